@@ -1,0 +1,20 @@
+package app.billing;
+
+import Db.d_2;
+import functions.l_2;
+
+/**
+ * Function object that passes each value to PurchaseViewModel.forwardFlag with its owner.
+ */
+public final class ForwardFlag implements d_2 {
+   public final l_2 owner;
+
+   public ForwardFlag(l_2 owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      PurchaseViewModel.forwardFlag(this.owner, value);
+   }
+}

@@ -1,0 +1,21 @@
+package app.billing;
+
+import Db.d_2;
+import functions.l_2;
+
+/**
+ * Function object that passes each value to PurchaseViewModel.forwardResultAlt together with its
+ * owner.
+ */
+public final class ForwardResultAlt implements d_2 {
+   public final l_2 owner;
+
+   public ForwardResultAlt(l_2 owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      PurchaseViewModel.forwardResultAlt(this.owner, value);
+   }
+}

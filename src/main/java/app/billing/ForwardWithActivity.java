@@ -1,0 +1,26 @@
+package app.billing;
+
+import android.app.Activity;
+
+import functions.l_2;
+
+/**
+ * Function object that holds an activity and billing flow parameters, then passes them with a
+ * Boolean to PurchaseViewModel.forwardWithActivity.
+ */
+public final class ForwardWithActivity implements l_2 {
+   public final PurchaseViewModel owner;
+   public final com.android.billingclient.api.f_2 flowParams;
+   public final Activity activity;
+
+   public ForwardWithActivity(PurchaseViewModel owner, Activity activity, com.android.billingclient.api.f_2 flowParams) {
+      this.owner = owner;
+      this.activity = activity;
+      this.flowParams = flowParams;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      return PurchaseViewModel.forwardWithActivity(this.owner, this.activity, this.flowParams, (Boolean)value);
+   }
+}

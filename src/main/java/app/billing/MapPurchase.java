@@ -1,0 +1,21 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+import functions.l_2;
+
+/**
+ * Function object that casts its input to Purchase and passes it to PurchaseViewModel.mapPurchase.
+ */
+public final class MapPurchase implements l_2 {
+   public final PurchaseViewModel owner;
+
+   public MapPurchase(PurchaseViewModel owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      return PurchaseViewModel.mapPurchase(this.owner, (Purchase)value);
+   }
+}

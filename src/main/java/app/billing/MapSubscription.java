@@ -1,0 +1,22 @@
+package app.billing;
+
+import api.response.BaseResponse;
+
+import functions.l_2;
+
+/**
+ * Function object that casts its input to BaseResponse and passes it to
+ * PurchaseViewModel.mapSubscription.
+ */
+public final class MapSubscription implements l_2 {
+   public final PurchaseViewModel owner;
+
+   public MapSubscription(PurchaseViewModel owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      return PurchaseViewModel.mapSubscription(this.owner, (BaseResponse)value);
+   }
+}

@@ -1,0 +1,20 @@
+package app.billing;
+
+import functions.l_2;
+
+/**
+ * Function object that casts its input to Throwable and passes it to
+ * PurchaseViewModel.wrapRecovery.
+ */
+public final class WrapRecovery implements l_2 {
+   public final PurchaseViewModel owner;
+
+   public WrapRecovery(PurchaseViewModel owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      return PurchaseViewModel.wrapRecovery(this.owner, (Throwable)value);
+   }
+}

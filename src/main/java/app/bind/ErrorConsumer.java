@@ -1,0 +1,21 @@
+package app.bind;
+
+import functions.Function1;
+import rxfunctions.Consumer;
+
+/**
+ * Passes each value from a single source on to the handler.
+ */
+public final class ErrorConsumer implements Consumer {
+
+    public final Function1 handler;
+
+    public ErrorConsumer(Function1 function1) {
+        this.handler = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoadingTransformers.consumeSingle(this.handler, obj);
+    }
+}

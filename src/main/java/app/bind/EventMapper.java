@@ -1,0 +1,21 @@
+package app.bind;
+
+import functions.Function1;
+import rxdisposables.Disposable;
+
+/**
+ * Starts the action-loading state for the owner on subscription.
+ */
+public final class EventMapper implements Function1 {
+
+    public final androidx.lifecycle.w_2 owner;
+
+    public EventMapper(androidx.lifecycle.w_2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return LoadingTransformers.loadingAction(this.owner, (Disposable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.bind;
+
+import functions.Function1;
+import rxdisposables.Disposable;
+
+/**
+ * Starts loading for the owner when a subscription (Disposable) arrives.
+ */
+public final class ModelMapper implements Function1 {
+
+    public final androidx.lifecycle.w_2 owner;
+
+    public ModelMapper(androidx.lifecycle.w_2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return LoadingTransformers.loadingStart(this.owner, (Disposable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.bind;
+
+import functions.Function1;
+import rxfunctions.Consumer;
+
+/**
+ * Forwards each emitted value to the handler.
+ */
+public final class ResultConsumer implements Consumer {
+
+    public final Function1 handler;
+
+    public ResultConsumer(Function1 function1) {
+        this.handler = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoadingTransformers.consume(this.handler, obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.bind;
+
+import functions.Function1;
+import rxfunctions.Consumer;
+
+/**
+ * Passes each action value on to the handler.
+ */
+public final class ValueConsumer implements Consumer {
+
+    public final Function1 handler;
+
+    public ValueConsumer(Function1 function1) {
+        this.handler = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoadingTransformers.consumeAction(this.handler, obj);
+    }
+}

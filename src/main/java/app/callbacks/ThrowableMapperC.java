@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function adapter that passes the thrown value to handler mapping C and returns its result. The
+ * input must be a Throwable, or the cast fails.
+ */
+public final class ThrowableMapperC implements Function1 {
+    public final CallbackSource.Handler importingCallback;
+
+    public ThrowableMapperC(CallbackSource.Handler handler) {
+        this.importingCallback = handler;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        return CallbackSource.Handler.mapThrowableC(this.importingCallback, (Throwable) t);
+    }
+}

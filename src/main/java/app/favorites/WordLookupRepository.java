@@ -1,0 +1,30 @@
+package app.favorites;
+
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+import app.request.ApiCall;
+
+import com.evvotec.englisheveryday.entities.BaseResponse;
+
+/**
+ * Delivers the call's result to this data source by registering itself as the listener.
+ */
+public class WordLookupRepository extends SingleDataSource<BaseResponse> {
+
+    protected ApiService api;
+
+    public WordLookupRepository(ApiService api) {
+        this.api = api;
+    }
+
+    /**
+     * Each call adds this repository as a listener, so results arrive through SingleDataSource.
+     */
+    public ApiCall<BaseResponse> loadWord(String word) {
+        // The request made here is removeFavoriteBlog with the word, despite the method's name.
+        ApiCall<BaseResponse> call = api.removeFavoriteBlog(word);
+        call.addListener(this);
+        return call;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.feed;
+
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+
+/**
+ * Loads a single page of up to 3 news items for one folder.
+ */
+public class BriefLoader extends SingleDataSource<NewsBriefList> {
+    private String folderId;
+    protected ApiService api;
+    public BriefLoader(ApiService api, String folderId) {
+        this.api = api;
+        this.folderId = folderId;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // The request is sent from onCleared, so clearing the source also refetches.
+        api.searchNewsByWordPaged(folderId, 0, 3).enqueue(this);
+    }
+}

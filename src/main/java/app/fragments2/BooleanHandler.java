@@ -1,0 +1,20 @@
+package app.fragments2;
+
+import functions.Function1;
+
+/**
+ * Function1 bound to its fragment; the argument must be a Boolean, or the cast throws
+ * ClassCastException.
+ */
+public final class BooleanHandler implements Function1 {
+    public final ListeningFragment owner;
+
+    public BooleanHandler(ListeningFragment listeningFragment) {
+        this.owner = listeningFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        return ListeningFragment.onTopicsVisibilityChanged(this.owner, (Boolean) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package app.fragments2;
+
+import rxfunctions.Action;
+
+/**
+ * Rx Action holding its view model; run() asks ListeningViewModel to refresh that same instance.
+ */
+public final class DataRunnable implements Action {
+    public final ListeningViewModel viewModel;
+
+    public DataRunnable(ListeningViewModel listeningViewModel) {
+        this.viewModel = listeningViewModel;
+    }
+
+    @Override // rxfunctions.Action
+    public final void run() {
+        ListeningViewModel.refresh(this.viewModel);
+    }
+}

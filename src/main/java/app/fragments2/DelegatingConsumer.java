@@ -1,0 +1,21 @@
+package app.fragments2;
+
+import functions.Function1;
+
+import rxfunctions.Consumer;
+
+/**
+ * Bridges an rx Consumer to a Function1, so a Function1 can be passed where rx expects a Consumer.
+ */
+public final class DelegatingConsumer implements Consumer {
+    public final Function1 function;
+
+    public DelegatingConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // rxfunctions.Consumer
+    public final void accept(Object obj) {
+        ListeningViewModel.forwardValue(this.function, obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fragments2;
+
+import java.util.List;
+
+import functions.Function1;
+
+/**
+ * Function1 bound to one view model; the argument must be a List, or the cast throws
+ * ClassCastException.
+ */
+public final class ListDelegate implements Function1 {
+    public final ListeningViewModel viewModel;
+
+    public ListDelegate(ListeningViewModel listeningViewModel) {
+        this.viewModel = listeningViewModel;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        return ListeningViewModel.mapTopics(this.viewModel, (List) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fragments2;
+
+import java.util.List;
+
+import functions.Function1;
+
+/**
+ * Function1 bound to its fragment; the argument must be a List, or the cast throws
+ * ClassCastException.
+ */
+public final class ListHandlerF implements Function1 {
+    public final ListeningFragment owner;
+
+    public ListHandlerF(ListeningFragment listeningFragment) {
+        this.owner = listeningFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        return ListeningFragment.onShortsListAvailableChanged(this.owner, (List) obj);
+    }
+}

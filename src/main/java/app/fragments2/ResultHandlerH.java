@@ -1,0 +1,22 @@
+package app.fragments2;
+
+import app.content.ContentItem;
+
+import functions.Function1;
+
+/**
+ * Function1 bound to its fragment; the argument must be a ContentItem, or the cast throws
+ * ClassCastException, before reaching the handler.
+ */
+public final class ResultHandlerH implements Function1 {
+    public final ListeningFragment owner;
+
+    public ResultHandlerH(ListeningFragment listeningFragment) {
+        this.owner = listeningFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        return ListeningFragment.onSearchVisibilityChanged(this.owner, (ContentItem) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fragments2;
+
+import app.content.ContentItem;
+
+import functions.Function1;
+
+/**
+ * Function1 bound to its fragment; the argument must be a ContentItem, or the cast throws
+ * ClassCastException, before reaching the handler.
+ */
+public final class ResultHandlerX implements Function1 {
+    public final ListeningFragment owner;
+
+    public ResultHandlerX(ListeningFragment listeningFragment) {
+        this.owner = listeningFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        return ListeningFragment.handleContentItem(this.owner, (ContentItem) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.fragments2;
+
+import functions.Function1;
+
+/**
+ * Function1 bound to its fragment; the argument must be a String, or the cast throws
+ * ClassCastException.
+ */
+public final class StringHandlerI implements Function1 {
+    public final ListeningFragment owner;
+
+    public StringHandlerI(ListeningFragment listeningFragment) {
+        this.owner = listeningFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        return ListeningFragment.handleText(this.owner, (String) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fragments2;
+
+import functions.Function1;
+
+import rxfunctions.Consumer;
+
+/**
+ * Rx Consumer that hands each emitted value, with the stored Function1, to
+ * ListeningViewModel.delegate.
+ */
+public final class ValueAction6 implements Consumer {
+    public final Function1 function;
+
+    public ValueAction6(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // rxfunctions.Consumer
+    public final void accept(Object obj) {
+        ListeningViewModel.delegate(this.function, obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fragments2;
+
+import functions.Function1;
+
+import rxfunctions.Consumer;
+
+/**
+ * Rx Consumer that hands each emitted value, with the stored Function1, to
+ * ListeningViewModel.process4.
+ */
+public final class ValueAction8 implements Consumer {
+    public final Function1 function;
+
+    public ValueAction8(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // rxfunctions.Consumer
+    public final void accept(Object obj) {
+        ListeningViewModel.process4(this.function, obj);
+    }
+}

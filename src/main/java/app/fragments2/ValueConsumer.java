@@ -1,0 +1,22 @@
+package app.fragments2;
+
+import functions.Function1;
+
+import rxfunctions.Consumer;
+
+/**
+ * Rx Consumer that hands each emitted value, with the stored Function1, to
+ * ListeningViewModel.process7.
+ */
+public final class ValueConsumer implements Consumer {
+    public final Function1 function;
+
+    public ValueConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // rxfunctions.Consumer
+    public final void accept(Object obj) {
+        ListeningViewModel.process7(this.function, obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.fragments2;
+
+import functions.Function1;
+
+import rxfunctions.Function;
+
+/**
+ * Adapts a Function1 to an rx Function, so a Function1 can be used where rx expects a mapper.
+ */
+public final class ValueTransform implements Function {
+    public final Function1 function;
+
+    public ValueTransform(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // rxfunctions.Function
+    public final Object apply(Object obj) {
+        return ListeningViewModel.applyMapper(this.function, obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.garravel;
+
+import api.response.BaseResponse;
+import functions.l_2;
+
+/**
+ * Passes each value, cast to BaseResponse, to LuckySpinDaysUseCase.applyStoredDate together with
+ * the stored use case.
+ */
+public final class ResultConverter implements l_2 {
+    public final LuckySpinDaysUseCase target;
+
+    public ResultConverter(LuckySpinDaysUseCase useCase) {
+        this.target = useCase;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return LuckySpinDaysUseCase.applyStoredDate(this.target, (BaseResponse) obj);
+    }
+}

@@ -1,0 +1,14 @@
+package app.home2;
+
+import java.util.List;
+
+/**
+ * Stateless mapper from a raw banner list to the fragment's form.
+ */
+public final class BannerListMapper implements zc.l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        return HomeFragment.mapBannerList(list);
+    }
+}

@@ -1,0 +1,20 @@
+package app.home2;
+
+import model.HomeBanner;
+
+/**
+ * Forwards the selected banner to the owner; a non-HomeBanner argument fails the cast.
+ */
+public final class BannerSelectedHandler implements zc.l_2 {
+    public final HomeFragment owner;
+
+    public BannerSelectedHandler(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HomeBanner banner = (HomeBanner) obj;
+        return HomeFragment.onBannerSelected(this.owner, banner);
+    }
+}

@@ -1,0 +1,15 @@
+package app.home2;
+
+import functions.Function1;
+
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+
+/**
+ * Stateless mapper that converts recent learning data through HomeViewModel.mapRecentLearning.
+ */
+public final class DalmeZoMapper implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        return HomeViewModel.mapRecentLearning((RecentDataLearning) obj);
+    }
+}

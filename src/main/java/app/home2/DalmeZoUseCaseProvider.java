@@ -1,0 +1,17 @@
+package app.home2;
+
+/**
+ * Lazy factory that builds the recent learning use case from the owner fragment.
+ */
+public final class DalmeZoUseCaseProvider implements zc.a_2 {
+    public final HomeFragment owner;
+
+    public DalmeZoUseCaseProvider(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return HomeFragment.createDalmeZoUseCase(this.owner);
+    }
+}

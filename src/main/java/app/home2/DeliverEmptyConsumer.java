@@ -1,0 +1,20 @@
+package app.home2;
+
+import reactive.Consumer;
+import functions.Function1;
+
+/**
+ * Consumer that hands each value with its callback to HomeViewModel.deliverEmpty.
+ */
+public final class DeliverEmptyConsumer implements Consumer {
+    public final Function1 callback;
+
+    public DeliverEmptyConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        HomeViewModel.deliverEmpty(this.callback, obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.home2;
+
+import reactive.Consumer;
+import functions.Function1;
+
+/**
+ * Consumer that hands each value with its callback to HomeViewModel.deliverRecent.
+ */
+public final class DeliverRecentConsumer implements Consumer {
+    public final Function1 callback;
+
+    public DeliverRecentConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        HomeViewModel.deliverRecent(this.callback, obj);
+    }
+}

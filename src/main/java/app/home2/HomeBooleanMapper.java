@@ -1,0 +1,22 @@
+package app.home2;
+
+import functions.Function1;
+
+import app.databinding.ProfileHeaderBinding;
+
+/**
+ * Adapter that applies a Boolean to the profile header binding through
+ * HomeFragment.updateHeaderVisibility.
+ */
+public final class HomeBooleanMapper implements Function1 {
+    public final ProfileHeaderBinding binding;
+
+    public HomeBooleanMapper(ProfileHeaderBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return HomeFragment.updateHeaderVisibility(this.binding, (Boolean) obj);
+    }
+}

@@ -1,0 +1,13 @@
+package app.home2;
+
+import functions.Function1;
+
+/**
+ * Stateless mapper that converts a Throwable through HomeViewModel.mapError.
+ */
+public final class HomeErrorMapper implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        return HomeViewModel.mapError((Throwable) obj);
+    }
+}

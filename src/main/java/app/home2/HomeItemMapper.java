@@ -1,0 +1,21 @@
+package app.home2;
+
+import functions.Function1;
+
+import com.evvotec.englisheveryday.entities.home.HomeFeed;
+
+/**
+ * Adapter that sends one HomeFeed to HomeViewModel.mapHomeFeed for its view model.
+ */
+public final class HomeItemMapper implements Function1 {
+    public final HomeViewModel viewModel;
+
+    public HomeItemMapper(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return HomeViewModel.mapHomeFeed(this.viewModel, (HomeFeed) obj);
+    }
+}

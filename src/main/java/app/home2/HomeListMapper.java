@@ -1,0 +1,21 @@
+package app.home2;
+
+import functions.Function1;
+
+import java.util.List;
+
+/**
+ * Adapter that sends a list to HomeViewModel.mapForYou for its view model.
+ */
+public final class HomeListMapper implements Function1 {
+    public final HomeViewModel viewModel;
+
+    public HomeListMapper(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return HomeViewModel.mapForYou(this.viewModel, (List) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home2;
+
+import functions.Function1;
+
+import app.databinding.ProfileHeaderBinding;
+
+/**
+ * Adapter that binds a String to the profile header through HomeFragment.bindHeaderLabel.
+ */
+public final class HomeStringMapper implements Function1 {
+    public final ProfileHeaderBinding binding;
+
+    public HomeStringMapper(ProfileHeaderBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return HomeFragment.bindHeaderLabel(this.binding, (String) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.home2;
+
+import java.util.List;
+
+/**
+ * Forwards the news list to the owner fragment.
+ */
+public final class NewsListHandler implements zc.l_2 {
+    public final HomeFragment owner;
+
+    public NewsListHandler(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        return HomeFragment.onNewsList(this.owner, list);
+    }
+}

@@ -1,0 +1,13 @@
+package app.home2;
+
+import functions.Function1;
+
+/**
+ * Stateless mapper that converts a Throwable through HomeViewModel.mapReviewError.
+ */
+public final class ReviewErrorMapper implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        return HomeViewModel.mapReviewError((Throwable) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.home2;
+
+import model.SavedWord;
+
+/**
+ * Forwards the selected saved word to the owner; the cast requires a SavedWord.
+ */
+public final class SavedWordSelectedHandler implements zc.l_2 {
+    public final HomeFragment owner;
+
+    public SavedWordSelectedHandler(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SavedWord word = (SavedWord) obj;
+        return HomeFragment.onSavedWordSelected(this.owner, word);
+    }
+}

@@ -1,0 +1,17 @@
+package app.home2;
+
+/**
+ * Consumer that pushes each search result through the handler.
+ */
+public final class SearchResultConsumer implements Db.d_2 {
+    public final zc.l_2 handler;
+
+    public SearchResultConsumer(zc.l_2 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        HomeViewModel.onSearchResultUpdate(this.handler, value);
+    }
+}

@@ -1,0 +1,17 @@
+package app.home2;
+
+/**
+ * Consumer that pushes each suggestion update through the handler.
+ */
+public final class SuggestionUpdateConsumer implements Db.d_2 {
+    public final zc.l_2 handler;
+
+    public SuggestionUpdateConsumer(zc.l_2 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        HomeViewModel.onSuggestionUpdate(this.handler, value);
+    }
+}

@@ -1,0 +1,29 @@
+package app.news;
+
+import com.evvotec.englisheveryday.entities.BaseResponse;
+
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+import remote.ApiCall;
+
+import java.util.HashMap;
+
+public class TopicObserver extends SingleDataSource<BaseResponse> {
+    protected ApiService api;
+    public TopicObserver(ApiService api) {
+        this.api = api;
+    }
+
+    /**
+     * This sends the topic name as the favorite topic update and enqueues it with this source as
+     * callback. The call is returned so the caller can keep or cancel it.
+     */
+    public ApiCall<BaseResponse> loadTopic(String topicName) {
+        HashMap<String, String> body = new HashMap<>();
+        // The request body key is "topicUniqueName".
+        body.put("topicUniqueName", topicName);
+        ApiCall<BaseResponse> call = api.updateFavoriteTopics(body);
+        call.enqueue(this);
+        return call;
+    }
+}

@@ -1,0 +1,108 @@
+package app.news.loader;
+
+import request.PushTokenRequest;
+
+import app.analytics.AppPrefs;
+import app.analytics.AppUtils;
+import app.network.ApiService;
+import app.presenter.DataChangeListener;
+import app.presenter.RetrofitPagedSource;
+
+import android.text.TextUtils;
+
+import com.onesignal.V_2;
+import com.onesignal.h1_2;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.ApiFactory;
+import com.evvotec.englisheveryday.RemoteConfigManager;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
+import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import util.CommonUtils;
+
+/**
+ * Loads the news feed in one page only, because checkHasMore always returns false.
+ */
+public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsBriefList> {
+
+    private boolean withAds;
+
+    public NewsListLoader(ApiService api, boolean withAds) {
+        super(api, false);
+        this.withAds = withAds;
+    }
+
+    @Override
+    protected List<NewsV2> extractItems(Object response) {
+        NewsBriefList.NewsBriefData data = ((NewsBriefList) response).getData();
+        if (data != null) {
+            // Ad slots are inserted only when the feed ad flag is on. The spacing comes from the
+            // remote config value.
+            if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {
+                try {
+                    AppUtils.fillListWithInstances(data.getNewsV2List(), BriefAd.class, RemoteConfigManager.getInstance().getAndroidAdNumPerItemsBrief());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return data.getNewsV2List();
+        }
+        return Collections.emptyList();
+    }
+
+    @Override
+    protected void requestPage(int pageIndex, int pageSize) {
+        final V_2 notification = h1_2.Z();
+        // With no notification state nothing is requested, so the loader gets no callback.
+        if (notification == null) {
+            return;
+        }
+        final String token = notification.a();
+
+        // Register the current push token first when it differs from the stored one
+        if (!AppPrefs.getInstance().getPushTokenOneSignal().equals(token)) {
+            // If the current token is empty, no registration and no fetch happen for this call.
+            if (!TextUtils.isEmpty(notification.a())) {
+
+                // Register push token
+                PushTokenRequest pushTokenRequest = new PushTokenRequest(ApiFactory.getApi());
+                pushTokenRequest.registerPushToken(CommonUtils.getAndroidId(App.getInstance()),
+                        notification.a(),
+                        notification.b());
+                pushTokenRequest.addDataChangeListener(new DataChangeListener() {
+                    @Override
+                    public void onDataChanged() {
+                        AppPrefs.getInstance().setPushTokenOneSignal(token);
+                        AppPrefs.getInstance().markPushNotificationRegistered();
+                        // call API
+                        Map<String, String> params = new HashMap<>();
+                        String currentToken = AppPrefs.getInstance().getPushTokenOneSignal();
+                        // Falls back to the live token when the stored one is empty.
+                        params.put("notificationToken", TextUtils.isEmpty(currentToken) ? notification.a() : currentToken);
+                        // The outer loader is passed explicitly, because "this" here would mean
+                        // the anonymous listener.
+                        api.getNewsHistories(params, withAds).enqueue(NewsListLoader.this);
+                    }
+                });
+            }
+        } else {
+            // call API
+            Map<String, String> params = new HashMap<>();
+            String currentToken = AppPrefs.getInstance().getPushTokenOneSignal();
+            params.put("notificationToken", TextUtils.isEmpty(currentToken) ? notification.a() : currentToken);
+            api.getNewsHistories(params, withAds).enqueue(this);
+        }
+
+    }
+
+    @Override
+    protected boolean checkHasMore(List<NewsV2> items) {
+        return false;
+    }
+}

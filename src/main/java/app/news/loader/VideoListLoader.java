@@ -1,0 +1,92 @@
+package app.news.loader;
+
+import request.PushTokenRequest;
+
+import app.analytics.AppPrefs;
+import app.network.ApiService;
+import app.presenter.DataChangeListener;
+import app.presenter.RetrofitPagedSource;
+
+import android.text.TextUtils;
+
+import com.onesignal.V_2;
+import com.onesignal.h1_2;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.ApiFactory;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.entities.VideoResponse;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import util.CommonUtils;
+
+/**
+ * Loads the video history in one page only, because checkHasMore always returns false.
+ */
+public class VideoListLoader extends RetrofitPagedSource<Video, VideoResponse> {
+
+    public VideoListLoader(ApiService api) {
+        super(api, false);
+    }
+
+    @Override
+    protected List<Video> extractItems(Object response) {
+        VideoResponse.VideoData data = ((VideoResponse) response).getData();
+        if (data != null) {
+            return data.getVideoList();
+        }
+        return Collections.emptyList();
+    }
+
+    @Override
+    protected void requestPage(int pageIndex, int pageSize) {
+        final V_2 notification = h1_2.Z();
+        // With no notification state nothing is requested, so the loader gets no callback.
+        if (notification == null) {
+            return;
+        }
+        final String token = notification.a();
+
+        // Register the current push token first when it differs from the stored one
+        if (!AppPrefs.getInstance().getPushTokenOneSignal().equals(token)) {
+            // If the current token is empty, neither registration nor fetch happens.
+            if (!TextUtils.isEmpty(notification.a())) {
+
+                // Register push token
+                PushTokenRequest pushTokenRequest = new PushTokenRequest(ApiFactory.getApi());
+                pushTokenRequest.registerPushToken(CommonUtils.getAndroidId(App.getInstance()),
+                        notification.a(),
+                        notification.b());
+                pushTokenRequest.addDataChangeListener(new DataChangeListener() {
+                    @Override
+                    public void onDataChanged() {
+                        AppPrefs.getInstance().setPushTokenOneSignal(token);
+                        AppPrefs.getInstance().markPushNotificationRegistered();
+                        // call API
+                        Map<String, String> params = new HashMap<>();
+                        String currentToken = AppPrefs.getInstance().getPushTokenOneSignal();
+                        // Falls back to the live token when the stored one is empty.
+                        params.put("notificationToken", TextUtils.isEmpty(currentToken) ? notification.a() : currentToken);
+                        // The outer loader is passed, because "this" here would mean the anonymous
+                        // listener.
+                        api.getVideoHistories(params).enqueue(VideoListLoader.this);
+                    }
+                });
+            }
+        } else {
+            // call API
+            Map<String, String> params = new HashMap<>();
+            String currentToken = AppPrefs.getInstance().getPushTokenOneSignal();
+            params.put("notificationToken", TextUtils.isEmpty(currentToken) ? notification.a() : currentToken);
+            api.getVideoHistories(params).enqueue(this);
+        }
+    }
+
+    @Override
+    protected boolean checkHasMore(List<Video> items) {
+        return false;
+    }
+}

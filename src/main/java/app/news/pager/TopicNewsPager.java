@@ -1,0 +1,58 @@
+package app.news.pager;
+
+import app.network.ApiService;
+import app.presenter.RetrofitPagedSource;
+
+import com.evvotec.englisheveryday.RemoteConfigManager;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
+import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+
+import app.analytics.AppUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Paged source for news matching both a section and a subsection.
+ */
+public class TopicNewsPager extends RetrofitPagedSource<NewsV2, NewsBriefList> {
+    private String section;
+    private String subsection;
+
+    public TopicNewsPager(ApiService apiService, String section, String subsection) {
+        super(apiService);
+        this.section = section;
+        this.subsection = subsection;
+    }
+
+    @Override
+    protected void requestPage(int currentPage, int size) {
+        apiService.getNewsByWebsitesAndTopics(section, subsection, currentPage, size)
+                .enqueue(this);
+    }
+
+    @Override
+    protected List<NewsV2> extractItems(Object responseData) {
+        // Assumes the response body is a NewsBriefList; another type throws ClassCastException
+        // here.
+        NewsBriefList listWrapper = (NewsBriefList) responseData;
+        NewsBriefList.NewsBriefData data = listWrapper.getData();
+        if (data != null) {
+            // inject ads
+            if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {
+                try {
+                    // Ad entries are inserted into the same list that is returned; any exception
+                    // leaves the list as it stands.
+                    AppUtils.fillListWithInstances(data.getNewsV2List(), BriefAd.class, RemoteConfigManager.getInstance().getAndroidAdNumPerItemsBrief());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return data.getNewsV2List();
+        } else {
+            // A missing data block yields an empty page rather than null.
+            return Collections.emptyList();
+        }
+    }
+}

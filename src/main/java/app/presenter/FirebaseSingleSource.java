@@ -1,0 +1,50 @@
+package app.presenter;
+
+import app.error.AppException;
+
+import com.google.firebase.database.a_2;
+import com.google.firebase.firestore.n_2;
+import com.google.firebase.firestore.o_2;
+import com.google.firebase.firestore.v_2;
+
+import m5.b_2;
+import m5.j_2;
+
+/**
+ * Keeps the latest real-time snapshot or document. hasData is true once either one has arrived.
+ */
+public abstract class FirebaseSingleSource extends BaseDataSource implements j_2, o_2<n_2> {
+
+    private a_2 snapshot;
+    private n_2 documentSnapshot;
+
+    @Override
+    public void a(b_2 databaseError) {
+        onStateChanged(new AppException("Database error " + databaseError.g()));
+    }
+
+    @Override
+    public void k(a_2 dataSnapshot) {
+        this.snapshot = dataSnapshot;
+        onRealtimeDataLoaded(snapshot);
+        notifyDataChanged();
+    }
+
+    @Override
+    public boolean hasData() {
+        return snapshot != null || documentSnapshot != null;
+    }
+
+    protected abstract void onRealtimeDataLoaded(a_2 snapshot);
+
+    @Override
+    public void f(n_2 documentSnapshot, v_2 e) {
+        // The error argument is ignored, and the document is stored and announced even when it is
+        // null.
+        this.documentSnapshot = documentSnapshot;
+        onDocumentLoaded(documentSnapshot);
+        notifyDataChanged();
+    }
+
+    protected abstract void onDocumentLoaded(n_2 documentSnapshot);
+}

@@ -1,0 +1,104 @@
+package app.presenter;
+
+import Pe.b_2;
+import Pe.d_2;
+import Pe.t_2;
+
+import app.error.ApiException2;
+import app.error.AppException;
+import app.error.NetworkException;
+import app.event.ForceUpdateEvent;
+import app.network.ApiService;
+
+import com.evvotec.englisheveryday.entities.BaseResponse;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.List;
+
+/**
+ * Pages through an API with a fixed page size of 20. currentPage starts at 0 and is incremented
+ * before each next-page request.
+ */
+public abstract class RetrofitPagedSource<E, R extends BaseResponse> extends PagedDataSource<E> implements d_2<R> {
+    protected ApiService api;
+    private int currentPage = 0;
+
+    public RetrofitPagedSource(ApiService api) {
+        this(api, true);
+    }
+
+    public RetrofitPagedSource(ApiService api, boolean autoLoad) {
+        super(autoLoad);
+        this.api = api;
+    }
+
+    @Override
+    protected void loadNextPage() {
+        // The first automatic load asks for page 1, while reloadFirstPage asks for page 0.
+        currentPage++;
+        requestPage(currentPage, 20);
+    }
+
+    @Override
+    protected void reloadFirstPage() {
+        currentPage = 0;
+        requestPage(currentPage, 20);
+    }
+
+    @Override
+    protected void reloadCurrentPage() {
+        requestPage(currentPage, 20);
+    }
+
+    /**
+     * Make request for page
+     *
+     * @param page     the requested page index
+     * @param pageSize items per page
+     */
+    abstract protected void requestPage(int page, int pageSize);
+
+    @Override
+    public void c(b_2<R> call, t_2<R> response) {
+        if (call.isCanceled()) {
+            return;
+        }
+        if (response.e()) {
+            BaseResponse data = response.a();
+            // check force update
+            if (data.isForceUpdate()) {
+                re.c_2.c().l(new ForceUpdateEvent());
+            }
+            // A missing vocab pack is passed on as data, so extractItems must accept that body.
+            if (data.isSuccess() || data.isSelveBexNotExits()) {
+                onDataReceived(response.a());
+            } else {
+                onStateChanged(new ApiException2(null, data.getCode(), data.getMessage()));
+            }
+        } else {
+            onStateChanged(new AppException("Response is not successful, it was " + response.g().toString()));
+        }
+    }
+
+    @Override
+    public void e(b_2<R> call, Throwable t) {
+        if (call.isCanceled()) {
+            return;
+        }
+        t.printStackTrace();
+        if (t instanceof ConnectException || t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
+            onStateChanged(new NetworkException(t));
+        } else {
+            onStateChanged(new AppException(t));
+        }
+    }
+
+    @Override
+    protected boolean checkHasMore(List<E> items) {
+        // A page holding fewer than 20 items ends paging, so a final page of exactly 20 costs one
+        // more empty request.
+        return items != null && items.size() >= 20;
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import android.app.Activity;
+
+import reactive.EmailErrorConsumer;
+import reactive.ErrorCallback;
+
+/**
+ * Defers launching the billing flow until subscription, so nothing runs against the activity
+ * before a consumer is attached.
+ */
+public final class BillingFlowLauncher implements ErrorCallback {
+
+    public final com.android.billingclient.api.f_2 params;
+    public final BillingRepository helper;
+    public final Activity activity;
+
+    public BillingFlowLauncher(com.android.billingclient.api.f_2 params, BillingRepository helper, Activity activity) {
+        this.params = params;
+        this.helper = helper;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void subscribe(EmailErrorConsumer target) {
+        BillingRepository.launchBillingFlow(params, helper, activity, target);
+    }
+}

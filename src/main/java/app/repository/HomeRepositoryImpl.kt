@@ -1,0 +1,121 @@
+package app.repository
+
+import android.text.TextUtils
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
+import com.evvotec.englisheveryday.entities.BookCategories
+import com.evvotec.englisheveryday.entities.ChemStory
+import com.evvotec.englisheveryday.entities.NewsV2
+import com.evvotec.englisheveryday.entities.WebsiteCategories
+import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
+import domain.ChemStoryRepository
+import network.ContentApi
+import app.analytics.AccountUtils
+import app.analytics.AppPrefs
+import xb.j_2
+import xb.k_2
+import xb.p_2
+import javax.inject.Inject
+
+class HomeRepositoryImpl @Inject constructor(
+    private val api: ContentApi,
+    private val firestore: FirebaseFirestore
+) : ChemStoryRepository {
+
+    /**
+     * A missing list in the response becomes an empty list, so subscribers never receive null.
+     */
+    override fun getNewsByTopicSections(): p_2<List<WebsiteCategories>> = api.getNewsByTopicSections().o { response ->
+        response.listNewsByTopicSection ?: listOf()
+    }.w()
+
+    override fun getBookCategories(): p_2<List<BookCategories>> = api.getBookCategories().o { response ->
+        response.bookCategories ?: listOf()
+    }.w()
+
+    override fun getPodcastSites(): p_2<List<WebsiteCategories>> = api.getPodcastSites().o { response ->
+        response.podCastSites ?: listOf()
+    }.w()
+
+    /**
+     * The paging arguments are passed through unchanged, and a missing stories field becomes an
+     * empty list.
+     */
+    override fun getChemStories(type: Int, page: Int, size: Int): p_2<List<ChemStory>> = api.getChemStories(type, page, size).o { response ->
+        response.stories ?: listOf()
+    }.w()
+
+    /**
+     * Resolves to one RecentDataLearning or completes empty; network and parse failures also
+     * complete empty, so callers never get an error from this method.
+     */
+    override fun getRecentLearning(): j_2<RecentDataLearning> {
+        // Logged-out users only have the locally stored entry
+        if (!AccountUtils.isLoggedIn()) {
+            // When logged out, only the locally stored value is read; Firestore is never queried.
+            val recentData = AppPrefs.getInstance().recentLearning
+            return if (recentData != null) j_2.r(recentData) else j_2.j()
+        }
+
+        // Firestore is queried lazily, once per subscription.
+        return j_2.c { emitter: k_2<RecentDataLearning> ->
+            subscribeRecentLearning(emitter)
+        }
+    }
+
+    private fun subscribeRecentLearning(emitter: k_2<RecentDataLearning>) {
+        try {
+            firestore.c("users")
+                    .N(AccountUtils.getUserId2())
+                    .r()
+                    .addOnSuccessListener { documentSnapshot ->
+                        var data: RecentDataLearning? = null
+
+                        // A missing user document is treated the same as having no recent entry.
+                        if (documentSnapshot.d()) {
+                            val value = documentSnapshot.p("dalmeZo")
+                            val rawJson = documentSnapshot.p("dalmeZoData")
+                            // Both the type field and the JSON payload must be non-empty; if
+                            // either is empty, the entry is treated as absent.
+                            if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(rawJson)) {
+                                val gson = Gson()
+                                // Only "news" and "video" are recognised; any other type leaves
+                                // data null and the result completes empty.
+                                if ("news" == value) {
+                                    val newsV2 = gson.fromJson<NewsV2>(rawJson, object : W6.a_2<NewsV2>() {}.d())
+                                    data = RecentDataLearning(newsV2)
+                                } else if ("video" == value) {
+                                    val video = gson.fromJson<LatestVideo>(rawJson, object : W6.a_2<LatestVideo>() {}.d())
+                                    data = RecentDataLearning(video)
+                                }
+                            }
+                        }
+
+                        // The listener can fire after the subscriber has gone, so nothing is
+                        // emitted once disposed.
+                        if (!emitter.isDisposed()) {
+                            if (data == null) {
+                                emitter.onComplete()
+                            } else {
+                                emitter.onSuccess(data!!)
+                            }
+                        }
+                    }
+                    .addOnFailureListener { error ->
+                        error.printStackTrace()
+                        // A Firestore read failure is reported as "no recent entry" rather than as
+                        // an error.
+                        if (!emitter.isDisposed()) emitter.onComplete()
+                    }
+        } catch (e: Exception) {
+            // Covers exceptions thrown while building or starting the query, before any listener
+            // runs.
+            e.printStackTrace()
+            if (!emitter.isDisposed()) {
+                emitter.onComplete()
+            }
+        }
+    }
+
+}

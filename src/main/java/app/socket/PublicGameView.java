@@ -1,0 +1,22 @@
+package app.socket;
+
+import app.error.AppException;
+
+/**
+ * Callbacks for socket lifecycle events and errors of a public game.
+ */
+public interface PublicGameView {
+    void onStart3();
+
+    void onFinish2();
+
+    void onRetry();
+
+    void onTimeout();
+
+    void showError(String methodName, AppException e);
+
+    void onMessage(Object... args);
+
+    void showHint(String newHint);
+}

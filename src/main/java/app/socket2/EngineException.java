@@ -1,0 +1,22 @@
+package app.socket2;
+
+public class EngineException extends Exception {
+
+    public EngineException(String s) {
+        super(s);
+    }
+
+    public EngineException(Throwable cause) {
+        super(cause);
+    }
+
+    public EngineException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    /**
+     * No constructor sets either field, so both stay null until a caller assigns them.
+     */
+    public String detail;
+    public Object payload;
+}

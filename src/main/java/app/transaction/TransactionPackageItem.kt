@@ -1,0 +1,13 @@
+package app.transaction
+
+import app.pager.EmptyMarker
+import com.android.billingclient.api.f_2
+
+data class TransactionPackageItem(
+    val sku: String,
+    val isBestChoice: Boolean,
+    val isSelect: Boolean = false,
+    val code: String = "",
+    val flashSalePackage: FlashSalePackageItem? = null,
+    var productDetails: f_2? = null,
+) : EmptyMarker()

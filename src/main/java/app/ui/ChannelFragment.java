@@ -1,0 +1,173 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.analytics.InsetsPadding;
+import app.presenter.PagedDataSource;
+import app.ui.adapter.AdAdapterBase;
+import app.ui.adapter2.NativeAdAdapter;
+import app.ui.list.RecyclerListPresenter;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.evvotec.englisheveryday.R;
+import com.evvotec.englisheveryday.ads.NativeAdManager;
+import com.evvotec.englisheveryday.entities.Chanel;
+import com.evvotec.englisheveryday.entities.FilterVideo;
+import com.evvotec.englisheveryday.fragments.NativeAdsListener;
+import dagger.hilt.android.AndroidEntryPoint;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@AndroidEntryPoint
+public class ChannelFragment extends HiltBaseListFragment implements NativeAdsListener {
+    private Chanel channel;
+
+    private VideoLoader videoLoader;
+    private NativeAdAdapter adapter;
+    private TextView titleView;
+    private CircleImageView thumbView;
+
+    /**
+     * Defaults to the first filter and must match the index VideoLoader starts with.
+     */
+    private int selectedFilter = 0;
+    private List<FilterVideo> filters;
+
+    public static ChannelFragment newInstance(Chanel chanel) {
+        Bundle args = new Bundle();
+        args.putParcelable("extra_chanel", chanel);
+        ChannelFragment fragment = new ChannelFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void showFilterDialog() {
+        // Does nothing until a load has supplied at least one filter.
+        if (filters == null || filters.size() == 0)
+            return;
+
+        List<String> itemNames = new ArrayList<>();
+        for (FilterVideo video : filters) {
+            itemNames.add(video.getText());
+        }
+        new I0.f_2.d_2(getActivity())
+                .A(getString(2131952066))
+                .l(itemNames)
+                .a()
+                .o(selectedFilter, new I0.f_2.g_2() {
+                    @Override
+                    public boolean a(I0.f_2 dialog, View view, int which, CharSequence text) {
+                        // Choosing the selected filter again skips the reload.
+                        if (which != selectedFilter) {
+                            selectedFilter = which;
+                            if (videoLoader != null) {
+                                videoLoader.setFilterIndex(selectedFilter);
+                                videoLoader.reload();
+                            }
+                        }
+                        return false;
+                    }
+                })
+                .y();
+    }
+
+    @Override
+    public void onItemsLoaded(PagedDataSource<?> dataModel) {
+        super.onItemsLoaded(dataModel);
+        // Filters are refreshed after every load, because they come from the current model.
+        filters = videoLoader.getFilters();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_channel;
+    }
+
+    @Override
+    public void onNativeAdsLoaded(List<NativeAd> nativeAds) {
+        if (adapter != null)
+            adapter.setNativeAds(nativeAds);
+    }
+
+    @Override
+    protected AdAdapterBase createAdapter(PagedDataSource<?> dataModel) {
+        adapter = new NativeAdAdapter(getContext(), dataModel);
+        return adapter;
+    }
+
+    @Override
+    public RecyclerListPresenter createPresenter() {
+        // A missing channel yields an empty id and a non-category loader.
+        videoLoader = new VideoLoader(getContext(), this,
+                channel == null ? "" : channel.getUniqueName(),
+                channel != null && channel.isCategory());
+        return videoLoader;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Restores the channel from saved state first, because super.onCreate may create the
+        // presenter that reads it.
+        if (savedInstanceState != null)
+            channel = savedInstanceState.getParcelable("extra_chanel");
+        else
+            channel = getArguments().getParcelable("extra_chanel");
+        super.onCreate(savedInstanceState);
+        // The check avoids registering twice with re.c_2.c().
+        if (!re.c_2.c().j(this))
+            re.c_2.c().q(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the ad callback so native ad loads no longer reach this fragment.
+        NativeAdManager.getInstance().removeCallback(this);
+        if (re.c_2.c().j(this))
+            re.c_2.c().t(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("extra_chanel", channel);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        view.findViewById(R.id.header_view).setVisibility(View.VISIBLE);
+        InsetsPadding.apply(view.findViewById(2131362367));
+        titleView = (TextView) view.findViewById(R.id.tv_title);
+        thumbView = (CircleImageView) view.findViewById(R.id.cir_thumb);
+        ((TextView) view.findViewById(R.id.tv_word_name)).setText(channel == null ? "" : channel
+                .getDisplayName());
+
+        view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requireActivity().getSupportFragmentManager().h1();
+            }
+        });
+
+        View btnFilter = view.findViewById(R.id.btn_filter);
+        btnFilter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showFilterDialog();
+            }
+        });
+
+        // Unlike the header name above, this call has no null check on channel.
+        titleView.setText(channel.getDisplayName());
+        d1.g_2.v(getContext())
+                .s(channel.getThumb())
+                .H()
+                .O(R.drawable.place_holder_result_image)
+                .o(thumbView);
+    }
+}

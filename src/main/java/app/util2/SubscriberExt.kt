@@ -1,0 +1,10 @@
+package app.util2
+
+import action.ShowLoadingAction
+import tree.TreeNode
+
+/**
+ * A null node or one that is not a TreeNode both yield TreeNode.DEFAULT.
+ */
+fun ShowLoadingAction.asTreeNodeOrDefault(): TreeNode =
+    (node() as? TreeNode) ?: TreeNode.DEFAULT

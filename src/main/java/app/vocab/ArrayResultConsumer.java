@@ -1,0 +1,19 @@
+package app.vocab;
+
+import app.functions.Consumer;
+
+/**
+ * Receives the first-page result and passes it back to the adapter. The cast fails unless the
+ * value is an Object array.
+ */
+public final class ArrayResultConsumer implements Consumer {
+    public final VocabAdapter adapter;
+
+    public ArrayResultConsumer(VocabAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public final void accept(Object obj) {
+        VocabAdapter.onFirstPageLoaded(adapter, (Object[]) obj);
+    }
+}

@@ -1,0 +1,12 @@
+package app.vocab;
+
+import app.functions.Consumer;
+
+/**
+ * Forwards a load failure to the adapter. The value given must be a Throwable.
+ */
+public final class ErrorConsumer implements Consumer {
+    public final void accept(Object obj) {
+        VocabAdapter.onFirstPageError((Throwable) obj);
+    }
+}

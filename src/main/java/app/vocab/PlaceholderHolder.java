@@ -1,0 +1,9 @@
+package app.vocab;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class PlaceholderHolder {
+
+
+}

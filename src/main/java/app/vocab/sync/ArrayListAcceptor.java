@@ -1,0 +1,22 @@
+package app.vocab.sync;
+
+import java.util.ArrayList;
+
+import functions.Consumer;
+
+/**
+ * Passes each loaded chunk list to RealtimeWordLoader.onChunkLoadedOf.
+ */
+public final class ArrayListAcceptor implements Consumer {
+
+    public final RealtimeWordLoader loader;
+
+    public ArrayListAcceptor(RealtimeWordLoader wordLoader) {
+        this.loader = wordLoader;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        app.vocab.sync.RealtimeWordLoader.onChunkLoadedOf(this.loader, (ArrayList) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package app.vocab.sync;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import reactive.Emitter;
+
+/**
+ * On success, reads the total count from the document and reports it through the emitter.
+ */
+public final class DocumentSuccessListener implements OnSuccessListener {
+
+    public final Emitter emitter;
+
+    public DocumentSuccessListener(Emitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        app.vocab.sync.WordListLoader.callReadTotalCount(
+                this.emitter,
+                (com.google.firebase.firestore.DocumentSnapshot) obj);
+    }
+}

@@ -1,0 +1,38 @@
+package app.vocab.sync;
+
+import android.util.Log;
+
+import app.feed.FolderSyncManager;
+
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.Source;
+
+/**
+ * Waits for FolderSyncManager to choose a source (cache or server) before it queries the user's
+ * word list with that source.
+ */
+class EditedWordsListener implements FolderSyncManager.SyncCallback {
+    final WordListLoader owner;
+    final xb.q_2 emitter;
+
+    EditedWordsListener(WordListLoader owner, xb.q_2 rxEmitter) {
+        this.owner = owner;
+        this.emitter = rxEmitter;
+    }
+
+    @Override
+    public void onSourceReady(Source cacheType) {
+        Log.d("KKKKKKKKK", "LOAD DATA cacheType " + cacheType);
+        if (this.owner.buildVocabQuery() != null) {
+            Log.d("KKKKKKKKK", "LOAD DATA fetchEditedWords ");
+            // On failure the emitter still gets a value, so the zip is not stuck.
+            this.owner.buildVocabQuery().get(cacheType).addOnSuccessListener(querySnapshot -> notifyEditedWords(this.emitter, querySnapshot)).addOnFailureListener(new EditedWordsFailureListener(this));
+        }
+    }
+
+    private static void notifyEditedWords(xb.q_2 emitter, QuerySnapshot querySnapshot) {
+        Log.d("KKKKKKKKK", "LOAD DATA fetchEditedWords DONE ");
+        emitter.b(querySnapshot);
+        emitter.onComplete();
+    }
+}

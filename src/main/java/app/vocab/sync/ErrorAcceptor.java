@@ -1,0 +1,20 @@
+package app.vocab.sync;
+
+import functions.Consumer;
+
+/**
+ * Forwards a load failure to WordListLoader.runOnLoadError for the bound loader.
+ */
+public final class ErrorAcceptor implements Consumer {
+
+    public final WordListLoader loader;
+
+    public ErrorAcceptor(WordListLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        app.vocab.sync.WordListLoader.runOnLoadError(this.loader, (Throwable) obj);
+    }
+}

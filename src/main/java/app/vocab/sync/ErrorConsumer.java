@@ -1,0 +1,15 @@
+package app.vocab.sync;
+
+/**
+ * Logs a chunk failure together with its page. The value must be a Throwable.
+ */
+public final class ErrorConsumer implements Db.d_2 {
+    public final int page;
+    public ErrorConsumer(int page) {
+        this.page = page;
+    }
+@Override
+    public final void accept(Object value) {
+        VocabWordListLoader.logChunkErrorSafe(page, (Throwable) value);
+    }
+}

@@ -1,0 +1,14 @@
+package app.vocab.sync;
+
+import reactive.Consumer;
+
+/**
+ * Sends stream errors to the loader's logging. Anything other than a Throwable fails the cast.
+ */
+public final class ErrorConsumer2 implements Consumer {
+
+    @Override
+    public final void accept(Object obj) {
+        RealtimeWordLoader.logAdsErrorOf((Throwable) obj);
+    }
+}

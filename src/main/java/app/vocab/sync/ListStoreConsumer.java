@@ -1,0 +1,20 @@
+package app.vocab.sync;
+
+import java.util.List;
+
+/**
+ * Passes the chunk with ads added back to the loader. The value must be a List.
+ */
+public final class ListStoreConsumer implements Db.d_2 {
+    public final VocabWordListLoader vocabulary;
+    public ListStoreConsumer(VocabWordListLoader vocabulary) {
+        this.vocabulary = vocabulary;
+    }
+@Override
+    public final void accept(Object payload) {
+        VocabWordListLoader.onAdsProcessedSafe(
+                vocabulary,
+                (List) payload
+        );
+    }
+}

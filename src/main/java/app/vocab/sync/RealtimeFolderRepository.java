@@ -1,0 +1,180 @@
+package app.vocab.sync;
+
+import android.text.TextUtils;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+
+import app.analytics.AccountUtils;
+import app.presenter.FirebaseListSource;
+import database.DatabaseException;
+import util.EventTracker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Folder list from the Realtime Database under users/<id>/vocab/folder_name_v2; write calls are
+ * redirected to Firestore when the app has that flag set.
+ */
+public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
+
+    private boolean hidePacks = true;
+    private DatabaseReference folderRef;
+
+    /**
+     * Returns null only when logged out; an empty user id is not checked here.
+     */
+    public static DatabaseReference buildFolderRef() {
+        if (!AccountUtils.isLoggedIn()) {
+            return null;
+        }
+        String userId = AccountUtils.getCurrentUser().getUserId();
+        return FirebaseDatabase.c().g("users")
+                .j(userId)
+                .j("vocab")
+                .j("folder_name_v2");
+    }
+
+    public RealtimeFolderRepository() {
+        // The reference is fixed at construction, so a user signed in later needs a new instance.
+        folderRef = buildFolderRef();
+    }
+
+    @Override
+    protected List<VocabFolder> extractItems(Object dataSnapshot) {
+        DataSnapshot snapshot = (DataSnapshot) dataSnapshot;
+        List<VocabFolder> items = new ArrayList<>();
+        for (DataSnapshot postSnapshot : snapshot.d()) {
+            try {
+                VocabFolder item = postSnapshot.i(VocabFolder.class);
+                // isPack is read directly from the child and overrides what the mapper produced,
+                // but only when the child exists.
+                if (postSnapshot.b("isPack").h() != null) {
+                    item.setIsPack((Boolean) postSnapshot.b("isPack").h());
+                }
+                if (hidePacks) {
+                    if (!item.getIsPack()) {
+                        items.add(item);
+                    }
+                } else {
+                    items.add(item);
+                }
+            } catch (DatabaseException e) {
+                EventTracker.trackEvent("ERRRRRR", "DatabaseException: " + e.getMessage());
+            }
+        }
+        return items;
+    }
+
+    @Override
+    protected void reloadFirstPage() {
+        // Removing this as a listener before adding it again keeps repeated reloads from stacking
+        // duplicate listeners.
+        if (folderRef != null) {
+            folderRef.h(this);
+            folderRef.d(this);
+        }
+    }
+
+    public void saveFolder(VocabFolder folder) {
+        if (!AccountUtils.isLoggedIn()
+                || folder == null || TextUtils.isEmpty(folder.getKey())) {
+            return;
+        }
+
+        // With Firestore enabled the write goes only there and the Realtime Database is untouched.
+        if (App.getInstance().isUseFirestoreDb()) {
+            new FirestoreFolderRepository().saveFolder(folder);
+            return;
+        }
+
+        String userId = AccountUtils.getCurrentUser().getUserId();
+        FirebaseDatabase.c().g("users")
+                .j(userId).j("vocab")
+                .j("folder_name_v2").j(folder.getKey())
+                .o(folder);
+    }
+
+    /**
+     * Deleting a pack folder hands it to the pack downloader instead of removing nodes; other
+     * folders lose both their folders and folder_name_v2 nodes plus their local words.
+     */
+    public void deleteFolder(VocabFolder folder) {
+        if (!AccountUtils.isLoggedIn()
+                || folder == null || TextUtils.isEmpty(folder.getKey())) {
+            return;
+        }
+        String userId = AccountUtils.getCurrentUser().getUserId();
+        if (folder.getIsPack()) {
+            new SelveBexDownloader().downloadPack(folder.toSelveBex());
+        } else {
+            FirebaseDatabase.c().g("users")
+                    .j(userId)
+                    .j("vocab")
+                    .j("folders")
+                    .j(folder.getKey())
+                    .n();
+            FirebaseDatabase.c().g("users")
+                    .j(userId)
+                    .j("vocab")
+                    .j("folder_name_v2")
+                    .j(folder.getKey())
+                    .n();
+            VocabRepository.getInstance().removeWordsInFolder(folder.getKey());
+        }
+    }
+
+    public void renameFolder(VocabFolder folder) {
+        if (!AccountUtils.isLoggedIn()
+                || folder == null || TextUtils.isEmpty(folder.getKey())) {
+            return;
+        }
+
+        if (App.getInstance().isUseFirestoreDb()) {
+            new FirestoreFolderRepository().renameFolder(folder);
+            return;
+        }
+
+        String userId = AccountUtils.getCurrentUser().getUserId();
+        FirebaseDatabase.c().g("users")
+                .j(userId).j("vocab")
+                .j("folder_name_v2").j(folder.getKey())
+                .j("name").o(folder.getName());
+    }
+
+    public void stopListening() {
+        if (folderRef != null) {
+            folderRef.h(this);
+        }
+    }
+
+    /**
+     * Unlike the Firestore variant, items are not cleared here, so refreshIfEmpty reloads only if
+     * the list is already empty.
+     */
+    public void setHidePacks(boolean hidePacks) {
+        this.hidePacks = hidePacks;
+        refreshIfEmpty();
+    }
+
+    public void touchFolderByKey(String folderKey) {
+        if (!AccountUtils.isLoggedIn() || folderKey == null || TextUtils.isEmpty(folderKey)) {
+            return;
+        }
+
+        if (App.getInstance().isUseFirestoreDb()) {
+            new FirestoreFolderRepository().touchFolderByKey(folderKey);
+            return;
+        }
+
+        String userId = AccountUtils.getCurrentUser().getUserId();
+        FirebaseDatabase.c().g("users")
+                .j(userId).j("vocab")
+                .j("folder_name_v2").j(folderKey)
+                .j("createdAt").o(System.currentTimeMillis());
+    }
+}

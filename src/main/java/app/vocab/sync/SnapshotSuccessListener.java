@@ -1,0 +1,29 @@
+package app.vocab.sync;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import reactive.Emitter;
+
+/**
+ * On a successful query, passes the snapshot and emitter to WordListLoader.runFetchWordsByIds.
+ */
+public final class SnapshotSuccessListener implements OnSuccessListener {
+
+    public final WordListLoader loader;
+
+    public final Emitter emitter;
+
+    public SnapshotSuccessListener(WordListLoader loader, Emitter emitter) {
+        this.loader = loader;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        app.vocab.sync.WordListLoader.runFetchWordsByIds(
+                this.loader,
+                this.emitter,
+                (QuerySnapshot) obj);
+    }
+}

@@ -1,0 +1,13 @@
+package app.vocab.sync;
+
+import functions.Consumer;
+
+/**
+ * Sends load errors to RealtimeWordLoader.logLoadErrorOf; no loader is bound.
+ */
+public final class ThrowableAcceptor implements Consumer {
+    @Override
+    public final void accept(Object obj) {
+        app.vocab.sync.RealtimeWordLoader.logLoadErrorOf((Throwable) obj);
+    }
+}

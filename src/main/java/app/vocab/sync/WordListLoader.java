@@ -1,0 +1,343 @@
+package app.vocab.sync;
+
+import android.util.Log;
+
+import app.analytics.AccountUtils;
+import app.feed.FolderSyncManager;
+
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.gson.Gson;
+import com.evvotec.englisheveryday.ApiFactory;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.entities.WordCountInfo;
+import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import util.EventTracker;
+
+/**
+ * Singleton that merges three async sources (edited words, the three newest pack folders, the
+ * total count) into one list for a single LoadCallback.
+ */
+public class WordListLoader {
+    private static WordListLoader instance;
+    private Ab.b_2 disposable;
+    private boolean loading = false, empty = true;
+    private LoadCallback callback;
+
+    public interface LoadCallback {
+        void onEmpty();
+
+        void onLoaded(List<Word> list, List<Word> packWords, int totalCount);
+    }
+
+    public WordListLoader() {
+    }
+
+    private ArrayList<Word> fetchedWords = new ArrayList<>();
+    private ArrayList<Word> packWords = new ArrayList<>();
+    private ArrayList<String> deletedIds = new ArrayList<>();
+    private ArrayList<String> loadedIds = new ArrayList<>();
+    private int totalCount = 0;
+
+    private long lastLoadTime = 0;
+
+    private void onLoadDone(VocabSnapshot vocabSnapshot) throws Exception {
+        Log.d("KKKKKKKKK", "LOAD DATA DONE ");
+        this.loading = false;
+        this.callback.onLoaded(this.fetchedWords, this.packWords, this.totalCount);
+    }
+
+    private void onLoadError(Throwable e) throws Exception {
+        this.loading = false;
+        Log.d("KKKKKKKKK", "compositeDisposable ERROR" + e.getMessage());
+    }
+
+    private xb.p_2<QuerySnapshot> observeVocabSnapshot() {
+        return xb.p_2.i(emitter -> fetchEditedWords(emitter));
+    }
+
+    private xb.p_2<ArrayList<Word>> observeNewWords() {
+        return xb.p_2.i(emitter -> fetchNewWords(emitter));
+    }
+
+    private xb.p_2<Integer> observeTotalCount() {
+        return xb.p_2.i(emitter -> fetchTotalVocabCount(emitter));
+    }
+
+    CollectionReference buildVocabQuery() {
+        if (!AccountUtils.isLoggedIn()) {
+            return null;
+        }
+
+        String userId = AccountUtils.getCurrentUser().getUserId();
+        return FirebaseFirestore.getInstance().collection("vocab_data").document(userId).collection("list_vocab");
+    }
+
+    private DocumentReference buildVocabCountQuery() {
+        if (!AccountUtils.isLoggedIn()) {
+            return null;
+        }
+
+        String userId = AccountUtils.getCurrentUser().getUserId();
+        return FirebaseFirestore.getInstance().collection("vocab_count_v2").document(userId).collection("folders").document("total");
+    }
+
+    private CollectionReference buildFolderQuery() {
+        if (!AccountUtils.isLoggedIn()) {
+            return null;
+        }
+
+        String userId = AccountUtils.getCurrentUser().getUserId();
+        return FirebaseFirestore.getInstance().collection("vocab_data").document(userId).collection("list_folder");
+    }
+
+    static ReadStatusInjectTarget fetcher;
+
+    public static WordListLoader getInstance() {
+        if (instance == null) {
+            fetcher = new ReadStatusInjectTarget(ApiFactory.getApi());
+
+            instance = new WordListLoader();
+        }
+        return instance;
+    }
+
+    private void fetchEditedWords(xb.q_2 rxEmitter) throws Exception {
+        FolderSyncManager.getInstance().addListener(new EditedWordsListener(this, rxEmitter), false);
+    }
+
+    private void fetchWordsByIds(xb.q_2 rxEmiter, QuerySnapshot vocabSnapshot) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (DocumentSnapshot doc : vocabSnapshot.getDocuments()) {
+            ids.add(doc.getId());
+        }
+
+        // With no pack folders, emit an empty list at once; the fetcher would never call back.
+        if (ids.isEmpty()) {
+            rxEmiter.b(new ArrayList<>());
+            rxEmiter.onComplete();
+        } else {
+            // fetcher is shared, so old listeners are removed before new ones are added, or an old
+            // emitter could receive this result.
+            fetcher.clearListeners();
+            fetcher.addDataListener(new PackDataChangedListener(this, rxEmiter));
+            fetcher.addStateListener(new PackErrorListener(this, rxEmiter));
+            fetcher.loadByIds(ids);
+        }
+    }
+
+    private void fetchNewWords(xb.q_2 rxEmitter) throws Exception {
+        // When logged out nothing emits and zip never completes; load returns early in that case
+        // first.
+        if (buildFolderQuery() != null) {
+            Log.d("KKKKKKKKK", "LOAD DATA fetchNewWords ");
+            // Only the three newest pack folders are used; their document IDs are the word IDs
+            // loaded next.
+            buildFolderQuery().whereEqualTo("isPack", Boolean.TRUE).orderBy("createdAt", Query.Direction.DESCENDING).limit(3L).get()
+                    .addOnSuccessListener(querySnapshot -> fetchWordsByIds(rxEmitter, querySnapshot)).addOnFailureListener(new NewWordsFailureListener(this, rxEmitter));
+        }
+    }
+
+    private static void readTotalCount(xb.q_2 rxEmitter, DocumentSnapshot documentSnapshot) {
+        WordCountInfo info = documentSnapshot.toObject(WordCountInfo.class);
+        // A missing document or null total counts as 0.
+        int counter = info != null && info.getTotal() != null ? info.getTotal().intValue() : 0;
+        Log.d("KKKKKKKKK", "LOAD DATA fetchTotalVocabCount DONE ");
+        rxEmitter.b(counter);
+        rxEmitter.onComplete();
+    }
+
+    private void fetchTotalVocabCount(xb.q_2 rxEmitter) throws Exception {
+        if (buildVocabCountQuery() != null) {
+            Log.d("KKKKKKKKK", "LOAD DATA fetchTotalVocabCount ");
+            buildVocabCountQuery().get().addOnSuccessListener(documentSnapshot -> readTotalCount(rxEmitter, documentSnapshot)).addOnFailureListener(new TotalCountFailureListener(this, rxEmitter));
+        }
+    }
+
+    /**
+     * Deleted and loaded IDs are collected first, so pack words already in the user's list or
+     * deleted by the user are dropped from packWords.
+     */
+    private VocabSnapshot mergeWords(QuerySnapshot listVocabSnapshot, ArrayList<Word> newWords, Integer totalCount) throws Exception {
+        Log.d("KKKKKKKKK", "LOAD DATA START MERGE ");
+        this.packWords.clear();
+        this.fetchedWords.clear();
+        // A null snapshot comes from a failed edited-words query; merging then goes on with pack
+        // words only.
+        if (listVocabSnapshot != null) {
+            for (DocumentSnapshot doc : listVocabSnapshot.getDocuments()) {
+                Word word = null;
+                try {
+                    Object createdAtObj = doc.get("createdAt");
+                    if (createdAtObj instanceof Timestamp) {
+                        // Convert Firestore Timestamp to Long so gson can deserialize it properly
+                        Map<String, Object> data = doc.getData();
+                        if (data != null) {
+                            data.put("createdAt", ((Timestamp) createdAtObj).toDate().getTime());
+                            Gson gson = new Gson();
+                            word = gson.fromJson(gson.toJson(data), Word.class);
+                            // Documents whose body has no id take the Firestore document ID, so
+                            // the deletedIds and loadedIds checks still match.
+                            if (word != null && (word.getId() == null || word.getId().isEmpty())) {
+                                word.setId(doc.getId());
+                            }
+                        }
+                    } else {
+                        word = doc.toObject(Word.class);
+                        if (word != null && (word.getId() == null || word.getId().isEmpty())) {
+                            word.setId(doc.getId());
+                        }
+                    }
+                } catch (Exception e) {
+                    // A document that fails to map is logged and skipped
+                    EventTracker.trackEvent("ERROR", "Word mapping error: " + e.getMessage());
+                }
+
+                if (word != null) {
+                    if (word.isDeleted()) {
+                        this.deletedIds.add(word.getId());
+                    } else {
+                        this.loadedIds.add(word.getId());
+                        this.fetchedWords.add(word);
+                    }
+                }
+            }
+            FolderSyncManager.getInstance().refresh();
+        }
+
+        this.totalCount = totalCount;
+        for (Word w : newWords) {
+            if (!this.deletedIds.contains(w.getId()) && !this.loadedIds.contains(w.getId())) {
+                w.setBelong4EPack(true);
+                this.packWords.add(w);
+            }
+        }
+
+        // empty is only ever cleared here and set again only by reset, so one non-empty load keeps
+        // onEmpty from firing in the idle branch.
+        if (!this.packWords.isEmpty() || !this.fetchedWords.isEmpty()) {
+            this.empty = false;
+        }
+        Log.d("KKKKKKKKK", "LOAD DATA DONE MERGE ");
+
+        // onLoadDone ignores this value and reads the fields instead.
+        return new VocabSnapshot(new ArrayList<>(), newWords, totalCount);
+    }
+
+    /**
+     * Disposes the running chain and clears all state, including empty, so the next load starts
+     * fresh.
+     */
+    public void reset() {
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
+        }
+        this.empty = true;
+        this.fetchedWords.clear();
+        this.packWords.clear();
+        this.deletedIds.clear();
+        this.loadedIds.clear();
+        this.totalCount = 0;
+        this.lastLoadTime = 0;
+    }
+
+    public void load(LoadCallback callback) {
+        // While the stored callback is a LearnVocabFromNotifActivity, every load call is ignored
+        // until detach clears it.
+        if (this.callback instanceof LearnVocabFromNotifActivity) return;
+
+        if (!AccountUtils.isLoggedIn()) {
+            this.packWords.clear();
+            this.fetchedWords.clear();
+            this.totalCount = 0;
+            this.deletedIds.clear();
+            this.loadedIds.clear();
+            // loading stays true with lastLoadTime 0, so the next logged-in call still passes the
+            // 20 s check and reloads.
+            this.loading = true;
+            this.lastLoadTime = 0;
+            callback.onLoaded(new ArrayList<>(), new ArrayList<>(), 0);
+            return;
+        }
+
+        this.callback = callback;
+        // Cached results are delivered at once as copies, before any refresh, so the callback may
+        // see onLoaded twice.
+        if (!this.fetchedWords.isEmpty()) {
+            this.callback.onLoaded(new ArrayList<>(this.fetchedWords), new ArrayList<>(this.packWords), this.totalCount);
+        }
+        // A running load is trusted for 20 s; a new one starts at most every 3 s
+        if (!this.loading || System.currentTimeMillis() - this.lastLoadTime >= 20000) {
+            // Inside that window, a new load starts only if 3 s have passed since the last start.
+            // Example: a call 2 s after a start returns with no reload.
+            if (System.currentTimeMillis() - this.lastLoadTime >= 3000) {
+                if (this.packWords.isEmpty() && this.fetchedWords.isEmpty()) {
+                    this.callback.onEmpty();
+                }
+
+                this.packWords.clear();
+                this.fetchedWords.clear();
+                this.totalCount = 0;
+                this.loading = true;
+                this.deletedIds.clear();
+                this.loadedIds.clear();
+                this.lastLoadTime = System.currentTimeMillis();
+
+                // Cancels the previous chain so two loads never write the shared lists at once.
+                if (this.disposable != null && !this.disposable.isDisposed()) {
+                    Log.d("KKKKKKKKK", "compositeDisposable.dispose()");
+                    this.disposable.dispose();
+                }
+                xb.p_2<QuerySnapshot> o1 = observeVocabSnapshot().U(Vb.a_2.b()).K(Vb.a_2.b());
+                xb.p_2<ArrayList<Word>> o2 = observeNewWords().U(Vb.a_2.b()).K(Vb.a_2.b());
+                xb.p_2<Integer> o3 = observeTotalCount().U(Vb.a_2.b()).K(Vb.a_2.b());
+                this.loading = true;
+                // zip waits for all three sources to emit once, so each fetch must emit and
+                // complete even on failure, or no merge runs.
+                this.disposable = xb.p_2.f0(o1, o2, o3, (snapshot, newWords, total) -> mergeWords(snapshot, newWords, total)
+                ).U(Vb.a_2.b()).K(zb.a_2.a()).R(this::onLoadDone, this::onLoadError);
+                Log.d("KKKKKKKKK", "compositeDisposable START ");
+                return;
+            }
+            return;
+        }
+        if (this.empty) {
+            this.callback.onEmpty();
+        }
+    }
+
+    public void detach() {
+        this.callback = null;
+    }
+
+    /**
+     * Clearing lastLoadTime lets the next load pass both time checks.
+     */
+    public void expireCache() {
+        this.lastLoadTime = 0;
+    }
+
+    /**
+     * Edited words come first, then pack words.
+     */
+    public ArrayList<Word> getWords() {
+        ArrayList<Word> words = new ArrayList<>();
+        words.addAll(this.fetchedWords);
+        words.addAll(this.packWords);
+        return words;
+    }
+
+    public int getTotalCount() {
+        return this.totalCount;
+    }
+}

@@ -1,0 +1,15 @@
+package app.vocab.sync;
+
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.Comparator;
+
+/**
+ * Comparator delegating to RealtimeWordLoader.compareWordNameRef; both elements must be Word.
+ */
+public final class WordNameComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return app.vocab.sync.RealtimeWordLoader.compareWordNameRef((Word) obj, (Word) obj2);
+    }
+}

@@ -1,0 +1,16 @@
+package app.vocab.sync;
+
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.Comparator;
+
+/**
+ * Comparator delegating to RealtimeWordLoader.compareReviewTimeDescRef; both elements must be
+ * Word.
+ */
+public final class WordReviewTimeDescComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return app.vocab.sync.RealtimeWordLoader.compareReviewTimeDescRef((Word) obj, (Word) obj2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.web.data;
+
+import app.network.ApiCall;
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+
+import com.evvotec.englisheveryday.entities.WebsiteListResponse;
+
+public class SecondaryRequest extends SingleDataSource<WebsiteListResponse> {
+
+    protected ApiService api;
+
+    public SecondaryRequest(ApiService sApiService) {
+        this.api = sApiService;
+    }
+
+
+    /**
+     * Clearing this source starts a new fetch of suggested websites; the result arrives through
+     * this source's callbacks.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        ApiCall<WebsiteListResponse> call = api.getSuggestedWebsites();
+        call.enqueue(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.web.data;
+
+import app.network.ApiCall;
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+
+import com.evvotec.englisheveryday.entities.BaseResponse;
+import com.evvotec.englisheveryday.entities.Web;
+
+import java.util.HashMap;
+
+public class WebsiteSubmitRequest extends SingleDataSource<BaseResponse> {
+
+    protected ApiService api;
+
+    public WebsiteSubmitRequest(ApiService sApiService) {
+        this.api = sApiService;
+    }
+
+
+    /**
+     * Sends the site's title, URL and thumbnail; a null thumbnail is sent as an empty string.
+     * Results go to this data source.
+     */
+    public ApiCall<BaseResponse> submitWebsite(Web web) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("websiteName", web.getTitle());
+        params.put("websiteUrl", web.getUrl());
+        // The thumb parameter is never null.
+        params.put("thumb", web.getThumb() != null ? web.getThumb() : "");
+        ApiCall<BaseResponse> call = api.addFavoriteWebsite(params);
+        call.enqueue(this);
+        return call;
+    }
+}

@@ -1,0 +1,13 @@
+package com.belmevex.beacon.internal.core.targeting
+
+import unnamed.TValueBase
+
+/**
+ * A typed targeting value.
+ */
+internal sealed class TValue {
+    /**
+     * A numeric value.
+     */
+    data class I(val v: Long) : TValueBase()
+}

@@ -1,0 +1,236 @@
+package com.evvotec.englisheveryday;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.TextUtils;
+
+import com.facebook.FacebookSdk;
+import com.evvotec.englisheveryday.entities.GoogleSuggestResponse;
+import com.evvotec.englisheveryday.entities.TranslatedText;
+import com.evvotec.englisheveryday.utils.common.NativeUtils;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLSession;
+
+import interceptors.LoggingInterceptor;
+import location.CountryResolver;
+import network.AppApiService;
+import network.GsonApiService;
+import network.HtmlApiService;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import storage.AppSettings;
+import storage.SessionManager2;
+import suggest.TitleItem;
+import util.DeviceUtils;
+
+public class ApiFactory {
+
+    private static AppApiService appApi;
+    private static AppApiService appApiWithTimeout;
+    private static GsonApiService gsonApi;
+    private static HtmlApiService htmlApi;
+
+    private static Pe.u_2 retrofit = null;
+    private static Pe.u_2 retrofitWithTimeout = null;
+
+    public static Response interceptWithHeaders(Interceptor.Chain chain) {
+        try {
+            return addHeaders(chain);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static boolean verifyHostname(String hostname, SSLSession session) {
+        return acceptHost(hostname, session);
+    }
+
+    public static AppApiService getApi() {
+        if(appApi == null) {
+            return appApi = getRetrofitForCache().b(AppApiService.class);
+        } else {
+            return appApi;
+        }
+    }
+
+    public static AppApiService createApi(int numSeconds) {
+        return appApiWithTimeout = getRetrofitForCacheWithTimeout(numSeconds).b(AppApiService.class);
+    }
+
+    private static Pe.u_2 getRetrofitForCacheWithTimeout(int timeoutSeconds) {
+        return retrofitWithTimeout = new Pe.u_2.b_2().g(getCache(timeoutSeconds).build())
+                .c(ApiConfig.webBaseUrl)
+                .b(Re.a_2.f())
+                .e();
+    }
+
+    private static Pe.u_2 getRetrofitForCache() {
+        if(null == retrofit) {
+            retrofit = new Pe.u_2.b_2()
+                    .g(getCache(30).build())
+                    .c(ApiConfig.webBaseUrl)
+                    .b(Re.a_2.f())
+                    .e();
+        }
+        return retrofit;
+    }
+
+    public static HtmlApiService getHtmlApi() {
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        if(htmlApi == null) {
+            htmlApi = new Pe.u_2.b_2()
+                    .g(httpClient.build())
+                    .c(ApiConfig.webBaseUrl)
+                    .b(new HtmlConverterFactory())
+                    .e().b(HtmlApiService.class);
+        }
+        return htmlApi;
+    }
+
+    public static GsonApiService getGsonApi() {
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        if(gsonApi == null) {
+            return gsonApi = new Pe.u_2.b_2()
+                    .g(httpClient.build())
+                    .c(ApiConfig.webBaseUrl)
+                    .b(new GsonConverterFactory())
+                    .e().b(GsonApiService.class);
+        } else {
+            return gsonApi;
+        }
+    }
+
+    private static OkHttpClient.Builder getCache(int timeoutSeconds) {
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
+                .cache(new Cache(FacebookSdk.getApplicationContext().getCacheDir(), 5 * 1024 * 1024))
+                .addInterceptor(new AuthHeaderInterceptor())
+                .addInterceptor(new LoggingInterceptor());
+        httpClient.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        httpClient.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        return httpClient;
+    }
+
+    private static Response addHeaders(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder builder = original.newBuilder();
+        String userId = SessionManager2.getUserId2();
+        if (!TextUtils.isEmpty(userId)) {
+
+            builder.addHeader("Authorization", userId);
+        }
+        String nativeLanguage = "";
+
+        if (AppSettings.getInstance().getUserSetting() != null && !AppSettings.getInstance().getUserSetting().getNativeLanguage().isEmpty()) {
+            nativeLanguage = AppSettings.getInstance().getUserSetting().getNativeLanguage();
+        } else {
+            nativeLanguage = AppSettings.getInstance().getPrimaryLanguage();
+        }
+
+        if (!TextUtils.isEmpty(nativeLanguage)) {
+            builder.addHeader("nativeLanguage", nativeLanguage);
+        }
+        String country = CountryResolver.getCountryCode(FacebookSdk.getApplicationContext());
+        if (!TextUtils.isEmpty(country)) {
+            builder.addHeader("Country", country);
+        }
+        long timeSign = System.currentTimeMillis();
+        builder.addHeader("appId", "com.new4english.learnenglish");
+        builder.addHeader("deviceId", DeviceUtils.getAndroidId(App.getInstance()));
+        builder.addHeader("deviceType", "Android");
+        builder.addHeader("applicationVersion", String.valueOf(331));
+        builder.addHeader("timestamp", String.valueOf(timeSign));
+        builder.addHeader("Os", "Android, " + Build.VERSION.RELEASE);
+        builder.addHeader("Device", Build.MANUFACTURER + " " + Build.MODEL);
+        String fireBaseToken = App.getSessionValue();
+        if (!TextUtils.isEmpty(fireBaseToken)) {
+            builder.addHeader("FirebaseAppInstanceId", fireBaseToken);
+        }
+        builder.addHeader("signature", NativeUtils.secret(String.valueOf(timeSign), SessionManager2.getAppSignatureHash(FacebookSdk.getApplicationContext())));
+        Request requestWithHeaders = builder.build();
+        return chain.proceed(requestWithHeaders);
+    }
+
+    private static boolean acceptHost(String hostname, SSLSession session) {
+        return true;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static class GsonConverterFactory extends Pe.f_2.a_2 {
+        public static Object convert(ResponseBody body) {
+            try {
+                return parse(body);
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        private static Object parse(ResponseBody body) throws IOException {
+            String json = body.string();
+            com.google.gson.e_2 gson = new com.google.gson.f_2().e().c().b();
+            com.google.gson.k_2 element = com.google.gson.p_2.c(json);
+            return new TranslatedText(gson.r(element));
+        }
+
+        @Override
+        public Pe.f_2<ResponseBody, ?> d(Type type, Annotation[] annotations, Pe.u_2 retrofit) {
+            return new GsonResponseConverter();
+        }
+
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    public static class HtmlConverterFactory extends Pe.f_2.a_2 {
+        public static Object convert(ResponseBody body) {
+            try {
+                return parse(body);
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        private static Object parse(ResponseBody body) throws IOException {
+            List<TitleItem> items = new ArrayList<>();
+            // Every double-quoted value in the body becomes an item; the first one is dropped.
+            Matcher matcher = Pattern.compile("\"(.+?)\"").matcher(body.string());
+            while (matcher.find()) {
+                TitleItem item = new TitleItem();
+                item.setTitle(Html.fromHtml(matcher.group(1), 63).toString());
+                items.add(item);
+            }
+            if (!items.isEmpty()) {
+                items.remove(0);
+            }
+            return new GoogleSuggestResponse(items);
+        }
+
+        @Override
+        public Pe.f_2<ResponseBody, ?> d(Type type, Annotation[] annotations, Pe.u_2 retrofit) {
+            return new HtmlResponseConverter();
+        }
+
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.evvotec.englisheveryday;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import unnamed.AnalyticsLogger;
+import unnamed.ChannelModule;
+import unnamed.ComponentHolder;
+import unnamed.DataModule;
+import unnamed.DispatcherModule;
+import unnamed.NetworkModule;
+
+/**
+ * Builds the application component from new module instances on every get() call.
+ */
+public final class AppComponentSupplier implements ComponentSupplier {
+
+    public final Hilt_App app;
+
+    public AppComponentSupplier(Hilt_App app) {
+        this.app = app;
+    }
+
+    @Override
+    public final Object get() {
+        // The module wraps the application, so bindings that need a Context receive the
+        // Application.
+        ApplicationContextModule contextModule = new ApplicationContextModule(app);
+        ChannelModule channel = new ChannelModule();
+        DataModule dataHolder = new DataModule();
+        NetworkModule networkHolder = new NetworkModule();
+        DispatcherModule dispatcherHolder = new DispatcherModule();
+        AnalyticsLogger analyticsLogger = new AnalyticsLogger(16);
+        return new ComponentHolder(contextModule, channel, dataHolder, networkHolder, dispatcherHolder, analyticsLogger);
+    }
+}

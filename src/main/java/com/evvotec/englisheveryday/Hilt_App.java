@@ -1,0 +1,72 @@
+package com.evvotec.englisheveryday;
+
+import androidx.multidex.MultiDexApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.AppGeneratedInjector;
+import unnamed.ClientConfigRepository;
+import unnamed.ComponentHolder;
+import unnamed.SyncCoordinator;
+import unnamed.WidgetVocabUpdater;
+import unnamed.g73;
+
+/**
+ * Base of App. It builds the application component and fills App's fields before the rest of
+ * onCreate runs.
+ */
+abstract class Hilt_App extends MultiDexApplication implements GeneratedComponentManagerHolder {
+
+    public boolean injected = false;
+    public final ApplicationComponentManager applicationComponentManager;
+
+    public Hilt_App() {
+        // The supplier only keeps a reference to this application. The component is built when
+        // generatedComponent is first called.
+        applicationComponentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return applicationComponentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag limits injection to one pass, even if onCreate is entered again.
+        if (!injected) {
+            injected = true;
+            // The same component object must be both an AppGeneratedInjector and a
+            // ComponentHolder, because it is cast to each.
+            AppGeneratedInjector appComponent = (AppGeneratedInjector) applicationComponentManager.generatedComponent();
+            App app = UnsafeCasts.unsafeCast(this);
+            ComponentHolder componentHolder = (ComponentHolder) appComponent;
+            // Mirrors App_MembersInjector.injectMembers but reads providers straight from
+            // ComponentHolder. Keep both in the same order and mapping.
+            App_MembersInjector.injectPutLockFeatureUseCase(app,
+                    g73.a(componentHolder.putLockFeatureUseCaseProvider));
+            App_MembersInjector.injectPopupManager(app,
+                    g73.a(componentHolder.popupManagerProvider));
+            App_MembersInjector.injectGetLockFeatureUseCase(app,
+                    g73.a(componentHolder.getLockFeatureUseCaseProvider));
+            App_MembersInjector.injectGetUserCountryUseCase(app,
+                    g73.a(componentHolder.getUserCountryUseCaseProvider));
+            App_MembersInjector.injectAppPrefs(app,
+                    g73.a(componentHolder.appPrefsProvider));
+            App_MembersInjector.injectSyncBootstrap(app, (SyncCoordinator) componentHolder.syncBootstrapProvider.get());
+            App_MembersInjector.injectWidgetPoolCoordinator(app, (WidgetVocabUpdater) componentHolder.widgetPoolCoordinatorProvider.get());
+            App_MembersInjector.injectConfigRepo(app, (ClientConfigRepository) componentHolder.configRepoProvider.get());
+        }
+        // Runs after injection, so code that follows super.onCreate() in App sees the fields
+        // already set.
+        super.onCreate();
+    }
+
+    @Override
+    public final GeneratedComponentManager componentManager() {
+        return applicationComponentManager;
+    }
+}

@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.ads;
+
+import com.evvotec.englisheveryday.activities.XActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.AdsActivityComponent;
+
+/**
+ * Base class that hooks one-time component creation to the activity's context-available callback.
+ */
+abstract class Hilt_FullScreenAdsActivity extends XActivity {
+  public boolean injected = false;
+
+  public Hilt_FullScreenAdsActivity() {
+    addOnContextAvailableListener(new HiltInjectListener(this));
+  }
+
+  @Override
+  public final void injectIfNeeded() {
+    // The flag keeps a repeated callback from building the component again.
+    if (!injected) {
+      injected = true;
+      // The component has nothing to inject into this activity; it is only created here.
+      AdsActivityComponent component = (AdsActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.evvotec.englisheveryday.data_refactor.mapper.auth;
+
+import unnamed.Provider3;
+import unnamed.UserEntityMapper;
+import unnamed.UserEntityMapperHolder;
+
+/**
+ * Each get() builds a new UserEntityMapper. create() returns the shared factory from the holder.
+ */
+public final class UserEntityMapper_Factory implements Provider3 {
+    @Override
+    public UserEntityMapper get() {
+        return newInstance();
+    }
+
+    public static UserEntityMapper_Factory create() {
+        return UserEntityMapperHolder.userEntityMapperFactory;
+    }
+
+    public static UserEntityMapper newInstance() {
+        return new UserEntityMapper();
+    }
+}

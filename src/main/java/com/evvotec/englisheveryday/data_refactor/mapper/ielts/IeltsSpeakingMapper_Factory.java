@@ -1,0 +1,22 @@
+package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
+
+import unnamed.IeltsSpeakingMapperHolder;
+import unnamed.Provider3;
+import unnamed.SpeakingDtoMapper;
+
+/**
+ * Each get() builds a new SpeakingDtoMapper. create() returns the shared factory from the holder.
+ */
+public final class IeltsSpeakingMapper_Factory implements Provider3 {
+
+    @Override
+    public SpeakingDtoMapper get() {
+        return newInstance();
+    }
+    public static IeltsSpeakingMapper_Factory create() {
+        return IeltsSpeakingMapperHolder.factory;
+    }
+    public static SpeakingDtoMapper newInstance() {
+        return new SpeakingDtoMapper();
+    }
+}

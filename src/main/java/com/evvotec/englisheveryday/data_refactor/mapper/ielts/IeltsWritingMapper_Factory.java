@@ -1,0 +1,22 @@
+package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
+
+import unnamed.DtoMapper;
+import unnamed.IeltsWritingMapperHolder;
+import unnamed.Provider3;
+
+/**
+ * Each get() builds a new DtoMapper, always with the argument 0.
+ */
+public final class IeltsWritingMapper_Factory implements Provider3 {
+
+    @Override
+    public DtoMapper get() {
+        return newInstance();
+    }
+    public static IeltsWritingMapper_Factory create() {
+        return IeltsWritingMapperHolder.factory;
+    }
+    public static DtoMapper newInstance() {
+        return new DtoMapper(0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvotec.englisheveryday.data_refactor.mapper.reading;
+
+import unnamed.ClientInfoMapper;
+import unnamed.PracticeAttemptDtoToEntityMapperHolder;
+import unnamed.Provider3;
+
+/**
+ * Stateless; each get() call returns a new ClientInfoMapper, so no mapper is shared between
+ * callers.
+ */
+public final class PracticeAttemptDtoToEntityMapper_Factory implements Provider3 {
+  @Override
+  public ClientInfoMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns the factory kept in the holder.
+   */
+  public static PracticeAttemptDtoToEntityMapper_Factory create() {
+    return PracticeAttemptDtoToEntityMapperHolder.FACTORY;
+  }
+
+  public static ClientInfoMapper newInstance() {
+    return new ClientInfoMapper(0);
+  }
+}

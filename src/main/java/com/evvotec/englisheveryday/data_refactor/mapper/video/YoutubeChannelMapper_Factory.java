@@ -1,0 +1,26 @@
+package com.evvotec.englisheveryday.data_refactor.mapper.video;
+
+import unnamed.ChannelMapper;
+import unnamed.MapperFactories2;
+import unnamed.Provider3;
+
+/**
+ * Stateless; each get() yields a new ChannelMapper.
+ */
+public final class YoutubeChannelMapper_Factory implements Provider3 {
+  @Override
+  public ChannelMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns the factory kept in MapperFactories2.
+   */
+  public static YoutubeChannelMapper_Factory create() {
+    return MapperFactories2.youtubeChannelMapperFactory;
+  }
+
+  public static ChannelMapper newInstance() {
+    return new ChannelMapper(0);
+  }
+}

@@ -1,0 +1,56 @@
+package com.evvotec.englisheveryday.data_refactor.model.popup
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ApiRequest2
+import unnamed.ivb
+
+data class EventPopupItemResponse(
+        @field:ivb("screen") val screen: String,
+        @field:ivb("type") val type: String,
+        @field:ivb("start_time") val startTime: Long,
+        @field:ivb("end_time") val endTime: Long,
+        @field:ivb("image") val image: String?,
+        @field:ivb("redirect") val redirect: RedirectInfoResponse,
+        @field:ivb("synced_from_campaign_id") val syncedFromCampaignId: String? = null
+) : ApiRequest2(), Parcelable {
+        /**
+         * Fields have no tags in the parcel, so this write order must match the read order in
+         * createFromParcel exactly.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(screen)
+                parcel.writeString(type)
+                parcel.writeLong(startTime)
+                parcel.writeLong(endTime)
+                parcel.writeString(image)
+                // Redirect is written inline rather than as a nested Parcelable, so
+                // createFromParcel must read it back at this same position.
+                redirect.writeToParcel(parcel, flags)
+                parcel.writeString(syncedFromCampaignId)
+        }
+
+        override fun describeContents(): Int {
+                return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<EventPopupItemResponse> {
+                override fun createFromParcel(parcel: Parcel): EventPopupItemResponse {
+                        // Screen and type are read with !!, so a parcel holding null there throws
+                        // instead of building an item.
+                        return EventPopupItemResponse(
+                                parcel.readString()!!,
+                                parcel.readString()!!,
+                                parcel.readLong(),
+                                parcel.readLong(),
+                                parcel.readString(),
+                                RedirectInfoResponse.createFromParcel(parcel),
+                                parcel.readString()
+                        )
+                }
+
+                override fun newArray(size: Int): Array<EventPopupItemResponse?> {
+                        return arrayOfNulls(size)
+                }
+        }
+}

@@ -1,0 +1,41 @@
+package com.evvotec.englisheveryday.data_refactor.remote.builder;
+
+import unnamed.InstanceInjector;
+import unnamed.OauthRefreshAuthenticator;
+import unnamed.Provider3;
+import unnamed.RetrofitClientFactory;
+
+/**
+ * Member injector for a RetrofitClientFactory that is already constructed; it pulls the
+ * authenticator from its provider each time injectMembers runs.
+ */
+public final class RetrofitBuilder_MembersInjector implements InstanceInjector {
+  private final Provider3 oauthRefreshAuthenticatorProvider;
+
+  public static InstanceInjector create(
+      Provider3 oauthRefreshAuthenticatorProvider) {
+    return new RetrofitBuilder_MembersInjector(oauthRefreshAuthenticatorProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Casts and delegates; any other type throws ClassCastException, and null passes the cast,
+    // then fails the null check with NullPointerException.
+    injectMembers((RetrofitClientFactory) instance);
+  }
+
+  public void injectMembers(RetrofitClientFactory instance) {
+    injectOauthRefreshAuthenticator(instance, (OauthRefreshAuthenticator) oauthRefreshAuthenticatorProvider.get());
+  }
+
+  private RetrofitBuilder_MembersInjector(
+      Provider3 oauthRefreshAuthenticatorProvider) {
+    this.oauthRefreshAuthenticatorProvider = oauthRefreshAuthenticatorProvider;
+  }
+
+  public static void injectOauthRefreshAuthenticator(RetrofitClientFactory instance,
+      OauthRefreshAuthenticator oauthRefreshAuthenticator) {
+    // Only checks the instance for null; nothing is stored.
+    instance.getClass();
+  }
+}

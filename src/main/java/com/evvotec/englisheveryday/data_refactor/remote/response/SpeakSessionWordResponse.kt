@@ -1,0 +1,17 @@
+package com.evvotec.englisheveryday.data_refactor.remote.response
+
+import unnamed.SerializedName
+
+/**
+ * Only id and word are required; phonetic and isNew default to null.
+ */
+data class SpeakSessionWordResponse(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("word")
+    val word: String,
+    @SerializedName("phonetic")
+    val phonetic: String? = null,
+    @SerializedName("isNew")
+    val isNew: Boolean? = null,
+)

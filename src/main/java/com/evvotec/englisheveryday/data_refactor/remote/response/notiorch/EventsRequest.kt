@@ -1,0 +1,11 @@
+package com.evvotec.englisheveryday.data_refactor.remote.response.notiorch
+
+import unnamed.SerializedName
+
+/**
+ * owner may be null, but events is required and may be empty.
+ */
+data class EventsRequest(
+    @SerializedName("owner") val owner: String?,
+    @SerializedName("events") val events: List<NotiEvent>
+)

@@ -1,0 +1,42 @@
+package com.evvotec.englisheveryday.data_refactor.repository;
+
+import unnamed.ChannelMapper;
+import unnamed.DiscoveryApi;
+import unnamed.ListeningRepositoryImpl;
+import unnamed.Provider3;
+
+/**
+ * Builds a ListeningRepositoryImpl from a DiscoveryApi and a ChannelMapper, resolving both
+ * providers anew on every get().
+ */
+public final class ListeningRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 apiProvider;
+
+  private final Provider3 youtubeChannelMapperProvider;
+
+  @Override
+  public ListeningRepositoryImpl get() {
+    // The API provider is called before the mapper provider; a provider of the wrong type fails
+    // here with ClassCastException.
+    return newInstance((DiscoveryApi) apiProvider.get(), (ChannelMapper) youtubeChannelMapperProvider.get());
+  }
+
+  private ListeningRepositoryImpl_Factory(Provider3 apiProvider,
+      Provider3 youtubeChannelMapperProvider) {
+    this.apiProvider = apiProvider;
+    this.youtubeChannelMapperProvider = youtubeChannelMapperProvider;
+  }
+
+  public static ListeningRepositoryImpl_Factory create(Provider3 apiProvider,
+      Provider3 youtubeChannelMapperProvider) {
+    return new ListeningRepositoryImpl_Factory(apiProvider, youtubeChannelMapperProvider);
+  }
+
+  /**
+   * Skips the providers for callers that already hold both dependencies.
+   */
+  public static ListeningRepositoryImpl newInstance(DiscoveryApi api,
+      ChannelMapper youtubeChannelMapper) {
+    return new ListeningRepositoryImpl(api, youtubeChannelMapper);
+  }
+}

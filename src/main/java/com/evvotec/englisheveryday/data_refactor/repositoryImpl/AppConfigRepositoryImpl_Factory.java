@@ -1,0 +1,39 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import com.google.gson.Gson;
+
+import unnamed.ClientConfigApi;
+import unnamed.ClientConfigRepository;
+import unnamed.Provider3;
+
+/**
+ * Builds a ClientConfigRepository from a config API and a Gson, asking both providers afresh on
+ * every get() call.
+ */
+public final class AppConfigRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 configApiProvider;
+
+  private final Provider3 gsonProvider;
+
+  private AppConfigRepositoryImpl_Factory(Provider3 configApiProvider,
+      Provider3 gsonProvider) {
+    this.configApiProvider = configApiProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ClientConfigRepository get() {
+    // A provider that yields the wrong type fails here with ClassCastException, not when the
+    // factory is created.
+    return newInstance((ClientConfigApi) configApiProvider.get(), (Gson) gsonProvider.get());
+  }
+
+  public static AppConfigRepositoryImpl_Factory create(Provider3 configApiProvider,
+      Provider3 gsonProvider) {
+    return new AppConfigRepositoryImpl_Factory(configApiProvider, gsonProvider);
+  }
+
+  public static ClientConfigRepository newInstance(ClientConfigApi configApi, Gson gson) {
+    return new ClientConfigRepository(configApi, gson);
+  }
+}

@@ -1,0 +1,34 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import android.content.Context;
+
+import unnamed.BillingRepository;
+import unnamed.Provider3;
+
+/**
+ * Each get() creates a separate BillingRepository around the Context the provider returns at that
+ * call.
+ */
+public final class BillingRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 contextProvider;
+
+  private BillingRepositoryImpl_Factory(Provider3 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BillingRepository get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  /**
+   * A null provider is not rejected here; the NullPointerException surfaces on the first get().
+   */
+  public static BillingRepositoryImpl_Factory create(Provider3 contextProvider) {
+    return new BillingRepositoryImpl_Factory(contextProvider);
+  }
+
+  public static BillingRepository newInstance(Context context) {
+    return new BillingRepository(context);
+  }
+}

@@ -1,0 +1,31 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.CampaignBannerApi;
+import unnamed.CampaignRepositoryImpl;
+import unnamed.Provider3;
+
+/**
+ * Wraps a CampaignBannerApi in a new CampaignRepositoryImpl on each get().
+ */
+public final class CampaignRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 apiProvider;
+
+  private CampaignRepositoryImpl_Factory(Provider3 apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public CampaignRepositoryImpl get() {
+    // Fails with ClassCastException if apiProvider is bound to anything other than a
+    // CampaignBannerApi.
+    return newInstance((CampaignBannerApi) apiProvider.get());
+  }
+
+  public static CampaignRepositoryImpl_Factory create(Provider3 apiProvider) {
+    return new CampaignRepositoryImpl_Factory(apiProvider);
+  }
+
+  public static CampaignRepositoryImpl newInstance(CampaignBannerApi api) {
+    return new CampaignRepositoryImpl(api);
+  }
+}

@@ -1,0 +1,65 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import com.google.gson.Gson;
+
+import unnamed.CachedConversationRepository;
+import unnamed.DictionaryPrefsLocalRepositoryImpl;
+import unnamed.PendingDao;
+import unnamed.Provider3;
+import unnamed.StateDao;
+import unnamed.StreakDao;
+import unnamed.SyncEngine;
+
+/**
+ * Builds a CachedConversationRepository from a local repository, three DAOs, a SyncEngine and a
+ * Gson; every get() resolves all six providers again.
+ */
+public final class DictionaryPrefsBackendRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 localProvider;
+
+  private final Provider3 cacheDaoProvider;
+
+  private final Provider3 stateDaoProvider;
+
+  private final Provider3 pendingDaoProvider;
+
+  private final Provider3 syncEngineProvider;
+
+  private final Provider3 gsonProvider;
+
+  private DictionaryPrefsBackendRepositoryImpl_Factory(
+      Provider3 localProvider,
+      Provider3 cacheDaoProvider, Provider3 stateDaoProvider,
+      Provider3 pendingDaoProvider, Provider3 syncEngineProvider,
+      Provider3 gsonProvider) {
+    this.localProvider = localProvider;
+    this.cacheDaoProvider = cacheDaoProvider;
+    this.stateDaoProvider = stateDaoProvider;
+    this.pendingDaoProvider = pendingDaoProvider;
+    this.syncEngineProvider = syncEngineProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public CachedConversationRepository get() {
+    // cacheDaoProvider must yield a StreakDao; a type mismatch in any of the six providers throws
+    // ClassCastException here.
+    return newInstance((DictionaryPrefsLocalRepositoryImpl) localProvider.get(), (StreakDao) cacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncEngine) syncEngineProvider.get(), (Gson) gsonProvider.get());
+  }
+
+  public static DictionaryPrefsBackendRepositoryImpl_Factory create(
+      Provider3 localProvider,
+      Provider3 cacheDaoProvider, Provider3 stateDaoProvider,
+      Provider3 pendingDaoProvider, Provider3 syncEngineProvider,
+      Provider3 gsonProvider) {
+    // The providers are positional and all typed Provider3, so create() must receive them in
+    // exactly this order.
+    return new DictionaryPrefsBackendRepositoryImpl_Factory(localProvider, cacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider, gsonProvider);
+  }
+
+  public static CachedConversationRepository newInstance(
+      DictionaryPrefsLocalRepositoryImpl local, StreakDao cacheDao, StateDao stateDao,
+      PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
+    return new CachedConversationRepository(local, cacheDao, stateDao, pendingDao, syncEngine, gson);
+  }
+}

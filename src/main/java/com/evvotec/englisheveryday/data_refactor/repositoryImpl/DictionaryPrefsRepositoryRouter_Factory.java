@@ -1,0 +1,48 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.CachedConversationRepository;
+import unnamed.DictionaryPrefsLocalRepositoryImpl;
+import unnamed.DictionaryPrefsRepositoryRouter;
+import unnamed.Provider3;
+import unnamed.SyncKeyFilter;
+
+/**
+ * Builds a DictionaryPrefsRepositoryRouter; its backend is a CachedConversationRepository, the
+ * type that DictionaryPrefsBackendRepositoryImpl_Factory produces.
+ */
+public final class DictionaryPrefsRepositoryRouter_Factory implements Provider3 {
+  private final Provider3 localProvider;
+
+  private final Provider3 backendProvider;
+
+  private final Provider3 configProvider;
+
+  private DictionaryPrefsRepositoryRouter_Factory(
+      Provider3 localProvider,
+      Provider3 backendProvider,
+      Provider3 configProvider) {
+    this.localProvider = localProvider;
+    this.backendProvider = backendProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public DictionaryPrefsRepositoryRouter get() {
+    // Casting happens on each call, so a provider bound to the wrong type fails on the first
+    // get(), not at create().
+    return newInstance((DictionaryPrefsLocalRepositoryImpl) localProvider.get(), (CachedConversationRepository) backendProvider.get(), (SyncKeyFilter) configProvider.get());
+  }
+
+  public static DictionaryPrefsRepositoryRouter_Factory create(
+      Provider3 localProvider,
+      Provider3 backendProvider,
+      Provider3 configProvider) {
+    return new DictionaryPrefsRepositoryRouter_Factory(localProvider, backendProvider, configProvider);
+  }
+
+  public static DictionaryPrefsRepositoryRouter newInstance(
+      DictionaryPrefsLocalRepositoryImpl local, CachedConversationRepository backend,
+      SyncKeyFilter config) {
+    return new DictionaryPrefsRepositoryRouter(local, backend, config);
+  }
+}

@@ -1,0 +1,49 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.HighlightBackendRepo;
+import unnamed.Provider3;
+import unnamed.PendingDao;
+import unnamed.StateDao;
+import unnamed.SyncEngine;
+import unnamed.WordCacheDao;
+
+/**
+ * Builds a HighlightBackendRepo from a WordCacheDao, StateDao, PendingDao and SyncEngine,
+ * resolving all four providers on every get().
+ */
+public final class HighlightBackendRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 cacheDaoProvider;
+
+  private final Provider3 stateDaoProvider;
+
+  private final Provider3 pendingDaoProvider;
+
+  private final Provider3 syncEngineProvider;
+
+  private HighlightBackendRepositoryImpl_Factory(Provider3 cacheDaoProvider,
+      Provider3 stateDaoProvider, Provider3 pendingDaoProvider,
+      Provider3 syncEngineProvider) {
+    this.cacheDaoProvider = cacheDaoProvider;
+    this.stateDaoProvider = stateDaoProvider;
+    this.pendingDaoProvider = pendingDaoProvider;
+    this.syncEngineProvider = syncEngineProvider;
+  }
+
+  @Override
+  public HighlightBackendRepo get() {
+    // The four providers are positional and share the Provider3 type, so passing them to create()
+    // out of order compiles but throws ClassCastException here.
+    return newInstance((WordCacheDao) cacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncEngine) syncEngineProvider.get());
+  }
+
+  public static HighlightBackendRepositoryImpl_Factory create(
+      Provider3 cacheDaoProvider, Provider3 stateDaoProvider,
+      Provider3 pendingDaoProvider, Provider3 syncEngineProvider) {
+    return new HighlightBackendRepositoryImpl_Factory(cacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider);
+  }
+
+  public static HighlightBackendRepo newInstance(WordCacheDao cacheDao, StateDao stateDao,
+      PendingDao pendingDao, SyncEngine syncEngine) {
+    return new HighlightBackendRepo(cacheDao, stateDao, pendingDao, syncEngine);
+  }
+}

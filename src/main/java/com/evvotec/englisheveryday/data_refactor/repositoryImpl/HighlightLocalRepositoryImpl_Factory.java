@@ -1,0 +1,22 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.HighlightLocalRepositoryImpl;
+import unnamed.HighlightRepositoryHolder;
+import unnamed.Provider3;
+
+public final class HighlightLocalRepositoryImpl_Factory implements Provider3 {
+  @Override
+  public HighlightLocalRepositoryImpl get() {
+    return newInstance();
+  }
+
+  public static HighlightLocalRepositoryImpl_Factory create() {
+    // Returns the shared INSTANCE held by HighlightRepositoryHolder.
+    return HighlightRepositoryHolder.INSTANCE;
+  }
+
+  public static HighlightLocalRepositoryImpl newInstance() {
+    // Each call constructs a new repository with the same fixed argument 0.
+    return new HighlightLocalRepositoryImpl(0);
+  }
+}

@@ -1,0 +1,39 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.IeltsMockRepositoryImpl;
+import unnamed.MockAttemptMapper;
+import unnamed.MockAttemptService;
+import unnamed.Provider3;
+
+/**
+ * Builds an IeltsMockRepositoryImpl; apiProvider supplies a MockAttemptService and mapperProvider
+ * a MockAttemptMapper.
+ */
+public final class IeltsMockRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 apiProvider;
+
+  private final Provider3 mapperProvider;
+
+  private IeltsMockRepositoryImpl_Factory(Provider3 apiProvider,
+      Provider3 mapperProvider) {
+    this.apiProvider = apiProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public IeltsMockRepositoryImpl get() {
+    // Both providers are read on each call, so every get() yields a separate repository using
+    // whatever instances they return then.
+    return newInstance((MockAttemptService) apiProvider.get(), (MockAttemptMapper) mapperProvider.get());
+  }
+
+  public static IeltsMockRepositoryImpl_Factory create(Provider3 apiProvider,
+      Provider3 mapperProvider) {
+    return new IeltsMockRepositoryImpl_Factory(apiProvider, mapperProvider);
+  }
+
+  public static IeltsMockRepositoryImpl newInstance(MockAttemptService api,
+      MockAttemptMapper mapper) {
+    return new IeltsMockRepositoryImpl(api, mapper);
+  }
+}

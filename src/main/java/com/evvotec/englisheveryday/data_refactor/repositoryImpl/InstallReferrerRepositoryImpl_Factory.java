@@ -1,0 +1,32 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import android.content.Context;
+
+import unnamed.InstallReferrerRepositoryImpl;
+import unnamed.Provider3;
+
+/**
+ * Creates an InstallReferrerRepositoryImpl around the Context from contextProvider, building a new
+ * repository on each get().
+ */
+public final class InstallReferrerRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 contextProvider;
+
+  private InstallReferrerRepositoryImpl_Factory(Provider3 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public InstallReferrerRepositoryImpl get() {
+    // A contextProvider bound to a non-Context object throws ClassCastException here.
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static InstallReferrerRepositoryImpl_Factory create(Provider3 contextProvider) {
+    return new InstallReferrerRepositoryImpl_Factory(contextProvider);
+  }
+
+  public static InstallReferrerRepositoryImpl newInstance(Context context) {
+    return new InstallReferrerRepositoryImpl(context);
+  }
+}

@@ -1,0 +1,34 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import unnamed.KolReviewRepositoryImpl;
+import unnamed.Provider3;
+
+/**
+ * Builds a KolReviewRepositoryImpl around the FirebaseFirestore from firestoreProvider, anew on
+ * each get().
+ */
+public final class KolReviewRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 firestoreProvider;
+
+  private KolReviewRepositoryImpl_Factory(Provider3 firestoreProvider) {
+    this.firestoreProvider = firestoreProvider;
+  }
+
+  @Override
+  public KolReviewRepositoryImpl get() {
+    // Throws ClassCastException if firestoreProvider yields anything other than a
+    // FirebaseFirestore.
+    return newInstance((FirebaseFirestore) firestoreProvider.get());
+  }
+
+  public static KolReviewRepositoryImpl_Factory create(
+      Provider3 firestoreProvider) {
+    return new KolReviewRepositoryImpl_Factory(firestoreProvider);
+  }
+
+  public static KolReviewRepositoryImpl newInstance(FirebaseFirestore firestore) {
+    return new KolReviewRepositoryImpl(firestore);
+  }
+}

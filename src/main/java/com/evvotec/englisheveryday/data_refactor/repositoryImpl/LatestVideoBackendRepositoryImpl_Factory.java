@@ -1,0 +1,23 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.LatestVideoRepositoryFactories;
+import unnamed.Provider3;
+import unnamed.UnavailableLatestVideoApi;
+
+public final class LatestVideoBackendRepositoryImpl_Factory implements Provider3<UnavailableLatestVideoApi> {
+  @Override
+  public UnavailableLatestVideoApi get() {
+    // Every call builds a new instance. This factory caches nothing.
+    return newInstance();
+  }
+
+  public static LatestVideoBackendRepositoryImpl_Factory create() {
+    // Reuses the shared factory held in LatestVideoRepositoryFactories. create() itself allocates
+    // nothing.
+    return LatestVideoRepositoryFactories.factory;
+  }
+
+  public static UnavailableLatestVideoApi newInstance() {
+    return new UnavailableLatestVideoApi(0);
+  }
+}

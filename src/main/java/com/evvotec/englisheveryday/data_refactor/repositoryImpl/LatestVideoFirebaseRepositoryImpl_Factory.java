@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.LatestVideoFirebaseFactories;
+import unnamed.LatestVideoFirebaseRepositoryImpl;
+import unnamed.Provider3;
+
+public final class LatestVideoFirebaseRepositoryImpl_Factory implements Provider3<LatestVideoFirebaseRepositoryImpl> {
+  @Override
+  public LatestVideoFirebaseRepositoryImpl get() {
+    // Each get() yields a separate LatestVideoFirebaseRepositoryImpl. Nothing is reused between
+    // calls.
+    return newInstance();
+  }
+
+  public static LatestVideoFirebaseRepositoryImpl_Factory create() {
+    // Returns the single factory kept in LatestVideoFirebaseFactories, so repeated create() calls
+    // give the same object.
+    return LatestVideoFirebaseFactories.factory;
+  }
+
+  public static LatestVideoFirebaseRepositoryImpl newInstance() {
+    return new LatestVideoFirebaseRepositoryImpl();
+  }
+}

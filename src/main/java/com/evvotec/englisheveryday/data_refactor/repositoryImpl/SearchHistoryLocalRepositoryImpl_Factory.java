@@ -1,0 +1,22 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.Provider3;
+import unnamed.SearchHistoryFactoryHolder;
+import unnamed.VocabRepositoryImpl;
+
+public final class SearchHistoryLocalRepositoryImpl_Factory implements Provider3<VocabRepositoryImpl> {
+  @Override
+  public VocabRepositoryImpl get() {
+    return newInstance();
+  }
+
+  public static SearchHistoryLocalRepositoryImpl_Factory create() {
+    // Returns the shared, field-less factory from SearchHistoryFactoryHolder instead of building a
+    // new one.
+    return SearchHistoryFactoryHolder.factory;
+  }
+
+  public static VocabRepositoryImpl newInstance() {
+    return new VocabRepositoryImpl();
+  }
+}

@@ -1,0 +1,30 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.Provider3;
+import unnamed.SettingApi;
+import unnamed.SettingRepositoryImpl;
+
+/**
+ * Wraps a SettingApi in a SettingRepositoryImpl. The API provider is queried on every get(), so
+ * each repository gets whatever instance it returns at that moment.
+ */
+public final class SettingRepositoryImpl_Factory implements Provider3<SettingRepositoryImpl> {
+  private final Provider3<SettingApi> settingApiProvider;
+
+  private SettingRepositoryImpl_Factory(Provider3<SettingApi> settingApiProvider) {
+    this.settingApiProvider = settingApiProvider;
+  }
+
+  @Override
+  public SettingRepositoryImpl get() {
+    return newInstance(settingApiProvider.get());
+  }
+
+  public static SettingRepositoryImpl_Factory create(Provider3<SettingApi> settingApiProvider) {
+    return new SettingRepositoryImpl_Factory(settingApiProvider);
+  }
+
+  public static SettingRepositoryImpl newInstance(SettingApi settingApi) {
+    return new SettingRepositoryImpl(settingApi);
+  }
+}

@@ -1,0 +1,22 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.Provider3;
+import unnamed.StreakDataSource;
+import unnamed.StreakDataSourceFactoryHolder;
+
+public final class StreakFirebaseRepositoryImpl_Factory implements Provider3<StreakDataSource> {
+  @Override
+  public StreakDataSource get() {
+    return newInstance();
+  }
+
+  public static StreakFirebaseRepositoryImpl_Factory create() {
+    // Returns the shared instance held in StreakDataSourceFactoryHolder. The class has no fields,
+    // so one instance can serve every caller.
+    return StreakDataSourceFactoryHolder.factory;
+  }
+
+  public static StreakDataSource newInstance() {
+    return new StreakDataSource();
+  }
+}

@@ -1,0 +1,30 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import unnamed.Provider3;
+import unnamed.TutorComponent;
+import unnamed.VocabPracticeApi;
+
+/**
+ * Produces a TutorComponent built around the VocabPracticeApi from the provider.
+ */
+public final class VocabPracticeRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 apiProvider;
+
+  @Override
+  public TutorComponent get() {
+    // Resolves the provider per call, so every get() yields a distinct TutorComponent.
+    return newInstance((VocabPracticeApi) apiProvider.get());
+  }
+
+  private VocabPracticeRepositoryImpl_Factory(Provider3 apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static VocabPracticeRepositoryImpl_Factory create(Provider3 apiProvider) {
+    return new VocabPracticeRepositoryImpl_Factory(apiProvider);
+  }
+
+  public static TutorComponent newInstance(VocabPracticeApi api) {
+    return new TutorComponent(api);
+  }
+}

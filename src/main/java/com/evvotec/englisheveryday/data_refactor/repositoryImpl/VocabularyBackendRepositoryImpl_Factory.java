@@ -1,0 +1,98 @@
+package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
+
+import com.google.gson.Gson;
+
+import unnamed.DictionaryPrefsDao;
+import unnamed.FolderDao;
+import unnamed.PackDao;
+import unnamed.PackWordsRepository;
+import unnamed.PendingDao;
+import unnamed.Provider3;
+import unnamed.SearchHistoryDao;
+import unnamed.StateDao;
+import unnamed.SyncManager;
+import unnamed.SyncStateHolder;
+import unnamed.VocabSyncRepository;
+import unnamed.VocabularyApi;
+import unnamed.WordDao2;
+
+/**
+ * Assembles VocabSyncRepository from twelve providers: the remote VocabularyApi, seven local DAOs,
+ * the sync manager, the pack fetcher, the shared SyncStateHolder and Gson.
+ */
+public final class VocabularyBackendRepositoryImpl_Factory implements Provider3 {
+  private final Provider3 vocabularyApiProvider;
+
+  private final Provider3 folderCacheDaoProvider;
+
+  private final Provider3 wordCacheDaoProvider;
+
+  private final Provider3 reviewCacheDaoProvider;
+
+  private final Provider3 packCacheDaoProvider;
+
+  private final Provider3 recentCacheDaoProvider;
+
+  private final Provider3 stateDaoProvider;
+
+  private final Provider3 pendingDaoProvider;
+
+  private final Provider3 syncEngineProvider;
+
+  private final Provider3 packFetcherProvider;
+
+  private final Provider3 stateHolderProvider;
+
+  private final Provider3 gsonProvider;
+
+  @Override
+  public VocabSyncRepository get() {
+    // Resolves every provider on each call and builds a new repository. Several field names do not
+    // match their cast types: reviewCache is DictionaryPrefsDao, recentCache is SearchHistoryDao,
+    // syncEngine is SyncManager. Check the cast, not the name, when rewiring.
+    return newInstance((VocabularyApi) vocabularyApiProvider.get(), (FolderDao) folderCacheDaoProvider.get(), (WordDao2) wordCacheDaoProvider.get(), (DictionaryPrefsDao) reviewCacheDaoProvider.get(), (PackDao) packCacheDaoProvider.get(), (SearchHistoryDao) recentCacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncManager) syncEngineProvider.get(), (PackWordsRepository) packFetcherProvider.get(), (SyncStateHolder) stateHolderProvider.get(), (Gson) gsonProvider.get());
+  }
+
+  private VocabularyBackendRepositoryImpl_Factory(Provider3 vocabularyApiProvider,
+      Provider3 folderCacheDaoProvider, Provider3 wordCacheDaoProvider,
+      Provider3 reviewCacheDaoProvider, Provider3 packCacheDaoProvider,
+      Provider3 recentCacheDaoProvider, Provider3 stateDaoProvider, Provider3 pendingDaoProvider,
+      Provider3 syncEngineProvider, Provider3 packFetcherProvider, Provider3 stateHolderProvider,
+      Provider3 gsonProvider) {
+    this.vocabularyApiProvider = vocabularyApiProvider;
+    this.folderCacheDaoProvider = folderCacheDaoProvider;
+    this.wordCacheDaoProvider = wordCacheDaoProvider;
+    this.reviewCacheDaoProvider = reviewCacheDaoProvider;
+    this.packCacheDaoProvider = packCacheDaoProvider;
+    this.recentCacheDaoProvider = recentCacheDaoProvider;
+    this.stateDaoProvider = stateDaoProvider;
+    this.pendingDaoProvider = pendingDaoProvider;
+    this.syncEngineProvider = syncEngineProvider;
+    this.packFetcherProvider = packFetcherProvider;
+    this.stateHolderProvider = stateHolderProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static VocabularyBackendRepositoryImpl_Factory create(
+      Provider3 vocabularyApiProvider, Provider3 folderCacheDaoProvider,
+      Provider3 wordCacheDaoProvider, Provider3 reviewCacheDaoProvider,
+      Provider3 packCacheDaoProvider, Provider3 recentCacheDaoProvider,
+      Provider3 stateDaoProvider, Provider3 pendingDaoProvider,
+      Provider3 syncEngineProvider, Provider3 packFetcherProvider,
+      Provider3 stateHolderProvider, Provider3 gsonProvider) {
+    // All twelve arguments are Provider3, so the compiler cannot catch a transposition. Their
+    // order must match newInstance exactly, or get() throws ClassCastException on the first
+    // mismatched cast.
+    return new VocabularyBackendRepositoryImpl_Factory(vocabularyApiProvider, folderCacheDaoProvider, wordCacheDaoProvider, reviewCacheDaoProvider, packCacheDaoProvider, recentCacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider, packFetcherProvider, stateHolderProvider, gsonProvider);
+  }
+
+  public static VocabSyncRepository newInstance(VocabularyApi vocabularyApi,
+      FolderDao folderCacheDao, WordDao2 wordCacheDao, DictionaryPrefsDao reviewCacheDao,
+      PackDao packCacheDao, SearchHistoryDao recentCacheDao, StateDao stateDao,
+      PendingDao pendingDao, SyncManager syncEngine, PackWordsRepository packFetcher,
+      SyncStateHolder stateHolder, Gson gson) {
+    // VocabularyRepositoryRouter also receives a SyncStateHolder. Both see the same state only if
+    // its provider returns one shared instance.
+    return new VocabSyncRepository(vocabularyApi, folderCacheDao, wordCacheDao, reviewCacheDao, packCacheDao, recentCacheDao, stateDao, pendingDao, syncEngine, packFetcher, stateHolder, gson);
+  }
+}

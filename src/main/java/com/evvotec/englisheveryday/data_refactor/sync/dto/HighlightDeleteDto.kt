@@ -1,0 +1,11 @@
+package com.evvotec.englisheveryday.data_refactor.sync.dto
+
+import unnamed.SerializedName
+
+/**
+ * Both ids are required and use the same JSON keys as HighlightPushDto.
+ */
+data class HighlightDeleteDto(
+    @SerializedName("id") val id: String,
+    @SerializedName("highlight_id") val highlightId: String
+)

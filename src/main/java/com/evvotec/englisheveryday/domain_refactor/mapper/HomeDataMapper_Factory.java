@@ -1,0 +1,26 @@
+package com.evvotec.englisheveryday.domain_refactor.mapper;
+
+import unnamed.HomeDataMapper;
+import unnamed.MapperFactories3;
+import unnamed.Provider3;
+
+/**
+ * get builds a new HomeDataMapper on each call; nothing is cached here.
+ */
+public final class HomeDataMapper_Factory implements Provider3 {
+    @Override
+    public HomeDataMapper get() {
+        return newInstance();
+    }
+
+    /**
+     * Hands back the one shared factory held in MapperFactories3, not a new object.
+     */
+    public static HomeDataMapper_Factory create() {
+        return MapperFactories3.homeDataMapperFactory;
+    }
+
+    public static HomeDataMapper newInstance() {
+        return new HomeDataMapper();
+    }
+}

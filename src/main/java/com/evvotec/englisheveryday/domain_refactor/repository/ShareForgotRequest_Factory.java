@@ -1,0 +1,26 @@
+package com.evvotec.englisheveryday.domain_refactor.repository;
+
+import unnamed.Provider3;
+import unnamed.ShareForgotRequest;
+import unnamed.ShareForgotRequestFactories;
+
+/**
+ * get builds a new ShareForgotRequest on each call; nothing is cached here.
+ */
+public final class ShareForgotRequest_Factory implements Provider3 {
+    @Override
+    public ShareForgotRequest get() {
+        return newInstance();
+    }
+
+    /**
+     * Hands back the shared factory kept in ShareForgotRequestFactories, not a new object.
+     */
+    public static ShareForgotRequest_Factory create() {
+        return ShareForgotRequestFactories.shareForgotRequestFactory;
+    }
+
+    public static ShareForgotRequest newInstance() {
+        return new ShareForgotRequest();
+    }
+}

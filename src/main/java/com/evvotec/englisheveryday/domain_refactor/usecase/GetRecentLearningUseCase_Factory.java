@@ -1,0 +1,26 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase;
+
+import unnamed.GetRecentLearningUseCase;
+import unnamed.Provider3;
+import unnamed.UseCaseFactories;
+
+/**
+ * get builds a new GetRecentLearningUseCase on each call; nothing is cached here.
+ */
+public final class GetRecentLearningUseCase_Factory implements Provider3 {
+    @Override
+    public GetRecentLearningUseCase get() {
+        return newInstance();
+    }
+
+    /**
+     * Hands back the shared factory kept in UseCaseFactories instead of allocating one.
+     */
+    public static GetRecentLearningUseCase_Factory create() {
+        return UseCaseFactories.recentLearningUseCaseFactory;
+    }
+
+    public static GetRecentLearningUseCase newInstance() {
+        return new GetRecentLearningUseCase();
+    }
+}

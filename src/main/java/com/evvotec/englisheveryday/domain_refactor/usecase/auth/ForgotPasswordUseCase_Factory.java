@@ -1,0 +1,31 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase.auth;
+
+import unnamed.AuthRepository;
+import unnamed.ForgotPasswordUseCase;
+import unnamed.Provider3;
+
+public final class ForgotPasswordUseCase_Factory implements Provider3 {
+    /**
+     * Stored unchecked, so a null provider only fails once get runs.
+     */
+    private final Provider3 authRepositoryProvider;
+
+    @Override
+    public ForgotPasswordUseCase get() {
+        // The repository is fetched per call, so any sharing depends on that provider. A
+        // non-AuthRepository result throws ClassCastException.
+        return newInstance((AuthRepository) authRepositoryProvider.get());
+    }
+
+    private ForgotPasswordUseCase_Factory(Provider3 authRepositoryProvider) {
+        this.authRepositoryProvider = authRepositoryProvider;
+    }
+
+    public static ForgotPasswordUseCase_Factory create(Provider3 authRepositoryProvider) {
+        return new ForgotPasswordUseCase_Factory(authRepositoryProvider);
+    }
+
+    public static ForgotPasswordUseCase newInstance(AuthRepository authRepository) {
+        return new ForgotPasswordUseCase(authRepository);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase.auth;
+
+import unnamed.AuthRepository;
+import unnamed.AuthViewModel3;
+import unnamed.Provider3;
+
+public final class GetUserCountryUseCase_Factory implements Provider3 {
+    /**
+     * Stored unchecked, so a null provider only fails once get runs.
+     */
+    private final Provider3 authRepositoryProvider;
+
+    @Override
+    public AuthViewModel3 get() {
+        // The repository is fetched per call, so reuse depends on that provider. A
+        // non-AuthRepository result throws ClassCastException.
+        return newInstance((AuthRepository) authRepositoryProvider.get());
+    }
+
+    private GetUserCountryUseCase_Factory(Provider3 authRepositoryProvider) {
+        this.authRepositoryProvider = authRepositoryProvider;
+    }
+
+    public static GetUserCountryUseCase_Factory create(Provider3 authRepositoryProvider) {
+        return new GetUserCountryUseCase_Factory(authRepositoryProvider);
+    }
+
+    public static AuthViewModel3 newInstance(AuthRepository authRepository) {
+        return new AuthViewModel3(authRepository);
+    }
+}

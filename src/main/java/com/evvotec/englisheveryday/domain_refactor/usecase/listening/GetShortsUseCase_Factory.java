@@ -1,0 +1,31 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase.listening;
+
+import unnamed.Provider3;
+import unnamed.ReadingRepository;
+import unnamed.RepositoryAction;
+
+/**
+ * Each get() returns a new RepositoryAction around the ReadingRepository the provider gives.
+ */
+public final class GetShortsUseCase_Factory implements Provider3 {
+  private final Provider3 repositoryProvider;
+
+  private GetShortsUseCase_Factory(Provider3 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RepositoryAction get() {
+    // A provider that yields any other type makes this cast throw ClassCastException.
+    return newInstance((ReadingRepository) repositoryProvider.get());
+  }
+
+  public static GetShortsUseCase_Factory create(
+      Provider3 repositoryProvider) {
+    return new GetShortsUseCase_Factory(repositoryProvider);
+  }
+
+  public static RepositoryAction newInstance(ReadingRepository repository) {
+    return new RepositoryAction(repository);
+  }
+}

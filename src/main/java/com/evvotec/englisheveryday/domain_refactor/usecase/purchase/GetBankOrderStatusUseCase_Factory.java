@@ -1,0 +1,36 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
+
+import unnamed.GetBankOrderStatusUseCase;
+import unnamed.Provider3;
+import unnamed.PurchasePackageRepository;
+
+/**
+ * Each get() builds a new GetBankOrderStatusUseCase. Only the use case is new; the repository is
+ * whatever the provider returns.
+ */
+public final class GetBankOrderStatusUseCase_Factory implements Provider3 {
+  private final Provider3 purchasePackageRepositoryProvider;
+
+  private GetBankOrderStatusUseCase_Factory(
+      Provider3 purchasePackageRepositoryProvider) {
+    this.purchasePackageRepositoryProvider = purchasePackageRepositoryProvider;
+  }
+
+  @Override
+  public GetBankOrderStatusUseCase get() {
+    return newInstance((PurchasePackageRepository) purchasePackageRepositoryProvider.get());
+  }
+
+  /**
+   * This is the sole entry point, since the constructor is private.
+   */
+  public static GetBankOrderStatusUseCase_Factory create(
+      Provider3 purchasePackageRepositoryProvider) {
+    return new GetBankOrderStatusUseCase_Factory(purchasePackageRepositoryProvider);
+  }
+
+  public static GetBankOrderStatusUseCase newInstance(
+      PurchasePackageRepository purchasePackageRepository) {
+    return new GetBankOrderStatusUseCase(purchasePackageRepository);
+  }
+}

@@ -1,0 +1,43 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
+
+import unnamed.BillingManager;
+import unnamed.Provider3;
+import unnamed.PurchaseManager;
+import unnamed.PurchasePackageUseCase;
+
+/**
+ * Builds a new PurchaseManager on each get() from two providers.
+ */
+public final class UnsentPurchaseSync_Factory implements Provider3 {
+  private final Provider3 billingProvider;
+
+  private final Provider3 purchaseToSystemProvider;
+
+  private UnsentPurchaseSync_Factory(Provider3 billingProvider,
+      Provider3 purchaseToSystemProvider) {
+    this.billingProvider = billingProvider;
+    this.purchaseToSystemProvider = purchaseToSystemProvider;
+  }
+
+  @Override
+  public PurchaseManager get() {
+    // Arguments are evaluated left to right, so billingProvider is asked before
+    // purchaseToSystemProvider. Either cast throws ClassCastException on a wrong type.
+    return newInstance((BillingManager) billingProvider.get(),
+        (PurchasePackageUseCase) purchaseToSystemProvider.get());
+  }
+
+  /**
+   * Provider order must match the constructor's: billing first, then the purchase-to-system use
+   * case.
+   */
+  public static UnsentPurchaseSync_Factory create(Provider3 billingProvider,
+      Provider3 purchaseToSystemProvider) {
+    return new UnsentPurchaseSync_Factory(billingProvider, purchaseToSystemProvider);
+  }
+
+  public static PurchaseManager newInstance(BillingManager billing,
+      PurchasePackageUseCase purchaseToSystem) {
+    return new PurchaseManager(billing, purchaseToSystem);
+  }
+}

@@ -1,0 +1,32 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase.vocab;
+
+import unnamed.Provider3;
+import unnamed.SyncBannerPhaseRepository;
+import unnamed.SyncBannerPhaseUseCase;
+
+/**
+ * Builds a new SyncBannerPhaseUseCase on every get(); no instance is cached here.
+ */
+public final class SyncBannerPhaseUseCase_Factory implements Provider3<SyncBannerPhaseUseCase> {
+  private final Provider3<SyncBannerPhaseRepository> repoProvider;
+
+  private SyncBannerPhaseUseCase_Factory(Provider3<SyncBannerPhaseRepository> repoProvider) {
+    this.repoProvider = repoProvider;
+  }
+
+  @Override
+  public SyncBannerPhaseUseCase get() {
+    // The repository is fetched on each call, so repoProvider's own scope decides whether
+    // repositories are shared.
+    return newInstance(repoProvider.get());
+  }
+
+  public static SyncBannerPhaseUseCase_Factory create(
+      Provider3<SyncBannerPhaseRepository> repoProvider) {
+    return new SyncBannerPhaseUseCase_Factory(repoProvider);
+  }
+
+  public static SyncBannerPhaseUseCase newInstance(SyncBannerPhaseRepository repo) {
+    return new SyncBannerPhaseUseCase(repo);
+  }
+}

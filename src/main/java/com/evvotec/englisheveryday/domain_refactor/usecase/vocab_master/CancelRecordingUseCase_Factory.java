@@ -1,0 +1,35 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
+
+import unnamed.CancelRecordingUseCase;
+import unnamed.Provider3;
+import unnamed.RecordingRepository;
+
+/**
+ * Each get() returns a distinct CancelRecordingUseCase, so callers that want one shared instance
+ * must cache it themselves.
+ */
+public final class CancelRecordingUseCase_Factory implements Provider3<CancelRecordingUseCase> {
+  private final Provider3<RecordingRepository> repoProvider;
+
+  private CancelRecordingUseCase_Factory(Provider3<RecordingRepository> repoProvider) {
+    this.repoProvider = repoProvider;
+  }
+
+  @Override
+  public CancelRecordingUseCase get() {
+    return newInstance(repoProvider.get());
+  }
+
+  public static CancelRecordingUseCase_Factory create(
+      Provider3<RecordingRepository> repoProvider) {
+    return new CancelRecordingUseCase_Factory(repoProvider);
+  }
+
+  /**
+   * Lets callers that already hold a RecordingRepository build the use case without going through
+   * the provider.
+   */
+  public static CancelRecordingUseCase newInstance(RecordingRepository repo) {
+    return new CancelRecordingUseCase(repo);
+  }
+}

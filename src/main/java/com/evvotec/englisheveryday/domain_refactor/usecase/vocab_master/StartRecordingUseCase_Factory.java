@@ -1,0 +1,30 @@
+package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
+
+import unnamed.Provider3;
+import unnamed.RecordingRepository;
+import unnamed.StartRecordingUseCase;
+
+/**
+ * Each get() creates a new StartRecordingUseCase; this factory does not share instances.
+ */
+public final class StartRecordingUseCase_Factory implements Provider3<StartRecordingUseCase> {
+  private final Provider3<RecordingRepository> repoProvider;
+
+  private StartRecordingUseCase_Factory(Provider3<RecordingRepository> repoProvider) {
+    this.repoProvider = repoProvider;
+  }
+
+  @Override
+  public StartRecordingUseCase get() {
+    // Whether instances share a repository depends entirely on how repoProvider is scoped.
+    return newInstance(repoProvider.get());
+  }
+
+  public static StartRecordingUseCase_Factory create(Provider3<RecordingRepository> repoProvider) {
+    return new StartRecordingUseCase_Factory(repoProvider);
+  }
+
+  public static StartRecordingUseCase newInstance(RecordingRepository repo) {
+    return new StartRecordingUseCase(repo);
+  }
+}

@@ -1,0 +1,33 @@
+package com.evvotec.englisheveryday.entities;
+
+import unnamed.AdSlot;
+import unnamed.AdSlotHolder;
+
+public class BookCategoriesAd extends BookCategories implements AdSlotHolder {
+
+    private transient AdSlot adSlot;
+
+    /**
+     * Identity equality. Ads built by the no-arg constructor all share uniqueName "", so
+     * name-based equality would make them all equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return this == o;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this);
+    }
+
+    @Override
+    public AdSlot getAdSlot() {
+        return adSlot;
+    }
+
+    @Override
+    public void setAdSlot(AdSlot adSlot) {
+        this.adSlot = adSlot;
+    }
+}

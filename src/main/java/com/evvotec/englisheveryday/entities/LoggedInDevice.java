@@ -1,0 +1,73 @@
+package com.evvotec.englisheveryday.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.SerializedKey;
+
+/**
+ * One entry of a device listing. Only the serializer or a parcel fills it; there is no no-arg
+ * constructor and no setter.
+ */
+public class LoggedInDevice implements Parcelable {
+    @SerializedKey("deviceId")
+    private String deviceId;
+    @SerializedKey("deviceName")
+    private String deviceName;
+    @SerializedKey("osInfo")
+    private String osInfo;
+    @SerializedKey("loginTime")
+    private String loginTime;
+
+    /**
+     * Strings are read in the order writeToParcel writes them: id, name, OS info, login time. Null
+     * values come back as null.
+     */
+    public LoggedInDevice(Parcel parcel) {
+        deviceId = parcel.readString();
+        deviceName = parcel.readString();
+        osInfo = parcel.readString();
+        loginTime = parcel.readString();
+    }
+
+    public static final Creator<LoggedInDevice> CREATOR = new Creator<LoggedInDevice>() {
+        @Override
+        public LoggedInDevice createFromParcel(Parcel in) {
+            return new LoggedInDevice(in);
+        }
+
+        @Override
+        public LoggedInDevice[] newArray(int size) {
+            return new LoggedInDevice[size];
+        }
+    };
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public String getOsInfo() {
+        return osInfo;
+    }
+
+    public String getLoginTime() {
+        return loginTime;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(deviceId);
+        parcel.writeString(deviceName);
+        parcel.writeString(osInfo);
+        parcel.writeString(loginTime);
+    }
+}

@@ -1,0 +1,80 @@
+package com.evvotec.englisheveryday.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.SerializedKey;
+
+/**
+ * Parcelled in the order m, w, s, which differs from declaration order; the constructor and
+ * writeToParcel must keep that sequence.
+ */
+public class OfflineWordDict implements Parcelable {
+
+    @SerializedKey("m")
+    private String m;
+    /**
+     * Starts at 0 until it is set.
+     */
+    @SerializedKey("s")
+    private int s = 0;
+    @SerializedKey("w")
+    private String w;
+
+    public OfflineWordDict() {
+    }
+
+    public OfflineWordDict(Parcel in) {
+        m = in.readString();
+        w = in.readString();
+        s = in.readInt();
+    }
+
+    public static final Creator<Dict> CREATOR = new Creator<Dict>() {
+        @Override
+        public Dict createFromParcel(Parcel in) {
+            return new Dict(in);
+        }
+
+        @Override
+        public Dict[] newArray(int size) {
+            return new Dict[size];
+        }
+    };
+
+    public String getM() {
+        return m;
+    }
+
+    public void setM(String m) {
+        this.m = m;
+    }
+
+    public int getS() {
+        return s;
+    }
+
+    public void setS(int s) {
+        this.s = s;
+    }
+
+    public String getW() {
+        return w;
+    }
+
+    public void setW(String w) {
+        this.w = w;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(m);
+        dest.writeString(w);
+        dest.writeInt(s);
+    }
+}

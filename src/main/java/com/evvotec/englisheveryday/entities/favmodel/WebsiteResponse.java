@@ -1,0 +1,111 @@
+package com.evvotec.englisheveryday.entities.favmodel;
+
+import Q6.c_2;
+
+import com.evvotec.englisheveryday.entities.BaseListItem;
+import com.evvotec.englisheveryday.entities.BaseResponse;
+import com.evvotec.englisheveryday.entities.NewsPaper;
+import com.evvotec.englisheveryday.entities.Topic;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The getters below never return null while data is null. Each returns the held list, not a copy.
+ */
+public class WebsiteResponse extends BaseResponse {
+
+    @c_2("data")
+    private WebsiteData data;
+
+    public WebsiteData getData() {
+        return data;
+    }
+
+    /**
+     * Returns an empty immutable list when data is null, otherwise the data's own list.
+     */
+    public List<WebsiteGroup> getGroupsWebsite() {
+        if (data == null) {
+            return Collections.emptyList();
+        } else {
+            return data.getGroupsWebsite();
+        }
+    }
+
+    public List<NewsPaper> getRecents() {
+        if (data == null) {
+            return Collections.emptyList();
+        } else {
+            return data.getRecentWebsites();
+        }
+    }
+
+    public List<Topic> getTopics() {
+        if (data == null) {
+            return Collections.emptyList();
+        } else {
+            return data.getRecommendTopics();
+        }
+    }
+
+    /**
+     * This is private and non-static, so code outside WebsiteResponse cannot name the type it gets
+     * from getData. Callers should go through the list getters instead.
+     */
+    private class WebsiteData {
+
+        @c_2("groupWebsites")
+        private List<WebsiteGroup> groupsNewPapers = Collections.emptyList();
+
+        @c_2("recommendTopics")
+        private List<Topic> recommendTopics = Collections.emptyList();
+
+        @c_2("recentWebsites")
+        private List<NewsPaper> recentWebsites = Collections.emptyList();
+
+        public List<WebsiteGroup> getGroupsWebsite() {
+            return groupsNewPapers;
+        }
+
+        public List<NewsPaper> getRecentWebsites() {
+            return recentWebsites;
+        }
+
+        public List<Topic> getRecommendTopics() {
+            return recommendTopics;
+        }
+    }
+
+    public static class WebsiteGroup extends BaseListItem {
+
+        @c_2("websites")
+        private List<NewsPaper> newsPapers = Collections.emptyList();
+
+        @c_2("displayName")
+        private String displayName;
+
+        /**
+         * Only displayName is set, so newsPapers stays the empty immutable default until assigned.
+         */
+        public WebsiteGroup(String displayName) {
+            this.displayName = displayName;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public List<NewsPaper> getNewsPapers() {
+            return newsPapers;
+        }
+
+        /**
+         * Always 0, matching TopicGroup.getType.
+         */
+        @Override
+        public int getType() {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.evvotec.englisheveryday.features.chemstories;
+
+import androidx.activity.ComponentActivity;
+
+import com.evvotec.englisheveryday.activities.XActivity;
+
+import unnamed.rj9;
+
+/**
+ * Index 0, 1 and 2 select the quiz, story detail and video detail activities, and any other index
+ * is cast to the video player; a mismatched activity throws ClassCastException.
+ */
+public final class ChemInjectionListener implements rj9 {
+  public final int index;
+
+  public final XActivity activity;
+
+  public ChemInjectionListener(XActivity activity, int index) {
+    this.index = index;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity context) {
+    switch (index) {
+      case 0:
+      ((Hilt_ChemQuizActivity) activity).injectIfNeeded();
+      break;
+      case 1:
+      ((Hilt_ChemStoryDetailActivity) activity).injectIfNeeded();
+      break;
+      case 2:
+      ((Hilt_ChemStoryVideoDetailActivity) activity).injectIfNeeded();
+      break;
+      default:
+      ((Hilt_ChemVideoPlayerActivity) activity).injectIfNeeded();
+    }
+  }
+}

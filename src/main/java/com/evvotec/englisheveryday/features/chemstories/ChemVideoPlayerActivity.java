@@ -1,0 +1,419 @@
+package com.evvotec.englisheveryday.features.chemstories;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.ChemStory;
+import com.evvotec.englisheveryday.entities.LogoutDeviceInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ActionDispatcher3;
+import unnamed.AdManager;
+import unnamed.AdPlacement;
+import unnamed.AppConfig;
+import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
+import unnamed.AppUtils7;
+import unnamed.ArrayUtils3;
+import unnamed.AudioPlayer2;
+import unnamed.BackPressHandler;
+import unnamed.ChemExitCallback;
+import unnamed.ChemPlayerClickListener;
+import unnamed.ChemPlayerListener;
+import unnamed.ChemStoryPresenter;
+import unnamed.ChemStoryRequest;
+import unnamed.ChemStoryResponse;
+import unnamed.ConcatenatedTimeline;
+import unnamed.Conditions;
+import unnamed.ContextDataSourceFactory;
+import unnamed.DataRequest;
+import unnamed.DialogUtils2;
+import unnamed.EventHub;
+import unnamed.ExecutorProvider;
+import unnamed.ExtractorRegistry;
+import unnamed.InterstitialAdManager;
+import unnamed.LoaderHandle;
+import unnamed.MediaItemFactory;
+import unnamed.MediaListUpdate;
+import unnamed.MediaPlayerBuilder;
+import unnamed.MediaSourceFactory2;
+import unnamed.MediaTimeline;
+import unnamed.MessageDispatcher2;
+import unnamed.PendingMessage;
+import unnamed.PlaybackInfoHolder;
+import unnamed.PlayerInternal;
+import unnamed.PlaylistShuffle;
+import unnamed.Preconditions3;
+import unnamed.ProgressiveMediaSource2;
+import unnamed.ProxyHolder;
+import unnamed.Scheduler2;
+import unnamed.StringUtils2;
+import unnamed.ToastMaker;
+import unnamed.ToolbarPresenter;
+import unnamed.TypedListenerMarker;
+import unnamed.ValueHolder7;
+
+/**
+ * Plays a story's video and logs open and exit analytics; the open and complete guards and the
+ * start time survive recreation through saved state.
+ */
+public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemStoryRequest> implements View.OnClickListener, TypedListenerMarker {
+    public String contentId;
+    public String source = "deeplink";
+    public boolean openLogged = false;
+    public boolean completeLogged = false;
+    /**
+     * Elapsed-realtime start, kept across recreation so the exit duration covers the whole visit.
+     * openedAtMillis is wall-clock and reset on each create.
+     */
+    public long openedElapsed = 0;
+    public long openedAtMillis = 0;
+    /**
+     * Not saved, so a recreated activity can handle exit once more.
+     */
+    public boolean exitHandled = false;
+    public ChemStory currentStory;
+    public ArrayList questions;
+    public AudioPlayer2 player;
+    public StyledPlayerView playerView;
+
+    public AppCompatTextView titleView;
+    public View playButton;
+    public View loadingView;
+    public AppCompatImageView muteButton;
+
+    public String[] adPositions;
+
+    public final ChemPlayerListener playerListener = new ChemPlayerListener(this);
+
+    public ActionDispatcher3 pendingLoader;
+
+    @Override
+    public final ToolbarPresenter createToolbarWebViewClient() {
+        return new ChemStoryPresenter(this, this, contentId);
+    }
+
+    /**
+     * Runs at most once per instance. The duration is truncated to whole seconds: 2999 ms gives 1?
+     * no, 2999 / 1000 = 2. viewed_count is 1 only if the open event was logged.
+     */
+    public final void handleExit() {
+        if (exitHandled) return;
+        exitHandled = true;
+        if (contentId != null) {
+            long watchMs = SystemClock.elapsedRealtime() - openedElapsed;
+            AppUtils7.logAnalyticsEvent("shorts_exit",
+                    "content_id", contentId,
+                    "viewed_count", openLogged ? 1 : 0,
+                    "duration_sec", (int) (watchMs / 1000),
+                    "source", source);
+        }
+
+        InterstitialAdManager.showInterstitial(this,
+                AdPlacement.ON_BACK_CHEM,
+                new ChemExitCallback(this, 0), new ChemExitCallback(this, 1));
+    }
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.activity_chem_video_player;
+    }
+
+    @Override
+    public final void onViewReady() {
+    }
+
+    @Override
+    public final void onTopicLoaded(LoaderHandle data) {
+        DataRequest chemStoryViewState = (ChemStoryRequest) data;
+        handleLoadingState();
+        // A logout response with a device list shows the device dialog and stops here, so no story
+        // or video is loaded.
+        LogoutDeviceInfo resp = ((ChemStoryResponse) chemStoryViewState.response).getLogoutDeviceInfo();
+        if (((ChemStoryResponse) chemStoryViewState.response).isLogout() && resp != null && resp.getLoggedInDevices() != null) {
+            DialogUtils2.showLoggedInDevices(ChemVideoPlayerActivity.this, resp.getLoggedInDevices(),
+                    resp.getMaxConcurrentLoginDeviceNumber(), false);
+
+            return;
+        }
+        ChemStory topic = ((ChemStoryResponse) chemStoryViewState.response).getData();
+        if (topic == null) {
+            return;
+        }
+        currentStory = topic;
+
+        // Track open once data is loaded
+        if (!openLogged && contentId != null) {
+            openLogged = true;
+            String title = topic.getTitle() != null ? topic.getTitle() : "";
+
+            AppUtils7.logAnalyticsEvent("shorts_feed_open",
+                    "source", source,
+                    "content_id", contentId,
+                    "content_title", StringUtils2.truncate(100, title));
+            AppUtils7.logAnalyticsEvent("shorts_view",
+                    "content_id", contentId,
+                    "content_title", StringUtils2.truncate(100, title),
+                    "action", "open",
+                    "source", source);
+        }
+
+        // Replaces the questions with the story's own; getQuestions must not return null.
+        questions.clear();
+        questions.addAll(topic.getQuestions());
+
+        // Questions are updated even when playback cannot be set up.
+        if (player == null) {
+            return;
+        }
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        titleView.setText(topic.getTitle());
+
+        ContextDataSourceFactory dataSourceFactory = new ContextDataSourceFactory((Context) this);
+        ExtractorRegistry extractorsFactory = new ExtractorRegistry();
+        Scheduler2 mediaSourceFactory = new Scheduler2(extractorsFactory, 22);
+        ArrayUtils3 loadErrorHandlingPolicy = new ArrayUtils3(0);
+        ProgressiveMediaSource2 videoSource = new ProgressiveMediaSource2(MediaItemFactory.fromUri(topic.getVideoUrl()), dataSourceFactory, mediaSourceFactory,
+                ExecutorProvider.DEFAULT, loadErrorHandlingPolicy,
+                1048576);
+        player.setRepeatMode(1);
+
+        // Append the source to the player's playlist
+        player.verifyApplicationThread();
+        List mediaSources = Collections.singletonList(videoSource);
+        player.verifyApplicationThread();
+        ArrayList mediaHolders = player.mediaHolders;
+        int size = mediaHolders.size();
+        player.verifyApplicationThread();
+        Conditions.checkArgument(size >= 0);
+        int index = Math.min(size, mediaHolders.size());
+        MediaTimeline currentTimeline = player.getCurrentTimeline();
+        // The pending ack count, the masked timeline and the message to the internal player are
+        // updated together, so the player reports the new item before the internal thread
+        // processes it.
+        player.pendingOperationAcks++;
+        ArrayList addedHolders = player.addMediaHolders(index, mediaSources);
+        ConcatenatedTimeline newTimeline = new ConcatenatedTimeline(mediaHolders, player.shuffleOrder);
+        PlaybackInfoHolder newPlaybackInfo = player.maskTimelineAndPosition(player.playbackInfo, newTimeline,
+                player.getPeriodPosition(currentTimeline, newTimeline));
+        PlayerInternal internalPlayer = player.internalPlayer;
+        PlaylistShuffle shuffleOrder = player.shuffleOrder;
+        MessageDispatcher2 dispatcher = internalPlayer.handler;
+        MediaListUpdate update = new MediaListUpdate(addedHolders, shuffleOrder, -1, -9223372036854775807L);
+        PendingMessage message = MessageDispatcher2.obtainPendingMessage();
+        message.message = dispatcher.handler.obtainMessage(18, index, 0, update);
+        message.sendToTarget();
+        player.updatePlaybackInfo(newPlaybackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1, false);
+
+        player.prepare();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            ToastMaker.make(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+        }
+
+        // Receive updated questions from the quiz
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            // data must be non-null when request 101 returns OK. The questions change only when
+            // the list extra is present and non-null.
+            if (data.hasExtra("chem_question")) {
+                ArrayList resultQuestions = data.getParcelableArrayListExtra("chem_question");
+                if (resultQuestions != null) {
+                    questions.clear();
+                    questions.addAll(resultQuestions);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.back) {
+            handleExit();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Read source from intent before super sets up
+        String src = getIntent().getStringExtra("extra_source");
+        if (!TextUtils.isEmpty(src)) {
+            source = src;
+        }
+        // Restore shorts analytics state from the saved instance
+        if (savedInstanceState != null) {
+            contentId = savedInstanceState.getString("extra_item_id");
+            openLogged = savedInstanceState.getBoolean(STATE_OPEN_LOGGED);
+            completeLogged = savedInstanceState.getBoolean(STATE_COMPLETE_LOGGED);
+            openedElapsed = savedInstanceState.getLong(STATE_OPENED_AT);
+        } else {
+            contentId = getIntent().getStringExtra("extra_item_id");
+        }
+        // Zero means nothing was restored, so the visit starts now.
+        if (openedElapsed == 0) {
+            openedElapsed = SystemClock.elapsedRealtime();
+        }
+        super.onCreate(savedInstanceState);
+
+        Preconditions3.applyInsets(findViewById(R.id.parent), true, true, true, false);
+
+        openedAtMillis = System.currentTimeMillis();
+        questions = new ArrayList<>();
+        if (!App.hasProAccess()) {
+            App.freeReadCounter++;
+        }
+
+        muteButton = findViewById(R.id.btn_mute);
+        playButton = findViewById(R.id.img_play);
+        playerView = findViewById(R.id.video_player_view);
+        loadingView = findViewById(R.id.loading_view);
+        titleView = findViewById(R.id.title_video);
+
+        if (!EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().register(this);
+        }
+
+        if (!TextUtils.isEmpty(AppConfig.getInstance().getAdPositions())) {
+            adPositions = AppConfig.getInstance().getAdPositions().split(",");
+        }
+
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 6));
+
+        MediaPlayerBuilder builder = new MediaPlayerBuilder(this);
+        ContextDataSourceFactory dataSourceFactory = new ContextDataSourceFactory((Context) this);
+        MediaSourceFactory2 mediaSourceFactory = new MediaSourceFactory2(dataSourceFactory);
+
+        // A builder can build only once.
+        Conditions.checkState(!builder.buildCalled);
+        builder.mediaSourceFactory = new ValueHolder7(mediaSourceFactory, 0);
+        player = builder.build();
+        player.setPlayWhenReady(true);
+        player.addListener(playerListener);
+        playerView.setPlayer(player);
+        playerView.setControllerAutoShow(false);
+        playerView.setControllerHideOnTouch(false);
+
+        // A stored mute preference starts playback at volume 0 and shows the mute icon.
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isChemMuted", false)) {
+            muteButton.setImageResource(R.drawable.ic_mute_svg);
+            player.setVolume(0f);
+        } else {
+            muteButton.setImageResource(R.drawable.ic_speaker_svg);
+        }
+
+        muteButton.setOnClickListener(new ChemPlayerClickListener(this, 0));
+        findViewById(R.id.back).setOnClickListener(this);
+        findViewById(R.id.content_layout).setOnClickListener(new ChemPlayerClickListener(this, 1));
+        findViewById(R.id.bottom_view).setOnClickListener(new ChemPlayerClickListener(this, 2));
+        findViewById(R.id.btn_test).setOnClickListener(new ChemPlayerClickListener(this, 3));
+
+        pendingLoader = new ActionDispatcher3(11);
+        pendingLoader.setHandler(new ProxyHolder(this, 21));
+        if (!App.hasProAccess()) {
+            AdManager.getInstance();
+            InterstitialAdManager.loadAd();
+            if (adPositions != null && Arrays.asList(adPositions).contains(String.valueOf(App.freeReadCounter))) {
+                AdManager.getInstance();
+                InterstitialAdManager.loadAd();
+            }
+        }
+        AppPreferences.getInstance().setLastOpenTime(System.currentTimeMillis());
+    }
+
+    @Override
+    public final void onDestroy() {
+        pendingLoader.removeLearningDevice();
+
+
+        // Counts only visits longer than 10 000 ms by users without pro access. The stored count
+        // stops at 35: a stored 35 gives 36, which is not written.
+        if (System.currentTimeMillis() - openedAtMillis > 10000) {
+            AppPreferences2 appPrefs = AppPreferences.getInstance();
+            if (!App.hasProAccess()) {
+                int count = ((SharedPreferences) appPrefs.prefs).getInt("NumChemVideo", 0) + 1;
+                if (count <= 35) {
+                    ((SharedPreferences.Editor) appPrefs.editor).putInt("NumChemVideo", count).apply();
+                }
+            }
+        }
+        // The listener is removed before release so the player sends no callbacks to this activity
+        // afterwards.
+        player.setPlayWhenReady(false);
+        player.removeListener(playerListener);
+        player.release();
+        questions = null;
+        currentStory = null;
+        listener = null;
+        AdManager.getInstance();
+        if (App.hasProAccess()) {
+            if (InterstitialAdManager.interstitialAd != null) {
+                InterstitialAdManager.interstitialAd.setFullScreenContentCallback(null);
+            }
+            InterstitialAdManager.interstitialAd = null;
+        }
+        super.onDestroy();
+        DialogUtils2.clearDialogRefs();
+
+        contentId = null;
+        adPositions = null;
+        if (EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Bundle b = intent.getExtras();
+        // Only the item id changes; the analytics guards and the playlist are kept.
+        if (b != null && b.containsKey("extra_item_id")) {
+            contentId = b.getString("extra_item_id");
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppUtils7.setTransparentStatusBar(this);
+        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "shorts_play");
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // exitHandled and openedAtMillis are not saved and start over after recreation.
+        outState.putString("extra_item_id", contentId);
+        // Preserve analytics guards in the saved instance
+        outState.putBoolean(STATE_OPEN_LOGGED, openLogged);
+        outState.putBoolean(STATE_COMPLETE_LOGGED, completeLogged);
+        outState.putLong(STATE_OPENED_AT, openedElapsed);
+    }
+
+    private static final String STATE_OPEN_LOGGED = "state_open_logged";
+    private static final String STATE_COMPLETE_LOGGED = "state_complete_logged";
+    private static final String STATE_OPENED_AT = "state_opened_at";
+
+    public static final int DEFAULT_INT = 0;
+
+}

@@ -1,0 +1,38 @@
+package com.evvotec.englisheveryday.features.chemstories;
+
+import com.evvotec.englisheveryday.features.base.ScreenLoadingActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.LoaderHandle;
+import unnamed.ChemStoryVideoDetailComponent;
+
+/**
+ * The listener is registered in the constructor so it is in place before the activity's context
+ * becomes available, ahead of creation.
+ */
+abstract class Hilt_ChemStoryVideoDetailActivity<UC extends LoaderHandle> extends ScreenLoadingActivity<UC> {
+
+
+    public boolean injected = false;
+
+    public Hilt_ChemStoryVideoDetailActivity() {
+        addOnContextAvailableListener(new ChemInjectionListener(this, 2));
+    }
+
+    @Override
+    public final void ensureInjected() {
+        // The flag makes repeated calls no-ops; the component and the cast activity are fetched
+        // here, but nothing is assigned to them.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ChemStoryVideoDetailComponent component = (ChemStoryVideoDetailComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(
+                this)).generatedComponent();
+        ChemStoryVideoDetailActivity activity = (ChemStoryVideoDetailActivity) UnsafeCasts.unsafeCast(
+                this);
+
+    }
+}

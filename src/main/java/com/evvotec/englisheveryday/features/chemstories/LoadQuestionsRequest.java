@@ -1,0 +1,27 @@
+package com.evvotec.englisheveryday.features.chemstories;
+
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+import com.evvotec.englisheveryday.entities.BaseResponse;
+
+public class LoadQuestionsRequest extends SingleDataSource<BaseResponse> {
+
+    protected ApiService service;
+    private String storyId;
+
+    public LoadQuestionsRequest(ApiService service, String id) {
+        this.service = service;
+        storyId = id;
+    }
+
+    /**
+     * Overridden so that clearing the data source also issues the story update request for the
+     * stored id.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+
+        service.updateChemStory(storyId).enqueue(this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.evvotec.englisheveryday.features.chemstories;
+
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+import com.evvotec.englisheveryday.entities.BaseResponse;
+
+/**
+ * Sends one request marking a single question of one story completed; the story id is fixed for
+ * the lifetime of the object.
+ */
+public class SubmitAnswerRequest extends SingleDataSource<BaseResponse> {
+    protected ApiService service;
+    private String storyId;
+
+    public SubmitAnswerRequest(ApiService service , String storyId) {
+        this.service = service;
+        this.storyId = storyId;
+    }
+
+    public void markQuestionCompleted(String id) {
+        // Clears the data source's previous state before each new request is enqueued.
+        super.onCleared();
+        service.updateChemStoryQuestion(storyId, id).enqueue(this);
+    }
+}

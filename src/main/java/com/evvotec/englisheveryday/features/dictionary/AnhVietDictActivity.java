@@ -1,0 +1,63 @@
+package com.evvotec.englisheveryday.features.dictionary;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+import unnamed.AnhVietDictFragment;
+import unnamed.BackgroundFactory;
+import unnamed.StringBuilders;
+
+public class AnhVietDictActivity extends Hilt_AnhVietDictActivity {
+    public static final int defaultMode;
+    public String word;
+
+    static {
+        defaultMode = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_find_word);
+        // The fragment is created only when the container is empty, so a restored fragment is
+        // kept. In that case this block is skipped and word is left unset.
+        if (getSupportFragmentManager().findFragmentById(R.id.content_layout) == null) {
+            // Saved state takes precedence over the launching intent's extra.
+            if (savedInstanceState != null) {
+                word = savedInstanceState.getString("extra_word");
+            } else {
+                word = getIntent().getStringExtra("extra_word");
+            }
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
+            transaction.f(R.id.content_layout, (Fragment) AnhVietDictFragment.newInstance(word), null);
+            transaction.k();
+        }
+        adContainer = findViewById(R.id.ad_container);
+        BackgroundFactory.loadBanner("banner_dictionaryHome", adContainer, this);
+    }
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Checked on every resume, so the banner hides or reappears if pro access changed while
+        // the screen was away.
+        if (adContainer != null) {
+            if (App.hasProAccess()) {
+                adContainer.setVisibility(View.GONE);
+            } else {
+                adContainer.setVisibility(View.VISIBLE);
+            }
+        }
+        CurrentWordTracker.track(word);
+    }
+}

@@ -1,0 +1,71 @@
+package com.evvotec.englisheveryday.features.dictionary.floatdict;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import app.dict.view.DictView;
+
+import java.util.List;
+
+/**
+ * Pager whose items are the page views themselves, so the view and its key object are the same.
+ */
+public class FloatDictPagerAdapter extends PagerAdapter {
+    Context context;
+    List<ViewGroup> pages;
+
+    public FloatDictPagerAdapter(List<ViewGroup> list, Context context) {
+        this.pages = list;
+        this.context = context;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        viewGroup.removeView(this.pages.get(i));
+    }
+
+    @Override
+    public int getCount() {
+        return this.pages.size();
+    }
+
+    @Override
+    public int getItemPosition(Object obj) {
+        // Identity match; a view no longer in the list yields POSITION_NONE so the pager drops it.
+        for (int i = 0; i < getCount(); i++) {
+            if ((View) obj == this.pages.get(i)) {
+                return i;
+            }
+        }
+        // POSITION_NONE
+        return -2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        List<ViewGroup> list = this.pages;
+        // Only DictView pages have a title; out-of-range, empty or other pages give an empty
+        // string.
+        return (list == null || list.size() == 0 || i >= this.pages.size() || !(this.pages.get(i) instanceof DictView)) ? "" : ((DictView) this.pages.get(i)).getDictTitle();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        ViewGroup page = this.pages.get(i);
+        // A page can still sit in another parent, and addView throws if it does, so detach it
+        // first.
+        if (page.getParent() != null) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        viewGroup.addView(page);
+        return page;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object obj) {
+        return view == obj;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evvotec.englisheveryday.features.ebook;
+
+import unnamed.HighlightRepoMapper;
+import unnamed.ImportDocumentFragment;
+import unnamed.MembersInjector;
+import unnamed.Provider3;
+import unnamed.PushHighlightUseCase;
+
+/**
+ * Targets ImportDocumentFragment. The setter names do not match the fields they fill, so check the
+ * body before renaming either.
+ */
+public final class ImportMyDocumentFragment_MembersInjector implements MembersInjector<ImportDocumentFragment> {
+  private final Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider;
+
+  private final Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider;
+
+  private ImportMyDocumentFragment_MembersInjector(
+      Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider,
+      Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
+    this.pushHighlightUseCaseProvider = pushHighlightUseCaseProvider;
+    this.pushDeleteHighlightUseCaseProvider = pushDeleteHighlightUseCaseProvider;
+  }
+
+  public static MembersInjector<ImportDocumentFragment> create(
+      Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider,
+      Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
+    return new ImportMyDocumentFragment_MembersInjector(pushHighlightUseCaseProvider, pushDeleteHighlightUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(ImportDocumentFragment instance) {
+    injectPushHighlightUseCase(instance, pushHighlightUseCaseProvider.get());
+    injectPushDeleteHighlightUseCase(instance, pushDeleteHighlightUseCaseProvider.get());
+  }
+
+  /**
+   * Writes deleteHighlightUseCase, not a field called pushDeleteHighlightUseCase.
+   */
+  public static void injectPushDeleteHighlightUseCase(ImportDocumentFragment instance,
+      HighlightRepoMapper deleteHighlightUseCase) {
+    instance.deleteHighlightUseCase = deleteHighlightUseCase;
+  }
+
+  /**
+   * Writes highlightUseCase, not a field called pushHighlightUseCase.
+   */
+  public static void injectPushHighlightUseCase(ImportDocumentFragment instance,
+      PushHighlightUseCase highlightUseCase) {
+    instance.highlightUseCase = highlightUseCase;
+  }
+}

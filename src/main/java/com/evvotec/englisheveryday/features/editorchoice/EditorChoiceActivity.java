@@ -1,0 +1,38 @@
+package com.evvotec.englisheveryday.features.editorchoice;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.new4english.learnenglish.R;
+
+import unnamed.EditorChoiceContainerFragment;
+import unnamed.FragmentArgs;
+import unnamed.FragmentTransactions;
+
+public class EditorChoiceActivity extends Hilt_EditorChoiceActivity {
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list_editor_choice);
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, and adding one again would stack a duplicate.
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = FragmentTransactions.begin(fm, fm);
+            EditorChoiceContainerFragment mFragment = new EditorChoiceContainerFragment();
+            // The fragment is told R.id.container_all, the same container it is placed in below.
+            // Keep the two equal.
+            FragmentArgs.putContainerId(R.id.container_all, mFragment);
+            ft.replace(R.id.container_all, mFragment);
+            ft.commit();
+        }
+    }
+
+    @Override
+    public final void initScreen() {
+    }
+}

@@ -1,0 +1,48 @@
+package com.evvotec.englisheveryday.features.editorchoice;
+
+import com.evvotec.englisheveryday.AppConfig;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
+import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;
+
+import app.analytics.AppUtils;
+import app.network.ApiService;
+import app.presenter.RetrofitPagedSource;
+
+import java.util.Collections;
+import java.util.List;
+
+public class EditorChoiceNewsLoader extends RetrofitPagedSource<NewsV2, NewsBriefList> {
+
+    public EditorChoiceNewsLoader(ApiService apiService) {
+        super(apiService);
+    }
+
+    @Override
+    protected List<NewsV2> extractItems(NewsBriefList response) {
+        NewsBriefList.NewsBriefData data = response.getData();
+        // A response without data yields an empty page instead of a null list.
+        if (data != null) {
+            if (AppConfig.getInstance().isAndroidFeedAdEnabled()) {
+                // Ad filling is best effort: if it throws, the news items are still returned,
+                // possibly without ad entries.
+                try {
+                    // BriefAd placeholders are inserted into the same list that is returned below,
+                    // spaced by the configured item count.
+                    AppUtils.fillListWithInstances(data.getNewsV2List(), BriefAd.class,
+                            AppConfig.getInstance().getAndroidAdNumPerItemsBrief());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return data.getNewsV2List();
+        } else {
+            return Collections.emptyList();
+        }
+    }
+
+    @Override
+    protected void requestPage(int page, int pageSize) {
+        BookService.getEditorChoiceNews(page, pageSize).subscribe(this);
+    }
+}

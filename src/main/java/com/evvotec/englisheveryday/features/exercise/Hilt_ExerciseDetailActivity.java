@@ -1,0 +1,32 @@
+package com.evvotec.englisheveryday.features.exercise;
+
+import com.evvotec.englisheveryday.features.base.ScreenLoadingActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.ExerciseDetailComponent;
+import unnamed.LoaderHandle;
+
+/**
+ * Injects the activity's fields once through ExerciseDetailComponent, triggered by the
+ * context-available listener rather than the constructor.
+ */
+abstract class Hilt_ExerciseDetailActivity<UC extends LoaderHandle> extends ScreenLoadingActivity<UC> {
+
+  public Hilt_ExerciseDetailActivity() {
+    super();
+    addOnContextAvailableListener(new ExerciseDetailContextListener(this));
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public final void injectIfNeeded() {
+    // The flag makes injection happen at most once, even if the listener fires again.
+    if (!injected) {
+      injected = true;
+      ((ExerciseDetailComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectExerciseDetailActivity(UnsafeCasts.<ExerciseDetailActivity>unsafeCast(this));
+    }
+  }
+}

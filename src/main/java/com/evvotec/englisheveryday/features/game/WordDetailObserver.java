@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.features.game;
+
+import com.evvotec.englisheveryday.entities.GameRoomRankings;
+
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+
+/**
+ * Data source for room rankings, keyed by the value passed to each fetch.
+ */
+public class WordDetailObserver extends SingleDataSource<GameRoomRankings> {
+
+    protected ApiService repository;
+
+    public WordDetailObserver(ApiService repository) {
+        this.repository = repository;
+    }
+
+    public void fetchWordDetail(String word) {
+        // Clears earlier state before the new request, so old results are not kept.
+        super.onCleared();
+        repository.getGameRoomRankings(word).B1(this);
+    }
+}

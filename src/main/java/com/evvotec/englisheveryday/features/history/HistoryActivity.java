@@ -1,0 +1,128 @@
+package com.evvotec.englisheveryday.features.history;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+import unnamed.AppPreferences;
+import unnamed.BackgroundFactory;
+import unnamed.EventDispatcher;
+import unnamed.EventHandlerAnnotation;
+import unnamed.FragmentHelpers;
+import unnamed.HistoryListFragment;
+import unnamed.NightModeEvent;
+import unnamed.PreferenceStore;
+import unnamed.WordSearchFragment;
+
+public class HistoryActivity extends Hilt_HistoryActivity {
+    public static final int MODE_DEFAULT = 0;
+    public static final int MODE_DOWNLOADED_ONLY = 1;
+    public static final int MODE_SEARCH = 2;
+
+    public String word = "";
+    public int mode = MODE_DEFAULT;
+
+    /**
+     * Free users get a search counter under "key_search_word_num" that rises by one per call and
+     * starts from 0 when unset, so the third search stores 3. Pro users leave the counter
+     * unchanged.
+     */
+    public static void startWithWord(final Context context, final String word) {
+        if (!App.hasProAccess()) {
+            PreferenceStore store = AppPreferences.getInstance();
+            int searchWordNumber = ((SharedPreferences) store.preferences).getInt("key_search_word_num", 0) + 1;
+            ((SharedPreferences.Editor) store.editor).putInt("key_search_word_num", searchWordNumber).apply();
+        }
+        Intent intent = new Intent(context, HistoryActivity.class);
+        intent.putExtra("extra_mode", MODE_SEARCH);
+        intent.putExtra("extra_word", word);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list_video);
+        // Guarded so the activity never registers twice. It is paired with the unregister in
+        // onDestroy.
+        if (!EventDispatcher.getInstance().isRegistered(this)) {
+            EventDispatcher.getInstance().register(this);
+        }
+        // After recreation the saved state wins over the intent. A missing key reads as 0, which
+        // is MODE_DEFAULT.
+        if (savedInstanceState != null) {
+            this.mode = savedInstanceState.getInt("extra_mode");
+        } else {
+            this.mode = getIntent().getIntExtra("extra_mode", MODE_DEFAULT);
+        }
+        // The word is only read in search mode, so other modes keep "". A missing extra reads as
+        // null.
+        if (this.mode == MODE_SEARCH) {
+            if (savedInstanceState != null) {
+                this.word = savedInstanceState.getString("extra_word");
+            } else {
+                this.word = getIntent().getStringExtra("extra_word");
+            }
+        }
+        // The fragment is only added on first creation. After recreation the fragment manager
+        // restores the existing one, and adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.a ft = FragmentHelpers.beginTransaction(fragmentManager, fragmentManager);
+            Fragment fragment;
+            if (this.mode == MODE_SEARCH) {
+                fragment = new WordSearchFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("extra_word", this.word);
+                fragment.setArguments(arguments);
+            } else if (this.mode == MODE_DOWNLOADED_ONLY) {
+                fragment = HistoryListFragment.newInstance(true);
+            } else {
+                fragment = HistoryListFragment.newInstance(false);
+            }
+            ft.f(R.id.content_layout, fragment, null);
+            ft.k();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (EventDispatcher.getInstance().isRegistered(this)) {
+            EventDispatcher.getInstance().unregister(this);
+        }
+    }
+
+    /**
+     * A night mode change rebuilds the activity. Mode and word survive through
+     * onSaveInstanceState.
+     */
+    @EventHandlerAnnotation
+    public void onNightModeUpdate(final NightModeEvent event) {
+        recreate();
+    }
+
+    @Override
+    public final void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mode == MODE_SEARCH) {
+            outState.putString("extra_word", this.word);
+        }
+        // Mode is always saved and the word only in search mode, which matches what onCreate reads
+        // back.
+        outState.putInt("extra_mode", this.mode);
+    }
+
+    @Override
+    public final void loadBannerAd() {
+        BackgroundFactory.loadBanner("banner_searchNews", (ViewGroup) findViewById(R.id.ad_container), this);
+    }
+}

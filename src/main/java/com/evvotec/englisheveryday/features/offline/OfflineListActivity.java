@@ -1,0 +1,63 @@
+package com.evvotec.englisheveryday.features.offline;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+
+import unnamed.ArraySearch;
+import unnamed.BackgroundFactory;
+import unnamed.EventBus;
+import unnamed.EventHandlerAnnotation;
+import unnamed.NightModeUpdateEvent;
+import unnamed.OfflineListFragment;
+import unnamed.StringBuilders;
+
+public class OfflineListActivity extends Hilt_OfflineListActivity
+{
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Registration uses the same bus check that onDestroy uses before unregistering, so the
+        // two stay paired across the activity's life.
+        if (!EventBus.b().e(this)) {
+            EventBus.b().k(this);
+        }
+        setContentView(R.layout.activity_list_video);
+        // Only on a fresh start. After recreation the fragment manager restores the existing
+        // fragment, and adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            androidx.fragment.app.a tran = StringBuilders.beginTransaction(fm, fm);
+            tran.f(R.id.content_layout, new OfflineListFragment(), null);
+            tran.k();
+        }
+    }
+
+    @Override
+    public final void loadBannerAd()
+    {
+        if (ArraySearch.canShowAds(this)) {
+            BackgroundFactory.loadBanner("banner_offlineList", (ViewGroup) findViewById(R.id.ad_container), this);
+        }
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+        if (EventBus.b().e(this)) {
+            EventBus.b().n(this);
+        }
+    }
+
+    @EventHandlerAnnotation
+    public void onNightModeUpdate(NightModeUpdateEvent bean)
+    {
+        // Recreating rebuilds the views so the new night-mode setting takes effect.
+        recreate();
+    }
+}

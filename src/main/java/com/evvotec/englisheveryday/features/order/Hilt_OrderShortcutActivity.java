@@ -1,0 +1,34 @@
+package com.evvotec.englisheveryday.features.order;
+
+import com.evvotec.englisheveryday.activities.XActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.OrderShortcutActivity_GeneratedInjector;
+
+/**
+ * Base class that injects once, when the activity's context becomes available. The flag blocks
+ * repeated injection.
+ */
+abstract class Hilt_OrderShortcutActivity extends XActivity {
+    public boolean injected17 = false;
+
+    public Hilt_OrderShortcutActivity()
+    {
+        addOnContextAvailableListener(new OrderActivityListener(this, 2));
+    }
+
+    @Override
+    public final void injectIfNeeded()
+    {
+        if (!injected17)
+        {
+            // Set before injecting, so a repeated callback returns early.
+            injected17 = true;
+            OrderShortcutActivity_GeneratedInjector c = (OrderShortcutActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
+            OrderShortcutActivity activity = (OrderShortcutActivity) UnsafeCasts.<Object>unsafeCast(this);
+            c.getClass();
+        }
+    }
+}

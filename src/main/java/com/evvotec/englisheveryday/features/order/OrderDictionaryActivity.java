@@ -1,0 +1,184 @@
+package com.evvotec.englisheveryday.features.order;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u;
+
+import com.new4english.learnenglish.R;
+
+import java.util.ArrayList;
+
+import unnamed.ActionClickListener8;
+import unnamed.ActivityActionHandler;
+import unnamed.AppPreferences;
+import unnamed.BackPressHandler;
+import unnamed.ButtonCallbackAdapter;
+import unnamed.ButtonCallbackWrapper;
+import unnamed.CallbackCompletableObserver;
+import unnamed.CallbackObserver;
+import unnamed.Completable;
+import unnamed.DialogUtils2;
+import unnamed.DisposableContainer;
+import unnamed.DragSortHelper;
+import unnamed.GravityEnum;
+import unnamed.InputTextWatcher;
+import unnamed.MultiTaskHandler;
+import unnamed.OrderDictionaryClickListener;
+import unnamed.Preconditions3;
+import unnamed.RecyclerAttacher;
+import unnamed.RepositoryViewModel7;
+import unnamed.SaveDictionaryOrderUseCase;
+import unnamed.ScheduleHolder;
+import unnamed.Schedulers;
+import unnamed.Single;
+import unnamed.TaggedCallback;
+import unnamed.u68;
+
+/**
+ * Screen for reordering dictionaries by drag. The new order is saved on close only if a drag was
+ * started.
+ */
+public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implements RecyclerAttacher {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RepositoryViewModel7 getDictionaryOrderUseCase;
+    public SaveDictionaryOrderUseCase saveDictionaryOrderUseCase;
+
+    public View tipView;
+    public ArrayList selectedItems;
+
+    public DragSortHelper itemTouchHelper;
+
+    public final DisposableContainer disposables = new DisposableContainer(0);
+    public boolean orderChanged = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_dict_items);
+
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 23));
+        tipView = findViewById(R.id.tip_order);
+        findViewById(R.id.btn_got_it).setOnClickListener(new OrderDictionaryClickListener(this, 0));
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        Preconditions3.checkNotNull(recyclerView);
+        // With WebOx enabled, the add-dictionary button is hidden.
+        if (AppPreferences.getInstance().isWebOxEnabled()) {
+            findViewById(R.id.btn_add_dict).setVisibility(View.GONE);
+        }
+        findViewById(R.id.btn_add_dict).setOnClickListener(new OrderDictionaryClickListener(this, 1));
+        findViewById(R.id.add).setOnClickListener(new OrderDictionaryClickListener(this, 2));
+
+        // The drag tip shows until the DictOrderGuidelineShown preference becomes true. It
+        // defaults to false, so the tip appears on first use.
+        if (!((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean(
+                "DictOrderGuidelineShown", false)) {
+            tipView.setVisibility(View.VISIBLE);
+        }
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Dictionaries load asynchronously. The observer goes into disposables so onDestroy can
+        // clear it if the screen closes before loading ends.
+        Single single = getDictionaryOrderUseCase.repository.getDictionaries()
+                .l(Schedulers.c)
+                .h(ScheduleHolder.getScheduler());
+        TaggedCallback taggedCallback = new TaggedCallback(
+                22, this, recyclerView);
+        CallbackObserver itemMenuClickHandler = new CallbackObserver(taggedCallback, new MultiTaskHandler(3));
+        single.j(itemMenuClickHandler);
+        disposables.add(itemMenuClickHandler);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+    }
+
+    @Override
+    public final void attachDecoration(u itemTouchHelper2) {
+        orderChanged = true;
+        itemTouchHelper.startDrag(itemTouchHelper2);
+    }
+
+    /**
+     * Without WebOx, only a confirm dialog is shown. With WebOx, a custom add-dictionary dialog
+     * replaces any dialog already held in the shared static slot.
+     */
+    public static void showAddDictionaryDialog(final OrderDictionaryActivity activity) {
+        if (!AppPreferences.getInstance().isWebOxEnabled()) {
+            DialogUtils2.showConfirmDialog(activity,
+                    R.string.add_new_dictionary,
+                    activity.getString(R.string.msg_chat_add_new_dict),
+                    R.string.btn_cancel,
+                    R.string.btn_msg_for_page, new ActionClickListener8(activity, 18));
+            return;
+        }
+        ActivityActionHandler actionHandler = new ActivityActionHandler(activity, 12);
+        // Failures while building the dialog are only printed, and the activity keeps running.
+        try {
+            Dialog dialog = DialogUtils2.dialog;
+            // Only one dialog is kept in the static slot. A showing one is dismissed before the
+            // new one is stored.
+            if (dialog != null && dialog.isShowing()) {
+                DialogUtils2.dialog.dismiss();
+            }
+            u68 builder = new u68(activity);
+            builder.c = GravityEnum.CENTER;
+            builder.k(R.string.title_add_dict);
+            builder.E = false;
+            builder.b(R.layout.dialog_new_dict);
+            builder.B = false;
+            builder.C = false;
+            builder.e(R.string.cancel);
+            builder.i(R.string.dialog_feedback_send);
+            builder.w = new ButtonCallbackWrapper(actionHandler);
+            builder.v = new ButtonCallbackAdapter(actionHandler);
+            // the send button stays disabled until the name field has text
+            (DialogUtils2.dialog = builder.j()).p.setEnabled(false);
+            ((EditText) DialogUtils2.dialog.c.p.findViewById(R.id.text)).addTextChangedListener(new InputTextWatcher(1));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        saveOrderAndFinish();
+    }
+
+    public final void saveOrderAndFinish() {
+        // With no item list there is nothing to save, so the screen just closes.
+        if (selectedItems == null) {
+            finish();
+            return;
+        }
+
+        // The save runs in the background and is not waited for. RESULT_OK tells the caller the
+        // order changed, and is set only when a drag happened.
+        if (this.orderChanged) {
+            Completable completable = ((Completable) saveDictionaryOrderUseCase.execute(selectedItems)).i(Schedulers.c);
+
+            MultiTaskHandler action2 = new MultiTaskHandler(2);
+            MultiTaskHandler action1 = new MultiTaskHandler(3);
+            CallbackCompletableObserver itemMenuClickHandler = new CallbackCompletableObserver(action1, action2);
+
+            completable.g(itemMenuClickHandler);
+            disposables.add(itemMenuClickHandler);
+
+            setResult(RESULT_OK);
+        }
+        finish();
+    }
+
+}

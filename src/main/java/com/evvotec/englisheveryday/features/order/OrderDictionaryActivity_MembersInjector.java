@@ -1,0 +1,49 @@
+package com.evvotec.englisheveryday.features.order;
+
+import unnamed.MembersInjector;
+import unnamed.Provider3;
+import unnamed.RepositoryViewModel7;
+import unnamed.SaveDictionaryOrderUseCase;
+
+/**
+ * Sets the two use-case fields on an OrderDictionaryActivity from providers. The Hilt base class
+ * calls the static setters directly instead.
+ */
+public final class OrderDictionaryActivity_MembersInjector  implements MembersInjector {
+    private final Provider3 getDictionaryOrderUseCaseProvider;
+    private final Provider3 saveDictionaryOrderUseCaseProvider;
+    
+    public void injectMembers(Object object) {
+        injectMembers((OrderDictionaryActivity)object);
+    }
+
+    /**
+     * Each call takes one get() from each provider. Whether that is a fresh instance depends on
+     * the provider.
+     */
+    public void injectMembers(OrderDictionaryActivity activity) {
+        injectGetDictionaryOrderUseCase(activity, (RepositoryViewModel7)this.getDictionaryOrderUseCaseProvider.get());
+        injectSaveDictionaryOrderUseCase(activity, (SaveDictionaryOrderUseCase)this.saveDictionaryOrderUseCaseProvider.get());
+    }
+
+    private OrderDictionaryActivity_MembersInjector(Provider3 provider, Provider3 provider2) {
+        this.getDictionaryOrderUseCaseProvider = provider;
+        this.saveDictionaryOrderUseCaseProvider = provider2;
+    }
+
+    public static MembersInjector create(Provider3 provider, Provider3 provider2) {
+        return new OrderDictionaryActivity_MembersInjector(provider, provider2);
+    }
+
+    /**
+     * Plain field assignment. A null argument is stored as is.
+     */
+    public static void injectGetDictionaryOrderUseCase(OrderDictionaryActivity instance, RepositoryViewModel7 repository) {
+        instance.getDictionaryOrderUseCase = repository;
+    }
+
+    public static void injectSaveDictionaryOrderUseCase(OrderDictionaryActivity instance, SaveDictionaryOrderUseCase saveDictionaryOrderUseCase) {
+        instance.saveDictionaryOrderUseCase = saveDictionaryOrderUseCase;
+    }
+
+}

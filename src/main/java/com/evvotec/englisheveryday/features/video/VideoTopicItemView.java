@@ -1,0 +1,25 @@
+package com.evvotec.englisheveryday.features.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import unnamed.DefaultConstructorMarker;
+
+public final class VideoTopicItemView extends LinearLayout {
+    public VideoTopicItemView(Context context) {
+        this(context, null, 2, null);
+    }
+
+    public VideoTopicItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * When bit 2 of i is set, attrs is dropped and null is used. The one-argument constructor sets
+     * it, so that view is built with no attributes.
+     */
+    public VideoTopicItemView(Context context, AttributeSet attrs, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i & 2) == 0 ? attrs : null);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evvotec.englisheveryday.features.video.videowithgame;
+
+import com.evvotec.englisheveryday.entities.HiddenWord;
+
+import loaders.HiddenWordLoader;
+import app.ui.list.RefreshView;
+
+/**
+ * View contract for the hidden-word game; the loader delivers the current word and the loading
+ * state.
+ */
+public interface HiddenWordListView extends RefreshView<HiddenWordLoader> {
+  void showWord(HiddenWord word);
+
+  void setLoading(boolean loading);
+}

@@ -1,0 +1,33 @@
+package com.evvotec.englisheveryday.features.video.videowithgame;
+
+import com.evvotec.englisheveryday.activities.XActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.ListHiddenWordActivityComponent;
+
+abstract class Hilt_ListHiddenWordActivity extends XActivity {
+
+  public boolean injected23 = false;
+
+  /**
+   * The listener is registered in the constructor so injection runs as soon as the activity's
+   * context becomes available.
+   */
+  public Hilt_ListHiddenWordActivity() {
+    addOnContextAvailableListener(new ListHiddenWordActivityListener(this));
+  }
+
+  @Override
+  public final void injectIfNeeded() {
+    // The flag is set before the component is resolved, so repeated callbacks inject at most once.
+    if (!injected23) {
+      injected23 = true;
+      ListHiddenWordActivityComponent component = (ListHiddenWordActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      ListHiddenWordActivity activity = (ListHiddenWordActivity) UnsafeCasts.unsafeCast(this);
+      // Throws if the component is null.
+      component.getClass();
+    }
+  }
+}

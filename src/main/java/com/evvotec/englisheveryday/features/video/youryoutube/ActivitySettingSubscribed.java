@@ -1,0 +1,147 @@
+package com.evvotec.englisheveryday.features.video.youryoutube;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.activities.XActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiClients;
+import unnamed.ApiService;
+import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
+import unnamed.AppSchedulers;
+import unnamed.ArraySearch;
+import unnamed.BackPressHandler;
+import unnamed.CallableSingle;
+import unnamed.Call2;
+import unnamed.CallbackDispatcher9;
+import unnamed.ChannelAdapter;
+import unnamed.ChannelListResponse;
+import unnamed.DelegatingCallback2;
+import unnamed.Disposable2;
+import unnamed.EndlessScrollListener;
+import unnamed.ItemSelectionListener;
+import unnamed.ProxyHolder;
+import unnamed.Preconditions3;
+import unnamed.ScheduleHolder;
+import unnamed.SettingsCallbacks;
+import unnamed.SourceWrapper;
+import unnamed.ToastMaker;
+
+public class ActivitySettingSubscribed extends XActivity implements SettingsCallbacks, ItemSelectionListener {
+    public static final int NO_RESULT = 0;
+    public ChannelAdapter adapter;
+    public RecyclerView contentList;
+    public Disposable2 disposable;
+    public final CallbackDispatcher9 dataSource = new CallbackDispatcher9(ApiClients.getApi(), 16);
+    public ProgressBar progressBar;
+    public String query = "";
+    public SwipeRefreshLayout refreshLayout;
+    public String pageToken = "";
+
+    /**
+     * The progress bar is shown only when isFirst is true.
+     */
+    public final void loadSubscriptions(boolean isFirst) {
+        if (isFirst) {
+            this.progressBar.setVisibility(0);
+        }
+        String str = this.query;
+        // An empty query is sent as null rather than as an empty string.
+        Call2<ChannelListResponse> call1 = ((ApiService) this.dataSource.api).getYoutubeSubscriptions(true ^ TextUtils.isEmpty(str) ? str : null);
+        // The request runs on the IO scheduler, and the callback receives its result on
+        // ScheduleHolder's scheduler.
+        new CallableSingle(new SourceWrapper(call1, "subscriptions", false, 1), 1).subscribeOn(AppSchedulers.IO).observeOn(ScheduleHolder.getScheduler()).subscribe(new DelegatingCallback2(this, 5));
+    }
+
+    @Override
+    public final void onCancel() {
+        // Cancelling clears the stored unchecked channel list.
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) AppPreferences.getInstance().editor;
+        editor.putString("key_list_un_check_youtube", "");
+        editor.apply();
+        // Result code 1 is RESULT_FIRST_USER, which lets the caller tell a cancel apart from the
+        // RESULT_OK sent by refresh().
+        setResult(1);
+        finish();
+    }
+
+    @Override
+    public final void onChannelsLoaded(List list) {
+    }
+
+    @Override
+    public final void refresh() {
+        // With no adapter, the stored unchecked list is left as it was, but RESULT_OK is still
+        // returned.
+        ChannelAdapter channelAdapter = this.adapter;
+        if (channelAdapter != null) {
+            AppPreferences2 instance = AppPreferences.getInstance();
+            String str = channelAdapter.uncheckedIds;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) instance.editor;
+            editor.putString("key_list_un_check_youtube", str);
+            editor.apply();
+        }
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_setting_subscribed);
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
+        this.contentList = (RecyclerView) findViewById(R.id.content_layout);
+        // Fails fast if the layout lacks content_layout, before the layout manager is attached.
+        Preconditions3.checkNotNull(this.contentList);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getApplicationContext());
+        this.contentList.setLayoutManager(linearLayoutManager1);
+        this.contentList.addOnScrollListener(new EndlessScrollListener(this, linearLayoutManager1, 0));
+        // When offline, only a toast is shown and no request is made.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+            loadSubscriptions(true);
+        } else {
+            ToastMaker.makeText(this, R.string.msg_can_not_connect_server, 0).show();
+        }
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        this.refreshLayout = swipeRefreshLayout;
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
+        this.refreshLayout.setOnRefreshListener(new ProxyHolder(this, 4));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Any pending subscription is disposed so its callback cannot reach this finished
+        // activity.
+        Disposable2 disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public final void onItemsSelected(ArrayList arrayList) {
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Permission results are forwarded after the base class has handled them.
+        ArraySearch.onRequestPermissionsResult(i, strArr, iArr, this);
+    }
+}

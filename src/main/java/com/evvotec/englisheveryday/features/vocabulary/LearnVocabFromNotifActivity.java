@@ -1,0 +1,158 @@
+package com.evvotec.englisheveryday.features.vocabulary;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+import java.util.ArrayList;
+
+import unnamed.AppPreferences;
+import unnamed.AuthUtils;
+import unnamed.ByteUtils;
+import unnamed.CommonUtils3;
+import unnamed.DisposableContainer;
+import unnamed.FetchState;
+import unnamed.FirestoreVocabSync;
+import unnamed.LearnVocabNotifTask;
+import unnamed.QuizSessionFragment;
+import unnamed.StorageMode;
+import unnamed.StudyEventsViewModel;
+import unnamed.VocabListener;
+import unnamed.VocabSyncManager;
+import unnamed.fi9;
+import unnamed.koe;
+import unnamed.noe;
+import unnamed.qg1;
+import unnamed.t1b;
+import unnamed.t72;
+import unnamed.uv;
+import unnamed.z65;
+
+/**
+ * Quiz screen fed through listener callbacks. onCreate picks where words come from, and the
+ * activity closes itself when no quiz word is left.
+ */
+public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivity implements FetchState, VocabListener {
+    public static final int INITIAL_INDEX = 0;
+    public StudyEventsViewModel viewModel;
+    /**
+     * Stays BACKEND until onCreate decides, and onDestroy tears down according to this value.
+     */
+    public StorageMode storageMode = StorageMode.BACKEND;
+
+    /**
+     * Merges both word lists and filters them; finishes when no word is left.
+     */
+    public final void mergeAndShowWords(ArrayList levelFiltered, ArrayList fromDb) {
+        dismissWaitingDialog();
+        ArrayList merged = new ArrayList<>();
+        // Either list may be null and then adds nothing. For example, null plus three words gives
+        // three words before filtering.
+        if (levelFiltered != null) {
+            merged.addAll(levelFiltered);
+        }
+        if (fromDb != null) {
+            merged.addAll(fromDb);
+        }
+        ArrayList words = CommonUtils3.filterQuizWords(merged);
+
+        // An empty result after filtering closes the screen instead of showing an empty quiz.
+        if (words.size() == 0) {
+            finish();
+            return;
+        }
+        viewModel.setWords(words);
+        // If a QuizSessionFragment is already shown, new words only refresh the view model and no
+        // second session starts.
+        if (getSupportFragmentManager().F(R.id.container_all) instanceof QuizSessionFragment) return;
+        // Two tasks, with indexes 0 and 1, are handed over together, the same as in onWordsReady.
+        ByteUtils.runWithActions(this, false,
+                new LearnVocabNotifTask(this, 0),
+                new LearnVocabNotifTask(this, 1));
+    }
+
+    @Override
+    public final void onWordsReady(ArrayList words) {
+        dismissWaitingDialog();
+        ArrayList filtered = CommonUtils3.filterQuizWords(words);
+
+        if (filtered.size() == 0) {
+            finish();
+            return;
+        }
+        viewModel.setWords(filtered);
+        if (getSupportFragmentManager().F(R.id.container_all) instanceof QuizSessionFragment) return;
+        ByteUtils.runWithActions(this, false,
+                new LearnVocabNotifTask(this, INITIAL_INDEX),
+                new LearnVocabNotifTask(this, INITIAL_INDEX + 1));
+    }
+
+    /**
+     * Updates after the first delivery are ignored.
+     */
+    @Override
+    public final void onWordsUpdated(ArrayList words) {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vocabulary);
+
+        showWaitingDialog();
+        boolean fireStoreEnabled = App.instance.isFireStoreEnabled();
+        boolean signedIn = AuthUtils.isSignedIn();
+        boolean migrated = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isMigrate", false);
+        // Firestore is used only when it is enabled and the user is signed in. In that case a user
+        // not yet migrated gets ABORT and the screen closes.
+        if (fireStoreEnabled && signedIn) {
+            storageMode = migrated
+                    ? StorageMode.FIRESTORE
+                    : StorageMode.ABORT;
+        } else {
+            storageMode = StorageMode.BACKEND;
+        }
+        // Returning here attaches no view model and no sync source, so onDestroy has nothing to
+        // detach for ABORT.
+        if (storageMode == StorageMode.ABORT) {
+            finish();
+            return;
+        }
+
+        // Looks up the view model under the default key of its class.
+        noe viewModelStore = getViewModelStore();
+        koe factory = uv.m(this);
+        t72 extras = uv.l(this);
+        z65 provider = fi9.g(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        qg1 modelClass = t1b.a(StudyEventsViewModel.class);
+        String canonicalName = modelClass.b();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        viewModel = (StudyEventsViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        // Only the source for the chosen mode is attached, and onDestroy detaches the same one.
+        if (storageMode == StorageMode.FIRESTORE) {
+            FirestoreVocabSync.getInstance().attachView(this);
+        } else {
+            VocabSyncManager.getInstance().attachView(this);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Must mirror onCreate, clearing the listener only on the source that was attached.
+        if (storageMode == StorageMode.FIRESTORE) {
+            FirestoreVocabSync.getInstance().listener = null;
+        } else if (storageMode == StorageMode.BACKEND) {
+            // The backend teardown also clears the pending disposables and marks the manager
+            // inactive.
+            VocabSyncManager manager = VocabSyncManager.getInstance();
+            manager.listener = null;
+            ((DisposableContainer) manager.disposables).clear();
+            manager.active = false;
+        }
+    }
+}

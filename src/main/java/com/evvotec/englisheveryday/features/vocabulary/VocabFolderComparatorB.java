@@ -1,0 +1,18 @@
+package com.evvotec.englisheveryday.features.vocabulary;
+
+import com.evvotec.englisheveryday.entities.VocabFolder;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator; non-VocabFolder elements throw ClassCastException.
+ */
+public final class VocabFolderComparatorB implements Comparator {
+
+    @Override
+    public final int compare(Object first, Object second) {
+        // Ordering is defined by compareFoldersSecondary.
+        return VocabFolderListFragment.compareFoldersSecondary((VocabFolder) first, (VocabFolder) second);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.evvotec.englisheveryday.features.vocabulary;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects WordCardFragment in the fragment component.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(
+        topLevelClass = WordCardFragment.class
+)
+@GeneratedEntryPoint
+public interface VocabListInjector {
+    void inject(WordCardFragment fragment);
+}

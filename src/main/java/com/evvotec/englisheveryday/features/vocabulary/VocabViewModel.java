@@ -1,0 +1,37 @@
+package com.evvotec.englisheveryday.features.vocabulary;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.List;
+
+/**
+ * Shared word list and selection for vocabulary screens.
+ */
+public class VocabViewModel extends ViewModel {
+
+    MutableLiveData<Word> selectedWord = new MutableLiveData<>();
+    MutableLiveData<List<Word>> wordList = new MutableLiveData<>();
+    MutableLiveData<Word> pendingWord = new MutableLiveData<>();
+
+    public MutableLiveData<List<Word>> getWordList() {
+        return wordList;
+    }
+
+    public MutableLiveData<Word> getSelectedWord() {
+        return selectedWord;
+    }
+
+    /**
+     * p is used for both setters, so values are pushed through it rather than set directly.
+     */
+    public void setWordList(List<Word> list) {
+        wordList.p(list);
+    }
+
+    public void setSelectedWord(Word w) {
+        selectedWord.p(w);
+    }
+}

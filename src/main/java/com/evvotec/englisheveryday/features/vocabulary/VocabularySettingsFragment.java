@@ -1,0 +1,411 @@
+package com.evvotec.englisheveryday.features.vocabulary;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentManager;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.R;
+
+import common.AppPreferences;
+import common.DialogHelper;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@AndroidEntryPoint
+public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
+    @Nullable
+    private WordListListener parentListener;
+
+    private TextView vocabCountView;
+    private TextView quizCountView;
+    private SwitchCompat autoPlaySwitch;
+    private SwitchCompat shuffleSwitch;
+    private SwitchCompat repeatSwitch;
+    private TextView quizCountAltView;
+
+    private TextView recallCountView;
+    private TextView listenCountView;
+    private TextView reviewCountView;
+    private TextView matchCountView;
+    private TextView testCountView;
+    private TextView studyCountView;
+    private TextView speakCountView;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener is only set when the parent is a QuizContainerFragment, so every later use
+        // must check for null.
+        if (getParentFragment() instanceof QuizContainerFragment) {
+            parentListener = (WordListListener) getParentFragment();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_vocabulary_settings, container, false);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        shuffleSwitch = view.findViewById(R.id.shuffleSwitch);
+        autoPlaySwitch = view.findViewById(R.id.audioSwitch);
+        repeatSwitch = view.findViewById(R.id.repeatSwitch);
+        quizCountView = view.findViewById(R.id.card_new_word_count);
+        vocabCountView = view.findViewById(R.id.et_vocabulary_count);
+        reviewCountView = view.findViewById(R.id.et_review_count);
+        studyCountView = view.findViewById(R.id.et_study_count);
+        testCountView = view.findViewById(R.id.et_test_count);
+        quizCountAltView = view.findViewById(R.id.card_review_word_count);
+        recallCountView = view.findViewById(R.id.et_recall_count);
+        matchCountView = view.findViewById(R.id.et_match_count);
+        listenCountView = view.findViewById(R.id.et_listen_count);
+        speakCountView = view.findViewById(R.id.et_speak_count);
+        // Labels are filled from preferences on each view creation. Empty-string concatenation
+        // turns the int into text, so 5 shows as "5".
+        quizCountView.setText("" + AppPreferences.getInstance().getMaxNumberWordForNew());
+        vocabCountView.setText("" + AppPreferences.getInstance().getNumberQuizWritingForNew());
+        studyCountView.setText("" + AppPreferences.getInstance().getNumberQuizListeningForNew());
+        reviewCountView.setText("" + AppPreferences.getInstance().getNumberQuizMultiChoiceForNew());
+        testCountView.setText("" + AppPreferences.getInstance().getNumberQuizTrueFalseForNew2());
+
+        quizCountAltView.setText("" + AppPreferences.getInstance().getMaxNumberWordForReview());
+        recallCountView.setText("" + AppPreferences.getInstance().getNumberQuizWritingForReview());
+        listenCountView.setText("" + AppPreferences.getInstance().getNumberQuizListeningForReview());
+        matchCountView.setText("" + AppPreferences.getInstance().getNumberQuizMultiChoiceForReview());
+        speakCountView.setText("" + AppPreferences.getInstance().getNumberQuizTrueFalseForReview2());
+
+        view.findViewById(R.id.card_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FragmentManager fm = getParentFragmentManager();
+                // Pops the parent manager's back stack when it has entries, otherwise falls back
+                // to the activity's manager. This lets the screen close both when nested and when
+                // added at activity level.
+                if (fm.getBackStackEntryCount() > 0) fm.popBackStack();
+                else requireActivity().getSupportFragmentManager().popBackStack();
+
+            }
+        });
+        view.findViewById(R.id.card_optimized).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Preset: 5 new and 5 review words per day. New words get writing 2 and one each
+                // of listening, multiple choice and true/false. Review words get one of each.
+                // Image, shuffle and autoplay are all turned on.
+                AppPreferences.getInstance().setMaxNumberWordForNew(5);
+                AppPreferences.getInstance().setNumberQuizTrueFalseForNew2(1);
+                AppPreferences.getInstance().setNumberQuizListeningForNew(1);
+                AppPreferences.getInstance().setNumberQuizMultiChoiceForNew(1);
+                AppPreferences.getInstance().setNumberQuizWritingForNew(2);
+                AppPreferences.getInstance().setMaxNumberWordForReview(5);
+                AppPreferences.getInstance().setNumberQuizTrueFalseForReview2(1);
+                AppPreferences.getInstance().setNumberQuizListeningForReview(1);
+                AppPreferences.getInstance().setNumberQuizMultiChoiceForReview(1);
+                AppPreferences.getInstance().setNumberQuizWritingForReview(1);
+                AppPreferences.getInstance().setQuizShowImage(true);
+                AppPreferences.getInstance().setQuizShuffleNewWord(true);
+                AppPreferences.getInstance().setQuizAutoPlayAudio(true);
+                // Labels are re-read from preferences rather than set from the literals, so the
+                // screen shows exactly what was stored.
+                quizCountView.setText("" + AppPreferences.getInstance().getMaxNumberWordForNew());
+                vocabCountView.setText("" + AppPreferences.getInstance().getNumberQuizWritingForNew());
+                studyCountView.setText("" + AppPreferences.getInstance().getNumberQuizListeningForNew());
+                reviewCountView.setText("" + AppPreferences.getInstance().getNumberQuizMultiChoiceForNew());
+                testCountView.setText("" + AppPreferences.getInstance().getNumberQuizTrueFalseForNew2());
+
+                quizCountAltView.setText("" + AppPreferences.getInstance().getMaxNumberWordForReview());
+                recallCountView.setText("" + AppPreferences.getInstance().getNumberQuizWritingForReview());
+                listenCountView.setText("" + AppPreferences.getInstance().getNumberQuizListeningForReview());
+                matchCountView.setText("" + AppPreferences.getInstance().getNumberQuizMultiChoiceForReview());
+                speakCountView.setText("" + AppPreferences.getInstance().getNumberQuizTrueFalseForReview2());
+
+                // The switches already have listeners, so setChecked here writes the same values
+                // back to preferences. This is harmless because they equal the preset.
+                shuffleSwitch.setChecked(AppPreferences.getInstance().isQuizShowImage());
+                repeatSwitch.setChecked(AppPreferences.getInstance().isQuizShuffleNewWord());
+                autoPlaySwitch.setChecked(AppPreferences.getInstance().isQuizAutoPlayAudio());
+                jb.e_2.n(getContext(), R.string.msg_updated_successful).show();
+                // Lets the parent quiz container react to the changed settings.
+                if (parentListener != null)
+                    parentListener.onListEmpty();
+            }
+        });
+        view.findViewById(R.id.layout_new_word_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showQuizCountPicker(true);
+            }
+        });
+
+        view.findViewById(R.id.layoutPrQuiz).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Type codes passed to showLevelPicker: 1 is writing/vocabulary, 2 is listening, 3
+                // is multiple choice, 4 is true/false. The first argument picks the new-word set
+                // (true) or the review set (false).
+                showLevelPicker(true, 2);
+            }
+        });
+        view.findViewById(R.id.layout_vocabulary_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLevelPicker(true, 1);
+            }
+        });
+        view.findViewById(R.id.layout_test_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLevelPicker(true, 4);
+            }
+        });
+        view.findViewById(R.id.layout_review_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLevelPicker(true, 3);
+            }
+        });
+
+        view.findViewById(R.id.layout_review_word_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showQuizCountPicker(false);
+            }
+        });
+
+        view.findViewById(R.id.layout_match_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLevelPicker(false, 3);
+            }
+        });
+        view.findViewById(R.id.layout_listen_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLevelPicker(false, 2);
+            }
+        });
+
+        view.findViewById(R.id.layout_recall_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLevelPicker(false, 1);
+            }
+        });
+        view.findViewById(R.id.layout_speak_count).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLevelPicker(false, 4);
+            }
+        });
+
+        // The checked state is set before the listener is attached, so loading the stored value
+        // does not trigger a write back.
+        shuffleSwitch.setChecked(AppPreferences.getInstance().isQuizShowImage());
+        shuffleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                AppPreferences.getInstance().setQuizShowImage(b);
+            }
+        });
+        repeatSwitch.setChecked(AppPreferences.getInstance().isQuizShuffleNewWord());
+        repeatSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                AppPreferences.getInstance().setQuizShuffleNewWord(b);
+            }
+        });
+        autoPlaySwitch.setChecked(AppPreferences.getInstance().isQuizAutoPlayAudio());
+        autoPlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                AppPreferences.getInstance().setQuizAutoPlayAudio(b);
+            }
+        });
+    }
+
+    /**
+     * Picks how many quizzes of one type to run per word. The list skips 6, so the choices are 0–5
+     * and 7. A type outside 1–4 gets an empty title, and a selection then changes nothing except
+     * notifying the parent.
+     */
+    private void showLevelPicker(boolean isNew, final int type) {
+        List<String> options = new ArrayList<>();
+        options.add("0");
+        options.add("1");
+        options.add("2");
+        options.add("3");
+        options.add("4");
+        options.add("5");
+        options.add("7");
+
+        String title = "";
+        if (type == 1) {
+            title = getString(R.string.vocabulary);
+        } else if (type == 2) {
+            title = getString(R.string.listening);
+        } else if (type == 3) {
+            title = getString(R.string.multi_choice);
+        } else if (type == 4) {
+            title = getString(R.string.true_false);
+        }
+
+        new I0.f_2.d_2(getActivity())
+                .A(title)
+                .l(options)
+                .a().n(new I0.f_2.f_3() {
+            @Override
+            public void a(@NonNull I0.f_2 dialog, View view, int position, @Nullable CharSequence text) {
+                // Options are digit strings, so parseInt cannot fail. The string is kept to set
+                // the label without reformatting.
+                String num = options.get(position);
+                int i = Integer.parseInt(options.get(position));
+                if (type == 1) {
+                    if (isNew) {
+                        // at least one quiz type must stay enabled
+                        if (i == 0 && AppPreferences.getInstance().getNumberQuizListeningForNew() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                            showInfoDialog();
+                            return;
+                        }
+                        vocabCountView.setText(num);
+                        AppPreferences.getInstance().setNumberQuizWritingForNew(i);
+                    } else {
+
+                        if (i == 0 && AppPreferences.getInstance().getNumberQuizListeningForReview() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                            showInfoDialog();
+                            return;
+                        }
+                        // Preference and label are written in either order. Both happen only after
+                        // the zero check has passed.
+                        AppPreferences.getInstance().setNumberQuizWritingForReview(i);
+                        recallCountView.setText(num);
+                    }
+                } else if (type == 2) {
+                    if (isNew) {
+                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForNew() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                            showInfoDialog();
+                            return;
+                        }
+                        AppPreferences.getInstance().setNumberQuizListeningForNew(i);
+                        studyCountView.setText(num);
+                    } else {
+                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForReview() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                            showInfoDialog();
+                            return;
+                        }
+                        AppPreferences.getInstance().setNumberQuizListeningForReview(i);
+                        listenCountView.setText(num);
+                    }
+                } else if (type == 3) {
+                    if (isNew) {
+                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForNew() == 0 && AppPreferences.getInstance().getNumberQuizListeningForNew() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                            showInfoDialog();
+                            return;
+                        }
+                        AppPreferences.getInstance().setNumberQuizMultiChoiceForNew(i);
+                        reviewCountView.setText(num);
+                    } else {
+                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForReview() == 0 && AppPreferences.getInstance().getNumberQuizListeningForReview() == 0 && AppPreferences.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                            showInfoDialog();
+                            return;
+                        }
+                        AppPreferences.getInstance().setNumberQuizMultiChoiceForReview(i);
+                        matchCountView.setText(num);
+                    }
+                } else if (type == 4) {
+                    if (isNew) {
+                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForNew() == 0 && AppPreferences.getInstance().getNumberQuizListeningForNew() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForNew() == 0) {
+                            showInfoDialog();
+                            return;
+                        }
+                        AppPreferences.getInstance().setNumberQuizTrueFalseForNew2(i);
+                        testCountView.setText(num);
+                    } else {
+                        if (i == 0 && AppPreferences.getInstance().getNumberQuizWritingForReview() == 0 && AppPreferences.getInstance().getNumberQuizListeningForReview() == 0 && AppPreferences.getInstance().getNumberQuizMultiChoiceForReview() == 0) {
+                            showInfoDialog();
+                            return;
+                        }
+                        AppPreferences.getInstance().setNumberQuizTrueFalseForReview2(i);
+                        speakCountView.setText(num);
+                    }
+                }
+                // Runs only when a value was actually stored. The rejected paths return before
+                // reaching this.
+                if (parentListener != null)
+                    parentListener.onListEmpty();
+            }
+        }).y();
+    }
+
+    private void showQuizCountPicker(boolean isNew) {
+        // Changing the daily word count is gated. Without trial or pro access, a purchase dialog
+        // opens instead of the picker.
+        if (!App.isTrialAllowed()) {
+            DialogHelper.showBuyProDialog(getContext(), R.string.msg_try_later, "change_num_quiz");
+            return;
+        }
+        List<String> options = new ArrayList<>();
+        options.add("3");
+        options.add("5");
+        options.add("10");
+        options.add("20");
+        options.add("30");
+        options.add("40");
+        options.add("50");
+
+        new I0.f_2.d_2(getActivity())
+                .A(getString(R.string.st_number_quiz_per_day))
+                .l(options)
+                .a().n(new I0.f_2.f_3() {
+            @Override
+            public void a(@NonNull I0.f_2 dialog, View view, int position, @Nullable CharSequence text) {
+                String num = options.get(position);
+                int i = Integer.parseInt(options.get(position));
+                if (isNew) {
+                    AppPreferences.getInstance().setMaxNumberWordForNew(i);
+                    quizCountView.setText(num);
+                } else {
+                    AppPreferences.getInstance().setMaxNumberWordForReview(i);
+                    quizCountAltView.setText(num);
+                }
+                // The parent receives the chosen word count itself, for example 10, not the list
+                // position.
+                if (parentListener != null)
+                    parentListener.onPositionChanged(i);
+            }
+        }).y();
+    }
+
+    /**
+     * Shown when a change would leave every quiz type in a set at zero. The button listener does
+     * nothing except dismiss.
+     */
+    private void showInfoDialog() {
+        DialogHelper.showLabeledDialog(getContext(), getString(R.string.msg_require_at_least_one_quiz), new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.evvotec.englisheveryday.features.vocabulary;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects LearnedWordsFragment within the fragment component.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = LearnedWordsFragment.class
+)
+@GeneratedEntryPoint
+public interface WordFragmentInjector {
+    void injectLearnedWordsFragment(LearnedWordsFragment fragment);
+}

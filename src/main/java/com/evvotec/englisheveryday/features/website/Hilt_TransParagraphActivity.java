@@ -1,0 +1,27 @@
+package com.evvotec.englisheveryday.features.website;
+
+import com.evvotec.englisheveryday.activities.XActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.TransParagraphActivityInjector;
+
+abstract class Hilt_TransParagraphActivity extends XActivity {
+
+    public Hilt_TransParagraphActivity() {
+        addOnContextAvailableListener(new ActivityInjectListener(this, 0));
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            TransParagraphActivityInjector injector = ((TransParagraphActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            TransParagraphActivity transParagraphActivity = (TransParagraphActivity) UnsafeCasts.unsafeCast(this);
+            injector.getClass();
+        }
+    }
+}

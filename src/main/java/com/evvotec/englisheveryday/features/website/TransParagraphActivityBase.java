@@ -1,0 +1,42 @@
+package com.evvotec.englisheveryday.features.website;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.evvotec.englisheveryday.activities.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for the paragraph translation activity; injection waits until a context is available.
+ */
+abstract class TransParagraphActivityBase extends BaseActivity {
+    private boolean injected = false;
+
+    TransParagraphActivityBase() {
+        // The listener is registered in the constructor so it is in place before onCreate supplies
+        // the context.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag keeps injection to one run even if the listener fires again.
+        if (!injected) {
+            injected = true;
+            ((com.evvotec.englisheveryday.features.website.TransParagraphActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((com.evvotec.englisheveryday.features.website.TransParagraphActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

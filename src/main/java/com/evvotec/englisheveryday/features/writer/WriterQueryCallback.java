@@ -1,0 +1,8 @@
+package com.evvotec.englisheveryday.features.writer;
+
+/**
+ * Callback for a changed query string.
+ */
+public interface WriterQueryCallback {
+    void onQueryChanged(String str);
+}

@@ -1,0 +1,65 @@
+package com.evvotec.englisheveryday.layout;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.new4english.learnenglish.R;
+
+import unnamed.ContentFrameStyleable;
+
+public class ContentFrame extends FrameLayout {
+    public LayoutInflater inflater;
+    public ViewGroup blankLayout;
+
+    public ContentFrame(Context context) {
+        this(context, null);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View loadingLayout = inflater.inflate(R.layout.loading_layout, this,false);
+        loadingLayout.setVisibility(GONE);
+        addView(loadingLayout);
+
+        View errorLayout = inflater.inflate(R.layout.error_layout, this,false);
+        errorLayout.setVisibility(GONE);
+        addView(errorLayout);
+    }
+
+    public ContentFrame(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ContentFrame(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, ContentFrameStyleable.ATTRS);
+        int blank = ta.getResourceId(0, R.layout.error_layout);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View loadingLayout = inflater.inflate(R.layout.loading_layout, this,false);
+        loadingLayout.setVisibility(GONE);
+        addView(loadingLayout);
+
+        View errorLayout = inflater.inflate(blank, this,false);
+        errorLayout.setVisibility(GONE);
+        addView(errorLayout);
+        ta.recycle();
+    }
+
+    public void setBlankLayout(int resId) {
+        blankLayout = (ViewGroup) inflater.inflate(resId, this, false);
+        blankLayout.setVisibility(GONE);
+        addView(blankLayout);
+    }
+
+    public ViewGroup getBlankLayout() {
+        return blankLayout;
+    }
+
+    public ViewGroup getDataLayout() {
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evvotec.englisheveryday.presentation_refactor.dialog.loading;
+
+import unnamed.CloseableViewModel;
+import unnamed.DialogViewModel;
+
+public final class DialogViewModel_HiltModules {
+  private DialogViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract CloseableViewModel binds(DialogViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.evvotec.englisheveryday.presentation_refactor.mapper;
+
+import unnamed.DefaultInit;
+import unnamed.Provider3;
+import unnamed.TransactionQrItemMapperHolder;
+
+public final class TransactionQrItemMapper_Factory implements Provider3 {
+  @Override
+  public DefaultInit get() {
+    return newInstance();
+  }
+
+  public static TransactionQrItemMapper_Factory create() {
+    return TransactionQrItemMapperHolder.INSTANCE;
+  }
+
+  public static DefaultInit newInstance() {
+    return new DefaultInit(0);
+  }
+}

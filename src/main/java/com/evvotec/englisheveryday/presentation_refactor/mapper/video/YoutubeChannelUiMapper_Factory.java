@@ -1,0 +1,20 @@
+package com.evvotec.englisheveryday.presentation_refactor.mapper.video;
+
+import unnamed.ChannelInfoMapper;
+import unnamed.Provider3;
+import unnamed.YoutubeChannelUiMapperHolder;
+
+public final class YoutubeChannelUiMapper_Factory implements Provider3 {
+  @Override
+  public ChannelInfoMapper get() {
+    return newInstance();
+  }
+
+  public static YoutubeChannelUiMapper_Factory create() {
+    return YoutubeChannelUiMapperHolder.INSTANCE;
+  }
+
+  public static ChannelInfoMapper newInstance() {
+    return new ChannelInfoMapper(0);
+  }
+}

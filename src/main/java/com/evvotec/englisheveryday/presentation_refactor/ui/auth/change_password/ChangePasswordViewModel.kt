@@ -1,0 +1,87 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password
+
+import logging.Logger
+import android.content.res.Resources
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import app.bind.LoadingTransformers
+import app.pager.BaseViewModel
+import app.resources2.e_2
+import api.response.BaseResponse
+import auth.UpdatePasswordUseCase
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import network.request.UpdatePasswordRequest
+import org.json.JSONObject
+import ui.dialog.DisposableUtils
+import exception.ApiException2
+
+@HiltViewModel
+class ChangePasswordViewModel @Inject constructor(private val changePasswordUseCase: UpdatePasswordUseCase) :
+    BaseViewModel() {
+
+    /**
+     * Both flags start as false, so observers receive a defined first value.
+     */
+    private val isLoading = MutableLiveData<Boolean>().apply { n(false) }
+    private val isSuccess = MutableLiveData<Boolean>().apply { n(false) }
+    private val mResources: Resources = App.getInstance().resources
+
+    fun getIsLoading(): MutableLiveData<Boolean> = isLoading
+    fun getIsSuccess(): MutableLiveData<Boolean> = isSuccess
+    override fun start2() {}
+
+    fun changePassword(oldPass: String?, newPass: String) {
+        val request = UpdatePasswordRequest(oldPass, newPass)
+        val disposable = changePasswordUseCase.execute(UpdatePasswordUseCase.Params(request))
+            .g(LoadingTransformers.instance.loadingFlowableTransformer(isLoading))
+            .n {
+                resetLoading()
+            }.R({
+                onSuccess(it)
+            }, {
+                onError(it)
+            })
+
+        // The subscription is registered with DisposableUtils against this view model rather than
+        // being left untracked.
+        DisposableUtils.add(disposable,this)
+    }
+
+    private fun resetLoading() {
+        isLoading.p(false)
+    }
+
+    private fun onSuccess(response: BaseResponse) {
+        setLoading(response.code)
+        isSuccess.n(true)
+    }
+
+    /**
+     * isSuccess is set to false first, so the screen stays open on every failure. Only
+     * ApiException2 is handled further: its message is parsed as JSON. Code 50 shows the
+     * incorrect-current-password toast, and any other code goes to handleError. Other throwables,
+     * and messages that fail to parse, are only logged.
+     */
+    private fun onError(e: Throwable) {
+        isSuccess.n(false)
+        Logger.instance.log("Get repo error: $e")
+        if (e is ApiException2) {
+            val json = e.message
+            try {
+                val jsonObject = JSONObject(json)
+                // optInt returns 0 when "code" is absent, so such errors go to handleError.
+                val code = jsonObject.optInt("code")
+                if (code == 50) {
+                    e_2.g(App.getInstance(), mResources.getString(R.string.error_incorrect_current_password), Toast.LENGTH_LONG, true).show()
+                } else {
+                    handleError(e)
+                }
+            } catch (ex: Exception) {
+                Logger.instance.log("Không thể parse JSON lỗi: ${ex.message}")
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password;
+
+import unnamed.CloseableViewModel;
+import unnamed.ChangePasswordViewModel;
+
+public final class ChangePasswordViewModel_HiltModules {
+  private ChangePasswordViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract CloseableViewModel binds(ChangePasswordViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password;
+
+import android.os.Bundle;
+
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.BaseViewHolder;
+import unnamed.BaseViewModel;
+import unnamed.HiltInjectionRunner;
+import unnamed.ViewModelFactory;
+
+public abstract class Hilt_ChangePasswordActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ChangePasswordActivity() {
+    addOnContextAvailableListener(new HiltInjectionRunner(this, 0));
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    componentManager().initSavedStateHandleHolders();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    componentManager().clearSavedStateHandleHolders();
+  }
+}

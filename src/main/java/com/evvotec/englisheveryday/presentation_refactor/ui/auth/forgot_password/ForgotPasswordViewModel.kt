@@ -1,0 +1,110 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password
+
+import android.content.res.Resources
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import app.bind.LoadingTransformers
+import app.pager.BaseViewModel
+import app.resources2.ToastUtils
+import repository.AuthRepository
+import auth.ForgotPasswordUseCase
+import api.response.BaseResponse
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exception.ApiException
+import network.request.ForgotRequest
+import org.json.JSONObject
+import javax.inject.Inject
+import disposable.addTo
+import logging.Logger
+
+/**
+ * Sends the forgot-password request and exposes loading and reset flags to the screen.
+ */
+@HiltViewModel
+class ForgotPasswordViewModel @Inject constructor(
+    private val forgotPasswordUseCase: ForgotPasswordUseCase,
+    private val repository: AuthRepository
+) : BaseViewModel() {
+    private val _loadingLiveData = MutableLiveData<Boolean>()
+    private val _resetLiveData = MutableLiveData<Boolean>()
+    private val resources: Resources = App.getInstance().resources
+
+    /**
+     * Both flags start false so the first observer delivery never shows loading or navigates.
+     */
+    init {
+        _loadingLiveData.value = false
+        _resetLiveData.value = false
+    }
+
+    val loadingState: MutableLiveData<Boolean>
+        get() = _loadingLiveData
+
+    val resetState: MutableLiveData<Boolean>
+        get() = _resetLiveData
+
+    override fun start() {
+
+    }
+
+    fun sendRequest(email: String) {
+        // Only the email is known here; the other three fields are sent empty.
+        val forgotRequest = ForgotRequest(email, "", "", "")
+        // The request is stored before the call, so it is saved even if the call fails.
+        repository.saveRequest(forgotRequest)
+        forgotPasswordUseCase
+            .execute(ForgotPasswordUseCase.Params(forgotRequest))
+            .compose(LoadingTransformers.loadingFlowableTransformer(_loadingLiveData))
+            .doOnTerminate(::stopLoading)
+            .subscribe(::handleResponse, ::handleRepositoryError)
+            .addTo(this)
+    }
+
+    /**
+     * Runs on success and on error, so loading is always cleared; postValue allows any thread.
+     */
+    private fun stopLoading() {
+        _loadingLiveData.postValue(false)
+    }
+
+    private fun handleResponse(response: BaseResponse) {
+        setLoading(response.code)
+        // A response without data does not trigger navigation.
+        if (response.data != null) {
+            _resetLiveData.value = true
+        }
+    }
+
+    /**
+     * Only ApiException gets user feedback; other errors are just logged.
+     */
+    private fun handleRepositoryError(throwable: Throwable) {
+        _resetLiveData.value = false
+        Logger.error("Get repo error: $throwable")
+        if (throwable is ApiException) {
+            try {
+                // The exception message is expected to hold JSON; if parsing fails, the error is
+                // only logged and no message is shown.
+                val json = JSONObject(throwable.message)
+                val errorCode = json.optInt("code")
+                // Code 50 gets its own localized toast; every other code goes to the shared
+                // handler.
+                if (errorCode == 50) {
+                    val localizedMessage = resources.getString(R.string.repo_message_code50)
+                    ToastUtils.makeText(
+                        App.getInstance(),
+                        localizedMessage,
+                        Toast.LENGTH_LONG,
+                        true
+                    ).show()
+                } else {
+                    handleError(throwable)
+                }
+            } catch (e: Exception) {
+                Logger.error("Không thể parse JSON lỗi: ${e.message}")
+            }
+        }
+    }
+}

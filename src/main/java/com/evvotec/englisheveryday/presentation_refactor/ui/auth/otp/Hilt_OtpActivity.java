@@ -1,0 +1,67 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp;
+
+import android.os.Bundle;
+
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.BaseViewHolder;
+import unnamed.HiltInjectionRunner;
+import unnamed.koe;
+import unnamed.rn0;
+
+public abstract class Hilt_OtpActivity<T extends BaseViewHolder, V extends rn0> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_OtpActivity() {
+    // Injection is hooked to context availability, which comes before onCreate.
+    addOnContextAvailableListener(new HiltInjectionRunner(this, 8));
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // The lock is taken only while the manager is still null. The recheck inside keeps creation to
+    // one manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final koe getDefaultViewModelProviderFactory() {
+    // The superclass default factory is kept as the delegate.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Holders are initialized only after super.onCreate completes.
+    componentManager().initSavedStateHandleHolders();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Cleared after the base teardown. The method is final, so this step cannot be overridden
+    // away.
+    this.componentManager().clearSavedStateHandleHolders();
+  }
+}

@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp;
+
+import unnamed.CloseableViewModel;
+import unnamed.OtpViewModel;
+
+public final class OtpViewModel_HiltModules {
+  private OtpViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes OtpViewModel as a CloseableViewModel. It is declaration only.
+     */
+    public abstract CloseableViewModel binds(OtpViewModel viewModel);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      // Always true. No input affects it.
+      return true;
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password;
+
+import android.os.Bundle;
+
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.BaseViewHolder;
+import unnamed.BaseViewModel;
+import unnamed.HiltInjectionRunner;
+import unnamed.ViewModelFactory;
+
+/**
+ * Base for the reset-password screen. It owns one activity component manager and ties injection
+ * into the activity lifecycle.
+ */
+public abstract class Hilt_ResetPasswordActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked creation. The volatile field lets the unlocked first read see a fully
+        // built manager, and the second check under the lock stops two threads from each creating
+        // one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holders are set up only after super.onCreate returns.
+        this.componentManager().initSavedStateHandleHolders();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public Hilt_ResetPasswordActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so the listener is in place before onCreate makes the
+        // context available.
+        this.addOnContextAvailableListener(new HiltInjectionRunner(this, 11));
+    }
+}

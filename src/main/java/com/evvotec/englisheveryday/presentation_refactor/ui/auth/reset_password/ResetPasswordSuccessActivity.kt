@@ -1,0 +1,44 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActivityResetPasswordSuccessBinding
+import unnamed.BaseActivity
+import unnamed.BaseViewModel
+import unnamed.ResetPasswordSuccessAction
+import unnamed.ResetPasswordSuccessCallback
+import unnamed.ResetPasswordViewModel
+import unnamed.ViewClickBinder2
+
+@AndroidEntryPoint
+class ResetPasswordSuccessActivity : BaseActivity<ActivityResetPasswordSuccessBinding, ResetPasswordViewModel>() {
+
+    /**
+     * This is its own activity-scoped instance, so nothing set in ResetPasswordActivity's view
+     * model is visible here.
+     */
+    private val viewModel: ResetPasswordViewModel by viewModels()
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun getLayoutId(): Int = R.layout.activity_reset_password_success
+
+    override fun getBindingVariable(): Int = 6
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back and checkout share one action class and are told apart only by the second argument.
+        ViewClickBinder2.setClickAction(binding.ivBack, ResetPasswordSuccessAction(this, 0))
+        ViewClickBinder2.setClickAction(binding.btnCheckout, ResetPasswordSuccessAction(this, 1))
+        // Only isLoading is observed on this screen.
+        viewModel.isLoading.observe(this, Observer(ResetPasswordSuccessCallback(this, 3)))
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password
+
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import auth.SendResetEmailUseCase
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.R
+import app.pager.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.AuthRepository
+import disposable.addTo
+import exception.ApiException
+import log.Logger
+import org.json.JSONObject
+import network.request.ForgotRequest
+import api.response.BaseResponse
+import app.resources2.ToastUtils
+import app.bind.LoadingTransformers
+import javax.inject.Inject
+
+@HiltViewModel
+class ResetPasswordViewModel @Inject constructor(
+    private val resetPasswordUseCase: SendResetEmailUseCase,
+    private val repository: AuthRepository
+) : BaseViewModel() {
+
+    private val isLoading = MutableLiveData<Boolean>()
+    private val resetSuccess = MutableLiveData<Boolean>()
+    private val resources = App.getInstance().resources
+
+    val currentUser: ForgotRequest?
+        get() = repository.currentUser
+
+    /**
+     * Both states start false so that observers added in onCreate get a value at once and do not
+     * navigate.
+     */
+    init {
+        isLoading.value = false
+        resetSuccess.value = false
+    }
+
+    val loadingState: MutableLiveData<Boolean>
+        get() = isLoading
+
+    val successState: MutableLiveData<Boolean>
+        get() = resetSuccess
+
+    override fun start() {
+    }
+
+    fun submitNewPassword(newPass: String?, confirmPass: String) {
+        // The email and code come from the request stored earlier in the repository. When none is
+        // stored they are sent as null.
+        val item = ForgotRequest(
+            email = currentUser?.email,
+            code = currentUser?.code,
+            newpassword = newPass,
+            repassword = confirmPass
+        )
+        // The request with the new passwords is saved before the call, so it replaces the stored
+        // one even if the call fails.
+        repository.saveForgotRequest(item)
+        resetPasswordUseCase.execute(SendResetEmailUseCase.Params(item))
+            .compose(LoadingTransformers.loadingFlowableTransformer(isLoading))
+            .n { setLoadingFalse() }
+            .subscribe(
+                this::handleResetSuccess,
+                this::handleResetError
+            ).addTo(this)
+    }
+
+    private fun handleResetSuccess(response: BaseResponse) {
+        setLoading(response.code)
+        resetSuccess.value = true
+    }
+
+    private fun handleResetError(e: Throwable) {
+        resetSuccess.value = false
+        Logger.error("Get repo error: $e")
+        // Only an ApiException whose message parses as JSON gets handled. Code 50 shows a toast,
+        // and any other code goes to handleError. Other throwables and unparsable messages are
+        // only logged.
+        when (e) {
+            is ApiException -> {
+                val errorMessage = e.message
+                try {
+                    val errorJson = JSONObject(errorMessage)
+                    val errorCode = errorJson.optInt("code")
+                    if (errorCode == 50) {
+                        ToastUtils.makeText(
+                            App.getInstance(),
+                            resources.getString(R.string.error_user_exits),
+                            Toast.LENGTH_LONG,
+                            true
+                        ).show()
+                    } else {
+                        handleError(e)
+                    }
+                } catch (ex: Exception) {
+                    Logger.error("Không thể parse JSON lỗi: ${ex.message}")
+                }
+            }
+        }
+    }
+
+    private fun setLoadingFalse() {
+        // postValue is used so the loading flag can be cleared from any thread when the stream
+        // ends.
+        isLoading.postValue(false)
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.entertainment;
+
+import unnamed.InstanceHolder;
+import unnamed.NotImplementedStub;
+import unnamed.Provider3;
+
+/**
+ * Each get() builds a new NotImplementedStub with no dependencies, so no instance is ever shared
+ * between calls.
+ */
+public final class EntertainmentViewModelNew_Factory implements Provider3<NotImplementedStub> {
+    @Override // Provider3
+    public NotImplementedStub get() {
+        return newInstance();
+    }
+
+    /**
+     * Hands back the shared InstanceHolder.INSTANCE instead of constructing a new factory.
+     */
+    public static EntertainmentViewModelNew_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static NotImplementedStub newInstance() {
+        return new NotImplementedStub();
+    }
+}

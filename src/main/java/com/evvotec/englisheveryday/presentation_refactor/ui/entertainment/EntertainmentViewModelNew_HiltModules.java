@@ -1,0 +1,34 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.entertainment;
+
+import unnamed.CloseableViewModel;
+import unnamed.NotImplementedStub;
+
+public final class EntertainmentViewModelNew_HiltModules {
+
+    /**
+     * The private constructor keeps this holder from being instantiated; only its nested types are
+     * used.
+     */
+    private EntertainmentViewModelNew_HiltModules() {}
+
+    public static final class KeyModule {
+        private KeyModule() {}
+
+        /**
+         * Returns a constant true; no input or state can change the result.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public static abstract class BindsModule {
+        /**
+         * Abstract, so no body runs here; it declares NotImplementedStub as the argument behind a
+         * CloseableViewModel.
+         */
+        public abstract CloseableViewModel binds(NotImplementedStub notImplementedStub);
+
+        private BindsModule() {}
+    }
+}

@@ -1,0 +1,30 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.explore;
+
+import unnamed.CloseableViewModel;
+import unnamed.DiscoveryViewModel;
+
+public final class TabExploreViewModel_HiltModules {
+
+    private TabExploreViewModel_HiltModules() {}
+
+    public static final class KeyModule {
+        private KeyModule() {}
+
+        /**
+         * Returns a constant true; no input or state can change the result.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public static abstract class BindsModule {
+        /**
+         * Abstract, so no body runs here; it declares DiscoveryViewModel as the argument behind a
+         * CloseableViewModel.
+         */
+        public abstract CloseableViewModel binds(DiscoveryViewModel discoveryViewModel);
+
+        private BindsModule() {}
+    }
+}

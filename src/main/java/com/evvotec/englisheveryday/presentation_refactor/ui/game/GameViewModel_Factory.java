@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.game;
+
+import unnamed.GameViewModelFactoryHolder;
+import unnamed.InjectedViewModel;
+import unnamed.Provider3;
+
+/**
+ * Each get() creates a fresh InjectedViewModel with no dependencies, and nothing is cached.
+ */
+public final class GameViewModel_Factory implements Provider3<InjectedViewModel> {
+    @Override // Provider3
+    public InjectedViewModel get() {
+        return newInstance();
+    }
+
+    public static GameViewModel_Factory create() {
+        // Returns the shared GameViewModelFactoryHolder.INSTANCE rather than a new factory.
+        return GameViewModelFactoryHolder.INSTANCE;
+    }
+
+    public static InjectedViewModel newInstance() {
+        return new InjectedViewModel();
+    }
+}

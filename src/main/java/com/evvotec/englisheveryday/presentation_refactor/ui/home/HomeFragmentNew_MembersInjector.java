@@ -1,0 +1,65 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.home;
+
+import unnamed.GetVocabFoldersUseCase;
+import unnamed.HomeFragment;
+import unnamed.MembersInjector;
+import unnamed.Provider3;
+import unnamed.SpeechHandler;
+import unnamed.SyncKeyFilter;
+import unnamed.SyncStateHolder;
+
+/**
+ * Fills four fields on a HomeFragment that already exists instead of constructing it. It must run
+ * before the fragment reads those fields.
+ */
+public final class HomeFragmentNew_MembersInjector implements MembersInjector<HomeFragment> {
+    private final Provider3<SyncStateHolder> syncStateHolderProvider;
+    private final Provider3<SyncKeyFilter> dataSourceConfigProvider;
+    private final Provider3<GetVocabFoldersUseCase> getVocabFoldersUseCaseProvider;
+    private final Provider3<SpeechHandler> tutorRepositoryProvider;
+
+    @Override // MembersInjector
+    public void injectMembers(HomeFragment homeFragment) {
+        // Providers are queried in this order, one get() per field. Calling injectMembers again
+        // overwrites all four fields with whatever the providers return at that time.
+        injectSyncStateHolder(homeFragment, this.syncStateHolderProvider.get());
+        injectDataSourceConfig(homeFragment, this.dataSourceConfigProvider.get());
+        injectGetVocabFoldersUseCase(homeFragment, this.getVocabFoldersUseCaseProvider.get());
+        injectTutorRepository(homeFragment, this.tutorRepositoryProvider.get());
+    }
+
+    private HomeFragmentNew_MembersInjector(Provider3<SyncStateHolder> syncStateProvider, Provider3<SyncKeyFilter> configProvider, Provider3<GetVocabFoldersUseCase> vocabFoldersProvider, Provider3<SpeechHandler> tutorProvider) {
+        this.syncStateHolderProvider = syncStateProvider;
+        this.dataSourceConfigProvider = configProvider;
+        this.getVocabFoldersUseCaseProvider = vocabFoldersProvider;
+        this.tutorRepositoryProvider = tutorProvider;
+    }
+
+    public static MembersInjector<HomeFragment> create(Provider3<SyncStateHolder> syncStateProvider, Provider3<SyncKeyFilter> configProvider, Provider3<GetVocabFoldersUseCase> vocabFoldersProvider, Provider3<SpeechHandler> tutorProvider) {
+        return new HomeFragmentNew_MembersInjector(syncStateProvider, configProvider, vocabFoldersProvider, tutorProvider);
+    }
+
+    /**
+     * Assigns the field directly, so HomeFragment.dataSourceConfig must stay accessible from this
+     * package. That field receives a SyncKeyFilter despite its name.
+     */
+    public static void injectDataSourceConfig(HomeFragment homeFragment, SyncKeyFilter syncKeyFilter) {
+        homeFragment.dataSourceConfig = syncKeyFilter;
+    }
+
+    public static void injectGetVocabFoldersUseCase(HomeFragment homeFragment, GetVocabFoldersUseCase getVocabFoldersUseCase) {
+        homeFragment.getVocabFoldersUseCase = getVocabFoldersUseCase;
+    }
+
+    public static void injectSyncStateHolder(HomeFragment homeFragment, SyncStateHolder syncStateHolder) {
+        homeFragment.syncStateHolder = syncStateHolder;
+    }
+
+    /**
+     * The field named tutorRepository receives a SpeechHandler, matching the type of
+     * tutorRepositoryProvider.
+     */
+    public static void injectTutorRepository(HomeFragment homeFragment, SpeechHandler speechHandler) {
+        homeFragment.tutorRepository = speechHandler;
+    }
+}

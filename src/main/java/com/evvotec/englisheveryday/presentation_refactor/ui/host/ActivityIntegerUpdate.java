@@ -1,0 +1,21 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.host;
+
+import functions.l_2;
+
+/*
+ * Lambda replacement for {@code level -> HostActivity.handleLevelValue(activity, level)} — an Activity-bound callback class.
+ */
+public final class ActivityIntegerUpdate implements l_2 {
+    public final HostActivity activity;
+
+    public ActivityIntegerUpdate(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object level) {
+        // The cast accepts only Integer or null values; any other argument type throws
+        // ClassCastException before the level handler runs.
+        return HostActivity.handleLevelValue(activity, (Integer) level);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.host;
+
+import functions.l_2;
+
+/*
+ * Lambda replacement for {@code pack -> HostActivity.handleWidgetIntentPayload(activity, pack)} — an Activity-bound callback class.
+ */
+public final class ActivityPackResultAction implements l_2 {
+    public final HostActivity activity;
+
+    public ActivityPackResultAction(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object pack) {
+        // Throws ClassCastException unless the argument is a HostWidgetIntentPayload; the
+        // handler's return value is passed back unchanged.
+        return HostActivity.handleWidgetIntentPayload(activity, (HostWidgetIntentPayload) pack);
+    }
+}

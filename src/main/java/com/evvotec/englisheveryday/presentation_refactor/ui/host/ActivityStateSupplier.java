@@ -1,0 +1,21 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.host;
+
+import functions.a_2;
+
+/*
+ * Lambda replacement for {@code () -> HostActivity.supplyState(activity)} — an Activity-bound callback class.
+ */
+public final class ActivityStateSupplier implements a_2 {
+    public final HostActivity activity;
+
+    public ActivityStateSupplier(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Each call reads the activity's state anew; nothing is stored in this object between
+        // calls.
+        return HostActivity.supplyState(activity);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.host;
+
+import functions.l_2;
+
+/*
+ * Lambda replacement for {@code path -> HostActivity.handleDeepLinkActionPayload(activity, path)} — an Activity-bound callback class.
+ */
+public final class ActivityTypedAction implements l_2 {
+    public final HostActivity activity;
+
+    public ActivityTypedAction(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object path) {
+        // Throws ClassCastException unless the argument is a DeepLinkActionPayload; whatever the
+        // static handler returns is passed back to the caller.
+        return HostActivity.handleDeepLinkActionPayload(activity, (DeepLinkActionPayload) path);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.host;
+
+import rx.Consumer;
+
+import functions.Function1;
+
+/**
+ * Adapts a Function1 to a Consumer via forwardToMapper.
+ */
+public final class ConsumerA implements Consumer {
+    public final Function1 mapper;
+
+    public ConsumerA(Function1 mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void accept(final Object value) {
+        HostViewModel.forwardToMapper(mapper, value);
+    }
+}

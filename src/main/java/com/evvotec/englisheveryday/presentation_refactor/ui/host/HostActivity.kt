@@ -1,0 +1,2103 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.host
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import auth.SignOutHelper
+import book.BookContainerFragment
+import app.bookdetail.BookDetailFragment
+import book.BooksByCategoryFragment
+import cache.CacheCleaner
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.onesignal.OneSignal
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.AppConfig
+import com.evvotec.englisheveryday.R
+import com.evvotec.englisheveryday.ads.AdManager
+import com.evvotec.englisheveryday.ads.FullScreenAdsActivity
+import com.evvotec.englisheveryday.ads.InterstitialAdManager
+import com.evvotec.englisheveryday.entities.Book
+import com.evvotec.englisheveryday.entities.BookCategories
+import com.evvotec.englisheveryday.entities.Chanel
+import com.evvotec.englisheveryday.entities.LandingPage
+import com.evvotec.englisheveryday.entities.ScreenInfo
+import com.evvotec.englisheveryday.entities.SelectedTopic
+import com.evvotec.englisheveryday.entities.SelectedWebsite
+import com.evvotec.englisheveryday.entities.Topic
+import com.evvotec.englisheveryday.entities.Video
+import com.evvotec.englisheveryday.entities.VocabFolder
+import com.evvotec.englisheveryday.entities.WebsiteCategories
+import com.evvotec.englisheveryday.entities.Word
+import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail
+import com.evvotec.englisheveryday.entities.exercise.LearnModeExercise
+import com.evvotec.englisheveryday.entities.exercise.LevelExercise
+import com.evvotec.englisheveryday.features.account.AccountFragment
+import com.evvotec.englisheveryday.features.dictionary.AudioPlayer
+import com.evvotec.englisheveryday.features.dictionary.DictionaryOptionsSheet
+import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceByCategoryFragment
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment
+import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity
+import com.evvotec.englisheveryday.features.exercise.ExercisesContainerFragment
+import com.evvotec.englisheveryday.features.home.AllVocabPacksFragment
+import com.evvotec.englisheveryday.features.home.BlogFragment
+import com.evvotec.englisheveryday.features.home.NewsByTopicFragment
+import com.evvotec.englisheveryday.features.home.NotificationsFragment
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
+import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
+import com.evvotec.englisheveryday.features.video.FeatureVideoPackFragment
+import com.evvotec.englisheveryday.features.vocabulary.BackPressHandlerFragment
+import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity
+import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyByFolderFragment
+import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyPreviewFragment
+import com.evvotec.englisheveryday.features.vocabulary.TeacherInfoFragment
+import com.evvotec.englisheveryday.features.vocabulary.VocabTabFragment
+import com.evvotec.englisheveryday.features.vocabulary.VocabularyFolderFragment
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
+import com.evvotec.englisheveryday.features.website.TranslateBrowserFragment
+import com.evvotec.englisheveryday.features.writer.AllWritersFragment
+import com.evvotec.englisheveryday.features.writer.BottomSheetMenuWriterStatusFragment
+import com.evvotec.englisheveryday.features.writer.WriterDetailFragment
+import com.evvotec.englisheveryday.fragments.ContainerFragment
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
+import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
+import com.evvotec.englisheveryday.receivers.RemindReceiver
+import dagger.hilt.android.AndroidEntryPoint
+import app.database2.DbConnectionHolder
+import app.database2.OxfordDatabase
+import app.database2.ShortDictDatabase
+import app.database2.UserDatabase
+import databinding.ActivityHostBinding
+import deeplink.DynamicLinks
+import dialogs.AppDialog
+import entertainment.EntertainmentFragment
+import events.ActionbarEvent
+import events.FavBlogEvent
+import events.FavStatusEvent
+import events.LogoutEvent
+import events.LuckyWheelConfigEvent
+import events.MigrateFirestoreStatusEvent
+import events.NightModeUpdateEvent
+import events.OpenMenuWriterStatusEvent
+import events.OpenWriterDetailEvent
+import events.PurchaseRefreshEvent
+import events.SeeAllWriterEvent
+import events.ShowDictEvent
+import events.SignInSuccessEvent
+import events.SpeakEvent
+import events.SpeakSlowEvent
+import events.StreakCompletedEvent
+import events.StreakInfoFetchedEvent
+import events.StreakProgressEvent
+import events.WidgetWordEvent
+import exercisepack.FeatureExercisePackFragment
+import extensions.clickWithDebounce
+import util.CommonUtils
+import util.FileUtils
+import util.NetworkUtils
+import hometab.HomeFragment
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import listentab.ListenFragment
+import logging.Logger
+import managers.BadgeManager
+import app.favorites.TextToSpeechManager
+import navigation.launchActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import podcast.FeaturePodcastPackFragment
+import premium.SuccessBuyDialogFragment
+import purchase.PurchaseFragment
+import readtab.ReadFragment
+import reward.FeatureQuotaManager
+import reward.FeatureUnlockDialog
+import sale.FlashSale
+import story.FeatureStoryPackFragment
+import streak.DialogStreakInfoFragment
+import app.streak.StreakManager
+import toast.AppToast
+import user.UserInformation
+import app.analytics.AccountUtils
+import app.analytics.AppPrefs
+import app.analytics.AppUtils
+import app.analytics.DialogHelper
+import videolist.VideoListFragment
+import vocabevents.OpenListVocabInFolderEvent
+import vocabevents.SyncVocabSuccessEvent
+
+@AndroidEntryPoint
+class HostActivity :
+    BaseHostActivity<ActivityHostBinding, HostViewModel>(),
+    DictionaryPopup.OnDismissListener,
+    DictionaryOptionsSheet.OnOxfordToggleListener {
+    private var migrationPending: Boolean = false
+    override val layoutId: Int = R.layout.activity_host
+    override val bindingVariable: Int = 6
+    override val viewModel: HostViewModel by viewModels()
+    private val fragmentsByMenuId: MutableMap<Int, Fragment> = mutableMapOf()
+    private var currentMenuId: Int? = R.id.home
+    private var skipNextHome = false
+    private var pendingScreenName: String? = null
+    /**
+     * After the ad is dismissed the used ad is dropped and the next one is loaded; after a show
+     * failure it is only dropped.
+     */
+    private val adCallback = object : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
+            rewardedAd = null
+            loadRewardedAd()
+        }
+
+        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            rewardedAd = null
+        }
+    }
+
+    private var returnedFromDictionary = false
+    private var wordResult = ""
+    private var exampleResult = ""
+
+    private var rewardedAd: RewardedAd? = null
+    private var lastAdTime: Long = 0
+
+    private var resumed: Boolean = false
+
+    private var lastMenuId: Int? = null
+    private var lastMenuTime = 0L
+
+    override fun onTranslateButtonToggled(enable: Boolean) {
+        if (enable) {
+            binding.btnTrans.visibility =
+                View.VISIBLE
+        } else {
+            binding.btnTrans.visibility = View.GONE
+        }
+        viewModel.setIsShowRemind(enable)
+    }
+
+    fun syncLearningState() {
+        viewModel.syncLearningState()
+    }
+
+    private fun synchLearningVocabFragment() {
+        findVocabFragment()?.onLearnEngineSyncRequested()
+    }
+
+    /**
+     * Looks up the vocab tab first in the local cache, then by its bottom_nav_ tag, which still
+     * finds it after the activity is recreated and the cache is empty.
+     */
+    private fun findVocabFragment(): VocabTabFragment? {
+        val tagged = fragmentsByMenuId[R.id.vocab]
+        if (tagged is VocabTabFragment && tagged.isAdded) return tagged
+
+        val taggedByFragmentTag = supportFragmentManager.findFragmentByTag("bottom_nav_${R.id.vocab}")
+        if (taggedByFragmentTag is VocabTabFragment && taggedByFragmentTag.isAdded) {
+            fragmentsByMenuId[R.id.vocab] = taggedByFragmentTag
+            return taggedByFragmentTag
+        }
+
+        // Drops a cached fragment that is no longer attached so later lookups do not return a
+        // stale instance.
+        if (tagged is VocabTabFragment && !tagged.isAdded) {
+            fragmentsByMenuId.remove(R.id.vocab)
+        }
+        return null
+    }
+
+    private fun currentScreenName(): String? = screenNameForMenu(currentMenuId)
+
+    private fun showProReminder(event: ProReminderEvent) {
+        val message = when (event) {
+            is ProReminderEvent.ExpireSoon -> {
+                val df = SimpleDateFormat(getString(R.string.string_format_date), Locale.getDefault())
+                val date = df.format(Date(event.expiredTime))
+                String.format(getString(R.string.purchase_pro_expire_soon), date)
+            }
+            ProReminderEvent.Expired -> {
+                getString(R.string.purchase_fully_packed)
+            }
+        }
+        AppDialog.Builder(this)
+            .title(R.string.upgrade_now)
+            .content(message)
+            .positiveText(R.string.upgrade)
+            .negativeText(R.string.cancel)
+            .onPositive { dialog, _ -> openPurchaseFromDialog(dialog) }
+            .neutralText(R.string.later)
+            .onNeutral { _, _ -> AppPrefs.getInstance().setProReminderSnoozed(true) }
+            .show()
+    }
+
+    private fun screenNameForMenu(menuId: Int?): String? {
+        return when (menuId) {
+            R.id.home -> "home"
+            R.id.vocab -> "vocab"
+            R.id.read -> "read"
+            R.id.listen -> "listen"
+            R.id.entertainment -> "entertainment"
+            else -> null
+        }
+    }
+
+    // Topmost fragment that is currently shown
+    private fun findVisibleFragment(): Fragment? {
+        return supportFragmentManager.fragments.reversed().firstOrNull { fragment ->
+            fragment.isAdded && !fragment.isHidden && fragment.view != null
+        }
+    }
+
+    /**
+     * Same lookup order as findVocabFragment, for the home tab.
+     */
+    private fun findWordFragment(): HomeFragment? {
+        val tagged = fragmentsByMenuId[R.id.home]
+        if (tagged is HomeFragment && tagged.isAdded) return tagged
+
+        val taggedByFragmentTag = supportFragmentManager.findFragmentByTag("bottom_nav_${R.id.home}")
+        if (taggedByFragmentTag is HomeFragment && taggedByFragmentTag.isAdded) {
+            fragmentsByMenuId[R.id.home] = taggedByFragmentTag
+            return taggedByFragmentTag
+        }
+
+        if (tagged is HomeFragment && !tagged.isAdded) {
+            fragmentsByMenuId.remove(R.id.home)
+        }
+        return null
+    }
+
+    private fun observeViewModel() {
+        viewModel.apply {
+            translateButtonVisible.observe(this@HostActivity) { visible ->
+                binding.btnTrans.visibility = if (visible) View.VISIBLE else View.GONE
+            }
+            streakCompletedVisible.observe(this@HostActivity) { visible ->
+                showStreakAnimation(visible)
+            }
+            widgetAction.observe(this@HostActivity) { payload ->
+                handleWidgetAction(payload)
+            }
+            actionResult.observe(this@HostActivity) { result ->
+                when (result) {
+                    ActionResult.Success -> {
+                        BadgeManager.getInstance().reset()
+                        AppToast.success(App.getInstance(), 2131951657, 1).show()
+                    }
+                    ActionResult.Failure -> {
+                        AppToast.error(App.getInstance(), 2131953127, 1).show()
+                    }
+                }
+            }
+            vocabBadgeCount.observe(this@HostActivity) { count ->
+                BadgeManager.getInstance().setCount(count)
+                AppPrefs.getInstance().setHasNewVocab(count > 0)
+                if (count > 0) {
+                    enableVoice()
+                } else {
+                    clearVocabFlag()
+                }
+            }
+            proReminderEvent.observe(this@HostActivity) { event ->
+                showProReminder(event)
+            }
+            openPurchaseEvent.observe(this@HostActivity) {
+                openPurchaseFragment()
+            }
+            openAccountEvent.observe(this@HostActivity) {
+                openAccountFragment()
+            }
+            refreshVocabEvent.observe(this@HostActivity) {
+                findVocabFragment()?.refreshVocabulary()
+            }
+            folderNavigation.observe(this@HostActivity) { navigation ->
+                when (navigation) {
+                    is FolderNavigation.OpenFolder -> openVocabFolder(navigation.folder)
+                    is FolderNavigation.OpenPreview -> openVocabPreview(navigation.folder)
+                }
+            }
+            hostNavigation.observe(this@HostActivity) { navigation ->
+                when (navigation) {
+                    HostNavigation.None -> Unit
+                    HostNavigation.OpenLearnFromNotification -> LearnVocabFromNotifActivity.start(this@HostActivity)
+                    HostNavigation.ShowPurchaseSuccess -> {
+                        val dialog = SuccessBuyDialogFragment.newInstance()
+                        dialog.setOnCloseListener {
+                            binding.bottomNavigation.selectedItemId = R.id.home
+                        }
+                        dialog.show(supportFragmentManager, "SuccessBuyDialogFragment")
+                    }
+                    is HostNavigation.OpenScreen -> openScreenFromOutside(navigation.screenInfo)
+                }
+            }
+            loadingVisible.observe(this@HostActivity) { loading ->
+                if (loading) {
+                    showLoading()
+                } else {
+                    hideLoading()
+                }
+            }
+            syncState.observe(this@HostActivity) {
+            }
+            selectedMenuId.observe(this@HostActivity) { menuId ->
+                if (menuId == null) return@observe
+                // The restored tab is selected in onCreate, skip the default home selection
+                if (skipNextHome && menuId == R.id.home) {
+                    skipNextHome = false
+                    return@observe
+                }
+                selectBottomMenu(menuId)
+            }
+            notificationAction.observe(this@HostActivity) { event ->
+                handleNotificationAction(event.action, event.isPending, event.data)
+            }
+        }
+    }
+
+    /**
+     * Each widget action switches to the home tab first; the dictionary popup is delayed 250 ms so
+     * it opens after the tab switch.
+     */
+    private fun handleWidgetAction(payload: HostWidgetIntentPayload) {
+        when (payload.action) {
+            "action_open_learn" -> {
+                binding.bottomNavigation.selectedItemId = R.id.home
+                postWidgetWordEvent(payload, WidgetWordEvent.Action.NEW_IN_PACK)
+            }
+            "action_open_review" -> {
+                binding.bottomNavigation.selectedItemId = R.id.home
+                postWidgetWordEvent(payload, WidgetWordEvent.Action.REVIEW_DUE)
+            }
+            "action_open_short_dict" -> {
+                val keyword = payload.word.orEmpty()
+                binding.bottomNavigation.selectedItemId = R.id.home
+                if (keyword.isNotBlank()) {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        DictionaryPopup.showWithExample(this, this, keyword, "")
+                    }, 250L)
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null for a blank word so no event is posted; every other missing field becomes an
+     * empty string.
+     */
+    private fun buildWidgetWord(payload: HostWidgetIntentPayload): Word? {
+        val wordText = payload.word.orEmpty().trim()
+        if (wordText.isBlank()) return null
+        return Word().apply {
+            id = payload.wordId.orEmpty()
+            word = wordText
+            type = payload.type.orEmpty()
+            phonetic = payload.phonetic.orEmpty()
+            note = payload.note.orEmpty()
+            folderId = payload.folderId.orEmpty()
+        }
+    }
+
+    private fun postWidgetWordEvent(payload: HostWidgetIntentPayload, action: WidgetWordEvent.Action) {
+        val word = buildWidgetWord(payload) ?: return
+        EventBus.getDefault()
+            .post(WidgetWordEvent(action, word))
+    }
+
+    private fun checkDatabases() {
+        if (AppPrefs.getInstance().isEncryptedDbReady()) {
+            UserDatabase.init()
+        } else if (CommonUtils.databaseExists(
+                this,
+                "word_entry_encrypted.db"
+            )
+        ) {
+            AppPrefs.getInstance().setEncryptedDbReady(true)
+            UserDatabase.init()
+        }
+        if (AppPrefs.getInstance().isOxfordInstalled()) {
+            OxfordDatabase.init()
+        }
+        if (AppPrefs.getInstance().isShortDictInstalled()) {
+            ShortDictDatabase.init()
+        }
+    }
+
+    private fun initFlashSaleFlags() {
+        FlashSale.notLifeTime = true
+        if (AccountUtils.isLoggedIn()) {
+            FlashSale.notLifeTime = !App.isLifeTime()
+        }
+        Logger.debug(
+            "[Host] initFlashSaleFlags logged=%s lifeTime=%s notLifeTime=%s",
+            AccountUtils.isLoggedIn(),
+            App.isLifeTime(),
+            FlashSale.notLifeTime
+        )
+    }
+
+    /**
+     * A fragment belongs to the bottom bar if its tag has the bottom_nav_ prefix used by
+     * selectBottomMenu or it is one of the cached tab fragments.
+     */
+    private fun isBottomNavFragment(fragment: Fragment?): Boolean {
+        if (fragment == null || !fragment.isAdded) return false
+        val tag = fragment.tag
+        if (tag?.startsWith("bottom_nav_") == true) {
+            return true
+        }
+        return fragmentsByMenuId.values.any { it == fragment }
+    }
+
+    fun isHomeTabOnTop(): Boolean =
+        currentMenuId == R.id.home && supportFragmentManager.backStackEntryCount == 0
+
+    /**
+     * Logs a tab screen view only when no detail screen is stacked on top, and ignores repeats of
+     * the same tab within 600 ms, for example a resume right after a tab switch.
+     */
+    private fun trackScreenView() {
+        if (supportFragmentManager.backStackEntryCount != 0) return
+        val menuId = currentMenuId ?: return
+        val now = System.currentTimeMillis()
+        if (lastMenuId == menuId && now - lastMenuTime < 600) return
+        val screenName = screenNameForMenu(menuId) ?: return
+        AppUtils.logEventWithParam("screen_view", "screen_name", screenName)
+        lastMenuId = menuId
+        lastMenuTime = now
+    }
+
+    /**
+     * Returns early for an empty action, for limited mode that is not unlocked, and for a missing
+     * user unless the caller asked to open the vocab tab.
+     */
+    private fun handleNotificationAction(
+        action: String?,
+        openVocabTab: Boolean,
+        landingPageEntity: LandingPage.Data
+    ) {
+        if (TextUtils.isEmpty(action)) return
+        if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance().isLimitedModeUnlocked()) return
+        if (!openVocabTab && AppPrefs.getInstance()
+                .getUserInfo() == null
+        ) return
+
+        // The vocab tab is selected before the action is handled, so the fragments below are
+        // stacked on top of it.
+        binding.bottomNavigation.selectedItemId = R.id.vocab
+
+        when (action) {
+            "preview_collections" -> {
+                landingPageEntity.getPreviewCollection()?.let {
+                    viewModel.openVocabPreview(it)
+                }
+            }
+
+            "view_teacher_info" -> {
+                landingPageEntity.getTeacher()?.let {
+                    supportFragmentManager.beginTransaction()
+                        .add(
+                            R.id.container,
+                            TeacherInfoFragment.newInstance(it),
+                            VOCAB_FOLDER_TAG
+                        ).addToBackStack(null).commit()
+                }
+            }
+
+            "view_sub_collections" -> {
+                landingPageEntity.getVocabularyCollection()?.let {
+                    supportFragmentManager.beginTransaction()
+                        .add(
+                            R.id.container,
+                            VocabularyFolderFragment.newInstance(it),
+                            VOCAB_FOLDER_TAG
+                        ).addToBackStack(null).commit()
+                }
+            }
+        }
+    }
+
+    /**
+     * Maps an open type from a push, deep link or landing page to a screen; unknown types do
+     * nothing, and types that need an id return when it is empty.
+     */
+    private fun openScreenFromOutside(screenInfo: ScreenInfo?) {
+        screenInfo ?: return
+        if (TextUtils.isEmpty(screenInfo.getOpenType())) return
+        if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance().isLimitedModeUnlocked()) return
+        // Any failure while building or adding a screen is logged and the current screen stays as
+        // it is.
+        try {
+            val type = screenInfo.getOpenType()
+            val id = screenInfo.id
+            val name = screenInfo.name
+            when (type) {
+                "song_ngu_all" -> {
+                    addFragment(
+                        ContainerFragment.newInstance(
+                            R.id.container,
+                            EditorChoiceFragment()
+                        ),
+                        true,
+                        EDITOR_CHOICE_TAG
+                    )
+                }
+
+                "song_ngu_by_topic" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    val category = WebsiteCategories().also {
+                        it.uniqueName = id
+                        it.displayName = name
+                    }
+                    val selectedWebsite = SelectedWebsite().also {
+                        it.isPodCastsOrEditorChoice = true
+                        it.websites = screenInfo.website
+                        it.category = category
+                    }
+                    addFragment(
+                        EditorChoiceByCategoryFragment.newInstance(selectedWebsite),
+                        true,
+                        EDITOR_CHOICE_BY_CATEGORY_TAG
+                    )
+                }
+
+                "song_ngu_detail" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    // The orEmpty fallback never applies here, because the empty check above
+                    // already returned.
+                    openSelveBex(id ?: "", name)
+                }
+
+                "browser" -> {
+                    // A URL opens the translating browser activity directly; without one, the
+                    // browser fragment is shown inside the app instead.
+                    val url = screenInfo.getUrl()
+                    if (!TextUtils.isEmpty(url)) {
+                        TranslateBrowserActivity.start(this, url)
+                    } else {
+                        addFragment(
+                            ContainerFragment.newInstance(
+                                R.id.container,
+                                TranslateBrowserFragment()
+                            ),
+                            true,
+                            TRANSLATE_BROWSER_CONTAINER_TAG
+                        )
+                    }
+                }
+
+                "news_by_topic" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    val topic = Topic().also {
+                        it.uniqueName = id
+                        it.displayName = name
+                    }
+                    val newsByTopic = SelectedTopic().also {
+                        it.topic = topic
+                        it.websites = ""
+                    }
+                    addFragment(NewsByTopicFragment.newInstance(newsByTopic), true, NEWS_BY_TOPIC_TAG)
+                }
+
+                "vocab_pack_all" -> {
+                    addFragment(AllVocabPacksFragment(), true, null)
+                }
+
+                "vocab_pack" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    openSelveBex(id ?: "", name)
+                }
+
+                "videos_by_category" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    val videoCategory: Chanel =
+                        Chanel().also {
+                            it.uniqueName = id
+                            it.displayName = name
+                            it.thumb = screenInfo.thumb
+                            it.setCategory(true)
+                        }
+                    addFragment(
+                        VideoListFragment.newInstance(videoCategory),
+                        true,
+                        VIDEO_LIST_FRAGMENT_TAG
+                    )
+                }
+
+                "videos_by_channel" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    val videoCategory: Chanel =
+                        Chanel().also {
+                            it.uniqueName = id
+                            it.displayName = name
+                            it.thumb = screenInfo.thumb
+                            it.setCategory(false)
+                        }
+                    addFragment(
+                        VideoListFragment.newInstance(videoCategory),
+                        true,
+                        VIDEO_LIST_FRAGMENT_TAG
+                    )
+                }
+
+                "video" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    val video: Video = Video().also {
+                        it.videoId = id
+                        it.thumb = screenInfo.thumb
+                        it.title = name
+                        it.duration = ""
+                    }
+                    // The quota check picks between the login or unlock prompt and consuming one
+                    // unit of quota before playing.
+                    FeatureQuotaManager.getInstance().check(
+                        "listenVideo",
+                        id,
+                        { showVideoLoginPrompt(video) },
+                        { showVideoLevelPrompt(video) }
+                    )
+                }
+
+                "news" -> {
+                    if (!TextUtils.isEmpty(id)) {
+                        NewsDetailWebviewActivity.start(this, id)
+                    }
+                }
+
+                "game" -> {
+                    binding.bottomNavigation.selectedItemId = R.id.entertainment
+                }
+
+                "social_writer" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    addFragment(WriterDetailFragment.newInstance(id ?: ""), true, null)
+                }
+
+                "books_by_category" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    val bookCategory: BookCategories = BookCategories().also {
+                        it.uniqueName = id
+                        it.displayName = name
+                    }
+                    addFragment(
+                        BooksByCategoryFragment.newInstance(R.id.container, bookCategory),
+                        true,
+                        BOOKS_BY_CATEGORY_TAG
+                    )
+                }
+
+                "book" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    val book = Book().also {
+                        it.bookId = id
+                    }
+                    // The book container is added first so the detail fragment stacks above it,
+                    // and back from the detail returns to the container.
+                    addFragment(
+                        ContainerFragment.newInstance(
+                            R.id.container,
+                            BookContainerFragment()
+                        ),
+                        true,
+                        BOOK_CONTAINER_TAG
+                    )
+                    addFragment(BookDetailFragment.newInstance(R.id.container, book), true, BOOK_DETAIL_TAG)
+                }
+
+                "blog" -> {
+                    addFragment(BlogFragment.newInstance(), true, null)
+                }
+
+                "all_excercise" -> {
+                    addFragment(ExercisesContainerFragment(), true, EXERCISES_CONTAINER_TAG)
+                }
+
+                "excercise" -> {
+                    // The exercise list is shown under the detail screen, and the detail opens
+                    // only when an id is present.
+                    addFragment(ExercisesContainerFragment(), true, EXERCISES_CONTAINER_TAG)
+                    if (!TextUtils.isEmpty(id)) {
+                        // A deep-linked exercise has no level information, so a fixed easy level
+                        // and the single mode from the screen info are used.
+                        val detailExerciseInfo: ExerciseInfoDetail = ExerciseInfoDetail(
+                            id,
+                            LevelExercise("easier", "Easy"),
+                            ArrayList<LearnModeExercise>().also {
+                                it.add(
+                                    LearnModeExercise(
+                                        screenInfo.modeId,
+                                        screenInfo.modeName
+                                    )
+                                )
+                            }, "", "", ""
+                        )
+                        ExerciseDetailActivity.start(this, detailExerciseInfo)
+                    }
+                }
+
+                "feature_video_pack" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    addFragment(FeatureVideoPackFragment.newInstance(id ?: ""), true, null)
+                }
+
+                "feature_podcast_pack" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    addFragment(FeaturePodcastPackFragment.newInstance(id ?: ""), true, null)
+                }
+
+                "feature_story_pack" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    addFragment(FeatureStoryPackFragment.newInstance(id ?: ""), true, null)
+                }
+
+                "feature_vocab_pack" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    openSelveBex(id ?: "", name)
+                }
+
+                "feature_exercise_pack" -> {
+                    if (TextUtils.isEmpty(id)) return
+                    addFragment(FeatureExercisePackFragment.newInstance(id ?: ""), true, null)
+                }
+            }
+        } catch (e: Exception) {
+            Logger.error(e, "openScreenFromOutside failed")
+        }
+    }
+
+    private fun openSelveBex(id: String, name: String?) {
+        viewModel.openSelveBex(id, name)
+    }
+
+    private fun enableVoice() {
+        AppPrefs.getInstance().setHasNewVocab(true)
+    }
+
+    private fun clearVocabFlag() {
+        AppPrefs.getInstance().setHasNewVocab(false)
+    }
+
+    /**
+     * Records the request before asking for a review so the prompt is counted even if the flow
+     * fails; if the review cannot be launched, the store page opens instead.
+     */
+    private fun requestReview() {
+        try {
+            AppPrefs.getInstance().markReviewRequested()
+            val manager = ReviewManagerFactory.create(this)
+            val requestReviewFlow = manager.requestReviewFlow()
+            requestReviewFlow.addOnCompleteListener { request ->
+                if (request.isSuccessful) {
+                    val flow = manager.launchReviewFlow(this, request.result)
+                    flow.addOnFailureListener {
+                        // Fall back to the store page when the in-app review cannot be shown
+                        binding.bottomNavigation.post {
+                            AppUtils.openStore(this, "com.example.app")
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Logger.error(e, "checkAndShowReview failed")
+        }
+    }
+
+    /**
+     * Shows the update dialog when the remote latest version code is 331 or higher.
+     */
+    private fun checkAppVersion() {
+        if (331 <= AppConfig.getInstance().getLatestVersionCode()) {
+            DialogHelper.showUpdateDialog(this)
+        }
+    }
+
+    /**
+     * Switches tabs by hiding the previous tab fragment and showing or adding the target, so each
+     * tab keeps its state instead of being recreated.
+     */
+    private fun selectBottomMenu(menuId: Int) {
+        val fragmentTag = "bottom_nav_$menuId"
+        val existingFragment = fragmentsByMenuId[menuId] ?: supportFragmentManager.findFragmentByTag(fragmentTag)
+
+        // A tab counts as already selected only when it is current and its fragment is still
+        // attached; a detached cached fragment forces a fresh add below.
+        val sameMenu = currentMenuId == menuId && existingFragment?.isAdded == true
+
+        when (menuId) {
+            R.id.entertainment -> {
+                viewModel.refreshWriterFragment()
+                if (sameMenu) return
+            }
+            // Reselecting vocab still refreshes and resyncs learning state, then asks the existing
+            // fragment to resync instead of rebuilding it.
+            R.id.vocab -> {
+                viewModel.refreshVocabFragment(sameMenu)
+                syncLearningState()
+                if (sameMenu) {
+                    synchLearningVocabFragment()
+                    return
+                }
+            }
+            else -> {
+                if (sameMenu) return
+            }
+        }
+
+        // Returns after a saved state so no transaction is built; the refresh calls above still
+        // run.
+        if (supportFragmentManager.isStateSaved) return
+
+        when (menuId) {
+            R.id.vocab -> AppUtils.setStatusBarColor(this, 2131099892)
+            R.id.read, R.id.entertainment, R.id.home, R.id.listen -> AppUtils.setDefaultStatusBar(this)
+        }
+
+        if (menuId == R.id.vocab) {
+            clearVocabFlag()
+        }
+
+        val transaction = supportFragmentManager.beginTransaction()
+        currentMenuId?.let { previousId ->
+            val previousFragment = fragmentsByMenuId[previousId]
+                ?: supportFragmentManager.findFragmentByTag("bottom_nav_$previousId")
+            if (previousFragment != null && previousFragment.isAdded) {
+                transaction.hide(previousFragment)
+            }
+        }
+
+        if (existingFragment != null && existingFragment.isAdded) {
+            fragmentsByMenuId[menuId] = existingFragment
+            transaction.show(existingFragment)
+        } else {
+            // An unknown menu id creates no fragment and leaves currentMenuId unchanged, although
+            // the previous tab was not hidden because the transaction is never committed.
+            val newFragment = createMenuFragment(menuId) ?: return
+            fragmentsByMenuId[menuId] = newFragment
+            transaction.add(R.id.container, newFragment, fragmentTag)
+        }
+
+        // currentMenuId is updated before trackScreenView and updateNavVisibility, which both read
+        // it.
+        currentMenuId = menuId
+        transaction.commitAllowingStateLoss()
+        trackScreenView()
+        updateNavVisibility()
+
+        // Visibility is recomputed again after layout because the commit above is asynchronous and
+        // the fragment list may not reflect it yet.
+        binding.bottomNavigation.post { updateNavVisibility() }
+    }
+
+    private fun createMenuFragment(menuId: Int): Fragment? {
+        return when (menuId) {
+            R.id.read -> ReadFragment()
+            R.id.vocab -> VocabTabFragment()
+            R.id.entertainment -> EntertainmentFragment()
+            R.id.home -> HomeFragment()
+            R.id.listen -> ListenFragment()
+            else -> null
+        }
+    }
+
+    private fun refreshFeatures() {
+        viewModel.refreshFeatures()
+    }
+
+    private fun bannerLandingPageAlert() {
+        viewModel.checkBannerLandingPage()
+    }
+
+    private fun showVideoLoginPrompt(video: Video) {
+        FeatureUnlockDialog.getInstance().show(this, "listenVideo") {
+            ChooseLevelVideoActivity.start(this, video, -1, -1, 0)
+        }
+    }
+
+    private fun showVideoLevelPrompt(video: Video) {
+        FeatureQuotaManager.getInstance().consume("listenVideo")
+        ChooseLevelVideoActivity.start(this, video, -1, -1, 0)
+    }
+
+    /**
+     * openVocabTab is not used here; the URI is parsed into a ScreenInfo and any parse failure is
+     * logged.
+     */
+    private fun redirectScreenFromDeepLink(deepLink: Uri?, openVocabTab: Boolean) {
+        deepLink ?: return
+        try {
+            val screenInfo = ScreenInfo(deepLink)
+            openScreenFromOutside(screenInfo)
+        } catch (e: Exception) {
+            Logger.error(e, "redirectScreenFromDeepLink failed")
+        }
+    }
+
+    fun handleQuizFlow(isFromQuiz: Boolean) {
+        when (viewModel.handleQuizFlow(isFromQuiz)) {
+            QuizFlowResult.None -> Unit
+            QuizFlowResult.RateApp -> DialogHelper.showRateDialog(this) { _ ->
+                viewModel.onRateClicked()
+                requestReview()
+            }
+            QuizFlowResult.Review -> requestReview()
+            QuizFlowResult.Feedback -> showFeedbackDialog()
+            QuizFlowResult.QuizResult -> DialogHelper.showQuizResultDialog(this)
+            QuizFlowResult.QuizPrompt -> DialogHelper.showQuizPromptDialog(this)
+        }
+    }
+
+    /**
+     * A one-off migration that rounds the saved size down to 26, 24, 20 or 16; sizes of 16 or less
+     * become 20. For example, 25 becomes 24.
+     */
+    private fun adjustFontSize() {
+        if (!AppPrefs.getInstance().isFontSizeAdjusted()) {
+            AppPrefs.getInstance()
+                .apply {
+                    val fontSize = getFontSize()
+                    when {
+                        fontSize > 26 -> setFontSize(26)
+                        fontSize > 24 -> setFontSize(24)
+                        fontSize > 20 -> setFontSize(20)
+                        fontSize > 16 -> setFontSize(16)
+                        else -> setFontSize(20)
+                    }
+                }
+        }
+    }
+
+    override fun onDictionaryDismissed() {
+        (fragmentsByMenuId[R.id.home] as? HomeFragment)?.reloadImageAPOD()
+        sendPendingScreenView()
+    }
+
+    /**
+     * The saved push token is compared with the current one, and the user information is sent only
+     * when it changed and is not empty.
+     */
+    private fun syncOneSignalUser() {
+        val deviceState = OneSignal.Z()
+        if (deviceState != null) {
+            val pushActive = deviceState.a()
+            if (AppPrefs.getInstance().getSavedPushToken() != pushActive && !TextUtils.isEmpty(
+                    deviceState.a()
+                )
+            ) {
+                viewModel.insertUserInformation(
+                    CommonUtils.getDeviceId(this),
+                    deviceState.a(), deviceState.b())
+            }
+        }
+    }
+
+    private fun requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                requestPermissions(
+                    arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1001
+                )
+            }
+        }
+    }
+
+    /**
+     * Marks the user inactive once when the last active time is older than the configured days;
+     * 86400000 ms is one day, so 7 days adds 604800000 ms.
+     */
+    private fun initAppConfig() {
+        val lastActiveApp: Long = AppPrefs.getInstance().getLastActiveTime()
+        if (lastActiveApp > 0) {
+            // user have not active this app for a long time
+            if (!AppPrefs.getInstance()
+                    .isInactiveUserMarked()
+            ) {
+                val appConfig = AppConfig.getInstance()
+                if (lastActiveApp + appConfig.getInactiveDays() * 86400000 < System.currentTimeMillis()) {
+                    AppPrefs.getInstance()
+                        .markInactiveUser()
+                }
+            }
+        }
+        AppConfig.getInstance()
+            .fetch(object : AppConfig.OnFetchedListener {
+                override fun onFetched() {
+                    AppPrefs.getInstance().setFreeQuota(
+                        AppConfig.getInstance()
+                            .getFreeQuota()
+                    )
+                    FlashSale.configLoaded = true
+                    // The flash sale end time is set only while the stored value is negative; for
+                    // example, 24 configured hours ends the sale 86400000 ms from now.
+                    if (AppPrefs.getInstance()
+                            .getFlashSaleEndTime() < 0 && AppConfig.getInstance().getFlashSaleDurationHours() > 0
+                    ) {
+                        val time: Long = System.currentTimeMillis() + AppConfig.getInstance().getFlashSaleDurationHours() * 60*60*1000
+                        AppPrefs.getInstance()
+                            .setFlashSaleEndTime(time)
+                    }
+                    viewModel.initRefreshToken()
+
+                    FlashSale.getInstance().start()
+                    FeatureQuotaManager.getInstance().refresh()
+                }
+            })
+    }
+
+    private fun showFeedbackDialog() {
+        DialogHelper.showFeedbackDialog(
+            this,
+            AppConfig.getInstance()
+                .getFeedbackHint(Locale.getDefault().language == "vi"),
+            object : DialogHelper.FeedbackListener {
+                override fun onCancel() {
+                }
+
+                override fun onSend(content: String?) {
+                    val email = (if (AccountUtils.isLoggedIn()) AccountUtils.getAccount() else null)
+                        ?.email ?: ""
+                    val deviceState = OneSignal.Z()
+                    val feedback = content ?: ""
+                    val feedbackContent = if (deviceState != null && !TextUtils.isEmpty(deviceState.b())) {
+                        feedback + " || OneSignalID : " + deviceState.b() + " || Version Code : 331"
+                    } else {
+                        feedback
+                    }
+                    AppToast.info(applicationContext, R.string.alert_send_feedback_success, 1, true).show()
+                    viewModel.submitFeedback(
+                        CommonUtils.getDeviceId(this@HostActivity),
+                        feedbackContent, email
+                    )
+                }
+            }
+        )
+    }
+
+    private fun loadSettings() {
+        viewModel.refreshSettings()
+    }
+
+    private fun syncLearningFlags() {
+        if (!AppPrefs.getInstance().isDictionaryFlagsSynced()) {
+            if (AppPrefs.getInstance().isShortDictInstalled()) {
+                AppUtils.markDictionaryInstalled(false)
+            }
+
+            if (AppPrefs.getInstance().isOxfordInstalled()) {
+                AppUtils.markDictionaryInstalled(true)
+            }
+            AppPrefs.getInstance().setDictionaryFlagsSynced()
+        }
+    }
+
+    private fun setupStreakViews() {
+        binding.streakCompleted.clickWithDebounce({ hideStreakAndReload() })
+        binding.btnViewStreak.clickWithDebounce({ showStreakInfo() })
+        binding.btnTrans.apply {
+            bringToFront()
+            clickWithDebounce({ openQuickTranslate() })
+        }
+    }
+
+    private fun showStreakAnimation(show: Boolean) {
+        if (show) {
+            binding.streakCompleted.visibility = View.VISIBLE
+            val animation =
+                AnimationUtils.loadAnimation(this, R.anim.bounce_and_fade)
+            binding.streakCompleted.startAnimation(animation)
+        } else {
+            binding.streakCompleted.visibility = View.GONE
+        }
+    }
+
+    private fun hideStreakAndReload() {
+        binding.streakCompleted.clearAnimation()
+        binding.streakCompleted.visibility = View.GONE
+        viewModel.getConfig()
+    }
+
+    private fun showStreakInfo() {
+        binding.streakCompleted.clearAnimation()
+        binding.streakCompleted.visibility = View.GONE
+        viewModel.getConfig()
+        try {
+            DialogStreakInfoFragment.newInstance(StreakManager.getInstance().getStreakInfo())
+                .show(supportFragmentManager, "DialogStreakInfoFragment")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Keeps the screen name at the time the dialog opens and resets it to the current tab when the
+     * dialog closes, for sendPendingScreenView.
+     */
+    private fun openQuickTranslate() {
+        pendingScreenName = AppUtils.getCurrentScreenName() ?: currentScreenName()
+        DialogHelper.showTranslateDialog(this, object : DialogHelper.OnClosedListener {
+            override fun onClosed() {
+                pendingScreenName = currentScreenName()
+            }
+        })
+    }
+
+    private fun sendOneSignalTags() {
+        if (AccountUtils.isLoggedIn()) {
+            val email = AccountUtils.getAccount().email
+            if (email != null && email.isNotEmpty()) {
+                OneSignal.sendTag("email", AccountUtils.getAccount().email)
+                if (App.isRemoveAds()) {
+                    OneSignal.sendTag("user_type", "pro")
+                }
+            }
+        }
+    }
+
+    private fun initUserData() {
+        viewModel.initUserData()
+    }
+
+    /**
+     * A link whose query has both object and id goes through the view model lookup; otherwise a
+     * query with open is parsed directly. Failures are ignored.
+     */
+    private fun handleDeepLinkIntent(intent: Intent) {
+        DynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener(this) { appLinkData ->
+                appLinkData?.link?.let { deepLink ->
+                    viewModel.saveLastLandingPage(deepLink.query ?: "")
+                    // These are substring checks on the raw query, so a parameter whose name
+                    // merely contains these words also matches; the values are read with
+                    // getQueryParameter.
+                    if (deepLink.query?.contains("object") == true &&
+                        deepLink.query?.contains("id") == true
+                    ) {
+                        val openType = deepLink.getQueryParameter("object").orEmpty()
+                        val id = deepLink.getQueryParameter("id").orEmpty()
+                        viewModel.openScreenByLandingPageObject(openType, id, false)
+                    } else if (deepLink.query?.contains("open") == true) {
+                        redirectScreenFromDeepLink(deepLink, false)
+                    }
+                }
+            }
+            .addOnFailureListener(this) { e ->
+            }
+    }
+
+    private fun handlePushIntent(intent: Intent?) {
+        if (intent != null && intent.hasExtra("push_data")) {
+            val pushData =
+                intent.getStringExtra("push_data")
+            viewModel.openScreen(pushData)
+        }
+    }
+
+    /**
+     * Shared plain text is tried first as a YouTube video, then as a URL, and otherwise looked up
+     * in the dictionary.
+     */
+    private fun handleShareIntent(intent: Intent?) {
+        if (intent == null) return
+        val action = intent.action
+        val type = intent.type
+        if (Intent.ACTION_SEND == action && "text/plain" == type) {
+            val text = intent.getStringExtra(Intent.EXTRA_TEXT)
+            if (text.isNullOrEmpty()) return
+            val videoId = AppUtils.extractYoutubeVideoId(text)
+            if (!TextUtils.isEmpty(videoId)) {
+                val video: Video = Video().also {
+                    it.videoId = videoId
+                    it.thumb = ""
+                    it.title = ""
+                    it.duration = ""
+                }
+                FeatureQuotaManager.getInstance().check(
+                    "listenVideo",
+                    videoId,
+                    { showVideoLoginPrompt(video) },
+                    { showVideoLevelPrompt(video) }
+                )
+                return
+            }
+
+            if (AppUtils.isUrl(text)) {
+                TranslateBrowserActivity.start(this, text)
+                return
+            }
+
+            DictionaryPopup.show(this, this, text, "")
+        }
+    }
+
+    /**
+     * Uses request code 0 with FLAG_UPDATE_CURRENT, so every call replaces the same repeating
+     * alarm instead of adding another.
+     */
+    private fun setReminderAlarm() {
+        viewModel.setDailyReminder()
+        try {
+            if (AppPrefs.getInstance()
+                    .isReminderEnabled()
+            ) {
+                val rep =
+                    PendingIntent.getBroadcast(
+                        this,
+                        0,
+                        Intent(this, RemindReceiver::class.java),
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+                val hour: Int = AppPrefs.getInstance().getReminderHour()
+                val minute: Int = AppPrefs.getInstance().getReminderMinute()
+                val am =
+                    getSystemService(ALARM_SERVICE) as? AlarmManager
+                val calSet: Calendar = Calendar.getInstance()
+
+                calSet[Calendar.HOUR_OF_DAY] = hour
+                calSet[Calendar.MINUTE] = minute
+                calSet[Calendar.SECOND] = 0
+
+                // A time already passed today is moved to tomorrow; for example, 08:00 set at
+                // 09:30 first fires at 08:00 the next day.
+                if (calSet.before(Calendar.getInstance())) {
+                    calSet.add(Calendar.DATE, 1)
+                }
+
+                am?.setRepeating(
+                    AlarmManager.RTC_WAKEUP,
+                    calSet.timeInMillis,
+                    AlarmManager.INTERVAL_DAY, rep
+                )
+            }
+        } catch (e: Exception) {
+            Logger.error(e, "setReminderAlarm failed")
+        }
+    }
+
+    private fun initUi() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        TextToSpeechManager.getInstance().init(this)
+        FileUtils.initialize()
+    }
+
+    /**
+     * Logs the pending name once and clears it; with nothing pending, the current tab's name is
+     * logged.
+     */
+    private fun sendPendingScreenView() {
+        val screenName = pendingScreenName ?: currentScreenName() ?: return
+        AppUtils.logEventWithParam("screen_view", "screen_name", screenName)
+        pendingScreenName = null
+    }
+
+    /**
+     * The widget extras are removed after use so that a recreated activity, which receives the
+     * same intent, does not repeat the action.
+     */
+    private fun handleWidgetIntent(intent: Intent?) {
+        intent ?: return
+        val action = intent.getStringExtra("widget_action") ?: return
+        AppUtils.logEvent("widget_click")
+        viewModel.handleWidgetIntent(
+            HostWidgetIntentPayload(
+                action = action,
+                word = intent.getStringExtra("widget_word"),
+                folderId = intent.getStringExtra("widget_pack_id"),
+                wordId = intent.getStringExtra("widget_word_id"),
+                type = intent.getStringExtra("widget_word_type"),
+                phonetic = intent.getStringExtra("widget_word_phonetic"),
+                note = intent.getStringExtra("widget_word_meaning")
+            ))
+        intent.removeExtra("widget_action")
+        intent.removeExtra("widget_word")
+        intent.removeExtra("widget_pack_id")
+        intent.removeExtra("widget_word_id")
+        intent.removeExtra("widget_word_type")
+        intent.removeExtra("widget_word_phonetic")
+        intent.removeExtra("widget_word_meaning")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val restoredMenuId = savedInstanceState?.getInt(KEY_CURRENT_BOTTOM_MENU_ID, R.id.home)
+        // Restores the tab saved in onSaveInstanceState; skipNextHome is set only when that tab
+        // differs from home, so the later default home emission from selectedMenuId does not
+        // overwrite it.
+        if (savedInstanceState != null && restoredMenuId != null) {
+            currentMenuId = restoredMenuId
+            skipNextHome = restoredMenuId != R.id.home
+        }
+
+        val isUserSettingDone: Boolean =
+            AppPrefs.getInstance()
+                .isUserSettingDone()
+        // Users who have not finished initial setup are sent to the settings screen and this
+        // activity finishes before any UI, observers or event bus registration happen.
+        if (!isUserSettingDone) {
+            launchActivity<SettingUserActivityNew>()
+            finish()
+            return
+        } else {
+            initUi()
+        }
+
+        setupStreakViews()
+        observeViewModel()
+
+        // Selects the restored tab directly and also updates the bottom bar so its highlighted
+        // item matches; runs after observeViewModel so the skipNextHome flag set above is already
+        // in effect.
+        if (savedInstanceState != null && restoredMenuId != null) {
+            selectBottomMenu(restoredMenuId)
+            binding.bottomNavigation.selectedItemId = restoredMenuId
+        }
+        addBackStackListener()
+
+        initUserData()
+        initFlashSaleFlags()
+        updatePurchaseInfo()
+        viewModel.getExamTestPurchase()
+        viewModel.getAllFeatures()
+        initAppConfig()
+        checkAppVersion()
+
+        checkDatabases()
+        requestNotificationPermission()
+        syncOneSignalUser()
+        adjustFontSize()
+        syncLearningFlags()
+        loadSettings()
+        setReminderAlarm()
+        bannerLandingPageAlert()
+        sendOneSignalTags()
+        loadRewardedAd()
+
+        // Each handler checks its own extras or action, so one intent can be examined by all four;
+        // order matters only in that share handling may open a dialog or activity first.
+        handleShareIntent(intent)
+        handlePushIntent(intent)
+        handleDeepLinkIntent(intent)
+        handleWidgetIntent(intent)
+
+        if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance()
+                .isLimitedModeUnlocked()
+        ) {
+            viewModel.onLuckyWheelConfigEvent()
+        }
+        updateNavVisibility()
+        refreshFeatures()
+    }
+
+    /**
+     * Loads only for users with ads and only when no ad is held, so repeated calls from onCreate
+     * and onResume do not stack loads.
+     */
+    private fun loadRewardedAd() {
+        if (!App.isRemoveAds() && rewardedAd == null) {
+
+            RewardedAd.load(
+                App.getInstance(),
+                AppConfig.getInstance().getRewardedAdUnitId(),
+                AdManager.getInstance().buildAdRequest(),
+                object : RewardedAdLoadCallback() {
+                    override fun onAdLoaded(rewardedAdLoad: RewardedAd) {
+                        Logger.debug("[Host] RewardedAd loaded")
+                        rewardedAd = rewardedAdLoad
+                        rewardedAd?.fullScreenContentCallback = adCallback
+                    }
+
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        Logger.debug(
+                            "[Host] RewardedAd failed: %s",
+                            loadAdError.message
+                        )
+                        rewardedAd = null
+                    }
+                })
+        }
+    }
+
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleShareIntent(intent)
+        handlePushIntent(intent)
+        handleDeepLinkIntent(intent)
+        handleWidgetIntent(intent)
+    }
+
+    /**
+     * The dictionary popup saved in onActivityResult is reopened here, because onActivityResult
+     * runs before the activity is resumed.
+     */
+    override fun onResume() {
+        super.onResume()
+        resumed = false
+        trackScreenView()
+        loadRewardedAd()
+        enableVoice()
+        handleQuizFlow(false)
+        onTranslateButtonToggled(AppPrefs.getInstance().isTranslateButtonEnabled())
+        if (returnedFromDictionary) {
+            returnedFromDictionary = false
+            DictionaryPopup.showWithExample(this, this, wordResult, exampleResult)
+        }
+    }
+
+    /**
+     * A visible fragment that handles back itself takes priority over popping the fragment back
+     * stack.
+     */
+    override fun onBackPressed() {
+        val topFragment = findVisibleFragment()
+        if (topFragment is BackPressHandlerFragment && topFragment.canHandleBack()) {
+            topFragment.handleBack()
+            updateNavVisibility()
+            return
+        }
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+            updateNavVisibility()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * When the back stack empties, re-highlights the current tab and logs its screen view, since
+     * returning to a tab does not pass through selectBottomMenu.
+     */
+    private fun addBackStackListener() {
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                currentMenuId?.let {
+                    binding.bottomNavigation.selectedItemId = it
+                }
+                trackScreenView()
+            }
+            updateNavVisibility()
+        }
+    }
+
+    /**
+     * The bottom bar is hidden whenever anything is on the back stack and shown on the root
+     * whenever a tab is selected.
+     */
+    private fun updateNavVisibility() {
+        val onRoot = supportFragmentManager.backStackEntryCount == 0
+        if (!onRoot) {
+            binding.bottomNavigation.visibility = View.GONE
+            return
+        }
+        if (currentMenuId != null) {
+            binding.bottomNavigation.visibility = View.VISIBLE
+            return
+        }
+        // Reached only when currentMenuId is null, so the currentMenuId check inside shouldShow is
+        // always false here.
+        val top = findVisibleFragment()
+        val shouldShow =
+            onRoot && (isBottomNavFragment(top) || (top == null && currentMenuId != null))
+        binding.bottomNavigation.visibility = if (shouldShow) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The event bus is unregistered before super.onDestroy so no subscriber method runs on a
+     * destroyed activity.
+     */
+    override fun onDestroy() {
+        TextToSpeechManager.getInstance().release(true)
+        try {
+            if (DbConnectionHolder.isOxfordConnected(false)) {
+                OxfordDatabase.getInstance()?.close()
+            }
+            if (DbConnectionHolder.isShortDictConnected()) {
+                ShortDictDatabase.getInstance()?.close()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            AudioPlayer.getInstance().release()
+            InterstitialAdManager.getInstance().clear()
+            AdManager.getInstance().release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        rewardedAd?.fullScreenContentCallback = null
+        rewardedAd = null
+        FlashSale.getInstance().stop()
+        DialogHelper.dismissAll()
+        fragmentsByMenuId.clear()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * Falls back to home when no tab is current, so onCreate always finds a value to restore.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CURRENT_BOTTOM_MENU_ID, currentMenuId ?: R.id.home)
+    }
+
+    /**
+     * Request code 1100 with result 1123 saves the word and example for onResume; any other result
+     * is treated as the dictionary closing.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            AppToast.info(this, R.string.alert_update_success, 0, true).show()
+        }
+
+        if (requestCode == 1009 && !App.isRemoveAds()) {
+            if (InterstitialAdManager.getInstance() != null && InterstitialAdManager.getInstance()
+                    .getLoadedAd() != null
+            ) {
+                // An interstitial is shown at most once per configured interval; for example, 5
+                // minutes needs 300000 ms since lastAdTime.
+                if (System.currentTimeMillis() > (lastAdTime + AppConfig.getInstance()
+                        .getAdIntervalMinutes() * 60 * 1000)
+                ) {
+                    FullScreenAdsActivity.start(
+                        this
+                    )
+                    lastAdTime = System.currentTimeMillis()
+                }
+            }
+        }
+
+        when (requestCode) {
+            1002,
+            1003,
+            1004 -> {
+                if (resultCode == RESULT_OK) {
+                    (fragmentsByMenuId[R.id.home] as? HomeFragment)?.startUserFeature()
+                    binding.btnTrans.visibility =
+                        if (AppPrefs.getInstance().isTranslateButtonEnabled()
+                        ) View.VISIBLE else View.GONE
+                }
+            }
+
+            1100 -> {
+                if (resultCode == 1123 && data != null) {
+                    wordResult = data.getStringExtra("word") ?: ""
+                    exampleResult = data.getStringExtra("example") ?: ""
+                    returnedFromDictionary = true
+                } else {
+                    onDictionaryDismissed()
+                }
+            }
+        }
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onActionbarListener(event: ActionbarEvent) {
+        if (AccountUtils.isLoggedIn()) {
+            val notificationManager =
+                getSystemService(NOTIFICATION_SERVICE) as? NotificationManager
+            notificationManager?.cancelAll()
+            addFragment(NotificationsFragment(), true, null)
+        } else {
+            launchActivity<LoginActivityNew>()
+        }
+    }
+
+    /**
+     * Online, the recorded US or UK audio is played when available, otherwise text to speech is
+     * used; offline, text to speech is always used.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSpeakEvent(event: SpeakEvent) {
+        val isUsAudio: Boolean = event.isUs
+        val word: Word = event.word
+
+        if (NetworkUtils.isConnected(this)) {
+            if (isUsAudio) {
+                if (TextUtils.isEmpty(word.getUsAudio())) {
+                    TextToSpeechManager.getInstance().speakUs(word.word)
+                } else {
+                    AudioPlayer.getInstance().play(this, word.getUsAudio())
+                }
+            } else {
+                if (TextUtils.isEmpty(word.getUkAudio())) {
+                    TextToSpeechManager.getInstance().speakUk(word.word)
+                } else {
+                    AudioPlayer.getInstance().play(this, word.getUkAudio())
+                }
+            }
+        } else {
+            if (isUsAudio) {
+                TextToSpeechManager.getInstance().speakUs(word.word)
+            } else {
+                TextToSpeechManager.getInstance().speakUk(word.word)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSpeakSlowEvent(event: SpeakSlowEvent) {
+        val isUsAudio: Boolean = event.isUs
+        val word: Word = event.word
+
+        if (NetworkUtils.isConnected(this)) {
+            if (isUsAudio) {
+                if (TextUtils.isEmpty(word.getUsAudio())) {
+                    TextToSpeechManager.getInstance().speakUsSlow(word.word)
+                } else {
+                    AudioPlayer.getInstance().playSlow(this, word.getUsAudio())
+                }
+            } else {
+                if (TextUtils.isEmpty(word.getUkAudio())) {
+                    TextToSpeechManager.getInstance().speakUkSlow(word.word)
+                } else {
+                    AudioPlayer.getInstance().playSlow(this, word.getUkAudio())
+                }
+            }
+        } else {
+            if (isUsAudio) {
+                TextToSpeechManager.getInstance().speakUsSlow(word.word)
+            } else {
+                TextToSpeechManager.getInstance().speakUkSlow(word.word)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openListVocabInFolderEvent(event: OpenListVocabInFolderEvent) {
+        if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance()
+                .isLimitedModeUnlocked()
+        ) {
+            syncLearningState()
+            return
+        }
+        if (!supportFragmentManager.isStateSaved && !isFinishing) {
+            addFragment(
+                ListVocabularyByFolderFragment.newInstance(
+                    event.folder
+                ),
+                true,
+                null
+            )
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun showDict(event: ShowDictEvent) {
+        viewModel.freezeWordGame()
+        DictionaryPopup.show(this, this, event.word, event.example)
+    }
+
+    /**
+     * The done dialog appears only if progress was shown during this session, and confirming it
+     * exits the process.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMigrateFirestoreStatus(event: MigrateFirestoreStatusEvent) {
+        if (viewModel.isMigrateRunning) {
+            migrationPending = true
+            DialogHelper.showMigrationProgress(this)
+        } else if (viewModel.isMigrateComplete) {
+            DialogHelper.hideMigrationProgress()
+            if (migrationPending) {
+                migrationPending = false
+                DialogHelper.showMigrationDoneDialog(
+                    this
+                ) { _ -> exitApp() }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFavBlog(event: FavBlogEvent) {
+        if (AccountUtils.isLoggedIn()) {
+            val blogId = event.blogId
+            if (!TextUtils.isEmpty(blogId)) {
+                viewModel.addFavoriteBlog(blogId)
+            }
+        } else {
+            AppToast.warning(this, R.string.vocabulary_pls_login, 1, true).show()
+            launchActivity<LoginActivityNew>()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFavStatus(event: FavStatusEvent) {
+        if (AccountUtils.isLoggedIn()) {
+            val statusId = event.statusId
+            if (!TextUtils.isEmpty(statusId)) {
+                viewModel.writerBlock(statusId)
+            }
+        } else {
+            AppToast.warning(this, R.string.vocabulary_pls_login, 1, true).show()
+            launchActivity<LoginActivityNew>()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNightModeUpdate(event: NightModeUpdateEvent) {
+        recreate()
+    }
+
+    /**
+     * A sticky event is removed on receipt so it is handled once, even when it was posted before
+     * this activity registered.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onSignInSuccessEvent(event: SignInSuccessEvent) {
+        EventBus.getDefault().removeStickyEvent(
+            SignInSuccessEvent::class.java
+        )
+
+        viewModel.clearCachedDataOnSignIn()
+        viewModel.increaseTravelTime()
+        updatePurchaseInfo()
+        // The 500 ms delay gives the purchase information requested above time to update before
+        // PurchaseRefreshEvent reads the pro status.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val isPro = App.isRemoveAds()
+            EventBus.getDefault().post(PurchaseRefreshEvent(isPro))
+            FlashSale.notLifeTime = !App.isLifeTime()
+            Log.d(
+                "PRO_DEBUG",
+                "After sign-in - posted PurchaseRefreshEvent(isPro=" + isPro + ") isRemoveAds: " + App.isRemoveAds()
+                        + ", isLifeTime: " + App.isLifeTime()
+            )
+        }, 500)
+        viewModel.loadUserProfile()
+        viewModel.loadUserStreak()
+
+        getAccountFragmentOrNull()?.afterLoginSuccess(true)
+        viewModel.setDailyReminder()
+        syncLearningState()
+
+        App.getInstance().wakeUpEngines()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLuckyWheelConfigEvent(event: LuckyWheelConfigEvent) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStreakCompleted(event: StreakCompletedEvent) {
+        viewModel.onStreakCompleted()
+        try {
+            val fragment = findVisibleFragment()
+            if (fragment is HomeFragment) {
+                fragment.showStreakCompleted()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStreakInfoFetchedEvent(event: StreakInfoFetchedEvent) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStreakProgressEvent(event: StreakProgressEvent) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openMenuForWriterStatus(event: OpenMenuWriterStatusEvent) {
+        val data = event.data
+        try {
+            BottomSheetMenuWriterStatusFragment.newInstance(data)
+                .show(supportFragmentManager, "BottomSheetMenuWriterStatusFragment")
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openWriterDetail(event: OpenWriterDetailEvent) {
+        addFragment(WriterDetailFragment.newInstance(event.writerId), true, null)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun seeAllWriter(event: SeeAllWriterEvent) {
+        addFragment(AllWritersFragment(), true, null)
+    }
+
+    /**
+     * Replaces the top back stack entry with the synced folder list, but only while fragment
+     * transactions are allowed.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun syncVocabSuccessEvent(event: SyncVocabSuccessEvent) {
+        val folder = event.folder
+        if (folder != null) {
+            try {
+                val fragmentManager = supportFragmentManager
+                if (!fragmentManager.isStateSaved && !isFinishing) {
+                    fragmentManager.popBackStack()
+                    addFragment(
+                        ListVocabularyByFolderFragment.newInstance(folder),
+                        true,
+                        "ListVocabularyByFolderFragment"
+                    )
+                }
+                AppToast.success(this, 2131952739, 1).show()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Also sticky and removed on receipt. Pro users lose interstitials and get the flash sale only
+     * when they are not lifetime users; others reload ads.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onPurchaseRefreshEvent(event: PurchaseRefreshEvent) {
+        EventBus.getDefault().removeStickyEvent(
+            PurchaseRefreshEvent::class.java
+        )
+        if (event.isPro) {
+            val nameUser = AccountUtils.getAccount()?.displayName ?: ""
+            val email = AccountUtils.getAccount()?.email ?: ""
+            val provider = when (AccountUtils.getAccount()?.providerData) {
+                "apple.com" -> "Apple"
+                "google.com" -> "Google"
+                "facebook.com" -> "Facebook"
+                "password" -> "Email"
+                else -> ""
+            }
+            val initUserInformationEntity =
+                UserInformation(nameUser, email, provider)
+            viewModel.initUserInformation(initUserInformationEntity)
+            try {
+                viewModel.increaseTravelTime()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            viewModel.getClientInformation()
+            getAccountFragmentOrNull()?.afterPurchase(true)
+
+            viewModel.syncHearts()
+
+            InterstitialAdManager.getInstance().clear()
+
+            clearCachedAccountState()
+
+            FlashSale.notLifeTime = !App.isLifeTime()
+            if (App.isLifeTime()) {
+                FlashSale.getInstance().stop()
+            } else {
+                FlashSale.getInstance().start()
+            }
+        } else {
+            viewModel.getClientInformation()
+            viewModel.updateUserPlan()
+            InterstitialAdManager.getInstance().load()
+            refreshWriterStatus()
+        }
+
+        viewModel.getExamTestPurchase()
+    }
+
+    /**
+     * Does nothing while finishing or after state is saved; the back stack entry name equals the
+     * tag, and a null tag gives an unnamed entry.
+     */
+    fun addFragment(fragment: Fragment?, addToBackStack: Boolean, tag: String?) {
+        fragment ?: return
+        if (isFinishing || supportFragmentManager.isStateSaved) return
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
+            )
+            .add(R.id.container, fragment, tag).also {
+                if (addToBackStack) {
+                    it.addToBackStack(tag)
+                }
+            }.commitAllowingStateLoss()
+        updateNavVisibility()
+    }
+
+    /**
+     * Resets local quota, caches, streak and flags before signing out; the later refreshes are
+     * wrapped in try blocks so one failure does not stop the others.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLogoutEvent(event: LogoutEvent) {
+        FeatureQuotaManager.getInstance().reset()
+        App.getInstance().wakeUpEngines()
+        CacheCleaner.clear()
+        viewModel.clearUserData()
+        StreakManager.getInstance().clear()
+        AppPrefs.getInstance().setPremium(false)
+        AppPrefs.getInstance().setCloudSynced(false)
+        SignOutHelper.signOut(this)
+        FlashSale.notLifeTime = true
+        FlashSale.saleShown = false
+        FlashSale.saleDismissed = false
+        clearCachedAccountState()
+        getAccountFragmentOrNull()?.afterLoginSuccess(false)
+
+        try {
+            App.restartSync()
+        } catch (_: Exception) {
+        }
+        try {
+            updatePurchaseInfo()
+        } catch (e: Exception) {
+            Logger.error(e, "onLogoutEvent purchase refresh failed")
+        }
+        try {
+            viewModel.syncHearts()
+            viewModel.updateUserPlan()
+        } catch (e: Exception) {
+            Logger.error(e, "onLogoutEvent header refresh failed")
+        }
+    }
+
+    private fun clearCachedAccountState() {
+        findWordFragment()?.startUserFeature()
+    }
+
+    private fun refreshWriterStatus() {
+        findWordFragment()?.resetUserFeature()
+    }
+
+    private fun updatePurchaseInfo() {
+        try {
+            viewModel.getClientInformation()
+        } catch (e: Exception) {
+            Logger.error(e, "updatePurchaseInfo failed")
+        }
+    }
+
+    private fun openPurchaseFragment() {
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
+            )
+            .add(R.id.container, PurchaseFragment(), "PurchaseFragment")
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
+        updateNavVisibility()
+    }
+
+    private fun openPurchaseFromDialog(dialog: AppDialog) {
+        dialog.dismiss()
+        launchActivity<PurchaseActivity>()
+    }
+
+    private fun openAccountFragment() {
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
+            )
+            .add(R.id.container, AccountFragment(), "AccountFragment")
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
+        updateNavVisibility()
+    }
+
+    private fun openVocabFolder(folder: VocabFolder) {
+        try {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(
+                    R.anim.slide_in_right,
+                    R.anim.slide_out_left,
+                    R.anim.slide_in_left,
+                    R.anim.slide_out_right
+                )
+                .add(
+                    R.id.container,
+                    ListVocabularyByFolderFragment.newInstance(folder),
+                    "ListVocabularyByFolderFragment"
+                )
+                .addToBackStack(null)
+                .commit()
+        } catch (e: Exception) {
+            Logger.error(e, "openListVocabularyByFolder failed")
+        }
+    }
+
+    private fun openVocabPreview(folder: VocabFolder) {
+        try {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(
+                    R.anim.slide_in_right,
+                    R.anim.slide_out_left,
+                    R.anim.slide_in_left,
+                    R.anim.slide_out_right
+                )
+                .add(
+                    R.id.container,
+                    ListVocabularyPreviewFragment.newInstance(folder),
+                    "ListVocabularyPreviewFragment"
+                )
+                .addToBackStack(null)
+                .commit()
+        } catch (e: Exception) {
+            Logger.error(e, "openListVocabularyPreview failed")
+        }
+    }
+
+    private fun getAccountFragmentOrNull() =
+        supportFragmentManager.findFragmentByTag("AccountFragment") as? AccountFragment
+
+    fun isBackStackEmpty(): Boolean = supportFragmentManager.backStackEntryCount == 0
+
+    private fun exitApp() {
+        finishAffinity()
+        System.exit(0)
+    }
+
+    companion object {
+        private const val TRANSLATE_BROWSER_CONTAINER_TAG = "TranslateBrowserContainerFragment"
+        private const val EDITOR_CHOICE_BY_CATEGORY_TAG = "EditorChoiceByCategoryFragment"
+        private const val EXERCISES_CONTAINER_TAG = "ExercisesContainerFragment"
+        private const val BOOK_CONTAINER_TAG = "BookContainerFragment"
+        private const val BOOK_DETAIL_TAG = "BookDetailFragment"
+        private const val BOOKS_BY_CATEGORY_TAG = "BooksByCategoryFragment"
+        private const val NEWS_BY_TOPIC_TAG = "NewsByTopicFragment"
+        private const val VOCAB_FOLDER_TAG = "VocabularyFolderFragment"
+        private const val VIDEO_LIST_FRAGMENT_TAG = "VideoListFragment"
+        private const val EDITOR_CHOICE_TAG = "EditorChoiceContainerFragment"
+        private const val KEY_CURRENT_BOTTOM_MENU_ID = "state_current_bottom_menu_id"
+    }
+}

@@ -1,0 +1,955 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.host
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ads.AdManager
+import app.account.ProInfoData
+import app.analytics.AccountUtils
+import app.analytics.AppPrefs
+import app.bind.LoadingTransformers
+import app.bind.SingleLiveEvent
+import app.dict.request.VocabSyncService
+import app.error.AppException
+import app.feed.AccountSync
+import app.feed.AudioHostRemapper
+import app.feed.FavoriteBlogRequest
+import app.feed.FolderSyncManager
+import app.feed.MigrationRequest
+import app.network.ApiService
+import app.payment.TransactionEntity
+import app.pager.BaseViewModel
+import app.request.AnalyticsLogger
+import app.request.DatabaseManager
+import app.request.DeepLinkActionRequest
+import app.request.DeepLinkRequest
+import app.request.FeedbackRequest
+import app.request.NotificationTrackRequest
+import app.request.PushTokenRequest
+import app.request.SettingsUpdateRequest
+import app.status.FavoriteWriterRequest
+import app.request.PlayerIdRequestLoader
+import app.vocab.sync.RealtimeWordLoader
+import app.vocab.sync.VocabWordListLoader
+import app.vocab.sync.WordListLoader
+import api.response.BaseResponse
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.firestore.DocumentSnapshot
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.R
+import com.evvotec.englisheveryday.RemoteConfigManager
+import com.evvotec.englisheveryday.ads.NativeAdManager
+import com.evvotec.englisheveryday.entities.NotificationPayload
+import com.evvotec.englisheveryday.entities.PROInfo
+import com.evvotec.englisheveryday.entities.PurchaseConfig
+import com.evvotec.englisheveryday.entities.VocabFolder
+import com.evvotec.englisheveryday.entities.SelveBex
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import org.json.JSONObject
+import purchase.PendingPurchaseRequest
+import purchase.PurchaseRecovery
+import ui.dialog.DisposableUtils
+import purchase.FlashSalePackageUseCase
+import util.Logger
+
+/**
+ * Host-screen state holder. It exposes read-only LiveData backed by private mutable fields.
+ * One-shot signals such as routes, folder results and prompts use SingleLiveEvent so they are not
+ * replayed to a re-attached observer. Every network call raises loading before it starts, and both
+ * its success and error paths lower it and dispose the loader.
+ */
+@HiltViewModel
+class HostViewModel @Inject constructor(
+    private val dataSource: ApiService,
+    private val getPurchasePackageUseCase: FlashSalePackageUseCase,
+) : BaseViewModel(), AccountSync.SyncListener {
+
+    // --- UI state ---
+
+    private val mutableLoading = MutableLiveData<Boolean>().apply { value = false }
+    val loadingState: LiveData<Boolean> = mutableLoading
+
+    private val mutableNotificationEnabled = MutableLiveData<Boolean>()
+    val notificationEnabled: LiveData<Boolean> = mutableNotificationEnabled
+
+    private val mutableBusy = MutableLiveData<Boolean>()
+    val busy: LiveData<Boolean> = mutableBusy
+
+    private val mutableSelectedTab = MutableLiveData<Int>()
+    val selectedTab: LiveData<Int> = mutableSelectedTab
+
+    private val mutableNavItem = MutableLiveData<Int>().apply { value = R.id.navigation_vocabulary }
+    val navItem: LiveData<Int> = mutableNavItem
+
+    private val mutableHeaderVisible = MutableLiveData<Boolean>()
+    val headerVisible: LiveData<Boolean> = mutableHeaderVisible
+
+    private val mutableAvatarUrl = MutableLiveData<String>()
+    val avatarUrl: LiveData<String> = mutableAvatarUrl
+
+    private val mutableRefreshEvent = SingleLiveEvent<Unit>()
+    val refreshEvent: LiveData<Unit> = mutableRefreshEvent
+
+    private val mutableSyncEvent = SingleLiveEvent<Unit>()
+    val syncEvent: LiveData<Unit> = mutableSyncEvent
+
+    /**
+     * These initial values are set here so that observers receive a defined state as soon as they
+     * attach.
+     */
+    init {
+        mutableSelectedTab.value = R.id.navigation_vocabulary
+        mutableNotificationEnabled.value = AppPrefs.getInstance().isEnableFloatDict
+        refreshHeaderVisibility()
+        loadAvatarUrl()
+    }
+
+    /**
+     * The stored avatar wins. The signed-in Firebase user's photo is only a fallback, and the
+     * value posted may still be null when neither exists.
+     */
+    private fun loadAvatarUrl() {
+        var url = AccountUtils.physicalAvatar2
+        if (url.isNullOrEmpty()) {
+            url = FirebaseAuth.getInstance().currentUser?.photoUrl?.toString()
+        }
+        mutableAvatarUrl.value = url
+    }
+
+    // --- Deep link ---
+
+    private val mutableDeepLinkAction = SingleLiveEvent<DeepLinkAction>()
+    val deepLinkAction: LiveData<DeepLinkAction> = mutableDeepLinkAction
+
+    // --- Migration ---
+
+    private val mutableMigrationNeeded = MutableLiveData<Boolean>()
+    val migrationNeeded: LiveData<Boolean> = mutableMigrationNeeded
+
+    // --- Purchase / menu notifications ---
+
+    private val mutablePayload = SingleLiveEvent<HostPayload>()
+    val payload: LiveData<HostPayload> = mutablePayload
+
+    private val mutableCount = MutableLiveData<Int>().apply { value = 0 }
+    val count: LiveData<Int> = mutableCount
+
+    private val mutableProReminder = SingleLiveEvent<ProReminderEvent>()
+    val proReminder: LiveData<ProReminderEvent> = mutableProReminder
+
+    // --- Resolved routing targets ---
+
+    private val mutableFavoriteStatus = SingleLiveEvent<FavoriteStatus>()
+    val favoriteStatus: LiveData<FavoriteStatus> = mutableFavoriteStatus
+
+    private val mutableFolderResult = SingleLiveEvent<FolderResult>()
+    val folderResult: LiveData<FolderResult> = mutableFolderResult
+
+    private val mutableRoute = SingleLiveEvent<NotificationRoute>()
+    val route: LiveData<NotificationRoute> = mutableRoute
+
+    private val mutableTabReselected = SingleLiveEvent<Unit>()
+    val tabReselected: LiveData<Unit> = mutableTabReselected
+
+    // --- Notification ---
+
+    fun resolveNotificationRoute(jsonData: String?) {
+        // Null or blank data yields the None route rather than an exception.
+        if (jsonData == null || jsonData.isBlank()) {
+            mutableRoute.setValue(NotificationRoute.None)
+            return
+        }
+        try {
+            val data = JSONObject(jsonData)
+            val notiType = data.optString("noti_type", "")
+            val notiId = data.optString("noti_id")
+            // The click is tracked before the type is inspected, so every notification carrying a
+            // non-empty noti_id is reported whatever its route.
+            trackNotificationClick(notiId)
+            // Known types map to fixed routes. Any other type, including a missing one (empty
+            // string), is wrapped as a payload carrying the whole JSON object.
+            val route = when (notiType) {
+                "subscription_success" -> NotificationRoute.SubscriptionSuccess
+                "space_repetation",
+                "review_vocab",
+                -> NotificationRoute.ReviewVocab
+                else -> NotificationRoute.Payload(NotificationPayload(data))
+            }
+            mutableRoute.setValue(route)
+        } catch (e: Exception) {
+            Logger.error(e, "resolveNotificationRoute failed")
+            mutableRoute.setValue(NotificationRoute.None)
+        }
+    }
+
+    fun trackNotificationClick(notificationId: String?) {
+        // A missing id means there is nothing to report, and loading is never raised.
+        if (notificationId.isNullOrEmpty()) return
+        val loader = NotificationTrackRequest(dataSource, notificationId)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onTrackNotificationDone(loader) }
+        loader.setOnError { error -> onTrackNotificationFailed(loader, error) }
+        loader.execute()
+    }
+
+    private fun onTrackNotificationDone(loader: NotificationTrackRequest) {
+        mutableLoading.setValue(false)
+        loader.dispose()
+    }
+
+    private fun onTrackNotificationFailed(loader: NotificationTrackRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "trackNotificationClick failed")
+        loader.dispose()
+    }
+
+    // --- Preview collection / vocab pack / favorite routing ---
+
+    fun resolvePreviewCollectionRoute(previewCollection: SelveBex) {
+        // On the Firestore path, any null reference along the chain ends the call silently, and no
+        // folder result is emitted. Only success is listened for.
+        if (App.getInstance().isUseFirestoreDb) {
+            val ref = VocabWordListLoader.vocabListRef() ?: return
+            val docRef = ref.document(previewCollection.id) ?: return
+            val task = docRef.get() ?: return
+            task.addOnSuccessListener { snapshot ->
+                buildFolderFromFirestore(previewCollection, snapshot)
+            }
+            return
+        }
+        val root = RealtimeWordLoader.userDownloadedVocabRef()
+        if (root != null) {
+            // A non-empty parentId means the pack is nested one level below its parent in the
+            // downloaded tree.
+            val folderRef = if (TextUtils.isEmpty(previewCollection.parentId)) {
+                root.child(previewCollection.id)
+            } else {
+                root.child(previewCollection.parentId).child(previewCollection.id)
+            }
+            // A single read is enough. Whether the node exists decides between the Downloaded and
+            // Preview results.
+            folderRef.addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    val folder = VocabFolder()
+                    folder.key = previewCollection.id
+                    folder.name = previewCollection.displayName
+                    folder.setBelongTeacher(previewCollection.isBelongTeacher)
+                    if (!TextUtils.isEmpty(previewCollection.parentId)) {
+                        folder.parentFolderID = previewCollection.parentId
+                    }
+                    if (dataSnapshot.exists()) {
+                        folder.setDownloaded(true)
+                        mutableFolderResult.setValue(FolderResult.Downloaded(folder))
+                    } else {
+                        mutableFolderResult.setValue(FolderResult.Preview(folder))
+                    }
+                }
+
+                // A cancelled read emits no folder result.
+                override fun onCancelled(databaseError: DatabaseError) {
+                    Logger.warn("resolvePreviewCollectionRoute cancelled: %s", databaseError.message)
+                }
+            })
+            return
+        }
+        // No database reference available: route to the preview screen directly
+        val folder = VocabFolder()
+        folder.key = previewCollection.id
+        folder.name = previewCollection.displayName
+        folder.setBelongTeacher(previewCollection.isBelongTeacher)
+        mutableFolderResult.setValue(FolderResult.Preview(folder))
+    }
+
+    fun resolveSelveBexRoute(id: String, selveBexName: String?) {
+        if (App.getInstance().isUseFirestoreDb) {
+            val ref = VocabWordListLoader.vocabListRef() ?: return
+            val docRef = ref.document(id) ?: return
+            val task = docRef.get() ?: return
+            task.addOnSuccessListener { snapshot ->
+                buildVocabFolder(id, selveBexName, snapshot)
+            }
+            return
+        }
+        // Unlike the preview-collection route, a missing reference here emits nothing at all.
+        val root = RealtimeWordLoader.userDownloadedVocabRef() ?: return
+        val folderRef = root.child(id) ?: return
+        folderRef.addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
+                val folder = VocabFolder()
+                folder.key = id
+                folder.name = selveBexName ?: ""
+                folder.setBelongTeacher(false)
+                if (dataSnapshot.exists()) {
+                    folder.setDownloaded(true)
+                    mutableFolderResult.setValue(FolderResult.Downloaded(folder))
+                } else {
+                    mutableFolderResult.setValue(FolderResult.Preview(folder))
+                }
+            }
+
+            override fun onCancelled(databaseError: DatabaseError) {
+                Logger.info("resolveSelveBexRoute cancelled: %s", databaseError.message)
+            }
+        })
+    }
+
+    private fun buildVocabFolder(
+        id: String,
+        selveBexName: String?,
+        dataSnapshot: DocumentSnapshot,
+    ) {
+        val folder = VocabFolder()
+        folder.key = id
+        folder.name = selveBexName ?: ""
+        folder.setBelongTeacher(false)
+        if (dataSnapshot.exists()) {
+            // Only the Firestore path marks the folder as a pack.
+            folder.setIsPack(true)
+            folder.setDownloaded(true)
+            mutableFolderResult.setValue(FolderResult.Downloaded(folder))
+        } else {
+            mutableFolderResult.setValue(FolderResult.Preview(folder))
+        }
+    }
+
+    private fun buildFolderFromFirestore(selveBex: SelveBex, dataSnapshot: DocumentSnapshot) {
+        val folder = VocabFolder()
+        folder.key = selveBex.id
+        folder.setIsPack(true)
+        folder.name = selveBex.displayName
+        if (!TextUtils.isEmpty(selveBex.parentId)) {
+            folder.parentId = selveBex.parentId
+        }
+        if (dataSnapshot.exists()) {
+            folder.setDownloaded(true)
+            mutableFolderResult.setValue(FolderResult.Downloaded(folder))
+        } else {
+            mutableFolderResult.setValue(FolderResult.Preview(folder))
+        }
+    }
+
+    fun favoriteWriter(statusId: String) {
+        val loader = FavoriteWriterRequest(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onFavoriteWriterDone(loader) }
+        loader.setOnError { error -> onFavoriteWriterFailed(loader, error) }
+        loader.execute(statusId)
+    }
+
+    private fun onFavoriteWriterDone(loader: FavoriteWriterRequest) {
+        mutableLoading.setValue(false)
+        mutableFavoriteStatus.setValue(FavoriteStatus.Success)
+        loader.dispose()
+    }
+
+    private fun onFavoriteWriterFailed(loader: FavoriteWriterRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        mutableFavoriteStatus.setValue(FavoriteStatus.Failed)
+        Logger.error(error, "favoriteWriterStatus failed")
+        loader.dispose()
+    }
+
+    fun favoriteBlog(blogId: String) {
+        val loader = FavoriteBlogRequest(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onFavoriteBlogSuccess(loader) }
+        loader.setOnError { error -> onFavoriteBlogFailed(loader, error) }
+        loader.execute(blogId)
+    }
+
+    private fun onFavoriteBlogSuccess(loader: FavoriteBlogRequest) {
+        mutableLoading.setValue(false)
+        mutableFavoriteStatus.setValue(FavoriteStatus.Success)
+        loader.dispose()
+    }
+
+    private fun onFavoriteBlogFailed(loader: FavoriteBlogRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        mutableFavoriteStatus.setValue(FavoriteStatus.Failed)
+        Logger.error(error, "favoriteBlog failed")
+        loader.dispose()
+    }
+
+    // --- Deep link action fetching ---
+
+    fun updateDeepLink(deepLink: String) {
+        // Without user settings, the link is also kept in prefs. It is cleared only when the
+        // request succeeds, so a failed send leaves it stored.
+        if (AppPrefs.getInstance().userSetting == null) {
+            AppPrefs.getInstance().deeplinkSending = deepLink
+        }
+        val loader = DeepLinkRequest(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onDeepLinkCleared(loader) }
+        loader.setOnError { error -> onUpdateDeepLinkFailed(loader, error) }
+        loader.execute(deepLink)
+    }
+
+    private fun onDeepLinkCleared(loader: DeepLinkRequest) {
+        mutableLoading.setValue(false)
+        AppPrefs.getInstance().deeplinkSending = ""
+        loader.dispose()
+    }
+
+    private fun onUpdateDeepLinkFailed(loader: DeepLinkRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "updateDeepLinkInfo failed")
+        handleError(error)
+        loader.dispose()
+    }
+
+    fun fetchDeepLinkAction(objectType: String, id: String, isPending: Boolean) {
+        val loader = DeepLinkActionRequest(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onDeepLinkActionLoaded(loader, isPending) }
+        loader.setOnError { error -> onGetDeepLinkActionFailed(loader, error) }
+        loader.execute(objectType, id)
+    }
+
+    private fun onDeepLinkActionLoaded(loader: DeepLinkActionRequest, isPending: Boolean) {
+        mutableLoading.setValue(false)
+        val data = loader.result
+        val dataAction = data?.data
+        val action = dataAction?.action
+        // An action is emitted only when the response carries a non-empty action. Otherwise the
+        // event stays silent.
+        if (!action.isNullOrEmpty() && dataAction != null) {
+            mutableDeepLinkAction.setValue(DeepLinkAction(action, isPending, dataAction))
+        }
+        loader.dispose()
+    }
+
+    private fun onGetDeepLinkActionFailed(loader: DeepLinkActionRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "getDeepLinkAction failed")
+        handleError(error)
+        loader.dispose()
+    }
+
+    // --- Migration check ---
+
+    fun checkMigrationStatus() {
+        val loader = MigrationRequest(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onMigrationChecked(loader) }
+        loader.setOnError { error -> onMigrationCheckFailed(loader, error) }
+        loader.execute()
+    }
+
+    private fun onMigrationChecked(loader: MigrationRequest) {
+        mutableLoading.setValue(false)
+        val result = loader.result
+        // Saving isMigrated makes checkMigrationIfNeeded skip every later check, so a positive
+        // answer is acted on once.
+        if (result != null && result.isMigrate) {
+            AppPrefs.getInstance().isMigrated = true
+            mutableMigrationNeeded.setValue(true)
+        }
+        loader.dispose()
+    }
+
+    private fun onMigrationCheckFailed(loader: MigrationRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "checkMigrationStatus failed")
+        handleError(error)
+        loader.dispose()
+    }
+
+    // --- Feedback ---
+
+    fun submitFeedback(deviceId: String, comment: String, email: String) {
+        val loader = FeedbackRequest(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onSubmitFeedbackDone(loader) }
+        loader.setOnError { error -> onSubmitFeedbackFailed(loader, error) }
+        // The fixed "feedback" argument is passed to the request together with the user's fields.
+        loader.execute(deviceId, comment, email, "feedback")
+    }
+
+    private fun onSubmitFeedbackDone(loader: FeedbackRequest) {
+        mutableLoading.setValue(false)
+        loader.dispose()
+    }
+
+    private fun onSubmitFeedbackFailed(loader: FeedbackRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "submitFeedback failed")
+        handleError(error)
+        loader.dispose()
+    }
+
+    // --- Session / lifecycle ---
+
+    fun onResumeRefresh() {
+        updatePurchaseInfo()
+        AdManager.flashSaleTimer().start()
+        NativeAdManager.getInstance().clearCallbacks()
+        refreshHeaderVisibility()
+    }
+
+    fun refreshHeaderVisibility() {
+        // The header is shown only when isTrialAllowed is false.
+        val isPro = App.isTrialAllowed
+        mutableHeaderVisible.setValue(!isPro)
+        Logger.debug("HostViewModel header visibility refreshed, isPro=$isPro")
+    }
+
+    fun requestHomeSync() {
+        mutableSyncEvent.setValue(Unit)
+    }
+
+    override fun init() {
+        updatePurchaseInfo()
+        cancelFlashSaleTimer()
+        refreshHeaderVisibility()
+        loadAvatarUrl()
+    }
+
+    override fun onTotalChanged(total: Int) {
+        mutableCount.setValue(total)
+    }
+
+    fun cancelFlashSaleTimer() {
+        AdManager.flashSaleTimer().pause()
+    }
+
+    /**
+     * The sync manager is stopped on every reselect. The event fires only when the user was not
+     * already on the tab.
+     */
+    fun onTabReselected(isAlreadyOnTab: Boolean) {
+        FolderSyncManager.getInstance().stop()
+        if (!isAlreadyOnTab) {
+            mutableTabReselected.setValue(Unit)
+        }
+        if (!App.isTrialAllowed) {
+            NativeAdManager.getInstance().loadAds2()
+        }
+    }
+
+    private fun onSettingUpdated(loader: SettingsUpdateRequest) {
+        mutableLoading.setValue(false)
+        AppPrefs.getInstance().markUpdateUserSettingPending()
+        loader.dispose()
+    }
+
+    private fun onSettingUpdateFailed(loader: SettingsUpdateRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "checkAndUpdateSettingIfNeeded failed")
+        handleError(error)
+        loader.dispose()
+    }
+
+    // --- Other UI mutations ---
+
+    fun setNotificationEnabled(isEnabled: Boolean) {
+        mutableNotificationEnabled.setValue(isEnabled)
+    }
+
+    fun setSelectedTab(itemId: Int) {
+        mutableNavItem.setValue(itemId)
+        mutableSelectedTab.setValue(itemId)
+    }
+
+    fun requestRefresh() {
+        mutableRefreshEvent.setValue(Unit)
+    }
+
+    fun postPayload(payload: HostPayload) {
+        mutablePayload.setValue(payload)
+    }
+
+    fun showBusy() {
+        mutableBusy.setValue(true)
+    }
+
+    fun hideBusy() {
+        mutableBusy.setValue(false)
+    }
+
+    fun hasCachedData(): Boolean {
+        return DatabaseManager.getInstance().hasCachedData()
+    }
+
+    fun isCacheReady(): Boolean {
+        return DatabaseManager.getInstance().isCacheReady()
+    }
+
+    fun resumeSessionTimer() {
+        FolderSyncManager.getInstance().resume()
+    }
+
+    fun stopSessionTimer() {
+        FolderSyncManager.getInstance().stop()
+    }
+
+    /**
+     * A logged-out user gets ads and returns early, before purchase recovery or the status check.
+     * Only a NullPointerException is caught here, and other exceptions propagate.
+     */
+    fun updatePurchaseInfo() {
+        try {
+            if (!AccountUtils.isLoggedIn) {
+                NativeAdManager.getInstance().loadAds2()
+                AdManager.showAds = true
+                refreshHeaderVisibility()
+                loadAvatarUrl()
+                return
+            }
+            PurchaseRecovery.getInstance().recover()
+            // Each callback decides the ad state. Purchased and lifetime users register as sync
+            // listeners, while expired or unpurchased users get ads loaded.
+            App.getInstance().checkPurchaseStatus(object : App.PurchaseCallback {
+                override fun onPurchasedUntil(dateStr: String?) {
+                    AdManager.showAds = !App.isAlwaysEnabled
+                    registerWithSync()
+                }
+
+                override fun onExpired() {
+                    NativeAdManager.getInstance().loadAds2()
+                    AdManager.showAds = true
+                }
+
+                override fun onLifeTime() {
+                    AdManager.showAds = !App.isAlwaysEnabled
+                    registerWithSync()
+                }
+
+                override fun onNotPurchased() {
+                    NativeAdManager.getInstance().loadAds2()
+                    AdManager.showAds = true
+                }
+            })
+            // These steps run right after the status request is issued, not after its callback.
+            clearCachedPurchase()
+            stopPeriodicSync()
+            refreshHeaderVisibility()
+            loadAvatarUrl()
+        } catch (e: NullPointerException) {
+            Logger.error(e, "updatePurchaseInfo failed")
+        }
+    }
+
+    private fun clearLoading() {
+        mutableLoading.setValue(false)
+    }
+
+    private fun onFlashSaleResponse(response: BaseResponse<TransactionEntity>) {
+        processTransactionPackages(response)
+    }
+
+    private fun onFlashSaleFailed(throwable: Throwable) {
+        Logger.error(throwable, "checkFlashSaleFromServer failed")
+        AdManager.hasFlashSale = false
+        AdManager.hasOtherPackage = false
+        AdManager.flashSaleTimer().stop()
+        handleError(throwable)
+    }
+
+    /**
+     * Null packages clear both flags and stop the timer. This matches the failure path.
+     */
+    private fun processTransactionPackages(response: BaseResponse<TransactionEntity>) {
+        val data = response.data
+        val packages = data?.transactionPackages
+        if (packages == null) {
+            AdManager.hasFlashSale = false
+            AdManager.hasOtherPackage = false
+            AdManager.flashSaleTimer().stop()
+            return
+        }
+        // The flags are reset before the loop, so a response without any flash-sale package leaves
+        // hasFlashSale false.
+        AdManager.hasFlashSale = false
+        AdManager.hasOtherPackage = false
+        for (pkg in packages) {
+            if (pkg.flashSalePackage != null) {
+                AdManager.hasFlashSale = true
+            }
+        }
+        // This is true while the stored flashSaleTime is still in the future. For example, a time
+        // 60000 ms ahead gives 60000 > 0, which is true.
+        val flashSaleExpired =
+            AppPrefs.getInstance().flashSaleTime - System.currentTimeMillis() > 0
+        val isLifetime = AppPrefs.getInstance().hasProLifeTime()
+        // Every condition must hold. A lifetime owner or an already-seen sale always yields false.
+        val showFlashSale =
+            AdManager.showAds
+                .and(AdManager.flashSaleOn)
+                .and(AdManager.flashSaleLoaded)
+                .and(AdManager.hasFlashSale || AdManager.hasOtherPackage)
+                .and(!isLifetime)
+                .and(AdManager.flashSaleNotSeen)
+                .and(flashSaleExpired)
+        if (!AdManager.hasFlashSale && !AdManager.hasOtherPackage) {
+            AdManager.flashSaleTimer().stop()
+            return
+        }
+        // The timer is started once a package exists, then stopped again if the sale should not be
+        // shown. Only the showFlashSale result decides whether it keeps running.
+        AdManager.flashSaleTimer().start()
+        if (!showFlashSale) {
+            AdManager.flashSaleTimer().stop()
+        }
+    }
+
+    fun logoutCleanup() {
+        PurchaseRecovery.getInstance().clear()
+        DatabaseManager.getInstance().reset()
+        WordListLoader.getInstance().reset()
+        AccountSync.getInstance().clearSync()
+    }
+
+    fun checkMigrationIfNeeded() {
+        if (AppPrefs.getInstance().isMigrated) return
+        if (AccountUtils.isLoggedIn) {
+            checkMigrationStatus()
+        }
+    }
+
+    fun updateSubsctiptionReminder() {
+    }
+
+    fun stopPeriodicSync() {
+        AudioHostRemapper.getInstance().listenConfig()
+    }
+
+    fun updateProReminder() {
+        val config = AppPrefs.getInstance().purchaseConfig ?: return
+        val expiredTime = config.packageExpiredTime ?: return
+        // An expiry of 0 means there is no expiry to remind about. An answered buy prompt also
+        // suppresses the reminder.
+        if (expiredTime == 0L || AppPrefs.getInstance().isAskBuyPro) {
+            return
+        }
+        val timeRemaining = expiredTime - System.currentTimeMillis()
+        // The window is 2 days, which is 172800000 ms. An expiry 1 day ahead (86400000 ms) yields
+        // ExpireSoon, and a past expiry yields Expired only if the config reports EXPIRED.
+        if (timeRemaining <= TimeUnit.DAYS.toMillis(2) && timeRemaining > 0) {
+            mutableProReminder.setValue(ProReminderEvent.ExpireSoon(expiredTime))
+        } else if (config.purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
+            mutableProReminder.setValue(ProReminderEvent.Expired)
+        }
+    }
+
+    fun checkNeedUpdateToken() {
+        // The request runs only for a logged-in user whose token has not yet been marked as
+        // updated.
+        if (AppPrefs.getInstance().isUpdateTokenDeviceId || !AccountUtils.isLoggedIn) {
+            return
+        }
+        val loader = PlayerIdRequestLoader(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onTokenUpdated(loader) }
+        loader.setOnError { error -> onTokenUpdateFailed(loader, error) }
+        loader.fetchData()
+    }
+
+    private fun onTokenUpdated(loader: PlayerIdRequestLoader) {
+        mutableLoading.setValue(false)
+        loader.dispose()
+    }
+
+    private fun onTokenUpdateFailed(loader: PlayerIdRequestLoader, error: AppException) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "checkNeedUpdateToken failed")
+        handleError(error)
+        loader.dispose()
+    }
+
+    fun startPendingPurchaseCheck() {
+        PurchaseRecovery.getInstance().recover()
+    }
+
+    fun recoverPendingPurchaseErrorIfNeeded() {
+        if (!AccountUtils.isLoggedIn) return
+        // A recovery request is sent only when a failed purchase was stored. The stored error is
+        // cleared only after the server accepts it.
+        val purchaseError = AppPrefs.getInstance().purchaseError ?: return
+        val loader = PendingPurchaseRequest(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onPendingPurchaseRecovered(loader) }
+        loader.setOnError { error -> onPendingPurchaseRecoverFailed(loader, error) }
+        loader.execute(
+            purchaseError.signature,
+            purchaseError.originalJson,
+            purchaseError.purchaseToken,
+            purchaseError.oldPurchaseToken,
+            purchaseError.isSubType,
+        )
+    }
+
+    private fun onPendingPurchaseRecovered(loader: PendingPurchaseRequest) {
+        mutableLoading.setValue(false)
+        AppPrefs.getInstance().clearPurchaseError()
+        loader.dispose()
+    }
+
+    private fun onPendingPurchaseRecoverFailed(
+        loader: PendingPurchaseRequest,
+        error: AppException,
+    ) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "recoverPendingPurchaseErrorIfNeeded failed")
+        handleError(error)
+        loader.dispose()
+    }
+
+    fun clearCachedPurchase() {
+        DatabaseManager.getInstance().clear()
+    }
+
+    fun registerPushToken(deviceId: String, pushToken: String?, userId: String?) {
+        // A null or empty token returns before any request. The token is saved to prefs only on
+        // success.
+        if (pushToken == null || pushToken.isEmpty()) return
+        val loader = PushTokenRequest(dataSource)
+        mutableLoading.setValue(true)
+        loader.setOnSuccess { onPushTokenSaved(pushToken, loader) }
+        loader.setOnError { error -> onPushTokenRegisterFailed(loader, error) }
+        loader.execute(deviceId, pushToken, userId)
+    }
+
+    private fun onPushTokenSaved(token: String, loader: PushTokenRequest) {
+        mutableLoading.setValue(false)
+        AppPrefs.getInstance().pushTokenOneSignal = token
+        AppPrefs.getInstance().markPushNotificationRegistered()
+        loader.dispose()
+    }
+
+    private fun onPushTokenRegisterFailed(loader: PushTokenRequest, error: AppException) {
+        mutableLoading.setValue(false)
+        Logger.error(error, "registerPushToken failed")
+        handleError(error)
+        loader.dispose()
+    }
+
+    fun trackLookupDictionary() {
+        AnalyticsLogger().logEvent("lookup_dictionary")
+    }
+
+    fun trackClickWord() {
+        AnalyticsLogger().logEvent("click_word")
+    }
+
+    fun registerWithSync() {
+        AccountSync.getInstance().addSyncListener(this)
+    }
+
+    fun logSessionInfo() {
+        VocabSyncService().updateReminder(
+            AppPrefs.getInstance().isReminderEnabled,
+            AppPrefs.getInstance().reminderHour,
+            AppPrefs.getInstance().reminderMinute,
+        )
+    }
+
+    fun checkAndUpdateSettingIfNeeded() {
+        val settings = AppPrefs.getInstance().userSetting
+        // Settings are sent only when none are pending. If an update is already pending, the sync
+        // manager is stopped instead.
+        if (settings != null && !AppPrefs.getInstance().isUpdateUserSettingPending) {
+            val req = SettingsUpdateRequest(dataSource)
+            mutableLoading.setValue(true)
+            req.setOnSuccess { onSettingUpdated(req) }
+            req.setOnError { error -> onSettingUpdateFailed(req, error) }
+            req.execute(settings)
+        } else if (AppPrefs.getInstance().isUpdateUserSettingPending) {
+            FolderSyncManager.getInstance().stop()
+        }
+    }
+
+    fun checkFlashSale() {
+        // When isAlwaysEnabled is set, the server is not queried for a flash sale.
+        if (App.isAlwaysEnabled) return
+        // The transformer drives the loading state, and doFinally resets it again on completion,
+        // error or disposal.
+        val disposable = getPurchasePackageUseCase
+            .execute(FlashSalePackageUseCase.Params(true))
+            .compose(
+                LoadingTransformers.loadingFlowableTransformer(
+                    mutableLoading,
+                )
+            )
+            .doFinally { clearLoading() }
+            .subscribe(
+                { response -> onFlashSaleResponse(response) },
+                { throwable -> onFlashSaleFailed(throwable) },
+            )
+        // The subscription is registered against this view model so that it can be disposed along
+        // with it.
+        DisposableUtils.add(disposable, this)
+    }
+
+    fun resetSessionCounter() {
+        AppPrefs.getInstance().markRateDialogShown()
+    }
+
+    /**
+     * Prompts are checked in a fixed priority: quiz origin, then timed limits, then the quiz
+     * count, then the version, then usage. The first match wins and updates its counters.
+     */
+    fun resolvePrompt(isFromQuiz: Boolean): PromptResult {
+        val prefs = AppPrefs.getInstance()
+        if (isFromQuiz) {
+            prefs.resetPromptCounter()
+            prefs.promptedVersion = RemoteConfigManager.getInstance().promptVersion
+            return PromptResult.VersionPrompt
+        }
+        val elapsed = System.currentTimeMillis() - prefs.lastPromptTime
+        // At least 48 minutes since the last timed prompt
+        val intervalPassed = elapsed >= 2880000L
+        // Any single limit reached, or a forced or requested prompt, is enough once the interval
+        // has passed.
+        val reachedLimit = prefs.clickCount >= RemoteConfigManager.getInstance().clickCountLimit ||
+            prefs.lookupCount >= RemoteConfigManager.getInstance().lookupCountLimit ||
+            prefs.viewCount >= RemoteConfigManager.getInstance().viewCountLimit ||
+            prefs.isForcePrompt || prefs.isPromptRequested
+        if (intervalPassed && reachedLimit) {
+            prefs.lastPromptTime = System.currentTimeMillis()
+            // Both branches reset the action counters, and the variant flag only chooses which
+            // prompt is returned.
+            return if (prefs.isVariantPrompt) {
+                prefs.resetActionCounters()
+                PromptResult.VariantPrompt
+            } else {
+                prefs.resetActionCounters()
+                PromptResult.DefaultPrompt
+            }
+        }
+        if (prefs.isQuizPromptEnabled && !prefs.isQuizPromptShown &&
+            prefs.quizCount >= RemoteConfigManager.getInstance().quizCountLimit
+        ) {
+            prefs.markQuizPromptShown()
+            return PromptResult.QuizPrompt
+        }
+        // The version comparison ignores case. At least 30 sessions are needed before a new
+        // version triggers the prompt.
+        if (!prefs.promptedVersion.equals(RemoteConfigManager.getInstance().promptVersion, ignoreCase = true) &&
+            prefs.sessionCount >= 30
+        ) {
+            prefs.resetPromptCounter()
+            prefs.promptedVersion = RemoteConfigManager.getInstance().promptVersion
+            return PromptResult.VersionPrompt
+        }
+        // The usage prompt appears only once, after 20 uses.
+        if (prefs.usageCount >= 20 && !prefs.isUsagePromptShown) {
+            prefs.markUsagePromptShown()
+            return PromptResult.UsagePrompt
+        }
+        return PromptResult.None
+    }
+
+    fun saveProInfo(data: ProInfoData) {
+        val info = PROInfo()
+        info.displayName = data.displayName
+        info.email = data.email
+        info.loginType = data.loginType
+        AppPrefs.getInstance().proInfo = info
+    }
+}

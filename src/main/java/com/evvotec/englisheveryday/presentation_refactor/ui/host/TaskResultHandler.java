@@ -1,0 +1,22 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.host;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import functions.l_2;
+
+/*
+ * Lambda replacement for {@code value -> HostViewModel.forwardTaskResult(callback, value)}.
+ */
+public final class TaskResultHandler implements OnSuccessListener {
+    public final l_2 callback;
+
+    public TaskResultHandler(l_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        // The value goes to the callback uncast, so any type mismatch surfaces inside the callback
+        // rather than here.
+        HostViewModel.forwardTaskResult(callback, value);
+    }
+}

@@ -1,0 +1,38 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
+
+import unnamed.IeltsBankViewModel;
+import unnamed.SettingsViewModel2;
+import unnamed.RepositoryViewModel4;
+import unnamed.hia;
+
+/**
+ * Builds an IeltsBankViewModel from two hia sources and reads both on every get().
+ */
+public final class IeltsBankViewModel_Factory implements hia {
+    private final hia getTestsProvider;
+
+    private final hia getTestProvider;
+
+    @Override
+    public IeltsBankViewModel get() {
+        // Position matters: getTestsProvider feeds the RepositoryViewModel4 parameter and
+        // getTestProvider feeds SettingsViewModel2. Swapping them throws ClassCastException.
+        return newInstance((RepositoryViewModel4) getTestsProvider.get(), (SettingsViewModel2) getTestProvider.get());
+    }
+
+    private IeltsBankViewModel_Factory(hia getTestsProvider,
+                                       hia getTestProvider) {
+        this.getTestsProvider = getTestsProvider;
+        this.getTestProvider = getTestProvider;
+    }
+
+    public static IeltsBankViewModel_Factory create(hia getTestsProvider,
+                                                                      hia getTestProvider) {
+        return new IeltsBankViewModel_Factory(getTestsProvider, getTestProvider);
+    }
+
+    public static IeltsBankViewModel newInstance(RepositoryViewModel4 getTests,
+                                                 SettingsViewModel2 getTest) {
+        return new IeltsBankViewModel(getTests, getTest);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
+
+import unnamed.IeltsBankViewModel;
+import unnamed.goe;
+
+/**
+ * Only holds the nested modules for IeltsBankViewModel and cannot be instantiated.
+ */
+public final class IeltsBankViewModel_HiltModules {
+    private IeltsBankViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract goe binds(IeltsBankViewModel vm);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            // A constant true, with no inputs and no state.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
+
+import unnamed.TestAttemptViewModel2;
+import unnamed.goe;
+
+/**
+ * Only holds the nested modules for TestAttemptViewModel2 and cannot be instantiated.
+ */
+public final class IeltsTestHubViewModel_HiltModules {
+    private IeltsTestHubViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract goe binds(TestAttemptViewModel2 vm);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            // Always returns true and depends on nothing.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mini;
+
+import unnamed.DrawSessionViewModel;
+import unnamed.goe;
+
+/**
+ * Only holds the nested modules for DrawSessionViewModel and cannot be instantiated.
+ */
+public final class IeltsMiniFlowViewModel_HiltModules {
+    private IeltsMiniFlowViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract goe binds(DrawSessionViewModel vm);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            // Always true, regardless of any state.
+            return true;
+        }
+    }
+}

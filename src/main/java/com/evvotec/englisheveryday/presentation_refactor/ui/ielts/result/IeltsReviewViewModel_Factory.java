@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
+
+import unnamed.Provider3;
+import unnamed.IeltsReviewViewModel;
+import unnamed.IeltsReviewFactoryHolder;
+
+public final class IeltsReviewViewModel_Factory implements Provider3 {
+  @Override
+  public IeltsReviewViewModel get() {
+    return newInstance();
+  }
+
+  /**
+   * With no dependencies, create hands back the holder's INSTANCE instead of building a factory.
+   * get() still builds a new view model.
+   */
+  public static IeltsReviewViewModel_Factory create() {
+    return IeltsReviewFactoryHolder.INSTANCE;
+  }
+
+  public static IeltsReviewViewModel newInstance() {
+    return new IeltsReviewViewModel();
+  }
+}

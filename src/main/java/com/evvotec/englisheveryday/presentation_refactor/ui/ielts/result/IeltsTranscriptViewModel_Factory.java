@@ -1,0 +1,31 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
+
+import unnamed.Provider3;
+import unnamed.GetTranslationUseCase;
+import unnamed.TranslationViewModel;
+
+/**
+ * Builds a TranslationViewModel from one GetTranslationUseCase provider. Each get() returns a new
+ * view model, and a provider of another type throws ClassCastException.
+ */
+public final class IeltsTranscriptViewModel_Factory implements Provider3 {
+  private final Provider3 getTranslationProvider;
+
+  private IeltsTranscriptViewModel_Factory(Provider3 getTranslationProvider) {
+    this.getTranslationProvider = getTranslationProvider;
+  }
+
+  @Override
+  public TranslationViewModel get() {
+    return newInstance((GetTranslationUseCase) getTranslationProvider.get());
+  }
+
+  public static IeltsTranscriptViewModel_Factory create(
+      Provider3 getTranslationProvider) {
+    return new IeltsTranscriptViewModel_Factory(getTranslationProvider);
+  }
+
+  public static TranslationViewModel newInstance(GetTranslationUseCase getTranslation) {
+    return new TranslationViewModel(getTranslation);
+  }
+}

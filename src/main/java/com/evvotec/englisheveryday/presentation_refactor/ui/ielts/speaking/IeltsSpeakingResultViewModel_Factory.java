@@ -1,0 +1,45 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
+
+import unnamed.UnlockBandUseCase;
+import unnamed.LoadTranslationUseCase;
+import unnamed.Provider3;
+import unnamed.IeltsSpeakingPart3ViewModel;
+import unnamed.RepositoryViewModel13;
+
+/**
+ * Builds an IeltsSpeakingPart3ViewModel from three providers; each get() constructs a new one.
+ */
+public final class IeltsSpeakingResultViewModel_Factory implements Provider3 {
+  private final Provider3 unlockBandProvider;
+
+  private final Provider3 getSessionProvider;
+
+  private final Provider3 retryFeedbackProvider;
+
+  private IeltsSpeakingResultViewModel_Factory(Provider3 unlockBandProvider,
+      Provider3 getSessionProvider,
+      Provider3 retryFeedbackProvider) {
+    this.unlockBandProvider = unlockBandProvider;
+    this.getSessionProvider = getSessionProvider;
+    this.retryFeedbackProvider = retryFeedbackProvider;
+  }
+
+  @Override
+  public IeltsSpeakingPart3ViewModel get() {
+    // The order is unlock-band, session, retry-feedback, as in newInstance. retryFeedbackProvider
+    // must supply a RepositoryViewModel13; a wrong type throws ClassCastException.
+    return newInstance((UnlockBandUseCase) unlockBandProvider.get(), (LoadTranslationUseCase) getSessionProvider.get(), (RepositoryViewModel13) retryFeedbackProvider.get());
+  }
+
+  public static IeltsSpeakingResultViewModel_Factory create(
+      Provider3 unlockBandProvider,
+      Provider3 getSessionProvider,
+      Provider3 retryFeedbackProvider) {
+    return new IeltsSpeakingResultViewModel_Factory(unlockBandProvider, getSessionProvider, retryFeedbackProvider);
+  }
+
+  public static IeltsSpeakingPart3ViewModel newInstance(UnlockBandUseCase unlockBand,
+      LoadTranslationUseCase getSession, RepositoryViewModel13 retryFeedback) {
+    return new IeltsSpeakingPart3ViewModel(unlockBand, getSession, retryFeedback);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
+
+import unnamed.DefaultInteractor;
+import unnamed.IeltsConfirmFactoryHolder;
+import unnamed.Provider3;
+
+/**
+ * Holds no state; create() returns one shared instance, and get() builds a new DefaultInteractor
+ * on every call.
+ */
+public final class IeltsConfirmViewModel_Factory implements Provider3 {
+  @Override
+  public DefaultInteractor get() {
+    return newInstance();
+  }
+
+  public static IeltsConfirmViewModel_Factory create() {
+    return IeltsConfirmFactoryHolder.INSTANCE;
+  }
+
+  public static DefaultInteractor newInstance() {
+    return new DefaultInteractor();
+  }
+}

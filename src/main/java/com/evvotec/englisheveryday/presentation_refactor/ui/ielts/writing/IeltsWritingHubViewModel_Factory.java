@@ -1,0 +1,31 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
+
+import unnamed.GetTestUseCase;
+import unnamed.Provider3;
+import unnamed.SpeakingTestViewModel;
+
+/**
+ * Each get() asks getTestProvider again and builds a new SpeakingTestViewModel.
+ */
+public final class IeltsWritingHubViewModel_Factory implements Provider3 {
+  private final Provider3 getTestProvider;
+
+  private IeltsWritingHubViewModel_Factory(Provider3 getTestProvider) {
+    this.getTestProvider = getTestProvider;
+  }
+
+  @Override
+  public SpeakingTestViewModel get() {
+    // If the provider does not yield a GetTestUseCase, this throws ClassCastException; a null
+    // passes through.
+    return newInstance((GetTestUseCase) getTestProvider.get());
+  }
+
+  public static IeltsWritingHubViewModel_Factory create(Provider3 getTestProvider) {
+    return new IeltsWritingHubViewModel_Factory(getTestProvider);
+  }
+
+  public static SpeakingTestViewModel newInstance(GetTestUseCase getTest) {
+    return new SpeakingTestViewModel(getTest);
+  }
+}

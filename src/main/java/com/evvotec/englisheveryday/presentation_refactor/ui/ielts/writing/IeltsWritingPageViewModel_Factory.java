@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
+
+import unnamed.IeltsWritingPageFactoryHolder;
+import unnamed.NoOpTask;
+import unnamed.Provider3;
+
+/**
+ * Holds no state; create() returns one shared instance, and get() builds a new NoOpTask on every
+ * call.
+ */
+public final class IeltsWritingPageViewModel_Factory implements Provider3 {
+  @Override
+  public NoOpTask get() {
+    return newInstance();
+  }
+
+  public static IeltsWritingPageViewModel_Factory create() {
+    return IeltsWritingPageFactoryHolder.INSTANCE;
+  }
+
+  public static NoOpTask newInstance() {
+    return new NoOpTask();
+  }
+}

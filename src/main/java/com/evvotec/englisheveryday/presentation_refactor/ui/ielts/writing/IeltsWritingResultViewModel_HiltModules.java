@@ -1,0 +1,32 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
+
+import unnamed.CloseableViewModel;
+import unnamed.SpeakingAttemptViewModel;
+
+public final class IeltsWritingResultViewModel_HiltModules {
+  private IeltsWritingResultViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds SpeakingAttemptViewModel to the CloseableViewModel type; the private constructor stops
+     * anyone instantiating it.
+     */
+    public abstract CloseableViewModel binds(SpeakingAttemptViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true, whatever the state; there are no inputs.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

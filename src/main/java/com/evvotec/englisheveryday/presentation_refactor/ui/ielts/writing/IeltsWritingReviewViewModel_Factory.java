@@ -1,0 +1,40 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
+
+import unnamed.EssaySubmitViewModel;
+import unnamed.Provider3;
+import unnamed.RepositoryViewModel12;
+import unnamed.WordQueryUseCase;
+
+/**
+ * Keeps only providers, so each get() asks both again and builds a new EssaySubmitViewModel.
+ */
+public final class IeltsWritingReviewViewModel_Factory implements Provider3 {
+  private final Provider3 submitProvider;
+
+  private final Provider3 submitMiniProvider;
+
+  private IeltsWritingReviewViewModel_Factory(Provider3 submitProvider,
+      Provider3 submitMiniProvider) {
+    this.submitProvider = submitProvider;
+    this.submitMiniProvider = submitMiniProvider;
+  }
+
+  @Override
+  public EssaySubmitViewModel get() {
+    // submitProvider must yield a RepositoryViewModel12 and submitMiniProvider a WordQueryUseCase;
+    // otherwise a ClassCastException is thrown at run time.
+    return newInstance((RepositoryViewModel12) submitProvider.get(),
+        (WordQueryUseCase) submitMiniProvider.get());
+  }
+
+  public static IeltsWritingReviewViewModel_Factory create(
+      Provider3 submitProvider,
+      Provider3 submitMiniProvider) {
+    return new IeltsWritingReviewViewModel_Factory(submitProvider, submitMiniProvider);
+  }
+
+  public static EssaySubmitViewModel newInstance(RepositoryViewModel12 submit,
+      WordQueryUseCase submitMini) {
+    return new EssaySubmitViewModel(submit, submitMini);
+  }
+}

@@ -1,0 +1,32 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
+
+import unnamed.CloseableViewModel;
+import unnamed.DictationViewModel;
+
+public final class IeltsWritingTaskViewModel_HiltModules {
+  private IeltsWritingTaskViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds DictationViewModel to the CloseableViewModel type; the private constructor stops
+     * anyone instantiating it.
+     */
+    public abstract CloseableViewModel binds(DictationViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; there are no inputs to vary it.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

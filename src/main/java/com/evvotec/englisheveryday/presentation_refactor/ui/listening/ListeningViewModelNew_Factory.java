@@ -1,0 +1,66 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.listening;
+
+import unnamed.ChannelInfoMapper;
+import unnamed.ListeningTopicsUseCase;
+import unnamed.ListeningViewModel;
+import unnamed.Provider3;
+import unnamed.RecentLearningUseCase;
+import unnamed.RepositoryAction;
+import unnamed.YoutubeChannelPreviewsUseCase;
+
+/**
+ * Supplies a ListeningViewModel built from five providers. Each get() asks every provider again,
+ * so whether dependencies are shared or fresh is decided by the providers, not by this factory.
+ */
+public final class ListeningViewModelNew_Factory implements Provider3 {
+  private final Provider3 getContinueLearningUseCaseProvider;
+
+  private final Provider3 getListeningTopicsUseCaseProvider;
+
+  private final Provider3 getShortsUseCaseProvider;
+
+  private final Provider3 getYoutubeChannelPreviewsUseCaseProvider;
+
+  private final Provider3 youtubeChannelUiMapperProvider;
+
+  private ListeningViewModelNew_Factory(
+      Provider3 getContinueLearningUseCaseProvider,
+      Provider3 getListeningTopicsUseCaseProvider,
+      Provider3 getShortsUseCaseProvider,
+      Provider3 getYoutubeChannelPreviewsUseCaseProvider,
+      Provider3 youtubeChannelUiMapperProvider) {
+    this.getContinueLearningUseCaseProvider = getContinueLearningUseCaseProvider;
+    this.getListeningTopicsUseCaseProvider = getListeningTopicsUseCaseProvider;
+    this.getShortsUseCaseProvider = getShortsUseCaseProvider;
+    this.getYoutubeChannelPreviewsUseCaseProvider = getYoutubeChannelPreviewsUseCaseProvider;
+    this.youtubeChannelUiMapperProvider = youtubeChannelUiMapperProvider;
+  }
+
+  @Override
+  public ListeningViewModel get() {
+    // The casts and argument order must match newInstance, which passes them on in
+    // ListeningViewModel constructor order. A reordered provider fails at runtime with a
+    // ClassCastException, not at compile time.
+    return newInstance((RecentLearningUseCase) getContinueLearningUseCaseProvider.get(), (ListeningTopicsUseCase) getListeningTopicsUseCaseProvider.get(), (RepositoryAction) getShortsUseCaseProvider.get(), (YoutubeChannelPreviewsUseCase) getYoutubeChannelPreviewsUseCaseProvider.get(), (ChannelInfoMapper) youtubeChannelUiMapperProvider.get());
+  }
+
+  /**
+   * Only stores the providers. Nothing is resolved until get() is called.
+   */
+  public static ListeningViewModelNew_Factory create(
+      Provider3 getContinueLearningUseCaseProvider,
+      Provider3 getListeningTopicsUseCaseProvider,
+      Provider3 getShortsUseCaseProvider,
+      Provider3 getYoutubeChannelPreviewsUseCaseProvider,
+      Provider3 youtubeChannelUiMapperProvider) {
+    return new ListeningViewModelNew_Factory(getContinueLearningUseCaseProvider, getListeningTopicsUseCaseProvider, getShortsUseCaseProvider, getYoutubeChannelPreviewsUseCaseProvider, youtubeChannelUiMapperProvider);
+  }
+
+  public static ListeningViewModel newInstance(
+      RecentLearningUseCase getContinueLearningUseCase,
+      ListeningTopicsUseCase getListeningTopicsUseCase, RepositoryAction getShortsUseCase,
+      YoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase,
+      ChannelInfoMapper youtubeChannelUiMapper) {
+    return new ListeningViewModel(getContinueLearningUseCase, getListeningTopicsUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase, youtubeChannelUiMapper);
+  }
+}

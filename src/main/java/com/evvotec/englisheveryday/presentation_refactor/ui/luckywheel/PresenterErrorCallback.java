@@ -1,0 +1,20 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
+
+import functions.l_2;
+
+/**
+ * Routes a Throwable from an asynchronous source to the view model's static error handler.
+ */
+public final class PresenterErrorCallback implements l_2 {
+    public final LuckyWheelViewModel presenter;
+
+    public PresenterErrorCallback(LuckyWheelViewModel luckyWheelViewModel) {
+        this.presenter = luckyWheelViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Whatever onError returns is passed back unchanged as this function's result.
+        return LuckyWheelViewModel.onError(this.presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,11 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel
+
+import app.luckywheel.LuckyWheelPrize
+
+/**
+ * Pairs the prize the backend chose with the wheel index to stop on.
+ */
+internal data class SpinResult(
+    val backendPrize: LuckyWheelPrize,
+    val wheelTargetIndex: Int
+)

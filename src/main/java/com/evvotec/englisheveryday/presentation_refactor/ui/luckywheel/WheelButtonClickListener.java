@@ -1,0 +1,20 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
+
+import android.view.View;
+
+/**
+ * Holds a dialog so the button handler can act on it when the button is clicked.
+ */
+public final class WheelButtonClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.c_2 dialog;
+
+    public WheelButtonClickListener(androidx.appcompat.app.c_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Delegates to the static handler; this listener keeps no other state.
+        LuckyWheelActivity.onButtonClick(this.dialog, view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
+
+import android.view.View;
+
+/**
+ * Option click listener holding only the dialog it was created for.
+ */
+public final class WheelOptionClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.c_2 dialog;
+
+    public WheelOptionClickListener(androidx.appcompat.app.c_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The handler receives that dialog and the clicked view, nothing from the activity.
+        LuckyWheelActivity.onOptionClick(this.dialog, view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
+
+import java.util.List;
+
+import functions.l_2;
+
+/**
+ * Forwards a prize list to the activity; holds the activity reference until this object is
+ * dropped.
+ */
+public final class WheelPrizesCallback implements l_2 {
+    public final LuckyWheelActivity activity;
+
+    public WheelPrizesCallback(LuckyWheelActivity luckyWheelActivity) {
+        this.activity = luckyWheelActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The unchecked List cast means a wrong element type surfaces later in the handler, not
+        // here.
+        return LuckyWheelActivity.handlePrizes(this.activity, (List) obj);
+    }
+}

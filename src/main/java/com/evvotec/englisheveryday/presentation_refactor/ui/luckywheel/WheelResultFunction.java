@@ -1,0 +1,18 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
+
+import app.luckywheel.SubTask;
+import functions.l_2;
+
+/**
+ * Stateless function, so one instance can be shared across calls.
+ */
+public final class WheelResultFunction implements l_2 {
+    public WheelResultFunction() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a SubTask; no activity is involved.
+        return LuckyWheelActivity.handleSubTask((SubTask) obj);
+    }
+}

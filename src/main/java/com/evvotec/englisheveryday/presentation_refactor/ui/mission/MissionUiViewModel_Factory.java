@@ -1,0 +1,23 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.mission;
+
+import unnamed.IdleState;
+import unnamed.MissionViewModelFactoryHolder;
+import unnamed.Provider3;
+
+public final class MissionUiViewModel_Factory implements Provider3 {
+  @Override
+  public IdleState get() {
+    // Every call returns a new IdleState.
+    return newInstance();
+  }
+
+  public static MissionUiViewModel_Factory create() {
+    // Returns the shared instance from MissionViewModelFactoryHolder rather than a new factory.
+    // The factory holds no state.
+    return MissionViewModelFactoryHolder.viewModelFactory;
+  }
+
+  public static IdleState newInstance() {
+    return new IdleState();
+  }
+}

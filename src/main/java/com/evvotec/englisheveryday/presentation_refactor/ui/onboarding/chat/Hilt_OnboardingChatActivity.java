@@ -1,0 +1,70 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat;
+
+import android.os.Bundle;
+
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.BaseViewHolder;
+import unnamed.BaseViewModel;
+import unnamed.HiltInjectionRunner;
+import unnamed.ViewModelFactory;
+
+public abstract class Hilt_OnboardingChatActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile, so a thread that skips the lock in componentManager() still sees a fully constructed
+   * manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_OnboardingChatActivity() {
+    // Injection is deferred until the context is available, so injected fields are not set while
+    // the constructor runs.
+    addOnContextAvailableListener(new HiltInjectionRunner(this, 6));
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: there is at most one ActivityComponentManager per activity, and the
+    // lock is taken only on first access.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, so the holders are set up once the base activity has created
+    // itself.
+    componentManager().initSavedStateHandleHolders();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    componentManager().clearSavedStateHandleHolders();
+  }
+}

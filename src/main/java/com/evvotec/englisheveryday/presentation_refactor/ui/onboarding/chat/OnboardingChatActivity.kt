@@ -1,0 +1,254 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat
+
+import android.animation.ObjectAnimator
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.GestureDetector
+import androidx.activity.viewModels
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import unnamed.AppColors
+import unnamed.BackPressHandler
+import unnamed.ChatMessageAdapter
+import unnamed.ClickHandler
+import unnamed.FBAnalytics
+import unnamed.Goal
+import unnamed.LineItem
+import unnamed.MessageContent
+import unnamed.OnbLanguage
+import unnamed.OnbTopic
+import unnamed.OnboardingChatBinding
+import unnamed.OnboardingChatGestureListener
+import unnamed.OnboardingChatViewModel
+import unnamed.OnboardingProfile
+import unnamed.OnboardingStep
+import unnamed.RecyclerGestureListener
+import unnamed.TopicInfo2
+import unnamed.TutorProfile
+import unnamed.applyStyle
+import unnamed.handleEdgeToEdge
+import unnamed.onClick
+
+@AndroidEntryPoint
+class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding, OnboardingChatViewModel>() {
+
+    override fun getLayoutId() = R.layout.activity_onboarding_chat
+    override fun getViewModelVariableId() = 6
+    override val viewModel: OnboardingChatViewModel by viewModels()
+
+    lateinit var adapter: ChatMessageAdapter
+    var pendingOldSize = 0
+    var insertedBlock = false
+    var latestProgress: ClickHandler? = null
+    var scrollPending = false
+    var pulseAnimator: ObjectAnimator? = null
+    var imeShown = false
+
+    private val localeResources = HashMap<String, Resources>()
+
+    /** The tutor shown in the header and the bottom card. */
+    val profile: TutorProfile by lazy { viewModel.chatController.tutor }
+
+    /** Height kept free below the chat list. */
+    val bottomBarHeight: Int by lazy { resources.getDimensionPixelSize(R.dimen.onb_bottom_bar_height) }
+
+    val isDarkMode: Boolean
+        get() = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The palette is read from color resources, so it follows the current day or night theme,
+        // and it is set before super.onCreate runs.
+        AppColors.light = getColor(R.color.onb_page)
+        AppColors.unset = getColor(R.color.onb_card)
+        AppColors.grey = getColor(R.color.onb_border_subtle)
+        AppColors.darkGrey = getColor(R.color.onb_text_secondary)
+        AppColors.sand = getColor(R.color.onb_brand50)
+        AppColors.rose = getColor(R.color.onb_brand100)
+        AppColors.slate = getColor(R.color.onb_brand400)
+        AppColors.navy = getColor(R.color.onb_brand500)
+        AppColors.indigo = getColor(R.color.onb_brand700)
+        super.onCreate(savedInstanceState)
+        binding.root.handleEdgeToEdge(true, true)
+        window.statusBarColor = AppColors.light
+        window.navigationBarColor = AppColors.light
+        val windowInsetsControllerCompat = WindowInsetsControllerCompat(window, window.decorView)
+        // Status and navigation bar icons turn light-on-dark only in dark mode, to stay readable
+        // on the AppColors.light bars.
+        windowInsetsControllerCompat.isAppearanceLightStatusBars = !isDarkMode
+        windowInsetsControllerCompat.isAppearanceLightNavigationBars = !isDarkMode
+
+        adapter = ChatMessageAdapter(this)
+        binding.rvChat.layoutManager = LinearLayoutManager(this)
+        binding.rvChat.adapter = adapter
+        binding.rvChat.itemAnimator?.changeDuration = 0L
+        binding.rvChat.defaultFocusHighlightEnabled = false
+        // Updated bubbles change in place, without a change animation.
+        (binding.rvChat.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+
+        // Padding is resynced only when the header height really changes. Otherwise the relayout
+        // caused by setPadding would call this listener again.
+        binding.header.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
+            if ((bottom - top) != (oldBottom - oldTop)) syncListPadding()
+        }
+        // A list height change, for example when the keyboard shows, pins the newest message to
+        // the bottom, unless a scroll is already pending.
+        binding.rvChat.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
+            val heightChanged = (bottom - top) != (oldBottom - oldTop)
+            if (heightChanged) syncListPadding()
+            if (heightChanged && adapter.itemCount > 0 && !scrollPending) {
+                binding.rvChat.scrollToPosition(adapter.itemCount - 1)
+            }
+        }
+        // Every message change scrolls to the last row. An empty list is skipped because position
+        // -1 is invalid.
+        viewModel.chatController.onMessagesChanged = {
+            if (adapter.itemCount > 0) binding.rvChat.scrollToPosition(adapter.itemCount - 1)
+        }
+        val gestureDetector = GestureDetector(this, OnboardingChatGestureListener(binding, this))
+        binding.rvChat.addOnItemTouchListener(RecyclerGestureListener(gestureDetector))
+        binding.ivHeaderAvatar.applyStyle(profile, isHeader = true)
+        binding.tvHeaderName.text = profile.getDisplayName()
+        binding.tvHeaderName.setTextColor(profile.colors.accent)
+
+        binding.includeBottom.ivAvatar.applyStyle(profile, isHeader = false)
+        binding.includeBottom.tvName.text = profile.getDisplayName()
+        binding.includeBottom.tvName.setTextColor(profile.colors.accent)
+
+        binding.btnContinue.onClick { viewModel.chatController.action() }
+        binding.includeBottom.btnSkip.onClick { viewModel.chatController.actPossiblyQuiz() }
+
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
+
+        viewModel.messagesState.observe(this) { messages ->
+            adapter.submitList(messages)
+        }
+
+        // The list jumps to the newest row only when the flag turns true.
+        viewModel.loading10.observe(this) { should ->
+            if (should && adapter.itemCount > 0) {
+                binding.rvChat.scrollToPosition(adapter.itemCount - 1)
+            }
+        }
+
+        val controller = viewModel.chatController
+        // A null lastTimestamp means no conversation has begun. The analytics call is wrapped in
+        // runCatching so a failure cannot stop the chat from starting.
+        if (controller.lastTimestamp == null) {
+            runCatching { FBAnalytics.logAnalyticsEvent("onb_chat_start") }
+            // Fresh conversation: open with the greeting and the language choices.
+            if (controller.messages.isEmpty() && controller.currentStep == null && !controller.isBusy) {
+                controller.lastTimestamp = controller.defaultStep()
+                val tutorName = controller.tutorName
+                val greetLines = listOf(
+                    MessageContent(
+                        "greet_1",
+                        "Hi, I'm $tutorName, your **English buddy**. Let's get started!",
+                        R.string.onb_line_greet_1,
+                        R.raw.onb_greet_1_v3
+                    )
+                )
+                val greetInlines = greetLines.map { LineItem(it) }
+                // The language choices and the greeting go out as one batch for the LANG step.
+                controller.runActions(controller.choicesFor(OnboardingStep.LANG) + greetInlines, OnboardingStep.LANG)
+            }
+        }
+    }
+
+    /** Resources configured for [locale], cached by language tag. */
+    fun resourcesFor(locale: Locale): Resources =
+        localeResources.getOrPut(locale.toLanguageTag()) {
+            // The copied configuration keeps everything but the locale. getOrPut builds each tag's
+            // Resources only once.
+            createConfigurationContext(Configuration(resources.configuration).apply { setLocale(locale) }).resources
+        }
+
+    /** The selected UI language's resources; system locale before [OnboardingStep.LANG] resolves. */
+    fun uiResources(): Resources {
+        val language = viewModel.chatController.flowState.language
+        if (language != null) {
+            return resourcesFor(localeFromTag(language.languageId))
+        }
+        // The device locale is read from the system configuration. An empty locale list falls back
+        // to Locale.getDefault().
+        val locales = Resources.getSystem().configuration.locales
+        val locale = if (locales.isEmpty) Locale.getDefault() else locales.get(0)
+        return resourcesFor(locale)
+    }
+
+    /** Bubble text for the value picked at [item]. */
+    fun itemText(item: OnboardingStep, profile: OnboardingProfile): String? = when (item) {
+        // This returns null when nothing was picked for the step. SUB never produces bubble text.
+        OnboardingStep.LANG -> profile.language?.let { languageLabel(it) }
+        OnboardingStep.GOAL -> profile.goal?.let { goalText(it) }
+        OnboardingStep.MAJOR -> profile.topic?.let { subText(it) }
+        OnboardingStep.LEVEL -> profile.level?.let { "${it.title} - ${it.subtitle}" }
+        // An empty topic list gives null rather than an empty string.
+        OnboardingStep.TOPICS -> profile.topics.takeIf { it.isNotEmpty() }?.joinToString(", ", transform = ::topicName)
+        OnboardingStep.SUB -> null
+    }
+
+    fun goalText(goal: Goal): String =
+        uiResources().getString(goal.nameRes)
+
+    fun topicName(topic: OnbTopic): String =
+        uiResources().getString(topic.nameRes)
+
+    /** Keeps the list clear of the header on top and leaves room for the bottom bar. */
+    fun syncListPadding() {
+        val view = binding.rvChat
+        val header = binding.header
+        // Both heights are 0 before the first layout. The layout listeners call this again once
+        // sizes are known.
+        if (view.height == 0 || header.height == 0) return
+        val variable = bottomBarHeight
+        // This converts 12dp to pixels, rounded: at density 3.0, 12 × 3 + 0.5 = 36.5, which
+        // becomes 36 px.
+        val dp = (12 * view.resources.displayMetrics.density + 0.5f).toInt() // min gap
+        val topInset = header.height
+        // With a view height of 2000, header.bottom of 200 and a bar of 300, the result is 1500.
+        // The bottom padding never drops below the 12dp gap.
+        val bottomInset = maxOf(dp, view.height - header.bottom - variable)
+        // Padding is set only when it differs, because setPadding requests a new layout.
+        if (view.paddingTop != topInset || view.paddingBottom != bottomInset) {
+            view.setPadding(view.paddingLeft, topInset, view.paddingRight, bottomInset)
+        }
+    }
+
+    /** Localized language name, followed by its native name when the two differ. */
+    fun languageLabel(lang: OnbLanguage): String {
+        val display = uiResources().getString(lang.nameRes)
+        val native = lang.nativeName
+        // When the two names match, only the native name is shown. Otherwise the two are joined
+        // with a middle dot.
+        return if (display == native) native else "$display \u00B7 $native"
+    }
+
+    fun subText(sub: TopicInfo2): String =
+        sub.nameRes?.let { uiResources().getString(it) } ?: sub.fallbackText
+
+    override fun onStop() {
+        // Speech stops whenever the screen is no longer visible.
+        viewModel.speechPlayer.stop(true)
+        super.onStop()
+    }
+
+    /**
+     * Java's Locale uses the legacy code "in" for Indonesian, so "id" is mapped to it.
+     */
+    companion object {
+        /** Maps the saved onboarding language id to a [Locale] for resource configuration. */
+        @JvmStatic
+        fun localeFromTag(tag: String): Locale = when (tag) {
+            "zh-Hans" -> Locale("zh", "CN")
+            "zh-Hant" -> Locale("zh", "TW")
+            "id" -> Locale("in")
+            "tl", "fil" -> Locale("fil")
+            else -> Locale(tag)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat;
+
+import android.content.Context;
+
+import unnamed.OnboardingChatViewModel;
+import unnamed.Provider3;
+import unnamed.SettingEntityMapper;
+import unnamed.UpdateSettingUserUseCase;
+
+public final class OnboardingChatViewModel_Factory implements Provider3 {
+  /**
+   * Each get() asks all three providers again, so sharing of the dependencies is decided by the
+   * providers.
+   */
+  private final Provider3 contextProvider;
+
+  private final Provider3 updateSettingUserUseCaseProvider;
+
+  private final Provider3 settingEntityMapperProvider;
+
+  private OnboardingChatViewModel_Factory(Provider3 contextProvider,
+      Provider3 updateSettingUserUseCaseProvider,
+      Provider3 settingEntityMapperProvider) {
+    this.contextProvider = contextProvider;
+    this.updateSettingUserUseCaseProvider = updateSettingUserUseCaseProvider;
+    this.settingEntityMapperProvider = settingEntityMapperProvider;
+  }
+
+  @Override
+  public OnboardingChatViewModel get() {
+    // The casts and argument order must match the OnboardingChatViewModel constructor. A reordered
+    // provider fails at runtime with a ClassCastException.
+    return newInstance((Context) contextProvider.get(), (UpdateSettingUserUseCase) updateSettingUserUseCaseProvider.get(), (SettingEntityMapper) settingEntityMapperProvider.get());
+  }
+
+  public static OnboardingChatViewModel_Factory create(Provider3 contextProvider,
+      Provider3 updateSettingUserUseCaseProvider,
+      Provider3 settingEntityMapperProvider) {
+    // Only stores the providers. Nothing is resolved until get() is called.
+    return new OnboardingChatViewModel_Factory(contextProvider, updateSettingUserUseCaseProvider, settingEntityMapperProvider);
+  }
+
+  public static OnboardingChatViewModel newInstance(Context context,
+      UpdateSettingUserUseCase updateSettingUserUseCase, SettingEntityMapper settingEntityMapper) {
+    return new OnboardingChatViewModel(context, updateSettingUserUseCase, settingEntityMapper);
+  }
+}

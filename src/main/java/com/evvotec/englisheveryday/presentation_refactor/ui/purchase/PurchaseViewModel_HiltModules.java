@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.purchase;
+
+import unnamed.PurchaseViewModel;
+import unnamed.ViewModel;
+
+/**
+ * Neither this class nor its nested modules can be instantiated, because every constructor is
+ * private.
+ */
+public final class PurchaseViewModel_HiltModules {
+  private PurchaseViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(PurchaseViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
+
+import functions.l_2;
+
+/**
+ * Callback that casts its argument to Boolean and passes it with the activity to onBooleanState. A
+ * null argument is passed on as null.
+ */
+public final class BooleanStateHandler implements l_2 {
+    public final PaymentOptionActivity activity;
+
+    public BooleanStateHandler(PaymentOptionActivity paymentOptionActivity) {
+        activity = paymentOptionActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return PaymentOptionActivity.onBooleanState(activity, (Boolean) obj);
+    }
+}

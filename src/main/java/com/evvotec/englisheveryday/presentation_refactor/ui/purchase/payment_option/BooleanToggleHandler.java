@@ -1,0 +1,20 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
+
+import functions.l_2;
+
+/**
+ * Callback that casts its argument to Boolean and passes it with the activity to onBooleanToggle.
+ * A null argument is passed on as null.
+ */
+public final class BooleanToggleHandler implements l_2 {
+    public final PaymentOptionActivity activity;
+
+    public BooleanToggleHandler(PaymentOptionActivity paymentOptionActivity) {
+        activity = paymentOptionActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return PaymentOptionActivity.onBooleanToggle(activity, (Boolean) obj);
+    }
+}

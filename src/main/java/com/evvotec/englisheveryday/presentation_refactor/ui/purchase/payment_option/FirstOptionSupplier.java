@@ -1,0 +1,20 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
+
+import functions.a_2;
+
+/**
+ * No-argument callback that returns the result of PaymentOptionActivity.supplyFirstOption for the
+ * bound activity.
+ */
+public final class FirstOptionSupplier implements a_2 {
+    public final PaymentOptionActivity activity;
+
+    public FirstOptionSupplier(PaymentOptionActivity paymentOptionActivity) {
+        activity = paymentOptionActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return PaymentOptionActivity.supplyFirstOption(activity);
+    }
+}

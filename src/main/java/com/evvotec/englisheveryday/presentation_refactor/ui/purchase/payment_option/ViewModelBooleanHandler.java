@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
+
+import app.billing.PurchaseViewModel;
+
+import functions.l_2;
+
+/**
+ * Captures both the activity and the view model, because onViewModelBoolean needs both along with
+ * the Boolean value. Both references are fixed at construction.
+ */
+public final class ViewModelBooleanHandler implements l_2 {
+    public final PaymentOptionActivity activity;
+    public final PurchaseViewModel viewModel;
+
+    public ViewModelBooleanHandler(PaymentOptionActivity paymentOptionActivity, PurchaseViewModel purchaseViewModel) {
+        activity = paymentOptionActivity;
+        viewModel = purchaseViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return PaymentOptionActivity.onViewModelBoolean(activity, viewModel, (Boolean) obj);
+    }
+}

@@ -1,0 +1,310 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.App
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.regex.Pattern
+import unnamed.ActivityQrPaymentBinding
+import unnamed.AppUtils7
+import unnamed.DetailScreenViewHolder
+import unnamed.DisposableHelper
+import unnamed.EntitlementKeyResolver
+import unnamed.LoggerHolder
+import unnamed.ObserverWrapper
+import unnamed.PlaybackState
+import unnamed.PurchasePrefsStore
+import unnamed.PurchaseViewModel
+import unnamed.QrPaymentAction
+import unnamed.QrPaymentCallback
+import unnamed.QrPaymentStateHandler
+import unnamed.StatusLayoutHolder
+import unnamed.SuccessBuyDialogFragment
+import unnamed.ToastMaker
+import unnamed.TransactionQrItem
+import unnamed.ViewModelCallback
+import unnamed.ViewUiUtils
+
+@AndroidEntryPoint
+class QrPaymentActivity :
+    Hilt_QrPaymentActivity<ActivityQrPaymentBinding, PurchaseViewModel>() {
+
+    /**
+     * Stays false until the first onResume, so the config refetch and countdown reset run only
+     * when the screen comes back, not on first show.
+     */
+    var hasResumed = false
+    /**
+     * Set before the fragment-tag check, so the success dialog is attempted at most once per
+     * activity instance, even if one is already attached.
+     */
+    var successDialogShown = false
+
+    private val qrViewModel: PurchaseViewModel by viewModels()
+
+    val featureEnabled: Boolean = App.hasProAccess()
+
+    public override fun getLayoutId(): Int = R.layout.activity_qr_payment
+
+    public override fun getViewModel(): PurchaseViewModel = qrViewModel
+
+    public override fun getViewModelVariableId(): Int = 6
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val ivBack = getSuccessLayout().ivBack
+        ViewUiUtils.setClickListener(ivBack, QrPaymentAction(this, 9))
+
+        val btnShare = getSuccessLayout().btnShare
+        ViewUiUtils.setClickListener(btnShare, QrPaymentAction(this, 11))
+
+        val btnDownloadQr = getSuccessLayout().btnDownloadQr
+        ViewUiUtils.setClickListener(btnDownloadQr, QrPaymentAction(this, 1))
+
+        val qrImage = getSuccessLayout().imgQr
+        ViewUiUtils.setClickListener(qrImage, QrPaymentAction(this, 2))
+
+        val ivCopyTransfer = getSuccessLayout().ivCopyTransfer
+        ViewUiUtils.setClickListener(ivCopyTransfer, QrPaymentAction(this, 3))
+
+        val ivCopyMoney = getSuccessLayout().ivCopyMoney
+        ViewUiUtils.setClickListener(ivCopyMoney, QrPaymentAction(this, 4))
+
+        val ivCopyBankAccount = getSuccessLayout().ivCopyBankAccount
+        ViewUiUtils.setClickListener(ivCopyBankAccount, QrPaymentAction(this, 5))
+
+        val ivCopyReconcileAmount = getStatusLayout().ivCopyReconcileAmount
+        ViewUiUtils.setClickListener(ivCopyReconcileAmount, QrPaymentAction(this, 6))
+
+        val ivCopyReconcileContent = getStatusLayout().ivCopyReconcileContent
+        ViewUiUtils.setClickListener(ivCopyReconcileContent, QrPaymentAction(this, 7))
+
+        val btnPrimary = getSuccessLayout().btnPrimary
+        ViewUiUtils.setClickListener(btnPrimary, QrPaymentAction(this, 8))
+
+        val btnHelp = getSuccessLayout().btnHelp
+        ViewUiUtils.setClickListener(btnHelp, QrPaymentAction(this, 10))
+
+        val data = getViewModel()
+
+        val callback = QrPaymentCallback(this, data, 0)
+        App.userState.observe(
+            this,
+            ObserverWrapper(
+                7,
+                callback
+            )
+        )
+
+        val callback2 = QrPaymentStateHandler(this, 0)
+        data.uiEvent.observe(
+            this,
+            ObserverWrapper(
+                7,
+                callback2
+            )
+        )
+
+        val callback3 = QrPaymentCallback(this, data, 1)
+        data.transactionQr.observe(
+            this,
+            ObserverWrapper(
+                7,
+                callback3
+            )
+        )
+
+        val callback4 = ViewModelCallback(data, 27)
+        data.internalEvent.observe(
+            this,
+            ObserverWrapper(
+                7,
+                callback4
+            )
+        )
+
+        val callback5 = QrPaymentStateHandler(this, 1)
+        data.paymentState.observe(
+            this,
+            ObserverWrapper(
+                7,
+                callback5
+            )
+        )
+
+        val callback6 = QrPaymentCallback(data, this)
+        data.qrStatusState.observe(
+            this,
+            ObserverWrapper(7, callback6)
+        )
+
+        // First start: no payment state yet, so reset the countdown and request a QR
+        if (getViewModel().paymentState.getValue() == null) {
+            val purchaseViewModel = getViewModel()
+            val original = purchaseViewModel.qrCountdown
+            // A paid countdown is never put back into LOADING.
+            if (original.state != PlaybackState.PAID) {
+                original.state = PlaybackState.LOADING
+                // Long.MAX_VALUE marks the countdown as not yet started; onResume leaves that
+                // value untouched.
+                original.timestampMs = Long.MAX_VALUE
+            }
+            purchaseViewModel.updatePaymentStatus()
+            getViewModel().generateQrPayment(false)
+        }
+    }
+
+    fun getSuccessLayout(): DetailScreenViewHolder {
+        return getViewDataBinding().layoutSuccess
+    }
+
+    fun getStatusLayout(): StatusLayoutHolder {
+        return getViewDataBinding().layoutSuccess.layoutStatus
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        if (hasResumed) {
+            App.configManager.fetchConfigThrottled("qr_resume", true)
+            val original = getViewModel().qrCountdown
+            // On return, restart the countdown from the current clock unless it is still the "not
+            // started" marker.
+            if (original.timestampMs != Long.MAX_VALUE) {
+                original.timestampMs = original.clock()
+            }
+        } else {
+            hasResumed = true
+        }
+        // Payment can complete while the user is away in another app, so PAID is rechecked on
+        // every resume.
+        if (getViewModel().paymentState.getValue() === PlaybackState.PAID) {
+            showSuccessDialog()
+        }
+        AppUtils7.logAnalyticsEvent(
+            "screen_view",
+            "screen_name",
+            "payment_transfer"
+        )
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        val data = getViewModel()
+        // Polling restarts only when a QR exists and the state is not final (PAID), in progress
+        // (LOADING) or failed to create (CREATE_ERROR).
+        val paymentState = data.paymentState.getValue() as PlaybackState?
+        if (paymentState != null &&
+            paymentState !== PlaybackState.PAID &&
+            paymentState !== PlaybackState.LOADING &&
+            paymentState !== PlaybackState.CREATE_ERROR
+        ) {
+            data.startPolling()
+            data.pollQrStatus()
+        }
+    }
+
+    public override fun onStop() {
+        // Polling is stopped whenever the screen is hidden; onStart starts it again if the state
+        // allows.
+        val subscription = getViewModel().pollingSubscription
+        if (subscription != null) {
+            DisposableHelper.disposeSubscription(subscription)
+        }
+        super.onStop()
+    }
+
+    public override fun onDestroy() {
+        // Only a real finish marks the countdown destroyed; a configuration change keeps the
+        // ViewModel's countdown alive.
+        if (isFinishing()) {
+            val data = getViewModel()
+            data.qrCountdown.destroyed = true
+            val pollingSubscription = data.pollingSubscription
+            if (pollingSubscription != null) {
+                DisposableHelper.disposeSubscription(pollingSubscription)
+            }
+        }
+        super.onDestroy()
+    }
+
+    fun sendMoneyContent() {
+        var content: String? = null
+        val value = getViewModel().transactionQr.getValue() as TransactionQrItem?
+        if (value != null) {
+            // toPlainString avoids exponent notation, e.g. "1E+5" is copied as "100000"; an
+            // unparseable price gives null and falls through.
+            val plainPrice = value.price.toBigDecimalOrNull()?.toPlainString()
+            if (plainPrice != null) {
+                content = plainPrice
+                getViewModel().copyToClipboard(this, content.toString(), "money_content")
+                return
+            }
+        }
+        // Fall back to the displayed amount, keeping only its digits
+        val text = getSuccessLayout().tvMoney.getText()
+        if (text != null) {
+            // Strips every non-digit, e.g. "100.000 đ" becomes "100000".
+            val matcher = Pattern.compile("\\D").matcher(text)
+            content = matcher.replaceAll("")
+            content = content.trim()
+        }
+        getViewModel().copyToClipboard(this, content.toString(), "money_content")
+    }
+
+    fun showSuccessDialog() {
+        if (!successDialogShown && !isFinishing() && !getSupportFragmentManager().T()) {
+            successDialogShown = true
+            // A dialog restored under this tag is not shown a second time.
+            if (getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment") == null) {
+                val logger = LoggerHolder.logger
+                logger.tag("Entitlement")
+                logger.log("qr \u2192 da thanh toan, hien thanh cong")
+                // Any promo dialog is dismissed first so it does not cover the success dialog;
+                // dismissAllowingStateLoss tolerates being called after state is saved.
+                val promoDialog = getSupportFragmentManager().findFragmentByTag("PromoDialogFragment")
+                (promoDialog as? DialogFragment)?.dismissAllowingStateLoss()
+                val fallback = getViewModel().transactionQr.getValue() as TransactionQrItem?
+                val content = fallback?.transferContent
+                var entryFallback: String? = null
+                // A failure to resolve the entitlement key is ignored; the dialog still opens with
+                // a null fallback argument.
+                try {
+                    val prefs = PurchasePrefsStore(
+                        applicationContext.getSharedPreferences("purchase_analytics", 0)
+                    )
+                    entryFallback = EntitlementKeyResolver(prefs).resolve(content)
+                } catch (ignored: Exception) {
+                }
+                val dialog = SuccessBuyDialogFragment()
+                val bundle = Bundle()
+                bundle.putString("arg_entry_fallback", entryFallback)
+                dialog.setArguments(bundle)
+                dialog.actionCallback = QrPaymentAction(this, 0)
+                dialog.show(getSupportFragmentManager(), "SuccessBuyDialogFragment")
+            }
+        }
+    }
+
+    fun openFacebookPage() {
+        try {
+            val intent = Intent("android.intent.action.VIEW", Uri.parse("https://social.example/app-page"))
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastMaker.makeText(
+                this,
+                getString(R.string.something_wrong),
+                0
+            ).show()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

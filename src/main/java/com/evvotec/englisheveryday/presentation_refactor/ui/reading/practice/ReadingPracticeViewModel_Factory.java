@@ -1,0 +1,82 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.reading.practice;
+
+import android.content.Context;
+
+import unnamed.CancelRecordingUseCase;
+import unnamed.HistoryViewModel;
+import unnamed.PracticeScheduler;
+import unnamed.PracticeViewModel2;
+import unnamed.ProfileViewModel;
+import unnamed.ScoreShadowingUseCase;
+import unnamed.StartPracticeUseCase;
+import unnamed.SubmitPracticeUseCase;
+import unnamed.hia;
+
+/**
+ * This factory builds a new PracticeViewModel2 on each get(). It pulls all eight dependencies from
+ * their providers every time.
+ */
+public final class ReadingPracticeViewModel_Factory implements hia {
+  private final hia appContextProvider;
+
+  private final hia getPracticeProvider;
+
+  private final hia startPracticeProvider;
+
+  private final hia submitPracticeProvider;
+
+  private final hia scoreShadowingProvider;
+
+  private final hia startRecordingProvider;
+
+  private final hia stopRecordingProvider;
+
+  private final hia cancelRecordingProvider;
+
+  private ReadingPracticeViewModel_Factory(hia appContextProvider,
+      hia getPracticeProvider,
+      hia startPracticeProvider,
+      hia submitPracticeProvider,
+      hia scoreShadowingProvider,
+      hia startRecordingProvider,
+      hia stopRecordingProvider,
+      hia cancelRecordingProvider) {
+    this.appContextProvider = appContextProvider;
+    this.getPracticeProvider = getPracticeProvider;
+    this.startPracticeProvider = startPracticeProvider;
+    this.submitPracticeProvider = submitPracticeProvider;
+    this.scoreShadowingProvider = scoreShadowingProvider;
+    this.startRecordingProvider = startRecordingProvider;
+    this.stopRecordingProvider = stopRecordingProvider;
+    this.cancelRecordingProvider = cancelRecordingProvider;
+  }
+
+  @Override
+  public PracticeViewModel2 get() {
+    // The types, not the names, decide what each provider must supply. For example,
+    // startRecordingProvider must yield a ProfileViewModel and stopRecordingProvider a
+    // HistoryViewModel. A mismatch throws ClassCastException here.
+    return newInstance((Context) appContextProvider.get(), (PracticeScheduler) getPracticeProvider.get(), (StartPracticeUseCase) startPracticeProvider.get(), (SubmitPracticeUseCase) submitPracticeProvider.get(), (ScoreShadowingUseCase) scoreShadowingProvider.get(), (ProfileViewModel) startRecordingProvider.get(), (HistoryViewModel) stopRecordingProvider.get(), (CancelRecordingUseCase) cancelRecordingProvider.get());
+  }
+
+  public static ReadingPracticeViewModel_Factory create(hia appContextProvider,
+      hia getPracticeProvider,
+      hia startPracticeProvider,
+      hia submitPracticeProvider,
+      hia scoreShadowingProvider,
+      hia startRecordingProvider,
+      hia stopRecordingProvider,
+      hia cancelRecordingProvider) {
+    // The argument order must match the constructor exactly. Swapping two providers of different
+    // types fails only at get(), not here.
+    return new ReadingPracticeViewModel_Factory(appContextProvider, getPracticeProvider, startPracticeProvider, submitPracticeProvider, scoreShadowingProvider, startRecordingProvider, stopRecordingProvider, cancelRecordingProvider);
+  }
+
+  public static PracticeViewModel2 newInstance(Context appContext, PracticeScheduler getPractice,
+      StartPracticeUseCase startPractice, SubmitPracticeUseCase submitPractice,
+      ScoreShadowingUseCase scoreShadowing, ProfileViewModel startRecording,
+      HistoryViewModel stopRecording, CancelRecordingUseCase cancelRecording) {
+    // The Context comes from appContextProvider. It is passed through unchanged to the view model.
+    return new PracticeViewModel2(appContext, getPractice, startPractice, submitPractice, scoreShadowing, startRecording, stopRecording, cancelRecording);
+  }
+}

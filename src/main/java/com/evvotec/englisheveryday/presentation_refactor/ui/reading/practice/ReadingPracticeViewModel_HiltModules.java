@@ -1,0 +1,31 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.reading.practice;
+
+import unnamed.PracticeViewModel2;
+import unnamed.goe;
+
+public final class ReadingPracticeViewModel_HiltModules {
+  private ReadingPracticeViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This is abstract, so only the signature matters. It exposes PracticeViewModel2 as goe.
+     */
+    public abstract goe binds(PracticeViewModel2 vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This always returns true. Only the presence of the key matters, not the value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
+
+import unnamed.IndexedState;
+import unnamed.ReaderHighlightViewModel_FactoryHolder;
+import unnamed.Provider3;
+
+public final class ReaderHighlightViewModel_Factory implements Provider3 {
+  @Override
+  public IndexedState get() {
+    return newInstance();
+  }
+
+  public static ReaderHighlightViewModel_Factory create() {
+    // Returns the shared holder instance rather than a new factory; the factory keeps no state, so
+    // one copy suffices.
+    return ReaderHighlightViewModel_FactoryHolder.INSTANCE;
+  }
+
+  public static IndexedState newInstance() {
+    return new IndexedState();
+  }
+}

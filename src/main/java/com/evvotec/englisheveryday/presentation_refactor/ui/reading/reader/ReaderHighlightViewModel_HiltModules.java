@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
+
+import unnamed.IndexedState;
+import unnamed.CloseableViewModel;
+
+public final class ReaderHighlightViewModel_HiltModules {
+  private ReaderHighlightViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds IndexedState as a CloseableViewModel; the private constructor keeps this abstract
+     * class from being instantiated.
+     */
+    public abstract CloseableViewModel binds(IndexedState vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.readlisten;
+
+import unnamed.Provider3;
+import unnamed.DefaultSyncTask;
+import unnamed.TabReadListenViewModel_FactoryHolder;
+
+public final class TabReadListenViewModel_Factory implements Provider3 {
+  @Override
+  public DefaultSyncTask get() {
+    return newInstance();
+  }
+
+  public static TabReadListenViewModel_Factory create() {
+    // Returns the shared holder instance; the factory has no state, so every caller can use the
+    // same one.
+    return TabReadListenViewModel_FactoryHolder.INSTANCE;
+  }
+
+  public static DefaultSyncTask newInstance() {
+    return new DefaultSyncTask();
+  }
+}

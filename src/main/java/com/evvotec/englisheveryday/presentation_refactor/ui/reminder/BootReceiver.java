@@ -1,0 +1,54 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.reminder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.ExecutorService;
+
+import unnamed.HiltKeyGroupAlarms;
+import unnamed.HiltKeyGroupReminders;
+import unnamed.Intrinsics;
+import unnamed.Logger3;
+import unnamed.LoggerHolder;
+import unnamed.NotiOrchSync;
+import unnamed.MathUtils;
+
+/**
+ * Dat lai cac alarm khi may khoi dong lai hoac doi gio. */
+public final class BootReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // A null context or intent returns silently, without the "ignored action" log below.
+        if (context == null || intent == null) return;
+        String str = intent.getAction();
+        // A null action skips the switch and falls through to the ignore log.
+        if (str != null) {
+            switch (str) {
+                case "android.intent.action.BOOT_COMPLETED":
+                case "android.intent.action.MY_PACKAGE_REPLACED":
+                case "android.intent.action.TIME_SET":
+                case "android.intent.action.TIMEZONE_CHANGED":
+                    Logger3 logger = LoggerHolder.logger;
+                    logger.tag("BootReceiver");
+                    logger.log("nhan %s — dat lai alarm nhac hoc", intent.getAction());
+                    HiltKeyGroupAlarms.reschedule(context);
+                    // Only clock and timezone changes request a sync; boot and package replacement
+                    // do not.
+                    boolean timeChanged = Intrinsics.areEqual(intent.getAction(), "android.intent.action.TIMEZONE_CHANGED") ||
+                            Intrinsics.areEqual(intent.getAction(), "android.intent.action.TIME_SET");
+                    ExecutorService executor = NotiOrchSync.executor;
+                    HiltKeyGroupReminders.restore(context);
+                    if (timeChanged) NotiOrchSync.requestSync(true, true);
+                    MathUtils.refresh(context);
+                    // Returning here keeps handled actions out of the ignore log.
+                    return;
+                default:
+                    break;
+            }
+        }
+        Logger3 logger = LoggerHolder.logger;
+        logger.tag("BootReceiver");
+        logger.log("bo qua action la: %s", intent.getAction());
+    }
+}

@@ -1,0 +1,461 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import unnamed.ActivityTutorHistoryBinding
+import unnamed.ActivityUtils
+import unnamed.AsyncHelper
+import unnamed.AudioClip
+import unnamed.AudioPlayer
+import unnamed.ChatSender
+import unnamed.CommonUtils3
+import unnamed.FeedbackSheet
+import unnamed.FreeTalkRow
+import unnamed.FreeTalkRowContext
+import unnamed.FreeTalkTurnRow
+import unnamed.FreeTalkViewModel
+import unnamed.HistoryReviewContent
+import unnamed.HistoryReviewState
+import unnamed.InsetsUtils
+import unnamed.ItemAdapter
+import unnamed.ListItemAnimator
+import unnamed.MapOperation
+import unnamed.MediaUtils
+import unnamed.MessageAction
+import unnamed.Operations
+import unnamed.QaHistoryMapper
+import unnamed.QaTextFormatter
+import unnamed.ResultContract
+import unnamed.SettingsUtil
+import unnamed.SourceKind
+import unnamed.SpeakerRole
+import unnamed.TurnStatus
+import unnamed.TutorContentItem
+import unnamed.TutorEventLogger
+import unnamed.TutorGrammarPointRef
+import unnamed.TutorHistoryKind
+import unnamed.TutorListener
+import unnamed.TutorMessageAdapter
+import unnamed.TutorSpeakingResult
+import unnamed.TutorStyle
+
+@AndroidEntryPoint
+class TutorHistoryReviewActivity :
+    Hilt_TutorHistoryReviewActivity<ActivityTutorHistoryBinding, FreeTalkViewModel>(),
+    ChatSender, TutorListener {
+
+    companion object {
+        const val DEFAULT_INDEX =
+            0
+    }
+
+    var historyList: RecyclerView? = null
+    var controller: TutorMessageAdapter? = null
+    var adapter: ItemAdapter? = null
+    var pendingState: HistoryReviewState? = null
+    var turnPlayer: FeedbackSheet? = null
+    var pendingRefresh = false
+
+    override val viewModel: FreeTalkViewModel by viewModels()
+
+    val appContext: Context by lazy { applicationContext }
+
+    val uiStyle: TutorStyle by lazy { TutorStyle(appContext) }
+
+    private val kindLazy: TutorHistoryKind by lazy {
+        // Falls back to QA when the extra is missing or not a TutorHistoryKind.
+        intent.getSerializableExtra("history_review_kind") as? TutorHistoryKind ?: TutorHistoryKind.QA
+    }
+
+    var speakingResult = TutorSpeakingResult(false, false, false)
+
+    val resultLauncher = registerForActivityResult(ResultContract(1)) {
+        // Re-applies the speaking result on return when any flag is set, so the caller still
+        // receives it.
+        if (!speakingResult.isDefault()) setResult(RESULT_OK, speakingResult.toResultIntent())
+    }
+
+    override fun onMessageClick(messageId: String) {}
+
+    // Builds the list hosted inside the content container.
+    fun createListView(): RecyclerView {
+        val view = RecyclerView(this)
+        view.id = R.id.tutor_history_review_list
+        view.layoutManager = LinearLayoutManager(view.context)
+        view.clipToPadding = false
+        val animator = ListItemAnimator()
+        // Change animations are off, so rows updated in place, such as toggled translations,
+        // redraw without a cross-fade.
+        animator.animateChanges = false
+        view.itemAnimator = animator
+        historyList = view
+        return view
+    }
+
+    fun showContent(container: ViewGroup) {
+        val content = binding.tutorHistoryContent
+        // Any earlier content is removed, so the container holds only the given view.
+        content.removeAllViews()
+        content.addView(
+            container,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+    }
+
+    override fun onGrammarPointClick(point: TutorGrammarPointRef, listMessageId: String) {}
+
+    // Replaces the footer with a divider followed by the given label.
+    fun showFooter(
+        backgroundResId: Int,
+        labelView: TextView,
+        bottomMarginDp: Int,
+    ) {
+        val footer = binding.tutorHistoryFooter
+        footer.removeAllViews()
+        footer.setBackgroundColor(uiStyle.context.getColor(backgroundResId))
+        val divider = View(this)
+        divider.setBackgroundColor(uiStyle.context.getColor(R.color.tutor_divider))
+        // The divider is 1 raw pixel tall, not 1 dp.
+        footer.addView(divider, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1))
+        val params = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // The top and horizontal margins are given in dp and converted through uiStyle. Only the
+        // bottom margin varies per call.
+        params.topMargin = uiStyle.dp(12)
+        params.bottomMargin = uiStyle.dp(bottomMarginDp)
+        val horizontalMargin = 16f
+        params.marginStart = uiStyle.dp(horizontalMargin)
+        params.marginEnd = uiStyle.dp(horizontalMargin)
+        footer.addView(labelView, params)
+        footer.visibility = View.VISIBLE
+    }
+
+    fun renderState(state: HistoryReviewContent) {
+        // Does nothing until the observer has created the adapter.
+        val itemAdapter = adapter ?: return
+        // An open sheet is rebound to the latest copy of its turn, so it follows changes such as
+        // feedback being marked seen.
+        val openTurnId = turnPlayer?.turnId
+        if (openTurnId != null) {
+            val turn = viewModel.findTurn(openTurnId)
+            if (turn != null) {
+                turnPlayer?.bind(turn, false)
+            }
+        }
+        val rows = state.rows.map { row ->
+            val selected = row is FreeTalkTurnRow && row.line.id == openTurnId
+            FreeTalkRow(row, isSelected = selected)
+        }
+        val session = state.session
+        val footerMessage = appContext.getString(
+            R.string.tutor_ft_review_stopped,
+            session.missionsDone,
+            session.missionsTotal
+        )
+        itemAdapter.submit(
+            rows,
+            FreeTalkRowContext(state.persona, session.aiRole, session.userRole, state.peek, true, footerMessage)
+        )
+    }
+
+    override fun onRetryTurn(turnId: String) {}
+
+    override fun onEditTurn(turnId: String) {}
+
+    override fun onScrollToLatest() {}
+
+    override fun onMessageAction(action: MessageAction, messageId: String) {}
+
+    override fun onWordClick(word: String) {
+        SourceKind.showWord(this, word, { viewModel.audioPlayer.stopAll() }, {})
+    }
+
+    override fun onEndSession() {}
+
+    override fun getLayoutId(): Int = R.layout.activity_tutor_history
+
+    // Toggles playback of a line's recorded audio.
+    override fun onPlayLine(lineId: String) {
+        val model = viewModel
+        val player = model.audioPlayer
+        val content = model.stateData.value as? HistoryReviewContent
+        val line = content?.rows?.asSequence()
+            ?.filterIsInstance<FreeTalkTurnRow>()
+            ?.map { it.line }
+            ?.firstOrNull { it.id == lineId }
+        // Uses the line's audioPaths first, falling back to its single recording path. Blank
+        // entries are dropped, so a line without usable audio does nothing.
+        val paths = line?.let { found ->
+            found.audioPaths
+                .ifEmpty { listOfNotNull(found.recording.audioPath) }
+                .filter { !it.isBlank() }
+        } ?: emptyList()
+        if (paths.isNotEmpty()) {
+            // Tapping the line that is already playing pauses it instead of restarting from the
+            // first clip.
+            if (player.currentLineId() == lineId) {
+                player.pause(lineId)
+                return
+            }
+            playFrom(player, paths, 0, lineId)
+        }
+    }
+
+    override fun onPlayAudio(audio: AudioClip) {
+        viewModel.playAudio(audio)
+    }
+
+    override fun onMessageLongClick(messageId: String) {}
+
+    override fun onToggleTranslation(lineId: String) {
+        viewModel.updateLine(lineId) { it.copy(isTranslationVisible = !it.isTranslationVisible) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InsetsUtils.applySystemBarInsets(binding.root, true, true)
+        // A result set on the previous instance does not carry over after recreation. The saved
+        // flags are restored and the result is set again whenever any flag is true.
+        val result = if (savedInstanceState == null) {
+            TutorSpeakingResult(false, false, false)
+        } else {
+            TutorSpeakingResult(
+                savedInstanceState.getBoolean("speaking_result_leave"),
+                savedInstanceState.getBoolean("speaking_result_settings"),
+                savedInstanceState.getBoolean("speaking_result_disabled")
+            )
+        }
+        speakingResult = result
+        if (!result.isDefault()) {
+            setResult(RESULT_OK, speakingResult.toResultIntent())
+        }
+
+        val views = binding
+        views.actionButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        ActivityUtils.addBackCallback(onBackPressedDispatcher, this) { finish() }
+
+        val titleView = views.detailText
+        titleView.text = intent.getStringExtra("history_review_title") ?: ""
+        when (kindLazy) {
+            TutorHistoryKind.QA -> {}
+            TutorHistoryKind.SHD -> {
+                val subtitle = binding.subtitleText
+                subtitle.text = appContext.getString(R.string.tutor_shd_review_only)
+                subtitle.visibility = View.VISIBLE
+            }
+            TutorHistoryKind.FREETALK -> {
+                titleView.textSize = 16f
+                titleView.maxLines = 1
+                titleView.ellipsize = TextUtils.TruncateAt.END
+                // A negative value, including the -1 default for a missing extra, means no
+                // timestamp, and the subtitle stays hidden.
+                val createdAt = intent.getLongExtra("history_review_created_at", -1L).takeIf { it >= 0L }
+                if (createdAt != null) {
+                    val labels = CommonUtils3.getDateLabels(appContext)
+                    val zone = ZoneId.systemDefault()
+                    val dateStr = SettingsUtil.formatDate(createdAt, labels, zone)
+                    // A fixed 24-hour pattern with Locale.US formats 2:05 PM as "14:05" regardless
+                    // of device locale.
+                    val timeStr = DateTimeFormatter.ofPattern("HH:mm", Locale.US)
+                        .format(Instant.ofEpochMilli(createdAt).atZone(zone))
+                    val subtitle = binding.subtitleText
+                    subtitle.text = "$dateStr \u00b7 $timeStr"
+                    subtitle.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        val reviewId = intent.getStringExtra("history_review_id")
+        if (!reviewId.isNullOrEmpty()) {
+            val model = viewModel
+            val kind = kindLazy
+            // The review is fetched only once per view model.
+            if (!model.loaded) {
+                model.loaded = true
+                when (kind) {
+                    TutorHistoryKind.QA -> {
+                        val qaMapper = QaHistoryMapper(QaTextFormatter(this) { it }, { it })
+                        val detail = MapOperation(
+                            AsyncHelper.onBackground(model.qaRepository.api.getDetail(reviewId)),
+                            { it.data },
+                            1
+                        )
+                        model.load(TutorHistoryKind.QA, MapOperation(detail, { qaMapper.map(it) }, 1))
+                    }
+                    TutorHistoryKind.SHD -> {
+                        val shdRepository = model.shdRepository
+                        val detail = MapOperation(
+                            AsyncHelper.onBackground(shdRepository.api.getDetail(reviewId)),
+                            { shdRepository.toDetail(it) },
+                            1
+                        )
+                        model.load(kind, MapOperation(detail, { it.toState() }, 1))
+                    }
+                    TutorHistoryKind.FREETALK -> {
+                        val settings = MapOperation(
+                            model.settingsRepository.loadSettings(false),
+                            { it.profile },
+                            1
+                        )
+                        val freeTalkRepository = model.freeTalkRepository
+                        val detail = MapOperation(
+                            AsyncHelper.onBackground(freeTalkRepository.api.getDetail(reviewId)),
+                            { freeTalkRepository.toDetail(it) },
+                            1
+                        )
+                        // The state is built only when both the profile settings and the review
+                        // detail have been produced.
+                        model.load(
+                            TutorHistoryKind.FREETALK,
+                            Operations.zip(settings, detail) { profile, review ->
+                                model.toFreeTalkState(review, profile)
+                            }
+                        )
+                    }
+                }
+            }
+            // Observed on every onCreate, even when already loaded, so a recreated activity
+            // renders the state the view model still holds.
+            viewModel.state.observe(this) { state ->
+                pendingState = state
+                if (state is HistoryReviewContent) {
+                    // The list is built lazily on the first content state, so the content area
+                    // stays untouched while loading.
+                    if (adapter == null) {
+                        val itemAdapter = ItemAdapter(this)
+                        adapter = itemAdapter
+                        val listView = createListView()
+                        listView.adapter = itemAdapter
+                        showContent(listView)
+                    }
+                    renderState(state)
+                }
+            }
+            return
+        }
+        // Without a review id there is nothing to show, so the screen closes.
+        finish()
+    }
+
+    override fun onDestroy() {
+        // The listener is cleared before dismissing so the sheet's callback does not run during
+        // teardown.
+        turnPlayer?.let {
+            it.listener = null
+            it.dismiss()
+        }
+        turnPlayer = null
+        // Detaching the adapter lets the list release its rows when the activity is destroyed.
+        historyList?.adapter = null
+        controller = null
+        adapter = null
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TutorEventLogger.logScreen("tutor_history_detail")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val result = speakingResult
+        outState.putBoolean("speaking_result_leave", result.leave)
+        outState.putBoolean("speaking_result_settings", result.settings)
+        outState.putBoolean("speaking_result_disabled", result.disabled)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Playback stops whenever the screen is no longer visible.
+        viewModel.audioPlayer.stopAll()
+    }
+
+    override fun onContentItemClick(item: TutorContentItem) {
+        // Shows a toast when openScreen returns false.
+        if (!MediaUtils.openScreen(this, item.screenParams) {}) {
+            Toast.makeText(this, R.string.tutor_coming_soon, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onToggleTranscript(lineId: String) {
+        viewModel.updateLine(lineId) { it.copy(isTranscriptVisible = !it.isTranscriptVisible) }
+    }
+
+    override fun getBindingVariable(): Int = 6
+
+    override fun onMicClick() {}
+
+    // Opens the feedback sheet for a finished turn, marking its feedback as seen first.
+    override fun onTurnFeedbackClick(turnId: String) {
+        val turn = viewModel.findTurn(turnId)
+        // Only completed turns open the sheet. Other statuses are ignored.
+        if (turn != null && turn.status == TurnStatus.COMPLETED) {
+            val model = viewModel
+            val content = model.stateData.value as? HistoryReviewContent
+            if (content != null) {
+                val current = model.findTurn(turnId)
+                // Marks the feedback as seen locally and in the repository only while it is
+                // unseen, so repeated taps do not call markSeen again.
+                if (current != null && current.hasUnseenFeedback()) {
+                    model.updateTurn(turnId) { it.copy(isFeedbackSeen = true) }
+                    model.feedbackRepository.markSeen(content.session.sessionId, turnId)
+                }
+            }
+            // Stays null until a HistoryReviewContent has been observed, so no sheet opens before
+            // the review has loaded.
+            val reviewState = pendingState as? HistoryReviewContent
+            if (reviewState != null) {
+                val sheetTurn = viewModel.findTurn(turnId)
+                if (sheetTurn != null) {
+                    // Only one sheet stays open. The previous one loses its listener before
+                    // dismissal so its callback cannot touch turnPlayer.
+                    turnPlayer?.let {
+                        it.listener = null
+                        it.dismiss()
+                    }
+                    val sheet = FeedbackSheet(uiStyle, viewModel.audioPlayer, turnId, reviewState.persona.name) {}
+                    // The identity check stops a late dismissal of an older sheet from clearing a
+                    // newer sheet that has since replaced it.
+                    sheet.listener = {
+                        if (turnPlayer === sheet) turnPlayer = null
+                    }
+                    sheet.bind(sheetTurn, false)
+                    turnPlayer = sheet
+                    sheet.show()
+                    // Re-renders so the row for the newly opened sheet is shown as selected.
+                    renderState(reviewState)
+                }
+            }
+        }
+    }
+}
+
+// Plays the given audio paths one after another for a line.
+private fun playFrom(player: AudioPlayer, paths: List<String>, index: Int, lineId: String) {
+    // Recursion stops once index reaches paths.size. Each clip's completion starts the next, so
+    // with three paths the clips at 0, 1 and 2 play in turn and then nothing more happens.
+    if (index < paths.size) {
+        player.play(paths[index], lineId, SpeakerRole.USER) {
+            playFrom(player, paths, index + 1, lineId)
+        }
+    }
+}

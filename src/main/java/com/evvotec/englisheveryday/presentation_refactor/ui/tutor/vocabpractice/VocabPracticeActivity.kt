@@ -1,0 +1,630 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import android.widget.Toast
+
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import unnamed.AccessPopup
+import unnamed.ActivityAction
+import unnamed.ActivityCallback
+import unnamed.AdsConfigParser
+import unnamed.AdsGate
+import unnamed.AdsSettings
+import unnamed.AnalyticsSession
+import unnamed.AudioPopup
+import unnamed.AvatarLoader
+import unnamed.BindingObserverAction
+import unnamed.ChatMessageAdapter
+import unnamed.CompletedState
+import unnamed.DismissAction
+import unnamed.DisposableContainer
+import unnamed.FailureState
+import unnamed.FunctionDispatcher
+import unnamed.FunctionRef0
+import unnamed.FunctionRef1
+import unnamed.FunctionRef2
+import unnamed.GreetingKind
+import unnamed.GreetingTask
+import unnamed.InsetsHelper
+import unnamed.ItemDiffCallback
+import unnamed.LaunchContract
+import unnamed.LayoutChangeListener
+import unnamed.ListeningSession
+import unnamed.LoginPopupAction
+import unnamed.ObserverAdapter
+import unnamed.OnceFlag
+import unnamed.Payload
+import unnamed.PendingTask
+import unnamed.PlaceholderItem
+import unnamed.PlanType
+import unnamed.PracticeStep
+import unnamed.PracticeStore
+import unnamed.QuotaPopup
+import unnamed.QuotaPopupAction
+import unnamed.RevealController
+import unnamed.RevealStep
+import unnamed.RevealTask
+import unnamed.RewardedAdManager
+import unnamed.SchedulerProvider
+import unnamed.ScrollHelper
+import unnamed.SessionCallback
+import unnamed.SessionEventHandler
+import unnamed.SessionStateListener
+import unnamed.SettingsViewModel
+import unnamed.SimpleCallback
+import unnamed.SpeakCallback
+import unnamed.SpeakTimeout
+import unnamed.ToggleFunctionRef
+import unnamed.TtsInitListener
+import unnamed.TutorInputBar
+import unnamed.TutorMessageItem
+import unnamed.TutorRepository
+import unnamed.TutorTextFactory
+import unnamed.UiTask
+import unnamed.UpgradeResult
+import unnamed.UpgradeTracker
+import unnamed.UserSession
+import unnamed.VocabBoardState
+import unnamed.VocabPracticeBinding
+import unnamed.VocabPracticeCallback
+import unnamed.VocabPracticeClickListener
+import unnamed.VocabPracticeController
+import unnamed.VocabPracticeParams
+import unnamed.VocabPracticeScrollListener
+
+/**
+ * Vocabulary practice screen: renders the chat transcript and bottom bar, and wires speech
+ * output and input to the [VocabPracticeController] that drives the session.
+ */
+@AndroidEntryPoint
+class VocabPracticeActivity :
+    Hilt_VocabPracticeActivity<VocabPracticeBinding, SettingsViewModel>() {
+
+    var pendingLogin = false
+    var screenViewed = false
+    var pendingTask: PendingTask? = null
+    var tts: TextToSpeech? = null
+
+    /** Bumped on every stop; a word queue only continues while its captured generation is current. */
+    var generation = 0
+    var speaking = false
+    var scrollHelper: ScrollHelper? = null
+    var pendingText: String? = null
+    var started = false
+    lateinit var session: VocabPracticeController
+    lateinit var list: RecyclerView
+    lateinit var adapter: ChatMessageAdapter
+    lateinit var bottomBar: TutorInputBar
+    var currentDialog: AudioPopup? = null
+
+    override val viewModel: SettingsViewModel by viewModels()
+
+    val density: TutorTextFactory by lazy { TutorTextFactory(this) }
+    val mainHandler = Handler(Looper.getMainLooper())
+    val disposables = DisposableContainer(0)
+    val upgradeState = UpgradeTracker()
+    var followBottom = true
+    val voice: ListeningSession by lazy { ListeningSession(this) }
+    val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), SimpleCallback(26))
+    val cleanups = HashMap<Any, () -> Unit>()
+    val audioListener = ActivityAction(this, 0)
+    val eventHandler = SessionEventHandler(this)
+    val resultLauncher = registerForActivityResult(LaunchContract(1), VocabPracticeCallback(this))
+
+    /** Leaving asks for confirmation only when the session already shows real content. */
+    fun confirmStop() {
+        val state = session.state
+        // Completed and loading sessions, and ones still showing only placeholders, close without
+        // asking.
+        if (state !is CompletedState && state != PracticeStep.LOADING) {
+            val items = session.items
+            if (items.any { it !is PlaceholderItem }) {
+                // The keyboard is hidden so it does not cover the dialog.
+                hideKeyboard()
+                val dl = AudioPopup(
+                    density,
+                    getString(R.string.vp_stop_title),
+                    getString(R.string.vp_stop_message),
+                    getString(R.string.vp_stop_keep),
+                    getString(R.string.vp_stop_confirm),
+                    null,
+                )
+                dl.trackTitle = ActivityAction(this, 13)
+                showDialog(dl)
+                return
+            }
+        }
+        finishSession(null)
+    }
+
+    /**
+     * Voice session, audio state and bar flag are reset together so the mic button matches the
+     * recogniser.
+     */
+    fun stopListening() {
+        voice.stop()
+        viewModel.audio.setListening(false)
+        bottomBar.listening = false
+    }
+
+    fun finishSession(v: Payload?) {
+        session.finish(v)
+        finish()
+    }
+
+    fun hideKeyboard() {
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+        currentFocus?.clearFocus()
+    }
+
+    fun openPurchase() {
+        viewModel.audio.stop()
+        // A pending retry would keep the session waiting. Going back to IDLE leaves the bar usable
+        // if no purchase happens.
+        if (session.pendingRetry != null) {
+            session.setState(PracticeStep.IDLE)
+        }
+        // This lets onResume report an upgrade once the purchase screen returns.
+        upgradeState.markPurchaseStarted()
+        PurchaseActivity.start(this, PlanType.MASTER)
+    }
+
+    fun showDialog(y: AudioPopup) {
+        // Only one popup is open at a time; a new one replaces the old.
+        currentDialog?.dismiss()
+        currentDialog = y
+        y.show()
+    }
+
+    fun handleAccessState(m: FailureState, transientFailure: Boolean) {
+        when (m) {
+            is QuotaPopup -> {
+                hideKeyboard()
+                // An ad is offered only when the popup allows one and the ads master switch is on.
+                // Otherwise the buttons become upgrade and later.
+                val offerAd = m.adAvailable && AdsGate.isMasterEnabled()
+                val tier = session.config.source
+                val popup = AudioPopup(
+                    density,
+                    getString(R.string.vp_quota_title),
+                    if (offerAd) {
+                        getString(R.string.vp_quota_message_ad, m.remaining)
+                    } else {
+                        getString(R.string.vp_quota_message_noad)
+                    },
+                    getString(
+                        if (offerAd) {
+                            R.string.vp_watch_ad
+                        } else {
+                            R.string.vp_upgrade
+                        },
+                    ),
+                    getString(if (offerAd) R.string.vp_upgrade else R.string.vp_quota_later),
+                )
+                // One flag is shared by all three popup actions.
+                val handled = OnceFlag()
+                // A transient re-show skips the lock popup event so it is counted once.
+                if (!transientFailure) {
+                    TutorEventLogger.logger(
+                        "popup_show",
+                        "popup_type", "lock",
+                        "popup_id", "tutor_p12",
+                        "source", tier.wire,
+                        "feature", "tutor_vocab_practice",
+                        "tier", "master",
+                    )
+                }
+                popup.notificationManager = QuotaPopupAction(handled, offerAd, tier, this)
+                popup.trackTitle = QuotaPopupAction(offerAd, handled, tier, this)
+                popup.player = DismissAction(this, handled, tier)
+                showDialog(popup)
+                if (offerAd) {
+                    // Preload the rewarded ad; the served config may override the default unit.
+                    val settings = AdsSettings.getInstance()
+                    val adUnitId = AdsConfigParser.parse(settings.remoteConfig.getString("ads_serving_config"))
+                        ?.unitFor("rewardedAiTutor")
+                    // The default rewarded unit is used when the served config is absent, fails to
+                    // parse or names no unit for this placement.
+                    RewardedAdManager.load(this, adUnitId ?: settings.defaultRewardedId())
+                }
+            }
+            AccessPopup.LOGIN -> {
+                val popup = AudioPopup(
+                    density,
+                    getString(R.string.vp_login_title),
+                    getString(R.string.vp_login_message),
+                    getString(R.string.vp_login_btn),
+                    getString(R.string.vp_quota_later),
+                    R.drawable.ic_tutor_person,
+                )
+                val handled = OnceFlag()
+                popup.notificationManager = LoginPopupAction(handled, this)
+                popup.player = LoginPopupAction(this, handled)
+                showDialog(popup)
+            }
+            AccessPopup.LOAD_ERROR -> Toast.makeText(this, R.string.vp_error_load, Toast.LENGTH_SHORT).show()
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun speakText(text: String) {
+        // Text-only sessions never produce speech.
+        if (session.textOnly) return
+        viewModel.audio.stop()
+        // The "**" markers used for bold in tutor text would otherwise be read aloud.
+        val plain = text.replace("**", "")
+        val engine = tts
+        if (engine != null) {
+            // QUEUE_FLUSH drops anything still being spoken.
+            engine.speak(plain, TextToSpeech.QUEUE_FLUSH, null, "vp-tts")
+            return
+        }
+        // The first call only creates the engine. The text goes to the init listener because speak
+        // cannot run before initialisation.
+        tts = TextToSpeech(applicationContext, TtsInitListener(this, plain))
+    }
+
+    fun finishSpeaking() {
+        speaking = false
+        revealController.cancel()
+        session.onAudioDone()
+    }
+
+    fun onSpeechFailed() {
+        Toast.makeText(this, R.string.vp_stt_failed, Toast.LENGTH_SHORT).show()
+        // Exit is requested only while still listening, so a late failure does not move a session
+        // that has already left that state.
+        if (session.state == PracticeStep.LISTENING) {
+            session.exitListening()
+        }
+        mainHandler.post(UiTask(this, 19))
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_vocab_practice
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InsetsHelper.applySystemInsets(binding.root, true, true)
+        isActive = true
+        // Full parameters win. Otherwise the source string is matched against AnalyticsSession
+        // wire values, and an unknown or missing source closes the screen.
+        var p = intent.getSerializableExtra(ARG_ENTRY) as? VocabPracticeParams
+        if (p == null) {
+            p = intent.getStringExtra(ARG_SOURCE)?.let { s ->
+                AnalyticsSession.entries
+                    .firstOrNull { it.wire == s }
+                    ?.let { VocabPracticeParams(it, null, 6) }
+            }
+        }
+        if (p == null) {
+            finish()
+            return
+        }
+        pendingLogin = savedInstanceState != null && savedInstanceState.getBoolean(PENDING_LOGIN)
+        // The tier snapshot is restored only when it was saved, which onSaveInstanceState does
+        // only when the tracker has one.
+        val wasMaster = savedInstanceState
+            ?.takeIf { it.containsKey(PENDING_UPGRADE_WAS_MASTER) }
+            ?.getBoolean(PENDING_UPGRADE_WAS_MASTER)
+        if (wasMaster != null) {
+            upgradeState.restore(wasMaster)
+        }
+        val viewBinding = binding
+        viewBinding.vpBtnBack.setOnClickListener(VocabPracticeClickListener(this, 0))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = ActivityCallback(this, 1))
+        viewBinding.vpBtnInfo.setOnClickListener(VocabPracticeClickListener(this, 1))
+        viewBinding.vpBtnPro.setOnClickListener(VocabPracticeClickListener(this, 2))
+        VocabBoardState.visibilityLive.observe(this, ObserverAdapter(9, BindingObserverAction(viewBinding, 3)))
+        AvatarLoader.load(viewBinding.vpImgAvatar, TutorRepository.current(), 1.5f, false, 24)
+
+        adapter = ChatMessageAdapter(this)
+        val recycler = RecyclerView(this)
+        recycler.layoutManager = LinearLayoutManager(recycler.context)
+        val animator = DefaultItemAnimator()
+        // Change animations are off so in-place updates of a message redraw without a cross-fade.
+        animator.supportsChangeAnimations = false
+        recycler.itemAnimator = animator
+        // With clipToPadding off, messages scroll through the padding area instead of being cut at
+        // it.
+        recycler.clipToPadding = false
+        recycler.setPadding(
+            density.dpToPx(16f),
+            density.dpToPx(12f),
+            density.dpToPx(16f),
+            density.dpToPx(12f),
+        )
+        recycler.adapter = adapter
+        recycler.addOnScrollListener(VocabPracticeScrollListener(this))
+        recycler.addOnLayoutChangeListener(LayoutChangeListener(this, 9))
+        list = recycler
+
+        revealController.listener = FunctionRef2(
+            2, this, VocabPracticeActivity::class.java, "onRevealChanged",
+            "onRevealChanged(Ljava/lang/String;Lcom/evvotec/englisheveryday/presentation_refactor/ui/chatpacing/LineReveal;)V",
+            0, 6,
+        )
+        scrollHelper = ScrollHelper(
+            list,
+            ActivityAction(this, 3),
+            FunctionRef0(0, this, VocabPracticeActivity::class.java, "skipReveal", "skipReveal()V", 0, 23),
+        )
+
+        bottomBar = TutorInputBar(density)
+
+        binding.vpContent.apply {
+            // The list takes all height left over after the bar, which wraps its own content.
+            addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(bottomBar, LinearLayout.LayoutParams(-1, -2))
+        }
+        bottomBar.onLater = ActivityAction(this, 4)
+        bottomBar.onContinue = ActivityAction(this, 5)
+        bottomBar.onRetryAnswer = ActivityAction(this, 6)
+        bottomBar.onRetry = ActivityAction(this, 7)
+        bottomBar.onSkipWord = ActivityAction(this, 8)
+        bottomBar.onStop = ActivityAction(this, 9)
+        bottomBar.onPrimary = ActivityAction(this, 10)
+        bottomBar.onKeyboard = ActivityAction(this, 11)
+        bottomBar.onSend = FunctionDispatcher(this, 20)
+        bottomBar.onMic = ToggleFunctionRef(1, this, VocabPracticeActivity::class.java, "micTapped", "micTapped(Z)V", 0, 2)
+        bottomBar.onCancelListening = FunctionRef0(
+            0, this, VocabPracticeActivity::class.java, "cancelListening", "cancelListening()V", 0, 22,
+        )
+        bottomBar.onFinishListening = ActivityAction(this, 2)
+
+        // A restored activity has already logged its screen view.
+        screenViewed = savedInstanceState != null
+        val model = viewModel
+        val shouldAutoTranslate = intent.getBooleanExtra(ARG_AUTO_TRANSLATE, true)
+        val handler = eventHandler
+        model.contextHolder.context = this
+        // Reusing the view model's controller keeps the transcript and state across recreation.
+        // Setup and the first fetch run only when no controller exists yet.
+        var sc = model.session
+        if (sc == null) {
+            sc = VocabPracticeController(
+                model.repository,
+                p,
+                shouldAutoTranslate,
+                model.contextHolder,
+                SchedulerProvider.get(),
+            )
+            model.session = sc
+            sc.onUpdate = FunctionDispatcher(model, 21)
+            sc.onReport = SimpleCallback(27)
+            sc.eventHandler = handler
+            val first = sc.nextLocalId()
+            // The placeholder takes the first local id, and the greeting later reuses that id for
+            // its message.
+            sc.append(PlaceholderItem(first))
+            val store = sc.store as PracticeStore
+            val prior = synchronized(store.lock) {
+                // A blank or missing user id shares the "guest" progress entry.
+                val userId = UserSession.currentUserId().takeUnless { it.isNullOrBlank() }
+                store.progressFor(userId ?: "guest")
+            }
+            val firstForUser = prior?.firstPractice
+            // With no stored progress there is no greeting, and the batch is fetched straight
+            // away.
+            if (firstForUser == null) {
+                sc.fetchBatch(first, SessionCallback(sc, 0))
+            } else {
+                // true picks the full intro for a user's first practice, false the short lead-in.
+                val line = if (firstForUser) {
+                    sc.lineFactory.createLine(
+                        "Hi! I\u2019ll check how well you **understand** and **use** the words you\u2019ve learned with the questions below. Each round has up to 5 words, and each word has 2 parts: Understand and Apply.",
+                        GreetingKind.INTRO,
+                    )
+                } else {
+                    sc.lineFactory.createLine(
+                        "Let\u2019s practice so you can **truly understand** and **confidently use** your words.",
+                        GreetingKind.LEAD,
+                    )
+                }
+                val greeting = TutorMessageItem(first, line)
+                sc.enqueueUi(RevealTask(sc, greeting, 0.1, first))
+                sc.fetchBatch(sc.pauseId(0.25), GreetingTask(sc, firstForUser, first, 1))
+            }
+        }
+        session = sc
+        sc.onQueueChanged = ActivityCallback(this, 0)
+        sc.onPendingChanged = ActivityCallback(this, 2)
+        sc.onProgressChanged = SessionStateListener(this)
+        sc.onLoading = ActivityCallback(this, 4)
+        sc.onPopup = FunctionRef1(
+            1, this, VocabPracticeActivity::class.java, "showPopup",
+            "showPopup(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/vocabpractice/VocabPracticePopup;)V",
+            0, 28,
+        )
+        session.onLearnNew = FunctionRef0(
+            0, this, VocabPracticeActivity::class.java, "openLearnNew", "openLearnNew()V", 0, 20,
+        )
+        session.onSpeak = FunctionRef1(
+            1, this, VocabPracticeActivity::class.java, "speak", "speak(Ljava/util/List;)V", 0, 29,
+        )
+        session.onRoundDone = FunctionRef0(
+            0, this, VocabPracticeActivity::class.java, "requestRoundDonePopup", "requestRoundDonePopup()V", 0, 21,
+        )
+        session.eventHandler = eventHandler
+        viewModel.audio.addListener(audioListener)
+        session.onListening = ActivityCallback(this, 5)
+        adapter.submitList(session.items)
+        bottomBar.render(session.state)
+        bottomBar.textOnly = session.textOnly
+        bottomBar.tutorName = TutorRepository.current().name
+        bottomBar.refresh()
+        session.start()
+        // A popup left pending from before recreation is shown again as transient, so popup_show
+        // is not logged a second time.
+        session.pendingPopup?.let { handleAccessState(it, true) }
+    }
+
+    /**
+     * The controller lives in the view model and outlives this activity across recreation, so
+     * every callback pointing back here is cleared below. Otherwise the next instance's controller
+     * would still call into a destroyed activity.
+     */
+    override fun onDestroy() {
+        // This drops pending word timeouts and posted UI tasks before the views they touch go
+        // away.
+        mainHandler.removeCallbacksAndMessages(null)
+        disposables.clear()
+        voice.stop()
+        tts?.shutdown()
+        currentDialog?.dismiss()
+        // onCreate can finish before the session is assigned when no parameters arrive, so
+        // lateinit access is guarded.
+        if (::session.isInitialized) {
+            val sc = session
+            sc.onQueueChanged = null
+            sc.onPendingChanged = null
+            sc.onProgressChanged = null
+            sc.onLoading = null
+            sc.onPopup = null
+            sc.onLearnNew = null
+            sc.onSpeak = null
+            sc.onListening = null
+            sc.onRoundDone = null
+            sc.eventHandler = null
+            viewModel.audio.removeListener(audioListener)
+            revealController.release()
+            // The cleanups are copied before clearing, so a cleanup that edits the map does not
+            // disturb the loop.
+            val pending = cleanups.values.toList()
+            cleanups.clear()
+            for (cleanup in pending) {
+                cleanup()
+            }
+        }
+        val model = viewModel
+        // The context holder goes back to the application context so the view model keeps no
+        // reference to this activity.
+        model.contextHolder.context = model.appContext
+        // The session is finished only when the activity is really leaving. On rotation the same
+        // controller is reused by the next instance.
+        if (isFinishing) {
+            if (::session.isInitialized) session.finish(null)
+        }
+        isActive = false
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!screenViewed) {
+            screenViewed = true
+            TutorEventLogger.logger("screen_view", "screen_name", "tutor_vocab_practice")
+        }
+        VocabBoardState.fetchStage(this, false)
+        // Returning from the login flow: resume when signed in, otherwise drop the pending retry.
+        if (pendingLogin) {
+            pendingLogin = false
+            if (UserSession.isLoggedIn()) {
+                session.resumeAfterAd()
+            } else {
+                if (session.pendingRetry != null) {
+                    session.setState(PracticeStep.IDLE)
+                }
+            }
+        }
+        // A completed upgrade resumes the paused action the same way a rewarded ad would.
+        if (upgradeState.result() == UpgradeResult.UPGRADED) {
+            session.resumeAfterAd()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(PENDING_LOGIN, pendingLogin)
+        val tierKnown = if (upgradeState.hasSnapshot) upgradeState.wasMaster else null
+        if (tierKnown != null) {
+            outState.putBoolean(PENDING_UPGRADE_WAS_MASTER, tierKnown)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        started = true
+    }
+
+    override fun onStop() {
+        super.onStop()
+        started = false
+        if (voice.isListening) stopListening()
+        // Any speakAt chain or timeout still posted carries the old value and stops at its
+        // generation check.
+        generation++ // invalidate any pending speech gate from the old round
+        viewModel.audio.stop()
+        tts?.stop()
+        // Same guard as in onDestroy: onStop can follow an early finish in onCreate.
+        if (::session.isInitialized) finishSpeaking()
+    }
+
+    override fun getBindingVariable(): Int = 6
+
+    companion object {
+        /**
+         * Volatile so reads from other threads see the latest value.
+         */
+        @Volatile
+        @JvmStatic
+        var isActive = false
+
+        @JvmField
+        val itemDiff = ItemDiffCallback(15)
+
+        const val ARG_ENTRY = "vp_entry"
+        const val ARG_SOURCE = "vp_source"
+        const val ARG_AUTO_TRANSLATE = "vp_auto_translate"
+        private const val PENDING_LOGIN = "vp_pending_login"
+        private const val PENDING_UPGRADE_WAS_MASTER = "vp_upgrade_was_master"
+
+        /**
+         * Speaks [words] one after another starting at [index]; a timeout guards each word so a
+         * lost callback cannot stall the queue. Stops once [generation] is no longer current.
+         */
+        @JvmStatic
+        fun speakAt(generation: Int, activity: VocabPracticeActivity, words: List<String>, index: Int) {
+            // A queue started before the last onStop sees a newer generation here and ends without
+            // touching speech state.
+            if (generation != activity.generation) {
+                return
+            }
+            // Running past the last word, or an empty list, ends speaking through the same path as
+            // a normal finish.
+            if (index >= words.size) {
+                activity.finishSpeaking()
+                return
+            }
+            // Generation and index in the id keep callbacks for one word apart from those of a
+            // word in an earlier queue.
+            val utteranceId = "vp-speak-$generation-$index"
+            val handled = OnceFlag()
+            val timeout = SpeakTimeout(handled, activity, utteranceId, index, generation, words)
+            // Each word gets 20000 ms (20 s). The same flag goes to both the timeout and the
+            // speech callback, so whichever fires second finds the word already handled.
+            activity.mainHandler.postDelayed(timeout, 20000L)
+            activity.viewModel.audio.speak(
+                words[index],
+                utteranceId,
+                SpeakCallback(activity, timeout, handled, index, generation, words),
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice;
+
+import unnamed.CloseableViewModel;
+import unnamed.SettingsViewModel;
+
+/**
+ * Never instantiated: every constructor is private. BindsModule exposes SettingsViewModel as a
+ * CloseableViewModel; KeyModule.provide always returns true.
+ */
+public final class VocabPracticeViewModel_HiltModules {
+   private VocabPracticeViewModel_HiltModules() {
+   }
+
+   public abstract static class BindsModule {
+      private BindsModule() {
+      }
+
+      public abstract CloseableViewModel binds(SettingsViewModel viewModel);
+   }
+
+   public static final class KeyModule {
+      private KeyModule() {
+      }
+
+      public static boolean provide() {
+         return true;
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.completion;
+
+import unnamed.AiResultViewModel;
+import unnamed.HandleStore;
+import unnamed.Provider3;
+
+/**
+ * Supplies AiResultViewModel instances. The saved-state handle is fetched fresh from its provider
+ * on every get() call.
+ */
+public final class AiCompletionResultViewModel_Factory implements Provider3 {
+  private final Provider3 savedStateHandleProvider;
+
+  @Override
+  public AiResultViewModel get() {
+    // Throws ClassCastException if the provider yields anything other than a HandleStore.
+    return newInstance((HandleStore) savedStateHandleProvider.get());
+  }
+
+  private AiCompletionResultViewModel_Factory(Provider3 savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  public static AiCompletionResultViewModel_Factory create(Provider3 savedStateHandleProvider) {
+    return new AiCompletionResultViewModel_Factory(savedStateHandleProvider);
+  }
+
+  public static AiResultViewModel newInstance(HandleStore savedStateHandle) {
+    return new AiResultViewModel(savedStateHandle);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.dialog;
+
+import unnamed.AiLockViewModelFactoryHolder;
+import unnamed.Provider3;
+import unnamed.SimpleViewModel;
+
+public final class AiLockViewModel_Factory implements Provider3 {
+  @Override
+  public SimpleViewModel get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns one shared instance instead of a new one. The factory keeps no state, so every caller
+   * can use it.
+   */
+  public static AiLockViewModel_Factory create() {
+    return AiLockViewModelFactoryHolder.INSTANCE;
+  }
+
+  public static SimpleViewModel newInstance() {
+    return new SimpleViewModel();
+  }
+}

@@ -1,0 +1,40 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.listening;
+
+import unnamed.HandleStore;
+import unnamed.ListeningConversationViewModel;
+import unnamed.Provider3;
+import unnamed.SearchApi;
+
+/**
+ * Creates a new ListeningConversationViewModel per get(), reading both providers each time.
+ */
+public final class ListeningConversationViewModel_Factory implements Provider3 {
+  private final Provider3 translateSourceProvider;
+
+  private final Provider3 savedStateHandleProvider;
+
+  @Override
+  public ListeningConversationViewModel get() {
+    return newInstance((SearchApi) translateSourceProvider.get(), (HandleStore) savedStateHandleProvider.get());
+  }
+
+  private ListeningConversationViewModel_Factory(Provider3 translateSourceProvider,
+      Provider3 savedStateHandleProvider) {
+    this.translateSourceProvider = translateSourceProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  /**
+   * Argument order matters: both parameters are Provider3, so a swap compiles and fails only at
+   * the casts in get().
+   */
+  public static ListeningConversationViewModel_Factory create(Provider3 translateSourceProvider,
+      Provider3 savedStateHandleProvider) {
+    return new ListeningConversationViewModel_Factory(translateSourceProvider, savedStateHandleProvider);
+  }
+
+  public static ListeningConversationViewModel newInstance(SearchApi translateSource,
+      HandleStore savedStateHandle) {
+    return new ListeningConversationViewModel(translateSource, savedStateHandle);
+  }
+}

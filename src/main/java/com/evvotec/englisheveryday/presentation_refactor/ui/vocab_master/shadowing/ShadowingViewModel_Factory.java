@@ -1,0 +1,100 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.shadowing;
+
+import android.content.Context;
+
+import unnamed.SearchApi;
+import unnamed.ProfileViewModel;
+import unnamed.RepoViewModel;
+import unnamed.Provider3;
+import unnamed.HistoryViewModel;
+import unnamed.SubmitSpeakAttemptUseCase;
+import unnamed.ShadowingViewModel;
+import unnamed.HandleStore;
+import unnamed.SubmitSpeechProgressUseCase;
+import unnamed.CancelRecordingUseCase;
+import unnamed.RepositoryHolder3;
+
+/**
+ * Builds a new ShadowingViewModel on each get(). The ten providers are stored and queried again on
+ * every call; their results are never kept.
+ */
+public final class ShadowingViewModel_Factory implements Provider3 {
+  private final Provider3 appContextProvider;
+
+  private final Provider3 translateSourceProvider;
+
+  private final Provider3 startRecordingUseCaseProvider;
+
+  private final Provider3 stopRecordingUseCaseProvider;
+
+  private final Provider3 cancelRecordingUseCaseProvider;
+
+  private final Provider3 clearCacheUseCaseProvider;
+
+  private final Provider3 submitSpeechProgressUseCaseProvider;
+
+  private final Provider3 submitSpeakAttemptUseCaseProvider;
+
+  private final Provider3 closeSpeakSessionUseCaseProvider;
+
+  private final Provider3 savedStateHandleProvider;
+
+  /**
+   * Private, so instances come only from create(). Fields keep the same order as the parameters.
+   */
+  private ShadowingViewModel_Factory(Provider3 appContextProvider,
+      Provider3 translateSourceProvider, Provider3 startRecordingUseCaseProvider,
+      Provider3 stopRecordingUseCaseProvider, Provider3 cancelRecordingUseCaseProvider,
+      Provider3 clearCacheUseCaseProvider,
+      Provider3 submitSpeechProgressUseCaseProvider,
+      Provider3 submitSpeakAttemptUseCaseProvider,
+      Provider3 closeSpeakSessionUseCaseProvider,
+      Provider3 savedStateHandleProvider) {
+    this.appContextProvider = appContextProvider;
+    this.translateSourceProvider = translateSourceProvider;
+    this.startRecordingUseCaseProvider = startRecordingUseCaseProvider;
+    this.stopRecordingUseCaseProvider = stopRecordingUseCaseProvider;
+    this.cancelRecordingUseCaseProvider = cancelRecordingUseCaseProvider;
+    this.clearCacheUseCaseProvider = clearCacheUseCaseProvider;
+    this.submitSpeechProgressUseCaseProvider = submitSpeechProgressUseCaseProvider;
+    this.submitSpeakAttemptUseCaseProvider = submitSpeakAttemptUseCaseProvider;
+    this.closeSpeakSessionUseCaseProvider = closeSpeakSessionUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public ShadowingViewModel get() {
+    // Providers are read left to right in constructor-parameter order, and each result is cast to
+    // the matching parameter type. Every field is a plain Provider3, so providers passed to
+    // create() in the wrong order still compile. The mistake surfaces only here, as a
+    // ClassCastException, or not at all if two neighbouring types happen to coincide.
+    return newInstance((Context) appContextProvider.get(), (SearchApi) translateSourceProvider.get(), (ProfileViewModel) startRecordingUseCaseProvider.get(), (HistoryViewModel) stopRecordingUseCaseProvider.get(), (CancelRecordingUseCase) cancelRecordingUseCaseProvider.get(), (RepoViewModel) clearCacheUseCaseProvider.get(), (SubmitSpeechProgressUseCase) submitSpeechProgressUseCaseProvider.get(), (SubmitSpeakAttemptUseCase) submitSpeakAttemptUseCaseProvider.get(), (RepositoryHolder3) closeSpeakSessionUseCaseProvider.get(), (HandleStore) savedStateHandleProvider.get());
+  }
+
+  /**
+   * Position is the contract. The Nth provider here feeds the Nth parameter of
+   * ShadowingViewModel's constructor, whatever its name says.
+   */
+  public static ShadowingViewModel_Factory create(Provider3 appContextProvider,
+      Provider3 translateSourceProvider, Provider3 startRecordingUseCaseProvider,
+      Provider3 stopRecordingUseCaseProvider,
+      Provider3 cancelRecordingUseCaseProvider, Provider3 clearCacheUseCaseProvider,
+      Provider3 submitSpeechProgressUseCaseProvider,
+      Provider3 submitSpeakAttemptUseCaseProvider,
+      Provider3 closeSpeakSessionUseCaseProvider,
+      Provider3 savedStateHandleProvider) {
+    return new ShadowingViewModel_Factory(appContextProvider, translateSourceProvider, startRecordingUseCaseProvider, stopRecordingUseCaseProvider, cancelRecordingUseCaseProvider, clearCacheUseCaseProvider, submitSpeechProgressUseCaseProvider, submitSpeakAttemptUseCaseProvider, closeSpeakSessionUseCaseProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Direct construction without providers. Arguments pass through unchanged and in the same order.
+   */
+  public static ShadowingViewModel newInstance(Context appContext, SearchApi translateSource,
+      ProfileViewModel startRecordingUseCase, HistoryViewModel stopRecordingUseCase,
+      CancelRecordingUseCase cancelRecordingUseCase, RepoViewModel clearCacheUseCase,
+      SubmitSpeechProgressUseCase submitSpeechProgressUseCase, SubmitSpeakAttemptUseCase submitSpeakAttemptUseCase,
+      RepositoryHolder3 closeSpeakSessionUseCase,
+      HandleStore savedStateHandle) {
+    return new ShadowingViewModel(appContext, translateSource, startRecordingUseCase, stopRecordingUseCase, cancelRecordingUseCase, clearCacheUseCase, submitSpeechProgressUseCase, submitSpeakAttemptUseCase, closeSpeakSessionUseCase, savedStateHandle);
+  }
+}

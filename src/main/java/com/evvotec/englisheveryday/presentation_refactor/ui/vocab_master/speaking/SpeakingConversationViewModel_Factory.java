@@ -1,0 +1,94 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.speaking;
+
+import android.content.Context;
+
+import unnamed.CompleteConversationUseCase;
+import unnamed.SearchApi;
+import unnamed.ProfileViewModel;
+import unnamed.RepoViewModel;
+import unnamed.Provider3;
+import unnamed.HistoryViewModel;
+import unnamed.HandleStore;
+import unnamed.SubmitSpeechProgressUseCase;
+import unnamed.CancelRecordingUseCase;
+import unnamed.SpeakingConversationViewModel;
+
+/**
+ * Builds a new SpeakingConversationViewModel on each get(). The nine providers are stored and
+ * queried again per call, so nothing is shared between instances through this factory.
+ */
+public final class SpeakingConversationViewModel_Factory implements Provider3 {
+  private final Provider3 appContextProvider;
+
+  private final Provider3 translateSourceProvider;
+
+  private final Provider3 startRecordingUseCaseProvider;
+
+  private final Provider3 stopRecordingUseCaseProvider;
+
+  private final Provider3 cancelRecordingUseCaseProvider;
+
+  private final Provider3 clearCacheUseCaseProvider;
+
+  private final Provider3 submitSpeechProgressUseCaseProvider;
+
+  private final Provider3 completeConversationUseCaseProvider;
+
+  private final Provider3 savedStateHandleProvider;
+
+  /**
+   * Private, so instances come only from create(). Fields keep the parameter order.
+   */
+  private SpeakingConversationViewModel_Factory(Provider3 appContextProvider,
+      Provider3 translateSourceProvider, Provider3 startRecordingUseCaseProvider,
+      Provider3 stopRecordingUseCaseProvider, Provider3 cancelRecordingUseCaseProvider,
+      Provider3 clearCacheUseCaseProvider,
+      Provider3 submitSpeechProgressUseCaseProvider,
+      Provider3 completeConversationUseCaseProvider,
+      Provider3 savedStateHandleProvider) {
+    this.appContextProvider = appContextProvider;
+    this.translateSourceProvider = translateSourceProvider;
+    this.startRecordingUseCaseProvider = startRecordingUseCaseProvider;
+    this.stopRecordingUseCaseProvider = stopRecordingUseCaseProvider;
+    this.cancelRecordingUseCaseProvider = cancelRecordingUseCaseProvider;
+    this.clearCacheUseCaseProvider = clearCacheUseCaseProvider;
+    this.submitSpeechProgressUseCaseProvider = submitSpeechProgressUseCaseProvider;
+    this.completeConversationUseCaseProvider = completeConversationUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public SpeakingConversationViewModel get() {
+    // Each provider result is cast to the constructor parameter at the same position. Because
+    // every field is a plain Provider3, a reordered create() call compiles and fails only here, as
+    // a ClassCastException.
+    return newInstance((Context) appContextProvider.get(), (SearchApi) translateSourceProvider.get(), (ProfileViewModel) startRecordingUseCaseProvider.get(), (HistoryViewModel) stopRecordingUseCaseProvider.get(), (CancelRecordingUseCase) cancelRecordingUseCaseProvider.get(), (RepoViewModel) clearCacheUseCaseProvider.get(), (SubmitSpeechProgressUseCase) submitSpeechProgressUseCaseProvider.get(), (CompleteConversationUseCase) completeConversationUseCaseProvider.get(), (HandleStore) savedStateHandleProvider.get());
+  }
+
+  /**
+   * Position, not name, decides which constructor parameter each provider feeds. The order must
+   * stay aligned with newInstance.
+   */
+  public static SpeakingConversationViewModel_Factory create(
+      Provider3 appContextProvider, Provider3 translateSourceProvider,
+      Provider3 startRecordingUseCaseProvider,
+      Provider3 stopRecordingUseCaseProvider,
+      Provider3 cancelRecordingUseCaseProvider, Provider3 clearCacheUseCaseProvider,
+      Provider3 submitSpeechProgressUseCaseProvider,
+      Provider3 completeConversationUseCaseProvider,
+      Provider3 savedStateHandleProvider) {
+    return new SpeakingConversationViewModel_Factory(appContextProvider, translateSourceProvider, startRecordingUseCaseProvider, stopRecordingUseCaseProvider, cancelRecordingUseCaseProvider, clearCacheUseCaseProvider, submitSpeechProgressUseCaseProvider, completeConversationUseCaseProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Direct construction without providers. Arguments pass through unchanged and in order.
+   */
+  public static SpeakingConversationViewModel newInstance(Context appContext,
+      SearchApi translateSource, ProfileViewModel startRecordingUseCase,
+      HistoryViewModel stopRecordingUseCase, CancelRecordingUseCase cancelRecordingUseCase,
+      RepoViewModel clearCacheUseCase, SubmitSpeechProgressUseCase submitSpeechProgressUseCase,
+      CompleteConversationUseCase completeConversationUseCase,
+      HandleStore savedStateHandle) {
+    return new SpeakingConversationViewModel(appContext, translateSource, startRecordingUseCase, stopRecordingUseCase, cancelRecordingUseCase, clearCacheUseCase, submitSpeechProgressUseCase, completeConversationUseCase, savedStateHandle);
+  }
+}

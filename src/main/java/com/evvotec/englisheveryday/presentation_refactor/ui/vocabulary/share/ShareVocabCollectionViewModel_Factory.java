@@ -1,0 +1,25 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.share;
+
+import unnamed.Provider3;
+import unnamed.SearchViewModel;
+import unnamed.ShareVocabCollectionViewModelFactoryHolder;
+
+/**
+ * Stateless. Each get() makes a new SearchViewModel, so sharing one factory instance never shares
+ * a view model between callers.
+ */
+public final class ShareVocabCollectionViewModel_Factory implements Provider3 {
+  @Override
+  public SearchViewModel get() {
+    return newInstance();
+  }
+
+  // Shared instance kept by a holder class.
+  public static ShareVocabCollectionViewModel_Factory create() {
+    return ShareVocabCollectionViewModelFactoryHolder.INSTANCE;
+  }
+
+  public static SearchViewModel newInstance() {
+    return new SearchViewModel();
+  }
+}

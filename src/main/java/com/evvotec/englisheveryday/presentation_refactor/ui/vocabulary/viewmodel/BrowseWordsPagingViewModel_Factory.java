@@ -1,0 +1,52 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
+
+import unnamed.DependencyProvider;
+import unnamed.GetLearnedWordsByLevelUseCase;
+import unnamed.GetSkippedCountUseCase;
+import unnamed.GetSkippedWordsUseCase;
+import unnamed.SkippedWordsViewModel;
+
+/**
+ * Builds a SkippedWordsViewModel from three providers; each get() call constructs a new view
+ * model.
+ */
+public final class BrowseWordsPagingViewModel_Factory implements DependencyProvider {
+  private final DependencyProvider getSkippedWordsUseCaseProvider;
+
+  private final DependencyProvider getLearnedWordsByLevelUseCaseProvider;
+
+  private final DependencyProvider getSkippedCountUseCaseProvider;
+
+  private BrowseWordsPagingViewModel_Factory(
+      DependencyProvider getSkippedWordsUseCaseProvider,
+      DependencyProvider getLearnedWordsByLevelUseCaseProvider,
+      DependencyProvider getSkippedCountUseCaseProvider) {
+    this.getSkippedWordsUseCaseProvider = getSkippedWordsUseCaseProvider;
+    this.getLearnedWordsByLevelUseCaseProvider = getLearnedWordsByLevelUseCaseProvider;
+    this.getSkippedCountUseCaseProvider = getSkippedCountUseCaseProvider;
+  }
+
+  @Override
+  public SkippedWordsViewModel get() {
+    // Arguments are evaluated left to right, so the providers are asked in field order. A provider
+    // returning the wrong type throws ClassCastException here, not at create().
+    return newInstance((GetSkippedWordsUseCase) getSkippedWordsUseCaseProvider.get(), (GetLearnedWordsByLevelUseCase) getLearnedWordsByLevelUseCaseProvider.get(), (GetSkippedCountUseCase) getSkippedCountUseCaseProvider.get());
+  }
+
+  /**
+   * The constructor is private, so this is the only way to build the factory. Null providers are
+   * not checked and fail only at get().
+   */
+  public static BrowseWordsPagingViewModel_Factory create(
+      DependencyProvider getSkippedWordsUseCaseProvider,
+      DependencyProvider getLearnedWordsByLevelUseCaseProvider,
+      DependencyProvider getSkippedCountUseCaseProvider) {
+    return new BrowseWordsPagingViewModel_Factory(getSkippedWordsUseCaseProvider, getLearnedWordsByLevelUseCaseProvider, getSkippedCountUseCaseProvider);
+  }
+
+  public static SkippedWordsViewModel newInstance(GetSkippedWordsUseCase getSkippedWordsUseCase,
+      GetLearnedWordsByLevelUseCase getLearnedWordsByLevelUseCase,
+      GetSkippedCountUseCase getSkippedCountUseCase) {
+    return new SkippedWordsViewModel(getSkippedWordsUseCase, getLearnedWordsByLevelUseCase, getSkippedCountUseCase);
+  }
+}

@@ -1,0 +1,35 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
+
+import unnamed.DependencyProvider;
+import unnamed.GetAllSavedWordsUseCase;
+import unnamed.SavedWordsViewModel;
+
+public final class ListVocabularyViewModel_Factory implements DependencyProvider {
+  private final DependencyProvider getAllSavedWordsUseCaseProvider;
+
+  private ListVocabularyViewModel_Factory(
+      DependencyProvider getAllSavedWordsUseCaseProvider) {
+    this.getAllSavedWordsUseCaseProvider = getAllSavedWordsUseCaseProvider;
+  }
+
+  @Override
+  public SavedWordsViewModel get() {
+    // A null from the provider passes the cast and reaches the SavedWordsViewModel constructor.
+    // Any other wrong type throws ClassCastException.
+    return newInstance((GetAllSavedWordsUseCase) getAllSavedWordsUseCaseProvider.get());
+  }
+
+  public static ListVocabularyViewModel_Factory create(
+      DependencyProvider getAllSavedWordsUseCaseProvider) {
+    return new ListVocabularyViewModel_Factory(getAllSavedWordsUseCaseProvider);
+  }
+
+  /**
+   * Static, so a caller already holding a GetAllSavedWordsUseCase can build the view model without
+   * providers.
+   */
+  public static SavedWordsViewModel newInstance(
+      GetAllSavedWordsUseCase getAllSavedWordsUseCase) {
+    return new SavedWordsViewModel(getAllSavedWordsUseCase);
+  }
+}

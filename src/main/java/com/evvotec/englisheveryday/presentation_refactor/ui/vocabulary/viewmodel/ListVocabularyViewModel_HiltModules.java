@@ -1,0 +1,29 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
+
+import unnamed.CloseableViewModel;
+import unnamed.SavedWordsViewModel;
+
+public final class ListVocabularyViewModel_HiltModules {
+  private ListVocabularyViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract CloseableViewModel binds(SavedWordsViewModel vm);
+  }
+
+  /**
+   * Holds only a static method; the private constructor stops code outside this class from
+   * creating instances.
+   */
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
+
+import unnamed.DeleteVocabFolderUseCase;
+import unnamed.DependencyProvider;
+import unnamed.GetAllSavedWordsUseCase;
+import unnamed.GetDueWordsForStudyUseCase;
+import unnamed.GetVocabFoldersUseCase;
+import unnamed.GetVocabPacksUseCase;
+import unnamed.GetVocabRecentWordsUseCase;
+import unnamed.GetVocabWordCountUseCase;
+import unnamed.MoveTopVocabFolderUseCase;
+import unnamed.PackWordsSyncingUseCase;
+import unnamed.RepoFetchUseCase;
+import unnamed.SyncBannerPhaseUseCase;
+import unnamed.SyncBootstrapHolder;
+import unnamed.VocabListViewModel;
+
+/**
+ * Builds a VocabListViewModel from twelve providers. Each get() constructs a new view model and
+ * asks every provider once.
+ */
+public final class TabVocabViewModelNew_Factory implements DependencyProvider {
+  private final DependencyProvider getAllSavedWordsUseCaseProvider;
+
+  private final DependencyProvider getVocabFoldersUseCaseProvider;
+
+  private final DependencyProvider getVocabRecentWordsUseCaseProvider;
+
+  private final DependencyProvider getVocabWordCountUseCaseProvider;
+
+  private final DependencyProvider getDueWordsForStudyUseCaseProvider;
+
+  private final DependencyProvider deleteVocabFolderUseCaseProvider;
+
+  private final DependencyProvider moveTopVocabFolderUseCaseProvider;
+
+  private final DependencyProvider getVocabPacksUseCaseProvider;
+
+  private final DependencyProvider packWordsSyncingUseCaseProvider;
+
+  /**
+   * Despite its name, this must supply a RepoFetchUseCase, the type get() casts it to.
+   */
+  private final DependencyProvider packSyncProgressUseCaseProvider;
+
+  /**
+   * Despite its name, this must supply a SyncBootstrapHolder, the type get() casts it to.
+   */
+  private final DependencyProvider configReadyUseCaseProvider;
+
+  private final DependencyProvider syncBannerPhaseUseCaseProvider;
+
+  /**
+   * All twelve parameters share one type, so the compiler cannot catch two swapped arguments. The
+   * order must match create() and the field names exactly.
+   */
+  private TabVocabViewModelNew_Factory(
+      DependencyProvider getAllSavedWordsUseCaseProvider,
+      DependencyProvider getVocabFoldersUseCaseProvider,
+      DependencyProvider getVocabRecentWordsUseCaseProvider,
+      DependencyProvider getVocabWordCountUseCaseProvider,
+      DependencyProvider getDueWordsForStudyUseCaseProvider,
+      DependencyProvider deleteVocabFolderUseCaseProvider,
+      DependencyProvider moveTopVocabFolderUseCaseProvider,
+      DependencyProvider getVocabPacksUseCaseProvider,
+      DependencyProvider packWordsSyncingUseCaseProvider,
+      DependencyProvider packSyncProgressUseCaseProvider,
+      DependencyProvider configReadyUseCaseProvider,
+      DependencyProvider syncBannerPhaseUseCaseProvider) {
+    this.getAllSavedWordsUseCaseProvider = getAllSavedWordsUseCaseProvider;
+    this.getVocabFoldersUseCaseProvider = getVocabFoldersUseCaseProvider;
+    this.getVocabRecentWordsUseCaseProvider = getVocabRecentWordsUseCaseProvider;
+    this.getVocabWordCountUseCaseProvider = getVocabWordCountUseCaseProvider;
+    this.getDueWordsForStudyUseCaseProvider = getDueWordsForStudyUseCaseProvider;
+    this.deleteVocabFolderUseCaseProvider = deleteVocabFolderUseCaseProvider;
+    this.moveTopVocabFolderUseCaseProvider = moveTopVocabFolderUseCaseProvider;
+    this.getVocabPacksUseCaseProvider = getVocabPacksUseCaseProvider;
+    this.packWordsSyncingUseCaseProvider = packWordsSyncingUseCaseProvider;
+    this.packSyncProgressUseCaseProvider = packSyncProgressUseCaseProvider;
+    this.configReadyUseCaseProvider = configReadyUseCaseProvider;
+    this.syncBannerPhaseUseCaseProvider = syncBannerPhaseUseCaseProvider;
+  }
+
+  @Override
+  public VocabListViewModel get() {
+    // Providers are asked left to right in parameter order. A swapped provider still compiles but
+    // fails here. For example, if the folders and recent-words providers trade places, the second
+    // cast throws ClassCastException.
+    return newInstance((GetAllSavedWordsUseCase) getAllSavedWordsUseCaseProvider.get(), (GetVocabFoldersUseCase) getVocabFoldersUseCaseProvider.get(), (GetVocabRecentWordsUseCase) getVocabRecentWordsUseCaseProvider.get(), (GetVocabWordCountUseCase) getVocabWordCountUseCaseProvider.get(), (GetDueWordsForStudyUseCase) getDueWordsForStudyUseCaseProvider.get(), (DeleteVocabFolderUseCase) deleteVocabFolderUseCaseProvider.get(), (MoveTopVocabFolderUseCase) moveTopVocabFolderUseCaseProvider.get(), (GetVocabPacksUseCase) getVocabPacksUseCaseProvider.get(), (PackWordsSyncingUseCase) packWordsSyncingUseCaseProvider.get(), (RepoFetchUseCase) packSyncProgressUseCaseProvider.get(), (SyncBootstrapHolder) configReadyUseCaseProvider.get(), (SyncBannerPhaseUseCase) syncBannerPhaseUseCaseProvider.get());
+  }
+
+  public static TabVocabViewModelNew_Factory create(
+      DependencyProvider getAllSavedWordsUseCaseProvider,
+      DependencyProvider getVocabFoldersUseCaseProvider,
+      DependencyProvider getVocabRecentWordsUseCaseProvider,
+      DependencyProvider getVocabWordCountUseCaseProvider,
+      DependencyProvider getDueWordsForStudyUseCaseProvider,
+      DependencyProvider deleteVocabFolderUseCaseProvider,
+      DependencyProvider moveTopVocabFolderUseCaseProvider,
+      DependencyProvider getVocabPacksUseCaseProvider,
+      DependencyProvider packWordsSyncingUseCaseProvider,
+      DependencyProvider packSyncProgressUseCaseProvider,
+      DependencyProvider configReadyUseCaseProvider,
+      DependencyProvider syncBannerPhaseUseCaseProvider) {
+    // Arguments pass in constructor order. A null provider is stored unchecked and fails only with
+    // NullPointerException at get().
+    return new TabVocabViewModelNew_Factory(getAllSavedWordsUseCaseProvider, getVocabFoldersUseCaseProvider, getVocabRecentWordsUseCaseProvider, getVocabWordCountUseCaseProvider, getDueWordsForStudyUseCaseProvider, deleteVocabFolderUseCaseProvider, moveTopVocabFolderUseCaseProvider, getVocabPacksUseCaseProvider, packWordsSyncingUseCaseProvider, packSyncProgressUseCaseProvider, configReadyUseCaseProvider, syncBannerPhaseUseCaseProvider);
+  }
+
+  /**
+   * Each parameter has its own declared type, so the compiler checks calls here, unlike calls to
+   * create().
+   */
+  public static VocabListViewModel newInstance(GetAllSavedWordsUseCase getAllSavedWordsUseCase,
+      GetVocabFoldersUseCase getVocabFoldersUseCase,
+      GetVocabRecentWordsUseCase getVocabRecentWordsUseCase,
+      GetVocabWordCountUseCase getVocabWordCountUseCase,
+      GetDueWordsForStudyUseCase getDueWordsForStudyUseCase,
+      DeleteVocabFolderUseCase deleteVocabFolderUseCase,
+      MoveTopVocabFolderUseCase moveTopVocabFolderUseCase,
+      GetVocabPacksUseCase getVocabPacksUseCase,
+      PackWordsSyncingUseCase packWordsSyncingUseCase,
+      RepoFetchUseCase packSyncProgressUseCase, SyncBootstrapHolder configReadyUseCase,
+      SyncBannerPhaseUseCase syncBannerPhaseUseCase) {
+    return new VocabListViewModel(getAllSavedWordsUseCase, getVocabFoldersUseCase, getVocabRecentWordsUseCase, getVocabWordCountUseCase, getDueWordsForStudyUseCase, deleteVocabFolderUseCase, moveTopVocabFolderUseCase, getVocabPacksUseCase, packWordsSyncingUseCase, packSyncProgressUseCase, configReadyUseCase, syncBannerPhaseUseCase);
+  }
+}

@@ -1,0 +1,60 @@
+package com.evvotec.englisheveryday.presentation_refactor.ui.widget.settings;
+
+import android.content.Context;
+
+import unnamed.DependencyProvider;
+import unnamed.GetVocabFoldersUseCase;
+import unnamed.HandleStore;
+import unnamed.WidgetSettingsViewModel;
+import unnamed.WidgetVocabUpdater;
+
+/**
+ * Each get() call constructs a new WidgetSettingsViewModel from four providers, asked in field
+ * order.
+ */
+public final class WidgetSettingsViewModel_Factory implements DependencyProvider {
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider getVocabFoldersUseCaseProvider;
+
+  /**
+   * Must supply a WidgetVocabUpdater; WidgetPoolCoordinator_Factory.get() returns that type and
+   * fits here.
+   */
+  private final DependencyProvider coordinatorProvider;
+
+  /**
+   * Must supply a HandleStore, which newInstance passes on as savedStateHandle.
+   */
+  private final DependencyProvider savedStateProvider;
+
+  private WidgetSettingsViewModel_Factory(DependencyProvider contextProvider,
+      DependencyProvider getVocabFoldersUseCaseProvider,
+      DependencyProvider coordinatorProvider,
+      DependencyProvider savedStateProvider) {
+    this.contextProvider = contextProvider;
+    this.getVocabFoldersUseCaseProvider = getVocabFoldersUseCaseProvider;
+    this.coordinatorProvider = coordinatorProvider;
+    this.savedStateProvider = savedStateProvider;
+  }
+
+  @Override
+  public WidgetSettingsViewModel get() {
+    // A null from any provider passes its cast and reaches the constructor unchanged; a wrong type
+    // throws ClassCastException.
+    return newInstance((Context) contextProvider.get(), (GetVocabFoldersUseCase) getVocabFoldersUseCaseProvider.get(), (WidgetVocabUpdater) coordinatorProvider.get(), (HandleStore) savedStateProvider.get());
+  }
+
+  public static WidgetSettingsViewModel_Factory create(DependencyProvider contextProvider,
+      DependencyProvider getVocabFoldersUseCaseProvider,
+      DependencyProvider coordinatorProvider,
+      DependencyProvider savedStateProvider) {
+    return new WidgetSettingsViewModel_Factory(contextProvider, getVocabFoldersUseCaseProvider, coordinatorProvider, savedStateProvider);
+  }
+
+  public static WidgetSettingsViewModel newInstance(Context context,
+      GetVocabFoldersUseCase getVocabFoldersUseCase, WidgetVocabUpdater coordinator,
+      HandleStore savedStateHandle) {
+    return new WidgetSettingsViewModel(context, getVocabFoldersUseCase, coordinator, savedStateHandle);
+  }
+}

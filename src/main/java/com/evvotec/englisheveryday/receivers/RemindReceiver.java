@@ -1,0 +1,158 @@
+package com.evvotec.englisheveryday.receivers;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.PowerManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.AgeLabel;
+import unnamed.ApiClientHolder;
+import unnamed.AppPreferences;
+import unnamed.BigTextStyle;
+import unnamed.Intrinsics;
+import unnamed.LocalNotificationItem;
+import unnamed.NotiOrchStore;
+import unnamed.NotificationBuilder;
+import unnamed.NotificationHelper;
+import unnamed.OwnerRecordStore;
+import unnamed.PreferenceStore;
+import unnamed.ReminderScheduler;
+import unnamed.ReviewSyncManager;
+import unnamed.UserSession;
+
+/**
+ * Alarm receiver that shows the reminder only when the user has read news before but not within
+ * the configured number of hours. It always reschedules afterwards.
+ */
+public class RemindReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // WakeLock: đảm bảo CPU không sleep trước khi xử lý xong
+        PowerManager.WakeLock wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
+                .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "4english:reminder");
+        // The 10-second timeout releases the lock even if the work below hangs.
+        wakeLock.acquire(10 * 1000L);
+        try {
+            long lastReadTime = AppPreferences.getInstance()
+                    .prefs.getLong("last_time_read_news", 0);
+            // lastReadTime is reset to 0 after a reminder, so at most one reminder fires per news
+            // read. With the default of 4 hours, the gap must reach 4 * 3600000 = 14400000 ms.
+            if (!NotiOrchStore.isActive()
+                    && lastReadTime > 0
+                    && AppPreferences.getInstance().isReminderEnabled()
+                    && System.currentTimeMillis() - lastReadTime >= AppPreferences.getInstance().prefs.getInt("saveIgnoreReminderWithinHoursNum", 4) * 3600000L) {
+                AppPreferences.getInstance().setLastNewsReadTime(0L);
+                showReminderNotification(context);
+            }
+        } finally {
+            // Rescheduling runs even when the check throws. The nested finally releases the wake
+            // lock even when rescheduling throws.
+            try {
+                ReminderScheduler.refreshReminders(context);
+            } finally {
+                wakeLock.release();
+            }
+        }
+    }
+
+    public static void showReminderNotification(Context context) {
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Creating a channel that already exists is allowed, so this runs on every reminder.
+        NotificationChannel mChannel = new NotificationChannel("4english-r", "Reminder", NotificationManager.IMPORTANCE_HIGH);
+        mNotificationManager.createNotificationChannel(mChannel);
+        String title;
+        String msg;
+        String[] title_arrays = context.getResources().getStringArray(R.array.push_title);
+        String[] msg_arrays = context.getResources().getStringArray(R.array.push_msg);
+
+        // Rotate through the titles and messages, one step per reminder
+        PreferenceStore x = AppPreferences.getInstance();
+        // The stored index is the entry to show next and wraps to 0 after the last one. With 3
+        // titles the sequence is 0, 1, 2, 0. An index left over from a longer array restarts at 0.
+        // Both arrays must be non-empty.
+        int length = title_arrays.length;
+        int getIndexPushTitle = x.prefs.getInt("getIndexPushTitle", 0);
+        if (getIndexPushTitle >= length) {
+            getIndexPushTitle = 0;
+        }
+        if (getIndexPushTitle < length - 1) {
+            x.editor.putInt("getIndexPushTitle", getIndexPushTitle + 1).apply();
+        } else {
+            x.editor.putInt("getIndexPushTitle", 0).apply();
+        }
+        title = title_arrays[getIndexPushTitle];
+
+        PreferenceStore x1 = AppPreferences.getInstance();
+        // Messages rotate on their own counter, so titles and messages stay paired only while both
+        // arrays have the same length.
+        int length1 = msg_arrays.length;
+        int getIndexPushMsg = x1.prefs.getInt("getIndexPushMsg", 0);
+        if (getIndexPushMsg >= length1) {
+            getIndexPushMsg = 0;
+        }
+        if (getIndexPushMsg < length1 - 1) {
+            x1.editor.putInt("getIndexPushMsg", getIndexPushMsg + 1).apply();
+        } else {
+            x1.editor.putInt("getIndexPushMsg", 0).apply();
+        }
+        msg = msg_arrays[getIndexPushMsg];
+
+        NotificationBuilder mBuilder = new NotificationBuilder(context, "4english-r");
+        mBuilder.contentTitle = NotificationBuilder.formatText(title);
+        BigTextStyle bigTextStyle = new BigTextStyle(false);
+        bigTextStyle.bigContentTitle = NotificationBuilder.formatText(msg);
+        mBuilder.setStyle(bigTextStyle);
+        mBuilder.contentText = NotificationBuilder.formatText(msg);
+        AgeLabel.applyTo(mBuilder, context);
+        PendingIntent pi;
+        Intent intent;
+
+        intent = new Intent(context, HostActivity.class);
+        // Android 12 and later require PendingIntents to declare mutability, hence FLAG_IMMUTABLE.
+        pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mBuilder.contentIntent = pi;
+        mBuilder.setAutoCancel(true);
+        mBuilder.priority = 4;
+        mBuilder.setColor(Color.WHITE);
+        // mNotificationId is a unique integer your app uses to identify the
+        // notification. For example, to cancel the notification, you can pass its ID
+        // number to NotificationManager.cancel().
+        int mNotificationId = 1;
+        // Builds the notification and issues it.
+        mNotificationManager.notify(mNotificationId, mBuilder.build());
+
+        NotificationHelper helper = new NotificationHelper(context);
+        // The reminder is recorded only when the user can see it, meaning notifications are on and
+        // the channel is not blocked.
+        if (helper.manager.areNotificationsEnabled()) {
+            NotificationChannel chanel = mNotificationManager.getNotificationChannel("4english-r");
+            if (chanel == null || chanel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
+                // Record the shown reminder as a local notification item
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(msg, "content");
+                long currentTimeMillis = System.currentTimeMillis();
+                // Locale.US keeps the digits ASCII. The key has minute precision, so two reminders
+                // in the same minute get the same id.
+                String stamp = new SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(new Date(currentTimeMillis));
+                synchronized (ReviewSyncManager.INSTANCE) {
+                    ((OwnerRecordStore) ReviewSyncManager.recordStore.getValue()).save(ApiClientHolder.getClient(),
+                            new LocalNotificationItem(currentTimeMillis, "RemindDaily-" + stamp, title, msg, UserSession.getUserId()));
+                }
+                ReviewSyncManager.sync();
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package com.evvotec.englisheveryday.widgets;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.analytics.AppUtils;
+
+import com.github.lzyzsd.circleprogress.ArcProgress;
+import com.evvotec.englisheveryday.R;
+import com.evvotec.englisheveryday.entities.ChemStory;
+
+/**
+ * Story row; the progress badge applies only to stories with a video URL.
+ */
+public class ChemStoryItemView extends RelativeLayout {
+    private TextView titleView;
+    private AppCompatImageView thumbView;
+    private ChemStory story;
+    private OnStoryClickListener listener;
+    private View completedBadge;
+    private ArcProgress progressView;
+    private View thumbContainer;
+
+    public ChemStoryItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void bindStory(ChemStory story, OnStoryClickListener listener) {
+        this.story = story;
+        titleView.setText(story.getTitle().trim());
+        this.listener = listener;
+
+        // getVideoUrl must not be null. Non-video stories leave the badge and progress as they
+        // were, which recycled rows may carry over.
+        boolean isVideo = !story.getVideoUrl().isEmpty();
+        if (isVideo) {
+            // Full completion shows the badge; partial completion shows the arc with max equal to
+            // the question count, for example 3 of 10.
+            if (story.getCompletedQuestionNumber() > 0) {
+                if (story.getCompletedQuestionNumber() == story.getQuestionNumber()) {
+                    completedBadge.setVisibility(VISIBLE);
+                    progressView.setVisibility(GONE);
+                } else {
+                    completedBadge.setVisibility(GONE);
+                    progressView.setMax(story.getQuestionNumber());
+                    progressView.setProgress(story.getCompletedQuestionNumber());
+                    progressView.setVisibility(VISIBLE);
+                }
+            } else {
+                completedBadge.setVisibility(GONE);
+                progressView.setVisibility(GONE);
+            }
+        }
+
+        if (TextUtils.isEmpty(story.getThumb())) {
+            thumbContainer.setVisibility(GONE);
+            thumbView.setVisibility(GONE);
+            d1.g_2.h(thumbView);
+        } else {
+            thumbContainer.setVisibility(VISIBLE);
+            d1.j_2 requestManager = AppUtils.getDialogManager(getContext(), thumbView);
+            if (requestManager != null)
+                requestManager.s(story.getThumb())
+                        .s(75, isVideo ? 133 : 75)
+                        .O(R.drawable.image_placeholder)
+                        .o(thumbView);
+            thumbView.setVisibility(VISIBLE);
+        }
+
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        titleView = findViewById(R.id.tv_title);
+        thumbView = findViewById(R.id.iv_thumb);
+        thumbContainer = findViewById(R.id.cv_thumb);
+        completedBadge = findViewById(R.id.iv_complete);
+        progressView = findViewById(R.id.arc_progress);
+
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clicks before any bind are ignored, and a null listener makes a click do
+                // nothing.
+                if (story == null)
+                    return;
+                if (listener != null)
+                    listener.onStoryClick(story);
+            }
+        });
+    }
+
+    public interface OnStoryClickListener {
+        void onStoryClick(ChemStory story);
+    }
+}

@@ -1,0 +1,46 @@
+package com.evvotec.englisheveryday.widgets;
+
+import events.SpeakWordEvent;
+
+import bus.EventDispatcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evvotec.englisheveryday.R;
+import com.evvotec.englisheveryday.entities.HistoryWord;
+
+public class HistoryWordItemView extends RelativeLayout {
+    private HistoryWord historyWord;
+    private TextView title;
+    private TextView sub;
+
+    public HistoryWordItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        title = findViewById(R.id.tvTitle);
+        sub = findViewById(R.id.tvTime);
+        // historyWord is never assigned in this class, so a click before it is set throws
+        // NullPointerException.
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (historyWord.isWord()) {
+                    EventDispatcher.getDefault().post(new SpeakWordEvent(historyWord.getWord(), "", false));
+                } else {
+                    // Entries that are not single words are posted with a marker string as the
+                    // second event argument instead of an empty one.
+                    EventDispatcher.getDefault().post(new SpeakWordEvent(historyWord.getWord(), "GLOSBE_KEY_sampleuser_1122", false));
+                }
+
+            }
+        });
+    }
+}

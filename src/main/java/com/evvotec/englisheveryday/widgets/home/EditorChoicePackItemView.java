@@ -1,0 +1,124 @@
+package com.evvotec.englisheveryday.widgets.home;
+
+import P8.ModuleDescriptor;
+
+import Ra.AppUtils;
+
+import Wa.SafeClickListener;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evvotec.englisheveryday.R;
+import com.evvotec.englisheveryday.entities.ExercisePack2;
+import com.evvotec.englisheveryday.entities.home.HomeEditorChoicePackItem;
+
+import d1.j_2;
+
+/**
+ * Home card for one editor's choice exercise pack. Tapping the card posts the pack as an event,
+ * and the deep-link button forwards the pack's link to the listener.
+ */
+public class EditorChoicePackItemView extends RelativeLayout {
+    private ExercisePack2 pack;
+    private TextView titleText;
+    private ImageView backgroundImage;
+    private ImageButton deepLinkButton;
+    private EditorChoiceDeepLinkListener deepLinkListener;
+    private View progressView;
+
+    public EditorChoicePackItemView(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.editor_choice_pack_item_layout, this, true);
+
+        initViews();
+    }
+
+    private void initViews() {
+        progressView = (View) findViewById(R.id.progressBar);
+        backgroundImage = (ImageView) findViewById(R.id.background_image);
+        titleText = (TextView) findViewById(R.id.title_text);
+        deepLinkButton = (ImageButton) findViewById(R.id.deep_link_button);
+
+        deepLinkButton.setOnClickListener(new SafeClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                // Both the listener and the pack have to be bound. Before bind, or after a
+                // pack-less bind, the click does nothing.
+                if (deepLinkListener != null && pack != null) {
+                    deepLinkListener.onDeepLinkClick(pack.getDeepLink());
+                }
+            }
+        });
+
+        setOnClickListener(new SafeClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                if (pack != null) {
+                    re.c_2.c().l(new ModuleDescriptor
+                        (pack));
+                }
+            }
+        });
+    }
+
+    public void bind(final HomeEditorChoicePackItem item, EditorChoiceDeepLinkListener listener) {
+        // When the pack is null, the title, image and deep-link button keep the values from the
+        // previous bind. Card clicks then do nothing because pack is null.
+        pack = item.getPack();
+        if (pack != null) {
+            if (TextUtils.isEmpty(pack.getDeepLink())) {
+                // INVISIBLE rather than GONE, so the button still takes up space and the layout
+                // does not shift between cards.
+                deepLinkButton.setVisibility(INVISIBLE);
+            } else {
+                deepLinkButton.setVisibility(VISIBLE);
+            }
+
+            titleText.setText(pack.getName());
+            // Set only when there is a pack. A pack-less bind leaves the earlier listener in
+            // place, but the click check still blocks it.
+            deepLinkListener = listener;
+            j_2 dialogManager = AppUtils.getDialogManager
+                (getContext(), backgroundImage);
+            if (dialogManager != null) {
+                dialogManager
+                    .s(pack.getBackground())
+                    .H()
+                    .O(R.drawable.what_study_holder)
+                    .L(new C1.d_2<String, u1.b_2>() {
+                        @Override
+                        public boolean a(Exception e, String model, E1.j_2<u1.b_2> target,
+                                          boolean isFirstResource) {
+                            if (progressView != null) {
+                                progressView.setVisibility(VISIBLE);
+                            }
+                            // Returning false lets the loader carry on with its default failure
+                            // handling. The spinner is shown on failure and hidden on success.
+                            return false;
+                        }
+
+                        @Override
+                        public boolean b(u1.b_2 resource, String model, E1.j_2<u1.b_2> target,
+                                         boolean isFromMemoryCache, boolean isFirstResource) {
+                            if (progressView != null) {
+                                progressView.setVisibility(GONE);
+                            }
+                            return false;
+                        }
+                    })
+                    .o(backgroundImage);
+            }
+        }
+    }
+
+    public interface EditorChoiceDeepLinkListener {
+        void onDeepLinkClick(String url);
+    }
+}

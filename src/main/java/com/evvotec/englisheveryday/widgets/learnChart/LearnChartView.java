@@ -1,0 +1,102 @@
+package com.evvotec.englisheveryday.widgets.learnChart;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.new4english.learnenglish.R;
+
+import unnamed.AppPreferences;
+import unnamed.LearnBarChartRenderer;
+import unnamed.LearnChartListener;
+import unnamed.VocabClickListener;
+
+/**
+ * Summary of saved and learned words: a pie chart, a bar chart and count labels.
+ */
+public class LearnChartView extends FrameLayout {
+  public TextView savedCountView;
+  public View countContent;
+  public LearnChartListener chartListener;
+
+  /**
+   * This constructor inflates nothing, so savedCountView and countContent stay null. Only the
+   * attribute-set constructor, used when inflating from XML, builds the chart.
+   */
+  public LearnChartView(Context context) {
+    super(context);
+  }
+
+  public LearnChartView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    View view = inflater.inflate(R.layout.layout_learn_chart, this, true);
+
+    view.findViewById(R.id.show_skipped).setOnClickListener(new VocabClickListener(this, 0));
+
+    Typeface tfSemiBold = Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-SemiBold.ttf");
+    Typeface tfRegular = Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
+
+    TextView learnedCountView = view.findViewById(R.id.num_learned);
+    this.savedCountView = view.findViewById(R.id.num_saved);
+    ProgressBar countLoadingBar = view.findViewById(R.id.count_loading);
+    countContent = view.findViewById(R.id.count_content);
+    ProgressBar chartLoadingBar = view.findViewById(R.id.bar_chart_loading);
+    BarChart barChart = view.findViewById(R.id.bar_chart);
+    PieChart pieChart = view.findViewById(R.id.pie_chart);
+
+    pieChart.getLegend().setEnabled(false);
+    pieChart.setHighlightPerTapEnabled(false);
+    pieChart.setHoleRadius(75);
+    pieChart.setDrawHoleEnabled(true);
+    pieChart.setDrawEntryLabels(false);
+    pieChart.getDescription().setEnabled(false);
+    pieChart.setDrawMarkers(false);
+    // The hole colour matches the night-mode background. It is read once here, so a mode switch
+    // needs the view to be created again.
+    String color = AppPreferences.getInstance().isNightMode() ? "#242424" : "#FFFFFF";
+    pieChart.setHoleColor(Color.parseColor(color));
+    // Alpha 0 keeps the translucent ring around the hole from drawing.
+    pieChart.setTransparentCircleAlpha(0);
+    pieChart.setNoDataText("");
+
+    barChart.setExtraBottomOffset(5);
+    barChart.setNoDataText("");
+    barChart.getDescription().setEnabled(false);
+    barChart.setPinchZoom(false);
+    // The chart takes no touches at all. Taps reach the separate bar_chart_click_view overlay
+    // instead.
+    barChart.setTouchEnabled(false);
+    barChart.setDoubleTapToZoomEnabled(false);
+    barChart.setScaleEnabled(false);
+    barChart.setHighlightPerTapEnabled(false);
+    barChart.setHighlightFullBarEnabled(false);
+    barChart.setDrawGridBackground(false);
+
+    barChart.setNoDataTextColor(getResources().getColor(R.color.color_second_text));
+    barChart.setBorderColor(getResources().getColor(R.color.streak_progress_background));
+    barChart.setGridBackgroundColor(getResources().getColor(R.color.streak_progress_background));
+    // Replaces the default bar drawing. The renderer must get this same chart's animator and
+    // viewport handler, or its drawing falls out of sync with the chart.
+    barChart.setRenderer(
+            new LearnBarChartRenderer(barChart,
+                    barChart.getAnimator(),
+                    barChart.getViewPortHandler())
+    );
+    barChart.getLegend().setEnabled(false);
+
+    findViewById(R.id.bar_chart_click_view).setOnClickListener(new VocabClickListener(this, 1));
+  }
+
+  public void setOnChartListener(LearnChartListener listener) {
+    this.chartListener = listener;
+  }
+}

@@ -1,0 +1,21 @@
+package content;
+
+import app.network.ApiService;
+import app.presenter.SingleDataSource;
+
+import com.evvotec.englisheveryday.entities.VideoPackList;
+
+public class ConfigLoader extends SingleDataSource<VideoPackList> {
+    protected ApiService api;
+
+    public ConfigLoader(ApiService api) {
+        this.api = api;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // The video pack list is requested each time onCleared runs, after the base clearing.
+        api.getVideoPackList().B1(this);
+    }
+}

@@ -1,0 +1,7 @@
+package firebase.dynamiclinks.compat;
+
+/**
+ * Adds no members; all behavior comes from dynamiclinkdata.DynamicLinkDataBase.
+ */
+@Deprecated
+public class DeprecatedDynamicLinkDataShim extends dynamiclinkdata.DynamicLinkDataBase {}

@@ -1,0 +1,23 @@
+package network.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys are camelCase here, unlike the snake_case of the other requests; only isTrial may be null.
+ */
+data class LuckySpinSyncRequest(
+    @SerializedName("isTrial")
+    val isTrial: Boolean?,
+
+    @SerializedName("numberTicket")
+    val numberTicket: Int,
+
+    @SerializedName("missions")
+    val missions: List<MissionState>,
+
+    @SerializedName("receivedRewards")
+    val receivedRewards: List<RewardRequest>
+
+
+
+)

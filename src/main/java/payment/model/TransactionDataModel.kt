@@ -1,0 +1,12 @@
+package payment.model
+
+import serialization.SerializedName
+import base.BaseModel
+
+/**
+ * The JSON key is "packages", so renaming the property does not change the payload.
+ */
+data class TransactionDataModel(
+    @SerializedName("packages")
+    val transactionPackages: List<TransactionPackageModel>,
+) : BaseModel()

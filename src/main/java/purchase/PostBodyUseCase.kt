@@ -1,0 +1,27 @@
+package purchase
+
+import repository.PurchaseRepository
+import api.response.BaseResponse
+import app.dalmezo.UseCase
+import javax.inject.Inject
+import exceptions.ApiException2
+import rx.Single2
+
+class PostBodyUseCase @Inject constructor(private val purchasePackageRepository: PurchaseRepository) :
+    UseCase<PostBodyUseCase.Params, Single2<BaseResponse<Any>>>() {
+    override fun execute(params: Params?): Single2<BaseResponse<Any>> {
+        params ?: return Single2.u(ApiException2(-1, "Params input not null"))
+        // Each try gets 20 seconds, with up to 2 retries spaced 800 ms apart, so at most three
+        // posts are made.
+        return RequestRetries.withTimeoutAndRetry(
+            purchasePackageRepository.postBody(params.body),
+            20L,
+            2,
+            800L
+        )
+    }
+
+    data class Params(val body: HashMap<String, String>?)
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package rx.adapters;
+
+import Db.d_2;
+import functions.l_2;
+
+/**
+ * Wraps an l_2 as a d_2 consumer; each accept goes to ObservableExtensions.consumeEvent with the
+ * stored function.
+ */
+public final class EventConsumer implements d_2 {
+    public final l_2 function;
+
+    public EventConsumer(l_2 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ObservableExtensions.consumeEvent(this.function, obj);
+    }
+}

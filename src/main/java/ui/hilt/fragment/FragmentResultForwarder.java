@@ -1,0 +1,21 @@
+package ui.hilt.fragment;
+
+import app.transaction.TransactionPackageItem;
+
+import functions.l_2;
+
+/**
+ * Forwards to DialogListFragment.handlePackageItem. Any argument that is not a
+ * TransactionPackageItem makes the cast throw.
+ */
+public final class FragmentResultForwarder implements l_2 {
+	public final DialogListFragment fragment;
+
+	public FragmentResultForwarder(DialogListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public final Object invoke(Object item) {
+		return DialogListFragment.handlePackageItem(this.fragment, (TransactionPackageItem)item);
+	}
+}

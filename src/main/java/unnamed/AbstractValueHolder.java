@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses must supply everything ValueHolder requires.
+ */
+public abstract class AbstractValueHolder implements ValueHolder {}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.ironsource.Ha;
+import com.ironsource.U2;
+import com.ironsource.W2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A single adapter serves several callback interfaces. kind selects which cast is applied to
+ * target, so a mismatched kind and target pair throws ClassCastException at call time.
+ */
+public final class ActionAdapter implements Consumer2, TaskRunnable9, Transformer2, Continuation, W2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public U2 a(boolean flag) {
+        // Ignores kind; target must be a Ha.
+        return Ha.b((Ha) this.target, flag);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Any kind without a case here falls to the ActionTask2 branch, including kinds meant for
+        // apply or run.
+        switch (this.kind) {
+            case 0:
+                ((ActionCallback4) target).invoke(value);
+                break;
+            case 1:
+                ((ResultHandler3) target).invoke(value);
+                break;
+            case 2:
+                ((CapturingLambda) target).invoke(value);
+                break;
+            case 3:
+                ((ItemHandler) target).invoke(value);
+                break;
+            case 4:
+                ((ActionCallback4) target).invoke(value);
+                break;
+            case 5:
+                ((ListHandler) target).invoke(value);
+                break;
+            case 7:
+                ((ErrorHandler) target).invoke(value);
+                break;
+            case 8:
+                ((ErrorHandler) target).invoke(value);
+                break;
+            case 9:
+                ((ListHandler) target).invoke(value);
+                break;
+            case 10:
+                ((ListHandler) target).invoke(value);
+                break;
+            case 11:
+                ((ViewHandler) target).invoke(value);
+                break;
+            case 12:
+                ((MultiActionFunction) target).invoke(value);
+                break;
+            case 13:
+                ((FreeTalkStageHandler) target).invoke(value);
+                break;
+            case 14:
+                ((FreeTalkStageHandler) target).invoke(value);
+                break;
+            case 15:
+                ((FreeTalkStageHandler) target).invoke(value);
+                break;
+            case 17:
+                ((FreeTalkStageHandler) target).invoke(value);
+                break;
+            case 18:
+                ((FreeTalkStageHandler) target).invoke(value);
+                break;
+            case 23:
+                ((ResultMapperFunction) target).invoke(value);
+                break;
+            case 26:
+                WordHistoryFragment wordHistoryFragment = (WordHistoryFragment) target;
+                List list = (List) value;
+                // The update is dropped and items stay unchanged unless both views exist.
+                if (wordHistoryFragment.noContentView != null && wordHistoryFragment.recyclerView != null) {
+                    wordHistoryFragment.items.clear();
+                    wordHistoryFragment.items.addAll(list);
+                    if (wordHistoryFragment.items.size() != 0) {
+                        // 8 is View.GONE; the empty view is hidden only when items exist.
+                        wordHistoryFragment.noContentView.setVisibility(8);
+                        wordHistoryFragment.adapter.notifyDataSetChanged();
+                        break;
+                    } else {
+                        // 0 is View.VISIBLE; the adapter is not notified for an empty list.
+                        wordHistoryFragment.noContentView.setVisibility(0);
+                        break;
+                    }
+                }
+                break;
+            default:
+                ActionTask2 actionTask2 = (ActionTask2) target;
+                int i = HomeFragment.lastShownVersion;
+                actionTask2.invoke(value);
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        // Kinds 19, 20 and 22 have their own casts, and any other kind is treated as a database
+        // query. A null value throws before target is invoked.
+        switch (this.kind) {
+            case 19:
+                m55 f = (m55) target;
+                Intrinsics.checkNotNullParameter(value, "p0");
+                return (gac) f.invoke(value);
+            case 20:
+                m55 f2 = (m55) target;
+                Intrinsics.checkNotNullParameter(value, "p0");
+                return (gac) f2.invoke(value);
+            case 22:
+                ActionCallback4 actionCallback4 = (ActionCallback4) target;
+                Intrinsics.checkNotNullParameter(value, "p0");
+                return (EventListener4) actionCallback4.invoke(value);
+            default:
+                DatabaseQueryFunction databaseQueryFunction = (DatabaseQueryFunction) target;
+                int lastShownVersion = HomeFragment.lastShownVersion;
+                Intrinsics.checkNotNullParameter(value, "p0");
+                return (List) databaseQueryFunction.invoke(value);
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 6:
+                ((ListHandler) target).invoke(null);
+                break;
+            case 16:
+                int i = Logger5.counter;
+                Logger5.cleanUp(((TutorFreeTalkViewModel) target).cacheDirectory);
+                break;
+            case 25:
+                HighlightBackendRepo highlightBackendRepo = (HighlightBackendRepo) target;
+                // Resets highlight sync bookkeeping in three stores: status rows, then sync state
+                // and pending operations keyed "highlights".
+                xd2.r(((SyncStatusDao) highlightBackendRepo.syncStatusDao).database, false, true, new ResultMapperFunction(7));
+                ((SyncStateDaoImpl) highlightBackendRepo.syncStateDao).remove("highlights");
+                ((PendingOpDaoImpl) highlightBackendRepo.pendingOpDao).removeByKey("highlights");
+                break;
+            default:
+                // target must be an ActionClickListener8 whose target is a FragmentClickListener.
+                WordHistoryFragment wordHistoryFragment = ((FragmentClickListener) ((ActionClickListener8) target).target).fragment;
+                Adapter2 adapter2 = wordHistoryFragment.adapter;
+                if (adapter2 != null) {
+                    ArrayList arrayList = (ArrayList) adapter2.data;
+                    if (arrayList != null && arrayList.size() != 0) {
+                        arrayList.clear();
+                    }
+                    // Notifies even when the list was already empty; the empty view is then shown.
+                    wordHistoryFragment.adapter.notifyDataSetChanged();
+                }
+                View view = wordHistoryFragment.noContentView;
+                if (view != null) {
+                    view.setVisibility(0);
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object then(Task task) throws IOException {
+        ((HeaderBinding) target).getClass();
+        // An IOException failure is rethrown as is; any other task failure surfaces as a
+        // RuntimeExecutionException.
+        Bundle result = ((Task<Bundle>) task).getResult(IOException.class);
+        if (result == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        // Precedence: registration_id, then unregistered, then error. "RST" maps to
+        // INSTANCE_ID_RESET, and any other error string becomes the exception message.
+        String iid = result.getString("registration_id");
+        if (iid != null) {
+            return iid;
+        }
+        String unregistered = result.getString("unregistered");
+        if (unregistered != null) {
+            return unregistered;
+        }
+        String error = result.getString("error");
+        if ("RST".equals(error)) {
+            throw new IOException("INSTANCE_ID_RESET");
+        }
+        if (error != null) {
+            throw new IOException(error);
+        }
+        // A bundle with none of these keys is logged with a stack trace and reported as service
+        // unavailable.
+        Log.w("FirebaseMessaging", "Unexpected response: " + result, new Throwable());
+        throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+}

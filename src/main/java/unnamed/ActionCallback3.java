@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+
+import com.inmobi.ads.InMobiNative;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+
+/**
+ * Dispatches on kind to one of several unrelated callbacks. The meaning of target and flag depends
+ * on kind, so target must match the cast that case uses, or invoke throws ClassCastException.
+ */
+public final class ActionCallback3 implements Function1 {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+
+    public ActionCallback3(int i, Object obj, boolean z) {
+        this.kind = i;
+        this.target = obj;
+        this.flag = z;
+    }
+
+    /**
+     * Always selects the default branch, which casts target to vt.
+     */
+    public ActionCallback3(boolean z, com.inmobi.media.vt vtVar) {
+        this.kind = 6;
+        this.flag = z;
+        this.target = vtVar;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        // Starts true; only case 1 can clear it.
+        boolean z = true;
+        Object obj2 = this.target;
+        boolean z2 = this.flag;
+        switch (this.kind) {
+            case 0:
+                IeltsSpeakingPart3ViewModel ieltsSpeakingPart3ViewModel = (IeltsSpeakingPart3ViewModel) obj2;
+                IeltsSpeakingSessionEntity ieltsSpeakingResult = (IeltsSpeakingSessionEntity) obj;
+                UnitValue unitValue = UnitValue.INSTANCE;
+                // Case 0: the current item is always updated. The gate fires only when the result
+                // is missing or locked and flag is false.
+                ieltsSpeakingPart3ViewModel.currentItem.setValue(ieltsSpeakingResult);
+                IeltsSpeakingResult2 result = ieltsSpeakingResult.getResult();
+                if ((result == null || result.getLocked()) && !z2) {
+                    ieltsSpeakingPart3ViewModel.concurrencyGate.setValue(unitValue);
+                }
+                return unitValue;
+            case 1:
+                SpeakingExamViewModel speakingExamViewModel = (SpeakingExamViewModel) obj2;
+                IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) obj;
+                // Case 1: submit analytics are recorded only while no cue is active.
+                if (speakingExamViewModel.activeCue == null) {
+                    boolean z3 = IeltsAnalytics.analyticsEnabled;
+                    String id = speakingExamViewModel.getExam().session.getId();
+                    String testId = speakingExamViewModel.getTest().getId();
+                    int answeredCount = session.getAnsweredCount();
+                    // Whole seconds since startedAt, truncated; 125900 ms elapsed gives 125.
+                    int elapsedRealtime = (int) ((SystemClock.elapsedRealtime() - speakingExamViewModel.startedAt) / 1000);
+                    // V2 sessions outside mock mode store the submit under the session id,
+                    // replacing any earlier entry for that id. All others are tracked at once.
+                    if (!speakingExamViewModel.getExam().session.isV2() || IeltsAnalytics.mockMode) {
+                        z = false;
+                    }
+                    Intrinsics.checkNotNullParameter(id, "sessionId");
+                    Intrinsics.checkNotNullParameter(testId, "testId");
+                    if (!z) {
+                        IeltsAnalytics.trackSubmit(answeredCount, elapsedRealtime, testId, z2);
+                    } else {
+                        IeltsAnalytics.sentKeys.put(id, new SubmitInfo(answeredCount, elapsedRealtime, testId, z2));
+                    }
+                }
+                // The hint quota is updated whether or not analytics ran.
+                Intrinsics.checkNotNull(session);
+                speakingExamViewModel.updateHintQuota(session);
+                return UnitValue.INSTANCE;
+            case 2:
+                ArticleViewModel articleViewModel = (ArticleViewModel) obj2;
+                Throwable error = (Throwable) obj;
+                // Case 2: the done flag is set from flag before the error is handled.
+                articleViewModel.mutableDone.setValue(Boolean.valueOf(z2));
+                Intrinsics.checkNotNull(error);
+                articleViewModel.handleError(error);
+                return UnitValue.INSTANCE;
+            case 3:
+                TutorScore tutorScore = (TutorScore) obj2;
+                TutorMessage it = (TutorMessage) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Case 3: passes a one-element TutorScore list, built from the captured score and
+                // flag, to copy$default on the incoming message.
+                return TutorMessage.copy$default(it, FlowBuilders.listOf(new TutorScore(tutorScore.score, z2)), null, null, null, false, null, 32763);
+            case 4:
+                HistoryController historyController = (HistoryController) obj2;
+                Throwable historyError = (Throwable) obj;
+                // Case 4: cleared first, so it is already false when retry or the failure path
+                // runs.
+                historyController.requestInFlight = false;
+                Intrinsics.checkNotNull(historyError);
+                if (HistoryController.shouldRetry(historyError)) {
+                    historyController.retry();
+                } else {
+                    historyController.setState(HistoryLoadState.FAILED);
+                    // notifyFailure runs only for errors that are not retried and only when flag
+                    // is set.
+                    if (z2) {
+                        historyController.notifyFailure();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 5:
+                VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) obj2;
+                String str = (String) obj;
+                boolean running = VocabPracticeActivity.isRunning;
+                // Case 5: loading and listening are reset for every result, blank or not.
+                vocabPracticeActivity.getViewModel().loading.postValue(false);
+                TutorInputBar tutorInputBar = vocabPracticeActivity.bottomBar;
+                if (tutorInputBar != null) {
+                    tutorInputBar.setListening(false);
+                    // Null or blank text counts as a speech failure. With flag false the text is
+                    // submitted with haptic feedback. With flag true it is put in the input field
+                    // with the caret at the end, and the note view is shown.
+                    if (str != null && !StringUtils2.isBlank(str)) {
+                        if (!z2) {
+                            vocabPracticeActivity.getWindow().getDecorView().performHapticFeedback(3);
+                            VocabPracticeController vocabPracticeController = vocabPracticeActivity.session;
+                            if (vocabPracticeController != null) {
+                                vocabPracticeController.submitText(str, true);
+                            } else {
+                                // session is lateinit; reaching this without it set throws.
+                                Intrinsics.throwUninitializedPropertyAccessException("session");
+                                throw null;
+                            }
+                        } else {
+                            TutorInputBar tutorInputBar2 = vocabPracticeActivity.bottomBar;
+                            if (tutorInputBar2 != null) {
+                                EditText editText = tutorInputBar2.inputField;
+                                if (editText != null) {
+                                    editText.setText(str);
+                                    editText.setSelection(editText.getText().length());
+                                    tutorInputBar2.sttVisible = true;
+                                    View view = tutorInputBar2.sttNote;
+                                    if (view != null) {
+                                        view.setVisibility(0);
+                                    }
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        vocabPracticeActivity.onSpeechFailed();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                // Reached only when bottomBar is null.
+                Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
+                throw null;
+            // Kind 6 and any unhandled kind land here.
+            default:
+                return com.inmobi.media.vt.a(z2, (com.inmobi.media.vt) obj2, (InMobiNative) obj);
+        }
+    }
+}

@@ -1,0 +1,551 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.firebase.auth.AuthResult;
+import com.google.gson.Gson;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
+import com.evvotec.englisheveryday.entities.DictionarySource;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer;
+import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires;
+import com.unity3d.ads.core.domain.events.AdRevenueObserver;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Dispatches on id: each case casts target and the argument to the types that case expects, so an
+ * id must always be paired with a matching target.
+ */
+public final class ActionCallback4 implements Function1 {
+    public final int id;
+    public final Object target;
+
+    public ActionCallback4(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        int i = 0;
+        JsonObjectNode jsonObject = null;
+        // Any id outside 0..28 falls to default, which treats target as a MockTestViewModel.
+        switch (this.id) {
+            case 0:
+                // Comparing by identity stops a collection that contains itself from being
+                // rendered recursively.
+                return obj == (BaseCollection) this.target ? "(this Collection)" : String.valueOf(obj);
+            case 1:
+                NodeVisitor visitor = (NodeVisitor) this.target;
+                AstNode node = (AstNode) obj;
+                Intrinsics.checkNotNullParameter(node, "node");
+                // Passes the visitor's first value, or null when its values list is empty.
+                visitor.visit(node, (String) CollectionUtils.firstOrNull(visitor.values));
+                return unitValue;
+            case 2:
+                return AdRevenueObserver.onCompletion((AdRevenueObserver) this.target, (Throwable) obj);
+            case 3:
+                return AndroidFullscreenWebViewAdPlayer.onCompletion((AndroidFullscreenWebViewAdPlayer) this.target, (Throwable) obj);
+            case 4:
+                App app = (App) this.target;
+                List templates = (List) obj;
+                App appInstance = App.instance;
+                LockDataModel dataModel = new LockDataModel(templates);
+                // Lock data is submitted through the settings repository resolved from the app's
+                // lazy holder.
+                SettingsViewModel3 settingsViewModel3 = (SettingsViewModel3) ((DoubleCheckLazy) app.settingsViewModelLazy).get();
+                SettingRepository repository = (SettingRepository) settingsViewModel3.settingRepository;
+                RxSingle<BaseResponse<Object>> request = repository.api.submitLockData(dataModel);
+                ResponseLambdas responseLambda = new ResponseLambdas(25);
+                FunctionAdapter mapper = new FunctionAdapter(responseLambda, 5);
+                // The request runs on the IO scheduler and its result is delivered on the
+                // scheduler from ScheduleHolder.
+                RxSingle scheduled = new SingleMapOperator(request, mapper, 1).subscribeOn(RxSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
+                MultiTypeHandler2 onSuccess = new MultiTypeHandler2(14);
+                MultiTypeHandler2 onError = new MultiTypeHandler2(15);
+                RxAction onComplete = AdapterRegistry.thirdAdapter;
+                CallbackObserver observer = new CallbackObserver(onSuccess, onError, onComplete);
+                scheduled.subscribe(observer);
+                // Adding the observer to app.disposables lets the subscription be disposed
+                // together with the app's other subscriptions.
+                app.disposables.add(observer);
+                return unitValue;
+            case 5:
+                ClientConfigRepository configRepository = (ClientConfigRepository) this.target;
+                ClientConfig data = (ClientConfig) ((ApiResponse) obj).getData();
+                // The config is applied only when both the response data and its config are
+                // non-null; otherwise nothing changes.
+                if (data != null) {
+                    ConfigBody config = data.getConfig();
+                    if (config != null) {
+                        ClientConfigRepository.applyConfig(configRepository, config);
+                    }
+                }
+                return unitValue;
+            case 6:
+                DisposableObserverBridge bridge = (DisposableObserverBridge) this.target;
+                // Emits the single auth result and then completes, so the bridge never sees a
+                // second value.
+                bridge.onNext((AuthResult) obj);
+                bridge.onComplete();
+                return unitValue;
+            case 7:
+                return CleanUpWhenOpportunityExpires.onCompletion((CancellableJob) this.target, (Throwable) obj);
+            case 8:
+                GeneratedConversationViewModel conversationViewModel = (GeneratedConversationViewModel) this.target;
+                GeneratedConversation conversation = (GeneratedConversation) obj;
+                // Loading is cleared before the null check, so the indicator stops even when a
+                // null conversation makes the check throw.
+                conversationViewModel.loading2.setValue(Boolean.FALSE);
+                Intrinsics.checkNotNull(conversation);
+                conversationViewModel.showConversation(conversation);
+                return unitValue;
+            case 9:
+                DialogTurnAdapter dialogAdapter = (DialogTurnAdapter) this.target;
+                String word = (String) obj;
+                Intrinsics.checkNotNullParameter(word, "word");
+                Function1 wordCallback = dialogAdapter.onTimeout;
+                // With no timeout callback registered, the word is dropped.
+                if (wordCallback != null) {
+                    wordCallback.invoke(word);
+                }
+                return unitValue;
+            case 10:
+                CachedConversationRepository dictRepository = (CachedConversationRepository) this.target;
+                List local = (List) obj;
+                Intrinsics.checkNotNullParameter(local, "fallback");
+                // Reads the stored dictionary preferences with a blocking database call, so this
+                // case must not run on the main thread.
+                DictionaryPrefsEntity cached = (DictionaryPrefsEntity) DatabaseUtils.performBlocking(((DictionaryPrefsDao) dictRepository.cacheDao).database, true, false, new FunctionDispatcher(23));
+                if (cached != null) {
+                    Map value;
+                    // Unparseable or non-map JSON is treated as no stored preferences, and local
+                    // is returned unchanged.
+                    try {
+                        Object parsed = dictRepository.gson.fromJson(cached.json, Map.class);
+                        value = parsed instanceof Map ? (Map) parsed : null;
+                    } catch (Exception ignored) {
+                        value = null;
+                    }
+                    if (value != null) {
+                        Gson plainGson = DictionaryPrefsMapper.plainGson;
+                        // The camelCase key is read first and the snake_case key is the fallback;
+                        // a value that is not a list counts as absent.
+                        Object menuIdsValue = value.get("dictMenuIds");
+                        List menuIds = menuIdsValue instanceof List ? (List) menuIdsValue : null;
+                        if (menuIds == null) {
+                            Object legacyMenuIds = value.get("dict_menu_ids");
+                            menuIds = legacyMenuIds instanceof List ? (List) legacyMenuIds : null;
+                        }
+                        Object invisibleValue = value.get("invisibleDictionaries");
+                        List invisibleIds = invisibleValue instanceof List ? (List) invisibleValue : null;
+                        if (invisibleIds == null) {
+                            Object legacyInvisible = value.get("invisible_dictionaries");
+                            invisibleIds = legacyInvisible instanceof List ? (List) legacyInvisible : null;
+                        }
+                        Set invisible;
+                        if (invisibleIds != null) {
+                            ArrayList invisibleNames = new ArrayList();
+                            // Non-string entries are dropped from the hidden list.
+                            for (Object item : invisibleIds) {
+                                String invisibleName = item instanceof String ? (String) item : null;
+                                if (invisibleName != null) {
+                                    invisibleNames.add(invisibleName);
+                                }
+                            }
+                            invisible = CollectionUtils.toSet(invisibleNames);
+                        } else {
+                            invisible = EmptySet.INSTANCE;
+                        }
+                        // A non-empty menu order reorders the sources. For example, local [A, B,
+                        // C] with menuIds ["C", "x", "A"] gives [C, A, B]: unknown ids are skipped
+                        // and unlisted sources keep their original order at the end.
+                        if (menuIds != null && !menuIds.isEmpty()) {
+                            int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(local, 10));
+                            LinkedHashMap byId = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                            for (Object sourceItem : local) {
+                                // If two sources share a unique name, the later one is kept in
+                                // byId. A matched name then excludes both sources from the
+                                // remaining pass.
+                                byId.put(((DictionarySource) sourceItem).getUniqueName(), sourceItem);
+                            }
+                            ArrayList ordered = new ArrayList(local.size());
+                            HashSet added = new HashSet();
+                            for (Object cid : menuIds) {
+                                String menuId = cid instanceof String ? (String) cid : null;
+                                if (menuId == null) {
+                                    continue;
+                                }
+                                DictionarySource sourceById = (DictionarySource) byId.get(menuId);
+                                if (sourceById == null) {
+                                    continue;
+                                }
+                                ordered.add(DictionaryPrefsMapper.copySourceWithEnableState(sourceById, invisible));
+                                added.add(menuId);
+                            }
+                            for (DictionarySource remaining : (List<DictionarySource>) local) {
+                                if (!added.contains(remaining.getUniqueName())) {
+                                    ordered.add(DictionaryPrefsMapper.copySourceWithEnableState(remaining, invisible));
+                                }
+                            }
+                            local = ordered;
+                        } else if (!invisible.isEmpty()) {
+                            ArrayList updated = new ArrayList(CollectionUtils2.sizeOrDefault(local, 10));
+                            Iterator sourceIterator = local.iterator();
+                            while (sourceIterator.hasNext()) {
+                                updated.add(DictionaryPrefsMapper.copySourceWithEnableState((DictionarySource) sourceIterator.next(), invisible));
+                            }
+                            local = updated;
+                        }
+                    }
+                }
+                return local;
+            case 11:
+                ConstantExpr constantExpr = (ConstantExpr) this.target;
+                Intrinsics.checkNotNullParameter((EvalContext) obj, "<unused var>");
+                return new BooleanOptionCompanion(constantExpr.value);
+            case 12:
+                FloatingTabTutorView tutorView = (FloatingTabTutorView) this.target;
+                TutorPersona persona = (TutorPersona) obj;
+                tutorView.updateColors();
+                return unitValue;
+            case 13:
+                TutorChatView chatView = (TutorChatView) this.target;
+                String submitted = (String) obj;
+                Intrinsics.checkNotNullParameter(submitted, "it");
+                Function1 submitCallback = chatView.onSubmitText;
+                if (submitCallback != null) {
+                    submitCallback.invoke(submitted);
+                }
+                return unitValue;
+            case 14:
+                TutorFeedView feedView = (TutorFeedView) this.target;
+                PromptKind kind = (PromptKind) CollectionUtils.getOrNull((Integer) obj, (List) feedView.pendingValues);
+                if (kind != null) {
+                    Function1 lineCallback = feedView.onLineShown;
+                    if (lineCallback != null) {
+                        lineCallback.invoke(kind);
+                    }
+                }
+                return unitValue;
+            case 15:
+                FeedbackSheet feedbackSheet = (FeedbackSheet) this.target;
+                Intrinsics.checkNotNullParameter((TutorLine) obj, "it");
+                feedbackSheet.sessionInfo.invoke(feedbackSheet.turnId);
+                return unitValue;
+            case 16:
+                TurnParser parser = (TurnParser) this.target;
+                Frame frame = (Frame) obj;
+                Intrinsics.checkNotNullParameter(frame, "frame");
+                // enabled marks the stream as finished. After a done, error or body frame, every
+                // later frame yields an empty list.
+                if (parser.enabled) {
+                    return EmptyList.INSTANCE;
+                }
+                if (!(frame instanceof BodyEventMessage)) {
+                    if (!(frame instanceof LineElement)) {
+                        // Only BodyEventMessage and LineElement frames are expected; any other
+                        // frame type throws.
+                        throw new IllegalStateError(0);
+                    }
+                    JsonWrapper json = ((LineElement) frame).json;
+                    String primitiveString = json.getPrimitiveString("type");
+                    if (primitiveString != null) {
+                        // The switch on hashCode is always confirmed with equals, so a colliding
+                        // string falls through to the empty result.
+                        switch (primitiveString.hashCode()) {
+                            case -1729759306:
+                                if (primitiveString.equals("transcript")) {
+                                    JsonWrapper turnJson = json.getObject("turn");
+                                    // The transcript may be nested under "turn" or sit at the top
+                                    // level.
+                                    if (turnJson == null) {
+                                        turnJson = json;
+                                    }
+                                    String transcriptText = turnJson.getNonBlankString("transcript", "text");
+                                    if (transcriptText != null) {
+                                        String spokenLanguage = turnJson.getNonBlankString("language");
+                                        // The language falls back to data.language. A transcript
+                                        // without non-blank text is ignored.
+                                        if (spokenLanguage == null) {
+                                            JsonWrapper turnData = turnJson.getObject("data");
+                                            spokenLanguage = turnData != null ? turnData.getNonBlankString("language") : null;
+                                        }
+                                        return Lists.singletonList(new SpeakingState.Transcript(new FreeTalkStreamTranscript(turnJson.getPrimitiveString("turnId", "id"), transcriptText, spokenLanguage)));
+                                    }
+                                }
+                                break;
+                            case 3089282:
+                                if (primitiveString.equals("done")) {
+                                    parser.enabled = true;
+                                    JsonWrapper doneData = json.getObject("data");
+                                    return Lists.singletonList(new SpeakingState.Done(TurnParser.parseTurn(doneData != null ? doneData : json)));
+                                }
+                                break;
+                            case 96784904:
+                                if (primitiveString.equals("error")) {
+                                    parser.enabled = true;
+                                    // Picks the first of code and error that does not parse as a
+                                    // number. For example, code "429" and error "RATE_LIMIT" give
+                                    // "RATE_LIMIT".
+                                    Iterator codeIterator = ((ArrayList) ArrayUtils2.asList(new String[]{json.getPrimitiveString("code"), json.getPrimitiveString("error")})).iterator();
+                                    // first value that is not purely numeric
+                                    Object candidate;
+                                    do {
+                                        if (!codeIterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+                                        candidate = codeIterator.next();
+                                    } while (LongParser.parseOrNull((String) candidate) != null);
+                                    String errorCode = (String) candidate;
+                                    JsonWrapper errorData = json.getObject("data");
+                                    // jsonObject is still null at this point, so a missing or
+                                    // non-object data field gives a null payload.
+                                    JsonObjectNode errorPayload = errorData != null ? errorData.jsonObject : jsonObject;
+                                    Integer status = json.getInteger("status");
+                                    AiTutorHttpException exception;
+                                    if (errorCode != null) {
+                                        // A string error code defaults the status to 200. Without
+                                        // a code, the status defaults to -1.
+                                        int httpStatus = status != null ? status.intValue() : 200;
+                                        TutorBlock block = TutorBlock.Companion.from(errorCode, errorPayload);
+                                        exception = new AiTutorHttpException(httpStatus, errorCode, block, errorPayload, json.getPrimitiveString("message"));
+                                    } else {
+                                        int httpStatus = status != null ? status.intValue() : -1;
+                                        exception = new AiTutorHttpException(httpStatus, null, null, errorPayload, json.getPrimitiveString("message"));
+                                    }
+                                    throw exception;
+                                }
+                                break;
+                            case 1262736995:
+                                if (primitiveString.equals("sentence")) {
+                                    String replyId = json.getPrimitiveString("replyId");
+                                    String sentenceText = json.getNonBlankString("text");
+                                    // A sentence needs both a replyId and non-blank text. A
+                                    // missing index defaults to 0.
+                                    if (replyId != null && sentenceText != null) {
+                                        Integer index = json.getInteger("index");
+                                        return Lists.singletonList(new SpeakingState.Sentence(new FreeTalkStreamSentence(replyId, index != null ? index.intValue() : i, sentenceText, json.getNonBlankString("audioUrl", "streamUrl"))));
+                                    }
+                                }
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    return EmptyList.INSTANCE;
+                }
+                // A body frame always ends the stream, whether or not it parses.
+                parser.enabled = true;
+                byte[] body = ((BodyEventMessage) frame).body;
+                Object parseResult;
+                try {
+                    Charset charset = CharsetHolder.DEFAULT_CHARSET;
+                    parseResult = JsonTextParser.parse(new String(body, charset));
+                } catch (Throwable e) {
+                    parseResult = ResultFactory.createFailure(e);
+                }
+                // A parse failure and a non-object root both fall through to the retryable client
+                // error below.
+                JsonNode rootNode = (JsonNode) (parseResult instanceof ResultFailure ? null : parseResult);
+                if (rootNode != null) {
+                    if (!(rootNode instanceof JsonObjectNode)) {
+                        rootNode = null;
+                    }
+                    if (rootNode != null) {
+                        JsonObjectNode root = rootNode.asObject();
+                        JsonWrapper wrapper = new JsonWrapper(root);
+                        Boolean success = wrapper.getBoolean("success");
+                        JsonNode dataNode = root.getNode("data");
+                        if (dataNode != null) {
+                            if (!(dataNode instanceof JsonObjectNode)) {
+                                dataNode = null;
+                            }
+                            if (dataNode != null) {
+                                jsonObject = dataNode.asObject();
+                            }
+                        }
+                        // A data field that is not an object is passed on as null, and success,
+                        // error and message are taken from the root.
+                        return Lists.singletonList(new SpeakingState.Done(TurnParser.parseTurn(ApiCall.wrap(new TutorEnvelope<>(success, jsonObject, wrapper.getPrimitiveString("error"), wrapper.getPrimitiveString("message"))))));
+                    }
+                }
+                String unparseableMessage = "FreeTalk: ".concat("unparseable body");
+                throw new AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, unparseableMessage);
+            case 17:
+                AsyncOperation operation = (AsyncOperation) this.target;
+                Long elapsed = (Long) obj;
+                operation.invoke();
+                return unitValue;
+            case 18:
+                ((CapturingLambda) this.target).invoke((FreeTalkStopResult) obj);
+                return unitValue;
+            case 19:
+                ((ListHandler) this.target).invoke((String) obj);
+                return unitValue;
+            case 20:
+                FreeTalkStreamTranscript transcript = (FreeTalkStreamTranscript) this.target;
+                SessionTurn turn = (SessionTurn) obj;
+                Intrinsics.checkNotNullParameter(turn, "it");
+                String text = transcript.getText();
+                String turnId = transcript.getTurnId();
+                String transcriptLanguage = transcript.getLanguage();
+                Intrinsics.checkNotNullParameter(text, "text");
+                // Only a turn in EXPECTED status is advanced to NEXT. The transcript's turn id and
+                // language win, and the turn's own values fill any nulls.
+                if (Intrinsics.areEqual(turn.status, TurnStatus.EXPECTED)) {
+                    if (turnId == null) {
+                        turnId = turn.id;
+                    }
+                    if (transcriptLanguage == null) {
+                        transcriptLanguage = turn.language;
+                    }
+                    return SessionTurn.copy(turn, TurnStatus.NEXT, text, turnId, transcriptLanguage, true, false, null, 387);
+                }
+                return turn;
+            case 21:
+                TutorActions tutorActions = (TutorActions) this.target;
+                String actionText = (String) obj;
+                Intrinsics.checkNotNullParameter(actionText, "it");
+                ReferenceDispatcher referenceDispatcher = tutorActions.submitHandler;
+                if (referenceDispatcher != null) {
+                    referenceDispatcher.invoke(actionText);
+                }
+                return unitValue;
+            case 22:
+                DelegatedInvoker invoker = (DelegatedInvoker) this.target;
+                BaseResponse response = (BaseResponse) obj;
+                Intrinsics.checkNotNullParameter(response, "response");
+                Observable3 source = new Observable3(invoker, 4);
+                RxCompletable completable = new DeferredCompletable(source, 0);
+                ThrowableFilter filter = new ThrowableFilter(5);
+                CompletableStep step = completable.filterErrors(new PredicateAdapter(filter, 23));
+                ResultCombiner combiner = AdapterRegistry.sixthAdapter;
+                CompletableOperator operator = new CompletableOperator(2, step, combiner);
+                JustSingle just = RxSingle.just(response);
+                return new CompletableThenSingle(0, operator, just);
+            case 23:
+                HeartBeatStore store = (HeartBeatStore) this.target;
+                TransactionScope prefs = (TransactionScope) obj;
+                DayKey dayKey = HeartBeatStore.fallbackKey;
+                long j = 0;
+                // Entries whose value is not a Set are skipped, including the count stored under
+                // the fallback key.
+                for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
+                    if (entry.getValue() instanceof Set) {
+                        DayKey key = (DayKey) entry.getKey();
+                        Set days = (Set) entry.getValue();
+                        String today = store.dayKeyFor(System.currentTimeMillis());
+                        // Each key whose day set contains today is cut down to {today} and
+                        // counted, while keys without today are removed. For example, A {d1,
+                        // today} and B {d1} leave A = {today}, drop B and store 1.
+                        if (days.contains(today)) {
+                            Object[] objects = {today};
+                            HashSet hashSet = new HashSet(1);
+                            Object first = objects[0];
+                            Objects.requireNonNull(first);
+                            if (!hashSet.add(first)) {
+                                throw new IllegalArgumentException(MessageFormatter.withPrefix(first, "duplicate element: "));
+                            }
+                            prefs.put(key, Collections.unmodifiableSet(hashSet));
+                            j++;
+                        } else {
+                            prefs.remove(key);
+                        }
+                    }
+                }
+                // A zero count removes the fallback entry instead of storing 0.
+                if (j == 0) {
+                    prefs.remove(dayKey);
+                } else {
+                    prefs.put(dayKey, j);
+                }
+                // Returns null rather than the unit value.
+                return null;
+            case 24:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                Throwable error = (Throwable) obj;
+                // Any error only clears the loading flag so another vocabulary load can start.
+                homeFragment.isLoadingVocab = false;
+                return unitValue;
+            case 25:
+                HostActivity activity = (HostActivity) this.target;
+                Integer title = (Integer) obj;
+                boolean z = HostActivity.bottomTipShown;
+                if (ProTrialManager.configured) {
+                    String languageCode = ProTrialManager.languageCode;
+                    // Refresh happens only when the trial manager is configured, has a language
+                    // code that differs from tagName, and the trial is active.
+                    if (languageCode != null && !languageCode.equals(ProTrialManager.tagName) && ProTrialManager.isTrialActive()) {
+                        activity.getViewModel().refresh();
+                    }
+                }
+                return unitValue;
+            case 26:
+                LockDialogFragment lockDialog = (LockDialogFragment) this.target;
+                String reason = (String) obj;
+                Context context = lockDialog.getContext();
+                // If the dialog is detached from a context, nothing happens.
+                if (context != null) {
+                    lockDialog.setCancelable(true);
+                    // An ad limit shows a long toast and dismisses the dialog. Any other reason
+                    // keeps the dialog open but makes it cancelable.
+                    if (Intrinsics.areEqual(reason, "ad_limit")) {
+                        Toast.makeText(context, R.string.ielts_ad_limit, 1).show();
+                        if (lockDialog.isAdded()) {
+                            lockDialog.dismissAllowingStateLoss();
+                        }
+                    } else {
+                        Toast.makeText(context, R.string.ielts_ad_not_verified, 1).show();
+                    }
+                }
+                return unitValue;
+            case 27:
+                ReadingHistoryViewModel historyViewModel = (ReadingHistoryViewModel) this.target;
+                IeltsMiniHistoryPage historyPage = (IeltsMiniHistoryPage) obj;
+                if (historyPage.getItems().isEmpty()) {
+                    int currentPage = historyViewModel.page;
+                    int totalPages = historyPage.getTotalPages();
+                    // An empty page past the last page moves back to the last page and reloads
+                    // without emitting. For example, page 5 with totalPages 3 sets page to 3. When
+                    // totalPages is 0, the empty page is emitted.
+                    if (1 <= totalPages && totalPages < currentPage) {
+                        historyViewModel.page = historyPage.getTotalPages();
+                        historyViewModel.loadHistory();
+                        return unitValue;
+                    }
+                }
+                historyViewModel.resultState.setValue(historyPage);
+                return unitValue;
+            case 28:
+                IeltsSpeakingTestDetail testDetail = (IeltsSpeakingTestDetail) this.target;
+                IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) obj;
+                Intrinsics.checkNotNullParameter(session, "it");
+                IeltsSpeakingTest test = testDetail.getTest();
+                return new SpeakingRecord(test, session);
+            default:
+                MockTestViewModel mockViewModel = (MockTestViewModel) this.target;
+                mockViewModel.screen.setValue((MockScreen) obj);
+                return unitValue;
+        }
+    }
+}

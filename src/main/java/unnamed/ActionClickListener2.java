@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One listener class serves several controls of the game screen. type selects the action.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+
+    public final int type;
+    public final PlayGameFragment fragment;
+
+    public ActionClickListener2(PlayGameFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                PlayGameFragment game = fragment;
+                // The update dialog opens only while the fragment is attached and the overlay is
+                // hidden.
+                if (game.getFragmentManager() != null && !game.isDetached()
+                        && game.keyboard.overlayView.getVisibility() != View.VISIBLE) {
+                    UpdateInfoDialogFragment dialog =
+                            UpdateInfoDialogFragment.newInstance(game.updateInfo, true);
+                    dialog.callback = new ActionDispatcher(this, 11);
+                    dialog.show(game.getFragmentManager(),
+                            "DialogUpdateFragment");
+                }
+                break;
+            }
+            case 1: {
+                PlayGameFragment game = fragment;
+                if (game.getFragmentManager() != null) {
+                    DrawerLayout drawer = game.drawerLayout;
+                    int gravity = Gravity.END;
+                    // A click with no drawer view at Gravity.END throws instead of doing nothing.
+                    View drawerView = drawer.d(gravity);
+                    if (drawerView != null) {
+                        drawer.l(drawerView);
+                        DrawerLayout listenerDrawer = game.drawerLayout;
+                        // Every click that opens the drawer registers another DrawerCloseListener.
+                        // None is removed here.
+                        DrawerCloseListener closeListener = new DrawerCloseListener(game);
+                        if (listenerDrawer.t == null) {
+                            listenerDrawer.t = new ArrayList<>();
+                        }
+                        listenerDrawer.t.add(closeListener);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils2.join("No drawer view found with gravity ", "RIGHT"));
+                    }
+                }
+                break;
+            }
+            case 2: {
+                PlayGameFragment game = fragment;
+                if (game.keyboard.overlayView.getVisibility() != View.VISIBLE) {
+
+                    String sendingWord = game.keyboard.getSendingWord();
+                    // Empty and one-letter words are not sent. Focus returns to the message input
+                    // instead.
+                    if (!(TextUtils.isEmpty(sendingWord)) && (sendingWord.length()) != 1) {
+                        game.keyboard.clearSendingWord();
+                        NewsDetailHolder room = game.roomConnection;
+                        ((ColumnSymbolFormatter) room.dependency).enabled = (false);
+                        String roomId = (String) room.owner;
+
+                        JSONObject jsonObject = new JSONObject();
+                        try {
+                            jsonObject.put("roomId", roomId);
+                            jsonObject.put("word", sendingWord);
+
+                            InviteManager.getInstance().send("ADD_WORD", jsonObject);
+                        } catch (JSONException e) {
+
+                            e.printStackTrace();
+                        }
+
+                    } else {
+                        game.messageInput.requestFocus();
+                    }
+                }
+                break;
+            }
+            case 3:
+                fragment.onExitClick();
+                break;
+            // Any type other than 0 to 3 hides the exit button and scrolls to the last word in the
+            // list.
+            default:
+                fragment.exitButton.setVisibility(View.GONE);
+                fragment.wordList.smoothScrollToPosition(((ArrayList) fragment.adapter.items).size() - 1);
+                break;
+        }
+
+    }
+}

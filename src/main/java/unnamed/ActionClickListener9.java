@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Every classId runs the same action on click. Only the default case checks the action for null,
+ * so in the other cases a null action fails at invoke.
+ */
+public final class ActionClickListener9 implements View.OnClickListener {
+    public final int classId;
+    public final NoArgSupplier action;
+
+    public ActionClickListener9(int i, NoArgSupplier objectMapper) {
+        this.classId = i;
+        this.action = objectMapper;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.classId;
+        NoArgSupplier objectMapper = this.action;
+
+        switch (i) {
+            case 0:
+                objectMapper.invoke();
+                return;
+
+            case 1:
+                objectMapper.invoke();
+                return;
+
+            case 2:
+                int i2 = ReaderFolderSheet.defaultIndex;
+                objectMapper.invoke();
+                return;
+
+            case 3:
+                objectMapper.invoke();
+                return;
+
+            case 4:
+                objectMapper.invoke();
+                return;
+
+            case 5:
+                objectMapper.invoke();
+                return;
+
+            case 6:
+                objectMapper.invoke();
+                return;
+
+            case 7:
+                objectMapper.invoke();
+                return;
+
+            case 8:
+                objectMapper.invoke();
+                return;
+
+            case 9:
+                objectMapper.invoke();
+                return;
+
+            case 10:
+                objectMapper.invoke();
+                return;
+
+            case 11:
+                objectMapper.invoke();
+                return;
+
+            case 12:
+                objectMapper.invoke();
+                return;
+
+            default:
+                NullChecks.checkParameter(objectMapper, "$clickListener");
+                objectMapper.invoke();
+                return;
+
+        }
+    }
+
+}

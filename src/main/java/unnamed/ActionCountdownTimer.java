@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.features.game.GameActivity;
+import com.evvotec.englisheveryday.features.game.bot.BotGame;
+import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
+import com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakActivity;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * One timer class serves five screens. The constructor sets kind, which decides the target type
+ * that onTick and onFinish cast to. Remaining is that kind's own counter.
+ */
+public final class ActionCountdownTimer extends CountDownTimer {
+    public final int kind;
+    public final Object target;
+    public int remaining;
+
+    // GameActivity: aceitar convite
+    public ActionCountdownTimer(GameActivity fragment, long millis) {
+        super(millis, 1000L);
+        this.kind = 0;
+        this.target = fragment;
+        this.remaining = fragment.countdownSeconds;
+    }
+
+    public ActionCountdownTimer(ListenAndSpeakActivity activity, long millis, long countDownInterval) {
+        super(millis, countDownInterval);
+        this.kind = 2;
+        this.target = activity;
+        // Here remaining is a progress percentage that starts at 5 and grows by 5 per tick.
+        this.remaining = 5;
+    }
+
+    public ActionCountdownTimer(ReadingGameFragment fragment, long millis) {
+        super(millis, 1000L);
+        this.kind = 1;
+        this.target = fragment;
+        this.remaining = fragment.countdownSeconds;
+    }
+
+    public ActionCountdownTimer(BotGameState state) {
+        // Runs for 3 seconds with 1-second ticks. Remaining starts at 1, so the first tick sends a
+        // greeting and the second sends the rules.
+        super(3000L, 1000L);
+        this.kind = 3;
+        this.target = state;
+        this.remaining = 1;
+    }
+
+    public ActionCountdownTimer(SoloCountdownHost host, long millis) {
+        super(millis, 1000L);
+        this.kind = 4;
+        this.target = host;
+        this.remaining = host.startValue;
+    }
+
+    private void clearState() {}
+
+    @Override
+    public final void onFinish() {
+        // Kind 4 does nothing when the timer ends.
+        switch (this.kind) {
+            case 0:
+                ((GameActivity) this.target).onCountdownFinished(false);
+                break;
+            case 1:
+                ((ReadingGameFragment) this.target).onCountdownFinished(false);
+                break;
+            case 2:
+                ((ListenAndSpeakActivity) this.target).waveView.setProgress(100.0f);
+                break;
+            case 3:
+                BotGameState state = (BotGameState) this.target;
+                state.handler.post(state.lastAction);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        switch (this.kind) {
+            case 0:
+                GameActivity activity = (GameActivity) this.target;
+                // Once timerExpired is set, ticks stop updating both the label and the count.
+                if (!activity.timerExpired) {
+                    activity.acceptButton.setText(String.format(activity.getString(R.string.msg_btn_accept_invite), Integer.valueOf(this.remaining)));
+                    this.remaining--;
+                }
+                break;
+            case 1:
+                ReadingGameFragment fragment = (ReadingGameFragment) this.target;
+                if (!fragment.timerExpired) {
+                    ((CardItemViewHolder) fragment.getBinding()).titleView.setText(fragment.getString(R.string.msg_btn_accept_invite, Integer.valueOf(this.remaining)));
+                    this.remaining--;
+                }
+                break;
+            case 2:
+                ListenAndSpeakActivity activity2 = (ListenAndSpeakActivity) this.target;
+                activity2.waveView.setProgress(this.remaining);
+                int i = this.remaining;
+                // Growth stops once the value passes 95, so progress never exceeds 100: 95 becomes
+                // 100, which then stays.
+                if (i <= 95) {
+                    this.remaining = i + 5;
+                }
+                break;
+            case 3:
+                BotGameState state = (BotGameState) this.target;
+                IBaseRuleGame rule = state.rules;
+                BotGame bot = state.bot;
+                ArrayList messages = bot.messages;
+                // With a null or empty message list, the greeting falls back to "Hello".
+                if (messages != null && messages.size() > 0) {
+                    int randomIndex = new Random().nextInt(bot.messages.size());
+                    int i2 = this.remaining;
+                    if (i2 == 1) {
+                        state.owner.sendMessage((String) bot.messages.get(randomIndex));
+                    } else if (i2 == 2) {
+                        state.owner.sendMessage(rule.describe());
+                    }
+                } else {
+                    int i3 = this.remaining;
+                    if (i3 == 1) {
+                        state.owner.sendMessage("Hello");
+                    } else if (i3 == 2) {
+                        state.owner.sendMessage(rule.describe());
+                    }
+                }
+                // Only counts 1 and 2 send anything, so ticks after the second are silent.
+                this.remaining++;
+                break;
+            default:
+                PlayGameSoloFragment pgsf = (PlayGameSoloFragment) ((SoloCountdownHost) this.target).fragment;
+                int remaining = this.remaining;
+                pgsf.countdownText.setText("" + remaining);
+                this.remaining--;
+                break;
+        }
+    }
+}

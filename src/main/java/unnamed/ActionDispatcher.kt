@@ -1,0 +1,464 @@
+package unnamed
+
+import android.app.Activity
+import android.content.SharedPreferences
+import android.util.Log
+import coil3.disk.DiskLruCache
+import com.google.android.gms.appset.AppSetIdInfo
+import com.ironsource.Ae
+import com.ironsource.Ne
+import com.ironsource.Td
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData
+import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
+import com.evvotec.englisheveryday.entities.Video
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
+import com.tiktok.TikTokBusinessSdk
+import com.tiktok.iap.TTInAppPurchaseWrapper
+import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
+import com.unity3d.ads.core.data.datasource.CachedFIdDataSource
+import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
+import com.unity3d.ads.core.domain.events.LifecycleEventObserver
+import com.unity3d.services.core.di.UnityAdsModule
+import dagger.hilt.android.EntryPointAccessors
+import java.io.IOException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Locale
+import org.json.JSONObject
+
+/**
+ * Routes each call by caseIndex to one fixed action. The receiver and p1 are cast to the types
+ * that case expects, so a mismatched pair fails with ClassCastException before any work runs.
+ */
+class ActionDispatcher(
+    val receiver : Any?,
+    val caseIndex : Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                AndroidAppSetIdDataSource.b(receiver as AndroidAppSetIdDataSource,p1 as AppSetIdInfo)
+            }
+            1 -> {
+                val app = receiver as App
+        // The Activity argument is only type-checked and is not used.
+        p1 as Activity
+        AppLifecycleTracker.getInstance().register(app)
+        val ttConfig = TikTokBusinessSdk.TTConfig(app)
+            .setAppId("YOUR_APP_ID")
+            .setTTAppId("YOUR_TIKTOK_APP_ID")
+            .setLogLevel(TikTokBusinessSdk.LogLevel.INFO)
+            .disableAutoIapTrack()
+        // Automatic purchase tracking is switched off both in the config and on the wrapper.
+        TTInAppPurchaseWrapper.autoTrackPaymentEnable = false
+        TikTokBusinessSdk.initializeSdk(ttConfig)
+        TikTokBusinessSdk.startTrack()
+        App.initGlobals()
+        // Handler indexes 0–7 are reused by RemoteConfigListener and RemoteConfigHandler. Only the
+        // class and index together pick the handler for a key.
+        RealtimeDatabase.getInstance().getReference("js").addValueListener(RemoteConfigListener(app, 4))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("get_oxford_from_server_timeout")
+            .addValueListener(RemoteConfigHandler(app, 4))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_log_event")
+            .addValueListener(RemoteConfigListener(app, 5))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("enable_voucher_code")
+            .addValueListener(RemoteConfigHandler(app, 5))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("cache_word_enable")
+            .addSingleValueListener(RemoteConfigListener(app, 6))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("cache_list_word_enable")
+            .addSingleValueListener(RemoteConfigHandler(app, 6))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("enable_kol_review")
+            .addValueListener(RemoteConfigListener(app, 7))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("showQrPayment")
+            .addValueListener(RemoteConfigHandler(app, 7))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android")
+            .addValueListener(RemoteConfigListener(app, 0))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("mission_enabled_android")
+            .addValueListener(RemoteConfigHandler(app, 0))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("show_popup_share_after_create_vocab")
+            .addValueListener(RemoteConfigListener(app, 1))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("marketing_campaign")
+            .child("sharing_selvebex_hashtag").addValueListener(RemoteConfigHandler(app, 1))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .child("is_reviewing").addValueListener(RemoteConfigListener(app, 2))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .child("ver_code_reviewing").addValueListener(RemoteConfigHandler(app, 2))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .addSingleValueListener(RemoteConfigListener(app, 3))
+        RealtimeDatabase.getInstance().getReference("realtime_config").child("serverStatus")
+            .addSingleValueListener(RemoteConfigHandler(app, 3))
+        val eventManager = AppEventManager.getInstance()
+        val useCase = (app.appEventUseCaseProvider as ValueProvider).get() as AppEventUseCase
+        eventManager.useCase = useCase
+        app.initComponents()
+        app.initUser(null)
+        Unit
+            }
+            2 -> {
+                CachedFIdDataSource.a(receiver as CachedFIdDataSource, p1 as Throwable)
+            }
+            3 -> {
+                val service = receiver as UserCountryService
+        val t = p1 as Throwable
+
+        val logger = AppLog.DEFAULT
+        logger.tag("PRO_DEBUG")
+        logger.error("getUserCountry: URL mới lỗi → fallback Cloud Functions cũ", t)
+        val v2Url = "https://cloud-functions.example/getUserCountry"
+        // When the first request fails, the lookup is repeated against this second URL.
+        service.fetchUserCountry(v2Url)
+            }
+            4 -> {
+                DiskLruCache.b(receiver as DiskLruCache,p1 as IOException)
+            }
+            5 -> {
+                val store = receiver as SessionStoreFactory
+        val ex = p1 as DataCorruptionException
+        Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
+        // Corrupted session data is replaced with a freshly generated record instead of failing.
+        SessionRecord(store.sessionGenerator.generate(null),null,null)
+            }
+            6 -> {
+                receiver as HomeRecommendMapper
+        val response = p1 as HomeRecommendData
+
+        val mappedResult = ArrayList<RecommendItem>()
+        // Null text fields become "", and the titles are trimmed.
+        val passTitle = response.getReading()?.takeIf { !it.getId().isNullOrBlank() }?.let {
+            val realId = it.getId()
+            val title = it.getTitle() ?: ""
+            val translatedTitle = it.getTranslatedTitle() ?: ""
+            val imageUrl = it.getThumb() ?: ""
+            RecommendItem(
+                id = realId ?: "",
+                type = "Reading",
+                passTitle = title.trim(),
+                hintTitle = translatedTitle.trim(),
+                imageUrl = imageUrl,
+                data = it,
+                feature = R.string.tab_reading
+            )
+        }
+
+        // The result order is fixed: reading, video, speak, then at most two vocab packs. Each is
+        // added only when its key field is non-blank.
+        if (passTitle != null) {
+            mappedResult.add(passTitle)
+        }
+
+        response.getVideo()?.takeIf { !it.getVideoId().isNullOrBlank() }?.let {
+            val video = Video()
+            video.setVideoId(it.getVideoId())
+            video.setTitle(it.getTitle() ?: "")
+            video.setThumb(it.getThumb() ?: "")
+            video.setChannelName(it.getChannelName() ?: "")
+            video.setChanelThumb(it.getChannelThumb() ?: "")
+            video.setDuration("")
+            val realId = it.getVideoId()
+            val title = it.getTitle() ?: ""
+            // For videos the channel name fills the hint slot.
+            val translatedTitle = it.getChannelName() ?: ""
+            val imageUrl = it.getThumb() ?: ""
+            mappedResult.add(
+                RecommendItem(
+                    id = realId ?: "",
+                    type = "Video",
+                    passTitle = title.trim(),
+                    hintTitle = translatedTitle.trim(),
+                    imageUrl = imageUrl,
+                    data = video,
+                    feature = R.string.home_tag_video
+                )
+            )
+        }
+
+        // Speak items are gated on the name, not the id, so the id can be "" when topicId is null.
+        response.getSpeak()?.takeIf { !it.getName().isNullOrBlank() }?.let {
+            val realId = it.getTopicId()
+            val title = it.getName() ?: ""
+            val translatedTitle = it.getDesc() ?: ""
+            val imageUrl = ""
+            mappedResult.add(
+                RecommendItem(
+                    id = realId ?: "",
+                    type = "Speak",
+                    passTitle = title.trim(),
+                    hintTitle = translatedTitle.trim(),
+                    imageUrl = imageUrl,
+                    data = it,
+                    feature = R.string.tab_ai
+                )
+            )
+        }
+
+        val vocabs = response.getVocabs() ?: emptyList()
+        vocabs
+            .filter { !it.getId().isNullOrBlank() }
+            .take(2)
+            .forEach {
+                val selveBexId = it.getId()
+                val vocabPackname = it.getDisplayName() ?: ""
+                val selveBexThumb = it.getIcon() ?: ""
+                mappedResult.add(
+                    RecommendItem(
+                        id = selveBexId ?: "",
+                        type = "Vocab",
+                        passTitle = vocabPackname.trim(),
+                        hintTitle = "",
+                        imageUrl = selveBexThumb,
+                        data = it,
+                        feature = R.string.vocabulary,
+                        selveBexCount = it.getWordNumber(),
+                        "home_recommend"
+                    )
+                )
+            }
+        mappedResult
+            }
+            7 -> {
+                val host = receiver as HomeHost?
+        val learning = p1 as RecentDataLearning
+        // A null host makes this a no-op. Exceptions are printed and not rethrown.
+        try {
+            host?.openRecentLearning(learning)
+            // This runs only if openRecentLearning did not throw.
+            host?.refresh()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        Unit
+            }
+            8 -> {
+                val host = receiver as HostActivity
+        p1 as String
+        HomeFragment.navigate(host)
+        Unit
+            }
+            9 -> {
+                val section = receiver as RecommendSection
+        p1 as ClusterEvent
+        // Refreshes only when content has already been loaded.
+        if (section.content != null) {
+            section.refresh(false)
+        }
+        Unit
+            }
+            10 -> {
+                LifecycleEventObserver.a(receiver as LifecycleEventObserver,p1 as Throwable)
+            }
+            11 -> {
+                Ne.j(receiver as Ne,p1 as Ae)
+            }
+            12 -> {
+                val settings = receiver as NotiSettingsData
+        p1 as Unit
+        val app = App.get()
+        ((EntryPointAccessors.fromApplication(app, NotiSettingsEntryPoint::class.java) as SingletonComponentImpl)
+            .notiSettingsRepositoryProvider.get() as NotiSettingsRepository).updateSettings(settings)
+            }
+            13 -> {
+                receiver as ProCollectionRepository
+        val response = p1 as BaseResponse<*>
+
+        // A null payload stays null. Code and message are copied unchanged.
+        val data = response.getData() as ProCollectionDto?
+        BaseResponse(
+            code = response.getCode(),
+            data = data?.let {
+                ProCollectionMapper.toDomain(it)
+            },
+            message = response.getMessage()
+        )
+            }
+            14 -> {
+                val database = receiver as DatabaseBase
+        val config = p1 as DatabaseConfig
+
+        database.createOpenHelper(config)
+            }
+            15 -> {
+                val block = receiver as () -> Any?
+        p1 as DbConnection
+        block.invoke()
+            }
+            16 -> {
+                val repository = receiver as OfflineFirstPerformanceRepository
+        val rows = p1 as List<*>
+        val row = rows.firstOrNull() as PerformanceRow?
+        if (row == null) {
+            emptyMap<String, Any>()
+        } else {
+            // Gson reads every JSON number in a raw Map as Double, so each numeric field below
+            // goes through Number and toLong(). For example, 1800.0 becomes 1800.
+            val map = repository.gson.fromJson(row.json, Map::class.java) as Map<String, Any?>
+            val result = HashMap<String, Any>()
+            val weekLogs = map["currentWeekLogs"] as? Map<*, *>
+            if (weekLogs != null) {
+                for ((key, value) in weekLogs) {
+                    val log = value as? Map<*, *> ?: continue
+                    // Keys "1".."7" are day indexes already; other keys are day names looked up in DAY_KEYS
+                    val dayKey = key.toString()
+                    val day = if (dayKey.length == 1 && dayKey[0] in '1'..'7') {
+                        dayKey
+                    } else {
+                        (OfflineFirstPerformanceRepository.DAY_KEYS as Map<*, *>)[dayKey.uppercase(Locale.ROOT)] as String?
+                    }
+                    // Keys that are neither "1".."7" nor found in DAY_KEYS are skipped, along with
+                    // their log.
+                    if (day == null) continue
+                    val entry = HashMap<String, Any>()
+                    (log["seconds"] as? Number)?.let { entry["seconds"] = it.toLong() }
+                    DateValues.toDateString(log["dateTime"])?.let { entry["dateTime"] = it }
+                    (log["targetSec"] as? Number)?.let { entry["targetSec"] = it.toLong() }
+                    // A day is kept only when seconds, dateTime and targetSec are all present and
+                    // readable. A log such as {"seconds": 30, "dateTime": ...} with no targetSec
+                    // is dropped.
+                    if (entry.containsKey("seconds") && entry.containsKey("dateTime")
+                        && entry.containsKey("targetSec")) {
+                        result[day] = entry
+                    }
+                }
+            }
+            (map["totalDays"] as? Number)?.let { result["days"] = it.toLong() }
+            (map["targetSec"] as? Number)?.let { result["targetSec"] = it.toLong() }
+            // The camelCase key wins when both spellings exist. If the value cannot be turned into
+            // a date string, its raw toString() is stored instead.
+            val latest = map["latestAt"] ?: map["latest_at"]
+            if (latest != null) {
+                result["latestAt"] = DateValues.toDateString(latest) ?: latest.toString()
+            }
+            result
+        }
+            }
+            17 -> {
+                val database = receiver as SyncDatabase
+        val block = p1 as () -> Any?
+        database.runInTransaction(TaskRunnable(5, block))
+        Unit
+            }
+            18 -> {
+                Td.a(p1 as String,receiver as JSONObject)
+            }
+            19 -> {
+                val flag = receiver as Boolean?
+        p1 as ResultEvent
+        flag == false
+        Unit
+            }
+            20 -> {
+                val api = receiver as WebTokenApi
+        val zldEvent = p1 as DeepLinkEvent
+
+        val eventToken = zldEvent.getWebData()?.getToken()
+        val pendingVoice = WebTokenStore.getPrefs()?.getString("pending_voice")?.takeIf { !it.isBlank() }
+
+        // A stored voice token that differs from the received one is sent to the server
+        val hasPending = pendingVoice != null && pendingVoice != eventToken
+        // This passes on the pending voice token when it differs from the event token. Otherwise
+        // it passes the event token, which may be null.
+        WebTokenStore.onTokenReceived(if (hasPending) pendingVoice else eventToken, zldEvent.getGoFlag().orFalse())
+
+        if (hasPending) {
+            api.saveToken(VoiceTokenRequest(pendingVoice!!))
+                .subscribeOn(AppSchedulers.IO)
+                .subscribe(
+                    ConsumerObserver(
+                        ConsumerAdapter(PersistCallback(24), 22),
+                        ConsumerAdapter(PersistCallback(25), 23)
+                    )
+                )
+        } else if (pendingVoice != null) {
+            // A pending token equal to the received one has nothing left to send, so it is
+            // cleared.
+            WebTokenStore.setPendingVoice(null)
+        }
+
+        // Each device id is recorded only once, and only for fresh web data.
+        if (zldEvent.getWebData()?.isFresh() == true &&
+            !WebTokenStore.getFirstOpenOwners().contains(WebTokenStore.deviceId.invoke())
+        ) {
+            WebTokenStore.getPrefs()?.let {
+                // The owner list keeps the 20 most recent ids and is stored comma-joined. With 20
+                // ids already present, adding one drops the oldest.
+                val next = (WebTokenStore.getFirstOpenOwners() + WebTokenStore.deviceId.invoke())
+                    .takeLast(20)
+                it.putAll(
+                    mapOf(
+                        "first_open_owners" to next.joinToString(",")
+                    )
+                )
+            }
+        }
+        Unit
+            }
+            21 -> {
+                UnityAdsModule.b(receiver as DiagnosticEventRepository,p1 as Throwable)
+            }
+            22 -> {
+                val userSync = receiver as UserInfoSync
+        val result = p1 as UserInfoResult
+        // Nothing is written when the result is not successful.
+        if (result.isSuccess) {
+            result.data?.let {
+                // A missing or non-numeric expiry is stored as 0.
+                val expiredTime = it.expiredTime?.toLongOrNull() ?: 0L
+                val editor = userSync.proPreferences.preferences.edit()
+                editor.putLong("pro_only_expired_time", expiredTime)
+                editor.apply()
+            }
+            result.data?.vocabMasterFunction?.let {
+                val etEntity = VocabMasterState(
+                    expiredAt = it.expiredTime,
+                    numberTrial = it.numberTrial,
+                    createAt = System.currentTimeMillis()
+                )
+                userSync.proPreferences.saveVocabMaster(etEntity)
+            }
+        }
+        Unit
+            }
+            23 -> {
+                val trigger = receiver as SyncTrigger
+        p1 as Boolean
+        trigger.getSyncManager().sync()
+            }
+            24 -> {
+                com.inmobi.media.d70.a(receiver as com.inmobi.media.d70,p1 as Boolean)
+            }
+            25 -> {
+                com.inmobi.media.lo.a(receiver as com.inmobi.media.lo,p1 as com.inmobi.media.ze)
+            }
+            26 -> {
+                com.inmobi.media.lt.a(receiver as IntArray,p1 as com.inmobi.media.b8)
+            }
+            27 -> {
+                val details = receiver as InstallReferrerDetails
+        val editor = p1 as SharedPreferences.Editor
+
+        editor.putStringOrRemove("install_referrer_url", details.referrerUrl)
+        editor.putStringOrRemove("install_version", details.installVersion)
+        editor.putLongOrRemove("install_referrer_click_sec", details.referrerClickSec)
+        editor.putLongOrRemove("install_begin_sec", details.installBeginSec)
+        editor.putLongOrRemove("install_referrer_click_server_sec", details.referrerClickServerSec)
+        editor.putLongOrRemove("install_begin_server_sec", details.installBeginServerSec)
+        // A null flag removes the key instead of writing 0. True is stored as 1 and false as 0.
+        details.isGooglePlayInstant?.let {
+            editor.putInt("is_google_play_instant", if (it) 1 else 0)
+        } ?: run {
+            editor.remove("is_google_play_instant")
+        }
+        Unit
+            }
+            28 -> {
+                com.inmobi.media.p3.a(receiver as com.inmobi.media.r3,p1 as com.inmobi.media.c1)
+            }
+            else -> {
+                 com.inmobi.media.re0.a(receiver as com.inmobi.media.re0,p1 as com.inmobi.media.b8)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,427 @@
+package unnamed;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AppOpenRequest;
+import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
+import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent;
+import com.unity3d.services.core.di.ServiceProvider;
+import com.unity3d.services.core.di.ServicesRegistry;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * kind picks which unrelated function invoke runs. The expected type of obj depends on kind, and a
+ * mismatched argument fails with ClassCastException.
+ */
+public final class ActionDispatcher2 implements uw4 {
+    public final int kind;
+
+    public ActionDispatcher2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ua7 badgeBody = (ua7) obj;
+                c17.m(badgeBody, "body");
+                ua7 badgeData = JsonCodec.optObject(badgeBody, "data");
+                // A missing data object yields totalSets 0, the eg3.a badge list and merged false
+                // instead of failing.
+                if (badgeData == null) {
+                    badgeData = new ua7();
+                }
+                Integer badgeTotalSets = JsonCodec.optInteger(badgeData, "totalSets");
+                int badgeTotalSetsValue = badgeTotalSets != null ? badgeTotalSets.intValue() : 0;
+                s87 badgesElement = badgeData.v("badges");
+                u77 badgesArray = badgesElement instanceof u77 ? (u77) badgesElement : null;
+                List badges = null;
+                if (badgesArray != null) {
+                    ArrayList parsedBadges = new ArrayList();
+                    for (s87 element : (ArrayList<s87>) badgesArray.a) {
+                        // Elements that are not objects, or that parseBadge rejects, are dropped
+                        // without error.
+                        ua7 badgeObject = element instanceof ua7 ? (ua7) element : null;
+                        BadgeItem badge = badgeObject != null ? JsonCodec.parseBadge(badgeObject) : null;
+                        if (badge != null) {
+                            parsedBadges.add(badge);
+                        }
+                    }
+                    badges = parsedBadges;
+                }
+                if (badges == null) {
+                    badges = eg3.a;
+                }
+                Boolean badgeMerged = JsonCodec.optBoolean(badgeData, "merged");
+                return new BadgeProgress(badgeTotalSetsValue, badges, badgeMerged != null ? badgeMerged.booleanValue() : false);
+            case 1:
+                ua7 body = (ua7) obj;
+                c17.m(body, "body");
+                ua7 missionData = JsonCodec.optObject(body, "data");
+                // Without a data object holding setId this case throws IllegalStateException
+                // rather than returning a partial result.
+                if (missionData != null) {
+                    String setId = JsonCodec.optString(missionData, "setId");
+                    if (setId != null) {
+                        s87 missionsElement = missionData.v("missions");
+                        u77 missionsArray = missionsElement instanceof u77 ? (u77) missionsElement : null;
+                        List missions = null;
+                        if (missionsArray != null) {
+                            ArrayList parsedMissions = new ArrayList();
+                            for (s87 element : (ArrayList<s87>) missionsArray.a) {
+                                ua7 missionObject = element instanceof ua7 ? (ua7) element : null;
+                                MissionItem missionItem = null;
+                                // A mission is kept only with an id, a recognised type and a
+                                // recognised feature; anything else is dropped.
+                                if (missionObject != null) {
+                                    String missionId = JsonCodec.optString(missionObject, "id");
+                                    if (missionId != null) {
+                                        WireType wireType = (WireType) WireType.Companion.fromWire(JsonCodec.optString(missionObject, "type"));
+                                        if (wireType != null) {
+                                            MissionType missionType = (MissionType) MissionType.Companion.fromWire(JsonCodec.optString(missionObject, "feature"));
+                                            if (missionType != null) {
+                                                Integer target = JsonCodec.optInteger(missionObject, "target");
+                                                int targetValue = target != null ? target.intValue() : 1;
+                                                Integer progress = JsonCodec.optInteger(missionObject, "progress");
+                                                Boolean done = JsonCodec.optBoolean(missionObject, "done");
+                                                // target is clamped to at least 1: missing, 0 or -5
+                                                // all become 1, while 4 stays 4.
+                                                missionItem = new MissionItem(missionId, wireType, missionType, targetValue < 1 ? 1 : targetValue, progress != null ? progress.intValue() : 0, done != null ? done.booleanValue() : false);
+                                            }
+                                        }
+                                    }
+                                }
+                                if (missionItem != null) {
+                                    parsedMissions.add(missionItem);
+                                }
+                            }
+                            missions = parsedMissions;
+                        }
+                        if (missions == null) {
+                            missions = eg3.a;
+                        }
+                        // phase may not map to any StudyPlanType, in which case a null plan type
+                        // is passed on.
+                        StudyPlanType studyPlanType = (StudyPlanType) StudyPlanType.Companion.fromWire(JsonCodec.optString(missionData, "phase"));
+                        Integer stage = JsonCodec.optInteger(missionData, "stage");
+                        int stageValue = stage != null ? stage.intValue() : 0;
+                        String completedOn = JsonCodec.optString(missionData, "completedOn");
+                        Integer totalSets = JsonCodec.optInteger(missionData, "totalSets");
+                        int totalSetsValue = totalSets != null ? totalSets.intValue() : 0;
+                        Integer practiceTarget = JsonCodec.optInteger(missionData, "practiceTarget");
+                        int practiceTargetValue;
+                        // practiceTarget falls back to 3 when missing or not positive: 0 gives 3,
+                        // -2 gives 3, 5 stays 5.
+                        if (practiceTarget == null) {
+                            practiceTargetValue = 3;
+                        } else {
+                            int rawPracticeTarget = practiceTarget.intValue();
+                            practiceTarget = rawPracticeTarget > 0 ? practiceTarget : null;
+                            if (practiceTarget != null) {
+                                practiceTargetValue = practiceTarget.intValue();
+                            } else {
+                                practiceTargetValue = 3;
+                            }
+                        }
+                        s87 skippedElement = missionData.v("skippedStages");
+                        u77 skippedArray = skippedElement instanceof u77 ? (u77) skippedElement : null;
+                        ArrayList<Integer> skippedStages = null;
+                        // skippedStages stays null when the key is absent or not an array, unlike
+                        // missions, which fall back to eg3.a.
+                        if (skippedArray != null) {
+                            skippedStages = new ArrayList<>();
+                            for (s87 element : (ArrayList<s87>) skippedArray.a) {
+                                // Elements that are not integers are skipped.
+                                Object stageResult;
+                                // Any Throwable from reading one element is caught, so one bad
+                                // entry cannot abort the whole parse.
+                                try {
+                                    stageResult = element.l();
+                                } catch (Throwable e) {
+                                    stageResult = tb9.h(e);
+                                }
+                                if (stageResult instanceof v8b) {
+                                    stageResult = null;
+                                }
+                                Integer skippedStage = (Integer) stageResult;
+                                if (skippedStage != null) {
+                                    skippedStages.add(skippedStage);
+                                }
+                            }
+                        }
+                        Boolean merged = JsonCodec.optBoolean(missionData, "merged");
+                        return new MissionToday(setId, studyPlanType, stageValue, completedOn, totalSetsValue, practiceTargetValue, missions, skippedStages, merged != null ? merged.booleanValue() : false);
+                    }
+                }
+                throw new IllegalStateException("mission today: no data");
+            case 2:
+                NativeAd nativeAd = (NativeAd) obj;
+                c17.m(nativeAd, "it");
+                nativeAd.destroy();
+                return UnitValue.INSTANCE;
+            case 3:
+                Runnable runnable = (Runnable) obj;
+                c17.m(runnable, "it");
+                MainHandler.handler.post(runnable);
+                return UnitValue.INSTANCE;
+            case 4:
+                QueuedEventBatch batch = (QueuedEventBatch) obj;
+                c17.m(batch, "it");
+                ArrayList events = batch.events;
+                // An empty batch yields null.
+                QueuedEvent queuedEvent = (QueuedEvent) CollectionUtils.firstOrNull(events);
+                if (queuedEvent == null) {
+                    return null;
+                }
+                // Only events belonging to the first event's owner are returned, capped at 100.
+                // Events for other owners are not included.
+                ArrayList sameOwnerEvents = new ArrayList();
+                for (Object event : events) {
+                    if (c17.g(((QueuedEvent) event).getOwner(), queuedEvent.getOwner())) {
+                        sameOwnerEvents.add(event);
+                    }
+                }
+                return new IntPair(queuedEvent.getOwner(), CollectionUtils.takeFirst(sameOwnerEvents, 100));
+            case 5:
+                ScheduleSlot idSlot = (ScheduleSlot) obj;
+                c17.m(idSlot, "it");
+                String slotId = idSlot.getSlotId();
+                boolean blank;
+                if (slotId != null) {
+                    blank = StringUtils2.isBlank(slotId);
+                } else {
+                    blank = true;
+                }
+                // True only for a slot id that is non-null and not blank.
+                return Boolean.valueOf(true ^ blank);
+            case 6:
+                ScheduleSlot executorSlot = (ScheduleSlot) obj;
+                c17.m(executorSlot, "it");
+                // Inverts c17.g(executor, "be"), so slots with that executor give false.
+                return Boolean.valueOf(true ^ c17.g(executorSlot.getExecutor(), "be"));
+            case 7:
+                AppOpenRequest openRequest = (AppOpenRequest) obj;
+                c17.m(openRequest, "it");
+                App openApp = App.instance;
+                c17.l(openApp, "get(...)");
+                // NotiApi is resolved through the Hilt entry point on every call, not cached in
+                // this class.
+                return ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(openApp, NotiApiEntryPoint.class)).notiApiProvider.get()).reportAppOpen(openRequest);
+            case 8:
+                c17.m((UnitValue) obj, "it");
+                App scheduleApp = App.instance;
+                c17.l(scheduleApp, "get(...)");
+                return ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(scheduleApp, NotiApiEntryPoint.class)).notiApiProvider.get()).getSchedule(7);
+            case 9:
+                ihb packIdStatement = ((igb) obj).D("SELECT DISTINCT packId FROM cache_pack_word");
+                try {
+                    ArrayList packIds = new ArrayList();
+                    while (packIdStatement.C()) {
+                        // A NULL packId becomes a null list element rather than being skipped.
+                        packIds.add(packIdStatement.isNull(0) ? null : packIdStatement.h0(0));
+                    }
+                    return packIds;
+                } finally {
+                    // The statement is closed in finally, so it is released even when a step or
+                    // read throws.
+                    packIdStatement.close();
+                }
+            case 10:
+                // COALESCE makes an empty table report sig 0 instead of NULL. The row count is
+                // narrowed to int.
+                ihb signatureStatement = ((igb) obj).D("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_pack_word");
+                try {
+                    if (signatureStatement.C()) {
+                        return new TableSignature((int) signatureStatement.getLong(0), signatureStatement.getLong(1));
+                    }
+                    return null;
+                } finally {
+                    signatureStatement.close();
+                }
+            case 11:
+                // deletedLocal is selected as the constant 0, so every PackEntry built here has it
+                // false.
+                ihb packEntryStatement = ((igb) obj).D("SELECT id, firebaseId, 0 AS deletedLocal FROM cache_pack_word");
+                try {
+                    ArrayList packEntries = new ArrayList();
+                    while (packEntryStatement.C()) {
+                        packEntries.add(new PackEntry(packEntryStatement.isNull(0) ? null : packEntryStatement.h0(0), packEntryStatement.isNull(1) ? null : packEntryStatement.h0(1), ((int) packEntryStatement.getLong(2)) != 0));
+                    }
+                    return packEntries;
+                } finally {
+                    packEntryStatement.close();
+                }
+            case 12:
+                igb failedConnection = (igb) obj;
+                // Only transient failures are reset, with retry state cleared. Other failure kinds
+                // keep their failed status.
+                ihb failedStatement = failedConnection.D("UPDATE sync_pending_op SET status='pending', retryCount=0, nextAttemptAt=0 WHERE status='failed' AND failKind='transient'");
+                try {
+                    // The update must run before counting changes, so the count reflects this
+                    // statement on the same connection.
+                    failedStatement.C();
+                    return AppUtils6.getChangesCount(failedConnection);
+                } finally {
+                    failedStatement.close();
+                }
+            case 13:
+                igb inflightConnection = (igb) obj;
+                // Interrupted inflight ops go back to pending, but retryCount and nextAttemptAt
+                // are left as they were.
+                ihb inflightStatement = inflightConnection.D("UPDATE sync_pending_op SET status='pending' WHERE status='inflight'");
+                try {
+                    inflightStatement.C();
+                    return AppUtils6.getChangesCount(inflightConnection);
+                } finally {
+                    inflightStatement.close();
+                }
+            case 14:
+                igb retryConnection = (igb) obj;
+                // Covers pending and failed ops whose failKind is transient or NULL. Any other
+                // failKind is left untouched.
+                ihb retryStatement = retryConnection.D("UPDATE sync_pending_op SET status='pending', retryCount=0, nextAttemptAt=0 WHERE status IN ('pending','failed') AND (failKind='transient' OR failKind IS NULL)");
+                try {
+                    retryStatement.C();
+                    return AppUtils6.getChangesCount(retryConnection);
+                } finally {
+                    retryStatement.close();
+                }
+            case 15:
+                CampaignPopupItem popupItem = (CampaignPopupItem) obj;
+                c17.m(popupItem, "it");
+                return new CampaignPopupWrapper(popupItem);
+            case 16:
+                Throwable ignoredError = (Throwable) obj;
+                // The error is deliberately ignored.
+                return UnitValue.INSTANCE;
+            case 17:
+                Throwable refreshError = (Throwable) obj;
+                // Clearing fetchStarted lets a later refresh start again. The cached snapshot and
+                // user id are dropped so stale quota is not reused.
+                QuizVocabQuota.fetchStarted = false;
+                LoggerHolder.logger.logError("quiz vocab usage refresh failed", refreshError);
+                QuizVocabQuota.cachedQuotaSnapshot = null;
+                QuizVocabQuota.cachedFrozenUserId = null;
+                return UnitValue.INSTANCE;
+            case 18:
+                // Column indices are looked up before stepping, so a missing column throws even
+                // when the table is empty. An empty table yields null.
+                ihb notificationStatement = ((igb) obj).D("SELECT * FROM cache_review_notification LIMIT 1");
+                try {
+                    int idIndex = AppHelpers.getColumnIndexOrThrow(notificationStatement, "id");
+                    int payloadIndex = AppHelpers.getColumnIndexOrThrow(notificationStatement, "payloadJson");
+                    int updatedAtIndex = AppHelpers.getColumnIndexOrThrow(notificationStatement, "updatedAt");
+                    int lastSyncedAtIndex = AppHelpers.getColumnIndexOrThrow(notificationStatement, "lastSyncedAt");
+                    ReviewNotificationCache reviewNotificationCache = null;
+                    if (notificationStatement.C()) {
+                        String notificationId = notificationStatement.isNull(idIndex) ? null : notificationStatement.h0(idIndex);
+                        String payloadJson = notificationStatement.isNull(payloadIndex) ? null : notificationStatement.h0(payloadIndex);
+                        long updatedAt = notificationStatement.getLong(updatedAtIndex);
+                        long lastSyncedAt = notificationStatement.getLong(lastSyncedAtIndex);
+                        reviewNotificationCache = new ReviewNotificationCache(updatedAt, lastSyncedAt, notificationId, payloadJson);
+                    }
+                    return reviewNotificationCache;
+                } finally {
+                    notificationStatement.close();
+                }
+            case 19:
+                c17.m(obj, "it");
+                // Worked bound: 2147418112 + 65536 = 2147483648. If nextIntBound returns a value
+                // in [0, bound), the result lies in 65536..2147483647 and cannot overflow.
+                return Integer.valueOf(RandomSource.IMPL.nextIntBound(2147418112) + 65536);
+            case 20:
+                return Boolean.valueOf(io.bidmachine.analytics.internal.h.a.class.isInstance(obj));
+            case 21:
+                return Boolean.valueOf(obj == null);
+            case 22:
+                TypeConstructor typeConstructor = (TypeConstructor) obj;
+                c17.m(typeConstructor, "it");
+                Descriptor descriptor = FlowBuilders.findDescriptor(typeConstructor);
+                if (descriptor != null) {
+                    return descriptor;
+                }
+                // When no descriptor is found, an ErrorType2 is produced only if c17.I accepts the
+                // constructor; otherwise null.
+                return !c17.I(typeConstructor) ? null : new ErrorType2(typeConstructor);
+            case 23:
+                TypeConstructor flowTypeConstructor = (TypeConstructor) obj;
+                c17.m(flowTypeConstructor, "it");
+                Descriptor flowDescriptor = FlowBuilders.findDescriptor(flowTypeConstructor);
+                if (flowDescriptor == null) {
+                    if (c17.I(flowTypeConstructor)) {
+                        flowDescriptor = new ErrorType2(flowTypeConstructor);
+                    } else {
+                        flowDescriptor = null;
+                    }
+                }
+                // Same lookup as the previous case, then converted with toFlow; null passes
+                // through unchanged.
+                if (flowDescriptor != null) {
+                    return FlowBuilders.toFlow(flowDescriptor);
+                }
+                return null;
+            case 24:
+                return ServiceProvider.D1((ServicesRegistry) obj);
+            case 25:
+                BaseResponse response = (BaseResponse) obj;
+                c17.m(response, "response");
+                // Rebuilds the response keeping only code, message and data. The other fields take
+                // the constructor's defaults.
+                return new BaseResponse(response.getCode(), null, response.getMessage(), null, response.getData(), null, 42, null);
+            case 26:
+                BaseResponse sourceResponse = (BaseResponse) obj;
+                c17.m(sourceResponse, "response");
+                return new BaseResponse(sourceResponse.getCode(), null, sourceResponse.getMessage(), null, sourceResponse.getData(), null, 42, null);
+            case 27:
+                // Only rows with deletedLocal=0 are read, so every StreakCacheEntity built here
+                // has deletedLocal false.
+                ihb streakStatement = ((igb) obj).D("SELECT * FROM cache_streak WHERE deletedLocal=0");
+                try {
+                    int streakIdIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "id");
+                    int streakPayloadIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "payloadJson");
+                    int streakUpdatedAtIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "updatedAt");
+                    int pendingSyncIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "pendingSync");
+                    int deletedLocalIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "deletedLocal");
+                    int streakLastSyncedAtIndex = AppHelpers.getColumnIndexOrThrow(streakStatement, "lastSyncedAt");
+                    ArrayList streaks = new ArrayList();
+                    while (streakStatement.C()) {
+                        streaks.add(new StreakCacheEntity(streakStatement.isNull(streakIdIndex) ? null : streakStatement.h0(streakIdIndex), streakStatement.isNull(streakPayloadIndex) ? null : streakStatement.h0(streakPayloadIndex), streakStatement.getLong(streakUpdatedAtIndex), ((int) streakStatement.getLong(pendingSyncIndex)) != 0, ((int) streakStatement.getLong(deletedLocalIndex)) != 0, streakStatement.getLong(streakLastSyncedAtIndex)));
+                    }
+                    return streaks;
+                } finally {
+                    streakStatement.close();
+                }
+            case 28:
+                ErrorFlow errors = (ErrorFlow) obj;
+                c17.m(errors, "errors");
+                if (1 + 2 <= 2147483647L) {
+                    ErrorCollector errorCollector = new ErrorCollector();
+                    ValueHolder valueHolder = new ValueHolder(9);
+                    ArrayStack arrayStack = new ArrayStack(valueHolder, 14);
+                    ValueMapper valueMapper = new ValueMapper(arrayStack, 24);
+                    SubscriptionDrainer[] subscriptionDrainers = {errors, errorCollector};
+                    final int bufferSize = ErrorFlow.DEFAULT_BUFFER;
+                    // bufferSize must be positive before the merged flow is built; the same value
+                    // is used for both combine buffer arguments.
+                    AppUtils7.checkPositive(bufferSize, "bufferSize");
+                    final MergedErrorFlow mergedErrorFlow = new MergedErrorFlow(subscriptionDrainers, valueMapper, bufferSize);
+                    SyncTaskFunction syncTaskFunction = new SyncTaskFunction(0);
+                    return mergedErrorFlow.combine(new ArrayStack(syncTaskFunction, 15), bufferSize, bufferSize);
+                }
+                throw new IllegalArgumentException("Integer overflow");
+            default:
+                Throwable syncError = (Throwable) obj;
+                Logger logger = LoggerHolder.logger;
+                // The tag is set first so this error is logged under SYNC_DEBUG.
+                logger.setTag("SYNC_DEBUG");
+                logger.logError("reconcile learn_settings failed", syncError);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Serves several callback interfaces. Each interface method casts target and argument to its own
+ * types, so an instance only works through the interface its values were built for. Otherwise a
+ * ClassCastException is thrown.
+ */
+public final class ActionDispatcher4 implements Consumer2, TextSupplier, ErrorConsumer, ResultListener5, TaskRunnable9, GuardedSection {
+    public final Object argument;
+    public final Object target;
+    public final int kind;
+    public final int index;
+
+    public ActionDispatcher4(int index, Object target, Object argument, int kind) {
+        this.kind = kind;
+
+        this.index = index;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Same fields as the first constructor, with the parameters in a different order.
+     */
+    public ActionDispatcher4(Object dialog, Object message, int total, int mode) {
+        this.kind = mode;
+
+        this.target = dialog;
+        this.argument = message;
+        this.index = total;
+    }
+
+    /**
+     * Updates the message only while the dialog is showing. An empty string hides the message
+     * view.
+     */
+    @Override
+    public void accept(Object throwable) {
+        Fragment fragment = (AccountFragment) this.target;
+        MessageDialog dialog = (MessageDialog) this.argument;
+        Throwable error = (Throwable) throwable;
+        if (dialog.isShowing()) {
+            String text = fragment.getString(R.string.logout_unsynced_remain, this.index);
+            dialog.messageView.setText(text);
+            dialog.messageView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public Object execute() {
+        UploadRunner runner = (UploadRunner) this.target;
+        TransportContext priority = (TransportContext) this.argument;
+        ((Service2) runner.scheduler).schedule(priority, this.index + 1, false);
+        return null;
+    }
+
+    /**
+     * kind selects the listener type: 1 for position, 2 for playback parameters, and anything else
+     * for playback state.
+     */
+    @Override
+    public void invoke(Object listener) {
+
+        switch (this.kind) {
+            case 1: {
+                ChunkInfo oldPosition = (ChunkInfo) this.target;
+                ChunkInfo newPosition = (ChunkInfo) this.argument;
+                MediaPlayerListener eventListener = (MediaPlayerListener) listener;
+                int i = BillingStateB.INITIAL_STATE;
+                eventListener.onPositionDiscontinuity(this.index);
+                // Both overloads are called, the single-argument one first.
+                eventListener.onPositionDiscontinuity(oldPosition, newPosition, this.index);
+                break;
+            }
+            case 2: {
+                PlaybackParametersState oldPlaybackParameters = (PlaybackParametersState) this.target;
+                PlaybackParametersState newPlaybackParameters = (PlaybackParametersState) this.argument;
+                RepeatModeListener listener2 = (RepeatModeListener) listener;
+                // getClass() makes a null listener throw before the callback runs.
+                listener2.getClass();
+                listener2.onPlaybackParametersChanged(oldPlaybackParameters, newPlaybackParameters, this.index);
+                break;
+            }
+            default: {
+                PlaybackStateSnapshot oldState = (PlaybackStateSnapshot) this.target;
+                PlaybackStateSnapshot newState = (PlaybackStateSnapshot) this.argument;
+                PlaybackStateListener listener3 = (PlaybackStateListener) listener;
+                listener3.getClass();
+                listener3.onPlaybackStateChanged(oldState, newState, this.index);
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public void run() {
+        TutorSession session = (TutorSession) this.target;
+        String text = (String) this.argument;
+        session.fetchScore(1, this.index, text);
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.Set;
+
+/**
+ * One supplier type for several actions. invoke() dispatches on mode, and each constructor fixes
+ * the types subject and context must hold. A mismatch throws ClassCastException in invoke().
+ */
+public final class ActionRunner2 implements NoArgSupplier {
+    public final int mode;
+    public final int intValue;
+    public final Object subject;
+    public final Object context;
+
+    public ActionRunner2(int intValue, String subject, TypeEnum context) {
+        mode = 0;
+        this.intValue = intValue;
+        this.subject = subject;
+        this.context = context;
+    }
+
+    public ActionRunner2(FragmentEntryPoint context, int intValue, String subject) {
+        mode = 2;
+        this.context = context;
+        this.intValue = intValue;
+        this.subject = subject;
+    }
+
+    public ActionRunner2(IeltsTestData subject, IeltsResultFragment context, int intValue) {
+        mode = 3;
+        this.subject = subject;
+        this.context = context;
+        this.intValue = intValue;
+    }
+
+    public ActionRunner2(VocabPracticeController context, String subject, int intValue) {
+        mode = 4;
+        this.context = context;
+        this.subject = subject;
+        this.intValue = intValue;
+    }
+
+    /**
+     * Used for mode 1 and for any mode outside 0 to 4, which falls to the widget pool branch.
+     */
+    public ActionRunner2(Object subject, int intValue, Object context, int mode) {
+        this.mode = mode;
+        this.subject = subject;
+        this.intValue = intValue;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public Object invoke() {
+        switch (mode) {
+            case 0:
+                // Builds one TypeRef per element, named prefix + "." + elementName. elementCount
+                // must not exceed the number of element names.
+                int elementCount       = intValue;
+                GeneratedSerialDescriptor descriptor = (TypeEnum) context;
+                String prefix          = (String) subject;
+
+                TypeRef[] result = new TypeRef[elementCount];
+                for (int i = 0; i < elementCount; i++) {
+                    @NonNull
+                    String elementName = descriptor.elementNames[i];
+                    TypeRef elementType   = ErrorMapper3.resolveType(prefix + '.' + elementName, DefaultInstance2.INSTANCE, new TypeRef[0]);
+                    result[i] = elementType;
+                }
+                return result;
+            case 1: {
+                    // The view is held weakly. Nothing happens once it is collected or detached
+                    // from a parent.
+                    View v = (View) ((WeakReference) subject).get();
+                    int position = intValue;
+                    TutorListController that = (TutorListController) context;
+                    if (v != null && v.getParent() != null) {
+                        v.setVisibility(View.VISIBLE);
+                        // With system animations off, the view just becomes visible without a
+                        // fade.
+                        if (ValueAnimator.areAnimatorsEnabled()) {
+                            v.setAlpha(0f);
+                            // Starts 8dp below its final place, for example 24px at density 3.
+                            v.setTranslationY(8f * v.getResources().getDisplayMetrics().density);
+                            v.animate()
+                                    .alpha(1f)
+                                    .translationY(0f)
+                                    .setStartDelay(0L)
+                                    .setDuration(350L)
+                                    .setInterpolator(new DecelerateInterpolator())
+                                    .start();
+                        }
+                        // count is the highest revealed position plus one. The callback fires only
+                        // for a new position: with count 3, positions 0 to 2 don't fire, while 3
+                        // fires and raises count to 4.
+                        boolean isNew = position >= that.count;
+                        that.count = Math.max(that.count, position + 1);
+                        // The timestamp is updated on every reveal, new or not.
+                        that.secondary = System.currentTimeMillis();
+                        if (isNew) {
+                            ActionCallback4 callback = (ActionCallback4) that.owner;
+                            if (callback != null) {
+                                callback.invoke(position);
+                            }
+                        }
+
+                        CallbackAction action = (CallbackAction) that.tertiary;
+                        if (action != null) {
+                            action.invoke();
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 2: {
+                    FragmentEntryPoint that = (FragmentEntryPoint) context;
+                    int position = intValue;
+                    String sectionName = (String) subject;
+                    int DEFAULT_FLAGS = FragmentEntryPoint.entryCode;
+                    ListenRewindAction rewindAction = new ListenRewindAction(that, position, sectionName, 0);
+                    FragmentActivity activity = that.getActivity();
+                    // A detached fragment has no activity, so the request is skipped.
+                    if (activity != null) {
+                        BooleanCallbackRunnable rewindFlow = new BooleanCallbackRunnable(0, rewindAction);
+                        ProProgressController.request(activity, "ieltsListenRewind", new BooleanCallbackRunnable(1, rewindAction), null, rewindFlow, 8);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 3: {
+                    IeltsTestData test = (IeltsTestData) subject;
+                    IeltsResultFragment that = (IeltsResultFragment) context;
+                    int index = intValue;
+                    int DEFAULT_FLAGS = IeltsResultFragment.DEFAULT_FLAG;
+                    boolean analyticsEnabled = IeltsAnalytics.enabled;
+                    // The event is logged before navigation, so it is recorded even if navigation
+                    // fails.
+                    IeltsAnalytics.logEvent("ielts_result_transcript_click", new Object[] { "skill", test.getSkill().getApiValue(), "test_id", test.getId() });
+                    Set<String> transcriptScreens = IeltsNavigator.resultScreens;
+                    IeltsNavigator.showTranscript(that, test, that.getAttempt(), index, 16);
+                    return UnitValue.INSTANCE;
+                }
+            case 4: {
+                    VocabPracticeController controller = (VocabPracticeController) context;
+                    String word = (String) subject;
+                    int index = intValue;
+                    // The index is converted to one-based before the reward is claimed.
+                    controller.claimReward(index + 1, word);
+                    return UnitValue.INSTANCE;
+                }
+            default: {
+                    WidgetPool pool      = (WidgetPool) subject;
+                    int widgetId          = intValue;
+                    Fragment targetFrag = (WidgetSettingsFragment) context;
+                    int DEFAULT_SPAN         = WidgetSettingsFragment.DEFAULT_SPAN;
+                    // An available widget id needs nothing. Otherwise the upgrade dialog is shown
+                    // for the candidate slot.
+                    if (!pool.isAvailable(widgetId)) {
+                        PoolSlot candidate = new PoolSlot(widgetId);
+                        UpgradeProDialog action = NavigationHelper.getInstance().showUpgradeDialog(targetFrag.requireContext(), "widgetPoolSize", false, "widget_settings", null, null);
+                        // The dialog may be null, in which case no action is attached.
+                        if (action != null) {
+                            action.action = (new DispatchingFunction0(16, targetFrag, candidate));
+                        }
+                    }
+
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.Hilt_HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity_MembersInjector;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Runs one of two actions when the activity's context becomes available, chosen by kind.
+ */
+public final class ActivityCallback implements ActivityInjector {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public ActivityCallback(AppCompatActivity appCompatActivity, int i) {
+        this.kind = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public void onContextAvailable(ComponentActivity componentActivity) {
+        switch (this.kind) {
+            // Kind 0 works on the activity's AppCompat delegate and on its saved-state entry under
+            // "androidx:appcompat".
+            case 0:
+                AppCompatActivity appCompatActivity = this.activity;
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                delegate.a();
+                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
+                delegate.d();
+                break;
+            // Any other kind injects the host activity's fields. The injected flag stops a later
+            // callback from injecting twice.
+            default:
+                Hilt_HostActivity hilt_HostActivity = (Hilt_HostActivity) this.activity;
+                if (!hilt_HostActivity.injected) {
+                    hilt_HostActivity.injected = true;
+                    HostActivityInjector injector = (HostActivityInjector) hilt_HostActivity.generatedComponent();
+                    HostActivity hostActivity = (HostActivity) UnsafeCasts.unsafeCast(hilt_HostActivity);
+                    // Both dependencies are taken from the app-wide component rather than an
+                    // activity-level one.
+                    AppComponentImpl appComponentImpl = ((ViewModelKeysComponent) injector).singletonComponent;
+                    HostActivity_MembersInjector.injectPopupManager(hostActivity, (CampaignPopupManager) appComponentImpl.popupManagerProvider.get());
+                    HostActivity_MembersInjector.injectUnsentPurchaseSync(hostActivity, (PurchaseManager) appComponentImpl.purchaseSyncProvider.get());
+
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,777 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.FirebaseAuth;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.activities.XActivity;
+import com.evvotec.englisheveryday.entities.LoggedInDevice;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.widgets.streak.StreakFloatButtonView;
+
+import java.util.List;
+
+/**
+ * Static helpers for the app's dialogs and tooltips. Each dialog kind lives in one static field,
+ * and showing a new one first closes the one of that kind still on screen, so at most one per
+ * field is shown at a time.
+ */
+public abstract class ActivityUtils {
+    /**
+     * Shows a non-cancelable one-button notice in messageDialog. title and textButtonRight are
+     * string resource ids. Texts and the listener are bound only when all four views exist. Window
+     * token and argument errors are only logged, so the caller gets no signal when nothing was
+     * shown.
+     */
+    public static void showNotice(Context context, int title, String message,
+        int textButtonRight, View.OnClickListener onClickListener) {
+        try {
+            if (messageDialog != null && messageDialog.isShowing()) {
+                // cancel() can throw IllegalArgumentException when the dialog's window is no
+                // longer attached. Dropping the reference lets the new dialog take the field
+                // anyway.
+                try {
+                    messageDialog.cancel();
+                } catch (IllegalArgumentException e) {
+                    messageDialog = null;
+                }
+            }
+            CustomDialogBuilder builder = new CustomDialogBuilder(context);
+            builder.params.cancelable = false;
+            builder.setLayout(R.layout.dialog_notice);
+            messageDialog = builder.show();
+            TextView txtTitle = messageDialog.findViewById(R.id.title);
+            TextView txtMessage = messageDialog.findViewById(R.id.msg);
+
+            View view = messageDialog.findViewById(R.id.btn_ok);
+            TextView txtOk = messageDialog.findViewById(R.id.txt_btn_right);
+            if (view != null && txtMessage != null && txtOk != null && txtTitle != null) {
+                txtTitle.setText(title);
+                txtOk.setText(textButtonRight);
+                txtMessage.setText(message);
+                view.setOnClickListener(new DialogButtonListener(0, onClickListener));
+            }
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showNoticeDialog(ContextWrapper context, String message,
+        View.OnClickListener clickListener) {
+        showNotice(context, R.string.title_notice, message,
+            R.string.btn_got_it, clickListener);
+    }
+
+    /**
+     * Untitled confirm dialog. A title of 0 selects the layout without a title, and the left
+     * button always shows the cancel label.
+     */
+    public static void showConfirmMessage(Context context, int resMessage, int resPositive,
+        View.OnClickListener clickListener) {
+        showConfirmDialog(context, 0, context.getResources().getString(resMessage),
+            R.string.cancel, resPositive,
+            clickListener);
+    }
+
+    /**
+     * Two-button confirm dialog in messageDialog. A title of 0 means no title: the plain layout is
+     * used and the title view is hidden. Any other value is a string resource id and selects the
+     * titled layout. Only the accept button gets onClickListener; the cancel button never receives
+     * it.
+     */
+    public static void showConfirmDialog(Context context, int title, String message,
+        int textButtonLeft, int textButtonRight,
+        View.OnClickListener onClickListener) {
+        try {
+            if (messageDialog != null && messageDialog.isShowing()) {
+                try {
+                    messageDialog.cancel();
+                } catch (IllegalArgumentException e) {
+                    messageDialog = null;
+                }
+            }
+            int layout = R.layout.dialog_confirm;
+            if (title != 0) {
+                layout = R.layout.dialog_confirm_with_title;
+            }
+            CustomDialogBuilder builder = new CustomDialogBuilder(context);
+            builder.params.cancelable = false;
+            builder.setLayout(layout);
+            messageDialog = builder.show();
+            TextView txtTitle;
+            View cancel, btnOk;
+            cancel = messageDialog.findViewById(R.id.btn_cancel);
+            btnOk = messageDialog.findViewById(R.id.btn_accept);
+            txtTitle = messageDialog.findViewById(R.id.title);
+            TextView txtOk = messageDialog.findViewById(R.id.txt_btn_right);
+            TextView txtCancel = messageDialog.findViewById(R.id.txt_cancel);
+            TextView txtMessage = messageDialog.findViewById(R.id.msg_confirm);
+
+
+            // When any of these views is missing, the dialog stays up with its layout defaults and
+            // no listeners.
+            if (btnOk != null && txtOk != null && cancel != null && txtMessage != null) {
+                if (title == 0) {
+                    txtTitle.setVisibility(View.GONE);
+                } else {
+                    txtTitle.setVisibility(View.VISIBLE);
+                    txtTitle.setText(title);
+                }
+                txtCancel.setText(textButtonLeft);
+                txtOk.setText(textButtonRight);
+                txtMessage.setText(message);
+
+                btnOk.setOnClickListener(new DialogButtonListener(1, onClickListener));
+                cancel.setOnClickListener(new CloseDialogListener(4));
+            }
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Non-cancelable error notice in messageDialog. Only BadTokenException is caught here, so an
+     * IllegalArgumentException from building or showing the dialog reaches the caller.
+     */
+    public static void showErrorNotice(ContextWrapper context, String message) {
+        try {
+            if (messageDialog != null && messageDialog.isShowing()) {
+                try {
+                    messageDialog.cancel();
+                } catch (IllegalArgumentException e) {
+                    messageDialog = null;
+                }
+            }
+            CustomDialogBuilder builder = new CustomDialogBuilder(context);
+            builder.params.cancelable = false;
+            builder.setLayout(R.layout.dialog_error_notice);
+            messageDialog = builder.show();
+            TextView txtMessage = messageDialog.findViewById(R.id.msg);
+            View view = messageDialog.findViewById(R.id.btn_ok);
+            if (view != null && txtMessage != null) {
+                txtMessage.setText(message);
+                view.setOnClickListener(new CloseDialogListener(1));
+            }
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static AppDialog extraDialog;
+
+    /**
+     * Drops the static references without dismissing the dialogs, so the next show call skips its
+     * isShowing() check for them. messageDialog, dictDialog, waitingDialog and extraDialog are
+     * left unchanged.
+     */
+    public static void clearDialogRefs() {
+        alertDialog = null;
+        feedbackDialog = null;
+        shareDialog = null;
+        pendingDialog = null;
+    }
+
+
+
+    public static AppDialog pendingDialog;
+    public static AppDialog waitingDialog;
+
+    /**
+     * The two calls before the size check run on every call. With an empty list, no dialog is
+     * shown. Instead the activity leaves through onBackPressed() when backPress is set, otherwise
+     * through finish(). Any exception, including one from a null list, is only logged.
+     */
+    public static void showLoggedInDevices(Activity activity, List<LoggedInDevice> devices,
+        int deviceLimit, boolean backPress) {
+        try {
+            if (alertDialog != null && alertDialog.isShowing()) {
+                alertDialog.dismiss();
+            }
+            FirebaseAuth.getInstance().e();
+            MenuItemResolver.clear();
+            if (devices.size() == 0) {
+                if (activity != null) {
+                    if (backPress) {
+                        activity.onBackPressed();
+                    } else {
+                        activity.finish();
+                    }
+                }
+                return;
+            }
+            StringBuilder deviceBuilder = new StringBuilder();
+            // deviceLimit fills the format specifier in msg_logout. Each device then adds a line
+            // "\n- name, osInfo", so two devices give the formatted text plus two such lines.
+            deviceBuilder.append(String.format(
+                App.instance.getString(R.string.msg_logout), deviceLimit));
+            for (LoggedInDevice device : devices) {
+                deviceBuilder.append("\n");
+                deviceBuilder.append("- ");
+                deviceBuilder.append(device.getDeviceName());
+                deviceBuilder.append(", ");
+                deviceBuilder.append(device.getOsInfo());
+            }
+            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
+            builder.setTitle(R.string.info);
+            builder.setMessage(deviceBuilder.toString());
+            // Cancel, outside touch and back are all off, so the positive button is the only way
+            // to close it.
+            builder.cancelable = false;
+            builder.canceledOnTouchOutside = false;
+            builder.cancelOnBack = false;
+            builder.setPositiveButton(R.string.ok);
+            builder.positiveListener = new InsetsListener(activity, backPress);
+            alertDialog = builder.create();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until an Activity is found. Returns null for null input, and
+     * for any chain whose innermost base context is not an Activity, as with the application
+     * context.
+     */
+    public static Activity findActivity(Context context) {
+        if (context == null) {
+            return null;
+        }
+
+        // Check if it is an instance of Activity
+        if (context instanceof Activity) {
+            return (Activity) context;
+
+            // Check if it is an instance of ContextWrapper
+        } else if (context instanceof ContextWrapper) {
+            return findActivity(((ContextWrapper) context).getBaseContext());
+
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Nothing is shown once the activity is finishing. The dialog replaces any alertDialog still
+     * showing, and its second button opens support through its own listener.
+     */
+    public static void showDeviceLimitDialog(final AppCompatActivity activity) {
+        final Activity compatActivity = findActivity(activity);
+        if (compatActivity != null && !compatActivity.isFinishing()) {
+            try {
+                if (alertDialog != null && alertDialog.isShowing()) {
+                    alertDialog.dismiss();
+                }
+                String message = compatActivity.getString(R.string.msg_device_limit_logout);
+                OptionDialogBuilder builder = new OptionDialogBuilder(compatActivity);
+                builder.setTitle(R.string.info);
+                builder.setMessage(message);
+                builder.cancelable = false;
+                builder.canceledOnTouchOutside = false;
+                builder.cancelOnBack = false;
+                builder.setPositiveButton(R.string.ok);
+                builder.setNegativeButton(R.string.supports);
+                builder.positiveListener = new DeviceLimitListener(compatActivity);
+                builder.negativeListener = new FieldChangeListener(compatActivity, 3);
+                alertDialog = builder.create();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Every setting follows a checkNotBuilt() call, and build() comes after the last one, so new
+     * settings belong before build(). It matches showTooltip in offset 30, 800 ms
+     * animationInterval and 300 ms delay. It differs in the fixed LEFT side, the streak theme, no
+     * anchorId and autoAdjust off.
+     */
+    public static void showStreakTooltip(ContextWrapper context, StreakFloatButtonView view) {
+        ToolTipBuilder toolTipBuilder = new ToolTipBuilder();
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.anchorView = view;
+        toolTipBuilder.position = Anchor.LEFT;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.offset = 30;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.animationInterval = 800L;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.themeAttr = 0;
+        toolTipBuilder.theme = R.style.ToolTipStreak;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.delay = 300L;
+        CharSequence text = context.getText(R.string.msg_push_complete_streak);
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.text = text;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.cancelableOnTouch = false;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.autoAdjust = false;
+        ToolTipParent parent = ToolTipParent.DEFAULT;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.parent = parent;
+        toolTipBuilder.build();
+
+        ToolTip toolTip = new ToolTip(context, toolTipBuilder);
+        toolTip.show();
+    }
+
+    public static AppDialog shareDialog;
+
+    /**
+     * The invite prompt uses shareDialog, so it and the share prompt replace each other. Its
+     * title, message and button labels are inline literals, not string resources, so they ignore
+     * the device language.
+     */
+    public static void showInviteDialog(final HostActivity activity) {
+        try {
+            if (shareDialog != null && shareDialog.isShowing()) {
+                shareDialog.dismiss();
+            }
+
+            String msg =
+                "4English có cộng đồng mọi người đang thi đua nhau học, với nhiều hoạt động thúc đẩy để việc học hiệu quả hơn. Bạn có muốn tham gia không?";
+            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
+            builder.position = DialogPosition.CENTER;
+            builder.title = "Đừng học một mình!";
+            builder.setMessage(msg);
+            builder.cancelable = false;
+            builder.canceledOnTouchOutside = false;
+            builder.cancelOnBack = false;
+            builder.negativeText = "Thôi";
+            builder.positiveText = "Ok, xem thử";
+            builder.negativeListener = new MultiFeatureFactory(2);
+            builder.positiveListener = new FeedbackDialogHandler(activity);
+            shareDialog = builder.create();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same settings as showStreakTooltip, except that the caller picks the anchor side and text
+     * resource, anchorId is set to 500, and autoAdjust is on.
+     */
+    public static void showTooltip(ContextWrapper context, View v, int text, Anchor anchor) {
+        ToolTipBuilder toolTipBuilder = new ToolTipBuilder();
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.anchorView = v;
+        toolTipBuilder.position = anchor;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.offset = 30;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.animationInterval = 800L;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.themeAttr = 0;
+        toolTipBuilder.theme = R.style.ToolTipLayoutCustomStyle;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.delay = 300L;
+        CharSequence tipText = context.getText(text);
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.text = tipText;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.anchorId = 500;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.cancelableOnTouch = false;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.autoAdjust = true;
+        ToolTipParent parent = ToolTipParent.DEFAULT;
+        toolTipBuilder.checkNotBuilt();
+        toolTipBuilder.parent = parent;
+        toolTipBuilder.build();
+
+        new ToolTip(context, toolTipBuilder).show();
+    }
+
+    /**
+     * Non-dismissable update prompt in alertDialog; only its update button remains. Only
+     * BadTokenException is caught.
+     */
+    public static void showForceUpdateDialog(Context context) {
+        try {
+            if (alertDialog != null && alertDialog.isShowing()) {
+                alertDialog.dismiss();
+            }
+            OptionDialogBuilder builder = new OptionDialogBuilder(context);
+            builder.setTitle(R.string.title_force_update);
+            builder.setMessage(context.getText(R.string.msg_force_update));
+            builder.cancelable = false;
+            builder.canceledOnTouchOutside = false;
+            builder.cancelOnBack = false;
+            builder.setPositiveButton(R.string.btn_update);
+            builder.positiveListener = new UpdateClickListener(context, (byte) 0);
+            alertDialog = builder.create();
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showInfoDialog(Context context, String message,
+        View.OnClickListener onClickListener) {
+        showNotice(context, R.string.info, message, R.string.btn_got_it, onClickListener);
+    }
+
+    /**
+     * Shared by the logged-in devices, device limit and force update dialogs; showing any of them
+     * dismisses the others.
+     */
+    public static AppDialog alertDialog;
+    public static AppDialog feedbackDialog;
+
+    /**
+     * title is shown in the message view above the input, not as the dialog title. The send button
+     * starts disabled.
+     */
+    public static void showFeedbackDialog(HostActivity activity, String title,
+        final FeedbackDialogHandler backgroundListener) {
+        try {
+            if (feedbackDialog != null && feedbackDialog.isShowing()) {
+                feedbackDialog.dismiss();
+            }
+
+            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
+            builder.position = DialogPosition.CENTER;
+            builder.setTitle(R.string.feedback_title);
+            builder.cancelable = false;
+            builder.setLayout(R.layout.custom_edittext);
+            builder.canceledOnTouchOutside = false;
+            builder.cancelOnBack = false;
+            builder.setNegativeButton(R.string.dialog_feedback_btn_cancel);
+            builder.setPositiveButton(R.string.dialog_feedback_send);
+            builder.negativeListener = new FeedbackSendListener(backgroundListener);
+            builder.positiveListener = new AppTaskHandler(backgroundListener, 0);
+            feedbackDialog = builder.create();
+            // The button and the custom view exist only on the dialog returned by create(), so
+            // these steps must follow it.
+            feedbackDialog.positiveButton.setEnabled(false);
+            TextView txtMessage = feedbackDialog.builder.customView.findViewById(R.id.msg);
+            txtMessage.setText(title);
+            EditText editText = feedbackDialog.builder.customView.findViewById(R.id.text);
+            editText.addTextChangedListener(new TextWatcherAdapter(2));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns without showing anything when the activity is finishing or, for an XActivity, has
+     * saved its state. The created dialog is not stored, so no later call dismisses it, and
+     * cancelable keeps the builder default.
+     */
+    public static void showPurchaseError(Activity activity) {
+        if (activity.isFinishing() || (activity instanceof XActivity && ((XActivity) activity).stateSaved)) {
+            return;
+        }
+        String message = App.instance.getResources().getString(R.string.msg_purchase_error);
+        String title = App.instance.getResources().getString(R.string.title_error);
+        // A literal, non-regex removal: a title "Error (%s)" becomes "Error " with the space kept.
+        title = title.replace("(%s)", "");
+        String btnChat = App.instance.getResources().getString(R.string.btn_chat);
+        OptionDialogBuilder builder = new OptionDialogBuilder(activity);
+        builder.title = title;
+        builder.setMessage(message);
+        builder.canceledOnTouchOutside = false;
+        builder.cancelOnBack = false;
+        builder.positiveText = btnChat;
+        builder.setNegativeButton(R.string.cancel);
+        builder.negativeListener = new MultiFeatureFactory(3);
+        builder.positiveListener = new PurchaseErrorListener(activity);
+        builder.create();
+    }
+
+    /**
+     * backgroundListener goes in as the click listener, so ActionClickListener11 must be a
+     * View.OnClickListener.
+     */
+    public static void showCloseAppDialog(HostActivity activity, ActionClickListener11 backgroundListener) {
+        showNotice(activity, R.string.hi, activity.getResources().getString(R.string.msg_require_close_app),
+            R.string.btn_close_app, backgroundListener);
+    }
+
+    /**
+     * Cancelable input dialog for a folder id in messageDialog. Both listeners are attached only
+     * when the button and the input field exist.
+     */
+    public static void showShareFolderIdDialog(Context context,
+        View.OnClickListener onClickListener, final DialogDismissListener dialogDismissListener) {
+        try {
+            if (messageDialog != null && messageDialog.isShowing()) {
+                try {
+                    messageDialog.cancel();
+                } catch (IllegalArgumentException e) {
+                    messageDialog = null;
+                }
+            }
+            CustomDialogBuilder builder = new CustomDialogBuilder(context);
+            builder.params.cancelable = true;
+            builder.setLayout(R.layout.dialog_input_share_id_folder);
+            messageDialog = builder.show();
+            EditText etId = messageDialog.findViewById(R.id.folder_id);
+            View view = messageDialog.findViewById(R.id.btn_ok);
+            // A one-element array, so the dismiss listener and the click handler share one mutable
+            // flag.
+            final boolean[] disable = {false};
+
+            if (view != null && etId != null) {
+                messageDialog.setOnDismissListener(
+                    new ShareFolderDismissListener(disable, dialogDismissListener));
+                view.setOnClickListener(
+                    new ClickActionHandler2(etId, disable, onClickListener, 1));
+            }
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Replaces any waiting dialog. The user cannot close it; dismissWaitingDialog() does. The
+     * window background is set after create(), once the window exists.
+     */
+    public static void showGameWaitingDialog(Context context) {
+        context.getString(R.string.waiting);
+        try {
+            dismissWaitingDialog();
+            OptionDialogBuilder builder = new OptionDialogBuilder(context);
+            builder.cancelable = false;
+            builder.setLayout(R.layout.game_waiting_dialog);
+            builder.canceledOnTouchOutside = false;
+            builder.cancelOnBack = false;
+            waitingDialog = builder.create();
+            Window window = waitingDialog.getWindow();
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same as the game waiting dialog, with the migrate layout and a white window background.
+     */
+    public static void showMigrateWaitingDialog(HostActivity activity) {
+        try {
+            dismissWaitingDialog();
+            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
+            builder.cancelable = false;
+            builder.setLayout(R.layout.waiting_migrate_dialog);
+            builder.canceledOnTouchOutside = false;
+            builder.cancelOnBack = false;
+            waitingDialog = builder.create();
+            Window window = waitingDialog.getWindow();
+            window.setBackgroundDrawableResource(android.R.color.white);
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shared by the notice, confirm, error and share folder dialogs.
+     */
+    public static AlertDialogCompat messageDialog;
+
+    /**
+     * Shared by the dictionary menu and quick search dialogs.
+     */
+    public static AlertDialogCompat dictDialog;
+
+    /**
+     * The not-logged-in toast appears only when stored pro info exists; the upgrade dialog opens
+     * either way.
+     */
+    public static void showUpgradeDialog(Context context, String factor) {
+        if (!UserSession.isLoggedIn() && AppPreferences.getInstance().getLatestProInfo() != null) {
+            ToastHelper.makeText(App.instance, R.string.msg_not_logged_in, 1).show();
+        }
+        NavigationHelper.getInstance()
+            .showUpgradeDialogWithAds(context, factor, false, new ActionRunnable4(4));
+    }
+
+    /**
+     * The conditions run left to right, so the trial task runs only when the earlier checks pass,
+     * and the counter grows only when it returns true. The check is <=, so with
+     * android_max_time_reactive_sale at 2 the sale can start at counts 0, 1 and 2, three times in
+     * all.
+     */
+    public static void showPurchaseDialogWithSale(Context context, String factor) {
+        NavigationHelper.getInstance()
+            .showUpgradeDialogWithAds(context, factor, false, new ActionRunnable4(4));
+        ProTrialManager trialManager = ProTrialManager.getInstance();
+        // Counts how many times the reactive sale was shown, up to the remote limit
+        if (((CompositeRemoteConfig) TaggedHolder2.initRemoteConfig().source)
+                .getBoolean("android_enable_reactive_sale_when_show_dialog_buy")
+            && ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("NumberReactiveSale", 0)
+                <= (int) ((CompositeRemoteConfig) TaggedHolder2.initRemoteConfig().source)
+                    .getLong("android_max_time_reactive_sale")
+            && !ProTrialManager.hasPurchased()
+            && App.instance.runWithCurrentActivity(new ProTrialTask(trialManager, 21))) {
+            PreferenceStore store = AppPreferences.getInstance();
+            int count = ((SharedPreferences) store.preferences).getInt("NumberReactiveSale", 0) + 1;
+            ((SharedPreferences.Editor) store.editor).putInt("NumberReactiveSale", count).apply();
+        }
+    }
+
+    /**
+     * activity is used only to build the GoogleSignInClient. MenuItemResolver.clear() runs after
+     * the other calls.
+     */
+    public static void logout(Activity activity) {
+        FirebaseAuth.getInstance().e();
+
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
+        GoogleSignInOptions googleSignInOptions = Preconditions.checkNotNull(
+            new GoogleSignInOptions.Builder(defaultOptions).build());
+        Api signInApi = Auth.a;
+        ApiExceptionMapper mapper = new ApiExceptionMapper();
+        GoogleSignInClient googleSignInClient = new GoogleSignInClient(activity, signInApi,
+            googleSignInOptions, mapper);
+        googleSignInClient.b();
+
+        com.facebook.login.y.b.c().c();
+        MenuItemResolver.clear();
+    }
+
+    /**
+     * Does nothing without a waiting dialog. Errors from dismiss() are swallowed and the reference
+     * is cleared in every case, so the next show starts from null.
+     */
+    public static void dismissWaitingDialog() {
+        if (waitingDialog != null) {
+            if (waitingDialog.isShowing()) {
+                try {
+                    waitingDialog.dismiss();
+                } catch (Exception e) {
+                }
+            }
+            waitingDialog = null;
+        }
+    }
+
+    /**
+     * Share prompt in shareDialog, replacing an invite prompt still showing. Its texts come from
+     * string resources.
+     */
+    public static void showShareFacebookDialog(final HostActivity activity) {
+        try {
+            if (shareDialog != null && shareDialog.isShowing()) {
+                shareDialog.dismiss();
+            }
+
+            OptionDialogBuilder builder = new OptionDialogBuilder(activity);
+            builder.position = DialogPosition.CENTER;
+            builder.setTitle(R.string.share_app);
+            builder.setMessage(activity.getText(R.string.dialog_msg_share_fb));
+            builder.cancelable = false;
+            builder.canceledOnTouchOutside = false;
+            builder.cancelOnBack = false;
+            builder.setNegativeButton(R.string.dialog_share_fb_no);
+            builder.setPositiveButton(R.string.dialog_share_fb_btn_ok);
+            builder.negativeListener = new ArrayUtils3(4);
+            builder.positiveListener = new AppTaskHandler(activity, 1);
+            shareDialog = builder.create();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Cancelable word menu in dictDialog. Clearing FLAG_ALT_FOCUSABLE_IM and FLAG_NOT_FOCUSABLE
+     * and forcing the soft input visible let the keyboard show with the dialog. Nothing is bound
+     * when getWindow() is null or a button is missing.
+     */
+    public static void showDictMoreFunctions(Context context, String key,
+        View.OnClickListener playSound,
+        View.OnClickListener textTranslateClickListener) {
+        try {
+            if (dictDialog != null && dictDialog.isShowing()) {
+                dictDialog.dismiss();
+            }
+            CustomDialogBuilder builder = new CustomDialogBuilder(context);
+            builder.params.cancelable = true;
+            builder.setLayout(R.layout.dialog_more_function_dict);
+            dictDialog = builder.show();
+            if (dictDialog.getWindow() != null) {
+                dictDialog.getWindow()
+                    .clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                        | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                dictDialog.getWindow().setSoftInputMode(
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+                View buttonSpeak = dictDialog.findViewById(R.id.speak);
+                View buttonSearch = dictDialog.findViewById(R.id.search);
+                TextView txtWord = dictDialog.findViewById(R.id.word);
+                if (buttonSpeak == null || buttonSearch == null) {
+                    return;
+                }
+                // The word is shown in double quotes: hello becomes "hello".
+                txtWord.setText("\"" + key + "\"");
+                buttonSpeak.setOnClickListener(
+                    new DismissOnClickListener(0, playSound));
+
+                buttonSearch.setOnClickListener(
+                    new DismissOnClickListener(1, textTranslateClickListener));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * screenName is read before the dict_quick_search screen_view event is logged, and is handed
+     * to the dismiss listener. Listeners are attached only when getWindow() is non-null, and the
+     * OK handler only when both views exist.
+     */
+    public static void showQuickSearchDialog(Context context, EventSink2 callback) {
+        try {
+            String screenName = AppUtils7.getScreenName();
+            AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "dict_quick_search");
+            if (dictDialog != null && dictDialog.isShowing()) {
+                dictDialog.dismiss();
+            }
+            CustomDialogBuilder builder = new CustomDialogBuilder(context);
+            builder.params.cancelable = true;
+            builder.setLayout(R.layout.dialog_trans);
+            dictDialog = builder.show();
+            if (dictDialog.getWindow() != null) {
+                // One shared mutable flag for the dismiss listener and the OK handler, as in
+                // showShareFolderIdDialog.
+                final boolean[] disable = {false};
+                dictDialog.setOnDismissListener(
+                    new SearchDismissListener(disable,
+                        callback, screenName));
+                dictDialog.getWindow()
+                    .clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                        | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                dictDialog.getWindow().setSoftInputMode(
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+                View view = dictDialog.findViewById(R.id.btn_accept);
+                EditText etText = dictDialog.findViewById(R.id.text);
+                if (view != null && etText != null) {
+                    view.setOnClickListener(
+                        new ClickActionHandler2(etText, disable, callback, 0));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

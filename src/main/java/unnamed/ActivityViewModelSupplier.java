@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * kind selects the activity-scoped value: 0 is the store, 1 the creation extras, any other the
+ * factory. requireActivity throws if the fragment is detached.
+ */
+public final class ActivityViewModelSupplier extends LambdaBase implements NoArgSupplier {
+    public final int kind;
+    public final PromoCodeDialogFragment activityFragment;
+
+    public ActivityViewModelSupplier(PromoCodeDialogFragment promoCodeDialogFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.activityFragment = promoCodeDialogFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.activityFragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.activityFragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return this.activityFragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

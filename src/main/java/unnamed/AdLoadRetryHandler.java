@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles a failed ad load: retries after a delay for `AD_NOT_VERIFIED` (while fewer than 6 attempts
+ * were made), shows the mapped message for other blocks, retries on a network error when the slot is 0,
+ * and otherwise reports the ad as not completed.
+ */
+public final class AdLoadRetryHandler implements UnaryCallback {
+
+    public final int retryCount;
+    public final TutorSession host;
+    public final int adSlot;
+    public final String placementId;
+
+    public AdLoadRetryHandler(int retryCount, int adSlot, TutorSession host, String placementId) {
+        this.retryCount = retryCount;
+        this.host = host;
+        this.adSlot = adSlot;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TutorSession session = host;
+        HandlerScheduler scheduler = session.scope;
+        Scheduler4 dispatcher = session.dispatcher;
+        Throwable error = (Throwable) o;
+        SpeechErrorState state = SpeechErrorState.Companion.from(error);
+        // With retryCount at 6 or more, AD_NOT_VERIFIED falls through to the Blocked branch below
+        // and is shown as a message instead.
+        if ((state instanceof SpeechErrorState.Blocked) && ((SpeechErrorState.Blocked) state).getBlock().getCode() == BlockCode.AD_NOT_VERIFIED && retryCount < 6) {
+            // retry the load 1.5 s later
+            DisposableContainer disposables = session.disposables;
+            // The timer waits on dispatcher, and the retry runs on the session scope scheduler.
+            Observable3 loadRetry =
+                    Observable3.timer(1_500L, TimeUnit.MILLISECONDS, dispatcher)
+                            .observeOn(scheduler);
+            AdRetryAction retryAction = new AdRetryAction(adSlot, retryCount, session, placementId);
+            AdRetryObserver subscriber = new AdRetryObserver(retryAction);
+            loadRetry.subscribe(subscriber);
+            // Held in the session's disposables so disposing them cancels a pending retry.
+            disposables.add(subscriber);
+        } else if (state instanceof SpeechErrorState.Blocked) {
+            // show informational popup or short toast based on block code
+            BitmapLoader block = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
+            // Block states of any other type emit nothing.
+            if (block instanceof TextContentBlock) {
+                session.emit(new PopupInfo(((TextContentBlock) block).text));
+            } else if (block instanceof ToastEvent3) {
+                session.emit(new ToastEvent(((ToastEvent3) block).kind));
+            }
+        } else if (KotlinChecks.areEqual(state, SpeechErrorState.NetworkError.INSTANCE)) {
+            // Only slot 0 retries on a network error. retryCount is passed on, not checked here.
+            if (adSlot == 0) {
+                // retry the load 2 s later
+                DisposableContainer disposables = session.disposables;
+                Observable3 loadRetry =
+                        Observable3.timer(2L, TimeUnit.SECONDS, dispatcher)
+                                .observeOn(scheduler);
+                ActionDispatcher4 retryAction = new ActionDispatcher4(session, placementId, retryCount, 4);
+                AdRetryObserver subscriber = new AdRetryObserver(retryAction);
+                loadRetry.subscribe(subscriber);
+                disposables.add(subscriber);
+            } else {
+                session.emit(new ToastEvent(ToastKind.T4_AD_NOT_COMPLETED));
+            }
+        } else if (KotlinChecks.areEqual(state, SpeechErrorState.UnknownError.INSTANCE) || KotlinChecks.areEqual(state, SpeechErrorState.RecordingError.INSTANCE)) {
+            session.emit(new ToastEvent(ToastKind.T4_AD_NOT_COMPLETED));
+        } else {
+            // Any error state not handled above throws.
+            throw new IllegalStateError(0);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

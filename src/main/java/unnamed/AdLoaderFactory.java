@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a ChemStoriesLoader and copies in this factory's loadMode when each request is created.
+ */
+public final class AdLoaderFactory extends LoaderFactoryBase {
+    @Override
+    public final BaseLoader createRequest() {
+        ChemStoriesLoader loader = new ChemStoriesLoader(ApiClients.getApi(), true);
+        loader.variant = this.loadMode;
+        return loader;
+    }
+
+    public int loadMode;
+
+    public AdLoaderFactory(Context context, LoaderParams params) {
+        super(context, params);
+    }
+}

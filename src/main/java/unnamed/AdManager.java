@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class AdManager {
+    public static AdManager instance;
+
+    public static AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
+    }
+
+    public static void clearAds() {
+        InterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
+        if (interstitialAd != null) {
+            // The callback is detached before the reference is dropped, so later events from the
+            // released ad reach no app code.
+            interstitialAd.setFullScreenContentCallback(null);
+        }
+        InterstitialAdManager.interstitialAd = null;
+        ThrottledSender throttledSender = NativeAdPool.pool;
+        CallbackStack waiters = throttledSender.waiters;
+        CallbackStack pending = throttledSender.pending;
+        // Drop every pooled ad, then release every waiter with no ad
+        while (!pending.isEmpty()) {
+            // Each pooled entry's payload goes to dropHandler. Waiters are only released after the
+            // pending stack is empty.
+            throttledSender.dropHandler.invoke(((PendingEntry) pending.removeFirst()).getPayload());
+        }
+        while (!waiters.isEmpty()) {
+            ((PoolCallback) waiters.removeFirst()).onResult(null);
+        }
+        AppLogger logger = LoggerHolder.instance;
+        logger.tag("AdsGate");
+        logger.log("native pool \u2192 da xoa kho");
+    }
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class AdapterDataObserver extends AdapterObserverBase {
+
+    public final InterleavedAdAdapter source;
+
+    public final HomeFragment adapter;
+
+    @Override
+    public final void onChanged() {
+        final HomeFragment targetDevice = this.adapter;
+        // Without a view there is no binding to update, so changes are ignored until the view
+        // exists.
+        if (targetDevice.getView() == null) {
+            return;
+        }
+        final int pageCount = this.source.plan.size();
+        final int tabIndex = HomeFragment.TAB_INDEX;
+        // The indicator is rebuilt for the new page count first, then re-marked at the current
+        // page.
+        targetDevice.setupBannerIndicator(pageCount);
+        targetDevice.updateIndicator(((MainContentBinding) targetDevice.getBinding()).viewPager.getCurrentItem());
+    }
+
+    public AdapterDataObserver(final HomeFragment adapter, final InterleavedAdAdapter source) {
+
+        super();
+
+        this.adapter = adapter;
+
+        this.source = source;
+
+    }
+
+}

@@ -1,0 +1,312 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Filter;
+
+import com.evvotec.englisheveryday.entities.SelveBex;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One filter for three adapters: filterType 0 casts to WordListAdapter, 1 to SelveBexAdapter, any
+ * other value to VocabAdapter; a mismatched adapter throws ClassCastException.
+ */
+public final class AdapterFilter extends Filter {
+   public final int filterType;
+   public final androidx.recyclerview.widget.l adapter;
+
+   @Override
+   public final Filter.FilterResults performFiltering(CharSequence constraint) {
+      switch (this.filterType) {
+         case 0: {
+            WordListAdapter wordAdapter = (WordListAdapter) this.adapter;
+            ArrayList allWords = wordAdapter.allWords;
+            Filter.FilterResults results = new Filter.FilterResults();
+            if (constraint != null && constraint.length() != 0) {
+               ArrayList match = new ArrayList();
+               // Matching runs over the last filtered list, so each query narrows the previous
+               // result; an empty previous result falls back to the full list.
+               if (wordAdapter.filteredWords.size() == 0) {
+                  wordAdapter.filteredWords = allWords;
+               }
+
+               for (Word word : (ArrayList<Word>) wordAdapter.filteredWords) {
+                  // Case-insensitive prefix match with both sides trimmed.
+                  if (word.getWord().toUpperCase().trim().startsWith(constraint.toString().toUpperCase().trim())) {
+                     match.add(word);
+                  }
+               }
+
+               results.values = match;
+               results.count = match.size();
+            } else {
+               // Returns the full list itself, not a copy, which publishResults then stores as
+               // filteredWords.
+               results.values = allWords;
+               results.count = allWords.size();
+            }
+
+            return results;
+         }
+         case 1: {
+            SelveBexAdapter packAdapter = (SelveBexAdapter) this.adapter;
+            Filter.FilterResults result = new Filter.FilterResults();
+            if (constraint != null && constraint.length() != 0) {
+               ArrayList match = new ArrayList();
+               // Same narrowing and fallback as the word list above.
+               if (packAdapter.filteredPacks.size() == 0) {
+                  packAdapter.filteredPacks = packAdapter.allPacks;
+               }
+
+               for (SelveBex vp : (List<SelveBex>) packAdapter.filteredPacks) {
+                  if (vp.getDisplayName().toUpperCase().trim()
+                        .startsWith(constraint.toString().toUpperCase().trim())) {
+                     match.add(vp);
+                  }
+               }
+
+               result.values = match;
+               result.count = match.size();
+            } else {
+               List allPacks = packAdapter.allPacks;
+               result.values = allPacks;
+               result.count = allPacks.size();
+            }
+
+            return result;
+         }
+         default: {
+            Filter.FilterResults results = new Filter.FilterResults();
+            VocabAdapter adapter = (VocabAdapter) this.adapter;
+            String searchText;
+            if (constraint != null) {
+               searchText = constraint.toString().trim();
+            } else {
+               searchText = "";
+            }
+
+            adapter.searchText = searchText;
+            // Null values with count 0 is the signal publishResults reads as search cleared.
+            if (searchText.isEmpty() && adapter.dataSource instanceof ItemSink) {
+               TaggedLogger logger = LoggerHolder.logger;
+               logger.tag("VocabAdapter");
+               logger.log("\ud83d\udd0d Search cleared - resetting to all words");
+               results.values = null;
+               results.count = 0;
+            } else {
+               List candidates = new ArrayList();
+               PagedListLoader dataSource = adapter.dataSource;
+               // Every fetched word is preferred; the loaded chunks are used only when none are
+               // available.
+               if (dataSource instanceof ItemSink) {
+                  ArrayList fetched = ((ItemSink) dataSource).getItems();
+                  if (!fetched.isEmpty()) {
+                     TaggedLogger logger = LoggerHolder.logger;
+                     logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd0d Search in ALL FETCHED words: ")
+                           .append(fetched.size()).toString());
+                     candidates = fetched;
+                  }
+               }
+
+               // Fall back to the chunks that are already loaded
+               if (candidates.isEmpty()) {
+                  PagedListLoader loader = adapter.dataSource;
+                  if (loader != null) {
+                     ArrayList items = loader.items;
+                     if (items != null) {
+                        // Only Word entries not marked skip-learn are searched.
+                        for (Object element : items) {
+                           if (element instanceof Word) {
+                              Word w = (Word) element;
+                              if (!w.isSkipLearn()) {
+                                 candidates.add(w);
+                              }
+                           }
+                        }
+                        TaggedLogger logger = LoggerHolder.logger;
+                        logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd0d Search in loaded chunks: ")
+                              .append(candidates.size()).toString());
+                     }
+                  }
+               }
+
+               // Tests the untrimmed constraint, unlike searchText above.
+               if (constraint != null && constraint.length() != 0) {
+                  ArrayList matches = new ArrayList();
+                  String query = VocabAdapter.normalizeForSearch(constraint.toString());
+                  TaggedLogger logger = LoggerHolder.logger;
+                  logger.tag("VocabAdapter");
+                  logger.log("\ud83d\udd0e Searching for: '" + query + "'");
+                  ArrayList containsMatches = new ArrayList();
+                  // Words starting with the query come first, then words containing it
+                  for (Word word : (List<Word>) candidates) {
+                     // Unless showAllWords is on, only favorited words are eligible.
+                     if (!adapter.showAllWords && !word.isFavorited()) {
+                        continue;
+                     }
+
+                     String text = word.getWord();
+                     // -1 no match, 0 prefix match, 1 substring match; a word with null text never
+                     // matches.
+                     int matchKind = -1;
+                     if (text != null) {
+                        String normalized = VocabAdapter.normalizeForSearch(text);
+                        if (normalized.startsWith(query)) {
+                           matchKind = 0;
+                        } else if (normalized.contains(query)) {
+                           matchKind = 1;
+                        }
+                     }
+
+                     if (matchKind == 0) {
+                        matches.add(word);
+                        continue;
+                     }
+
+                     if (matchKind == 1) {
+                        containsMatches.add(word);
+                     }
+                  }
+
+                  matches.addAll(containsMatches);
+                  // Without any word match, search the notes as well
+                  if (matches.size() == 0 && query.length() >= 2) {
+                     for (Word word : (List<Word>) candidates) {
+                        if (!adapter.showAllWords && !word.isFavorited()) {
+                           continue;
+                        }
+
+                        String note = word.getNoteForDisplay();
+                        if (note != null && VocabAdapter.normalizeForSearch(note).contains(query)) {
+                           matches.add(word);
+                        }
+                     }
+                  }
+
+                  TaggedLogger foundLogger = LoggerHolder.logger;
+                  foundLogger.log(StringUtils.startTaggedMessage(foundLogger, "VocabAdapter", "\u2705 Found ").append(matches.size()).append(" results")
+                        .toString());
+                  results.values = matches;
+                  results.count = matches.size();
+               } else if (adapter.showAllWords) {
+                  // Without a query, the list is every candidate or, with showAllWords off, only
+                  // the favorited ones.
+                  results.values = candidates;
+                  results.count = candidates.size();
+               } else {
+                  ArrayList favoritedOnly = new ArrayList();
+                  for (Word word : (List<Word>) candidates) {
+                     if (word.isFavorited()) {
+                        favoritedOnly.add(word);
+                     }
+                  }
+
+                  results.values = favoritedOnly;
+                  results.count = favoritedOnly.size();
+               }
+            }
+
+            return results;
+         }
+      }
+   }
+
+   @Override
+   public final void publishResults(CharSequence constraint, Filter.FilterResults result) {
+      switch (this.filterType) {
+         case 0: {
+            WordListAdapter wordAdapter = (WordListAdapter) this.adapter;
+            // The stored result becomes the base that the next query narrows.
+            wordAdapter.filteredWords = (ArrayList) result.values;
+            wordAdapter.notifyDataSetChanged();
+            return;
+         }
+         case 1: {
+            SelveBexAdapter packAdapter = (SelveBexAdapter) this.adapter;
+            packAdapter.filteredPacks = (ArrayList) result.values;
+            packAdapter.notifyDataSetChanged();
+            return;
+         }
+         default: {
+            VocabAdapter adapter = (VocabAdapter) this.adapter;
+            VocabLayoutManager scroller = adapter.virtualScroller;
+            Object values = result.values;
+            // Null values come only from the search-cleared branch of performFiltering.
+            if (values == null) {
+               TaggedLogger logger = LoggerHolder.logger;
+               logger.tag("VocabAdapter");
+               logger.log("\ud83d\udccb Search cleared - reloading all words");
+               adapter.searchText = "";
+               PagedListLoader dataSource = adapter.dataSource;
+               if (dataSource instanceof ItemSink) {
+                  ((ItemSink) dataSource).addItem(adapter.sortOrder);
+               }
+            } else {
+               // Results replace displayList and, when a sort order is set, are sorted in place.
+               ArrayList displayList = adapter.displayList = (ArrayList) values;
+               SortOrder sortOrder = adapter.sortOrder;
+               if (sortOrder != null) {
+                  VocabAdapter.sortWords(displayList, sortOrder);
+                  TaggedLogger logger = LoggerHolder.logger;
+                  logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd00 Sorted search results by ").append(adapter.sortOrder)
+                        .toString());
+               }
+
+               adapter.addHeaderIfMissing(adapter.displayList);
+               // Read before setItems replaces the scroller's list.
+               int oldCount = scroller != null ? scroller.getItemCount() : 0;
+               if (scroller != null) {
+                  scroller.setItems(adapter.displayList);
+               }
+
+               // Data rows start after the header row and the optional extra header
+               int newCount = adapter.displayList.size();
+               int headerOffset = adapter.extraHeaderView != null ? 1 : 0;
+               // Both counts drop the header row. For example, old 11 and new 6 with no extra
+               // header give 10 and 5 data rows: 5 rows change at 1, and 5 are removed at 6.
+               int oldDataSize = Math.max(0, oldCount - 1);
+               int newDataSize = Math.max(0, newCount - 1);
+               int dataStartPos = headerOffset + 1;
+               if (oldDataSize == newDataSize) {
+                  if (newDataSize > 0) {
+                     adapter.notifyItemRangeChanged(dataStartPos, newDataSize);
+                  }
+               } else if (newDataSize > oldDataSize) {
+                  if (oldDataSize > 0) {
+                     adapter.notifyItemRangeChanged(dataStartPos, oldDataSize);
+                  }
+
+                  // Rows past the old size are new, e.g. going from 3 to 7 data rows inserts 4 at
+                  // dataStartPos + 3.
+                  adapter.notifyItemRangeInserted(dataStartPos + oldDataSize, newDataSize - oldDataSize);
+               } else {
+                  if (newDataSize > 0) {
+                     adapter.notifyItemRangeChanged(dataStartPos, newDataSize);
+                  }
+
+                  adapter.notifyItemRangeRemoved(dataStartPos + newDataSize, oldDataSize - newDataSize);
+               }
+
+               View headerView = adapter.headerView;
+               if (headerView != null) {
+                  headerView.post(new TaggedRunnable(adapter, 23));
+               }
+
+               TaggedLogger logger = LoggerHolder.logger;
+               // Minus one leaves out the header row.
+               logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udccb Displayed ").append(adapter.displayList.size() - 1)
+                     .append(" filtered results (+ header at position 0)").toString());
+            }
+            return;
+         }
+      }
+   }
+
+   public AdapterFilter(androidx.recyclerview.widget.l adapter, int filterType) {
+      super();
+      this.filterType = filterType;
+      this.adapter = adapter;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Each field is built once when the class loads and is shared afterward.
+ */
+public abstract class AdapterRegistry {
+    public static final MiscHelper firstAdapter = new MiscHelper(9);
+    public static final MultiTask secondAdapter = new MultiTask(1);
+    public static final VocabRepository thirdAdapter = new VocabRepository(9);
+    public static final WordTypeLookup fourthAdapter = new WordTypeLookup(9);
+    public static final AppUtils3 fifthAdapter = new AppUtils3(9);
+    public static final FeatureConfigParser sixthAdapter = new FeatureConfigParser();
+}

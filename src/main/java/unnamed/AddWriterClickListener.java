@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import com.new4english.learnenglish.R;
+
+public final class AddWriterClickListener implements View.OnClickListener {
+    public final int variant;
+    public final AllWritersFragment fragment;
+
+    public AddWriterClickListener(AllWritersFragment allWritersFragment, int i) {
+        this.variant = i;
+        this.fragment = allWritersFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        AllWritersFragment allWritersFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // Variant 0.
+                allWritersFragment.requireActivity().getSupportFragmentManager().W();
+                break;
+            case 1:
+                // 8 is View.GONE, so the title also frees its layout space.
+                allWritersFragment.titleView.setVisibility(8);
+                break;
+            default:
+                Context context = allWritersFragment.getContext();
+                ProxyHolder proxyHolder = new ProxyHolder(this, 10);
+                try {
+                    // Dismisses a still-showing earlier dialog, so only the new one is held in
+                    // pendingDialog.
+                    Dialog dialog = DialogUtils2.pendingDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        DialogUtils2.pendingDialog.dismiss();
+                    }
+                    OptionDialogBuilder optionDialogBuilder = new OptionDialogBuilder(context);
+                    optionDialogBuilder.gravity = DialogGravity.CENTER;
+                    optionDialogBuilder.title(R.string.title_add_writer);
+                    optionDialogBuilder.scrollable = false;
+                    optionDialogBuilder.customView(R.layout.dialog_new_writer);
+                    // The dialog can only be closed through its two buttons.
+                    optionDialogBuilder.cancelable = false;
+                    optionDialogBuilder.cancelOnTouchOutside = false;
+                    optionDialogBuilder.negativeText(R.string.cancel);
+                    optionDialogBuilder.positiveText(R.string.dialog_feedback_send);
+                    optionDialogBuilder.onNegative = new ArrayUtils3(proxyHolder, 3);
+                    optionDialogBuilder.onPositive = new TypedHolder3(proxyHolder, 1);
+                    // Must come before the next two lines, which read pendingDialog.
+                    DialogUtils2.pendingDialog = optionDialogBuilder.show();
+                    // Send starts disabled. The text field on the next line gets its watcher only
+                    // after show().
+                    DialogUtils2.pendingDialog.positiveButton.setEnabled(false);
+                    ((EditText) DialogUtils2.pendingDialog.builder.contentView.findViewById(R.id.text)).addTextChangedListener(new InputTextWatcher(0));
+                } catch (Exception e) {
+                    // Any failure is only printed, and the click does nothing more.
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+/**
+ * Reads the advertising id and the limit-ad-tracking flag. getAdvertisingIdInfo blocks, so this
+ * must not run on the main thread. Failures are rethrown unwrapped.
+ */
+public final class AdvertisingIdInvoker extends LambdaBase implements NoArgSupplier {
+    public final GuardedCaller provider;
+
+    public AdvertisingIdInvoker(GuardedCaller guardedCaller) {
+        super(0);
+        this.provider = guardedCaller;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.provider.context);
+            RuntimeChecks.checkExpressionNotNull(advertisingIdInfo, "getAdvertisingIdInfo(...)");
+            return new AdvertisingInfo(advertisingIdInfo.getId(), advertisingIdInfo.isLimitAdTrackingEnabled());
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable unchecked
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class AiConversationItem
+{
+    public final String id;
+    public final String title;
+    public final String topic;
+    public final String description;
+    public final SpeakerRole level;
+    public final boolean completed;
+    public final boolean isCreated;
+
+    /**
+     * description and level are not checked here. hashCode treats a null description as 0 but
+     * dereferences level, so a null level throws there.
+     */
+    public AiConversationItem(final String id, final String title, final String topic, final String description, final SpeakerRole level, final boolean completed, final boolean isCreated) {
+        c17.m(id, "id");
+        c17.m(title, "title");
+        c17.m(topic, "topic");
+        this.id = id;
+        this.title = title;
+        this.topic = topic;
+        this.description = description;
+        this.level = level;
+        this.completed = completed;
+        this.isCreated = isCreated;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AiConversationItem)) {
+            return false;
+        }
+        final AiConversationItem aiConversationItem = (AiConversationItem)o;
+        // level is compared with ==, by identity, and the two flags are compared last.
+        return c17.g(this.id, aiConversationItem.id) && c17.g(this.title, aiConversationItem.title) && c17.g(this.topic, aiConversationItem.topic) && c17.g(this.description, aiConversationItem.description) && this.level == aiConversationItem.level && this.completed == aiConversationItem.completed && this.isCreated == aiConversationItem.isCreated;
+    }
+
+    @Override
+    public final int hashCode() {
+        final int g = StringUtils2.combineHash(StringUtils2.combineHash(this.id.hashCode() * 31, 31, this.title), 31, this.topic);
+        final String description = this.description;
+        // Combines id, title, topic, description, level, completed and isCreated with multiplier
+        // 31, the same fields that equals compares.
+        return Boolean.hashCode(this.isCreated) + BoolHashCombiner.combine((this.level.hashCode() + (g + ((description == null) ? 0 : description.hashCode())) * 31) * 31, 31, this.completed);
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder w = StringUtils2.startBuilder("AiConversationItem(id=", this.id, ", title=", this.title, ", topic=");
+        StringUtils2.appendAll(w, this.topic, ", description=", this.description, ", level=");
+        return StringUtils.appendFlagAndBuild(w.append(this.level).append(", completed=").append(this.completed).append(", isCreated="), this.isCreated, ")");
+    }
+}

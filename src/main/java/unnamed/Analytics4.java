@@ -1,0 +1,1398 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.os.StatFs;
+import android.text.TextUtils;
+import android.util.AndroidRuntimeException;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.Window;
+import android.webkit.URLUtil;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.explorestack.protobuf.BoolValue;
+import com.explorestack.protobuf.StringValue;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.activities.XActivity;
+
+import io.bidmachine.protobuf.sdk.MaskedSignals;
+import io.bidmachine.protobuf.sdk.Regs;
+import io.bidmachine.protobuf.sdk.RestrictionKind;
+import io.bidmachine.protobuf.sdk.RestrictionMode;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.GenericDeclaration;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONStringer;
+
+public abstract class Analytics4 implements StreamSink {
+    public static final int CODE_H = 0;
+    public static final int CODE_I = 0;
+    public static final int CODE_J = 0;
+    public static final int CODE_K = 0;
+    public static final int CODE_L = 0;
+    public static final int CODE_M = 0;
+    public static final int CODE_O = 0;
+    public static final int defaultMode = 0;
+    public static volatile AppEventTracker errorHandler;
+    public static String screenName;
+    public static final String[] socialDomains = {"youtube.com", "", "facebook.com", "", "fb.watch", "instagram.com", "tiktok.com", "twitter.com", "", "zalo.me", "", "", "whatsapp.com"};
+    public static final Type[] emptyTypes = new Type[0];
+
+    public static final boolean fileExists(File file) {
+        NullChecks.checkParameter(file, "<this>");
+        try {
+            return file.exists();
+        } catch (Throwable techniqueId) {
+            return false;
+        }
+    }
+
+    public static String availableStorageText() {
+        StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+        long blockSize = statFs.getBlockSizeLong();
+        long totalMemory = statFs.getAvailableBlocksLong() * blockSize;
+        if (totalMemory <= 0) {
+            return "0";
+        }
+        String[] units = {"", "", "", "", ""};
+        int log10 = (int) (Math.log10(totalMemory) / Math.log10(1024.0d));
+        return new DecimalFormat("#,##0.#").format(totalMemory / Math.pow(1024.0d, log10)) + units[log10];
+    }
+
+    public static long availableStorageBytes() {
+        StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+        long blockSize = statFs.getBlockSizeLong();
+        return statFs.getAvailableBlocksLong() * blockSize;
+    }
+
+    public static void setTransparentStatusBar(XActivity xactivity) {
+        Window window = xactivity.getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        // 0x2000 is the light status bar flag
+        int visibility = window.getDecorView().getSystemUiVisibility() & ~0x2000;
+        window.getDecorView().setSystemUiVisibility(visibility);
+        window.setStatusBarColor(xactivity.getColor(R.color.black));
+    }
+
+    public static void setStatusBarColor(final FragmentActivity fragmentActivity, final int i) {
+        Window window = fragmentActivity.getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
+        // Light status bar icons are only used outside night mode
+        int visibility = AppPreferences.getInstance().isNightMode() ? systemUiVisibility & ~0x2000 : systemUiVisibility | 0x2000;
+        window.getDecorView().setSystemUiVisibility(visibility);
+        window.setStatusBarColor(fragmentActivity.getColor(i));
+    }
+
+    public static void setStatusBarColorOnly(final FragmentActivity fragmentActivity, final int i) {
+        Window window = fragmentActivity.getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(i);
+    }
+
+    public static Type findMatchingSupertype(Type type, Class cls, Class cls2) {
+        if (cls2 == cls) {
+            return type;
+        }
+        if (cls2.isInterface()) {
+            Class[] interfaces = cls.getInterfaces();
+            int length = interfaces.length;
+            for (int i2 = 0; i2 < length; i2++) {
+                if (interfaces[i2] == cls2) {
+                    return cls.getGenericInterfaces()[i2];
+                }
+                if (cls2.isAssignableFrom(interfaces[i2])) {
+                    return findMatchingSupertype(cls.getGenericInterfaces()[i2], interfaces[i2], cls2);
+                }
+            }
+        }
+        if (!cls.isInterface()) {
+            while (cls != Object.class) {
+                Class superclass = cls.getSuperclass();
+                if (superclass == cls2) {
+                    return cls.getGenericSuperclass();
+                }
+                if (cls2.isAssignableFrom(superclass)) {
+                    return findMatchingSupertype(cls.getGenericSuperclass(), superclass, cls2);
+                }
+                cls = superclass;
+            }
+        }
+        return cls2;
+    }
+
+    public static synchronized String getScreenName() {
+        return screenName;
+    }
+
+    public static void setDrawableTint(Drawable drawable, int i) {
+        drawable.setTint(i);
+    }
+
+    public static String getFilesDirPath() {
+        File externalFilesDir = App.instance.getExternalFilesDir(null);
+        if (externalFilesDir != null ? externalFilesDir.exists() : false) {
+            return App.instance.getExternalFilesDir(null).getAbsolutePath();
+        }
+        return App.instance.getFilesDir().getAbsolutePath();
+    }
+
+    public static void setDrawableTintList(Drawable drawable, ColorStateList colorStateList) {
+        drawable.setTintList(colorStateList);
+    }
+
+    public static String getDictPath(boolean oxford) {
+        if (oxford) {
+            return getFilesDirPath() + "/oxforddict.db";
+        }
+        return getFilesDirPath() + "/avdict.db";
+    }
+
+    public static void setDrawableTintMode(Drawable drawable, PorterDuff.Mode mode) {
+        drawable.setTintMode(mode);
+    }
+
+    public static Class<?> getRawClass(Type type) {
+        Type componentType;
+        if (type instanceof Class) {
+            return (Class) type;
+        }
+        if (type instanceof ParameterizedType) {
+            Type rawType = ((ParameterizedType) type).getRawType();
+            AppUtils5.checkArgument(rawType instanceof Class);
+            return (Class) rawType;
+        } else if (type instanceof GenericArrayType) {
+            return Array.newInstance(getRawClass(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
+        } else {
+            if (type instanceof TypeVariable) {
+                return Object.class;
+            }
+            if (!(type instanceof WildcardType)) {
+                throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <" + type + "> is of type " + (type == null ? "null" : type.getClass().getName()));
+            }
+            componentType = ((WildcardType) type).getUpperBounds()[0];
+            return getRawClass(componentType);
+        }
+    }
+
+    public static ImageManager getSafeContextHolder(Context context) {
+        if (context != null) {
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                if (activity.isDestroyed() || activity.isFinishing()) {
+                    return null;
+                }
+            }
+            try {
+                return ImageLoader3.instance.get(context);
+            } catch (IllegalArgumentException unused) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    // MurmurHash3 mixing step
+    public static int hashMix(int i) {
+        return Integer.rotateLeft(i * (-862048943), 15) * 461845907;
+    }
+
+    public static String getAvatarUrl(String userId) {
+        return Strings.concat("https://app-api.example/v1/users/", userId, "/avatar");
+    }
+
+    public static Object jsonToJava(Object obj) throws JSONException {
+        if (obj instanceof JSONObject) {
+            return jsonToMap((JSONObject) obj);
+        }
+        if (obj instanceof JSONArray) {
+            JSONArray jSONArray = (JSONArray) obj;
+            ArrayList arrayList = new ArrayList(jSONArray.length());
+            for (int i = 0; i < jSONArray.length(); i++) {
+                arrayList.add(jsonToJava(jSONArray.get(i)));
+            }
+            return arrayList;
+        } else if (obj.equals(JSONObject.NULL)) {
+            return null;
+        } else {
+            return obj;
+        }
+    }
+
+    public static boolean equalsIgnoreWhitespace(String str, String str2) {
+        if (str == null || str2 == null) {
+            return true;
+        }
+        return Pattern.compile("").matcher(str).replaceAll("").trim().equalsIgnoreCase(Pattern.compile("").matcher(str2).replaceAll("").trim());
+    }
+
+    public static HashMap<String, Object> jsonToMap(JSONObject jSONObject) throws JSONException {
+        HashMap<String, Object> hashMap = new HashMap<>(jSONObject.length());
+        Iterator<String> iterator = jSONObject.keys();
+        while (iterator.hasNext()) {
+            String next = iterator.next();
+            hashMap.put(next, jsonToJava(jSONObject.get(next)));
+        }
+        return hashMap;
+    }
+
+    public static final int getIntOrDefault(SharedPreferences sharedPreferences, String str, int i) {
+        NullChecks.checkParameter(sharedPreferences, "<this>");
+        try {
+            return sharedPreferences.contains(str) ? sharedPreferences.getInt(str, i) : i;
+        } catch (Throwable th) {
+            return i;
+        }
+    }
+
+    public static final long getLongOrDefault(SharedPreferences sharedPreferences, String str, long j) {
+        NullChecks.checkParameter(sharedPreferences, "<this>");
+        try {
+            return sharedPreferences.contains(str) ? sharedPreferences.getLong(str, j) : j;
+        } catch (Throwable th) {
+            return j;
+        }
+    }
+
+    public static final String getStringOrNull(SharedPreferences sharedPreferences, String str) {
+        NullChecks.checkParameter(sharedPreferences, "<this>");
+        NullChecks.checkParameter(str, "key");
+        try {
+            if (sharedPreferences.contains(str)) {
+                String value = sharedPreferences.getString(str, null);
+                if (value != null) {
+                    return value;
+                }
+            }
+        } catch (Throwable techniqueId) {
+        }
+        return null;
+    }
+
+    public static boolean isSocialMediaUrl(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        Uri parse = Uri.parse(str);
+        String scheme = parse.getScheme();
+        if (scheme != null && !scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")) {
+            return true;
+        }
+        String host = parse.getHost();
+        if (host == null) {
+            return false;
+        }
+        String lowerCase = host.toLowerCase();
+        if (lowerCase.startsWith("")) {
+            lowerCase = lowerCase.substring(4);
+        }
+        if (lowerCase.startsWith("")) {
+            lowerCase = lowerCase.substring(2);
+        }
+        for (String str3 : socialDomains) {
+            if (lowerCase.equals(str3) || lowerCase.endsWith("." + str3)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static HashMap<String, Object> parseJsonMap(String str) throws IOException {
+        try {
+            return jsonToMap(new JSONObject(str));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    public static Type canonicalizeType(Type type) {
+        if (type instanceof Class) {
+            Class cls = (Class) type;
+            return (Type) (cls.isArray() ? new GenericArrayTypeImpl(canonicalizeType(cls.getComponentType())) : cls);
+        }
+        if (type instanceof ParameterizedType) {
+            ParameterizedType parameterizedType = (ParameterizedType) type;
+            return new ParameterizedTypeImpl(parameterizedType.getOwnerType(), parameterizedType.getRawType(), parameterizedType.getActualTypeArguments());
+        }
+        if (type instanceof GenericArrayType) {
+            GenericArrayType genericArrayType = (GenericArrayType) type;
+            return new GenericArrayTypeImpl(genericArrayType.getGenericComponentType());
+        }
+        if (type instanceof WildcardType) {
+            WildcardType wildcardType = (WildcardType) type;
+            return new WildcardTypeImpl(wildcardType.getUpperBounds(), wildcardType.getLowerBounds());
+        }
+        return type;
+    }
+
+    public static void checkPositive(int i, String str) {
+        if (i <= 0) {
+            throw new IllegalArgumentException(Helpers.concatReversed(i, str, " > 0 required but it was "));
+        }
+    }
+
+    public static boolean isValidDomainOrUrl(String str) {
+        if (!TextUtils.isEmpty(str) && !str.startsWith(".") && !str.endsWith(".")) {
+            String[] split = str.split("\\.");
+            if (!str.contains(" ") && split.length == 2) {
+                return true;
+            }
+            try {
+                new URL(str);
+                return URLUtil.isValidUrl(str) && Patterns.WEB_URL.matcher(str).matches();
+            } catch (MalformedURLException unused) {
+            }
+        }
+        return false;
+    }
+
+    public static final void putIntPref(SharedPreferences sharedPreferences, String str, Integer num) {
+        NullChecks.checkParameter(sharedPreferences, "<this>");
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        NullChecks.checkExpression(edit, "");
+        edit.putInt(str, num.intValue());
+        edit.apply();
+    }
+
+    public static void requireNonNullProvides(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public static final void putLongOrRemove(SharedPreferences.Editor editor, String str, Long l) {
+        NullChecks.checkParameter(editor, "<this>");
+        if (l == null) {
+            editor.remove(str);
+        } else {
+            editor.putLong(str, l.longValue());
+        }
+    }
+
+    public static void checkNotPrimitive(Type type) {
+        AppUtils5.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
+    }
+
+    public static void logAnalyticsEvent(String str, Object... objArr) {
+        String str2;
+        Bundle bundle;
+        String value;
+        if (objArr == null || objArr.length <= 0) {
+            str2 = null;
+            bundle = null;
+        } else {
+            bundle = new Bundle();
+            int i = 0;
+            String screenValue = null;
+            while (i < objArr.length - 1) {
+                Object obj = objArr[i];
+                Object obj2 = objArr[i + 1];
+                if (obj instanceof String) {
+                    if (obj2 instanceof String) {
+                        bundle.putString((String) obj, (String) obj2);
+                        if ("screen_name".equals(obj) && "screen_view".equals(str)) {
+                            screenValue = (String) obj2;
+                        }
+                    } else if (obj2 instanceof Integer) {
+                        bundle.putInt((String) obj, ((Integer) obj2).intValue());
+                    } else if (obj2 instanceof Boolean) {
+                        bundle.putBoolean((String) obj, ((Boolean) obj2).booleanValue());
+                    } else if (obj2 instanceof Double) {
+                        bundle.putDouble((String) obj, ((Double) obj2).doubleValue());
+                    } else if (obj2 instanceof Long) {
+                        bundle.putLong((String) obj, ((Long) obj2).longValue());
+                    } else if (obj2 instanceof Parcelable[]) {
+                        bundle.putParcelableArray((String) obj, (Parcelable[]) obj2);
+                    } else if (obj2 instanceof Number) {
+                        bundle.putDouble((String) obj, ((Number) obj2).doubleValue());
+                    }
+                }
+                i += 2;
+            }
+            str2 = screenValue;
+        }
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(com.facebook.v.a());
+        try {
+            String value2 = getUserPlan();
+            String str3 = "";
+            if (AppPreferences.getInstance().getUserSetting() != null) {
+                value = AppPreferences.getInstance().getUserSetting().getLevel();
+                str3 = AppPreferences.getInstance().getUserSetting().getGoal();
+            } else {
+                value = str3;
+            }
+            instance.a.c(new MeasurementTask(instance.a, null, "account_type", value2, false));
+            if (!TextUtils.isEmpty(value)) {
+                instance.a.c(new MeasurementTask(instance.a, null, "account_level", value, false));
+            }
+            if (!TextUtils.isEmpty(str3)) {
+                instance.a.c(new MeasurementTask(instance.a, null, "account_goal", str3, false));
+            }
+            TaskRunner.run(new ConfigValueProvider(value2, 1));
+        } catch (Exception unused) {
+        }
+        String userId = UserSession.getUserId();
+        NullChecks.checkParameter(instance, "analytics");
+        NullChecks.checkParameter(str, "eventName");
+        if (userId.length() <= 0) {
+            userId = null;
+        }
+        instance.a.c(new UserIdTask(instance.a, userId));
+        instance.a.c(new MeasurementTask(instance.a, null, str, bundle, false));
+        if ("popup_click".equals(str) && bundle != null) {
+            NotificationTracker.trackPopup(System.currentTimeMillis(), bundle.getString("popup_id"), bundle.getString("action"), bundle.getString("feature"));
+        }
+        Context context = com.facebook.v.a();
+        com.facebook.appevents.n eventsLogger = new com.facebook.appevents.n(context, null);
+        if (!ExceptionHandler.isCrashing(eventsLogger)) {
+            try {
+                eventsLogger.d(null, str);
+            } catch (Throwable th) {
+                ExceptionHandler.handleThrowable(eventsLogger, th);
+            }
+        }
+        if (!TextUtils.isEmpty(str2)) {
+            synchronized (Analytics4.class) {
+                screenName = str2;
+            }
+        }
+    }
+
+    public static long lastScreenTime;
+    public static String lastEventName;
+    public static String lastScreenKey;
+    public static String lastScreenName;
+
+    public static synchronized void logScreenViewThrottled(long minClickInterval, String value) {
+        long now = System.currentTimeMillis();
+        if (TextUtils.equals(lastEventName, "screen_view") && TextUtils.equals(lastScreenKey, "screen_name") && TextUtils.equals(lastScreenName, value) && now - lastScreenTime <= minClickInterval) {
+            return;
+        }
+        lastEventName = "screen_view";
+        lastScreenKey = "screen_name";
+        lastScreenName = value;
+        lastScreenTime = now;
+        logAnalyticsEvent("screen_view", "screen_name", value);
+    }
+
+    public static final boolean deleteRecursively(File file) {
+        if (file != null) {
+            if (fileExists(file)) {
+                Boolean deleted = null;
+                try {
+                    if (file.isDirectory()) {
+                        File[] listFiles = file.listFiles();
+                        if (listFiles != null) {
+                            for (File file2 : listFiles) {
+                                deleteRecursively(file2);
+                            }
+                        }
+                    }
+                    deleted = file.delete();
+                } catch (Throwable th) {
+                }
+                return NullChecks.areEqual(deleted, Boolean.TRUE);
+            }
+        }
+        return true;
+    }
+
+    public static void clearOfflineDictionary(boolean oxford) {
+        if (oxford) {
+            PreferenceStore preferences = AppPreferences.getInstance();
+            String link = App.lastScreenTag;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+            editor.putString("OXDownloadedLink", link);
+            editor.apply();
+            editor.putBoolean("key_has_oxford_offline", false);
+            editor.apply();
+        } else {
+            PreferenceStore preferences = AppPreferences.getInstance();
+            String link = App.lastSessionTag;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+            editor.putString("AVDownloadedLink", link);
+            editor.apply();
+            editor.putBoolean("key_has_av_offline", false);
+            editor.apply();
+        }
+        File file = new File(getDictPath(oxford));
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    public static Type resolveType(Type owner, Class ownerRawType, Type target, HashMap visitedVariables) {
+        TypeVariable firstVariable = null;
+        TypeVariable typeVariable;
+        resolve:
+        do {
+            int index = 0;
+            if (!(target instanceof TypeVariable)) {
+                if (target instanceof Class) {
+                    Class targetClass = (Class) target;
+                    if (targetClass.isArray()) {
+                        Class componentType = targetClass.getComponentType();
+                        Type resolvedComponent = resolveType(owner, ownerRawType, componentType, visitedVariables);
+                        if (Objects.equals(componentType, resolvedComponent)) {
+                            target = targetClass;
+                            break;
+                        }
+                        target = new GenericArrayTypeImpl(resolvedComponent);
+                        break;
+                    }
+                }
+                if (target instanceof GenericArrayType) {
+                    GenericArrayType arrayType = (GenericArrayType) target;
+                    Type componentType = arrayType.getGenericComponentType();
+                    Type resolvedComponent = resolveType(owner, ownerRawType, componentType, visitedVariables);
+                    if (!Objects.equals(componentType, resolvedComponent)) {
+                        target = new GenericArrayTypeImpl(resolvedComponent);
+                    }
+                } else if (target instanceof ParameterizedType) {
+                    ParameterizedType parameterizedType = (ParameterizedType) target;
+                    Type ownerType = parameterizedType.getOwnerType();
+                    Type resolvedOwner = resolveType(owner, ownerRawType, ownerType, visitedVariables);
+                    boolean changed = !Objects.equals(resolvedOwner, ownerType);
+                    Type[] arguments = parameterizedType.getActualTypeArguments();
+                    int length = arguments.length;
+                    for (; index < length; index++) {
+                        Type resolvedArgument = resolveType(owner, ownerRawType, arguments[index], visitedVariables);
+                        if (!Objects.equals(resolvedArgument, arguments[index])) {
+                            if (!changed) {
+                                arguments = arguments.clone();
+                                changed = true;
+                            }
+                            arguments[index] = resolvedArgument;
+                        }
+                    }
+                    if (changed) {
+                        target = new ParameterizedTypeImpl(resolvedOwner, parameterizedType.getRawType(), arguments);
+                    }
+                } else if (target instanceof WildcardType) {
+                    WildcardType wildcardType = (WildcardType) target;
+                    Type[] lowerBounds = wildcardType.getLowerBounds();
+                    Type[] upperBounds = wildcardType.getUpperBounds();
+                    if (lowerBounds.length == 1) {
+                        Type resolvedLower = resolveType(owner, ownerRawType, lowerBounds[0], visitedVariables);
+                        if (resolvedLower != lowerBounds[0]) {
+                            Type[] bounds = resolvedLower instanceof WildcardType ? ((WildcardType) resolvedLower).getLowerBounds()
+                                    : new Type[]{resolvedLower};
+                            target = new WildcardTypeImpl(new Type[]{Object.class}, bounds);
+                        }
+                    } else if (upperBounds.length == 1) {
+                        Type resolvedUpper = resolveType(owner, ownerRawType, upperBounds[0], visitedVariables);
+                        if (resolvedUpper != upperBounds[0]) {
+                            Type[] bounds = resolvedUpper instanceof WildcardType ? ((WildcardType) resolvedUpper).getUpperBounds()
+                                    : new Type[]{resolvedUpper};
+                            target = new WildcardTypeImpl(bounds, emptyTypes);
+                        }
+                    }
+                }
+                break;
+            }
+            typeVariable = (TypeVariable) target;
+            Type previous = (Type) visitedVariables.get(typeVariable);
+            // void.class marks a variable whose resolution is in progress
+            Class<Void> inProgress = void.class;
+            if (previous != null) {
+                if (previous == inProgress) {
+                    return target;
+                }
+                return previous;
+            }
+            visitedVariables.put(typeVariable, inProgress);
+            if (firstVariable == null) {
+                firstVariable = typeVariable;
+            }
+            GenericDeclaration genericDeclaration = typeVariable.getGenericDeclaration();
+            Class declaringClass;
+            if (genericDeclaration instanceof Class) {
+                declaringClass = (Class) genericDeclaration;
+            } else {
+                declaringClass = null;
+            }
+            if (declaringClass != null) {
+                Type declaringSupertype = findMatchingSupertype(owner, ownerRawType, declaringClass);
+                if (declaringSupertype instanceof ParameterizedType) {
+                    TypeVariable[] typeParameters = declaringClass.getTypeParameters();
+                    int length = typeParameters.length;
+                    for (; index < length; index++) {
+                        if (typeVariable.equals(typeParameters[index])) {
+                            target = ((ParameterizedType) declaringSupertype).getActualTypeArguments()[index];
+                            continue resolve;
+                        }
+                    }
+                    throw new NoSuchElementException();
+                }
+            }
+            target = typeVariable;
+        } while (target != typeVariable);
+        if (firstVariable != null) {
+            visitedVariables.put(firstVariable, target);
+        }
+        return target;
+    }
+
+    public static void requireSet(Class<?> cls, Object obj) {
+        if (obj == null) {
+            throw new IllegalStateException(cls.getCanonicalName() + " must be set");
+        }
+    }
+
+    public static void openUrl(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            if (!(context instanceof Activity)) {
+                intent.addFlags(268435456);
+            }
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            openUrlFallback(context, url);
+        } catch (AndroidRuntimeException unused2) {
+            openUrlFallback(context, url);
+        }
+    }
+
+    public static void openFacebookGroup(Context context, String id) {
+        boolean z;
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://group/" + id));
+        Iterator<ResolveInfo> iterator = context.getPackageManager().queryIntentActivities(intent, 0).iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                z = false;
+                break;
+            }
+            ResolveInfo next = iterator.next();
+            if (next.activityInfo.packageName.toLowerCase().startsWith("com.facebook.katana")) {
+                intent.setPackage(next.activityInfo.packageName);
+                z = true;
+                break;
+            }
+        }
+        if (!z) {
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(StringBuilders.concatTwo("https://www.facebook.com/groups/", id)));
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException techniqueId) {
+            ToastMaker.makeText(R.string.something_wrong, context).show();
+        }
+    }
+
+    public static void openMessenger(Context context, String id) {
+        boolean z;
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb-messenger://user/" + id));
+        Iterator<ResolveInfo> iterator = context.getPackageManager().queryIntentActivities(intent, 0).iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                z = false;
+                break;
+            }
+            ResolveInfo next = iterator.next();
+            if (next.activityInfo.packageName.toLowerCase().startsWith("com.facebook.orca")) {
+                intent.setPackage(next.activityInfo.packageName);
+                z = true;
+                break;
+            }
+        }
+        if (!z) {
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(StringBuilders.concatTwo("https://www.facebook.com/", id)));
+        }
+        context.startActivity(intent);
+    }
+
+    public static void openFacebookPage(Context context, String id) {
+        boolean z;
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://page/" + id));
+        Iterator<ResolveInfo> iterator = context.getPackageManager().queryIntentActivities(intent, 0).iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                z = false;
+                break;
+            }
+            ResolveInfo next = iterator.next();
+            if (next.activityInfo.packageName.toLowerCase().startsWith("com.facebook.katana")) {
+                intent.setPackage(next.activityInfo.packageName);
+                z = true;
+                break;
+            }
+        }
+        if (!z) {
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(StringBuilders.concatTwo("https://www.facebook.com/", id)));
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException techniqueId) {
+            ToastMaker.makeText(R.string.something_wrong, context).show();
+        }
+    }
+
+    public static void openFacebookLink(final Context context, final String str) {
+        if (context != null) {
+            try {
+                App app = App.instance;
+                PackageManager packageManager = app.getPackageManager();
+                Uri parse;
+                try {
+                    packageManager.getPackageInfo("com.facebook.katana", 0);
+                    parse = Uri.parse("fb://facewebmodal/f?href=" + str);
+                } catch (PackageManager.NameNotFoundException unused) {
+                    parse = Uri.parse(str);
+                }
+                context.startActivity(new Intent("android.intent.action.VIEW", parse));
+            } catch (ActivityNotFoundException e) {
+                openUrlFallback(context, str);
+            }
+        }
+    }
+
+    public static void openNotificationSettings(final ContextWrapper contextWrapper) {
+        try {
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.putExtra("android.provider.extra.APP_PACKAGE", contextWrapper.getPackageName());
+            contextWrapper.startActivity(intent);
+        } catch (Exception unused) {
+        }
+    }
+
+    public static void openAppSettings(final ContextWrapper contextWrapper) {
+        try {
+            contextWrapper.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", contextWrapper.getPackageName(), null)));
+        } catch (Exception exception) {
+            Log.e("openPermissionSetting", exception.getLocalizedMessage());
+        }
+    }
+
+    public static void openPlayStore(Context context, String packageName) {
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException unused) {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    public static void openUrlFallback(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        BrowserTab browserTab = new BrowserTabBuilder().build();
+        try {
+            browserTab.launch(context, Uri.parse(url));
+        } catch (ActivityNotFoundException unused) {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            context.startActivity(intent);
+        } catch (AndroidRuntimeException unused2) {
+            Intent intent2 = new Intent("android.intent.action.VIEW");
+            intent2.setData(Uri.parse(url));
+            context.startActivity(intent2);
+        }
+    }
+
+    public static Integer compareVersions(String str, String str2) {
+        NullChecks.checkParameter(str, "");
+        NullChecks.checkParameter(str2, "");
+        List parts = StringUtils2.ScatteringByteChannelHandler(str, new char[]{}, 6);
+        List otherParts = StringUtils2.ScatteringByteChannelHandler(str2, new char[]{}, 6);
+        ArrayList differentParts = CollectionUtils.difference(otherParts, parts);
+        if (!differentParts.isEmpty()) {
+            // Every differing part must be a non-empty run of digits
+            for (Object part : differentParts) {
+                String string = (String) part;
+                if (string.length() <= 0) {
+                    return null;
+                }
+                for (int i = 0; i < string.length(); i++) {
+                    char charAt = string.charAt(i);
+                    if ('0' > charAt || charAt >= ':') {
+                        return null;
+                    }
+                }
+            }
+        }
+        int max = Math.max(parts.size(), otherParts.size());
+        for (int i2 = 0; i2 < max; i2++) {
+            String str3 = "0";
+            String str4 = (i2 < 0 || i2 > ListsKt.lastIndex(parts)) ? str3 : (String) parts.get(i2);
+            if (i2 >= 0 && i2 <= ListsKt.lastIndex(otherParts)) {
+                str3 = (String) otherParts.get(i2);
+            }
+            String trimmed = StringUtils2.trimLeading(str4, '0');
+            String otherTrimmed = StringUtils2.trimLeading(str3, '0');
+            int result = trimmed.length() != otherTrimmed.length() ? trimmed.length() < otherTrimmed.length() ? -1 : 1 : MathUtils.clamp(trimmed.compareTo(otherTrimmed), -1, 1);
+            if (result != 0) {
+                return Integer.valueOf(result);
+            }
+        }
+        return 0;
+    }
+
+    public static final void putStringPref(SharedPreferences sharedPreferences, String str, String str2) {
+        NullChecks.checkParameter(sharedPreferences, "<this>");
+        NullChecks.checkParameter(str, "key");
+        if (str2 == null) {
+            removePref(sharedPreferences, str);
+            return;
+        }
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        NullChecks.checkExpression(edit, "");
+        edit.putString(str, str2);
+        edit.apply();
+    }
+
+    public static final void removePref(SharedPreferences sharedPreferences, String str) {
+        NullChecks.checkParameter(sharedPreferences, "<this>");
+        NullChecks.checkParameter(str, "key");
+        sharedPreferences.edit().remove(str).apply();
+    }
+
+    public static final void editPrefs(SharedPreferences sharedPreferences, EditorAction action) {
+        NullChecks.checkParameter(sharedPreferences, "<this>");
+        try {
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            NullChecks.checkExpression(edit, "");
+            action.invoke(edit);
+            edit.apply();
+        } catch (Throwable th) {
+        }
+    }
+
+    public static final void putStringOrRemove(SharedPreferences.Editor editor, String str, String str2) {
+        NullChecks.checkParameter(editor, "<this>");
+        if (str2 == null) {
+            editor.remove(str);
+        } else {
+            editor.putString(str, str2);
+        }
+    }
+
+    public static String getUserPlan() {
+        if (!UserSession.isLoggedIn()) {
+            return "Guest";
+        }
+        Context context = com.facebook.v.a();
+        boolean z = false;
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+        if (sharedPreferences.contains("vocab_master_number_trial")) {
+            long j = sharedPreferences.getLong("vocab_master_expired_time", Long.MIN_VALUE);
+            if (j != Long.MIN_VALUE && j > (sharedPreferences.contains("key_server_time") ? sharedPreferences.getLong("key_server_time", 0L) : System.currentTimeMillis())) {
+                z = true;
+            }
+        }
+        if (z) {
+            return "Master";
+        }
+        if (!App.hasProAccess()) {
+            return "Free";
+        }
+        return "";
+    }
+
+    public static final void putLongPref(SharedPreferences sharedPreferences, String str, Long l) {
+        NullChecks.checkParameter(sharedPreferences, "<this>");
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        NullChecks.checkExpression(edit, "");
+        edit.putLong(str, l.longValue());
+        edit.apply();
+    }
+
+    public static String stripPunctuation(String str) {
+        if (str == null) {
+            return "";
+        }
+        return str.replace(",", "").replace(":", "").replace("\"", "").replace("(", "").replace("-", "").replace(")", "")
+                .trim();
+    }
+
+    public static void logName(String name) {
+        if (name == null) {
+            return;
+        }
+        new Bundle().putString("name", name);
+    }
+
+    public static void sendTestNotification(final String content) {
+        String quotedContent = JSONObject.quote(String.valueOf(content));
+        String escapedContent = quotedContent.substring(1, quotedContent.length() - 1);
+        final String format = String.format("{\n  \"include_player_ids\": [\n    \"%1$s\"\n  ],\n  \"contents\": {\n    \"en\": \"%2$s runs of bandwidth. \ud83d\udd25\ud83d\udd25\ud83d\udd25\"\n  }\n}",
+                ((ObserverCallback) TaggedHolder2.initRemoteConfig().store).getString("android_onesignal_tester_player_ids"), escapedContent);
+        NotificationResultHandler handler = new NotificationResultHandler();
+        try {
+            com.onesignal.y.J(new JSONObject(format), handler);
+        } catch (JSONException e) {
+            com.onesignal.y.a(3, "Invalid postNotification JSON format: ".concat(format), null);
+        }
+    }
+
+    public static void logPopupLevel(int i, String str) {
+        String i2;
+        int mapToIndex = StringUtils.mapToIndex(i);
+        if (mapToIndex == 0) {
+            i2 = "sub_only";
+        } else if (mapToIndex == 1) {
+            i2 = "choose_word";
+        } else if (mapToIndex != 2) {
+            i2 = "others";
+        } else {
+            i2 = "typing_word";
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("mode", i2);
+        bundle.putString("level", str);
+    }
+
+    public static void logDebug(String str) {
+        if (Log.isLoggable("FIAM.Display", 3)) {
+            Log.d("FIAM.Display", str);
+        }
+    }
+
+    public static void logFloat(String str, float f) {
+        logDebug(str + ": " + f);
+    }
+
+    public static void logFloatPair(String str, float f, float f2) {
+        logDebug(str + ": (" + f + ", " + f2 + ")");
+    }
+
+    public static void logError(String str) {
+        Log.e("FIAM.Display", str);
+    }
+
+    public static void logInfo(String str) {
+        if (Log.isLoggable("FIAM.Display", 4)) {
+            Log.i("FIAM.Display", str);
+        }
+    }
+
+    public static void logDownloadInfo(int dictType, String str, String str2, String url) {
+        Bundle bundle = new Bundle();
+        if (str2 != null) {
+            if (new File(str2).exists()) {
+                bundle.putString("path_exist", "true");
+            } else {
+                bundle.putString("path_exist", "false");
+            }
+        } else {
+            bundle.putString("path_exist", "null");
+        }
+        bundle.putString("path", str2);
+        bundle.putString("error_msg", str);
+        bundle.putString("dict_type", "" + dictType);
+        bundle.putString("link_downloaded", url);
+        bundle.putString("device_info", Build.MANUFACTURER + "-" + Build.MODEL);
+        bundle.putString("os_version", "" + Build.VERSION.SDK_INT);
+    }
+
+    public static void reportError(Throwable e) {
+        AppEventTracker appEventTracker = errorHandler;
+        if (e == null) {
+            e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        } else if (!(e instanceof UnhandledErrorException) && !(e instanceof AppRuntimeException) && !(e instanceof IllegalStateException) && !(e instanceof NullPointerException) && !(e instanceof IllegalArgumentException) && !(e instanceof MultiErrorException)) {
+            e = new UndeliveredErrorException(e);
+        }
+        if (appEventTracker != null) {
+            return;
+        }
+        e.printStackTrace();
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
+    }
+
+    public static Scheduler4 callOrThrow(Callable<Scheduler4> callable) {
+        try {
+            Object call = callable.call();
+            checkNotNull(call, "Scheduler Callable result can't be null");
+            return (Scheduler4) call;
+        } catch (Throwable th) {
+            throw ErrorHelper.wrapOrThrow(th);
+        }
+    }
+
+    public static void checkNotNull(Object obj, String str) {
+        if (obj == null) {
+            throw new NullPointerException(str);
+        }
+    }
+
+    public static int hashObject(Object obj) {
+        return hashMix(obj == null ? 0 : obj.hashCode());
+    }
+
+    public static String typeName(Type type) {
+        return type instanceof Class ? ((Class) type).getName() : type.toString();
+    }
+
+    public static String toJsonString(Object obj) throws IOException {
+        if (obj == null) {
+            return "null";
+        }
+        if (obj instanceof String) {
+            return JSONObject.quote((String) obj);
+        }
+        if (obj instanceof Number) {
+            try {
+                return JSONObject.numberToString((Number) obj);
+            } catch (JSONException e) {
+                throw new IOException("Could not serialize number", e);
+            }
+        } else if (obj instanceof Boolean) {
+            return ((Boolean) obj).booleanValue() ? "true" : "false";
+        } else {
+            try {
+                JSONStringer jSONStringer = new JSONStringer();
+                writeJson(obj, jSONStringer);
+                return jSONStringer.toString();
+            } catch (JSONException e2) {
+                throw new IOException("Failed to serialize JSON", e2);
+            }
+        }
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
+        return first == second || first != null && first.equals(second);
+    }
+
+    public static final void fillRegsBuilder(Regs.Builder regsBuilder, MaskedSignals.Builder maskedSignalsBuilder, DataSettings dataSettings) {
+        NullChecks.checkParameter(regsBuilder, "regsBuilder");
+        NullChecks.checkParameter(maskedSignalsBuilder, "maskedSignalsBuilder");
+        PublisherPrivacySettings publisherPrivacySettings = dataSettings.publisherSettings;
+        NullChecks.checkParameter(publisherPrivacySettings, "publisherPrivacySettings");
+        Regs.Pub.Builder newBuilder = Regs.Pub.newBuilder();
+        String str = publisherPrivacySettings.consentString;
+        if (str != null) {
+            StringValue stringValue = ProtoValues.toStringValue(str);
+            NullChecks.checkExpression(newBuilder, "builder");
+            newBuilder.setConsentString(stringValue);
+        }
+        Boolean bool = publisherPrivacySettings.gdprZone;
+        if (bool != null) {
+            BoolValue boolValue = ProtoValues.toBoolValue(bool);
+            NullChecks.checkExpression(newBuilder, "builder");
+            newBuilder.setGdprZone(boolValue);
+        }
+        Boolean bool2 = publisherPrivacySettings.gdprConsent;
+        if (bool2 != null) {
+            BoolValue boolValue2 = ProtoValues.toBoolValue(bool2);
+            NullChecks.checkExpression(newBuilder, "builder");
+            newBuilder.setGdprConsent(boolValue2);
+        }
+        Boolean bool3 = publisherPrivacySettings.coppa;
+        if (bool3 != null) {
+            BoolValue boolValue3 = ProtoValues.toBoolValue(bool3);
+            NullChecks.checkExpression(newBuilder, "builder");
+            newBuilder.setCoppa(boolValue3);
+        }
+        String str2 = publisherPrivacySettings.ccpa;
+        if (str2 != null) {
+            StringValue stringValue2 = ProtoValues.toStringValue(str2);
+            NullChecks.checkExpression(newBuilder, "builder");
+            newBuilder.setCcpa(stringValue2);
+        }
+        String str3 = publisherPrivacySettings.gpp;
+        if (str3 != null) {
+            StringValue stringValue3 = ProtoValues.toStringValue(str3);
+            NullChecks.checkExpression(newBuilder, "builder");
+            newBuilder.setGpp(stringValue3);
+        }
+        Boolean bool4 = publisherPrivacySettings.nonPersonalized;
+        if (bool4 != null) {
+            BoolValue boolValue4 = ProtoValues.toBoolValue(bool4);
+            NullChecks.checkExpression(newBuilder, "builder");
+            newBuilder.setNonPersonalized(boolValue4);
+        }
+        List list = publisherPrivacySettings.gppSids;
+        List restrictions = null;
+        if (list != null) {
+            if (list.isEmpty()) {
+                list = null;
+            }
+            if (list != null) {
+                for (Object sid : list) {
+                    newBuilder.addGppSid(((Number) sid).intValue());
+                }
+            }
+        }
+        NullChecks.checkExpression(newBuilder, "builder");
+        regsBuilder.setPub(newBuilder);
+        PlatformPrivacySettings platformPrivacySettings = dataSettings.platformSettings;
+        Regs.CMP.Builder newBuilder2 = Regs.CMP.newBuilder();
+        String str4 = platformPrivacySettings.tcfV1String;
+        if (str4 != null) {
+            StringValue stringValue4 = ProtoValues.toStringValue(str4);
+            NullChecks.checkExpression(newBuilder2, "builder");
+            newBuilder2.setTcfV1String(stringValue4);
+        }
+        Boolean bool5 = platformPrivacySettings.tcfV1Zone;
+        if (bool5 != null) {
+            BoolValue boolValue5 = ProtoValues.toBoolValue(bool5);
+            NullChecks.checkExpression(newBuilder2, "builder");
+            newBuilder2.setTcfV1Zone(boolValue5);
+        }
+        String str5 = platformPrivacySettings.tcfV2String;
+        if (str5 != null) {
+            StringValue stringValue5 = ProtoValues.toStringValue(str5);
+            NullChecks.checkExpression(newBuilder2, "builder");
+            newBuilder2.setTcfV2String(stringValue5);
+        }
+        Boolean bool6 = platformPrivacySettings.tcfV2Zone;
+        if (bool6 != null) {
+            BoolValue boolValue6 = ProtoValues.toBoolValue(bool6);
+            NullChecks.checkExpression(newBuilder2, "builder");
+            newBuilder2.setTcfV2Zone(boolValue6);
+        }
+        String str6 = platformPrivacySettings.ccpa;
+        if (str6 != null) {
+            StringValue stringValue6 = ProtoValues.toStringValue(str6);
+            NullChecks.checkExpression(newBuilder2, "builder");
+            newBuilder2.setCcpa(stringValue6);
+        }
+        String str7 = platformPrivacySettings.gpp;
+        if (str7 != null) {
+            StringValue stringValue7 = ProtoValues.toStringValue(str7);
+            NullChecks.checkExpression(newBuilder2, "builder");
+            newBuilder2.setGpp(stringValue7);
+        }
+        List list3 = platformPrivacySettings.gppSids;
+        if (list3 != null) {
+            if (list3.isEmpty()) {
+                list3 = null;
+            }
+            if (list3 != null) {
+                for (Object sid : list3) {
+                    newBuilder2.addGppSid(((Number) sid).intValue());
+                }
+            }
+        }
+        NullChecks.checkExpression(newBuilder2, "builder");
+        regsBuilder.setCmp(newBuilder2);
+        int i = dataSettings.persistedMode;
+        Helpers.requireNonNullParam(i, "<this>");
+        RestrictionMode restrictionMode;
+        switch (PrivacyMappings.restrictionModes[StringUtils.mapToIndex(i)]) {
+            case 1:
+                restrictionMode = RestrictionMode.RESTRICTION_MODE_STRICT;
+                break;
+            case 2:
+                restrictionMode = RestrictionMode.RESTRICTION_MODE_MODERATE;
+                break;
+            case 3:
+                restrictionMode = RestrictionMode.RESTRICTION_MODE_OPEN;
+                break;
+            default:
+                throw new IllegalStateError(false);
+        }
+        regsBuilder.setPersistedMode(restrictionMode);
+        regsBuilder.setMaskedSignals(maskedSignalsBuilder);
+        List list4 = dataSettings.restrictions;
+        if (!list4.isEmpty()) {
+            restrictions = list4;
+        }
+        if (restrictions != null) {
+            ArrayList<RestrictionKind> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(restrictions, 10));
+            for (Object item : restrictions) {
+                ConsentType consentType = (ConsentType) item;
+                NullChecks.checkParameter(consentType, "<this>");
+                RestrictionKind restrictionKind;
+                switch (consentType.ordinal()) {
+                    case 0:
+                        restrictionKind = RestrictionKind.RESTRICTION_KIND_COPPA;
+                        break;
+                    case 1:
+                        restrictionKind = RestrictionKind.RESTRICTION_KIND_NON_PERSONALIZED;
+                        break;
+                    case 2:
+                        restrictionKind = RestrictionKind.RESTRICTION_KIND_GDPR_NO_CONSENT;
+                        break;
+                    case 3:
+                        restrictionKind = RestrictionKind.RESTRICTION_KIND_CCPA_OPT_OUT;
+                        break;
+                    case 4:
+                        restrictionKind = RestrictionKind.RESTRICTION_KIND_NONE;
+                        break;
+                    default:
+                        throw new IllegalStateError(false);
+                }
+                arrayList.add(restrictionKind);
+            }
+            for (RestrictionKind restrictionKind : arrayList) {
+                regsBuilder.addRestrictionKinds(restrictionKind);
+            }
+        }
+    }
+
+    public static void writeJson(Object obj, JSONStringer jSONStringer) throws JSONException {
+        if (obj instanceof Map) {
+            jSONStringer.object();
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
+                jSONStringer.key((String) entry.getKey());
+                writeJson(entry.getValue(), jSONStringer);
+            }
+            jSONStringer.endObject();
+        } else if (obj instanceof Collection) {
+            Collection collection = (Collection) obj;
+            jSONStringer.array();
+            Iterator iterator = collection.iterator();
+            while (iterator.hasNext()) {
+                writeJson(iterator.next(), jSONStringer);
+            }
+            jSONStringer.endArray();
+        } else {
+            jSONStringer.value(obj);
+        }
+    }
+
+    public static boolean typesEqual(Type first, Type second) {
+        if (first == second) {
+            return true;
+        }
+        if (first instanceof Class) {
+            return first.equals(second);
+        }
+        if (first instanceof ParameterizedType) {
+            if (!(second instanceof ParameterizedType)) {
+                return false;
+            }
+            ParameterizedType firstParameterized = (ParameterizedType) first;
+            ParameterizedType secondParameterized = (ParameterizedType) second;
+            return Objects.equals(firstParameterized.getOwnerType(), secondParameterized.getOwnerType())
+                    && firstParameterized.getRawType().equals(secondParameterized.getRawType())
+                    && Arrays.equals(firstParameterized.getActualTypeArguments(), secondParameterized.getActualTypeArguments());
+        }
+        if (first instanceof GenericArrayType) {
+            if (!(second instanceof GenericArrayType)) {
+                return false;
+            }
+            GenericArrayType firstArray = (GenericArrayType) first;
+            GenericArrayType secondArray = (GenericArrayType) second;
+            return typesEqual(firstArray.getGenericComponentType(), secondArray.getGenericComponentType());
+        }
+        if (first instanceof WildcardType) {
+            if (!(second instanceof WildcardType)) {
+                return false;
+            }
+            WildcardType firstWildcard = (WildcardType) first;
+            WildcardType secondWildcard = (WildcardType) second;
+            return Arrays.equals(firstWildcard.getUpperBounds(), secondWildcard.getUpperBounds())
+                    && Arrays.equals(firstWildcard.getLowerBounds(), secondWildcard.getLowerBounds());
+        }
+        if (first instanceof TypeVariable) {
+            if (!(second instanceof TypeVariable)) {
+                return false;
+            }
+            TypeVariable firstVariable = (TypeVariable) first;
+            TypeVariable secondVariable = (TypeVariable) second;
+            if (firstVariable.getGenericDeclaration() == secondVariable.getGenericDeclaration()
+                    && firstVariable.getName().equals(secondVariable.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void writeItem(MessageInputStream messageInputStream) {
+        try {
+            if (!((BaseLoader) this).sink.isClosed()) {
+                ((BaseLoader) this).sink.writeMessage(messageInputStream);
+            }
+        } finally {
+            StreamUtil.closeQuietly(messageInputStream);
+        }
+    }
+
+    @Override
+    public void addListener(StreamStore streamStore) {
+        ((BaseLoader) this).sink.withSettings(streamStore);
+    }
+
+    @Override
+    public void unlinkNodes() {
+        WorkerState state = ((AdLoadSession) this).worker;
+        MessageReader reader = state.reader;
+        reader.listener = state;
+        state.activeReader = reader;
+    }
+
+    @Override
+    public void scheduleAt(int position) {
+        LoaderWorker loaderWorker = ((AdLoadSession) this).worker;
+        TraceMarker.mark();
+        Runnable dispatchAddView = new WorkerTask(loaderWorker, position, 0);
+        synchronized (loaderWorker.lock) {
+            dispatchAddView.run();
+        }
+    }
+
+    @Override
+    public void flush() {
+        if (!((BaseLoader) this).sink.isClosed()) {
+            ((BaseLoader) this).sink.flush();
+        }
+    }
+
+    public abstract void onReset();
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setLevel(int level);
+
+    public abstract void setMode(int mode);
+
+    public abstract void setPosition(PathBuilder pathBuilder, float f, float f2);
+
+    public abstract void setVisible(boolean visible);
+
+    public abstract boolean isActive();
+}

@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.transformation.ExpandableTransformationBehavior;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * One listener class serves many owners. $handlerIndex selects the behaviour, and $outerInstance
+ * is cast to the matching type, so a wrong pairing throws ClassCastException.
+ */
+public final class AnimatorCallback extends AnimatorListenerAdapter {
+    public final int $handlerIndex;
+    public final Object $outerInstance;
+
+    public AnimatorCallback(Object obj, int i) {
+        this.$handlerIndex = i;
+        this.$outerInstance = obj;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        Object obj = this.$outerInstance;
+        switch (this.$handlerIndex) {
+            case 0: {
+                AnimatedDrawable animatedDrawable = (AnimatedDrawable) obj;
+                // The callbacks are copied so a callback can change the list while this loop runs.
+                ArrayList arrayList = new ArrayList(animatedDrawable.callbacks);
+                int size = arrayList.size();
+                int i = 0;
+                while (i < size) {
+                    DrawableTarget obj2 = (DrawableTarget) arrayList.get(i);
+                    i++;
+                    // Every entry must be a TintRestoringCallback. A non-null owner tint is
+                    // re-applied to the drawable.
+                    ColorStateList colorStateList = ((TintRestoringCallback) obj2).owner.tintList;
+                    if (colorStateList != null) {
+                        animatedDrawable.setTintList(colorStateList);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                BannerRenderer bannerRenderer = (BannerRenderer) obj;
+                // A cancelFade failure is reported, then the banner is cleared. Failures during
+                // cleanup are swallowed so nothing escapes the animation callback.
+                try {
+                    bannerRenderer.cancelFade(true);
+                    return;
+                } catch (Throwable th) {
+                    BeaconSdk beaconSdk = AppInitializer.client;
+                    BeaconSdk reporter = null;
+                    // Errors are only reported while reporting is not disabled.
+                    if (beaconSdk != null && AppInitializer.getState() != LogLevel.DISABLED) {
+                        reporter = beaconSdk;
+                    }
+                    if (reporter != null) {
+                        reporter.reportError("render.layout", th);
+                    }
+                    try {
+                        bannerRenderer.clearBanner();
+                        bannerRenderer.trackEvent("render_failed");
+                        return;
+                    } catch (Throwable unused) {
+                        return;
+                    }
+                }
+            }
+            case 2: {
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) obj;
+                bottomSheetBehavior.K(5);
+                // The relayout is requested only while the weak reference still holds the view.
+                if (bottomSheetBehavior.U != null && bottomSheetBehavior.U.get() != null) {
+                    ((View) bottomSheetBehavior.U.get()).requestLayout();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                RestartingAnimation restartingAnimation = (RestartingAnimation) obj;
+                restartingAnimation.reset();
+                // The animation is reset before starting so each run begins from the initial
+                // state.
+                restartingAnimation.animator.start();
+                return;
+            }
+            case 4:
+                ((ExpandableTransformationBehavior) obj).b = null;
+                return;
+            case 5:
+                super.onAnimationEnd(animator);
+                ((Callback4) obj).onComplete2();
+                return;
+            case 6:
+                ((HideBottomViewOnScrollBehavior) obj).h = null;
+                return;
+            case 7:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                ((PersonaTourView) obj).runningAnimators.remove(animator);
+                return;
+            case 8: {
+                super.onAnimationEnd(animator);
+                View overlayView = ((OverlayPresenter) obj).overlayView;
+                if (overlayView != null) {
+                    // A fully transparent overlay is made non-clickable so it stops taking
+                    // touches.
+                    overlayView.setClickable(overlayView.getAlpha() != 0.0f);
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                SlideController slideController = (SlideController) obj;
+                slideController.view.setTranslationY(0.0f);
+                slideController.setOffset(0.0f);
+                return;
+            }
+            case 10: {
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
+                sideSheetBehavior.y(5);
+                if (sideSheetBehavior.p != null && sideSheetBehavior.p.get() != null) {
+                    ((View) sideSheetBehavior.p.get()).requestLayout();
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                // Collapses the row from its current height down to 1px.
+                int[] iArr = new int[]{0, 1};
+                ExpandableRow expandableRow = (ExpandableRow) obj;
+                View rowView = expandableRow.rowView;
+                ViewGroup.LayoutParams layoutParams = rowView.getLayoutParams();
+                int height = rowView.getHeight();
+                // The start value is overwritten with the measured height at the moment the
+                // animation ends.
+                iArr[0] = height;
+                ValueAnimator duration = ValueAnimator.ofInt(iArr).setDuration(expandableRow.duration);
+                duration.addListener(new AnimatorEndListener(expandableRow, layoutParams, height));
+                duration.addUpdateListener(new AnimationUpdateListener(1, expandableRow, layoutParams));
+                duration.start();
+                return;
+            }
+            case 12:
+                super.onAnimationEnd(animator);
+                // The animation restarts as long as isLooping stays true. Clearing it stops after
+                // the current pass.
+                if (((LoopAnimationHost) obj).isLooping) {
+                    animator.start();
+                    return;
+                }
+                return;
+            case 13:
+                ((AnimationFinishHandler) obj).onFinished();
+                // The listener detaches itself so a later start does not call onFinished again.
+                animator.removeListener(this);
+                return;
+            case 14:
+                Intrinsics.checkNotNullParameter(animator, "a");
+                ((RevealCompletion) obj).invoke();
+                return;
+            case 15:
+                super.onAnimationEnd(animator);
+                ((FadeOutHost) obj).binding.overlay.setVisibility(8);
+                return;
+            default: {
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                // The weak reference keeps the listener from holding the view alive. Layer type 0
+                // is LAYER_TYPE_NONE.
+                View obj4 = (View) ((WeakReference) obj).get();
+                if (obj4 != null) {
+                    obj4.setLayerType(0, null);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        int i = 0;
+        switch (this.$handlerIndex) {
+            case 0:
+                AnimatedDrawable animatedDrawable = (AnimatedDrawable) this.$outerInstance;
+                ArrayList arrayList = new ArrayList(animatedDrawable.callbacks);
+                int size = arrayList.size();
+                while (i < size) {
+                    ((DrawableTarget) arrayList.get(i)).onAnimationStart(animatedDrawable);
+                    i++;
+                }
+                return;
+            default:
+                super.onAnimationStart(animator);
+                return;
+            case 16:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                View obj2 = (View) ((WeakReference) this.$outerInstance).get();
+                if (obj2 != null) {
+                    // Layer type 2 is LAYER_TYPE_HARDWARE and is used only while the animation
+                    // runs.
+                    obj2.setLayerType(2, null);
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        switch (this.$handlerIndex) {
+            case 8:
+                super.onAnimationCancel(animator);
+                // This also drops every other listener on the animator.
+                animator.removeAllListeners();
+                break;
+            case 16:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                final View view = (View) ((WeakReference) this.$outerInstance).get();
+                if (view != null) {
+                    // A cancel restores the default layer, the same as on end.
+                    view.setLayerType(0, null);
+                    break;
+                }
+                break;
+            default:
+                super.onAnimationCancel(animator);
+                break;
+        }
+    }
+
+    public AnimatorCallback(View view) {
+        // Index 16 sends onAnimationEnd to the default branch.
+        this.$handlerIndex = 16;
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.$outerInstance = new WeakReference(view);
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.app.Application;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+/**
+ * One listener for several animations. kind picks the behaviour and fixes what target and extra
+ * hold. Kinds without a case fall back to the adapter's empty handlers.
+ */
+public final class AnimatorCallback2 extends AnimatorListenerAdapter {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public AnimatorCallback2(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    /**
+     * Note the order here: the first object goes to extra and the second to target.
+     */
+    public AnimatorCallback2(Object obj, Object obj2, boolean z, int i) {
+        this.kind = i;
+        this.extra = obj;
+        this.target = obj2;
+    }
+
+    /**
+     * Kind 8 holds the view through a weak reference, so this listener does not keep it alive. The
+     * map is held strongly.
+     */
+    public AnimatorCallback2(View view, Map map) {
+        this.kind = 8;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(map, "animators");
+        this.target = map;
+        this.extra = new WeakReference(view);
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        switch (this.kind) {
+            // Kind 6 forwards start, end and cancel to the lifecycle one to one.
+            case 6:
+                ((AnimationLifecycle) this.target).cancel();
+                break;
+            // Clearing the reference makes the end call that follows a cancel skip the removal. If
+            // the view was already collected, its map entry is left as it is.
+            case 8:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                Map map = (Map) this.target;
+                Reference reference = (WeakReference) this.extra;
+                View view = (View) reference.get();
+                if (view != null) {
+                    map.remove(view);
+                    reference.clear();
+                }
+                break;
+            default:
+                super.onAnimationCancel(animator);
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        switch (this.kind) {
+            // Returns the view group to its resting position and full opacity over the system's
+            // long animation time. The listener is then removed.
+            case 0:
+                super.onAnimationEnd(animator);
+                ((ViewGroup) this.target).animate().translationX(0.0f).translationY(0.0f).alpha(1.0f).setDuration(((Application) this.extra).getResources().getInteger(android.R.integer.config_longAnimTime)).setListener(null);
+                break;
+            case 1:
+                super.onAnimationEnd(animator);
+                FlashCardFragment2 flashCardFragment2 = (FlashCardFragment2) this.extra;
+                // Visibility 0 is View.VISIBLE. With the front showing, the card flips to the back
+                // (state 2); otherwise it flips to the front (state 1). The second animator then
+                // starts.
+                if (flashCardFragment2.frontView.getVisibility() == 0) {
+                    flashCardFragment2.flipState = 2;
+                    flashCardFragment2.showBack();
+                } else {
+                    flashCardFragment2.flipState = 1;
+                    flashCardFragment2.showFront();
+                }
+                ((ObjectAnimator) this.target).start();
+                break;
+            case 3:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                ((ViewGroup) this.target).removeView((CalloutBubbleView) this.extra);
+                break;
+            case 4:
+                // The onesignal call runs even when target is null. Only the completion call is
+                // skipped.
+                com.onesignal.h.a((com.onesignal.h) this.extra);
+                CompletionListener completionListener = (CompletionListener) this.target;
+                if (completionListener != null) {
+                    completionListener.onComplete();
+                }
+                break;
+            // Start adds the animator to the tracker. End removes it from both the map and the
+            // tracker.
+            case 5:
+                ((ArrayMap2) this.target).remove(animator);
+                ((AnimatorTracker) this.extra).animators.remove(animator);
+                break;
+            case 6:
+                ((AnimationLifecycle) this.target).end();
+                break;
+            // The insets animation is finished at full fraction before the view's insets are
+            // reset.
+            case 7:
+                ((InsetsAnimationItem) this.target).controller.setFraction(1.0f);
+                ViewUtils.resetInsets((View) this.extra);
+                break;
+            case 8:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                Map map = (Map) this.target;
+                Reference reference = (WeakReference) this.extra;
+                View view = (View) reference.get();
+                if (view != null) {
+                    map.remove(view);
+                    reference.clear();
+                }
+                break;
+            default:
+                super.onAnimationEnd(animator);
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            case 2:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                // Kind 2 holds the view through a weak reference. The background is set only if
+                // the view still exists.
+                View view = (View) ((WeakReference) this.target).get();
+                if (view != null) {
+                    view.setBackground((Drawable) this.extra);
+                }
+                break;
+            case 5:
+                ((AnimatorTracker) this.extra).animators.add(animator);
+                break;
+            case 6:
+                ((AnimationLifecycle) this.target).start();
+                break;
+            default:
+                super.onAnimationStart(animator);
+                break;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.GrowingBubbleLayout
+import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.SpeakingWaveView
+import de.hdodenhof.circleimageview.CircleImageView
+
+/** Applies each animation frame to [target]; [mode] selects what kind of target it is and what gets animated. */
+class AnimatorUpdateDispatcher2(
+    private val target: Any,
+    private val mode: Int,
+) : ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Each mode casts target to a fixed type and animatedValue to Float or Int; a mismatch throws
+     * ClassCastException on the first frame.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (mode) {
+            0 -> {
+                val view = target as AnimatedProgressView
+                view.progress = animation.animatedValue as Float
+                // Redraws only the dirty rect, not the whole view.
+                view.invalidate(view.dirtyRect)
+            }
+            1 -> {
+                val view = target as TimeBarView
+                view.progress = animation.animatedValue as Float
+                view.invalidate(view.dirtyRect)
+            }
+            2 -> {
+                val dialog = target as FadingDialog
+                dialog.fadeView.alpha = animation.animatedValue as Float
+            }
+            3 -> {
+                val view = target as TintedIcon
+                // One Int color is stored and applied to both the icon tint and the label, so the
+                // three stay in step.
+                val value = animation.animatedValue as Int
+                view.tintColor = value
+                view.iconView.imageTintList = ColorStateList.valueOf(value)
+                view.labelView.setTextColor(value)
+            }
+            4 -> {
+                val view = target as GrowingBubbleLayout
+                // Uses the interpolated fraction (0 to 1), so the animator's own value range is
+                // ignored here.
+                view.progress = animation.animatedFraction
+                view.invalidate()
+            }
+            5 -> {
+                val drawable = target as Drawable
+                // Maps 0..1 to 0..255, rounding to nearest: 0.5 gives 127.5 + 0.5, which is 128.
+                drawable.alpha = (animation.animatedValue as Float * 255F + 0.5F).toInt()
+            }
+            6 -> {
+                val scrollView = target as NestedScrollView
+                scrollView.scrollTo(0, animation.animatedValue as Int)
+            }
+            7 -> {
+                val view = target as PersonaTourView
+                val alpha = animation.animatedValue as Float
+                view.contentView.alpha = alpha
+                // Slides up while fading in: at alpha 0 it sits 12dp lower, at alpha 1 it is back
+                // at 0.
+                view.contentView.translationY = (1f - alpha) * view.dpToPx(12F)
+            }
+            8 -> {
+                val view = target as GlowRingView
+                view.setProgress(animation.animatedValue as Float)
+            }
+            9 -> {
+                val view = target as CircleImageView
+                val scale = animation.animatedValue as Float
+                view.scaleX = scale
+                view.scaleY = scale
+            }
+            10 -> {
+                val view = target as SpeakingWaveView
+                view.progress = animation.animatedFraction
+                view.invalidate()
+            }
+            11 -> com.mbridge.msdk.config.component.animation.b.b(target as GradientDrawable, animation)
+            12 -> com.mbridge.msdk.config.component.animation.b.e(target as TextView, animation)
+            // Any mode outside 0..13 falls through to the branch below, which needs target to be a
+            // View.
+            13 -> com.mbridge.msdk.config.component.animation.b.d(target as ImageView, animation)
+            else -> com.mbridge.msdk.config.component.animation.b.c(target as View, animation)
+        }
+    }
+}

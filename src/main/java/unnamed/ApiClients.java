@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+public abstract class ApiClients {
+
+    public static ApiService api;
+    public static RetrofitImpl retrofit;
+
+    public static SearchApi legacyApi;
+
+    public static ApiService getApi() {
+        // Both the service and the Retrofit instance are built lazily, once, and then reused.
+        if (api != null) return api;
+        if (retrofit == null) {
+            RetrofitBuilder builder = new RetrofitBuilder();
+
+            OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
+                    .cache(new Cache(com.facebook.v.a().getCacheDir(), 5 * 1024 * 1024))
+                    .addInterceptor(new HeaderInterceptor())
+                    .addInterceptor(new DeviceLimitInterceptor());
+
+            // Connecting and reading each fail after 30 seconds.
+            okBuilder.connectTimeout(30, TimeUnit.SECONDS);
+            okBuilder.readTimeout(30, TimeUnit.SECONDS);
+
+            builder.client(okBuilder.build());
+            builder.baseUrl("https://backend.example/");
+            builder.converterFactories.add(new GsonConverterFactoryAdapter(new Gson()));
+            retrofit = builder.build();
+        }
+        api = (ApiService) retrofit.create(ApiService.class);
+        return api;
+    }
+
+    public static SearchApi getLegacyApi() {
+        // The legacy client has no cache, no interceptors and no custom timeouts, and uses its own
+        // converter.
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        if (legacyApi == null) {
+            RetrofitBuilder builder = new RetrofitBuilder();
+            builder.client(clientBuilder.build());
+            builder.baseUrl("https://backend.example/");
+            builder.converterFactories.add(new ConverterFactory(1));
+            legacyApi = (SearchApi) builder.build().create(SearchApi.class);
+        }
+        return legacyApi;
+    }
+
+    public static SecondaryApi secondaryApi;
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public enum ApiDirection {
+    UP("up"),
+    SAME("same"),
+    DOWN("down");
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final ci3 ENTRIES = c17.v(values());
+    public static final Companion Companion = new Companion(null);
+    private final String apiValue;
+
+    ApiDirection(String apiValue) {
+        this.apiValue = apiValue;
+    }
+
+    public static ci3 getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getApiValue() {
+        return this.apiValue;
+    }
+
+    public static final class Companion {
+
+        public Companion(am2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Checks each apiValue ("up", "same", "down") against the argument. Returns null, not an
+         * exception, when none matches, so callers must check for null.
+         */
+        public final ApiDirection fromApi(String value) {
+            ApiDirection[] array = ApiDirection.values();
+            for (ApiDirection direction : array) {
+                if (c17.g(direction.getApiValue(), value)) {
+                    return direction;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ApiHolder {
+
+   public final MissionApi api;
+
+   public ApiHolder(MissionApi api) {
+      // Rejects a null api at construction rather than at first use.
+      Intrinsics.checkNotNullParameter(api, "api");
+      this.api = api;
+   }
+}

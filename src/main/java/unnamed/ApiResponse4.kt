@@ -1,0 +1,12 @@
+package unnamed
+
+class ApiResponse7 : GenericApiResponse4() {
+    /**
+     * Both fields are nullable, so callers must handle either being absent.
+     */
+    @ivb("data")
+    val data: ErrorPayload? = null
+
+    @ivb("message")
+    val message: String? = null
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.security.SecureRandom;
+import java.util.Objects;
+
+public final class AppInitializer {
+    public static volatile AdManager client;
+    public static volatile ConfigState configState;
+
+    public static final AppInitializer INSTANCE = new AppInitializer();
+
+    public static final LazyValue lazyHolder = LazyFactory.lazy(LazyInitializers.PRIMARY);
+
+    static {
+        LazyFactory.lazy(LazyInitializers.SECONDARY);
+    }
+
+    @NonNull
+    public static LogLevel getState() {
+        // A config failure overrides any client state and reports DISABLED.
+        if (configState != null) {
+            return LogLevel.DISABLED;
+        }
+        AdManager ar = client;
+        return (ar != null && ar.state != null) ? ar.state : LogLevel.UNINITIALIZED;
+    }
+
+    public final synchronized void init(@NonNull Context context, @NonNull StreamStore f) {
+        // Runs at most once: afterwards either client or configState is set for good.
+        if (client == null && configState == null) {
+            KeyMatcher matcher = KeyPattern.INSTANCE;
+            boolean isValid = SlugPattern.DEFAULT.matches("four_english");
+            if (isValid && KeyPattern.INSTANCE.matches("k5cdaf39c")) {
+                // The application context is preferred, so an activity is not retained.
+                Context appContext = context.getApplicationContext();
+                if (appContext != null) {
+                    context = appContext;
+                }
+                SecureRandom random = AdManager.RANDOM;
+                SelectionConfig options = SelectionConfig.DEFAULT;
+                AdManager ar = client = new AdManager(context, f, options);
+                String processName = context.getApplicationInfo().processName;
+                // Falls back to the package name when processName is null. initialize receives
+                // true only in that main process. Application.getProcessName needs API 28.
+                String packageName = processName == null ? context.getPackageName() : processName;
+                ar.initialize(Objects.equals(Application.getProcessName(), packageName));
+            } else {
+                configState = ConfigState.CONFIG_INVALID;
+            }
+
+        }
+    }
+}

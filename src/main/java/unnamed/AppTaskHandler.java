@@ -1,0 +1,662 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.facebook.AccessToken;
+import com.google.firebase.Timestamp;
+import com.google.gson.Gson;
+import com.new4english.learnenglish.R;
+import com.onesignal.FCMBroadcastReceiver;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.HistoryWord;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.features.game.bot.BotGame;
+import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
+import com.evvotec.englisheveryday.features.game.rule.RuleBannedWord;
+import com.evvotec.englisheveryday.features.game.rule.RuleEndingWith;
+import com.evvotec.englisheveryday.features.game.rule.RuleMaxLength;
+import com.evvotec.englisheveryday.features.game.rule.RuleMinLength;
+import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
+import com.evvotec.englisheveryday.features.game.rule.RuleWithOutEnding;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+// Shared callback holder: "kind" selects which behaviour the instance provides.
+public final class AppTaskHandler implements DialogCallback2, EventSink2, ResultListener, EventCallback, ValueListener, FinishListener, Callback4, Transformer2, LifecycleListener, BaseFragment5, com.facebook.o {
+    /**
+     * Each method casts payload to the type its kind was built with, so a kind paired with the
+     * wrong payload fails with ClassCastException at call time.
+     */
+    public final int kind;
+    public Object payload;
+
+    /**
+     * Leaves payload null; the boolean is never read.
+     */
+    public AppTaskHandler(int taskType, boolean unused) {
+        this.kind = taskType;
+    }
+
+    public AppTaskHandler(Object fragment, int fragmentType) {
+        this.kind = fragmentType;
+        this.payload = fragment;
+    }
+
+    /**
+     * Kind 20 gets a JsonWriterFactory for toJsonString, kind 21 a LinkedHashMap for putElement
+     * and copyState, and every other kind a ByteCursor(10).
+     */
+    public AppTaskHandler(int taskType) {
+        this.kind = taskType;
+        switch (taskType) {
+            case 20: {
+                JsonWriterFactory jsonWriter = new JsonWriterFactory();
+                this.payload = jsonWriter;
+                WriterFeature feature = WriterFeature.AUTO_CLOSE_JSON_CONTENT;
+                // Clears only the AUTO_CLOSE_JSON_CONTENT bit and keeps every other feature bit as
+                // it was.
+                jsonWriter.features = (~feature.mask) & jsonWriter.features;
+                return;
+            }
+            case 21:
+                this.payload = new LinkedHashMap();
+                return;
+            default:
+                this.payload = new ByteCursor(10);
+                return;
+        }
+    }
+
+    /**
+     * Always kind 6, whatever pipeline is given.
+     */
+    public AppTaskHandler(Pipeline pipeline) {
+        this.kind = 6;
+        c17.m(pipeline, "pipeline");
+        this.payload = pipeline;
+    }
+
+    /**
+     * Maps by ordinal, so reordering JsonToken2 constants changes the result. Ordinals 0 and 6 and
+     * anything above 12 give NOT_AVAILABLE, and null gives null.
+     */
+    public static StreamToken convertToken(JsonToken2 token) {
+        if (token == null) {
+            return null;
+        }
+        switch (token.ordinal()) {
+            case 1: return StreamToken.START_OBJECT;
+            case 2: return StreamToken.END_OBJECT;
+            case 3: return StreamToken.START_ARRAY;
+            case 4: return StreamToken.END_ARRAY;
+            case 5: return StreamToken.FIELD_NAME;
+            case 7: return StreamToken.VALUE_STRING;
+            case 8: return StreamToken.VALUE_NUMBER_INT;
+            case 9: return StreamToken.VALUE_NUMBER_FLOAT;
+            case 10: return StreamToken.VALUE_TRUE;
+            case 11: return StreamToken.VALUE_FALSE;
+            case 12: return StreamToken.VALUE_NULL;
+            default: return StreamToken.NOT_AVAILABLE;
+        }
+    }
+
+    @Override
+    public void dispose() {
+        // Kind 23 expects the owner to be a SelveBexChildFragment. Every other kind expects a
+        // SelveBexListFragment2. start() and onError use the same split.
+        switch (this.kind) {
+            case 23:
+                ((SelveBexChildFragment) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
+                break;
+            default:
+                ((SelveBexListFragment2) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
+                break;
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void handleResult(DeliveryResult task) {
+        BroadcastReceiver receiver = (FCMBroadcastReceiver) this.payload;
+        // A null task, or one neither processed nor displayed, only sets the result code and lets
+        // the ordered broadcast continue.
+        if (task == null) {
+            int i = FCMBroadcastReceiver.c;
+            if (receiver.isOrderedBroadcast()) {
+                receiver.setResultCode(-1);
+                return;
+            }
+        } else if (!task.processed && !task.displayed) {
+            int i = FCMBroadcastReceiver.c;
+            if (receiver.isOrderedBroadcast()) {
+                receiver.setResultCode(-1);
+                return;
+            }
+        } else {
+            int i = FCMBroadcastReceiver.c;
+            if (receiver.isOrderedBroadcast()) {
+                // A processed or displayed task also aborts the broadcast so later receivers skip
+                // it. This is only done for ordered broadcasts, hence the check.
+                receiver.abortBroadcast();
+                receiver.setResultCode(-1);
+            }
+        }
+    }
+
+    @Override
+    public void a(com.facebook.login.z loginResult) {
+        LoginViewModel viewModel = (LoginViewModel) this.payload;
+        AccessToken token = loginResult.a;
+        // When b() is true the login is treated as failed: a warning is logged, a toast is shown
+        // and no profile request is made.
+        if (token.b()) {
+            Logger3.instance.warn("Facebook login: access token expired");
+            ToastMaker.make(App.instance, viewModel.resources.getString(R.string.msg_login_failed), 1).show();
+            return;
+        }
+        ProfileCallback callback = new ProfileCallback(viewModel, token, 0);
+        Date date = AccessToken.l;
+        AccessToken accessToken = com.facebook.appevents.h.c();
+        // With no current token, or one where b() is true, the callback gets an all-null profile
+        // instead of a Graph request.
+        if (accessToken == null || accessToken.b()) {
+            callback.onProfile(null, null, null, null);
+            return;
+        }
+        String graphPath = com.facebook.d0.j;
+        com.facebook.d0 request = com.facebook.b.w(accessToken, new CallbackAdapter8(callback, 7));
+        // Graph API field list. picture.type(large) asks for the large profile picture.
+        request.d = CommonUtils2.bundleOf("fields", "id,name,email,picture.type(large)");
+        request.d();
+    }
+
+    @Override
+    public Object apply(Object results) {
+        switch (this.kind) {
+            case 12: {
+                // Expects exactly [snapshot, allWords, totalCount]. Any other length throws before
+                // state is touched.
+                Object[] array = (Object[]) results;
+                if (array.length != 3) {
+                    throw new IllegalArgumentException("Array of size 3 expected but got " + array.length);
+                }
+                SavedWordsLoader loader = (SavedWordsLoader) this.payload;
+                DocumentBatch snapshot = (DocumentBatch) array[0];
+                ArrayList allWords = (ArrayList) array[1];
+                Integer totalCount = (Integer) array[2];
+                SavedWordsState state = loader.state;
+                ArrayList ids = state.learnedIds;
+                ArrayList deletedIds = state.deletedIds;
+                LogTree logger = Logger3.instance;
+                logger.tag("AllSavedWord");
+                logger.debug("LOAD DATA START MERGE ");
+                ArrayList packWords = state.packWords;
+                // Only packWords and learnedWords are emptied here; the merge below refills them
+                // in state.
+                packWords.clear();
+                ArrayList learnedWords = state.learnedWords;
+                learnedWords.clear();
+                if (snapshot != null) {
+                    for (LifecycleEvent doc : (ArrayList<LifecycleEvent>) snapshot.getDocuments()) {
+                        Word word = null;
+                        try {
+                            Object createdAt = doc.get("createdAt");
+                            // A Timestamp createdAt is replaced by its getTime() long before the
+                            // Gson round-trip into Word.
+                            if (createdAt instanceof Timestamp) {
+                                Map map = doc.getData();
+                                if (map != null) {
+                                    map.put("createdAt", ((Timestamp) createdAt).b().getTime());
+                                    Gson gson = new Gson();
+                                    word = gson.fromJson(gson.toJson(map), Word.class);
+                                    // A missing or empty word id is filled from the document id,
+                                    // so later id matching works.
+                                    if (word != null && (word.getId() == null || word.getId().isEmpty())) {
+                                        word.setId(doc.getId());
+                                    }
+                                }
+                            } else {
+                                word = (Word) doc.toObject(Word.class);
+                                if (word != null && (word.getId() == null || word.getId().isEmpty())) {
+                                    word.setId(doc.getId());
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.getMessage();
+                        }
+                        if (word != null) {
+                            // Deleted words only record their id, so the matching pack words are
+                            // dropped below.
+                            if (word.isDeleted()) {
+                                deletedIds.add(word.getId());
+                            } else {
+                                ids.add(word.getId());
+                                learnedWords.add(word);
+                            }
+                        }
+                    }
+                    SyncManager cache = SyncManager.getInstance();
+                    cache.getClass();
+                    zg2 root = SyncManager.getReference();
+                    if (root != null && cache.enabled) {
+                        root.k(FragmentBindingDelegate.forContext(App.instance));
+                    }
+                    // LinkedHashSet drops duplicate folder ids and keeps first-seen order. The set
+                    // is only logged.
+                    AbstractCollection folderIds = new LinkedHashSet();
+                    for (Word word : (ArrayList<Word>) learnedWords) {
+                        if (word.getFolderId() != null && !word.getFolderId().isEmpty()) {
+                            folderIds.add(word.getFolderId());
+                        }
+                    }
+                    logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][MANUAL] fetchEditedWords: ") + learnedWords.size() + " words, folderIds: " + new ArrayList(folderIds));
+                }
+                // Stored even when the snapshot is null.
+                state.totalCount = totalCount;
+                // Each pack word is dropped if deleted, merged with its learned copy if learned,
+                // and otherwise flagged and added to packWords. Lookups are linear list scans.
+                for (Word word : (ArrayList<Word>) allWords) {
+                    if (deletedIds.contains(word.getId())) {
+                        continue;
+                    }
+                    if (ids.contains(word.getId())) {
+                        for (Word word1 : (ArrayList<Word>) learnedWords) {
+                            if (word1.getId() != null && word1.getId().equals(word.getId())) {
+                                // Fields move between the first learned word with the same id and
+                                // this pack word; the loop stops at that match.
+                                CommonUtils3.copyBackendFields(word1, word);
+                                StringBuilder sb = StringUtils.tagged(logger, "VocabMaster", "[Firestore][MERGE] id=");
+                                sb.append(word.getId());
+                                sb.append(" word=");
+                                sb.append(word1.getWord());
+                                sb.append(" note=");
+                                sb.append(word1.getNote());
+                                sb.append(" usAudio=");
+                                sb.append(word1.getUsAudio() != null ? "set" : "null");
+                                sb.append(" backendExample=");
+                                sb.append(word1.getBackendExample() != null ? "set" : "null");
+                                logger.debug(sb.toString());
+                                break;
+                            }
+                        }
+                    } else {
+                        word.setBelong4EPack(true);
+                        packWords.add(word);
+                    }
+                }
+                logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] pack words after dedup: ") + packWords.size() + " words");
+                if (packWords.isEmpty() && learnedWords.isEmpty()) {
+                }
+                logger.debug(StringUtils.tagged(logger, "VocabMaster", "[Firestore][READY] learned=") + learnedWords.size() + " new=" + packWords.size());
+                logger.tag("AllSavedWord");
+                logger.debug("LOAD DATA DONE MERGE ");
+                new ArrayList();
+                // Callers read the merged lists from state; the returned MergeResult is freshly
+                // created.
+                return new MergeResult();
+            }
+            default: {
+                // The single result is wrapped in a one-element array for the zipper, and a null
+                // zipper result is rejected.
+                Object zipResult = ((AdapterDelegate) ((MappedSingleText) this.payload).zipper).apply(new Object[]{results});
+                AppUtils7.checkNotNull(zipResult, "The zipper returned a null value");
+                return zipResult;
+            }
+        }
+    }
+
+    @Override
+    public void onEvent(ProgressInfo info) {
+        ExportWordFragment fragment = (ExportWordFragment) this.payload;
+        // Long values are narrowed to int, so counts above Integer.MAX_VALUE wrap.
+        int total = (int) info.total;
+        int current = (int) info.current;
+        Dialog dialog = fragment.progressDialog;
+        // Progress is ignored unless the dialog exists and is showing.
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        View customView = fragment.progressDialog.builder.customView;
+        if (customView != null) {
+            ProgressBar progressBar = (ProgressBar) customView.findViewById(R.id.progress_bar);
+            // Leaving indeterminate mode lets max and progress show, for example 40 of 200 as a
+            // one-fifth bar.
+            progressBar.setIndeterminate(false);
+            progressBar.setMax(total);
+            progressBar.setProgress(current);
+        }
+    }
+
+    public JsonObjectModel copyState() {
+        return new JsonObjectModel((LinkedHashMap) this.payload);
+    }
+
+    public void showStatus(String text) {
+        ExerciseDetailFragment fragment = (ExerciseDetailFragment) this.payload;
+        View translationBox = fragment.translationBox;
+        if (translationBox != null) {
+            translationBox.setVisibility(0);
+        }
+        TextView translationView = fragment.translationView;
+        if (translationView != null) {
+            translationView.setText(text);
+        }
+    }
+
+    @Override
+    public long migrate(SQLiteDatabase db) {
+        // Returns 0 whatever the query loads. Books are appended to bookList, not replacing it.
+        ProxyHolder migration = new ProxyHolder(db, 17);
+        ((MyRecentBookFragment) this.payload).bookList.addAll(migration.queryBooks(false, false));
+        return 0L;
+    }
+
+    @Override
+    public void g(com.facebook.q exception) {
+        Logger3.instance.error("Facebook login error", exception);
+        ToastMaker.make(App.instance, ((LoginViewModel) this.payload).resources.getString(R.string.msg_login_failed), 1).show();
+    }
+
+    public ArrayList loadHistoryWords() {
+        ArrayList result = new ArrayList();
+        ArrayList tempList = new ArrayList();
+        // Newest first, with ties broken by higher word_id, so deduplication keeps the most recent
+        // row per word.
+        Cursor cursor = ((SQLiteDatabase) this.payload).rawQuery("SELECT * FROM m_history_word ORDER BY create_time DESC, word_id DESC ", null);
+        int idIdx = cursor.getColumnIndex("word_id");
+        int wordIdx = cursor.getColumnIndex("word");
+        int isWordIdx = cursor.getColumnIndex("is_word");
+        int meanIdx = cursor.getColumnIndex("mean");
+        if (cursor.moveToFirst()) {
+            do {
+                HistoryWord historyWord = new HistoryWord();
+                // A missing column leaves that field at its default, and mean becomes null.
+                if (idIdx >= 0) {
+                    historyWord.setId(cursor.getInt(idIdx));
+                }
+                if (wordIdx >= 0) {
+                    historyWord.setWord(cursor.getString(wordIdx));
+                }
+                if (isWordIdx >= 0) {
+                    historyWord.setIsWord(cursor.getInt(isWordIdx) == 1);
+                }
+                historyWord.setMean(meanIdx >= 0 ? cursor.getString(meanIdx) : null);
+                // Rows whose word text was already seen are dropped. The check is a linear scan of
+                // tempList.
+                if (!tempList.contains(historyWord.getWord())) {
+                    tempList.add(historyWord.getWord());
+                    result.add(historyWord);
+                }
+            } while (cursor.moveToNext());
+        }
+        if (!cursor.isClosed()) {
+            cursor.close();
+        }
+        return result;
+    }
+
+    @Override
+    public void refreshList(long unused) {
+        MyRecentBookFragment fragment = (MyRecentBookFragment) this.payload;
+        // Does nothing until all four views and the list are set.
+        if (fragment.emptyView == null || fragment.adapter == null || fragment.recyclerView == null || fragment.bookList == null) {
+            return;
+        }
+        if (fragment.bookList.size() == 0) {
+            // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only when there are
+            // books.
+            fragment.emptyView.setVisibility(0);
+        } else {
+            fragment.adapter.notifyDataSetChanged();
+            fragment.emptyView.setVisibility(8);
+        }
+    }
+
+    // Picks a random game word that satisfies the rule and has not been used yet.
+    public String findNextWord(String s, IBaseRuleGame rule, BotGame game, ArrayList arrayList) {
+        String prefix;
+        String result = "";
+        if (rule instanceof RuleStartChar) {
+            prefix = ((RuleStartChar) rule).prefix;
+        } else {
+            // RuleStartChar uses its own prefix, RuleEndingWith allows any start, and other rules
+            // start with s. A null prefix becomes "", which matches every word.
+            prefix = rule instanceof RuleEndingWith ? "" : s;
+        }
+        if (prefix == null) {
+            prefix = "";
+        }
+        ArrayList args = new ArrayList();
+        args.add(prefix.concat("%"));
+        StringBuilder query = new StringBuilder("word LIKE ? ");
+        if (rule instanceof RuleEndingWith) {
+            args.add("%" + ((RuleEndingWith) rule).suffix);
+            query.append(" AND word LIKE ? ");
+        } else if (rule instanceof RuleBannedWord) {
+            List<String> bannedWords = ((RuleBannedWord) rule).bannedWords;
+            if (bannedWords != null && bannedWords.size() > 0) {
+                for (String banned : bannedWords) {
+                    query.append(" AND word NOT LIKE ? ");
+                    // Each banned word excludes any word containing it. A % or _ inside it acts as
+                    // a LIKE wildcard.
+                    args.add("%" + banned + "%");
+                }
+            }
+        } else if (rule instanceof RuleWithOutEnding) {
+            String ending = ((RuleWithOutEnding) rule).ending;
+            if (!TextUtils.isEmpty(ending)) {
+                args.add("%" + ending);
+                // Rebuilds the clause with a NOT LIKE for the ending; the new clause matches the
+                // two args already added.
+                query = new StringBuilder("word LIKE ?  AND word NOT LIKE ? ");
+            }
+        }
+        int minLength;
+        // Length range: a positive RuleMinLength gives [minLength, targetScore]. A positive
+        // RuleMaxLength gives [0, min(maxLength, targetScore)]. Any other rule gives [difficulty,
+        // targetScore]. A non-positive limit adds no length clause.
+        if ((rule instanceof RuleMinLength) || (rule instanceof RuleMaxLength)) {
+            if ((rule instanceof RuleMinLength) && (minLength = ((RuleMinLength) rule).minLength) > 0) {
+                query.append(" AND length(word) >=");
+                query.append(minLength);
+                query.append(" AND length(word) <=");
+                query.append(game.targetScore);
+            } else if (rule instanceof RuleMaxLength) {
+                int maxLen = ((RuleMaxLength) rule).maxLength;
+                if (maxLen > 0) {
+                    query.append(" AND length(word) >=0");
+                    query.append(" AND length(word) <=");
+                    if (maxLen > game.targetScore) {
+                        maxLen = game.targetScore;
+                    }
+                    query.append(maxLen);
+                }
+            }
+        } else {
+            query.append(" AND length(word) >=");
+            query.append(game.difficulty);
+            query.append(" AND length(word) <=");
+            query.append(game.targetScore);
+        }
+        query.append(" AND collection LIKE ? ");
+        // Prefixes x, y and z always use "%7%". Other prefixes pick the collection pattern from
+        // game.level.
+        if (prefix.equalsIgnoreCase("x") || prefix.equalsIgnoreCase("y") || prefix.equalsIgnoreCase("z")) {
+            args.add("%7%");
+        } else {
+            int gameType = game.level;
+            if (gameType == 1 || gameType == 2 || gameType == 3) {
+                args.add("%2%");
+            } else if (gameType == 4) {
+                args.add("%3%");
+            } else if (gameType == 5) {
+                args.add("%1%");
+            } else if (gameType == 6) {
+                args.add("%4%");
+            }
+        }
+        query.append(" AND game LIKE 1");
+        // Random order, at most 20 rows. If every returned word is already in arrayList, the
+        // result is "" even though other matching words may exist.
+        Cursor cursor = ((net.zetetic.database.sqlcipher.SQLiteDatabase) this.payload).query("words", null, query.toString(), (String[]) args.toArray(new String[args.size()]), null, null, "RANDOM() limit 20");
+        if (cursor.moveToFirst()) {
+            while (true) {
+                String candidate = cursor.getString(cursor.getColumnIndex("word"));
+                if (!arrayList.contains(candidate)) {
+                    result = candidate;
+                    break;
+                } else if (!cursor.moveToNext()) {
+                    break;
+                }
+            }
+        }
+        if (!cursor.isClosed()) {
+            cursor.close();
+        }
+        return result;
+    }
+
+    public JsonElementBase putElement(String fieldName, JsonElementNode element) {
+        c17.m(fieldName, "key");
+        c17.m(element, "element");
+        // Returns the value previously stored under the key, or null. A replaced key keeps its
+        // original insertion position in the LinkedHashMap.
+        return (JsonElementBase) ((LinkedHashMap) this.payload).put(fieldName, element);
+    }
+
+    public String toJsonString(Object value, boolean pretty) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        Charset charset = TextCharsets.utf8;
+        JsonStreamWriter writer;
+        MultiDispatcher dispatcher = new MultiDispatcher(writer = ((JsonWriterFactory) this.payload).createWriter(bos), 23);
+        // A pretty printer is installed only when pretty is requested and none is set, so an
+        // existing one is kept.
+        if (pretty && writer.prettyPrinter == null) {
+            writer.prettyPrinter = new yp2();
+        }
+        dispatcher.writeValue(value, false);
+        // Flushing before reading the stream is required; otherwise buffered output would be
+        // missing from the string.
+        writer.flush();
+        return bos.toString("UTF-8");
+    }
+
+    @Override
+    public void onError3(String word) {
+        // The event is logged before the sheet opens, with an empty final argument.
+        ViewFactory.logEvent("lookup_dictionary");
+        DictionaryClickListener listener = (DictionaryClickListener) this.payload;
+        AppUtilsKt.showDictionarySheet(listener.activity, new ReadingFragments(0), word, "");
+    }
+
+    @Override
+    public void onError(String error) {
+        switch (this.kind) {
+            case 23:
+                ((SelveBexChildFragment) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
+                ToastMaker.make(App.instance, error, 1).show();
+                return;
+            default:
+                ((SelveBexListFragment2) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
+                ToastMaker.make(App.instance, error, 1).show();
+                return;
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        DatabaseCacheIndex adHandler = (DatabaseCacheIndex) this.payload;
+        // Impression is reported only when both message and callbacks are set.
+        if (((CardPresenter) adHandler.target).message != null && ((CardPresenter) adHandler.target).callbacks != null) {
+            AppUtils7.logInfo("Impression timer onFinish for: " + ((CardPresenter) adHandler.target).message.details.id);
+            CardEventListener uiListener = (CardEventListener) ((CardPresenter) adHandler.target).callbacks;
+            uiListener.onImpression();
+        }
+    }
+
+    @Override
+    public void onComplete2() {
+        SharedPreferences prefs = (SharedPreferences) AppPreferences.getInstance().preferences;
+        // Audio plays on flip unless the preference was explicitly set to false.
+        if (prefs.getBoolean("isFlashCardPlayAudioFlipCard", true)) {
+            ((FlashcardMenuListener) this.payload).holder.playAudio();
+        }
+    }
+
+    @Override
+    public void onDialogResult(StyledDialog dialog, ButtonType which) {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 reads the static feedback dialog's fields. If the dialog, its view or
+                // either field is missing, nothing is sent and the dialog stays open.
+                StyledDialog feedbackDialog = DialogUtils2.feedbackDialog;
+                if (feedbackDialog != null) {
+                    View dialogView = feedbackDialog.builder.customView;
+                    if (dialogView != null) {
+                        EditText editText = (EditText) dialogView.findViewById(R.id.text);
+                        EditText editText2 = (EditText) DialogUtils2.feedbackDialog.builder.customView.findViewById(R.id.contact);
+                        if (editText != null && editText2 != null) {
+                            StringBuilder sb = new StringBuilder();
+                            String text = ViewFactory.textOf(editText);
+                            String contact = ViewFactory.textOf(editText2);
+                            // With text "Hi" and contact "a" the result is "Comment: Hi ||
+                            // Contact:a || Device Info: <maker>-<model> || OS version: <sdk>". An
+                            // empty contact sends only the text.
+                            if (TextUtils.isEmpty(contact)) {
+                                sb.append(text);
+                            } else {
+                                StringBuilders.appendAll(sb, "Comment: ", text, " || Contact:", contact);
+                            }
+                            sb.append(" || Device Info: ").append(Build.MANUFACTURER).append("-").append(Build.MODEL);
+                            sb.append(" || OS version: ").append(Build.VERSION.SDK_INT);
+                            FeedbackDialogHandler feedbackHandler = (FeedbackDialogHandler) this.payload;
+                            feedbackHandler.onError3(sb.toString());
+                            dialog.dismiss();
+                        }
+                    }
+                }
+                break;
+            }
+            default:
+                // Other kinds dismiss first, then open the HostActivity.
+                dialog.dismiss();
+                AgeLabel.open((HostActivity) this.payload);
+                break;
+        }
+    }
+
+    @Override
+    public void start() {
+        switch (this.kind) {
+            case 23:
+                ((SelveBexChildFragment) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).showLoading();
+                break;
+            default:
+                ((SelveBexListFragment2) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).showLoading();
+                break;
+        }
+    }
+}

@@ -1,0 +1,1469 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.graphics.Outline;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.hardware.display.DisplayManager;
+import android.net.Uri;
+import android.opengl.GLES20;
+import android.opengl.GLU;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
+import android.util.Xml;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.Closeable;
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.charset.Charset;
+import java.text.Normalizer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+
+public abstract class AppUtils {
+    public static boolean enabled;
+    public static long lastSyncTime;
+    public static List cachedList;
+    public static ComponentHolder cachedHelper;
+    public static int refCount;
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Order matters. The readers use positions in these arrays as TypedArray indices, e.g. 1 for
+     * tint and 5 for autoMirrored in vectorAttrs.
+     */
+    public static final int[] vectorAttrs = {android.R.attr.name, android.R.attr.tint,
+            android.R.attr.height, android.R.attr.width, android.R.attr.alpha,
+            android.R.attr.autoMirrored, android.R.attr.tintMode, android.R.attr.viewportWidth,
+            android.R.attr.viewportHeight};
+    public static final int[] groupAttrs = {android.R.attr.name, android.R.attr.pivotX,
+            android.R.attr.pivotY, android.R.attr.scaleX, android.R.attr.scaleY,
+            android.R.attr.rotation, android.R.attr.translateX, android.R.attr.translateY};
+    public static final int[] pathAttrs = {android.R.attr.name, android.R.attr.fillColor,
+            android.R.attr.pathData, android.R.attr.strokeColor, android.R.attr.strokeWidth,
+            android.R.attr.trimPathStart, android.R.attr.trimPathEnd, android.R.attr.trimPathOffset,
+            android.R.attr.strokeLineCap, android.R.attr.strokeLineJoin,
+            android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha, android.R.attr.fillAlpha,
+            android.R.attr.fillType};
+    public static final int[] clipPathAttrs = {android.R.attr.name, android.R.attr.pathData,
+            android.R.attr.fillType};
+    public static final int[] drawableAttrs = {android.R.attr.drawable};
+    public static final int[] animatedVectorAttrs = {android.R.attr.name, android.R.attr.animation};
+    public static final Object LOG_LOCK = new Object();
+    public static final Object LOCK = new Object();
+    public static final Object NTP_LOCK = new Object();
+
+    public static List getSoutheastAsiaCountryCodes() {
+        return em1.e0(new String[]{"VN", "TH", "SG", "MY", "ID", "PH", "LA", "KH", "MM", "BN", "TL"});
+    }
+
+    public static lf2 createRtpSpec(int port) {
+        int sdkInt = jce.a;
+        Locale locale = Locale.US;
+        Uri uri = Uri.parse("rtp://0.0.0.0:" + port);
+        return new lf2(uri);
+    }
+
+    /**
+     * Queries live child notifications of groupId (not dismissed, not opened, not summary), newest
+     * first, and updates the group summary based on how many remain.
+     */
+    public static Cursor findNotificationCursor(Context context, xo9 database, String groupId, boolean dismiss) {
+        String[] columns = {"android_notification_id", "created_time", "full_data"};
+        String where = "group_id = ? AND dismissed = 0 AND opened = 0 AND is_summary = 0";
+        String[] whereArgs = {groupId};
+        String orderBy = "_id DESC";
+        yo9 db = (yo9) database;
+        Cursor cursor = db.s("notification", columns, where, whereArgs, orderBy);
+        int count = cursor.getCount();
+
+        // No live children are left, so the summary is cancelled and marked dismissed or opened
+        // according to dismiss. The "os_group_undefined" group is left alone.
+        if (count == 0 && !groupId.equals("os_group_undefined")) {
+            cursor.close();
+            Integer summaryId = getSummaryNotificationId(db, groupId);
+            if (summaryId != null) {
+                t02.O(context).cancel(summaryId.intValue());
+                ContentValues values = new ContentValues();
+                values.put(dismiss ? "dismissed" : "opened", 1);
+                // summaryId is an Integer, so the concatenated clause only ever contains digits.
+                String updateWhere = "android_notification_id = " + summaryId;
+                db.E("notification", values, updateWhere, null);
+            }
+
+        } else if (count == 1) {
+            // With one child left, the children are queried again with the ra9.a columns and
+            // passed to ra9.b.
+            cursor.close();
+            Integer summaryId = getSummaryNotificationId(db, groupId);
+            if (summaryId != null) {
+                yo9 db1 = yo9.c(context);
+                Cursor cursor1 = null;
+                try {
+                    String where1 = "group_id = ? AND dismissed = 0 AND opened = 0 AND is_summary = 0";
+                    String[] whereArgs1 = {groupId};
+                    cursor1 = db1.s("notification", ra9.a, where1, whereArgs1, null);
+                    ra9.b(context, cursor1, 0);
+                } catch (Throwable t) {
+                    com.onesignal.y.a(3, "Error restoring notification records! ", t);
+                } finally {
+                    if (cursor1 != null && !cursor1.isClosed()) cursor1.close();
+                }
+            }
+        } else {
+            try {
+                // The first row is the newest child because of "_id DESC". Its time and payload
+                // feed the rebuilt summary.
+                cursor.moveToFirst();
+                Long createdTime = cursor.getLong(cursor.getColumnIndex("created_time"));
+                String fullDataJson = cursor.getString(cursor.getColumnIndex("full_data"));
+                cursor.close();
+                Integer summaryId = getSummaryNotificationId(db, groupId);
+                if (summaryId != null) {
+                    na9 job = new na9(context);
+                    job.d = true;
+                    job.f = createdTime;
+                    job.c = new JSONObject(fullDataJson);
+                    com.onesignal.d.c_3 = (com.onesignal.d.b = job.b).getPackageName();
+                    com.onesignal.d.a = com.onesignal.d.b.getResources();
+
+                    com.onesignal.d.g(job, null);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // The cursor returned here has been closed on every branch that reaches this line.
+        return cursor;
+    }
+
+    /**
+     * Returns the Android id of the group's live summary. Returns null when there is none or the
+     * query throws; errors are logged, not rethrown.
+     */
+    public static Integer getSummaryNotificationId(xo9 database, String groupId) {
+        Integer result = null;
+        yo9 db = (yo9) database;
+        String where = "group_id = ? AND dismissed = 0 AND opened = 0 AND is_summary = 1";
+        Cursor cursor = null;
+        try {
+            String[] columns = {"android_notification_id"};
+            cursor = db.s("notification", columns, where, new String[]{groupId}, null);
+            if (cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex("android_notification_id");
+                result = cursor.getInt(index);
+            }
+            cursor.close();
+        } catch (Throwable t) {
+            com.onesignal.y.a(3, "Error getting android notification id for summary notification group: ".concat(groupId), t);
+        } finally {
+            if (cursor != null && !cursor.isClosed())
+                cursor.close();
+        }
+        return result;
+    }
+
+    public static Bundle safeUnparcel(Bundle bundle) {
+        if (bundle == null) {
+            return null;
+        }
+        // The class loader must be set before the first access. isEmpty forces unparceling, so
+        // BadParcelableException surfaces here and the method returns null.
+        bundle.setClassLoader(AppUtils.class.getClassLoader());
+        try {
+            bundle.isEmpty();
+            return bundle;
+        } catch (BadParcelableException e) {
+            Log.e("MediaSessionCompat", "Could not unparcel the data.");
+            return null;
+        }
+    }
+
+    public static void logInfo(String tag, String message) {
+        // All log methods share LOG_LOCK, so messages from different threads are written one at a
+        // time.
+        synchronized (LOG_LOCK) {
+            Log.i(tag, formatLogMessage(message, null));
+        }
+    }
+
+    public static void logWarning(String tag, String message) {
+        synchronized (LOG_LOCK) {
+            Log.w(tag, formatLogMessage(message, null));
+        }
+    }
+
+    public static void logWarningWithThrowable(String tag, String message, Throwable e) {
+        synchronized (LOG_LOCK) {
+            Log.w(tag, formatLogMessage(message, e));
+        }
+    }
+
+    public static void logError(String tag, String message) {
+        synchronized (LOG_LOCK) {
+            Log.e(tag, formatLogMessage(message, null));
+        }
+    }
+
+    public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
+        synchronized (LOG_LOCK) {
+            Log.e(tag, formatLogMessage(message, throwable));
+        }
+    }
+
+    public static void logDebug(String tag, String message) {
+        synchronized (LOG_LOCK) {
+            Log.d(tag, formatLogMessage(message, null));
+        }
+    }
+
+    public static String formatLogMessage(String message, Throwable e) {
+        String trimmedTrace = null;
+        if (e != null) {
+            Object obj = LOG_LOCK;
+            // Java monitors are reentrant, so taking LOG_LOCK again while a log method holds it
+            // does not block.
+            synchronized (obj) {
+                Throwable throwable = e;
+                // If any cause in the chain is an UnknownHostException, a short marker replaces
+                // the whole stack trace.
+                while (true) {
+                    if (throwable != null) {
+                        if (throwable instanceof UnknownHostException) {
+                            trimmedTrace = "UnknownHostException (no network)";
+                            break;
+                        } else {
+                            throwable = throwable.getCause();
+                        }
+                    } else {
+                        trimmedTrace = Log.getStackTraceString(e).trim().replace("\t", "    ");
+                        break;
+                    }
+                }
+            }
+        }
+        if (!TextUtils.isEmpty(trimmedTrace)) {
+            // Each trace line is indented two spaces under the message and a trailing newline is
+            // added, e.g. "msg\n  java.io...\n".
+            return Strings.builder(message, "\n  ")
+                    .append(trimmedTrace.replace("\n", "\n  "))
+                    .append('\n')
+                    .toString();
+        }
+        return message;
+    }
+
+    public static ColorStateList readColorStateList(TypedArray typedArray,
+            XmlPullParser xmlPullParser, Resources.Theme theme) {
+        if (hasAttribute(xmlPullParser, "tint")) {
+            TypedValue typedValue = new TypedValue();
+            typedArray.getValue(1, typedValue);
+            int type = typedValue.type;
+            // Type 2 is TypedValue.TYPE_ATTRIBUTE, an unresolved theme reference, which cannot
+            // become a color here.
+            if (type == 2) {
+                throw new UnsupportedOperationException(
+                        "Failed to resolve attribute at index 1: " + typedValue);
+            } else if (type < 28 || type > 31) {
+                Resources resources = typedArray.getResources();
+                int resourceId = typedArray.getResourceId(1, 0);
+                ThreadLocal threadLocal = xm1.a;
+                try {
+                    return xm1.a(resources, resources.getXml(resourceId), theme);
+                } catch (Exception e) {
+                    Log.e("CSLCompat", "Failed to inflate ColorStateList.", e);
+                    return null;
+                }
+            } else {
+                return ColorStateList.valueOf(typedValue.data);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks the raw XML in the android namespace. The readers therefore return their default when
+     * the attribute is missing from this tag, even if the TypedArray holds a styled value.
+     */
+    public static boolean hasAttribute(XmlPullParser xmlPullParser, String str) {
+        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                str) != null;
+    }
+
+    public static u92 readComplexColor(TypedArray typedArray,
+            XmlPullParser xmlPullParser, Resources.Theme theme, String str, int i) {
+        if (!hasAttribute(xmlPullParser, str)) {
+            return new u92(null, null, 0, 6);
+        }
+        TypedValue typedValue = new TypedValue();
+        typedArray.getValue(i, typedValue);
+        int type = typedValue.type;
+        // Uses the same 28-31 color-int range. A missing attribute or failed inflation yields new
+        // u92(null, null, 0, 6), never null.
+        if (type < 28 || type > 31) {
+            Resources resources = typedArray.getResources();
+            int resourceId = typedArray.getResourceId(i, 0);
+            u92 complexColor = null;
+            try {
+                complexColor = u92.j(resources, resourceId, theme);
+            } catch (Exception e) {
+                Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
+            }
+            return complexColor != null ? complexColor : new u92(null, null, 0, 6);
+        } else {
+            int data = typedValue.data;
+            return new u92(null, null, data, 6);
+        }
+    }
+
+    public static float readFloat(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, float f) {
+        if (!hasAttribute(xmlPullParser, str)) {
+            return f;
+        }
+        return typedArray.getFloat(i, f);
+    }
+
+    public static boolean readAutoMirrored(TypedArray typedArray, XmlPullParser xmlPullParser, boolean z) {
+        if (hasAttribute(xmlPullParser, "autoMirrored")) {
+            return typedArray.getBoolean(5, z);
+        }
+        return z;
+    }
+
+    public static int readInt(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, int i2) {
+        if (!hasAttribute(xmlPullParser, str)) {
+            return i2;
+        }
+        return typedArray.getInt(i, i2);
+    }
+
+    public static void getDrawableOutline(Drawable drawable, Outline outline) {
+        drawable.getOutline(outline);
+    }
+
+    public static ArrayList buildOpusPacketList(byte[] setupBytes) {
+        // Bytes 10-11 hold the pre-skip sample count, little-endian, at 48 kHz. For example 312
+        // samples give 312 * 1e9 / 48000 = 6,500,000 ns. setupBytes needs at least 12 bytes.
+        long preSkipNanos = ((setupBytes[11] & 0xFF) << 8 | setupBytes[10] & 0xFF) * 1000000000L / 48000;
+        ArrayList<byte[]> list = new ArrayList<>(3);
+        list.add(setupBytes);
+        list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNanos).array());
+        // A fixed 80,000,000 ns (80 ms). Both longs are written in native byte order.
+        list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000).array());
+        return list;
+    }
+
+    /**
+     * Returns the packet duration in microseconds, from the TOC byte and, for code-3 packets, the
+     * frame-count byte.
+     */
+    public static long getOpusPacketDuration(byte firstByte, byte secondByte) {
+        final int TOC_CONFIG_THRESHOLD_1 = 12;
+        final int TOC_CONFIG_THRESHOLD_2 = 16;
+        final int CONFIG_MASK_3BIT = 3;
+        final int CONFIG_SHIFT = 3;
+        final int MAX_FRAMES_5 = 5;
+        final int MAX_FRAMES_2 = 2;
+
+        long durationUs;
+        int frameCount;
+
+        int toc = firstByte & 0xFF;
+        // The low two TOC bits give the frame count: 0 means one frame, 1 or 2 mean two, and 3
+        // means the count is in the low six bits of secondByte (0 to 63).
+        int code = toc & CONFIG_MASK_3BIT;
+
+        if (code == 0) {
+            frameCount = 1;
+        } else if (code == 1 || code == 2) {
+            frameCount = MAX_FRAMES_2;
+        } else {
+            frameCount = secondByte & 0x3F;
+        }
+
+        // config runs from 0 to 31. From 16 up, 2500 << (config & 3) gives 2.5, 5, 10 or 20 ms.
+        // For 12-15, bit 0 picks 10 or 20 ms. Below 12 it is 10, 20 or 40 ms, or 60 ms when the
+        // low two bits are 3. Example: toc 120 gives config 15 and code 0, so 1 * 20000 µs.
+        int config = toc >> CONFIG_SHIFT;
+        int configCode = config & CONFIG_MASK_3BIT;
+        if (config >= TOC_CONFIG_THRESHOLD_2) {
+            int audioDurationUs = (2500 << configCode);
+            // The int product is at most 63 * 60000 = 3,780,000 before widening.
+            durationUs = frameCount * audioDurationUs;
+        } else if (config >= TOC_CONFIG_THRESHOLD_1) {
+            int audioDurationUs = (10000 << (config & 1));
+            durationUs = frameCount * audioDurationUs;
+        } else {
+            int audioDurationUs;
+            if (configCode == 3) {
+                audioDurationUs = MAX_FRAMES_5 * 12000;
+            } else {
+                audioDurationUs = (10000 << configCode);
+            }
+            durationUs = frameCount * audioDurationUs;
+        }
+
+        return durationUs;
+    }
+
+    public static LinearLayout buildFeedbackLayout(TutorStyle style, Feedback feedback, TranslateAction onTranslateClick) {
+        Float lineSpacing = 1.45f;
+        c17.m(style, "style");
+        Context context = style.context;
+        c17.m(feedback, "feedback");
+        TranslationState translator = feedback.translator;
+        SpellingFix spellingFix = feedback.spellingFix;
+        String summaryOrNull;
+        // The summary is shown only when it is non-empty and either there are no fixes or
+        // getSayWholeLine is true.
+        if (spellingFix == null || (summaryOrNull = spellingFix.getSummary()) == null || summaryOrNull.length() <= 0
+                || !spellingFix.getFixes().isEmpty() && !spellingFix.getSayWholeLine()) {
+            summaryOrNull = null;
+        }
+        // With nothing to show, this returns null without building a layout.
+        if (summaryOrNull == null) {
+            if (spellingFix == null) {
+                return null;
+            }
+            Collection fixes = spellingFix.getFixes();
+            if (fixes == null || fixes.isEmpty()) {
+                return null;
+            }
+        }
+        LinearLayout ll;
+        if (spellingFix != null) {
+            ll = ViewFactory.createLinearLayout(1, context);
+            int colorRes = feedback.easier ? R.color.tutor_shd_badge_easier_background : R.color.tutor_shd_fix_warn_background;
+            ll.setBackground(DrawableFactory.roundedBackground(style, colorRes, 14.0f, null));
+            ll.setPadding(style.dpToPx(14), style.dpToPx(12), style.dpToPx(14), style.dpToPx(12));
+            ll.setClipToPadding(false);
+            String untrimmedOrNull = spellingFix.getSummary();
+            if (untrimmedOrNull != null && untrimmedOrNull.length() > 0 &&
+                    (spellingFix.getFixes().isEmpty() || spellingFix.getSayWholeLine())) {
+                summaryOrNull = untrimmedOrNull;
+            } else {
+                summaryOrNull = null;
+            }
+            if (summaryOrNull != null) {
+                if (translator != null) {
+                    summaryOrNull = translator.translate(summaryOrNull);
+                }
+                TextView textView = TutorStyle.createTextView(style, summaryOrNull, 14.0f, null, 0, lineSpacing, false, 44);
+                addFullWidthView(ll, style, textView);
+            }
+            for (Fix fix : spellingFix.getFixes()) {
+                TextView view = buildFixView(style, fix, context);
+                if (view != null)
+                    addFullWidthView(ll, style, view);
+
+                String tipOrSpace = fix.getTip();
+                if (tipOrSpace != null) {
+                    // Empty tips are skipped here.
+                    String tip = tipOrSpace.length() > 0 ? tipOrSpace : null;
+                    if (tip != null) {
+                        TextView tipView = TutorStyle.createTextView(style,
+                                translator != null ? translator.translate(tip) : tip,
+                                13.0f, null, R.color.tutor_text_secondary, lineSpacing, false, 36);
+                        addFullWidthView(ll, style, tipView);
+                    }
+                }
+            }
+
+            if (translator != null && onTranslateClick != null) {
+                FrameLayout translateFrame = ClipboardHelper.createTranslateButton(
+                        style, translator, R.id.shd_btn_card_translate, onTranslateClick);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                        style.dpToPx(32f), style.dpToPx(32f));
+                // 8388613 is Gravity.END, so the button sits on the end side in both layout
+                // directions.
+                params.gravity = 8388613;
+                params.topMargin = style.dpToPx(2);
+                // Negative end and bottom margins pull the 32 dp button into the card's 14 dp and
+                // 12 dp padding.
+                params.setMarginEnd(-style.dpToPx(6));
+                params.bottomMargin = -style.dpToPx(6);
+                ll.addView(translateFrame, params);
+            }
+            return ll;
+        }
+        return null;
+    }
+
+    public static final void addFullWidthView(LinearLayout parent, TutorStyle style, TextView textView) {
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 6 dp top gap is added only after the
+        // first child.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        if (parent.getChildCount() > 0) {
+            params.topMargin = style.dpToPx(6);
+        }
+        parent.addView(textView, params);
+    }
+
+    public static ArrayList parseCountryCodes(String rawJson) {
+        String code;
+        u77 arrayNode = co1.Q(rawJson).m();
+        ArrayList<String> countryCodes = new ArrayList<>();
+
+        for (s87 node : (ArrayList<s87>) arrayNode.a) {
+            code = null;
+            s87 objectNode = node instanceof ua7 ? node : null;
+            if (objectNode != null) {
+                s87 codeNode = objectNode.n().v("country_code");
+                s87 valueNode = codeNode instanceof jb7 ? codeNode : null;
+                if (valueNode != null) {
+                    String value = valueNode.q();
+                    if (value != null) {
+                        // Locale.ROOT keeps case mapping independent of the device locale, e.g.
+                        // the Turkish dotted i. Entries that are not ua7, or lack a jb7
+                        // "country_code", are skipped.
+                        String upperCase = value.toUpperCase(Locale.ROOT);
+                        c17.l(upperCase, "toUpperCase(...)");
+                        code = upperCase;
+                    }
+                }
+            }
+            if (code != null)
+                countryCodes.add(code);
+        }
+        return countryCodes;
+    }
+
+    /**
+     * Returns null when correct is null or empty after trimming; heard is optional.
+     */
+    public static TextView buildFixView(TutorStyle style, Fix fix, Context context) {
+        c17.m(style, "style");
+        c17.m(fix, "fix");
+        c17.m(context, "texts");
+
+        String word = fix.getWord();
+        if (word == null) word = "";
+
+        String heard = trimSlashesOrNull(fix.getHeard());
+        String correct = trimSlashesOrNull(fix.getCorrect());
+
+        String result;
+        if (heard != null && correct != null) {
+            result = context.getString(R.string.tutor_shd_fix_heard, word, heard, correct);
+        } else {
+            if (!(correct != null))
+                return null;
+            result = context.getString(R.string.tutor_shd_fix_only, word, correct);
+        }
+        c17.j(result);
+
+        SpannableStringBuilder spannable = new SpannableStringBuilder(result);
+        String quotedWord = Strings.concat("\"", word, "\"");
+        // An empty word gets no highlight. Otherwise only the first occurrence of the word in
+        // double quotes is styled, and nothing is styled if the formatted text lacks it.
+        int index = word.length() == 0 ? -1 : rqc.n0(result, quotedWord, 0, false, 6);
+
+        if (index >= 0) {
+            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+            // styled.
+            spannable.setSpan(
+                    new ForegroundColorSpan(style.context.getColor(R.color.tutor_pill_text)),
+                    index,
+                    quotedWord.length() + index,
+                    33
+            );
+            Typeface boldTypeface = style.getTypeface(FontWeight.BOLD);
+            if (boldTypeface != null) {
+                spannable.setSpan(new TypefaceSpan(boldTypeface),
+                        index,
+                        quotedWord.length() + index, 33);
+            }
+        }
+
+        return TutorStyle.createTextView(style, spannable, 14.0f, null, 0,
+                1.45f, false, 44);
+    }
+
+    public static CardLayout buildFixCard(TutorStyle style, Fix fix, Context context) {
+        Float lineSpacing = 1.45f;
+        c17.m(style, "style");
+        c17.m(fix, "fix");
+        c17.m(context, "texts");
+        Context styleContext = style.context;
+        CardLayout card = new CardLayout(styleContext, style, new int[]{10, 12, 10, 12}, 12);
+
+        String word = fix.getWord();
+        if (word == null) word = "";
+
+        String heard = trimSlashesOrNullAlt(fix.getHeard());
+        String correct = trimSlashesOrNullAlt(fix.getCorrect());
+
+        String result;
+        if (heard != null && correct != null) {
+            result = context.getString(R.string.tutor_shd_fix_heard, word, heard, correct);
+        } else if (correct != null) {
+            result = context.getString(R.string.tutor_shd_fix_only, word, correct);
+        } else {
+            result = null;
+        }
+
+        if (result != null) {
+            SpannableStringBuilder spannable = new SpannableStringBuilder(result);
+            String quotedWord = Strings.concat("\"", word, "\"");
+            int index = word.length() == 0 ? -1 : rqc.n0(result, quotedWord, 0, false, 6);
+
+            if (index >= 0) {
+                spannable.setSpan(
+                        new ForegroundColorSpan(styleContext.getColor(R.color.tutor_pill_text)),
+                        index,
+                        quotedWord.length() + index,
+                        33
+                );
+                Typeface boldTypeface = style.getTypeface(FontWeight.BOLD);
+                if (boldTypeface != null) {
+                    spannable.setSpan(new TypefaceSpan(boldTypeface),
+                            index,
+                            quotedWord.length() + index, 33);
+                }
+            }
+            card.addView(TutorStyle.createTextView(style, spannable, 15.0f, null, 0, lineSpacing, false, 44));
+        }
+
+        // Any non-null tip, including an empty one, adds a view, and it is not translated here.
+        String tip = fix.getTip();
+        if (tip != null) {
+            TextView tipView = TutorStyle.createTextView(style, tip, 13.0f, null, R.color.tutor_text_secondary,
+                    lineSpacing, false, 36);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            // The 4 dp gap is added only when fix text sits above.
+            if (card.getChildCount() > 0) {
+                params.topMargin = style.dpToPx(4);
+            }
+            card.addView(tipView, params);
+        }
+        return card;
+    }
+
+    public static LinearLayout buildSentenceRow(TutorStyle style, TutorPlayer player, ShadowingSentence sentence,
+            PlayAction onPlay, WordTapListener onWordTap) {
+        c17.m(style, "style");
+        c17.m(player, "player");
+        List tokens = sentence.tokens;
+        c17.m(onPlay, "onPlay");
+        Context context = style.context;
+        LinearLayout row = Layouts.createRow(context, 0, 48);
+        row.setBackground(DrawableFactory.roundedBackground(style, R.color.tutor_input_background, 16.0f, null));
+        float padding = 14;
+        row.setPadding(style.dpToPx(padding), style.dpToPx(padding), style.dpToPx(padding), style.dpToPx(padding));
+
+        Recording recording = sentence.recording;
+        if (recording != null) {
+            String url = recording.url;
+            if (url != null && !rqc.p0(url)) {
+                View playButton = new PlayButton(style, player, recording, R.drawable.ic_tutor_speaker, 36,
+                        R.color.tutor_text_strong, onPlay);
+                playButton.setId(R.id.shd_btn_play_own);
+                playButton.setBackground(ClipboardHelper.circleBackground(style, R.color.tutor_surface));
+                playButton.setElevation(style.dpToPx(1));
+                playButton.setContentDescription(context.getString(R.string.tutor_shd_play_mine_a11y));
+                float buttonSize = 36;
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
+                        style.dpToPx(buttonSize), style.dpToPx(buttonSize));
+                params.setMarginEnd(style.dpToPx(12));
+                row.addView(playButton, params);
+            }
+        }
+
+        CharSequence text;
+        // With no tokens, this falls back to sentence.text, and to "" when that is null.
+        if (tokens.isEmpty()) {
+            text = sentence.text;
+            if (text == null) {
+                text = "";
+            }
+        } else {
+            text = SpanBuilder.buildTokenText(style, tokens);
+        }
+        TextView textView = TutorStyle.createTextView(style, text, 15.0f, FontWeight.BOLD, 0, 1.4f, false, 40);
+        if (onWordTap != null) {
+            WordTapHandler tapHandler = new WordTapHandler(5, onWordTap);
+            TouchState touchDown = new TouchState();
+            TouchState touchUp = new TouchState();
+            // Setting the text again as SPANNABLE makes getText() return a Spannable.
+            textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
+            textView.setOnTouchListener(new TouchRecorder(0, touchDown, touchUp));
+            textView.setOnClickListener(new TapClickListener(textView, touchDown, touchUp, tapHandler, 2));
+        }
+        // Width 0 with weight 1 gives the text whatever space the play button leaves.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        params.topMargin = style.dpToPx(4);
+        row.addView(textView, params);
+        return row;
+    }
+
+    /**
+     * Reads four bytes big-endian as an unsigned value from 0 to 4,294,967,295, widened to long so
+     * the top bit is not a sign. offset + 3 must be inside data.
+     */
+    public static long readUnsignedInt32(int offset, byte[] data) {
+        int b1 = data[offset] & 0xFF;
+        int b2 = data[offset + 1] & 0xFF;
+        int b3 = data[offset + 2] & 0xFF;
+        int b4 = data[offset + 3] & 0xFF;
+
+        return ((long) b1 << 24) + ((long) b2 << 16) + ((long) b3 << 8) + (long) b4;
+    }
+
+    // Converts a 64-bit NTP timestamp (seconds since 1900 plus fraction) to Unix milliseconds.
+    public static long readNtpTimestamp(int index, byte[] data) {
+        long integerPart = readUnsignedInt32(index, data);
+        long fractionPart = readUnsignedInt32(index + 4, data);
+
+        // An all-zero timestamp means the field is unset. It returns 0, so validateSntpResponse
+        // rejects a zero transmit time.
+        if (integerPart == 0 && fractionPart == 0) {
+            return 0;
+        }
+
+        // Subtracts the 2,208,988,800 seconds between the 1900 NTP epoch and the 1970 Unix epoch.
+        // The fraction is in units of 2^-32 s, so 0x80000000 becomes 500 ms.
+        return ((integerPart - 2208988800L) * 1000) + (fractionPart * 1000 / 0x100000000L);
+    }
+
+    /**
+     * Rejects leap indicator 3, any mode other than 4 or 5, stratum 0 or above 15, and a zero
+     * transmit time. Each case throws IOException.
+     */
+    public static void validateSntpResponse(byte leap, byte mode, int stratum, long transmitTime) throws IOException {
+        if (leap == 3) {
+            throw new IOException("SNTP: Unsynchronized server");
+        }
+        if (mode != 4 && mode != 5) {
+            throw new IOException(Strings.withNumber(mode, "SNTP: Untrusted mode: "));
+        }
+        if (stratum == 0 || stratum > 15) {
+            throw new IOException(Strings.withNumber(stratum, "SNTP: Untrusted stratum: "));
+        }
+        if (transmitTime == 0) {
+            throw new IOException("SNTP: Zero transmitTime");
+        }
+    }
+
+    // Queries the NTP server once and returns the offset between the server clock and elapsedRealtime.
+    public static long fetchNtpTimeOffset() throws IOException {
+        synchronized (NTP_LOCK) {
+        }
+        InetAddress address = InetAddress.getByName("time.android.com");
+        long responseTicks;
+        long responseTime;
+        long clockOffset;
+        try (DatagramSocket socket = new DatagramSocket()) {
+            // Receive blocks at most 10 s before throwing SocketTimeoutException, which is an
+            // IOException.
+            socket.setSoTimeout(10000);
+            byte[] buffer = new byte[48];
+            DatagramPacket request = new DatagramPacket(buffer, 48, address, 123);
+
+            // In the SNTP header byte, 27 sets leap indicator 0, version 3 and mode 3 (client).
+            buffer[0] = 27;
+
+            long requestTime = System.currentTimeMillis();
+            long requestTicks = SystemClock.elapsedRealtime();
+
+            if (requestTime == 0L) {
+                Arrays.fill(buffer, 40, 48, (byte) 0);
+            } else {
+                // The client clock goes into the transmit timestamp at bytes 40-47. The server
+                // echoes it back as the originate timestamp, which is read at offset 24.
+                long seconds = requestTime / 1000L;
+                long ntpSeconds = seconds + 2208988800L;
+                buffer[40] = (byte) (ntpSeconds >> 24);
+                buffer[41] = (byte) (ntpSeconds >> 16);
+                buffer[42] = (byte) (ntpSeconds >> 8);
+                buffer[43] = (byte) ntpSeconds;
+                // The millisecond remainder is scaled to a 2^-32 fraction, so 500 ms gives
+                // 2,147,483,648. Only the top three fraction bytes are written; the last byte is
+                // random.
+                long fraction = (requestTime - seconds * 1000L) * 4294967296L / 1000L;
+                buffer[44] = (byte) (fraction >> 24);
+                buffer[45] = (byte) (fraction >> 16);
+                buffer[46] = (byte) (fraction >> 8);
+                buffer[47] = (byte) (Math.random() * 255.0);
+            }
+
+            socket.send(request);
+            socket.receive(new DatagramPacket(buffer, 48));
+
+            responseTicks = SystemClock.elapsedRealtime();
+            // Response wall time is the request wall time plus the elapsed monotonic ticks. A
+            // wall-clock change during the round trip therefore does not skew it.
+            responseTime = responseTicks - requestTicks + requestTime;
+
+            byte header = buffer[0];
+            int stratum = buffer[1] & 0xFF;
+            long originateTime = readNtpTimestamp(24, buffer);
+            long receiveTime = readNtpTimestamp(32, buffer);
+            long transmitTime = readNtpTimestamp(40, buffer);
+
+            // Leap indicator is the top two bits of the first byte and mode is the low three bits.
+            // The masks also drop the sign extension from the signed byte.
+            validateSntpResponse((byte) (header >> 6 & 3), (byte) (header & 7), stratum, transmitTime);
+            // Standard SNTP offset ((T2 - T1) + (T3 - T4)) / 2. Example: originate 1000, receive
+            // 1100, transmit 1102 and response 1010 ms give (100 + 92) / 2 = 96 ms.
+            clockOffset = (transmitTime - responseTime + (receiveTime - originateTime)) / 2L;
+        }
+        // The result is the server time at responseTicks minus responseTicks. Adding
+        // SystemClock.elapsedRealtime() to it later gives the estimated server wall time.
+        return responseTime + clockOffset - responseTicks;
+    }
+
+    public static VastDocument parseVast(InputStream stream) throws Exception {
+        if (stream == null) {
+            throw new Exception();
+        }
+        XmlPullParser parser = Xml.newPullParser();
+        // With namespaces off, a prefixed tag name never equals "VAST".
+        parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
+        parser.setInput(stream, null);
+        int next = parser.next();
+        // An empty document throws. Reaching an end tag before any VAST start tag returns null.
+        if (next == XmlPullParser.END_DOCUMENT) {
+            throw new Exception();
+        }
+        while (next != XmlPullParser.END_TAG && next != XmlPullParser.END_DOCUMENT) {
+            if (parser.getEventType() == XmlPullParser.START_TAG
+                    && Equality.areEqual(parser.getName(), "VAST")) {
+                return new VastDocument(parser, 0);
+            }
+            next = parser.next();
+        }
+        return null;
+    }
+
+    public static VastDocument parseVastXml(String xml) throws Exception {
+        if (TextUtils.isEmpty(xml)) {
+            throw new Exception();
+        }
+        InputStream stream = null;
+        try {
+            stream = new ByteArrayInputStream(xml.getBytes(Charset.defaultCharset().name()));
+            return parseVast(stream);
+        } catch (Exception e) {
+            VastLogger.INSTANCE.logError("VastXmlParser", e);
+            throw new Exception();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception e) {
+                    VastLogger.INSTANCE.logError("VastXmlParser", e);
+                }
+            }
+        }
+    }
+
+    public static void decrementRefCount() {
+        int count = AppUtils.refCount;
+        // refCount never goes below zero.
+        if (count > 0) {
+            count--;
+            AppUtils.refCount = count;
+        }
+    }
+
+    public static y43 createRemoteRequest(long timeout, r9d request, a42 coroutineContext) {
+        return bn2.a.b(timeout, request, coroutineContext);
+    }
+
+    public static cl6 newAttemptFragment(p16 attemptInfo, mo6 ieltsTest, String attemptId) {
+        c17.m(attemptId, "attemptId");
+        cl6 fragment = new cl6();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ielts_mini_run", attemptInfo);
+        bundle.putString("attemptId", attemptId);
+        bundle.putSerializable("test", ieltsTest);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    // Strips leading and trailing slashes and whitespace; returns null when nothing is left.
+    public static final String trimSlashesOrNull(String text) {
+        // Slashes and wv.q chars are dropped from both ends. "/abc//" gives "abc", and "///" gives
+        // null.
+        if (text != null) {
+            int end = text.length() - 1;
+            int start = 0;
+            boolean startFound = false;
+            while (start <= end) {
+                char current = text.charAt(!startFound ? start : end);
+                boolean trimmable = current == '/' || wv.q(current);
+                if (!startFound) {
+                    if (!trimmable) {
+                        startFound = true;
+                        continue;
+                    }
+                    start++;
+                    continue;
+                }
+                if (!trimmable) {
+                    break;
+                }
+                end--;
+            }
+            String trimmed = text.subSequence(start, end + 1).toString();
+            if (trimmed.length() > 0) {
+                return trimmed;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Same rules as trimSlashesOrNull; buildFixCard uses this copy.
+     */
+    public static final String trimSlashesOrNullAlt(String text) {
+        if (text != null) {
+            int end = text.length() - 1;
+            int start = 0;
+            boolean startFound = false;
+            while (start <= end) {
+                char current = text.charAt(!startFound ? start : end);
+                boolean trimmable = current == '/' || wv.q(current);
+                if (!startFound) {
+                    if (!trimmable) {
+                        startFound = true;
+                        continue;
+                    }
+                    start++;
+                    continue;
+                }
+                if (!trimmable) {
+                    break;
+                }
+                end--;
+            }
+            String trimmed = text.subSequence(start, end + 1).toString();
+            if (trimmed.length() > 0) {
+                return trimmed;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    public static final FileSource createDefaultSource(ExtractorHolder extractorHolder) {
+        return new FileSource(extractorHolder);
+    }
+
+    public static final FileSource createFileDataSource(ExtractorHolder extractorHolder, String fileName, int mode) {
+        c17.m(fileName, "fileName");
+        return new FileSource(extractorHolder, fileName, mode);
+    }
+
+    /**
+     * Without a theme, resources resolve no theme attributes. With one, no default style attribute
+     * or resource is applied.
+     */
+    public static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet attrs, int[] attrsRes) {
+        if (theme == null) {
+            return resources.obtainAttributes(attrs, attrsRes);
+        } else {
+            return theme.obtainStyledAttributes(attrs, attrsRes, 0, 0);
+        }
+    }
+
+    public static void startVocabBoard(Context context, String source) {
+        Intent intent = new Intent(context, VocabBoardActivity.class).putExtra("vocab_board_source", source);
+        c17.l(intent, "putExtra(...)");
+
+        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, otherwise
+        // startActivity throws.
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void setPopupLayoutType(PopupWindow popupWindow) {
+        popupWindow.setWindowLayoutType(WindowManager.LayoutParams.TYPE_APPLICATION);
+    }
+
+    public js8 newSortedMapsFormHmap() {
+        n34.i(2, "expectedValuesPerKey");
+        return new js8(this, 2);
+    }
+
+    public abstract Map getAttributesMap();
+
+    public static void setUniqueSpan(SpannableStringBuilder builder, Object span, int start, int end) {
+        // Removes only same-class spans with exactly this range and flag 33, so repeated calls
+        // replace the span instead of stacking it.
+        for (Object it : builder.getSpans(start, end, span.getClass())) {
+            if (builder.getSpanStart(it) == start && builder.getSpanEnd(it) == end) {
+                if (builder.getSpanFlags(it) == 33) {
+                    builder.removeSpan(it);
+                }
+            }
+        }
+
+        builder.setSpan(span, start, end, 33);
+    }
+
+    public static byte[] readAllBytes(SourceStream source) throws IOException {
+        ArrayDeque<byte[]> queue = new ArrayDeque<>(20);
+        // highestOneBit(0) is 0, so the first chunk is always 128 bytes.
+        int currentSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
+        int bytesReadTotal = 0;
+
+        // 2,147,483,639 is Integer.MAX_VALUE - 8, the array size cap.
+        while (bytesReadTotal < 2147483639) {
+            int remainingSpace = Math.min(currentSize, 2147483639 - bytesReadTotal);
+            byte[] chunk = new byte[remainingSpace];
+            queue.add(chunk);
+
+            int bytesReadThisChunk = 0;
+            while (bytesReadThisChunk < remainingSpace) {
+                int bytesRead = source.read(chunk, bytesReadThisChunk, remainingSpace - bytesReadThisChunk);
+                if (bytesRead == -1) {
+                    // At end of stream, concatChunks trims the last, partly filled chunk to
+                    // bytesReadTotal.
+                    return concatChunks(queue, bytesReadTotal);
+                }
+                bytesReadThisChunk += bytesRead;
+                bytesReadTotal += bytesRead;
+            }
+
+            // Chunks grow x4 below 4096 bytes, then x2: 128, 512, 2048, 8192, 16384 and so on. For
+            // example, 600 bytes fill the 128-byte chunk and 472 bytes of the 512-byte chunk.
+            long nextSize = (long) currentSize * (long) (currentSize < 4096 ? 4 : 2);
+            if (nextSize > 2147483647L) {
+                currentSize = Integer.MAX_VALUE;
+            } else if (nextSize < -2147483648L) {
+                currentSize = Integer.MIN_VALUE;
+            } else {
+                currentSize = (int) nextSize;
+            }
+        }
+
+        // The cap has been filled, so one more byte means the input cannot fit.
+        if (source.read() != -1) {
+            throw new OutOfMemoryError("input is too large to fit in a byte array");
+        }
+        return concatChunks(queue, 2147483639);
+    }
+
+    /**
+     * Joins chunks in order into exactly n bytes. An empty deque gives an empty array.
+     */
+    public static byte[] concatChunks(ArrayDeque<byte[]> arrayDeque, int n) {
+        if (arrayDeque.isEmpty()) {
+            return new byte[0];
+        }
+
+        byte[] singleChunk = (byte[]) arrayDeque.remove();
+        // A single, exactly full chunk is returned without copying.
+        if (singleChunk.length == n) {
+            return singleChunk;
+        }
+
+        int remaining = n - singleChunk.length;
+        // copyOf pads or truncates the first chunk to n. For n = 600, 128 bytes come from the
+        // first chunk and 472 from the 512-byte chunk. When n is below the first chunk's length,
+        // remaining is negative and no other chunk is read.
+        byte[] result = Arrays.copyOf(singleChunk, n);
+
+        while (remaining > 0) {
+            byte[] nextChunk = (byte[]) arrayDeque.remove();
+            int bytesToCopy = Math.min(remaining, nextChunk.length);
+            int offsetInResult = n - remaining;
+            System.arraycopy(nextChunk, 0, result, offsetInResult, bytesToCopy);
+            remaining -= bytesToCopy;
+        }
+
+        return result;
+    }
+
+    public static boolean isHdrSupported(Context context) {
+        Object displayManager = context.getSystemService("display");
+        Display display;
+
+        if (displayManager != null) {
+            // Display 0 is the default display.
+            display = ((DisplayManager) displayManager).getDisplay(0);
+        } else {
+            display = null;
+        }
+
+        int[] hdrTypes;
+        if (display != null && display.isHdr()) {
+            hdrTypes = display.getHdrCapabilities().getSupportedHdrTypes();
+
+            for (int hdrType : hdrTypes) {
+                // Only HDR type 1 counts; displays with other HDR types return false.
+                if (hdrType == 1) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public static long[] toLongArray(Serializable serializable) {
+        if (serializable instanceof int[]) {
+            int[] ints = (int[]) serializable;
+            long[] longArray = new long[ints.length];
+
+            for (int i = 0; i < ints.length; i++) {
+                longArray[i] = (long) ints[i];
+            }
+
+            return longArray;
+        }
+
+        // A long[] is returned as the same instance, and an int[] is widened into a new array. Any
+        // other type or null gives null.
+        return serializable instanceof long[] ? (long[]) serializable : null;
+    }
+
+    /**
+     * Normalises text for matching. It lowercases, decomposes with NFKD, and keeps at most one
+     * letter, digit or wv.q character per input character. Runs of wv.q characters collapse into
+     * one space. Also returns, for each kept character, its index in input.
+     */
+    public static wh3 tokenizeWords(String input) {
+        StringBuilder cleanedString = new StringBuilder();
+        ArrayList<Integer> offsetList = new ArrayList<>();
+        int outputIndex = 0;
+        // Starts as true so leading wv.q characters never produce a space.
+        boolean lastCharWasSpace = true;
+
+        for (int inputIndex = 0; inputIndex < input.length(); inputIndex++) {
+            char originalChar = input.charAt(inputIndex);
+            // outputIndex is incremented first, so outputIndex - 1 always equals inputIndex.
+            outputIndex++;
+
+            // NFKD splits 'é' into 'e' plus a combining mark, and only the first qualifying char
+            // is kept. So "Café" becomes "cafe" with offsets [0, 1, 2, 3].
+            String normalizedString = Normalizer.normalize(String.valueOf(originalChar), Normalizer.Form.NFKD);
+            c17.l(normalizedString, "normalize(...)");
+            String lowerCaseString = normalizedString.toLowerCase(Locale.ROOT);
+            c17.l(lowerCaseString, "toLowerCase(...)");
+
+            Character validCharOrNull = null;
+            for (int i = 0; i < lowerCaseString.length(); i++) {
+                char currentChar = lowerCaseString.charAt(i);
+                if (Character.isLetterOrDigit(currentChar) || wv.q(currentChar)) {
+                    validCharOrNull = currentChar;
+                    break;
+                }
+            }
+
+            if (validCharOrNull != null) {
+                if (wv.q(validCharOrNull)) {
+                    if (!lastCharWasSpace) {
+                        cleanedString.append(' ');
+                        offsetList.add(outputIndex - 1);
+                        lastCharWasSpace = true;
+                    }
+                } else {
+                    cleanedString.append(validCharOrNull.charValue());
+                    offsetList.add(outputIndex - 1);
+                    lastCharWasSpace = false;
+                }
+            }
+        }
+
+        String cleaned = cleanedString.toString();
+        c17.l(cleaned, "toString(...)");
+        String trimmedString = rqc.Q0(cleaned).toString();
+        int[] offsetsArray = dm1.g1(offsetList);
+        return new wh3(trimmedString, offsetsArray);
+    }
+
+    /**
+     * Returns the list index and the [start, end) range in that original sentence where the
+     * normalised evidence occurs. Returns null when no sentence matches.
+     */
+    public static Match findMatchedSpan(String evidence, List list) {
+        c17.m(evidence, "evidence");
+        String target = (String) tokenizeWords(evidence).b;
+
+        if (!rqc.p0(target)) {
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    em1.k0();
+                    throw null;
+                }
+
+                wh3 data = tokenizeWords((String) item);
+                int[] offsets = (int[]) data.c;
+                int pos = rqc.n0((String) data.b, target, 0, false, 6);
+                if (pos >= 0) {
+                    // Offsets map normalised positions back to the input string. The end is the
+                    // input index of the last matched character plus one, so it is exclusive.
+                    return new Match(index, offsets[pos], offsets[target.length() + pos - 1] + 1);
+                }
+                index = nextIndex;
+            }
+
+            // The fallback length is 60% of the target but at least 12. A 30-char target gives 18
+            // and a 15-char target gives 12.
+            int prefixLength = (int) (target.length() * 0.6);
+            String cutoff = rqc.O0(prefixLength < 12 ? 12 : prefixLength, target);
+            // The second pass runs only when cutoff is shorter than the target; otherwise it would
+            // repeat the first pass.
+            if (cutoff.length() < target.length()) {
+                Iterator prefixIterator = list.iterator();
+                int sentenceIndex = 0;
+                while (prefixIterator.hasNext()) {
+                    Object sentence = prefixIterator.next();
+                    int nextIndex = sentenceIndex + 1;
+                    if (sentenceIndex < 0) {
+                        em1.k0();
+                        throw null;
+                    }
+
+                    wh3 prefixData = tokenizeWords((String) sentence);
+                    int prefixPos = rqc.n0((String) prefixData.b, cutoff, 0, false, 6);
+                    if (prefixPos >= 0) {
+                        int[] prefixOffsets = (int[]) prefixData.c;
+                        return new Match(sentenceIndex, prefixOffsets[prefixPos],
+                                prefixOffsets[cutoff.length() + prefixPos - 1] + 1);
+                    }
+                    sentenceIndex = nextIndex;
+                }
+            }
+        }
+
+        return null;
+    }
+
+    public static ly6 findMatchedRange(String evidence, ArrayList list) {
+        c17.m(evidence, "evidence");
+        String needle = (String) tokenizeWords(evidence).b;
+        if (!rqc.p0(needle) && !list.isEmpty()) {
+            ArrayList tokenized = new ArrayList<>(fm1.l0(list, 10));
+            for (String item : (ArrayList<String>) list) {
+                tokenized.add((String) tokenizeWords(item).b);
+            }
+
+            int index = 0;
+            for (Object item : tokenized) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    em1.k0();
+                    throw null;
+                }
+                // A single sentence containing the needle wins immediately, at the first such
+                // index.
+                if (rqc.e0((String) item, needle, false)) {
+                    return new ly6(index, index, 1);
+                }
+                index = nextIndex;
+            }
+
+            // Try joining up to four neighbouring sentences and keep the shortest window that contains the needle.
+            int size = tokenized.size();
+            ly6 bestRange = null;
+            int next;
+            for (int start = 0; start < size; start = next) {
+                String joined = (String) tokenized.get(start);
+                next = start + 1;
+                // A window spans at most four sentences, start to start + 3.
+                int limit = Math.min(tokenized.size(), start + 4);
+                int end = next;
+                while (end < limit) {
+                    joined = joined + " " + tokenized.get(end);
+                    if (!rqc.e0(joined, needle, false)) {
+                        end++;
+                        continue;
+                    }
+                    // Only a strictly smaller span replaces the best, so ties keep the earliest
+                    // start. For each start, the first matching end closes the window.
+                    if (bestRange == null || end - start < bestRange.b - bestRange.a) {
+                        bestRange = new ly6(start, end, 1);
+                    }
+                    break;
+                }
+            }
+
+            if (bestRange != null) {
+                return bestRange;
+            }
+            // The fallback can match on a shortened target and reports only that one sentence.
+            Match matchedRange = findMatchedSpan(evidence, list);
+            if (matchedRange != null) {
+                int sentenceIndex = matchedRange.index;
+                return new ly6(sentenceIndex, sentenceIndex, 1);
+            }
+        }
+        return null;
+    }
+
+    public static void beginTraceSection(String sectionName) {
+        // Trace calls are skipped when jce.a is below 18. Begin and end use the same check, so
+        // sections stay paired.
+        if (jce.a >= 18) {
+            Trace.beginSection(sectionName);
+        }
+    }
+
+    public static void endTraceSection() {
+        if (jce.a >= 18) {
+            Trace.endSection();
+        }
+    }
+
+    public static void checkGlError() {
+        StringBuilder result;
+        boolean hasError;
+        int error;
+        result = new StringBuilder();
+        hasError = false;
+        while (true) {
+            error = GLES20.glGetError();
+            // glGetError returns and clears one flag per call, so the loop drains every pending
+            // error into one exception.
+            if (error == GLES20.GL_NO_ERROR) {
+                break;
+            }
+            if (hasError) {
+                result.append('\n');
+            }
+
+            String errString = GLU.gluErrorString(error);
+            if (errString == null) {
+                errString = "error code: 0x" + Integer.toHexString(error);
+            }
+
+            result.append("glError: ").append(errString);
+            hasError = true;
+        }
+        if (hasError) {
+            // rethrow never returns; the throw only ends this path.
+            throw rethrow(new GlException(result.toString()));
+        }
+    }
+
+    public static FloatBuffer toFloatBuffer(float[] data) {
+        // Direct buffer, native order, 4 bytes per float. flip sets position 0 and limit
+        // data.length, so reads start at the first float.
+        java.nio.FloatBuffer floatBuffer = ByteBuffer.allocateDirect(4 * data.length)
+                .order(ByteOrder.nativeOrder()).asFloatBuffer().put(data);
+        FloatBuffer direct = (FloatBuffer) ((Buffer) floatBuffer).flip();
+        return direct;
+    }
+
+    public static void checkCondition(String message, boolean condition) {
+        if (!condition) {
+            throw rethrow(new GlException(message));
+        }
+    }
+
+    public static void copyBytes(zn3 input, ao3 output, int totalBytes) throws IOException {
+        byte[] buffer = new byte[8192];
+        int bytesRemaining = totalBytes;
+
+        while (bytesRemaining > 0) {
+            int bytesToRead = Math.min(bytesRemaining, 8192);
+            int bytesRead = input.read(buffer, 0, bytesToRead);
+
+            // A short read fails even if more data would follow, and nothing from that read is
+            // written.
+            if (bytesRead != bytesToRead) {
+                throw new IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.");
+            }
+
+            bytesRemaining -= bytesRead;
+            output.write(buffer, 0, bytesRead);
+        }
+    }
+
+    public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
+        byte[] buffer = new byte[8192];
+        int bytesRead;
+
+        while ((bytesRead = inputStream.read(buffer)) != -1) {
+            outputStream.write(buffer, 0, bytesRead);
+        }
+    }
+
+    public static void closeFileDescriptor(FileDescriptor fileDescriptor) {
+        try {
+            go3.a(fileDescriptor);
+        } catch (Exception e) {
+            Log.e("ExifInterfaceUtils", "Error closing fd.");
+        }
+
+    }
+
+    /**
+     * Checked exceptions from close are swallowed; RuntimeExceptions still propagate.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (RuntimeException rethrown) {
+                throw rethrown;
+            } catch (Exception e) {
+            }
+
+        }
+    }
+
+    // Throws the given exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
+        // The unchecked generic cast lets checked exceptions escape without a throws clause.
+        throw (T) exception;
+    }
+
+}

@@ -1,0 +1,424 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.Settings
+import android.util.Base64
+import android.view.View
+import android.view.Window
+import android.view.inputmethod.InputMethodManager
+
+import androidx.fragment.app.Fragment
+
+import com.evvotec.englisheveryday.App
+
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStream
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.RejectedExecutionException
+
+import kotlin.coroutines.coroutineContext
+import kotlin.math.min
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+object AppUtils8 {
+    val logger = SdkVersionRequirement("MraidLog")
+    var logLevel: Int = 6
+    var appContext: Context? = null
+
+    fun setLightStatusBar(window: Window, isLightStatusBar: Boolean) {
+        if (Build.VERSION.SDK_INT >= 35) {
+            StatusBarApi35.setLightStatusBar(window, isLightStatusBar)
+        } else {
+            if (Build.VERSION.SDK_INT >= 30) {
+                StatusBarApi30.setLightStatusBar(window, isLightStatusBar)
+            } else {
+                StatusBarLegacy.setLightStatusBar(window, isLightStatusBar)
+            }
+        }
+    }
+
+    fun formatTime(time: String): String {
+        var minute = ""
+        var time = time.substring(2)
+        val pos1 = time.indexOf("")
+        if (pos1 > -1) {
+            minute = time.substring(0, pos1)
+            time = time.substring(pos1).replace("", "")
+        }
+        var second: String
+        val pos2 = time.indexOf("")
+        if (pos2 > -1) {
+            second = time.substring(0, pos2)
+            time = time.substring(pos2).replace("", "")
+            if (minute.length > 0 && second.length == 1) {
+                second = "0" + second
+            }
+        } else {
+            second = if (minute.length > 0) "00" else "0"
+        }
+        var mile = "00"
+        val pos3 = time.indexOf("")
+        if (pos3 > -1) {
+            mile = time.substring(0, pos3)
+            time = time.substring(pos3).replace("", "")
+            if (mile.length == 1) {
+                mile = "0" + mile
+            }
+        }
+        return if (minute.length > 0) {
+            "$minute:$second:$mile"
+        } else {
+            StringUtils.join(second, ":", mile)
+        }
+    }
+
+    fun formatNumber(number: Int): String {
+        val formatter = NumberFormat.getInstance(Locale.getDefault()) as DecimalFormat
+        val pattern = "#,###,###,###"
+        formatter.applyPattern(pattern)
+        return formatter.format(number.toLong())
+    }
+
+    fun describeToken(token: Byte): String {
+        return when (token.toInt()) {
+            1 -> "quotation mark '\"'"
+            2 -> "string escape sequence '\\'"
+            4 -> "comma ','"
+            5 -> "colon ':'"
+            6 -> "start of the object '{'"
+            7 -> "end of the object '}'"
+            8 -> "start of the array '['"
+            9 -> "end of the array ']'"
+            10 -> "end of the input"
+            127 -> "invalid token"
+            else -> "valid token"
+        }
+    }
+
+    fun logWarning(
+        domain: String?,
+        messageBuilder: NoArgSupplier?
+    ) {
+        logger.logWithLevel(5, domain, messageBuilder)
+    }
+
+    fun asJsonDecoder(decoder: ValueReader) = decoder as? JsonDecoder
+        ?: throw IllegalStateException("This serializer can be used only with Json format." + "Expected Decoder to be JsonDecoder, got ${decoder::class}")
+
+    fun asJsonEncoder(encoder: ValueWriter) = encoder as? JsonEncoder
+        ?: throw IllegalStateException("This serializer can be used only with Json format." + "Expected Encoder to be JsonEncoder, got ${encoder::class}")
+
+    fun parseLongValue(
+        value: JsonValue2,
+        where: String,
+        range: LongRange
+    ): Long {
+        if (value !is StringHolder) UiHelpers.failWith("$where: không phải số")
+        val s = (value).value
+        if (!JsonFieldReader.INT_PATTERN.matches(s)) UiHelpers.failWith("$where: không phải số nguyên")
+        val long = LongParser.parseLong(s)
+            ?: UiHelpers.failWith(where + "")
+        if (long !in range) UiHelpers.failWith(where + "")
+        return long
+    }
+
+    fun asObject(
+        value: JsonValue2,
+        where: String
+    ): JsonFieldReader {
+        if (value !is JsonMap) UiHelpers.failWith("$where: không phải object")
+        val obj = value
+        if (obj.isArray) UiHelpers.failWith(where + "")
+        return JsonFieldReader(obj, where)
+    }
+
+    fun asString(value: JsonValue2, where: String): String {
+        if (value !is JsonString) UiHelpers.failWith("$where: không phải chuỗi")
+        return value.value
+    }
+
+
+    fun observeLifecycle(fragment: Fragment): AdapterDelegate {
+        val holder = AdapterDelegate(12, false)
+        fragment.getLifecycle().addObserver(LifecycleDelegateObserver(holder))
+        return holder
+    }
+
+    fun charToByte(char: Char): Byte =
+        if (char < '~') CharTokenTable.charToToken[char.code]
+        else 0
+
+    fun requireNotNull(value: Any?, message: String) {
+        if (value == null) {
+            throw NullPointerException(message)
+        }
+    }
+
+    fun selectCreativeForLocale(
+        deviceLocale: String,
+        creative: CreativeData,
+        localeOptions: LocaleOptions
+    ): OtherToolsBinding? {
+        val variantMap = creative.variants.associateBy { variant ->
+            variant.getLocale()
+        }
+
+        for (tag in LocaleTags.getPrefixes(deviceLocale)) {
+            val selectedVariant = variantMap[tag] ?: continue
+            return OtherToolsBinding(14, selectedVariant, selectedVariant.getPath())
+        }
+
+        if (!localeOptions.fallbackEnabled) {
+            return null
+        }
+        for (fallbackTag in ListsKt.asList(arrayOf(localeOptions.fallbackLocale, ""))) {
+            val fallbackVariant = variantMap[fallbackTag] ?: continue
+            val normalizedFallback = LocaleTags.normalizeTag(fallbackTag)
+            val options = charArrayOf()
+            val fallbackPieces = StringUtils2.split(normalizedFallback, options, 6)
+            val deviceLanguage = StringUtils2.split(LocaleTags.normalizeTag(deviceLocale), options, 6)
+            // The fallback is refused only when the language matches but both tags name different scripts
+            val canUseFallback = fallbackPieces[0] != deviceLanguage[0] || run {
+                val fallbackCountry = pickValidSegment(fallbackPieces)
+                val deviceCountry = pickValidSegment(deviceLanguage)
+                deviceCountry == null || fallbackCountry == null || fallbackCountry == deviceCountry
+            }
+            if (canUseFallback) {
+                return OtherToolsBinding(14, fallbackVariant, "fallback")
+            }
+        }
+        return null
+    }
+
+    suspend fun <R> runInRoomTransaction(
+        db: RoomDatabase,
+        block: suspend () -> R
+    ): R {
+        if (db.inCompatibilityMode()
+            && db.isOpenInternal()
+            && db.inTransaction()
+        ) {
+            return block()
+        }
+        val transactionContext = coroutineContext[TransactionScopeElement.Key]
+        if (transactionContext == null) {
+            return block()
+        }
+        val transactionBlock = ViewTask(block, null, 15)
+        val continuationInterceptor = coroutineContext[TransactionDispatcherElement.Key]?.dispatcher
+        return if (continuationInterceptor != null) {
+            withContext(continuationInterceptor, transactionBlock)
+        } else {
+            // No transaction dispatcher yet: run the block on the database's transaction executor
+            suspendCancellableCoroutine {  cancellableContinuation ->
+                try {
+                    db.getTransactionExecutor().execute(DispatchRunnable11(20, cancellableContinuation, db, transactionBlock))
+                } catch (exception: RejectedExecutionException) {
+                    cancellableContinuation.cancel(IllegalStateException("Unable to acquire a thread to perform the database transaction.", exception))
+                }
+            }
+        }
+    }
+
+    fun copyWordDatabaseFromAssets(context: ContextWrapper): Boolean {
+        val assetManager = context.assets
+        try {
+            val inputStream = assetManager.open("word_entry_encrypted.db")
+            val outputFile = File(AppUtils7.getFilesDirPath(), "word_entry_encrypted.db")
+            val outputStream: OutputStream = FileOutputStream(outputFile)
+
+            val buffer = ByteArray(1024)
+            var bytesRead: Int
+            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                outputStream.write(buffer, 0, bytesRead)
+            }
+
+            inputStream.close()
+            outputStream.flush()
+            outputStream.close()
+        } catch (_: IOException) {
+            return false
+        }
+        return true
+    }
+
+    fun logMessage(tag: String?, messageBuilder: NoArgSupplier) {
+        logger.log(tag, messageBuilder)
+    }
+
+    fun logFormatted(tag: String?, format: String?, vararg args: Any?) {
+        val messageBuilder = FormattedString(args, 0, format)
+        logMessage(tag, messageBuilder)
+    }
+
+    fun logError(domain: String?, error: NoArgSupplier?) {
+        logger.logWithLevel(6, domain, error)
+    }
+
+    @JvmStatic
+    fun logException(domain: String?, error: Throwable?) {
+        logger.logWithLevel(6, domain, throwable = error)
+    }
+
+    fun getAppSignatures(ctx: Context): String {
+        return try {
+            val packageManager = ctx.packageManager
+            val packageInfo =
+                packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_SIGNATURES)
+            val signatures = packageInfo.signatures
+            val builder = java.lang.StringBuilder()
+            val messageDigest = MessageDigest.getInstance("SHA1")
+            for (signature in signatures) {
+                messageDigest.update(signature.toByteArray())
+                builder.append(Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT))
+                builder.append(":")
+            }
+
+            if (builder.isNotEmpty()) {
+                builder.setLength(builder.length - 1)
+            }
+            builder.toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            ""
+        } catch (e: NoSuchAlgorithmException) {
+            ""
+        }
+    }
+
+    @SuppressLint("HardwareIds")
+    fun getAndroidId(context: Context): String? {
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    }
+
+    fun hideKeyboard(activity: Activity) {
+        val imm: InputMethodManager =
+            activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Find the currently focused view -> so we can grab the correct window token from it.
+        var view: View? = activity.currentFocus
+        //If no view currently has focus, create a new one, just so we can grab a window token from it
+        if (view == null) {
+            view = View(activity)
+        }
+        imm.hideSoftInputFromWindow(view!!.windowToken, 0)
+    }
+
+    fun isPremiumUser(): Boolean {
+        val app = App.instance
+        if (app != null) {
+            val vocabLimitReached = isAppReady()
+            val vocabMissionAvailable = app.missionEnabled == true
+            return vocabLimitReached && vocabMissionAvailable
+        }
+        return false
+    }
+
+    fun isAppReady(): Boolean {
+        val app = App.instance
+        return (app != null) && (app.aiTutorEnabled == true)
+    }
+
+    fun getTodayDate(): String {
+        val date = Date()
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        return formatter.format(date)
+    }
+
+    fun limitVocabCount(count: Int): Int {
+        var count = count
+        if (isPremiumUser()) {
+            val mission = MissionStore.cachedForDate(getTodayDate())
+            if (mission?.feature == MissionType.VOCAB_LEARN) {
+                count = min(count, 5)
+            }
+        }
+        return count
+    }
+
+    fun requireObject(value: JsonValue2, where: String): JsonFieldReader {
+        return asObject(value, where)
+    }
+
+    fun readAssetText(context: Context, filePath: String?): String? {
+        val stringBuilder = StringBuilder()
+
+        try {
+            val assetManager = context.assets
+            val inputStream: InputStream = assetManager.open(filePath!!)
+
+            val reader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
+
+            var line: String?
+            while ((reader.readLine().also { line = it }) != null) {
+                stringBuilder.append(line)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
+
+        return stringBuilder.toString()
+    }
+
+    /**
+     * Resume the continuation.
+     *
+     * Resumes [continuation] with the result held by [cancellable]; when [caller] is true the
+     * delegate of the dispatched continuation is resumed directly inside its thread context.
+     */
+    fun dispatchResume(
+        cancellable: CancellableTask,
+        continuation: Continuation2,
+        caller: Boolean
+    ) {
+        val result = CancellableTask.stateUpdater.get(cancellable)
+        val exception = cancellable.exceptionOrNull(result)
+        val res = if (exception != null) AppUtils5.wrapFailure(exception) else cancellable.successfulResult(result)
+        if (caller) {
+            val dispatchedContinuation = continuation as DispatchedContinuation<*>
+            val delegateContinuation = dispatchedContinuation.continuation
+            val delegateContext = delegateContinuation.context
+            val countOrElement = dispatchedContinuation.countOrElement
+            val updatedContext = ThreadContextKt.updateThreadContext(delegateContext, countOrElement)
+            val probedCaller =
+                if (updatedContext !== ThreadContextKt.NO_THREAD_ELEMENTS)
+                    AppUtils4.probeCallerFrame(delegateContinuation, delegateContext, updatedContext)
+                else null
+            try {
+                delegateContinuation.resumeWith(res)
+            } finally {
+                if (probedCaller == null || probedCaller.canUseAsCaller()) {
+                    ThreadContextKt.restoreThreadContext(delegateContext, updatedContext)
+                }
+            }
+        } else {
+            continuation.resumeWith(res)
+        }
+    }
+
+    fun pickValidSegment(tokens: List<String>): String? {
+        val candidate = CollectionUtils.getOrNull(tokens, 1)
+        if (candidate != null && candidate.length == 4
+            && candidate.all { it in 'a'..'z' || it in 'A'..'Z' }
+        ) {
+            return candidate
+        }
+        return null
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+class ArticleViewModel(
+    val getArticle: GetArticleUseCase,
+    val setFavoriteUseCase: SetFavoriteUseCase,
+    val offlineStore: AudioFileStore,
+) : BaseViewModel(getArticle, setFavoriteUseCase) {
+
+    val _article = MainThreadLiveData<ApiDataWrapper>()
+    val article: MainThreadLiveData<ApiDataWrapper> = _article
+
+    val _loading = MainThreadLiveData<Boolean>()
+    val loading: MainThreadLiveData<Boolean> = _loading
+
+    val _favorite = MainThreadLiveData<Boolean>()
+    val favorite: MainThreadLiveData<Boolean> = _favorite
+
+    val _error = MainThreadLiveData<String>()
+    val error: MainThreadLiveData<String> = _error
+
+    val _done = MainThreadLiveData<Boolean>()
+    val done: MainThreadLiveData<Boolean> = _done
+
+    var articleId: String = ""
+
+    override fun refresh() {
+        // An empty id returns before loading is set, so nothing changes.
+        if (articleId.isEmpty()) return
+        _loading.value = true
+        // A whitespace-only id passes the check above and throws here, after loading is already
+        // true.
+        val id = articleId.ifBlank { throw IllegalArgumentException("article id can not be blank") }
+
+        // This cast throws unless the use case holds an ArticleRepository.
+        val repository = getArticle.repository as ArticleRepository
+
+        // flatMap attaches the offline copy only after the fetch succeeds, and either failure
+        // reaches the error callback.
+        val request = repository.api.fetchArticle(id)
+            .flatMap { repository.attachOfflineArticle(id, it) }
+
+        // Added to disposables so that clearing them cancels the request.
+        disposables.add(
+            request
+                .subscribeOn(AppSchedulers.Io)
+                .observeOn(MainSchedulers.ui())
+                .subscribe({
+                    _article.value = it
+                }, {
+                    _error.value = AppErrorMapper.toMessage(it)
+                })
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicReferenceCollector implements FlowCollector, FunctionDelegateHolder {
+    public final AtomicReference target;
+
+    public AtomicReferenceCollector(AtomicReference target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation2) {
+        // Each emitted value replaces the previous one, and a value that is not a SessionConfigs
+        // throws ClassCastException.
+        this.target.set((SessionConfigs) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Equality and hashCode both use getFunctionDelegate, which builds a new reference to
+     * target.set on every call.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof FlowCollector) && (obj instanceof FunctionDelegateHolder)) {
+            return Intrinsics.areEqual(
+                    getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final BaseFunction getFunctionDelegate() {
+        return new FunctionReferenceAdapter(2, this.target, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class AttemptViewModel2 extends WidgetTextHelper {
+    public final Repository2 repository;
+
+    public AttemptViewModel2(Repository2 repository) {
+        super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * value must be a String or null. Null or blank throws IllegalArgumentException, and otherwise
+     * it returns a MappedSingle built on the getAttempt response.
+     */
+    public final Object fetchAttempt(Object value) {
+        String attemptId = (String) value;
+        if (attemptId == null || StringUtils2.isBlank(attemptId)) {
+            attemptId = null;
+        }
+        if (attemptId != null) {
+            Repository2 repository2 = this.repository;
+            String id = attemptId;
+            // Requires the repository to be an ApiResponseParser. Any other Repository2 fails here
+            // with ClassCastException.
+            ApiResponseParser apiResponseParsers = (ApiResponseParser)repository2;
+            gac<ApiResponse5> response = apiResponseParsers.api.getAttempt(id);
+            ResponseMapper responseMapper = new ResponseMapper(apiResponseParsers, id, 16);
+            LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(15, responseMapper);
+            return new MappedSingle(response, lambdaAdapter3, 1);
+        }
+        throw new IllegalArgumentException("attemptId can not be blank");
+    }
+}

@@ -1,0 +1,384 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.features.jcplayer.JcPlayerNotificationReceiver;
+import com.evvotec.englisheveryday.features.jcplayer.JcPlayerService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class AudioPopup {
+    // The same fields hold different objects depending on whether this instance
+    // acts as the popup dialog, the audio notification or the playlist player.
+    public boolean active;
+    public Object helper;
+    public Object current;
+    public Object target;
+    public Object source;
+    public Object holder;
+    public Object extra;
+
+    /**
+     * Publishes a PlaybackStatus only in playlist-player mode (active is false) and only while no
+     * seek is in progress, so a drag in progress is not overwritten by the player's own position.
+     */
+    public void pushPlaybackStatus() {
+        AudioPlayer2 audioPlayer2 = (AudioPlayer2) this.target;
+        if (!this.active) {
+            PlaybackListener listener = (PlaybackListener) this.helper;
+            if (listener != null) {
+                int index = getCurrentIndex();
+                long currentPosition = audioPlayer2.getCurrentPosition();
+                // A negative position counts as 0 and division truncates, so 2999 ms reports as 2
+                // s.
+                int positionSec = (int) ((currentPosition < 0L ? 0L : currentPosition) / 1000L);
+                boolean playWhenReady = audioPlayer2.getPlayWhenReady();
+                AudioPopup controller = (AudioPopup) listener.controller;
+                ObservableValue state = ((PlaybackViewModel) listener.viewModel).playbackStatus;
+                PlaybackStatus status = (PlaybackStatus) state.getValue();
+                if (status == null || !status.seeking) {
+                    // Overall position is the durations of all entries before the current one plus
+                    // the seconds into it. For durations 30, 45 and 60 at index 2 with 10500 ms
+                    // played, that is 75 + 10 = 85.
+                    Iterator iterator = CollectionUtils.takeFirst((ArrayList) controller.source, controller.getCurrentIndex()).iterator();
+                    int elapsedBefore = 0;
+                    while (iterator.hasNext()) {
+                        elapsedBefore += ((PlaylistEntry) iterator.next()).duration;
+                    }
+                    long controllerPosition = ((AudioPlayer2) controller.target).getCurrentPosition();
+                    int totalPosition = (int) ((controllerPosition >= 0L ? controllerPosition : 0L) / 1000L) + elapsedBefore;
+                    int totalDuration = controller.getTotalDuration();
+                    state.setValue(new PlaybackStatus(index, positionSec, totalPosition, totalDuration, playWhenReady, false));
+                }
+            }
+        }
+    }
+
+    /**
+     * Sum of all entry durations; an empty playlist gives 0.
+     */
+    public int getTotalDuration() {
+        Iterator it = ((ArrayList) this.source).iterator();
+        int total = 0;
+        while (it.hasNext()) {
+            total += ((PlaylistEntry) it.next()).duration;
+        }
+        return total;
+    }
+
+    /**
+     * Clamped to [0, size - 1]. On an empty playlist the upper bound becomes 0, so this returns 0
+     * even though no entry exists.
+     */
+    public int getCurrentIndex() {
+        int index = ((AudioPlayer2) this.target).getCurrentItemIndex();
+        int iMax = ((ArrayList) this.source).size() - 1;
+        return MathUtils.clamp(index, 0, Math.max(iMax, 0));
+    }
+
+    /**
+     * Ignored in notification mode and for an index outside the playlist. Otherwise it forces
+     * playback on and prepares the player again when its state is 1 or 4.
+     */
+    public void playAt(int entryIndex) {
+        AudioPlayer2 audioPlayer2 = (AudioPlayer2) this.target;
+        if (this.active || entryIndex < 0 || entryIndex >= ((ArrayList) this.source).size()) {
+            return;
+        }
+        audioPlayer2.seekToItem(entryIndex, 10, 0L, false);
+        if (!audioPlayer2.getPlayWhenReady()) {
+            audioPlayer2.setPlayWhenReady(true);
+        }
+        if (audioPlayer2.getPlaybackState() == 1 || audioPlayer2.getPlaybackState() == 4) {
+            audioPlayer2.prepare();
+        }
+        Handler handler = (Handler) this.current;
+        DispatchTask task = (DispatchTask) this.extra;
+        // Removing before posting keeps at most one queued copy of the task.
+        handler.removeCallbacks(task);
+        handler.post(task);
+        pushPlaybackStatus();
+    }
+
+    /**
+     * Builds a full-screen translucent dialog with a centred card. The optional icon and secondary
+     * button are added only when given, and an empty message leaves out the body text.
+     */
+    public AudioPopup(TutorTextFactory style, String title, String message, String primary, String tryAgainText, Integer symbolRes) {
+        c17.m(style, "style");
+        c17.m(title, "title");
+        c17.m(message, "message");
+        c17.m(primary, "primary");
+        this.source = style;
+        Context context = style.context;
+        final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
+        this.holder = dialog;
+        FrameLayout scrim = new FrameLayout(context);
+        scrim.setBackgroundColor(context.getColor(R.color.tutor_popup_scrim));
+        // Taps on the scrim outside the card go to listener code 0. The primary and secondary
+        // buttons use codes 1 and 2.
+        scrim.setOnClickListener(new PopupClickListener(this, 0));
+        this.extra = scrim;
+        LinearLayout column = ViewFactory.createLinearLayout(1, context);
+        column.setBackground(DrawableFactory.roundedBackground(style, R.color.tutor_surface, 20.0f, null));
+        column.setPadding(style.dpToPx(20), style.dpToPx(24), style.dpToPx(20), style.dpToPx(20));
+        // A clickable card consumes its own taps, so touches inside it never reach the scrim's
+        // listener.
+        column.setClickable(true);
+        if (symbolRes != null) {
+            int res = symbolRes.intValue();
+            // Only the exclamation icon gets the warning colours. Any other icon uses the accent
+            // tile and brand blue.
+            final boolean warning = res == R.drawable.ic_tutor_exclaim_circle;
+            FrameLayout tile = new FrameLayout(context);
+            GradientDrawable bg = SdkHelpers.createShapedDrawable(1);
+            bg.setColor(context.getColor(warning ? R.color.tutor_warn_tile : R.color.tutor_accent_tile));
+            tile.setBackground(bg);
+            ImageView image = new ImageView(tile.getContext());
+            image.setImageResource(res);
+            image.setImageTintList(ColorStateList.valueOf(context.getColor(warning ? R.color.tutor_warn_glyph : R.color.tutor_brand_blue)));
+            // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the decorative icon.
+            image.setImportantForAccessibility(2);
+            tile.addView(image, new FrameLayout.LayoutParams(style.dpToPx(24), style.dpToPx(24), 17));
+            FrameLayout centered = new FrameLayout(context);
+            centered.addView(tile, new FrameLayout.LayoutParams(style.dpToPx(48), style.dpToPx(48), 1));
+            addRow(column, this, centered, 0);
+        }
+        TextView titleView = TutorTextFactory.createTextView(style, title, 17.0f, FontWeight.BOLD, R.color.tutor_text_primary, null, false, 48);
+        titleView.setGravity(17);
+        addRow(column, this, titleView, 12);
+        if (message.length() > 0) {
+            TextView bodyView = TutorTextFactory.createTextView(style, message, 14.0f, FontWeight.REGULAR, R.color.tutor_text_strong, null, false, 48);
+            bodyView.setGravity(17);
+            addRow(column, this, bodyView, 12);
+        }
+        View gotItBtn = DrawableFactory.createButton(style, primary, true, true, null, null, false, false, 464);
+        gotItBtn.setId(R.id.tutor_popup_primary);
+        gotItBtn.setOnClickListener(new PopupClickListener(this, 1));
+        addRow(column, this, gotItBtn, 18);
+        if (tryAgainText != null) {
+            TextView tryAgainBtn = TutorTextFactory.createTextView(style, tryAgainText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
+            tryAgainBtn.setId(R.id.tutor_popup_secondary);
+            tryAgainBtn.setGravity(17);
+            tryAgainBtn.setMinHeight(style.dpToPx(44));
+            tryAgainBtn.setMinimumHeight(style.dpToPx(44));
+            tryAgainBtn.setOnClickListener(new PopupClickListener(this, 2));
+            addRow(column, this, tryAgainBtn, 8);
+        }
+        // MATCH_PARENT width, WRAP_CONTENT height, centred, with 28 dp side margins.
+        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(-1, -2, 17);
+        cardParams.setMarginStart(style.dpToPx(28));
+        cardParams.setMarginEnd(style.dpToPx(28));
+        scrim.addView(column, cardParams);
+        dialog.setContentView(scrim);
+        Window win = dialog.getWindow();
+        if (win != null) {
+            // A transparent window background set to full size lets the scrim cover the whole
+            // screen.
+            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setLayout(-1, -1);
+        }
+        dialog.setOnDismissListener(new DismissDispatcher(this, 2));
+    }
+
+    /**
+     * With no icon given, the exclamation icon is used, which gives the warning style.
+     */
+    public AudioPopup(TutorTextFactory style, String title, String message, String primary, String tryAgainText) {
+        this(style, title, message, primary, tryAgainText, Integer.valueOf(R.drawable.ic_tutor_exclaim_circle));
+    }
+
+    /**
+     * Formats the duration as minutes and seconds, with a separate path for values under 10. For
+     * 125000 ms, m = 2 and s = 5. Minutes are not capped at 60. The notification is then re-posted
+     * with the stored title.
+     */
+    public final void updateTimeText(long durationMs) {
+        long sec = durationMs / 1000;
+        int m = (int) (sec / 60);
+        int s = (int) (sec % 60);
+        this.target = StringUtils.concat(m < 10 ? TextJoiner.concat(m, "0") : StringBuilders.concat(m, ""), ":",
+                s < 10 ? TextJoiner.concat(s, "0") : StringBuilders.concat(s, ""));
+        showNotification((String) this.current);
+    }
+
+    public final void show() {
+        FrameLayout scrim = (FrameLayout) this.extra;
+        Dialog dialog = (Dialog) this.holder;
+        if (dialog.isShowing()) {
+            return;
+        }
+        // Alpha is zeroed before show() so the dialog does not appear at full opacity before the
+        // 180 ms fade starts.
+        scrim.setAlpha(0.0f);
+        dialog.show();
+        scrim.animate().alpha(1.0f).setDuration(180L).start();
+    }
+
+    public final void resume() {
+        if (this.active) {
+            return;
+        }
+        ((AudioPlayer2) this.target).setPlayWhenReady(true);
+        Handler handler = (Handler) this.current;
+        DispatchTask task = (DispatchTask) this.extra;
+        handler.removeCallbacks(task);
+        handler.post(task);
+    }
+
+    public final TextView setupTextSelection(TextView waTextView) {
+        LambdaDispatcher longToastAction = new LambdaDispatcher((SectionViewModel) this.extra, 11);
+        FloatValue touchStartX = new FloatValue();
+        FloatValue touchStartY = new FloatValue();
+        // Re-setting the text as SPANNABLE lets spans be applied to it later. The touch handler
+        // and the click listener share the recorded touch coordinates.
+        waTextView.setText(waTextView.getText(), TextView.BufferType.SPANNABLE);
+        waTextView.setOnTouchListener(new TouchHandler(0, touchStartX, touchStartY));
+        waTextView.setOnClickListener(new ClickListener2(waTextView, touchStartX, touchStartY, longToastAction, 2));
+        return waTextView;
+    }
+
+    /**
+     * Does nothing without a JcPlayerController instance or outside notification mode.
+     */
+    public final void showNotification(String title) {
+        if (JcPlayerController.instance == null) {
+            return;
+        }
+        if (!this.active) {
+            return;
+        }
+        this.current = title;
+        Context context = (Context) this.source;
+        Context context2 = (Context) this.source;
+        Intent intent = new Intent(context, context2.getClass());
+        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP.
+        intent.setFlags(536870912);
+        String str = (String) this.extra;
+        if (str == null) {
+            str = "";
+        }
+        intent.putExtra("extra_news_id", str);
+        JcPlayerService jcPlayerService = JcPlayerController.instance.playerService;
+        if (jcPlayerService != null) {
+            jcPlayerService.notificationController = this;
+        }
+        if ((NotificationHelper) this.helper == null) {
+            this.helper = new NotificationHelper((Context) this.source);
+        }
+        NotificationBuilder builder = (NotificationBuilder) this.holder;
+        // The builder and its content intent are created once. Later calls only replace the views,
+        // so the news id from the first call stays in the intent.
+        if (builder == null) {
+            NotificationBuilder notificationBuilder = new NotificationBuilder((Context) this.source, "audio_notif");
+            AgeLabel.applyDefaults(notificationBuilder, (Context) this.source);
+            notificationBuilder.contentView = buildRemoteViews();
+            notificationBuilder.bigContentView = buildRemoteViews();
+            // 335544320 is FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT.
+            notificationBuilder.contentIntent = PendingIntent.getActivity((Context) this.source, 100, intent, 335544320);
+            this.holder = notificationBuilder;
+        } else {
+            builder.contentView = buildRemoteViews();
+            builder.bigContentView = buildRemoteViews();
+        }
+        // Importance 2 is IMPORTANCE_LOW. Sound, lights and vibration are also turned off.
+        NotificationChannel channel = new NotificationChannel("audio_notif", "PlayAudio", 2);
+        channel.setSound(null, null);
+        channel.enableLights(false);
+        channel.enableVibration(false);
+        AppUtilsKt.createChannel(((NotificationHelper) this.helper).manager, channel);
+        ((NotificationHelper) this.helper).notifyWithSideChannel(((NotificationBuilder) this.holder).build(), 100);
+    }
+
+    public final RemoteViews buildRemoteViews() {
+        RemoteViews views;
+        // The play layout is used when stopped or not paused. The pause layout is used only when
+        // paused and not stopped.
+        if (JcPlayerController.instance.isStopped || !JcPlayerController.instance.isPaused) {
+            views = new RemoteViews(((Context) this.source).getPackageName(), R.layout.notification_play);
+            views.setOnClickPendingIntent(R.id.btn_play_notification, createPendingIntent(2, "PLAY"));
+        } else {
+            views = new RemoteViews(((Context) this.source).getPackageName(), R.layout.notification_pause);
+            views.setOnClickPendingIntent(R.id.btn_pause_notification, createPendingIntent(3, "PAUSE"));
+        }
+        // Each action uses its own request code (2, 3, 4). PendingIntents that differ only in
+        // extras would otherwise be treated as the same one.
+        views.setOnClickPendingIntent(R.id.btn_close_notification, createPendingIntent(4, "STOP"));
+        views.setTextViewText(R.id.txt_current_music_notification, (String) this.current);
+        views.setTextViewText(R.id.txt_duration_notification, (String) this.target);
+        return views;
+    }
+
+    /**
+     * active is cleared only when a helper exists, but source is cleared in every case.
+     */
+    public final void cancelNotification() {
+        NotificationHelper helper = (NotificationHelper) this.helper;
+        if (helper != null) {
+            this.active = false;
+            try {
+                helper.manager.cancel(null, 100);
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+        this.source = null;
+    }
+
+    public final void dismiss() {
+        this.target = null;
+        Dialog dialog = (Dialog) this.holder;
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Only rows after the first get a top margin, converted from dp by the popup's style.
+     */
+    public static final void addRow(LinearLayout linearLayout, AudioPopup audioPopup, View view, int i) {
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        if (linearLayout.getChildCount() > 0) {
+            lp.topMargin = ((TutorTextFactory) audioPopup.source).dpToPx(i);
+        }
+        linearLayout.addView(view, lp);
+    }
+
+    /**
+     * Uses helper as the style here and a fixed 10 dp gap.
+     */
+    public static void addSpacedRow(LinearLayout linearLayout, AudioPopup audioPopup, View view) {
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        if (linearLayout.getChildCount() > 0) {
+            lp.topMargin = ((TutorTextFactory) audioPopup.helper).dpToPx(10);
+        }
+        linearLayout.addView(view, lp);
+    }
+
+    public PendingIntent createPendingIntent(int requestCode, String action) {
+        Intent intent = new Intent(((Context) this.source).getApplicationContext(), (Class<?>) JcPlayerNotificationReceiver.class);
+        intent.putExtra("ACTION", action);
+        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
+        return PendingIntent.getBroadcast(((Context) this.source).getApplicationContext(), requestCode, intent, 201326592);
+    }
+
+    public AudioPopup() {
+    }
+}

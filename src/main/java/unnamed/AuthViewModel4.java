@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds only the auth repository on top of WidgetTextHelper.
+ */
+public final class AuthViewModel4 extends WidgetTextHelper {
+    public final AuthRepository authRepository;
+
+    public AuthViewModel4(AuthRepository authRepository) {
+        this.authRepository = authRepository;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+public abstract class BackCallback implements OnBackInvokedCallback {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.window.BackEvent;
+
+public final class BackEventCompat {
+    public final float touchX;
+    public final float touchY;
+    public final float progress;
+    public final int swipeEdge;
+
+    /**
+     * All four values are read once here and kept in final fields, so the object is a fixed
+     * snapshot of the event.
+     */
+    public BackEventCompat(BackEvent backEvent) {
+        c17.m(backEvent, "backEvent");
+        float touchX = hs.g(backEvent);
+        float touchY = hs.h(backEvent);
+        float progress = hs.d(backEvent);
+        int swipeEdge = hs.f(backEvent);
+        this.touchX = touchX;
+        this.touchY = touchY;
+        this.progress = progress;
+        this.swipeEdge = swipeEdge;
+    }
+
+    public final float getProgress() {
+        return this.progress;
+    }
+
+    @Override
+    public String toString() {
+        return "BackEventCompat{touchX=" + this.touchX + ", touchY=" + this.touchY + ", progress=" + this.progress + ", swipeEdge=" + this.swipeEdge + '}';
+    }
+}

@@ -1,0 +1,354 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.ads.FullScreenAdsActivity;
+import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity;
+import com.evvotec.englisheveryday.features.chemstories.ChemVideoPlayerActivity;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
+import com.evvotec.englisheveryday.features.home.ActivityViewImage;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.order.OrderDictionaryActivity;
+import com.evvotec.englisheveryday.features.order.OrderShortcutActivity;
+import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame;
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
+import com.evvotec.englisheveryday.features.video.youryoutube.ActivitySettingSubscribed;
+import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity;
+import com.evvotec.englisheveryday.view.slidinguppanel.SlidingUpPanelLayout;
+
+import java.util.List;
+
+/**
+ * One back-press handler shared by many screens. type picks the branch in b() and decides how
+ * target is cast, so a type paired with the wrong target class throws ClassCastException when b()
+ * runs.
+ */
+public final class BackPressHandler extends ej9 {
+    public final Object target;
+    public final int type;
+
+    /**
+     * Passes true to the superclass. The three-argument constructor always passes false, and the
+     * ActivityViewImage constructor passes z through with type fixed at 4.
+     */
+    public BackPressHandler(Object obj, int i) {
+        super(true);
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void b() {
+        // Each case casts target to the class its type value was created with. The default branch
+        // takes every unlisted type, including values above 27.
+        switch (this.type) {
+            case 0:
+                ActivityPlayVideo activityPlayVideo = (ActivityPlayVideo) this.target;
+                // W() on the fragment manager comes first. The panel and ad logic run only when
+                // J() is not above zero.
+                if (activityPlayVideo.getSupportFragmentManager().J() > 0) {
+                    activityPlayVideo.getSupportFragmentManager().W();
+                } else {
+                    SlidingUpPanelLayout slidingUpPanelLayout = activityPlayVideo.slidingPanel;
+                    // A sliding panel with any offset above zero is collapsed instead of leaving.
+                    // A null panel counts as closed.
+                    if (slidingUpPanelLayout == null || !(slidingUpPanelLayout.getSlideOffset() > 0.0f)) {
+                        // Until playerStarted is set, the press is swallowed: nothing finishes and
+                        // no ad opens.
+                        if (activityPlayVideo.playerStarted) {
+                            // On this path the ad screen is launched and the activity is not
+                            // finished. markShown is recorded before the launch.
+                            if (AdsGate.canShowAd(AdPlacement.ON_BACK_VIDEO)) {
+                                AdsGate.markShown(AdPlacement.ON_BACK_VIDEO);
+                                FullScreenAdsActivity.launch(activityPlayVideo);
+                            } else {
+                                // The free-read counter only drops when no native ad is ready,
+                                // there is no pro access and the counter is positive, so this code
+                                // never takes it below zero.
+                                if (!NativeAdPool.hasAvailableAd() && !App.hasProAccess() && App.freeReadCounter > 0) {
+                                    App.freeReadCounter--;
+                                }
+                                activityPlayVideo.finish();
+                            }
+                        }
+                    } else {
+                        activityPlayVideo.slidingPanel.collapsePanel();
+                        // Called right after collapsing because the panel state has just changed.
+                        activityPlayVideo.updateBackCallback();
+                    }
+                }
+                return;
+            case 1:
+                ((ActivitySettingSubscribed) this.target).refresh();
+                return;
+            case 2:
+                ActivityVideoMutilChoiceGame activityVideoMutilChoiceGame = (ActivityVideoMutilChoiceGame) this.target;
+                if (activityVideoMutilChoiceGame.getSupportFragmentManager().J() > 0) {
+                    activityVideoMutilChoiceGame.getSupportFragmentManager().W();
+                } else {
+                    SlidingUpPanelLayout slidingUpPanelLayout2 = activityVideoMutilChoiceGame.slidingPanel;
+                    if (slidingUpPanelLayout2 == null || !(slidingUpPanelLayout2.getSlideOffset() > 0.0f)) {
+                        // Same flow as case 0, but gated on isVideoReady and using the
+                        // ON_BACK_VIDEO_GAME placement.
+                        if (activityVideoMutilChoiceGame.isVideoReady) {
+                            if (AdsGate.canShowAd(AdPlacement.ON_BACK_VIDEO_GAME)) {
+                                AdsGate.markShown(AdPlacement.ON_BACK_VIDEO_GAME);
+                                FullScreenAdsActivity.launch(activityVideoMutilChoiceGame);
+                            } else {
+                                if (!NativeAdPool.hasAvailableAd() && !App.hasProAccess() && App.freeReadCounter > 0) {
+                                    App.freeReadCounter--;
+                                }
+                                activityVideoMutilChoiceGame.finish();
+                            }
+                        }
+                    } else {
+                        activityVideoMutilChoiceGame.slidingPanel.collapsePanel();
+                        activityVideoMutilChoiceGame.updateBackCallback();
+                    }
+                }
+                return;
+            case 3:
+                ActivityVideoTypeWordGame activityVideoTypeWordGame = (ActivityVideoTypeWordGame) this.target;
+                if (activityVideoTypeWordGame.getSupportFragmentManager().J() > 0) {
+                    activityVideoTypeWordGame.getSupportFragmentManager().W();
+                } else {
+                    SlidingUpPanelLayout slidingUpPanelLayout3 = activityVideoTypeWordGame.slidingPanel;
+                    if (slidingUpPanelLayout3 == null || !(slidingUpPanelLayout3.getSlideOffset() > 0.0f)) {
+                        // Leaving waits for videoEnded. Before that, a press only pops or
+                        // collapses the panel.
+                        if (activityVideoTypeWordGame.videoEnded) {
+                            if (AdsGate.canShowAd(AdPlacement.ON_BACK_VIDEO_GAME)) {
+                                AdsGate.markShown(AdPlacement.ON_BACK_VIDEO_GAME);
+                                FullScreenAdsActivity.launch(activityVideoTypeWordGame);
+                            } else {
+                                if (!NativeAdPool.hasAvailableAd() && !App.hasProAccess() && App.freeReadCounter > 0) {
+                                    App.freeReadCounter--;
+                                }
+                                activityVideoTypeWordGame.finish();
+                            }
+                        }
+                    } else {
+                        activityVideoTypeWordGame.slidingPanel.collapsePanel();
+                        activityVideoTypeWordGame.updateBackHandler();
+                    }
+                }
+                return;
+            case 4:
+                // There is no canShowAd check here. Every press that reaches this case marks the
+                // placement and launches the ad.
+                AdsGate.markShown(AdPlacement.ON_BACK_IMAGE);
+                FullScreenAdsActivity.launch((ActivityViewImage) this.target);
+                return;
+            case 5:
+                ChemStoryDetailActivity chemStoryDetailActivity = (ChemStoryDetailActivity) this.target;
+                SlidingUpPanelLayout slidingUpPanelLayout4 = chemStoryDetailActivity.slidingPanel;
+                if (slidingUpPanelLayout4 == null || !(slidingUpPanelLayout4.getSlideOffset() > 0.0f)) {
+                    // backHandled lets the interstitial open at most once. Later presses do
+                    // nothing while it stays true.
+                    if (!chemStoryDetailActivity.backHandled) {
+                        chemStoryDetailActivity.backHandled = true;
+                        NotificationHelper.showInterstitial(chemStoryDetailActivity, AdPlacement.ON_BACK_CHEM, null, new SwitchRunnable(chemStoryDetailActivity, 21));
+                    }
+                } else {
+                    chemStoryDetailActivity.slidingPanel.collapsePanel();
+                }
+                return;
+            case 6:
+                ((ChemVideoPlayerActivity) this.target).handleExit();
+                return;
+            case 7:
+                ((ChooseLevelVideoActivity) this.target).showDifficultySheet(false);
+                return;
+            case 8:
+                DictionaryContainerActivity dictionaryContainerActivity = (DictionaryContainerActivity) this.target;
+                // The backHandled latch means repeated presses cannot open a second interstitial.
+                if (!dictionaryContainerActivity.backHandled) {
+                    dictionaryContainerActivity.backHandled = true;
+                    NotificationHelper.showInterstitial(dictionaryContainerActivity, AdPlacement.ON_BACK_DICT, null, new ActionRunnable5(dictionaryContainerActivity, 12));
+                }
+                return;
+            case 9:
+                FlashCardFragment flashCardFragment = (FlashCardFragment) this.target;
+                // W() runs without checking J() first, unlike the activity cases.
+                flashCardFragment.getChildFragmentManager().W();
+                flashCardFragment.updateBackCallback();
+                return;
+            case 10:
+                ReadingGameFragment readingGameFragment = (ReadingGameFragment) this.target;
+                // Only the fragment in R.id.container decides. If there is none, the press is
+                // ignored and updateAdVisibility is skipped.
+                Fragment fragment = readingGameFragment.getChildFragmentManager().F(R.id.container);
+                if (fragment != null) {
+                    if (fragment instanceof PlayGameFragment) {
+                        ((PlayGameFragment) fragment).showExitDialog();
+                    } else if (fragment instanceof PlayGameSoloFragment) {
+                        ((PlayGameSoloFragment) fragment).handleBack();
+                    } else if (fragment instanceof ChatView) {
+                        ((ChatView) fragment).handleBack();
+                    } else if (readingGameFragment.getChildFragmentManager().J() > 1) {
+                        // Reached only when J() is above 1, so at least one entry always remains.
+                        readingGameFragment.getChildFragmentManager().W();
+                    }
+                    readingGameFragment.updateAdVisibility();
+                    return;
+                }
+                return;
+            case 11:
+                GrammarDetailFragment grammarDetailFragment = (GrammarDetailFragment) this.target;
+                List fragments = grammarDetailFragment.requireActivity().getSupportFragmentManager().c.f();
+                // Only intercept when this fragment is the topmost visible one.
+                for (int size = fragments.size() - 1; size >= 0; size--) {
+                    if (!((Fragment) fragments.get(size)).isVisible()) {
+                        continue;
+                    }
+                    if (fragments.get(size) == grammarDetailFragment) {
+                        if (grammarDetailFragment.backHandled) {
+                            return;
+                        }
+                        grammarDetailFragment.backHandled = true;
+                        NotificationHelper.showInterstitial(grammarDetailFragment.getActivity(), AdPlacement.ON_BACK_GRAMMAR, null, new ActionRunnable5(grammarDetailFragment, 25));
+                        return;
+                    }
+                    // If a different fragment is the topmost visible one, the search ends and the
+                    // press is forwarded.
+                    break;
+                }
+                // Disable this callback while forwarding the back press to the activity.
+                e(false);
+                grammarDetailFragment.requireActivity().getOnBackPressedDispatcher().d();
+                // Must follow the forwarding call so later presses reach this handler again.
+                e(true);
+                return;
+            case 12:
+                ((FragmentEntryPoint) this.target).handleBack();
+                return;
+            case 13:
+                ((IeltsMockHubFragment) this.target).continueNextSkill();
+                return;
+            case 14:
+                ((IeltsMockResultFragment) this.target).getParentFragmentManager().W();
+                return;
+            case 15:
+                IeltsMockDonePage ieltsMockDonePage = (IeltsMockDonePage) this.target;
+                // Back returns to the hub only once the whole attempt is done. Otherwise the
+                // completion dialog is shown.
+                if (ieltsMockDonePage.getAttempt().isAllDone()) {
+                    IeltsMockFlow.returnToHub(ieltsMockDonePage);
+                } else {
+                    ieltsMockDonePage.showCompletionDialog();
+                }
+                return;
+            case 16:
+                ((IeltsReadingTestFragment) this.target).openSubmitFlow();
+                return;
+            case 17:
+                ((IeltsWritingTaskFragment) this.target).handleExit();
+                return;
+            case 18:
+                ImportVocabFragment importVocabFragment = (ImportVocabFragment) this.target;
+                importVocabFragment.getChildFragmentManager().W();
+                importVocabFragment.updateBackCallback();
+                return;
+            case 19:
+                NewsDetailWebviewActivity newsDetailWebviewActivity = (NewsDetailWebviewActivity) this.target;
+                SlidingUpPanelLayout slidingUpPanelLayout5 = newsDetailWebviewActivity.slidingLayout;
+                if (slidingUpPanelLayout5 == null || !(slidingUpPanelLayout5.getSlideOffset() > 0.0f)) {
+                    // shouldReleaseAudio is set only when an audio player view exists, and always
+                    // before handleBackPressed runs.
+                    if (newsDetailWebviewActivity.audioPlayerView != null) {
+                        newsDetailWebviewActivity.shouldReleaseAudio = true;
+                    }
+                    newsDetailWebviewActivity.handleBackPressed();
+                    return;
+                }
+                newsDetailWebviewActivity.slidingLayout.collapsePanel();
+                return;
+            case 20:
+                ((uw4) this.target).invoke(this);
+                return;
+            case 21:
+                OnboardingChatActivity onboardingChatActivity = (OnboardingChatActivity) this.target;
+                OnboardingController onboardingController = onboardingChatActivity.getViewModel().controller;
+                // The first press in step DONE sets isDone and notifies instead of leaving. Any
+                // other step, or a second press after isDone, calls finishAffinity.
+                if (onboardingController.currentStep != Step.DONE || onboardingController.isDone) {
+                    onboardingChatActivity.finishAffinity();
+                    return;
+                }
+                onboardingController.isDone = true;
+                onboardingController.notifyState();
+                return;
+            case 22:
+                OnboardingTutorPickActivity onboardingTutorPickActivity = (OnboardingTutorPickActivity) this.target;
+                // The player is released before finish.
+                onboardingTutorPickActivity.releasePlayer();
+                onboardingTutorPickActivity.finish();
+                return;
+            case 23:
+                ((OrderDictionaryActivity) this.target).saveOrderAndFinish();
+                return;
+            case 24:
+                ((OrderShortcutActivity) this.target).saveShortcutsAndFinish();
+                return;
+            case 25:
+                QuizSessionFragment quizSessionFragment = (QuizSessionFragment) this.target;
+                quizSessionFragment.handleBackPress();
+                quizSessionFragment.updateBackCallback();
+                return;
+            case 26:
+                SlidingUpPanelLayout slidingUpPanelLayout6 = ((ReadStatusDetailActivity) this.target).slidingLayout;
+                // With a null layout the press does nothing. This case never finishes the
+                // activity.
+                if (slidingUpPanelLayout6 != null) {
+                    slidingUpPanelLayout6.collapsePanel();
+                    return;
+                }
+                return;
+            case 27:
+                ReadingPracticeExerciseFragment readingPracticeExerciseFragment = (ReadingPracticeExerciseFragment) this.target;
+                PracticeViewModel2 viewModel = readingPracticeExerciseFragment.getViewModel();
+                // The recorder is stopped only while the state reports RECORDING. A null state
+                // counts as not recording.
+                ExerciseState exerciseState = (ExerciseState) viewModel.mutableScore.d();
+                if ((exerciseState != null ? exerciseState.recording : null) == RecordState.RECORDING) {
+                    viewModel.recorder.stopRecording();
+                }
+                // Both recording and playback are stopped before W() is called on the parent
+                // manager.
+                readingPracticeExerciseFragment.stopPlayback();
+                readingPracticeExerciseFragment.getParentFragmentManager().W();
+                return;
+            default:
+                ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.target;
+                androidx.fragment.app.FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
+                // X(0, "ReadingPracticeHubFragment") runs only when T() returns false. Otherwise
+                // the press is dropped.
+                if (!parentFragmentManager.T()) {
+                    parentFragmentManager.X(0, "ReadingPracticeHubFragment");
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * z is ignored, and the superclass always gets false.
+     */
+    public BackPressHandler(int i, Object obj, boolean z) {
+        super(false);
+        this.type = i;
+        this.target = obj;
+    }
+
+    public BackPressHandler(ActivityViewImage activityViewImage, boolean z) {
+        super(z);
+        this.type = 4;
+        this.target = activityViewImage;
+    }
+}

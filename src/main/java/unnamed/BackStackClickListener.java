@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Mode 0 calls the "addSelveBex" API. Any other mode handles back navigation.
+ */
+public final class BackStackClickListener implements android.view.View.OnClickListener {
+    public final int mode;
+    public final BackStackFragment owner;
+
+    public BackStackClickListener(BackStackFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                AppServices.jsonParser.getApi().call("addSelveBex", null, new SelveBexCallback(this, 0), new SelveBexCallback(this, 1));
+                return;
+            default:
+                Logger3 logger = LoggerHolder.logger;
+                StringBuilder sb = LogBuilders.newTaggedBuilder(logger, "JohnD", "getBackStackEntryCount() : ");
+                BackStackFragment fragment2 = this.owner;
+                logger.logMessage(sb.append(fragment2.getFragmentManager().getBackStackEntryCount()).toString());
+                // The fragment manager is used only when no tag is pending and more than one back
+                // stack entry exists. Otherwise a NavigateEvent with null is posted.
+                if (fragment2.pendingTag == null && fragment2.getFragmentManager().getBackStackEntryCount() > 1) {
+                    fragment2.getFragmentManager().Y();
+                    return;
+                } else {
+                    EventDispatcher.getDefault().post(new NavigateEvent(null));
+                    return;
+                }
+        }
+    }
+}

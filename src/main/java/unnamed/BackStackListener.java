@@ -1,0 +1,343 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.new4english.learnenglish.R;
+
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Shared by many screens: switching_field picks the behaviour, and target must have the type its
+ * case casts to.
+ */
+public final class BackStackListener implements BackStackChangeListener {
+    public final int switching_field;
+
+    public final Object target;
+
+    public BackStackListener(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onBackStackChanged() {
+        // z starts true, meaning covered; cases clear it when this screen is on top or the
+        // container is empty.
+        boolean z = true;
+        switch (this.switching_field) {
+            case 0:
+                ((FlashCardFragment) this.target).updateBackCallback();
+                return;
+            case 1: {
+                ReadingGameFragment readingGame = (ReadingGameFragment) this.target;
+                int stage = ReadingGameFragment.INITIAL_STAGE;
+                readingGame.refreshEntertainmentState();
+                readingGame.updateAdVisibility();
+                return;
+            }
+            case 2: {
+                IeltsBankFragment bankFragment = (IeltsBankFragment) this.target;
+                List items = IeltsBankFragment.DEFAULT_ITEMS;
+                List fragments = bankFragment.getParentFragmentManager().c.f();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                // Walks from the end, so the last added fragment in container_all is the one
+                // checked.
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                // An empty container counts as not covered, the same as this screen being on top.
+                if (topFragment == null || topFragment == bankFragment) {
+                    z = false;
+                }
+                // Refreshes only on the change from covered to uncovered, and only with a view.
+                // pendingRefresh holds the covered state seen at the previous change.
+                if (bankFragment.pendingRefresh && !z && bankFragment.getView() != null) {
+                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                    IeltsAnalytics.mockMode = false;
+                    bankFragment.getViewModel().reload();
+                    bankFragment.updateSelection((String) bankFragment.getViewModel().selection.getValue());
+                    bankFragment.updateMiniTileVisibility();
+                    IeltsQuotaGate.refreshQuota(false);
+                    ((IeltsBankFragmentBinding) bankFragment.getBinding()).contentView.refresh();
+                }
+                // Stays true while covered, so repeated changes do not refresh again.
+                bankFragment.pendingRefresh = z;
+                return;
+            }
+            case 3: {
+                IeltsMiniFragment miniFragment = (IeltsMiniFragment) this.target;
+                Object lock = IeltsMiniFragment.LOCK;
+                View view = miniFragment.getView();
+                if (view != null) {
+                    // Posting runs the work later on the view's thread rather than inside this
+                    // callback. With no view nothing runs.
+                    view.post(new PaywallListener(miniFragment, 0));
+                }
+                return;
+            }
+            case 4: {
+                IeltsMockHubFragment mockHub = (IeltsMockHubFragment) this.target;
+                int zero = IeltsMockHubFragment.ZERO;
+                List fragments = mockHub.getParentFragmentManager().c.f();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                if (topFragment == null || topFragment == mockHub) {
+                    z = false;
+                }
+                // Same covered-to-uncovered check, keyed on analyticsSent. It reloads the current
+                // history page and reports the current attempt id, or null.
+                if (mockHub.analyticsSent && !z && mockHub.getView() != null) {
+                    mockHub.renderContent();
+                    HistoryViewModel2 viewModel = mockHub.getViewModel();
+                    viewModel.loadHistoryPage(viewModel.pageIndex);
+                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                    IeltsMockAttemptEntity ieltsMockAttemptEntity = IeltsMockFlow.currentAttempt;
+                    IeltsAnalytics.enterMockHub(ieltsMockAttemptEntity != null ? ieltsMockAttemptEntity.getId() : null);
+                }
+                mockHub.analyticsSent = z;
+                return;
+            }
+            case 5: {
+                IeltsSkillHubFragment skillHub = (IeltsSkillHubFragment) this.target;
+                int flag = IeltsSkillHubFragment.FLAG_NONE;
+                boolean isTop = skillHub.isTopFragment();
+                // Here the flag means "was not on top"; reload only when the screen returns to the
+                // top with a view.
+                if (skillHub.hasLoaded && isTop && skillHub.getView() != null) {
+                    skillHub.getViewModel().load(skillHub.getTestId());
+                }
+                skillHub.hasLoaded = !isTop;
+                return;
+            }
+            case 6: {
+                IeltsTestHubFragment testHub = (IeltsTestHubFragment) this.target;
+                int state = IeltsTestHubFragment.DEFAULT_STATE;
+                List fragments = testHub.getParentFragmentManager().c.f();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                if (topFragment == null || topFragment == testHub) {
+                    z = false;
+                }
+                // Same transition check as case 2, keyed on pendingReload.
+                if (testHub.pendingReload && !z && testHub.getView() != null) {
+                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                    IeltsAnalytics.mockMode = false;
+                    testHub.getViewModel().load(testHub.getTestId());
+                }
+                testHub.pendingReload = z;
+                return;
+            }
+            case 7: {
+                SavedWordsController savedWordsController = (SavedWordsController) this.target;
+                Fragment fragment = savedWordsController.fragment;
+                NoArgSupplier viewModelProvider = savedWordsController.viewModelProvider;
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    androidx.fragment.app.y supportFragmentManager = activity.getSupportFragmentManager();
+                    // Acts only when no ImportVocabularyPreviewFragment is attached and the view
+                    // model has not loaded. Then a leftover ImportLoaded goes back to ImportIdle;
+                    // other states stay.
+                    if (supportFragmentManager != null && supportFragmentManager.G("ImportVocabularyPreviewFragment") == null) {
+                        VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) viewModelProvider.invoke();
+                        if (!vocabSelectionViewModel.loaded) {
+                            MainThreadLiveData mainThreadLiveData = ((VocabSelectionViewModel) viewModelProvider.invoke()).stateLive;
+                            Object state = mainThreadLiveData.getValue();
+                            if (state instanceof ImportLoaded) {
+                                mainThreadLiveData.setValue(ImportIdle.INSTANCE);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                IeltsSkillHubFragment2 skillHub2 = (IeltsSkillHubFragment2) this.target;
+                int index = IeltsSkillHubFragment2.INITIAL_INDEX;
+                boolean isTop = skillHub2.isTopmostFragment();
+                // Same pattern as case 5, keyed on pendingReport.
+                if (skillHub2.pendingReport && isTop && skillHub2.getView() != null) {
+                    skillHub2.getViewModel().load(skillHub2.resolveTestId());
+                }
+                skillHub2.pendingReport = !isTop;
+                return;
+            }
+            case 9: {
+                BaseIeltsPage page = (BaseIeltsPage) this.target;
+                int zero = BaseIeltsPage.ZERO;
+                List fragments = page.getParentFragmentManager().c.f();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    // Matches this page's own container id, not container_all.
+                    if (fragment.isAdded() && fragment.getId() == page.getId()) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                if (topFragment == null || topFragment == page) {
+                    z = false;
+                }
+                if (page.isLoaded && !z && page.getView() != null) {
+                    page.onPageReady();
+                }
+                page.isLoaded = z;
+                return;
+            }
+            case 10: {
+                IeltsWritingTaskFragment writingTask = (IeltsWritingTaskFragment) this.target;
+                int tab = IeltsWritingTaskFragment.defaultTab;
+                List fragments = writingTask.getParentFragmentManager().c.f();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    // Matches this fragment's own container id, not container_all.
+                    if (fragment.isAdded() && fragment.getId() == writingTask.getId()) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                if (topFragment == null || topFragment == writingTask) {
+                    z = false;
+                }
+                if (writingTask.pendingRestore && !z && writingTask.getView() != null) {
+                    writingTask.trackScreenView();
+                }
+                writingTask.pendingRestore = z;
+                return;
+            }
+            case 11:
+                ((ImportVocabFragment) this.target).updateBackCallback();
+                return;
+            case 12:
+                ((QuizSessionFragment) this.target).updateBackCallback();
+                return;
+            case 13: {
+                ReadingPracticeExerciseFragment exercise = (ReadingPracticeExerciseFragment) this.target;
+                int flag = ReadingPracticeExerciseFragment.DEFAULT_FLAG;
+                List fragments = exercise.getParentFragmentManager().c.f();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                // No flag is kept, so stopPlayback runs on every change while another fragment
+                // covers this one and must tolerate repeats.
+                if (topFragment != null && topFragment != exercise) {
+                    exercise.stopPlayback();
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                ReadingPracticeHubFragment practiceHub = (ReadingPracticeHubFragment) this.target;
+                int index = ReadingPracticeHubFragment.DEFAULT_INDEX;
+                List fragments = practiceHub.getParentFragmentManager().c.f();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                if (topFragment == null || topFragment == practiceHub) {
+                    z = false;
+                }
+                // Same transition check, keyed on initialized; it reloads news for getNewsId().
+                if (practiceHub.initialized && !z && practiceHub.getView() != null) {
+                    ((PracticeViewModel2) practiceHub.viewModel.getValue()).loadNews(practiceHub.getNewsId());
+                }
+                practiceHub.initialized = z;
+                return;
+            }
+            // Every other switching_field value, including negatives.
+            default:
+                ((BackStackAwareScreen) this.target).handleBackStackChange();
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+
+public final class BadgeItemBinding extends BadgeItemBindingBase {
+    /**
+     * Maps view ids to slots in the bindings array. Slot 0 is the root LinearLayout, which has no
+     * entry.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Starting at -1 makes bindings pending before the first bind. invalidateAll then resets it to
+     * 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.tvSentence, 1);
+        VIEW_IDS.put(R.id.tvTyped, 2);
+        VIEW_IDS.put(R.id.ivBadge, 3);
+    }
+
+    public BadgeItemBinding(ui4 bindingComponent, View root) {
+        // Four slots: the root plus the three mapped views.
+        Object[] bindings = BaseViewHolder.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+        super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int localFieldId, BindingVariable variable) {
+        // Reports every variable as accepted but stores none.
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+
+public final class BadgeViewHolder extends androidx.recyclerview.widget.u {
+    public final ImageView badgeImage;
+    public final TextView nameText;
+    public final TextView milestoneText;
+
+    /**
+     * Each child view is looked up once here. The layout must contain iv_badge, tv_name and
+     * tv_milestone, with matching view types, or construction fails.
+     */
+    public BadgeViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.iv_badge);
+        c17.l(findViewById, "findViewById(...)");
+        this.badgeImage = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.tv_name);
+        c17.l(findViewById2, "findViewById(...)");
+        this.nameText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.tv_milestone);
+        c17.l(findViewById3, "findViewById(...)");
+        this.milestoneText = (TextView) findViewById3;
+    }
+}

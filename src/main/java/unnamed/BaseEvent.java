@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members beyond ItemFilter.
+ */
+public interface BaseEvent extends ItemFilter {}

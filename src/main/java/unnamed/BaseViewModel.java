@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Base for view models that publish loading, error and data state as live data and release
+ * disposables on clear.
+ */
+public abstract class BaseViewModel extends CloseableViewModel {
+    public final WidgetTextHelper[] observers;
+    public final DisposableContainer disposables;
+    public final MultiSourceLiveData errorMessage;
+    public final MultiSourceLiveData data;
+    public final MultiSourceLiveData status;
+    public final MultiSourceLiveData errorState;
+    public final MultiSourceLiveData event;
+    public final MultiSourceLiveData message;
+    public final MultiSourceLiveData loading;
+
+    public BaseViewModel(WidgetTextHelper... observers) {
+        this.observers = observers;
+        disposables = new DisposableContainer(0);
+        errorMessage = new MultiSourceLiveData(1);
+        data = new MultiSourceLiveData(1);
+        status = new MultiSourceLiveData(1);
+        errorState = new MultiSourceLiveData(1);
+        event = new MultiSourceLiveData(1);
+        message = new MultiSourceLiveData(1);
+        loading = new MultiSourceLiveData(1);
+    }
+
+    public final void setLoading(int status) {
+        // Only status 3 turns loading on; every other value turns it off.
+        loading.setValue(status == 3);
+    }
+
+    public abstract void refresh();
+
+    public final void handleError(Throwable throwable) {
+        NullChecks.checkNotNullParameter(throwable, "throwable");
+
+        // Network errors publish just the message; API errors publish code and message together;
+        // any other throwable is ignored.
+        if (throwable instanceof NetworkException2) {
+            NetworkException2 exception = (NetworkException2) throwable;
+            errorMessage.setValue(exception.getMessage());
+        } else if (throwable instanceof ApiException2) {
+            ApiException2 exception = (ApiException2) throwable;
+            errorState.setValue(new IntPair(exception.getCode(), exception.getMessage()));
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        // Subscriptions are disposed when the view model is cleared.
+        disposables.dispose();
+
+        for (WidgetTextHelper observer : observers) {
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 handles a failure. Any other mode handles completion and must receive a non-null done
+ * callback.
+ */
+public final class BatchCompletionHandler implements uw4 {
+    public final int mode;
+    public final VocabPracticeController owner;
+    public final String key;
+    public final ArrayList pendingItems;
+
+    public BatchCompletionHandler(VocabPracticeController controller, String key, ArrayList pendingItems, int mode) {
+        this.mode = mode;
+        this.owner = controller;
+        this.key = key;
+        this.pendingItems = pendingItems;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Throwable error = (Throwable) obj;
+                VocabPracticeController vocabPracticeController = this.owner;
+                vocabPracticeController.enqueueUi(new MultiActionFunction(vocabPracticeController, this.key, error, this.pendingItems, 7));
+                break;
+            default:
+                sw4 done = (sw4) obj;
+                c17.m(done, "done");
+                VocabPracticeController controller = this.owner;
+                controller.removeHint(this.key);
+                // Completions 1 and 2 record an attempt. Completion 3 resets the count to 0 and
+                // calls onNextPressed.
+                int count = controller.sessionCount + 1;
+                controller.sessionCount = count;
+                if (count > 2) {
+                    controller.sessionCount = 0;
+                    controller.onNextPressed();
+                } else {
+                    controller.recordAttempt(controller.postMessage(0.0d), this.pendingItems);
+                }
+                // done runs after either branch.
+                done.invoke();
+                break;
+        }
+        return h6e.a;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class BindingViewHolder extends androidx.recyclerview.widget.u {
+    public final BaseViewHolder binding;
+
+    public BindingViewHolder(BaseViewHolder binding) {
+        // The binding's root view is handed to the superclass as the item view.
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+/**
+ * Counts with the source's analyzer inside the region of the bitmap and returns the count boxed as
+ * an Integer.
+ */
+public final class BitmapRegionCounter extends SuspendLambda2 implements Function1 {
+    public final BitmapSource source;
+    public final Bitmap bitmap;
+    public final Rect region;
+
+    public BitmapRegionCounter(BitmapSource bitmapSource, Bitmap bitmap, Rect rect, Continuation2 continuation) {
+        super(1, continuation);
+        this.source = bitmapSource;
+        this.bitmap = bitmap;
+        this.region = rect;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation) {
+        Bitmap bitmap = this.bitmap;
+        Rect rect = this.region;
+        // Each invocation gets a fresh instance bound to its own continuation.
+        return new BitmapRegionCounter(this.source, bitmap, rect, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((BitmapRegionCounter) create((Continuation2) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before any work is done; the body never suspends.
+        AppUtils5.throwIfFailed(obj);
+        return new Integer(this.source.analyzer.count(this.bitmap, this.region));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvotec.englisheveryday.entities.Book;
+
+public final class BookClickListener implements View.OnClickListener {
+    public final Book book;
+    public final int kind;
+
+    public BookClickListener(int n, Book book) {
+        this.kind = n;
+        this.book = book;
+    }
+
+    /**
+     * Only kind 0 sends a BookSelectedEvent. Every other value, including those outside 1 to 3,
+     * sends a BookHolder that wraps the same book.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            default: {
+                pj3.b().f(new BookHolder(this.book));
+                return;
+            }
+            case 3: 
+            case 2: 
+            case 1: {
+                pj3.b().f(new BookHolder(this.book));
+                return;
+            }
+            case 0: 
+        }
+        pj3 eventBus = pj3.b();
+        BookSelectedEvent event = new BookSelectedEvent();
+        event.book = this.book;
+        eventBus.f(event);
+    }
+}

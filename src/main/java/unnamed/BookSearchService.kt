@@ -1,0 +1,12 @@
+package unnamed
+
+import org.readium.r2.shared.Locator
+
+interface BookSearchService {
+    @EncodedRequest
+    @ApiGet("search")
+    fun searchBook(
+        @RequestField("spineIndex") spineIndex: Int,
+        @RequestField("query") query: String?
+    ): Call2<List<Locator>>
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.folioreader.Config;
+import com.folioreader.model.locators.ReadLocator;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.Book;
+
+import java.util.regex.Pattern;
+
+/**
+ * type 0 opens fragment.book; any other type imports the fragment's file as a new book.
+ */
+public final class BookTask implements DatabaseTask,ResultListener{
+  public final int type;
+  public final ImportDocumentFragment fragment;
+  @Override
+  public void onResult(long result){
+    ImportDocumentFragment fragment=this.fragment;
+    if(result==0){
+      if(fragment.adapter==null) {
+        return;
+      }
+      Analytics2.logEvent("upload_file");
+      fragment.emptyView.setVisibility(View.GONE);
+      fragment.recentTitleView.setVisibility(View.VISIBLE);
+      fragment.adapter.notifyDataSetChanged();
+    }
+    if(result==-2){
+      DialogUtils2.showErrorNotice(fragment.getActivity(),fragment.getString(R.string.msg_warning_book_name));
+    }
+  }
+  public BookTask(final ImportDocumentFragment fragment,final int type){
+    this.type=type;
+    this.fragment=fragment;
+  }
+  @Override
+  public final long execute(final SQLiteDatabase database){
+    final int type=this.type;
+    final ImportDocumentFragment fragment=this.fragment;
+    switch(type){
+      default:{
+        final String bookName=fragment.fileName.replace(".epub","");
+        // After every ".epub" is removed, the name may hold only letters, digits, '-', '_' and
+        // '.', and at most 30 characters. Otherwise the file's directory is deleted.
+        if(Pattern.compile("[^-_.A-Za-z0-9]").matcher(bookName).find()||bookName.length()>30){
+          FileUtils.removeDirectory(fragment.filePath);
+          return -2L;
+        }
+        final Book book=new Book();
+        // The book id is the current time in milliseconds, as text.
+        book.setBookId(""+System.currentTimeMillis());
+        book.setBookOfflineUrl(fragment.filePath);
+        book.setTitle(fragment.fileName);
+        book.setIsMyBook(1);
+        final ProxyHolder dao=new ProxyHolder(database,17);
+        // The event is posted before the insert, whatever the insert returns.
+        EventBus.getDefault().post(new BookHolder(book));
+        final long rowId=dao.insertBook(book);
+        if(rowId>0L){
+          if(fragment.adapter!=null){
+            // The new book goes first in the list, and only when an adapter exists.
+            fragment.items.add(0,book);
+          }
+          return 0;
+        }
+        return -1;
+      }
+      case 0:{
+        final Book book=fragment.book;
+        Cursor cursor=database.rawQuery("Select last_read_locator from m_book where book_id = ?",new String[]{String.valueOf(book.getBookId())});
+        String lastReadLocator="";
+        // When several rows match, the last one's locator wins. With none, the locator is "".
+        if(cursor.moveToFirst()){
+          do{
+            lastReadLocator=cursor.getString(cursor.getColumnIndex("last_read_locator"));
+          }while(cursor.moveToNext());
+        }
+        if(!cursor.isClosed()){
+          cursor.close();
+        }
+        book.setLastReadLocator(lastReadLocator);
+        final Book selectedBook=fragment.book;
+        Intrinsics.checkNotNullParameter(selectedBook,"book");
+        AppUtils.cachedHelper=AdPlacement.ON_CLOSE_UPLOAD_DOC;
+        new ApiRequestHelper().trackAction("open_book");
+        ReadLocator readLocator=null;
+        // An empty locator leaves readLocator null.
+        if(!TextUtils.isEmpty(selectedBook.getLastReadLocator())){
+          readLocator=ReadLocator.fromJson(selectedBook.getLastReadLocator());
+        }
+        Config config=MediaUtils.loadConfig(App.instance);
+        if(config==null) {
+          config=new Config();
+        }
+        config.f=3;
+        final boolean nightModeEnabled=AppPreferences.getInstance().isNightMode();
+        config.c=nightModeEnabled;
+        // Locator and config are set before openBook.
+        final HighlightManager highlightManager=fragment.highlightManager;
+        highlightManager.readLocator=readLocator;
+        highlightManager.readerConfig=config;
+        highlightManager.readerShown=true;
+        HighlightManager highlightManager2=HighlightManager.instance;
+        highlightManager2.openBook(selectedBook.getBookOfflineUrl());
+        return 0;
+      }
+    }
+  }
+}

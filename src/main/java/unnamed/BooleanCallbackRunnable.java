@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class BooleanCallbackRunnable implements Runnable {
+        public final int mode;
+        public final uw4 callback;
+
+        public BooleanCallbackRunnable(int mode, uw4 callback) {
+    super();
+    this.mode = mode;
+    this.callback = callback;
+}
+
+    @Override
+    public final void run() {
+    int mode = this.mode;
+    uw4 callback = this.callback;
+    // Mode 0 passes true to the callback. Any other mode passes false.
+    switch(mode) {
+        case 0: {
+            int marker = FragmentEntryPoint.initToken;
+            callback.invoke(true);
+            return;
+        }
+        default: {
+            int marker = FragmentEntryPoint.initToken;
+            callback.invoke(false);
+            return;
+        }
+    }
+}
+}

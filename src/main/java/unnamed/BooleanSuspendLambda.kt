@@ -1,0 +1,19 @@
+package unnamed
+
+private suspend fun DataStoreSource.loadFlagState(flag: Boolean, fallbackValue: Int): IntPair {
+    val state = runCatching {
+        readState(flag)
+    }.getOrElse { error ->
+        val fallback = if (flag) intSource().readInt() else fallbackValue
+        ReadFailure(fallback, error)
+    }
+    return IntPair(state, flag)
+}
+
+private suspend fun DataStoreSource.loadValueIndex(flag: Boolean, fallbackValue: Int): IndexedEntry {
+    val value = readValue()
+    val index = if (flag) intSource().readInt() else fallbackValue
+    // A null value gets hash 0.
+    val hash = value?.hashCode() ?: 0
+    return IndexedEntry(value, hash, index)
+}

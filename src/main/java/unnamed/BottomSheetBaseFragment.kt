@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+import com.new4english.learnenglish.R
+
+abstract class BottomSheetBaseFragment<T : BaseViewHolder, V : BaseViewModel> : BindingFragment2<T, V>() {
+
+    /**
+     * Final, so every bottom sheet gets a transparent background on each start; other dialog types
+     * are left as they are.
+     */
+    final override fun onStart() {
+        super.onStart()
+
+        val dialog = dialog as? rw0
+        val bottomSheet =
+            dialog?.findViewById<View>(R.id.design_bottom_sheet)
+        bottomSheet?.setBackgroundColor(0)
+    }
+}

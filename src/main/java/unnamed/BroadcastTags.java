@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Holds the logger tag for the broadcast receiver constraint tracker. */
+public abstract class BroadcastTags {
+  public static final String TAG;
+
+  static {
+    // The result is "WM-" plus at most 20 characters of the given name.
+    String tagWithPrefix = Logger2.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
+    c17.l(tagWithPrefix, "tagWithPrefix(...)");
+    TAG = tagWithPrefix;
+  }
+
+  public static final String getTag() {
+    return TAG;
+  }
+}

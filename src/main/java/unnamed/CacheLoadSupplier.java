@@ -1,0 +1,153 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs one of several jobs chosen by mode. Mode 0 returns a group of subscriptions, mode 1 returns
+ * a combined stream, mode 2 returns one subscription, and any other mode refreshes the banner and
+ * returns UnitValue.INSTANCE.
+ */
+public final class CacheLoadSupplier implements Invocable {
+    public final int mode;
+    public final SyncViewModel viewModel;
+
+    public CacheLoadSupplier(int mode, SyncViewModel viewModel) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        MiscHelper firstAdapter = AdapterRegistry.firstAdapter;
+        CompleteHandler onComplete = AdapterRegistry.thirdAdapter;
+        SyncViewModel viewModel = this.viewModel;
+        switch (mode) {
+            case 0: {
+                // Every observer below is added to this group. The caller can then dispose all
+                // four subscriptions with one call.
+                DisposableGroup disposables = new DisposableGroup(0);
+                // A mode-3 instance takes the default branch when invoked. It rewrites the banner
+                // with the current drained count, and only while the banner is visible.
+                CacheLoadSupplier bannerUpdater =
+                        new CacheLoadSupplier(3, viewModel);
+                SyncStateHolder stateHolder = viewModel.stateHolder;
+                StateSubject pulling = stateHolder.pulling;
+                // getClass() on a null reference throws NullPointerException. This fails fast
+                // before a subscription is built on a missing subject.
+                pulling.getClass();
+                Single2 pullingSource = new ScreenDispatcher(pulling, firstAdapter, 0);
+                SyncLambda pullingLambda = new SyncLambda(2, viewModel);
+                Single2 pullingChain = pullingSource.chain(new ResultMapper(pullingLambda, 14));
+                MobileChannel channel = new MobileChannel(13, bannerUpdater, viewModel);
+                ResultMapper pullingMapper = new ResultMapper(channel, 15);
+                ErrorHandler onError;
+                // onError is assigned inline here so the same handler is reused by the three
+                // observers that follow.
+                ResultObserver pullingObserver = new ResultObserver(pullingMapper, onError = AdapterRegistry.fifthAdapter, onComplete);
+                pullingChain.subscribe(pullingObserver);
+                disposables.add(pullingObserver);
+                // One switcher instance serves both the running and the drained-count observers.
+                // They differ only in the ActionLambda selector (0 or 1).
+                SwitchingSupplier switcher = new SwitchingSupplier(5, viewModel, bannerUpdater);
+                StateSubject running = stateHolder.running;
+                running.getClass();
+                Single2 runningSource = new ScreenDispatcher(running, firstAdapter, 0);
+                ActionLambda runningAction = new ActionLambda(switcher, 0);
+                ResultMapper runningMapper = new ResultMapper(runningAction, 16);
+                ResultObserver runningObserver = new ResultObserver(runningMapper, onError, onComplete);
+                runningSource.subscribe(runningObserver);
+                disposables.add(runningObserver);
+                StateSubject drainedCount = stateHolder.drainedCount;
+                drainedCount.getClass();
+                Single2 drainedSource = new ScreenDispatcher(drainedCount, firstAdapter, 0);
+                ActionLambda drainedAction = new ActionLambda(switcher, 1);
+                ResultMapper drainedMapper = new ResultMapper(drainedAction, 17);
+                ResultObserver drainedObserver = new ResultObserver(drainedMapper, onError, onComplete);
+                drainedSource.subscribe(drainedObserver);
+                disposables.add(drainedObserver);
+                Single2 pendingCounts = viewModel.pendingCounts;
+                SyncLambda pendingLambda = new SyncLambda(1, viewModel);
+                ResultMapper pendingMapper = new ResultMapper(pendingLambda, 13);
+                pendingCounts.getClass();
+                ResultObserver pendingObserver = new ResultObserver(pendingMapper, onError, onComplete);
+                pendingCounts.subscribe(pendingObserver);
+                disposables.add(pendingObserver);
+                return disposables;
+            }
+            case 1: {
+                // Each query re-emits when its named table changes. The table names must match the
+                // tables these DAOs read, or updates will not reach the combined stream.
+                RoomFlow packFlow = ApiRequest2.observeTables(((CachePackWordDaoImpl) viewModel.packCacheDao).database, new String[] {"cache_pack_word"}, new ActionDispatcher2(10));
+                Retry2 packWords = new Retry2(packFlow, 4);
+                RoomFlow vocabFlow = ApiRequest2.observeTables(((WordDaoImpl) viewModel.wordCacheDao).database, new String[] {"cache_vocab_word"}, new SyncTaskFunction(18));
+                Retry2 vocabWords = new Retry2(vocabFlow, 4);
+                RoomFlow reviewFlow = ApiRequest2.observeTables(((DictionaryPrefsDaoImpl) viewModel.reviewCacheDao).database, new String[] {"cache_word_review"}, new SyncTaskFunction(25));
+                Retry2 reviewWords = new Retry2(reviewFlow, 4);
+                StateSubject syncRunning = viewModel.syncRunning;
+                syncRunning.getClass();
+                ScreenDispatcher runningSource = new ScreenDispatcher(syncRunning, firstAdapter, 0);
+                SyncStateHolder stateHolder = viewModel.stateHolder;
+                stateHolder.getClass();
+                StateSubject folderIds = stateHolder.folderIds;
+                SyncTaskFunction folderFunction = new SyncTaskFunction(4);
+                MappingFunction folderMapper = new MappingFunction(folderFunction, 24);
+                folderIds.getClass();
+                ScreenDispatcher mappedFolders = new ScreenDispatcher(folderIds, folderMapper, 1);
+                ScreenDispatcher folderSource = new ScreenDispatcher(mappedFolders, firstAdapter, 0);
+                FolderWordsLoader loader = new FolderWordsLoader(viewModel);
+                SdkDispatcher combiner = new SdkDispatcher(loader, 27);
+                // The combiner builds one result from five inputs: the three word tables, the
+                // sync-running flag and the mapped folder ids.
+                Single2 combined = Single2.combine(RoomFlow.DEFAULT, combiner, packWords, vocabWords, reviewWords, runningSource, folderSource);
+                SyncTaskFunction filterFunction = new SyncTaskFunction(20);
+                ResultMapper filterMapper = new ResultMapper(filterFunction, 18);
+                MappedSingle filtered = new MappedSingle(combined, filterMapper, 2);
+                SyncTaskFunction resultFunction = new SyncTaskFunction(21);
+                ResultMapper resultMapper = new ResultMapper(resultFunction, 19);
+                Single2 mapped = new ScreenDispatcher(filtered, resultMapper, 0);
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                // The load step below is built on this debounced stream, not on the raw combined
+                // one. The 400 passed here therefore sits between table changes and every load.
+                DebouncedSingle debounced = mapped.debounce(400L, lmb.b);
+                SyncLambda loadLambda = new SyncLambda(3, viewModel);
+                ResultMapper loadMapper = new ResultMapper(loadLambda, 20);
+                ScreenDispatcher loaded = new ScreenDispatcher(debounced, loadMapper, 1);
+                AppUtils7.checkPositive(1, "bufferSize");
+                MiscHelper helper = new MiscHelper(13);
+                // The caching and switching stages share this reference and helper. They must be
+                // the same instances for the two stages to hand off the cached value.
+                AtomicReference reference = new AtomicReference<>();
+                CachingSingle caching = new CachingSingle(reference, helper);
+                SwitchSingle switching = new SwitchSingle(caching, loaded, reference, helper);
+                return new SingleWrapper(switching);
+            }
+            case 2: {
+                Single2 scheduler = viewModel.scheduler;
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                scheduler.getClass();
+                // The scheduler stream is debounced with 1500 before observeOn, so only the
+                // emissions that survive the debounce change thread.
+                Single2 delayed = scheduler.debounce(1500L, lmb.b).observeOn(lmb.c);
+                SyncLambda syncLambda = new SyncLambda(4, viewModel);
+                ResultMapper mapper = new ResultMapper(syncLambda, 21);
+                ActionDispatcher2 errorAction = new ActionDispatcher2(16);
+                // Errors from this chain go to their own handler rather than the fifthAdapter
+                // shared by mode 0.
+                ModeDispatcher onError = new ModeDispatcher(10, errorAction);
+                ResultObserver observer = new ResultObserver(mapper, onError, onComplete);
+                delayed.subscribe(observer);
+                // The caller keeps this observer to dispose the scheduled sync subscription.
+                return observer;
+            }
+            default:
+                // Modes other than 0, 1 and 2 land here. The banner is left untouched while it is
+                // hidden.
+                if (viewModel.isBannerVisible()) {
+                    viewModel.setBanner(new DownloadState.Syncing(viewModel.stateHolder.getDrainedCount()));
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

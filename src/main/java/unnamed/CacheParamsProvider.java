@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Interface used to allow retrieving the cache params.
+ */
+public interface CacheParamsProvider {
+    /**
+     * Suspending lookup; the continuation receives the params for the given key.
+     */
+    Object getCacheParams(Object key, Continuation continuation);
+}

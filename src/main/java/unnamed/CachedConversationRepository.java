@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+import java.util.Map;
+
+public final class CachedConversationRepository implements ConversationRepository {
+
+    public final ConversationLocalSource localSource;
+
+    public final StreakDao cacheDao;
+
+    public final SyncEngine syncEngine;
+
+    public final Gson gson;
+
+    /**
+     * stateDao and pendingDao are checked for null but not kept.
+     */
+    public CachedConversationRepository(ConversationLocalSource local, StreakDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
+        super();
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");
+        Intrinsics.checkNotNullParameter(stateDao, "stateDao");
+        Intrinsics.checkNotNullParameter(pendingDao, "pendingDao");
+        Intrinsics.checkNotNullParameter(syncEngine, "syncEngine");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        this.localSource = local;
+        this.cacheDao = cacheDao;
+        this.syncEngine = syncEngine;
+        this.gson = gson;
+    }
+
+    @Override
+    public final Single observe() {
+        Single source = this.localSource.observeConversations();
+        ActionCallback4 actionCallback4 = new ActionCallback4(this, 10);
+        ForwardingHandler forwardingHandler = new ForwardingHandler(actionCallback4, 7);
+        // subscribeOn moves the local read itself onto the IO scheduler.
+        return new MappedSingle(source, forwardingHandler, 1).subscribeOn(Schedulers.IO);
+    }
+
+    @Override
+    public final Observable3 reorder(List order) {
+        Intrinsics.checkNotNullParameter(order, "order");
+        Observable3 obs = this.localSource.observeOrdered(order);
+        OrderedMapper orderedMapper = new OrderedMapper(26, this, order);
+        Flow mapperFlow = new Flow(orderedMapper, 1);
+        ChainedObservable orderedList = new ChainedObservable(0, obs, mapperFlow);
+        CallableTask2 callableTask2 = new CallableTask2(0, this, order);
+        Flow callableFlow = new Flow(callableTask2, 0);
+        // observeOn only moves downstream delivery to IO; the thread the upstream is subscribed on
+        // stays the caller's.
+        return new ChainedObservable(0, orderedList, callableFlow).observeOn(Schedulers.IO);
+    }
+
+
+    /**
+     * Returns null when there is no entry, when parsing fails, or when the JSON is not an object.
+     */
+    public final Map readCachedMap() {
+        // cacheDao is cast to StreakDaoImpl to reach its database, so any other StreakDao
+        // implementation throws ClassCastException.
+        CacheEntry entry = (CacheEntry) DatabaseRunner.runQuery(((StreakDaoImpl) this.cacheDao).database, true, false, new DaoLambda(23));
+        if (entry != null) {
+            try {
+                Object parsed = this.gson.fromJson(entry.json, Map.class);
+                // This also filters out a null result from Gson, such as for a JSON null.
+                if (parsed instanceof Map) {
+                    return (Map) parsed;
+                }
+            } catch (Exception e) {
+                // Unparseable cached JSON is treated as no cached map.
+            }
+        }
+        return null;
+    }
+
+
+}

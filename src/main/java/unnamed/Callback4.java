@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single completion hook with no arguments, so it carries no result or error.
+ */
+public interface Callback4 {
+    void onComplete2();
+}

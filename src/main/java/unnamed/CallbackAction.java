@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * One supplier for several TutorChatView actions, chosen by mode. Every mode returns
+ * UnitValue.INSTANCE.
+ */
+public final class CallbackAction implements NoArgSupplier {
+
+    public final int mode;
+
+    public final TutorChatView view;
+
+    public CallbackAction(TutorChatView tutorChatView, int i) {
+        this.mode = i;
+        this.view = tutorChatView;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                TutorChatView tutorChatView = this.view;
+                // Posting defers the work to a later pass of the UI thread, after pending layout.
+                tutorChatView.scrollView.post(new ActionRunnable5(tutorChatView, 24));
+                break;
+            case 1:
+                TutorChatView tutorChatView2 = this.view;
+                // The flag is set before renderState so the render sees the difficulty-picking
+                // state.
+                tutorChatView2.pickingDifficulty = true;
+                tutorChatView2.renderState();
+                break;
+            case 2:
+                // Modes 2 to 6 and the default call optional callbacks. A null callback is skipped
+                // without error.
+                NoArgSupplier action = this.view.onConfirm;
+                if (action != null) {
+                    action.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                NoArgSupplier action2 = this.view.onRedo;
+                if (action2 != null) {
+                    action2.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                FreeTalkActionHandler freeTalkActionHandler = this.view.actions.handler;
+                if (freeTalkActionHandler != null) {
+                    freeTalkActionHandler.invoke(ConfirmMode.CONFIRM);
+                }
+                return UnitValue.INSTANCE;
+            case 5:
+                NoArgSupplier action3 = this.view.onMic;
+                if (action3 != null) {
+                    action3.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                NoArgSupplier action4 = this.view.onSendRecording;
+                if (action4 != null) {
+                    action4.invoke();
+                }
+                return UnitValue.INSTANCE;
+            // Any mode outside 0 to 6 cancels the recording.
+            default:
+                NoArgSupplier action5 = this.view.onCancelRecording;
+                if (action5 != null) {
+                    action5.invoke();
+                }
+                return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

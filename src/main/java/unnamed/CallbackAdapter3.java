@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+
+import io.bidmachine.NetworkAdapter;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * One adapter for many callback interfaces. kind decides how target is cast in each method, so a
+ * kind paired with a target of another type fails with ClassCastException when the callback fires.
+ */
+public final class CallbackAdapter3 implements
+        TaskRunnable9, Consumer2, EmitterSource, TextSupplier, Transformer2, NativeAdCallback2,
+        ProviderCallback, InsetsMapper, OutputCallback, OnCompleteListener {
+
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter3(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void attachListeners(SingleObserverDisposable disposable) {
+        // target must be a Task. Success and failure both report to the same disposable, told
+        // apart by the second argument (0 or 1).
+        Task task = (Task) this.target;
+        task.addOnSuccessListener(new TaskResultListener(disposable, 0));
+        task.addOnFailureListener(new TaskResultListener(disposable, 1));
+    }
+
+    @Override
+    public void accept(Object object) {
+        // Only the listed kinds have their own handler type, and some types are shared (1, 7 and
+        // 13 all use SwitchCallback). Every other kind, 0 included, falls through to
+        // ActionDispatcher2.
+        switch (this.kind) {
+            case 1: {
+                ((SwitchCallback) this.target).invoke(object);
+                return;
+            }
+            case 2: {
+                ((FlashSaleCheckCallback) this.target).invoke(object);
+                return;
+            }
+            case 6: {
+                ((UploadTask) this.target).invoke(object);
+                return;
+            }
+            case 7: {
+                ((SwitchCallback) this.target).invoke(object);
+                return;
+            }
+            case 8: {
+                ((MissionReportHandler) this.target).invoke(object);
+                return;
+            }
+            case 9: {
+                ((MissionReportHandler) this.target).invoke(object);
+                return;
+            }
+            case 10: {
+                ((SwitchLambda) this.target).invoke(object);
+                return;
+            }
+            case 11: {
+                ((ValueHandler) this.target).invoke(object);
+                return;
+            }
+            case 12: {
+                ((ValueHandler) this.target).invoke(object);
+                return;
+            }
+            case 13: {
+                ((SwitchCallback) this.target).invoke(object);
+                return;
+            }
+            case 20: {
+                ((CampaignSubscriber) this.target).invoke(object);
+                return;
+            }
+            case 21: {
+                ((SwitchLambda) this.target).invoke(object);
+                return;
+            }
+            case 25: {
+                ((ValueHandler) this.target).invoke(object);
+                return;
+            }
+        }
+        ((ActionDispatcher2) this.target).invoke(object);
+    }
+
+    @Override
+    public Object apply(Object object) {
+        // Kinds 14, 15 and 19 cast the dispatcher's result to the type the caller expects. Every
+        // other kind goes through ActionDispatcher and must return a BaseResponse.
+        switch (this.kind) {
+            case 5: {
+                return ((ValueConverter) this.target).convert((lu8) object);
+            }
+            case 14: {
+                ActionDispatcher2 dispatcher = (ActionDispatcher2) this.target;
+                c17.m(object, "p0");
+                return (MissionToday) dispatcher.invoke(object);
+            }
+            case 15: {
+                ActionDispatcher2 dispatcher = (ActionDispatcher2) this.target;
+                c17.m(object, "p0");
+                return (MissionBadgeList) dispatcher.invoke(object);
+            }
+            case 19: {
+                ActionDispatcher2 dispatcher = (ActionDispatcher2) this.target;
+                c17.m(object, "p0");
+                return (DispatchResult) dispatcher.invoke(object);
+            }
+        }
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.target;
+        c17.m(object, "p0");
+        return (BaseResponse) actionDispatcher.invoke(object);
+    }
+
+    @Override
+    public void onNativeAdLoaded2(NativeAd nativeAd) {
+        InterleavedAdAdapter interleavedAdAdapter = (InterleavedAdAdapter) this.target;
+        // A null ad is ignored. Only the first ad is kept, so later loads neither replace it nor
+        // trigger another rebuild.
+        if (nativeAd == null) {
+            return;
+        }
+        if (interleavedAdAdapter.nativeAd != null) {
+            return;
+        }
+        interleavedAdAdapter.nativeAd = nativeAd;
+        // The plan is rebuilt before notifying, so the adapter redraws from the new plan.
+        interleavedAdAdapter.rebuildPlan();
+        interleavedAdAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onResult(HeartBeatClient result) {
+        // Kind 22 only stores the result. Every other kind registers the rollouts subscriber on
+        // the "firebase" namespace and runs the success callback on the builder's executor.
+        switch (kind) {
+            case 22:
+                DeferredValue holder = (DeferredValue) target;
+                holder.value = result.get();
+                break;
+            default:
+                RolloutsSubscriber listener = (RolloutsSubscriber) target;
+                RegistryHandle handle = (RegistryHandle) result.get();
+                ClientBuilder2 builder = ((ClientRegistry) handle).forNamespace("firebase").builder;
+                ((Set) builder.subscribers).add(listener);
+                Task task = ((RemoteConfigStore) builder.fetcher).getFetchTask();
+                task.addOnSuccessListener((Executor) builder.executor, new SuccessCallback(5, builder, task, listener));
+                // Level 3 is Log.DEBUG, so this message is written only when debug logging is
+                // enabled for the tag.
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d(
+                            "FirebaseCrashlytics",
+                            "Registering RemoteConfig Rollouts subscriber",
+                            null);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Kind 18 describes the network adapter. Any other kind formats target as a
+        // SessionMilestone, which must be its real type.
+        switch (kind) {
+            case 18:
+                NetworkAdapter networkAdapter = (NetworkAdapter) target;
+                return Helpers.concatFour("Initialization completed: ", networkAdapter.obtainNetworkSdkVersion(), ", ", networkAdapter.getAdapterVersion());
+            default:
+                return "New session, milestone updated:\n" + ((SessionMilestone) target);
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        ((TaskRunnable4) target).run();
+    }
+
+    @Override
+    public void run() {
+        // Kind 0 only clears the loading flag. Every other kind runs the settings sync.
+        switch (this.kind) {
+            default: {
+                SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.target;
+                CacheDao cacheDao = settingsRepositoryImpl.cacheDao;
+                DefaultBackendFactory backendFactory = settingsRepositoryImpl.backendFactory;
+                // No stored sync params means there is nothing to merge.
+                BillingSyncParams billingSyncParams = (BillingSyncParams) xd2.r(((SyncDatabaseHolder) cacheDao).database, true, false, new SwitchCallback(27));
+                if (billingSyncParams == null) {
+                    return;
+                }
+                Map map = null;
+                try {
+                    Object fromJson = settingsRepositoryImpl.gson.fromJson(billingSyncParams.json, Map.class);
+                    // JSON that parses to something other than an object is skipped in the same
+                    // way as unparsable JSON.
+                    if (fromJson instanceof Map) {
+                        map = (Map) fromJson;
+                    }
+                } catch (Exception e) {
+                    // unparsable JSON leaves the map empty and the sync is skipped
+                }
+                if (map == null) {
+                    return;
+                }
+                LearnSettings settings = (LearnSettings) backendFactory.settings().current();
+                Gson gson = LearnSettingsMapper.gson;
+                c17.j(settings);
+                LearnSettings updated = LearnSettingsMapper.merge(map, settings);
+                // Unchanged settings skip both the write and the log line.
+                if (updated.equals(settings)) {
+                    return;
+                }
+                PendingUpdate pendingUpdate = backendFactory.update(updated);
+                pendingUpdate.commit();
+                Logger3 logger = LoggerHolder.logger;
+                logger.tag("SYNC_DEBUG");
+                logger.debug("⚙️ learn_settings → AppPrefers: %s", updated);
+                return;
+            }
+            case 0: break;
+        }
+        ((HostViewModel) this.target).mutableLoading.update(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.internal.overlay.zzr;
+import com.google.android.gms.ads.internal.util.client.zzq;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.ads.zzagr;
+import com.google.android.gms.internal.ads.zzaia;
+import com.google.android.gms.internal.ads.zzbfl;
+import com.google.android.gms.internal.ads.zzbfm;
+import com.google.android.gms.internal.ads.zzbfn;
+import com.google.android.gms.internal.ads.zzbrm;
+import com.google.android.gms.internal.ads.zzdec;
+import com.google.android.gms.internal.ads.zzdes;
+import com.google.android.gms.internal.ads.zzdje;
+import com.google.android.gms.internal.ads.zzdjz;
+import com.google.android.gms.internal.ads.zzdlk;
+import com.google.android.gms.internal.ads.zzdls;
+import com.google.android.gms.internal.ads.zzfnl;
+import com.google.android.gms.internal.firebase_auth_api.zzqp;
+import com.google.android.gms.internal.measurement.zzaef;
+import com.google.android.gms.internal.measurement.zzags;
+import com.google.android.gms.internal.measurement.zzahq;
+import com.google.android.gms.internal.measurement.zzahr;
+import com.google.android.gms.measurement.internal.zzfy;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorSheetActivity;
+
+import java.util.List;
+
+/**
+ * Each instance behaves according to kind. The KIND_ constants are shared instances, one for each
+ * kind used.
+ */
+public final class CallbackAdapter5 implements SimpleListener, PlayerListener, EventSink, OnUserEarnedRewardListener, zzagr, zzq, ErrorSink, zzqp, zzdjz {
+    public static final CallbackAdapter5 KIND_9 = new CallbackAdapter5(9);
+    public static final CallbackAdapter5 KIND_10 = new CallbackAdapter5(10);
+    public static final CallbackAdapter5 KIND_12 = new CallbackAdapter5(12);
+    public static final CallbackAdapter5 KIND_13 = new CallbackAdapter5(13);
+    public static final CallbackAdapter5 KIND_14 = new CallbackAdapter5(14);
+    public static final CallbackAdapter5 KIND_15 = new CallbackAdapter5(15);
+    public static final CallbackAdapter5 KIND_16 = new CallbackAdapter5(16);
+    public static final CallbackAdapter5 KIND_17 = new CallbackAdapter5(17);
+    public static final CallbackAdapter5 KIND_18 = new CallbackAdapter5(18);
+    public static final CallbackAdapter5 KIND_20 = new CallbackAdapter5(20);
+    public static final CallbackAdapter5 KIND_21 = new CallbackAdapter5(21);
+    public static final CallbackAdapter5 KIND_22 = new CallbackAdapter5(22);
+    public static final CallbackAdapter5 KIND_23 = new CallbackAdapter5(23);
+    public static final CallbackAdapter5 KIND_24 = new CallbackAdapter5(24);
+    public static final CallbackAdapter5 KIND_25 = new CallbackAdapter5(25);
+    public static final CallbackAdapter5 KIND_27 = new CallbackAdapter5(27);
+    public static final CallbackAdapter5 KIND_28 = new CallbackAdapter5(28);
+    public static final CallbackAdapter5 KIND_29 = new CallbackAdapter5(29);
+    public final int kind;
+
+    public CallbackAdapter5(int n) {
+        this.kind = n;
+    }
+
+    /**
+     * Each kind casts the argument to a different type, so the argument must match the kind. Kinds
+     * not listed use the default branch.
+     */
+    @Override
+    public final void zza_5(Object object) {
+        switch (this.kind) {
+            case 20: {
+                ((zzdes) object).n(zzfnl.d(11, null, null));
+                return;
+            }
+            case 21: {
+                ((zzdec) object).zzf();
+                return;
+            }
+            case 22: {
+                ((zzr) object).zzdp();
+                return;
+            }
+            case 23: {
+                ((zzr) object).zzdy();
+                return;
+            }
+            case 25: {
+                ((zzdje) object).m();
+                return;
+            }
+            case 26: {
+                ((zzdlk) object).zzd("MalformedJson");
+                return;
+            }
+            case 27: {
+                ((zzdls) object).zza();
+                return;
+            }
+            case 28: {
+                ((zzbrm) object).zzc();
+                return;
+            }
+            // Any kind not matched above treats the argument as
+            // VideoController.VideoLifecycleCallbacks.
+            default: {
+                ((VideoController.VideoLifecycleCallbacks) object).onVideoStart();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Returns a value chosen by kind. The int casts narrow long values, so results outside the int
+     * range wrap.
+     */
+    @Override
+    public final Object zza_4() {
+        switch (this.kind) {
+            case 10: {
+                boolean enabled = ((zzahr) zzahq.b.a.a).zza();
+                return new Boolean(enabled);
+            }
+            case 12: {
+                List definitions = zzfy.a;
+                return (int) zzags.b.get().G();
+            }
+            case 13: {
+                List definitions = zzfy.a;
+                return (int) zzags.b.get().B();
+            }
+            case 14: {
+                List definitions = zzfy.a;
+                return zzags.b.get().zzO();
+            }
+            case 15: {
+                List definitions = zzfy.a;
+                return zzags.b.get().zzN();
+            }
+            case 16: {
+                List definitions = zzfy.a;
+                return zzags.b.get().l();
+            }
+            case 17: {
+                List definitions = zzfy.a;
+                return zzags.b.get().k();
+            }
+            case 18: {
+                List definitions = zzfy.a;
+                return zzags.b.get().i();
+            }
+            // Any kind not matched above returns zzv() narrowed to int.
+            default: {
+                List definitions = zzfy.a;
+                return (int) zzags.b.get().zzv();
+            }
+        }
+    }
+
+    /**
+     * These interface methods are not supported and throw whenever they are called.
+     */
+    @Override
+    public final zzaia b(int n6, int n7) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * These callbacks do nothing for every kind.
+     */
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void g() {
+    }
+
+    @Override
+    public final void i(com.google.android.gms.internal.ads.zzahr zzahr2) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void onPlayerEvent(PlayerEvent playerEvent) {
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+    }
+
+    @Override
+    public final void zzw() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * A null binder yields null.
+     */
+    @Override
+    public final Object zza(Object object) {
+        IBinder binder = (IBinder) object;
+        int ignored = zzbfm.a;
+        if (binder == null) {
+            return null;
+        }
+        // A same-process binder returns its local implementation directly. Any other binder gets a
+        // proxy built on it with the same descriptor.
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.clearcut.IClearcut");
+        if (localInterface instanceof zzbfn) {
+            return (zzbfn) localInterface;
+        }
+        return new zzbfl(binder, "com.google.android.gms.ads.clearcut.IClearcut");
+    }
+
+    /**
+     * The default folder is created before the check but saved only while the emitter is active.
+     */
+    @Override
+    public final void onPlayerError(ErrorEmitter emitter) {
+        emitter.isDisposed();
+        VocabFolder folder = VocabFolder.initDefault();
+        // Save the default folder only while the emitter is still active
+        if (!emitter.isDisposed()) {
+            new VocabFolderSource(1).updateFolder(folder);
+        }
+    }
+
+    /**
+     * open_method is always "fab". open_source is added only when the argument is non-null.
+     */
+    public static Intent createTutorIntent(Context context, String string2) {
+        Intent intent = new Intent(context, TutorSheetActivity.class).putExtra("open_method", "fab");
+        if (string2 != null) {
+            intent.putExtra("open_source", string2);
+        }
+        Checks.checkExpressionNotNull(intent, "apply(...)");
+        return intent;
+    }
+
+    /**
+     * Reads the list stored at offset l in object and replaces it there when zza() returns false.
+     */
+    public static final zzaef ensureListCapacity(long l, Object object) {
+        zzaef zzaef3 = (zzaef) UnsafeAccess.getObject(l, object);
+        if (!zzaef3.zza()) {
+            int n = zzaef3.size();
+            // Capacity grows from 10 when empty and otherwise doubles. Example: size 10 gives 20.
+            zzaef3 = zzaef3.zzg(n == 0 ? 10 : n + n);
+            UnsafeAccess.putObject(l, object, zzaef3);
+        }
+        return zzaef3;
+    }
+
+    public static int[] readPixels(Bitmap bitmap, Rect rect) {
+        Checks.checkParameterNotNull(bitmap, "bitmap");
+        int width = rect.width();
+        // One int per pixel, with rows packed at a stride of rect.width(). Example: a 100×50 rect
+        // gives 5000 ints. Only bitmap is null-checked; rect must be non-null and lie inside the
+        // bitmap.
+        int[] pixels = new int[rect.height() * width];
+        bitmap.getPixels(pixels, 0, rect.width(), rect.left, rect.top, rect.width(), rect.height());
+        return pixels;
+    }
+}

@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.folioreader.ui.view.FolioAppBarLayout;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import okhttp3.Call;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * One object serving many callback interfaces. For methods with several cases, kind picks the
+ * behaviour and the type target is cast to. Single-case methods ignore kind.
+ */
+public final class CallbackAdapter7 implements Cancellable2, Action2, Transformer2, Continuation, LongMapper, LongTransform, TimeTransform, NativeAdCallback2, ProgressCallback, Consumer2, TaskRunnable9, InsetsListener {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter7(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public long transform(long j) {
+        switch (this.kind) {
+            case 6: {
+                FrameFormat fmt = (FrameFormat) this.target;
+                // Converts microseconds to a frame index clamped to [0, frameCount - 1]. For
+                // example, timescale 90 and j = 1,000,000 give 90, which clamps to 49 when
+                // frameCount is 50. Negative j clamps to 0. Multiplying before dividing keeps
+                // precision but can overflow for very large j. The three cases differ only in
+                // which clamp helper they call.
+                return ArrayUtils.clamp((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
+            }
+            case 7: {
+                FrameFormat fmt = (FrameFormat) this.target;
+                return Flags2.clamp((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
+            }
+            default: {
+                FrameFormat fmt = (FrameFormat) this.target;
+                return Util2.clamp((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Kinds 15 and 16 forward to ConsumerFunction. Kind 18 and every unlisted kind forward to
+        // DisposeOnCompleteAction.
+        switch (this.kind) {
+            case 11: {
+                ((ActionCallback4) this.target).invoke(obj);
+                break;
+            }
+            case 12: {
+                ((FunctionDispatcher) this.target).invoke(obj);
+                break;
+            }
+            case 15: {
+                ((ConsumerFunction) this.target).invoke(obj);
+                break;
+            }
+            case 16: {
+                ((ConsumerFunction) this.target).invoke(obj);
+                break;
+            }
+            case 18: {
+                ((DisposeOnCompleteAction) this.target).invoke(obj);
+                break;
+            }
+            default: {
+                ((DisposeOnCompleteAction) this.target).invoke(obj);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Each kind forwards a non-null argument to its mapper and casts the result to the
+        // expected type. A result of another type throws ClassCastException.
+        switch (this.kind) {
+            case 3: {
+                FunctionDispatcher dispatcher = (FunctionDispatcher) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FeatureUsage) dispatcher.invoke(obj);
+            }
+
+            case 4: {
+                FunctionDispatcher dispatcher = (FunctionDispatcher) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FeatureAdRewardResult) dispatcher.invoke(obj);
+            }
+
+            case 21: {
+                SessionMapper mapper = (SessionMapper) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FreeTalkSessionStart) mapper.invoke(obj);
+            }
+
+            case 22: {
+                FreeTalkResponseMapper mapper = (FreeTalkResponseMapper) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FreeTalkReply) mapper.invoke(obj);
+            }
+
+            case 23: {
+                FreeTalkResponseMapper mapper = (FreeTalkResponseMapper) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FreeTalkStopResult) mapper.invoke(obj);
+            }
+
+            case 24: {
+                FreeTalkResponseMapper mapper = (FreeTalkResponseMapper) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FreeTalkEntry) mapper.invoke(obj);
+            }
+
+            case 25: {
+                FreeTalkResponseMapper mapper = (FreeTalkResponseMapper) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FreeTalkHint) mapper.invoke(obj);
+            }
+
+            case 26: {
+                SessionMapper mapper = (SessionMapper) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FreeTalkHistoryReview) mapper.invoke(obj);
+            }
+
+            case 27: {
+                ActionCallback4 mapper = (ActionCallback4) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (Iterable) mapper.invoke(obj);
+            }
+
+            case 28: {
+                FreeTalkResponseMapper mapper = (FreeTalkResponseMapper) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (EventListener4) mapper.invoke(obj);
+            }
+
+            default: {
+                FreeTalkResponseMapper mapper = (FreeTalkResponseMapper) this.target;
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (FreeTalkEvaluation) mapper.invoke(obj);
+            }
+        }
+    }
+
+    @Override
+    public void onNativeAdLoaded2(NativeAd ad) {
+        NativeAdBinder holder = (NativeAdBinder) this.target;
+        // A null ad returns without touching the views.
+        if (ad == null) {
+            holder.getClass();
+            return;
+        }
+
+        ((TextView) holder.adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) holder.adView.getBodyView()).setText(ad.getBody());
+        ((Button) holder.adView.getCallToActionView()).setText(ad.getCallToAction());
+
+        // Each optional asset is hidden (8, View.GONE) when absent and shown (0, View.VISIBLE)
+        // when present. Both branches set visibility, so a reused view does not keep state from an
+        // earlier ad.
+        NativeAd.Image icon = ad.getIcon();
+        if (icon == null) {
+            holder.iconContainer.setVisibility(8);
+            holder.adView.getIconView().setVisibility(8);
+        } else {
+            holder.iconContainer.setVisibility(0);
+            ((ImageView) holder.adView.getIconView()).setImageDrawable(icon.getDrawable());
+            holder.adView.getIconView().setVisibility(0);
+        }
+
+        if (ad.getStarRating() == null) {
+            holder.adView.getStarRatingView().setVisibility(8);
+        } else {
+            ((RatingBar) holder.adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+            holder.adView.getStarRatingView().setVisibility(0);
+        }
+
+        if (ad.getAdvertiser() == null) {
+            holder.adView.getAdvertiserView().setVisibility(8);
+        } else {
+            ((TextView) holder.adView.getAdvertiserView()).setText(ad.getAdvertiser());
+            holder.adView.getAdvertiserView().setVisibility(0);
+        }
+
+        // The ad is attached only after every asset view has been filled.
+        holder.adView.setNativeAd(ad);
+    }
+
+    @Override
+    public void writeEntry(long j, ByteCursor byteCursor) {
+        AwaitHelper.writeTimestamp(j, byteCursor, ((EncodingOptions) this.target).options);
+    }
+
+    @Override
+    public void cancel() {
+        ((Call) this.target).cancel();
+    }
+
+    @Override
+    public void invoke() {
+        ((DeferredAction2) this.target).invoke();
+    }
+
+    @Override
+    public SheetInsetsHost onApplyWindowInsets(View view, SheetInsetsHost sheetInsetsHost) {
+        switch (this.kind) {
+            case 10: {
+                TabBarOverlayController controller = (TabBarOverlayController) this.target;
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
+                InsetsValue insetsValue = sheetInsetsHost.holder.getInsets(2);
+                Intrinsics.checkNotNullExpressionValue(insetsValue, "getInsets(...)");
+                InsetsValue insetsValue2 = sheetInsetsHost.holder.getInsets(128);
+                Intrinsics.checkNotNullExpressionValue(insetsValue2, "getInsets(...)");
+                InsetsValue insetsValue3 = sheetInsetsHost.holder.getInsets(64);
+                Intrinsics.checkNotNullExpressionValue(insetsValue3, "getInsets(...)");
+                // The first two edges take the larger of the first two inset sets. The last edge
+                // takes the smaller of the first and third.
+                controller.insets = new EdgeInsets(
+                        Math.max(insetsValue.a, insetsValue2.a),
+                        Math.max(insetsValue.c, insetsValue2.c),
+                        insetsValue.d,
+                        Math.min(insetsValue.d, insetsValue3.d)
+                );
+                controller.updateLayout();
+                // Returns the consumed value instead of passing these insets on.
+                return SheetInsetsHost.CONSUMED;
+            }
+
+            default: {
+                return FolioAppBarLayout.e((FolioAppBarLayout) this.target, view, sheetInsetsHost);
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 14: {
+                ((ForgotPasswordViewModel) this.target).loading7.setValue(Boolean.FALSE);
+                break;
+            }
+            default: {
+                ((TaskAction) this.target).invoke();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        // Returns whether the task succeeded. Failures while updating ABT experiments or
+        // publishing rollouts are logged and do not change that result.
+        ObserverCallback fetcher = (ObserverCallback) this.target;
+        boolean success = task.isSuccessful();
+        if (success) {
+            RemoteConfigStore store = fetcher.store;
+            synchronized (store) {
+                // Each store is updated under its own object lock. The cached task becomes an
+                // already-completed null result, and the file is deleted.
+                store.cachedTask = Tasks.forResult(null);
+            }
+
+            FileStore fileStore = store.fileStore;
+            synchronized (fileStore) {
+                fileStore.context.deleteFile(fileStore.fileName);
+            }
+
+            SessionData3 result = (SessionData3) task.getResult();
+            if (result == null) {
+                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+            } else {
+                JSONArray experiments = result.experiments;
+                AbtIntegration abtIntegration = fetcher.abt;
+                if (abtIntegration != null) {
+                    try {
+                        // JSON parse failures are logged as errors and ABT update failures as
+                        // warnings. Either way, rollouts are still published below.
+                        abtIntegration.updateExperiments(ObserverCallback.parseExperiments(experiments));
+                    } catch (JSONException e) {
+                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                    } catch (AbtException e2) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e2);
+                    }
+                }
+
+                ClientBuilder2 publisher = fetcher.publisher;
+                try {
+                    RolloutsState state = ((MultiTypeHandler) publisher.parser).parseRollouts(result);
+                    // Each subscriber gets its own task on the publisher's executor, so delivery
+                    // does not run on this thread.
+                    for (RolloutsSubscriber subscriber : (Set<RolloutsSubscriber>) publisher.subscribers) {
+                        ((Executor) publisher.executor).execute(new TaskRunnable6(14, subscriber, state));
+                    }
+                } catch (ZoneException e3) {
+                    Log.w("FirebaseRemoteConfig", "Exception publishing RolloutsState to subscribers. Continuing to listen for changes.", e3);
+                }
+            }
+        }
+
+        return Boolean.valueOf(success);
+    }
+}

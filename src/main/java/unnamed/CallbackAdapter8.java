@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+
+import com.facebook.FacebookRequestError;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionCollectionRowView;
+
+import org.json.JSONObject;
+
+/**
+ * One adapter serves many callback interfaces, and kind picks which cast of target each method
+ * uses. A kind that does not match the target's type fails with a ClassCastException when the
+ * callback fires.
+ */
+public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResultListener, com.facebook.b0, qb8, pb8, rb8, Transformer2 {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter8(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    // Scores a codec: 1 when its MIME type matches the format and it supports the format, otherwise 0.
+    @Override
+    public int a(Object obj) {
+        switch (this.kind) {
+            case 13:
+                io.bidmachine.media3.common.b format = (io.bidmachine.media3.common.b) this.target;
+                oa8 codecInfo = (oa8) obj;
+                String codecMimeType = codecInfo.b;
+                // This kind also requires d(format) to pass. The other two kinds accept a MIME
+                // match plus c(format, false) alone.
+                return ((codecMimeType.equals(format.n) || codecMimeType.equals(tb8.b(format))) && codecInfo.c(format, false) && codecInfo.d(format)) ? 1 : 0;
+            case 14:
+                xg4 format2 = (xg4) this.target;
+                na8 codecInfo2 = (na8) obj;
+                String codecMimeType2 = codecInfo2.b;
+                return ((codecMimeType2.equals(format2.l) || codecMimeType2.equals(sb8.b(format2))) && codecInfo2.c(format2, false)) ? 1 : 0;
+            default:
+                androidx.media3.common.b format3 = (androidx.media3.common.b) this.target;
+                pa8 codecInfo3 = (pa8) obj;
+                String codecMimeType3 = codecInfo3.b;
+                return ((codecMimeType3.equals(format3.m) || codecMimeType3.equals(ub8.b(format3))) && codecInfo3.c(format3, false)) ? 1 : 0;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Kinds 26 to 28 and any unlisted kind pass the argument to c17.m under the name "p0"
+        // before the mapper runs.
+        switch (this.kind) {
+            case 2:
+                return ((fza) this.target).f((lu8) obj);
+            case 26:
+                ResultMapper resultMapper = (ResultMapper) this.target;
+                c17.m(obj, "p0");
+                return (MissionReportResult) resultMapper.invoke(obj);
+            case 27:
+                SingleMapper singleMapper = (SingleMapper) this.target;
+                c17.m(obj, "p0");
+                return (gac) singleMapper.invoke(obj);
+            case 28:
+                ResultMapper resultMapper2 = (ResultMapper) this.target;
+                c17.m(obj, "p0");
+                return (ResultModel) resultMapper2.invoke(obj);
+            default:
+                ResultMapper resultMapper3 = (ResultMapper) this.target;
+                c17.m(obj, "p0");
+                return (gac) resultMapper3.invoke(obj);
+        }
+    }
+
+    @Override // unnamed.Consumer2
+    public void accept(Object obj) {
+        // Every kind not listed below, including the ones handled by a() or apply(), falls to the
+        // ValueHandler cast.
+        switch (this.kind) {
+            case 0:
+                ((ItemHandler) this.target).invoke(obj);
+                return;
+            case 1:
+                ((ItemHandler) this.target).invoke(obj);
+                return;
+            case 4:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 5:
+                ((ErrorHandler) this.target).invoke(obj);
+                return;
+            case 6:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 8:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 9:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 10:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 11:
+                ((ErrorHandler) this.target).invoke(obj);
+                return;
+            case 12:
+                ((EventHandler) this.target).invoke(obj);
+                return;
+            case 16:
+                ((MissionHandler) this.target).invoke(obj);
+                return;
+            case 17:
+                ((MissionHandler) this.target).invoke(obj);
+                return;
+            case 18:
+                ((MissionHandler) this.target).invoke(obj);
+                return;
+            case 19:
+                ((UpdateHandler) this.target).invoke(obj);
+                return;
+            case 20:
+                AchievementsHandler achievementsHandler = (AchievementsHandler) this.target;
+                int achievementsStable = MissionAchievementsActivity.$stable;
+                achievementsHandler.invoke(obj);
+                return;
+            case 21:
+                CollectionRowHandler collectionRowHandler = (CollectionRowHandler) this.target;
+                int rowStable = MissionCollectionRowView.$stable;
+                collectionRowHandler.invoke(obj);
+                return;
+            case 22:
+                ((ProgressHandler) this.target).invoke(obj);
+                return;
+            case 23:
+                ((ProgressHandler) this.target).invoke(obj);
+                return;
+            case 24:
+                ((DataHandler) this.target).invoke(obj);
+                return;
+            default:
+                ((ValueHandler) this.target).invoke(obj);
+                return;
+        }
+    }
+
+    @Override // com.facebook.b0
+    public void b(JSONObject json, com.facebook.g0 response) {
+        JSONObject data;
+        String pictureUrl = null;
+        FacebookProfileListener listener = (FacebookProfileListener) this.target;
+        FacebookRequestError error = response.c;
+        // The request error is checked before the payload, so an error response reports nulls even
+        // if json is present. Callers cannot tell an error from an empty payload.
+        if (error != null) {
+            LogTree tree = LoggerHolder.tree;
+            tree.tag("FacebookGraph");
+            tree.d("Graph error: " + error);
+            listener.onResult(null, null, null, null);
+            return;
+        }
+        if (json == null) {
+            listener.onResult(null, null, null, null);
+            return;
+        }
+        // optString yields "" for a missing key, so name, email and id are never null here.
+        // pictureUrl stays null unless both picture and picture.data exist.
+        String name = json.optString("name");
+        String email = json.optString("email");
+        String id = json.optString("id");
+        JSONObject picture = json.optJSONObject("picture");
+        if (picture != null && (data = picture.optJSONObject("data")) != null) {
+            pictureUrl = data.optString("url");
+        }
+        listener.onResult(name, email, id, pictureUrl);
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        LoginActivityNew loginActivityNew = (LoginActivityNew) this.target;
+        ActivityResult result = (ActivityResult) obj;
+        int i = LoginActivityNew.REQUEST_CODE;
+        c17.m(result, "result");
+        Task task = GoogleSignIn.b(result.b);
+        c17.l(task, "getSignedInAccountFromIntent(...)");
+        String photoUrl = null;
+        try {
+            // getResult throws ApiException when sign-in failed. That is caught below and turned
+            // into a log line and a toast.
+            GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
+            // An account without b is silently ignored, with no toast and no sign-in call.
+            if ((googleSignInAccount != null ? googleSignInAccount.b : null) != null) {
+                LoginViewModel loginViewModel = (LoginViewModel) loginActivityNew.viewModelLazy.getValue();
+                c17.m(googleSignInAccount, "account");
+                String id = googleSignInAccount.b;
+                String accountId = id == null ? "" : id;
+                String idToken = googleSignInAccount.c;
+                String email = googleSignInAccount.d;
+                Uri uri = googleSignInAccount.e;
+                if (uri != null) {
+                    photoUrl = uri.toString();
+                }
+                loginViewModel.signInWithProvider(accountId, "google.com", idToken, email, googleSignInAccount.a, photoUrl);
+            }
+        } catch (ApiException e) {
+            LoggerHolder.tree.d(HashUtils.concat(e.getStatusCode(), "signInResult:failed code="));
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(loginActivityNew, loginActivityNew.getString(R.string.msg_login_failed), 0).show();
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.evvotec.englisheveryday.widgets.NativeAdsView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * One adapter implements many callback interfaces. Opcode picks the branch and fixes the runtime
+ * type target must have. An opcode sent to a method that doesn't list it falls to that method's
+ * default and casts target to that default type.
+ */
+public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, TaskRunnable9, Transformer2, OnCompleteListener, ActivityResultListener, GuardedSection {
+    public final int opcode;
+    public final Object target;
+
+    public CallbackAdapter9(Object obj, int i) {
+        this.opcode = i;
+        this.target = obj;
+    }
+
+    /**
+     * Any opcode not listed here, such as 1, 4 or 13, treats target as a VocabFoldersCallback.
+     */
+    @Override
+    public final void accept(Object obj) {
+        int i = this.opcode;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ((ObjectFunction) obj2).invoke(obj);
+                return;
+            case 2:
+                WordListAdapter2 wordListAdapter2 = (WordListAdapter2) obj2;
+                // The payload array is ordered as filtered words, all words, favorites (must be an
+                // ArrayList), then the favorite count as an Integer.
+                Object[] values = (Object[]) obj;
+                List list2 = (List) values[0];
+                List list3 = (List) values[1];
+                List list4 = (List) values[2];
+                int intValue = (Integer) values[3];
+                // The whole update runs under the adapter's lock, so the fields, header count and
+                // shown list change together.
+                synchronized (wordListAdapter2) {
+                    wordListAdapter2.filteredWords = list2;
+                    wordListAdapter2.favoriteWords = (ArrayList) list4;
+                    wordListAdapter2.favoriteCount = intValue;
+                    wordListAdapter2.refreshHeaderCount();
+                    List list;
+                    // showAllWords shows the all-words list. Otherwise the favorites are shown
+                    // with a header.
+                    if (wordListAdapter2.showAllWords) {
+                        list = list3;
+                    } else {
+                        // Copying first means adding the header leaves the favoriteWords list
+                        // stored above unchanged.
+                        ArrayList withHeader = new ArrayList<>(list4);
+                        list = withHeader;
+                        wordListAdapter2.addHeaderIfMissing(withHeader);
+                    }
+                    VocabLayoutManager vocabLayoutManager = wordListAdapter2.virtualScroller;
+                    if (vocabLayoutManager != null) {
+                        vocabLayoutManager.setItems(list);
+                    }
+                    VocabLayoutManager vocabLayoutManager2 = wordListAdapter2.virtualScroller;
+                    ArrayList snapshot;
+                    // The snapshot is taken under the items list's lock, so displayList never
+                    // shares a list with the layout manager.
+                    synchronized ((ArrayList) vocabLayoutManager2.items) {
+                        snapshot = new ArrayList<>((ArrayList) vocabLayoutManager2.items);
+                    }
+                    wordListAdapter2.displayList = snapshot;
+                    wordListAdapter2.headerLocked = false;
+                    wordListAdapter2.notifyDataSetChanged();
+                    Logger3 logger3 = LoggerHolder.LOGGER;
+                    logger3.tag("VocabAdapter");
+                    // Both log lines count the all-words list, even when favorites are shown.
+                    logger3.debug("\ud83c\udf89 DONE - adapter updated with " + list3.size() + " items");
+                    logger3.tag("VirtualScroll");
+                    logger3.debug("Added " + list3.size() + " items to scrollHelper");
+                }
+                return;
+            case 3:
+                ((QueryFunction2) obj2).invoke(obj);
+                return;
+            case 12:
+                CallbackDispatcher9 callbackDispatcher9 = (CallbackDispatcher9) obj2;
+                Throwable th = (Throwable) obj;
+                Logger3 logger32 = LoggerHolder.LOGGER;
+                // A deserialize error is logged and emitted as a FlaggedBase with its message and
+                // false, not rethrown.
+                logger32.logError(ErrorText.withMessage(th, StringHelpers.taggedBuilder(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")), th);
+                ((VocabularyLoader) callbackDispatcher9.target).emit(new FlaggedBase(th.getMessage(), false));
+                return;
+            case 15:
+                ((LoadCallback) obj2).invoke(obj);
+                return;
+            case 16:
+                ((LoadCallback) obj2).invoke(obj);
+                return;
+            case 18:
+                ((DispatchFunction2) obj2).invoke(obj);
+                return;
+            case 19:
+                ((DispatchFunction2) obj2).invoke(obj);
+                return;
+            case 20:
+                ((VocabFoldersCallback) obj2).invoke(obj);
+                return;
+            case 21:
+                ((SwitchLambda2) obj2).invoke(obj);
+                return;
+            case 22:
+                ((DialogueLoader) obj2).invoke(obj);
+                return;
+            case 23:
+                ((DispatchFunction2) obj2).invoke(obj);
+                return;
+            case 24:
+                ((VocabFoldersCallback) obj2).invoke(obj);
+                return;
+            case 25:
+                ((DispatchFunction2) obj2).invoke(obj);
+                return;
+            default:
+                ((VocabFoldersCallback) obj2).invoke(obj);
+                return;
+        }
+    }
+
+    /**
+     * Every branch rejects a null input before forwarding it, then casts the result to the type
+     * its caller expects. Any opcode outside 5 to 11 uses DispatchFunction2 returning a
+     * SubscriptionDrainer.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.opcode) {
+            case 5:
+                DispatchFunction2 dispatchFunction2 = (DispatchFunction2) this.target;
+                Checks.checkNotNullParameter(obj, "p0");
+                return (List) dispatchFunction2.invoke(obj);
+            case 6:
+                QueryFunction2 queryFunction2 = (QueryFunction2) this.target;
+                Checks.checkNotNullParameter(obj, "p0");
+                return (List) queryFunction2.invoke(obj);
+            case 7:
+                DispatchFunction2 dispatchFunction22 = (DispatchFunction2) this.target;
+                Checks.checkNotNullParameter(obj, "p0");
+                return (List) dispatchFunction22.invoke(obj);
+            case 8:
+                ApiMapper apiMapper = (ApiMapper) this.target;
+                Checks.checkNotNullParameter(obj, "p0");
+                return (List) apiMapper.invoke(obj);
+            case 9:
+                DispatchFunction2 dispatchFunction23 = (DispatchFunction2) this.target;
+                Checks.checkNotNullParameter(obj, "p0");
+                return (Integer) dispatchFunction23.invoke(obj);
+            case 10:
+                ApiMapper apiMapper2 = (ApiMapper) this.target;
+                Checks.checkNotNullParameter(obj, "p0");
+                return (List) apiMapper2.invoke(obj);
+            case 11:
+                WordQueryFunction wordQueryFunction = (WordQueryFunction) this.target;
+                Checks.checkNotNullParameter(obj, "p0");
+                return (List) wordQueryFunction.invoke(obj);
+            default:
+                DispatchFunction2 dispatchFunction24 = (DispatchFunction2) this.target;
+                Checks.checkNotNullParameter(obj, "p0");
+                return (SubscriptionDrainer) dispatchFunction24.invoke(obj);
+        }
+    }
+
+    @Override
+    public final void onNativeAdLoaded2(NativeAd nativeAd) {
+        ((NativeAdsView) this.target).bindAd(nativeAd, true);
+    }
+
+    /**
+     * Schedules every TransportTarget the store query returns, passing 1 and false for each, and
+     * always returns null.
+     */
+    @Override
+    public final Object execute() {
+        ContextScheduler contextScheduler = (ContextScheduler) this.target;
+        for (TransportTarget transportTarget : (Iterable<TransportTarget>) ((ContextStore) contextScheduler.store).query(new QueryStep(25))) {
+            ((Service2) contextScheduler.scheduler).schedule(transportTarget, 1, false);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment) this.target;
+        Uri uri = (Uri) obj;
+        int i = WidgetSettingsFragment.DEFAULT_SPAN;
+        // A null Uri means nothing was returned, so no work is started.
+        if (uri == null) {
+            return;
+        }
+        BaseViewModel viewModel = widgetSettingsFragment.getViewModel();
+        WidgetSettingsBinder widgetSettingsBinder = new WidgetSettingsBinder(widgetSettingsFragment, 0);
+        // The work runs on the background pool and delivers on ScheduleHolder's scheduler.
+        AsyncSingle h = new CallableSingle(new CallableTask2(24, viewModel, uri), 1).subscribeOn(SchedulerPool.BACKGROUND).observeOn(ScheduleHolder.getScheduler());
+        // Success goes through opcode 21 and failure through opcode 22, both ending at the same
+        // binder.
+        CallbackObserver observer = new CallbackObserver(new CallbackAdapter9(new SwitchLambda2(11, viewModel, widgetSettingsBinder), 21), new CallbackAdapter9(new DialogueLoader(widgetSettingsBinder, 5), 22));
+        h.subscribe(observer);
+        // Adding the observer to the view model's disposables ties the subscription to the view
+        // model's lifetime.
+        viewModel.disposables.add(observer);
+    }
+
+    /**
+     * Opcode 13 completes an Intent and opcode 27 settles the completion source with null. Any
+     * other opcode cancels a ScheduledFuture without interrupting it if it is running.
+     */
+    @Override
+    public final void onComplete(Task task) {
+        int i = this.opcode;
+        Object obj = this.target;
+        switch (i) {
+            case 13:
+                IntentCompleter.complete((Intent) obj);
+                return;
+            case 27:
+                ((MessageIntentHandler) obj).completionSource.trySetResult(null);
+                return;
+            default:
+                ((ScheduledFuture) obj).cancel(false);
+                return;
+        }
+    }
+
+    /**
+     * Wipes local vocab sync data. It clears four cache databases, the sync state and pending ops
+     * for the same three keys, and the related preferences. It then resets the in-memory flags and
+     * queue.
+     */
+    @Override
+    public final void run() {
+        VocabSyncRepository vocabSyncRepository = (VocabSyncRepository) this.target;
+        DbRunner.runBlocking(((SyncDaoImpl) vocabSyncRepository.folderCacheDao).database, false, true, new TutorResponseMapper(25));
+        DbRunner.runBlocking(((WordDaoImpl) vocabSyncRepository.wordCacheDao).database, false, true, new DispatchFunction2(0));
+        DbRunner.runBlocking(((DictionaryPrefsDaoImpl) vocabSyncRepository.reviewCacheDao).database, false, true, new DispatchFunction2(11));
+        DbRunner.runBlocking(((CachePackWordDaoImpl) vocabSyncRepository.packCacheDao).database, false, true, new ListeningBranchFunction(23));
+        ((SyncStateDaoImpl) vocabSyncRepository.stateDao).remove("vocab_folders");
+        ((SyncStateDaoImpl) vocabSyncRepository.stateDao).remove("vocab_words");
+        ((SyncStateDaoImpl) vocabSyncRepository.stateDao).remove("word_review");
+        ((PendingOpDaoImpl) vocabSyncRepository.pendingDao).removeAll("vocab_folders");
+        ((PendingOpDaoImpl) vocabSyncRepository.pendingDao).removeAll("vocab_words");
+        ((PendingOpDaoImpl) vocabSyncRepository.pendingDao).removeAll("word_review");
+        ((SharedPreferences.Editor) AppPreferences.getInstance().editor).remove("fetchedEmptyPacks").apply();
+        AppPreferences.getInstance().setSyncPullProgress(null);
+        // Cleared under packsLazy's own lock, so no reader sees a half-cleared entries map.
+        synchronized (vocabSyncRepository.packsLazy) {
+            vocabSyncRepository.packsLazy.entries.clear();
+        }
+        ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("firstBackendSyncDone", false).apply();
+        vocabSyncRepository.pendingFirstSync = false;
+        vocabSyncRepository.packSyncRequested = false;
+        vocabSyncRepository.setBanner(DownloadState.Idle.INSTANCE);
+        vocabSyncRepository.jobQueue.clear();
+        // This is reset last, after every cache, flag and queue above has been cleared.
+        vocabSyncRepository.syncStarted.set(false);
+    }
+}

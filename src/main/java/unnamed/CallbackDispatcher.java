@@ -1,0 +1,197 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+/**
+ * Implements several single-method callback interfaces by forwarding to {@code target};
+ * {@code kind} selects the target's type and the behaviour.
+ */
+public final class CallbackDispatcher
+        implements TaskRunnable9,
+        Consumer2, EventListener2, OnSuccessListener,
+        OnFailureListener, CallbackAction, Transformer2, FlushListener {
+
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public void run() {
+        // Kind 0 clears the loading flag; every other kind clears the stored streak data.
+        switch (kind) {
+            case 0:
+                ((ResumeSpeakSessionViewModel) target).isLoading.setValue(false);
+                break;
+            default:
+                StreakDataCleaner cleaner = (StreakDataCleaner) target;
+                // The database clear runs blocking, then the "streak" entry is removed from the
+                // memory cache and the disk cache.
+                DatabaseUtils.performBlocking(((StreakDao) cleaner.dao).database, false, true, new MultiFunction(13));
+                ((KeyValueCache) cleaner.memoryCache).remove("streak");
+                ((KeyValueStore) cleaner.diskCache).remove("streak");
+                break;
+        }
+    }
+
+    @Override
+    public void accept(Object t) {
+        // Kinds not listed here (0, 5–8, 12, 13, 18) reach the default and cast target to
+        // SelveBexObserver. A mismatched target throws ClassCastException.
+        switch (kind) {
+            case 14:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 1:
+                ((LambdaDispatcher) target).invoke(t);
+                break;
+            case 2:
+                ((ContinuationAdapter) target).invoke(t);
+                break;
+            case 3:
+                ((ResultHandler) target).invoke(t);
+                break;
+            case 4:
+                ((ValueCallback) target).invoke(t);
+                break;
+            case 9:
+                // Every chunk is kept in samples but is written only when no seek time is set or
+                // it starts at or after that time. For example, with a seek time of 5000 ms a
+                // chunk at 4000 ms is stored but not written.
+                final TimedSampleWriter writer = (TimedSampleWriter) target;
+                SegmentInfo segmentInfo = (SegmentInfo) t;
+                TimedSample mediaChunk =
+                        new TimedSample(
+                                segmentInfo.startTimeMs,
+                                SettingsUtil.encode(
+                                        segmentInfo.durationMs, segmentInfo.segments));
+                writer.samples.add(mediaChunk);
+                final long inclusiveStartTimeMs = writer.seekTimeMs;
+                // -9223372036854775807L marks an unset start time
+                if (inclusiveStartTimeMs == -9223372036854775807L
+                        || segmentInfo.startTimeMs >= inclusiveStartTimeMs) {
+                    writer.write(mediaChunk);
+                }
+                break;
+            case 10:
+                ((MultiFunction) target).invoke(t);
+                break;
+            case 11:
+                ((QueryFunction) target).invoke(t);
+                break;
+
+            case 15:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 16:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 17:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 19:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 20:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 21:
+                ((ExploreListHandler) target).invoke(t);
+                break;
+            case 22:
+                ((ExploreListHandler) target).invoke(t);
+                break;
+            case 23:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 24:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 25:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 26:
+                ((ExploreItemHandler) target).invoke(t);
+                break;
+            case 27:
+                ((SelveBexObserver)target).invoke(t);
+                break;
+            case 28:
+                ((MultiFunction) target).invoke(t);
+                break;
+            default:
+                ((SelveBexObserver) target).invoke(t);
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(Object t) {
+        // Only kind 12 uses PullChangesTransform; every other kind casts target to
+        // ExploreItemHandler.
+        switch (kind) {
+            case 12:
+                return ((PullChangesTransform) target).invoke(t);
+            default:
+                return ((ExploreItemHandler) target).invoke(t);
+        }
+    }
+
+    @Override
+    public void onEvent(DisposableObserverBridge disposableObserverBridge) {
+                // This method ignores kind, so the target must be a StreakRepository.
+                StreakRepository streakRepository = (StreakRepository) target;
+
+                String uid = UserSession.getUserId();
+                DocumentHandle streakRef;
+                // With an empty user id nothing is listened to, and the observer completes at
+                // once.
+                if (uid.isEmpty()) {
+                    streakRef = null;
+                } else {
+                    streakRef = FirebaseFirestore.b().a("users").g(uid);
+                }
+                if (streakRef == null) {
+                    disposableObserverBridge.complete();
+                    return;
+                }
+
+                ListenerHandle registration =
+                        streakRef.addListener(
+                                new StreakSnapshotListener(
+                                        disposableObserverBridge,
+                                        streakRepository));
+                CancelAction cancelAction = new CancelAction(registration, 1);
+
+                // Disposing the observer runs the CancelAction built from the listener
+                // registration.
+                DisposableHelper.set(disposableObserverBridge, new ActionDisposable(cancelAction));
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // This method ignores kind. An error that arrives after completion is dropped, so the
+        // observer completes only once.
+        CallbackObserver2 observer = (CallbackObserver2) target;
+            Intrinsics.checkNotNullParameter(exception, "it");
+            if (!observer.isCompleted()) {
+                    observer.completeWithError(exception);
+                }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ((LambdaDispatcher) target).invoke(result);
+    }
+
+    @Override
+    public void flushStore() {
+        ((ExploreTabFragment) target).getViewModel().refresh();
+    }
+}

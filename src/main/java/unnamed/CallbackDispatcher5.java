@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.ValueCallback;
+
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One callback for several unrelated results: type picks the branch and decides how target is
+ * cast.
+ */
+public final class CallbackDispatcher5 implements ValueCallback {
+    public final int type;
+
+    public CallbackDispatcher5(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    public final Object target;
+
+    @Override
+    public final void onReceiveValue(Object s) {
+        switch (type) {
+            case 0: {
+                String value = (String) s;
+                WebProgressClient client = (WebProgressClient) this.target;
+                // A literal "null" string is treated like an empty result and ignored.
+                if (!TextUtils.isEmpty(value) && !value.equals("null")) {
+                    try {
+                        double offsetPx = Double.parseDouble(value);
+                        ReadStatusDetailActivity activity = (ReadStatusDetailActivity) client.host;
+                        // Scaling by display density gives device pixels, truncated toward zero;
+                        // e.g. 100 at density 2.0 gives 200.
+                        int newDistance = (int) (offsetPx * activity.getResources().getDisplayMetrics().density);
+                        activity.topAdsView.getHeight();
+                        // The top ad view's height is added to the scaled offset.
+                        activity.nestedScrollView.w(activity.topAdsView.getHeight() + newDistance);
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+            }
+            break;
+            case 1: {
+                String s1 = (String) s;
+                TranslateBrowserActivity activity = (TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host;
+                // Nothing happens when the activity has no report button.
+                if (activity.reportButton != null) {
+                    // Only the exact string "true" enables the button; null or any other text
+                    // disables it.
+                    if (s1 != null && s1.equals("true")) {
+                        ((TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host).reportButton.setEnabled(true);
+                    } else {
+                        ((TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host).reportButton.setEnabled(false);
+                    }
+                }
+            }
+            break;
+            case 2: {
+                String s2 = (String) s;
+                TranslateBrowserClickListener listener = (TranslateBrowserClickListener) this.target;
+                if (!TextUtils.isEmpty(s2) && !s2.equals("null")) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(s2);
+                        // getString throws when a key is missing, and the catch below then skips
+                        // showing the reader.
+                        String title = jsonObject.getString("title");
+                        String content = jsonObject.getString("content");
+                        String byline = jsonObject.getString("byline");
+                        String content3 = FragmentBindingDelegate.readAssetText(listener.activity, "reader/readerTemplate.html");
+                        // Literal replacement, so "$" or "\" in the article text is kept as is
+                        content3 = content3.replace("readercontenthear", content)
+                                .replace("titlehear", title)
+                                .replace("bylinehear", byline);
+                        // Relative URLs inside the template resolve against this base URL.
+                        listener.activity.readerWebView.loadDataWithBaseURL("https://google.com", content3, "text/html", "UTF-8", null);
+                        listener.activity.readerWebView.setVisibility(View.VISIBLE);
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+            break;
+            // Any type other than 0, 1 or 2 lands here.
+            default: {
+                String json = (String) s;
+                com.onesignal.x holder = (com.onesignal.x) this.target;
+                try {
+                    com.onesignal.e0 owner = (com.onesignal.e0) holder.b;
+                    int result = com.onesignal.e0.e(owner, owner.d, new JSONObject(json));
+                    ((com.onesignal.e0) holder.b).j(result);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.internal.overlay.zzr;
+import com.google.android.gms.ads.internal.util.zzbc;
+import com.google.android.gms.ads.rewarded.OnAdMetadataChangedListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.ads.zzagp;
+import com.google.android.gms.internal.ads.zzahq;
+import com.google.android.gms.internal.ads.zzahr;
+import com.google.android.gms.internal.ads.zzchc;
+import com.google.android.gms.internal.ads.zzcyy;
+import com.google.android.gms.internal.ads.zzdec;
+import com.google.android.gms.internal.ads.zzdiz;
+import com.google.android.gms.internal.ads.zzdjz;
+import com.google.android.gms.internal.ads.zzdlo;
+import com.google.android.gms.internal.ads.zzdmj;
+import com.google.android.gms.internal.ads.zzhed;
+import com.google.android.gms.internal.base.zal;
+import com.google.android.gms.internal.firebase_auth_api.zzbm;
+import com.google.android.gms.internal.firebase_auth_api.zzbq;
+import com.google.android.gms.internal.firebase_auth_api.zzbx;
+import com.google.android.gms.internal.firebase_auth_api.zzdh;
+import com.google.android.gms.internal.firebase_auth_api.zzdj;
+import com.google.android.gms.internal.firebase_auth_api.zzii;
+import com.google.android.gms.internal.measurement.zzags;
+import com.google.android.gms.internal.measurement.zzahb;
+import com.google.android.gms.internal.measurement.zzahc;
+import com.google.android.gms.internal.measurement.zzaic;
+import com.google.android.gms.internal.measurement.zzbz;
+import com.google.android.gms.measurement.internal.zzfy;
+
+import java.security.GeneralSecurityException;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * One class serves many callback interfaces. The kind field picks what zza_4 and zza_5 do, and the
+ * shared constants below are the only instances for their kinds.
+ */
+public final class CallbackDispatcher7 implements DispatchTarget, OnUserEarnedRewardListener, zal, ValueSink, SeekSource, zzchc, zzbc,
+        zzbz, zzhed, zzdjz, zzbq {
+
+    /**
+     * Kinds 9 and 10 have their own cases in zza_4. Kind 11 has none, so it reaches the default
+     * branch.
+     */
+    public static final CallbackDispatcher7 ADS_CHECK = new CallbackDispatcher7(9);
+    public static final CallbackDispatcher7 ADS_SETTINGS = new CallbackDispatcher7(10);
+    public static final CallbackDispatcher7 ADS_LOAD = new CallbackDispatcher7(11);
+
+    /**
+     * zza_4 reads kinds 14 to 17. In zza_4 their constant names have no effect; only the numbers
+     * count.
+     */
+    public static final CallbackDispatcher7 PREFETCH_FLAG = new CallbackDispatcher7(14);
+    public static final CallbackDispatcher7 CACHE_FLAG = new CallbackDispatcher7(15);
+    public static final CallbackDispatcher7 RETRY_FLAG = new CallbackDispatcher7(16);
+    public static final CallbackDispatcher7 TIMEOUT_FLAG = new CallbackDispatcher7(17);
+    /**
+     * zza_5 handles kinds 19 to 27. Kinds 28 and 29 have no case there, so they reach the default
+     * and call onVideoEnd.
+     */
+    public static final CallbackDispatcher7 CLICK_HANDLER = new CallbackDispatcher7(19);
+    public static final CallbackDispatcher7 METADATA_HANDLER = new CallbackDispatcher7(20);
+    /**
+     * Kind 21 calls onAdMetadataChanged, while kind 20 calls zzdec.H.
+     */
+    public static final CallbackDispatcher7 REWARD_HANDLER = new CallbackDispatcher7(21);
+    public static final CallbackDispatcher7 LIFECYCLE_REWARD = new CallbackDispatcher7(22);
+    public static final CallbackDispatcher7 LIFECYCLE_CLOSE = new CallbackDispatcher7(23);
+    public static final CallbackDispatcher7 VIDEO_HANDLER = new CallbackDispatcher7(24);
+    public static final CallbackDispatcher7 AD_ERROR_HANDLER = new CallbackDispatcher7(26);
+    public static final CallbackDispatcher7 AD_STATE_HANDLER = new CallbackDispatcher7(27);
+    public static final CallbackDispatcher7 AD_REQUEST_HANDLER = new CallbackDispatcher7(28);
+    public static final CallbackDispatcher7 AD_EVENT_HANDLER = new CallbackDispatcher7(29);
+
+    public final int kind;
+
+    public CallbackDispatcher7(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * This method does nothing.
+     */
+    @Override
+    public void zza() {
+
+    }
+
+    @Override
+    public void a(long value) {
+
+    }
+
+    @Override
+    public long b(zzagp zzagp) {
+        // Always returns -1, whatever argument is passed.
+        return -1L;
+    }
+
+    @Override
+    public void zza(Throwable error) {
+
+    }
+
+    /**
+     * This constructor always sets kind to 3, so both switches take their default branch for it.
+     */
+    public CallbackDispatcher7(final Context context) {
+        this.kind = 3;
+        context.getApplicationContext();
+    }
+
+    @Override
+    public zzahr zzc() {
+        return new zzahq(-9223372036854775807L, 0L);
+    }
+
+    @Override
+    public Object zza_4() {
+        // The default branch covers kind 11 and any kind not listed. Cases 9, 10, 14, 15, 16 and
+        // 17 each read one value, and the results for default and 15 are cast to int.
+        switch (this.kind) {
+            case 10:
+                List list = zzfy.a;
+                return zzags.b.get().zze();
+            default:
+                List list6 = zzfy.a;
+                return (int) zzaic.b.get().zzd();
+            case 9:
+                final boolean enabled = ((zzahc) zzahb.b.a.a).zza();
+                return (Object) new Boolean(enabled);
+            case 14:
+                List list2 = zzfy.a;
+                return zzags.b.get().zzC();
+            case 15:
+                List list3 = zzfy.a;
+                return (int) zzags.b.get().t();
+            case 16:
+                List list4 = zzfy.a;
+                return zzags.b.get().v();
+            case 17:
+                List list5 = zzfy.a;
+                return zzags.b.get().zzi();
+        }
+    }
+
+    /**
+     * Builds the chain in this order: Single2.range(0, 50) loaded through DialogueLoader with
+     * prefetch 2, a fallback stage, two mapping stages, collection into a HashSet, and a final
+     * map. Every call creates new stages.
+     */
+    public static MappedSingle buildLevelSet(CognitiveLevel level) {
+        final Single2 source = Single2.range(0, 50);
+        final DialogueLoader loader = new DialogueLoader(level, 1);
+        final DispatchingFunction loadFunction = new DispatchingFunction(loader, 7);
+        // This check runs before the prefetch of 2 is given to PrefetchConcatSource on the next
+        // line, so both must use the same value.
+        AppUtils7.checkPositive(2, "prefetch");
+        final PrefetchConcatSource concat = new PrefetchConcatSource(2, source, loadFunction);
+        final VocabPracticeMapper mapper1 = new VocabPracticeMapper(7);
+        final ConsumerAdapter3 consumer = new ConsumerAdapter3(mapper1, 29);
+        final SingleOnError withFallback = new SingleOnError(concat, consumer, 7);
+        final VocabPracticeMapper mapper2 = new VocabPracticeMapper(8);
+        final DispatchingFunction function2 = new DispatchingFunction(mapper2, 0);
+        final MapSingle mapped = new MapSingle(withFallback, function2, 0);
+        final VocabPracticeMapper mapper3 = new VocabPracticeMapper(9);
+        final DispatchingFunction function3 = new DispatchingFunction(mapper3, 1);
+
+        final ScreenDispatcher dispatched = new ScreenDispatcher(mapped, function3, 1);
+
+        // A new set is made on every call, so two chains never share one collection.
+        final HashSet set = new HashSet();
+        final DispatchFunction dispatchFunction = new DispatchFunction(13);
+        final DispatchingFunction function4 = new DispatchingFunction(dispatchFunction, 2);
+        final SupplierHolder supplier = new SupplierHolder(set, 1);
+        final CollectingSource collected = new CollectingSource(dispatched, supplier, function4);
+        final VocabPracticeMapper mapper4 = new VocabPracticeMapper(11);
+        final DispatchingFunction function5 = new DispatchingFunction(mapper4, 6);
+        final MappedSingle result = new MappedSingle(collected, function5, 1);
+        return result;
+    }
+
+    @Override
+    public void onUserEarnedReward(final RewardItem item) {
+    }
+
+    @Override
+    public void zza_5(final Object listener) {
+        switch (this.kind) {
+            default:
+                ((VideoController.VideoLifecycleCallbacks) listener).onVideoEnd();
+                break;
+            case 19:
+                ((com.google.android.gms.ads.internal.client.zza) listener).onAdClicked();
+                break;
+            case 20:
+                ((zzdec) listener).H();
+                break;
+            case 21:
+                ((OnAdMetadataChangedListener) listener).onAdMetadataChanged();
+                break;
+            case 22:
+                ((zzr) listener).zzdW();
+                break;
+            case 23:
+                ((zzr) listener).zzh();
+                break;
+            case 24:
+                ((zzdiz) listener).zza();
+                break;
+            case 26:
+                ((zzdlo) listener).zzg();
+                break;
+            case 27:
+                ((zzdmj) listener).b0();
+                break;
+        }
+    }
+
+    @Override
+    public void zzb(final Object target) {
+        ((zzcyy) target).zzm();
+    }
+
+    @Override
+    public Object c(final zzbx zzbx, final Class clazz) throws GeneralSecurityException {
+        if (clazz != zzbm.class) {
+            throw new GeneralSecurityException("AeadConfigurationV1 can only create AEADs");
+        }
+        CallbackDispatcher7 instance = zzdh.a;
+        return clazz.cast(zzii.a(zzbx, new zzdj()));
+    }
+}

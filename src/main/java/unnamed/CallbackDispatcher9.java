@@ -1,0 +1,735 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.ads.mediation.vungle.rtb.VungleRtbNativeAd;
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.util.zzs;
+import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.ads.zzadj;
+import com.google.android.gms.internal.ads.zzadu;
+import com.google.android.gms.internal.ads.zzaer;
+import com.google.android.gms.internal.ads.zzbjr;
+import com.google.android.gms.internal.ads.zzbub;
+import com.google.android.gms.internal.ads.zzbus;
+import com.google.android.gms.internal.ads.zzbux;
+import com.google.android.gms.internal.ads.zzbuy;
+import com.google.android.gms.internal.ads.zzbuz;
+import com.google.android.gms.internal.ads.zzcha;
+import com.google.android.gms.internal.ads.zzchc;
+import com.google.android.gms.internal.ads.zzche;
+import com.google.android.gms.internal.ads.zzcnw;
+import com.google.android.gms.internal.firebase_auth_api.zzaba;
+import com.google.android.gms.internal.firebase_auth_api.zzaeu;
+import com.google.android.gms.internal.firebase_auth_api.zzafi;
+import com.google.android.gms.internal.firebase_auth_api.zzaga;
+import com.google.android.gms.internal.firebase_auth_api.zzaib;
+import com.google.android.gms.measurement.internal.zzjk;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.Chanel;
+import com.evvotec.englisheveryday.entities.FilterVideo;
+import com.evvotec.englisheveryday.entities.SelveBex;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+import com.vungle.ads.nativead.NativeVideoListener;
+
+import io.bidmachine.AdProcessCallback;
+import io.bidmachine.iab.vast.activity.VastActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One class serves many callback interfaces. The type field picks the branch in methods that
+ * switch on it, and target is cast to whatever that branch expects, so a mismatched type and
+ * target fails with ClassCastException.
+ */
+public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListener, ResultCallback18, PlayerStateListener, SpeakItemState, PlaceholderListener, OnCompleteListener, NativeVideoListener, AuthCallback, AdPhaseStateListener, BitmapListener, PlaybackListener, LoadResultListener, zzaga, zzadj, OnFailureListener, zzcnw, zzchc, zzche {
+    public final int type;
+    public final Object target;
+
+    public CallbackDispatcher9(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onBitmap(Bitmap bitmap) {
+        DetectorTaskManager detectorTaskManager = (DetectorTaskManager) this.target;
+        CopyOnWriteArrayList<ImageAnalysisTask> copyOnWriteArrayList = detectorTaskManager.jobs;
+        AtomicBoolean atomicBoolean = detectorTaskManager.cancelled;
+        if (atomicBoolean.get()) {
+            try {
+                bitmap.recycle();
+            } catch (Throwable unused) {
+            }
+            return;
+        }
+        double d = detectorTaskManager.threshold;
+        Bitmap createScaledBitmap = bitmap;
+        // A threshold above 1 divides each side, truncated to int: a 1000x800 bitmap with
+        // threshold 2.5 becomes 400x320. At or below 1 the bitmap is used unscaled.
+        if (d > 1.0d) {
+            try {
+                createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / d), (int) (bitmap.getHeight() / d), true);
+            } catch (Throwable unused2) {
+            }
+            // If scaling throws or yields null, the original bitmap goes on to the tasks.
+            if (createScaledBitmap == null) {
+                createScaledBitmap = bitmap;
+            }
+        }
+        // The source is recycled only when a separate scaled copy replaced it, so the bitmap
+        // handed to tasks is never one recycled here.
+        if (!createScaledBitmap.equals(bitmap)) {
+            try {
+                bitmap.recycle();
+            } catch (Throwable unused3) {
+            }
+        }
+        // Cancellation is checked again because it may have been set while scaling ran.
+        if (atomicBoolean.get()) {
+            try {
+                bitmap.recycle();
+            } catch (Throwable unused4) {
+            }
+        } else {
+            ArrayList<Detection> arrayList = detectorTaskManager.items;
+            ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+            for (Detection item : arrayList) {
+                arrayList2.add(new ImageAnalysisTask(item, createScaledBitmap, new DetectorCallback(detectorTaskManager, 1)));
+            }
+            // All tasks join the job list before any is offered to the scope, so rejecting an
+            // early task cannot empty the list while later tasks are still waiting.
+            copyOnWriteArrayList.addAll(arrayList2);
+            Iterator it = arrayList2.iterator();
+            while (it.hasNext()) {
+                ImageAnalysisTask imageAnalysisTask = (ImageAnalysisTask) it.next();
+                // Tasks the scope accepts stay in the job list here.
+                if (!detectorTaskManager.scope.accept(imageAnalysisTask)) {
+                    copyOnWriteArrayList.remove(imageAnalysisTask);
+                    // Report once the last rejected task leaves the job list
+                    if (copyOnWriteArrayList.isEmpty() && !atomicBoolean.get()) {
+                        detectorTaskManager.listener.invoke(detectorTaskManager.callbacks);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onTrackingStart() {
+        ((PlaceholderHolder) this.target).tracker.start();
+    }
+
+    @Override
+    public final void onTrackingStop() {
+        ((PlaceholderHolder) this.target).tracker.stop();
+    }
+
+    @Override
+    public final void zza() {
+        // Type 27 treats target as a LoadTimer. Every other type treats it as zzbus.
+        switch (this.type) {
+            case 27:
+                LoadTimer loadTimer = (LoadTimer) this.target;
+                long currentTimeMillis = zzt.zzk().currentTimeMillis();
+                long j = loadTimer.startTime;
+                ArrayList arrayList = (ArrayList) loadTimer.latencies;
+                // This call's elapsed time is appended, but the log always reports the first
+                // recorded latency.
+                arrayList.add(Long.valueOf(currentTimeMillis - j));
+                String valueOf = String.valueOf(arrayList.get(0));
+                com.google.android.gms.ads.internal.util.zze.zza("LoadNewJavascriptEngine(onEngLoaded) latency is " + valueOf + " ms.");
+                // The delay for the follow-up task is a configured Integer, used as milliseconds
+                // by postDelayed.
+                zzs.zza.postDelayed(new EngineLoadTask((zzbuy) loadTimer.engine, (zzbux) loadTimer.adapter, (zzbub) loadTimer.config, arrayList, j, 1), ((Integer) zzba.zzc().a(zzbjr.d)).intValue());
+                return;
+            default:
+                ((zzbus) this.target).d.e();
+                return;
+        }
+    }
+
+    @Override
+    public final void zza_5(Object obj) {
+        ((zzcha) this.target).zzc((zzbuz) obj);
+    }
+
+    @Override
+    public final void zza(String str) {
+        Status fromMessage = StatusHelper.fromMessage(str);
+        ((zzaeu) this.target).a(fromMessage);
+    }
+
+    /**
+     * Copies the given map into a new EnumMap, so later puts never change the caller's map. Type
+     * 25 turns on the consent-string toString.
+     */
+    public CallbackDispatcher9(EnumMap enumMap) {
+        this.type = 25;
+        EnumMap enumMap2 = new EnumMap(zzjk.class);
+        this.target = enumMap2;
+        enumMap2.putAll(enumMap);
+    }
+
+    /**
+     * Type 2 holds a SparseArray, type 25 an empty EnumMap keyed by zzjk, and any other type a
+     * ValueStore.
+     */
+    public CallbackDispatcher9(int i) {
+        this.type = i;
+        switch (i) {
+            case 2:
+                this.target = new SparseArray<>();
+                return;
+            case 25:
+                this.target = new EnumMap<>(zzjk.class);
+                return;
+            default:
+                this.target = new ValueStore(1);
+                return;
+        }
+    }
+
+    @Override
+    public final void A(zzafi zzafiVar) {
+        zzaib zzaibVar = (zzaib) zzafiVar;
+        ((zzaeu) this.target).f(zzaibVar);
+    }
+
+    // Maps a numeric consent priority to the source it came from
+    public final void setConsentState(zzjk zzjkVar, int i) {
+        ConsentSource consentSource;
+        // -20 and 0 both map to API and 30 maps to INITIALIZATION. Any other value, including
+        // positives below 30, gives UNSET.
+        switch (i) {
+            case -30:
+                consentSource = ConsentSource.TCF;
+                break;
+            case -20:
+                consentSource = ConsentSource.API;
+                break;
+            case -10:
+                consentSource = ConsentSource.MANIFEST;
+                break;
+            case 0:
+                consentSource = ConsentSource.API;
+                break;
+            default:
+                if (i != 30) {
+                    consentSource = ConsentSource.UNSET;
+                    break;
+                } else {
+                    consentSource = ConsentSource.INITIALIZATION;
+                    break;
+                }
+        }
+        ((EnumMap) this.target).put(zzjkVar, consentSource);
+    }
+
+    public final void setConsentSource(zzjk zzjkVar, ConsentSource consentSource) {
+        ((EnumMap) this.target).put(zzjkVar, consentSource);
+    }
+
+    @Override
+    public final void onVideoEnd() {
+        ((VungleRtbNativeAd) this.target).b.onVideoComplete();
+    }
+
+    @Override
+    public final boolean isEnabled(String str) {
+        switch (this.type) {
+            case 5:
+                NullChecks.checkParam(str, "id");
+                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.target;
+                // True only when the id is the current audio item and audioState.contains(id) is
+                // false. A null current never matches.
+                return NullChecks.areEqual(tutorShadowingActivity.getViewModel().audioState.current(), str) && !tutorShadowingActivity.getViewModel().audioState.contains(str);
+            default:
+                NullChecks.checkParam(str, "id");
+                VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) this.target;
+                String c = vocabPracticeActivity.getViewModel().audioState.current();
+                // The id is only null-checked. The answer depends on the current item, which must
+                // be non-null, start with "vp-speak-", and be absent from contains, with speaking
+                // enabled.
+                return c != null && vocabPracticeActivity.speakEnabled && StringUtils3.startsWith(c, "vp-speak-", false) && !vocabPracticeActivity.getViewModel().audioState.contains(c);
+        }
+    }
+
+    @Override
+    public final void onVideoMute() {
+        ((VungleRtbNativeAd) this.target).b.onVideoMute();
+    }
+
+    @Override
+    public final void onVideoPause() {
+        ((VungleRtbNativeAd) this.target).b.onVideoPause();
+    }
+
+    @Override
+    public final void onVideoPlay() {
+        ((VungleRtbNativeAd) this.target).b.onVideoPlay();
+    }
+
+    @Override
+    public final void onVideoUnmute() {
+        ((VungleRtbNativeAd) this.target).b.onVideoUnmute();
+    }
+
+    /**
+     * Start and load finish at once. Prepare and fail post a task to the UI executor instead.
+     */
+    @Override
+    public final void onItemStarted(TypedHolder2 typedHolder2, Completion completion) {
+        completion.invoke();
+    }
+
+    public CallbackDispatcher9(zzaba zzabaVar, zzaeu zzaeuVar) {
+        this.type = 22;
+        this.target = zzaeuVar;
+        // zzaba is only null-checked and never stored.
+        Objects.requireNonNull(zzabaVar);
+    }
+
+    public CallbackDispatcher9(zzbus zzbusVar) {
+        this.type = 28;
+        // A null argument throws before target is assigned.
+        Objects.requireNonNull(zzbusVar);
+        this.target = zzbusVar;
+    }
+
+    @Override
+    public final void onStateChanged(AdStateChange adStateChange) {
+    }
+
+    @Override
+    public final void onProgress(PlayerHost playerHost, ProgressInfo progressInfo) {
+    }
+
+    @Override
+    public final void onItemLoaded(TypedHolder2 typedHolder2, Completion completion) {
+        completion.invoke();
+    }
+
+    @Override
+    public final void onItemPrepared(TypedHolder2 typedHolder2, Completion completion) {
+        PlaceholderHolder placeholderHolder = (PlaceholderHolder) this.target;
+        ChannelHelper.log(placeholderHolder.tag, "notifyPlaceholderClosed", false);
+        // Prepared and failed items take the same path, logged as placeholder closed. Completion
+        // is passed to the posted task.
+        UiExecutors.post(new PlaceholderTask(10, placeholderHolder, typedHolder2, completion));
+    }
+
+    @Override
+    public final void onItemFailed(TypedHolder2 typedHolder2, Completion completion) {
+        PlaceholderHolder placeholderHolder = (PlaceholderHolder) this.target;
+        ChannelHelper.log(placeholderHolder.tag, "notifyPlaceholderClosed", false);
+        UiExecutors.post(new PlaceholderTask(10, placeholderHolder, typedHolder2, completion));
+    }
+
+    @Override
+    public final void onError(ErrorEvent errorEvent) {
+        PlaceholderHolder placeholderHolder = (PlaceholderHolder) this.target;
+        ChannelHelper.log(placeholderHolder.tag, "notifyBrokenCreativeEvent", false);
+        UiExecutors.post(new DispatchRunnable16(5, placeholderHolder, errorEvent));
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.type) {
+            case 25:
+                // Builds "1" followed by one code per zzjk value in enum order. Keys never set
+                // count as UNSET, so the length is always one more than the number of values.
+                StringBuilder sb = new StringBuilder("1");
+                for (zzjk zzjkVar : zzjk.values()) {
+                    ConsentSource consentSource = (ConsentSource) ((EnumMap) this.target).get(zzjkVar);
+                    if (consentSource == null) {
+                        consentSource = ConsentSource.UNSET;
+                    }
+                    sb.append(consentSource.code);
+                }
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final void onPhaseLoaded(AdPhaseController adPhaseController) {
+        AdUnit adUnit = (AdUnit) this.target;
+        ChannelHelper.log(adUnit.tag, "onAdPhaseLoaded (%s)", false, adPhaseController);
+        ConcurrentLinkedQueue<AdPhaseController> concurrentLinkedQueue = adUnit.controllers;
+        // An empty queue skips the scan. Otherwise the method returns while any controller's phase
+        // is not done.
+        if (concurrentLinkedQueue == null || !concurrentLinkedQueue.isEmpty()) {
+            Iterator<AdPhaseController> it = concurrentLinkedQueue.iterator();
+            while (it.hasNext()) {
+                if (!it.next().phase.isDone()) {
+                    return;
+                }
+            }
+        }
+        // The phase is cleared first. The owner is told of the load only when finishLoad(true)
+        // returns true.
+        adUnit.clearPhase(null);
+        if (adUnit.state.finishLoad(true)) {
+            adUnit.owner.onAdLoaded(adUnit);
+        }
+    }
+
+    @Override
+    public final void onPhaseCommitVisible(AdPhaseController adPhaseController) {
+        NullChecks.checkParam(adPhaseController, "adPhaseController");
+        AdUnit adUnit = (AdUnit) this.target;
+        ChannelHelper.log(adUnit.tag, "onAdPhaseCommitVisible (%s)", false, adPhaseController);
+        adUnit.commitVisible(adPhaseController);
+    }
+
+    @Override
+    public final void onPhaseFailToLoad(AdPhaseController adPhaseController, AdLoadError adError) {
+        NullChecks.checkParam(adError, "error");
+        AdUnit adUnit = (AdUnit) this.target;
+        TrackOutputHolder tag = adUnit.tag;
+        TaggedDispatcher taggedDispatcher = adUnit.owner;
+        ChannelHelper.log(tag, "onAdPhaseFailToLoad (%s) - %s", true, adPhaseController, adError);
+        ChannelHelper.log(adUnit.tag, "removeAndDestroyAdPhaseController (%s)", false, adPhaseController);
+        // The failed controller leaves the queue before it is destroyed, so the all-done check in
+        // onPhaseLoaded no longer waits on it.
+        adUnit.controllers.remove(adPhaseController);
+        adUnit.destroyPhase(adPhaseController);
+        AdStateHolder adStateHolder = adUnit.state;
+        // Not yet showing: the owner hears of the failure only when finishLoad(false) returns
+        // true.
+        if (!adStateHolder.isShowing()) {
+            if (adStateHolder.finishLoad(false)) {
+                taggedDispatcher.onAdLoadFailed(adUnit, adError);
+                return;
+            }
+            return;
+        }
+        // Already shown: the unit itself fails, and the message names the cache kind.
+        if (adStateHolder.shown.get()) {
+            adUnit.fail(new AdLoadError("Fail to load after show (CacheType - " + adUnit.kind.name + ") - " + adError));
+            return;
+        }
+        // compareAndSet makes expiry happen once: only the first caller sets state 13 and goes on
+        // to notify the view.
+        boolean compareAndSet = adStateHolder.expired.compareAndSet(false, true);
+        if (compareAndSet) {
+            adStateHolder.setState(13);
+        }
+        if (compareAndSet) {
+            // The view is held weakly. If it is gone, only the unit is marked expired.
+            AdViewController adViewController = (AdViewController) ((WeakReference) taggedDispatcher.viewRef).get();
+            if (adViewController != null) {
+                AdStateHolder adStateHolder2 = adViewController.state;
+                // The view's own state gets the same once-only expiry, and only the first caller
+                // posts the expired notice to the main thread.
+                boolean compareAndSet2 = adStateHolder2.expired.compareAndSet(false, true);
+                if (compareAndSet2) {
+                    adStateHolder2.setState(13);
+                }
+                if (compareAndSet2) {
+                    ChannelHelper.log(adViewController.tag, "notifyAdExpired", false);
+                    MainThreadExecutors.post(new ExpireTask(adViewController, 2));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPhaseCommitFailed(AdPhaseController adPhaseController, AdLoadError adError) {
+        NullChecks.checkParam(adPhaseController, "adPhaseController");
+        NullChecks.checkParam(adError, "error");
+        AdUnit adUnit = (AdUnit) this.target;
+        ChannelHelper.log(adUnit.tag, "onAdPhaseCommitVisibleFailed (%s) - %s", true, adPhaseController, adError);
+        // Only a unit whose state reports failed goes past the log line.
+        if (!adUnit.state.isFailed()) {
+            return;
+        }
+        AdViewController adViewController = (AdViewController) ((WeakReference) adUnit.owner.viewRef).get();
+        if (adViewController != null) {
+            adViewController.onError(adError);
+        }
+        AdPhaseController adPhaseController2 = adUnit.current;
+        TaskRunnable3 taskRunnable3 = new TaskRunnable3(adPhaseController2, adUnit, null);
+        WrappedInvokable wrappedInvokable = new WrappedInvokable(taskRunnable3);
+        // With no current controller the cleanup runs inline. Otherwise it is dispatched under
+        // that controller's session key.
+        if (adPhaseController2 == null) {
+            wrappedInvokable.invoke();
+        } else {
+            adUnit.dispatcher.dispatch(adPhaseController2.getSession().key, null, wrappedInvokable);
+        }
+    }
+
+    @Override
+    public final void fail(AdLoadError adError) {
+        NullChecks.checkParam(adError, "error");
+        ((SessionLoader) this.target).fail(adError);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        NullChecks.checkParam(str, "result");
+        SessionLoader sessionLoader = (SessionLoader) this.target;
+        // An empty result fails the load. Non-empty markup is handled on the UI executor.
+        if (str.length() == 0) {
+            sessionLoader.fail(new AdLoadError("Adm is null or empty"));
+        } else {
+            UiExecutors.post(new LoadTask(sessionLoader, str, 1));
+        }
+    }
+
+    @Override
+    public final void onFinished() {
+        ((TranslateBrowserActivity) this.target).pendingSearch = "";
+    }
+
+    @Override
+    public final void onText(String str) {
+        WelcomeGameFragment welcomeGameFragment = ((FragmentHolder) this.target).fragment;
+        App app = App.instance;
+        ChatLayer h = ImageLoader3.loaderHolder.with(app).load(AppUtils7.getAvatarUrl(UserSession.currentAvatarKey()));
+        h.placeholderRes = R.drawable.img_useravatar;
+        h.setDefaults();
+        h.callback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
+        h.emptyBody = CacheStrategy.DEFAULT;
+        h.into(welcomeGameFragment.avatarView);
+    }
+
+    @Override
+    public final void onPlaybackEvent(PlaybackEvent playbackEvent) {
+        int i = this.type;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        VocabWordsLoader vocabWordsLoader = (VocabWordsLoader) ((TranslateHolder) this.target).viewModel;
+        // Failed tasks are ignored. A pack folder with no pending chunks fetches words through the
+        // adapter. Every other case passes the result straight to onResult.
+        if (task.isSuccessful()) {
+            if (vocabWordsLoader.folder.getIsPack()) {
+                if (vocabWordsLoader.pendingChunks.isEmpty()) {
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.add(vocabWordsLoader.folder.getKey());
+                    // The adapter is reset and given its new callback before loadWords starts.
+                    vocabWordsLoader.adapter.reset();
+                    vocabWordsLoader.adapter.callback = new TrackOutputHolder(this, task, false, 22);
+                    Logger3 logger3 = LoggerHolder.logger;
+                    logger3.setTag("LoadWORD");
+                    logger3.log("START call API ");
+                    vocabWordsLoader.adapter.loadWords(arrayList);
+                } else {
+                    vocabWordsLoader.onResult(task.getResult());
+                }
+            } else {
+                vocabWordsLoader.onResult(task.getResult());
+            }
+        }
+    }
+
+    @Override
+    public final void q(float f) {
+        zzadu zzaduVar = (zzadu) this.target;
+        zzaer zzaerVar = zzaduVar.E0.c;
+        // zzaer is updated and b(false) called only when the value changes. t0 runs either way.
+        if (zzaerVar.f != f) {
+            zzaerVar.f = f;
+            zzaerVar.b(false);
+        }
+        zzaduVar.t0(zzaduVar.N);
+    }
+
+    @Override
+    public final void onStart() {
+        // Only type 17 reacts, and the listener is skipped once the manager is cancelled.
+        if (this.type == 17) {
+            DetectorTaskManager detectorTaskManager = (DetectorTaskManager) this.target;
+            if (!detectorTaskManager.cancelled.get()) {
+                detectorTaskManager.listener.invoke(detectorTaskManager.callbacks);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isActive(String str) {
+        switch (this.type) {
+            case 5:
+                NullChecks.checkParam(str, "id");
+                return ((TutorShadowingActivity) this.target).getViewModel().audioState.isActive(str);
+            default:
+                NullChecks.checkParam(str, "id");
+                // Other types ignore the id beyond the null check and report speakEnabled alone.
+                return ((VocabPracticeActivity) this.target).speakEnabled;
+        }
+    }
+
+    private final void onIdle() {
+    }
+
+    private final void onEventIgnored(PlaybackEvent playbackEvent) {
+    }
+
+    private final void onEventSkipped(PlaybackEvent playbackEvent) {
+    }
+
+    public final void dismissVastRequest(ImageOptions imageOptions) {
+        VastState vastState = ((VastActivity) this.target).e;
+        // Without a VastState nothing runs, not even the request null check. The tracker task is
+        // optional, but processFinished always runs when state exists.
+        if (vastState != null) {
+            NullChecks.checkParam(imageOptions, "vastRequest");
+            VastVideoTracker vastVideoTracker = vastState.tracker;
+            if (vastVideoTracker != null) {
+                AdExecutor.execute(new TrackerTask(vastVideoTracker, 1));
+            }
+            ((AdProcessCallback) ((BidMachineVideoPlayer) vastState.player).callback).processFinished();
+        }
+    }
+
+    public final View getViewAt(int i) {
+        // Only position 0 has a view, a blank View in the container's context. Every other
+        // position returns null.
+        if (i == 0) {
+            return new View(((ViewHost) this.target).container.view.getContext());
+        }
+        return null;
+    }
+
+    public final void onPositionReady(int i) {
+        if (i == 0) {
+            ViewHost viewHost = (ViewHost) this.target;
+            // The shown flag makes the container visible only the first time position 0 is ready.
+            if (!viewHost.shown) {
+                viewHost.container.visible = true;
+                viewHost.shown = true;
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final void onFilterSelected(int i) {
+        VideoFragment2 videoFragment2 = (VideoFragment2) this.target;
+        // Reselecting the current index does nothing: no chip update, analytics event or refresh.
+        if (i != videoFragment2.selectedFilterIndex) {
+            videoFragment2.selectedFilterIndex = i;
+            videoFragment2.updateFilterChip();
+            String valueOf = String.valueOf(((FilterVideo) videoFragment2.filterOptions.get(i)).getId());
+            Chanel chanel = videoFragment2.channel;
+            // The source is videos_by_category only for a non-null channel that is a category.
+            AppUtils7.logAnalyticsEvent("video_duration_filter", "mode", valueOf, "source", chanel != null && chanel.isCategory() ? "videos_by_category" : "videos_by_channel");
+            VideoListAdapter videoListAdapter = videoFragment2.videoAdapter;
+            // The adapter may be absent. The selection is still stored and logged.
+            if (videoListAdapter != null) {
+                videoListAdapter.filterIndex = videoFragment2.selectedFilterIndex;
+                videoListAdapter.refresh();
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadsChanged(DownloadRepository downloadRepository) {
+        switch (this.type) {
+            case 1: {
+                SelveBexFragment selveBexFragment = (SelveBexFragment) this.target;
+                // Download flags are recomputed only when source and packs are set. The adapter is
+                // notified either way.
+                if (selveBexFragment.source != null) {
+                    List packs = selveBexFragment.packs;
+                    if (packs != null) {
+                        for (SelveBex pack : (List<SelveBex>) packs) {
+                            // Packs with children keep their flag. Only leaf packs are checked
+                            // against stored entries.
+                            if (!pack.hasChildrens()) {
+                                // A leaf pack counts as downloaded when any stored entry belongs to it
+                                ValueTriple entries = downloadRepository.entries();
+                                Iterator iterator = (Iterator) entries.second;
+                                boolean downloaded = false;
+                                // Every entry is looked up even after a match, so the work grows
+                                // with leaf packs times entries.
+                                while (iterator.hasNext()) {
+                                    DownloadEntry entry = (DownloadEntry) iterator.next();
+                                    DownloadedItem item = ((DownloadRepository) entries.third).store.find(entry.key.id);
+                                    ValueChecks.checkValue(entry.value);
+                                    if (pack.getId().equals(item.getPackId())) {
+                                        downloaded = true;
+                                    }
+                                }
+                                pack.setDownloaded(downloaded);
+                            }
+                        }
+                    }
+                }
+                RecyclerView.Adapter adapter = selveBexFragment.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            default: {
+                // Other types run the work on io threads and deliver on the main thread. The
+                // observer goes into the bag so the bag can dispose it.
+                DisposableBag disposables = ((PackDownloadViewModel) this.target).disposables;
+                SwitchCallable callable = new SwitchCallable(22, this, downloadRepository);
+                AsyncOperation operation = new CallableOperation(callable).runOn(BackgroundThreads.io).deliverOn(MainThread.get());
+                SwitchConsumer onResult = new SwitchConsumer(16, this, downloadRepository);
+                SwitchErrorConsumer onError = new SwitchErrorConsumer(this, 12);
+                ResultObserver observer = new ResultObserver(onResult, onError, NoOpActions.EMPTY);
+                operation.observe(observer);
+                disposables.add(observer);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // Only ConversationException schedules a retry. Other failures are ignored here.
+        if (exc instanceof ConversationException) {
+            Logger logger = RetryState.logger;
+            logger.v("Failure to refresh token; scheduling refresh after failure");
+            RetryState retryState = (RetryState) ((TaskDispatcher5) this.target).retryState;
+            // The stored delay is cast to int before comparing, so the steps run 30, 60, 120, 240,
+            // 480, 960, and 960 then repeats.
+            int delay = (int) retryState.retryDelaySec;
+            // Doubles the delay up to 960 seconds; unknown values restart at 30
+            retryState.retryDelaySec = delay != 30 && delay != 60 && delay != 120 && delay != 240 && delay != 480 ? delay != 960 ? 30L : 960L : 2L * retryState.retryDelaySec;
+            long currentTimeMillis = DefaultClock.getInstance().currentTimeMillis();
+            // The next refresh is now plus the delay in milliseconds: a 120 s delay gives now +
+            // 120000.
+            retryState.nextRefreshMillis = retryState.retryDelaySec * 1000L + currentTimeMillis;
+            logger.v(StringBuilders.withPrefix(retryState.nextRefreshMillis, "Scheduling refresh for "));
+            retryState.handler.postDelayed(retryState.refreshTask, retryState.retryDelaySec * 1000L);
+        }
+    }
+}

@@ -1,0 +1,329 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import io.bidmachine.AdResponse;
+import io.bidmachine.AdResponseAdProcessCallback;
+import io.bidmachine.TrackEventType;
+
+import java.io.File;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import rm.com.audiowave.AudioWaveView;
+
+/**
+ * A one-argument callback whose behaviour depends on kind. The type of target must match the kind,
+ * or the cast fails with ClassCastException.
+ */
+public final class CallbackFunction extends LambdaBase implements uw4 {
+    public final Object target;
+
+    public CallbackFunction(Object obj, int i) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object it) {
+        switch (kind) {
+            case 0: {
+                final AdResponse response = (AdResponse) it;
+                c17.m(response, "it");
+                AdResponseAdProcessCallback adResponseAdProcessCallback = (AdResponseAdProcessCallback) target;
+                // Show is reported only when trackedEvents.add accepts it, so a repeat that add
+                // rejects is not reported again.
+                if (adResponseAdProcessCallback.trackedEvents.add(TrackEventType.Show)) {
+                    response.eventFinish(TrackEventType.Show, true);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                byte[] data = (byte[]) it;
+                c17.o(data, "it");
+                DispatchRunnable11 dispatchRunnable11 = (DispatchRunnable11) target;
+                AudioWaveView audioWaveView = (AudioWaveView) dispatchRunnable11.firstArg;
+                // New data is applied and the third argument is invoked before playback may start.
+                // The view is read again from firstArg afterwards.
+                audioWaveView.setScaledData(data);
+                ((NoArgSupplier) dispatchRunnable11.thirdArg).invoke();
+                audioWaveView = (AudioWaveView) dispatchRunnable11.firstArg;
+                if (audioWaveView.m) {
+                    audioWaveView.q.start();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                final float fontSizeDp = ((Number) it).floatValue();
+                NativeAdView2 nativeAdView2 = (NativeAdView2) target;
+                AdStyle adStyle = nativeAdView2.theme;
+                // Line height is 1.3 times the font size; for example, 12 gives 15.6.
+                return new TextStyle(fontSizeDp, fontSizeDp * 1.3f, adStyle.baseSize, adStyle.text.uppercase,
+                        nativeAdView2.getModel().footer, nativeAdView2.rtl);
+            }
+            case 3: {
+                SdkStatus result = (SdkStatus) it;
+                TrackOutputHolder trackOutputHolder = (TrackOutputHolder) target;
+                NativeAdSlot slot = (NativeAdSlot) trackOutputHolder.slot;
+                c17.m(result, "result");
+                // Only an error result goes on to prepareRender. Reason and no-campaign results
+                // are only logged, and any other status does nothing.
+                if (result instanceof ErrorWrapper) {
+                    AppInitializer appInitializer = AppInitializer.INSTANCE;
+                    AdError adError = ((ErrorWrapper) result).error;
+                    DispatchingLambda dispatchingLambda = new DispatchingLambda(trackOutputHolder, 7);
+                    BiDispatchingLambda onFail = new BiDispatchingLambda(4, trackOutputHolder, result);
+                    TutorUi.prepareRender(adError, new PrepareCallback(0, dispatchingLambda, onFail, adError));
+                } else if (result instanceof ReasonStatus) {
+                    AppInitializer appInitializer = AppInitializer.INSTANCE;
+                    ReasonStatus reasonStatus = (ReasonStatus) result;
+                    DetailedReason info = reasonStatus.reason;
+                    String string = info.reason;
+                    c17.m(info.reasonDetail, "reasonDetail");
+                    AppLogger logger = LoggerHolder.logger;
+                    logger.setTag("AdsGate");
+                    logger.log("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
+                } else if (result.equals(ReadySdkStatus.INSTANCE) || result instanceof FailedStatus) {
+                    AppInitializer appInitializer = AppInitializer.INSTANCE;
+                    DetailedReason info = RejectionReasons.of("no_campaign");
+                    String string = info.getReason();
+                    String string2 = info.getReasonDetail();
+                    c17.m(string, "reason");
+                    c17.m(string2, "reasonDetail");
+                    AppLogger logger = LoggerHolder.logger;
+                    logger.setTag("AdsGate");
+                    logger.log("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                final SdkStatus result2 = (SdkStatus) it;
+                c17.m(result2, "result");
+                LoadResultCallback callback = (LoadResultCallback) target;
+                LoadOutcome result3;
+                if (result2 instanceof ErrorWrapper) {
+                    result3 = new SuccessWrapper(((ErrorWrapper) result2).error);
+                } else if (result2 instanceof ReasonStatus) {
+                    DetailedReason info = ((ReasonStatus) result2).reason;
+                    final DetailedReason reason = info;
+                    result3 = new FailureWrapper(reason);
+                } else if (result2.equals(ReadySdkStatus.INSTANCE) || (result2 instanceof FailedStatus)) {
+                    DetailedReason info = RejectionReasons.of("no_campaign");
+                    final DetailedReason reason = info;
+                    result3 = new FailureWrapper(reason);
+                } else {
+                    throw new IllegalStateError(0);
+                }
+                callback.invoke(result3);
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                SdkStatus result = (SdkStatus) it;
+                c17.m(result, "result");
+                AdRequestListener adRequestListener = (AdRequestListener) target;
+                CampaignSignal campaignSignal;
+                if (result instanceof ErrorWrapper) {
+                    AdError adError = ((ErrorWrapper) result).error;
+                    final AdError error = adError;
+                    campaignSignal = new ErrorCampaignSignal(error);
+                } else if (result instanceof ReasonStatus) {
+                    DetailedReason info = ((ReasonStatus) result).reason;
+                    final DetailedReason reason = info;
+                    campaignSignal = new ReasonCampaignSignal(reason);
+                } else if (result.equals(ReadySdkStatus.INSTANCE)) {
+                    campaignSignal = DefaultHolder.INSTANCE;
+                } else if (result instanceof FailedStatus) {
+                    DetailedReason info = RejectionReasons.of("no_campaign");
+                    final DetailedReason reason = info;
+                    campaignSignal = new ReasonCampaignSignal(reason);
+                } else {
+                    throw new IllegalStateError(0);
+                }
+                adRequestListener.invoke(campaignSignal);
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                Map.Entry entry = (Map.Entry) it;
+                c17.m(entry, "entry");
+                Collection collection = (Collection) target;
+                View view = (View) entry.getValue();
+                WeakHashMap registry = ViewTags.registry;
+                // Only the entry's value view is used; the key is ignored.
+                return CollectionUtils.plus(collection, WindowInsetsHelper.from(view));
+            }
+            case 7: {
+                FilePath filePath = (FilePath) it;
+                c17.m(filePath, "it");
+                return ((PathForwardingFileSystem) target).onPathResult(filePath, "listRecursively");
+            }
+            case 8: {
+                VideoCallback videoCallback = (VideoCallback) it;
+                c17.m(videoCallback, "it");
+                PlayerListener2 playerListener2 = (PlayerListener2) target;
+                PlayerWebView playerWebView = (PlayerWebView) videoCallback;
+                playerWebView.listeners.add(playerListener2);
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                Throwable throwable = (Throwable) it;
+                ((ListenableFuture) target).cancel(false);
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                String mediaUrl = (String) it;
+                c17.m(mediaUrl, "mediaUrl");
+                File file = ((MediaFileCacheManager) target).getCacheFile(mediaUrl);
+                // Yields null when nothing is cached for mediaUrl, otherwise the URL paired with
+                // its file.
+                return file != null ? new KeyValuePair(mediaUrl, file) : null;
+            }
+            case 11: {
+                PlacementServe placementServe = (PlacementServe) it;
+                c17.m(placementServe, "it");
+                String placementName = (String) target;
+                return !c17.g(placementServe.placement, placementName);
+            }
+            case 12: {
+                float fontSizeDp = ((Number) it).floatValue();
+                NativeAdView4 nativeAdView4 = (NativeAdView4) target;
+                AdStyle adStyle = nativeAdView4.style;
+                return new TextStyle(fontSizeDp, fontSizeDp * 1.3f, adStyle.baseSize, adStyle.text.uppercase,
+                        nativeAdView4.getModel().language, nativeAdView4.isRtl);
+            }
+            case 13: {
+                DialogAction action = (DialogAction) it;
+                c17.m(action, "action");
+                Dialog dialog = (ActionDialog) target;
+                String str = action.value;
+                int type = action.type;
+                // The type's ordinal goes through SwitchMapHolder: ordinal 0 opens str, ordinal 1
+                // copies it to the clipboard, and anything else does nothing.
+                switch (SwitchMapHolder.$EnumSwitchMapping$0[SharedUtils.ordinalOf(type)]) {
+                    case 1:
+                        try {
+                            Context context = dialog.getContext();
+                            c17.l(context, "context");
+                            AppUtils2.openUrlInApp(context, str);
+                        } catch (Throwable e) {
+                            AppUtils5.wrapFailure(e);
+                        }
+                        break;
+                    case 2:
+                        try {
+                            Context context = dialog.getContext();
+                            c17.l(context, "context");
+                            ClipboardManager clipboard = null;
+                            try {
+                                Object systemService = context.getSystemService("clipboard");
+                                clipboard = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
+                            } catch (Throwable ignored) {
+                                // No clipboard available; nothing is copied.
+                            }
+                            // Without a clipboard service, the action ends here and nothing is
+                            // copied.
+                            if (clipboard == null) {
+                                break;
+                            }
+                            clipboard.setPrimaryClip(ClipData.newPlainText("", str));
+                        } catch (Throwable e) {
+                            AppUtils5.wrapFailure(e);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                ArrayList mViews = (ArrayList) it;
+                c17.m(mViews, "mViews");
+                ViewListHolder holder = (ViewListHolder) target;
+                AbstractCollection mRecyclerViews = holder.views;
+                // Appends to the holder's own collection and returns that same collection, not a
+                // copy.
+                mRecyclerViews.addAll(mViews);
+                return mRecyclerViews;
+            }
+            default: {
+                List entries = (List) it;
+                c17.m(entries, "it");
+                CreativeDetector creativeDetector = (CreativeDetector) target;
+                if (creativeDetector.isActive()) {
+                    Iterator iterator = entries.iterator();
+                    // d sums the weights of flagged entries; d2 sums all weights.
+                    double d = 0.0;
+                    double d2 = 0.0;
+                    while (iterator.hasNext()) {
+                        CreativeEntry next = (CreativeEntry) iterator.next();
+                        float f = next.region.weight;
+                        if (next.flagged) {
+                            d += f;
+                        }
+                        d2 += f;
+                    }
+                    // Fraction of weight that is flagged; for example, flagged weight 2 of 8 gives
+                    // 0.25. An empty list or zero total weight gives 0 instead of dividing by
+                    // zero.
+                    double ratio = (d2 != 0.0 ? d / d2 : 0.0);
+                    CreativeConfig creativeConfig = creativeDetector.config;
+                    boolean matchesThreshold = ratio >= creativeConfig.threshold;
+                    // With reportMatchesOnly set, a result below the threshold is neither stored
+                    // nor reported, but the stop condition is still evaluated.
+                    if (!creativeConfig.reportMatchesOnly || matchesThreshold) {
+                        // The score is only ever 1.0 or 0.0. Elapsed time is in milliseconds since
+                        // startedAt.
+                        CreativeResult creativeResult = new CreativeResult(
+                                matchesThreshold ? 1.0d : 0.0,
+                                creativeDetector.sessionId,
+                                creativeDetector.placement,
+                                System.currentTimeMillis() - creativeDetector.startedAt,
+                                (List) entries);
+                        // An equal result already stored is dropped unless allowDuplicates is set.
+                        if (creativeDetector.config.allowDuplicates || !creativeDetector.results.contains(creativeResult)) {
+                            creativeDetector.results.add(creativeResult);
+                            // Listeners are notified only while the detector is active and the
+                            // controller is not released. A null detectorListener is skipped.
+                            if (creativeDetector.isActive()) {
+                                ChannelHelper.logFormatted("BrokenCreativeDetector", "Notify detector result: %s", false, creativeResult);
+                                DelegateWrapper wrapper = creativeDetector.resultListener;
+                                PlaybackController controller = (PlaybackController) wrapper.delegate;
+                                if (!controller.state.released.get()) {
+                                    PlaybackListener listener = controller.detectorListener;
+                                    if (listener != null) {
+                                        listener.onDetectorResult(creativeResult);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    CreativeValidity creativeValidity = creativeDetector.config.stopCondition;
+                    // ValidCreative stops on the first match, BrokenCreative on the first miss,
+                    // and Never after the first evaluation. Otherwise the detector waits for
+                    // another batch.
+                    if ((creativeValidity == CreativeValidity.ValidCreative && matchesThreshold)
+                            || (creativeValidity == CreativeValidity.BrokenCreative && !matchesThreshold)
+                            || creativeValidity == CreativeValidity.Never) {
+                        creativeDetector.finish();
+                    } else {
+                        creativeDetector.waiting.set(true);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

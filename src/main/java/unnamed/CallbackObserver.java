@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The upstream Disposable2 is stored in this reference, so dispose cancels the subscription.
+ */
+public final class CallbackObserver extends AtomicReference implements SingleObserver, Disposable2 {
+    private static final long serialVersionUID = -7012088219455310787L;
+    public final Consumer2 onErrorConsumer;
+    public final Consumer2 onSuccessConsumer;
+
+    public CallbackObserver(Consumer2 consumer2, Consumer2 consumer22) {
+        this.onSuccessConsumer = consumer2;
+        this.onErrorConsumer = consumer22;
+    }
+
+    @Override // unnamed.Disposable2
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override // unnamed.SingleObserver
+    public final void onError(Throwable th) {
+        // Marks the observer disposed before the consumer runs, so the terminal state is already
+        // set.
+        lazySet(DisposableHelper.DISPOSED);
+        try {
+            this.onErrorConsumer.accept(th);
+        } catch (Throwable th2) {
+            // Fatal errors are rethrown. Others are reported together with the original error and
+            // not thrown.
+            MediaUtils.rethrowFatal(th2);
+            AppUtils7.reportError(new CompositeException(th, th2));
+        }
+    }
+
+    @Override // unnamed.SingleObserver
+    public final void onSubscribe(Disposable2 disposable2) {
+        DisposableHelper.setOnce(this, disposable2);
+    }
+
+    @Override // unnamed.SingleObserver
+    public final void onSuccess(Object obj) {
+        lazySet(DisposableHelper.DISPOSED);
+        try {
+            this.onSuccessConsumer.accept(obj);
+        } catch (Throwable th) {
+            MediaUtils.rethrowFatal(th);
+            AppUtils7.reportError(th);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The reference holds the upstream disposable. Swapping in DISPOSED ends the observer, so complete
+ * and error together deliver at most once.
+ */
+public final class CallbackObserver2 extends AtomicReference implements Disposable2 {
+    private static final long serialVersionUID = -2467358622224974244L;
+    public final CompletionObserver downstream;
+
+    public CallbackObserver2(CompletionObserver observer) {
+        this.downstream = observer;
+    }
+
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable2) get());
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    public final void complete() {
+        Disposable2 disposable2;
+        // The plain read skips the swap once terminated. getAndSet then lets only one of two
+        // racing callers through.
+        if (get() == DisposableHelper.DISPOSED || (disposable2 = (Disposable2) getAndSet(DisposableHelper.DISPOSED)) == DisposableHelper.DISPOSED) {
+            return;
+        }
+        try {
+            this.downstream.onComplete();
+        } finally {
+            // The upstream is disposed even if the downstream callback throws.
+            if (disposable2 != null) {
+                disposable2.dispose();
+            }
+        }
+    }
+
+    public final void error(Throwable throwable) {
+        Throwable failure = throwable;
+        // A null throwable is replaced, so downstream always gets a non-null error.
+        if (failure == null) {
+            failure = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        }
+        // An error that arrives after termination goes to reportError.
+        if (get() == DisposableHelper.DISPOSED) {
+            AppUtils7.reportError(throwable);
+            return;
+        }
+        Disposable2 disposable2 = (Disposable2) getAndSet(DisposableHelper.DISPOSED);
+        if (disposable2 == DisposableHelper.DISPOSED) {
+            AppUtils7.reportError(throwable);
+            return;
+        }
+        try {
+            this.downstream.onError(failure);
+        } finally {
+            if (disposable2 != null) {
+                disposable2.dispose();
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return SdkHelpers.concatStrings(CallbackObserver2.class.getSimpleName(), "{", super.toString(), "}");
+    }
+}

@@ -1,0 +1,711 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
+import com.google.ads.mediation.pangle.PangleConstants;
+import com.google.ads.mediation.pangle.PangleMediationAdapter;
+import com.google.ads.mediation.pangle.renderer.PangleAppOpenAd;
+import com.google.ads.mediation.pangle.renderer.PangleInterstitialAd;
+import com.google.ads.mediation.pangle.renderer.PangleNativeAd;
+import com.google.ads.mediation.pangle.renderer.PangleRewardedAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.internal.zzn;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.internal.ads.zzcly;
+import com.google.android.gms.internal.ads.zzcnv;
+import com.google.android.gms.internal.ads.zzdhd;
+import com.google.android.gms.internal.ads.zzdxt;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.Topic;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.features.favorite.ChooseFavTopicActivity;
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import io.bidmachine.AdListener;
+import io.bidmachine.AdView;
+import io.bidmachine.IAd;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Future;
+
+/**
+ * One object implements many listener interfaces. Each callback casts target to the class it
+ * expects, so a router only works for callbacks that match its type and target. A mismatched pair
+ * throws ClassCastException when the callback fires.
+ */
+public final class CallbackRouter implements AdListener, SeekListener, ChipListener, FetchState, WordActionListener, CloseClickListener, PAGAppOpenAdInteractionListener, PAGInterstitialAdInteractionListener, PAGNativeAdInteractionListener, PAGRewardedAdInteractionListener, zzn, zzcnv {
+    // Selects which kind of target the callbacks are routed to
+    public final int type;
+    /**
+     * Word callbacks expect VocabPreviewFragment (4), VocabularyListFragment (5),
+     * VocabularyFolderFragment (11) or LearnedWordsFragment (others). Close expects AdPresenter
+     * (6). Ad callbacks expect the Pangle app-open (7), interstitial (8), native (9) or rewarded
+     * ad (others).
+     */
+    public final Object target;
+
+    /**
+     * Forwards only when an external listener is set. The listener receives the AdView, not the
+     * IAd. The other IAd callbacks below follow the same pattern.
+     */
+    @Override
+    public final void onAdClicked(IAd iAd) {
+        AdView adView = (AdView) this.target;
+        if (adView.externalListener != null) {
+            adView.externalListener.onAdClicked(adView);
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        // The null checks drop the click when no mediation callback is attached. Any type other
+        // than 7, 8 or 9 must carry a PangleRewardedAd.
+        switch (this.type) {
+            case 7:
+                MediationAdCallback mediationAdCallback = ((PangleAppOpenAd) this.target).e;
+                if (mediationAdCallback != null) {
+                    mediationAdCallback.reportAdClicked();
+                }
+                return;
+            case 8:
+                MediationAdCallback mediationAdCallback2 = ((PangleInterstitialAd) this.target).e;
+                if (mediationAdCallback2 != null) {
+                    mediationAdCallback2.reportAdClicked();
+                }
+                return;
+            case 9:
+                MediationAdCallback mediationAdCallback3 = ((PangleNativeAd) this.target).e;
+                if (mediationAdCallback3 != null) {
+                    mediationAdCallback3.reportAdClicked();
+                }
+                return;
+            default:
+                MediationAdCallback mediationAdCallback4 = ((PangleRewardedAd) this.target).e;
+                if (mediationAdCallback4 != null) {
+                    mediationAdCallback4.reportAdClicked();
+                }
+                return;
+        }
+    }
+
+    /**
+     * Target comes first and type second, the reverse of the field order.
+     */
+    public CallbackRouter(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    private final void onWordShown(Word word) {
+    }
+
+    private final void onWordPlayed(Word word) {
+    }
+
+    private final void onWordSaved(Word word) {
+    }
+
+    private final void onWordHidden(Word word) {
+    }
+
+    private final void onWordRemoved(Word word) {
+    }
+
+    private final void onWordRated(Word word) {
+    }
+
+    private final void onWordShared(Word word) {
+    }
+
+    private final void onQueryChanged2(String str) {
+    }
+
+    private final void onResumed() {
+    }
+
+    private final void onPaused() {
+    }
+
+    private final void onDestroyed() {
+    }
+
+    private final void onWordSelected2(Word word) {
+    }
+
+    private final void onWordDeleted(Word word) {
+    }
+
+    private final void onWordTapped(Word word) {
+    }
+
+    private final void onWordLongPressed(Word word) {
+    }
+
+    private final void onWordFavorited(Word word) {
+    }
+
+    private final void onWordUnfavorited(Word word) {
+    }
+
+    private final void onWordNoted(Word word) {
+    }
+
+    private final void onWordReviewed(Word word) {
+    }
+
+    private final void onWordStarred(Word word) {
+    }
+
+    private final void onWordFlagged(Word word) {
+    }
+
+    private final void onWordArchived(Word word) {
+    }
+
+    private final void onWordRestored(Word word) {
+    }
+
+    private final void onWordExported(Word word) {
+    }
+
+    private final void onWordImported(Word word) {
+    }
+
+    private final void onWordSynced(Word word) {
+    }
+
+    @Override
+    public final void onWordAdded(Word word) {
+        // Types 4, 5 and 11 ignore this callback. Only the LearnedWordsFragment router opens the
+        // dialog.
+        switch (this.type) {
+            case 4:
+            case 5:
+            case 11:
+                return;
+            default:
+                ConfirmNotSureWordDialog dialog = ConfirmNotSureWordDialog.newInstance(word, false);
+                dialog.callback = new TrackOutputHolder(this, word, false, 26);
+                dialog.show(((LearnedWordsFragment) this.target).getChildFragmentManager(), "confirmForNotSureWordFragment");
+        }
+    }
+
+    @Override
+    public final void onWordCopied(Word word) {
+        switch (this.type) {
+            case 4:
+            case 5:
+            case 11:
+                return;
+            default:
+                ReportWordDialog dialog = ReportWordDialog.newInstance(word);
+                dialog.listener = new SeekMapUnseekable(3);
+                dialog.show(((LearnedWordsFragment) this.target).getChildFragmentManager(), "");
+        }
+    }
+
+    @Override
+    public final void onWordHighlighted(Word word) {
+        switch (this.type) {
+            case 4:
+            case 5:
+            case 11:
+                return;
+            default:
+                final LearnedWordsFragment learnedWordsFragment = (LearnedWordsFragment) this.target;
+                // When showTitle is set, the word goes back into review instead of being deleted.
+                // Its skip flag is cleared, it is stored, and an event is posted before the row is
+                // removed.
+                if (learnedWordsFragment.showTitle) {
+                    word.setSkipLearn(false);
+                    VocabRepository.updateReviewState(word, true);
+                    WordEventBus.getInstance().post(new WordChangedEvent());
+                    final MultiViewAdapter multiViewAdapter = learnedWordsFragment.adapter;
+                    // If the adapter is not attached, the word is still saved and the event still
+                    // posted. Only the on-screen removal and the count update are skipped.
+                    if (multiViewAdapter != null) {
+                        multiViewAdapter.removeWordById(word.getId());
+                        // totalCount changes only in global scope and never goes below zero.
+                        if (learnedWordsFragment.globalScope && learnedWordsFragment.totalCount > 0) {
+                            learnedWordsFragment.totalCount--;
+                        }
+                        learnedWordsFragment.updateSkippedCount();
+                        return;
+                    }
+                    return;
+                }
+                // Otherwise deleting needs confirmation. The folder is read now and passed to the
+                // dialog handler.
+                VocabFolder vocabFolder = word.getVocabFolder();
+                DialogUtils2.showConfirmMessage(learnedWordsFragment.getContext(), R.string.sure_to_delete_word, R.string.delete, new ClickActionHandler2(4, this, word, vocabFolder));
+        }
+    }
+
+    @Override
+    public final void onWordJumped(Word word) {
+        switch (this.type) {
+            case 4:
+            case 5:
+            case 11:
+                return;
+            default:
+                // A null word is ignored, because editing needs the word and its folder.
+                if (word != null) {
+                    SavingWordActivity.startEdit((LearnedWordsFragment) this.target, word, word.getVocabFolder());
+                }
+        }
+    }
+
+    @Override
+    public final void onWordPinned(Word word) {
+        switch (this.type) {
+            case 4:
+            case 5:
+            case 11:
+                return;
+            default:
+                // Without a context the fragment is detached, so the tap is dropped.
+                if (((LearnedWordsFragment) this.target).getContext() != null) {
+                    FeatureLockManager lockManager = FeatureLockManager.jsonParser.get();
+                    WordItemAction wordItemAction = new WordItemAction(this, word, 0);
+                    // Pro access is read at tap time. The two actions differ only in their last
+                    // argument, 0 and 1.
+                    lockManager.handleClick("new_search", null, 3, App.hasProAccess(), wordItemAction, new WordItemAction(this, word, 1));
+                }
+        }
+    }
+
+    /**
+     * The second list is EmptyList here and null in onWordsUpdated, so updateWordLists receives
+     * both.
+     */
+    @Override
+    public final void onWordsLoaded(ArrayList arrayList) {
+        arrayList.size();
+        ((HomeViewModel2) this.target).updateWordLists(arrayList, EmptyList.INSTANCE);
+    }
+
+    @Override
+    public final void onWordsUpdated(ArrayList arrayList) {
+        // arrayList may be null and is passed on unchanged.
+        if (arrayList != null) {
+            arrayList.size();
+        }
+        ((HomeViewModel2) this.target).updateWordLists(arrayList, null);
+    }
+
+    @Override
+    public final void onWordBookmarked(Word word) {
+        switch (this.type) {
+            case 4:
+            case 5:
+            case 11:
+                return;
+            default:
+                VocabRepository.updateWord(word, word.getVocabFolder());
+        }
+    }
+
+    @Override
+    public final void onChipSelected(int i) {
+        ChooseFavTopicActivity chooseFavTopicActivity = (ChooseFavTopicActivity) this.target;
+        // The size check drops positions past the end of the list. The contains check keeps a
+        // topic from being added twice.
+        if (chooseFavTopicActivity.topics != null && chooseFavTopicActivity.topics.size() > i && !chooseFavTopicActivity.pendingTopics.contains(chooseFavTopicActivity.topics.get(i))) {
+            String displayName = ((Topic) chooseFavTopicActivity.topics.get(i)).getDisplayName();
+            new Bundle().putString("name", displayName);
+            chooseFavTopicActivity.pendingTopics.add((Topic) chooseFavTopicActivity.topics.get(i));
+        }
+        // Done shows only once at least 3 topics are picked; 0 is View.VISIBLE and 8 is View.GONE.
+        // Visibility is recomputed on every call, even when nothing was added.
+        if (chooseFavTopicActivity.pendingTopics.size() >= 3) {
+            chooseFavTopicActivity.doneButton.setVisibility(0);
+        } else {
+            chooseFavTopicActivity.doneButton.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onCloseClicked() {
+        // Type 6 reports the close as error code 5, in this order: error listener, then
+        // onDetailChanged, then onClosed. Any other type treats target as the VAST view and passes
+        // its own v and t fields with the same error.
+        switch (this.type) {
+            case 6:
+                AdErrorInfo error = new AdErrorInfo(5, "Close button clicked", 0);
+                AdPresenter presenter = (AdPresenter) this.target;
+                ErrorListener errorListener = presenter.errorListener;
+                if (errorListener != null) {
+                    errorListener.onError(error);
+                }
+                SessionCallbacks sessionCallbacks = presenter.sessionCallbacks;
+                if (sessionCallbacks != null) {
+                    sessionCallbacks.onDetailChanged(presenter, error);
+                }
+                // sessionCallbacks is read again here. If a callback clears it during
+                // onDetailChanged, onClosed is not sent.
+                SessionCallbacks sessionCallbacks2 = presenter.sessionCallbacks;
+                if (sessionCallbacks2 != null) {
+                    sessionCallbacks2.onClosed(presenter);
+                    break;
+                }
+                break;
+            default:
+                io.bidmachine.iab.vast.activity.f view = (io.bidmachine.iab.vast.activity.f) this.target;
+                view.m(view.v, view.t, new AdErrorInfo(5, "Close button clicked", 0));
+                break;
+        }
+    }
+
+    @Override
+    public final void onWordLearned(Word word) {
+        // A tap toggles selection: a selected id is removed, otherwise added. Only the affected
+        // row is redrawn.
+        switch (this.type) {
+            case 4:
+                PreviewWordAdapter adapter = ((VocabPreviewFragment) this.target).wordAdapter;
+                HashSet hashSet = adapter.selectedIds;
+                List list = adapter.words;
+                // Nothing is toggled while the list is null or empty.
+                if (list == null) {
+                    break;
+                } else if (list.size() == 0) {
+                    break;
+                } else {
+                    if (hashSet.contains(word.getId())) {
+                        hashSet.remove(word.getId());
+                    } else {
+                        hashSet.add(word.getId());
+                    }
+                    // The row is found by a case-insensitive id match, while the selection set
+                    // compares ids exactly. With words [a, b, c] and word b, i is 1. If no id
+                    // matches, i ends equal to list.size().
+                    Iterator it = list.iterator();
+                    int i = 0;
+                    while (it.hasNext()) {
+                        if (((Word) it.next()).getId().equalsIgnoreCase(word.getId())) {
+                            break;
+                        }
+                        i++;
+                    }
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            case 5:
+                ((VocabularyListFragment) this.target).wordListAdapter.toggleSelection(word);
+                break;
+            case 11:
+                ((VocabularyFolderFragment) this.target).vocabAdapter.toggleSelection(word);
+                break;
+            default:
+                MultiViewAdapter multiViewAdapter = ((LearnedWordsFragment) this.target).adapter;
+                HashSet hashSet2 = (HashSet) multiViewAdapter.extra;
+                ArrayList arrayList = (ArrayList) multiViewAdapter.data;
+                if (arrayList == null) {
+                    break;
+                } else if (arrayList.size() == 0) {
+                    break;
+                } else {
+                    if (hashSet2.contains(word.getId())) {
+                        hashSet2.remove(word.getId());
+                    } else {
+                        hashSet2.add(word.getId());
+                    }
+                    // indexOf relies on Word.equals, not the id, and gives -1 when the word is not
+                    // in data.
+                    multiViewAdapter.notifyItemChanged(arrayList.indexOf(word));
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final void onCountdownFinished() {
+        switch (this.type) {
+        }
+    }
+
+    @Override
+    public final void onChipDeselected(int i) {
+        ChooseFavTopicActivity chooseFavTopicActivity = (ChooseFavTopicActivity) this.target;
+        if (chooseFavTopicActivity.topics != null && chooseFavTopicActivity.topics.size() > i) {
+            chooseFavTopicActivity.pendingTopics.remove(chooseFavTopicActivity.topics.get(i));
+        }
+        // Same threshold as selection. Removing a topic that is not pending changes nothing, but
+        // visibility is still recomputed.
+        if (chooseFavTopicActivity.pendingTopics.size() >= 3) {
+            chooseFavTopicActivity.doneButton.setVisibility(0);
+        } else {
+            chooseFavTopicActivity.doneButton.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        switch (this.type) {
+            case 7:
+                MediationAdCallback mediationAdCallback = ((PangleAppOpenAd) this.target).e;
+                if (mediationAdCallback != null) {
+                    mediationAdCallback.onAdClosed();
+                    return;
+                }
+                return;
+            case 8:
+                MediationAdCallback mediationAdCallback2 = ((PangleInterstitialAd) this.target).e;
+                if (mediationAdCallback2 != null) {
+                    mediationAdCallback2.onAdClosed();
+                    return;
+                }
+                return;
+            // Native ads send no close report, so a dismissal is ignored.
+            case 9:
+                return;
+            default:
+                MediationAdCallback mediationAdCallback3 = ((PangleRewardedAd) this.target).e;
+                if (mediationAdCallback3 != null) {
+                    mediationAdCallback3.onAdClosed();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdExpired(IAd iAd) {
+        AdView adView = (AdView) this.target;
+        if (adView.externalListener != null) {
+            adView.externalListener.onAdExpired(adView);
+        }
+    }
+
+    @Override
+    public final void onAdImpression(IAd iAd) {
+        AdView adView = (AdView) this.target;
+        if (adView.externalListener != null) {
+            adView.externalListener.onAdImpression(adView);
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(IAd iAd, ErrorFactory errorFactory) {
+        AdView adView = (AdView) this.target;
+        if (adView.externalListener != null) {
+            adView.externalListener.onAdLoadFailed(adView, errorFactory);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(IAd iAd) {
+        AdView adView = (AdView) this.target;
+        if (adView.externalListener != null) {
+            adView.externalListener.onAdLoaded(adView);
+        }
+        // performShow runs whether or not an external listener is set, and only after that
+        // listener has heard onAdLoaded.
+        adView.performShow();
+    }
+
+    @Override
+    public final void onAdShowFailed(IAd iAd, ErrorFactory errorFactory) {
+        AdView adView = (AdView) this.target;
+        if (adView.externalListener != null) {
+            adView.externalListener.onAdShowFailed(adView, errorFactory);
+        }
+    }
+
+    @Override
+    public final void onAdShowed() {
+        MediationAdCallback mediationAdCallback;
+        // Full-screen formats report opened and then an impression. Native ads (9) report only the
+        // impression.
+        switch (this.type) {
+            case 7:
+                PangleAppOpenAd pangleAppOpenAd = (PangleAppOpenAd) this.target;
+                mediationAdCallback = pangleAppOpenAd.e;
+                if (mediationAdCallback != null) {
+                    mediationAdCallback.onAdOpened();
+                    pangleAppOpenAd.e.reportAdImpression();
+                    return;
+                }
+                return;
+            case 8:
+                PangleInterstitialAd pangleInterstitialAd = (PangleInterstitialAd) this.target;
+                mediationAdCallback = pangleInterstitialAd.e;
+                if (mediationAdCallback != null) {
+                    mediationAdCallback.onAdOpened();
+                    pangleInterstitialAd.e.reportAdImpression();
+                    return;
+                }
+                return;
+            case 9:
+                mediationAdCallback = ((PangleNativeAd) this.target).e;
+                if (mediationAdCallback != null) {
+                    mediationAdCallback.reportAdImpression();
+                    return;
+                }
+                return;
+            default:
+                PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.target;
+                mediationAdCallback = pangleRewardedAd.e;
+                if (mediationAdCallback != null) {
+                    mediationAdCallback.onAdOpened();
+                    pangleRewardedAd.e.reportAdImpression();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onSeeking(SeekParams seekParams) {
+        SettingsListener listener = ((BottomSheetSettingsFragment) this.target).settingsListener;
+        // Only drags by the user change the font size. Thumb moves made in code are ignored, and
+        // so is every change while no listener is set.
+        if (listener != null && seekParams.fromUser) {
+            // Map the selected tick to its value
+            int i;
+            switch (seekParams.thumbPosition) {
+                case 0:
+                    i = 16;
+                    break;
+                case 1:
+                    i = 20;
+                    break;
+                case 2:
+                    i = 24;
+                    break;
+                case 3:
+                    i = 26;
+                    break;
+                // Positions outside 0..3 fall back to 20, the same value as position 1.
+                default:
+                    i = 20;
+                    break;
+            }
+            listener.onFontSizeChanged(i);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(TickSeekBar tickSeekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(TickSeekBar tickSeekBar) {
+    }
+
+    @Override
+    public final void onUserEarnedReward(PAGRewardItem pAGRewardItem) {
+        MediationRewardedAdCallback mediationRewardedAdCallback = ((PangleRewardedAd) this.target).e;
+        if (mediationRewardedAdCallback != null) {
+            mediationRewardedAdCallback.onUserEarnedReward();
+        }
+    }
+
+    @Override
+    public final void onUserEarnedRewardFail(int i, String str) {
+        // A failed reward is only logged as an SDK error with the given code; no callback is told.
+        AdError createSdkError = PangleConstants.createSdkError(i, "Failed to reward user: " + str);
+        Log.d(PangleMediationAdapter.TAG, createSdkError.toString());
+    }
+
+    @Override
+    public final void onQueryChanged(String str) {
+        // Type 5 ignores query changes. Any type not listed filters a LearnedWordsFragment.
+        switch (this.type) {
+            case 4:
+                VocabPreviewFragment.applySearchQuery((VocabPreviewFragment) this.target, str);
+                return;
+            case 5:
+                return;
+            case 11:
+                VocabularyFolderFragment.applySearchQuery((VocabularyFolderFragment) this.target, str);
+                return;
+            default:
+                LearnedWordsFragment.applySearchQuery((LearnedWordsFragment) this.target, str);
+        }
+    }
+
+    @Override
+    public final void onWordSelected(Word word) {
+        switch (this.type) {
+        }
+    }
+
+    @Override
+    public final void zza(boolean z, int i, String str, String str2) {
+        zzcly adWebView = (zzcly) this.target;
+        adWebView.zzJ();
+        adWebView.zzP().o0();
+    }
+
+    /**
+     * Cancels both pending futures without interrupting them. For each one it records e (or f)
+     * minus c.elapsedRealtime(), or -1 when nothing was pending. Example: e = 5000 and
+     * elapsedRealtime 3000 gives g = 2000. Setting i makes a second call return at once.
+     */
+    @Override
+    public final void zzdl() {
+        zzdhd timer = ((zzdxt) this.target).g;
+        synchronized (timer) {
+            if (timer.i) {
+                return;
+            }
+            Future future = timer.j;
+            if (future == null || future.isCancelled()) {
+                timer.g = -1;
+            } else {
+                timer.j.cancel(false);
+                timer.g = timer.e - timer.c.elapsedRealtime();
+            }
+            future = timer.k;
+            if (future == null || future.isCancelled()) {
+                timer.h = -1;
+            } else {
+                timer.k.cancel(false);
+                timer.h = timer.f - timer.c.elapsedRealtime();
+            }
+            timer.i = true;
+        }
+    }
+
+    /**
+     * This only acts after zzdl has set i, and it clears i again. Each saved remainder is passed
+     * to o0 (g) or p0 (h) only when it is positive and the old future was cancelled. A -1 from
+     * zzdl leaves that future unscheduled.
+     */
+    @Override
+    public final void zzdm() {
+        zzdhd timer = ((zzdxt) this.target).g;
+        synchronized (timer) {
+            if (timer.i) {
+                if (timer.g > 0) {
+                    Future future = timer.j;
+                    if (future != null && future.isCancelled()) {
+                        timer.o0(timer.g);
+                    }
+                }
+                if (timer.h > 0) {
+                    Future future2 = timer.k;
+                    if (future2 != null && future2.isCancelled()) {
+                        timer.p0(timer.h);
+                    }
+                }
+                timer.i = false;
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRequestListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.ironsource.Ka;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import com.tiktok.appevents.TTAppEventLogger;
+import com.unity3d.mediation.LevelPlayAdInfo;
+
+import java.util.List;
+
+/**
+ * mode selects the branch, and each branch casts first and second to its own types. A mismatched
+ * mode throws ClassCastException. The three constructors differ only in parameter order.
+ */
+public final class CallbackRunnable implements Runnable {
+
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final int mode;
+
+    public CallbackRunnable(Object first, Object second, boolean flag, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+    }
+
+    public CallbackRunnable(Object first, boolean flag, Object second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
+    }
+
+    public CallbackRunnable(boolean flag, Object first, Object second, int mode) {
+        this.mode = mode;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                LevelPlayAdInfo adInfo = (LevelPlayAdInfo) first;
+                Ka impressionListener = (Ka) second;
+                Ka.h(flag, adInfo, impressionListener);
+                return;
+            case 1:
+                Context context = (Context) first;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
+                // The finally block completes the task with null on every path, including the
+                // early return and any exception, so waiters are never left pending.
+                try {
+                    // Only a call from this app's own UID may change the notification delegate.
+                    if (Binder.getCallingUid() != context.getApplicationInfo().uid) {
+                        Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
+                        return;
+                    }
+                    // The initialized flag is saved before the delegate changes.
+                    SharedPreferences.Editor edit = HiltKeyGroupStore.getPreferences(context).edit();
+                    edit.putBoolean("proxy_notification_initialized", true);
+                    edit.apply();
+                    NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+                    if (flag) {
+                        NotificationDelegates.enableProxy(notificationManager);
+                    } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
+                        NotificationDelegates.disableProxy(notificationManager);
+                    }
+                    return;
+                } finally {
+                    taskCompletionSource.trySetResult(null);
+                }
+            case 2:
+                FragmentActivity activity = (FragmentActivity) first;
+                String link = (String) second;
+                // The read is tracked before the link opens, and the flag is passed through.
+                MainTabViewModel.jsonParser.getTracker().track("readNews");
+                SourceKind.openLink(activity, link, flag);
+                return;
+            case 3:
+                TTAppEventLogger.k((TTAppEventLogger) first, (List) second, flag);
+                return;
+            case 4:
+                RecyclerView output = (RecyclerView) first;
+                TutorShadowingActivity self = (TutorShadowingActivity) second;
+                boolean animated = flag;
+                ItemListAdapter adapter = self.rowAdapter;
+                // Scrolls to the last row, smoothly when the flag is set. An empty list gives
+                // position -1.
+                if (animated) {
+                    if (adapter != null) {
+                        output.smoothScrollToPosition(adapter.items.size() - 1);
+                        return;
+                    } else {
+                        // This call throws. The throw after it is never reached; it only stops the
+                        // branch from falling through.
+                        KotlinChecks.throwUninitialized("adapter");
+                        throw null;
+                    }
+                } else {
+                    if (adapter != null) {
+                        output.scrollToPosition(adapter.items.size() - 1);
+                        return;
+                    } else {
+                        KotlinChecks.throwUninitialized("adapter");
+                        throw null;
+                    }
+                }
+            case 5:
+                com.applovin.impl.i0 target = (com.applovin.impl.i0) this.first;
+                Runnable runnable = (Runnable) this.second;
+                boolean enabled = flag;
+                com.applovin.impl.i0.a(target, enabled, runnable);
+                return;
+            case 6:
+                com.inmobi.media.k70.a((com.inmobi.media.l70) first, (com.inmobi.media.e80) second, flag);
+                return;
+            case 7:
+                com.ironsource.sdk.controller.v.s controller = (com.ironsource.sdk.controller.v.s) first;
+                String message = (String) second;
+                com.ironsource.sdk.controller.v.s.c(controller, flag, message);
+                return;
+            case 8:
+                MaxAdRevenueListener maxAdRevenueListener = (MaxAdRevenueListener) this.first;
+                MaxAd maxAd = (MaxAd) this.second;
+                com.applovin.impl.x2.r(flag, maxAdRevenueListener, maxAd);
+                return;
+            // Every mode above 8 takes this branch and forwards the flag, listener and ad unit id.
+            default:
+                MaxAdRequestListener maxAdRequestListener = (MaxAdRequestListener) this.first;
+                String adUnitId = (String) this.second;
+                com.applovin.impl.x2.l(flag, maxAdRequestListener, adUnitId);
+        }
+    }
+}

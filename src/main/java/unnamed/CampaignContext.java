@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Value class: equals compares all eleven fields, and hashCode uses the same fields.
+ */
+public final class CampaignContext {
+   public final String campaignId;
+   public final String campaignType;
+   public final String requestId;
+   public final Map placeholders;
+   public final long startsAtEpochMs;
+   public final Long endsAtEpochMs;
+   public final Long countdownUntilEpochMs;
+   public final String extra;
+   public final String ctaId;
+   public final String actionKind;
+   public final String trackingToken;
+
+   /**
+    * The first four arguments must not be null. endsAtEpochMs, countdownUntilEpochMs and the
+    * trailing strings may be null.
+    */
+   public CampaignContext(String campaignId, String campaignType, String requestId, Map placeholders, long startsAtEpochMs, Long endsAtEpochMs, Long countdownUntilEpochMs, String extra, String ctaId, String actionKind, String trackingToken) {
+      NullChecks.checkNotNullParameter(campaignId, "campaignId");
+      NullChecks.checkNotNullParameter(campaignType, "campaignType");
+      NullChecks.checkNotNullParameter(requestId, "requestId");
+      NullChecks.checkNotNullParameter(placeholders, "placeholders");
+      this.campaignId = campaignId;
+      this.campaignType = campaignType;
+      this.requestId = requestId;
+      this.placeholders = placeholders;
+      this.startsAtEpochMs = startsAtEpochMs;
+      this.endsAtEpochMs = endsAtEpochMs;
+      this.countdownUntilEpochMs = countdownUntilEpochMs;
+      this.extra = extra;
+      this.ctaId = ctaId;
+      this.actionKind = actionKind;
+      this.trackingToken = trackingToken;
+   }
+
+   public final String getTrackingToken() {
+      return this.trackingToken;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other instanceof CampaignContext) {
+         CampaignContext context = (CampaignContext) other;
+         if (NullChecks.areEqual(this.campaignId, context.campaignId) && NullChecks.areEqual(this.campaignType, context.campaignType) && NullChecks.areEqual(this.requestId, context.requestId) && NullChecks.areEqual(this.placeholders, context.placeholders) && this.startsAtEpochMs == context.startsAtEpochMs && NullChecks.areEqual(this.endsAtEpochMs, context.endsAtEpochMs) && NullChecks.areEqual(this.countdownUntilEpochMs, context.countdownUntilEpochMs) && NullChecks.areEqual(this.extra, context.extra) && NullChecks.areEqual(this.ctaId, context.ctaId) && NullChecks.areEqual(this.actionKind, context.actionKind) && NullChecks.areEqual(this.trackingToken, context.trackingToken)) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Each field is folded in with the usual multiply-by-31 chain, so field order matters.
+      int hash = StringBuilders.combine(StringBuilders.combine(this.campaignId.hashCode() * 31, 31, this.campaignType), 31, this.requestId);
+      hash = HashHelper.combineLong(BoolHashCombiner.combine(this.placeholders, hash, 31), 31, this.startsAtEpochMs);
+      // Null fields contribute 0 before the next multiply.
+      hash = (hash + (this.endsAtEpochMs != null ? this.endsAtEpochMs.hashCode() : 0)) * 31;
+      hash = (hash + (this.countdownUntilEpochMs != null ? this.countdownUntilEpochMs.hashCode() : 0)) * 31;
+      hash = (hash + (this.extra != null ? this.extra.hashCode() : 0)) * 31;
+      hash = (hash + (this.ctaId != null ? this.ctaId.hashCode() : 0)) * 31;
+      hash = (hash + (this.actionKind != null ? this.actionKind.hashCode() : 0)) * 31;
+      return hash + (this.trackingToken != null ? this.trackingToken.hashCode() : 0);
+   }
+
+   @Override
+   public final String toString() {
+      // requestId goes through StringUtils2.truncate with 8 and is followed by an ellipsis. Only
+      // the placeholder keys are printed. extra and trackingToken are left out.
+      return SdkHelpers.appendThenChar(new StringBuilder("CampaignContext(campaignId=").append(this.campaignId).append(", campaignType=").append(this.campaignType).append(", requestId=").append(StringUtils2.truncate(8, this.requestId)).append("\u2026, placeholders=").append(this.placeholders.keySet()).append(", startsAtEpochMs=").append(this.startsAtEpochMs).append(", endsAtEpochMs=").append(this.endsAtEpochMs).append(", countdownUntilEpochMs=").append(this.countdownUntilEpochMs).append(", ctaId=").append(this.ctaId).append(", actionKind="), this.actionKind, ')');
+   }
+}

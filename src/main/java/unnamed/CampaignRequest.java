@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class CampaignRequest {
+    public final String campaignId;
+    public final String campaignType;
+    public final String requestId;
+    public final Map placeholders;
+    public final long timestamp;
+    public final Long minValue;
+    public final Long maxValue;
+    public final String label;
+
+    /**
+     * The ids, type and placeholders must be non-null; timestamp, minValue, maxValue and label are
+     * not checked, and the bounds may be null. The map is stored as passed.
+     */
+    public CampaignRequest(String campaignId, String campaignType, String requestId, Map placeholders, long timestamp, Long minValue, Long maxValue, String label) {
+        Checks.checkNotNull(campaignId, "campaignId");
+        Checks.checkNotNull(campaignType, "campaignType");
+        Checks.checkNotNull(requestId, "requestId");
+        Checks.checkNotNull(placeholders, "placeholders");
+        this.campaignId = campaignId;
+        this.campaignType = campaignType;
+        this.requestId = requestId;
+        this.placeholders = placeholders;
+        this.timestamp = timestamp;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.label = label;
+    }
+
+    public final String getCampaignId() {
+        return this.campaignId;
+    }
+}

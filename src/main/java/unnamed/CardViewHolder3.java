@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the card's views as passed in; none are checked for null.
+ */
+public abstract class CardViewHolder3 extends BaseViewHolder {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final ImageView iconView;
+    public final ImageView badgeView;
+    public final ImageView thumbnailView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView dateView;
+    public final TextView durationView;
+
+    public CardViewHolder3(ui4 bindingComponent, View itemView, ImageView iconView, ImageView badgeView,
+                              ImageView thumbnailView, TextView titleView, TextView subtitleView, TextView dateView, TextView durationView) {
+        // The base class always receives DEFAULT_FLAGS, which is zero.
+        super(itemView, DEFAULT_FLAGS, bindingComponent);
+        this.iconView = iconView;
+        this.badgeView = badgeView;
+        this.thumbnailView = thumbnailView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.dateView = dateView;
+        this.durationView = durationView;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.Chanel;
+
+import java.util.Collections;
+import java.util.List;
+
+public class CategoriesResponse extends ApiResponse7 {
+    public CategoryList getData() {
+        return this.data;
+    }
+
+    @ivb("data")
+    private CategoryList data;
+
+    public class CategoryList {
+        public List<Chanel> getCategoriesList() {
+            return this.categories;
+        }
+
+        @ivb("videoCategories")
+        private List<Chanel> categories = Collections.EMPTY_LIST;
+
+    }
+}

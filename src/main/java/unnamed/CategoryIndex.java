@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class CategoryIndex {
+
+    public final LinkedHashMap byCategory;
+
+    /**
+     * Items with a repeated category replace the earlier value. The key keeps its first insertion
+     * position.
+     */
+    public CategoryIndex(List list) {
+        int iMapCapacity = MapUtils.mapCapacity(CollectionSizeUtils.sizeOrDefault(list, 10));
+        // Capacity is never below 16, even for a small list.
+        if (iMapCapacity < 16) {
+            iMapCapacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(iMapCapacity);
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            linkedHashMap.put(((CategoryItem) next).category, next);
+        }
+        this.byCategory = linkedHashMap;
+    }
+
+    public final CategoryItem findByCategory(String category) {
+        Checks.checkNotNullParameter(category, "category");
+        return (CategoryItem) this.byCategory.get(category);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+
+import org.json.JSONObject;
+
+public final class ChangePasswordObserver implements Function1 {
+	public final int kind;
+	public final ChangePasswordViewModel viewModel;
+
+	public ChangePasswordObserver(ChangePasswordViewModel viewModel, int kind) {
+		this.kind = kind;
+		this.viewModel = viewModel;
+	}
+
+	/**
+	 * Kind 0 expects a BaseResponse and any other kind a Throwable, or the cast fails. isSuccess
+	 * is set before the error is classified.
+	 */
+	@Override
+	public final Object invoke(Object value) {
+		ChangePasswordViewModel viewModel = this.viewModel;
+		switch (kind) {
+			case 0:
+				viewModel.handleResponseCode(((BaseResponse<?>) value).getCode());
+				viewModel.isSuccess.update(Boolean.TRUE);
+				return UnitValue.INSTANCE;
+			default:
+				Throwable it = (Throwable) value;
+				viewModel.isSuccess.update(Boolean.FALSE);
+				if (it instanceof ApiException2) {
+					LoggerHolder.logger.d(HashHelper.join("Get repo error: ", it));
+					String errorBody = ((ApiException2) it).errorBody;
+					try {
+						// Code 50 shows the existing-email message instead of handleError. A body
+						// that is not JSON is only logged and gets no toast.
+						if (new JSONObject(errorBody).optInt("code") == 50) {
+							String text = viewModel.resources.getString(R.string.account_already_exists_with_this_email);
+							ToastMaker2 toast = ToastMaker.makeText(App.instance, text, Toast.LENGTH_LONG);
+							toast.show();
+						} else {
+							viewModel.handleError(it);
+						}
+					} catch (Exception e) {
+						LoggerHolder.logger.d(StringBuilders.concat("Không thể parse JSON lỗi: ", e.getMessage()));
+					}
+				} else if (it instanceof NetworkException2) {
+					Logger3 logger = LoggerHolder.logger;
+					String msg = ((NetworkException2) it).errorMessage;
+					logger.log(StringBuilders.concat("Change password network error: ", msg));
+					// The network error text is shown to the user as it is.
+					ToastMaker2 toast = ToastMaker.makeText(App.instance, msg, Toast.LENGTH_LONG);
+					toast.show();
+				} else {
+					LoggerHolder.logger.d(HashHelper.join("Get repo error: ", it));
+				}
+				return UnitValue.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.Book;
+import com.evvotec.englisheveryday.entities.Chanel;
+import com.evvotec.englisheveryday.entities.ChemStory;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.readlisten.NestedScrollableHost;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One listener type serves every explore-screen callback. The kind fixed at construction picks the
+ * branch and the argument type; any kind outside 0 to 11 treats the argument as a ChannelItem.
+ */
+public final class ChannelClickListener implements Function1 {
+    public final int kind;
+    public final ExploreTabFragment fragment;
+
+    public ChannelClickListener(ExploreTabFragment exploreTabFragment, int i) {
+        this.kind = i;
+        this.fragment = exploreTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        boolean z = true;
+        // Starts as View.GONE (8). Branches switch it to View.VISIBLE (0) only when they have
+        // content to show.
+        int i2 = 8;
+        ExploreTabFragment exploreTabFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Book book = (Book) obj;
+                int i3 = ExploreTabFragment.ZERO;
+                Intrinsics.m(book, "book");
+                FragmentActivity activity = exploreTabFragment.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    // Nothing is shown unless the activity and its fragment manager exist and T()
+                    // returns false.
+                    if (supportFragmentManager != null && !supportFragmentManager.T()) {
+                        try {
+                            BookContainerFragment bookContainerFragment = new BookContainerFragment();
+                            HiltBaseFragment6.newInstance(R.id.container_all, bookContainerFragment);
+                            exploreTabFragment.showFragmentInHost(bookContainerFragment, "BookContainerFragment");
+                            supportFragmentManager.E();
+                            EventBus.b().f(new BookHolder(book));
+                        } catch (Exception exception) {
+                            LoggerHolder.logger.error("TabExplore: BookContainerFragment failed, falling back to BookDetailFragment", exception);
+                            exploreTabFragment.showFragmentInHost(BookDetailFragment.newInstance(R.id.container_all, book), "BookDetailFragment");
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                List list2 = (List) obj;
+                int i4 = ExploreTabFragment.ZERO;
+                // The tab is read once, so every card's badge is computed against the same topic.
+                String str = exploreTabFragment.getViewModel().currentTab;
+                ListAdapter3 readingAdapter = exploreTabFragment.readingAdapter;
+                if (readingAdapter == null) {
+                    Intrinsics.h0("readingAdapter");
+                    throw null;
+                }
+                Intrinsics.j(list2);
+                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
+                // The list is dereferenced without a null check, so this kind expects a non-null
+                // list, unlike kinds 3, 5 and 6.
+                Iterator it = list2.iterator();
+                while (it.hasNext()) {
+                    ReadingCard card = (ReadingCard) it.next();
+                    arrayList.add(new ReadingItem(card, card.badgeTopic(str)));
+                }
+                readingAdapter.submitItems(arrayList);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.root;
+                // The middle card is visible only while there is at least one reading card.
+                if (!list2.isEmpty()) {
+                    i2 = 0;
+                }
+                constraintLayout.setVisibility(i2);
+                return unit;
+            case 2:
+                Boolean hidden = (Boolean) obj;
+                int i5 = ExploreTabFragment.ZERO;
+                NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.scrollHost;
+                // The scroll host is hidden only for exactly TRUE; null and FALSE both leave it
+                // visible.
+                if (!Intrinsics.g(hidden, Boolean.TRUE)) {
+                    i2 = 0;
+                }
+                nestedScrollableHost.setVisibility(i2);
+                return unit;
+            case 3:
+                List list3 = (List) obj;
+                ListAdapter3 shortsAdapter = exploreTabFragment.shortsAdapter;
+                if (shortsAdapter == null) {
+                    Intrinsics.h0("shortsAdapter");
+                    throw null;
+                }
+                shortsAdapter.submitItems(list3);
+
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).bottomCard.root;
+                // A null or empty list hides the bottom card; the list is still submitted first.
+                if (list3 == null || list3.isEmpty()) {
+                    z = false;
+                }
+                constraintLayout2.setVisibility(true ^ z ? 8 : 0);
+                return unit;
+            case 4:
+                List list4 = (List) obj;
+                int i6 = ExploreTabFragment.ZERO;
+                // A null or empty video list changes nothing: no adapter swap, no submit and no
+                // hiding. The footer keeps whatever the channel branch last set.
+                if (list4 != null && !list4.isEmpty()) {
+                    VideoCardAdapter videoCardAdapter = exploreTabFragment.videoCardAdapter;
+                    if (videoCardAdapter == null) {
+                        Intrinsics.h0("videoCardAdapter");
+                        throw null;
+                    }
+                    ItemLayoutConfig cardConfig = VideoCardAdapter.CARD_CONFIG;
+
+                    // The footer RecyclerView is shared by the video and channel adapters.
+                    // currentAdapter records which one is attached, so the section wrapper is
+                    // rebuilt only on a switch and not on every update.
+                    if (exploreTabFragment.currentAdapter != videoCardAdapter) {
+                        exploreTabFragment.currentAdapter = videoCardAdapter;
+                        ((RecyclerView) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.recyclerView).setAdapter(ExploreTabFragment.createSectionAdapter(videoCardAdapter, "native_videoList", cardConfig));
+                    }
+                    ListAdapter3 videoAdapter = exploreTabFragment.videoCardAdapter;
+                    if (videoAdapter == null) {
+                        Intrinsics.h0("videoCardAdapter");
+                        throw null;
+                    }
+                    videoAdapter.submitItems(list4);
+                    ((ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.root).setVisibility(0);
+                }
+                return unit;
+            case 5:
+                List list5 = (List) obj;
+                if (list5 != null && !list5.isEmpty()) {
+                    ChannelListAdapter channelAdapter = exploreTabFragment.channelAdapter;
+                    if (channelAdapter == null) {
+                        Intrinsics.h0("channelAdapter");
+                        throw null;
+                    }
+                    ItemLayoutConfig cardConfig2 = ChannelListAdapter.CARD_CONFIG;
+
+                    // Same switch guard as the video branch, on the same footer list.
+                    if (exploreTabFragment.currentAdapter != channelAdapter) {
+                        exploreTabFragment.currentAdapter = channelAdapter;
+                        ((RecyclerView) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.recyclerView).setAdapter(ExploreTabFragment.createSectionAdapter(channelAdapter, "native_videoList", cardConfig2));
+                    }
+                }
+                // Unlike videos, channel data is always submitted, even when null or empty,
+                // whichever adapter is attached.
+                ListAdapter3 channelAdapter2 = exploreTabFragment.channelAdapter;
+                if (channelAdapter2 == null) {
+                    Intrinsics.h0("channelAdapter");
+                    throw null;
+                }
+                channelAdapter2.submitItems(list5);
+
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.root;
+                if (list5 == null || list5.isEmpty()) {
+                    // Keep the section visible while the video list still has items
+                    Collection collection = (Collection) exploreTabFragment.getViewModel().videoCards.d();
+                    if (collection != null && !collection.isEmpty()) {
+                        i2 = 0;
+                    }
+                } else {
+                    i2 = 0;
+                }
+                // The footer is visible if either channels or the current video list has items.
+                constraintLayout3.setVisibility(i2);
+                return unit;
+            case 6:
+                List list6 = (List) obj;
+                ListAdapter3 readListenAdapter = exploreTabFragment.bookAdapter;
+                if (readListenAdapter == null) {
+                    Intrinsics.h0("bookAdapter");
+                    throw null;
+                }
+                readListenAdapter.submitItems(list6);
+
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).topCard.root;
+                if (list6 == null || list6.isEmpty()) {
+                    z = false;
+                }
+                constraintLayout4.setVisibility(true ^ z ? 8 : 0);
+                return unit;
+            case 7:
+                Boolean loading = (Boolean) obj;
+                int i7 = ExploreTabFragment.ZERO;
+                // This only ends the refresh indicator; TRUE leaves it untouched.
+                if (!Intrinsics.g(loading, Boolean.TRUE)) {
+                    ((ScreenBinding) exploreTabFragment.getBinding()).swipeRefresh.setRefreshing(false);
+                }
+                return unit;
+            case 8:
+                ReadingCard readingCard = (ReadingCard) obj;
+                int i8 = ExploreTabFragment.ZERO;
+                Intrinsics.m(readingCard, "card");
+
+                String id = readingCard.getId();
+                exploreTabFragment.getClass();
+                Intrinsics.m(id, "articleId");
+                FragmentActivity activity2 = exploreTabFragment.getActivity();
+
+                // Blank ids and finishing activities are ignored. Both deferred actions run under
+                // the "readNews" gate keyed by the article id and differ only in their last
+                // argument.
+                if (!StringUtils2.isBlank(id) && activity2 != null && !activity2.isFinishing()) {
+                    ActionGate.Companion.getInstance().runGated("readNews", id, new DeferredNewsAction(activity2, id, true, 0), new DeferredNewsAction(activity2, id, true, 1));
+                }
+                return unit;
+            case 9:
+                ChipKey chip = (ChipKey) obj;
+                int i9 = ExploreTabFragment.ZERO;
+                Intrinsics.m(chip, "chip");
+
+                DiscoveryViewModel viewModel = exploreTabFragment.getViewModel();
+                String str2 = chip.tab;
+                String str3 = chip.topic;
+                // Both fields are set before loadFeed so the load sees the new chip. currentTab
+                // takes the chip's topic, which kind 1 later uses for badges.
+                viewModel.selectedTab = str2;
+                viewModel.currentTab = str3;
+                viewModel.loadFeed();
+                return unit;
+            case 10:
+                ChemStory chemStory = (ChemStory) obj;
+                int i10 = ExploreTabFragment.ZERO;
+                Intrinsics.m(chemStory, "story");
+
+                String id2 = chemStory.getId();
+                Intrinsics.l(id2, "getId(...)");
+                String title = chemStory.getTitle();
+
+                // An empty id skips both the analytics call and playback; a null title is passed
+                // on as is.
+                if (id2.length() != 0) {
+                    Context context = exploreTabFragment.getContext();
+                    if (context != null) {
+                        AnalyticsTracker3.logStoryClick(id2, title, "explore");
+                        ReaderViewFactory.playShortListening((ContextWrapper) context, id2, "explore");
+                    }
+                }
+                return unit;
+            case 11:
+                DiscoveryVideoCardEntity videoCard = (DiscoveryVideoCardEntity) obj;
+                int i11 = ExploreTabFragment.ZERO;
+                Intrinsics.m(videoCard, "card");
+
+                Context context2 = exploreTabFragment.getContext();
+                if (context2 != null) {
+                    Video video = videoCard.getVideo();
+                    String videoId = video.getVideoId();
+                    String title2 = video.getTitle();
+                    // A null title becomes "" before take(100, ...); a 150-character title is
+                    // logged as its first 100.
+                    AppUtils7.logAnalyticsEvent("content_click", "content_type", "video", "source", "explore", "content_id", videoId, "content_title", StringUtils2.take(100, title2 == null ? "" : title2));
+                    ChooseLevelVideoActivity.startWithLevel(context2, video, -1, -1, 0);
+                }
+                return unit;
+            default:
+                ChannelItem channelItem = (ChannelItem) obj;
+                int i12 = ExploreTabFragment.ZERO;
+                Intrinsics.m(channelItem, "channel");
+
+                exploreTabFragment.getClass();
+                String str4 = channelItem.uniqueName;
+                String str5 = channelItem.displayName;
+                // The display name has no null guard here, unlike the video title.
+                AppUtils7.logAnalyticsEvent("content_click", "content_type", "video_channel", "source", "explore", "content_id", str4, "content_title", StringUtils2.take(100, str5));
+
+                // A Chanel entity is built from the list item, because the channel fragment takes
+                // that type.
+                Chanel chanel = new Chanel();
+                chanel.setUniqueName(channelItem.uniqueName);
+                chanel.setDisplayName(str5);
+                chanel.setThumb(channelItem.thumb);
+                chanel.setCategory(false);
+                exploreTabFragment.showFragmentInHost(ChannelVideosFragment.newInstance(chanel), "VideoListFragment");
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Binds ChannelItem rows into item_youtube_channel cards. Each card click is routed through a
+ * ClickActionHandler built per bind.
+ */
+public final class ChannelListAdapter extends BaseListAdapter {
+    /**
+     * Describes the same layout that onCreateViewHolder inflates, so its id list must stay in step
+     * with that layout.
+     */
+    public static final ItemLayoutConfig CHANNEL_VIEW_CONFIG = new ItemLayoutConfig(R.layout.item_youtube_channel, new ChannelViewIds(R.id.tvChannelName, R.id.tvDescription, R.id.ivChannelAvatar, R.id.ivBanner, R.id.tvChannelTag, new int[]{R.id.ivVerified, R.id.tvDotSeparator, R.id.tvSubscribersCount, R.id.ivVideoIcon, R.id.tvVideoCount}, 0, 416));
+    public final ChannelClickListener clickListener;
+
+    public ChannelListAdapter(ChannelClickListener clickListener) {
+        super(new ItemDiffCallback(16));
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Holders are recycled, so every field is rewritten on each bind. The verified icon uses GONE
+     * (8) so it takes no space. The click handler is replaced so it captures the current holder
+     * and item. The subscriber line is the count, a space and the localized word, for example 1200
+     * and "subscribers" giving "1200 subscribers".
+     */
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.u viewHolder, int position) {
+        ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
+        // Every item in this list must be a ChannelItem, or the cast throws.
+        final ChannelItem channel = (ChannelItem) getItem(position);
+        // Runs on every bind, including each rebind while scrolling.
+        LoggerHolder.logger.log("Binding channel: " + channel.name);
+        CardEventListener cardEventListener = holder.binding;
+        // Image loads are tied to the banner view's context.
+        Context context = ((ImageView) cardEventListener.banner).getContext();
+        ImageLoader3 imageLoader3 = ImageLoader3.instance;
+        RequestBuilder bannerRequest = imageLoader3.with(context).load(channel.bannerUrl);
+        bannerRequest.placeholderRes = R.drawable.ic_no_image_rec;
+        bannerRequest.resetState();
+        bannerRequest.into((ImageView) cardEventListener.banner);
+        ImageView imageView = (ImageView) cardEventListener.avatar;
+        BaseRequestBuilder avatarRequest = imageLoader3.with(imageView.getContext()).load(channel.avatarUrl);
+        avatarRequest.placeholderRes = R.drawable.ic_no_image_rec;
+        avatarRequest.into(imageView);
+        ((TextView) cardEventListener.channelName).setText(channel.name);
+        ((TextView) cardEventListener.channelTag).setText(channel.tag);
+        ((TextView) cardEventListener.subscribersCount).setText(channel.subscriberCount + " " + ((LinearLayout) cardEventListener.root).getContext().getString(R.string.subscribers));
+        ((TextView) cardEventListener.description).setText(channel.description);
+        ((TextView) cardEventListener.videoCount).setText(channel.videoCount);
+        ((ImageView) cardEventListener.verifiedIcon).setVisibility(channel.verified ? 0 : 8);
+        ((LinearLayout) cardEventListener.root).setOnClickListener(new ClickActionHandler(23, holder, channel));
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.u onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The view is not attached to the parent here, because RecyclerView adds it itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_youtube_channel, parent, false);
+        // i2 always holds the id being checked, so the exception names the first missing view.
+        int i2 = R.id.cardBannerImage;
+        // The two cards, ivVideoIcon and tvDotSeparator are only checked for presence and are not
+        // stored in the binding.
+        if ((CardView) ApiRequest2.findChildViewById(R.id.cardBannerImage, inflate) != null) {
+            i2 = R.id.cardChannelAvatar;
+            if ((CardView) ApiRequest2.findChildViewById(R.id.cardChannelAvatar, inflate) != null) {
+                i2 = R.id.ivBanner;
+                ImageView imageView = (ImageView) ApiRequest2.findChildViewById(R.id.ivBanner, inflate);
+                if (imageView != null) {
+                    i2 = R.id.ivChannelAvatar;
+                    ImageView imageView2 = (ImageView) ApiRequest2.findChildViewById(R.id.ivChannelAvatar, inflate);
+                    if (imageView2 != null) {
+                        i2 = R.id.ivVerified;
+                        ImageView imageView3 = (ImageView) ApiRequest2.findChildViewById(R.id.ivVerified, inflate);
+                        if (imageView3 != null) {
+                            i2 = R.id.ivVideoIcon;
+                            if ((ImageView) ApiRequest2.findChildViewById(R.id.ivVideoIcon, inflate) != null) {
+                                i2 = R.id.tvChannelName;
+                                TextView textView = (TextView) ApiRequest2.findChildViewById(R.id.tvChannelName, inflate);
+                                if (textView != null) {
+                                    i2 = R.id.tvChannelTag;
+                                    TextView textView2 = (TextView) ApiRequest2.findChildViewById(R.id.tvChannelTag, inflate);
+                                    if (textView2 != null) {
+                                        i2 = R.id.tvDescription;
+                                        TextView textView3 = (TextView) ApiRequest2.findChildViewById(R.id.tvDescription, inflate);
+                                        if (textView3 != null) {
+                                            i2 = R.id.tvDotSeparator;
+                                            if ((TextView) ApiRequest2.findChildViewById(R.id.tvDotSeparator, inflate) != null) {
+                                                i2 = R.id.tvSubscribersCount;
+                                                TextView textView5 = (TextView) ApiRequest2.findChildViewById(R.id.tvSubscribersCount, inflate);
+                                                if (textView5 != null) {
+                                                    i2 = R.id.tvVideoCount;
+                                                    TextView textView6 = (TextView) ApiRequest2.findChildViewById(R.id.tvVideoCount, inflate);
+                                                    if (textView6 != null) {
+                                                        CardEventListener binding = new CardEventListener(0);
+                                                        // The layout's top-level view must be a
+                                                        // LinearLayout.
+                                                        binding.root = (LinearLayout) inflate;
+                                                        binding.banner = imageView;
+                                                        binding.avatar = imageView2;
+                                                        binding.verifiedIcon = imageView3;
+                                                        binding.channelName = textView;
+                                                        binding.channelTag = textView2;
+                                                        binding.description = textView3;
+                                                        binding.subscribersCount = textView5;
+                                                        binding.videoCount = textView6;
+                                                        return new ChannelViewHolder(binding, this.clickListener);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

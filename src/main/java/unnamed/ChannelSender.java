@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ChannelSender extends ChannelBase, CoroutineScopeRef {
+    void reset();
+
+    @Override
+    Object emit(Object obj, Continuation2 continuation);
+
+    /**
+     * Unlike emit, offer takes no continuation and returns its result as a boolean straight away.
+     */
+    boolean offer(Object obj);
+}

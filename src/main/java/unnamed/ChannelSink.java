@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines NodeResolver and Observer and declares no members of its own.
+ */
+public interface ChannelSink extends NodeResolver, Observer {
+}

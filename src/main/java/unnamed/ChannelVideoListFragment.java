@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.new4english.learnenglish.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class ChannelVideoListFragment extends BaseFragment3 implements VideoListHost {
+    public ShortDictAdapter adapter;
+    public String channelId;
+    public String channelThumb;
+    public String channelTitle;
+    public TextView channelNameView;
+    public CircleImageView channelThumbView;
+    public Disposable2 disposable;
+    public LoadMoreScrollListener scrollListener;
+    public String pageToken = "";
+    public String query = "";
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public ProgressBar progressBar;
+
+    public ChannelVideoListFragment() {
+        super(2);
+    }
+
+    public static ChannelVideoListFragment newInstance(String channelId, String channelThumb, String channelTitle) {
+        // The "extra_chanel_*" keys must match exactly in newInstance, onCreate and
+        // onSaveInstanceState, or the values read back as null.
+        Bundle b = HashUtils2.bundleOf("extra_chanel_id", channelId, "extra_chanel_title", channelTitle);
+        b.putString("extra_chanel_thumb", channelThumb);
+        ChannelVideoListFragment f = new ChannelVideoListFragment();
+        f.setArguments(b);
+        return f;
+    }
+
+    public final void loadVideos() {
+        ShortDictAdapter shortDictAdapter = adapter;
+        // The spinner shows only while the list is empty, so later pages load without hiding the
+        // items already shown.
+        if (shortDictAdapter == null || shortDictAdapter.getItemCount() <= 0) {
+            progressBar.setVisibility(0);
+        } else {
+            progressBar.setVisibility(8);
+        }
+        (new CallableSingle(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken), 1)).subscribeOn(lmb.BACKGROUND).observeOn(ScheduleHolder.getScheduler()).subscribe(new TranslateHolder(this, 6));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Saved state wins over arguments. Without saved state, arguments must exist, so create
+        // the fragment through newInstance.
+        if (savedInstanceState != null) {
+            this.channelId = savedInstanceState.getString("extra_chanel_id");
+            this.channelTitle = savedInstanceState.getString("extra_chanel_title");
+            this.channelThumb = savedInstanceState.getString("extra_chanel_thumb");
+        } else {
+            this.channelId = this.getArguments().getString("extra_chanel_id");
+            this.channelTitle = this.getArguments().getString("extra_chanel_title");
+            this.channelThumb = this.getArguments().getString("extra_chanel_thumb");
+        }
+
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+       return inflater.inflate(R.layout.fragment_list_video, container, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Disposes the pending load so its result does not arrive after the fragment is gone.
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
+
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("extra_chanel_id", this.channelId);
+        outState.putString("extra_chanel_title", this.channelTitle);
+        outState.putString("extra_chanel_thumb", this.channelThumb);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.progressBar = view.findViewById(R.id.progressBar);
+        this.channelNameView = view.findViewById(R.id.channel_name);
+        this.channelThumbView = view.findViewById(R.id.channel_thumb);
+        TextView titleView = view.findViewById(R.id.toolbar_title);
+        titleView.setText(this.channelTitle);
+        this.recyclerView = view.findViewById(R.id.content_layout);
+        Preconditions3.checkNotNull(this.recyclerView);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(com.facebook.v.a());
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        // Triggers loading of further pages while scrolling.
+        this.scrollListener = new LoadMoreScrollListener(this, linearLayoutManager, 1);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
+        View backView = view.findViewById(R.id.back);
+        backView.setOnClickListener(new ViewClickHandler(this, 15));
+        view.findViewById(R.id.btn_filter).setVisibility(View.GONE);
+        this.refreshLayout = view.findViewById(R.id.refresh_layout);
+        this.refreshLayout.setColorSchemeResources(R.color.colorAccent);
+        this.refreshLayout.setOnRefreshListener(new DelegateWrapper(this, 13));
+        // Must run after progressBar is found, since loadVideos changes its visibility.
+        this.loadVideos();
+        this.channelNameView.setText(this.channelTitle);
+        Context context = this.getContext();
+        ImageRequest2 req = ImageLoader3.INSTANCE.with(context).load(this.channelThumb);
+        req.cacheStrategy = CacheStrategy.DEFAULT;
+        req.placeholderResId = R.drawable.ic_no_image_rec;
+        req.into(this.channelThumbView);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class CharArraySequence implements CharSequence {
+    public final char[] chars;
+    /**
+     * Starts at the full array size. length(), subSequence and toString read this field, not
+     * chars.length.
+     */
+    public int length;
+
+    public CharArraySequence(char[] chars) {
+    super();
+    this.chars = chars;
+    this.length = chars.length;
+}
+
+    @Override
+    public final char charAt(int index) {
+    return chars[index];
+}
+
+    @Override
+    public final int length() {
+    return this.length;
+}
+
+    @Override
+    public final CharSequence subSequence(int start, int end) {
+    // An end past length is clamped, so an oversized request returns the chars that remain.
+    int endIndex = Math.min(end, length);
+    return StringUtils3.charsToString(chars, start, endIndex);
+}
+
+    @Override
+    public final String toString() {
+    int length = this.length;
+    return StringUtils3.charsToString(chars, 0, Math.min(length, length));
+}
+}

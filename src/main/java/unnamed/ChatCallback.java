@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public final class ChatCallback implements uw4 {
+    public final int kind;
+    public final TutorSession owner;
+    public final ExerciseType mode;
+
+    public ChatCallback(TutorSession owner, ExerciseType mode, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                TutorModeOpenDto dto = (TutorModeOpenDto) obj;
+                if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
+                    c17.j(dto);
+                    TutorModeOpen mode = c17.P(dto);
+                    this.owner.sessionId = mode.getSessionId();
+                    GreetingMessage greeting = mode.getGreeting();
+                    List<String> chips = mode.getChips();
+                    if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
+                        this.owner.addPrompts(greeting, this.mode, chips);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                Throwable throwable = (Throwable) obj;
+                c17.j(throwable);
+                SpeechErrorState state = SpeechErrorState.Companion.from(throwable);
+                if (state instanceof SpeechErrorState.Blocked) {
+                    BitmapLoader image = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
+                    TextContentBlock text = image instanceof TextContentBlock ? (TextContentBlock) image : null;
+                    if (text != null) {
+                        this.owner.emit(new PopupInfo(text.message));
+                    }
+                }
+                if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
+                    this.owner.addPrompts(null, this.mode, eg3.a);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                String prompt = (String) obj;
+                c17.m(prompt, "it");
+                TutorStringProvider provider = this.owner.resources;
+                provider.getClass();
+                c17.m(this.mode, "mode");
+                WordCard card = provider.getLocalizedResourcesFor(prompt);
+                String output;
+                switch (this.mode) {
+                    case VOCAB:
+                        output = card.vocabText;
+                        break;
+                    case GRAMMAR:
+                        output = card.grammarText;
+                        break;
+                    case CONTENT:
+                        output = card.contentText;
+                        break;
+                    default:
+                        output = String.format(card.defaultFormat, Arrays.copyOf(new Object[]{"Emma"}, 1));
+                        break;
+                }
+                return output;
+        }
+    }
+}

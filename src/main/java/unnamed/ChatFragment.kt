@@ -1,0 +1,196 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntityViewModel>() {
+
+    override val layoutId = R.layout.fragment_ai_home
+
+    override val viewModel by viewModels<IeltsStatEntityViewModel>()
+
+    override val bindingVariable = 6
+
+    private val sharedViewModel by activityViewModels<HostSharedViewModel>()
+
+    lateinit var adapter: SpeakTopicAdapter
+
+    override fun onResume() {
+        super.onResume()
+        binding.headerButton.refresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        applyWindowInsets(binding.nestedScroll)
+        adapter = SpeakTopicAdapter { item ->
+            if (requireSignIn() && !checkAiAccess()) viewModel.openConversation(item)
+        }
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = NativeAdAdapter(this@ChatFragment.adapter, "native_speakList", NativeAdInterval(5), SpeakTopicAdapter.AD_VIEWS)
+        }
+        binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+            if (scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight) viewModel.loadMoreAllList()
+        })
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadTopics(0, true) }
+
+        viewModel.ideas.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.newTopics.observe(viewLifecycleOwner) { binding.recyclerView.scrollToPosition(0) }
+        viewModel.tabTopics.observe(viewLifecycleOwner) { topics ->
+            binding.topicChipsContainer.removeAllViews()
+            for (topic in topics) addTopicChip(binding.topicChipsContainer, topic.title, topic)
+            highlightSelectedChip()
+        }
+        binding.btnCreateConversation.setSafeClickListener {
+            if (requireSignIn() && !checkAiAccess()) viewModel.createConversation()
+        }
+        viewModel.showError.observe(viewLifecycleOwner) { handleError(it) }
+        // A null value counts as not refreshing.
+        viewModel.refreshing.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it == true }
+        viewModel.toastMessage.observe(viewLifecycleOwner) {
+            ToastMaker.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show()
+        }
+        viewModel.banners.observe(viewLifecycleOwner) { items -> adapter.submitBanners(items) }
+        binding.headerButton.setIconOnly(false)
+        binding.headerButton.setScreen(AppScreen.SPEAK)
+        binding.headerButton.setOnTap { checkAiAccess() }
+        binding.cardChatbot.setSafeClickListener { if (requireSignIn()) viewModel.openChatbot() }
+        binding.cardGrammar.setSafeClickListener { if (requireSignIn()) viewModel.openGrammar() }
+        binding.cardScan.setSafeClickListener { if (requireSignIn()) viewModel.openScan() }
+        if (StringUtils.isLiteMode()) {
+            binding.cardChatbot.visibility = View.GONE
+            binding.cardGrammar.visibility = View.GONE
+            (binding.cardScan.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 0
+        }
+        binding.btnDifficultyDropdown.setSafeClickListener { viewModel.showDifficultyPicker() }
+        // Null shows the "all" label until a difficulty is picked.
+        updateDifficultyLabel(null)
+        viewModel.loadTopics(0, false)
+        (activity as? HostActivity)?.tabReselectEvent?.observe(viewLifecycleOwner) {
+            binding.nestedScroll.smoothScrollTo(0, 0)
+        }
+    }
+
+    override fun handleError(message: String) {
+        // Does nothing if the layout has no error_retry_layout; retry reloads page 0 and hides the
+        // panel.
+        view?.findViewById<View>(R.id.error_retry_layout)?.let { errorRoot ->
+            view?.findViewById<TextView>(R.id.error_retry_state_text)?.text = message
+            view?.findViewById<Button>(R.id.error_retry_button)?.setOnClickListener {
+                viewModel.loadTopics(0, false)
+                errorRoot.visibility = View.GONE
+            }
+            errorRoot.visibility = View.VISIBLE
+        }
+    }
+
+    fun highlightSelectedChip() {
+        val container = binding.topicChipsContainer
+        val context = requireContext()
+        val activeMargin = viewModel.selectedTopic
+        for (i in 0 until container.childCount) {
+            val view = container.getChildAt(i)
+            if (view is TextView) {
+                // The tag is the TopicFilter set in addTopicChip, matched to selectedTopic by
+                // equality.
+                val selected = view.tag == activeMargin
+                view.background = if (selected) context.getDrawable(R.drawable.bg_ai_tab_active) else null
+                view.setTextColor(if (selected) context.getColor(R.color.text_conv_prompt_chip) else context.getColor(R.color.ai_home_filter_text))
+            }
+        }
+    }
+
+    fun addTopicChip(parent: LinearLayout, topic: String, topicFilter: TopicFilter) {
+        val context = requireContext()
+        val density = context.resources.displayMetrics.density
+        // dp to px with truncation: at density 2.0 the gap is 8px, padding 24px and height 72px.
+        val chipGap = (4 * density).toInt()
+        val hPad = (12 * density).toInt()
+        val height = (36 * density).toInt()
+        val chip = TextView(x02(context, R.style.InterSemibold600), null, 0).apply {
+            text = topic
+            textSize = 14f
+            gravity = Gravity.CENTER
+            setPadding(hPad, 0, hPad, 0)
+            isClickable = true
+            isFocusable = true
+            tag = topicFilter
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height).apply {
+                marginEnd = chipGap
+            }
+            setSafeClickListener { viewModel.selectTopic(topicFilter) }
+        }
+        parent.addView(chip)
+    }
+
+    fun updateDifficultyLabel(difficulty: SpeakerRole?) {
+        val stringResId = when (difficulty) {
+            SpeakerRole.EASY -> R.string.ai_conversation_difficulty_easy_plain
+            SpeakerRole.MEDIUM -> R.string.ai_conversation_difficulty_medium_plain
+            SpeakerRole.HARD -> R.string.ai_conversation_difficulty_hard_plain
+            null -> R.string.all
+        }
+        binding.tvDifficulty.text = getString(R.string.ai_home_difficulty_format, getString(stringResId))
+    }
+
+    // Returns true when AI access is blocked and the user has been told so.
+    fun checkAiAccess(): Boolean {
+        // Without pro access only the toast is shown; trial checks and the unlock dialog are
+        // skipped.
+        if (!App.hasProAccess()) {
+            ToastMaker.makeText(requireContext().applicationContext, R.string.ai_history_replay_block_realtime, Toast.LENGTH_LONG).show()
+            return true
+        }
+        val trialStore = viewModel.trialStore
+        val trialInfo = trialStore.getTrialInfo()
+        // Falls back to the device clock when no server time is available.
+        val serverTime = trialStore.getServerTime() ?: System.currentTimeMillis()
+        if (trialInfo != null) {
+            val expiredTime = trialInfo.expiredTime
+            // Access is allowed if the trial expires after the reference time or trials remain; &&
+            // binds tighter than ||.
+            if (expiredTime != null && expiredTime > serverTime || trialInfo.numberTrial > 0) {
+                return false
+            }
+        }
+        // Reached when there is no trial info, or it is expired with no trials left; unlocking
+        // reloads topics from page 0.
+        val dialog = UnlockAiDialog.newInstance()
+        dialog.onUnlocked = { viewModel.loadTopics(0, false) }
+        dialog.show(parentFragmentManager, "AiLockDialogFragment")
+        return true
+    }
+
+    /**
+     * Returns true when logged in; otherwise shows a toast, opens the login screen and returns
+     * false.
+     */
+    fun requireSignIn(): Boolean =
+        if (UserSession.isLoggedIn()) true else {
+            ToastMaker.makeText(requireContext().applicationContext, R.string.sign_in_to_use, Toast.LENGTH_LONG).show()
+            startActivity(Intent(requireActivity(), LoginActivityNew::class.java))
+            false
+        }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

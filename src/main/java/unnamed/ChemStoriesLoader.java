@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.ChemStory;
+import com.evvotec.englisheveryday.entities.ChemStoryAd;
+
+import java.util.List;
+
+public final class ChemStoriesLoader extends BaseListLoader {
+    public int variant;
+
+    public ChemStoriesLoader(ApiService apiService, boolean useDefaultErrorNull) {
+        super(apiService, useDefaultErrorNull);
+    }
+
+    @Override
+    public final List extractStories(Object response) {
+        List<ChemStory> res = ((ChemStory2) response).getStories();
+        // variant 1 receives no native ads
+        if (variant != 1) {
+            AdInserter.showNativeAdsIfAvailable(ChemStoryAd.class, "native_shortsDetail", res);
+        }
+        return res;
+    }
+
+    @Override
+    public final void loadRange(int startPosition, int pageSize) {
+        // always requests 20 stories from startPosition, whatever pageSize is
+        vocabFoldersUseCase.loadStories(variant, startPosition, 20).enqueue(this);
+    }
+}

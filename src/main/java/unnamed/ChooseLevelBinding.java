@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+
+public final class ChooseLevelBinding extends AbstractListHolder {
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEW_ID_MAP.put(R.id.txt_choose_level, 1);
+        VIEW_ID_MAP.put(R.id.txt_choose_level_msg, 2);
+        VIEW_ID_MAP.put(R.id.list_view, 3);
+    }
+
+    public ChooseLevelBinding(ui4 bindingComponent, View view) {
+        // Four binding slots are used. Slot 0 is the root layout and slot 3 is the list, as set in
+        // VIEW_ID_MAP. Slots 1 and 2 are not kept.
+        Object[] bindings = kne.J0(bindingComponent, view, 4, null, VIEW_ID_MAP);
+        LinearLayout layout = (LinearLayout) bindings[0];
+        RecyclerView listView = (RecyclerView) bindings[3];
+        super(bindingComponent, view, layout, listView);
+        this.linearLayout3.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        H0();
+    }
+
+    @Override
+    public final boolean K0(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean O0(int variableId, BaseViewModel rn) {
+        // Only variable id 6 is accepted, and its value is not stored.
+        if (6 != variableId) {
+            return false;
+        }
+        SettingViewModel viewModel = (SettingViewModel) rn;
+        return true;
+    }
+
+    @Override
+    public final void H0() {
+        synchronized (this) {
+            // Setting the flags to a nonzero value marks a binding as pending. M0 then requests
+            // that it run.
+            this.mDirtyFlags = 2;
+        }
+        M0();
+    }
+
+    @Override
+    public final boolean G0() {
+        synchronized (this) {
+            // Bindings are reported as pending while any dirty flag is set.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void D0() {
+        synchronized (this) {
+            // Clearing the flags marks the pending binding as done.
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ClearAndInvokeRunnable
+implements Runnable {
+    public final int kind;
+    public final String key;
+    public final NoArgSupplier callback;
+
+    public ClearAndInvokeRunnable(String string2, NoArgSupplier noArgSupplier, int n) {
+        this.kind = n;
+        this.key = string2;
+        this.callback = noArgSupplier;
+    }
+
+    /**
+     * Both kinds do the same thing: clear the key first, then invoke the callback.
+     */
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                FeatureLockManager.jsonParser.get().clear(this.key);
+                this.callback.invoke();
+                return;
+            }
+            default: {
+                FeatureLockManager.jsonParser.get().clear(this.key);
+                this.callback.invoke();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ClearSearchHistoryRunnable implements TaskRunnable9 {
+    public final int kind;
+    public final SearchCacheRepository owner;
+
+    public ClearSearchHistoryRunnable(SearchCacheRepository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 runs only the cache write transaction. Other kinds also remove the
+        // "search_history" entries from sync state and pending operations, after and outside that
+        // transaction.
+        switch (this.kind) {
+            case 0:
+                final MultiFunction multiFunc = new MultiFunction(3);
+
+                DbTransactions.execute(((CacheDaoImpl) this.owner.cacheDao).database, false, true, multiFunc);
+                break;
+            default:
+                SearchCacheRepository repository = this.owner;
+
+                final MultiFunction clearFunc = new MultiFunction(3);
+
+                DbTransactions.execute(((CacheDaoImpl) repository.cacheDao).database, false, true, clearFunc);
+                ((SyncStateDaoImpl) repository.stateDao).remove("search_history");
+                ((PendingOpDaoImpl) repository.pendingDao).remove("search_history");
+        }
+    }
+}

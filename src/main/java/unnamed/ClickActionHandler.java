@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.inmobi.media.ads.network.inmobiJson.model.Image;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.HighlightInfo;
+import com.evvotec.englisheveryday.entities.UserGoal;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
+import com.evvotec.englisheveryday.features.video.VideoTopicItemView;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One listener for many views. action picks the case and fixes the runtime types of target and
+ * payload; a mismatched pair fails with ClassCastException.
+ */
+public final class ClickActionHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object payload;
+
+    public ClickActionHandler(int i10, Object obj, Object obj2) {
+        this.action = i10;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    /**
+     * Always action 11. A null payload makes the click a no-op.
+     */
+    public ClickActionHandler(String payload, TutorHistoryReviewActivity target) {
+        this.action = 11;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        GoalViewHolder uVar;
+        ArrayList arrayList;
+        switch (this.action) {
+            case 0:
+                ReadingPracticeExerciseFragment exerciseFragment = (ReadingPracticeExerciseFragment) this.target;
+                String option = (String) this.payload;
+                int i9 = ReadingPracticeExerciseFragment.DEFAULT_INDEX;
+                ReadingPracticeViewModel viewModel = exerciseFragment.getViewModel();
+                c17.m(option, "option");
+                mu8 uiState = viewModel.uiState;
+                ReadingPracticeUiState state = (ReadingPracticeUiState) uiState.d();
+                // The option changes only before submission. Clicks after submit, or with no state
+                // yet, are ignored.
+                if (state != null && !state.submitted) {
+                    uiState.j(ReadingPracticeUiState.copy$default(state, 0, false, false, null, null, option, false, null, null, null, null, false, 8127));
+                }
+                return;
+            case 1:
+                ReadingPracticeExerciseFragment exerciseFragment2 = (ReadingPracticeExerciseFragment) this.target;
+                WordItemViewHolder3 wordItemViewHolder3 = (WordItemViewHolder3) this.payload;
+                AudioSpeedController controller = exerciseFragment2.audioController;
+                if (controller != null) {
+                    List speeds = AudioSpeedController.SPEEDS;
+                    // Cycles SPEEDS and wraps after the last entry. A speed missing from the list
+                    // gives indexOf -1, so the cycle restarts at index 0.
+                    controller.speed = ((Number) speeds.get((speeds.indexOf(controller.speed) + 1) % speeds.size())).floatValue();
+                    sp3 player = controller.player;
+                    if (player != null) {
+                        // The player is updated only if present, but the new speed is logged and
+                        // shown regardless.
+                        player.b(new n4a(controller.speed));
+                    }
+                    float speed = controller.speed;
+                    ActivityTransitions.logAudioEvent(exerciseFragment2.getContentId(), exerciseFragment2.getPracticeType(), exerciseFragment2.getExerciseId(), "speed_change", speed);
+                    // Exactly 1.0 shows "1.0x". Other speeds show two decimals, e.g. 0.5 gives
+                    // "0.50x". Locale.US keeps the dot separator.
+                    wordItemViewHolder3.speedLabel.setText(speed == 1.0f ? "1.0x" : String.format(Locale.US, "%.2fx", Arrays.copyOf(new Object[]{Float.valueOf(speed)}, 1)));
+                }
+                return;
+            case 2:
+                PracticeResult practiceResult = (PracticeResult) this.target;
+                ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.payload;
+                int i10 = ReadingPracticeResultFragment.DEFAULT_INDEX;
+                String newsId = practiceResult.getNewsId();
+                PracticeMode mode = practiceResult.getMode();
+                c17.m(newsId, "newsId");
+                c17.m(mode, "mode");
+                Object[] extraArgs = new Object[0];
+                ys1 spread = new ys1(5);
+                // Arguments alternate name and value. The empty extraArgs adds nothing.
+                spread.a("content_id");
+                spread.a(newsId);
+                spread.a("practice_type");
+                spread.a(mode.getApiValue());
+                spread.b(extraArgs);
+                ArrayList args = spread.a;
+                Object[] argArray = args.toArray(new Object[args.size()]);
+                AppUtils7.logAnalyticsEvent("content_practice_switch_click", Arrays.copyOf(argArray, argArray.length));
+                FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
+                c17.l(parentFragmentManager, "getParentFragmentManager(...)");
+                // The back-stack call is skipped when T() is true.
+                if (!parentFragmentManager.T()) {
+                    parentFragmentManager.X(0, "ReadingPracticeHubFragment");
+                    return;
+                }
+                return;
+            case 3:
+                ((uw4) this.target).invoke(((SpeakerButton) this.payload).value);
+                return;
+            case 4:
+                ((ShadowingCardFactory) this.target).callbacks.invoke(new PickSuggestion((String) this.payload));
+                return;
+            case 5:
+                ((ShadowingCardFactory) this.target).callbacks.invoke(new ShowItemEvent((Difficulty) this.payload));
+                return;
+            case 6:
+                CustomSnackbar customSnackbar = (CustomSnackbar) this.target;
+                View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
+                // The wrapped listener runs before the snackbar's a(1).
+                onClickListener.onClick(view);
+                customSnackbar.a(1);
+                return;
+            case 7:
+                ((ViewStateObserver) ((MultiViewAdapter) this.target).extra).invoke((SpeakTopic) this.payload);
+                return;
+            case 8:
+                LinearLayout linearLayout = (LinearLayout) this.target;
+                ImageView imageView = (ImageView) this.payload;
+                // Toggles between 0 (VISIBLE) and 8 (GONE). The arrow shows -90° when open and 90°
+                // when closed.
+                boolean z10 = !(linearLayout.getVisibility() == 0);
+                linearLayout.setVisibility(z10 ? 0 : 8);
+                imageView.setRotation(z10 ? -90.0f : 90.0f);
+                return;
+            case 9:
+                ChatPresenter chatPresenter = (ChatPresenter) this.target;
+                TutorContentItem tutorContentItem = (TutorContentItem) this.payload;
+                chatPresenter.wordTapper.showContent(tutorContentItem);
+                return;
+            case 10:
+                ChatPresenter chatPresenter2 = (ChatPresenter) this.target;
+                String str = (String) this.payload;
+                ChatSender chatSender = chatPresenter2.wordTapper;
+                // The suggestion text serves as both fields, tagged "did_you_mean".
+                SuggestionMessage suggestionMessage = new SuggestionMessage(str, str, "did_you_mean");
+                TutorMessage tutorMessage = chatPresenter2.message;
+                // The message must be set before the click. A null message goes to h0("message").
+                if (tutorMessage != null) {
+                    chatSender.sendSuggestion(suggestionMessage, tutorMessage.id);
+                    return;
+                } else {
+                    c17.h0("message");
+                    throw null;
+                }
+            case 11:
+                String str2 = (String) this.payload;
+                TutorHistoryReviewActivity tutorHistoryReviewActivity = (TutorHistoryReviewActivity) this.target;
+                int i13 = TutorHistoryReviewActivity.DEFAULT_INDEX;
+                if (str2 != null) {
+                    int i21 = FreeTalkActivity.DEFAULT_INDEX;
+                    Intent freeTalkIntent = NavigationHelper.freeTalkIntent(tutorHistoryReviewActivity, null, str2, 2);
+                    // Ignored while pendingRefresh is set or the activity is finishing. The flag
+                    // is raised before launching, so a second tap starts nothing.
+                    if (!tutorHistoryReviewActivity.pendingRefresh && !tutorHistoryReviewActivity.isFinishing()) {
+                        tutorHistoryReviewActivity.pendingRefresh = true;
+                        tutorHistoryReviewActivity.resultLauncher.a(freeTalkIntent);
+                    }
+                }
+                return;
+            case 12:
+                ((HistoryAdapter) this.target).tutorLoader.invoke((TutorHistoryItem) this.payload);
+                return;
+            case 13:
+                ((LambdaDispatcher) this.target).invoke(((EventPayload) this.payload).value);
+                return;
+            case 14:
+                TutorSuggestionsView tutorSuggestionsView = (TutorSuggestionsView) this.target;
+                String str3 = (String) this.payload;
+                // Tapping the selected word again does nothing. A new word clears items, stops
+                // paging, marks loading, scrolls to top and re-renders before onRetry fetches it.
+                if (!c17.g(str3, tutorSuggestionsView.selectedWord)) {
+                    tutorSuggestionsView.selectedWord = str3;
+                    tutorSuggestionsView.items = eg3.a;
+                    tutorSuggestionsView.canLoadMore = false;
+                    tutorSuggestionsView.isLoadingMore = true;
+                    tutorSuggestionsView.scrollView.scrollTo(0, 0);
+                    tutorSuggestionsView.render();
+                    uw4 function1 = tutorSuggestionsView.onRetry;
+                    if (function1 != null) {
+                        function1.invoke(str3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 15:
+                TutorSuggestionsView tutorSuggestionsView2 = (TutorSuggestionsView) this.target;
+                ContentItem contentItem = (ContentItem) this.payload;
+                // Collapses before the item is delivered. A null onItemClick still collapses.
+                tutorSuggestionsView2.collapse();
+                uw4 function12 = tutorSuggestionsView2.onItemClick;
+                if (function12 != null) {
+                    function12.invoke(contentItem);
+                    return;
+                }
+                return;
+            case 16:
+                GoalAdapter goalAdapter = (GoalAdapter) this.target;
+                uVar = (GoalViewHolder) this.payload;
+                arrayList = goalAdapter.goals;
+                UserGoal userGoal = (UserGoal) arrayList.get(uVar.getAdapterPosition());
+                // Parent rows only toggle expansion, copying the new state onto children whose
+                // parentId matches. They are not selected.
+                if (userGoal.hasChild()) {
+                    userGoal.setExpanded(!userGoal.isExpanded());
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        UserGoal userGoal2 = (UserGoal) it.next();
+                        if (userGoal2.isChild() && c17.g(userGoal2.getParentId(), userGoal.getId())) {
+                            userGoal2.setExpanded(userGoal.isExpanded());
+                        }
+                    }
+                    goalAdapter.notifyDataSetChanged();
+                    return;
+                }
+                // The old position is kept so both the old and new rows are redrawn. A null id is
+                // stored as "".
+                int i16 = goalAdapter.selectedPosition;
+                goalAdapter.selectedPosition = uVar.getAdapterPosition();
+                String id = userGoal.getId();
+                if (id == null) {
+                    id = "";
+                }
+                goalAdapter.selectedId = id;
+                goalAdapter.goalListener.invoke(userGoal);
+                goalAdapter.notifyItemChanged(i16);
+                goalAdapter.notifyItemChanged(goalAdapter.selectedPosition);
+                return;
+            case 17:
+                VideoHighlightSheet videoHighlightSheet = (VideoHighlightSheet) this.target;
+                videoHighlightSheet.selectedUniqueName = ((HighlightInfo) this.payload).getStandardUniqueName();
+                videoHighlightSheet.populateStandards();
+                return;
+            case 18:
+                Fragment fragment2 = (VideoStatsSheet) this.target;
+                DictionaryArgs dictionaryArgs = (DictionaryArgs) this.payload;
+                DictionaryContainerActivity.launch(fragment2.requireActivity(), dictionaryArgs.query, dictionaryArgs.source, true);
+                return;
+            case 19:
+                ResultCallback12 resultCallback12 = (ResultCallback12) this.target;
+                ContentPack contentPack = (ContentPack) this.payload;
+                int i17 = VideoTopicItemView.DEFAULT_INDEX;
+                // A null callback makes the click a no-op.
+                if (resultCallback12 != null) {
+                    resultCallback12.onResult2(contentPack);
+                    return;
+                }
+                return;
+            case 20:
+                ((uw4) this.target).invoke((CognitiveLevel) this.payload);
+                return;
+            case 21:
+                VocabPracticeCard vocabPracticeCard = (VocabPracticeCard) this.target;
+                VocabMasteryMode vocabMasteryMode = (VocabMasteryMode) this.payload;
+                // Choosing the current mode is a no-op. A failed preference write goes to
+                // wrapFailure, and the card still rebinds.
+                if (vocabPracticeCard.mode != vocabMasteryMode) {
+                    vocabPracticeCard.mode = vocabMasteryMode;
+                    try {
+                        List modes = VocabPracticeCard.modeOrder;
+                        App.instance.getSharedPreferences("ai_tutor_vocab_practice", 0).edit().putString("vocab_mastery_mode", vocabMasteryMode.name()).apply();
+                    } catch (Throwable th2) {
+                        AppUtils5.wrapFailure(th2);
+                    }
+                    vocabPracticeCard.bind(vocabPracticeCard.stats, vocabPracticeCard.statsTotal);
+                    return;
+                }
+                return;
+            case 22:
+                CognitiveLevel cognitiveLevel = (CognitiveLevel) this.target;
+                TutorLevelFragment tutorLevelFragment = (TutorLevelFragment) this.payload;
+                // Reselecting the current level does nothing.
+                if (cognitiveLevel != tutorLevelFragment.currentLevel) {
+                    tutorLevelFragment.selectLevel(cognitiveLevel);
+                    return;
+                }
+                return;
+            case 23:
+                ChannelViewHolder channelViewHolder = (ChannelViewHolder) this.target;
+                ChannelItem channelItem = (ChannelItem) this.payload;
+                channelViewHolder.onChannelClick.invoke(channelItem);
+                return;
+            default:
+                com.inmobi.media.ka0.a((com.inmobi.media.ka0) this.target, (Image) this.payload, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,373 @@
+package unnamed;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.github.clans.fab.FloatingActionMenu;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.HistoryWord;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.WriterInfo;
+import com.evvotec.englisheveryday.entities.exercise.Exercise;
+import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail;
+import com.evvotec.englisheveryday.entities.exercise.LearnModeExercise;
+import com.evvotec.englisheveryday.entities.exercise.LevelExercise;
+import com.evvotec.englisheveryday.entities.grammar.GrammarItem;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
+import com.evvotec.englisheveryday.features.video.videowithgame.ListHiddenWordActivity;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import com.evvotec.englisheveryday.widgets.EditorChoiceContainerItemView;
+import com.evvotec.englisheveryday.widgets.FavWebView;
+import com.evvotec.englisheveryday.widgets.FolderVocabSelectionView;
+import com.evvotec.englisheveryday.widgets.HistoryWordItemView;
+import com.evvotec.englisheveryday.widgets.ItemNewsCanDeleteView;
+import com.evvotec.englisheveryday.widgets.exercise.ExerciseItemView;
+import com.evvotec.englisheveryday.widgets.exercise.ExercisePackCompletedItemView;
+import com.evvotec.englisheveryday.widgets.exercise.ExercisePackItemView;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class for many views. actionType picks the branch, and target must be the type that
+ * branch casts to, or the click throws ClassCastException. Cases 0, 1, 3, 9, 10, 12, 13, 20 and 27
+ * make the same call on the host activity's fragment manager.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    public ClickHandler(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.actionType) {
+            case 0:
+                ((MyRecentBookFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 1:
+                ((ContentManagerFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 2: {
+                EditorChoiceContainerItemView itemView = (EditorChoiceContainerItemView) this.target;
+                EditorChoiceListener listener = itemView.listener;
+                if (listener != null) {
+                    listener.onItemClick(itemView.item);
+                }
+                return;
+            }
+            case 3:
+                ((EditorChoiceContainerFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 4: {
+                // Toggles the transcript between shown and hidden
+                ExerciseDictationFragment fragment = (ExerciseDictationFragment) this.target;
+                // The tag is compared by reference with the literal set below, which matches
+                // because identical string literals are shared. v's tag is read but
+                // btnTranscript's tag is written, so this listener must sit on btnTranscript. Any
+                // other tag, including none, takes the hide branch.
+                if (v.getTag() == "tag_btn_show") {
+                    fragment.btnTranscript.setTag("");
+                    fragment.btnTranscript.setText(R.string.msg_hide_transcript);
+                    fragment.transcriptView.setVisibility(View.VISIBLE);
+                    fragment.btnTranscript.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_hide_svg, 0, 0, 0);
+                } else {
+                    fragment.btnTranscript.setTag("tag_btn_show");
+                    fragment.btnTranscript.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_show_svg, 0, 0, 0);
+                    fragment.btnTranscript.setText(R.string.msg_show_transcript);
+                    // INVISIBLE keeps the transcript's space, so the layout does not shift when it
+                    // toggles.
+                    fragment.transcriptView.setVisibility(View.INVISIBLE);
+                }
+                return;
+            }
+            case 5: {
+                ExerciseItemView itemView = (ExerciseItemView) this.target;
+                Exercise exercise = itemView.exercise;
+                // The click does nothing if the exercise, host or level list is null. A locked
+                // exercise only shows a message.
+                if (exercise != null) {
+                    ExercisePackExerciseListFragment host = itemView.host;
+                    if (host != null) {
+                        boolean locked = itemView.locked;
+                        if (exercise.getLevelExercises() != null) {
+                            if (locked) {
+                                MessageUtils.showMessage(host.getContext(), host.getString(R.string.msg_need_complete_ex), null);
+                            } else if (ExerciseLauncher.isReady((ContextWrapper) host.getContext())) {
+                                if (exercise.getLevelExercises().size() > 1) {
+                                    // Several levels: let the user choose one first
+                                    ArrayList<LevelExercise> levelExercises = exercise.getLevelExercises();
+                                    String rawTitle = exercise.getRawTitle();
+                                    ChooseLevelExerciseDialogFragment dialog = new ChooseLevelExerciseDialogFragment();
+                                    Bundle bundle = new Bundle();
+                                    bundle.putParcelableArrayList("extra_list_level", levelExercises);
+                                    bundle.putString("extra_title", rawTitle);
+                                    dialog.setArguments(bundle);
+                                    dialog.listener = new DialogResultCallback(host, dialog, exercise, false, 18);
+                                    dialog.show(host.getFragmentManager(), "chooseLevelExerciseDialogFragment");
+                                } else if (exercise.getLevelExercises().size() == 1) {
+                                    String exerciseId = exercise.getExerciseId();
+                                    String levelId = exercise.getLevelExercises().get(0).getId();
+                                    String levelName = exercise.getLevelExercises().get(0).getName();
+                                    // Only the level's id and name are carried into the detail.
+                                    LevelExercise level = new LevelExercise(levelId, levelName);
+                                    ArrayList<LearnModeExercise> learnModeExercises = exercise.getLearnModeExercises();
+                                    String rawTitle = exercise.getRawTitle();
+                                    String audioUrl = exercise.getAudioUrl();
+                                    // The pack id comes from the host fragment, not the exercise.
+                                    String packId = host.packId;
+                                    ExerciseInfoDetail detail = new ExerciseInfoDetail(exerciseId, level,
+                                            learnModeExercises, rawTitle, audioUrl, packId);
+                                    ExerciseLauncher.openExercise(host.getActivity(), detail);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 6: {
+                ExercisePackCompletedItemView itemView = (ExercisePackCompletedItemView) this.target;
+                ExercisePack pack = itemView.pack;
+                // The click is ignored until both the pack and the listener are set; case 7
+                // behaves the same.
+                if (pack != null) {
+                    OnExercisePackClickListener listener = itemView.listener;
+                    if (listener != null) {
+                        listener.onPackClicked(pack);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                ExercisePackItemView itemView = (ExercisePackItemView) this.target;
+                ExercisePack pack = itemView.pack;
+                if (pack != null) {
+                    OnExercisePackClickListener listener = itemView.listener;
+                    if (listener != null) {
+                        listener.onPackClicked(pack);
+                    }
+                }
+                return;
+            }
+            case 8:
+                ((InputMethodManager) ((ExerciseDetailFragment) this.target).getActivity().getApplicationContext()
+                        .getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
+                return;
+            case 9:
+                ((HiltExerciseFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 10:
+                ((ExercisePackExerciseListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 11: {
+                FavWebView webView = (FavWebView) this.target;
+                // An in-app site posts an event instead of opening the translate browser on its
+                // URL.
+                if (webView.website.isInApp()) {
+                    EventDispatcher.getInstance().post(new ActionEvent(20));
+                } else {
+                    TranslateBrowserActivity.start(webView.getContext(), webView.website.getUrl());
+                }
+                return;
+            }
+            case 12:
+                ((BlogListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 13:
+                ((PodcastNewsFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 14:
+                ((GameFeedbackDialog) this.target).dismiss();
+                return;
+            case 15: {
+                com.github.clans.fab.b button = (com.github.clans.fab.b) this.target;
+                // Forwards the click to the target's own listener, if set, with the target as the
+                // clicked view.
+                View.OnClickListener clickListener = button.p;
+                if (clickListener != null) {
+                    clickListener.onClick(button);
+                }
+                return;
+            }
+            case 16: {
+                // Toggles the floating menu, opening its buttons one after another
+                FloatingActionMenu menu = (FloatingActionMenu) this.target;
+                boolean animate = menu.L;
+                boolean opened = menu.j;
+                if (opened) {
+                    menu.a(animate);
+                } else {
+                    Handler handler = menu.l;
+                    if (!opened) {
+                        if (menu.g0 != 0) {
+                            menu.e0.start();
+                        }
+                        if (menu.S) {
+                            AnimatorSet iconAnimator = menu.c;
+                            if (iconAnimator != null) {
+                                iconAnimator.start();
+                            } else {
+                                menu.b.cancel();
+                                menu.a.start();
+                            }
+                        }
+                        menu.k = true;
+                        int index = menu.getChildCount() - 1;
+                        int counter = 0;
+                        int delay = 0;
+                        // Children are walked from last to first. For example, with I = 50 and
+                        // three visible children, they are posted at 0, 50 and 100 ms, and the
+                        // final runnable at (3 + 1) * 50 = 200 ms.
+                        for (; index >= 0; index--) {
+                            View childAt = menu.getChildAt(index);
+                            // GONE children are skipped and do not add delay; INVISIBLE ones still
+                            // count.
+                            if (childAt instanceof com.github.clans.fab.b && childAt.getVisibility() != View.GONE) {
+                                counter++;
+                                com.github.clans.fab.b button = (com.github.clans.fab.b) childAt;
+                                handler.postDelayed(new MenuFabRunnable(menu, button, animate, 0), delay);
+                                delay += menu.I;
+                            }
+                        }
+                        handler.postDelayed(new MenuOpenedRunnable(menu, 0), (counter + 1) * menu.I);
+                    }
+                }
+                return;
+            }
+            case 17: {
+                FolderVocabSelectionView selectionView = (FolderVocabSelectionView) this.target;
+                // The folder is marked selected before the event is posted, so receivers see it
+                // selected.
+                selectionView.folder.setSelected(true);
+                EventDispatcher dispatcher = EventDispatcher.getInstance();
+                VocabFolder folder = selectionView.folder;
+                dispatcher.post(new FolderSelectedEvent(folder));
+                return;
+            }
+            case 18:
+                EventDispatcher.getInstance().post(new WriterSelectedEvent(((WriterInfo) this.target).getWriterId()));
+                return;
+            case 19: {
+                // The target must be a View subclass.
+                View view = (TranslationBinder) this.target;
+                Context context = view.getContext();
+                Intent intent = new Intent(context, PurchaseActivity.class);
+                // NEW_TASK is required because the view's context need not be an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                view.getContext().startActivity(intent);
+                return;
+            }
+            case 20:
+                ((GrammarListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 21: {
+                GrammarItemViewHolder holder = (GrammarItemViewHolder) this.target;
+                ClickCallback callback = holder.callback;
+                if (callback != null) {
+                    GrammarItem item = holder.item;
+                    GrammarListFragment listFragment = (GrammarListFragment) callback.owner;
+                    // Nothing happens without a callback or an item; callback.owner must be a
+                    // GrammarListFragment.
+                    if (item != null) {
+                        FragmentManager parentFragmentManager = listFragment.getParentFragmentManager();
+                        androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
+                        int containerId = listFragment.getContainerId();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("extra_data", item);
+                        Fragment fragment = new GrammarDetailFragment();
+                        fragment.setArguments(bundle);
+                        transaction.e(containerId, fragment, "GrammarWebViewDetailFragment", 1);
+                        transaction.c(null);
+                        transaction.k();
+                    }
+                }
+                return;
+            }
+            case 22: {
+                Fragment fragment = (GrammarDetailFragment) this.target;
+                FragmentActivity activity = fragment.getActivity();
+                // Launched through the fragment, so no NEW_TASK flag is needed.
+                fragment.startActivity(new Intent(activity, PurchaseActivity.class));
+                return;
+            }
+            case 23: {
+                HistoryWordItemView itemView = (HistoryWordItemView) this.target;
+                // Word entries pass an empty second argument; other entries pass the fixed key
+                // string instead.
+                if (itemView.historyWord.isWord()) {
+                    EventDispatcher dispatcher = EventDispatcher.getInstance();
+                    String word = itemView.historyWord.getWord();
+                    dispatcher.post(new WordLookupEvent(word, ""));
+                } else {
+                    EventDispatcher dispatcher = EventDispatcher.getInstance();
+                    String word = itemView.historyWord.getWord();
+                    dispatcher.post(new WordLookupEvent(word, "GLOSBE_KEY_sampleuser_1122"));
+                }
+                return;
+            }
+            case 24: {
+                EventDispatcher dispatcher = EventDispatcher.getInstance();
+                HistoryWord word = (HistoryWord) this.target;
+                HistoryWordSelectedEvent event = new HistoryWordSelectedEvent();
+                event.historyWord = word;
+                dispatcher.post(event);
+                return;
+            }
+            case 25: {
+                ItemNewsCanDeleteView itemView = (ItemNewsCanDeleteView) this.target;
+                // Offline news passes the whole object; otherwise only its id is passed and the
+                // detail loads by id.
+                if (itemView.news.getOffline()) {
+                    NewsDetailWebviewActivity.startWithNews(itemView.getContext(), itemView.news);
+                } else {
+                    NewsDetailWebviewActivity.startWithId(itemView.getContext(), itemView.news.getNewId());
+                }
+                return;
+            }
+            case 26: {
+                ContentStateManager stateManager = (ContentStateManager) this.target;
+                // State 0 is shown before the retry starts; the listener must implement
+                // RetryListener.
+                stateManager.showState(0, null);
+                ((RetryListener) stateManager.listener).onRetry();
+                return;
+            }
+            case 27:
+                ((FavoriteVideosFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 28: {
+                FragmentManager fragmentManager = ((VocabFolderListDialogFragment) this.target).getFragmentManager();
+                androidx.fragment.app.a transaction = AnimatedTransactionHelper.beginTransaction(fragmentManager, fragmentManager,
+                        R.anim.enter_from_right, R.anim.exit_to_left);
+                Fragment fragment = new NewFolderDialogFragment();
+                Bundle bundle = new Bundle();
+                // Putting null still stores the key, so the arguments always contain extra_data.
+                bundle.putParcelable("extra_data", null);
+                fragment.setArguments(bundle);
+                transaction.f(R.id.container, fragment, "NewFolderDialogFragment");
+                transaction.c(null);
+                transaction.k();
+                return;
+            }
+            // Every actionType not listed above lands here and casts target to
+            // ListHiddenWordActivity.
+            default:
+                ((ListHiddenWordActivity) this.target).finish();
+                return;
+        }
+    }
+}

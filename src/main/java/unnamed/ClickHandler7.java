@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.Message;
+import android.view.View;
+
+import com.evvotec.englisheveryday.entities.Book;
+import com.evvotec.englisheveryday.entities.BookCategories;
+import com.evvotec.englisheveryday.entities.Chanel;
+import com.evvotec.englisheveryday.entities.ChemStory;
+import com.evvotec.englisheveryday.features.chemstories.ChemVideoPlayerActivity;
+import com.evvotec.englisheveryday.features.game.ButtonForGame;
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+import com.evvotec.englisheveryday.widgets.BookItemView;
+import com.evvotec.englisheveryday.widgets.BooksContainerItemView;
+import com.evvotec.englisheveryday.widgets.BriefNewsView;
+import com.evvotec.englisheveryday.widgets.ChanelItemView;
+import com.evvotec.englisheveryday.widgets.ChemStoryItemView;
+
+/**
+ * One click listener shared by many views, with kind choosing the behaviour. target must be the
+ * type that case casts to, or onClick throws ClassCastException.
+ */
+public final class ClickHandler7 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                // In footer state 1 a pending load is dispatched once; loadRequested stops repeat
+                // clicks from reissuing it. The footer then always moves to state 2.
+                StateFooterAdapter footerAdapter = (StateFooterAdapter) this.target;
+                if (footerAdapter.footerState == 1) {
+                    PagedListLoader dataSource = footerAdapter.dataSource;
+                    if (dataSource.pendingLoad != null && !dataSource.loadRequested) {
+                        dataSource.pendingLoad = null;
+                        dataSource.dispatchLoad();
+                        dataSource.loadRequested = true;
+                    }
+                }
+                footerAdapter.setFooterState(2);
+                return;
+            }
+            case 1:
+                ((ActionTrigger) this.target).fire();
+                return;
+            case 2: {
+                RadioItemViewHolder holder = (RadioItemViewHolder) this.target;
+                RadioItemAdapter adapter = holder.adapter;
+                // The old position is saved before it is overwritten, so both the previously
+                // selected row and the new one are redrawn. If getAdapterPosition returns -1 (no
+                // position), selectedPosition becomes -1.
+                int previousPosition = adapter.selectedPosition;
+                adapter.selectedPosition = holder.getAdapterPosition();
+                holder.adapter.notifyItemChanged(previousPosition);
+                RadioItemAdapter currentAdapter = holder.adapter;
+                currentAdapter.notifyItemChanged(currentAdapter.selectedPosition);
+                return;
+            }
+            case 3: {
+                TouchMessageHolder messageHolder = (TouchMessageHolder) this.target;
+                // Message.obtain copies the stored template, because a sent Message is recycled
+                // and the template must survive for the next click. Only the first view that
+                // matches and has a template sends one.
+                Message message = null;
+                if (view == messageHolder.firstView && (message = messageHolder.firstMessage) != null) {
+                    message = Message.obtain(message);
+                } else if (view == messageHolder.secondView && (message = messageHolder.secondMessage) != null) {
+                    message = Message.obtain(message);
+                } else if (view == messageHolder.thirdView && (message = messageHolder.thirdMessage) != null) {
+                    message = Message.obtain(message);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // Whichever view was clicked, message 1 carrying the payload is always sent
+                // afterwards.
+                messageHolder.handler.obtainMessage(1, messageHolder.payload).sendToTarget();
+                return;
+            }
+            case 4:
+                ((BackFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 5:
+                ((ShortWritersFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 6:
+                ((NotificationListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 7:
+                ((StoryListHolder) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 8:
+                EventDispatcher.getDefault().post(new BookHolder((Book) ((BookItemView) this.target).book));
+                return;
+            case 9:
+                ((BookCategoryListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 10: {
+                EventDispatcher eventDispatcher = EventDispatcher.getDefault();
+                BookCategories bookCategories = (BookCategories) ((BooksContainerItemView) this.target).categories;
+                BookCategoriesEvent event = new BookCategoriesEvent();
+                event.categories = bookCategories;
+                eventDispatcher.post(event);
+                return;
+            }
+            case 11: {
+                CancelableSheetDialog sheetDialog = (CancelableSheetDialog) this.target;
+                if (sheetDialog.cancelable && sheetDialog.isShowing()) {
+                    // windowCloseOnTouchOutside is read from the theme on the first click only and
+                    // then cached, defaulting to true when unset. Only a cancelable, showing
+                    // dialog is cancelled, and only when that flag is true.
+                    if (!sheetDialog.windowFlagsRead) {
+                        TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        sheetDialog.closeOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
+                        obtainStyledAttributes.recycle();
+                        sheetDialog.windowFlagsRead = true;
+                    }
+                    if (sheetDialog.closeOnTouchOutside) {
+                        sheetDialog.cancel();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 12: {
+                BriefNewsView briefNewsView = (BriefNewsView) this.target;
+                // Access is checked under the "readNews" key for this news id. ReadNewsCallback
+                // kinds 0 and 1 are passed as the two callbacks.
+                AppServices.provider.get().checkReadAccess("readNews", briefNewsView.news.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
+                return;
+            }
+            case 13:
+                ((ButtonForGame) this.target).callOnClick();
+                return;
+            case 14: {
+                EventDispatcher eventDispatcher = EventDispatcher.getDefault();
+                Chanel chanel = (Chanel) ((ChanelItemView) this.target).chanel;
+                ChannelHolder event = new ChannelHolder();
+                event.chanel = chanel;
+                eventDispatcher.post(event);
+                return;
+            }
+            case 15: {
+                NotDifficultClickListener listener = ((WordItemViewHolder) this.target).izNotDifflcultClick;
+                if (listener != null) {
+                    // The listener receives null instead of the clicked view.
+                    listener.onClick(null);
+                }
+                return;
+            }
+            case 16: {
+                NotDifficultClickListener listener = ((ChatQuestionViewHolder) this.target).izNotDifflcultClick;
+                if (listener != null) {
+                    listener.onClick(null);
+                }
+                return;
+            }
+            case 17:
+                ((ChemStoriesContainerFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 18: {
+                ChemStoryItemView chemStoryItemView = (ChemStoryItemView) this.target;
+                ChemStory chemStory = (ChemStory) chemStoryItemView.story;
+                // Nothing happens without a story and a host fragment. An empty video URL opens
+                // the reader behind a "readStory" access check, passing whether listMode is not 2.
+                // Otherwise the open is tracked and the short video starts with source
+                // "shorts_list".
+                if (chemStory != null) {
+                    HomeTourListFragment fragment = chemStoryItemView.fragment;
+                    if (fragment != null) {
+                        if (chemStory.getVideoUrl().isEmpty()) {
+                            Context context = fragment.getContext();
+                            String id = chemStory.getId();
+                            boolean notMode2 = fragment.listMode != 2;
+                            // getContext is null while the fragment is detached, and the
+                            // checkNotNull below then rejects it.
+                            ContextWrapper wrapper = (ContextWrapper) context;
+                            Checks.checkNotNull(wrapper, "context");
+                            Checks.checkNotNull(id, "id");
+                            ReaderViewFactory.openWithAccessCheck(wrapper, "readStory", id, new DelegatedInvoker(wrapper, id, notMode2, 0));
+                        } else {
+                            AnalyticsTracker3.trackShortOpen(chemStory.getId(), chemStory.getTitle(), "shorts_list");
+                            Context context = fragment.getContext();
+                            String id = chemStory.getId();
+                            ReaderViewFactory.openShortVideo((ContextWrapper) context, id, "shorts_list");
+                        }
+                    }
+                }
+                return;
+            }
+            case 19:
+                ((ChemVideoPlayerActivity) ((ProxyHolder) this.target).target).finish();
+                return;
+            case 20:
+                try {
+                    // Opens the system app-details screen for the YouTube package. If no activity
+                    // handles it, the click is dropped.
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.addFlags(268435456);
+                    intent.setData(Uri.fromParts("package", "com.google.android.youtube", null));
+                    ((LevelVideoClickListener) this.target).activity.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    return;
+                }
+            case 21: {
+                ReleasableHelper helper = ((ItemHolder) this.target).helper;
+                if (helper != null) {
+                    helper.release();
+                    return;
+                }
+                return;
+            }
+            case 22:
+                ((HowToUseDialog) this.target).dismissAllowingStateLoss();
+                return;
+            case 23:
+                ((KolVideoDialog) this.target).dismissAllowingStateLoss();
+                return;
+            case 24: {
+                WordReviewDialog wordReviewDialog = (WordReviewDialog) this.target;
+                TaskDispatcher3 helper = wordReviewDialog.saveWordHelper;
+                if (helper != null) {
+                    // WordsSavedEvent is posted before the saving activity finishes. The dialog is
+                    // dismissed whether or not a helper is set.
+                    helper.getClass();
+                    EventDispatcher.getDefault().post(new WordsSavedEvent());
+                    ((SavingWordActivity) helper.target).finish();
+                }
+                wordReviewDialog.dismiss();
+                return;
+            }
+            case 25:
+                ((RoomSelectDialogFragment) this.target).dismiss();
+                return;
+            case 26:
+                ((StreakInfoDialogFragment) this.target).dismissAllowingStateLoss();
+                return;
+            case 27:
+                ((BaseDialog) this.target).dismiss();
+                return;
+            case 28:
+                ((SearchButtonListener) this.target).onClick(view);
+                // Forwards the click, then dismisses the shared dictDialog. Kind 28 and every
+                // higher kind behave the same.
+                ActivityUtils.dictDialog.dismiss();
+                return;
+            default:
+                ((SearchButtonListener) this.target).onClick(view);
+                ActivityUtils.dictDialog.dismiss();
+                return;
+        }
+    }
+
+    public ClickHandler7(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+}

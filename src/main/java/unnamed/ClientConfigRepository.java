@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody;
+
+/**
+ * Implementation of AppConfigRepository.
+ */
+public final class ClientConfigRepository implements AppConfigRepository {
+    public final ClientConfigApi api;
+    public final Gson gson;
+    public volatile ConfigBody cachedConfig;
+
+    public ClientConfigRepository(ClientConfigApi configApi, Gson gson) {
+        c17.m(configApi, "configApi");
+        c17.m(gson, "gson");
+        this.api = configApi;
+        this.gson = gson;
+    }
+
+    /**
+     * Caches the config in memory and stores it together with the time it was received.
+     */
+    public static void saveConfig(ClientConfigRepository repository, ConfigBody config) {
+        // The time is read first, and the in-memory copy is set before either preference write.
+        long currentTimeMillis = System.currentTimeMillis();
+        repository.cachedConfig = config;
+        PreferenceStore store = AppPreferences.getInstance();
+        String json = repository.gson.toJson(config);
+        ((SharedPreferences.Editor) store.editor).putString("client_config_json", json).apply();
+        ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putLong("client_config_received_at", currentTimeMillis).apply();
+    }
+
+    public final ConfigBody getConfig() {
+        // Lookup order is the memory cache, then the stored JSON, else null.
+        ConfigBody configBody = cachedConfig;
+        if (configBody != null) {
+            return configBody;
+        }
+        String str = ((SharedPreferences) AppPreferences.getInstance().preferences).getString("client_config_json", null);
+        if (str == null) {
+            return null;
+        }
+        // A parse failure returns null and leaves the cache empty, so the next call parses the
+        // stored JSON again. Concurrent callers may each parse it, and the volatile field keeps
+        // the last result.
+        try {
+            ConfigBody configBody2 = (ConfigBody) gson.fromJson(str, ConfigBody.class);
+            cachedConfig = configBody2;
+            return configBody2;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public final SubscriptionHandler fetchConfig() {
+        gac<ApiResponse<ClientConfig>> request = api.fetchClientConfig();
+        ActionCallback4 callback = new ActionCallback4(this, 5);
+        CallbackFunction mapper = new CallbackFunction(callback, 16);
+        // getClass() only makes a null request fail with NullPointerException before the chain is
+        // built.
+        request.getClass();
+        return new ap1(new ChainedSingle(request, mapper, 2), 2).i(lmb.c);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation extends c12 {
+   public Object result;
+   public int label;
+   public final TransformedFlow flow;
+
+   public CollectContinuation(TransformedFlow flow, Continuation2 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label so collect treats this call as a resumption, not a fresh start.
+      this.label |= Integer.MIN_VALUE;
+      this.flow.collect(null, this);
+      return m42.COROUTINE_SUSPENDED;
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+
+import com.github.clans.fab.FloatingActionMenu;
+
+/**
+ * Fades the menu background by using the animated value as alpha over a fixed RGB. The animated
+ * value must be an Integer, or the cast throws. Both variants currently behave the same.
+ */
+public final class ColorFadeListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int blue;
+    public final int green;
+    public final FloatingActionMenu menu;
+    public final int red;
+    public final int variant;
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator widgetById) {
+        switch (this.variant) {
+            case 0:
+                this.menu.setBackgroundColor(Color.argb((Integer) widgetById.getAnimatedValue(), this.red, this.green, this.blue));
+                return;
+            default:
+                this.menu.setBackgroundColor(Color.argb((Integer) widgetById.getAnimatedValue(), this.red, this.green, this.blue));
+                return;
+        }
+    }
+
+    public ColorFadeListener(FloatingActionMenu menu, int i, int i2, int i3, int i4) {
+        this.variant = i4;
+        this.menu = menu;
+        this.red = i;
+        this.green = i2;
+        this.blue = i3;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * The comparison is chosen by kind, and target must have the type that kind casts to.
+ */
+public final class ComparatorAdapter implements Comparator {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ComparatorAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+   }
+
+    public final int compare(Object first, Object second) {
+        int kind = this.kind;
+        int result = 0;
+        int left;
+        int right;
+        switch(kind) {
+            case 0:
+                result = ((Number)((DispatchFunction)this.target).invoke(first, second)).intValue();
+                break;
+            case 1:
+                result = ((Number)((DispatchFunction)this.target).invoke(first, second)).intValue();
+                break;
+            case 2:
+                PriorityProvider priorityProvider = (PriorityProvider)this.target;
+                // Cases 2 to 4 subtract the first element's value from the second's, so higher
+                // priority, rank or order sorts first.
+                left = priorityProvider.priorityOf(second);
+                right = priorityProvider.priorityOf(first);
+                result = left - right;
+                break;
+            case 3:
+                RankProvider rankProvider = (RankProvider)this.target;
+                left = rankProvider.rankOf(second);
+                right = rankProvider.rankOf(first);
+                result = left - right;
+                break;
+            case 4:
+                OrderProvider orderProvider = (OrderProvider)this.target;
+                left = orderProvider.orderOf(second);
+                right = orderProvider.orderOf(first);
+                result = left - right;
+                break;
+            default:
+                // Map.Entry objects are ordered by their values only, using the wrapped
+                // comparator. Keys are ignored.
+                Comparator comparator = (Comparator)this.target;
+                Map.Entry firstEntry = (Map.Entry)first;
+                Map.Entry secondEntry = (Map.Entry)second;
+                result = comparator.compare(firstEntry.getValue(), secondEntry.getValue());
+        }
+
+        return result;
+    }
+}

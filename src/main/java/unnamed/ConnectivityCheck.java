@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Shared static state: per-feature quota items cached by feature key, plus quota API calls that
+ * read or refresh that cache.
+ */
+public final class ConnectivityCheck {
+    public static final Set<String> lockedFeatures = ArrayUtils2.setOf(new String[]{"ieltsSkimScan", "ieltsListenRewind", "ieltsWritingHint"});
+    public static final Set<String> speakingFeatures;
+    public static final ConcurrentHashMap usageCache;
+    public static final SwitchSupplier2 clientProvider;
+    public static final Scheduler4 ioScheduler;
+
+    static {
+        ArrayUtils2.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint", "ieltsReadingTest", "ieltsListeningTest", "ieltsWritingTest", "ieltsMockTest", "ieltsSkimScan", "ieltsListenRewind", "ieltsWritingHint"});
+        speakingFeatures = ArrayUtils2.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint"});
+        usageCache = new ConcurrentHashMap();
+        clientProvider = new SwitchSupplier2(26);
+        Scheduler4 io2 = lmb.c;
+        c17.l(io2, "io(...)");
+        ioScheduler = io2;
+    }
+
+    /**
+     * Composes three stages in order: map the response, then a step keyed by key, then a step
+     * given reward, key and rewardId.
+     */
+    public static MappedSingle claimReward(int reward, String key, String rewardId) {
+        IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        gac<QuotaResponse> response = client.api.claimReward(new ClaimRewardRequest(key, rewardId));
+        MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 25), 21);
+        MappedSingle mapped = new MappedSingle(response, mapper, 1);
+        LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(19, new DatabaseQueryFunction(key, 11));
+        MappedSingle mapped2 = new MappedSingle(mapped, lambdaAdapter3, 1);
+        LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(20, new ClaimRewardFunction(reward, key, rewardId));
+        return new MappedSingle(mapped2, lambdaAdapter32, 2);
+    }
+
+    /**
+     * Drops PracticeEndpoints.cachedValue and every cached quota item, so isKeyExhausted returns
+     * false for all features until new items are cached.
+     */
+    public static void reset() {
+        List cached = PracticeEndpoints.cachedList;
+        PracticeEndpoints.cachedValue = null;
+        usageCache.clear();
+    }
+
+    /**
+     * On success the callback gets feature and onComplete; on error it gets feature, onError and
+     * action.
+     */
+    public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, uw4 action) {
+        c17.m(clientRequestId, "clientRequestId");
+        IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        gac<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
+        MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
+        gac mapped = new MappedSingle(response, mapper, 1).l(lmb.c).h(qp.a());
+        LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
+        CapturingLambda cb = new CapturingLambda(feature, onError, action, 8);
+        LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(22, cb);
+        mapped.j(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
+    }
+
+    /**
+     * Does nothing unless PracticeEndpoints.isModeTwo() is true or force is set.
+     */
+    public static void refreshQuota(boolean force) {
+        if (!PracticeEndpoints.isModeTwo() && !force) {
+            return;
+        }
+        IeltsQuotaClient ieltsQuotaClient = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
+        gac<QuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
+        MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
+        gac mapped = new MappedSingle(response, mapper, 1).l(lmb.c);
+        LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(24, new ResultMapperFunction(27));
+        LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(25, new ResultMapperFunction(28));
+        mapped.j(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));
+    }
+
+    /**
+     * ConcurrentHashMap rejects null values, so a null items is skipped and any earlier entry for
+     * key stays.
+     */
+    public static void cacheUsage(String key, IeltsQuotaItem items) {
+        c17.m(key, "key");
+        if (items != null) {
+            usageCache.put(key, items);
+        }
+    }
+
+    /**
+     * False when nothing is cached for feature. ConcurrentHashMap.get throws on a null key.
+     */
+    public static boolean isKeyExhausted(String feature) {
+        IeltsQuotaItem rewardStatus = (IeltsQuotaItem) usageCache.get(feature);
+        return rewardStatus != null && rewardStatus.isExhausted();
+    }
+
+    /**
+     * "ieltsMiniTest" is checked first and does not depend on mode. The speaking features pass
+     * only in mode two, and the null check keeps contains off a null.
+     */
+    public static final boolean isFeatureAllowed(String feature) {
+        return c17.g(feature, "ieltsMiniTest") || (PracticeEndpoints.isModeTwo() && feature != null && speakingFeatures.contains(feature));
+    }
+
+    /**
+     * Only IeltsException and IeltsQuotaException carry a reason. Any other throwable, or null,
+     * leaves errorCode null and yields false.
+     */
+    public static final boolean isQuotaExceeded(java.lang.Throwable error) {
+        java.lang.String errorCode = null;
+        if (error instanceof IeltsException) {
+            errorCode = ((IeltsException) error).reason;
+        } else if (error instanceof IeltsQuotaException) {
+            errorCode = ((IeltsQuotaException) error).getReason();
+        }
+        boolean exceeded = PracticeEndpoints.isModeTwo() && c17.g(errorCode, "quota_exceeded");
+        if (exceeded) {
+            // Mode two already holds here, so refreshQuota(false) does not return early.
+            refreshQuota(false);
+        }
+        return exceeded;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * invoke returns the stored value for every kind, so kind never changes the result.
+ */
+public final class ConstantSupplier extends LambdaBase implements NoArgSupplier {
+    public final int kind;
+    public final FragmentEntryPoint value;
+
+    public ConstantSupplier(FragmentEntryPoint value, int i) {
+        super(0);
+        this.kind = i;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.value;
+            default:
+                return this.value;
+        }
+    }
+}

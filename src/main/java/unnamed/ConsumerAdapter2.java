@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ConsumerAdapter2 implements UnaryFunction {
+   public final int mode;
+   public final ValueConsumer consumer;
+
+   public ConsumerAdapter2(ValueConsumer consumer, int mode) {
+      this.mode = mode;
+      this.consumer = consumer;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      // Mode 0 forwards the argument as a non-null Integer; any other mode ignores the argument
+      // and passes zero.
+      switch (this.mode) {
+         case 0:
+            Integer value = (Integer) argument;
+            Checks.checkNotNull(value);
+            this.consumer.accept(value);
+            break;
+         default:
+            // a failure is reported as zero
+            this.consumer.accept(0);
+            break;
+      }
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+public interface ContentApi {
+    @pz4("v1/bookcategories")
+    public fun getBookCategories(): gac<BookCategory>
+
+    /**
+     * This feed and the editor categories share the HomeFeedResponse type.
+     */
+    @pz4("v4/news")
+    public fun getNews(): gac<HomeFeedResponse>
+
+    @pz4("v2/editornewscategories")
+    public fun getEditorNewsCategories(): gac<HomeFeedResponse>
+
+    /**
+     * Each argument is sent under the name in its annotation.
+     */
+    @pz4("v1/chemstories")
+    public fun getChemStories(@pla("tab") type: Int, @pla("page") page: Int, @pla("size") size: Int): gac<ChemStory2>
+}

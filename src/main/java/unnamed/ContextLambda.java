@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ContextLambda extends gh7 implements NoArgSupplier {
+
+    public final int kind;
+
+    public final CoroutineSource source;
+
+    public ContextLambda(CoroutineSource coroutineSource, int i2) {
+        super(0);
+        this.kind = i2;
+        this.source = coroutineSource;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns the shared dispatcher and only null-checks source. Other kinds build a
+        // new scope on every call.
+        switch (this.kind) {
+            case 0:
+                this.source.getClass();
+                return (DispatcherType) RecentWordsUseCase.dispatcherSupplier.invoke();
+            default:
+                return AppHelpers.newScope(ApiRequest2.plus(c17.a(), this.source.getContext()));
+        }
+    }
+}

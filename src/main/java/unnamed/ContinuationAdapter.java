@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ContinuationAdapter implements uw4 {
+    public final int branch;
+    public final ResumeSpeakSessionViewModel owner;
+
+    public ContinuationAdapter(ResumeSpeakSessionViewModel owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ResumeSpeakSessionViewModel owner = this.owner;
+        // Branch 0 marks loading when a signal arrives, and any other branch handles a Throwable.
+        switch (this.branch) {
+            case 0:
+                // The signal itself is unused, but the cast still throws if the value has another
+                // type.
+                Signal signal = (Signal) value;
+                owner.isLoading.j(Boolean.TRUE);
+                return h6e.a;
+            default:
+                Throwable error = (Throwable) value;
+                // A NoAccessException posts its own event and skips the generic error handler.
+                if (error instanceof NoAccessException) {
+                    owner.noAccessEvent.j(h6e.a);
+                } else {
+                    c17.j(error);
+                    owner.handleError(error);
+                }
+
+                return h6e.a;
+        }
+    }
+}

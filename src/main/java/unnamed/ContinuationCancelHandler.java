@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ContinuationCancelHandler extends LambdaBase implements SingleArgFunction {
+    public final int variant;
+    public final Call2 call;
+
+    public ContinuationCancelHandler(Call2 call2, int i) {
+        super(1);
+        this.variant = i;
+        this.call = call2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        Throwable th = (Throwable) obj;
+        // Both variants cancel the call and return Unit. The throwable passed in is not used.
+        switch (variant) {
+            case 0:
+                this.call.cancel();
+                return UnitValue.INSTANCE;
+            default:
+                this.call.cancel();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SelectedConversationWord;
+import com.evvotec.englisheveryday.entities.SpacedRepetition;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Mode 0 opens the listening step for the loaded conversation. Any other mode dismisses the
+ * preview fragment. Both modes return UnitValue.INSTANCE.
+ */
+public final class ConversationFragmentLauncher implements NoArgSupplier {
+    public final int mode;
+    public final ConversationPreviewFragment fragment;
+
+    @Override // unnamed.NoArgSupplier
+    public final Object invoke() {
+        boolean z = true;
+        switch (this.mode) {
+            case 0:
+                int i = ConversationPreviewFragment.STABLE;
+                ConversationPreviewFragment conversationPreviewFragment = this.fragment;
+                GeneratedConversation generatedConversation = (GeneratedConversation) conversationPreviewFragment.getViewModel().conversationData.getValue();
+                // Nothing happens until conversation data has been loaded.
+                if (generatedConversation != null) {
+                    Bundle quizArguments = conversationPreviewFragment.getArguments();
+                    IntPair s;
+                    // With require_quiz set, the session is built from the word list model.
+                    // Otherwise, both lists come from the fragment arguments.
+                    if (quizArguments != null && quizArguments.getBoolean("require_quiz", false)) {
+                        List list = (List) ((WordListModel) conversationPreviewFragment.wordListModel.getValue()).words.getValue();
+                        if (list == null) {
+                            // A missing word list is treated as empty.
+                            list = EmptyLists.INSTANCE;
+                        }
+                        // Words that are skipped or have no quiz text cannot be quizzed
+                        int invalidCount = 0;
+                        if (!list.isEmpty()) {
+                            Iterator iterator = list.iterator();
+                            while (iterator.hasNext()) {
+                                Word word = (Word) iterator.next();
+                                if (!word.isSkipLearn()) {
+                                    String wordForQuiz = word.getWordForQuiz();
+                                    if (wordForQuiz != null && wordForQuiz.length() != 0) {
+                                        continue;
+                                    }
+                                }
+                                if (++invalidCount < 0) {
+                                    CollectionCounts.throwCountOverflow();
+                                    throw null;
+                                }
+                            }
+                        }
+                        // The toast only reports the count. Skipped or quiz-less words with an id
+                        // still join the session below, with an empty quiz word.
+                        if (invalidCount > 0) {
+                            Toast.makeText(conversationPreviewFragment.requireContext(),
+                                    conversationPreviewFragment.getString(R.string.ai_quiz_invalid_words_toast, Integer.valueOf(invalidCount)), Toast.LENGTH_LONG).show();
+                        }
+                        ArrayList sessionWords = new ArrayList<>();
+                        ArrayList completableIds = new ArrayList<>();
+                        for (Word word : (List<Word>) list) {
+                            String id = word.getId();
+                            // Words without an id are left out of both lists.
+                            if (id == null) {
+                                continue;
+                            }
+                            String wordForQuiz = word.getWordForQuiz();
+                            SpacedRepetition srTime = word.getSrTime();
+                            // A word with no spaced-repetition time gets state 0.
+                            sessionWords.add(new SelectedConversationWord(id, wordForQuiz == null ? "" : wordForQuiz, null,
+                                    Integer.valueOf(srTime != null ? srTime.getState() : 0), 4, null));
+                            Bundle wordArguments = conversationPreviewFragment.getArguments();
+                            // Once the conversation is completed, words still join the session,
+                            // but none are marked completable.
+                            if (wordArguments != null && wordArguments.getBoolean("ai_completed", false)) {
+                                continue;
+                            }
+                            completableIds.add(id);
+                        }
+                        s = new IntPair(completableIds, sessionWords);
+                    } else {
+                        Bundle idArguments = conversationPreviewFragment.getArguments();
+                        ArrayList<String> stringArrayList;
+                        if (idArguments == null
+                                || (stringArrayList = idArguments.getStringArrayList("completable_word_ids")) == null) {
+                            // Missing arguments or keys give empty lists, so the next fragment
+                            // always receives non-null lists.
+                            stringArrayList = new ArrayList<>();
+                        }
+                        Bundle wordArguments = conversationPreviewFragment.getArguments();
+                        ArrayList parcelableArrayList;
+                        if (wordArguments == null
+                                || (parcelableArrayList = wordArguments.getParcelableArrayList("all_session_words")) == null) {
+                            parcelableArrayList = new ArrayList<>();
+                        }
+                        s = new IntPair(stringArrayList, parcelableArrayList);
+                    }
+                    // In both branches, first holds the completable word ids and second holds all
+                    // session words.
+                    ArrayList arrayList = (ArrayList) s.first;
+                    ArrayList arrayList2 = (ArrayList) s.second;
+                    Bundle arguments = conversationPreviewFragment.getArguments();
+                    // The completed flag is true only when ai_completed is explicitly true in the
+                    // arguments.
+                    if (arguments == null || !arguments.getBoolean("ai_completed", false)) {
+                        z = false;
+                    }
+                    c17.m(arrayList, "completableWordIds");
+                    c17.m(arrayList2, "allSessionWords");
+                    ConversationListeningFragment conversationListeningFragment = new ConversationListeningFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("conversation", generatedConversation);
+                    // The total step count passed on is fixed at 3.
+                    bundle.putInt("ai_total_steps", 3);
+                    bundle.putBoolean("ai_completed", z);
+                    bundle.putStringArrayList("ai_completable_word_ids", arrayList);
+                    bundle.putParcelableArrayList("all_session_words", arrayList2);
+                    conversationListeningFragment.setArguments(bundle);
+                    FragmentManager parentFragmentManager = conversationPreviewFragment.getParentFragmentManager();
+                    parentFragmentManager.getClass();
+                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+                    transaction.f(R.id.ai_fragment_container, conversationListeningFragment, null);
+                    transaction.c(null);
+                    transaction.k();
+                    break;
+                }
+                break;
+            default:
+                int i2 = ConversationPreviewFragment.STABLE;
+                DialogUtils.dismiss(this.fragment);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public ConversationFragmentLauncher(ConversationPreviewFragment conversationPreviewFragment, int mode) {
+        this.mode = mode;
+        this.fragment = conversationPreviewFragment;
+    }
+}

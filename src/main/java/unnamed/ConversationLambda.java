@@ -1,0 +1,581 @@
+package unnamed;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.new4english.learnenglish.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Adapter whose `which` picks the fragment callback to run; each case casts obj to the type that
+ * callback receives, so a wrong index for the input throws ClassCastException. Every branch
+ * returns UnitValue.INSTANCE.
+ */
+public final class ConversationLambda implements Function1 {
+    public final int which;
+    public final BaseConversationFragment fragment;
+
+    public ConversationLambda(BaseConversationFragment baseConversationFragment, int i) {
+        this.which = i;
+        this.fragment = baseConversationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AudioPlayer2 audioPlayer2;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        String activeTurnId = null;
+        BaseConversationFragment baseConversationFragment = this.fragment;
+        switch (this.which) {
+            case 0: {
+                int intValue = ((Integer) obj).intValue();
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                // Waits for the next global layout of the list, so the position is applied only
+                // after the items have been laid out.
+                baseConversationFragment.getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(baseConversationFragment, intValue));
+                return unitValue;
+            }
+            case 1: {
+                RecordingState recordingState = (RecordingState) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNull(recordingState);
+                Context requireContext = baseConversationFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                int color = requireContext.getColor(android.R.color.white);
+                int color2 = requireContext.getColor(R.color.text_conv_prompt_btn_disabled);
+                // Ordinal 0 disables the mic, 1 re-enables it, 2 shows the pressed icon and plays
+                // the result animation, and 3 only hides the results. Any other ordinal throws.
+                int ordinal = recordingState.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new IllegalStateError(0);
+                            }
+                            baseConversationFragment.hideResultViews();
+                        } else {
+                            baseConversationFragment.getTouchImageView().setEnabled(true);
+                            baseConversationFragment.getTouchImageView().setBackground(requireContext.getDrawable(R.drawable.bg_btn_mic_shadowing));
+                            baseConversationFragment.getTouchImageView().setImageResource(R.drawable.mic_pressed_svg);
+                            baseConversationFragment.getTouchImageView().setImageTintList(ColorStateList.valueOf(color));
+                            baseConversationFragment.getCounterView().setText(baseConversationFragment.getString(R.string.ai_conversation_shadowing_release_to_submit));
+                            baseConversationFragment.hideResultViews();
+                            // Each result view is made visible at alpha 0 and scale 0.4 before the
+                            // animation starts, so it grows in from small and invisible instead of
+                            // flashing at full size.
+                            List resultViews = ListUtils.listOf(new View[]{baseConversationFragment.getFirstResultView(), baseConversationFragment.getSecondResultView(), baseConversationFragment.getThirdResultView()});
+                            Iterator it = resultViews.iterator();
+                            while (it.hasNext()) {
+                                View view = (View) it.next();
+                                view.setVisibility(0);
+                                view.setAlpha(0.0f);
+                                view.setScaleX(0.4f);
+                                view.setScaleY(0.4f);
+                            }
+                            AnimatorSet animatorSet = new AnimatorSet();
+                            // The three animators start 0, 230 and 460 ms apart, so the result
+                            // views appear one after another.
+                            animatorSet.playTogether(BaseConversationFragment.createCelebrationAnimator(baseConversationFragment.getFirstResultView(), 0L), BaseConversationFragment.createCelebrationAnimator(baseConversationFragment.getSecondResultView(), 230L), BaseConversationFragment.createCelebrationAnimator(baseConversationFragment.getThirdResultView(), 460L));
+                            animatorSet.addListener(new ShadowingAnimationListener(baseConversationFragment, resultViews, animatorSet));
+                            animatorSet.start();
+                            // The running set is kept on the fragment after it starts; the
+                            // listener holds the same set and view list.
+                            baseConversationFragment.celebrationAnimator = animatorSet;
+                        }
+                    } else {
+                        baseConversationFragment.hideResultViews();
+                        baseConversationFragment.getTouchImageView().setEnabled(true);
+                        baseConversationFragment.getTouchImageView().setBackground(requireContext.getDrawable(R.drawable.bg_btn_mic_shadowing));
+                        baseConversationFragment.getTouchImageView().setImageResource(R.drawable.mic_default_svg);
+                        baseConversationFragment.getTouchImageView().setImageTintList(ColorStateList.valueOf(color));
+                        baseConversationFragment.getCounterView().setText(baseConversationFragment.getString(R.string.ai_conversation_shadowing_hold_mic));
+                    }
+                } else {
+                    baseConversationFragment.hideResultViews();
+                    baseConversationFragment.getTouchImageView().setEnabled(false);
+                    baseConversationFragment.getTouchImageView().setBackground(requireContext.getDrawable(R.drawable.bg_btn_mic_shadowing_disabled));
+                    baseConversationFragment.getTouchImageView().setImageResource(R.drawable.mic_default_svg);
+                    baseConversationFragment.getTouchImageView().setImageTintList(ColorStateList.valueOf(color2));
+                    baseConversationFragment.getCounterView().setText(baseConversationFragment.getString(R.string.ai_conversation_shadowing_hold_mic));
+                }
+                return unitValue;
+            }
+            case 2: {
+                Boolean bool = (Boolean) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                // Shows the processing text only when the value is true and the view model's
+                // processing flag is not already TRUE; a null flag counts as not true.
+                if (bool.booleanValue() && !Intrinsics.areEqual(((BaseConversationViewModel) baseConversationFragment.getViewModel()).processingLive.getValue(), Boolean.TRUE)) {
+                    baseConversationFragment.getCounterView().setText(baseConversationFragment.getString(R.string.ai_conversation_shadowing_processing));
+                }
+                return unitValue;
+            }
+            case 3: {
+                Boolean bool2 = (Boolean) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                baseConversationFragment.getCounterView().setText(baseConversationFragment.getString(bool2.booleanValue() ? R.string.ai_conversation_waiting_conversation : R.string.ai_conversation_shadowing_hold_mic));
+                return unitValue;
+            }
+            case 4: {
+                PanelState panelState = (PanelState) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNull(panelState);
+                // These three states share the finished container. Visibility 0 is VISIBLE and 8
+                // is GONE.
+                boolean finished = panelState == PanelState.ALL_DONE || panelState == PanelState.REPLAY_PLAYING || panelState == PanelState.REPLAY_PAUSED;
+                View tertiaryContainer = baseConversationFragment.getTertiaryContainer();
+                PanelState micPanel = PanelState.MIC_PANEL;
+                tertiaryContainer.setVisibility(panelState == micPanel ? 0 : 8);
+                baseConversationFragment.getQuaternaryContainer().setVisibility(panelState == PanelState.NEXT ? 0 : 8);
+                baseConversationFragment.getSecondaryContainer().setVisibility(finished ? 0 : 8);
+                // Ordinal 2 shows replay, 3 shows pause and 4 shows play; other ordinals leave the
+                // icon and title as they were.
+                int ordinal2 = panelState.ordinal();
+                if (ordinal2 != 2) {
+                    if (ordinal2 != 3) {
+                        if (ordinal2 == 4) {
+                            baseConversationFragment.getRightImageView().setImageResource(R.drawable.ic_play_ai_conversation_solid);
+                            baseConversationFragment.getTitleView().setText(R.string.ai_conversation_action_play);
+                        }
+                    } else {
+                        baseConversationFragment.getRightImageView().setImageResource(R.drawable.ic_pause_ai_conversation);
+                        baseConversationFragment.getTitleView().setText(R.string.ai_conversation_action_pause);
+                    }
+                } else {
+                    baseConversationFragment.getRightImageView().setImageResource(R.drawable.ic_replay_ai_conversation);
+                    baseConversationFragment.getTitleView().setText(R.string.ai_conversation_action_replay);
+                }
+                // Result views stay only while the mic panel is shown.
+                if (panelState != micPanel) {
+                    baseConversationFragment.hideResultViews();
+                }
+                return unitValue;
+            }
+            case 5: {
+                Boolean bool3 = (Boolean) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                baseConversationFragment.getPrimaryContainer().setVisibility(bool3.booleanValue() ? 0 : 8);
+                return unitValue;
+            }
+            case 6: {
+                String path = (String) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(path, "path");
+                File file = new File(path);
+                // Does nothing if the file is missing or the player does not exist. Reset drops
+                // any earlier clip before the new item is set, and play-when-ready starts it once
+                // prepared.
+                if (file.exists() && (audioPlayer2 = baseConversationFragment.loadingDialog2) != null) {
+                    audioPlayer2.reset();
+                    audioPlayer2.setMediaItem(MediaItemFactory.fromUri(Uri.fromFile(file)));
+                    audioPlayer2.prepare();
+                    audioPlayer2.setPlayWhenReady(true);
+                }
+                return unitValue;
+            }
+            case 7: {
+                String url = (String) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(url, "url");
+                // The state listener goes on the shared holder and, if a player exists after the
+                // call, on that player as well.
+                TypedHolder3.getInstance().addListener(baseConversationFragment.stateListener);
+                TypedHolder3.getInstance().playAudioAtNormalSpeed(baseConversationFragment.requireContext(), url);
+                PlayerBase playerBase = (ListenablePlayer) TypedHolder3.getInstance().target;
+                if (playerBase != null) {
+                    playerBase.attachListener(baseConversationFragment.stateListener);
+                }
+                return unitValue;
+            }
+            case 8: {
+                int intValue2 = ((Integer) obj).intValue();
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                ((BaseConversationViewModel) baseConversationFragment.getViewModel()).onPairSelected(intValue2);
+                return unitValue;
+            }
+            case 9: {
+                String word = (String) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(word, "word");
+                // An empty word opens no lookup.
+                if (!StringUtils2.isEmpty(word)) {
+                    BaseConversationViewModel viewModel = (BaseConversationViewModel) baseConversationFragment.getViewModel();
+                    // True when the playback position was stored so it can resume after the lookup
+                    boolean resumeLater;
+                    // Three outcomes. If playback had finished, the flag is cleared and playback
+                    // stops with no resume. If a runnable is pending, a seek is stored, playback
+                    // stops, and it resumes after the lookup. Otherwise nothing is stopped.
+                    if (viewModel.isFinished) {
+                        viewModel.isFinished = false;
+                        viewModel.emitPlaybackStop();
+                        resumeLater = false;
+                    } else if (viewModel.pendingRunnable != null) {
+                        PendingSeek seek;
+                        if (viewModel.isReplaying) {
+                            // Picks the first TurnItem whose turn is ACTIVE. With no items or no
+                            // active turn, activeIndex becomes -1 and no pair is looked up.
+                            Iterable iterable = (List) viewModel.items.getValue();
+                            TurnItem activeItem;
+                            if (iterable != null) {
+                                ArrayList turnItems = new ArrayList<>();
+                                for (Object element : iterable) {
+                                    if (element instanceof TurnItem) {
+                                        turnItems.add(element);
+                                    }
+                                }
+                                Iterator iterator = turnItems.iterator();
+                                while (true) {
+                                    Object item;
+                                    if (iterator.hasNext()) {
+                                        item = iterator.next();
+                                        if (((TurnItem) item).turn.status != TurnStatus.ACTIVE) {
+                                            continue;
+                                        }
+                                    } else {
+                                        item = null;
+                                    }
+                                    activeItem = (TurnItem) item;
+                                    break;
+                                }
+                            } else {
+                                activeItem = null;
+                            }
+                            int activeIndex = activeItem != null ? activeItem.index : -1;
+                            PairSnapshot pairSnapshot;
+                            if (activeIndex >= 0) {
+                                pairSnapshot = (PairSnapshot) viewModel.pairs.get(activeIndex);
+                            } else {
+                                pairSnapshot = null;
+                            }
+                            if (pairSnapshot == null) {
+                                viewModel.stopPlayback();
+                                resumeLater = false;
+                            } else {
+                                CardState firstTurn = (CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot.modelTurn, pairSnapshot.userResultTurn).first;
+                                if (activeItem != null) {
+                                    CardState activeTurn = activeItem.turn;
+                                    if (activeTurn != null) {
+                                        activeTurnId = activeTurn.id;
+                                    }
+                                }
+                                // True when the active turn is not the first turn of the ordered
+                                // pair, so the resume starts at the second turn.
+                                boolean secondTurn = activeTurnId != null && !Intrinsics.areEqual(firstTurn.id, activeItem.turn.id);
+                                seek = new PendingSeek(true, activeIndex, secondTurn, null, 0, 24);
+                                viewModel.lookupSeek = seek;
+                                viewModel.stopPlayback();
+                                resumeLater = true;
+                            }
+                        } else {
+                            IntPair pair = viewModel.currentPair;
+                            if (pair == null) {
+                                viewModel.stopPlayback();
+                                resumeLater = false;
+                            } else {
+                                CardState firstCard = (CardState) pair.first;
+                                CardState secondCard = (CardState) pair.second;
+                                TurnStatus status = firstCard.status;
+                                TurnStatus active = TurnStatus.ACTIVE;
+                                // Uses the first card if it is ACTIVE, otherwise the second if
+                                // that is ACTIVE, otherwise null.
+                                CardState activeCard = status == active ? firstCard : secondCard.status == active ? secondCard : null;
+                                Integer selected = (Integer) viewModel.selectedIndex.getValue();
+                                // -1 when no index is selected.
+                                int selectedIndex = selected != null ? selected.intValue() : -1;
+                                seek = new PendingSeek(false, 0, false, activeCard, selectedIndex, 6);
+                                viewModel.lookupSeek = seek;
+                                viewModel.stopPlayback();
+                                resumeLater = true;
+                            }
+                        }
+                    } else {
+                        resumeLater = false;
+                    }
+                    // The fragment flag is set only when a seek was stored; the dismiss callback
+                    // gets the same value.
+                    if (resumeLater) {
+                        baseConversationFragment.resumeAfterLookup = true;
+                    }
+                    LookupDismissCallback callback = new LookupDismissCallback(baseConversationFragment, resumeLater, 0);
+                    DictionaryPopup.show(baseConversationFragment.requireActivity(), callback, word, "");
+                }
+                return unitValue;
+            }
+            case 10: {
+                String turnId = (String) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(turnId, "turnId");
+                BaseConversationViewModel baseConversationViewModel = (BaseConversationViewModel) baseConversationFragment.getViewModel();
+                baseConversationViewModel.getClass();
+                LinkedHashMap linkedHashMap = baseConversationViewModel.translationFlags;
+                // A turn with no entry counts as hidden, so the first tap shows the translation.
+                boolean wasShown = Intrinsics.areEqual(linkedHashMap.get(turnId), Boolean.TRUE);
+                boolean show = !wasShown;
+                linkedHashMap.put(turnId, show);
+                Analytics4.logEvent("speak_study_translate_paragraph", null);
+                CardState turn = baseConversationViewModel.findTurnById(turnId);
+                // A translation is fetched only when showing it and the turn has none yet. The
+                // sentences are joined with single spaces and the turn is flagged before the
+                // request. Otherwise only the displayed items are rebuilt with the new flag.
+                if (!wasShown && turn != null && StringUtils2.isEmpty(turn.translation)) {
+                    String text = CollectionUtils.joinToString(turn.sentences, " ", null, null, new FunctionDispatcher(15), 30);
+                    baseConversationViewModel.updateTurnFlags(turnId, true);
+                    AwaitHelper.translate(baseConversationViewModel.translateSource, text, new ActionTask2(0, baseConversationViewModel, turnId), new TaskDispatcher4(3, baseConversationViewModel, turnId));
+                } else {
+                    MainThreadLiveData mainThreadLiveData = baseConversationViewModel.items;
+                    // Replay mode patches the matching TurnItem inside the current list. Normal
+                    // mode patches the current pair and rebuilds the items for the selected index;
+                    // it does nothing if there is no selection or no pair.
+                    if (baseConversationViewModel.isReplaying) {
+                        List list = (List) mainThreadLiveData.getValue();
+                        if (list != null) {
+                            // Capacity is the list size, or 10 if it is not a collection.
+                            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                            Iterator iterator = list.iterator();
+                            while (iterator.hasNext()) {
+                                ListItem listItem = (ListItem) iterator.next();
+                                if ((listItem instanceof TurnItem) && Intrinsics.areEqual(((TurnItem) listItem).turn.id, turnId)) {
+                                    TurnItem turnItem = (TurnItem) listItem;
+                                    // Only the matching item is replaced with a copy carrying the
+                                    // new flag; all other items are reused.
+                                    listItem = new TurnItem(turnItem.index, CardState.copy$default(turnItem.turn, null, null, null, null, null, null, show, false, false, false, false, null, null, null, 1047551));
+                                }
+                                arrayList.add(listItem);
+                            }
+                            mainThreadLiveData.setValue(arrayList);
+                        }
+                    } else {
+                        Integer selected = (Integer) baseConversationViewModel.selectedIndex.getValue();
+                        if (selected != null) {
+                            int selectedIndex = selected.intValue();
+                            IntPair pair = baseConversationViewModel.currentPair;
+                            if (pair != null) {
+                                CardState cardState = (CardState) pair.first;
+                                CardState cardState2 = (CardState) pair.second;
+                                if (Intrinsics.areEqual(cardState.id, turnId)) {
+                                    cardState = CardState.copy$default(cardState, null, null, null, null, null, null, show, false, false, false, false, null, null, null, 1047551);
+                                }
+                                if (Intrinsics.areEqual(cardState2.id, turnId)) {
+                                    cardState2 = CardState.copy$default(cardState2, null, null, null, null, null, null, show, false, false, false, false, null, null, null, 1047551);
+                                }
+                                baseConversationViewModel.currentPair = new IntPair(cardState, cardState2);
+                                mainThreadLiveData.setValue(baseConversationViewModel.buildItems(selectedIndex, baseConversationViewModel.currentPlayState()));
+                            }
+                        }
+                    }
+                }
+                return unitValue;
+            }
+            case 11: {
+                String turnId2 = (String) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(turnId2, "turnId");
+                BaseConversationViewModel baseConversationViewModel2 = (BaseConversationViewModel) baseConversationFragment.getViewModel();
+                MultiSourceLiveData multiSourceLiveData = baseConversationViewModel2.speakSubject;
+                Analytics4.logEvent("speak_study_play_audio", null);
+                if (!baseConversationViewModel2.isReplaying) {
+                    // Outside replay, taps are ignored while recording or while audio is playing,
+                    // and a turn with empty speech text is ignored.
+                    if (baseConversationViewModel2.recorder.stateLive.getValue() != RecordingState.RECORDING && !Intrinsics.areEqual(baseConversationViewModel2.playingLive.getValue(), Boolean.TRUE)) {
+                        CardState turn = baseConversationViewModel2.findTurnById(turnId2);
+                        if (turn != null) {
+                            String speechText = turn.speechText;
+                            if (speechText.length() > 0) {
+                                baseConversationViewModel2.emitPlaybackStop();
+                                multiSourceLiveData.emit(speechText);
+                            }
+                        }
+                    }
+                } else {
+                    PanelState panelState = (PanelState) baseConversationViewModel2.panelState.getValue();
+                    // A null panel state maps to -1, which matches no case, so nothing happens.
+                    switch (panelState == null ? -1 : ConversationMappings.$EnumSwitchMapping$0[panelState.ordinal()]) {
+                        case 1:
+                        case 3: {
+                            CardState turn = baseConversationViewModel2.findTurnById(turnId2);
+                            if (turn != null) {
+                                String speechText2 = turn.speechText;
+                                if (speechText2.length() != 0) {
+                                    baseConversationViewModel2.emitPlaybackStop();
+                                    // isFinished makes a later word lookup stop playback instead
+                                    // of storing a resume point.
+                                    baseConversationViewModel2.isFinished = true;
+                                    multiSourceLiveData.emit(speechText2);
+                                }
+                            }
+                            break;
+                        }
+                        case 2: {
+                            // Stops current playback before switching. An unknown turn returns
+                            // after that stop with nothing else changed.
+                            baseConversationViewModel2.stopPlayback();
+                            IntPair pairByTurn = baseConversationViewModel2.findPairByTurnId(turnId2);
+                            if (pairByTurn == null) {
+                                return unitValue;
+                            }
+                            int pairIndex = ((Number) pairByTurn.first).intValue();
+                            PairSnapshot pairSnapshot = (PairSnapshot) pairByTurn.second;
+                            // The selection is cleared before the pair is selected. playPair
+                            // starts at the second turn when turnId is not the first of the
+                            // ordered pair.
+                            baseConversationViewModel2.items.setValue(baseConversationViewModel2.buildItemsWithPair(-1, null, null));
+                            baseConversationViewModel2.selectedPairLive.setValue(baseConversationViewModel2.indexOfPairItem(pairIndex));
+                            baseConversationViewModel2.playPair(pairIndex, pairSnapshot, !Intrinsics.areEqual(((CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot.modelTurn, pairSnapshot.userResultTurn).first).id, turnId2), true);
+                            break;
+                        }
+                    }
+                }
+                return unitValue;
+            }
+            case 12: {
+                String turnId3 = (String) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(turnId3, "turnId");
+                BaseConversationViewModel baseConversationViewModel3 = (BaseConversationViewModel) baseConversationFragment.getViewModel();
+                MultiSourceLiveData multiSourceLiveData2 = baseConversationViewModel3.replaySubject;
+                Analytics4.logEvent("speak_study_replay_record", null);
+                if (!baseConversationViewModel3.isReplaying) {
+                    if (baseConversationViewModel3.recorder.stateLive.getValue() != RecordingState.RECORDING && !Intrinsics.areEqual(baseConversationViewModel3.playingLive.getValue(), Boolean.TRUE)) {
+                        CardState turn = baseConversationViewModel3.findTurnById(turnId3);
+                        if (turn != null) {
+                            String replayText = turn.replayText;
+                            // Only replayable turns with non-empty replay text play.
+                            if (turn.replayable && replayText.length() > 0) {
+                                if (baseConversationViewModel3.pendingRunnable != null) {
+                                    IntPair pair = baseConversationViewModel3.currentPair;
+                                    PendingSeek seek;
+                                    if (pair == null) {
+                                        seek = new PendingSeek(false, 0, false, null, 0, 30);
+                                    } else {
+                                        CardState firstCard = (CardState) pair.first;
+                                        CardState secondCard = (CardState) pair.second;
+                                        TurnStatus status = firstCard.status;
+                                        TurnStatus active = TurnStatus.ACTIVE;
+                                        // The first card is used if it is ACTIVE. If the second is
+                                        // ACTIVE, the second is used. If neither is active, the
+                                        // first is used when it is not replayable and the second
+                                        // when it is.
+                                        CardState target = status == active || secondCard.status != active && !firstCard.replayable ? firstCard : secondCard;
+                                        Integer selected = (Integer) baseConversationViewModel3.selectedIndex.getValue();
+                                        int selectedIndex = selected != null ? selected.intValue() : -1;
+                                        seek = new PendingSeek(false, 0, false, target, selectedIndex, 6);
+                                    }
+                                    baseConversationViewModel3.replaySeek = seek;
+                                    baseConversationViewModel3.stopPlayback();
+                                }
+                                baseConversationViewModel3.emitPlaybackStop();
+                                multiSourceLiveData2.emit(replayText);
+                            }
+                        }
+                    }
+                } else {
+                    PanelState panelState = (PanelState) baseConversationViewModel3.panelState.getValue();
+                    switch (panelState == null ? -1 : ConversationMappings.$EnumSwitchMapping$0[panelState.ordinal()]) {
+                        case 1:
+                        case 3: {
+                            CardState turn = baseConversationViewModel3.findTurnById(turnId3);
+                            if (turn != null) {
+                                String speechText3 = turn.speechText;
+                                String replayText2 = turn.replayText;
+                                // Prefers the recording and falls back to the speech text. If
+                                // neither exists, isFinished is reset because nothing will play.
+                                boolean hasRecording = turn.replayable && replayText2.length() > 0;
+                                baseConversationViewModel3.emitPlaybackStop();
+                                baseConversationViewModel3.isFinished = true;
+                                if (hasRecording) {
+                                    multiSourceLiveData2.emit(replayText2);
+                                } else if (speechText3.length() > 0) {
+                                    baseConversationViewModel3.speakSubject.emit(speechText3);
+                                } else {
+                                    baseConversationViewModel3.isFinished = false;
+                                }
+                            }
+                            break;
+                        }
+                        case 2: {
+                            baseConversationViewModel3.stopPlayback();
+                            IntPair pairByTurn = baseConversationViewModel3.findPairByTurnId(turnId3);
+                            if (pairByTurn == null) {
+                                return unitValue;
+                            }
+                            int pairIndex = ((Number) pairByTurn.first).intValue();
+                            PairSnapshot pairSnapshot2 = (PairSnapshot) pairByTurn.second;
+                            baseConversationViewModel3.items.setValue(baseConversationViewModel3.buildItemsWithPair(-1, null, null));
+                            baseConversationViewModel3.selectedPairLive.setValue(baseConversationViewModel3.indexOfPairItem(pairIndex));
+                            baseConversationViewModel3.playPair(pairIndex, pairSnapshot2, !Intrinsics.areEqual(((CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot2.modelTurn, pairSnapshot2.userResultTurn).first).id, turnId3), false);
+                            break;
+                        }
+                    }
+                }
+                return unitValue;
+            }
+            case 13: {
+                List list2 = (List) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                ConversationPairAdapter conversationPairAdapter = baseConversationFragment.pairAdapter;
+                // Accessing the adapter before it is set throws.
+                if (conversationPairAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("pairAdapter");
+                    throw null;
+                }
+                Intrinsics.checkNotNull(list2);
+                ArrayList items = conversationPairAdapter.items;
+                // The old items are copied before clearing so the diff compares old against new.
+                // Changes are sent only after the list holds the new items, so adapter
+                // notifications match its contents.
+                List oldItems = CollectionUtils.copyList(items);
+                DiffPathResult diffPathResult = AppUtilsKt2.computeDiffPath(new DiffCallback(0, oldItems, list2));
+                items.clear();
+                items.addAll(list2);
+                diffPathResult.emitChanges(new SdkDispatcher(conversationPairAdapter, 8));
+                return unitValue;
+            }
+            case 14: {
+                UnitValue it3 = (UnitValue) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                TypedHolder3.getInstance().addListener(baseConversationFragment.stateListener);
+                AudioPlayer2 audioPlayer22 = baseConversationFragment.loadingDialog2;
+                if (audioPlayer22 != null) {
+                    // Resets the local player and releases the shared one; the state listener
+                    // stays registered on the holder.
+                    audioPlayer22.reset();
+                }
+                TypedHolder3.getInstance().releasePlayer();
+                return unitValue;
+            }
+            case 15: {
+                UnitValue it4 = (UnitValue) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(it4, "it");
+                // 0 is Toast.LENGTH_SHORT; case 16 uses 1, LENGTH_LONG.
+                Toast.makeText(baseConversationFragment.requireContext(), R.string.ai_conversation_retry_exhausted, 0).show();
+                return unitValue;
+            }
+            case 16: {
+                String message = (String) obj;
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(message, "message");
+                Toast.makeText(baseConversationFragment.requireContext(), message, 1).show();
+                return unitValue;
+            }
+            default: {
+                // Every `which` above 16 lands here and expects an Integer. The work runs 80 ms
+                // later on the list view.
+                int intValue4 = ((Integer) obj).intValue();
+                int flag = BaseConversationFragment.DEFAULT_FLAG;
+                baseConversationFragment.getRecyclerView().postDelayed(new DispatchRunnable8(baseConversationFragment, intValue4, 3), 80L);
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationListResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import unnamed.Schedulers
+
+class ConversationListViewModel(
+    private val getConversationListUseCase: GetConversationListUseCase,
+    private val resumeSpeakSessionUseCase: ResumeSpeakSessionUseCase,
+    private val getLatestSpeakSessionUseCase: GetLatestSpeakSessionUseCase,
+    private val appPrefs: AppPrefs,
+) : BaseViewModel() {
+
+    var currentFilter: ConversationFilter = ConversationFilter.All
+    var selectedSpeaker: SpeakerRole? = null
+    var page = 0
+    var pageSize = 1
+
+    val conversationsState    = MutableLiveData<List<ConversationVO>>(emptyList())
+    val conversationsStateOld = MutableLiveData<List<ConversationVO>>(emptyList())
+    val loadingState          = MutableLiveData<Boolean>(false)
+    val refreshingState       = MutableLiveData<Boolean>(false)
+
+    // true while a shadowing request is in flight
+    val shadowingState        = MutableLiveData<Boolean>(false)
+
+    val errorEvent            = EventSubject<Throwable>(1)
+    val successEvent          = EventSubject<BaseResponse<ConversationListResponse>>(1)
+    val navigationEvent       = EventSubject<ConversationListNavigationEvent>(1)
+
+    override fun refresh() {
+        // Reloads page 0 as a plain load, so loadingState is toggled rather than refreshingState.
+        loadConversations(0, false)
+    }
+
+    fun loadConversations(pageIndex: Int, isRefresh: Boolean) {
+        // All sends neither topic nor saved flag, Saved sends only isSaved=true, and Topic sends
+        // only its topic.
+        val (topic, isSaved) = when (val filter = currentFilter) {
+            ConversationFilter.All -> Pair<String?, Boolean?>(null, null)
+            ConversationFilter.Saved -> Pair<String?, Boolean?>(null, true)
+            is ConversationFilter.Topic -> Pair<String?, Boolean?>(filter.topic, null)
+        }
+        val speakerParam = selectedSpeaker?.name
+
+        // Only the flag matching isRefresh is raised; success clears that same flag, failure
+        // clears both.
+        if (isRefresh) refreshingState.value = true else loadingState.value = true
+
+        // The cast throws ClassCastException unless the use case holds a
+        // ConversationRepositoryImpl.
+        val repository = getConversationListUseCase.repository as ConversationRepositoryImpl
+        addDisposable(
+            repository.api.getConversationList(topic, isSaved, speakerParam, pageIndex, 20)
+                // Keep the requested page alongside the response
+                .map { response: BaseResponse<ConversationListResponse> -> pageIndex to response }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { (loadedPage, response) ->
+                        val vos     = response.data?.results.orEmpty().map { it.toVO() }
+                        val current = conversationsStateOld.value.orEmpty()
+                        // Pages after 0 are appended to the list in conversationsStateOld, not
+                        // conversationsState; page 0 replaces the list outright.
+                        val merged  = if (loadedPage > 0) current + vos else vos
+
+                        conversationsState.value = merged
+                        successEvent.sendEvent(response)
+                        if (isRefresh) refreshingState.value = false else loadingState.value = false
+                    },
+                    { error ->
+                        loadingState.value = false
+                        refreshingState.value = false
+                        // Rolls page back to one before the index that failed.
+                        page = pageIndex - 1
+                        onError(error)
+                        errorEvent.sendEvent(error)
+                    }
+                ),
+            this
+        )
+    }
+
+    /**
+     * Starts a shadowing session for the given conversation.
+     */
+    fun shadowConversation(conversationId: String, level: SpeakerRole, needLoading: Boolean) {
+        // Prevent double-tap while a shadowing session is already in progress
+        if (shadowingState.value == true) return
+
+        // Raised before the request so the guard above drops repeat calls; both outcomes clear it.
+        shadowingState.value = true
+
+        // valueOf throws IllegalArgumentException when the SpeakerRole name has no matching
+        // ConversationLevel constant.
+        val request = ShadowRequest(
+            refId = conversationId,
+            mode  = "SHADOWING",
+            level = ShadowRequest.ConversationLevel.valueOf(level.name),
+        )
+
+        addDisposable(
+            resumeSpeakSessionUseCase.execute(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { session ->
+                        shadowingState.value = false
+                        navigationEvent.sendEvent(
+                            ConversationListNavigationEvent.OpenShadowing(session, needLoading)
+                        )
+                    },
+                    { error ->
+                        shadowingState.value = false
+                        onError(error)
+                        errorEvent.sendEvent(error)
+                    }
+                ),
+            this
+        )
+    }
+}

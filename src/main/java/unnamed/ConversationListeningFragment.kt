@@ -1,0 +1,192 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlin.math.abs
+
+@AndroidEntryPoint
+class ConversationListeningFragment :
+    HiltFragmentBase<FragmentConversationListeningBinding, ListeningConversationViewModel>() {
+
+    override fun getMode2(): UiMode = UiMode.IMMERSIVE
+
+    private val viewModel: ListeningConversationViewModel by viewModels()
+
+    override fun getViewModel(): ListeningConversationViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.fragment_conversation_listening
+    override fun getVariableId(): Int = 6
+
+    private lateinit var adapter: DialogTurnAdapter
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        TypedHolder3.getInstance()
+            .addListener(sessionListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resumes only when the pause flag is set and playback is still paused, and clears the
+        // flag so a later resume does not repeat it.
+        if (wasPaused && viewModel.playbackState.value == PlaybackState.PAUSED) {
+            wasPaused = false
+            viewModel.resumePlayback()
+        }
+        AppUtils7.logAnalyticsEvent(
+            "screen_view",
+            "screen_name",
+            "speak_study_listening"
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.InnerModPreferences(
+            top = true,
+            bottom = true
+        )
+
+        // Without a conversation argument the rest of setup is skipped: no adapter, click actions
+        // or observers.
+        val conversation = arguments?.getParcelable<GeneratedConversation>("conversation") ?: return
+        // A missing step count falls back to 3.
+        val totalSteps = arguments?.getInt("ai_total_steps", 3) ?: 3
+        mBinding.progressBar.setupStepProgress(totalSteps, 2)
+
+        adapter = DialogTurnAdapter(
+            onMeaningClicked = { viewModel.onMeaningClicked(it) },
+            onPlayAudioClicked = { viewModel.onPlayRequested(it) },
+            onToggleEnDisplay = { viewModel.toggleEn() },
+            onToggleViDisplay = { viewModel.toggleVi() },
+        )
+
+        mBinding.rvConversation.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@ConversationListeningFragment.adapter
+            // Item animations are off, so each data update redraws rows directly.
+            itemAnimator = null
+
+            val gestureDetector = GestureDetector(
+                context,
+                object : GestureDetector.SimpleOnGestureListener() {
+                    override fun onFling(
+                        e1: MotionEvent?,
+                        e2: MotionEvent,
+                        velocityX: Float,
+                        velocityY: Float
+                    ): Boolean {
+                        // Chỉ xử lý các cú vuốt theo chiều ngang đủ mạnh
+                        if (abs(velocityX) > abs(velocityY) && abs(velocityX) > 1000) {
+                            // Swipes reuse the turn buttons' clicks, so a swipe and a tap run the
+                            // same code.
+                            if (velocityX < 0) { // Vuốt từ phải sang trái
+                                mBinding.btnNextTurn.performClick()
+                            } else { // Vuốt từ trái sang phải
+                                mBinding.btnPreviousTurn.performClick()
+                            }
+                            return true // Đã xử lý sự kiện
+                        }
+                        return false
+                    }
+                }
+            )
+
+            addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                    // Every event goes to the detector so it sees the down event a fling needs.
+                    // Returning true takes the gesture away from the rows only once a fling is
+                    // recognised.
+                    return gestureDetector.onTouchEvent(e)
+                }
+
+                // Nothing is left to handle here, since interception happens only at the end of a
+                // fling.
+                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+            })
+        }
+
+        mBinding.btnClose.setClickAction {
+            (activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
+        }
+        mBinding.btnPlayPause.setClickAction {
+            viewModel.openBottomSettings()
+        }
+        mBinding.btnReplay.setClickAction {
+            viewModel.replay()
+        }
+        mBinding.btnNextExercise.setClickAction {
+            viewModel.navigateReadingSupport(conversation)
+        }
+
+        viewModel.turnsState.observe(viewLifecycleOwner) {
+            adapter.setData(it)
+        }
+        viewModel.savedIndex.observe(viewLifecycleOwner) {
+            adapter.savedIndex = it
+        }
+
+        viewModel.playbackState.observe(viewLifecycleOwner) {
+            // Every state except IDLE shows the playing indicator, including PAUSED.
+            if (it != PlaybackState.IDLE) {
+                mBinding.playingIndicator.visible()
+                mBinding.idleIndicator.gone()
+            } else {
+                mBinding.playingIndicator.gone()
+                mBinding.idleIndicator.visible()
+            }
+        }
+
+        viewModel.audioToPlay.observe(viewLifecycleOwner) { audioUrl ->
+            TypedHolder3.getInstance().playSingle(audioUrl)
+        }
+
+        viewModel.replaySignal.observe(viewLifecycleOwner) {
+            // Queued clips are dropped before resuming, so replay does not play leftovers from the
+            // earlier run.
+            TypedHolder3.getInstance().clearQueue()
+            TypedHolder3.getInstance().resume()
+        }
+
+        mBinding.tvTopicInfo.text = getString(
+            R.string.ai_conversation_topic_info_format,
+            conversation.title
+        )
+
+        // Read before runWhenStarted so the decision reflects the state when the view was created.
+        // A recreated view whose playback is already running does not restart it.
+        val shouldStartPlayback = viewModel.playbackState.value == PlaybackState.IDLE
+        runWhenStarted {
+            if (shouldStartPlayback) {
+                // Playback begins half a second after the view reaches started.
+                delay(500)
+                viewModel.startSequentialPlaybackIfNeeded()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private var wasPaused = false
+
+    private val sessionListener = object : SessionPlaybackListener {
+        // Always lets the next queued item play.
+        override fun onReadyToPlayNext(): Boolean = true
+
+        override fun onAllFinished() {
+        }
+    }
+
+}

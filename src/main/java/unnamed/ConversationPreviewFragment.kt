@@ -1,0 +1,124 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Preview screen for a generated conversation. It needs either a parcelable "conversation" or a
+ * "conversationId" argument, and its adapter's drag, edit and regenerate callbacks are empty, so
+ * those actions change nothing here.
+ */
+@AndroidEntryPoint
+class ConversationPreviewFragment :
+    BaseFragment<ConversationPreviewBinding, GeneratedConversationViewModel>() {
+
+    override val systemBarsMode: UiMode = UiMode.IMMERSIVE
+    private val conversationViewModel: GeneratedConversationViewModel by viewModels()
+    private val hostViewModel: StudyEventsViewModel by activityViewModels()
+    private val loadingMode = 1
+
+    private lateinit var adapter: DialogTurnAdapter
+
+    override fun getViewModel(): GeneratedConversationViewModel = conversationViewModel
+
+    override fun getLayoutId(): Int = R.layout.fragment_conversation_preview
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.applySystemBarInsets(true, true)
+
+        // Either argument alone is enough. If both are missing, setup stops below, so no adapter
+        // is set and no observers are registered.
+        val conversation = arguments?.getParcelable<GeneratedConversation>("conversation")
+        val conversationId = arguments?.getString("conversationId")
+
+        // Nothing to preview without a conversation or its id
+        if (conversation == null && conversationId.isNullOrBlank()) return
+
+        binding.progressBar.applyState(3, loadingMode)
+        // Drag, edit and regenerate callbacks are left empty on purpose, because this screen only
+        // shows the turns.
+        adapter = DialogTurnAdapter(
+            onDragStart = { _ -> },
+            onAnyEdit = { _ -> },
+            onVariantsClick = null,
+            onRegenerateClick = { _ -> },
+        )
+        binding.rvDialogTurns.apply {
+            layoutManager = LinearLayoutManager(context)
+            // The qualified name is required. Inside apply, a plain adapter would refer to the
+            // RecyclerView's own adapter property.
+            adapter = this@ConversationPreviewFragment.adapter
+        }
+        val context = requireContext()
+        binding.container.background = PromptBackgroundDrawable(
+            context.getColor(R.color.bg_conv_prompt_screen),
+            context.resources.displayMetrics.density
+        )
+
+        val bottomSolid = requireContext().getColor(R.color.bg_conv_prompt_screen)
+        val scrollContent = binding.scrollContent
+        val rvDialogTurns = binding.rvDialogTurns
+        // The decoration is given scrollContent and is invalidated on each of its scroll changes
+        // below.
+        rvDialogTurns.addItemDecoration(
+            ScrollDecoration(scrollContent, bottomSolid)
+        )
+
+        // Re-measure the item decorations whenever the content scrolls
+        scrollContent.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+            rvDialogTurns.invalidateItemDecorations()
+        })
+        // Pops the activity's back stack, not a child or parent fragment manager.
+        binding.btnClose.onSafeClick {
+            activity?.supportFragmentManager?.popBackStack()
+        }
+        binding.btnStart.onSafeClick {
+            hostViewModel.openConversationPractice()
+        }
+        // Observers
+        getViewModel().conversation.e(viewLifecycleOwner) { dto ->
+            binding.tvTitle.text = dto.title ?: getString(R.string.txt_generating_conversation)
+        }
+        getViewModel().turns.e(viewLifecycleOwner) { list ->
+            binding.tvCount.text = "${list.size} ${getString(R.string.txt_messages)}"
+            // The count comes from the same list that is submitted, so an empty list shows "0"
+            // followed by the messages label.
+            adapter.submitList(list)
+        }
+        getViewModel().isLoading.e(viewLifecycleOwner) { loading ->
+            binding.progressBar.isVisible = loading
+            // Start stays disabled while loading, so practice cannot open before the turns arrive.
+            binding.btnStart.isEnabled = !loading
+        }
+        getViewModel().error.e(viewLifecycleOwner) { _ ->
+        }
+        getViewModel().hasUnsavedChanges.e(viewLifecycleOwner) { _ ->
+        }
+        (activity as? HostActivity)?.insets?.e(viewLifecycleOwner) { insets ->
+            binding.topBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // Only applies when hosted by HostActivity. Otherwise the top bar keeps its layout
+                // margin.
+                topMargin = insets.top
+            }
+        }
+    }
+
+    override fun getNavItemId(): Int = 6
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

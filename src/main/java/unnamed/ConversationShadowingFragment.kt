@@ -1,0 +1,165 @@
+package unnamed
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionSummaryResponse
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, ShadowingViewModel>() {
+
+    /**
+     * Also returned by getTotalSteps, so the step count and this limit stay the same value of 3.
+     */
+    companion object { private const val MAX_ATTEMPTS = 3 }
+
+    override val layoutId = R.layout.fragment_conversation_shadowing
+    private val viewModelDelegate: ShadowingViewModel by viewModels()
+
+    override fun getViewModel(): ShadowingViewModel = viewModelDelegate
+    override fun getSpanCount(): Int = 6
+    override fun getLeftImageView(): ImageView        = getBinding().btnClose
+    override fun getLeftContainer(): LinearLayout        = getBinding().btnContinue
+    override fun getCenterImageView(): ImageView      = getBinding().btnNext
+    override fun getCenterContainer(): LinearLayout      = getBinding().btnReplay
+    override fun getRightImageView(): ImageView       = getBinding().ivBtnReplayIcon
+    override fun getTitleView(): TextView   = getBinding().tvBtnReplayLabel
+
+    override fun getPrimaryContainer(): LinearLayout       = getBinding().btnSwapRole
+    override fun getSecondaryContainer(): LinearLayout       = getBinding().containerAllDone
+    override fun getTertiaryContainer(): LinearLayout       = getBinding().containerMicPanel
+    override fun getQuaternaryContainer(): LinearLayout       = getBinding().containerNext
+
+    override fun getConversation(): GeneratedConversation? =
+        arguments?.getParcelable("conversation")
+
+    override fun getRecyclerView(): RecyclerView = getBinding().rvDialogTurns
+    override fun getTotalSteps(): Int = MAX_ATTEMPTS
+    override fun getTouchImageView(): ImageView = getBinding().btnMic
+    override fun getCounterView(): TextView   = getBinding().tvMicInstruction
+    override fun getProgressContainer(): LinearLayout   = getBinding().progressBar
+    override fun getFirstResultView(): View    = getBinding().rippleRingInner
+    override fun getSecondResultView(): View    = getBinding().rippleRingMid
+    override fun getThirdResultView(): View    = getBinding().rippleRingOuter
+
+    override fun onResume() {
+        super.onResume()
+        AppUtils7.logAnalyticsEvent(
+            "screen_view",
+            "screen_name",
+            "speak_study_shadowing"
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Permission is requested only when not already granted; the rest of setup runs either
+        // way.
+        if (AppUtils4.checkPermissionCompat(
+                requireContext(), Manifest.permission.RECORD_AUDIO
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+        }
+        // Bound to viewLifecycleOwner, so the listener is dropped when the view is destroyed and
+        // is not registered twice when the view is recreated.
+        parentFragmentManager.setFragmentResultListener(
+            "ai_replay_from_result",
+            viewLifecycleOwner,
+            IndexedCallback(this, 15)
+        )
+    }
+
+    override fun setupContent() {
+        // Closing the session is skipped while the mic is enabled.
+        if (getViewModel().micEnabled.value != true) {
+            val viewModel = getViewModel()
+            val summary = viewModel.sessionSummary
+            // A summary already held by the view model is shown directly, without closing the
+            // session again over the network.
+            if (summary != null) {
+                viewModel.speechCounter.setValue(SessionResult(viewModel.getSession(), summary, viewModel.getMode()))
+                return
+            }
+            if (viewModel.micEnabled.value != true) {
+                val useCase = viewModel.closeSessionUseCase
+                val sessionId = viewModel.getSession().sessionId
+                val repository = useCase.repository as SpeakRepository
+                val request: RxSingle<BaseResponse<SpeakSessionSummaryResponse>> =
+                    repository.api.closeSession(sessionId, CloseSpeakSessionRequest(0))
+                val selector = ResponseDataSelector(3)
+                val mapper = FunctionAdapter(selector, 21)
+                // The close request runs on the io scheduler and delivers its result on the
+                // scheduler from ScheduleHolder.
+                val single = MappedSingle(request, mapper, 1)
+                    .subscribeOn(RxSchedulers.io)
+                    .observeOn(ScheduleHolder.getScheduler())
+                val onSubscribe = IndexedCallback(ShadowingViewModelCallback(viewModel, 0), 19)
+                val onEvent = IndexedCallback(viewModel, 20)
+                val onSuccess = IndexedCallback(ShadowingViewModelCallback(viewModel, 1), 21)
+                val onError = IndexedCallback(ShadowingViewModelCallback(viewModel, 2), 16)
+                val observer = ConsumerObserver(onSuccess, onError)
+                // A NullPointerException passes through unchanged. Any other non-fatal throwable
+                // is rethrown as a NullPointerException whose cause is the original error.
+                try {
+                    val eventObserver = EventHookObserver(observer, onEvent)
+                    try {
+                        single.subscribe(SubscribeHookObserver(eventObserver, onSubscribe))
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        ErrorUtils.throwIfFatal(e)
+                        val npe = NullPointerException("subscribeActual failed")
+                        npe.initCause(e)
+                        throw npe
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw ThrowableUtils.npeWithCause(e, "subscribeActual failed", e)
+                }
+                // Registers the subscription with the view model rather than with the fragment.
+                observer.addTo(viewModel)
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        // Both observers use viewLifecycleOwner, so they stop when the view is destroyed.
+        getViewModel().micEnabled.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(19, SpeakCallback(this, 0))
+        )
+        getViewModel().speechCounter.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(19, SpeakCallback(this, 1))
+        )
+    }
+
+    fun navigateToResult(fragment: SpeakResultFragment) {
+        // A fragment that is no longer attached has no usable parentFragmentManager.
+        if (!isAdded)
+            return
+        // commit() after the state is saved throws IllegalStateException.
+        if (parentFragmentManager.isStateSaved) {
+            // Defer the transaction until the state can be changed again
+            lifecycle.addObserver(DeferredNavigationObserver(this, fragment))
+            return
+        }
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.replace(R.id.ai_fragment_container, fragment, null)
+        // Back returns to this shadowing screen instead of leaving the flow.
+        transaction.addToBackStack(null)
+        transaction.commit()
+    }
+}

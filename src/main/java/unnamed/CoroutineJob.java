@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Job contract covering lifecycle queries, cancellation, child attachment and completion handlers.
+ * join suspends through the given continuation.
+ */
+public interface CoroutineJob extends CoroutineElement {
+    ChildJob attachChild(AttachableJob child);
+
+    void cancel(CancellationException cause);
+
+    CancellationException getCancellationException();
+
+    JobSequence getChildren();
+
+    Disposable3 invokeOnCompletion(Function1 handler);
+
+    Disposable3 invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
+
+    boolean isActive();
+
+    boolean isCancelled();
+
+    boolean isCompleted();
+
+    Object join(Continuation2 continuation);
+
+    boolean start();
+}

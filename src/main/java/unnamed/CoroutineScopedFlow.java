@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class CoroutineScopedFlow extends s91 {
+
+    public final m94 source;
+
+    /**
+     * source is kept so that copies made by c share the same flow.
+     */
+    public CoroutineScopedFlow(m94 flow, i84 upstream, a42 coroutineContext, int capacity, ry0 onBufferOverflow) {
+        super(capacity, onBufferOverflow, coroutineContext, upstream);
+        this.source = flow;
+    }
+
+    @Override
+    public final q91 c(a42 coroutineContext, int capacity, ry0 onBufferOverflow) {
+        // The copy keeps source and d and changes only the context, capacity and overflow
+        // handling.
+        return new CoroutineScopedFlow(source, d, coroutineContext, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object h(CoroutineScopeRef coroutineScopeRef, Continuation2 continuation2) {
+        Object coroutineScope = AppHelpers.runSuspending(new CollectSessionLambda(this, coroutineScopeRef, null), continuation2);
+        // The suspension marker is returned as is, so the caller suspends too; otherwise the
+        // result is always UnitValue.INSTANCE.
+        if (coroutineScope == m42.COROUTINE_SUSPENDED) {
+            return coroutineScope;
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class CorrectedSentence extends ContentItem {
+    public final AudioClip audio;
+    public final String text;
+
+    public CorrectedSentence(AudioClip audioClip, String str) {
+        NullChecks.checkNotNullParameter(str, "text");
+        this.text = str;
+        this.audio = audioClip;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CorrectedSentence)) {
+            return false;
+        }
+        CorrectedSentence correctedSentence = (CorrectedSentence) obj;
+        if (!NullChecks.areEqual(this.text, correctedSentence.text)) {
+            return false;
+        }
+        return NullChecks.areEqual(this.audio, correctedSentence.audio);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.text.hashCode() * 31;
+        AudioClip audioClip = this.audio;
+        return hashCode + (audioClip == null ? 0 : audioClip.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "CorrectedSentence(text=" + this.text + ", audio=" + this.audio + ")";
+    }
+}

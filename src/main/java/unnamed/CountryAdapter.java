@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.Country;
+
+public final class CountryAdapter extends BindingRecyclerAdapter {
+
+    public final ui4 dataBindingComponent;
+    public final CountryClickListener listener;
+    public final Resources resources = App.instance.getResources();
+
+    public CountryAdapter(ui4 dataBindingComponent, CountryClickListener listener) {
+        super(new ItemDiffCallback(1));
+        this.dataBindingComponent = dataBindingComponent;
+        this.listener = listener;
+    }
+
+    @Override
+    public final BaseViewHolder createBinding(ViewGroup parent, Integer type) {
+        return ud2.b(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.item_country_new,
+                parent,
+                false,
+                dataBindingComponent);
+    }
+
+    @Override
+    public final void onBindItem(BaseViewHolder binding, Object item) {
+        Country country = (Country) item;
+        // Bindings of any other type are left as they are.
+        if (!(binding instanceof CountryItemBinding)) {
+            return;
+        }
+        String code = country.getCode();
+        // Drawable names may hold only lowercase letters, digits and underscores, so this
+        // hyphenated code is mapped to its drawable name.
+        if (code.equalsIgnoreCase("zh-TW")) {
+            code = "zh_tw";
+        }
+        String packageName = App.instance.getPackageName();
+        // getIdentifier returns 0 when no drawable has this name, and a 0 id leaves the row
+        // without a flag icon.
+        int resId = resources.getIdentifier(code, "drawable", packageName);
+        CountryItemBinding itemBinding = (CountryItemBinding) binding;
+        itemBinding.countryName.setText(country.getName());
+        itemBinding.countryName.setCompoundDrawablesWithIntrinsicBounds(resId,0,0,0);
+        itemBinding.selectCheck.setChecked(country.isSelect());
+        itemBinding.countryLayout.setSelected(country.isSelect());
+        // The click passes the item captured at bind time, so a recycled row reports its current
+        // item.
+        ViewUiUtils.setClickAction(itemBinding.getRoot(), v -> listener.onCountrySelect(country));
+    }
+}

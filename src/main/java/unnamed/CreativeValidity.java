@@ -1,0 +1,22 @@
+package unnamed;
+
+public enum CreativeValidity implements Keyed {
+    ValidCreative("valid_creative"),
+    BrokenCreative("broken_creative"),
+    AnyCreative("any_creative"),
+    Never("never");
+
+    /**
+     * Stable string returned by getKey; renaming a constant does not change its key.
+     */
+    public final String key;
+
+    CreativeValidity(String str) {
+        this.key = str;
+    }
+
+    @Override
+    public final String getKey() {
+        return this.key;
+    }
+}

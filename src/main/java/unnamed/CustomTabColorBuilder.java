@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class CustomTabColorBuilder {
+    public Integer toolbarColor;
+
+    /**
+     * The int argument is ignored, so this behaves like the no-argument constructor.
+     */
+    public CustomTabColorBuilder(int i) {
+    }
+
+    public CustomTabColorBuilder() {
+    }
+
+    public ColorSchemeParams build() {
+        return new ColorSchemeParams(this.toolbarColor);
+    }
+
+    public void setToolbarColor(Integer num) {
+        this.toolbarColor = num;
+    }
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        Integer num = this.toolbarColor;
+        // The toolbar color key is written only when a color was set. Otherwise the bundle is
+        // returned empty.
+        if (num != null) {
+            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+        }
+        return bundle;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+public final class CustomTypefaceSpan extends MetricAffectingSpan {
+
+  public final Typeface typeface;
+
+  public CustomTypefaceSpan(Typeface typeface) {
+    this.typeface = typeface;
+  }
+
+  /**
+   * Measuring and drawing set the same typeface, so the measured width matches the drawn text.
+   */
+  @Override
+  public final void updateMeasureState(TextPaint tp) {
+    // A null paint fails here before the typeface is set.
+    NullChecks.checkNotNullParameter(tp, "tp");
+    tp.setTypeface(typeface);
+  }
+
+  @Override
+  public final void updateDrawState(TextPaint tp) {
+    NullChecks.checkNotNullParameter(tp, "tp");
+    tp.setTypeface(typeface);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+public class CutoutWindowHelper extends BaseWindowHelper {
+
+    /**
+     * Lets window content extend into the display cutout along the short edges of the screen.
+     */
+    public void setShortEdgeCutoutMode(Window window) {
+        NullChecks.checkParameterNotNull(window, "window");
+        window.getAttributes().layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.LinkDownload;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.features.download.DownloadDictService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Kind selects the branch, and each branch casts primary and secondary to its own types, so they
+ * must match that kind.
+ */
+public final class DataChangeHandler implements DataChangeListener5 {
+
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * Argument order is kind, secondary, primary.
+     */
+    public DataChangeHandler(int kind, Object secondary, Object primary) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    /**
+     * Always kind 1: primary holds the pack ids logged with the result, and secondary receives the
+     * word list.
+     */
+    public DataChangeHandler(ArrayList primary, DisposableObserverBridge secondary) {
+        this.kind = 1;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+
+    @Override
+    public void onDataChanged() {
+        switch (kind) {
+            case 0: {
+                ((ShortWritersFragment) primary).removeWriterById(((PlaybackController) secondary).query);
+                ((PlaybackController) secondary).query = "";
+                break;
+            }
+            case 1: {
+                ArrayList<Word> words = new ArrayList<>();
+                // Every cached word is marked as belonging to a pack before the list is emitted
+                // once and completed.
+                for (Word word : (ArrayList<Word>) WordCache.instance.words) {
+                    word.setBelong4EPack(true);
+                    words.add(word);
+                }
+                Logger logger = LoggerHolder.logger;
+                logger.debug(LogFormat.taggedBuilder(logger, "VocabMaster", "[Firestore][DOWNLOADED] API result: ").append(words.size())
+                        .append(" words for packIds: ").append((ArrayList) primary).toString());
+                logger.tag("VocabMaster");
+                logger.debug("LOAD DATA fetchNewWords DONE ");
+                ((DisposableObserverBridge) secondary).onNext(words);
+                ((DisposableObserverBridge) secondary).onComplete();
+                break;
+            }
+            case 2: {
+                LinkDownload nextLink = ((DownloadLinkManager) primary).nextLink(false);
+                // A null or empty link shows a toast and returns without storing a link or
+                // starting a download.
+                if (nextLink == null || TextUtils.isEmpty(nextLink.getLink())) {
+                    ToastMaker.makeText(((DictionaryFragment) secondary).getContext(), R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The "?dl=0" suffix is removed before the link is stored globally.
+                App.avDictLink = nextLink.getLink().replace("?dl=0", "");
+                // With no activity the link stays stored but no download starts.
+                if (((DictionaryFragment) secondary).getActivity() != null) {
+                    DownloadDictService.startAvDownload(((DictionaryFragment) secondary).getActivity());
+                }
+                break;
+            }
+            case 3: {
+                ((PodcastNewsFragment) primary).removeNewsItem(((PendingSearch) secondary).query);
+                ((PendingSearch) secondary).query = "";
+                break;
+            }
+            case 4: {
+                ((BlogListFragment) primary).removeBlog(((PlaybackController) secondary).query);
+                ((PlaybackController) secondary).query = "";
+                break;
+            }
+            case 5: {
+                // Tracks the adapter position, so it grows only past non-matching items; only the
+                // first matching video is removed.
+                int i2 = 0;
+                String str = ((PlaybackController) secondary).query;
+                MultiTypeAdapter bridgingAdapter = ((FavoriteVideosFragment) primary).loaderAdapter;
+                if (bridgingAdapter != null) {
+                    ArrayList arrayList = bridgingAdapter.itemHolder.items;
+                    if (arrayList != null && arrayList.size() != 0 && !TextUtils.isEmpty(str)) {
+                        Iterator iterator = arrayList.iterator();
+                        while (iterator.hasNext()) {
+                            Object obj = iterator.next();
+                            if (obj instanceof Video && str.equals(((Video) obj).getVideoId())) {
+                                iterator.remove();
+                                bridgingAdapter.notifyItemRemoved(i2);
+                                break;
+                            }
+                            i2++;
+                        }
+                    }
+                    // This runs even when nothing was removed, so an already empty list also
+                    // triggers a refresh.
+                    if (((FavoriteVideosFragment) primary).loaderAdapter.getItemCount() == 0) {
+                        ((FavoriteVideosFragment) primary).refresh();
+                    }
+                }
+                ((PlaybackController) secondary).query = "";
+                break;
+            }
+            case 6: {
+                // Same flow as kind 2, but it asks nextLink with true and starts the Oxford
+                // download.
+                LinkDownload nextLink = ((DownloadLinkManager) primary).nextLink(true);
+                if (nextLink == null || TextUtils.isEmpty(nextLink.getLink())) {
+                    ToastMaker.makeText(((OxfordDictionaryFragment) secondary).getContext(), R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                App.oxfordDictLink = nextLink.getLink().replace("?dl=0", "");
+                if (((OxfordDictionaryFragment) secondary).getActivity() != null) {
+                    DownloadDictService.startOxfordDownload(((OxfordDictionaryFragment) secondary).getActivity());
+                }
+                break;
+            }
+            // Any kind outside 0 to 6 takes this translation branch.
+            default: {
+                ApiResponse7 response = ((ShortDictSearchPresenter) secondary).host.translator;
+                // Without a translator nothing happens.
+                if (response != null) {
+                    ((WebTranslator) response).getTranslatedResult(new MultiListener(this, 23));
+                }
+            }
+        }
+    }
+
+}

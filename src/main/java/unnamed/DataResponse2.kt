@@ -1,0 +1,11 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+class DataResponse2 : Resource() {
+    /**
+     * The payload sits under the "data" key and stays null when absent.
+     */
+    @SerializedName("data")
+    var data: ReadingFeedDto? = null
+}

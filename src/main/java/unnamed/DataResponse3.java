@@ -1,0 +1,35 @@
+package unnamed;
+
+public class DataResponse3 extends ApiResponse7 {
+    @JsonKey("data")
+    private ResponseData data;
+
+    /**
+     * Non-static inner class, so each instance holds a reference to its enclosing DataResponse3.
+     * Fields mirror the JSON keys.
+     */
+    public class ResponseData {
+        @JsonKey("createdTime")
+        private String createdTime;
+        @JsonKey("existed")
+        private boolean existed;
+        @JsonKey("url")
+        private String url;
+
+        public String getCreatedTime() {
+            return this.createdTime;
+        }
+
+        public String getUrl() {
+            return this.url;
+        }
+
+        public boolean isExisted() {
+            return this.existed;
+        }
+    }
+
+    public ResponseData getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Runs block with the statement from D(dbName) and always passes that statement to mvf.i
+ * afterwards.
+ */
+public final class DbTransactionCoroutine extends kxc implements uw4 {
+    public final uw4 $block;
+    public final rw9 $this_withDbTransaction;
+    public final String dbName;
+
+    public DbTransactionCoroutine(rw9 owner, String dbName, uw4 block, b12 completion) {
+        super(1, completion);
+        this.$this_withDbTransaction = owner;
+        this.dbName = dbName;
+        this.$block = block;
+    }
+
+    @Override
+    public final b12 create(b12 completion) {
+        return new DbTransactionCoroutine(this.$this_withDbTransaction, this.dbName, this.$block, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((DbTransactionCoroutine) create((b12) obj)).invokeSuspend(h6e.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        m42 coroutineSingletons = m42.COROUTINE_SUSPENDED;
+        tb9.z(obj);
+        ihb statement = this.$this_withDbTransaction.b.D(this.dbName);
+        Object result;
+        try {
+            result = this.$block.invoke(statement);
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } catch (Throwable th2) {
+                // On failure, the block's error is passed with the statement and then rethrown
+                // unchanged.
+                mvf.i(statement, th);
+                throw th2;
+            }
+        }
+        // On success, null is passed in place of an error before the result is returned.
+        mvf.i(statement, null);
+        return result;
+    }
+}

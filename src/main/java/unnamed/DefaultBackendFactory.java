@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DefaultBackendFactory implements DataSourceFactory2 {
+
+    @Override
+    public Observable3 createSource(LearnSettings dataType) {
+        // Null settings fail here, before any source is built.
+        Intrinsics.checkNotNullParameter(dataType, "settings");
+        return new Flow(new CallbackDispatcher4(this, dataType), 1);
+    }
+
+    @Override
+    public Single getDefaultSource() {
+        CallableTask callable = new CallableTask(this, 1);
+        return new CallableSingle(callable, 1);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DefaultBufferPool extends Preconditions2 {
+  /**
+   * Shared instance; this class declares no per-instance fields.
+   */
+  public static final DefaultBufferPool DEFAULT =
+      new DefaultBufferPool();
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class DefaultFactoryResolver extends gh7 implements sw4 {
+    public final int variant;
+    public final IeltsWritingTaskFragment owner;
+    public final Object ownerProvider;
+
+    /**
+     * The variant only picks a switch branch; both branches resolve the factory the same way.
+     */
+    public DefaultFactoryResolver(IeltsWritingTaskFragment ieltsWritingTaskFragment, gj7 lazy, int variant) {
+        super(0);
+        this.variant = variant;
+        this.owner = ieltsWritingTaskFragment;
+        this.ownerProvider = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                ooe ownerViewModelFactoryHolder = (ooe) ((gj7) this.ownerProvider).getValue();
+                wc5 hasDefaultCreationExtras = ownerViewModelFactoryHolder instanceof wc5
+                        ? (wc5) ownerViewModelFactoryHolder : null;
+                // Use the provider value's own default factory when it is a wc5 and returns
+                // non-null. Otherwise fall back to the fragment's factory.
+                koe result = hasDefaultCreationExtras != null
+                        ? hasDefaultCreationExtras.getDefaultViewModelProviderFactory()
+                        : null;
+                return result != null ? result : this.owner.getDefaultViewModelProviderFactory();
+            }
+            default: {
+                ooe ownerViewModelFactoryHolder = (ooe) ((gj7) this.ownerProvider).getValue();
+                wc5 hasDefaultCreationExtras = ownerViewModelFactoryHolder instanceof wc5
+                        ? (wc5) ownerViewModelFactoryHolder : null;
+                koe result = hasDefaultCreationExtras != null
+                        ? hasDefaultCreationExtras.getDefaultViewModelProviderFactory()
+                        : null;
+                return result != null ? result : this.owner.getDefaultViewModelProviderFactory();
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultWidgetHolder extends BaseSingleton {
+    /**
+     * Single shared instance; the class declares no state of its own.
+     */
+    public static final DefaultWidgetHolder INSTANCE = new DefaultWidgetHolder();
+}

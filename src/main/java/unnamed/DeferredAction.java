@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import com.unity3d.ads.adplayer.model.ShowStatus;
+import com.unity3d.ads.core.data.model.Listeners;
+import com.unity3d.ads.core.domain.LegacyShowUseCase;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Runs one of several deferred actions chosen by kind, with the four untyped slots filled
+ * differently per kind. The casts below must match what the creator stored, or a
+ * ClassCastException is thrown on invoke. Kinds 0 to 9 have their own branch, and any other value
+ * runs the WorkManager branch.
+ */
+public final class DeferredAction implements NoArgSupplier {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public DeferredAction(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Most branches return UnitValue.INSTANCE. Kind 4 returns the use case result, and the
+        // default branch returns null.
+        switch (kind) {
+            case 0:
+                BooleanHolder booleanHolder = (BooleanHolder) this.first;
+                ScreenEvent screenEvent = (ScreenEvent) this.second;
+                FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.third;
+                AudioPopup audioPopup = (AudioPopup) this.fourth;
+                int freeTalkCode = FreeTalkActivity.defaultCode;
+                // The dismiss is logged only when the holder is false, and before the session is
+                // told about the error.
+                if (!booleanHolder.value) {
+                    EventTracker tracker = TutorEventLogger.tracker;
+                    TutorEventLogger.logPopupDismiss(screenEvent, "tutor_freetalk_entry", ExerciseType.FREETALK);
+                }
+                // The field is cleared only if it still points at this popup, so a dialog opened
+                // since then is kept.
+                if (freeTalkActivity.currentDialog == audioPopup) {
+                    freeTalkActivity.currentDialog = null;
+                }
+                // The holder is read again here, so the session error path runs under the same
+                // condition as the logging.
+                if (!booleanHolder.value) {
+                    FreetalkSession freetalkSession = freeTalkActivity.getViewModel().session;
+                    if (freetalkSession != null) {
+                        freetalkSession.handleSpeakError(screenEvent);
+                        break;
+                    }
+                }
+                break;
+            case 1:
+                WritingHintTool writingHintTool = (WritingHintTool) this.first;
+                OfferLink type = (OfferLink) this.second;
+                String freetalkEventHintType = (String) this.third;
+                DeferredAction2 deferredAction2 = (DeferredAction2) this.fourth;
+                TaggedCallback taggedCallback = writingHintTool.dispatcher;
+                String hintId = writingHintTool.hintId;
+                // The callback is evaluated once, and its result picks both the copy and how many
+                // bullet points appear.
+                boolean unlock = (Boolean) writingHintTool.callback.invoke();
+                DispatchAction dispatchAction = new DispatchAction(6, writingHintTool, freetalkEventHintType, deferredAction2);
+                IeltsWritingTaskFragment writingFragment = (IeltsWritingTaskFragment) taggedCallback.target;
+                FragmentActivity activity = (FragmentActivity) taggedCallback.payload;
+                int writingTab = IeltsWritingTaskFragment.defaultTab;
+                Intrinsics.checkNotNullParameter(type, "tool");
+                writingFragment.trackTaskAction(type, true);
+                String toolName = writingFragment.getString(type.nameRes);
+                Intrinsics.checkNotNullExpressionValue(toolName, "getString(...)");
+                int bulletIndex = 0;
+                PaywallDialogData paywallDialogData;
+                // With unlock set, the paywall shows the hint title and three bullets. Otherwise
+                // it shows the tool title and two bullets.
+                if (unlock) {
+                    String hintTitle = activity.getString(R.string.ielts_writing_lock_hint_title, toolName);
+                    Intrinsics.checkNotNullExpressionValue(hintTitle, "getString(...)");
+                    int[] bulletRes = {R.string.ielts_writing_lock_hint_b1, R.string.ielts_writing_lock_hint_b2,
+                            R.string.ielts_writing_lock_hint_b3};
+                    ArrayList bullets = new ArrayList<>(3);
+                    for (; bulletIndex < 3; bulletIndex++) {
+                        bullets.add(activity.getString(bulletRes[bulletIndex]));
+                    }
+                    paywallDialogData = new PaywallDialogData(hintTitle, bullets, null, null, 28);
+                } else {
+                    String toolTitle = activity.getString(R.string.ielts_writing_lock_tool_title, toolName);
+                    Intrinsics.checkNotNullExpressionValue(toolTitle, "getString(...)");
+                    int[] bulletRes = {R.string.ielts_writing_lock_tool_b1, R.string.ielts_writing_lock_tool_b2};
+                    ArrayList bullets = new ArrayList<>(2);
+                    for (; bulletIndex < 2; bulletIndex++) {
+                        bullets.add(activity.getString(bulletRes[bulletIndex]));
+                    }
+                    paywallDialogData = new PaywallDialogData(toolTitle, bullets, null, null, 24);
+                }
+                String title = paywallDialogData.title;
+                List benefits = paywallDialogData.benefits;
+                String ctaText = paywallDialogData.ctaText;
+                String footerText = paywallDialogData.footerText;
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(benefits, "benefits");
+                // The data is rebuilt so the unlock flag travels with it. Title and benefits are
+                // checked for null before the paywall opens.
+                MenuItemResolver.showPaywall(activity, hintId, new PaywallDialogData(title, benefits, unlock, ctaText, footerText), new PaywallListener(dispatchAction, 6));
+                break;
+            case 2:
+                IeltsMiniRun run = (IeltsMiniRun) this.first;
+                NoArgSupplier durationMs = (NoArgSupplier) this.second;
+                NoArgSupplier finishSet = (NoArgSupplier) this.third;
+                Fragment fragment = (Fragment) this.fourth;
+                boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                String skillTag = run.skill.getApiValue();
+                String unitKey = run.unitKey;
+                // durationMs is evaluated before finishSet runs, so the reported duration is not
+                // affected by anything finishSet changes.
+                IeltsAnalytics.trackMiniQuit(((Number) durationMs.invoke()).intValue(), skillTag, unitKey);
+                finishSet.invoke();
+                HashSet activeMinis = IeltsMiniNavigator.activeMinis;
+                // The fragment is dismissed last, after analytics and finishSet have both run.
+                IeltsMiniNavigator.dismissMini(fragment);
+                break;
+            case 3:
+                FragmentActivity activity2 = (FragmentActivity) this.first;
+                VocabSelectionViewModel selectionViewModel = (VocabSelectionViewModel) this.second;
+                ArrayList listIsNotEmpty2 = (ArrayList) this.third;
+                VocabFolder vocabFolder = (VocabFolder) this.fourth;
+                // Nothing is changed, not even the state live data, unless T() returns false.
+                if (!activity2.getSupportFragmentManager().T()) {
+                    selectionViewModel.stateLive.j(ImportLoaded.INSTANCE);
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
+                    androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    // The list is passed as is, not copied. The same tag is used for the fragment
+                    // and the back stack entry.
+                    transaction.e(R.id.container_all, VocabPreviewFragment.newInstance(listIsNotEmpty2, vocabFolder), "ImportVocabularyPreviewFragment", 1);
+                    transaction.c("ImportVocabularyPreviewFragment");
+                    transaction.k();
+                    break;
+                }
+                break;
+            case 4:
+                return LegacyShowUseCase.e((Listeners) this.first, (String) this.second, (ShowStatus) this.third, (LegacyShowUseCase) this.fourth);
+            case 5:
+                BooleanHolder booleanHolder2 = (BooleanHolder) this.first;
+                String eventName = (String) this.second;
+                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.third;
+                AudioPopup audioPopup2 = (AudioPopup) this.fourth;
+                int shadowingFlag = TutorShadowingActivity.defaultFlag;
+                if (!booleanHolder2.value) {
+                    EventTracker tracker = TutorEventLogger.tracker;
+                    TutorEventLogger.logSystemPopupDismiss(eventName, "tutor_shadowing_entry");
+                }
+                if (tutorShadowingActivity.activeDialog == audioPopup2) {
+                    tutorShadowingActivity.activeDialog = null;
+                }
+                tutorShadowingActivity.getViewModel().sessionState = null;
+                if (!booleanHolder2.value) {
+                    TutorShadowingSession tutorShadowingSession = tutorShadowingActivity.getViewModel().state;
+                    if (tutorShadowingSession != null) {
+                        tutorShadowingSession.resumeFromHold();
+                        break;
+                    }
+                }
+                break;
+            case 6:
+                TutorShadowingSession tutorShadowingSession2 = (TutorShadowingSession) this.first;
+                String latestKey = (String) this.second;
+                ShadowingItem entry = (ShadowingItem) this.third;
+                ValueHolder6 clip = (ValueHolder6) this.fourth;
+                // The item is appended only while the session is still in ENTRY and its pending
+                // key matches the one captured for this result. Results from an older request are
+                // dropped.
+                if (tutorShadowingSession2.state == SessionPhase2.ENTRY && Intrinsics.areEqual(tutorShadowingSession2.pendingSessionKey, latestKey)) {
+                    tutorShadowingSession2.appendItem(entry);
+                    AudioClip audioClip = (AudioClip) clip.value;
+                    // Playback is optional. An empty clip holder still appends the item.
+                    if (audioClip != null) {
+                        tutorShadowingSession2.playClip(audioClip, null);
+                        break;
+                    }
+                }
+                break;
+            case 7:
+                NoArgSupplier sessionMatches = (NoArgSupplier) this.first;
+                TutorShadowingSession shadowingSession = (TutorShadowingSession) this.second;
+                ShadowingItem it = (ShadowingItem) this.third;
+                NoArgSupplier next = (NoArgSupplier) this.fourth;
+                // The check is deferred to invoke time, so a session that changed in between is
+                // left alone. next is optional and runs only after a successful append.
+                if ((Boolean) sessionMatches.invoke()) {
+                    shadowingSession.appendItem(it);
+                    if (next != null) {
+                        next.invoke();
+                    }
+                }
+                break;
+            case 8:
+                WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.first;
+                List response = (List) this.second;
+                SwitchLambda2 onSaved = (SwitchLambda2) this.third;
+                VocabFolder vocabFolder2 = (VocabFolder) this.fourth;
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = wordsSavedHandler.activity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
+                // No state is stored and no fragment is added unless T() returns false.
+                if (!supportFragmentManager2.T()) {
+                    // Words and callback are stored on the handler before it is passed to the bus
+                    // and the preview opens.
+                    wordsSavedHandler.pendingWords = response;
+                    wordsSavedHandler.pendingCallback = onSaved;
+                    if (!EventBus.b().e(wordsSavedHandler)) {
+                        EventBus.b().k(wordsSavedHandler);
+                    }
+                    androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                    // The fragment gets its own copy of the list, while pendingWords keeps the
+                    // original reference. It is placed in android.R.id.content rather than a
+                    // layout container.
+                    transaction2.e(android.R.id.content, VocabPreviewFragment.newInstance(new ArrayList(response), vocabFolder2), "ImportVocabularyPreviewFragment", 1);
+                    transaction2.c("ImportVocabularyPreviewFragment");
+                    transaction2.k();
+                    break;
+                }
+                break;
+            case 9:
+                VocabPracticeController practiceController = (VocabPracticeController) this.first;
+                SuccessOrFailure result2 = (SuccessOrFailure) this.second;
+                String answer = (String) this.third;
+                VocabPracticeAnswerRequest request = (VocabPracticeAnswerRequest) this.fourth;
+                // The answer is not handled here. It is queued as a UI action with the same four
+                // values.
+                practiceController.enqueueUi(new MultiActionFunction(practiceController, result2, answer, request, 9));
+                break;
+            default:
+                WorkerContext workerContext = (WorkerContext) this.first;
+                UUID id = (UUID) this.second;
+                ForegroundInfo foregroundInfo = (ForegroundInfo) this.third;
+                Context context = (Context) this.fourth;
+                String uuid = id.toString();
+                CartState workSpec = ((WorkDatabaseHolder) workerContext.workSpecStore).getWorkSpec(uuid);
+                // A missing work spec, or one whose state makes f() true, throws before any
+                // service is started.
+                if (workSpec == null || workSpec.state.f()) {
+                    throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                }
+                ForegroundProcessor foregroundProcessor = (ForegroundProcessor) workerContext.processor;
+                // Moving the work from enqueued to foreground and taking the wake lock happen
+                // under the processor lock, so both maps change together.
+                synchronized (foregroundProcessor.lock) {
+                    Logger2.getInstance().info(ForegroundProcessor.TAG, "Moving WorkSpec (" + uuid + ") to the foreground");
+                    TrackedWork tracked = (TrackedWork) foregroundProcessor.enqueuedWork.remove(uuid);
+                    // If the work is not in the enqueued map, no foreground service start is sent,
+                    // but the notify intent below is still sent.
+                    if (tracked != null) {
+                        // The wake lock is created and acquired only once, while none is held.
+                        if (foregroundProcessor.foregroundLock == null) {
+                            PowerManager.WakeLock wakeLock = WakeLockFactory.newWakeLock(foregroundProcessor.appContext);
+                            foregroundProcessor.foregroundLock = wakeLock;
+                            wakeLock.acquire();
+                        }
+                        foregroundProcessor.foregroundWork.put(uuid, tracked);
+                        Intent startIntent = ForegroundIntents.startForegroundIntent(foregroundProcessor.appContext, HiltKeyGroupVi2.toGenerationalId(tracked.workSpec), foregroundInfo);
+                        foregroundProcessor.appContext.startForegroundService(startIntent);
+                    }
+                }
+                WorkSpecId generationalId = HiltKeyGroupVi2.toGenerationalId(workSpec);
+                String action = ForegroundIntents.TAG;
+                Intent addGeneration = new Intent(context, SystemForegroundService.class);
+                addGeneration.setAction("ACTION_NOTIFY");
+                addGeneration.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
+                addGeneration.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
+                addGeneration.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
+                addGeneration.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
+                addGeneration.putExtra("KEY_GENERATION", generationalId.generation);
+                // The notify intent carries the work spec id and generation, so the service can
+                // match the notification to this run of the work.
+                context.startService(addGeneration);
+                return null;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

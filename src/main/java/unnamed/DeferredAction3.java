@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class DeferredAction3 implements NoArgSupplier {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final String name;
+
+    /**
+     * Always kind 0, the branch that shows the pending badge.
+     */
+    public DeferredAction3(FragmentActivity fragmentActivity, Runnable runnable, String str) {
+        this.kind = 0;
+        this.firstArg = fragmentActivity;
+        this.secondArg = runnable;
+        this.name = str;
+    }
+
+    /**
+     * kind decides how firstArg and secondArg are cast in invoke: 1 expects ApiHolder and String,
+     * and any value other than 0 or 1 expects String and ReviewState.
+     */
+    public DeferredAction3(String str, Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.name = str;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    @Override // unnamed.NoArgSupplier
+    public final Object invoke() {
+        int i = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Object obj = this.secondArg;
+        Object obj2 = this.firstArg;
+        String str = this.name;
+        switch (i) {
+            case 0:
+                MissionManager.showPendingBadge((FragmentActivity) obj2, (Runnable) obj, str);
+                return unitValue;
+            case 1:
+                ApiHolder apiHolder = (ApiHolder) obj2;
+                String str2 = (String) obj;
+                MissionStore missionStore = MissionStore.INSTANCE;
+                // For a user who is not the current one, nothing is loaded; pending callbacks run
+                // with false and the missions are refreshed instead.
+                if (!MissionStore.isCurrentUser(str)) {
+                    MissionManager missionManager = MissionManager.INSTANCE;
+                    MissionManager.runPendingCallbacks(false);
+                    MissionManager.refreshMissions(missionManager, 3);
+                } else {
+                    DisposableContainer disposableContainer = MissionManager.disposables;
+                    gac<MissionPayload> missions = apiHolder.api.load(str2);
+                    gac request = new MappedSingle(missions, new CallbackAdapter3(new ActionDispatcher2(1), 14), 1).l(lmb.c).h(ScheduleHolder.getScheduler());
+                    CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(new AppUtils7Error(str, 3), 11));
+                    request.j(observer);
+                    // Added to MissionManager.disposables so the subscription is disposed along
+                    // with the others there.
+                    disposableContainer.add(observer);
+                }
+                return unitValue;
+            default:
+                String str3 = (String) obj2;
+                ReviewState reviewState = (ReviewState) obj;
+                // Only this branch returns a value other than UnitValue.
+                return new BuildRef(str, str3, reviewState);
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.new4english.learnenglish.R;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.security.SecureRandom;
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * No-argument action holding three captured values; {@code kind} selects the action.
+ */
+public final class DeferredAction4 extends LambdaBase implements NoArgSupplier {
+    public final int kind;
+    public final Object target;
+    public final Object options;
+    public final Object extra;
+
+    public DeferredAction4(int kind, Object target, Object options, Object extra) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+        this.options = options;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (kind) {
+                case 0:
+                    // A retry is posted only while the thread is alive and the flag is set. The
+                    // flag is cleared first, so each setting of it yields at most one retry, 1000
+                    // ms later.
+                    if (((HandlerThread) target).isAlive()) {
+                        BooleanFlag flag = (BooleanFlag) this.options;
+                        if (flag.value) {
+                            flag.value = false;
+                            try {
+                                ((Handler) this.extra).postDelayed(new RetryRunnable(this, 1), 1000L);
+                            } catch (RuntimeException ignored) {}
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                case 1:
+                    {
+                        MessageRepository repository = ((RepositoryHolder) target).repository;
+                        repository.updateAll(MergingStateFlow.toUpdate((CampaignImpression) this.options));
+                        Collection items = (Set) this.extra;
+                        // An empty set skips addAll; the update above runs regardless.
+                        if (!items.isEmpty()) {
+                            repository.addAll(items);
+                        }
+                        return UnitResult.INSTANCE;
+                    }
+                case 2:
+                    {
+                        EventSession session = ((FeatureHost) target).owner.session;
+                        UnitResult result;
+                        // Without a session the event is dropped and null is returned instead of
+                        // UnitResult, which lets callers tell the two cases apart.
+                        if (session != null) {
+                            EventType type = (EventType) this.options;
+                            EventDetails details = (EventDetails) this.extra;
+                            long currentTimeMillis = System.currentTimeMillis();
+                            SecureRandom random = UuidV7Utils.RANDOM;
+                            String id = UuidV7Utils.generate(currentTimeMillis);
+                            Long timestamp = UuidV7Utils.timestampOf(id);
+                            // createdAt comes from the id's own timestamp so the two agree; it
+                            // falls back to the current time only when none can be read.
+                            long createdAt = timestamp != null ? timestamp.longValue() : currentTimeMillis;
+                            session.queue.enqueue(new EventRecord(id, createdAt, null, session, type, details));
+                            result = UnitResult.INSTANCE;
+                        } else {
+                            result = null;
+                        }
+                        return result;
+                    }
+                default:
+                    {
+                        PlayerWebView webView = ((PlayerContainerView) target).getYouTubePlayer$core_release();
+                        PlayerCallback callback = new PlayerCallback((PlayerInitListener) this.extra, 8);
+                        PlayerOptions options = (PlayerOptions) this.options;
+                        webView.initListener = callback;
+                        if (options == null) {
+                            options = PlayerOptions.DEFAULT;
+                        }
+                        webView.getSettings().setJavaScriptEnabled(true);
+                        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+                        // -1 is WebSettings.LOAD_DEFAULT.
+                        webView.getSettings().setCacheMode(-1);
+                        webView.addJavascriptInterface(new PlayerBridge(webView), "YouTubePlayerBridge");
+                        InputStream stream = webView.getResources().openRawResource(R.raw.ayp_youtube_player);
+                        String html;
+                        try {
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "utf-8"));
+                            String line = reader.readLine();
+                            StringBuilder builder = new StringBuilder();
+                            // Every line, including the last, is followed by "\n".
+                            for (; line != null; line = reader.readLine()) {
+                                builder.append(line);
+                                builder.append("\n");
+                            }
+                            html = builder.toString();
+                        } catch (Exception e) {
+                            // Any read failure becomes a RuntimeException without its cause; the
+                            // stream is closed either way.
+                            throw new RuntimeException("Can't parse HTML file.");
+                        } finally {
+                            stream.close();
+                        }
+                        String page = StringUtils3.replace(html, "<<injectedPlayerVars>>", options.toString());
+                        // getString throws JSONException when origin is absent. It is rethrown
+                        // unchanged by the outer catch.
+                        String origin = options.json.getString("origin");
+                        webView.loadDataWithBaseURL(origin, page, "text/html", "utf-8", null);
+                        webView.setWebChromeClient(new ChromeClientStub(1));
+                        return UnitResult.INSTANCE;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as IOException and JSONException propagate as they are,
+            // without being declared or wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class DeferredCall3 implements NoArgSupplier {
+
+    public final int mode;
+    public final ViewStateHolder owner;
+    public final ReplyContent entry;
+
+    public DeferredCall3(ViewStateHolder viewStateHolder, ReplyContent replyContent, int i) {
+        this.mode = i;
+        this.owner = viewStateHolder;
+        this.entry = replyContent;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 reports the text as a reply, and any other mode as an error. callback must be a
+        // TutorListener, or the cast throws.
+        switch (this.mode) {
+            case 0:
+                ((TutorListener) this.owner.callback).onReply(this.entry.text);
+                break;
+            default:
+                ((TutorListener) this.owner.callback).onReplyError(this.entry.text);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

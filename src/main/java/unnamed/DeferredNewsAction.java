@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The enabled field holds the constructor's fromLock argument.
+ */
+public final class DeferredNewsAction implements Action2 {
+    public final int kind;
+    public final FragmentActivity activity;
+    public final String source;
+    public final boolean enabled;
+
+    public DeferredNewsAction(FragmentActivity activity, String source, boolean fromLock, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.source = source;
+        this.enabled = fromLock;
+    }
+
+    @Override
+    public final void invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 defers opening behind the "readNews" gate and passes a kind-2
+                // CallbackRunnable. Other kinds open the news directly.
+                NavigationHelper.getInstance().runWithGate(this.activity, "readNews", new CallbackRunnable(this.activity, this.source, this.enabled, 2));
+                return;
+            default:
+                FragmentActivity activity = this.activity;
+                String str = this.source;
+                boolean z = this.enabled;
+                SourceKind.openNews(activity, str, z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Delayed step of a conversation view model; kinds 0 and 1 behave the same, as do kind 2 and every
+ * other value.
+ */
+public final class DelayedStateRunnable implements Runnable {
+    public final BaseConversationViewModel target;
+    public final int index;
+    public final int kind;
+
+    public DelayedStateRunnable(BaseConversationViewModel target, int index, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                BaseConversationViewModel inner = target;
+                // Only while replaying: items are rebuilt with -1 and no pair, then replay moves
+                // on to index + 1.
+                if (inner.isReplaying) {
+                    inner.items.setValue(inner.buildItemsWithPair(-1, null, null));
+                    inner.advanceReplay(index + 1);
+                }
+                return;
+            }
+            case 1: {
+                BaseConversationViewModel inner = this.target;
+                if (inner.isReplaying) {
+                    inner.items.setValue(inner.buildItemsWithPair(-1, null, null));
+                    inner.advanceReplay(index + 1);
+                }
+                return;
+            }
+            case 2: {
+                BaseConversationViewModel inner = this.target;
+                IntPair orderedPair = inner.currentPair;
+                // Does nothing when no pair is current.
+                if (orderedPair != null) {
+                    CardState cardStateA = (CardState) orderedPair.first;
+                    CardState cardStateB = (CardState) orderedPair.second;
+                    boolean isLeftSpeaker = cardStateA.isLeftSpeaker;
+                    // The first card's isLeftSpeaker picks the top card: the first card if it is
+                    // the left speaker, else the second; the other card becomes inactive.
+                    CardState topCard = isLeftSpeaker ? cardStateA : cardStateB;
+                    CardState inactiveCard = CardState.copy(isLeftSpeaker ? cardStateB : cardStateA, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                    TurnStatus status = TurnStatus.WAITING;
+                    CardState waitingCard = CardState.copy(topCard, null, null, status, null, null, null, false, false, false, false, false, null, null, null, 1048567);
+                    // The new pair always puts the inactive card first and the waiting card
+                    // second, whichever side spoke.
+                    inner.currentPair = BaseConversationViewModel.createOrderedPair(inactiveCard, waitingCard);
+                    inner.items.setValue(inner.buildItems(index, ResultType.WAITING_USER));
+                    // Items are posted with WAITING_USER before the turn timer starts.
+                    inner.turnTimer.start();
+                }
+                return;
+            }
+            default: {
+                BaseConversationViewModel inner = this.target;
+                IntPair orderedPair = inner.currentPair;
+                if (orderedPair != null) {
+                    CardState cardStateA = (CardState) orderedPair.first;
+                    CardState cardStateB = (CardState) orderedPair.second;
+                    boolean isLeftSpeaker = cardStateA.isLeftSpeaker;
+                    CardState topCard = isLeftSpeaker ? cardStateA : cardStateB;
+                    CardState inactiveCard = CardState.copy(isLeftSpeaker ? cardStateB : cardStateA, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                    TurnStatus status = TurnStatus.WAITING;
+                    CardState waitingCard = CardState.copy(topCard, null, null, status, null, null, null, false, false, false, false, false, null, null, null, 1048567);
+                    inner.currentPair = BaseConversationViewModel.createOrderedPair(inactiveCard, waitingCard);
+                    inner.items.setValue(inner.buildItems(index, ResultType.WAITING_USER));
+                    inner.turnTimer.start();
+                }
+                return;
+            }
+        }
+    }
+}

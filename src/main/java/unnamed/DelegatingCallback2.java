@@ -1,0 +1,1080 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.graphics.Typeface;
+import android.media.AudioAttributes;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.facebook.ads.internal.api.AdComponentFrameLayout;
+import com.facebook.ads.internal.api.AdComponentViewParentApi;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.OfflineWordDict;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity;
+import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
+import com.evvotec.englisheveryday.features.video.youryoutube.ActivitySettingSubscribed;
+
+import io.bidmachine.AdRequest;
+import io.bidmachine.AdResponse;
+import io.bidmachine.protobuf.rendering.Rendering;
+import io.bidmachine.protobuf.rendering.RenderingTaskPermission;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+
+public final class DelegatingCallback2 implements LoggerFactory, SingleResultObserver, WordActionListener, PlaybackListener, AdComponentViewParentApi, ApiRequestListener, SignalListener, TransactionCallback, RefreshListener, MenuCallback, RecordingListener, BillingClientStateListener, WordClickListener, DialogResultListener, ItemsChangedListener, InsetsListener, TranslationResultListener, ViewCreationFactory, TypefaceCallback, HttpCallback {
+
+    /**
+     * Shared logging sink for logDebug and logWarning. Its target stays null until something
+     * assigns it, and until then messages are dropped.
+     */
+    public static final DelegatingCallback2 LOG_DELEGATE = new DelegatingCallback2(2);
+
+    // Selects which owner the shared callback methods act on.
+    public final int kind;
+    /**
+     * What this holds depends on kind and on the constructor used. Each callback casts it to the
+     * type it expects, so calling a callback that does not match the stored object throws
+     * ClassCastException.
+     */
+    public Object target;
+
+    public DelegatingCallback2(int kind) {
+        this.kind = kind;
+    }
+
+    public DelegatingCallback2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 0 holds the logger cache that getOrCreateLogger casts target to.
+     */
+    public DelegatingCallback2() {
+        kind = 0;
+        target = new ConcurrentHashMap<String, AppLogger>();
+    }
+
+    /**
+     * Kind 13 holds built AudioAttributes instead of a listener target. On API 32 and above, both
+     * version-specific configure steps run, and the 29 step runs first.
+     */
+    public DelegatingCallback2(AudioSettings settings) {
+        kind = 13;
+        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(settings.contentType).setFlags(0).setUsage(1);
+        int sdkVersion = DeviceInfo.sdkVersion;
+        if (sdkVersion >= 29) {
+            AudioAttributesV29.configure(builder);
+        }
+        if (sdkVersion >= 32) {
+            AudioAttributesV32.configure(builder);
+        }
+        target = builder.build();
+    }
+
+    /**
+     * Both log helpers read LOG_DELEGATE on every call, so assigning its target later takes effect
+     * right away.
+     */
+    public static void logDebug(String message, Object... args) {
+        com.fyber.inneractive.sdk.ignite.p logger = (com.fyber.inneractive.sdk.ignite.p) LOG_DELEGATE.target;
+        if (logger != null) {
+            logger.d(message, args);
+        }
+    }
+
+    public static void logWarning(String message, Object... args) {
+        com.fyber.inneractive.sdk.ignite.p logger = (com.fyber.inneractive.sdk.ignite.p) LOG_DELEGATE.target;
+        if (logger != null) {
+            logger.w(message, args);
+        }
+    }
+
+    @Override
+    public void onPlayerEvent(PlayerEvent p0) {
+    }
+
+    @Override
+    public void onReady() {
+        int currentKind = kind;
+    }
+
+    @Override
+    public void onReset() {
+        int currentKind = kind;
+    }
+
+    /**
+     * The future is completed with the response or with the failure, matching whichever callback
+     * arrives.
+     */
+    @Override
+    public void onSuccess2(HttpCall p0, HttpResponse p1) {
+        ((ResponseFuture) target).complete(p1);
+    }
+
+    @Override
+    public void onFailure2(HttpCall p0, Throwable p1) {
+        ((ResponseFuture) target).completeExceptionally(p1);
+    }
+
+    public ContentHolder buildHolder() {
+        return new ContentHolder((ContentSource) target);
+    }
+
+    public void setSource(ContentSource source) {
+        this.target = source;
+    }
+
+    public OfflineWordDict findWordInDatabase(String wordName) {
+        OfflineWordDict model = new OfflineWordDict();
+        String selection = "id =?";
+        // The lookup uses the lower-cased word, but setW stores the word exactly as passed in. A
+        // null word is searched as the empty string.
+        String[] selectionArgs = {wordName != null ? wordName.toLowerCase() : ""};
+
+        // A missing or closed database yields an empty model rather than null, so callers never
+        // have to check for null.
+        SQLiteDatabase database = (SQLiteDatabase) target;
+        if (database == null || !database.isOpen()) {
+            return model;
+        }
+
+        try {
+            Cursor resultCursor = ((SQLiteDatabase) target).query("words", null, selection,
+                    selectionArgs, null, null, null, null);
+            if (resultCursor.moveToFirst()) {
+                // Each row overwrites the same model, so with several matching rows the last one
+                // wins.
+                do {
+                    model.setW(wordName);
+                    model.setM(resultCursor.getString(resultCursor.getColumnIndex("content")));
+                    model.setS(resultCursor.getInt(resultCursor.getColumnIndex("size")));
+
+                } while (resultCursor.moveToNext());
+            }
+            if (!resultCursor.isClosed()) {
+                resultCursor.close();
+            }
+            // A meaning starting with "@" refers to another entry.
+            if (!TextUtils.isEmpty(model.getM()) && model.getM().contains("@")) {
+                // The redirect returns the referenced entry's model, whose W is the referenced
+                // word rather than the one first asked for. Every '@' is removed, not only a
+                // leading one.
+                return findWordInDatabase(model.getM().replace("@", ""));
+            }
+        } catch (SQLiteException e) {
+            // On a database error, the model is returned with whatever fields had already been
+            // set.
+            ErrorFlags.record(false);
+        }
+        return model;
+    }
+
+    private final void releaseSlotR() {
+    }
+
+    private final void releaseSlotW() {
+    }
+
+    private final void releaseSlotU() {
+    }
+
+    private final void releaseSlotV() {
+    }
+
+    private final void releaseSlotT() {
+    }
+
+    private final void releaseSlotS() {
+    }
+
+    /**
+     * These view methods forward to the frame layout held in target, using the layout's own
+     * accessor for each call.
+     */
+    @Override
+    public void addView(View child) {
+        AdComponentFrameLayout.access$901((AdComponentFrameLayout) target, child);
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        AdComponentFrameLayout.access$1001((AdComponentFrameLayout) target, child, index);
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        AdComponentFrameLayout.access$1101((AdComponentFrameLayout) target, child, params);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        AdComponentFrameLayout.access$101((AdComponentFrameLayout) target, widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        AdComponentFrameLayout.access$001((AdComponentFrameLayout) target, params);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        AdComponentFrameLayout.access$801((AdComponentFrameLayout) target, child, index, params);
+    }
+
+    @Override
+    public void bringChildToFront(View child) {
+        AdComponentFrameLayout.access$501((AdComponentFrameLayout) target, child);
+    }
+
+    @Override
+    public void onVisibilityChanged(View changedView, int visibility) {
+        AdComponentFrameLayout.access$701((AdComponentFrameLayout) target, changedView, visibility);
+    }
+
+    @Override
+    public void setMeasuredDimension(int measuredWidth, int measuredHeight) {
+        AdComponentFrameLayout.access$401((AdComponentFrameLayout) target, measuredWidth, measuredHeight);
+    }
+
+    @Override
+    public void addView(View child, int width, int height) {
+        AdComponentFrameLayout.access$1201((AdComponentFrameLayout) target, child, width, height);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        AdComponentFrameLayout.access$601((AdComponentFrameLayout) target, hasWindowFocus);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        AdComponentFrameLayout.access$201((AdComponentFrameLayout) target);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        AdComponentFrameLayout.access$301((AdComponentFrameLayout) target);
+    }
+
+    @Override
+    public void onTextChanged(String newText) {
+    }
+
+    @Override
+    public void onRefresh() {
+        RefreshableScreen screen = (RefreshableScreen) target;
+        SwipeRefreshLayout refreshLayout = screen.swipeRefresh;
+        // The spinner is turned on before the reload starts, and it is turned on even when there
+        // is no tracker to reload.
+        refreshLayout.setRefreshing(true);
+
+        Tracker tracker = screen.tracker;
+        if (tracker != null) {
+            tracker.reload();
+        }
+    }
+
+    @Override
+    public void applyTypeface(Typeface typeface) {
+        // The view is invalidated only when the handler accepts the typeface.
+        if (((FontRequestHandler) target).accept(typeface)) {
+            ((FontRequestHandler) target).invalidate(false);
+        }
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        SetupEmitter emitter = (SetupEmitter) target;
+        // Response code 0 emits TRUE. Any other code fails the emitter with the billing debug
+        // message.
+        if (billingResult.getResponseCode() == 0) {
+            emitter.emit(Boolean.TRUE);
+            return;
+        }
+        emitter.fail(new RuntimeException(Strings.concat("Billing setup failed: ", billingResult.getDebugMessage())));
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        ((SetupEmitter) target).fail(new RuntimeException("Billing service disconnected"));
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onInvoke(SignalEvent function) {
+        ((ResultCallback) target).invoke(null);
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle subscription) {
+        // Kind 5 targets the subscriptions settings screen. Every other kind is treated as the
+        // level chooser.
+        switch (kind) {
+            case 5: {
+                ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
+                activity.subscription = subscription;
+                // Records the page token this request was made with, so onSuccess can tell a
+                // first-page load (empty token) from a continuation.
+                activity.currentPageToken = activity.nextPageToken;
+                return;
+            }
+            default:
+                ((ChooseLevelVideoActivity) target).subscription = subscription;
+                return;
+        }
+    }
+
+    @Override
+    public void onError(Throwable err) {
+        switch (kind) {
+            case 5: {
+                ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
+                activity.progressView.setVisibility(8);
+                SwipeRefreshLayout swipeRefresh = activity.swipeRefresh;
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
+                ToastHelper.error(activity, R.string.youtube_unavailable_error, 0).show();
+                return;
+            }
+            default: {
+                ((ChooseLevelVideoActivity) target).thumbnailView.post(new FallbackTask(0));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        switch (kind) {
+            case 5: {
+                SubscriptionsResponse response = (SubscriptionsResponse) data;
+                ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
+                activity.progressView.setVisibility(8);
+                SwipeRefreshLayout swipeRefresh = activity.swipeRefresh;
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
+                SubscriptionPage page = SubscriptionPage.from(response, "");
+                ArrayList items = (ArrayList) page.items;
+                // Status ordinals 0 to 2 are failures: 0 clears the stored YouTube credential and
+                // closes the screen with result 1, 1 shows the quota warning, and 2 shows the
+                // unavailable error. Every other status is treated as a page of results.
+                int status = Enums.ordinalOf(page.status);
+                if (status != 0) {
+                    if (status != 1) {
+                        if (status != 2) {
+                            // This must be read before nextPageToken is overwritten on the next
+                            // line.
+                            boolean firstPage = TextUtils.isEmpty(activity.currentPageToken);
+                            activity.nextPageToken = (String) page.nextPageToken;
+                            // An empty page only stops here when nothing is shown yet. If items
+                            // are already listed, it still falls through so that hasMore is
+                            // updated.
+                            if (items.isEmpty()) {
+                                SubscriptionAdapter adapter = activity.adapter;
+                                if (adapter == null || adapter.getItemCount() == 0) {
+                                    ToastHelper.info(activity, "No results returned.", 0).show();
+                                    return;
+                                }
+                            }
+                            SubscriptionAdapter adapter = activity.adapter;
+                            if (adapter == null) {
+                                ArrayList list = new ArrayList<>(items);
+                                boolean hasMore = page.hasMore();
+                                SubscriptionAdapter newAdapter = new SubscriptionAdapter();
+                                newAdapter.uncheckedIds = "";
+                                newAdapter.hasMore = hasMore;
+                                newAdapter.items = list;
+                                newAdapter.pageSize = 50;
+                                newAdapter.listener = activity;
+                                // Unchecked ids are reloaded from preferences each time a new
+                                // adapter is created, and replace the empty default set just
+                                // above.
+                                newAdapter.uncheckedIds = ((SharedPreferences) Prefs.get().preferences).getString("key_list_un_check_youtube", "");
+                                activity.adapter = newAdapter;
+                                activity.recyclerView.setAdapter(newAdapter);
+                            } else {
+                                // A first-page result on an existing adapter is a refresh, so the
+                                // old rows are cleared before the new ones are added.
+                                if (firstPage) {
+                                    ArrayList current = adapter.items;
+                                    if (current != null) {
+                                        current.clear();
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                }
+                                SubscriptionAdapter currentAdapter = activity.adapter;
+                                currentAdapter.hasMore = page.hasMore();
+                                ArrayList current = currentAdapter.items;
+                                if (current != null) {
+                                    // A short page may repeat items already shown.
+                                    if (items.size() < currentAdapter.pageSize) {
+                                        for (SubscriptionItem item : (ArrayList<SubscriptionItem>) items) {
+                                            if (!current.contains(item)) {
+                                                current.add(item);
+                                            }
+                                        }
+                                    } else {
+                                        // Full pages are appended without a duplicate check.
+                                        current.addAll(items);
+                                    }
+                                    currentAdapter.notifyDataSetChanged();
+                                }
+                            }
+                        } else {
+                            ToastHelper.error(activity, R.string.youtube_unavailable_error, 0).show();
+                        }
+                    } else {
+                        ToastHelper.warning(activity, R.string.youtube_quota_error, 1).show();
+                    }
+                } else {
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) Prefs.get().editor;
+                    editor.putString("key_credential_youtube", "");
+                    editor.apply();
+                    activity.setResult(1);
+                    activity.finish();
+                }
+                return;
+            }
+            case 9: {
+                RenderingTaskPermission permission = (RenderingTaskPermission) data;
+                ArrayList list;
+                // Any null or thrown error while reading the response is reported as a null list.
+                // The callback is invoked exactly once in every case.
+                if (permission != null) {
+                    try {
+                        RenderingTaskPermission.Response response = permission.getResponse();
+                        if (response != null) {
+                            List<Rendering.Phase.Event.TaskBucket> taskBucketsList = response.getTaskBucketsList();
+                            if (taskBucketsList != null) {
+                                list = RenderingMapper.toTaskList(taskBucketsList);
+                            } else {
+                                list = null;
+                            }
+                        } else {
+                            list = null;
+                        }
+                    } catch (Throwable e) {
+                        list = null;
+                    }
+                } else {
+                    list = null;
+                }
+                ((ResultCallback) target).invoke(list);
+                return;
+            }
+            default: {
+                VideoListResponse response = (VideoListResponse) data;
+                ChooseLevelVideoActivity activity = (ChooseLevelVideoActivity) target;
+                // Each item overwrites the same video's duration, title and thumbnail, so with
+                // several items the last one wins. Missing parts become empty strings.
+                if (response != null && response.getItems() != null && response.getItems().size() > 0) {
+                    for (VideoItem item : (List<VideoItem>) response.getItems()) {
+                        if (item.getContentDetails() != null) {
+                            activity.video.setDuration(TimeFormat.formatDuration(item.getContentDetails().getDuration()));
+                        } else {
+                            activity.video.setDuration("");
+                        }
+                        if (item.getSnippet() != null) {
+                            activity.video.setTitle(item.getSnippet().getTitle());
+                        } else {
+                            activity.video.setTitle("");
+                        }
+                        if (item.getSnippet() != null && item.getSnippet().getThumbnails() != null
+                                && item.getSnippet().getThumbnails().getPrimary() != null) {
+                            activity.video.setThumb(item.getSnippet().getThumbnails().getPrimary().getUrl());
+                            continue;
+                        }
+                        activity.video.setThumb("");
+                    }
+                }
+                Video video = activity.video;
+                if (video != null) {
+                    if (!TextUtils.isEmpty(video.getDuration())) {
+                        activity.durationView.setText(activity.video.getDuration());
+                        activity.durationView.setVisibility(0);
+                    } else {
+                        activity.durationView.setVisibility(8);
+                    }
+                    activity.titleView.setText(activity.video.getTitle());
+                    ImageRequest request = ImageLoaders.DEFAULT.with(activity).load(activity.video.getThumb());
+                    request.strategy = LoadStrategy.DEFAULT;
+                    request.placeholder = R.drawable.ic_no_image_rec;
+                    request.into(activity.thumbnailView);
+                }
+                // The progress HUD is hidden whether or not the response had items.
+                ProgressHud.hide();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onResult(TranslationResult data) {
+        TranslationHandler activity = ((TranslationHandler) target);
+
+        // On a parse failure, the pending request is cancelled before a new analyze call is
+        // stored, so only the newest call stays referenced by the presenter.
+        if (!data.isParsedSuccessfully()) {
+            HttpCall pendingCall = (HttpCall) activity.presenter.pendingCall;
+            if (pendingCall != null) {
+                pendingCall.cancel();
+            }
+            AnalyzePresenter ddeAnalyzePresenter = activity.presenter;
+            AnalyzeInteractor ddeAnalyzeInteractor = (AnalyzeInteractor) ddeAnalyzePresenter.interactor;
+
+            ddeAnalyzePresenter.pendingCall =
+                    ddeAnalyzeInteractor.analyze((String) ddeAnalyzePresenter.query, false);
+        } else {
+            activity.display.showTranslation(data.getTranslatedText());
+        }
+    }
+
+    @Override
+    public void clearAll() {
+        int currentKind = kind;
+    }
+
+    @Override
+    public void clearKey(String key) {
+    }
+
+    @Override
+    public boolean onMenuOpened(MenuModel menu) {
+        CompatDelegate appCompatDelegate = (CompatDelegate) target;
+
+        // Only the root menu of a delegate with an action bar is reported to the window callback,
+        // and never after the delegate is destroyed. The method returns true in every case.
+        if (menu == menu.getRootMenu() && appCompatDelegate.hasActionBar) {
+            Window.Callback cb = appCompatDelegate.window.getCallback();
+            if (cb != null && !appCompatDelegate.destroyed) {
+                cb.onMenuOpened(108, menu);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onActionItemSelected(MenuModel menuBuilder, boolean allMenusAreClosing) {
+        CompatDelegate appCompatDelegate = (CompatDelegate) target;
+
+        MenuModel referenceBuilder = menuBuilder.getRootMenu();
+        boolean menuIsRef = referenceBuilder != menuBuilder;
+        final MenuModel subMenuBuilder = menuIsRef ? referenceBuilder : menuBuilder;
+
+        int panelCount;
+
+        PanelState foundPanel = null;
+
+        final PanelState[] panels = appCompatDelegate.panels;
+        panelCount = panels != null ? panels.length : 0;
+        for (int i = 0; i < panelCount; i++) {
+            final PanelState currentPanel = panels[i];
+            if (currentPanel != null && currentPanel.menu == subMenuBuilder) {
+                foundPanel = currentPanel;
+                break;
+            }
+        }
+        if (foundPanel != null) {
+            // A sub-menu closes the panel that owns its root menu, reporting the root as the
+            // closed menu and forcing the close. A root menu passes the caller's
+            // allMenusAreClosing flag on unchanged.
+            if (menuIsRef) {
+                appCompatDelegate.callOnPanelClosed(foundPanel.featureId, foundPanel, referenceBuilder);
+                appCompatDelegate.closePanel(foundPanel, true);
+            } else {
+                appCompatDelegate.closePanel(foundPanel, allMenusAreClosing);
+            }
+        }
+    }
+
+    @Override
+    public void putHeader(String headerKey, String headerValue) {
+        ChemStoryDetailActivity activity = ((ChemStoryDetailActivity) target);
+
+        View contentView = activity.contentView;
+        // Without a content view nothing happens, and the click is not tracked either.
+        if (contentView == null) {
+            return;
+        }
+        // The word popup is posted to the view's queue, so it runs on the UI thread after the
+        // current work.
+        contentView.post(new WordPopupTask(this, headerKey, headerValue, false, 1));
+        new Tracker().track("click_word");
+    }
+
+    @Override
+    public void putEntry(String key, String value) {
+    }
+
+    @Override
+    public void putValue(String key, String value) {
+    }
+
+    @Override
+    public void removeEntry(String key) {
+    }
+
+    @Override
+    public void showWordDefinition(String word) {
+        BookReaderFragment activity = ((BookReaderFragment) target);
+
+        // An empty or null word opens nothing.
+        if (TextUtils.isEmpty(word)) {
+            return;
+        }
+        new Bundle().putString("word", word);
+        FragmentManager fragmentManager = activity.getFragmentManager();
+        androidx.fragment.app.a fragmentTransaction = Transactions.withSlideAnimation(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        int containerId = activity.containerId();
+        Fragment fragment = new SearchResultBookFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_word", word);
+        fragment.setArguments(bundle);
+        fragmentTransaction.e(containerId, fragment, "SearchResultBookFragment", 1);
+        fragmentTransaction.c(null);
+        fragmentTransaction.k();
+    }
+
+    @Override
+    public void onResume() {
+        // Kind 4 targets the video player screen. Every other kind targets the word-game video
+        // screen.
+        switch (kind) {
+            case 4: {
+                ActivityPlayVideo activity = ((ActivityPlayVideo) target);
+                int mode = ActivityPlayVideo.playbackMode;
+
+                // Playback resumes only when the screen is in the foreground, a player exists, the
+                // video has not completed, and shouldResume is set.
+                boolean hasConfigChanged = activity.isInBackground();
+                if (hasConfigChanged) {
+                    return;
+                }
+                if (activity.player == null) {
+                    return;
+                }
+                if (activity.isCompleted()) {
+                    return;
+                }
+                if (!activity.shouldResume) {
+                    return;
+                }
+                ((VideoPlayer) activity.player).play();
+                return;
+            }
+            default: {
+                ActivityVideoTypeWordGame activity = ((ActivityVideoTypeWordGame) target);
+                int mode = ActivityVideoTypeWordGame.gameMode;
+
+                boolean hasConfigChanged = activity.isInBackground();
+                if (hasConfigChanged) {
+                    return;
+                }
+                if (activity.player == null) {
+                    return;
+                }
+                if (activity.isCompleted()) {
+                    return;
+                }
+                if (!activity.shouldResume) {
+                    return;
+                }
+                ((VideoPlayer) activity.player).play();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        switch (kind) {
+            case 4: {
+                ActivityPlayVideo activity = ((ActivityPlayVideo) target);
+                int mode = ActivityPlayVideo.playbackMode;
+
+                activity.updateProgress();
+                return;
+            }
+            default: {
+                ActivityVideoTypeWordGame activity = ((ActivityVideoTypeWordGame) target);
+                int mode = ActivityVideoTypeWordGame.gameMode;
+
+                activity.updateProgress();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onQuery(String query) {
+    }
+
+    @Override
+    public void onTextSubmitted(String text) {
+    }
+
+    @Override
+    public void onHoldStateChanged(MicHoldState holdState) {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+        Context context = viewModel.context;
+
+        Integer turnIndex = (Integer) viewModel.turnIndex.getValue();
+        if (turnIndex == null) return;
+        int tIdx = turnIndex;
+
+        // recordingDone is posted before the currentTurn check, so it still goes out when there is
+        // no current turn.
+        viewModel.recordingDone.post(Boolean.FALSE);
+
+        ValuePair cTurn = viewModel.currentTurn;
+        if (cTurn == null) return;
+        ChatMessage first = (ChatMessage) cTurn.first;
+        ChatMessage second = (ChatMessage) cTurn.second;
+        // The pair keeps its original order. The user message is whichever element has fromUser
+        // set, and the rebuilt pair puts it back in the same position.
+        ChatMessage userMsg = first.fromUser ? first : second;
+        ChatMessage aiMsg = first.fromUser ? second : first;
+
+        ChatMessage newUserMsg = ChatMessage.copy(userMsg,
+                null, null, RecordingState.WAITING,
+                null, null, null,
+                false, false, false,
+                false, false, null,
+                null, null, 1048567);
+
+        viewModel.currentTurn = first.fromUser ?
+                new ValuePair(newUserMsg, aiMsg) :
+                new ValuePair(aiMsg, newUserMsg);
+
+        viewModel.turns.post(viewModel.turnUpdate(tIdx, TurnStatus.WAITING_USER));
+
+        EventChannel messages = viewModel.messages;
+        int ordinal = holdState.ordinal();
+        String message;
+        // Ordinal 0 asks the user to hold the mic longer and ordinal 1 asks them to hold it. Any
+        // other state throws.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new UnexpectedCaseException(0);
+            }
+            message = context.getString(R.string.ai_conversation_shadowing_hold_mic);
+        } else {
+            message = context.getString(R.string.ai_conversation_shadowing_hold_mic_longer);
+        }
+        messages.post(message);
+    }
+
+    @Override
+    public void onDialogResult(ResultDialog dialog, DialogAction type) {
+        // Kind 18 only dismisses the book dialogs. Other kinds dismiss the dialog first and then
+        // forward the result to the target listener.
+        switch (kind) {
+            case 18: {
+                BookDetailFragment fragment = ((BookDetailFragment) target);
+
+                ViewUtils.dismissSafely(fragment.downloadDialog);
+                ViewUtils.dismissSafely(fragment.progressDialog);
+                return;
+            }
+            default: {
+                dialog.dismiss();
+
+                ((DialogResultListener) target).onDialogResult(dialog, type);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onTurnIdChanged(String turnId) {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+
+        viewModel.messages.post(viewModel.context.getString(R.string.permission_mic_required));
+    }
+
+    @Override
+    public void onMaxDurationReached() {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+
+        viewModel.messages.post(viewModel.context.getString(R.string.ai_conversation_shadowing_max_duration_reached));
+    }
+
+    @Override
+    public void onRecordingStarted(String turnId) {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+
+        Integer turnIndex = (Integer) viewModel.turnIndex.getValue();
+        if (turnIndex == null) return;
+        int tIdx = turnIndex;
+
+        ValuePair cTurn = viewModel.currentTurn;
+        if (cTurn == null) return;
+        ChatMessage first = (ChatMessage) cTurn.first;
+        ChatMessage second = (ChatMessage) cTurn.second;
+        ChatMessage userMsg = first.fromUser ? first : second;
+        ChatMessage aiMsg = first.fromUser ? second : first;
+
+        ChatMessage newUserMsg =
+                ChatMessage.copy(userMsg, null,
+                        null, RecordingState.RECORDING,
+                        null, null, null,
+                        false, false, false,
+                        false, false, null,
+                        null, null, 1048567);
+
+        viewModel.currentTurn = first.fromUser ?
+                new ValuePair(newUserMsg, aiMsg) :
+                new ValuePair(aiMsg, newUserMsg);
+
+        viewModel.turns.post(viewModel.turnUpdate(tIdx, TurnStatus.RECORDING));
+    }
+
+    @Override
+    public void onRecordingFinished(String turnId, String filePath) {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+
+        Integer turnIndex = (Integer) viewModel.turnIndex.getValue();
+        if (turnIndex == null) return;
+        int tIdx = turnIndex;
+
+        viewModel.recordingDone.post(Boolean.TRUE);
+
+        ValuePair cTurn = viewModel.currentTurn;
+        if (cTurn == null) return;
+        ChatMessage first = (ChatMessage) cTurn.first;
+        ChatMessage second = (ChatMessage) cTurn.second;
+        ChatMessage userMsg = first.fromUser ? first : second;
+        ChatMessage aiMsg = first.fromUser ? second : first;
+
+        // The AI message is set inactive, and the turn status is posted before the recording is
+        // submitted.
+        ChatMessage newUserMsg = viewModel.markRecorded(userMsg);
+
+        viewModel.currentTurn = first.fromUser ?
+                new ValuePair(newUserMsg, ChatMessage.copy(aiMsg,
+                        null, ActivityState.INACTIVE,
+                        null, null,
+                        null, null, false,
+                        false, false, false,
+                        false, null, null,
+                        null, 1048571)) :
+                new ValuePair(ChatMessage.copy(aiMsg,
+                        null, ActivityState.INACTIVE,
+                        null, null,
+                        null, null, false,
+                        false, false, false,
+                        false, null, null,
+                        null, 1048571), newUserMsg);
+
+        viewModel.turns.post(viewModel.turnUpdate(tIdx, TurnStatus.RECORDING));
+
+        viewModel.submitRecording(tIdx, turnId, filePath);
+    }
+
+    @Override
+    public void onSearchSubmitted(String query) {
+        Activity activity = ((ChemStoryDetailActivity) target);
+        new Tracker().track("search_phrase");
+        activity.runOnUiThread(new PhraseSearchTask(this, query, false, 4));
+    }
+
+    @Override
+    public AppLogger getOrCreateLogger(String name) {
+        // Make a best effort to keep names within the length limit imposed by Android.
+        ConcurrentHashMap<String, AppLogger> loggerCache = (ConcurrentHashMap<String, AppLogger>) target;
+        // A null name is cached under the literal key "null", so every null request shares one
+        // logger.
+        String loggerName = name == null ? "null" : name;
+        int length = loggerName.length();
+        // Worked example: "org.example.ui.MainScreen" is 25 characters, so it is shortened. Each
+        // package segment is reduced to its first letter, followed by '*' if the segment was
+        // longer than one letter. That gives "o*.e*.u*.", and the last segment is appended whole,
+        // making "o*.e*.u*.MainScreen" (19 characters).
+        if (length > 23) {
+            StringBuilder loggerNameSb = new StringBuilder(26);
+            int lastIndex = 0;
+            int currentIndex;
+            shorten:
+            {
+                do {
+                    currentIndex = loggerName.indexOf('.', lastIndex);
+                    if (currentIndex == -1) {
+                        // The abbreviated prefix is kept only if at least one dot was found and
+                        // prefix plus last segment fit in 23 characters. Otherwise shortenTag
+                        // works on the full name, so a long class name is never cut in the middle
+                        // of the prefix.
+                        loggerName =
+                                loggerNameSb.length() == 0 || loggerNameSb.length() + (length - lastIndex) > 23
+                                        ? shortenTag(loggerName)
+                                        : loggerNameSb.append(loggerName, lastIndex, length).toString();
+                        break shorten;
+                    }
+                    loggerNameSb.append(loggerName.charAt(lastIndex));
+                    if (currentIndex - lastIndex > 1) {
+                        loggerNameSb.append('*');
+                    }
+                    loggerNameSb.append('.');
+                    lastIndex = currentIndex + 1;
+                } while (loggerNameSb.length() <= 23);
+                loggerName = shortenTag(loggerName);
+            }
+        }
+
+        AppLogger logger = loggerCache.get(loggerName);
+
+        if (logger == null) {
+            NamedLogger newLogger = new AndroidLogger();
+            // The cache key is the shortened name. Two long names that shorten to the same tag
+            // therefore share one logger.
+            newLogger.name = loggerName;
+
+            AppLogger cachedLogger = loggerCache.putIfAbsent(loggerName, newLogger);
+            // Another thread might have already created a new instance for the same loggerName,
+            // handle this situation by returning the already cached logger instead.
+            if (cachedLogger == null) {
+                return newLogger;
+            }
+            return cachedLogger;
+        }
+
+        return logger;
+    }
+
+    /**
+     * Returns at most 23 characters. Example: a 30-character name with no dot becomes "*" plus its
+     * last 22 characters, 23 in all. The substring requires a tag of at least 22 characters;
+     * getOrCreateLogger only calls this for names longer than 23.
+     */
+    public static String shortenTag(String tag) {
+        int periodIndex = tag.lastIndexOf('.');
+        if (periodIndex != -1) {
+            int shortTagGuess = tag.length() - (periodIndex + 1);
+            // If the part after the last dot fits, it is returned alone without a leading '*'.
+            if (shortTagGuess <= 23) {
+                return tag.substring(periodIndex + 1);
+            }
+            // The string is still too long. Take the last 22 characters behind a '*'.
+            return "*" + tag.substring(tag.length() - 22);
+        }
+        // No periods, just take the last 22 characters behind a '*'.
+        return "*" + tag.substring(tag.length() - 22);
+    }
+
+    @Override
+    public long loadOfflineState(android.database.sqlite.SQLiteDatabase db) {
+        DownloadCallback callback = (DownloadCallback) target;
+
+        // The offline path is the offline books directory plus the book id, keeping the extension
+        // of the download URL. The method always returns 0.
+        callback.fragment.book.setBookOfflineUrl(FileUtils.offlineBooksDir() + "/" + callback.fragment.book.getBookId() + "." + FileUtils.extensionOf(callback.fragment.book.getUrl()));
+        callback.fragment.book.setOffline(Boolean.TRUE);
+
+        new BookDao(db, 17).save(callback.fragment.book);
+        return 0L;
+    }
+
+    @Override
+    public void onDownloadComplete(long downloadId) {
+        // The downloaded event is posted before the fragment refreshes its state and buttons.
+        EventHub.getDefault().post(new BookDownloadedEvent());
+
+        BookDetailFragment callback = ((DownloadCallback) target).fragment;
+
+        callback.refreshState();
+        callback.updateButtons();
+
+        Context context = App.context;
+        ToastHelper.normal(context, context.getString(R.string.msg_download_book_sc), 0).show();
+    }
+
+    @Override
+    public void onRequestSuccess(AdResponse response) {
+        ((AdRequest) target).processApiRequestSuccess(response);
+    }
+
+    @Override
+    public void onRequestFailed(RequestError error) {
+        ((AdRequest) target).processApiRequestFail(error);
+    }
+
+    @Override
+    public WindowInsetsSnapshot onApplyWindowInsets(View view, WindowInsetsSnapshot insets) {
+        SheetDialog dialog = (SheetDialog) target;
+        // The previous edge-to-edge callback is removed before a new one replaces it, so the
+        // behavior never keeps a callback tied to old insets.
+        EdgeToEdgeCallback previous = dialog.edgeToEdgeCallback;
+        if (previous != null) {
+            dialog.behavior.W.remove(previous);
+        }
+        (dialog.edgeToEdgeCallback = new EdgeToEdgeCallback(dialog.bottomSheet, insets)).setWindow(dialog.getWindow());
+        BottomSheetBehavior behavior = dialog.behavior;
+        EdgeToEdgeCallback current = dialog.edgeToEdgeCallback;
+        ArrayList callbacks = behavior.W;
+        // The contains check prevents the same callback from being registered twice. The insets
+        // are returned unchanged, not consumed.
+        if (!callbacks.contains(current)) {
+            callbacks.add(current);
+        }
+        return insets;
+    }
+
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        return ((LayoutInflater.Factory) target).onCreateView(name, context, attrs);
+    }
+
+    @Override
+    public void onItemsChanged(ItemsChange change) {
+        ItemsLoader loader = (ItemsLoader) target;
+        // The generation is read before the lists are cleared and handed to the result handler, so
+        // the result can be tied to this particular reload.
+        int generation = ((AtomicInteger) loader.generation).get();
+        ((ArrayList) loader.groups).clear();
+        ((ArrayList) loader.entries).clear();
+        ((ArrayList) loader.sections).clear();
+        change.owner.view.reset();
+        DisposableBag disposables = (DisposableBag) loader.disposables;
+        ItemsSource source = new ItemsSource(change);
+        // Loading runs on the IO pool and results are delivered on the main thread. The observer
+        // is added to the loader's disposables so it can be disposed together with the loader.
+        AsyncSingle single = new DeferredSingle(source).runOn(WorkerPools.IO).deliverOn(MainThread.scheduler());
+        ItemsResultHandler resultHandler = new ItemsResultHandler(this, generation, 1);
+        ErrorHandler errorHandler = new ErrorHandler(this, 13);
+        CallbackObserver observer = new CallbackObserver(resultHandler, errorHandler, NoOps.EMPTY_ACTION);
+        single.subscribe(observer);
+        disposables.add(observer);
+    }
+
+}

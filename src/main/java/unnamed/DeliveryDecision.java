@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Immutable decision holder. The lists are stored as given, without copying, so later changes by
+ * the caller show through the getters.
+ */
+public final class DeliveryDecision {
+    public final int priority;
+    public final String capDay;
+    public final DeliveryOutcome outcome;
+    public final DeliverySchedule schedule;
+    public final DetailedReason policy;
+    public final List candidates;
+    public final List events;
+    public final List hints;
+    public final List history;
+
+    /**
+     * bucketKey and normalizedLocale go to c17.m but are kept in no field. schedule, policy, hints
+     * and history are not passed to c17.m. initializer is handed only to LazyFactory.create.
+     */
+    public DeliveryDecision(String bucketKey, String normalizedLocale, int priority, String capDay, DispatchingLambda initializer, DeliveryOutcome outcome, DeliverySchedule schedule, DetailedReason policy, List candidates, List events, List hints, List history) {
+        c17.m(bucketKey, "bucketKey");
+        c17.m(normalizedLocale, "normalizedLocale");
+        c17.m(capDay, "capDay");
+        c17.m(outcome, "outcome");
+        c17.m(candidates, "candidates");
+        c17.m(events, "events");
+        this.priority = priority;
+        this.capDay = capDay;
+        this.outcome = outcome;
+        this.schedule = schedule;
+        this.policy = policy;
+        this.candidates = candidates;
+        this.events = events;
+        this.hints = hints;
+        this.history = history;
+        LazyFactory.create(zj7.NONE, initializer);
+    }
+
+    public final String getCapDay() {
+        return this.capDay;
+    }
+
+    public final List getEvents() {
+        return this.events;
+    }
+
+    public final int getPriority() {
+        return this.priority;
+    }
+
+    public final DetailedReason getPolicy() {
+        return this.policy;
+    }
+
+    public final DeliveryOutcome getOutcome() {
+        return this.outcome;
+    }
+
+    public final DeliverySchedule getSchedule() {
+        return this.schedule;
+    }
+
+    public final List getHistory() {
+        return this.history;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DetailedReason {
+    public final String reason;
+    public final String reasonDetail;
+
+    /**
+     * Only reasonDetail is passed to the check. reason is stored exactly as given.
+     */
+    public DetailedReason(String reason, String reasonDetail) {
+        c17.m(reasonDetail, "reasonDetail");
+        this.reason = reason;
+        this.reasonDetail = reasonDetail;
+    }
+
+    public final String getReason() {
+        return this.reason;
+    }
+
+    public final String getReasonDetail() {
+        return this.reasonDetail;
+    }
+}

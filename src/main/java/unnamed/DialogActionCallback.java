@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Kind 0 handles the dialog's positive action and object, any other kind the negative ones.
+ */
+public final class DialogActionCallback implements NoArgSupplier {
+    public final int kind;
+    public final BaseBindingFragment3 fragment;
+    public final DialogData dialogData;
+
+    /**
+     * Only 0 selects the positive branch. Every other value is treated as negative.
+     */
+    public DialogActionCallback(BaseBindingFragment3 fragment, DialogData dialogData, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.dialogData = dialogData;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        DialogData dialogData = this.dialogData;
+        BaseBindingFragment3 baseBindingFragment3 = this.fragment;
+        switch (i) {
+            case 0:
+                PropertyFlags[] propertyFlagsArr = BaseBindingFragment3.propertyRefs;
+                dialogData.getPositiveAction();
+                dialogData.getPositiveObject();
+                baseBindingFragment3.getClass();
+                return unitValue;
+            default:
+                PropertyFlags[] propertyFlagsArr2 = BaseBindingFragment3.propertyRefs;
+                dialogData.getNegativeAction();
+                dialogData.getNegativeObject();
+                baseBindingFragment3.getClass();
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int buttonId;
+    public final RetryDialogFragment dialog;
+
+    public DialogButtonClickListener(RetryDialogFragment dialog, int buttonId) {
+        this.buttonId = buttonId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RetryDialogFragment dialog = this.dialog;
+        // A non-zero button only dismisses. Button 0 runs dismissCallback first, when set, and
+        // then dismisses.
+        if(this.buttonId != 0) {
+            int initialState = RetryDialogFragment.INITIAL_STATE;
+            dialog.dismiss();
+        }
+        else {
+            Function0 callback = dialog.dismissCallback;
+            if(callback != null) {
+                callback.invoke();
+            }
+
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Dialog;
+
+public final class DialogDismisser implements LifecycleCallbacks2 {
+    public final Dialog dialog;
+
+    public DialogDismisser(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onDestroy(sl7 owner) {
+        // The shared pending request is handed to z43.a and then cleared, so a later launch never
+        // sees a stale one.
+        CallbackObserver callbackObserver = VocabPracticeLauncher.pendingRequest;
+        if (callbackObserver != null) {
+            z43.a(callbackObserver);
+        }
+        VocabPracticeLauncher.pendingRequest = null;
+        Dialog dialog = this.dialog;
+        // Failures from dismiss go to wrapFailure instead of escaping onDestroy.
+        try {
+            dialog.dismiss();
+        } catch (Throwable th) {
+            AppUtils5.wrapFailure(th);
+        }
+    }
+}

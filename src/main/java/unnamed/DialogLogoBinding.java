@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Binds the QR image of a dialog. mDirtyFlags bits are 0x1 when adsData changes, 0x2 when the view
+ * model is replaced, and 0x4 for a full rebind.
+ */
+public final class DialogLogoBinding extends DataBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with every bit set, so pending work is reported even before the first H0 call.
+     */
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean G0() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void H0() {
+        synchronized (this) {
+            // Assigns rather than ORs, so earlier bits are replaced by the single full-rebind bit.
+            mDirtyFlags = 4L;
+        }
+        M0();
+    }
+
+    @Override
+    public final boolean K0(int localFieldId, int fieldId, Object object) {
+        // Only local field 0 (adsData) with field id 0 marks the binding dirty. Every other
+        // notification returns false.
+        if (localFieldId == 0) {
+            MainThreadLiveData viewModelAdsData = (MainThreadLiveData) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean O0(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        // Variable id 6 is the only one accepted; any other id returns false and changes nothing.
+        if (6 == variableId) {
+            this.mViewModel = (PurchaseViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            S(6);
+            M0();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void D0() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under one lock. Changes arriving during this pass set
+            // fresh bits for the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        java.lang.String viewModelAdsDataQrCode = null;
+        long dirtyFlagsWithLocalFieldId = (dirtyFlags & 0x7L);
+        PurchaseViewModel ViewModel = mViewModel;
+        MainThreadLiveData viewModelAdsData1 = null;
+        TransactionQrItem viewModelAdsDataGetValue = null;
+        if (dirtyFlagsWithLocalFieldId != 0) {
+            if (ViewModel != null) {
+                viewModelAdsData1 = ViewModel.adsData;
+            }
+            // The observer is re-registered on the current adsData, which is null when the view
+            // model or its adsData is absent.
+            P0(0, viewModelAdsData1);
+            if (viewModelAdsData1 != null) {
+                viewModelAdsDataGetValue = (TransactionQrItem) viewModelAdsData1.getValue();
+            }
+            if (viewModelAdsDataGetValue != null) {
+                viewModelAdsDataQrCode = viewModelAdsDataGetValue.qrCode;
+            }
+        }
+        if (dirtyFlagsWithLocalFieldId != 0) {
+            // Any of the three bits reloads the image; a null qrCode is passed through unchanged.
+            ViewUiUtils.loadBase64Image(this.qrCodeImage, viewModelAdsDataQrCode);
+        }
+    }
+
+    static {
+        // Views with ids but no expressions, at bindings indexes 2 and 3.
+        sViewsWithIds.put(R.id.iv_close_dialog, 2);
+        sViewsWithIds.put(R.id.img_logo, 3);
+    }
+
+    public DialogLogoBinding(ui4 bindingComponent, View root) {
+        // Four views: index 0 is the root layout, 1 the QR image, 2 the close button and 3 the
+        // logo.
+        final Object[] bindings = kne.J0(bindingComponent, root, 4, null, sViewsWithIds);
+        ImageView logoImage = (ImageView) bindings[3];
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2]);
+        this.qrCodeImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Requests the full first rebind.
+        H0();
+    }
+}

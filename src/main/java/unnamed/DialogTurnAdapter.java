@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Binds CardState items into item_dialog_turn rows and forwards row events to the four callbacks
+ * given at construction.
+ */
+public final class DialogTurnAdapter extends BindingRecyclerAdapter {
+    public final ItemAction onAcceptClick;
+    public final BinaryInvoker onRejectClick;
+    public final ItemAction onTimeout;
+    public final BinaryInvoker onDismissed;
+
+    public DialogTurnAdapter(ItemAction onAcceptClick, BinaryInvoker onRejectClick, ConversationCallback onTimeout, BinaryInvoker onDismissed) {
+        super(new ItemDiffCallback(2));
+        this.onAcceptClick = onAcceptClick;
+        this.onRejectClick = onRejectClick;
+        this.onTimeout = onTimeout;
+        this.onDismissed = onDismissed;
+    }
+
+    @Override
+    public final void onBindItem(BaseViewHolder binding, Object o) {
+        CardState item = (CardState) o;
+        VocabItemViewHolder holder = (VocabItemViewHolder) binding;
+        TurnClickHandler firstHandler = new TurnClickHandler(this, item, 0);
+        TurnClickHandler secondHandler = new TurnClickHandler(this, item, 1);
+        AdapterAction adapterAction = new AdapterAction(this, 9);
+        TurnClickHandler thirdHandler = new TurnClickHandler(this, item, 2);
+        MultiFunction multiFunction = new MultiFunction(21);
+        TurnCardBinder.bindTurn(holder, item, new TurnClickListeners(firstHandler, secondHandler, adapterAction, multiFunction, thirdHandler), false, false);
+    }
+
+    @Override
+    public final BaseViewHolder createBinding(ViewGroup parent, Integer viewType) {
+        LayoutInflater inflate = LayoutInflater.from(parent.getContext());
+        int defaultViewType = VocabItemViewHolder.DEFAULT_VIEW_TYPE;
+        // The row is inflated without being attached to the parent, because the list adds it
+        // itself.
+        VocabItemViewHolder holder = (VocabItemViewHolder) BindingInflater.inflate(inflate, R.layout.item_dialog_turn, parent, false, null);
+
+        return holder;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
+
+/**
+ * Both type values behave the same way, so any type minimizes the service on back.
+ */
+public final class DictBackKeyListener implements View.OnKeyListener {
+    public final int type;
+    public final DictService service;
+
+    public DictBackKeyListener(DictService dictService, int i) {
+        this.type = i;
+        this.service = dictService;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        switch (this.type) {
+            case 0:
+                // Back key (KEYCODE_BACK, 4) on ACTION_DOWN only, so the key-up event of the same
+                // press is not handled again.
+                if (i == 4 && keyEvent.getAction() == 0) {
+                    DictService.minimizeToButton(this.service);
+                    return true;
+                }
+                return false;
+            default:
+                if (i == 4 && keyEvent.getAction() == 0) {
+                    DictService.minimizeToButton(this.service);
+                    return true;
+                }
+                return false;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * Both fields start null and have no setters, so only a reader that writes private fields can fill
+ * them.
+ */
+public class DictationRuleDto {
+    @ivb("matchThreshold")
+    private val matchThreshold: Double? = null
+
+    @ivb("stripPattern")
+    private val stripPattern: String? = null
+
+    fun getMatchThreshold(): Double? {
+        return matchThreshold
+    }
+
+    fun getStripPattern(): String? {
+        return stripPattern
+    }
+
+    public override fun equals(obj: Any?): Boolean {
+        if (this === obj) return true
+        if (obj !is DictationRuleDto) return false
+        val p = obj
+        // A null field equals only a null field.
+        if (if (matchThreshold == null) p.matchThreshold != null else matchThreshold != p.matchThreshold) return false
+        if (if (stripPattern == null) p.stripPattern != null else stripPattern != p.stripPattern) return false
+        return true
+    }
+
+    public override fun hashCode(): Int {
+        var result = 0
+        // Each null field adds 0; with both null the hash is 0.
+        result = result * 31 + (if (matchThreshold == null) 0 else matchThreshold.hashCode())
+        result = result * 31 + (if (stripPattern == null) 0 else stripPattern.hashCode())
+        return result
+    }
+
+    public override fun toString(): String {
+        return "DictationRuleDto(" +
+            "matchThreshold=" + matchThreshold +
+            ", stripPattern=" + stripPattern +
+            ")"
+    }
+}

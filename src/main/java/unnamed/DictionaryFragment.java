@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+/**
+ * Shows the dictionary entry for the word passed as "extra_word" in a WebView, with an optional
+ * offline-download prompt.
+ */
+public class DictionaryFragment extends InjectableFragment implements DictionaryContract {
+
+    public View hideButton;
+    public View downloadView;
+    public View downloadButton;
+    public WebView contentWebView;
+    public DictSwitchReceiver cancelReceiver;
+
+    public String word;
+
+    public DictionaryFragment() {
+        super(0);
+    }
+
+    public static DictionaryContract newInstance(String word) {
+        Bundle args = CommonUtils2.createBundle("extra_word", word);
+
+        // With offline enabled and pro access, an OfflineDictFragment is returned instead, so
+        // callers may rely only on DictionaryContract.
+        if (PrefsEditor.isOfflineEnabled() && App.hasProAccess()) {
+            OfflineDictFragment offlineFragment = new OfflineDictFragment();
+            offlineFragment.setArguments(args);
+            return offlineFragment;
+        }
+
+        DictionaryFragment fragment = new DictionaryFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public final int getBlankLayoutId() {
+        return R.layout.dict_blank_layout;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_anh_viet_dict;
+    }
+
+    @Override
+    public final AdapterBase createPresenter() {
+        final Context context = getContext();
+        // A missing word becomes an empty query, so the presenter never receives null.
+        final String query = word == null ? "" : word;
+        DictionaryPresenter dictPresenter = new DictionaryPresenter(context, this, 1);
+        dictPresenter.query = query;
+        return dictPresenter;
+    }
+
+    @Override
+    public final void onValueReady(ApiRequest2 value) {
+        final DelegatingHolder resource = (DictionaryResult) value;
+        hideLoading();
+
+        String data;
+
+        // The result can arrive after the fragment has left its activity, and views are not
+        // touched then.
+        if (isDetached() || !isAdded() || isRemoving()) {
+            return;
+        }
+
+        if (((DictionaryResponse2) resource.resource) == null || ((DictionaryResponse2) resource.resource).getData() == null) {
+            showBlankView();
+            return;
+        }
+
+        DictionaryResponse2.DictEntry entry = ((DictionaryResponse2) resource.resource).getData();
+        boolean isFound = entry.isFound();
+
+        if (isFound) {
+            // Keeps the word returned with the entry, which may differ from the queried text.
+            this.word = entry.getWord();
+            data = entry.getDictHtml(App.instance);
+        } else {
+            showBlankView();
+            return;
+        }
+
+        contentWebView.loadDataWithBaseURL("file:///", data, "text/html", "UTF-8", null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            word = getArguments().getString("extra_word");
+        }
+        super.onCreate(savedInstanceState);
+        if (!pj3.b().e(this)) {
+            pj3.b().k(this);
+        }
+        cancelReceiver = new DictSwitchReceiver(this, 0);
+
+        // RECEIVER_EXPORTED exists only from API 33, so older versions use the overload without
+        // flags.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(cancelReceiver, new IntentFilter("action.cancel.notification"),
+                    Context.RECEIVER_EXPORTED);
+        } else {
+            getActivity().registerReceiver(cancelReceiver, new IntentFilter("action.cancel.notification"));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (contentWebView != null) {
+            // Clients are detached before destroy so no callback reaches this fragment. Exceptions
+            // are dropped so the remaining cleanup still runs.
+            try {
+                contentWebView.stopLoading();
+                contentWebView.clearHistory();
+                contentWebView.setTag(null);
+                contentWebView.setWebChromeClient(null);
+                contentWebView.setWebViewClient(null);
+                contentWebView.removeAllViews();
+                contentWebView.destroy();
+            } catch (Exception e) {
+                // Ignored.
+            }
+        }
+        if (presenter != null) {
+            ((BaseControllerBinding) presenter).onDestroy();
+        }
+        word = null;
+        downloadView = null;
+        downloadButton = null;
+        contentWebView = null;
+        if (pj3.b().e(this)) {
+            pj3.b().n(this);
+        }
+        // Pairs with the registration in onCreate. Unregistering a receiver that is not registered
+        // throws IllegalArgumentException.
+        getActivity().unregisterReceiver(cancelReceiver);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        hideButton = view.findViewById(R.id.btn_hide);
+        downloadView = view.findViewById(R.id.view_download);
+        downloadButton = view.findViewById(R.id.btn_download);
+        final boolean isHide;
+        // The prompt is hidden when offline mode is on, the app skips it, or the user chose to
+        // hide it.
+        if (PrefsEditor.isOfflineEnabled() || App.instance.skipDownloadPrompt ||
+                ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("markHideDownloadAV", false)) {
+            isHide = true;
+        } else {
+            isHide = false;
+        }
+        if (isHide) {
+            downloadView.setVisibility(View.GONE);
+        } else {
+            // The hide button is shown only to pro users.
+            if (App.hasProAccess()) {
+                hideButton.setVisibility(View.VISIBLE);
+            } else {
+                hideButton.setVisibility(View.GONE);
+            }
+            downloadView.setVisibility(View.VISIBLE);
+        }
+
+        hideButton.setOnClickListener(new DownloadClickListener(this, 0));
+
+        // Initialize the WebView.
+        contentWebView = view.findViewById(R.id.content_layout);
+        final HostWebViewClient webViewClient = new HostWebViewClient(this, 2);
+        contentWebView.setWebViewClient(webViewClient);
+
+        downloadButton.setOnClickListener(new DownloadClickListener(this, 1));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.DictionarySource;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<DictionarySource> as a generic superclass argument that can be read
+ * at runtime.
+ */
+final class DictionarySourceListType extends z2e<ArrayList<DictionarySource>> {
+    public DictionarySourceListType() {
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * type 0 compares lists of ListItem, and any other type compares lists of FreeTalkRow whose new
+ * list must be an ArrayList.
+ */
+public final class DiffCallback extends kqa {
+    public final List oldList;
+    public final int type;
+    public final List newList;
+
+    public DiffCallback(int type, List oldList, List newList) {
+        super();
+        this.type = type;
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    // Size of the new list.
+    @Override
+    public final int H() {
+        switch (this.type) {
+            case 0:
+                return this.newList.size();
+            default:
+                // This cast throws ClassCastException when newList is not an ArrayList.
+                return ((ArrayList) this.newList).size();
+        }
+    }
+
+    // Size of the old list.
+    @Override
+    public final int I() {
+        switch (this.type) {
+            case 0:
+                return this.oldList.size();
+            default:
+                return this.oldList.size();
+        }
+    }
+
+    // Whether the old and new entries are equal.
+    @Override
+    public final boolean e(int i, int i2) {
+        switch (this.type) {
+            case 0:
+                return c17.g(this.oldList.get(i), this.newList.get(i2));
+            default:
+                return c17.g(this.oldList.get(i), ((ArrayList) this.newList).get(i2));
+        }
+    }
+
+    // Whether the old and new entries stand for the same item.
+    @Override
+    public final boolean f(int i, int i2) {
+        switch (this.type) {
+            case 0:
+                ListItem oldItem = (ListItem) this.oldList.get(i);
+                ListItem newItem = (ListItem) this.newList.get(i2);
+                // Items of different classes never count as the same item. Same-class items match
+                // by id only for PairHolder, CardItem and SimpleItem, and any other class gives
+                // false.
+                if (oldItem.getClass() == newItem.getClass()) {
+                    if (oldItem instanceof PairHolder && newItem instanceof PairHolder) {
+                        return ((PairHolder) oldItem).id == ((PairHolder) newItem).id;
+                    } else if (oldItem instanceof CardItem && newItem instanceof CardItem) {
+                        return c17.g(((CardItem) oldItem).card.id, ((CardItem) newItem).card.id);
+                    } else if ((oldItem instanceof SimpleItem) && (newItem instanceof SimpleItem) && ((SimpleItem) oldItem).id == ((SimpleItem) newItem).id) {
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                // Rows count as the same when their entry ids are equal.
+                return c17.g(((FreeTalkRow) this.oldList.get(i)).entry.id(), ((FreeTalkRow) ((ArrayList) this.newList).get(i2)).entry.id());
+        }
+    }
+
+    // Change payload for a card whose entries and state are unchanged.
+    @Override
+    public final Object D(int i, int i2) {
+        switch (this.type) {
+            case 0:
+                ListItem oldItem = (ListItem) this.oldList.get(i);
+                ListItem newItem = (ListItem) this.newList.get(i2);
+                if ((oldItem instanceof CardItem) && (newItem instanceof CardItem)) {
+                    CardState oldCard = ((CardItem) oldItem).card;
+                    List list = oldCard.entries;
+                    CardState newCard = ((CardItem) newItem).card;
+                    // The payload is returned only when entries, mode, kind and status all match;
+                    // any difference gives null.
+                    if (c17.g(list, newCard.entries) && oldCard.mode == newCard.mode && oldCard.kind == newCard.kind && oldCard.status == newCard.status) {
+                        return SettingsUtil.payload;
+                    }
+                }
+                return null;
+            default:
+                // Types other than 0 defer to the inherited payload.
+                return super.D(i, i2);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class DifficultyDetector {
+    public static final Set STOP_WORDS = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+    public static final FormatterSpec DIACRITIC_PATTERN = new FormatterSpec("");
+    public static final Object DIFFICULTY_KEYWORDS = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair(Difficulty2.EASIER, ListsKt.asList(new String[]{"easier", "easy", "", "", "de thoi"})), new KeyValuePair(Difficulty2.RECOMMENDED, ListsKt.asList(new String[]{"recommended", "recommend", "medium", "normal", "de xuat", "", "", "trung binh"})), new KeyValuePair(Difficulty2.HARDER, ListsKt.asList(new String[]{"harder", "hard", "difficult", "", ""}))});
+
+    public static String normalizeText(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        String d_result = StringReplacer.replaceChar(StringReplacer.replaceChar(text, '\u0111', 'd'), '\u0110', 'D');
+        Locale locale = Locale.ROOT;
+        String normalized = Normalizer.normalize(d_result, Normalizer.Form.NFD);
+        Intrinsics.checkNotNullExpressionValue(normalized, "normalize(...)");
+        
+        String lowercase = StringUtils.toLowerCase(locale, "ROOT", DIACRITIC_PATTERN.replace(normalized, ""), locale, "toLowerCase(...)");
+        ArrayList newChars = new ArrayList(lowercase.length());
+        for (int i = 0; i < lowercase.length(); i++) {
+            char ch = lowercase.charAt(i);
+            if (!Character.isLetterOrDigit(ch)) {
+                ch = ' ';
+            }
+            newChars.add(Character.valueOf(ch));
+        }
+        String joined = CollectionUtils.joinToString(newChars, "", null, null, null, 62);
+        Iterable parts = StringUtils2.split(joined, new char[]{}, 6);
+        ArrayList filteredParts = new ArrayList();
+        for (Object element : parts) {
+            if (((String) element).length() > 0) {
+                filteredParts.add(element);
+            }
+        }
+        return CollectionUtils.joinToString(filteredParts, " ", null, null, null, 62);
+    }
+    
+    public static Difficulty2 detectDifficulty(String text, ArrayList availableDifficulties, LinkedHashMap difficultyDescriptions) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        String normalized = normalizeText(text);
+        Iterable originalParts = StringUtils2.split(normalized, new char[]{}, 6);
+        ArrayList wordsList = new ArrayList();
+        for (Object element : originalParts) {
+            String word = (String) element;
+            if (word.length() > 0 && !STOP_WORDS.contains(word)) {
+                wordsList.add(element);
+            }
+        }
+        if (wordsList.isEmpty()) {
+            return null;
+        }
+        List validatedWords = wordsList;
+        String lastWord = (String) CollectionUtils.last(validatedWords);
+
+        // first option whose normalized keyword equals the last word
+        DifficultyOption difficultyOption = null;
+        Iterator iterator = availableDifficulties.iterator();
+        while (iterator.hasNext()) {
+            Object currentOption = iterator.next();
+            String keyword = ((DifficultyOption) currentOption).keyword;
+            String normalizedKeyword = (keyword != null) ? normalizeText(keyword) : null;
+            
+            if (Intrinsics.areEqual(normalizedKeyword, lastWord)) {
+                difficultyOption = (DifficultyOption) currentOption;
+                break;
+            }
+        }
+
+        Difficulty2 matchedDifficulty = difficultyOption != null ? difficultyOption.difficulty : null;
+        List remainingWords = validatedWords;
+        
+        if (difficultyOption != null) {
+            remainingWords = CollectionUtils.dropLast(validatedWords);
+        }
+        
+        String remainingText = CollectionUtils.joinToString(remainingWords, " ", null, null, null, 62);
+        
+        if (remainingText.length() == 0) {
+            return matchedDifficulty;
+        }
+
+        // first difficulty whose keywords or descriptions match the remaining text
+        Difficulty2 detectedDifficulty = null;
+        Iterator entries = ((EnumEntryList) Difficulty2.getEntries()).iterator();
+        while (entries.hasNext()) {
+            Object entry = entries.next();
+            Difficulty2 difficulty = (Difficulty2) entry;
+            
+            Map difficultyKeywordsMap = (Map) DIFFICULTY_KEYWORDS;
+            List keywords = (List) difficultyKeywordsMap.get(difficulty);
+            if (keywords == null) {
+                keywords = EmptyList.INSTANCE;
+            }
+            Iterable descriptions = ListsKt.toIterable(difficultyDescriptions.get(difficulty));
+            
+            ArrayList targetWords = new ArrayList(CollectionUtils2.sizeOrDefault(descriptions, 10));
+            for (Object desc : descriptions) {
+                targetWords.add(normalizeText((String) desc));
+            }
+            
+            if (CollectionUtils.plus(targetWords, keywords).contains(remainingText)) {
+                detectedDifficulty = difficulty;
+                break;
+            }
+        }
+        
+        if (detectedDifficulty != null && matchedDifficulty != null && detectedDifficulty != matchedDifficulty) {
+            return null;
+        }
+        return detectedDifficulty;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class DifficultyMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Maps ordinals to 1-3 for switches; other ordinals stay 0, and constants absent at
+        // runtime are skipped.
+        int[] mapping = new int[DifficultyLevel.values().length];
+        try {
+            mapping[DifficultyLevel.EASIER.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[DifficultyLevel.RECOMMENDED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[DifficultyLevel.HARDER.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.DiscoveryPreviewsResponse
+
+/**
+ * Every subscription is added to compositeDisposable, so it is disposed together with the view
+ * model.
+ */
+class DiscoveryViewModel(
+    private val getReadingFeedUseCase: ReadingFeedUseCase,
+    private val getShortsUseCase: RepositoryAction,
+    private val getYoutubeChannelPreviewsUseCase: YoutubeChannelPreviewsUseCase,
+    private val getDiscoveryVideoCardsUseCase: DiscoveryVideoCardsUseCase,
+    private val getBookStoreUseCase: BookStoreUseCase,
+    private val youtubeChannelUiMapper: ChannelInfoMapper,
+    private val offlineStore: AudioFileStore,
+) : BaseViewModel(
+    getReadingFeedUseCase,
+    getShortsUseCase,
+    getYoutubeChannelPreviewsUseCase,
+    getDiscoveryVideoCardsUseCase,
+    getBookStoreUseCase,
+) {
+
+    var articlesCurrentTopic: String? = null
+
+    private val _articlesState = mu8(false)
+    val articlesState = _articlesState
+
+    private val _articlesList = mu8<Any>()
+    val articlesList = _articlesList
+
+    private val _youtubeVideosState = mu8<Any>()
+    val youtubeVideosState = _youtubeVideosState
+
+    private val _youtubeChannels = mu8<Any>()
+    val youtubeChannels = _youtubeChannels
+
+    private val _activeTopicPill = mu8<Any>()
+    val activeTopicPill = _activeTopicPill
+
+    private val _selectedNavTabId = mu8<Any>()
+    val selectedNavTab: EventSubject<Any> = b17.s(_selectedNavTabId) { tab -> tab }
+
+    private val _discoverVideos = mu8<Any>()
+    val discoverVideos = _discoverVideos
+
+    var articlesCurrentTab: String = "for_you"
+
+    /**
+     * This block must stay below articlesCurrentTab and the state fields. Kotlin runs initializers
+     * in declaration order, and loadData reads them here.
+     */
+    init {
+        loadData()
+    }
+
+    override fun loadData() {
+        // Set to true before the shorts request. Both the success and error handlers set it back
+        // to false.
+        _discoverVideos.j(true)
+        loadArticles()
+
+        val shorts = (getShortsUseCase.execute(null) as zc9<Any>).e(w8b.a())
+        val shortsObserver = hh7<Any>(
+            { videos ->
+                _discoverVideos.j(false)
+                _youtubeVideosState.j(videos)
+            },
+            { _ -> _discoverVideos.j(false) },
+            ey4.c,
+        )
+        shorts.c(shortsObserver)
+        compositeDisposable.a(shortsObserver)
+
+        val previews: gac<DiscoveryPreviewsResponse> =
+            (getDiscoveryVideoCardsUseCase.repository as DiscoveryRepositoryImpl).api.getDiscoveryPreviews()
+        // Both this stream and loadArticles post to _articlesList, so whichever finishes later
+        // replaces the other. On error this one posts an empty list.
+        val cards = rac(previews, DiscoveryPreviewsMapper::toEntities, 1).o().e(w8b.a())
+        val cardsObserver = hh7<Any>(
+            { entities -> _articlesList.j(entities) },
+            { _ -> _articlesList.j(emptyList<Any>()) },
+            ey4.c,
+        )
+        cards.c(cardsObserver)
+        compositeDisposable.a(cardsObserver)
+
+        val books = (getBookStoreUseCase.execute(null) as zc9<Any>).e(w8b.a())
+        val booksObserver = hh7<Any>(
+            { bookStore -> _activeTopicPill.j(bookStore) },
+            { _ -> _activeTopicPill.j(null) },
+            ey4.c,
+        )
+        books.c(booksObserver)
+        compositeDisposable.a(booksObserver)
+    }
+
+    fun loadArticles() {
+        // Tab and topic are read once, so the mapped articles are tagged with the values actually
+        // requested, even if the fields change mid-request.
+        val tab = articlesCurrentTab
+        val topic = articlesCurrentTopic
+        val repository = getReadingFeedUseCase.repository as ReadingFeedRepositoryImpl
+        val feed: gac<ReadingFeedResponse> = repository.api.getReadingFeed(tab, topic, 0, 6, null)
+        val articles = rac(feed, { response: ReadingFeedResponse ->
+            repository.toArticles(response, tab, topic, null)
+        }, 1)
+            .l(lmb.c)
+            .h(qp.a())
+        val observer = gz1<Any>(
+            { list ->
+                _articlesState.j(false)
+                _articlesList.j(list)
+            },
+            { _ -> _articlesState.j(false) },
+        )
+        articles.j(observer)
+        compositeDisposable.a(observer)
+    }
+
+    fun loadYoutubeChannels() {
+        val channels = (getYoutubeChannelPreviewsUseCase.execute(null) as zc9<Any>)
+            .e(w8b.a())
+            .j { _ -> _youtubeChannels.j(null) }
+        val observer = hh7<Any>(
+            { list -> _youtubeChannels.j(list) },
+            { _ -> _youtubeChannels.j(emptyList<Any>()) },
+            ey4.c,
+        )
+        channels.c(observer)
+        compositeDisposable.a(observer)
+    }
+
+}

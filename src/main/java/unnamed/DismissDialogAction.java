@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class DismissDialogAction implements NoArgSupplier {
+	public final ABSSeekingListener dialog;
+	public final int kind;
+
+	public DismissDialogAction(ABSSeekingListener dialog, int kind) {
+		this.kind = kind;
+		this.dialog = dialog;
+	}
+
+	@Override // unnamed.NoArgSupplier
+	public final Object invoke() {
+		int kind = this.kind;
+		AppCompatDialogListener listener = null;
+		UnitValue unit = UnitValue.INSTANCE;
+		ABSSeekingListener dialog = this.dialog;
+		// Kind 0 only dismisses. Any other kind also resets the parent fragment, but only when
+		// that parent implements AppCompatDialogListener.
+		switch(kind) {
+			case 0: {
+				int requestCode = ABSSeekingListener.requestCode;
+				// dismissAllowingStateLoss does not throw if the host state was already saved.
+				dialog.dismissAllowingStateLoss();
+				return unit;
+			}
+			default: {
+				int requestCode = ABSSeekingListener.requestCode;
+				dialog.dismissAllowingStateLoss();
+				Fragment parent = dialog.getParentFragment();
+				if(parent instanceof AppCompatDialogListener) {
+					listener = (AppCompatDialogListener) parent;
+				}
+
+				if(listener != null) {
+					listener.reset();
+				}
+
+				return unit;
+			}
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class DismissDispatcher
+implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object target;
+
+    public DismissDispatcher(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    /**
+     * Dispatches on kind. Kinds 3 and above forward to the dismiss handler of the matching ad SDK.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0: {
+                ((DialogDismissListener) this.target).onDismiss(dialogInterface);
+                // Cleared after forwarding, so the static reference does not keep the dismissed
+                // dialog.
+                DialogUtils2.dictDialog = null;
+                return;
+            }
+            case 1: {
+                NoArgSupplier callback = ((BaseSectionView) this.target).dismissCallback;
+                // Kinds 1 and 2 skip silently when no callback or player is set.
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+            }
+            case 2: {
+                NoArgSupplier player = (NoArgSupplier) ((AudioPopup) this.target).player;
+                if (player != null) {
+                    player.invoke();
+                }
+                return;
+            }
+            case 3: {
+                com.applovin.impl.adview.a.r((com.applovin.impl.adview.a) this.target, dialogInterface);
+                return;
+            }
+            case 4: {
+                com.applovin.impl.l.c((com.applovin.impl.l) this.target, dialogInterface);
+                return;
+            }
+            default: {
+                com.vungle.ads.internal.presenter.w.a((com.vungle.ads.internal.presenter.w) this.target, dialogInterface);
+                return;
+            }
+        }
+    }
+}

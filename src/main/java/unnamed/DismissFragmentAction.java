@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class DismissFragmentAction implements NoArgSupplier {
+    public final int variant;
+    public final QrCodeDialog dialog;
+
+    public DismissFragmentAction(QrCodeDialog qrCodeDialog, int i) {
+        this.variant = i;
+        this.dialog = qrCodeDialog;
+    }
+
+    @Override // unnamed.NoArgSupplier
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                int i = QrCodeDialog.INITIAL_STATE;
+                this.dialog.dismiss();
+                return UnitValue.INSTANCE;
+            default:
+                int i2 = QrCodeDialog.INITIAL_STATE;
+                this.dialog.dismiss();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class covers many two-argument functions, and $arity picks the case. Each case casts its
+ * arguments to fixed types, so the wrong types throw ClassCastException.
+ */
+public final class DispatchFunction implements BinaryInvoker {
+    public final int $arity;
+
+    public DispatchFunction(int i) {
+        this.$arity = i;
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        int i = -1;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.$arity) {
+            case 0:
+                // Ordinal 0 maps to 1, ordinal 2 keeps -1, and any other ordinal gives 0.
+                int ordinal = ValueComparison.compareValues((FirestoreValue) obj, (FirestoreValue) obj2).ordinal();
+                if (ordinal == 0) {
+                    i = 1;
+                } else if (ordinal != 2) {
+                    i = 0;
+                }
+                return Integer.valueOf(i);
+            case 1:
+                int ordinal2 = ValueComparison.compareValues((FirestoreValue) obj, (FirestoreValue) obj2).ordinal();
+                // This reverses case 0: ordinal 0 gives -1 and ordinal 2 gives 1.
+                return Integer.valueOf(ordinal2 == 0 ? -1 : ordinal2 != 2 ? 0 : 1);
+            case 2:
+                String str = (String) obj;
+                Object[] objArr = (Object[]) obj2;
+                Intrinsics.checkNotNullParameter(str, "event");
+                Intrinsics.checkNotNullParameter(objArr, "params");
+                // Logging failures are caught and passed to wrapFailure instead of being thrown to
+                // the caller. Cases 3 and 6 do the same.
+                try {
+                    // Passes a copy of params, so later changes to the caller's array do not reach
+                    // the logger.
+                    AppUtils7.logAnalyticsEvent(str, Arrays.copyOf(objArr, objArr.length));
+                } catch (Throwable th) {
+                    AppUtils5.wrapFailure(th);
+                }
+                return unitValue;
+            case 3:
+                String str2 = (String) obj;
+                Object[] objArr2 = (Object[]) obj2;
+                Intrinsics.checkNotNullParameter(str2, "event");
+                Intrinsics.checkNotNullParameter(objArr2, "params");
+                try {
+                    AppUtils7.logAnalyticsEvent(str2, Arrays.copyOf(objArr2, objArr2.length));
+                } catch (Throwable th2) {
+                    AppUtils5.wrapFailure(th2);
+                }
+                return unitValue;
+            case 4:
+                IeltsTestDetailEntity ieltsTestDetailEntity = (IeltsTestDetailEntity) obj;
+                IeltsAttempt ieltsAttempt = (IeltsAttempt) obj2;
+                Intrinsics.checkNotNullParameter(ieltsTestDetailEntity, "detail");
+                Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
+                return new IntPair(ieltsTestDetailEntity.getTest(), ieltsAttempt);
+            case 5:
+                OnboardingStep onboardingStep = (OnboardingStep) obj;
+                String str4 = (String) obj2;
+                Intrinsics.checkNotNullParameter(onboardingStep, "step");
+                Intrinsics.checkNotNullParameter(str4, "id");
+                try {
+                    // Sends the step index as a string next to the answer id.
+                    AppUtils7.logAnalyticsEvent("onb_answer", "step_index", String.valueOf(onboardingStep.index), "answer_id", str4);
+                } catch (Throwable th3) {
+                    AppUtils5.wrapFailure(th3);
+                }
+                return unitValue;
+            case 6:
+                String str5 = (String) obj;
+                Object[] objArr3 = (Object[]) obj2;
+                Intrinsics.checkNotNullParameter(str5, "event");
+                Intrinsics.checkNotNullParameter(objArr3, "params");
+                try {
+                    AppUtils7.logAnalyticsEvent(str5, Arrays.copyOf(objArr3, objArr3.length));
+                } catch (Throwable th4) {
+                    AppUtils5.wrapFailure(th4);
+                }
+                return unitValue;
+            case 7:
+                Throwable th5 = (Throwable) obj;
+                Integer num = (Integer) obj2;
+                Intrinsics.checkNotNullParameter(th5, "error");
+                Intrinsics.checkNotNullParameter(num, "attempt");
+                return new IntPair(th5, num);
+            case 8:
+                List list = (List) obj;
+                List list2 = (List) obj2;
+                Intrinsics.checkNotNullParameter(list, "subs");
+                Intrinsics.checkNotNullParameter(list2, "inapps");
+                // Argument order is swapped here: inapps goes first, then subs.
+                return CollectionUtils.merge(list2, list);
+            case 9:
+                ReaderTextSettings readerTextSettings = (ReaderTextSettings) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int i2 = ReaderSettingsSheet.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(readerTextSettings, "current");
+                // The last argument is a bitmask of parameters left at their defaults. 6 keeps the
+                // second and third, so only the first changes. 5 and 3 below change only the
+                // second and only the third.
+                return ReaderTextSettings.copyWith$default(readerTextSettings, intValue, 0, 0, 6);
+            case 10:
+                ReaderTextSettings readerTextSettings2 = (ReaderTextSettings) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                int i3 = ReaderSettingsSheet.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(readerTextSettings2, "current");
+                return ReaderTextSettings.copyWith$default(readerTextSettings2, 0, intValue2, 0, 5);
+            case 11:
+                ReaderTextSettings readerTextSettings3 = (ReaderTextSettings) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                int i4 = ReaderSettingsSheet.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(readerTextSettings3, "current");
+                return ReaderTextSettings.copyWith$default(readerTextSettings3, 0, 0, intValue3, 3);
+            case 12:
+                Integer num2 = (Integer) obj;
+                Integer num3 = (Integer) obj2;
+                Intrinsics.checkNotNullParameter(num2, "total");
+                Intrinsics.checkNotNullParameter(num3, "granted");
+                // Adds granted to total. int addition wraps on overflow.
+                return Integer.valueOf(num3.intValue() + num2.intValue());
+            case 13:
+                ((HashSet) obj).add((String) obj2);
+                return unitValue;
+            // Any $arity above 13 pairs the two sets.
+            default:
+                Set set = (Set) obj;
+                Set set2 = (Set) obj2;
+                Intrinsics.checkNotNullParameter(set, "u");
+                Intrinsics.checkNotNullParameter(set2, "a");
+                return new IntPair(set, set2);
+        }
+    }
+}

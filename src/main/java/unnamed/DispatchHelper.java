@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import io.bidmachine.media3.common.util.TimestampAdjuster;
+
+import java.util.ArrayList;
+
+/**
+ * One class with many roles. kind picks the branch that each interface method takes, and the
+ * constants 15 to 19 choose a LogReceiver callback for dispatch.
+ */
+public final class DispatchHelper implements RunnableAction, ValueConsumer, ListenerDispatcher, BundleableCreator, BidMachineExtractorsProvider, Media3ExtractorsProvider, CancellableTask {
+   public static final DispatchHelper SET_FIELD_LOG = new DispatchHelper(15);
+   public static final DispatchHelper SET_BOUNDS_LOG = new DispatchHelper(16);
+   public static final DispatchHelper SET_NAME_LOG = new DispatchHelper(17);
+   public static final DispatchHelper SET_SIZE_LOG = new DispatchHelper(18);
+   public static final DispatchHelper SET_ID_LOG = new DispatchHelper(19);
+   public final int kind;
+
+   public DispatchHelper(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final BidMachineExtractor[] createExtractors() {
+      // Each call builds a new adjuster and a single TS extractor, so returned extractors never
+      // share timing state.
+      TimestampAdjuster adjuster = new TimestampAdjuster(0L);
+      SeqIterator emptyIterator = SeqSupport.EMPTY_ITERATOR;
+      ArraySeq emptyFormats = ArraySeq.EMPTY;
+      BidMachinePayloadReaderFactory readerFactory = new BidMachinePayloadReaderFactory(0, 1, emptyFormats);
+      BidMachineSubtitleParserFactory parserFactory = BidMachineParserDefaults.DEFAULT;
+      return new BidMachineExtractor[]{new BidMachineTsExtractor(1, 1, parserFactory, adjuster, readerFactory)};
+   }
+
+   public DispatchHelper(DispatchSource source, int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Media3Extractor[] createMedia3Extractors() {
+      androidx.media3.common.util.TimestampAdjuster adjuster = new androidx.media3.common.util.TimestampAdjuster(0L);
+      SeqIterator emptyIterator = SeqSupport.EMPTY_ITERATOR;
+      ArraySeq emptyFormats = ArraySeq.EMPTY;
+      Media3PayloadReaderFactory readerFactory = new Media3PayloadReaderFactory(emptyFormats, 1);
+      Media3SubtitleParserFactory parserFactory = Media3ParserDefaults.DEFAULT;
+      return new Media3Extractor[]{new Media3TsExtractor(1, parserFactory, adjuster, readerFactory)};
+   }
+
+   public final void dispatch(LogReceiver receiver, LogEntry entry, boolean flag) {
+      switch(this.kind) {
+      case 15:
+         receiver.onSetField(entry);
+         break;
+      case 16:
+         receiver.onSetBounds(entry);
+         break;
+      case 17:
+         receiver.onSetName(entry);
+         break;
+      case 18:
+         receiver.onSetSize();
+         break;
+      // Kind 19 and any unlisted kind call onSetId. The size and id callbacks receive neither the
+      // entry nor the flag.
+      default:
+         receiver.onSetId();
+      }
+
+   }
+
+   @Override
+   public final void accept(Object value) {
+      int kind = this.kind;
+      Throwable error = (Throwable)value;
+      switch(kind) {
+      case 1:
+      case 3:
+      case 4:
+      case 5:
+      case 6:
+      case 22:
+      case 23:
+      case 25:
+      case 26:
+      case 27:
+         break;
+      case 2:
+         break;
+      default:
+         break;
+      case 24:
+      }
+
+   }
+
+   @Override
+   public final void cancel() {
+   }
+
+   @Override
+   public final Bundleable fromBundle(Bundle bundle) {
+      switch(this.kind) {
+      case 8:
+         // Kind 8 requires a stored rating type of 3. A missing type reads as -1 and fails the
+         // check. An unrated bundle gives an empty BooleanRating.
+         ArgumentChecks.checkArgument(bundle.getInt(RatingFields.FIELD_RATING_TYPE, -1) == 3);
+         return bundle.getBoolean(BooleanRating.FIELD_RATED, false)
+               ? new BooleanRating(bundle.getBoolean(BooleanRating.FIELD_VALUE, false))
+               : new BooleanRating();
+      case 9:
+         {
+            int windowIndex = bundle.getInt(PeriodInfo.FIELD_WINDOW_INDEX, 0);
+            // Missing time fields default to Long.MIN_VALUE + 1, not 0, so an absent time stays
+            // distinct from zero.
+            long durationUs = bundle.getLong(PeriodInfo.FIELD_DURATION_US, -9223372036854775807L);
+            long positionInWindowUs = bundle.getLong(PeriodInfo.FIELD_POSITION_IN_WINDOW_US, 0L);
+            boolean isPlaceholder = bundle.getBoolean(PeriodInfo.FIELD_IS_PLACEHOLDER, false);
+            Bundle adStateBundle = bundle.getBundle(PeriodInfo.FIELD_AD_PLAYBACK_STATE);
+            // A missing ad state bundle falls back to AdPlaybackInfo.NONE.
+            AdPlaybackInfo adPlaybackInfo = adStateBundle != null
+                  ? (AdPlaybackInfo)AdPlaybackInfo.CREATOR.fromBundle(adStateBundle)
+                  : AdPlaybackInfo.NONE;
+            PeriodInfo period = new PeriodInfo();
+            // The two object arguments are null; only the fields stored in the bundle are
+            // restored.
+            period.set(null, null, windowIndex, durationUs, positionInWindowUs, adPlaybackInfo, isPlaceholder);
+            return period;
+         }
+      case 10:
+         {
+            Bundle mediaItemBundle = bundle.getBundle(WindowInfo.FIELD_MEDIA_ITEM);
+            MediaItemFactory mediaItem = mediaItemBundle != null
+                  ? (MediaItemFactory)MediaItemFactory.CREATOR.fromBundle(mediaItemBundle)
+                  : MediaItemFactory.EMPTY;
+            long presentationStartTimeMs = bundle.getLong(WindowInfo.FIELD_PRESENTATION_START_TIME_MS, -9223372036854775807L);
+            long windowStartTimeMs = bundle.getLong(WindowInfo.FIELD_WINDOW_START_TIME_MS, -9223372036854775807L);
+            long elapsedRealtimeEpochOffsetMs = bundle.getLong(WindowInfo.FIELD_ELAPSED_REALTIME_EPOCH_OFFSET_MS, -9223372036854775807L);
+            boolean isSeekable = bundle.getBoolean(WindowInfo.FIELD_IS_SEEKABLE, false);
+            boolean isDynamic = bundle.getBoolean(WindowInfo.FIELD_IS_DYNAMIC, false);
+            Bundle liveConfigBundle = bundle.getBundle(WindowInfo.FIELD_LIVE_CONFIGURATION);
+            // The live configuration stays null when its bundle is absent.
+            LiveConfig liveConfig = liveConfigBundle != null
+                  ? (LiveConfig)LiveConfig.CREATOR.fromBundle(liveConfigBundle)
+                  : null;
+            boolean isPlaceholder = bundle.getBoolean(WindowInfo.FIELD_IS_PLACEHOLDER, false);
+            long defaultPositionUs = bundle.getLong(WindowInfo.FIELD_DEFAULT_POSITION_US, 0L);
+            long durationUs = bundle.getLong(WindowInfo.FIELD_DURATION_US, -9223372036854775807L);
+            int firstPeriodIndex = bundle.getInt(WindowInfo.FIELD_FIRST_PERIOD_INDEX, 0);
+            int lastPeriodIndex = bundle.getInt(WindowInfo.FIELD_LAST_PERIOD_INDEX, 0);
+            long positionInFirstPeriodUs = bundle.getLong(WindowInfo.FIELD_POSITION_IN_FIRST_PERIOD_US, 0L);
+            WindowInfo window = new WindowInfo();
+            // The uid is always SINGLE_WINDOW_UID, and the third argument is null.
+            window.set(WindowInfo.SINGLE_WINDOW_UID, mediaItem, null, presentationStartTimeMs, windowStartTimeMs,
+                  elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, liveConfig, defaultPositionUs, durationUs,
+                  firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
+            // Assigned after set(), which takes no placeholder argument.
+            window.isPlaceholder = isPlaceholder;
+            return window;
+         }
+      case 11:
+         {
+            ArrayList formatBundles = bundle.getParcelableArrayList(TrackGroupInfo.FIELD_FORMATS);
+            ImmutableSeq formats;
+            // A missing format list gives a track group with no formats.
+            if (formatBundles == null) {
+               SeqIterator emptyIterator = SeqSupport.EMPTY_ITERATOR;
+               formats = ArraySeq.EMPTY;
+            } else {
+               formats = BundleLists.fromBundleList(CacheValue.CREATOR, formatBundles);
+            }
+
+            String id = bundle.getString(TrackGroupInfo.FIELD_ID, "");
+            return new TrackGroupInfo(id, (CacheValue[])formats.toArray(new CacheValue[0]));
+         }
+      case 12:
+         {
+            ArrayList groupBundles = bundle.getParcelableArrayList(TrackGroupList.FIELD_TRACK_GROUPS);
+            // A missing group list gives an empty TrackGroupList.
+            return groupBundles == null ? new TrackGroupList()
+                  : new TrackGroupList((TrackGroupInfo[])BundleLists.fromBundleList(TrackGroupInfo.CREATOR, groupBundles).toArray(new TrackGroupInfo[0]));
+         }
+      case 13:
+         {
+            Bundle groupBundle = bundle.getBundle(TrackOverride.FIELD_TRACK_GROUP);
+            // getClass() throws NullPointerException at once when the required group bundle or
+            // index array is missing.
+            groupBundle.getClass();
+            TrackGroupInfo group = (TrackGroupInfo)TrackGroupInfo.CREATOR.fromBundle(groupBundle);
+            int[] trackIndices = bundle.getIntArray(TrackOverride.FIELD_TRACK_INDICES);
+            trackIndices.getClass();
+            return new TrackOverride(group, ArraySearch.asList(trackIndices));
+         }
+      default:
+         {
+            DispatchHelper creator = TrackGroupInfo.CREATOR;
+            Bundle groupBundle = bundle.getBundle(TrackGroupState.FIELD_TRACK_GROUP);
+            groupBundle.getClass();
+            TrackGroupInfo group = (TrackGroupInfo)creator.fromBundle(groupBundle);
+            int[] storedSupport = bundle.getIntArray(TrackGroupState.FIELD_TRACK_SUPPORT);
+            int length = group.length;
+            // Absent support or selection arrays default to all-zero or all-false arrays, one
+            // entry per track in the group. Stored arrays are used as they are.
+            int[] emptySupport = new int[length];
+            int[] trackSupport = storedSupport == null ? emptySupport : storedSupport;
+            boolean[] storedSelected = bundle.getBooleanArray(TrackGroupState.FIELD_TRACK_SELECTED);
+            boolean[] emptySelected = new boolean[length];
+            boolean[] trackSelected = storedSelected == null ? emptySelected : storedSelected;
+            boolean adaptiveSupported = bundle.getBoolean(TrackGroupState.FIELD_ADAPTIVE_SUPPORTED, false);
+            return new TrackGroupState(group, adaptiveSupported, trackSupport, trackSelected);
+         }
+      }
+   }
+
+   @Override
+   public final void run() {
+      // Only writes a debug line under the SYNC_DEBUG tag.
+      TaggedLogger logger = LoggerHolder.LOGGER;
+      logger.tag("SYNC_DEBUG");
+      logger.debug("\ud83e\uddf9 onLoggedOut clearAllTables XONG");
+   }
+}

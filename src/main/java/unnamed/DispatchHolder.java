@@ -1,0 +1,1224 @@
+package unnamed;
+
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.client.zzfw;
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.ads.internal.overlay.zzn;
+import com.google.android.gms.ads.internal.util.client.zzo;
+import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.ads.mediation.Adapter;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterscrollerAd;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.zzaaw;
+import com.google.android.gms.internal.ads.zzaaz;
+import com.google.android.gms.internal.ads.zzabi;
+import com.google.android.gms.internal.ads.zzbg;
+import com.google.android.gms.internal.ads.zzbjr;
+import com.google.android.gms.internal.ads.zzbll;
+import com.google.android.gms.internal.ads.zzbtt;
+import com.google.android.gms.internal.ads.zzbux;
+import com.google.android.gms.internal.ads.zzbuy;
+import com.google.android.gms.internal.ads.zzbwm;
+import com.google.android.gms.internal.ads.zzbwx;
+import com.google.android.gms.internal.ads.zzbxh;
+import com.google.android.gms.internal.ads.zzccq;
+import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.zzcha;
+import com.google.android.gms.internal.ads.zzche;
+import com.google.android.gms.internal.ads.zzcly;
+import com.google.android.gms.internal.ads.zzcnv;
+import com.google.android.gms.internal.ads.zzdec;
+import com.google.android.gms.internal.ads.zzdep;
+import com.google.android.gms.internal.ads.zzdjz;
+import com.google.android.gms.internal.ads.zzdoz;
+import com.google.android.gms.internal.ads.zzdvf;
+import com.google.android.gms.internal.ads.zzeoq;
+import com.google.android.gms.internal.ads.zzeqs;
+import com.google.android.gms.internal.ads.zzflq;
+import com.google.android.gms.internal.ads.zzfmj;
+import com.google.android.gms.internal.ads.zzfrj;
+import com.google.android.gms.internal.ads.zzfrw;
+import com.google.android.gms.internal.ads.zzfxq;
+import com.google.android.gms.internal.ads.zzfxt;
+import com.google.android.gms.internal.ads.zzfxz;
+import com.google.android.gms.internal.ads.zzgyy;
+import com.google.android.gms.internal.ads.zzgzb;
+import com.google.android.gms.internal.firebase_auth_api.zzaba;
+import com.google.android.gms.internal.firebase_auth_api.zzaeu;
+import com.google.android.gms.internal.firebase_auth_api.zzafi;
+import com.google.android.gms.internal.firebase_auth_api.zzaga;
+import com.google.android.gms.internal.firebase_auth_api.zzahr;
+import com.google.android.gms.internal.firebase_auth_api.zzaia;
+import com.google.android.gms.internal.firebase_auth_api.zzaji;
+import com.google.android.gms.internal.firebase_auth_api.zzajo;
+import com.google.android.gms.internal.measurement.zzez;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
+
+import io.bidmachine.media3.common.util.TimestampAdjuster;
+
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * The behaviour depends on kind. The three untyped slots hold different objects for each kind, and
+ * every method casts them to the types it needs. Calling a method meant for another kind fails
+ * with a ClassCastException.
+ */
+public final class DispatchHolder
+        implements PayloadCallback, TimestampListener, CodecAdapter, ChildSource, LanguagePickListener, zzaaz, zzaga,
+        zzche, MediationAdLoadCallback, zzdjz, zzcnv, zzdoz {
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    public DispatchHolder(int kind, Object primary, Object secondary, Object tertiary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * The flag is ignored. The argument order differs from the four-argument constructor: tertiary
+     * comes first and kind comes last.
+     */
+    public DispatchHolder(
+            Object tertiary,
+            Object primary,
+            Object secondary,
+            boolean flag,
+            int kind
+    ) {
+        this.kind = kind;
+        this.tertiary = tertiary;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Kind 23. tertiary starts null, and hideLoading does nothing until a view is stored there.
+     */
+    public DispatchHolder(Activity activity) {
+        this.kind = 23;
+        this.primary = activity;
+        this.tertiary = null;
+        this.secondary = (WindowManager) activity
+                .getSystemService(Context.WINDOW_SERVICE);
+    }
+
+    /**
+     * Kind 7. secondary gets one slot per config, and createTracks fills slot i from config i.
+     */
+    public DispatchHolder(List configs) {
+        this.kind = 7;
+        this.primary = configs;
+        this.secondary = new SampleTrack[configs.size()];
+        this.tertiary = new MessageReorderQueue(new CallbackAdapter2(this, 10));
+    }
+
+    /**
+     * Kind 4. secondary and tertiary stay null until onTimestamp sets the adjuster and the track.
+     */
+    public DispatchHolder(String mimeType) {
+        this.kind = 4;
+        FormatBuilder mediaFormat = new FormatBuilder();
+        mediaFormat.containerMimeType = MimeUtil.normalize("video/mp2t");
+        mediaFormat.sampleMimeType = MimeUtil.normalize(mimeType);
+        this.primary = new io.bidmachine.media3.common.b(mediaFormat);
+    }
+
+    /**
+     * Kind 0. primary depends on the API level: the animated helper on 34 and above, the plain
+     * helper on 33, and null below 33.
+     */
+    public DispatchHolder(StateListener2 listener, View owner) {
+        this.kind = 0;
+        this.primary = (Build.VERSION.SDK_INT >= 34)
+                ? new AnimatedBackInvokedHelper()
+                : (Build.VERSION.SDK_INT >= 33)
+                ? new BackInvokedHelper()
+                : null;
+        this.secondary = listener;
+        this.tertiary = owner;
+    }
+
+    public DispatchHolder(int id, String name, ArrayList entries, byte[] payload) {
+        this.kind = 11;
+        this.primary = name;
+        // secondary is never null. A null list becomes the empty list. Otherwise it is an
+        // unmodifiable view, so later changes to entries show through. The id is not stored.
+        this.secondary = (entries == null)
+                ? Collections.EMPTY_LIST
+                : Collections.unmodifiableList(entries);
+        this.tertiary = payload;
+    }
+
+    /**
+     * Below API 21 the per-index buffer getters are unavailable, so the buffer arrays are cached
+     * once here. On API 21 and later secondary and tertiary stay null, and the getters query the
+     * codec directly.
+     */
+    public DispatchHolder(MediaCodec codec) {
+        this.kind = 9;
+        this.primary = codec;
+        if (ArrayUtils.sdkInt < 21) {
+            this.secondary = codec.getInputBuffers();
+            this.tertiary = codec.getOutputBuffers();
+        }
+    }
+
+    /**
+     * Only kinds 18 and 29 are special. Kind 29 leaves every slot null. Every other kind gets
+     * fresh stores, which getPrimary, getSecondary and getTertiary return.
+     */
+    public DispatchHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 18: {
+                LazyModules modules = LazyModules.INSTANCE;
+                Checks.checkParameterNotNull(modules, "coroutineDispatchers");
+                DispatcherType dispatcher = (DispatcherType) modules.lazySecond.getValue();
+                this.primary = dispatcher;
+                this.secondary = AppHelpers.createScope(ApiRequest2.combine(Checks.newJob(), dispatcher));
+                // Weak keys let entries for views that are no longer referenced be collected. The
+                // synchronized wrapper makes each single map call atomic.
+                Map map = Collections.synchronizedMap(new WeakHashMap());
+                Checks.checkExpressionNotNull(map, "synchronizedMap(WeakHashMap())");
+                this.tertiary = map;
+                return;
+            }
+            case 29:
+                return;
+            default: {
+                DataStore dataStore = new DataStore();
+                CapItemStore capItemStore = new CapItemStore();
+                MemoryCache memoryCache = new MemoryCache();
+                this.primary = dataStore;
+                this.secondary = capItemStore;
+                this.tertiary = memoryCache;
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 12. A null failure message id is rejected before any slot is filled.
+     */
+    public DispatchHolder(MessageRepository appPref, String key, String failureMsgId) {
+        this.kind = 12;
+        Checks.checkParameterNotNull(failureMsgId, "failureMessageId");
+        this.primary = appPref;
+        this.secondary = key;
+        this.tertiary = failureMsgId;
+    }
+
+    /**
+     * For kind 24 the new engine is installed while holding the lock on engineHolder.a. Any other
+     * kind forwards the result with the three slots as arguments.
+     */
+    @Override
+    public void zza_5(Object result) {
+        switch (kind) {
+            case 24: {
+                zzbtt engine = (zzbtt) result;
+                com.google.android.gms.ads.internal.util.zze.zza("loadNewJavascriptEngine (success): Trying to acquire lock");
+                zzbuy engineHolder = (zzbuy) this.tertiary;
+                synchronized (engineHolder.a) {
+                    com.google.android.gms.ads.internal.util.zze.zza("loadNewJavascriptEngine (success): Lock acquired");
+                    engineHolder.h = 0;
+                    zzbux previousEngine = engineHolder.g;
+                    // The comparison is by identity. Reinstalling the same engine does not mark it
+                    // destroyable, so only a different, older engine is released.
+                    if (previousEngine != null && (zzbux) primary != previousEngine) {
+                        com.google.android.gms.ads.internal.util.zze.zza("New JS engine is loaded, marking previous one as destroyable.");
+                        engineHolder.g.f();
+                    }
+                    engineHolder.g = (zzbux) primary;
+                    // The event is reported only when the flag is on and a reporter is present.
+                    if ((Boolean) zzbll.d.c()) {
+                        zzfrw reporter = engineHolder.e;
+                        if (reporter != null) {
+                            zzfrj event = (zzfrj) this.secondary;
+                            event.zzd(true);
+                            reporter.b(event.zzm());
+                        }
+                    }
+                }
+                com.google.android.gms.ads.internal.util.zze.zza("loadNewJavascriptEngine (success): Lock released");
+                return;
+            }
+            default:
+                ((zzdec) result).A((zzccq) primary, (String) this.secondary, (String) this.tertiary);
+                return;
+        }
+    }
+
+    @Override
+    public void zza(boolean loaded, int errorCode, String description, String failingUrl) {
+        zzdvf loader = (zzdvf) primary;
+        zzcly webView = (zzcly) this.secondary;
+        zzcgz future = (zzcgz) this.tertiary;
+        loader.getClass();
+        zzfmj config = loader.a;
+        if ((Boolean) zzba.zzc().a(zzbjr.d5)) {
+            if (loaded) {
+                zzfw settings = config.a;
+                if (settings != null && webView.zzh() != null) {
+                    webView.zzh().Z2(settings);
+                }
+                future.a();
+                return;
+            }
+            // The capacity is pre-sized from the three labels: 64 is 49 characters for the first
+            // label plus 15 for ", Description: ", and 15 is the length of ", Failing URL: ". For
+            // example, error code -2 with description "x" and URL "u" gives 2 + 64 + 1 + 15 + 1 =
+            // 83.
+            int capacity = String.valueOf(errorCode).length() + 64 + String.valueOf(description).length() + 15
+                    + String.valueOf(failingUrl).length();
+            StringBuilder builder = new StringBuilder(capacity);
+            TextJoiner.appendLabeled(errorCode, "Native Video WebView failed to load. Error code: ", ", Description: ",
+                    description, builder);
+            String message = TextBuilders.appendToString(builder, ", Failing URL: ", failingUrl);
+            future.zzd(new zzeqs(1, message));
+            return;
+        }
+        zzfw settings = config.a;
+        if (settings != null && webView.zzh() != null) {
+            webView.zzh().Z2(settings);
+        }
+        future.a();
+    }
+
+    @Override
+    public void zza(String message) {
+        switch (kind) {
+            case 20:
+                ((TypedHolder) this.secondary).zza(message);
+                return;
+            default:
+                ((TypedHolder) this.secondary).zza(message);
+                return;
+        }
+    }
+
+    public static final void startTransition(DispatchHolder holder, View view,
+                                             AnimationSpec spec, ArrayList steps,
+                                             List animators, ViewCallback onEnd) {
+        // The holder's tertiary must be the view-to-animator map, which only the kind 18
+        // constructor sets up.
+        Map runningAnimations = (Map) holder.tertiary;
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setInterpolator(((Easing) spec.easing).toInterpolator());
+        animatorSet.setDuration(Node2.toMillis(spec.duration));
+        // The start listener is only added when every step is ready (or there are no steps)
+        boolean allReady = true;
+        if (!steps.isEmpty()) {
+            Iterator iterator = steps.iterator();
+            while (iterator.hasNext()) {
+                if (!((TransitionStep) iterator.next()).isReady()) {
+                    allReady = false;
+                    break;
+                }
+            }
+        }
+        if (allReady) {
+            Checks.checkParameterNotNull(view, "view");
+            animatorSet.addListener(new AnimatorCallback(view));
+        }
+
+        animatorSet.playTogether(animators);
+        animatorSet.addListener(new AnimatorCallback2(view, runningAnimations));
+        animatorSet.addListener(new AnimationEndListener(onEnd, view));
+        // The set is recorded in the map before start(), so the entry already exists when any of
+        // its listeners run.
+        runningAnimations.put(view, animatorSet);
+        animatorSet.start();
+    }
+
+    /**
+     * For kind 20, a non-empty e ends the flow at once. The listener receives a credential built
+     * from f and e with a fixed status, and no request is sent. Otherwise a request is sent, and
+     * each of its arguments is checked for null first.
+     */
+    @Override
+    public void A(zzafi message) {
+        switch (this.kind) {
+            case 20: {
+                zzaeu listener = (zzaeu) this.primary;
+                zzajo response = (zzajo) message;
+                if (!TextUtils.isEmpty(response.e)) {
+                    Status status = new Status(17025);
+                    String sessionInfo = response.f;
+                    String sessionId = response.e;
+                    PhoneAuthCredential credential = new PhoneAuthCredential(null, null, sessionInfo, sessionId, true);
+                    listener.b(status, credential);
+                } else {
+                    zzaia phoneAuthRequest = new zzaia(response.b, response.a, Long.valueOf(response.c));
+                    zzaba auth = (zzaba) ((TypedHolder) this.tertiary).auth;
+                    Boolean idTokenArg = response.d;
+                    TypedHolder authProviderStrategy = (TypedHolder) this.secondary;
+                    auth.getClass();
+                    Preconditions.checkNotNull(phoneAuthRequest);
+                    Preconditions.checkNotNull(authProviderStrategy);
+                    Preconditions.checkNotNull(listener);
+                    String requestToken = phoneAuthRequest.zzc();
+                    zzahr request = new zzahr(requestToken);
+                    auth.a.c(request, new SignInResultCallback(auth, authProviderStrategy, "phone", null, idTokenArg,
+                            null, listener, phoneAuthRequest));
+                }
+                return;
+            }
+            default: {
+                zzaji response = (zzaji) message;
+                // Any other kind hands the response to zzaba.a, passing this holder as the
+                // continuation.
+                zzaba.a((zzaba) ((TypedHolder) this.tertiary).auth, response, (zzaeu) this.primary, this);
+                return;
+            }
+        }
+    }
+
+    public MemoryCache getTertiary() {
+        return (MemoryCache) this.tertiary;
+    }
+
+    /**
+     * The position indexes both primary, which holds language codes, and secondary, which holds
+     * display labels, so the two lists must be parallel.
+     */
+    @Override
+    public void onItemSelected(int position) {
+        switch (kind) {
+            case 2: {
+                List list = (List) primary;
+                NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity) tertiary;
+                // For editor news without pro access, choosing "vi" only shows the upsell dialog.
+                // The saved language and the label stay unchanged.
+                if (activity.news.getEditorNews() && !App.hasProAccess() && "vi".equals(list.get(position))) {
+                    DialogUtils2.showConfirmMessage(activity, R.string.msg_pro_for_editor_choice, R.string.btn_xem_pro,
+                            new ActionClickListener8(activity, 4));
+                } else {
+                    AppPreferences.getInstance().setPrimaryLanguage((String) list.get(position));
+                    activity.languageView.setText((CharSequence) ((List) secondary).get(position));
+                    activity.showTranslation(activity.currentTranslation);
+                }
+                return;
+            }
+            case 5: {
+                AppPreferences.getInstance().setPrimaryLanguage((String) ((List) primary).get(position));
+                VocabularyFolderFragment fragment = (VocabularyFolderFragment) tertiary;
+                fragment.languageText.setText((CharSequence) ((List) secondary).get(position));
+                VocabularyFolderFragment.loadFolder(fragment, fragment.selectedFolder);
+                return;
+            }
+            default: {
+                AppPreferences.getInstance().setPrimaryLanguage((String) ((List) primary).get(position));
+                TransParagraphActivity activity = (TransParagraphActivity) tertiary;
+                activity.languageView.setText((CharSequence) ((List) secondary).get(position));
+                activity.transText.setText(R.string.loading);
+                activity.translate(activity.text);
+                return;
+            }
+        }
+    }
+
+    public DataStore getPrimary() {
+        return (DataStore) this.primary;
+    }
+
+    public CapItemStore getSecondary() {
+        return (CapItemStore) this.secondary;
+    }
+
+    /**
+     * Each transfer content is logged at most once. The id list is read, extended and written back
+     * while holding the lock on database, so two concurrent calls for the same order cannot both
+     * pass the contains check. A null or blank transfer content is never saved, so no event is
+     * sent for it.
+     */
+    public void logPurchase(PaidBankOrder order) {
+        MultiListener database = (MultiListener) this.primary;
+        String orderCode = order.getTransferContent();
+        boolean isSaved = false;
+
+        synchronized (database) {
+            if (orderCode != null && !StringUtils2.isBlank(orderCode)) {
+                List loggedTransactionIds;
+                try {
+                    loggedTransactionIds = ((PayloadHolder2) database.target).getLoggedTransactionIds();
+                } catch (Exception e) {
+                    // If the stored ids cannot be read, the list is treated as empty, so the order
+                    // counts as new.
+                    loggedTransactionIds = EmptyValues.LIST;
+                }
+
+                if (!loggedTransactionIds.contains(orderCode)) {
+                    isSaved = true;
+                    ArrayList newList = new ArrayList(loggedTransactionIds.size() + 1);
+                    List recentIds = newList;
+                    newList.addAll(loggedTransactionIds);
+                    newList.add(orderCode);
+
+                    // Keep only the 50 most recently logged purchases
+                    if (newList.size() > 50) {
+                        // The list runs from oldest to newest, so trimming keeps the tail. For
+                        // example, with 50 stored ids plus one new id the size is 51, and
+                        // subList(1, 51) drops only the oldest.
+                        recentIds = newList.subList(newList.size() - 50, newList.size());
+                    }
+                    Checks.checkNotNull(recentIds);
+
+                    try {
+                        PayloadHolder2 payloadHolder = (PayloadHolder2) database.target;
+                        ArrayList paymentList = new ArrayList(recentIds);
+                        SharedPreferences preferences = (SharedPreferences) payloadHolder.target;
+                        String joinedString = CollectionUtils.joinToString(paymentList, "\n", null, null, null, 62);
+                        // commit() writes synchronously. If the write throws, isSaved is reset to
+                        // false and no event is sent, so the order can be logged again on a later
+                        // call.
+                        preferences.edit()
+                                .putString("logged_transaction_ids", joinedString)
+                                .commit();
+                    } catch (Exception e) {
+                        isSaved = false;
+                    }
+                }
+            }
+        }
+
+        // The analytics event follows only a successful save of the id. This is what keeps a
+        // repeated order from producing a second purchase event.
+        if (!isSaved) {
+            return;
+        }
+
+        // Set the firebase event parameters
+        Map params = new LinkedHashMap<>();
+        params.put("transaction_id", order.getTransferContent());
+
+        Number price = order.getPrice();
+        if (price != null) {
+            params.put("value", price.doubleValue());
+        }
+
+        params.put("currency", order.getCurrencyCode());
+
+        Map singleItem = new LinkedHashMap<>();
+        String sku = order.getSku();
+        if (sku != null) {
+            singleItem.put("item_id", sku);
+        }
+
+        String itemName = order.getItemName();
+        if (itemName != null) {
+            singleItem.put("item_name", itemName);
+        }
+
+        // The item fields appear both at the top level and, wrapped as a single-element list,
+        // under "items". The list is added only when at least one of sku or item name is present.
+        params.putAll(singleItem);
+
+        if (!singleItem.isEmpty()) {
+            params.put("items", FlowBuilders.listOf(singleItem));
+        }
+
+        params.put("payment_type", "bank_transfer");
+        String transferContent = order.getTransferContent();
+        ReferenceDispatcher referenceTypes = (ReferenceDispatcher) this.tertiary;
+        String loggedTransactionId = (String) referenceTypes.invoke(transferContent);
+        String entrySource = "unknown";
+
+        // A null or blank result from the resolver becomes "unknown". Only a non-blank value is
+        // reported as the entry source.
+        if (loggedTransactionId != null) {
+            entrySource = StringUtils2.isBlank(loggedTransactionId) ? null : loggedTransactionId;
+        }
+
+        if (entrySource == null) {
+            entrySource = "unknown";
+        }
+
+        params.put("entry_source", entrySource);
+
+        AnalyticsHolder firebase = (AnalyticsHolder) secondary;
+        Bundle bundle = new Bundle();
+        // Each value is converted by its runtime type. An Integer is widened and stored with
+        // putLong. A List keeps only its Map elements and turns each one into a Bundle with every
+        // key and value stringified. Any other type is stored through toString().
+        for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, ((Number) value).doubleValue());
+            } else if (value instanceof Long) {
+                bundle.putLong(key, ((Number) value).longValue());
+            } else if (value instanceof Integer) {
+                bundle.putLong(key, ((Number) value).intValue());
+            } else if (value instanceof List) {
+                Iterable iterable = (Iterable) value;
+                ArrayList maps = new ArrayList();
+                for (Object item : iterable) {
+                    if (item instanceof Map) {
+                        maps.add(item);
+                    }
+                }
+                int capacity = CollectionUtils2.sizeOrDefault(maps, 10);
+                ArrayList bundles = new ArrayList(capacity);
+                for (Object item : maps) {
+                    Map map = (Map) item;
+                    Bundle itemBundle = new Bundle();
+                    for (Map.Entry mapEntry : (Set<Map.Entry>) map.entrySet()) {
+                        Object mapKey = mapEntry.getKey();
+                        Object mapValue = mapEntry.getValue();
+                        itemBundle.putString(String.valueOf(mapKey), String.valueOf(mapValue));
+                    }
+                    bundles.add(itemBundle);
+                }
+                bundle.putParcelableArray(key, (Parcelable[]) bundles.toArray(new Bundle[0]));
+            } else {
+                bundle.putString(key, value.toString());
+            }
+        }
+        zzez zzl = FirebaseAnalytics.getInstance(firebase.context).a;
+        zzl.getClass();
+        zzl.c(new MeasurementTask(zzl, null, "purchase", bundle, false));
+
+        Logger3 logger = LoggerHolder.logger;
+        logger.tag("PurchaseEvent");
+        logger.debug("purchase logged: %s", order.getTransferContent());
+    }
+
+    /**
+     * Each order is logged on its own. An exception for one order is logged with that order's
+     * transfer content, and the loop moves on to the next. An empty list does nothing.
+     */
+    public void logPurchases(List paidPayments) {
+        if (!paidPayments.isEmpty()) {
+            for (Object payment : paidPayments) {
+                try {
+                    logPurchase((PaidBankOrder) payment);
+                } catch (Exception e) {
+                    Logger3 logger = LoggerHolder.logger;
+                    logger.tag("PurchaseEvent");
+                    logger.error("failed to log purchase for %s", e, ((PaidBankOrder) payment).getTransferContent());
+                }
+            }
+        }
+    }
+
+    /**
+     * p is cleared on every result before anything else. Result codes outside 1 to 4 are logged as
+     * the text "null".
+     */
+    public void onPermissionResult(int permissionResult) {
+        List triggers = (List) this.secondary;
+        com.onesignal.o locationManager = (com.onesignal.o) this.tertiary;
+        locationManager.p = null;
+
+        ViewModelOwner logger = locationManager.c_3;
+        String resultString =
+                permissionResult == 1
+                        ? "PERMISSION_GRANTED"
+                        : (permissionResult == 2
+                        ? "PERMISSION_DENIED"
+                        : (permissionResult == 3
+                        ? "LOCATION_PERMISSIONS_MISSING_MANIFEST"
+                        : (permissionResult == 4
+                        ? "ERROR"
+                        : "null")));
+        logger.getClass();
+        ViewModelOwner.log("IAM prompt to handle finished with result: " + resultString);
+
+        InAppPrompt promptInstance = (InAppPrompt) this.primary;
+
+        // 3: the location permission is missing from the manifest
+        if (promptInstance.requiresFallback && permissionResult == 3) {
+            String alertTitle = com.onesignal.y.b_3.getString(R.string.location_permission_missing_title);
+            String alertMessage = com.onesignal.y.b_3.getString(R.string.location_permission_missing_message);
+
+            new AlertDialog.Builder(com.onesignal.y.j())
+                    .setTitle(alertTitle)
+                    .setMessage(alertMessage)
+                    .setPositiveButton(android.R.string.ok,
+                            new PromptClickListener(0, locationManager, promptInstance, triggers))
+                    .show();
+            return;
+        }
+        locationManager.v(promptInstance, triggers);
+    }
+
+    public QuerySession createSession(ItemQuery uid, ViewOptions viewOptions) {
+        return new QuerySession(
+                uid,
+                (ParsedData) this.primary,
+                (FieldMask) this.secondary,
+                viewOptions,
+                (List) this.tertiary
+        );
+    }
+
+    /**
+     * Nothing happens when no loading view is stored. Hiding is posted to the UI thread, so this
+     * may be called from any thread.
+     */
+    public void hideLoading() {
+        Log.i("HsdpLoadingPanel", "try to hideLoading");
+
+        View loadingView = (View) this.tertiary;
+        if (loadingView == null) {
+            return;
+        }
+
+        Activity activity = (Activity) this.primary;
+        TranslateTask command = new TranslateTask(this, loadingView, false, 24);
+        activity.runOnUiThread(command);
+    }
+
+    /**
+     * The tracker is installed once, and later calls do nothing. A window-focus listener only
+     * reports changes, so if the view already has focus, that state is logged here right away.
+     */
+    public void attachFocusListener(View view) {
+        if (((FocusChangeTracker) this.secondary) == null) {
+            this.secondary = new FocusChangeTracker();
+            view.getViewTreeObserver()
+                    .addOnWindowFocusChangeListener((FocusChangeTracker) this.secondary);
+
+            if (view.hasWindowFocus()) {
+                zzfxz.a();
+                zzfxt logger = zzfxq.d;
+                logger.d(logger.a());
+            }
+        }
+    }
+
+    /**
+     * Only the night bits of uiMode are compared, so the other mode flags do not matter.
+     */
+    public boolean isDarkMode() {
+        return (((Activity) primary).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    @Override
+    public void setParameters(Bundle parameters) {
+        ((MediaCodec) this.primary).setParameters(parameters);
+    }
+
+    /**
+     * MediaCodec takes the flags last, and the offset is always 0.
+     */
+    @Override
+    public void queueInputBuffer(int index, int size, int flags, long presentationTimeUs) {
+        ((MediaCodec) this.primary).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+    }
+
+    @Override
+    public void c(boolean unused, Context context, zzdep listener) {
+        try {
+            zzt.zzb();
+            zzn.zza(context, (AdOverlayInfoParcel) ((zzcha) this.primary).get(), true, ((zzeoq) this.tertiary).e);
+        } catch (Exception e) {
+            // Failures to show the overlay are ignored
+        }
+    }
+
+    @Override
+    public void releaseOutputBuffer(int index, long renderTimeNs) {
+        ((MediaCodec) this.primary).releaseOutputBuffer(index, renderTimeNs);
+    }
+
+    /**
+     * Uses a zero timeout, so the call never blocks. INFO_OUTPUT_BUFFERS_CHANGED is consumed here,
+     * refreshing the cached array below API 21, so callers never see that code. Other negative
+     * codes are still returned.
+     */
+    @Override
+    public int dequeueOutputBuffer(MediaCodec.BufferInfo info) {
+        MediaCodec mediaCodec = (MediaCodec) this.primary;
+        int result;
+        do {
+            result = mediaCodec.dequeueOutputBuffer(info, 0L);
+            if (result == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                if (ArrayUtils.sdkInt < 21) {
+                    this.tertiary = mediaCodec.getOutputBuffers();
+                }
+            }
+        } while (result == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED);
+
+        return result;
+    }
+
+    @Override
+    public MediaFormat getOutputFormat() {
+        return ((MediaCodec) this.primary).getOutputFormat();
+    }
+
+    @Override
+    public void flush() {
+        ((MediaCodec) this.primary).flush();
+    }
+
+    /**
+     * The counter in secondary is shared across sends and decremented on every call, including
+     * when the socket was already closed and when the message is neither a String nor a byte[].
+     * The completion task runs only on the call that brings it to exactly zero. For example, with
+     * a start value of 2 it runs after the second call.
+     */
+    @Override
+    public void sendMessage(Serializable message) {
+        OkHttpWebSocketConnection websocketHelper = (OkHttpWebSocketConnection) this.primary;
+
+        try {
+            if (message instanceof String) {
+                websocketHelper.socket.send((String) message);
+            } else if (message instanceof byte[]) {
+                BytePayload byteString = BytePayload.of((byte[]) message);
+                websocketHelper.socket.send(byteString);
+            }
+        } catch (IllegalStateException e) {
+            OkHttpWebSocketConnection.LOG.fine("websocket closed before we could write");
+        }
+
+        int[] counter = (int[]) this.secondary;
+        counter[0]--;
+
+        if (counter[0] == 0) {
+            ((CompletionTask) this.tertiary).run();
+        }
+    }
+
+    @Override
+    public ByteBuffer getInputBuffer(int index) {
+        // Below API 21 the index reads the array cached by the constructor.
+        return ArrayUtils.sdkInt >= 21 ? ((MediaCodec) this.primary).getInputBuffer(index)
+                : ((ByteBuffer[]) this.secondary)[index];
+    }
+
+    @Override
+    public void setOutputSurface(Surface surface) {
+        ((MediaCodec) this.primary).setOutputSurface(surface);
+    }
+
+    /**
+     * A zero timeout means this returns a negative code instead of waiting when no input buffer is
+     * free.
+     */
+    @Override
+    public int dequeueInputBuffer() {
+        return ((MediaCodec) this.primary).dequeueInputBuffer(0L);
+    }
+
+    @Override
+    public ByteBuffer getOutputBuffer(int index) {
+        // Below API 21 the index reads the array cached by the constructor and refreshed by
+        // dequeueOutputBuffer.
+        return ArrayUtils.sdkInt >= 21 ? ((MediaCodec) this.primary).getOutputBuffer(index)
+                : ((ByteBuffer[]) this.tertiary)[index];
+    }
+
+    /**
+     * This must run before onEvent. It stores the adjuster and opens the track with the current
+     * format.
+     */
+    @Override
+    public void onTimestamp(TimestampAdjuster adjuster, TrackProvider output,
+                            TrackOutput2 trackIds) {
+        this.secondary = adjuster;
+        trackIds.advance();
+        trackIds.checkInitialized();
+        SampleTrack track = output.openTrack(trackIds.trackId, 5);
+        this.tertiary = track;
+        track.setFormat((io.bidmachine.media3.common.b) this.primary);
+    }
+
+    /**
+     * Returns the child closest to target on one side in comparator order. Without reverse, it is
+     * the smallest child that compares greater than target. With reverse, it is the largest child
+     * that compares less than target. Equal children are never picked, and on a tie the first one
+     * found is kept. The result is null when there are no cached leaf values and no data snapshot.
+     */
+    @Override
+    public NamedEntry findClosest(ItemFilter2 comparator, NamedEntry target, boolean reverse) {
+        DataNode data;
+        data = (DataNode) this.tertiary;
+        // A snapshot stored in tertiary takes precedence over the one taken from secondary.
+        if (data == null) {
+            data = ((MultiTypeHandler) this.secondary).getSnapshot();
+        }
+
+        MultiTypeHandler handler = (MultiTypeHandler) this.primary;
+        GenericHolder cache = (GenericHolder) handler.second;
+        ChildPath path = (ChildPath) handler.first;
+        PruneNode cacheNode = ((PruneNode) cache.primary).child(path);
+
+        Iterable children = cacheNode.leafValues(ChildPath.ROOT);
+        if (children == null) {
+            if (data == null) {
+                return null;
+            }
+            children = cacheNode.childrenFor(data);
+        }
+
+        NamedEntry bestChild = null;
+        for (Object child : children) {
+            NamedEntry currentChild = (NamedEntry) child;
+
+            int comparisonResult;
+            if (reverse) {
+                comparisonResult = comparator.compare(target, currentChild);
+            } else {
+                comparisonResult = comparator.compare(currentChild, target);
+            }
+
+            if (comparisonResult > 0) {
+                if (bestChild == null || (reverse ?
+                        comparator.compare(bestChild, currentChild) < 0 :
+                        comparator.compare(currentChild, bestChild) < 0)) {
+                    bestChild = currentChild;
+                }
+            }
+        }
+
+        return bestChild;
+    }
+
+    @Override
+    public void releaseOutput(int index, boolean render) {
+        ((MediaCodec) this.primary).releaseOutputBuffer(index, render);
+    }
+
+    /**
+     * Writes the remaining bytes as one sample. onTimestamp must have run first, so that secondary
+     * holds the adjuster and tertiary the track.
+     */
+    @Override
+    public void onEvent(ByteCursor data) {
+        StateChecks.checkStateNotNull((TimestampAdjuster) this.secondary);
+        int sdkLevel = MediaUtil.sdkInt;
+        TimestampAdjuster adjuster = (TimestampAdjuster) this.secondary;
+        long sampleTimeUs;
+        synchronized (adjuster) {
+            long lastAdjusted = adjuster.c;
+            // -9223372036854775807L marks an unset time
+            sampleTimeUs = lastAdjusted != -9223372036854775807L ? lastAdjusted + adjuster.b : adjuster.d();
+        }
+
+        TimestampAdjuster offsetSource = (TimestampAdjuster) this.secondary;
+        long offsetUs;
+        synchronized (offsetSource) {
+            offsetUs = offsetSource.b;
+        }
+
+        // Nothing is written while either the sample time or the offset is still unset.
+        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+            io.bidmachine.media3.common.b format = (io.bidmachine.media3.common.b) this.primary;
+            // The format is rebuilt and pushed to the track only when the offset differs from the
+            // current one, so an unchanged offset costs nothing per event.
+            if (offsetUs != format.s) {
+                FormatBuilder builder = format.a();
+                builder.timestampOffsetUs = offsetUs;
+                io.bidmachine.media3.common.b updatedFormat = new io.bidmachine.media3.common.b(builder);
+                this.primary = updatedFormat;
+                ((SampleTrack) this.tertiary).setFormat(updatedFormat);
+            }
+
+            int size = data.bytesLeft();
+            ((SampleTrack) this.tertiary).appendData(data, size, 0);
+            ((SampleTrack) this.tertiary).commitSample(sampleTimeUs, 1, size, 0, null);
+        }
+    }
+
+    @Override
+    public void onFailure(AdError adError) {
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            String adapterClassName = ((Adapter) secondary).getClass().getCanonicalName();
+            int errorCode = adError.getCode();
+            String errorMessage = adError.getMessage();
+            String errorDomain = adError.getDomain();
+            // The capacity adds the label lengths 41, 17 and 16 to the lengths of the four values.
+            // It is only a size hint, so the builder still grows if it is exceeded.
+            String logMessage = new StringBuilder(
+                    String.valueOf(adapterClassName).length() +
+                            41 +
+                            String.valueOf(errorCode).length() +
+                            17 +
+                            String.valueOf(errorMessage).length() +
+                            16 +
+                            String.valueOf(errorDomain).length()
+            )
+                    .append(adapterClassName)
+                    .append("failed to load mediation ad: ErrorCode = ")
+                    .append(errorCode)
+                    .append(". ErrorMessage = ")
+                    .append(errorMessage)
+                    .append(". ErrorDomain = ")
+                    .append(errorDomain)
+                    .toString();
+            zzo.zzd(logMessage);
+            // The same error is passed to the callback three times, each in a different form. A
+            // RemoteException from any of these calls is logged and stops the remaining ones.
+            zzbwm callback = (zzbwm) primary;
+            callback.r(adError.zza());
+            callback.X2(adError.getCode(), adError.getMessage());
+            callback.zzg(adError.getCode());
+        } catch (RemoteException e) {
+            zzo.zzg("", e);
+        }
+    }
+
+    /**
+     * The ad is stored before the callback is notified. A wrapper around the same callback is
+     * returned even if the notification threw.
+     */
+    @Override
+    public Object onSuccess(Object ad) {
+        zzbwm callback = (zzbwm) primary;
+        MediationInterscrollerAd interscrollerAd = (MediationInterscrollerAd) ad;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            ((zzbxh) tertiary).j = interscrollerAd;
+            callback.zzj();
+        } catch (RemoteException e) {
+            zzo.zzg("", e);
+        }
+        return new zzbwx(callback);
+    }
+
+    @Override
+    public com.google.android.gms.internal.ads.s p(int rendererIndex, zzbg trackGroups, int[] formatSupport) {
+        Object ordering = zzabi.k;
+        Object buffer = zzgzb.b;
+        zzgyy archive = new zzgyy();
+
+        // One candidate is built per track in the group, so formatSupport needs at least
+        // trackGroups.a entries.
+        for (int variantIndex = 0; variantIndex < trackGroups.a; ++variantIndex) {
+            String metadataString = (String) this.tertiary;
+            String fileDownloader = (String) this.secondary;
+            zzaaw videoFilter = (zzaaw) this.primary;
+
+            RenditionCandidate renditionCandidate = new RenditionCandidate(
+                    rendererIndex,
+                    trackGroups,
+                    variantIndex,
+                    videoFilter,
+                    formatSupport[variantIndex],
+                    fileDownloader,
+                    metadataString
+            );
+
+            archive.c(renditionCandidate);
+        }
+
+        return archive.f();
+    }
+
+    @Override
+    public void queueSecureInputBuffer(int index, CryptoInfoWrapper cryptoInfo, long presentationTimeUs) {
+        ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.platformInfo, presentationTimeUs, 0);
+    }
+
+    @Override
+    public void setFrameRenderedListener(MessageDispatcher listener, Handler handler) {
+        ((MediaCodec) this.primary).setOnFrameRenderedListener(new FrameRenderedListener(this, listener, 1), handler);
+    }
+
+    /**
+     * The cached buffer arrays are dropped before the codec is released, so nothing keeps
+     * codec-owned buffers reachable through this holder.
+     */
+    @Override
+    public void release() {
+        this.secondary = null;
+        this.tertiary = null;
+        ((MediaCodec) this.primary).release();
+    }
+
+    @Override
+    public void setVideoScalingMode(int mode) {
+        ((MediaCodec) this.primary).setVideoScalingMode(mode);
+    }
+
+    public void animateView(View view) {
+        if (view == null) {
+            return;
+        }
+        AsyncHelper.launch((CoroutineScopeImpl) secondary,
+                (DispatcherType) primary,
+                null, new ResolveUriCoroutine(this, view, null, 8), 2);
+    }
+
+    /**
+     * With no animation steps, onComplete runs right away on the calling thread, and no coroutine
+     * is launched.
+     */
+    public void animateViews(View rootView, boolean isVisible, boolean isImmediately,
+                             TypedHolder2 animationData, NoArgSupplier onComplete) {
+        AnimationSpec animationMode = (AnimationSpec) animationData.first;
+        ArrayList animationSteps = (ArrayList) animationData.second;
+
+        if (animationSteps.isEmpty()) {
+            if (onComplete != null) {
+                onComplete.invoke();
+            }
+            return;
+        }
+
+        AsyncHelper.launch((CoroutineScopeImpl) this.secondary,
+                (DispatcherType) primary, null,
+                new AnimateTransitionsAction(isImmediately, animationSteps, rootView, this, animationMode, isVisible,
+                        onComplete, null), 2);
+    }
+
+    /**
+     * Everything running in the scope held in secondary is cancelled before the new job starts.
+     */
+    public void startJob() {
+        AppHelpers.cancel((CoroutineScopeImpl) this.secondary, null);
+        AsyncHelper.launch(AppHelpers.createScope((DispatcherType) this.primary), null, null,
+                new CoroutineTask(this, null, 25), 3);
+    }
+
+    /**
+     * When view or animationData is null, onComplete is called directly, so onComplete must not be
+     * null in that case.
+     */
+    public void runTransition(View view, TypedHolder2 animationData, NoArgSupplier onComplete) {
+        animateView(view);
+        if (view != null && animationData != null) {
+            animateViews(view, false, false, animationData, onComplete);
+            return;
+        }
+        onComplete.invoke();
+    }
+
+    /**
+     * Joins the literal parts with the placeholders: type 1 inserts the text,
+     * types 2, 3 and 4 format the first long, the number and the second long.
+     */
+    public String formatTemplate(int number, String text, long firstLong, long secondLong) {
+        // parts must hold one more entry than types, because the final part follows the last
+        // placeholder. For example, parts ["a", "b"], types [1] and text "X" give "aXb". A type
+        // outside 1 to 4 adds only its literal part.
+        ArrayList parts = (ArrayList) this.primary;
+        ArrayList formats = (ArrayList) this.tertiary;
+        ArrayList types = (ArrayList) this.secondary;
+        StringBuilder builder = new StringBuilder();
+        for (int index = 0; index < types.size(); index++) {
+            builder.append((String) parts.get(index));
+            if (((Integer) types.get(index)).intValue() == 1) {
+                builder.append(text);
+            } else if (((Integer) types.get(index)).intValue() == 2) {
+                builder.append(String.format(Locale.US, (String) formats.get(index), Long.valueOf(firstLong)));
+            } else if (((Integer) types.get(index)).intValue() == 3) {
+                builder.append(String.format(Locale.US, (String) formats.get(index), Integer.valueOf(number)));
+            } else if (((Integer) types.get(index)).intValue() == 4) {
+                builder.append(String.format(Locale.US, (String) formats.get(index), Long.valueOf(secondLong)));
+            }
+        }
+        return builder.append((String) parts.get(types.size())).toString();
+    }
+
+    /**
+     * Opens one track per config, in config order. Any MIME type other than CEA-608 or CEA-708 is
+     * rejected by the check.
+     */
+    public void createTracks(TrackProvider output, TrackOutput2 trackIds) {
+        SampleTrack[] tracks = (SampleTrack[]) this.secondary;
+
+        for (int index = 0; index < tracks.length; ++index) {
+            trackIds.advance();
+            trackIds.checkInitialized();
+            SampleTrack track = output.openTrack(trackIds.trackId, 3);
+            io.bidmachine.media3.common.b format = (io.bidmachine.media3.common.b) ((List) this.primary).get(index);
+            String mimeType = format.n;
+            boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+            StateChecks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, isClosedCaption);
+            String formatId = format.a;
+            // A config without an id takes the id supplied by trackIds.
+            if (formatId == null) {
+                trackIds.checkInitialized();
+                formatId = trackIds.formatId;
+            }
+
+            FormatBuilder builder = new FormatBuilder();
+            builder.id = formatId;
+            builder.containerMimeType = MimeUtil.normalize("video/mp2t");
+            builder.sampleMimeType = MimeUtil.normalize(mimeType);
+            builder.roleFlags = format.e;
+            builder.selectionFlags = format.d;
+            builder.accessibilityChannel = format.I;
+            builder.initializationData = format.q;
+            TrackFormats.applyFormat(builder, track);
+            tracks[index] = track;
+        }
+    }
+
+    public DataNode resolveAd(NodeKey endpoint) {
+        MultiTypeHandler handler = (MultiTypeHandler) this.secondary;
+        DataPair socketAdapter = (DataPair) handler.first;
+
+        // A child already present under the first pair is returned as is, without fetching.
+        if (socketAdapter.hasChild(endpoint)) {
+            return ((NodeWrapper) socketAdapter.node).source.getChild(endpoint);
+        }
+
+        DataNode alternativeSnapshot = (DataNode) this.tertiary;
+        // A snapshot stored in tertiary is wrapped and preferred over handler.second.
+        DataPair cacheStrategy = alternativeSnapshot == null
+                ? (DataPair) handler.second
+                : new DataPair(new NodeWrapper(alternativeSnapshot, NodeIndex.DEFAULT), true, false);
+
+        return ((MultiTypeHandler) this.primary).resolveOrFetch(endpoint, cacheStrategy);
+    }
+
+    @Override
+    public zzflq zzb() {
+        return (zzflq) this.secondary;
+    }
+}

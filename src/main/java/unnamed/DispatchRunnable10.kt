@@ -1,0 +1,428 @@
+package unnamed
+
+import android.content.Intent
+import android.content.IntentSender
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
+import com.applovin.sdk.AppLovinAd
+import com.applovin.sdk.AppLovinAdRewardListener
+import com.applovin.sdk.AppLovinPostbackListener
+import com.ironsource.F2
+import com.ironsource.`ac$a`
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity
+import com.unity3d.ads.InitializationListener
+import com.unity3d.services.core.properties.SdkProperties
+import java.io.Serializable
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * A single Runnable that branches on opcode. Each branch casts target and extra to its own types,
+ * so an opcode paired with the wrong payload fails with ClassCastException when it runs, not when
+ * it is built.
+ */
+class DispatchRunnable10(
+    @JvmField val target: Any?,
+    @JvmField val argument: Int,
+    @JvmField val extra: Any?,
+    @JvmField val opcode: Int
+) : Runnable {
+
+    /**
+     * Only the parameter order differs: extra comes before argument. Positional callers must match
+     * the overload they pick.
+     */
+    constructor(target: Any?, extra: Any?, argument: Int, opcode: Int) : this(target, argument, extra, opcode)
+
+    override fun run() {
+        // Any opcode outside 0..20 falls through to the else branch instead of failing.
+        when (opcode) {
+            0 -> {
+                val viewModel = this.target as BaseConversationViewModel
+                val audioUrl = this.extra as String?
+                val pair = viewModel.currentPair
+                // Without a current pair nothing is posted or scheduled.
+                if (pair != null) {
+                    val left = pair.left as ParticipantState
+                    val right = pair.right as ParticipantState
+                    val leftIsModel = left.isModel
+                    // The model is whichever side reports isModel. If neither side does, right is
+                    // treated as the model and left becomes inactive.
+                    val model = if (!leftIsModel) right else left
+                    viewModel.currentPair = BaseConversationViewModel.createOrderedPair(
+                        ParticipantState.copyMasked(if (!leftIsModel) left else right, null, ParticipantStatus.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571),
+                        ParticipantState.copyMasked(model, null, ParticipantStatus.ACTIVE, WaitStatus.NONE, null, null, null, false, false, false, false, false, null, null, null, 1048563)
+                    )
+                    // postValue can be called off the main thread. If several posts arrive before
+                    // delivery, observers see only the last one.
+                    viewModel.items.postValue(viewModel.buildItems(this.argument, ConversationPhase.PLAYING_MODEL))
+                    // The timeout fires 15 s (15000 ms) later. Only the most recent one is kept in
+                    // pendingRunnable.
+                    val timeout = DelayedStateRunnable(viewModel, this.argument, 3)
+                    viewModel.handler.postDelayed(timeout, 15000L)
+                    viewModel.pendingRunnable = timeout
+                    viewModel.updateAudioUrl(audioUrl)
+                    return
+                }
+                return
+            }
+            1 -> {
+                // A result for an unknown request code is dropped.
+                val registry = this.target as ResultRegistry
+                val result = (this.extra as SyncResult).value as Serializable?
+                val key: String? = registry.keysByRequestCode.get(this.argument)
+                if (key != null) {
+                    val holder = registry.callbacksByKey.get(key)
+                    // With no live callback, the raw result is parked in pendingResults and any
+                    // earlier parsed result is discarded, so the latest raw result wins.
+                    if ((holder?.callback) == null) {
+                        registry.parsedResults.remove(key)
+                        registry.pendingResults.put(key, result)
+                    } else {
+                        val callback = holder.callback
+                        // remove returns true once per launch, so a second result for the same key
+                        // is never delivered.
+                        if (registry.launchedKeys.remove(key)) {
+                            callback.onActivityResult(result)
+                            return
+                        }
+                        return
+                    }
+                }
+                return
+            }
+            // A failed IntentSender launch is reported as result code 0 (RESULT_CANCELED), with
+            // the exception in the extras under the activity-result contract keys.
+            2 -> {
+                (this.target as ResultRegistry).deliverResult(
+                    this.argument, 0,
+                    Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.extra as IntentSender.SendIntentException?)
+                )
+                return
+            }
+            3 -> {
+                (this.target as com.inmobi.media.h80).onGreatestScrollPercentageIncreased(this.argument, this.extra as Bundle?)
+                return
+            }
+            4 -> {
+                val fragment = this.target as FragmentEntryPoint
+                val view = (this.extra as ScrollContentBinding).scrollView
+                val renderer = fragment.renderer
+                // A missing or empty section leaves child null, and nothing scrolls.
+                var child: View? = (renderer.sectionViews.get(this.argument) ?: emptyList()).firstOrNull() as View?
+                if (child != null) {
+                    var offset = 0
+                    // Sum the offsets up to the scroll view; null means it is not inside it
+                    while (child != null && child !== view) {
+                        offset += child.top
+                        child = child.parent as? View
+                    }
+                    // If the walk ran out of parents without reaching the scroll view, no scroll
+                    // happens.
+                    if (child != null) {
+                        // A 12 dp margin is kept above the section, clamped at 0. Example: tops 40
+                        // and 300 give 340; if dpToPx(12) returns 36, the target is 304.
+                        val i = offset - fragment.dpToPx(12)
+                        view.w(if (i >= 0) i else 0)
+                    }
+                }
+                return
+            }
+            5 -> {
+                // Iterating a CopyOnWriteArraySet uses a snapshot, so listeners added or removed
+                // during dispatch don't change this pass. Released entries are skipped. An
+                // argument of -1 records no flag. needsFlush is set before the listener runs.
+                val copyOnWriteArraySet = this.target as CopyOnWriteArraySet<*>
+                val event = this.extra as EntryEvent
+                val it = copyOnWriteArraySet.iterator()
+                while (it.hasNext()) {
+                    val entry = it.next() as ListenerEntry
+                    if (!entry.released) {
+                        if (this.argument != -1) {
+                            entry.flags.add(this.argument)
+                        }
+                        entry.needsFlush = true
+                        event.invoke(entry.listener)
+                    }
+                }
+                return
+            }
+            6 -> {
+                // Same dispatch as opcode 5, for ListenerRecord entries.
+                val copyOnWriteArraySet2 = this.target as CopyOnWriteArraySet<*>
+                val event = this.extra as RecordEvent
+                val it2 = copyOnWriteArraySet2.iterator()
+                while (it2.hasNext()) {
+                    val record = it2.next() as ListenerRecord
+                    if (!record.released) {
+                        if (this.argument != -1) {
+                            record.flags.add(this.argument)
+                        }
+                        record.needsFlush = true
+                        event.invoke(record.listener)
+                    }
+                }
+                return
+            }
+            7 -> {
+                // Same dispatch as opcode 5, for ListenerNode entries.
+                val copyOnWriteArraySet3 = this.target as CopyOnWriteArraySet<*>
+                val event = this.extra as NodeEvent
+                val it3 = copyOnWriteArraySet3.iterator()
+                while (it3.hasNext()) {
+                    val node = it3.next() as ListenerNode
+                    if (!node.released) {
+                        if (this.argument != -1) {
+                            node.flags.add(this.argument)
+                        }
+                        node.needsFlush = true
+                        event.invoke(node.listener)
+                    }
+                }
+                return
+            }
+            8 -> {
+                // Opcodes 8, 13 and 16 to 21 only forward fields to static helpers. The argument
+                // order differs per helper.
+                MaxAdPlacer.b(this.target as MaxAdPlacer?, this.argument, this.extra as Collection<*>?)
+                return
+            }
+            9 -> {
+                val adapter = this.target as InterleavedAdAdapter
+                val recyclerView = this.extra as RecyclerView
+                val removed = adapter.removedSlots
+                // Stops if the slot was already removed, or if the adapter is now bound to a
+                // different RecyclerView.
+                if (removed.contains(this.argument)) return
+                if (adapter.recyclerView !== recyclerView) return
+
+                val plan = adapter.plan
+                var position = -1
+                val slots = plan.slotIds
+                var index = 0
+                // Linear search of slotIds. index is -1 when the slot is absent, and positions
+                // shares the same indexing.
+                while (true) {
+                    if (index >= slots.size) {
+                        index = -1
+                        break
+                    }
+                    if (this.argument == slots[index]) break
+                    index++
+                }
+                if (index >= 0) {
+                    val positions = plan.positions
+                    position = positions[index]
+                }
+                // A slot missing from the plan is not marked removed.
+                if (position < 0) return
+                // The position was read from the plan before rebuildPlan, so notifyItemRemoved
+                // gets the position the item held before the removal.
+                removed.add(this.argument)
+                adapter.rebuildPlan()
+                val log = Logs.root
+                log.tag("AdsGate")
+                log.debug("interleave %s: go o #%d tai %d (khong co ad)", adapter.placement, this.argument, position)
+                adapter.notifyItemRemoved(position)
+                // add returns false if a retry is already pending, so each slot gets at most one
+                // retry, 31 s (31000 ms) later.
+                if (adapter.pendingPositions.add(this.argument)) {
+                    val retry = DispatchRunnable(adapter, recyclerView, this.argument, 3)
+                    adapter.scheduledCallbacks.add(retry)
+                    recyclerView.postDelayed(retry, 31000L)
+                }
+                return
+            }
+            10 -> {
+                val onboardingChatActivity = this.target as OnboardingChatActivity
+                val recyclerView = this.extra as RecyclerView
+                onboardingChatActivity.imeShown = false
+                onboardingChatActivity.stateHolder = LoadStateObserver(0, recyclerView, onboardingChatActivity)
+                val controller = onboardingChatActivity.getViewModel().controller
+                val list = controller.messages
+                // Editing is allowed only when the controller is not busy, not waiting, and has a
+                // current step.
+                if (!controller.isBusy && controller.currentStep != null && !controller.isWaiting) {
+                    val listIterator = list.listIterator()
+                    var messageIndex = 0
+                    while (true) {
+                        // An id that isn't found gives -1. getOrNull(-1) is null, so nothing
+                        // changes.
+                        if (!listIterator.hasNext()) {
+                            messageIndex = -1
+                            break
+                        } else {
+                            if ((listIterator.next() as OnboardingMessage).id == this.argument) break
+                            messageIndex++
+                        }
+                    }
+                    val message = list.getOrNull(messageIndex) as OnboardingMessage?
+                    val content = message?.content
+                    val userItem = content as? UserMessageItem
+                    if (userItem != null) {
+                        val step: OnboardingStep = userItem.textContent
+                        // currentStep is re-read here. If it is null at this point, the edit stops
+                        // before anything is reset.
+                        var furthest: OnboardingStep = controller.currentStep ?: return
+                        controller.reset()
+                        controller.voiceSession?.setActive(false)
+                        controller.pendingReply = null
+                        controller.pendingAnswer = null
+                        controller.isTyping = false
+                        controller.typingTimer?.cancel()
+                        controller.retryCount = 0
+                        val editPackage = controller.editState
+                        if (editPackage != null) {
+                            val saved = editPackage.furthestStep
+                            // furthest keeps the higher-level step across repeated edits, so
+                            // re-editing never lowers it.
+                            if (saved.level > furthest.level) {
+                                furthest = saved
+                            }
+                        }
+                        // An existing edit keeps its first saved flow instead of the
+                        // already-cleared one.
+                        val savedFlow = editPackage?.savedFlow ?: controller.flowState
+                        controller.editState = EditState(step, furthest, savedFlow)
+                        controller.editVersion++
+                        val values = controller.flowState.topics
+                        // Topic ids are copied before flowState is cleared, so they can be
+                        // restored when editing TOPIC.
+                        val topicIds = ArrayList<String>(values.size)
+                        val it4 = values.iterator()
+                        while (it4.hasNext()) {
+                            topicIds.add(it4.next().id)
+                        }
+                        val fl = controller.flowState
+                        // Example: level 2 keeps the first and second answers and clears the
+                        // third, the fourth and the topics.
+                        val level = step.level
+                        // Answers from the edited step onwards are cleared
+                        controller.flowState = FlowState(
+                            if (level <= 0) null else fl.firstAnswer,
+                            if (level <= 1) null else fl.secondAnswer,
+                            if (level <= 2) null else fl.thirdAnswer,
+                            if (level <= 3) null else fl.fourthAnswer,
+                            if (level <= 4) emptyList() else fl.topics
+                        )
+                        // Drops the edited message and everything after it. Example: 7 messages
+                        // with index 4 leave messages 0 to 3.
+                        while (list.size > messageIndex) {
+                            list.removeAt(list.lastIndex)
+                        }
+                        val lastVal = list.lastOrNull()
+                        // If the last remaining message is already the choice for this step, it is
+                        // reused instead of a new message being appended.
+                        if ((lastVal?.content as? ChoiceItem)?.stepType == step) {
+                            controller.activeMessageId = lastVal!!.id
+                            controller.selectedTopics = if (step == OnboardingStep.TOPIC) topicIds else emptyList()
+                            controller.isWaiting = controller.currentQuestion != null
+                            controller.restoreStep(step)
+                            controller.refresh()
+                            return
+                        }
+                        controller.showStep(controller.buildStepMessage(step), step)
+                        if (step == OnboardingStep.TOPIC) {
+                            controller.selectedTopics = topicIds
+                            return
+                        }
+                    }
+                    return
+                }
+                return
+            }
+            11 -> {
+                val onboardingTutorPickActivity = this.target as OnboardingTutorPickActivity
+                val child = this.extra as View
+                // A destroyed activity gets no view update or animation.
+                if (!onboardingTutorPickActivity.isDestroyed) {
+                    if (child === onboardingTutorPickActivity.getCharacterBinding().tutorFrame) {
+                        onboardingTutorPickActivity.updateTutorViews()
+                    }
+                    // The view jumps to an offset of argument pixels, then slides back to 0 while
+                    // fading to full opacity over 125 ms.
+                    child.translationX = this.argument.toFloat()
+                    child.animate().translationX(0.0f).alpha(1.0f).setDuration(125L).start()
+                }
+                return
+            }
+            12 -> {
+                (this.target as IndexedReceiver).receive(this.argument, this.extra)
+                return
+            }
+            13 -> {
+                SdkProperties.d(this.target as InitializationListener?, this.argument, this.extra as String?)
+                return
+            }
+            14 -> {
+                // Same as opcode 0 for ShadowingViewModel, with its own timeout runnable.
+                val viewModel = this.target as ShadowingViewModel
+                val audioUrl = this.extra as String?
+                val pair = viewModel.currentPair
+                if (pair != null) {
+                    val left = pair.left as ParticipantState
+                    val right = pair.right as ParticipantState
+                    val leftIsModel = left.isModel
+                    val model = if (!leftIsModel) right else left
+                    viewModel.currentPair = BaseConversationViewModel.createOrderedPair(
+                        ParticipantState.copyMasked(if (!leftIsModel) left else right, null, ParticipantStatus.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571),
+                        ParticipantState.copyMasked(model, null, ParticipantStatus.ACTIVE, WaitStatus.NONE, null, null, null, false, false, false, false, false, null, null, null, 1048563)
+                    )
+                    viewModel.items.postValue(viewModel.buildItems(this.argument, ConversationPhase.PLAYING_MODEL))
+                    val timeout = DispatchRunnable8(viewModel, this.argument, 8)
+                    viewModel.handler.postDelayed(timeout, 15000L)
+                    viewModel.pendingRunnable = timeout
+                    viewModel.updateAudioUrl(audioUrl)
+                    return
+                }
+                return
+            }
+            15 -> {
+                val viewModel = this.target as ShadowingViewModel
+                val updated = this.extra as ParticipantState
+                val pair = viewModel.currentPair
+                if (pair != null) {
+                    val left = pair.left as ParticipantState
+                    val right = pair.right as ParticipantState
+                    // updated is used as given. Only the model side is copied, and it is set to
+                    // WAITING before waiters are notified.
+                    viewModel.currentPair = BaseConversationViewModel.createOrderedPair(
+                        updated,
+                        ParticipantState.copyMasked(if (left.isModel) left else right, null, null, WaitStatus.WAITING, null, null, null, false, false, false, false, false, null, null, null, 1048567)
+                    )
+                    viewModel.items.postValue(viewModel.buildItems(this.argument, ConversationPhase.WAITING_USER))
+                    viewModel.waitNotifier.notifyWaiting()
+                    return
+                }
+                return
+            }
+            16 -> {
+                `ac$a`.d(this.target as F2?, this.argument, this.extra as String?)
+                return
+            }
+            17 -> {
+                com.vungle.ads.internal.util.i.a(this.target as com.vungle.ads.internal.util.j?, this.extra as Bitmap?, this.argument)
+                return
+            }
+            18 -> {
+                com.inmobi.media.lo.a(this.target as com.inmobi.media.d70?, this.extra as com.inmobi.media.lo?, this.argument)
+                return
+            }
+            19 -> {
+                com.inmobi.media.p6.a(this.target as com.inmobi.media.p6?, this.extra as com.inmobi.media.d70?, this.argument)
+                return
+            }
+            20 -> {
+                com.applovin.impl.x2.m(this.target as AppLovinPostbackListener?, this.extra as String?, this.argument)
+                return
+            }
+            else -> {
+                com.applovin.impl.x2.M(this.target as AppLovinAdRewardListener?, this.extra as AppLovinAd?, this.argument)
+                return
+            }
+        }
+    }
+}

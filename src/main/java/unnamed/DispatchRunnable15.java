@@ -1,0 +1,390 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.util.Pair;
+import android.view.AttachedSurfaceControl;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.window.SurfaceSyncGroup;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.applovin.impl.mediation.ads.MaxAdViewImpl;
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.iab.omid.library.appodeal.adsession.AdSession;
+import com.iab.omid.library.appodeal.adsession.ErrorType;
+import com.ironsource.Ae;
+import com.ironsource.Fe;
+import com.ironsource.He;
+import com.ironsource.K2;
+import com.ironsource.Ka;
+import com.ironsource.Oe;
+import com.ironsource.Y9;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ironsourceads.InitListener;
+import com.unity3d.mediation.LevelPlayAdError;
+import com.unity3d.mediation.LevelPlayAdInfo;
+import com.unity3d.services.core.properties.SdkProperties;
+
+import io.bidmachine.AdProcessCallback;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs one of many deferred calls chosen by kind. run() casts target, arg1 and arg2 to the types
+ * that kind implies, so the constructor values must match the kind or run() throws
+ * ClassCastException.
+ */
+public final class DispatchRunnable15 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg1;
+    public final Object arg2;
+
+    public DispatchRunnable15(int kind, Object target, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        // str is never assigned. It only serves as the null fallback in kind 22.
+        String str = null;
+        // Any kind not listed below, including negative values and values above 28, takes the
+        // default branch.
+        switch (kind) {
+            case 0:
+                AdUnitBase adUnitBase = (AdUnitBase) this.target;
+                Activity activity = (Activity) this.arg1;
+                ShowCallbackHolder showCallbackHolder = (ShowCallbackHolder) this.arg2;
+                try {
+                    // The state is set to 4 before show(), so it stays 4 even when show() throws.
+                    adUnitBase.state = 4;
+                    adUnitBase.show(activity, showCallbackHolder);
+                    return;
+                } catch (Throwable e) {
+                    Logs.logError(e);
+                    AdError2 error = AdError2.fromThrowable("Exception showing InternalGAM object", e);
+                    // A failed show is not rethrown. It is wrapped in an AdError2 and reported
+                    // through processShowFail, which requires showCallbackHolder to be an
+                    // AdEventAdapter.
+                    PlayerBase playerBase = (PlayerBase) ((AdEventAdapter) showCallbackHolder).ad;
+                    ((AdProcessCallback) playerBase.target).processShowFail(error);
+                    return;
+                }
+            case 1:
+                K2.N((K2) this.target, (View) this.arg1, (FrameLayout.LayoutParams) this.arg2);
+                return;
+            case 2:
+                Ka.s((LevelPlayAdInfo) this.target, (LevelPlayAdError) this.arg1, (Ka) this.arg2);
+                return;
+            case 3:
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
+                ResultCallback resultCallback = (ResultCallback) this.arg1;
+                NoArgSupplier noArgSupplier = (NoArgSupplier) this.arg2;
+                // If the flag is already set, the supplier is never invoked and neither callback
+                // fires. An exception thrown inside onResult also reaches onFailure, because
+                // onResult sits inside the try.
+                if (!atomicBoolean.get()) {
+                    try {
+                        resultCallback.onResult(noArgSupplier.invoke());
+                        return;
+                    } catch (Throwable e) {
+                        resultCallback.onFailure(e);
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                MaxAdViewImpl.l((MaxAdViewImpl) this.target, (com.applovin.impl.mediation.ads.a.a_2) this.arg1, (com.applovin.impl.i) this.arg2);
+                return;
+            case 5:
+                MaxFullscreenAdImpl.b.b((MaxFullscreenAdImpl.b) this.target, (com.applovin.impl.g3) this.arg1, (MaxAd) this.arg2);
+                return;
+            case 6:
+                MaxFullscreenAdImpl.b.a((MaxFullscreenAdImpl.b) this.target, (String) this.arg1, (MaxError) this.arg2);
+                return;
+            case 7:
+                JobHandlerListener jobHandlerListener = (JobHandlerListener) this.target;
+                ListBuilder listBuilder = (ListBuilder) this.arg1;
+                MediaPeriodId2 mediaPeriodId2 = (MediaPeriodId2) this.arg2;
+                JobHandler jobHandler = jobHandlerListener.jobHandler;
+                EmptyImmutableArray periods = listBuilder.build();
+                ObfuscatedSessionHolder obfuscatedSessionHolder = jobHandler.sessionHolder;
+                PlayerContract player = jobHandler.player;
+                // These getClass() calls act as null checks, so a null player or session holder
+                // throws here before any field is written.
+                player.getClass();
+                obfuscatedSessionHolder.getClass();
+                // The period list is always replaced. extra and extraList change only when the new
+                // list is non-empty, so an empty build keeps the previous values.
+                obfuscatedSessionHolder.secondary = ImmutableList2.copyOf(periods);
+                if (!periods.isEmpty()) {
+                    obfuscatedSessionHolder.extra = (MediaPeriodId2) periods.get(0);
+                    mediaPeriodId2.getClass();
+                    obfuscatedSessionHolder.extraList = mediaPeriodId2;
+                }
+                // The current period state is computed only while unset. Once non-null it is kept
+                // across later runs.
+                if (((MediaPeriodId2) obfuscatedSessionHolder.quaternary) == null) {
+                    obfuscatedSessionHolder.quaternary = ObfuscatedSessionHolder.findCurrentPeriodState(player, (ImmutableList2) obfuscatedSessionHolder.secondary, (MediaPeriodId2) obfuscatedSessionHolder.extra, (TimelinePeriod) obfuscatedSessionHolder.primary);
+                }
+                // This runs last so it sees the new period list and state.
+                obfuscatedSessionHolder.updatePeriods(player.getCurrentTimeline());
+                return;
+            case 8:
+                io.bidmachine.media3.exoplayer.c bidMachineListener = (io.bidmachine.media3.exoplayer.c) this.target;
+                ListBuilder bidListBuilder = (ListBuilder) this.arg1;
+                ItemPosition itemPosition = (ItemPosition) this.arg2;
+                BidMachineJobHandler bidMachineJobHandler = bidMachineListener.c;
+                EmptyImmutableArray bidPeriods = bidListBuilder.build();
+                ObfuscatedSessionHolder bidSessionHolder = bidMachineJobHandler.sessionHolder;
+                BidPlayerContract bidPlayer = bidMachineJobHandler.player;
+                // Same steps as kind 7, but without the null checks on the player, holder and
+                // position.
+                bidSessionHolder.secondary = ImmutableList2.copyOf(bidPeriods);
+                if (!bidPeriods.isEmpty()) {
+                    bidSessionHolder.extra = (ItemPosition) bidPeriods.get(0);
+                    bidSessionHolder.extraList = itemPosition;
+                }
+                if (((ItemPosition) bidSessionHolder.quaternary) == null) {
+                    bidSessionHolder.quaternary = ObfuscatedSessionHolder.findCurrentBidPeriodState(bidPlayer, (ImmutableList2) bidSessionHolder.secondary, (ItemPosition) bidSessionHolder.extra, (BidTimelinePeriod) bidSessionHolder.primary);
+                }
+                bidSessionHolder.updateBidPeriods(((io.bidmachine.media3.exoplayer.a) bidPlayer).x0());
+                return;
+            case 9:
+                SecondaryJobHandlerListener secondaryListener = (SecondaryJobHandlerListener) this.target;
+                ListBuilder exoListBuilder = (ListBuilder) this.arg1;
+                ConfigKeyC configKeyC = (ConfigKeyC) this.arg2;
+                SecondaryJobHandler secondaryJobHandler = secondaryListener.jobHandler;
+                EmptyImmutableArray exoPeriods = exoListBuilder.build();
+                ObfuscatedSessionHolder exoSessionHolder = secondaryJobHandler.sessionHolder;
+                ExoPlayerContract exoPlayer = secondaryJobHandler.player;
+                exoSessionHolder.secondary = ImmutableList2.copyOf(exoPeriods);
+                if (!exoPeriods.isEmpty()) {
+                    exoSessionHolder.extra = (ConfigKeyC) exoPeriods.get(0);
+                    exoSessionHolder.extraList = configKeyC;
+                }
+                // Same steps as kind 7, but for the exo session types and without null checks.
+                if (((ConfigKeyC) exoSessionHolder.quaternary) == null) {
+                    exoSessionHolder.quaternary = ObfuscatedSessionHolder.findCurrentExoPeriodState(exoPlayer, (ImmutableList2) exoSessionHolder.secondary, (ConfigKeyC) exoSessionHolder.extra, (ExoTimelinePeriod) exoSessionHolder.primary);
+                }
+                exoSessionHolder.updateExoPeriods(((ExoPlayerImplementation) exoPlayer).currentTimeline());
+                return;
+            case 10:
+                EventDispatcher eventDispatcher = (EventDispatcher) this.target;
+                Object loadListener = this.arg1;
+                TrackFormatInfo trackFormatInfo = (TrackFormatInfo) this.arg2;
+                ((LoadEventListener) loadListener).onFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, trackFormatInfo);
+                return;
+            case 11:
+                MediaSourceEventDispatcher mediaSourceEventDispatcher = (MediaSourceEventDispatcher) this.target;
+                Object drmListener = this.arg1;
+                ErrorHandler2 errorHandler2 = (ErrorHandler2) this.arg2;
+                ((DrmEventListener) drmListener).onDrmEvent(mediaSourceEventDispatcher.windowIndex, mediaSourceEventDispatcher.mediaPeriodId, errorHandler2);
+                return;
+            case 12:
+                MultiPurposeHolder multiPurposeHolder = (MultiPurposeHolder) this.target;
+                Pair pair = (Pair) this.arg1;
+                TrackFormatInfo formatInfo = (TrackFormatInfo) this.arg2;
+                ((SecondaryJobHandler) ((ListenerRegistry) multiPurposeHolder.registry).collector).dispatchFormatChanged((Integer) pair.first, (ConfigKeyC) pair.second, formatInfo);
+                return;
+            case 13:
+                OmidSessionTracker tracker = (OmidSessionTracker) this.target;
+                ErrorType errorType = (ErrorType) this.arg1;
+                String errorMessage = (String) this.arg2;
+                try {
+                    AdSession adSession = tracker.adSession;
+                    // A null session skips both the error report and the log event.
+                    if (adSession != null) {
+                        adSession.error(errorType, errorMessage);
+                        Logs.logEvent(tracker.name, "error");
+                    }
+                } catch (Throwable e) {
+                    // Failures are only logged, so this kind never throws out of run().
+                    Logs.logError(e);
+                }
+                return;
+            case 14:
+                OmidSessionTracker sessionTracker = (OmidSessionTracker) this.target;
+                Runnable onDestroyed = (Runnable) this.arg1;
+                Handler handler = (Handler) this.arg2;
+                try {
+                    // The references are cleared before finish(), so they are already null even if
+                    // finish() throws.
+                    sessionTracker.trackedView = null;
+                    sessionTracker.trackedObject = null;
+                    AdSession session = sessionTracker.adSession;
+                    if (session != null) {
+                        session.finish();
+                    }
+                    Logs.logEvent(sessionTracker.name, "destroy");
+                    // The callback is posted only when one is given, and handler must then be
+                    // non-null. It runs after destroyDelay() on that handler.
+                    if (onDestroyed != null) {
+                        handler.postDelayed(onDestroyed, sessionTracker.destroyDelay());
+                    }
+                } catch (Throwable e) {
+                    Logs.logError(e);
+                }
+                return;
+            case 15:
+                Oe.e((Context) this.target, (He) this.arg1, (Fe) this.arg2);
+                return;
+            case 16:
+                InstallReferrerClient installReferrerClient = (InstallReferrerClient) this.target;
+                ClientBuilder2 clientBuilder2 = (ClientBuilder2) this.arg1;
+                CancellableTask cancellableTask = (FlowInvoker) this.arg2;
+                ReferrerResult referrerResult;
+                try {
+                    ReferrerDetails installReferrer = installReferrerClient.getInstallReferrer();
+                    Set set = ReferrerResult.VALUES;
+                    String referrer = installReferrer.getInstallReferrer();
+                    referrerResult = AppUtils2.buildDisplayString(installReferrer.getReferrerClickTimestampSeconds(), installReferrer.getInstallBeginTimestampSeconds(), referrer);
+                } catch (Throwable e) {
+                    // An anonymous exception class has an empty simple name, so the message is
+                    // logged without a suffix.
+                    String simpleName = e.getClass().getSimpleName();
+                    ((Consumer3) clientBuilder2.logger).log(simpleName.length() != 0 ? "install referrer IPC l\u1ed7i: ".concat(simpleName) : new String("install referrer IPC l\u1ed7i: "));
+                    Set set2 = ReferrerResult.VALUES;
+                    referrerResult = AppUtils2.validateStatus("error");
+                }
+                // complete() is called once on either path, with the built result or an "error"
+                // status.
+                cancellableTask.complete(referrerResult);
+                return;
+            case 17:
+                CallbackDispatcher2 callbackDispatcher2 = (CallbackDispatcher2) this.target;
+                SurfaceView surfaceView = (SurfaceView) this.arg1;
+                ClickCallback clickCallback = (ClickCallback) this.arg2;
+                AttachedSurfaceControl rootSurfaceControl = surfaceView.getRootSurfaceControl();
+                // With no root surface control nothing happens at all: no sync group is created
+                // and clickCallback is not run.
+                if (rootSurfaceControl != null) {
+                    SurfaceSyncGroup newSurfaceSyncGroup = ApiCompat.newSurfaceSyncGroup();
+                    callbackDispatcher2.target = newSurfaceSyncGroup;
+                    // The sync group is stored on the dispatcher and the root surface is added to
+                    // it before clickCallback runs. The transaction is applied on the next draw
+                    // only after the callback has run.
+                    CommonUtils.checkStateNoMessage(newSurfaceSyncGroup.add(rootSurfaceControl, new IndexedRunnable(4)));
+                    clickCallback.run();
+                    ApiCompat2.applyTransactionOnDraw(rootSurfaceControl, SurfaceTransactions.newTransaction());
+                    return;
+                }
+                return;
+            case 18:
+                TransportSetupTask setupTask = (TransportSetupTask) this.target;
+                String transport = (String) this.arg1;
+                DataChannelHandle dataChannel = (DataChannelHandle) this.arg2;
+                TransportSession transportSession = (TransportSession) setupTask.owner.session;
+                StreamingClient streamingClient = transportSession.client;
+                // The transport is recorded before proceed().
+                transportSession.transport = transport;
+                BinaryDataListener binaryListener = dataChannel.binaryListener();
+                // The binary listener is registered under the channel's local port, and
+                // channelRegistered is set only then. proceed() runs either way.
+                if (binaryListener != null) {
+                    MessageChannelHolder messageChannel = streamingClient.messageChannel;
+                    messageChannel.dispatcher.listeners.put(dataChannel.getLocalPort(), binaryListener);
+                    streamingClient.channelRegistered = true;
+                }
+                streamingClient.proceed();
+                return;
+            case 19:
+                RtspMessageSender rtspMessageSender = (RtspMessageSender) this.target;
+                byte[] bytes = (byte[]) this.arg1;
+                rtspMessageSender.getClass();
+                try {
+                    rtspMessageSender.outputStream.write(bytes);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            case 20:
+                SdkProperties.a((IUnityAdsInitializationListener) this.target, (UnityAds.UnityAdsInitializationError) this.arg1, (String) this.arg2);
+                return;
+            case 21:
+                ToggleState toggleState = (ToggleState) this.target;
+                StateValue stateValue = (StateValue) this.arg1;
+                StateCallback stateCallback = (StateCallback) this.arg2;
+                MessageBuilder builder = StateMessage.newBuilder();
+                builder.setValue(stateValue);
+                toggleState.send(builder, stateCallback);
+                return;
+            case 22:
+                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.target;
+                String audioKey = (String) this.arg1;
+                TutorLineBlock tutorLineBlock = (TutorLineBlock) this.arg2;
+                ShadowingAudioPlayer audioPlayer = tutorShadowingActivity.audioPlayer;
+                String primaryText = tutorLineBlock.primaryText;
+                LineDetail detail = tutorLineBlock.detail;
+                // A block with no detail passes null as the third argument.
+                audioPlayer.play(audioKey, primaryText, detail != null ? detail.text : str);
+                return;
+            case 23:
+                UnityAds.a((IUnityAdsShowListener) this.target, (String) this.arg1, (Throwable) this.arg2);
+                return;
+            case 24:
+                UnityAds.c((IUnityAdsLoadListener) this.target, (String) this.arg1, (Throwable) this.arg2);
+                return;
+            case 25:
+                ((VideoTranslationController) this.target).translateLine((Line) this.arg1, (String) this.arg2);
+                return;
+            case 26:
+                Y9.b((Ae) this.target, (InitListener) this.arg1, (Ae) this.arg2);
+                return;
+            case 27:
+                OwnerHolder ownerHolder = (OwnerHolder) this.target;
+                String key = (String) this.arg1;
+                SessionData sessionData = (SessionData) this.arg2;
+                try {
+                    ResultListener2 listener2 = ResultListenerFactory.create(ownerHolder.source, key);
+                    listener2.resultAdapter = new ResultAdapter(ownerHolder);
+                    Marker2 marker2 = ownerHolder.marker;
+                    if (marker2 != null) {
+                        marker2.onListenerCreated(listener2.describe());
+                    }
+                    // The listener is stored on the holder before the session is started or
+                    // scheduled.
+                    ownerHolder.listener = listener2;
+                    // An immediate config starts the session now. Otherwise the session is parked
+                    // in pendingSession and the holder is handed to the scheduler.
+                    if (ownerHolder.config.immediate) {
+                        TaskRunner taskRunner = ownerHolder.taskRunner;
+                        Object token = ownerHolder.token;
+                        TranslateHolder translateHolder = new TranslateHolder(ownerHolder, 13);
+                        ((SessionTaskRunner) taskRunner).start(sessionData, token, translateHolder);
+                    } else {
+                        ownerHolder.pendingSession = sessionData;
+                        ownerHolder.scheduler.schedule(ownerHolder);
+                    }
+                    return;
+                } catch (Throwable e) {
+                    // Any failure here, including one from the factory or the runner, is reported
+                    // and turned into a failure of the holder rather than thrown.
+                    ChannelHelper.reportError(e);
+                    ownerHolder.fail(ErrorMapper2.map(e));
+                    return;
+                }
+            case 28:
+                com.mbridge.msdk.config.dynamic.binddata.wrapper.a.c((com.mbridge.msdk.config.dynamic.binddata.wrapper.d) this.target, (String) this.arg1, this.arg2);
+                return;
+            default:
+                com.applovin.impl.adview.a.n((com.applovin.impl.adview.a) this.target, (String) this.arg1, (String) this.arg2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,425 @@
+package unnamed
+
+import android.content.Context
+import android.media.AudioManager
+import android.os.Bundle
+import android.util.Log
+import android.view.ViewGroup
+
+import com.applovin.adview.AppLovinFullscreenActivity
+import com.applovin.impl.sdk.AppLovinAdServiceImpl
+import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
+import com.applovin.sdk.AppLovinAd
+import com.applovin.sdk.AppLovinAdLoadListener
+import com.google.android.gms.ads.AdView
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.perf.metrics.AppStartTrace
+import com.mbridge.msdk.config.component.asy.AsyCpt
+import com.mbridge.msdk.config.component.cal.CalCpt
+
+import io.bidmachine.AdRequest
+import io.bidmachine.protobuf.RequestExtension
+
+import java.util.Date
+import java.util.UUID
+
+/**
+ * Runs one of several small tasks, chosen by [taskId], on [first] and [second].
+ */
+class DispatchTask(
+    @JvmField val taskId: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : Runnable {
+
+    /** The int argument is not used. */
+    constructor(handler: FutureHandler, unusedIndex: Int, future: ListenableFuture<*>) : this(4, handler, future)
+
+    /**
+     * Routes to branch 14, which invokes the callback with the value.
+     */
+    constructor(callback: (CallbackValue) -> Unit, value: CallbackValue) : this(14, callback, value)
+
+    /**
+     * Each branch casts first and second to the types it expects, so a mismatched pair throws
+     * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (taskId) {
+            0 -> {
+                val helper = first as ExperimentHelper
+                val payload = second as ExperimentPayload
+                try {
+                    JsonParser.debug("Updating active experiment: " + payload.toString())
+                    val abTesting = helper.abTesting
+                    val experimentId = payload.getExperimentId()
+                    val variantId = payload.getVariantId()
+                    val triggerEvent = payload.getTriggerEvent()
+                    val date = Date(payload.getStartTimeMillis())
+                    val triggerTimeoutMillis = payload.getTriggerTimeoutMillis()
+                    val timeToLiveMillis = payload.getTimeToLiveMillis()
+                    val info = ExperimentInfo(experimentId, variantId, triggerEvent, date, triggerTimeoutMillis, timeToLiveMillis)
+                    abTesting.ensureAnalytics()
+                    // Validation sees the full map, including triggerEvent.
+                    ExperimentInfo.validate(info.toStringMap())
+                    val list = ArrayList<ExperimentInfo>()
+                    val map = info.toStringMap()
+                    // The stored experiment is built without its trigger event. Only AbtException
+                    // is caught and logged, so other exceptions still propagate.
+                    map.remove("triggerEvent")
+                    list.add(ExperimentInfo.fromMap(map))
+                    abTesting.addExperiments(list)
+                } catch (e: AbtException) {
+                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.message)
+                }
+                return
+            }
+            1 -> {
+                AdRequest.b(first as io.bidmachine.p, second as RequestExtension.Builder)
+                return
+            }
+            2 -> {
+                val ad = first as AdHandle
+                val clickEvent = second as AdClickEvent
+                val listener = ad.listener
+                // With no listener attached, the click is dropped.
+                if (listener != null) {
+                    listener.onAdClicked(ad, clickEvent)
+                }
+                return
+            }
+            3 -> {
+                val ad = first as AdHandle
+                val showError = second as AdShowError
+                val listener = ad.listener
+                // With no listener attached, the show failure is dropped.
+                if (listener != null) {
+                    listener.onAdShowFailed(ad, showError)
+                }
+                return
+            }
+            4 -> {
+                (first as FutureHandler).handleFuture(second as ListenableFuture<*>)
+                return
+            }
+            5 -> {
+                (first as FutureHandler).handleResult(second as FutureResult)
+                return
+            }
+            6 -> {
+                (first as ValueConsumer).accept((second as ValueHolder).value)
+                return
+            }
+            7 -> {
+                val serialExecutor2 = first as SerialExecutor2
+                val runnable = second as Runnable
+                // scheduleNext runs even if the task throws, so the serial queue keeps draining.
+                // The exception still propagates to the caller.
+                try {
+                    runnable.run()
+                } finally {
+                    serialExecutor2.scheduleNext()
+                }
+                return
+            }
+            8 -> {
+                val code = first as Int?
+                val list = second as List<*>
+                // Excluded codes win over cached ones, so a code in both lists is never retried.
+                if (!CollectionUtils.contains(EventCache.excludedCodes, code) && CollectionUtils.contains(EventCache.cachedCodes, code)) {
+                    // Once retryCount reaches 5, the whole cache is dropped and the counter
+                    // restarts, instead of requeueing again.
+                    if (EventCache.retryCount >= 5) {
+                        EventCache.getEvents().clear()
+                        EventCache.retryCount = 0
+                    } else {
+                        // Failed events go back at the front, ahead of anything queued since.
+                        EventCache.getEvents().addAll(0, list)
+                        EventCache.retryCount++
+                    }
+                }
+                return
+            }
+            9 -> {
+                AppLovinAdServiceImpl.e(first as AppLovinAdLoadListener, second as com.applovin.impl.sdk.ad.b)
+                return
+            }
+            10 -> {
+                AppLovinAdapterAdViewListener.a(first as AppLovinAdapterAdViewListener, second as AppLovinAd)
+                return
+            }
+            11 -> {
+                AppLovinFullscreenActivity.e(first as AppLovinFullscreenActivity, second as Long?)
+                return
+            }
+            12 -> {
+                AppLovinFullscreenActivity.f(first as AppLovinFullscreenActivity, second as com.applovin.impl.r2)
+                return
+            }
+            13 -> {
+                val appStartTrace = first as AppStartTrace
+                val builder = second as MetricBuilder
+                appStartTrace.b.c(builder.build(), ProcessState.FOREGROUND_BACKGROUND)
+                return
+            }
+            14 -> {
+                (first as (CallbackValue) -> Unit).invoke(second as CallbackValue)
+                return
+            }
+            15 -> {
+                AsyCpt.h(first as AsyCpt, second as com.mbridge.msdk.config.component.base.b)
+                return
+            }
+            16 -> {
+                val context = first as Context
+                val callback = second as ReadyCallback
+                // The manager is stored before onReady, so the callback can read it. It may be
+                // null.
+                PurchaseParams.audioManager = context.getSystemService("audio") as AudioManager?
+                callback.onReady()
+                return
+            }
+            17 -> {
+                val billingFlowC = first as BillingFlowC
+                // The empty block waits until any current holder releases the lock before the
+                // event is sent.
+                synchronized(second as SyncLock) {}
+                val owner = billingFlowC.owner
+                val level = BuildInfoC.level
+                val analytics = owner.player.analytics
+                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdC?), 1013, ListenerEvent(9))
+                return
+            }
+            18 -> {
+                val handlerDispatcher = first as HandlerDispatcher
+                // The empty block waits until any current holder releases the lock before the
+                // event is sent.
+                synchronized(second as SyncLock) {}
+                val owner = handlerDispatcher.owner
+                val level = BuildInfoA.level
+                val analytics = owner.player.analytics
+                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdA?), 1013, ListenerEvent(1))
+                return
+            }
+            19 -> {
+                val billingFlowB = first as BillingFlowB
+                // The empty block waits until any current holder releases the lock before the
+                // event is sent.
+                synchronized(second as SyncLock) {}
+                val owner = billingFlowB.owner
+                val level = BuildInfoB.level
+                val analytics = owner.player.analytics
+                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdB?), 1013, ListenerEvent(0))
+                return
+            }
+            20 -> {
+                val runnable2 = first as Runnable
+                val handle = second as ReleaseHandle
+                // The permit is released even if the runnable throws.
+                try {
+                    runnable2.run()
+                } finally {
+                    (handle as SemaphoreHandle).semaphore.release()
+                }
+                return
+            }
+            21 -> {
+                val adAction = first as AdAction
+                val newValue = second
+                val oldValue = adAction.currentValue
+                // The value is always stored, but the player is only touched when it differs by
+                // equals. An unchanged value makes no player calls.
+                adAction.currentValue = newValue
+                if (oldValue != newValue) {
+                    val player = (adAction.callback as PlayerHolder).player
+                    val value = newValue as Int
+                    player.R0()
+                    player.I0(1, 10, value)
+                    player.I0(2, 10, value)
+                    player.p.h(21, IndexedListenerEvent(value, 5))
+                }
+                return
+            }
+            22 -> {
+                val bannerAdController = first as BannerAdController
+                val adView = second as AdView
+                // Identity check: a callback for a view that is no longer current is ignored.
+                if (bannerAdController.adView === adView) {
+                    val container = bannerAdController.container
+                    if (container != null) {
+                        bannerAdController.releaseAdView()
+                        // Without a fallback the container becomes GONE (8).
+                        if (!FallbackConfig.enabled) {
+                            container.visibility = 8
+                        } else {
+                            val context2 = container.context
+                            val bannerView = BannerView(context2)
+                            bannerView.setPlacementId("four_english.fallback.banner")
+                            bannerView.setAdListener(BannerListener(container, 0))
+                            bannerAdController.fallbackBanner = bannerView
+                            // MATCH_PARENT width (-1), WRAP_CONTENT height (-2). The container is
+                            // then made VISIBLE (0).
+                            container.addView(bannerView, ViewGroup.LayoutParams(-1, -2))
+                            container.visibility = 0
+                        }
+                    }
+                }
+                return
+            }
+            23 -> {
+                val bannerController = first as BannerController
+                val typedHolder2 = second as TypedHolder2
+                try {
+                    val activeSlot = bannerController.activeSlot
+                    // Restart only while showing and only when the event's tracker is the same
+                    // instance as the active slot's primary.
+                    if (bannerController.state == BannerState.SHOWING &&
+                        (activeSlot?.primary as AdEventTracker?) === (typedHolder2.first as AdEventTracker?)
+                    ) {
+                        (activeSlot!!.secondary as ImpressionTracker).restart()
+                    }
+                } catch (th: Throwable) {
+                    var reporter: AdManager? = null
+                    val client = ErrorLogger.client
+                    // Errors are reported only when a client exists and logging is not disabled.
+                    if (client != null && ErrorLogger.state != LogLevel.DISABLED) {
+                        reporter = client
+                    }
+                    if (reporter != null) {
+                        reporter.reportError("render.layout", th)
+                    }
+                    // Cleanup failures are swallowed so a render error never escapes this task.
+                    try {
+                        bannerController.clearBanner()
+                        bannerController.trackEvent("render_failed")
+                    } catch (ignored: Throwable) {
+                    }
+                }
+                return
+            }
+            24 -> {
+                val masteryStatsBinding = first as MasteryStatsBinding
+                val stats = second as MasteryStats
+                var height = masteryStatsBinding.barsContainer.height
+                // Clamped so the bar-height math always gets a positive container height.
+                if (height < 1) {
+                    height = 1
+                }
+                val density = masteryStatsBinding.barsContainer.resources.displayMetrics.density
+                val level1 = stats.level1
+                val level2 = stats.level2
+                val level3 = stats.level3
+                val level4 = stats.level4
+                val level5 = stats.level5
+                val deep = stats.deep
+                val counts = ListUtils.asList(arrayOf(level1, level2, level3, level4, level5, deep))
+                val floatValue = FloatValue()
+                val largest = CollectionUtils.maxOrNull(counts) as Int?
+                var maxCount = 0
+                if (largest != null) {
+                    maxCount = largest
+                }
+                // The loop increments before testing, so the result is strictly above the start.
+                // Largest 7 starts at 20 and ends at 30; largest 30 ends at 40.
+                var scale = if (maxCount < 20) 20f else maxCount.toFloat()
+                floatValue.value = scale
+                // Round the scale up to the next multiple of 10 above max(largest count, 20).
+                while (true) {
+                    scale += 1f
+                    if (scale % 10 == 0f) {
+                        floatValue.value = scale
+                        val barLv1 = masteryStatsBinding.barLv1
+                        // A view without layout params throws here, before any bar or badge is
+                        // updated.
+                        val params1 = barLv1.layoutParams
+                            ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                        params1.height = MasteryStatsBindings.barHeight(floatValue, height, density, level1)
+                        barLv1.layoutParams = params1
+                        val barLv2 = masteryStatsBinding.barLv2
+                        val params2 = barLv2.layoutParams
+                            ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                        params2.height = MasteryStatsBindings.barHeight(floatValue, height, density, level2)
+                        barLv2.layoutParams = params2
+                        val barLv3 = masteryStatsBinding.barLv3
+                        val params3 = barLv3.layoutParams
+                            ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                        params3.height = MasteryStatsBindings.barHeight(floatValue, height, density, level3)
+                        barLv3.layoutParams = params3
+                        val barLv4 = masteryStatsBinding.barLv4
+                        val params4 = barLv4.layoutParams
+                            ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                        params4.height = MasteryStatsBindings.barHeight(floatValue, height, density, level4)
+                        barLv4.layoutParams = params4
+                        val barLv5 = masteryStatsBinding.barLv5
+                        val params5 = barLv5.layoutParams
+                            ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                        params5.height = MasteryStatsBindings.barHeight(floatValue, height, density, level5)
+                        barLv5.layoutParams = params5
+                        val barDeep = masteryStatsBinding.barDeep
+                        val paramsDeep = barDeep.layoutParams
+                            ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                        paramsDeep.height = MasteryStatsBindings.barHeight(floatValue, height, density, deep)
+                        barDeep.layoutParams = paramsDeep
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv1, level1)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv2, level2)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv3, level3)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv4, level4)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv5, level5)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountDeep, deep)
+                        return
+                    }
+                }
+            }
+            25 -> {
+                val callback = first as ReasonCallback
+                val str = second as String
+                try {
+                    // If reasonFor throws, the callback is never invoked. Errors thrown by the
+                    // callback are swallowed too.
+                    val reason = PurchaseFlow.reasonFor(str)
+                    callback.invoke(ReasonResult(reason))
+                } catch (ignored: Throwable) {
+                }
+                return
+            }
+            26 -> {
+                val renderTask = first as RenderTask
+                val adManager = second as AdManager
+                try {
+                    renderTask.invoke()
+                } catch (th2: Throwable) {
+                    // The failure is reported and not rethrown.
+                    adManager.reportError("render.prepare", th2)
+                }
+                return
+            }
+            27 -> {
+                CalCpt.h(first as com.mbridge.msdk.config.manager.callback.c, second as HashMap<*, *>)
+                return
+            }
+            28 -> {
+                val channel = first as Channel
+                // The id is passed in its standard hyphenated string form.
+                val uuid = (second as UUID).toString()
+                ChannelHelper.assignId(channel, uuid)
+                return
+            }
+            else -> {
+                val eventName = first as String
+                val bundle = second as Bundle
+                // Skipped entirely while the logger class is blocked. Any failure goes to
+                // handleThrowable instead of propagating.
+                if (!CrashShield.isBlocked(AppEventLogger::class.java)) {
+                    try {
+                        val context3 = com.facebook.v.a()
+                        com.facebook.appevents.n(context3, null).d(bundle, eventName)
+                    } catch (th3: Throwable) {
+                        CrashShield.handleThrowable(AppEventLogger::class.java, th3)
+                    }
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,690 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.AudioRecord;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.ironsource.A;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
+import com.new4english.learnenglish.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Runnable that performs one of several posted tasks, selected by {@code kind}.
+ */
+public final class DispatchTask5 implements Runnable {
+    /**
+     * Selects the branch in run(). The constructor used fixes which object first, second and third
+     * must hold for that kind, and any kind outside 0..9 falls to the default branch.
+     */
+    public final int kind;
+    public final int number;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DispatchTask5(int number, ShadowingAudioRepositoryImpl repository, String fileName, AudioRecord audioRecord) {
+        this.kind = 4;
+        this.number = number;
+        this.first = repository;
+        this.second = fileName;
+        this.third = audioRecord;
+    }
+
+    /**
+     * Same fields as the other generic constructors; only the parameter order differs, so
+     * arguments must follow this order.
+     */
+    public DispatchTask5(Object first, int number, Object third, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.number = number;
+        this.third = third;
+        this.second = second;
+    }
+
+    public DispatchTask5(Object first, Object third, int number, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.number = number;
+        this.second = second;
+    }
+
+    public DispatchTask5(Object first, Object third, Object second, int number, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.number = number;
+    }
+
+    /**
+     * Despite the parameter names, the m instance goes to first, the first string to second and
+     * the last string to third. kind 10 reaches the default branch, which reads them in that
+     * order.
+     */
+    public DispatchTask5(com.applovin.impl.sdk.m kind, String first, int number, String second) {
+        this.kind = 10;
+        this.first = kind;
+        this.second = first;
+        this.number = number;
+        this.third = second;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    A.h((A) this.first, (AdapterErrorType) this.third, this.number, (String) this.second);
+                    return;
+                case 1:
+                    NativeAdView adView = (NativeAdView) this.first;
+                    int refreshCount = this.number;
+                    NativeAd ad = (NativeAd) this.third;
+                    String tag = (String) this.second;
+                    // Skipped while the ad view has no width yet. Nothing is changed and no
+                    // further pass is posted.
+                    if (adView.getWidth() != 0) {
+                        View headlineView = adView.getHeadlineView();
+                        TextView headlineText = headlineView instanceof TextView ? (TextView) headlineView : null;
+                        boolean headlineChanged = false;
+                        // refreshCount caps the re-posts. Passes 0 and 1 may widen the headline
+                        // and post again; pass 2 only handles the body and never posts.
+                        if (headlineText != null && refreshCount < 2) {
+                            int visibleChars = ArraySearch.countVisibleChars(headlineText);
+                            // Truncation is judged on at most the first 25 characters, so a
+                            // 40-character headline showing 30 is not treated as truncated.
+                            String headline = ad.getHeadline();
+                            // Truncated headline: allow one more line, at most three
+                            if (visibleChars < Math.min(headline != null ? headline.length() : 0, 25)) {
+                                int currentMaxLines = headlineText.getMaxLines();
+                                // A maxLines from 1 to 3 grows by one, and anything else (0 or an
+                                // unlimited value) is treated as 1, giving 2. The result is capped
+                                // at 3, so 3 stays 3 but still counts as a change.
+                                int expandedMaxLines = (1 <= currentMaxLines && currentMaxLines < 4 ? headlineText.getMaxLines() : 1) + 1;
+                                headlineText.setSingleLine(false);
+                                headlineText.setMaxLines(expandedMaxLines > 3 ? 3 : expandedMaxLines);
+                                headlineChanged = true;
+                            }
+                        }
+                        View bodyView = adView.getBodyView();
+                        TextView bodyText = bodyView instanceof TextView ? (TextView) bodyView : null;
+                        if (bodyText != null && bodyText.getVisibility() == 0) {
+                            int visibleChars2 = ArraySearch.countVisibleChars(bodyText);
+                            String body = ad.getBody();
+                            // A body cut short within its first 90 characters is hidden with
+                            // INVISIBLE, which keeps its space. It is then detached and the ad is
+                            // rebound. Later passes skip it because it is no longer VISIBLE.
+                            if (visibleChars2 < Math.min(body != null ? body.length() : 0, 90)) {
+                                bodyText.setVisibility(4);
+                                adView.setBodyView(null);
+                                adView.setNativeAd(ad);
+                                headlineChanged = true;
+                            }
+                        }
+                        if (headlineChanged && refreshCount < 2) {
+                            adView.requestLayout();
+                            Intrinsics.checkNotNullParameter(ad, "ad");
+                            adView.post(new DispatchTask5(adView, refreshCount + 1, ad, tag, 1));
+                        } else {
+                            Intrinsics.checkNotNullParameter(ad, "ad");
+                        }
+                    }
+                    return;
+                case 2:
+                    Context context = (Context) this.first;
+                    ReaderSharePosterData pron = (ReaderSharePosterData) this.third;
+                    int outputWidthPx = this.number;
+                    SwitchLambda3 listener = (SwitchLambda3) this.second;
+                    ExecutorService executorService = PronCardRenderer.executor;
+                    Intrinsics.checkNotNull(context);
+                    Intrinsics.checkNotNullParameter(pron, "data");
+                    List words = pron.words;
+                    // The poster is drawn at a fixed 1600×2000. Content spans x 61 to 1539, a
+                    // width of 1478 with 61 on each side; only the preview is scaled.
+                    Bitmap bitmap = Bitmap.createBitmap(1600, 2000, Bitmap.Config.ARGB_8888);
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+                    Canvas canvas = new Canvas(bitmap);
+                    ObfuscatedSessionHolder holder = new ObfuscatedSessionHolder(context);
+                    Paint bgPaint = new Paint(1);
+                    bgPaint.setColor(-460294);
+                    canvas.drawRect(new RectF(0.0f, 0.0f, 1600.0f, 2000.0f), bgPaint);
+                    TextPaint headingPaint = PronCardRenderer.createPaint((Typeface) holder.quaternary, 122.0f, -2544352);
+                    headingPaint.setLetterSpacing(0.02f);
+                    String heading = pron.heading.toUpperCase(Locale.US);
+                    // The value drawLayout returns is used as the y below the drawn text. 43 is
+                    // the gap before the 9-pixel rule.
+                    float heroBottom = PronCardRenderer.drawLayout(canvas, PronCardRenderer.buildLayout(heading, headingPaint, 1478, 1.0f, 1, Layout.Alignment.ALIGN_CENTER), 61.0f, 61.0f) + 43;
+                    Paint rulePaint = new Paint();
+                    rulePaint.setColor(-2544352);
+                    canvas.drawRect(61.0f, heroBottom, 1539.0f, heroBottom + 9, rulePaint);
+                    float heroTop = PronCardRenderer.drawLayout(canvas, PronCardRenderer.buildLayout(pron.kicker, PronCardRenderer.createPaint((Typeface) holder.tertiary, 43.0f, -15196889), 1478, 1.4f, Integer.MAX_VALUE, Layout.Alignment.ALIGN_CENTER), 61.0f, heroBottom + 9 + 43) + 43;
+                    RectF heroRect = new RectF(61.0f, heroTop, 1539.0f, heroTop + 477);
+                    // Clip to the rounded hero. Everything up to restore(), meaning the image,
+                    // gradient and title, is cut to its corners.
+                    canvas.save();
+                    Path heroClip = new Path();
+                    heroClip.addRoundRect(heroRect, 26.0f, 26.0f, Path.Direction.CW);
+                    canvas.clipPath(heroClip);
+                    Bitmap heroBitmap = null;
+                    String thumbUrl = pron.thumbUrl;
+                    if (thumbUrl != null && !StringUtils2.isBlank(thumbUrl)) {
+                        Exception imageException;
+                        try {
+                            // Waits on this thread for the image. Any failure is logged and leaves
+                            // heroBitmap null, which draws a flat placeholder instead.
+                            ImageRequest2 imageRequest = ImageLoader3.instance.with(context).load(thumbUrl).build();
+                            Handler heroHandler = (Handler) imageRequest.target.handler;
+                            try {
+                                BitmapFuture future = new BitmapFuture(heroHandler, 1478, 477);
+                                heroHandler.post(new ImageRequestTask(imageRequest, future, false, 16));
+                                heroBitmap = (Bitmap) future.get();
+                            } catch (Exception e) {
+                                imageException = e;
+                                LoggerHolder.logger.error("poster hero load failed: %s", imageException, thumbUrl);
+                            }
+                        } catch (Exception e2) {
+                            imageException = e2;
+                            LoggerHolder.logger.error("poster hero load failed: %s", imageException, thumbUrl);
+                        }
+                    }
+                    if (heroBitmap != null) {
+                        // Center-crop the hero image into the rounded rect
+                        float scale = Math.max(heroRect.width() / heroBitmap.getWidth(), heroRect.height() / heroBitmap.getHeight());
+                        // For example, a 1000×1000 image in the 1478×477 rect scales by 1.478 to
+                        // 1478×1478. drawY is then top - 500.5, and the overflow is clipped.
+                        float drawX = heroRect.left + ((heroRect.width() - (heroBitmap.getWidth() * scale)) / 2.0f);
+                        float drawY = heroRect.top + ((heroRect.height() - (heroBitmap.getHeight() * scale)) / 2.0f);
+                        Matrix matrix = new Matrix();
+                        matrix.setScale(scale, scale);
+                        matrix.postTranslate(drawX, drawY);
+                        canvas.drawBitmap(heroBitmap, matrix, new Paint(2));
+                    } else {
+                        Paint placeholderPaint = new Paint();
+                        placeholderPaint.setColor(-2544352);
+                        canvas.drawRect(heroRect, placeholderPaint);
+                    }
+                    // The gradient covers the lower 262.35 pixels of the 477-pixel hero, which is
+                    // 55%, behind the title.
+                    RectF gradRect = new RectF(heroRect.left, heroRect.bottom - 262.35f, heroRect.right, heroRect.bottom);
+                    Paint gradPaint = new Paint();
+                    gradPaint.setShader(new LinearGradient(0.0f, gradRect.bottom, 0.0f, gradRect.top, -1391850222, 658706, Shader.TileMode.CLAMP));
+                    canvas.drawRect(gradRect, gradPaint);
+                    // Title width is the hero width less 43 padding per side, giving 1392. It is
+                    // placed from its height so its last line ends 35 above the hero bottom.
+                    StaticLayout titleLayout = PronCardRenderer.createLayout(pron.title, PronCardRenderer.createPaint((Typeface) holder.quaternary, 61.0f, -1), (int) (heroRect.width() - 86), 1.2f, 32);
+                    PronCardRenderer.drawLayout(canvas, titleLayout, heroRect.left + 43, (heroRect.bottom - 35) - titleLayout.getHeight());
+                    canvas.restore();
+                    // A 4-pixel gray rule sits 43 below the hero, and the list starts 35 below
+                    // that.
+                    float sharedRuleBottom = heroRect.bottom + 43 + 4.0f;
+                    Paint grayRulePaint = new Paint();
+                    grayRulePaint.setColor(-1447189);
+                    canvas.drawRect(61.0f, heroRect.bottom + 43, 1539.0f, sharedRuleBottom, grayRulePaint);
+                    // The list area ends 96 above the bitmap bottom. The rail below repeats 1904
+                    // as a literal, so change both together.
+                    float fixedBottom = 1904;
+                    float listTop = sharedRuleBottom + 35;
+                    Drawable watermark = HiltKeyGroupB17.loadDrawable(R.drawable.ic_brand_watermark, context);
+                    if (watermark == null) {
+                        LoggerHolder.logger.warn("poster watermark drawable missing");
+                    } else {
+                        // The 620×620 watermark is centred on x 800 and on the middle of the list
+                        // area, drawn at alpha 25 of 255.
+                        int midY = (int) ((listTop + fixedBottom) / 2.0f);
+                        watermark.setBounds(490, midY - 310, 1110, midY + 310);
+                        watermark.setAlpha(25);
+                        watermark.draw(canvas);
+                    }
+                    WordGroup group = null;
+                    float availableHeight = fixedBottom - listTop;
+                    // With no room for the list, every word is kept and both values are 1.
+                    if (availableHeight <= 0.0f) {
+                        group = new WordGroup(words, 1.0f, 1.0f);
+                    } else {
+                        CardGeometry allGeometry = PronCardRenderer.computeLayout(words);
+                        WordFitFunction titleFitFunction = new WordFitFunction(holder, pron, allGeometry, listTop);
+                        float titleOffsetY = PronCardRenderer.solveBisect(0.6f, availableHeight, 2.0f, titleFitFunction);
+                        if (words.isEmpty()) {
+                            group = new WordGroup(words, 1.0f, titleOffsetY);
+                        } else {
+                            // headCount starts at all the words and drops by one per pass.
+                            // tailCount is min(size, 5), the smallest count tried; for 8 words the
+                            // passes try 8, 7, 6, then 5.
+                            int headCount = words.size();
+                            int tailCount = words.size();
+                            if (5 <= tailCount) {
+                                tailCount = 5;
+                            }
+                            if (tailCount <= headCount) {
+                                // Drop words from the end until the entries fit, stopping at five
+                                while (true) {
+                                    List head = CollectionUtils.takeFirst(words, headCount);
+                                    CardGeometry wordsGeometry = PronCardRenderer.computeLayout(head);
+                                    float offsetY = PronCardRenderer.solveBisect(0.45f, availableHeight, 1.35f, new PronFitFunction(holder, pron, head, wordsGeometry, listTop));
+                                    // Five entries are accepted even when they overflow. With
+                                    // fewer than five words, headCount equals tailCount from the
+                                    // start, so a miss on the first pass leaves group null and the
+                                    // fallback below is used.
+                                    if (PronCardRenderer.drawPronEntries(null, holder, pron, head, wordsGeometry.entriesWidth, listTop, offsetY) - listTop <= availableHeight || headCount == 5) {
+                                        group = new WordGroup(head, offsetY, titleOffsetY);
+                                        break;
+                                    }
+                                    if (headCount != tailCount) {
+                                        headCount--;
+                                    } else {
+                                        break;
+                                    }
+                                }
+                                if (group == null) {
+                                    // Fallback: every word, with 0.6 as the second WordGroup
+                                    // argument.
+                                    group = new WordGroup(words, 0.6f, titleOffsetY);
+                                }
+                            } else {
+                                group = new WordGroup(words, 0.6f, titleOffsetY);
+                            }
+                        }
+                    }
+                    WordGroup group2 = group;
+                    List fittedWords = group2.words;
+                    CardGeometry fittedGeometry = PronCardRenderer.computeLayout(fittedWords);
+                    if (fittedWords.isEmpty()) {
+                        PronCardRenderer.drawSections(canvas, holder, pron, fittedWords, fittedGeometry.sectionsX, fittedGeometry.sectionsWidth, listTop, group2.offsetY);
+                    } else {
+                        // The second WordGroup argument (offsetX) places the entries and the third
+                        // (offsetY) the sections. The empty branch above uses only offsetY.
+                        PronCardRenderer.drawPronEntries(canvas, holder, pron, fittedWords, fittedGeometry.entriesWidth, listTop, group2.offsetX);
+                        float railLeft = fittedGeometry.railX;
+                        Paint railPaint = new Paint();
+                        railPaint.setColor(-1447189);
+                        canvas.drawRect(railLeft, listTop, railLeft + 4.0f, 1904.0f, railPaint);
+                        float pronTextOffsetY = group2.offsetY;
+                        List sections = pron.blocks;
+                        // Shrink in two steps: first drop whole sections from the end while more
+                        // than one remains, then shorten the last one.
+                        if (!PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections)) {
+                            while (sections.size() > 1 && !PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections)) {
+                                sections = CollectionUtils.dropLast(sections);
+                            }
+                            // Still too long: shorten the last section at a sentence or word boundary
+                            if (!PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections) && !sections.isEmpty()) {
+                                // Reaching this point means the loop above stopped with at most
+                                // one section left, so replacing the list with one shortened
+                                // section drops nothing else.
+                                String text = ((TermSection) CollectionUtils.last(sections)).text;
+                                while (true) {
+                                    if (text.length() > 0) {
+                                        String charSequence = StringUtils2.replaceChar(text, ' ', '\u2026');
+                                        String truncated = StringUtils2.trimEnd(charSequence);
+                                        int index = truncated.length() - 1;
+                                        while (true) {
+                                            if (index < 0) {
+                                                index = -1;
+                                                break;
+                                            }
+                                            int index2 = index - 1;
+                                            char c = truncated.charAt(index);
+                                            if (c == '.' || c == '!' || c == '?') {
+                                                break;
+                                            }
+                                            index = index2;
+                                        }
+                                        // Cut at the last sentence end only when it lies past half
+                                        // the text. For 100 characters, a period at index 70 keeps
+                                        // 71 characters, while one at index 40 falls through to
+                                        // the word cut.
+                                        if (index > charSequence.length() / 2) {
+                                            text = charSequence.substring(0, index + 1);
+                                            Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
+                                        } else {
+                                            int space = StringUtils2.indexOfChar(StringUtils2.trimSequence(charSequence).toString(), ' ', 0, 6);
+                                            if (space > 0) {
+                                                text = charSequence.substring(0, space);
+                                                Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
+                                            } else {
+                                                text = "";
+                                            }
+                                        }
+                                        // The ellipsis goes only into the section, not into text,
+                                        // so a later pass shortens the bare text again. An empty
+                                        // text ends the loop with a lone ellipsis section, which
+                                        // is kept whether or not it fits.
+                                        if (text.length() > 0) {
+                                            Intrinsics.checkNotNullParameter(text + "\u2026", "text");
+                                            sections = FlowBuilders.listOf(new TermSection(text + "\u2026", null));
+                                            if (PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections)) {
+                                                break;
+                                            }
+                                        }
+                                    } else {
+                                        sections = FlowBuilders.listOf(new TermSection("\u2026", null));
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                        // pron is drawn with its blocks replaced by the fitted sections.
+                        PronCardRenderer.drawSections(canvas, holder, ReaderSharePosterData.withBlocks(pron, sections), fittedWords, fittedGeometry.sectionsX, fittedGeometry.sectionsWidth, listTop, pronTextOffsetY);
+                    }
+                    // Width is clamped to 1..1600 and height kept in proportion, so 800 gives 1000
+                    // and 1 gives 1. At full width, the same bitmap fills both slots of the pair.
+                    int requestedWidth = MathUtils.clamp(outputWidthPx, 1, bitmap.getWidth());
+                    Bitmap previewBitmap = requestedWidth == bitmap.getWidth() ? bitmap : Bitmap.createScaledBitmap(bitmap, requestedWidth, Math.max(1, (int) ((((long) bitmap.getHeight()) * requestedWidth) / bitmap.getWidth())), true);
+                    Intrinsics.checkNotNullExpressionValue(previewBitmap, "createScaledBitmap(...)");
+                    BitmapPair result = new BitmapPair(bitmap, previewBitmap);
+                    // The result reaches the listener through the main handler, not on this
+                    // thread.
+                    PronCardRenderer.mainHandler.post(new TaskRunnable6(10, listener, result));
+                    return;
+                case 3:
+                    AppConfig appConfig = (AppConfig) this.first;
+                    byte[] responseBytes = (byte[]) this.third;
+                    int responseCode = this.number;
+                    Map map = (Map) this.second;
+                    DataSourceWrapper result2 = appConfig.parseOverlay(responseCode, responseBytes);
+                    synchronized (map) {
+                        // The map's own monitor guards the put, so other writers must lock the
+                        // same object. A repeated key replaces the earlier result.
+                        map.put(result2.fetchResult(), result2);
+                    }
+                    return;
+                case 4:
+                    int bufferSize = this.number;
+                    ShadowingAudioRepositoryImpl repository = (ShadowingAudioRepositoryImpl) this.first;
+                    String fileName2 = (String) this.second;
+                    AudioRecord audioRecord = (AudioRecord) this.third;
+                    byte[] buffer = new byte[bufferSize];
+                    File destinationFile = repository.fileFor(fileName2);
+                    FileOutputStream fos = new FileOutputStream(destinationFile);
+                    Throwable fosError = null;
+                    try {
+                        // repository.recording is checked before every read, so clearing it ends
+                        // the loop after the current read returns.
+                        while (repository.recording) {
+                            int bytesRead = audioRecord.read(buffer, 0, bufferSize);
+                            // Zero or negative results, which are AudioRecord error codes, are
+                            // neither written nor measured; the loop just reads again.
+                            if (bytesRead > 0) {
+                                fos.write(buffer, 0, bytesRead);
+                                // RMS level of the 16-bit little-endian samples in dBFS, floored at -120
+                                double sumSquares = 0.0d;
+                                // An odd trailing byte is written to the file but left out of the
+                                // level.
+                                int sampleCount = bytesRead / 2;
+                                int sampleIndex = 0;
+                                while (sampleIndex < sampleCount) {
+                                    int sampleOffset = sampleIndex * 2;
+                                    // Little-endian: the low byte is masked to 0..255 and the high
+                                    // byte keeps the sign, so bytes 0x34, 0x12 give 0x1234.
+                                    short sample = (short) ((buffer[sampleOffset + 1] << 8) | (buffer[sampleOffset] & 255));
+                                    // The int product cannot overflow, because the largest square,
+                                    // (-32768)², is 2^30.
+                                    sumSquares += sample * sample;
+                                    sampleIndex++;
+                                }
+                                double meanSquare = sampleCount == 0 ? 0.0d : sumSquares / sampleCount;
+                                // Full scale is 32768, so an RMS of 32768 gives 0 dB and one of
+                                // about 328 gives -40 dB.
+                                float decibels = meanSquare <= 0.0d ? -120.0f : (float) (Math.log10(Math.sqrt(meanSquare) / 32768.0) * 20);
+                                if (decibels < -120.0f) {
+                                    decibels = -120.0f;
+                                }
+                                // peakDb only rises here.
+                                if (decibels > repository.peakDb) {
+                                    repository.peakDb = decibels;
+                                }
+                            }
+                        }
+                    } catch (Throwable th) {
+                        fosError = th;
+                        throw th;
+                    } finally {
+                        // Closes the stream on every exit. A close failure after an earlier error
+                        // is attached to that error rather than replacing it.
+                        CloseableKt.closeFinally(fos, fosError);
+                    }
+                    return;
+                case 5:
+                    CardState userState = (CardState) this.third;
+                    CardState botState = (CardState) this.second;
+                    int turnIndex = this.number;
+                    BaseConversationViewModel shadowingViewModel = (ShadowingViewModel) this.first;
+                    shadowingViewModel.processing.setValue(false);
+                    // The user card is copied with state INACTIVE. The pair, index and snapshot
+                    // are stored before items, result index and panel state are published.
+                    CardState finalUser = CardState.copyOf(userState, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                    shadowingViewModel.currentPair = BaseConversationViewModel.createOrderedPair(finalUser, botState);
+                    shadowingViewModel.pairIndices.add(turnIndex);
+                    shadowingViewModel.pairSnapshots.put(turnIndex, new PairSnapshot(finalUser, botState));
+                    shadowingViewModel.pendingIndex = null;
+                    shadowingViewModel.items.setValue(shadowingViewModel.buildItems(turnIndex, ResultType.RESULT));
+                    shadowingViewModel.resultIndex.setValue(shadowingViewModel.indexOfResultItem(turnIndex));
+                    // Only the last index of turnList gives ALL_DONE; an empty turnList never
+                    // matches.
+                    boolean isLastShadowingTurn = turnIndex == ((List) shadowingViewModel.turnList).size() - 1;
+                    shadowingViewModel.panelState.setValue(isLastShadowingTurn ? PanelState.ALL_DONE : PanelState.NEXT);
+                    return;
+                case 6:
+                    Context baseContext = (Context) this.first;
+                    int shareUiMode = this.number;
+                    ShareCardInfo info = (ShareCardInfo) this.third;
+                    Function1 callback = (Function1) this.second;
+                    ExecutorService backgroundExecutor = BitmapStorage.backgroundExecutor;
+                    Intrinsics.checkNotNull(baseContext);
+                    Configuration config = baseContext.getResources().getConfiguration();
+                    Configuration overrideConfig = new Configuration(config);
+                    // Take only the night-mode bits from the requested ui mode
+                    overrideConfig.uiMode = (config.uiMode & ~48) | (shareUiMode & 48);
+                    Context shareContext = baseContext.createConfigurationContext(overrideConfig);
+                    Intrinsics.checkNotNullExpressionValue(shareContext, "createConfigurationContext(...)");
+                    View card = LayoutInflater.from(shareContext).inflate(R.layout.view_share_vocab_card_c, null, false);
+                    TextView avatar = (TextView) card.findViewById(R.id.share_card_avatar);
+                    String avatarInitials = info.avatarInitials;
+                    String avatarUrl = info.avatarUrl;
+                    // Initials are set first, so they remain when the avatar URL is empty or the
+                    // image fails to load.
+                    avatar.setText(avatarInitials);
+                    ((TextView) card.findViewById(R.id.share_card_owner_name)).setText(info.ownerName);
+                    ((TextView) card.findViewById(R.id.share_card_set_name)).setText("\u201c" + info.setName + "\u201d");
+                    ((TextView) card.findViewById(R.id.share_card_word_count)).setText(String.valueOf(info.wordCount));
+                    ((TextView) card.findViewById(R.id.share_card_code)).setText(info.code);
+                    Typeface interTightBlack = BitmapStorage.loadTypeface(shareContext, "fonts/InterTight-Black.ttf");
+                    Typeface interTightExtraBold = BitmapStorage.loadTypeface(shareContext, "fonts/InterTight-ExtraBold.ttf");
+                    Typeface interTightBold = BitmapStorage.loadTypeface(shareContext, "fonts/InterTight-Bold.ttf");
+                    Typeface interTightSemiBold = BitmapStorage.loadTypeface(shareContext, "fonts/InterTight-SemiBold.ttf");
+                    TextView wordCount = (TextView) card.findViewById(R.id.share_card_word_count);
+                    if (wordCount != null) {
+                        wordCount.setTypeface(interTightBlack);
+                    }
+                    int[] extraBoldIds = {R.id.share_card_brand, R.id.share_card_owner_name, R.id.share_card_set_name, R.id.share_card_code, R.id.share_card_avatar};
+                    for (int viewId : extraBoldIds) {
+                        TextView view = (TextView) card.findViewById(viewId);
+                        if (view != null) {
+                            view.setTypeface(interTightExtraBold);
+                        }
+                    }
+                    int[] boldIds = {R.id.share_card_just_created, R.id.share_card_words_suffix};
+                    for (int viewId2 : boldIds) {
+                        TextView view2 = (TextView) card.findViewById(viewId2);
+                        if (view2 != null) {
+                            view2.setTypeface(interTightBold);
+                        }
+                    }
+                    int[] semiBoldIds = {R.id.share_card_code_label, R.id.share_card_invite};
+                    for (int viewId3 : semiBoldIds) {
+                        TextView view3 = (TextView) card.findViewById(viewId3);
+                        if (view3 != null) {
+                            view3.setTypeface(interTightSemiBold);
+                        }
+                    }
+                    ImageView logo = (ImageView) card.findViewById(R.id.share_card_logo);
+                    if (logo != null) {
+                        try {
+                            Drawable logoDrawable = logo.getDrawable();
+                            BitmapDrawable bitmapDrawable = logoDrawable instanceof BitmapDrawable ? (BitmapDrawable) logoDrawable : null;
+                            if (bitmapDrawable != null) {
+                                Bitmap logoBitmap = bitmapDrawable.getBitmap();
+                                if (logoBitmap != null) {
+                                    // Logo corners are 27% of the bitmap width, so 200 pixels
+                                    // gives a 54-pixel radius. The shader is set only for a radius
+                                    // above 0.05.
+                                    float cornerRadius = logoBitmap.getWidth() * 0.27f;
+                                    Resources resources = shareContext.getResources();
+                                    RoundedDrawable rounded = new RoundedDrawable(resources, logoBitmap);
+                                    Paint roundedPaint = rounded.paint;
+                                    if (rounded.cornerRadius != cornerRadius) {
+                                        rounded.clipped = false;
+                                        if (cornerRadius > 0.05f) {
+                                            roundedPaint.setShader(rounded.shader);
+                                        } else {
+                                            roundedPaint.setShader(null);
+                                        }
+                                        rounded.cornerRadius = cornerRadius;
+                                        rounded.invalidateSelf();
+                                    }
+                                    logo.setImageDrawable(rounded);
+                                }
+                            }
+                        } catch (Exception e3) {
+                            LoggerHolder.logger.error("round logo corners failed", e3);
+                        }
+                    }
+                    if (avatarUrl.length() != 0) {
+                        try {
+                            // The avatar is requested at 32 dp square and waited for on this
+                            // thread. Any failure is logged and the initials remain.
+                            int avatarSizePx = (int) (32 * shareContext.getResources().getDisplayMetrics().density);
+                            ImageRequest2 avatarRequest = ImageLoader3.instance.with(shareContext).load(avatarUrl).build();
+                            avatarRequest.callback = new AvatarLoadCallback(info.avatarKey);
+                            Handler avatarHandler = (Handler) avatarRequest.target.handler;
+                            BitmapFuture avatarFuture = new BitmapFuture(avatarHandler, avatarSizePx, avatarSizePx);
+                            avatarHandler.post(new ImageRequestTask(avatarRequest, avatarFuture, false, 16));
+                            Bitmap loadedAvatar = (Bitmap) avatarFuture.get();
+                            if (loadedAvatar != null) {
+                                Resources resources2 = shareContext.getResources();
+                                RoundedDrawable rounded2 = new RoundedDrawable(resources2, loadedAvatar);
+                                rounded2.clipped = true;
+                                rounded2.circular = true;
+                                // Circular: the radius is half the smaller side.
+                                rounded2.cornerRadius = Math.min(rounded2.width, rounded2.height) / 2;
+                                rounded2.paint.setShader(rounded2.shader);
+                                rounded2.invalidateSelf();
+                                ImageView avatarImage = (ImageView) card.findViewById(R.id.share_card_avatar_image);
+                                avatarImage.setImageDrawable(rounded2);
+                                // The image view is made VISIBLE only after a bitmap arrives.
+                                avatarImage.setVisibility(0);
+                            }
+                        } catch (Exception e4) {
+                            LoggerHolder.logger.error("load share avatar failed, fallback initials", e4);
+                        }
+                    }
+                    int cardWidthPx = (int) (320 * shareContext.getResources().getDisplayMetrics().density);
+                    // The card is measured exactly 320 dp wide with an unconstrained height, and
+                    // the bitmap takes the measured size.
+                    card.measure(View.MeasureSpec.makeMeasureSpec(cardWidthPx, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
+                    Bitmap output = Bitmap.createBitmap(card.getMeasuredWidth(), card.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                    Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
+                    card.draw(new Canvas(output));
+                    // The callback receives the bitmap through the main handler.
+                    BitmapStorage.mainHandler.post(new TaskRunnable6(20, callback, output));
+                    return;
+                case 7:
+                    CardState speakingUserState = (CardState) this.third;
+                    CardState speakingBotState = (CardState) this.second;
+                    int speakingTurnIndex = this.number;
+                    SpeakingConversationViewModel speakingViewModel = (SpeakingConversationViewModel) this.first;
+                    speakingViewModel.processing.setValue(false);
+                    CardState completedUserState = CardState.copyOf(speakingUserState, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
+                    speakingViewModel.currentPair = BaseConversationViewModel.createOrderedPair(completedUserState, speakingBotState);
+                    speakingViewModel.pairIndices.add(speakingTurnIndex);
+                    speakingViewModel.pairSnapshots.put(speakingTurnIndex, new PairSnapshot(completedUserState, speakingBotState));
+                    speakingViewModel.pendingIndex = null;
+                    speakingViewModel.items.setValue(speakingViewModel.buildItems(speakingTurnIndex, ResultType.RESULT));
+                    // Same steps as in case 5, except that no result index is published.
+                    boolean isLastSpeakingTurn = speakingTurnIndex == ((List) speakingViewModel.turnList).size() - 1;
+                    speakingViewModel.panelState.setValue(isLastSpeakingTurn ? PanelState.ALL_DONE : PanelState.NEXT);
+                    return;
+                case 8:
+                    NetworkDispatcher dispatcher = (NetworkDispatcher) this.first;
+                    TransportContext transportContext = (TransportContext) this.third;
+                    int attempt = this.number;
+                    Runnable callback2 = (Runnable) this.second;
+                    TaskExecutor serialTaskExecutor = dispatcher.executor;
+                    try {
+                        // The SwitchingDelegate is queued on the serial executor before the
+                        // connectivity check.
+                        serialTaskExecutor.enqueue(new SwitchingDelegate(dispatcher.settings, 25));
+                        NetworkInfo networkInfo = ((ConnectivityManager) dispatcher.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                        boolean isConnected = networkInfo != null && networkInfo.isConnected();
+                        if (isConnected) {
+                            // A DispatchException thrown from here schedules a retry with attempt
+                            // + 1.
+                            dispatcher.dispatch(transportContext, attempt);
+                        } else {
+                            // Without an active connection, the send is queued rather than
+                            // attempted now.
+                            serialTaskExecutor.enqueue(new ActionDispatcher4(dispatcher, transportContext, attempt, 5));
+                        }
+                        return;
+                    } catch (DispatchException e5) {
+                        ((Service2) dispatcher.service).scheduleRetry(transportContext, attempt + 1, false);
+                        return;
+                    } finally {
+                        // Runs on every exit: after a dispatch, after queuing, on the retry path
+                        // and on any other exception.
+                        callback2.run();
+                    }
+                case 9:
+                    com.mbridge.msdk.config.component.pipeline.a.a((com.mbridge.msdk.config.component.pipeline.a) this.first, (Map) this.third, (com.mbridge.msdk.config.dynamic.binddata.wrapper.a) this.second, this.number);
+                    return;
+                default:
+                    com.applovin.impl.sdk.m.a((com.applovin.impl.sdk.m) this.first, (String) this.second, this.number, (String) this.third);
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns, and this throw only satisfies the compiler. Checked
+            // exceptions, such as those from the file stream or future.get, leave run() unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from run() without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

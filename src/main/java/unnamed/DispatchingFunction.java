@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * kind chooses both the delegate's expected type and the result cast. A kind paired with the wrong
+ * delegate fails with ClassCastException only when it is called.
+ */
+public final class DispatchingFunction implements Transformer2, Consumer2, PairFunction {
+    public final int kind;
+    public final BaseFunction delegate;
+
+    @Override
+    public Object apply(Object input) {
+        int kind = this.kind;
+        BaseFunction delegate = this.delegate;
+        // Every function kind rejects a null input. Unlisted kinds, such as 2 or 5, fall to the
+        // default branch and cast the result to List.
+        switch (kind) {
+            case 0:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (Iterable) ((VocabPracticeMapper) delegate).invoke(input);
+            case 1:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (String) ((VocabPracticeMapper) delegate).invoke(input);
+            case 3:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
+            case 6:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (Set) ((VocabPracticeMapper) delegate).invoke(input);
+            case 7:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (SingleResult) ((DialogueLoader) delegate).invoke(input);
+            case 9:
+                List list = TutorLevelFragment.LEVELS;
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (IntPair) ((DialogueLoader) delegate).invoke(input);
+            case 10:
+                List list2 = TutorLevelFragment.LEVELS;
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
+            case 16:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (Boolean) ((VocabPracticeMapper) delegate).invoke(input);
+            case 18:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return ((MappingContinuation) delegate).invoke(input);
+            case 19:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
+            case 20:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (SingleResult) ((SingleFunction) delegate).invoke(input);
+            default:
+                NullChecks.checkNotNullParameter((Object) input, "p0");
+                return (List) ((VocabPracticeMapper) delegate).invoke(input);
+        }
+    }
+
+    @Override
+    public Object apply(Object a, Object b) {
+        // The two-argument form ignores kind, so the delegate must be a DispatchFunction whenever
+        // this form is used.
+        DispatchFunction dispatch = (DispatchFunction) this.delegate;
+        NullChecks.checkNotNullParameter(a, "p0");
+        NullChecks.checkNotNullParameter(b, "p1");
+        return (IntPair) dispatch.invoke(a, b);
+    }
+
+    public DispatchingFunction(BaseFunction task, int i) {
+        this.kind = i;
+        this.delegate = task;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Unlike apply, accept passes obj on without a null check. Kinds not listed here fall to
+        // the TextHandler branch.
+        switch (this.kind) {
+            case 4:
+                ((VocabPracticeMapper) this.delegate).invoke(obj);
+                break;
+            case 8:
+                List list = TutorLevelFragment.LEVELS;
+                ((ConsumerHandler) this.delegate).invoke(obj);
+                break;
+            case 11:
+                List list2 = TutorLevelFragment.LEVELS;
+                ((SwitchLambda2) this.delegate).invoke(obj);
+                break;
+            case 12:
+                List list3 = TutorLevelFragment.LEVELS;
+                ((ActionConsumer) this.delegate).invoke(obj);
+                break;
+            case 13:
+                List list4 = TutorLevelFragment.LEVELS;
+                ((ConsumerHandler) this.delegate).invoke(obj);
+                break;
+            case 14:
+                boolean z = VocabPracticeActivity.isActive;
+                ((VocabPracticeMapper) this.delegate).invoke(obj);
+                break;
+            case 15:
+                boolean z2 = VocabPracticeActivity.isActive;
+                ((VocabPracticeMapper) this.delegate).invoke(obj);
+                break;
+            case 17:
+                ((CapturingLambda) this.delegate).invoke(obj);
+                break;
+            case 22:
+                ((EventHandler) this.delegate).invoke(obj);
+                break;
+            case 23:
+                ((FlowStepHandler) this.delegate).invoke(obj);
+                break;
+            case 24:
+                ((BatchCompletionHandler) this.delegate).invoke(obj);
+                break;
+            case 25:
+                ((ResultCallbackAdapter) this.delegate).invoke(obj);
+                break;
+            case 26:
+                ((ResultCallbackAdapter) this.delegate).invoke(obj);
+                break;
+            case 27:
+                ((MappingContinuation) this.delegate).invoke(obj);
+                break;
+            case 28:
+                ((MultiStepCallback) this.delegate).invoke(obj);
+                break;
+            default:
+                ((TextHandler) this.delegate).invoke(obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.Spannable;
+import android.text.style.BackgroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvotec.englisheveryday.entities.UserLevel;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.SelveBex;
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+
+import java.lang.ref.Reference;
+import java.util.List;
+
+/**
+ * One Function0 that runs one of many small actions chosen by kind. The types of receiver and
+ * argument depend on kind. A mismatched pair fails with ClassCastException only when invoke runs.
+ */
+public final /* synthetic */ class DispatchingFunction0 implements Function0 {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public /* synthetic */ DispatchingFunction0(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        TextView textView2;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Object obj = this.argument;
+        Object obj2 = this.receiver;
+        // Kinds 0 to 20 are handled explicitly; any other value takes the default branch.
+        switch (this.kind) {
+            case 0:
+                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) obj2;
+                TutorSuggestionsView tutorSuggestionsView = (TutorSuggestionsView) obj;
+                // Clears the reference only if it still points at this view. A newer view set in
+                // the meantime is kept.
+                if (tutorShadowingActivity.suggestionsView == tutorSuggestionsView) {
+                    tutorShadowingActivity.suggestionsView = null;
+                }
+                return unitValue;
+            case 1:
+                TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) obj2;
+                Function0 function0 = (Function0) obj;
+                // Short-circuits: the supplied check runs only while the phase is CREATING.
+                return Boolean.valueOf(tutorShadowingSession.phase == SessionPhase.CREATING && ((Boolean) function0.invoke()).booleanValue());
+            case 2:
+                TutorShadowingSession tutorShadowingSession2 = (TutorShadowingSession) obj2;
+                // The order matters: the item is removed and the phase set to PRACTICING before
+                // the summary starts.
+                tutorShadowingSession2.removeItem(((TutorMessage) obj).id);
+                tutorShadowingSession2.phase = SessionPhase.PRACTICING;
+                tutorShadowingSession2.startSummary();
+                return unitValue;
+            case 3:
+                ValueHolder6 valueHolder6 = (ValueHolder6) obj2;
+                TutorShadowingSession tutorShadowingSession3 = (TutorShadowingSession) obj;
+                ModelAudio modelAudio = (ModelAudio) valueHolder6.value;
+                // Plays model audio when present. Otherwise it advances to AWAITING_USER only from
+                // MODEL_READING. With no state holder, nothing happens.
+                if (modelAudio != null) {
+                    tutorShadowingSession3.playModelAudio(modelAudio);
+                } else {
+                    StateHolder stateHolder = tutorShadowingSession3.sessionState;
+                    if (stateHolder != null) {
+                        ReadingStage stage = (ReadingStage) stateHolder.state;
+                        ReadingStage modelReading = ReadingStage.MODEL_READING;
+                        if (stage == modelReading) {
+                            if (stage == modelReading) {
+                                stateHolder.state = ReadingStage.AWAITING_USER;
+                            }
+                            tutorShadowingSession3.markAwaitingUser();
+                        }
+                    }
+                }
+                return unitValue;
+            case 4:
+                BooleanHolder booleanHolder = (BooleanHolder) obj2;
+                Function0 function02 = (Function0) obj;
+                // One-shot guard: the flag is set first, so the cleanup and the callback run at
+                // most once per holder.
+                if (!booleanHolder.a) {
+                    booleanHolder.a = true;
+                    Reference reference = LearnEnglishHelpers.activityRef;
+                    if (reference == null) {
+                        textView2 = null;
+                    } else {
+                        textView2 = (TextView) reference.get();
+                    }
+                    BackgroundColorSpan backgroundColorSpan = LearnEnglishHelpers.highlightSpan;
+                    // The span is removed only when both the view and the span still exist and the
+                    // text is Spannable. The static references are cleared in every case.
+                    if (textView2 != null && backgroundColorSpan != null) {
+                        Spannable spannable = null;
+                        CharSequence text = textView2.getText();
+                        if (text instanceof Spannable) {
+                            spannable = (Spannable) text;
+                        }
+                        if (spannable != null) {
+                            spannable.removeSpan(backgroundColorSpan);
+                        }
+                    }
+                    LearnEnglishHelpers.activityRef = null;
+                    LearnEnglishHelpers.highlightSpan = null;
+                    function02.invoke();
+                }
+                return unitValue;
+            case 5:
+                UserLevelAdapter userLevelAdapter = (UserLevelAdapter) obj2;
+                UserLevel userLevel = (UserLevel) obj;
+                UserLevelHandler userLevelHandler = userLevelAdapter.levelHandler;
+                // With no handler set, the level click is ignored.
+                if (userLevelHandler != null) {
+                    userLevelHandler.invoke(userLevel);
+                }
+                return unitValue;
+            case 6:
+                FolderAdapter folderAdapter = (FolderAdapter) obj2;
+                folderAdapter.onFolderClick.invoke((VocabFolder) obj);
+                return unitValue;
+            case 7:
+                PackAdapter packAdapter = (PackAdapter) obj2;
+                packAdapter.onPackClick.invoke((SelveBex) obj);
+                return unitValue;
+            case 8:
+                Quad quad = (Quad) obj2;
+                quad.fourth.invoke((String) obj);
+                return unitValue;
+            case 9:
+                VocabPracticeController vocabPracticeController = (VocabPracticeController) obj2;
+                BinaryInvoker binaryInvoker = (BinaryInvoker) obj;
+                // Starts a batch fetch from a request built with 0.0.
+                vocabPracticeController.fetchBatch(vocabPracticeController.createRequest(0.0), binaryInvoker);
+                return unitValue;
+            case 10:
+                ResultAdapter resultAdapter = (ResultAdapter) obj2;
+                Function0 done = (Function0) obj;
+                resultAdapter.getClass();
+                Intrinsics.m(done, "done");
+                ScrollHelper scrollHelper = ((VocabPracticeActivity) resultAdapter.activity).scrollHelper;
+                // With no scroll helper set, this branch never returns normally.
+                if (scrollHelper != null) {
+                    scrollHelper.runWhenRevealed(done);
+                    return unitValue;
+                }
+                Intrinsics.h0("revealList");
+                throw null;
+            case 11:
+                VocabPracticeController vocabPracticeController2 = (VocabPracticeController) obj2;
+                Function0 function03 = (Function0) obj;
+                // If a delay is already scheduled, this callback is dropped rather than queued.
+                // Otherwise it runs after 0.35, in the unit runAfterDelay uses.
+                if (!vocabPracticeController2.delayScheduled) {
+                    vocabPracticeController2.timing.getClass();
+                    vocabPracticeController2.runAfterDelay(0.35d, function03);
+                    return unitValue;
+                }
+                return unitValue;
+            case 12:
+                ((VocabPracticeController) obj2).submitAnswer((VocabPracticeAnswerRequest) obj);
+                return unitValue;
+            case 13:
+                VocabPracticeController vocabPracticeController4 = (VocabPracticeController) obj2;
+                Request2 batch = (Request2) obj;
+                vocabPracticeController4.startBatch(batch.id, batch);
+                return unitValue;
+            case 14:
+                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) obj2;
+                SelveBexTag selveBexTag = (SelveBexTag) obj;
+                SelveBexObserver selveBexObserver = selveBexTabAdapter.listener;
+                String id2 = selveBexTag.getId();
+                Intrinsics.l(id2, "getId(...)");
+                selveBexObserver.invoke(id2);
+                return unitValue;
+            case 15:
+                WidgetPriorityHolder widgetPriorityHolder = (WidgetPriorityHolder) obj2;
+                WidgetPriority priority = (WidgetPriority) obj;
+                int i2 = WidgetSettingsFragment.DEFAULT_SPAN;
+                widgetPriorityHolder.getClass();
+                Intrinsics.m(priority, "priority");
+                Context context = widgetPriorityHolder.context;
+                // Writes only when the priority differs from the stored one, so an unchanged
+                // choice causes no write and no widget refresh. apply() saves asynchronously; mode
+                // 0 is MODE_PRIVATE.
+                if (priority != WidgetWordStore.loadWidgetState(context).priority) {
+                    Intrinsics.m(context, "context");
+                    SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("widget_vocab_prefs", 0);
+                    Intrinsics.l(sharedPreferences, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putString("widget_priority", priority.key);
+                    edit.apply();
+                    widgetPriorityHolder.notifyWidgetUpdated();
+                    return unitValue;
+                }
+                return unitValue;
+            case 16:
+                WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment) obj2;
+                MediaUtils setting = (MediaUtils) obj;
+                int i3 = WidgetSettingsFragment.DEFAULT_SPAN;
+                // The event is tracked before the setting type is checked, so it is recorded even
+                // when the branch throws.
+                NotificationTracker.trackNotification("widget_settings");
+                HandleStore handleStore = widgetSettingsFragment.getViewModel().store;
+                // Only the pool-size and set settings are stored as pending values. Any other
+                // setting type throws.
+                if (setting instanceof PoolSizeSetting) {
+                    handleStore.put("pending_pool_size", ((PoolSizeSetting) setting).value);
+                } else if (setting instanceof SetSetting) {
+                    handleStore.put("pending_set", ((SetSetting) setting).value);
+                } else {
+                    throw new IllegalStateError(0);
+                }
+                return unitValue;
+            case 17:
+                // Cases 17 to 20 and the default return the helper's own result, not the unit
+                // value.
+                return com.inmobi.media.gl0.a((View) obj2, (com.inmobi.media.fl0) obj);
+            case 18:
+                return com.inmobi.media.nn0.a((View) obj2, (com.inmobi.media.mn0) obj);
+            case 19:
+                return com.inmobi.media.r.a((Context) obj2, (com.inmobi.media.l) obj);
+            case 20:
+                return com.inmobi.media.x.b((com.inmobi.media.am) obj2, (Context) obj);
+            default:
+                return com.ironsource.zb.c((String) obj2, (List) obj);
+        }
+    }
+}

@@ -1,0 +1,462 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.presentation_refactor.ui.home.HomeToolsState;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * One invoke() serves many bound references. The selector decides how receiver is cast, and a
+ * mismatched pair throws ClassCastException. Cases that produce no value return
+ * UnitValue.INSTANCE.
+ */
+public final class DispatchingFunction2 extends FunctionReferenceAdapter implements NoArgSupplier {
+    public final int selector;
+
+    public DispatchingFunction2(int i, Object obj, Class cls, String str, String str2, int i2, int selector) {
+        super(i, obj, cls, str, str2, i2);
+        this.selector = selector;
+    }
+
+    /**
+     * Bound to GenericHolder.threadChecker with selector 1.
+     */
+    public DispatchingFunction2() {
+        super(0, GenericHolder.threadChecker, ThreadChecker.class, "isBlockingThread", "isBlockingThread()Z", 0);
+        this.selector = 1;
+    }
+
+    /**
+     * Bound to the fragment with selector 7.
+     */
+    public DispatchingFunction2(HomeFragment homeFragment) {
+        super(0, homeFragment, HomeFragment.class, "homeToolsState", "homeToolsState()Lcom/evvotec/englisheveryday/presentation_refactor/ui/home/HomeToolsState;", 0);
+        this.selector = 7;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return ((BannerRenderer) this.receiver).loader.load();
+            case 1:
+                ((ThreadChecker) this.receiver).getClass();
+                String threadName = Thread.currentThread().getName();
+                Intrinsics.checkNotNullExpressionValue(threadName, "<get-threadName>(...)");
+                // True only when the current thread's name begins with this prefix.
+                return TextChecks.startsWith(threadName, "Firebase Blocking Thread #", false);
+            case 2:
+                FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.receiver;
+                int i = FreeTalkActivity.defaultCode;
+                FreetalkSession freetalkSession = freeTalkActivity.getViewModel().session;
+                // Nothing happens without a session or while a recording is already running.
+                if (freetalkSession != null && !freeTalkActivity.backCallback.recording) {
+                    if (freetalkSession.computeMicState() == MicState2.READY) {
+                        freeTalkActivity.getViewModel().recordingState.setValue(true);
+                        FreeTalkBottomBar bottomBar = freeTalkActivity.bottomBar;
+                        if (bottomBar == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
+                            throw null;
+                        }
+                        // Speech text is cleared and text-to-speech stopped before the microphone
+                        // opens, so playback does not run during recording.
+                        bottomBar.speechText = null;
+                        TextToSpeech textToSpeech = bottomBar.tts;
+                        if (textToSpeech != null) {
+                            textToSpeech.stop();
+                        }
+
+                      double maxSec = freetalkSession.config.limits.getRecordMaxSecTurn();
+                        
+                        // Clamps the turn limit. NaN or infinite gives 30, and other values are
+                        // held to [0.4, 30]. For example 0.1 becomes 0.4, 45 becomes 30 and 12
+                        // stays 12.
+                        freeTalkActivity.backCallback.start((Double.isNaN(maxSec) || Double.isInfinite(maxSec)) ? 30.0 : Math.min(Math.max(maxSec, 0.4), 30.0));
+                        // start() may fail to begin a recording. In that case the recording state
+                        // is set back to false and nothing else changes.
+                        if (!freeTalkActivity.backCallback.recording) {
+                            freeTalkActivity.getViewModel().recordingState.setValue(false);
+                            break;
+                        } else {
+                            // Mic state is checked again after start. If it is no longer READY,
+                            // the audio is released instead of a turn being added.
+                            if (freetalkSession.computeMicState() == MicState2.READY) {
+                                SessionTurn lastTurn = freetalkSession.transcript.lastTurn();
+                                if (lastTurn != null) {
+                                    // The previous turn's audio is deleted before the new turn is
+                                    // added.
+                                    freetalkSession.deleteAudio(lastTurn.turnId);
+                                }
+                                LabelHolder freetalkTranscript = freetalkSession.transcript;
+                                String uuid = UUID.randomUUID().toString();
+                                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+                                // Dashes are removed and the UUID lowercased.
+                                // "123e4567-e89b-12d3-a456-426614174000" becomes
+                                // "t-123e4567e89b12d3a456426614174000", 34 characters in all.
+                                String clientTurnId = "t-".concat(StringUtils.toLowerCase(Locale.ROOT, "ROOT", TextReplace.replaceAll(uuid, "-", ""), Locale.ROOT, "toLowerCase(...)"));
+                                freetalkTranscript.getClass();
+                                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
+                                SessionTurn newTurn = new SessionTurn(null, clientTurnId, null, null, null, false, null, 509);
+                                Iterable items = freetalkTranscript.items;
+                                ArrayList destination = new ArrayList();
+                                // Drop user entries still holding a placeholder before appending the new turn.
+                                for (Object element : items) {
+                                    LabelSource it = (LabelSource) element;
+                                    if ((it instanceof UserSource) && (((UserSource) it).turn.state instanceof PlaceholderState)) {
+                                        continue;
+                                    } else {
+                                        destination.add(element);
+                                    }
+                                }
+                                // The new turn always ends up last, after the placeholders are
+                                // dropped.
+                                freetalkTranscript.items = CollectionUtils.plusElement(destination, new UserSource(newTurn));
+                                DispatchingFunction3 dispatchingFunction3 = TutorEventLogger.logger;
+                                TutorEventLogger.logRecordAction(false, ExerciseType.FREETALK, null);
+                                // pendingEndReason holds the id of the turn now being recorded.
+                                freetalkSession.pendingEndReason = newTurn.turnId;
+                                freetalkSession.recording = true;
+                                // The idle timer restarts from zero with both flags cleared, so
+                                // idle time before recording does not count.
+                                DoubleRange doubleRange = freetalkSession.idleTimer;
+                                doubleRange.flagA = false;
+                                doubleRange.current = 0.0d;
+                                doubleRange.flagB = false;
+                                // Listeners get ItemsChanged before EmptyMarker.
+                                freetalkSession.emit(new ItemsChanged(true));
+                                freetalkSession.emit(EmptyMarker.INSTANCE);
+
+                            } else {
+                                freeTalkActivity.releaseAudio();
+
+                            }
+                            freeTalkActivity.updateBottomBar();
+                            break;
+                        }
+                    }
+                }
+                break;
+            case 3:
+                FreeTalkActivity freeTalkActivity2 = (FreeTalkActivity) this.receiver;
+                int i2 = FreeTalkActivity.defaultCode;
+                freeTalkActivity2.stopCreateListening();
+                break;
+            case 4:
+                FreeTalkActivity freeTalkActivity3 = (FreeTalkActivity) this.receiver;
+                int i3 = FreeTalkActivity.defaultCode;
+                FreetalkSession freetalkSession2 = freeTalkActivity3.getViewModel().session;
+                // Ignored without a session, while the recorder is busy, or while the session is
+                // still starting.
+                if (freetalkSession2 != null && !freeTalkActivity3.getRecorder().busy && !freetalkSession2.starting) {
+                    CreateView createView = freeTalkActivity3.createView;
+                    if (createView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("createView");
+                        throw null;
+                    }
+                    // The input is reset before the microphone permission request.
+                    createView.resetInput();
+                    freeTalkActivity3.requestMicPermission(new FreeTalkActionInvoker(freeTalkActivity3, 10));
+                    break;
+                }
+                break;
+            case 5:
+                FreeTalkActivity freeTalkActivity4 = (FreeTalkActivity) this.receiver;
+                int i4 = FreeTalkActivity.defaultCode;
+                FreetalkSession session = freeTalkActivity4.getViewModel().session;
+                if (session != null) {
+                    String currentLanguage = session.config.language;
+                    Iterable freetalkAvailable = freeTalkActivity4.getViewModel().availableLanguages;
+                    // One option per available language. Only the one that matches the session
+                    // language by String.equals is marked, which is case-sensitive.
+                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(freetalkAvailable, 10));
+                    for (String str : (Iterable<String>) freetalkAvailable) {
+                        arrayList.add(new Option(str, AppUtils3.capitalizeLocaleName(str), str.equals(currentLanguage)));
+                    }
+                    ArrayList options = arrayList;
+                    
+                    TutorTextFactory dialogStyle = freeTalkActivity4.getDialogStyle();
+
+                    String string = freeTalkActivity4.getThemedContext().getString(R.string.tutor_more_language);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+
+                    TutorListView tutorList = new TutorListView(dialogStyle, string, options);
+                    tutorList.tutorList = new FreeTalkSelectionListener(currentLanguage, freeTalkActivity4, 1);
+                    tutorList.show();
+                    // The open dialog is kept in pendingSubscription.
+                    freeTalkActivity4.pendingSubscription = tutorList;
+                    break;
+                }
+                break;
+            case 6:
+                FreeTalkActivity freeTalkActivity5 = (FreeTalkActivity) this.receiver;
+                // The flag is set before launching, so a second tap starts no second history
+                // screen. It is not cleared here.
+                if (!freeTalkActivity5.backgrounded) {
+                    freeTalkActivity5.backgrounded = true;
+                    freeTalkActivity5.settingsLauncher.launch(new Intent(freeTalkActivity5, TutorHistoryActivity.class));
+                    break;
+                }
+                break;
+            case 7:
+                HomeFragment homeFragment = (HomeFragment) this.receiver;
+                int i5 = HomeFragment.lastShownVersion;
+                homeFragment.getClass();
+                // Delegates to the static buildHomeContent, which does not use the fragment
+                // instance.
+                HomeToolsState state = HomeFragment.buildHomeContent();
+                return state;
+            case 8:
+                IeltsReadingTestFragment ieltsReadingTestFragment = (IeltsReadingTestFragment) this.receiver;
+                int i6 = IeltsReadingTestFragment.DEFAULT_INDEX;
+                Context context = ieltsReadingTestFragment.getContext();
+                if (context != null) {
+                    QuizState quizState = ieltsReadingTestFragment.getViewModel().quizState;
+                    // The warning toast shows at most once per quiz state. A fragment without a
+                    // context shows nothing.
+                    if (quizState != null && !quizState.hasAnswered) {
+                        quizState.hasAnswered = true;
+                        ToastMaker.makeText(context, ieltsReadingTestFragment.getString(R.string.ielts_exam_tools_warning), 1).show();
+                        break;
+                    }
+                }
+                break;
+            case 9:
+                OnboardingD1 onboarding = (OnboardingD1) this.receiver;
+                onboarding.getClass();
+                // Cases 9 and 10 behave the same.
+                return OnboardingD1.getStreakTargetSec();
+            case 10:
+                onboarding = (OnboardingD1) this.receiver;
+                onboarding.getClass();
+                return OnboardingD1.getStreakTargetSec();
+            case 11:
+                AdSession adSession = ((NativeAdRenderer) this.receiver).adSession;
+                // False when there is no ad session.
+                return Boolean.valueOf(adSession != null && adSession.isActive());
+            case 12:
+                TutorActivity tutorActivity = (TutorActivity) this.receiver;
+                int i8 = TutorActivity.NO_FLAGS;
+                TutorSession session2 = tutorActivity.getViewModel().tutorSession;
+                if (session2 != null) {
+                    TutorBootstrap tutorBootstrap = session2.bootstrap;
+                    List explainLanguages = tutorBootstrap != null ? tutorBootstrap.getExplainLanguages() : null;
+                    // Missing bootstrap or language list falls back to an empty list.
+                    if (explainLanguages == null) {
+                        explainLanguages = EmptyList.INSTANCE;
+                    }
+                    // "en" is appended at the end when absent, so the list is never empty. ["vi"]
+                    // becomes ["vi", "en"].
+                    if (!explainLanguages.contains("en")) {
+                        explainLanguages = CollectionUtils.plusAll(explainLanguages, FlowBuilders.listOf("en"));
+                    }
+                    Iterable options2 = explainLanguages;
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(options2, 10));
+                    for (String str2 : (List<String>) explainLanguages) {
+                        arrayList2.add(new Option(str2, AppUtils3.capitalizeLocaleName(str2), str2.equals(session2.currentLanguage())));
+                    }
+                    ArrayList arrayList3 = arrayList2;
+                    String string2 = tutorActivity.getString(R.string.tutor_more_language);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    TutorListView tutorListView = new TutorListView(tutorActivity.getUiTheme(), string2, arrayList3);
+                    tutorListView.tutorList = new TutorActionHandler(session2, 2);
+                    tutorListView.show();
+                    break;
+                }
+                break;
+            case 13:
+                TutorActivity tutorActivity2 = (TutorActivity) this.receiver;
+                // Same one-shot guard as case 6, using micHeld.
+                if (!tutorActivity2.micHeld) {
+                    tutorActivity2.micHeld = true;
+                    tutorActivity2.settingsLauncher.launch(new Intent(tutorActivity2, TutorHistoryActivity.class));
+                    break;
+                }
+                break;
+            case 14:
+                ((TutorSession) this.receiver).finishSpeakingTurn();
+                break;
+            case 15:
+                VocabSyncManager vocabSyncManager = ((VocabSyncOwner) this.receiver).syncManager;
+                SyncListener listener = (SyncListener) vocabSyncManager.listener;
+                // Runs only when there are unsynced changes. finishSync runs between beginUpdate
+                // and endUpdate.
+                if (vocabSyncManager.isDirty()) {
+                    listener.beginUpdate();
+                    vocabSyncManager.finishSync(true);
+                    listener.endUpdate();
+                    break;
+                }
+
+                break;
+            case 16:
+                TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.receiver;
+                int i9 = TutorShadowingActivity.defaultFlag;
+                TutorShadowingSession session3 = tutorShadowingActivity.getViewModel().session;
+                if (session3 != null && !tutorShadowingActivity.holdRecorder.recording && session3.isAwaitingUser()) {
+                    ShadowingSheet sheet = tutorShadowingActivity.sheet;
+                    if (sheet == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sheet");
+                        throw null;
+                    }
+                    // The sheet and recording state are set before start(). They are reverted
+                    // below if the recorder did not start.
+                    sheet.setRecording(true);
+                    tutorShadowingActivity.getViewModel().recordingState.setValue(true);
+
+
+                    double maxSec2 = session3.config.limits.getRecordMaxSecSentence();
+                    
+                    // Same clamp as case 2, with the per-sentence limit: NaN or infinite gives 30,
+                    // and other values are held to [0.4, 30].
+                    tutorShadowingActivity.holdRecorder.start((Double.isNaN(maxSec2) || Double.isInfinite(maxSec2)) ? 30.0 : Math.min(Math.max(maxSec2, 0.4), 30.0));
+                    if (tutorShadowingActivity.holdRecorder.recording) {
+                        
+                        StateHolder stateHolder = session3.sessionState;
+                        if (stateHolder != null) {
+                            ShadowingPhase current = (ShadowingPhase) stateHolder.value;
+                            // The phase moves to RECORDING only from AWAITING_USER or
+                            // MODEL_READING. In any other phase the recorder runs while the phase
+                            // stays unchanged.
+                            if (current == ShadowingPhase.AWAITING_USER || current == ShadowingPhase.MODEL_READING) {
+                                
+                                stateHolder.value = ShadowingPhase.RECORDING;
+                                DispatchingFunction3 dispatchingFunction32 = TutorEventLogger.logger;
+                                TutorEventLogger.logRecordAction(false, ExerciseType.SHADOWING, null);  
+                                session3.clearLastAudio();
+                                NudgeTimer nudgeTimer = session3.nudgeTimer;
+                                if (nudgeTimer != null) {
+                                    nudgeTimer.cancel();
+                                }
+                                session3.clearNudge();
+                            }
+                        }
+                    } else {
+                        ShadowingSheet sheet2 = tutorShadowingActivity.sheet;
+                        if (sheet2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sheet");
+                            throw null;
+                        }
+                        sheet2.setRecording(false);
+                        tutorShadowingActivity.getViewModel().recordingState.setValue(false);
+                    }
+                }
+                break;
+            case 17:
+                TutorShadowingActivity tutorShadowingActivity2 = (TutorShadowingActivity) this.receiver;
+                int i10 = TutorShadowingActivity.defaultFlag;
+                Context appContext = tutorShadowingActivity2.getAppContext();
+                ShadowingLabels data = new DelegateWrapper(appContext).createShadowingLabels();
+
+                return data;
+            case 18:
+                TutorShadowingActivity tutorShadowingActivity3 = (TutorShadowingActivity) this.receiver;
+                int i11 = TutorShadowingActivity.defaultFlag;
+                TutorShadowingSession session4 = tutorShadowingActivity3.getViewModel().session;
+                // The dialog is skipped when either the session or its config is missing.
+                if (session4 != null && session4.config != null) {
+                    ShadowingContext config = session4.config;
+                    Iterable iterable = config.explainLanguages;
+                    ArrayList arrayList4 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                    for (String str3 : (Iterable<String>) iterable) {
+                        // The selected entry is the one equal to config.explainLang.
+                        arrayList4.add(new Option(str3, AppUtils3.capitalizeLocaleName(str3), str3.equals(config.explainLang)));
+                    }
+                    ArrayList arrayList5 = arrayList4;
+                    String string3 = tutorShadowingActivity3.getString(R.string.tutor_more_language);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    TutorListView tutorListView2 = new TutorListView(tutorShadowingActivity3.getStyle(), string3, arrayList5);
+                    tutorListView2.tutorList = new ShadowingCallbacks(tutorShadowingActivity3, 8);
+                    tutorListView2.show();
+                    tutorShadowingActivity3.pendingTimer = tutorListView2;
+                    break;
+                }
+                break;
+            case 19:
+                TutorShadowingActivity tutorShadowingActivity4 = (TutorShadowingActivity) this.receiver;
+                // Same one-shot guard as case 6, using backgroundTimed.
+                if (!tutorShadowingActivity4.backgroundTimed) {
+                    tutorShadowingActivity4.backgroundTimed = true;
+                    tutorShadowingActivity4.micPermissionLauncher.launch(new Intent(tutorShadowingActivity4, TutorHistoryActivity.class));
+                    break;
+                }
+                break;
+            case 20:
+                VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) this.receiver;
+                VocabPracticeController vocabPracticeController = vocabPracticeActivity.session;
+                if (vocabPracticeController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
+                    throw null;
+                }
+                // The session ends with NO_WORDS before navigating to the host vocab tab and
+                // finishing this screen.
+                vocabPracticeController.finish(PracticeEndReason.NO_WORDS);
+                vocabPracticeActivity.startActivity(new Intent(vocabPracticeActivity, HostActivity.class).addFlags(603979776).putExtra("open_vocab_tab", true));
+                vocabPracticeActivity.finish();
+                break;
+            case 21:
+                VocabPracticeActivity vocabPracticeActivity2 = (VocabPracticeActivity) this.receiver;
+                boolean active = VocabPracticeActivity.isActive;
+                vocabPracticeActivity2.getClass();
+                App appInstance = App.instance;
+                Intrinsics.checkNotNullExpressionValue(appInstance, "get(...)");
+                AppComponentImpl appComponent = (AppComponentImpl) EntryPointAccessors.fromApplication(appInstance, AppEntryPoint.class);
+
+                ((CampaignPopupManager) appComponent.campaignPopupManagerProvider.get()).tryShowCampaign("vocab_practice_round_done", vocabPracticeActivity2, false, new VocabPracticeActions(vocabPracticeActivity2, 14));
+                break;
+            case 22:
+                VocabPracticeActivity vocabPracticeActivity3 = (VocabPracticeActivity) this.receiver;
+                boolean active2 = VocabPracticeActivity.isActive;
+                vocabPracticeActivity3.stopListening();
+                break;
+            case 23:
+                VocabPracticeActivity vocabPracticeActivity4 = (VocabPracticeActivity) this.receiver;
+                VocabPracticeController vocabPracticeController2 = vocabPracticeActivity4.session;
+                if (vocabPracticeController2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
+                    throw null;
+                }
+                // Pending feedback is answered with an empty audio list and flushed before the
+                // reveal is closed.
+                if (vocabPracticeController2.feedbackPending) {
+                    AudioListCallback typed = vocabPracticeController2.onAudioList;
+                    if (typed != null) {
+                        typed.invoke(EmptyList.INSTANCE);
+                    }
+                    vocabPracticeController2.flushPending();
+                }
+                RevealController drillReveal = vocabPracticeActivity4.revealController;
+                drillReveal.close();
+                break;
+            case 24:
+                LayoutEventSource source = (LayoutEventSource) this.receiver;
+                source.getClass();
+                source.emit(EventType.OnLayoutChanged, null, null);
+                break;
+            case 25:
+                FormOwner owner = (FormOwner) this.receiver;
+                return new FormBinding(owner);
+            // Every selector outside 0–25, negative ones included, lands here and casts receiver
+            // to FormOwner.
+            default:
+                FormOwner owner2 = (FormOwner) this.receiver;
+                return new FormDelegate(owner2);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

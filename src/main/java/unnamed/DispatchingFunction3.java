@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.speech.tts.TextToSpeech;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/** Two-argument function reference whose target is chosen by switchId. */
+public final class DispatchingFunction3 extends FunctionReferenceAdapter implements BinaryInvoker {
+    /**
+     * Selects the branch in invoke; the receiver and argument types must match that branch.
+     */
+    public final int switchId;
+
+    public DispatchingFunction3(int arity, Object receiver, Class owner, String name, String signature, int flags, int switchId) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.switchId = switchId;
+    }
+
+    public DispatchingFunction3(RoomDatabaseBase database) {
+        // Always dispatches to branch 3, with the database as receiver.
+        super(2, database, MathUtils.class, "compatTransactionCoroutineExecute", "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+        this.switchId = 3;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        switch (this.switchId) {
+            // p0 maps turn ids to values and p1 holds changed ids. Only matching rows are rebuilt
+            // and submitted, and nothing happens while there is no session.
+            case 0: {
+                Map valuesById = (Map) p0;
+                Set changedIds = (Set) p1;
+                FreeTalkActivity fT = (FreeTalkActivity) this.receiver;
+                int primaryVoiceName = FreeTalkActivity.defaultCode;
+                FreetalkSession fetchTurnId = fT.getViewModel().session;
+                if (fetchTurnId != null) {
+                    FeedbackSheet feedbackSheet = fT.listenSession;
+                    String activeFeedbackId = feedbackSheet != null ? feedbackSheet.turnId : null;
+                    Iterable iterable = (Iterable) fT.visibleItems;
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj : iterable) {
+                        LabelSource label = (LabelSource) obj;
+                        FreeTalkRow freeTalkRow = null;
+                        if (label instanceof TutorTurn) {
+                            TutorTurn base = (TutorTurn) label;
+                            // Tutor turns without a value in the map are left out of the submitted
+                            // list.
+                            Integer num = (Integer) valuesById.get(base.turn.id);
+                            if (num != null) {
+                                freeTalkRow = new FreeTalkRow(base, null, false, false, false, num.intValue(), 30);
+                            }
+                        } else if (label instanceof UserSource) {
+                            UserSource base2 = (UserSource) label;
+                            SessionTurn turn = base2.turn;
+                            if (changedIds.contains(turn.id)) {
+                                String id = turn.id;
+                                String labelText = (String) fetchTurnId.pendingCorrections.get(id);
+                                boolean label2 = fetchTurnId.expandedTurns.contains(id);
+                                boolean isPlayback = (File) fetchTurnId.audioFiles.get(id) != null;
+                                boolean kResultServiceEventBus = Objects.equals(activeFeedbackId, id);
+                                freeTalkRow = new FreeTalkRow(base2, labelText, label2, isPlayback, kResultServiceEventBus, null, 32);
+                            }
+                        } else if (changedIds.contains(label.getText())) {
+                            freeTalkRow = new FreeTalkRow(label, null, false, false, false, null, 62);
+                        }
+                        if (freeTalkRow != null) {
+                            arrayList.add(freeTalkRow);
+                        }
+                    }
+                    ItemAdapter itemAdapter = fT.adapter;
+                    itemAdapter.submitItems(arrayList, new FreeTalkRowContext(fetchTurnId.config.persona, fetchTurnId.situation, fetchTurnId.role, true));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                String name = (String) p0;
+                Object[] args = (Object[]) p1;
+                // Passes a copy, so the caller's array is never handed to the logger.
+                AppUtils7.logAnalyticsEvent(name, Arrays.copyOf(args, args.length));
+                return UnitValue.INSTANCE;
+            }
+            // Release with no prior handling within 3000 of the start runs onSingle once. A
+            // release after that clears the tap silently. A press after handling runs onDouble.
+            case 2: {
+                boolean pressed = ((Boolean) p0).booleanValue();
+                long timestamp = ((Number) p1).longValue();
+                PendingTap pendingTap = TapTracker.pending;
+                if (pendingTap != null) {
+                    if (pressed || pendingTap.handled || timestamp - pendingTap.startedAt > 3000) {
+                        if (pressed || pendingTap.handled) {
+                            if (pressed && pendingTap.handled) {
+                                // Cleared before the callback so that it can start a new pending
+                                // tap.
+                                TapTracker.pending = null;
+                                pendingTap.onDouble.invoke();
+                            }
+                        } else {
+                            TapTracker.pending = null;
+                        }
+                    } else {
+                        pendingTap.handled = true;
+                        pendingTap.onSingle.invoke();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                UnaryFunction block = (UnaryFunction) p0;
+                Continuation2 scaleToFit = (Continuation2) p1;
+                return AppUtils8.runInRoomTransaction((RoomDatabaseBase) this.receiver, block, scaleToFit);
+            }
+            // Same as branch 1, except any failure while logging is caught and its wrapped result
+            // dropped.
+            case 4: {
+                String name = (String) p0;
+                Object[] args = (Object[]) p1;
+                try {
+                    AppUtils7.logAnalyticsEvent(name, Arrays.copyOf(args, args.length));
+                } catch (Throwable e) {
+                    ResultKtxExt.wrapFailure(e);
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Ignored while listening. A cached clip under "vp-clip-" plus key is replayed,
+            // otherwise it is synthesized after current speech stops.
+            case 5: {
+                String key = (String) p0;
+                String text = (String) p1;
+                VocabPracticeActivity vP = (VocabPracticeActivity) this.receiver;
+                VocabPracticeController kVoiceTranscription = vP.session;
+                if (!kVoiceTranscription.isListening) {
+                    AudioPlayer tTSService = vP.getViewModel().audioPlayer;
+                    String stringExtra = "vp-clip-".concat(key);
+                    if (tTSService.isCached(stringExtra)) {
+                        tTSService.replay(stringExtra);
+                    } else {
+                        TextToSpeech textToSpeech = vP.textToSpeech;
+                        if (textToSpeech != null) {
+                            // Stops any ongoing speech so it does not overlap the new clip.
+                            textToSpeech.stop();
+                        }
+                        vP.lastText = stringExtra;
+                        tTSService.synthesizeAndPlay(key, stringExtra, SpeakerRole.USER, new CapturingLambda(tTSService, vP, text, 27));
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                String id = (String) p0;
+                MessageState messageState = (MessageState) p1;
+                VocabPracticeActivity kTranslate = (VocabPracticeActivity) this.receiver;
+                ListAdapter3 list = kTranslate.adapter;
+                List text = list.getCurrentList();
+                Iterator it = text.iterator();
+                // i ends as the position whose label equals id, or -1 when there is none.
+                int i = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        i = -1;
+                        break;
+                    }
+                    if (Objects.equals(((LabelProvider) it.next()).getLabel(), id)) {
+                        break;
+                    }
+                    i++;
+                }
+                if (i >= 0) {
+                    ListAdapter3 basePlayer = kTranslate.adapter;
+                    basePlayer.notifyItemChanged(i);
+                }
+                if (messageState == null) {
+                    // Removed before it runs, so each cleanup action runs at most once, and only
+                    // when the state becomes null.
+                    NoArgSupplier updateCurrentEntry = (NoArgSupplier) kTranslate.cleanupActions.remove(id);
+                    if (updateCurrentEntry != null) {
+                        updateCurrentEntry.invoke();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            default:
+                return FirestoreValueOps.compare((FirestoreValue) p0, (FirestoreValue) p1);
+        }
+    }
+}

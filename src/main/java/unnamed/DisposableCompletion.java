@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Disposable task that reports completion to the callback when run.
+ */
+public final class DisposableCompletion extends AtomicReference implements Disposable2, Runnable {
+    private static final long serialVersionUID = 3167244060586201109L;
+    public final AdLoadCallback downstream;
+
+    public DisposableCompletion(AdLoadCallback observer) {
+        this.downstream = observer;
+    }
+
+    @Override
+    public final void dispose() {
+        z43.a(this);
+    }
+
+    @Override
+    public final void run() {
+        // Disposal isn't checked here, so running always calls onComplete.
+        this.downstream.onComplete();
+    }
+}

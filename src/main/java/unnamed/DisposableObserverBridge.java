@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The AtomicReference holds the current Disposable2, and the disposed state is read from it.
+ */
+public final class DisposableObserverBridge extends AtomicReference implements ValueEmitter, Disposable2 {
+    private static final long serialVersionUID = -3434801548987643227L;
+    public final Observer2 downstream;
+
+    public DisposableObserverBridge(Observer2 observer2) {
+        this.downstream = observer2;
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        // A null item becomes a NullPointerException error and is never passed downstream.
+        if (obj == null) {
+            onErrorSafely(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+        } else {
+            if (isDisposed()) {
+                return;
+            }
+            this.downstream.onNext(obj);
+        }
+    }
+
+    public final boolean isDisposed() {
+        return DisposableUtils.isDisposed((Disposable2) get());
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableUtils.dispose(this);
+    }
+
+    public final void complete() {
+        if (isDisposed()) {
+            return;
+        }
+        // Disposes even if onComplete throws, so a terminal event reaches downstream at most once.
+        try {
+            this.downstream.onComplete();
+        } finally {
+            DisposableUtils.dispose(this);
+        }
+    }
+
+    public final void onErrorSafely(Throwable th) {
+        // An error that cannot be delivered because the bridge is already disposed goes to
+        // AppUtils7.reportError instead.
+        if (tryOnError(th)) {
+            return;
+        }
+        AppUtils7.reportError(th);
+    }
+
+    public final boolean tryOnError(Throwable th) {
+        // A null error is replaced before the disposed check. The method returns false once
+        // disposed.
+        if (th == null) {
+            th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        }
+        if (isDisposed()) {
+            return false;
+        }
+        try {
+            this.downstream.onError(th);
+            return true;
+        } finally {
+            DisposableUtils.dispose(this);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return Strings2.concat(DisposableObserverBridge.class.getSimpleName(), "{", super.toString(), "}");
+    }
+}

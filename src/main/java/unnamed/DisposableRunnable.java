@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The runnable is stored in the reference itself; null means it was disposed or has already run.
+ */
+public final class DisposableRunnable extends AtomicReference<Runnable> implements Runnable, Disposable2 {
+
+    private static final long serialVersionUID = -4101336210206799084L;
+
+    public final DisposableSlot upstreamDisposable;
+    public final DisposableSlot downstreamDisposable;
+
+    public DisposableRunnable(Runnable actual) {
+        super(actual);
+        this.upstreamDisposable = new DisposableSlot();
+        this.downstreamDisposable = new DisposableSlot();
+    }
+
+    @Override
+    public final void dispose() {
+        // getAndSet makes disposal happen once; later calls find null and do nothing.
+        if (getAndSet(null) != null) {
+            DisposableSlot updatedDisposable = this.upstreamDisposable;
+            updatedDisposable.getClass();
+            z43.a(updatedDisposable);
+            DisposableSlot updatedDisposable1 = this.downstreamDisposable;
+            updatedDisposable1.getClass();
+            z43.a(updatedDisposable1);
+        }
+    }
+
+    @Override
+    public final void run() {
+        DisposableSlot upstream = this.upstreamDisposable;
+        DisposableSlot downstream = this.downstreamDisposable;
+
+        z43 disposed = z43.DISPOSED;
+
+        Runnable r = get();
+        if (r != null) {
+            try {
+                r.run();
+            } finally {
+                lazySet(null);
+                upstream.lazySet(disposed);
+                downstream.lazySet(disposed);
+            }
+        }
+    }
+}

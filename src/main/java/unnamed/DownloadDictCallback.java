@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.features.download.DownloadDictService;
+
+/**
+ * kind 0 handles the AV dictionary and any other kind handles the Oxford dictionary. Each outcome
+ * resets that dictionary's id to -1 and clears its downloading flag in App.
+ */
+public final class DownloadDictCallback implements DictCallback {
+    public final int kind;
+    public final DownloadDictService service;
+
+    public DownloadDictCallback(DownloadDictService downloadDictService, int i) {
+        this.kind = i;
+        this.service = downloadDictService;
+    }
+
+    @Override // unnamed.DictCallback
+    public final void onFailure(NavigationHelper navigationHelper) {
+        int i = this.kind;
+        DownloadDictService downloadDictService = this.service;
+        switch (i) {
+            case 0:
+                // The boolean picks which dictionary's offline data is cleared. It follows the
+                // same convention as the event: false for AV, true for Oxford.
+                AppUtils7.clearOfflineDictionary(false);
+                App.instance.avDownloading = false;
+                downloadDictService.avDictId = -1;
+                EventBus.getDefault().post(new DownloadFailedEvent(false));
+                ToastMaker.makeText(downloadDictService, R.string.msg_av_failed, 1).show();
+                // The downloader can be null, so the notification is cancelled only when one
+                // exists.
+                AppServiceHolder appServiceHolder = downloadDictService.avDownloader;
+                if (appServiceHolder != null) {
+                    appServiceHolder.cancelNotification();
+                    return;
+                }
+                return;
+            default:
+                AppUtils7.clearOfflineDictionary(true);
+                downloadDictService.oxfordDictId = -1;
+                App.instance.oxfordDownloading = false;
+                EventBus.getDefault().post(new DownloadFailedEvent(true));
+                ToastMaker.makeText(downloadDictService, R.string.msg_ox_failed, 1).show();
+                AppServiceHolder appServiceHolder2 = downloadDictService.oxfordDownloader;
+                if (appServiceHolder2 != null) {
+                    appServiceHolder2.cancelNotification();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // unnamed.DictCallback
+    public final void onSuccess() {
+        int i = this.kind;
+        DownloadDictService downloadDictService = this.service;
+        switch (i) {
+            case 0: {
+                downloadDictService.avDictId = -1;
+                App.instance.avDownloading = false;
+                PreferencesHolder preferences = AppPreferences.getInstance();
+                String link = App.lastSessionTag;
+                // apply() runs after each put, so the link is written before the has-offline flag
+                // is set.
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                editor.putString("AVDownloadedLink", link);
+                editor.apply();
+                editor.putBoolean("key_has_av_offline", true);
+                editor.apply();
+                // The database helper is only set up after the has-offline flag is written.
+                EncryptedDatabaseHelper.ensureInstance();
+                ToastMaker.makeSuccessText(downloadDictService, R.string.msg_av_success, 1).show();
+                EventBus.getDefault().post(new DownloadSuccessEvent(false));
+                AppServiceHolder appServiceHolder = downloadDictService.avDownloader;
+                if (appServiceHolder != null) {
+                    appServiceHolder.cancelNotification();
+                    return;
+                }
+                return;
+            }
+            default: {
+                downloadDictService.oxfordDictId = -1;
+                App.instance.oxfordDownloading = false;
+                PreferencesHolder preferences = AppPreferences.getInstance();
+                // The Oxford link comes from a different App field than the AV link.
+                String link = App.lastScreenTag;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                editor.putString("OXDownloadedLink", link);
+                editor.apply();
+                editor.putBoolean("key_has_oxford_offline", true);
+                editor.apply();
+                OxfordDatabaseHelper.ensureInstance();
+                // The Oxford branch posts the event before the toast, which is the reverse of the
+                // AV branch.
+                EventBus.getDefault().post(new DownloadSuccessEvent(true));
+                ToastMaker.makeSuccessText(downloadDictService, R.string.msg_ox_success, 1).show();
+                AppServiceHolder appServiceHolder2 = downloadDictService.oxfordDownloader;
+                if (appServiceHolder2 != null) {
+                    appServiceHolder2.cancelNotification();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

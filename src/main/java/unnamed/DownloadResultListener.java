@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+/**
+ * The mode picks the handler. 0 dismisses the waiting dialog and shows a failure toast. 1 shows
+ * the formatted value. Any other mode reloads, unless the value is a ToggleDefault.
+ */
+public final class DownloadResultListener implements LoadStateObserver {
+
+    public final int mode;
+    public final VocabularyListFragment fragment;
+
+    public DownloadResultListener(VocabularyListFragment vlf, int i) {
+        this.mode = i;
+        this.fragment = vlf;
+    }
+
+    @Override
+    public final void onChanged(FlaggedBase value) {
+        switch (this.mode) {
+            case 0:
+                DialogUtils2.dismissWaitingDialog();
+                ToastMaker.makeErrorText(this.fragment.getContext(), R.string.msg_download_fail, 1).show();
+                return;
+            case 1:
+                if (this.fragment.translationBox != null) {
+                    this.fragment.translationBox.setVisibility(0);
+                    this.fragment.translationView.setText(BitmapLoader.format(value));
+                    return;
+                }
+                return;
+            default:
+                if (!(value instanceof ToggleDefault)) {
+                    // Zero means the time is not set yet, so only the first call records it.
+                    if (App.startupTimeMs == 0) {
+                        App.startupTimeMs = System.currentTimeMillis();
+                    }
+                    // The previous request is cancelled before its reference is replaced.
+                    if (this.fragment.cachedRequest != null) {
+                        this.fragment.cachedRequest.cancel();
+                    }
+                    this.fragment.cachedRequest = this.fragment.vocabLoader.load(this.fragment.translationText, false);
+                    return;
+                } else if (this.fragment.translationBox != null) {
+                    this.fragment.translationBox.setVisibility(0);
+                    this.fragment.translationView.setText(BitmapLoader.format(value));
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

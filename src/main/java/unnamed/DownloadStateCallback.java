@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+public final class DownloadStateCallback implements LoadStateObserver {
+    public final int type;
+    public final VocabularyFolderFragment owner;
+
+    public DownloadStateCallback(VocabularyFolderFragment vocabularyFolderFragment, int i) {
+        this.type = i;
+        this.owner = vocabularyFolderFragment;
+    }
+
+    @Override
+    public final void onStateChanged(FlaggedBase flaggedBase) {
+        VocabularyFolderFragment vocabularyFolderFragment = this.owner;
+        // type is fixed at construction and picks the handler.
+        switch (this.type) {
+            case 0: {
+                View view = vocabularyFolderFragment.translationBox;
+                // Error text is shown only when the box view exists.
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
+                    vocabularyFolderFragment.translationText.setText(BitmapLoader.errorText(flaggedBase));
+                }
+                return;
+            }
+            case 1:
+                if (flaggedBase instanceof ToggleDefault) {
+                    View view = vocabularyFolderFragment.translationBox;
+                    if (view != null) {
+                        view.setVisibility(View.VISIBLE);
+                        vocabularyFolderFragment.translationText.setText(BitmapLoader.errorText(flaggedBase));
+                        return;
+                    }
+                    return;
+                }
+                // Recorded only once, on the first non-ToggleDefault state.
+                if (App.startupTimeMs == 0) {
+                    App.startupTimeMs = System.currentTimeMillis();
+                }
+                // The previous load is cancelled first, so only the latest task is kept.
+                if (vocabularyFolderFragment.cachedLoadTask != null) {
+                    vocabularyFolderFragment.cachedLoadTask.cancel();
+                }
+                vocabularyFolderFragment.cachedLoadTask = vocabularyFolderFragment.cachedLoader.load(vocabularyFolderFragment.loadKey, false);
+                return;
+            default:
+                // Progress is hidden before either message is shown.
+                vocabularyFolderFragment.hideProgress();
+                // Only a StatusResult with code 44 opens the upgrade dialog. Every other state
+                // shows the failure toast.
+                if (!(flaggedBase instanceof StatusResult) || ((StatusResult) flaggedBase).code != 44) {
+                    ToastMaker.makeText(vocabularyFolderFragment.getContext(), R.string.msg_download_fail, 1).show();
+                    return;
+                }
+                Context context = vocabularyFolderFragment.getContext();
+                // The dialog is skipped when getContext() returns null.
+                if (context != null) {
+                    NavigationHelper.getInstance().showUpgradeDialog(context, "downloadSelveBex", false, "share_code", null, null);
+                }
+                return;
+        }
+    }
+}

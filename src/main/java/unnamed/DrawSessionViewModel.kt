@@ -1,0 +1,90 @@
+package unnamed
+
+import java.util.Calendar
+
+/** Draws a practice set for a skill and starts sessions against a draw. */
+class DrawSessionViewModel(
+    private val draw: CreateIeltsMiniDrawUseCase,
+    private val start: StartIeltsMiniSessionUseCase,
+    private val getSession: GetIeltsSessionUseCase,
+    private val getTest: GetIeltsTestUseCase,
+    private val getWritingTest: GetWritingTestUseCase,
+    private val getWritingAttempt: GetWritingAttemptUseCase,
+    private val getSpeakingTest: GetSpeakingTestUseCase,
+    private val getSpeakingSession: GetSpeakingSessionUseCase,
+) : BaseViewModel(draw, start, getSession, getTest, getWritingTest, getWritingAttempt, getSpeakingTest, getSpeakingSession) {
+
+    override fun refresh() {}
+
+    val loadingState = MainThreadLiveData(false)
+
+    val loading = loadingState
+
+    val eventChannel = MultiSourceLiveData<IeltsMiniSessionUi>(1)
+
+    val errorChannel = MultiSourceLiveData<String>(1)
+
+    fun requestDraw(skill: Skill, part: String?, carryOverClientSessionId: String?) {
+        // A call made while a draw or start is in flight is dropped; both callbacks clear the flag
+        // again.
+        if (loadingState.getValue() == true) return
+        loadingState.setValue(true)
+        val repository = draw.repository
+        // A blank part is sent as no part at all.
+        val request = MiniDrawRequest(skill.apiValue, if (part == null || part.isBlank()) null else part)
+        val drawSingle = rac(repository.api.drawMini(request), { response: IeltsMiniResponse ->
+            repository.toDrawUi(response)
+        }, 1)
+            .l(lmb.c)
+            .h(qp.a())
+        val observer = gz1({ drawn: IeltsMiniDrawUi ->
+            loadingState.setValue(false)
+            // A fresh draw has no session yet and always reports order 1.
+            eventChannel.postValue(IeltsMiniSessionUi(drawn, null, carryOverClientSessionId, 1))
+        }, { error: Throwable ->
+            loadingState.setValue(false)
+            // A null error message is posted as an empty string.
+            errorChannel.postValue(error.message.orEmpty())
+        })
+        drawSingle.j(observer)
+        disposables.a(observer)
+    }
+
+    fun startSession(selection: IeltsMiniSessionSelection) {
+        if (loadingState.getValue() == true) return
+        loadingState.setValue(true)
+        // This local shadows the draw use case for the rest of the method.
+        val draw = selection.draw
+        val params = StartIeltsMiniParams(
+            drawId = draw.drawId,
+            clientSessionId = selection.clientSessionId,
+            source = selection.source,
+            localHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
+        )
+        // Blank ids throw IllegalArgumentException before any request is sent.
+        require(params.drawId.isNotBlank() && params.clientSessionId.isNotBlank()) {
+            "drawId/clientSessionId can not be blank"
+        }
+        val repository = start.repository
+        val startSingle = rac(
+            repository.api.startMini(
+                MiniStartRequest(params.drawId, params.clientSessionId, params.source, params.localHour)
+            ),
+            { response: IeltsMiniResponse -> repository.toStartResultUi(response) },
+            1,
+        )
+            .l(lmb.c)
+            .h(qp.a())
+        val observer = gz1({ result: IeltsMiniStartResultUi ->
+            loadingState.setValue(false)
+            // The event reuses the selection's draw and pairs it with the session from the
+            // response.
+            eventChannel.postValue(IeltsMiniSessionUi(draw, result.session, selection.carryOverClientSessionId, selection.currentSessionOrder))
+        }, { error: Throwable ->
+            loadingState.setValue(false)
+            errorChannel.postValue(error.message.orEmpty())
+        })
+        startSingle.j(observer)
+        disposables.a(observer)
+    }
+}

@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Account editing screen: shows login type, display name, user id and avatar, and wires the edit,
+ * password, voucher and logout buttons.
+ */
+public class EditAccountFragment extends HiltBaseFragment6 {
+    public boolean injected82 = false;
+    public boolean disableGetContextFix = false;
+    public ContextWrapper componentContext;
+    public ApiRequestHelper emailTask;
+    public ApiRequestHelper passwordTask;
+    public AppCompatImageView loginTypeIcon;
+    public AppCompatTextView loginTypeText;
+    public ImageView avatarImage;
+    public EditText userNameInput;
+    public String displayedName;
+    public TextView userIdText;
+    public View forgotPasswordButton;
+    public View getIdView;
+    public String email;
+    public String pendingText;
+    public String avatarPath;
+    public View logoutButton;
+    public View affiliateButton;
+    public View voucherLayout;
+    public EditText codeInput;
+    public View saveButton;
+    public View passwordLayout;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * A fragment already wrapped for one activity may not attach to another; the check throws
+     * rather than reuse the old wrapper.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Creates the wrapper only once; later attaches keep the first wrapper and the flag read with
+     * it.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Returns null while detached, as the base Fragment does, unless the fix is disabled; then the
+     * wrapper is returned anyway.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    /**
+     * The cloned inflater carries the component wrapper, so views inflated by this fragment get it
+     * as their context.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * attachToRoot is false because the fragment manager adds the returned view to the container
+     * itself.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_edit_account, viewGroup, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.voucherLayout = view.findViewById(R.id.voucher_layout);
+        this.affiliateButton = view.findViewById(R.id.btn_affiliate);
+        this.forgotPasswordButton = view.findViewById(R.id.btn_forgot_password);
+        this.logoutButton = view.findViewById(R.id.btn_logout);
+        this.loginTypeIcon = (AppCompatImageView) view.findViewById(R.id.ic_type);
+        this.loginTypeText = (AppCompatTextView) view.findViewById(R.id.login_type);
+        this.avatarImage = (ImageView) view.findViewById(R.id.avatar);
+        this.userNameInput = (EditText) view.findViewById(R.id.user_name);
+        this.passwordLayout = view.findViewById(R.id.password_layout);
+        this.userIdText = (TextView) view.findViewById(R.id.user_id);
+        this.getIdView = view.findViewById(R.id.view_get_id);
+        this.codeInput = (EditText) view.findViewById(R.id.edt_input_code);
+        // Voucher entry is VISIBLE only when the purchase is not lifetime, the language is
+        // Vietnamese, a trial has started and enableVoucherCode is set and true; otherwise GONE.
+        boolean voucherEnabled;
+        if (!App.isLifetimePurchase() && AppPreferences.getInstance().isVietnamese()) {
+            App app = App.instance;
+            app.getClass();
+            if (ProTrialManager.trialStarted && app.enableVoucherCode != null) {
+                voucherEnabled = app.enableVoucherCode.booleanValue();
+            } else {
+                voucherEnabled = false;
+            }
+            if (voucherEnabled) {
+                this.voucherLayout.setVisibility(0);
+            } else {
+                this.voucherLayout.setVisibility(8);
+            }
+        } else {
+            this.voucherLayout.setVisibility(8);
+        }
+        this.codeInput.setOnEditorActionListener(new EditorActionListener(this, 2));
+        this.userNameInput.addTextChangedListener(new TypedTextWatcher(this, 5));
+        this.affiliateButton.setOnClickListener(new FragmentClickListener(this, 3));
+        view.findViewById(R.id.send_button).setOnClickListener(new ActionClickListener6(this, 1));
+        view.findViewById(R.id.btn_change_pass).setOnClickListener(new FragmentClickListener(this, 4));
+        this.forgotPasswordButton.setOnClickListener(new FragmentClickListener(this, 5));
+        View findViewById = view.findViewById(R.id.btn_save);
+        this.saveButton = findViewById;
+        findViewById.setOnClickListener(new FragmentClickListener(this, 6));
+        view.findViewById(R.id.btn_back).setOnClickListener(new FragmentClickListener(this, 7));
+        view.findViewById(R.id.avatar_bound).setOnClickListener(new ActionClickListener6(this, 2));
+        view.findViewById(R.id.btn_delete).setOnClickListener(new ActionClickListener6(this, 0));
+        this.logoutButton.setOnClickListener(new FragmentClickListener(this, 0));
+        // passwordTask is only configured here, not dispatched; emailTask is dispatched at once.
+        // Both are cancelled in onDestroy.
+        ApiService api = ApiClients.getApi();
+        ApiRequestHelper apiRequestHelper = new ApiRequestHelper(3);
+        apiRequestHelper.api = api;
+        this.passwordTask = apiRequestHelper;
+        apiRequestHelper.onSuccess(new ResultCallback(this, 0));
+        this.passwordTask.onError(new ErrorCallback(this, 0));
+        ApiService api2 = ApiClients.getApi();
+        ApiRequestHelper apiRequestHelper2 = new ApiRequestHelper(api2, 26);
+        this.emailTask = apiRequestHelper2;
+        apiRequestHelper2.onSuccess(new ResultCallback(this, 1));
+        this.emailTask.dispatch();
+        // When logged out, the id, name, email and avatar views keep their layout defaults.
+        if (UserSession.isLoggedIn()) {
+            if (this.getIdView != null) {
+                AppPreferenceStore appPreferenceStore = UserSession.store;
+                // Short id "123" shows as "AF123" when the trial can be shown, else "A123"; a null
+                // id or empty short id shows blank.
+                if (appPreferenceStore.getUser().getUserId() == null || TextUtils.isEmpty(appPreferenceStore.getUser().getShortUserId())) {
+                    this.userIdText.setText("");
+                } else {
+                    ProTrialManager.getInstance().getClass();
+                    if (ProTrialManager.canShowTrial()) {
+                        this.userIdText.setText("AF" + appPreferenceStore.getUser().getShortUserId());
+                    } else {
+                        this.userIdText.setText("A" + appPreferenceStore.getUser().getShortUserId());
+                    }
+                }
+                this.getIdView.setVisibility(0);
+            }
+            if (this.userNameInput != null) {
+                // The name falls back from the saved preference to the account's display name,
+                // then to "Welcome!"; displayedName keeps what was shown.
+                String currentDisplayName = AppPreferences.getInstance().getCurrentDisplayName();
+                if (TextUtils.isEmpty(currentDisplayName)) {
+                    AppPreferenceStore appPreferenceStore2 = UserSession.store;
+                    if (appPreferenceStore2.getUser() != null && !TextUtils.isEmpty(appPreferenceStore2.getUser().getDisplayName())) {
+                        currentDisplayName = appPreferenceStore2.getUser().getDisplayName();
+                    } else {
+                        currentDisplayName = "Welcome!";
+                    }
+                }
+                this.displayedName = currentDisplayName;
+                this.userNameInput.setText(currentDisplayName);
+                AppPreferenceStore appPreferenceStore3 = UserSession.store;
+                String email;
+                // The email field is only overwritten when a non-empty email exists; the label
+                // shows empty text otherwise.
+                if (appPreferenceStore3.getUser() != null && !TextUtils.isEmpty(appPreferenceStore3.getUser().getEmail())) {
+                    email = appPreferenceStore3.getUser().getEmail();
+                    this.email = email;
+                } else {
+                    email = "";
+                }
+                int iconRes = 0;
+                // Only the password provider reveals the password and forgot-password controls; a
+                // null or unknown provider hides the icon.
+                if (appPreferenceStore3.getUser() != null && appPreferenceStore3.getUser().getProviderData() != null) {
+                    if (appPreferenceStore3.getUser().getProviderData().equals("google.com")) {
+                        iconRes = R.drawable.ic_google_svg;
+                    } else if (appPreferenceStore3.getUser().getProviderData().equals("password")) {
+                        this.passwordLayout.setVisibility(0);
+                        this.forgotPasswordButton.setVisibility(0);
+                        iconRes = R.drawable.ic_mail_type_account_svg;
+                    } else if (appPreferenceStore3.getUser().getProviderData().equals("facebook.com")) {
+                        iconRes = R.drawable.ic_facebook_svg;
+                    } else if (appPreferenceStore3.getUser().getProviderData().equals("apple.com")) {
+                        iconRes = R.drawable.ic_apple_type_account_svg;
+                    }
+                }
+                this.loginTypeText.setText(email);
+                if (iconRes != 0) {
+                    this.loginTypeIcon.setImageResource(iconRes);
+                    this.loginTypeIcon.setVisibility(0);
+                } else {
+                    this.loginTypeIcon.setVisibility(8);
+                }
+            }
+            // The avatar loads from the stored path with a placeholder; the callback gets the
+            // string built by appendTimestamp.
+            App app2 = App.instance;
+            ImageRequest2 load = ImageLoader3.loader.with(app2).load(AppUtils7.getAvatarUrl(UserSession.getAvatarPath()));
+            load.placeholder = R.drawable.img_avatar;
+            load.cacheStrategy = CacheStrategy.DEFAULT;
+            String appendTimestamp = StringUtils.appendTimestamp(new StringBuilder(), "");
+            load.callback = new AvatarLoadCallback(appendTimestamp);
+            load.into(this.avatarImage);
+        }
+    }
+
+    /**
+     * Unregisters only when registered, matching the guarded register in onCreate.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        super.onDestroy();
+        this.emailTask.cancel();
+        this.passwordTask.cancel();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /**
+     * Does nothing for empty input; otherwise the confirm dialog passes the entered code to its
+     * handler.
+     */
+    public static void showVoucherDialog(EditAccountFragment fragment) {
+        String text = ViewFactory.getText(fragment.codeInput);
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        DialogUtils2.showConfirmDialog(fragment.getContext(), R.string.msg_confirm_voucher, text, R.string.btn_voucher_later, R.string.btn_use_voucher, new ClickHandler8(3, fragment, text));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The guard avoids registering the same subscriber twice, which EventBus rejects.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request 101 with RESULT_OK (-1) is handled; a missing "path" Uri leaves the avatar
+        // and Save button untouched.
+        if (requestCode == 101 && resultCode == -1) {
+            Uri uri = (Uri) intent.getParcelableExtra("path");
+            if (uri != null) {
+                String path = uri.getPath();
+                // The local path is kept for saving and previewed directly; Save becomes visible
+                // only after a new image arrives.
+                this.avatarPath = path;
+                this.saveButton.setVisibility(0);
+                App app = App.instance;
+                ImageRequest2 load = ImageLoader3.loader.with(app).load(this.avatarPath);
+                load.placeholder = R.drawable.img_avatar;
+                load.cacheStrategy = CacheStrategy.DEFAULT;
+                load.into(this.avatarImage);
+            }
+        }
+    }
+
+    /**
+     * Runs once per instance; both onAttach overloads call it, and the flag stops a repeated
+     * component lookup.
+     */
+    @Override // unnamed.HiltBaseFragment6
+    public final void inject() {
+        if (this.injected82) {
+            return;
+        }
+        this.injected82 = true;
+        EditAccountFragment6 component = (EditAccountFragment6) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        EditAccountFragment fragment = (EditAccountFragment) UnsafeCasts.unsafeCast(this);
+        // Only a null check remains on the generated component
+        component.getClass();
+    }
+}

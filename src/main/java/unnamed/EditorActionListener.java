@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+
+/**
+ * One listener serves several screens. `type` picks the branch and fixes what `target` must be
+ * cast to. Any type outside 0–7 falls to the default branch, which expects a
+ * TranslateBrowserActivity.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int type;
+    public final Object target;
+
+    public EditorActionListener(final Object target, final int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
+        boolean handled = false;
+        switch (this.type) {
+            // This branch consumes every editor action, even ones other than search, so nothing
+            // else sees them.
+            default: {
+                handled = true;
+                final TranslateBrowserActivity activity = (TranslateBrowserActivity)this.target;
+                // Action id 3 is the IME search action.
+                if (actionId == 3) {
+                    new ApiRequestHelper().trackAction("open_my_web");
+                    final String trim = textView.getText().toString().trim();
+                    final Bundle bundle = new Bundle();
+                    bundle.putString("word", trim);
+                    final String trim2 = textView.getText().toString().trim();
+                    // Input that passes the domain/URL check opens directly. Anything else is
+                    // appended to the search engine URL as a query.
+                    if (WebUtils.isValidDomainOrUrl(trim2)) {
+                        activity.loadSearchUrl(trim2);
+                    }
+                    else {
+                        activity.hideReaderWebView();
+                        activity.webView.loadUrl(activity.searchEngineUrl + textView.getText().toString().trim());
+                    }
+                    // Suggestions are cleared and the dropdown closed after navigating, so stale
+                    // entries do not cover the page.
+                    activity.suggestionAdapter.submitList(null);
+                    activity.searchInput.dismissDropDown();
+                    KeyboardUtils.hideKeyboard(activity);
+                }
+                break;
+            }
+            case 7: {
+                final SelveBexListFragment packListFragment = (SelveBexListFragment)this.target;
+                // Accepts IME Done (6) or a hardware Enter key (66) on key-down (0). Checking
+                // key-down alone keeps the matching key-up from firing a second search. keyEvent
+                // is null for IME actions.
+                if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
+                    LearnEnglishHelpers.hideSoftKeyboard(packListFragment.getActivity());
+                    final String trim3 = textView.getText().toString().trim();
+                    // An empty query still hides the keyboard and consumes the event, but opens
+                    // nothing.
+                    if (!trim3.isEmpty()) {
+                        // The field is cleared before the search screen is pushed, so the query is
+                        // not still shown on return.
+                        packListFragment.searchInput.setText("");
+                        final FragmentManager fragmentManager = packListFragment.getFragmentManager();
+                        final androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction.e(R.id.container_all, VocabSearchFragment.newInstance(trim3), "SearchSelveBexFragment", 1);
+                        transaction.c(null);
+                        transaction.k();
+                    }
+                    handled = true;
+                    break;
+                }
+                break;
+            }
+            case 6: {
+                final VocabSearchFragment searchFragment = (VocabSearchFragment)this.target;
+                if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
+                    LearnEnglishHelpers.hideSoftKeyboard(searchFragment.getActivity());
+                    final String trim4 = textView.getText().toString().trim();
+                    // An empty query sends no request. The request object doubles as the callback
+                    // for its own call.
+                    if (!trim4.isEmpty()) {
+                        final SearchRequest request = searchFragment.searchRequest;
+                        ((ApiService)request.api).searchVocabularies(trim4).enqueue(request);
+                    }
+                    handled = true;
+                    break;
+                }
+                break;
+            }
+            case 5: {
+                ((SearchView)this.target).onSubmitQuery();
+                handled = true;
+                break;
+            }
+            case 4: {
+                handled = true;
+                // Consumes every action but only searches on action 3.
+                final NewsContainerFragment newsFragment = (NewsContainerFragment)this.target;
+                if (actionId == 3) {
+                    newsFragment.suggestionAdapter.submitList(null);
+                    newsFragment.searchInput.dismissDropDown();
+                    NewsContainerFragment.logNewSearch(newsFragment, newsFragment.searchInput.getText().toString().trim());
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                // Only the search action is consumed. Other actions return false, so default
+                // handling continues.
+                if (actionId == 3) {
+                    ((VideoSearchFragment)this.target).performSearch();
+                    handled = true;
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
+                    handled = true;
+                    EditAccountFragment.showVoucherDialog((EditAccountFragment)this.target);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                handled = true;
+                final DictService dictService = (DictService)this.target;
+                if (actionId == 3) {
+                    dictService.suggestionAdapter.submitList(null);
+                    dictService.searchInput.dismissDropDown();
+                    DictService.searchWord(dictService, textView.getText().toString().trim(), false);
+                    break;
+                }
+                break;
+            }
+            case 0: {
+                // A disabled send button leaves the action unhandled, so nothing is sent.
+                if ((actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0))
+                        && ((ChatGptFragment)this.target).sendButton.isEnabled()) {
+                    // The two callbacks differ only in their second argument.
+                    FeatureLockManager.jsonParser.get().onFeatureClick("chatGPT", null, new FeatureClickCallback(this, 0), new FeatureClickCallback(this, 1));
+                    handled = true;
+                    break;
+                }
+                break;
+            }
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+public final class ElapsedDeadlineCheck extends Lambda implements NoArgSupplier {
+
+   public final long deadlineMillis;
+
+   public ElapsedDeadlineCheck(long deadlineMs) {
+      super(0);
+      this.deadlineMillis = deadlineMs;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The deadline must come from elapsedRealtime. The result is true strictly before it.
+      return Boolean.valueOf(SystemClock.elapsedRealtime() < this.deadlineMillis);
+   }
+}

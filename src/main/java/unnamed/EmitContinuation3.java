@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuation3 extends c12 {
+
+  public final ValueCollector flow;
+  public Object savedValue;
+  public ValueCollector parentCall;
+  public Object result;
+  public int label;
+
+  public EmitContinuation3(ValueCollector flow, Continuation2 completion) {
+    super(completion);
+    this.flow = flow;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the top bit of label, then calls emit again with a null value and this continuation.
+    this.label |= Integer.MIN_VALUE;
+    return flow.emit(null, this);
+  }
+}

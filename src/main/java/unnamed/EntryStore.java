@@ -1,0 +1,209 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Every mutation replaces items with a new list, so a list read earlier is never changed
+ * afterwards.
+ */
+public final class EntryStore {
+
+    public List items = CollectionUtils.toList(eg3.a);
+
+    public final void add(ReplyContent reply) {
+        items = CollectionUtils.plus(items, new TutorTurn(reply));
+    }
+
+    /**
+     * Removes every entry whose getText() equals the id, not just the first match.
+     */
+    public final void removeById(String str) {
+        Intrinsics.checkNotNullParameter(str, "id");
+        Iterable<LabelSource> items2 = items;
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : items2) {
+            if (!Intrinsics.areEqual(((LabelSource) obj).getText(), str)) {
+                arrayList.add(obj);
+            }
+        }
+        items = arrayList;
+    }
+
+    /**
+     * Returns the first settled turn in list order, or null.
+     */
+    public final SessionTurn findFirstSettled() {
+        MappedSequence sequence = mappedEntries();
+        Iterator iterator = sequence.source.iterator();
+        while (iterator.hasNext()) {
+            Object next = sequence.transformer.invoke(iterator.next());
+            if (Intrinsics.areEqual(((SessionTurn) next).state, TurnState.SETTLED)) {
+                return (SessionTurn) next;
+            }
+        }
+        return null;
+    }
+
+    public final SessionTurn findFirstDeferred() {
+        MappedSequence sequence = mappedEntries();
+        Iterator iterator = sequence.source.iterator();
+        while (iterator.hasNext()) {
+            Object next = sequence.transformer.invoke(iterator.next());
+            if (((SessionTurn) next).state instanceof DeferredState) {
+                return (SessionTurn) next;
+            }
+        }
+        return null;
+    }
+
+    public final FreeTalkSummaryBlock findSummaryBlock() {
+        Iterable<LabelSource> items2 = items;
+        ArrayList arrayList = new ArrayList<>();
+        for (Object next : items2) {
+            if (next instanceof SummaryBlock) {
+                arrayList.add(next);
+            }
+        }
+        // Takes the last SummaryBlock when several exist, and null when there is none.
+        SummaryBlock summaryBlock = (SummaryBlock) CollectionUtils.lastOrNull(arrayList);
+        if (summaryBlock != null) {
+            return summaryBlock.block;
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality and hashCode depend only on items.
+        if (!(obj instanceof EntryStore) || !Intrinsics.areEqual(((EntryStore) obj).items, items)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final void removeEndedState() {
+        Iterable<LabelSource> items2 = items;
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : items2) {
+            if (!Intrinsics.areEqual((LabelSource) obj, TutorEndedState.ENDED)) {
+                arrayList.add(obj);
+            }
+        }
+        items = arrayList;
+    }
+
+    /**
+     * Returns the first entry whose getText() matches, of any entry type, and null rather than -1
+     * when none does.
+     */
+    public final Integer indexOfId(String str) {
+        Intrinsics.checkNotNullParameter(str, "id");
+        Iterator<LabelSource> it = this.items.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            } else if (Intrinsics.areEqual(it.next().getText(), str)) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        Integer valueOf = Integer.valueOf(i);
+        boolean z = true;
+        if (valueOf.intValue() < 0) {
+            z = false;
+        }
+        if (!z) {
+            return null;
+        }
+        return valueOf;
+    }
+
+    public final ReplyContent findReply(String str) {
+        Intrinsics.checkNotNullParameter(str, "id");
+        MappedSequence mappedSequence = IteratorUtils.map(IteratorUtils.filter(CollectionUtils.asSequence(items), TurnFilters.replyEntries), new EntryMapper(1));
+        Iterator iterator = mappedSequence.source.iterator();
+        while (iterator.hasNext()) {
+            Object next = mappedSequence.transformer.invoke(iterator.next());
+            if (Intrinsics.areEqual(((ReplyContent) next).id, str)) {
+                return (ReplyContent) next;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return items.hashCode();
+    }
+
+    public final void setSummary(FreeTalkSummaryBlock summary) {
+        // filter items removing SummaryBlock and TutorEndedState.SUMMARY_LOADING, then add SummaryBlock(summary)
+        Iterable<LabelSource> items2 = this.items;
+        ArrayList<LabelSource> filtered = new ArrayList<>();
+        for (Object item2 : items2) {
+            LabelSource obj = (LabelSource) item2;
+            if (!(obj instanceof SummaryBlock) && !Intrinsics.areEqual(obj, TutorEndedState.SUMMARY_LOADING)) {
+                filtered.add(obj);
+            }
+        }
+        // The result has exactly one SummaryBlock, at the end.
+        this.items = CollectionUtils.plus(filtered, new SummaryBlock(summary));
+    }
+
+    public final SessionTurn findSessionTurn(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        MappedSequence seq = IteratorUtils.map(IteratorUtils.filter(CollectionUtils.asSequence(items), TurnFilters.userEntries), new FunctionDispatcher(29));
+        Iterator iterator = seq.source.iterator();
+        while (iterator.hasNext()) {
+            Object next = seq.transformer.invoke(iterator.next());
+            if (Intrinsics.areEqual(((SessionTurn) next).id, id)) {
+                return (SessionTurn) next;
+            }
+        }
+        return null;
+    }
+
+    public final void updateReply(String id, Function1 transform) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Integer indexOpt = indexOfId(id);
+        // Nothing changes if the id is absent, or if its first match is not a TutorTurn, even when
+        // a later TutorTurn has that id.
+        if (indexOpt != null) {
+            int idx = (int) indexOpt;
+            Object item = items.get(idx);
+            TutorTurn entry = item instanceof TutorTurn ? (TutorTurn) item : null;
+            if (entry != null) {
+                ArrayList copy = CollectionUtils.toMutableList(items);
+                ReplyContent newReply = (ReplyContent) transform.invoke(entry.a);
+                copy.set(idx, new TutorTurn(newReply));
+                items = copy;
+            }
+        }
+    }
+
+    public final void updateUserTurn(String id, Function1 transform) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Integer indexOpt = indexOfId(id);
+        // Same rule as updateReply, but for UserSource entries.
+        if (indexOpt != null) {
+            int idx = (int) indexOpt;
+            Object item = items.get(idx);
+            UserSource entry = item instanceof UserSource ? (UserSource) item : null;
+            if (entry != null) {
+                ArrayList copy = CollectionUtils.toMutableList(items);
+                SessionTurn newTurn = (SessionTurn) transform.invoke(entry.turn);
+                copy.set(idx, new UserSource(newTurn));
+                items = copy;
+            }
+        }
+    }
+
+    public final MappedSequence mappedEntries() {
+        return IteratorUtils.map(IteratorUtils.filter(CollectionUtils.asSequence(items), TurnFilters.turnEntries), new EntryMapper(0));
+    }
+}

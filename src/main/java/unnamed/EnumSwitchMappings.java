@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Maps enum ordinals to the 1-based case numbers a switch uses; unmapped ordinals stay 0 and match
+ * no case.
+ */
+public abstract class EnumSwitchMappings {
+    public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $EnumSwitchMapping$1;
+
+    static {
+        // Sized from values().length, so every ordinal present at runtime indexes in range.
+        int[] layoutMapping = new int[PassageLayout.values().length];
+        // A constant missing at runtime throws NoSuchFieldError; it is skipped so the rest still
+        // map.
+        try {
+            layoutMapping[PassageLayout.TABLE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            layoutMapping[PassageLayout.FORM.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            layoutMapping[PassageLayout.NOTES.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            layoutMapping[PassageLayout.SUMMARY.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            layoutMapping[PassageLayout.PLAN.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            layoutMapping[PassageLayout.LIST.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = layoutMapping;
+        int[] questionMapping = new int[QuestionType.values().length];
+        try {
+            questionMapping[QuestionType.TFNG.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            questionMapping[QuestionType.YNNG.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            questionMapping[QuestionType.MCQ.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            questionMapping[QuestionType.KEY.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            questionMapping[QuestionType.FILL.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$1 = questionMapping;
+    }
+}

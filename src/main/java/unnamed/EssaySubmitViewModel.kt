@@ -1,0 +1,42 @@
+package unnamed
+
+class EssaySubmitViewModel(
+    private val submit: SubmitEssayUseCase,
+    private val submitMini: SubmitMiniEssayUseCase,
+) : BaseViewModel(submit, submitMini){
+    private val _submitState = mu8(ReviewStatus.IDLE)
+    val submitState = _submitState
+    val successEvent = MultiSourceLiveData(1)
+    val errorEvent = MultiSourceLiveData(1)
+    val retryEvent = MultiSourceLiveData(1)
+    val messageEvent = MultiSourceLiveData(1)
+    val navigateEvent = MultiSourceLiveData(1)
+    var hasSubmitted = false
+    override fun refresh() {}
+    fun submitEssays(testId: String, submission: IeltsWritingSubmission) {
+        val state = _submitState
+        // A second call while SUBMITTING is dropped, which prevents duplicate submissions.
+        if (state.d() == ReviewStatus.SUBMITTING) return
+        state.j(ReviewStatus.SUBMITTING)
+        val params = SubmitEssayParams(testId, submission)
+        val repository = submit.repository as WritingTestRepository
+        val id = params.testId
+        val api = repository.api
+        val body = params.submission
+        // Essay numbers become string keys, so 1 maps to "1".
+        val essays = body.essays.entries.associate { (number, text) -> number.toString() to text }
+        val call: gac<SubmitEssayResponse> = api.submitEssay(
+            id,
+            SubmitEssayRequest(body.clientSubmissionId, essays, body.timeUsedSec, body.timeUp)
+        )
+        val single = rac(call, { response: SubmitEssayResponse -> response }, 1).l(lmb.c).h(qp.a())
+        // Success and failure both return the state to IDLE, which lets a later submit run.
+        val observer = gz1(
+            { _: Any? -> _submitState.j(ReviewStatus.IDLE) },
+            { _: Throwable -> _submitState.j(ReviewStatus.IDLE) }
+        )
+        single.j(observer)
+        // Registered so the request is disposed along with this view model.
+        disposables.a(observer)
+    }
+}

@@ -1,0 +1,371 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.mediation.MaxAd;
+import com.iab.omid.library.appodeal.adsession.AdSession;
+import com.ironsource.Ae;
+import com.ironsource.Ie;
+import com.ironsource.Ne;
+import com.ironsource.Ne$b;
+import com.ironsource.Of;
+import com.mbridge.msdk.out.strategy.component.NativeComponentStrategy;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.features.history.HistoryActivity;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs one of many deferred actions chosen by opcode. For each opcode, target and argument must
+ * have the exact types that branch casts them to, or run() throws ClassCastException. Any opcode
+ * outside 0 to 28 falls into the default branch.
+ */
+public final class EventDispatcher4 implements Runnable {
+    public final int opcode;
+    public final Object target;
+    public final Object argument;
+
+    public EventDispatcher4(final int opcode, final Object target, final Object argument) {
+        this.opcode = opcode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        final int opcode = this.opcode;
+        // Only opcode 20 uses this. It stays 0 when there is no connectivity service, when reading
+        // the active network throws SecurityException, or for subtype 20 below API 29.
+        int networkType = 0;
+        // Read for every opcode, though only the tracker-logging branches use it.
+        final FeatureConfigParser featureConfigParser = FeatureLockManager.configParser;
+        final Object argument = this.argument;
+        final Object target = this.target;
+        switch (opcode) {
+            case 0:
+                MaxFullscreenAdImpl.b.d((MaxFullscreenAdImpl.b) target, (MaxAd) argument);
+                return;
+            case 1:
+                MaxFullscreenAdImpl.b.e((MaxFullscreenAdImpl.b) target, (com.applovin.impl.g3) argument);
+                return;
+            case 2:
+                ((SeekModelA) target).reporter.reportNetworkEvent((NetworkEvent) argument);
+                return;
+            case 3:
+                ((SeekModelA) target).reporter.reportPlaybackMetrics((PlaybackMetrics) argument);
+                return;
+            case 4:
+                ((SeekModelA) target).reporter.reportTrackChangeEvent((TrackChangeEvent) argument);
+                return;
+            case 5:
+                ((SeekModelA) target).reporter.reportPlaybackStateEvent((PlaybackStateEvent) argument);
+                return;
+            case 6:
+                ((SeekModelA) target).reporter.reportPlaybackErrorEvent((PlaybackErrorEvent) argument);
+                return;
+            case 7:
+                ((ValueConsumer) target).accept(argument);
+                return;
+            case 8:
+                MediationServiceImpl.b.a((MediationServiceImpl.b) target, (MaxAd) argument);
+                return;
+            // Tracking is skipped while CrashGuard has flagged InputViewTracker. Any failure is
+            // handed back to CrashGuard instead of escaping the runnable. Only EditText views are
+            // tracked.
+            case 9: {
+                View view = (View) target;
+                InputViewTracker tracker = (InputViewTracker) argument;
+                if (!CrashGuard.isCrashing(InputViewTracker.class)) {
+                    try {
+                        if (view instanceof EditText) {
+                            tracker.track(view);
+                        }
+                    } catch (Throwable e) {
+                        CrashGuard.handleThrowable(InputViewTracker.class, e);
+                    }
+                }
+                return;
+            }
+            // A timer can fire after the user has already stopped recording, so the state check
+            // keeps a second stop from happening. The recorder is stopped before finishRecording
+            // runs.
+            case 10: {
+                MicRecordingController controller = (MicRecordingController) target;
+                String turn = (String) argument;
+                if (controller.recordingState.getValue() == RecordingState.RECORDING) {
+                    AppLogger.INSTANCE.info(StringUtil.concat("[MicRecording] max_duration reached turn=", turn, " \u2014 auto-stopping"));
+                    controller.recorder.stop();
+                    controller.finishRecording();
+                }
+                return;
+            }
+            case 11: {
+                Reference reference = (WeakReference) target;
+                Runnable runnable = (Runnable) argument;
+                // The weak reference may already be cleared, so a null Activity can be passed on
+                // here.
+                MissionManager.showPendingMissionReward((Activity) reference.get(), runnable, 4);
+                return;
+            }
+            case 12: {
+                View view = (FrameLayout) target;
+                WindowManager manager = (WindowManager) argument;
+                // Removing a view that is not attached would fail, so detached views are skipped.
+                // Any other failure is reported rather than thrown.
+                if (view.isAttachedToWindow()) {
+                    try {
+                        manager.removeViewImmediate(view);
+                    } catch (Throwable e) {
+                        ErrorReporter.report(e);
+                    }
+                }
+                return;
+            }
+            case 13:
+                NativeComponentStrategy.b((NativeComponentStrategy) target, (Exception) argument);
+                return;
+            case 14:
+                Ne.k((Ie) target, (Ne) argument);
+                return;
+            case 15:
+                Ne.d((Ne) target, (Ae) argument);
+                return;
+            case 16:
+                Ne$b.b((ResultCallback) target, (Ae) argument);
+                return;
+            case 17: {
+                StateProvider provider = (StateProvider) target;
+                ((StateCallback) argument).onState(provider.getState());
+                return;
+            }
+            // Listens for connectivity broadcasts through a DispatchReceiver built with opcode 5.
+            case 18: {
+                NetworkTypeObserver observer = (NetworkTypeObserver) target;
+                Context context = (Context) argument;
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                context.registerReceiver(new DispatchReceiver(observer, 5), filter);
+                return;
+            }
+            case 19: {
+                ResultProvider provider = (ResultProvider) target;
+                ((ResultConsumer) argument).onResult(provider.getResult());
+                return;
+            }
+            // Turns the active network into a code from 0 to 9 and pushes it to the observer. A
+            // network that is present but not connected gives 1. Wi-Fi gives 2, WiMAX 5, Ethernet
+            // 7 and any other non-mobile type 8. Mobile types 0, 4 and 5 fall through to the
+            // subtype switch.
+            case 20: {
+                DispatchReceiver receiver = (DispatchReceiver) target;
+                Context context = (Context) argument;
+                NetworkTypeObserver observer = (NetworkTypeObserver) receiver.owner;
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                // Maps the active network to a network type code
+                detect: {
+                    if (connectivityManager != null) {
+                        NetworkInfo activeNetworkInfo;
+                        try {
+                            activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                        } catch (SecurityException e) {
+                            break detect;
+                        }
+                        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                            int type = activeNetworkInfo.getType();
+                            if (type != 0) {
+                                if (type == 1) {
+                                    networkType = 2;
+                                    break detect;
+                                }
+                                if (type != 4 && type != 5) {
+                                    if (type != 6) {
+                                        if (type != 9) {
+                                            networkType = 8;
+                                            break detect;
+                                        }
+                                        networkType = 7;
+                                        break detect;
+                                    }
+                                    networkType = 5;
+                                    break detect;
+                                }
+                            }
+                            // Mobile subtypes: GPRS and EDGE give 3, most 3G-era subtypes give 4,
+                            // LTE gives 5 and IWLAN gives 2. NR gives 9 only on API 29 or later,
+                            // and any unlisted subtype gives 6.
+                            switch (activeNetworkInfo.getSubtype()) {
+                                case 1:
+                                case 2:
+                                    networkType = 3;
+                                    break;
+                                case 3:
+                                case 4:
+                                case 5:
+                                case 6:
+                                case 7:
+                                case 8:
+                                case 9:
+                                case 10:
+                                case 11:
+                                case 12:
+                                case 14:
+                                case 15:
+                                case 17:
+                                    networkType = 4;
+                                    break;
+                                case 13:
+                                    networkType = 5;
+                                    break;
+                                case 18:
+                                    networkType = 2;
+                                    break;
+                                case 20:
+                                    if (Platform.SDK_INT >= 29) {
+                                        networkType = 9;
+                                    }
+                                    break;
+                                default:
+                                    networkType = 6;
+                                    break;
+                            }
+                        } else {
+                            networkType = 1;
+                        }
+                    }
+                }
+                // On API 31 or later, code 5 goes through a telephony callback instead of being
+                // pushed here. If registering or unregistering that callback throws, 5 is pushed
+                // directly. The callback is unregistered right after it is registered.
+                if (Platform.SDK_INT >= 31 && networkType == 5) {
+                    try {
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        NetworkTypeCallback callback = new NetworkTypeCallback(observer, 1);
+                        telephonyManager.registerTelephonyCallback((Executor) observer.executor, callback);
+                        telephonyManager.unregisterTelephonyCallback(callback);
+                    } catch (RuntimeException e) {
+                        observer.updateNetworkType(5);
+                    }
+                } else {
+                    // This is reached on API below 31, or for any code other than 5.
+                    observer.updateNetworkType(networkType);
+                }
+                return;
+            }
+            case 21: {
+                Fragment fragment = (NewsContainerFragment) target;
+                String query = (String) argument;
+                featureConfigParser.getTracker().logEvent(3, "new_search", true);
+                HistoryActivity.startWithQuery(fragment.getActivity(), query);
+                return;
+            }
+            case 22: {
+                NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity) target;
+                StringPair2 pair = (StringPair2) argument;
+                featureConfigParser.getTracker().logAction("translateParagraph");
+                activity.translateParagraph(pair);
+                return;
+            }
+            case 23: {
+                SpeakerRunnable speaker = (SpeakerRunnable) target;
+                String text = (String) argument;
+                featureConfigParser.getTracker().logAction("translateCluster");
+                NewsDetailWebviewActivity.openTranslation((NewsDetailWebviewActivity) speaker.parent.activity, text, "GLOSBE_API_KEY");
+                return;
+            }
+            // With no ad session nothing is registered and nothing is logged. Errors are logged
+            // and not rethrown.
+            case 24: {
+                AdViewTracker tracker = (AdViewTracker) target;
+                ViewGroup group = (ViewGroup) argument;
+                try {
+                    AdSession session = tracker.adSession;
+                    if (session != null) {
+                        session.registerAdView(group);
+                        AdLogger.log(tracker.tag, "registerView");
+                    }
+                } catch (Throwable e) {
+                    AdLogger.logError(e);
+                }
+                return;
+            }
+            case 25:
+                Of.b((WeakReference) target, (ResultCallback) argument);
+                return;
+            // The guards are nested. A send failure is charged to RemoteEventService, and a
+            // failure while building the list is charged to AppEventNotifier. The single event is
+            // sent as a one-item list.
+            case 26: {
+                String applicationId = (String) target;
+                com.facebook.appevents.e event = (com.facebook.appevents.e) argument;
+                if (!CrashGuard.isCrashing(AppEventNotifier.class)) {
+                    try {
+                        List list = CollectionUtils.listOf(event);
+                        if (!CrashGuard.isCrashing(RemoteEventService.class)) {
+                            try {
+                                RemoteEventService.INSTANCE.sendAppEvents(RemoteEventType.CUSTOM_APP_EVENTS, applicationId, list);
+                            } catch (Throwable e2) {
+                                CrashGuard.handleThrowable(RemoteEventService.class, e2);
+                            }
+                        }
+                    } catch (Throwable e) {
+                        CrashGuard.handleThrowable(AppEventNotifier.class, e);
+                    }
+                }
+                return;
+            }
+            // Moves the indicator by half its own width plus 26dp. For example, width 40px at
+            // density 2 gives 20 + 52 = 72px. Before layout the width is 0, so only the 26dp
+            // offset applies.
+            case 27: {
+                PaywallExitBinding binding = (PaywallExitBinding) target;
+                Fragment fragment = (PaywallExitDialog) argument;
+                View indicatorView = binding.indicatorView;
+                float halfWidth = indicatorView.getWidth() / 2.0F;
+                indicatorView.setTranslationX(26 * fragment.getResources().getDisplayMetrics().density + halfWidth);
+                return;
+            }
+            case 28:
+                ImageHandler.onBitmapLoaded((ImageHandler) target, (Bitmap) argument);
+                return;
+            // Opens the translated browser when the item asks for it, otherwise the article detail
+            // screen.
+            default: {
+                TaskDispatcher3 dispatcher = (TaskDispatcher3) target;
+                NewsV2 news = (NewsV2) argument;
+                PodcastContainerFragment fragment = (PodcastContainerFragment) dispatcher.fragment;
+                featureConfigParser.getTracker().logAction("listenLesson");
+                if (news.isOpenTranslatedBrowser()) {
+                    TranslateBrowserActivity.start(fragment.getContext(), news.getUrl());
+                } else {
+                    NewsDetailWebviewActivity.start(fragment.getContext(), news.getNewId());
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EventParamsMerger extends FunctionReferenceAdapter implements BinaryInvoker {
+    /**
+     * Arity-2 function reference to AnalyticsEvent.mergeWith, shared as a single instance.
+     */
+    public static final EventParamsMerger INSTANCE = new EventParamsMerger(2, AnalyticsEvent.class, "mergeWith", "mergeWith(Lio/bidmachine/rendering/model/EventParams;)Lio/bidmachine/rendering/model/EventParams;", 0);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AnalyticsEvent analyticsEvent = (AnalyticsEvent) obj;
+        AnalyticsEvent analyticsEvent2 = (AnalyticsEvent) obj2;
+        c17.m(analyticsEvent, "p0");
+        c17.m(analyticsEvent2, "p1");
+        String str = analyticsEvent.label;
+        String str2 = analyticsEvent.normalizedSource;
+        EventType eventType = analyticsEvent.eventType;
+        // Events merge only when the type and normalized source both match. Otherwise the first
+        // event comes back unchanged and the second is dropped.
+        if (eventType == analyticsEvent2.eventType && c17.g(str2, analyticsEvent2.normalizedSource)) {
+            List list = analyticsEvent.tags;
+            c17.m(eventType, "eventType");
+            c17.m(str2, "source");
+            c17.m(list, "eventTaskBucketParamsList");
+            // A new list is built, so neither input's tags are modified. Tags from the first event
+            // come first, duplicates are kept.
+            ArrayList arrayList = new ArrayList();
+            arrayList.addAll(list);
+            // The first event's label wins unless it is null or blank. The second's label is then
+            // taken even if it is blank too.
+            if (str == null || StringUtils2.isBlank(str)) {
+                str = analyticsEvent2.label;
+            }
+            List list2 = analyticsEvent2.tags;
+            c17.m(list2, "eventTaskBucketParamsList");
+            arrayList.addAll(list2);
+            return new AnalyticsEvent(eventType, str2, str, arrayList);
+        }
+        return analyticsEvent;
+    }
+
+    public EventParamsMerger(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

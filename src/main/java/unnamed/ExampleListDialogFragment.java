@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import java.util.ArrayList;
+
+public class ExampleListDialogFragment extends BaseBottomSheetFragment2 implements GeneratedComponentManagerHolder {
+    public ArrayList examples;
+    public String currentWord;
+    public FolderLoadListener exampleHelper;
+    public ContextWrapper baseContext;
+    public boolean contextFixDisabled = false;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Hilt injection, done once
+        if (!this.injected) {
+            this.injected = true;
+            ExampleListDialogFragmentInjector injector = (ExampleListDialogFragmentInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ExampleListDialogFragmentInjector injector = (ExampleListDialogFragmentInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
+            injector.getClass();
+        }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.baseContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle == null) {
+            if (getArguments() != null) {
+                this.examples = getArguments().getStringArrayList("extra_more_example");
+                this.currentWord = getArguments().getString("extra_cur_word");
+                return;
+            }
+            return;
+        }
+        this.examples = bundle.getStringArrayList("extra_more_example");
+        this.currentWord = bundle.getString("extra_cur_word");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View viewInflate = layoutInflater.inflate(R.layout.dialog_fragment_list_other_example, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) viewInflate.findViewById(R.id.list_example);
+        Context context = getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        ArrayList arrayList = this.examples;
+        String str = this.currentWord;
+        AdPlacement clickHandler = new AdPlacement(this, 0);
+        ViewModelHolder adapter = new ViewModelHolder(3);
+        adapter.data = arrayList;
+        adapter.callback = clickHandler;
+        if (str == null) {
+            str = "";
+        }
+        adapter.currentWord = str;
+        recyclerView.setAdapter(adapter);
+        return viewInflate;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putStringArrayList("extra_more_example", this.examples);
+        bundle.putString("extra_cur_word", this.currentWord);
+    }
+
+    @Override
+    public final void show(androidx.fragment.app.y manager, String str) {
+        if (manager == null) {
+            return;
+        }
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        if (str == null) {
+            str = "";
+        }
+        transaction.e(0, this, str, 1);
+        transaction.l(true, true);
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.baseContext == null) {
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.lock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail;
+import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
+
+public final class ExerciseDetailLauncher implements Invokable {
+
+    public final int action;
+    public final FragmentActivity activity;
+    public final ExerciseInfoDetail detail;
+
+    public ExerciseDetailLauncher(FragmentActivity activity, ExerciseInfoDetail detail, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.detail = detail;
+    }
+
+    @Override
+    public final void invoke() {
+        Context context = this.activity;
+        switch (this.action) {
+            case 0:
+                NavigationHelper.getInstance().openFeature(context, "exercise", new SwitchRunnable3(15, context, this.detail));
+                return;
+            default: {
+                int requestCode = ExerciseDetailActivity.REQUEST_CODE;
+                Intent intent = new Intent(context, ExerciseDetailActivity.class);
+                intent.putExtra("extra_data", this.detail);
+                context.startActivity(intent);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.exercise.Exercise;
+
+public class ExerciseHolder extends ApiResponse7 {
+    /**
+     * The JSON field "data" fills this and is read through getData.
+     */
+    @SerializedName("data")
+    private Exercise exercise;
+
+    public Exercise getData() {
+        return exercise;
+    }
+}

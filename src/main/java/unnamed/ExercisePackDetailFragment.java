@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
+
+import java.util.ArrayList;
+
+public class ExercisePackDetailFragment extends InjectableFragment implements NewsListener {
+    public MultiViewTypeAdapter adapter;
+    public String packId;
+    public RecyclerView recyclerView;
+    public ArrayList stories;
+    public ImageView thumbView;
+    public TextView titleView;
+
+    public ExercisePackDetailFragment() {
+        super(6);
+    }
+
+    /**
+     * The pack id travels in the arguments under "extra_data", the same key onSaveInstanceState
+     * and onCreate use.
+     */
+    public static ExercisePackDetailFragment newInstance(final String s) {
+        final Bundle bundle = CommonUtils2.createBundle("extra_data", s);
+        final ExercisePackDetailFragment exercisePackDetailFragment = new ExercisePackDetailFragment();
+        exercisePackDetailFragment.setArguments(bundle);
+        return exercisePackDetailFragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_exercise_pack_detail;
+    }
+
+    @Override
+    public ContextPresenter createPresenter() {
+        // Reads packId, so packId must be assigned before the presenter is created.
+        Context context = this.getContext();
+        String packId = this.packId;
+        RequestPresenter presenter = new RequestPresenter(context, this, 6);
+        presenter.targetId = packId;
+        return presenter;
+    }
+
+    @Override
+    public boolean isAutoLoadEnabled() {
+        // Nothing loads automatically; onResume triggers a refresh, so data reloads on every
+        // resume.
+        return false;
+    }
+
+    @Override
+    public void onValueReady(LoaderHandle loaderHandle0) {
+        ApiLoader home0 = (StoryPackDetailLoader)loaderHandle0;
+        // Loading is hidden before any check, so a discarded result still clears the spinner.
+        this.hideLoading();
+        if(!this.isRemoving() && !this.isDetached() && home0 != null) {
+            ApiResponse7 response0 = home0.response;
+            if(response0 != null) {
+                StoryPackDetailResponse.StoryPackDetailData storyPackData0 = ((StoryPackDetailResponse)response0).getStoryPackDetailData();
+                if(storyPackData0 != null && storyPackData0.getStories() != null) {
+                    this.titleView.setText(storyPackData0.getName());
+                    // Cleared and refilled in place because the adapter holds this same list.
+                    // Assigning a new list would leave the adapter showing stale items.
+                    this.stories.clear();
+                    this.stories.addAll(storyPackData0.getStories());
+                    this.adapter.notifyDataSetChanged();
+                    // The thumbnail is skipped without a context. Both the placeholder and the
+                    // error image are bg_recent.
+                    if(this.getContext() != null) {
+                        ImageRequest request = ImageLoader3.instance.with(this.getContext()).load(storyPackData0.getThumb());
+                        request.cacheStrategy = CacheStrategy.THUMBNAIL;
+                        request.placeholderRes = R.drawable.bg_recent;
+                        request.errorRes = R.drawable.bg_recent;
+                        request.into(this.thumbView);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onNewsReceived(NewsV2 news0) {
+        Context context = (ContextWrapper) this.getContext();
+        Intent intent = new Intent(context, NewsDetailWebviewActivity.class);
+        // Opens the story in pack mode 1, with the pack id passed along.
+        intent.putExtra("extra_news_id", news0.getNewId());
+        intent.putExtra("extra_pack_id", this.packId);
+        intent.putExtra("extra_pack_mode", 1);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle0) {
+        // Saved state takes precedence over the original arguments. Both use "extra_data".
+        if(bundle0 != null) {
+            this.packId = bundle0.getString("extra_data");
+        }
+        else if(this.getArguments() != null) {
+            this.packId = this.getArguments().getString("extra_data");
+        }
+        super.onCreate(bundle0);
+        // Registers only if not already registered, so a repeated onCreate does not register
+        // twice. onDestroy unregisters.
+        if(!pj3.b().e(this)) {
+            pj3.b().k(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(pj3.b().e(this)) {
+            pj3.b().n(this);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(this.presenter != null) {
+            ((RefreshablePresenter)this.presenter).refresh();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle0) {
+        super.onSaveInstanceState(bundle0);
+        bundle0.putString("extra_data", this.packId);
+    }
+
+    @Override
+    public void onViewCreated(View view0, Bundle bundle0) {
+        super.onViewCreated(view0, bundle0);
+        Preconditions3.applyWindowInsets(view0.findViewById(R.id.content_frame), true, true, true, false);
+        view0.findViewById(R.id.ab_left).setOnClickListener(new ViewClickHandler(this, 2));
+        this.thumbView = (ImageView)view0.findViewById(R.id.thumb);
+        this.titleView = (TextView)view0.findViewById(R.id.toolbar_title);
+        this.recyclerView = (RecyclerView)view0.findViewById(R.id.content_layout);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        ((RecyclerViewHeader)view0.findViewById(R.id.header)).attachTo(this.recyclerView, this.toolbar);
+        // stories and adapter exist only after view creation, and onValueReady relies on both.
+        this.stories = new ArrayList();
+        this.adapter = new MultiViewTypeAdapter(this.stories, this);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+}

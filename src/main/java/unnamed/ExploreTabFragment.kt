@@ -1,0 +1,228 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
+import com.evvotec.englisheveryday.presentation_refactor.ui.readlisten.NestedScrollableHost
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel>() {
+
+    companion object {
+        private const val SPAN_COUNT = 6
+
+        /**
+         * Wraps a section's own adapter so native ads are interleaved under the given placement.
+         * The placement may be null.
+         */
+        @JvmStatic
+        fun createSectionAdapter(
+            inner: androidx.recyclerview.widget.l<*>,
+            placement: String?,
+            views: NativeAdRenderer2
+        ): InterleavedAdAdapter =
+            InterleavedAdAdapter(inner, placement, AdConfigProvider(placement, 2), views, 112)
+    }
+
+    override val layoutId: Int = R.layout.fragment_tab_explore
+    override fun getSpanCount(): Int = SPAN_COUNT
+    override fun getViewModel(): DiscoveryViewModel = viewModelDelegate
+    private val viewModelDelegate: DiscoveryViewModel by viewModels()
+
+    // ── Section adapters ──────────────────────────────────────────────────
+    lateinit var bookAdapter:          BookAdapter
+    /**
+     * The section adapters are lateinit. Reading one before its setup method has run throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var readingAdapter:       ReadingAdapter
+    lateinit var videoAdapter:         VideoCardAdapter
+    lateinit var shortsAdapter:        ExploreShortAdapter
+    lateinit var videoSectionAdapter:  ChannelListAdapter
+    var currentVideoAdapter: androidx.recyclerview.widget.l<*>? = null
+
+    lateinit var readingChipAdapter: LevelChipAdapter
+
+    var networkCallback: NetworkCallbackDispatcher? = null
+
+    // ── Lifecycle ─────────────────────────────────────────────────────────
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val scroll: NestedScrollView = getBinding().scrollContainer
+        LearnEnglishHelpers.observeHostPaddingInset(this, scroll)
+        // Every section is set up before observeData. LiveData can deliver a stored value as soon
+        // as observe is called, so the lateinit adapters must already exist by then.
+        setupReadingSection()
+        setupShortSection()
+        setupVideoSection()
+        setupBookSection()
+        observeData()
+
+        // Uses the application context's ConnectivityManager, so the callback outlives this
+        // fragment unless onDestroyView unregisters it.
+        val cm = context?.applicationContext
+            ?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        if (cm != null) {
+            val cb = NetworkCallbackDispatcher(this, 3)
+            networkCallback = cb
+            // Registration can throw. A failure is logged, and the callback is still kept in
+            // networkCallback.
+            runCatching { cm.registerDefaultNetworkCallback(cb) }
+                .onFailure { t -> LoggerHolder.instance.logError("TabExplore: khong dang ky duoc NetworkCallback", t) }
+        }
+
+        getBinding().imageView.visibility = View.VISIBLE
+        getBinding().imageView.setOnClickListener(FragmentSwitchListener(this, 0))
+
+        getBinding().swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 13))
+    }
+
+    /**
+     * If the context is already gone, unregistering is skipped, but the field is still cleared.
+     */
+    override fun onDestroyView() {
+        // Huy dang ky NetworkCallback
+        networkCallback?.let { cb ->
+            val cm = context?.applicationContext
+                ?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            if (cm != null) {
+                // Unregistering a callback that was never registered throws
+                // IllegalArgumentException, which runCatching absorbs.
+                runCatching { cm.unregisterNetworkCallback(cb) }
+            }
+        }
+        // Cleared so that a recreated view registers a fresh callback.
+        networkCallback = null
+        super.onDestroyView()
+    }
+
+    // ── Setup sections ────────────────────────────────────────────────────
+
+    private fun setupReadingSection() {
+        readingAdapter = ReadingAdapter(ChannelClickListener(this, 8))
+
+        val section = getBinding().middleCard
+        // These casts rely on the card layout's view types. A layout change turns them into
+        // ClassCastException at setup.
+        val more = section.source as ImageView
+        (section.state as TextView).text       = getString(R.string.reading_hub_title)
+        (section.cache as TextView).visibility      = View.GONE
+        val list = section.dispatcher as RecyclerView
+        list.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter      = createSectionAdapter(readingAdapter, "native_newsList", ReadingAdapter.AD_RENDERER)
+        (section.animator as TextView).visibility    = View.GONE
+        more.visibility   = View.VISIBLE
+        more.setOnClickListener(FragmentSwitchListener(this, 2))
+
+        // Only the reading section shows the level chip row.
+        readingChipAdapter = LevelChipAdapter(ChannelClickListener(this, 9))
+        (section.config as NestedScrollableHost).visibility    = View.VISIBLE
+        (section.pending as RecyclerView).adapter = readingChipAdapter
+    }
+
+    private fun setupShortSection() {
+        shortsAdapter = ExploreShortAdapter(ChannelClickListener(this, 10))
+
+        val section = getBinding().bottomCard
+        val more = section.source as ImageView
+        val list = section.dispatcher as RecyclerView
+        (section.state as TextView).text       = getString(R.string.explore_section_shorts)
+        (section.cache as TextView).visibility      = View.GONE
+        list.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter      = createSectionAdapter(shortsAdapter, "native_shorts", ExploreShortAdapter.AD_RENDERER)
+        (section.animator as TextView).visibility    = View.GONE
+        more.visibility   = View.VISIBLE
+        more.setOnClickListener(FragmentSwitchListener(this, 3))
+    }
+
+    private fun setupVideoSection() {
+        videoAdapter        = VideoCardAdapter(ChannelClickListener(this, 11))
+        videoSectionAdapter = ChannelListAdapter(ChannelClickListener(this, 12))
+
+        val section = getBinding().footerCard
+        val more = section.source as ImageView
+        (section.state as TextView).text       = getString(R.string.explore_section_video)
+        (section.cache as TextView).visibility      = View.GONE
+        (section.dispatcher as RecyclerView).layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        (section.animator as TextView).visibility    = View.GONE
+        more.visibility   = View.VISIBLE
+        more.setOnClickListener(FragmentSwitchListener(this, 4))
+    }
+
+    private fun setupBookSection() {
+        bookAdapter = BookAdapter(ChannelClickListener(this, 0))
+
+        val section = getBinding().topCard
+        val more = section.source as ImageView
+        val list = section.dispatcher as RecyclerView
+        (section.state as TextView).text       = getString(R.string.label_read_books)
+        (section.cache as TextView).visibility      = View.GONE
+        list.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter      = createSectionAdapter(bookAdapter, "native_bookList", BookAdapter.AD_RENDERER)
+        (section.animator as TextView).visibility    = View.GONE
+        more.visibility   = View.VISIBLE
+        more.setOnClickListener(FragmentSwitchListener(this, 1))
+    }
+
+    // ── Observe data ──────────────────────────────────────────────────────
+
+    private fun observeData() {
+        // Every observer is bound to viewLifecycleOwner, so recreating the view never stacks
+        // duplicate observers.
+        getViewModel().readingItems.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(22, ChannelClickListener(this, 1))
+        )
+        getViewModel().shortItems.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(22, ChannelClickListener(this, 2))
+        )
+        getViewModel().videoItems.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(22, ChannelClickListener(this, 3))
+        )
+        getViewModel().channelItems.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(22, ChannelClickListener(this, 4))
+        )
+        getViewModel().bookItems.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(22, ChannelClickListener(this, 5))
+        )
+
+        getViewModel().sharedPreviewFlow.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(22, ChannelClickListener(this, 6))
+        )
+
+        getViewModel().statusFlow.observe(
+            viewLifecycleOwner,
+            SpeakCallback1(22, ChannelClickListener(this, 7))
+        )
+    }
+
+    // ── Helper ────────────────────────────────────────────────────────────
+
+    /**
+     * Shows the fragment through HostActivity when this fragment is hosted there.
+     */
+    fun showFragmentInHost(fragment: Fragment, tag: String?) {
+        (activity as? HostActivity)?.pushFragment(fragment, tag)
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ExternalUrl extends Preconditions2 {
+    public final String url;
+
+    public ExternalUrl(String url) {
+        this.url = url;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    /**
+     * Equal exactly when urls compare equal through c17.g.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExternalUrl)) {
+            return false;
+        }
+        ExternalUrl external = (ExternalUrl) other;
+
+        if (!c17.g(this.url, external.url)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when url is null.
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.format("External(url=", this.url, ")");
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.Video;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import java.util.ArrayList;
+
+public class FavoriteVideosFragment
+        extends BaseListFragment {
+
+    public PlaybackController listAdapter;
+    public MultiTypeAdapter loaderAdapter;
+    public static String missingTitleIds = "";
+    public static ArrayList<Integer> missingTitleIndexes;
+    public ContextWrapper componentContext;
+    public boolean getContextFixDisabled = false;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectDependencies();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // Fails when the fragment is attached again to an activity other than the one its wrapper
+        // was built from.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectDependencies();
+    }
+
+    @Override
+    public final BaseListAdapter createAdapter(PagedListLoader request) {
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getContext(), request,
+                7);
+        this.loaderAdapter = multiTypeAdapter;
+        return multiTypeAdapter;
+    }
+
+    @Override
+    public final int getBlankLayoutId() {
+        return R.layout.layout_video_empty_fav;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_list_fav;
+    }
+
+    @Override
+    public final boolean shouldLoadOnActivityCreated() {
+        return false;
+    }
+
+    @Override
+    public final boolean shouldSetItemAnimator() {
+        return false;
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once and reused on later attaches, which is why onAttach(Activity)
+        // checks that the activity matches.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the fix is disabled; when it is disabled, this falls
+        // through to the wrapper.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @wtc
+    public void onAddFavVideoEvent(AddFavVideoEvent event) {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!pj3.b().e(this)) {
+            pj3.b().k(this);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (pj3.b().e(this)) {
+            pj3.b().n(this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the component context wrapper instead of the plain
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @wtc
+    public void onLogoutEvent(LogoutEvent event) {
+        // listAdapter is only set in createPresenter; until then, logout just calls refresh2.
+        PlaybackController videosRequest = this.listAdapter;
+        if (videosRequest != null) {
+            PagedListLoader videoListRequest = videosRequest.listLoader;
+            if (videoListRequest != null) {
+                ArrayList<Video> arrayList = videoListRequest.items;
+                if (arrayList != null) {
+                    // Empties the loaded videos and cancels the running call before refresh2 runs.
+                    arrayList.clear();
+                    videosRequest.notifyListChanged();
+                }
+            }
+            Call2 call = videosRequest.session;
+            if (call != null) {
+                call.cancel();
+            }
+        }
+        refresh2();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs only when a presenter exists and holds no data. Logged-in users reload; everyone
+        // else gets refresh2.
+        if (this.presenter != null && !((ListPresenter) this.presenter).hasData()) {
+            if (UserSession.isLoggedIn()) {
+                ((ListPresenter) this.presenter).reload();
+            } else {
+                refresh2();
+            }
+        }
+    }
+
+    @wtc
+    public void onUnFavVideoEvent(VideoHolder event) {
+        DialogUtils2.showConfirm(getContext(),
+                R.string.sure_to_delete_video, R.string.delete, new DialogAction(7, this,
+                        event.video));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        View appBarLayout = view.findViewById(R.id.appBar);
+        c17.m(appBarLayout, "<this>");
+        appBarLayout.setFitsSystemWindows(false);
+        // Top padding is forced to 0 along with fitsSystemWindows off; the other sides keep their
+        // values.
+        appBarLayout.setPadding(appBarLayout.getPaddingLeft(), 0, appBarLayout.getPaddingRight(),
+                appBarLayout.getPaddingBottom());
+        ((TextView) view.findViewById(R.id.toolbar_title)).setText(R.string.video);
+        view.findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 27));
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // Both onAttach overloads call this, and the flag limits injection to the first call.
+        if (!injected) {
+            injected = true;
+            FavoriteVideosFragmentInjector injector = (FavoriteVideosFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            FavoriteVideosFragment fragment = (FavoriteVideosFragment) UnsafeCasts.unsafeCast(this);
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final ContextPresenter createPresenter() {
+        PlaybackController videosRequest = new PlaybackController(getContext(), this, 2);
+        videosRequest.options = new UserApi(ApiClients.getApi(), 14);
+        videosRequest.options.addListener(new DataChangeHandler(5, videosRequest, this));
+        // Kept so that onLogoutEvent can clear its items and cancel its call.
+        this.listAdapter = videosRequest;
+        return videosRequest;
+    }
+
+    @Override
+    public final void setListData(PagedListLoader request) {
+        // A request of any other subclass throws ClassCastException here.
+        PagedListLoader videoListRequest = (VideoListRequest) request;
+        // Skipped for null or empty lists, which leaves the static fields from the previous call
+        // in place. super.setListData still runs either way.
+        if (videoListRequest != null && videoListRequest.items != null && videoListRequest.items.size() > 0) {
+            // Static, so shared by every instance and reset on each non-empty load.
+            missingTitleIndexes = new ArrayList<>();
+            missingTitleIds = "";
+            for (int i = 0; i < videoListRequest.items.size(); i++) {
+                if (TextUtils.isEmpty(((Video) videoListRequest.items.get(i)).getTitle())) {
+                    // Builds a comma-terminated list. Videos "a" and "c" with empty titles at
+                    // positions 0 and 2 give "a,c," and indexes [0, 2].
+                    missingTitleIds = missingTitleIds + ((Video) videoListRequest.items.get(i)).getVideoId() + ",";
+                    missingTitleIndexes.add(Integer.valueOf(i));
+                }
+            }
+            if (!TextUtils.isEmpty(missingTitleIds) && missingTitleIds.length() > 2) {
+                missingTitleIds = Helpers.substringFromTo(missingTitleIds, 1, 0);
+            }
+            // The title update starts only when at least one video had an empty title.
+            if (!TextUtils.isEmpty(missingTitleIds)) {
+                BackgroundTask3 updateVideosTitle = new BackgroundTask3();
+                updateVideosTitle.owner = videoListRequest;
+                SessionTransport t = new SessionTransport();
+
+                ObfuscatedSessionHolder session = new ObfuscatedSessionHolder(t, SessionDefaults.shared,
+                        new ArrayUtils3(15));
+                session.extraList = "4English";
+                updateVideosTitle.target = new SessionClient(session);
+                updateVideosTitle.execute();
+            }
+        }
+        super.setListData(request);
+    }
+}

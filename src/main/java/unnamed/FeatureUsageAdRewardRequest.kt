@@ -1,0 +1,21 @@
+package unnamed
+
+class FeatureUsageAdRewardRequest(
+    rewardId: String,
+) {
+    @ivb("key")
+    private val key: String = "quizVocab"
+
+    @ivb("rewardId")
+    private val rewardId: String = rewardId
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FeatureUsageAdRewardRequest) return false
+        return key == other.key && rewardId == other.rewardId
+    }
+
+    override fun hashCode(): Int = key.hashCode() * 31 + rewardId.hashCode()
+
+    override fun toString(): String = "FeatureUsageAdRewardRequest(key=$key, rewardId=$rewardId)"
+}

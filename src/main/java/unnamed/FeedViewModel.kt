@@ -1,0 +1,121 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import unnamed.Schedulers
+
+class FeedViewModel(
+    private val getFeed: FeedUseCase,
+    private val offlineStore: AudioFileStore,
+) : BaseViewModel(getFeed) {
+
+    private val _feed = MutableLiveData<List<RelatedArticle>>()
+    val feed: LiveData<List<RelatedArticle>> = _feed
+    val loading = MutableLiveData<Boolean>()
+    val refreshing = MutableLiveData(false)
+    val seenIds = MutableLiveData<Set<String>>(emptySet())
+
+    // Local mode state
+    private var items: List<RelatedArticle> = emptyList()
+    val isEmpty = MutableLiveData<Boolean>()
+    val isLoadingMore = MutableLiveData(false)
+    /**
+     * Null if reading the profile or resolving the level throws.
+     */
+    private var defaultLevel: String? = runCatching {
+        val profile = UserSession.getInstance().getProfile()
+        val isPremium = AccountState.isPremium()
+        FeedLevelResolver.resolve(profile?.levelCefr, profile?.level, isPremium)
+    }.getOrNull()
+    private var selectedTopic: String? = null
+    private var currentTab: String = "for_you"
+    private val pageSize = 20
+    private var page = 0
+    private var totalCount = 0
+    private var isLoaded = false
+
+    private var requestId = 0
+
+    var currentItem: RelatedArticle? = null
+
+    /**
+     * Capture the flag before resetting it; a true value also resets the tab and topic. Since
+     * items is cleared and refreshing is false, loadTab fetches unless the tab is offline_all.
+     */
+    override fun refresh() {
+        val wasRefreshing = refreshing.value == true
+        items = emptyList()
+        refreshing.value = false
+        if (wasRefreshing) {
+            currentTab = "for_you"
+            selectedTopic = null
+        }
+        loadTab(currentTab, selectedTopic)
+    }
+
+    fun applyFilter() {
+        val filtered = if (selectedTopic == null) items
+        else items.filter { it.primaryTopic == selectedTopic }
+        totalCount = filtered.size
+        currentItem = null
+        // Shows pages 0..page, e.g. page 1 with pageSize 20 takes up to 40 items.
+        val slice = filtered.take((page + 1) * pageSize)
+        refreshing.value = true
+        val allTopics = ArrayList<String>()
+        // seenIds gets the distinct primary topics of all items, not only the filtered ones.
+        for (item in items) allTopics.addAll(listOfNotNull(item.primaryTopic))
+        seenIds.value = allTopics.toSet()
+        _feed.value = slice
+        isEmpty.value = slice.isEmpty()
+        isLoadingMore.value = false
+    }
+
+    /**
+     * Each call bumps requestId; a result or error arriving after a newer call is dropped, so only
+     * the latest response updates state.
+     */
+    fun fetchFeed(showLoading: Boolean) {
+        requestId++
+        val reqId = requestId
+        isLoaded = true
+        if (showLoading) loading.value = true
+
+        compositeDisposable.add(
+            getFeed.execute(currentTab, selectedTopic, page, pageSize, defaultLevel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        if (reqId != requestId) return@subscribe
+                        // The response replaces items rather than appending, and totalCount takes
+                        // the server's total.
+                        items = it.items.orEmpty()
+                        totalCount = it.totalItems
+                        _feed.value = it.items.orEmpty()
+                        isEmpty.value = it.items.orEmpty().isEmpty()
+                        if (showLoading) loading.value = false
+                        refreshing.value = false
+                    },
+                    {
+                        if (reqId != requestId) return@subscribe
+                        if (showLoading) loading.value = false
+                        refreshing.value = false
+                    }
+                )
+        )
+    }
+
+    fun loadTab(tab: String, topic: String?) {
+        currentTab = tab
+        selectedTopic = topic
+        page = 0
+        // The offline_all tab, or a refresh with items still loaded, filters local items instead
+        // of fetching.
+        if (currentTab == "offline_all" || (refreshing.value == true && items.isNotEmpty())) {
+            applyFilter()
+        } else {
+            fetchFeed(true)
+        }
+    }
+}

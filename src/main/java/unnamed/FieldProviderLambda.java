@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FieldProviderLambda extends LambdaBase implements NoArgSupplier {
+    public final int kind;
+    public final IeltsWritingReviewFragment owner;
+
+    public FieldProviderLambda(IeltsWritingReviewFragment owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches return owner, so kind has no effect on the result.
+        switch (kind) {
+            case 0: {
+                return owner;
+            }
+            default: {
+                return owner;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FieldSupplier extends LambdaBase implements NoArgSupplier {
+    public final int index;
+    public final IeltsMockHubFragment value;
+
+    public FieldSupplier(IeltsMockHubFragment value, int index) {
+        super(0);
+        this.index = index;
+        this.value = value;
+    }
+
+    /**
+     * Both index values return the same fragment.
+     */
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                IeltsMockHubFragment thisRef0 = this.value;
+                return thisRef0;
+            default:
+                IeltsMockHubFragment thisRef1 = this.value;
+                return thisRef1;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * percent is a plain Int, and no range is enforced here.
+ */
+data class FlashSalePackageEntity(
+    val sku: String,
+    val percent: Int,
+    val event: String
+) : BaseEntity()

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation3 extends c12 {
+    public int label;
+    public final FlowWrapper2 flow;
+    public Object result;
+    public CollectorState collector;
+
+    public FlowCollectContinuation3(FlowWrapper2 flow, b12 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

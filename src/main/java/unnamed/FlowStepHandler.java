@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * One callback class serves three flows. Branch picks the flow, and owner, key, startTime and
+ * extra mean different things in each.
+ */
+public final class FlowStepHandler implements uw4 {
+    public final int branch;
+    public final Object owner;
+    public final long startTime;
+    public final String key;
+    public final Object extra;
+
+    public FlowStepHandler(Object obj, long j, String str, Object obj2, int i) {
+        this.branch = i;
+        this.owner = obj;
+        this.startTime = j;
+        this.key = str;
+        this.extra = obj2;
+    }
+
+    /**
+     * This constructor always selects the default branch (2). There, extra is the retry-delay list
+     * handed on when a question cannot be shown.
+     */
+    public FlowStepHandler(VocabPracticeController vocabPracticeController, String str, long j, ArrayList arrayList) {
+        this.branch = 2;
+        this.owner = vocabPracticeController;
+        this.key = str;
+        this.startTime = j;
+        this.extra = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.branch) {
+            case 0:
+                TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) this.owner;
+                SessionPhase2 targetState = (SessionPhase2) this.extra;
+                SessionResult result = (SessionResult) obj;
+                // Results that arrive after the session has left PREPARING are dropped, so a late
+                // load cannot start or fail a session that has already moved on.
+                if (tutorShadowingSession.state == SessionPhase2.PREPARING) {
+                    // This is a timeout only when elapsed clock time since startTime is strictly
+                    // greater than idleTimeoutMs. Reaching the limit exactly still counts as in
+                    // time.
+                    boolean isTimeOut = ((Number) tutorShadowingSession.clock.invoke()).longValue() - this.startTime > tutorShadowingSession.idleTimeoutMs;
+                    if (result instanceof SessionHolder) {
+                        ShadowingSession loadedSession = ((SessionHolder) result).session;
+                        // A READY session is adopted and other pending loads are cancelled before
+                        // practice begins. A status that is neither READY nor FAILED, and not yet
+                        // timed out, is ignored until a later callback.
+                        if (loadedSession.getStatus() == LoadStatus.READY) {
+                            tutorShadowingSession.session = loadedSession;
+                            tutorShadowingSession.cancelPendingLoads();
+                            tutorShadowingSession.beginPractice();
+                        } else if (loadedSession.getStatus() == LoadStatus.FAILED || isTimeOut) {
+                            tutorShadowingSession.fetchSessionDetails(this.key);
+                            tutorShadowingSession.handleLoadResult(new TutorSessionState.Failure(SpeechErrorState.UnknownError.INSTANCE), targetState);
+                        }
+                    } else {
+                        // Only SessionHolder and FailureResult4 are expected here. Any other
+                        // result type throws.
+                        if (!(result instanceof FailureResult4)) {
+                            throw new UnmatchedBranchException(0);
+                        }
+                        TutorSessionState state = ((FailureResult4) result).failure;
+                        SpeechErrorState speechErrorState = null;
+                        TutorSessionState.Failure failure;
+                        // A failure state that is not a TutorSessionState.Failure leaves
+                        // speechErrorState null.
+                        if (state instanceof TutorSessionState.Failure) {
+                            failure = (TutorSessionState.Failure) state;
+                        } else {
+                            failure = null;
+                        }
+                        if (failure != null) {
+                            speechErrorState = failure.getFailure();
+                        }
+                        if (!c17.g(speechErrorState, SpeechErrorState.NetworkError.INSTANCE) || isTimeOut) {
+                            tutorShadowingSession.fetchSessionDetails(this.key);
+                            tutorShadowingSession.handleLoadResult(state, targetState);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                VocabPracticeController vocabPracticeController = (VocabPracticeController) this.owner;
+                VocabPracticeAnswerRequest request = (VocabPracticeAnswerRequest) this.extra;
+                AnswerResponse response = (AnswerResponse) obj;
+                // A closed controller ignores the answer entirely.
+                if (!vocabPracticeController.closed) {
+                    vocabPracticeController.timing.getClass();
+                    // The delay is whatever remains of one second since startTime, reading the
+                    // clock as milliseconds. An answer 350 ms after the request waits 0.65 s; at
+                    // 1200 ms the result clamps to 0.
+                    vocabPracticeController.runAfterDelay(Math.max(0.0d, 1.0d - (((Number) vocabPracticeController.clock.invoke()).longValue() - this.startTime) / 1000.0d), new DeferredAction(vocabPracticeController, response, this.key, request, 9));
+                }
+                return UnitValue.INSTANCE;
+            default:
+                VocabPracticeController vocabPracticeController2 = (VocabPracticeController) this.owner;
+                ArrayList retryDelays = (ArrayList) this.extra;
+                VocabPracticeQuestion question = (VocabPracticeQuestion) obj;
+                c17.j(question);
+                // A closed controller ignores the question, and quota is not updated either.
+                if (!vocabPracticeController2.closed) {
+                    vocabPracticeController2.quota = question.getQuota();
+                    // A question is shown only if its type is known and, in CHOICE mode, it has at
+                    // least one option. Otherwise the batch completion handler runs with the retry
+                    // delays.
+                    if (question.isKnownType() && (question.getAnswerMode() != InputStyle.CHOICE || !question.getOptions().isEmpty())) {
+                        // Per-question state is reset: attempts restart at 1 and any pending
+                        // answer is discarded.
+                        vocabPracticeController2.sessionCount = 0;
+                        vocabPracticeController2.currentQuestion = question;
+                        vocabPracticeController2.attemptNumber = 1;
+                        vocabPracticeController2.pendingAnswer = null;
+                        PracticeRound round = vocabPracticeController2.round;
+                        // Without an active round the question type is simply not recorded.
+                        if (round != null) {
+                            String type = question.getQuestionType();
+                            c17.m(type, "type");
+                            ((LinkedHashMap) round.questionTypes).put(round.currentKey, type);
+                        }
+                        vocabPracticeController2.timing.getClass();
+                        // Same clamp with a 0.7 s floor: 200 ms already elapsed leaves 0.5 s
+                        // before the prompt.
+                        double max = Math.max(0.0d, 0.7d - (((Number) vocabPracticeController2.clock.invoke()).longValue() - this.startTime) / 1000.0d);
+                        vocabPracticeController2.enqueueUi(new QuestionPrompt(vocabPracticeController2, max, this.key, question));
+                        // Choice questions queue a second UI step, after the prompt.
+                        if (question.getAnswerMode() == InputStyle.CHOICE) {
+                            vocabPracticeController2.enqueueUi(new InvokeAdapter(1, vocabPracticeController2, this.key, question));
+                        }
+                        VocabPracticeController.postState(vocabPracticeController2, vocabPracticeController2.placeholderFor(question));
+                    } else {
+                        vocabPracticeController2.enqueueUi(new BatchCompletionHandler(vocabPracticeController2, this.key, retryDelays, 1));
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The body has no suspension points, so the warm-up runs to completion in one step.
+ */
+public final class FlushCoroutine extends SuspendLambda2 implements Function1 {
+    public final BeaconSdk beaconSdk;
+
+    public FlushCoroutine(BeaconSdk beaconSdk, Continuation2 continuation2) {
+        super(1, continuation2);
+        this.beaconSdk = beaconSdk;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before any work is done.
+        AppUtils5.throwIfFailed(obj);
+        BeaconSdk.triggerWarmUp(this.beaconSdk);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2) {
+        return new FlushCoroutine(this.beaconSdk, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call runs a fresh instance immediately and always returns Unit.
+        FlushCoroutine flushCoroutine = (FlushCoroutine) create((Continuation2) obj);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        flushCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+}

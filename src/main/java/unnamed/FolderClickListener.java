@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.SelveBex;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler shared by two controls of VocabularyPackFragment. Mode 0 only makes one call on
+ * the activity's support fragment manager and returns. Any other mode opens the word list for the
+ * current pack.
+ */
+public final class FolderClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final VocabularyPackFragment fragment;
+
+    public FolderClickListener(VocabularyPackFragment vocabularyPackFragment, int mode) {
+        this.mode = mode;
+        this.fragment = vocabularyPackFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        VocabularyPackFragment vocabularyPackFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                vocabularyPackFragment.requireActivity().getSupportFragmentManager().W();
+                return;
+            default:
+                // Collects the ids of the pack's downloaded child collections. The list stays
+                // empty when the pack has no children, and it is passed on under
+                // "extra_is_all_downloaded".
+                ArrayList<String> arrayList = new ArrayList<>();
+                if (vocabularyPackFragment.selveBex.hasChildrens()) {
+                    for (SelveBex selveBex : vocabularyPackFragment.selveBex.getVocabularyCollections()) {
+                        if (selveBex.isDownloaded()) {
+                            arrayList.add(selveBex.getId());
+                        }
+                    }
+                }
+                // The folder is built from the pack itself. It is always flagged as a pack and as
+                // downloaded, whatever state its children are in.
+                VocabFolder vocabFolder = new VocabFolder();
+                vocabFolder.setKey(vocabularyPackFragment.selveBex.getId());
+                vocabFolder.setIsPack(true);
+                vocabFolder.setName(vocabularyPackFragment.selveBex.getDisplayName());
+                vocabFolder.setDownloaded(true);
+                androidx.fragment.app.a transaction = FragmentTransitions.beginWithAnimations(
+                        vocabularyPackFragment.getFragmentManager(), R.anim.enter_from_right, R.anim.exit_to_left);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("extra_folder_id", vocabFolder);
+                bundle.putStringArrayList("extra_is_all_downloaded", arrayList);
+                ListVocabFragment listVocabFragment = new ListVocabFragment();
+                listVocabFragment.setArguments(bundle);
+                // The new fragment goes into container_all under the tag
+                // "ListVocabularyByFolderFragment".
+                transaction.e(R.id.container_all, listVocabFragment, "ListVocabularyByFolderFragment", 1);
+                transaction.c(null);
+                transaction.k();
+                return;
+        }
+    }
+}

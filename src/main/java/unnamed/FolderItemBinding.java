@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Folder row binding with no bound variables, so a rebind only clears the dirty flags.
+ */
+public final class FolderItemBinding extends ItemViewHolder9 {
+   public static final SparseIntArray ID_MAP;
+   public long dirtyFlags;
+
+   static {
+      SparseIntArray map = new SparseIntArray();
+      ID_MAP = map;
+      // Values are slots in the collected view array. Slot 0 is the root layout, and 3 is the
+      // array size passed below.
+      map.put(R.id.ivCheck, 1);
+      ID_MAP.put(R.id.tvFolderName, 2);
+   }
+
+   public FolderItemBinding(DataBindingComponent component, View root) {
+      Object[] views = BindingBase.collectViews(component, root, 3, null, ID_MAP);
+      LinearLayout layout = (LinearLayout)views[0];
+      super(component, root, (ImageView)views[1], layout, (TextView)views[2]);
+      // All bits set first; markAllDirty then sets 1 and schedules the first rebind.
+      this.dirtyFlags = -1L;
+      this.container.setTag((Object)null);
+      // Lets the binding be recovered from its root view.
+      root.setTag(R.id.dataBinding, this);
+      this.markAllDirty();
+   }
+
+   @Override
+   public final void applyBindings() {
+      // dirtyFlags is guarded by this lock in every accessor, since rebinds may run on another
+      // thread.
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingChanges() {
+      synchronized(this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void markAllDirty() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+      this.scheduleRebind();
+   }
+
+   @Override
+   public final boolean onFieldChanged(int fieldId, int propertyId, Object field) {
+      // No observable fields, so field changes never trigger a rebind.
+      return false;
+   }
+
+   @Override
+   public final boolean bindModel(int variableId, BaseViewModel model) {
+      // Reports every variable as accepted even though nothing is stored.
+      return true;
+   }
+}

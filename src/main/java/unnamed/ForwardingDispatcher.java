@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ForwardingDispatcher extends DispatcherType {
+    public static final ForwardingDispatcher INSTANCE = new ForwardingDispatcher();
+    public static final AudioFormat2 dispatcher = Defaults3.DEFAULT_FORMAT;
+
+    @Override
+    public final void dispatch(a42 context, Runnable runnable) {
+        c17.m(context, "context");
+        c17.m(runnable, "block");
+        // Every block is handed unchanged to the shared DEFAULT_FORMAT dispatcher.
+        dispatcher.dispatch(context, runnable);
+    }
+
+    @Override
+    public final boolean isDispatchNeeded(a42 context) {
+        c17.m(context, "context");
+        dispatcher.getClass();
+        // Always reports that dispatch is needed, so no block runs inline.
+        return !false;
+    }
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import androidx.media3.common.Metadata;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.widgets.NativeAdsViewSmall;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Forwards several callback interfaces to a captured target, chosen by kind.
+ */
+public final class ForwardingHandler implements RendererFactory, ConfigProvider,
+
+ WordConsumer, NativeAdCallback2, Transformer2, TextSupplier, ErrorConsumer, ResultListener5 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind decides which cast and call apply and invoke make. The target must have the matching
+     * type, or the cast fails.
+     */
+    public ForwardingHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final EmptyImmutableArray createPositions(int i, add trackGroupArray, int[] iArr) {
+
+        // Adds one position per track, in index order. iArr needs at least as many entries as the
+        // loop runs.
+        FilterConfig config = (FilterConfig) this.target;
+        ImmutableListBuilder builder2 = ImmutableList2.builder();
+        for (int i2 = 0; i2 < trackGroupArray.a; i2++) {
+            builder2.add(new TrackPosition(i, trackGroupArray, i2, config, iArr[i2]));
+        }
+        EmptyImmutableArray builderTrackPositions = builder2.build();
+        return builderTrackPositions;
+    }
+
+    @Override
+    public final EmptyImmutableArray createRenderer(int i, bdd trackGroup, int[] iArr) {
+
+        ConfigSnapshot config = (ConfigSnapshot) this.target;
+        ImmutableListBuilder builder = ImmutableList2.builder();
+
+        // Adds one candidate per track; iArr[i2] is paired with track i2, so iArr must be at least
+        // that long.
+        for (int i2 = 0; i2 < trackGroup.a; i2++) {
+            VideoTrackCandidate2 candidate = new VideoTrackCandidate2(i, trackGroup, i2, config, iArr[i2]);
+            builder.add(candidate);
+        }
+        EmptyImmutableArray builderCandidates = builder.build();
+        return builderCandidates;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        // Kinds 6 to 10 have their own branch. Every other kind treats the target as a mapper
+        // whose result is cast to Article.
+        switch (this.kind) {
+            case 6:
+                DictionarySettingsFragment settingsFragment = (DictionarySettingsFragment) this.target;
+                List list = (List) obj;
+                // The list is copied first, so the use case never receives the caller's own list.
+                Observable3 result = (Observable3) settingsFragment.dictionaryOrderUseCase.execute(new ArrayList(list));
+                return result;
+            case 7:
+                c17.m(obj, "p0");
+                Object invoke = ((ActionCallback4) this.target).invoke(obj);
+                return (List) invoke;
+            case 8:
+                c17.m(obj, "p0");
+                Object invoke2 = ((MultiActionLambda) this.target).invoke(obj);
+                return (Boolean) invoke2;
+            case 9:
+                c17.m(obj, "p0");
+                Object invoke3 = ((MultiActionFunction) this.target).invoke(obj);
+                return (ReadingFeedEntity) invoke3;
+            case 10:
+                c17.m(obj, "p0");
+                Object invoke4 = ((MultiActionMapper) this.target).invoke(obj);
+                return (ReadingFeedEntity) invoke4;
+            default:
+                break;
+        }
+        c17.m(obj, "p0");
+        Object invoke5 = ((MultiActionMapper) this.target).invoke(obj);
+        return (Article) invoke5;
+    }
+
+    @Override
+    public void onNativeAdLoaded2(NativeAd nativeAd) {
+
+        NativeAdsViewSmall viewSmall = (NativeAdsViewSmall) this.target;
+        // A null ad hides the view (8 is View.GONE). Otherwise the view is shown and the ad bound.
+        if (nativeAd == null) {
+            viewSmall.setVisibility(8);
+            return;
+        }
+        viewSmall.setVisibility(0);
+        viewSmall.bindAd(nativeAd);
+    }
+
+    @Override
+    public void accept(Word word) {
+        WordInfoQuizDialog dialog = (WordInfoQuizDialog) this.target;
+        // The example section is bound only while the dialog still has a view; a word that arrives
+        // later is dropped.
+        boolean hasView = dialog.getView() != null;
+        if (hasView) {
+            dialog.bindExampleSection();
+            return;
+        }
+        return;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // Here the argument is the listener and the target is the value passed to it. Kinds 22 to
+        // 24 read that value from a field of the target.
+        Object target = this.target;
+        switch (this.kind) {
+            case 13:
+                int initialValue = BillingStateB.initialValue;
+                ((MediaPlayerListener) obj).onMediaMetadataChanged((MediaMetadataEvent) target);
+                return;
+
+            case 14:
+                ((RepeatModeListener) obj).onRepeatModeChanged((RepeatMode) target);
+                return;
+            case 15:
+                ((PlaybackStateListener) obj).onPlaybackStateChanged((PlaybackState) target);
+                return;
+            case 16:
+                ((PlaybackStateListener) obj).onPlayerError((PlayerError) target);
+                return;
+            case 17:
+                ((PlaybackStateListener) obj).onPositionDiscontinuity((vdd) target);
+                return;
+            case 18:
+                ((RepeatModeListener) obj).onConfigChanged((RequestConfig) target);
+                return;
+            case 19:
+                ((RepeatModeListener) obj).onVideoSizeChanged((y82) target);
+                return;
+            case 20:
+                ((MediaPlayerListener) obj).onCues((CueListHolder) target);
+                return;
+            case 21:
+                ((PlaybackStateListener) obj).onTracksChanged((TrackInfo) target);
+                return;
+            case 22:
+                ((RepeatModeListener) obj).onRepeatModeChanged(((BillingSessionC) target).source.repeatMode);
+                return;
+            case 23:
+                ((MediaPlayerListener) obj).onMediaMetadataChanged(((BillingSessionB) target).source.mediaMetadata);
+                return;
+            case 24:
+                ((PlaybackStateListener) obj).onPlaybackStateChanged(((SurfaceCallbacks) target).renderer.playbackState);
+                return;
+            case 25:
+                ((RepeatModeListener) obj).onPlayerStateChanged((PlayerState) target);
+                return;
+            case 26:
+                ((MediaPlayerListener) obj).onMetadata((Metadata) target);
+                return;
+            case 27:
+                ((PlaybackStateListener) obj).onMetadataChanged((com.google.android.exoplayer2.metadata.Metadata) target);
+                return;
+            // Any kind not listed above ends up as onCueChanged.
+            default:
+                ((PlaybackStateListener) obj).onCueChanged((gw2) target);
+                return;
+        }
+    }
+}

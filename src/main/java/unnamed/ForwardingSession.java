@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Each call passes straight to the wrapped backend. This class keeps no state of its own.
+ */
+public final class ForwardingSession implements ConnectionAccessor, RawConnectionWrapper {
+
+  public final SessionBackend delegate;
+
+  public ForwardingSession(SessionBackend delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final SqlDatabase getState() {
+    return delegate.database;
+  }
+
+  @Override
+  public final Object execute(String databaseName, uw4 operation, c12 continuation) {
+    return delegate.execute(databaseName, operation, continuation);
+  }
+}

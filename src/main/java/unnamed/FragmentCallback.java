@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Runs the callback whenever a fragment's view is destroyed, not when the fragment itself is
+ * destroyed.
+ */
+public final class FragmentCallback extends FragmentLifecycleListener {
+
+    public final DeferredComputation callback;
+
+    public FragmentCallback(DeferredComputation callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onViewDestroyed(
+            androidx.fragment.app.y fragmentManager,
+            Fragment fragment
+    ) {
+        c17.o(fragment, "fragment");
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,728 @@
+package unnamed
+
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.edit
+import androidx.fragment.app.viewModels
+
+import com.new4english.learnenglish.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.util.Collections
+
+/**
+ * IELTS Listening test screen: section tabs, the tape player bar,
+ * the question view and the answer transfer view.
+ */
+@AndroidEntryPoint
+class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewModel>(),
+    IeltsTestCallback,
+    ProgressListener {
+
+    override val variableId: Int = 6
+    override val layoutId: Int = R.layout.fragment_ielts_listening_test
+    override val viewModel: PracticeViewModel by viewModels()
+    /**
+     * Shared with the parent fragment. requireParentFragment() throws if this fragment has no
+     * parent.
+     */
+    private val hostViewModel: MockHostViewModel by viewModels({ requireParentFragment() })
+
+    /** The hosting speaking shell, if any. */
+    private val speakingHost: SpeakingHost? by lazy { parentFragment as? SpeakingHost }
+
+    /** Non-null when this screen runs a single-question mini-test. */
+    private val miniRun: IeltsMiniRun? by lazy { arguments?.getSerializable("mini_run") as? IeltsMiniRun }
+
+    private var lastSelectedIndex = -1
+
+    lateinit var renderer: IeltsPassageRenderer
+
+    var isStarted = false
+
+    /** Player bar bars + the section progress pills. Built/torn down with the view. */
+    private val waveBars = ArrayList<View>()
+    private val sectionBars = ArrayList<View>()
+
+    /**
+     * Throws if the ViewModel has no test state yet.
+     */
+    private val testState: TestSection
+        get() = viewModel.testState!!
+
+    /**
+     * Read from the arguments on each access. Throws if the "ielts_test" entry is absent.
+     */
+    private val testData: IeltsTestData
+        get() = BundleUtils.getSerializable(requireArguments(), "ielts_test", IeltsTestData::class.java)!!
+
+    override val activeState: TestSection?
+        get() = viewModel.testState
+
+    override val currentQuestion: Int
+        get() = testState.currentQuestion
+
+    private fun showEndEarlyDialog() {
+        // DialogFragment.show() commits a transaction, which throws once state is saved. Nothing
+        // is offered while the part is paused.
+        if (viewModel.isSectionPaused || childFragmentManager.isStateSaved) return
+        val test = testData
+        val secTag = test.section(viewModel.currentSectionIndex())?.tag.orEmpty()
+        // Remaining seconds never go below 0. With no tape state yet it is 0, which formats as
+        // "00:00".
+        val remSec = viewModel.tapeState.value?.let { (it.totalSec - it.elapsedSec).coerceAtLeast(0) } ?: 0
+        val iController = getString(R.string.ielts_listen_end_early_confirm)
+        IeltsConfirmDialogFragment.newInstance(
+            ConfirmAction.SUBMIT,
+            getString(R.string.ielts_listen_end_early_title),
+            getString(R.string.ielts_listen_end_early_msg, secTag, formatTime(remSec)),
+            iController,
+            getString(R.string.ielts_listen_end_early_cancel)
+        ).apply { onConfirm = { viewModel.endSectionEarly() } }
+            .show(childFragmentManager, "IeltsConfirmDialogFragment")
+    }
+
+    /**
+     * Back press: ignored while submitting; mini runs and speaking hosts
+     * have their own exit flows, full tests show the back choices.
+     */
+    private fun handleBackPress() {
+        // Back does nothing while a submit is in progress.
+        if (viewModel.submitStatus.value is SubmitInProgress) return
+        val mini = miniRun
+        if (mini != null) {
+            MiniExitPrompt.show(this, mini, { requireActivity().finish() }, {})
+            return
+        }
+        val host = speakingHost
+        if (host != null) {
+            // Finishing waits until the speaking host is ready.
+            host.runWhenReady { requireActivity().finish() }
+            return
+        }
+        BackChoiceDialogs.showListeningBack(
+            this,
+            testData,
+            { requireActivity().finish() },
+            { showEndEarlyDialog() },
+            { viewModel.selectSection(viewModel.currentSectionIndex()) },
+            { onSubmitClicked() }
+        )
+    }
+
+    /**
+     * Truncates toward zero: 5 dp at density 2.625 is 13.125, which becomes 13 px.
+     */
+    private fun dpToPx(dp: Int): Int =
+        (dp * resources.displayMetrics.density).toInt()
+
+    /**
+     * Show a one-time coach for [hint] before running [onContinue];
+     * once it has been accepted, [onContinue] runs straight away.
+     */
+    private fun showFirstTimeHint(hint: FirstTimeHint, onContinue: () -> Unit) {
+        val ctx = context ?: return
+        val prefs = ctx.applicationContext
+            .getSharedPreferences("ielts_first_time_hints", 0)
+        // Once accepted, the hint is skipped for good, because the flag lives in app-wide
+        // preferences.
+        if (prefs.getBoolean(hint.prefKey, false)) {
+            onContinue()
+            return
+        }
+        // When state is already saved the hint can't be shown, so onContinue does not run either.
+        if (childFragmentManager.isStateSaved) return
+        val partBack = hint == FirstTimeHint.PART_BACK
+        val title = getString(
+            if (partBack) R.string.ielts_first_part_back_title else R.string.ielts_first_rewind_title
+        )
+        val body = getString(
+            if (partBack) R.string.ielts_first_part_back_body else R.string.ielts_first_rewind_body
+        )
+        IeltsConfirmDialogFragment.newInstance(
+            ConfirmAction.SUBMIT,
+            title,
+            body,
+            getString(R.string.ielts_first_continue),
+            getString(R.string.ielts_first_keep_rules),
+            if (partBack) "ielts_first_part_back" else "ielts_first_rewind",
+            null
+        ).apply {
+            // The flag is written only on confirm. Cancelling leaves it unset, so the hint comes
+            // back next time.
+            onConfirm = {
+                prefs.edit { putBoolean(hint.prefKey, true) }
+                onContinue()
+            }
+        }.show(childFragmentManager, "IeltsConfirmDialogFragment")
+    }
+
+    override fun onSubmitClicked() {
+        // While a part is still playing, submitting means ending it early.
+        if (!viewModel.isSectionPaused) { showEndEarlyDialog(); return }
+        val test = testData
+        val state = testState
+        // Counts blank answers across the whole test. At 0 the message confirms all are answered.
+        val unanswered = state.questionCount() - state.answeredCount()
+        val blankLine = if (unanswered == 0)
+            getString(R.string.ielts_test_submit_all)
+        else
+            getString(R.string.ielts_test_submit_blank, unanswered)
+        // Word-limit warning folds into the SUBMIT alert, not a second stacked dialog.
+        val overLimit = WordLimitLogic.overLimitQuestions(test) { answerAt(it) }
+        // With no over-limit questions the message is just the blank-count line.
+        val message = if (overLimit.isEmpty()) blankLine else
+            "$blankLine\n\n" + getString(
+                R.string.ielts_word_limit_submit,
+                overLimit.size,
+                overLimit.joinToString(", ")
+            )
+        IeltsConfirmDialogFragment.newInstance(
+            ConfirmAction.SUBMIT,
+            getString(R.string.ielts_listen_transfer_confirm_title),
+            message,
+            getString(R.string.ielts_test_submit_confirm),
+            getString(R.string.ielts_listen_transfer_confirm_cancel)
+        ).apply {
+            onConfirm = { viewModel.submitMockSection(test) }
+        }.show(childFragmentManager, "IeltsConfirmDialogFragment")
+    }
+
+    override fun onWordSelected(word: String, sentence: String) {
+        // Strips whitespace, then leading and trailing straight or curly apostrophes and hyphens:
+        // "'well-" becomes "well". A word that is only punctuation is ignored.
+        val cleanWord = word.trim().trim('\'', '\u2019', '-')
+        if (cleanWord.isEmpty()) return
+
+        requireActivity().showDictionarySheet(null, cleanWord, sentence)
+    }
+
+    /** The end-early button shows only on the last part while its tape is still running. */
+    private fun updateNextButton() {
+        // Sections are 0-based, so with 4 sections the last one has index 3.
+        val lastSection = testState.currentSection == testData.sections.size - 1
+        binding.btnEndEarly.visibility =
+            if (!lastSection || viewModel.isSectionPaused) View.GONE else View.VISIBLE
+    }
+
+    /** Banner shown when the part on screen is not the part the tape is playing. */
+    private fun updateOffTrackBanner(state: TapeState) {
+        val row = binding.offTrackBanner
+        val shownPart = testState.currentSection
+        // Once the tape has ended there is nothing to be off track from, so the banner stays
+        // hidden.
+        val offTrack = !state.ended && state.part != shownPart
+        if (!offTrack) {
+            row.visibility = View.GONE
+            return
+        }
+        val test = testData
+        val playingTag = test.section(state.part)?.tag.orEmpty()
+        val shownTag = test.section(shownPart)?.tag.orEmpty()
+        // True when the tape is on a later part than the one on screen.
+        val behindPlayer = state.part > shownPart
+        binding.offTrackText.text = if (behindPlayer) {
+            getString(R.string.ielts_listen_off_behind, playingTag, shownTag)
+        } else {
+            getString(R.string.ielts_listen_off_ahead, shownTag, playingTag)
+        }
+        binding.btnOffTrack.text = if (behindPlayer) {
+            getString(R.string.ielts_listen_off_open, playingTag)
+        } else {
+            getString(R.string.ielts_listen_off_back, playingTag)
+        }
+        row.visibility = View.VISIBLE
+    }
+
+    /**
+     * Highlights the tab of the section on screen; the dot marks the part
+     * the tape is playing, hidden once the tape has ended.
+     */
+    private fun updateTabs(finishedAnyImageIndex: Int, hasPause: Boolean) {
+        val row = binding.tabs
+
+        for (i in 0 until row.childCount) {
+            val tab = row.getChildAt(i) as LinearLayout
+            val selected = i == testState.currentSection
+            tab.background = if (selected) requireContext().getDrawable(R.drawable.bg_ielts_pill_selected) else null
+            (tab.getChildAt(0) as TextView).setTextColor(
+                requireContext().getColor(
+                    if (selected) R.color.reading_brand_700 else R.color.reading_text_tertiary
+                )
+            )
+            // The dot shows on exactly one tab, the one whose index matches the given part, and on
+            // none when hasPause is true.
+            tab.getChildAt(1).visibility =
+                if (hasPause || i != finishedAnyImageIndex) View.GONE else View.VISIBLE
+        }
+    }
+
+    /** Transfer view: blank-count label and the answer grid. */
+    private fun updateTransfer() {
+        val view = binding.transfer
+        val state = testState
+        val unanswered = state.questionCount() - state.answeredCount()
+        view.label.apply {
+            text = if (unanswered == 0) getString(R.string.ielts_listen_transfer_all)
+            else getString(R.string.ielts_listen_transfer_blank, unanswered)
+
+            setTextColor(
+                requireContext().getColor(
+                    if (unanswered == 0) R.color.reading_feedback_ok_fg else R.color.reading_text_secondary
+                )
+            )
+        }
+        ViewUiUtils.buildPalette16Alt(
+            requireContext(),
+            view.progressRow, state,
+            10,
+            ::onQuestionSelected
+        )
+    }
+
+    override fun toggleQuestionFlag(index: Int) {
+        // remove() returns false when the index was absent, so this toggles the flag in one pass.
+        viewModel.testState?.let { if (!it.visited.remove(index)) it.visited.add(index) }
+
+        // Changing the set does not notify observers, so the revision is bumped to redraw.
+        viewModel.bumpRevision()
+    }
+
+    override fun setAnswer(i: Int, key: String) {
+        viewModel.setAnswer(i, key)
+    }
+
+    override val gridNoteResId: Int
+        get() = R.string.ielts_listen_grid_note
+
+    override fun onQuestionSelected(index: Int) {
+        val question = testData.question(index) ?: return
+        // The question may belong to another section, so that section is opened first.
+        if (question.section != testState.currentSection) {
+            viewModel.selectSection(question.section)
+        }
+        viewModel.selectQuestion(index)
+        val binding = binding
+        // Posted so the scroll runs after the section switch has been laid out.
+        binding.passageView.post { renderer.scrollToQuestion(binding.passageView, index) }
+    }
+
+    override fun onQuestionChanged(questionIndex: Int) {
+        // Skips re-selecting the current question, which would trigger another update for no
+        // change.
+        if (testState.currentQuestion != questionIndex) {
+            viewModel.selectQuestion(questionIndex)
+        }
+    }
+
+    override fun isFlagged(index: Int): Boolean {
+        return testState.visited.contains(index)
+    }
+
+    override fun wordLimitFor(index: Int): WordLimitInfo {
+        return WordLimitLogic.wordLimit(testData, index)
+    }
+
+    override fun answerAt(i: Int): String {
+        return testState.getAnswer(i)
+    }
+
+    // ---- Lifecycle ------------------------------------------------
+
+    override fun onDestroyView() {
+        // The fragment outlives its view, so view references held by the renderer and bar lists
+        // are dropped here.
+        renderer.clearViews()
+        waveBars.clear(); sectionBars.clear()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Mini runs log their own screen event and return before the full-test open is tracked.
+        miniRun?.let { mini ->
+            AnalyticsTracker2.logTitledTestScreen(
+                "ielts_mini_listening_test",
+                mini.skill.apiValue,
+                mini.testId
+            )
+            return
+        }
+        AnalyticsTracker2.trackTestOpen(testData, speakingHost != null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        val transfer = binding.transfer
+
+        PermissionUtils.setVisibleIfTrue(binding.progressBar, false, false, false, true)
+        viewModel.miniRun = miniRun
+        // A saved session is consumed once, only on a fresh start.
+        val resumeExam =
+            if (savedInstanceState == null && arguments?.getBoolean("ielts_resume") == true) {
+                // remove() both reads and drops the saved session, so a resume happens only once.
+                // With a saved instance state (recreation) or a null test id, resumeExam stays
+                // null.
+                testData.id?.let { MockTestCache.sessions.remove(it) }
+            } else null
+
+        val viewModel = viewModel
+        val test = testData
+        val tapeState = viewModel.tapeState
+        // The player is built once per ViewModel.
+        if (viewModel.playerHelper == null) {
+            viewModel.cancelMock(test, resumeExam)
+            val parts = test.sections.map {
+                PartInfo(it.index, it.audioUrl, it.audioDurationSec)
+            }
+            val player = AudioPopup()
+            player.playlist = parts
+            player.handler = Handler(Looper.getMainLooper())
+            val builder = MediaPlayerBuilder(viewModel.context.applicationContext)
+            val attributes = AudioAttributesSpec(1, 0, 1, 1, 0)
+            // The builder may only be configured before build() is called; each setter step is
+            // guarded so a reused builder fails fast.
+            Checks.checkState(!builder.buildCalled)
+            builder.audioAttributes = attributes
+            builder.handleAudioFocus = true
+            Checks.checkState(!builder.buildCalled)
+            val tapePlayer = builder.build()
+            player.player = tapePlayer
+            val listener = TapePlaybackListener(player)
+            player.listener = listener
+            player.progressTask = TapeProgressTask(player, 0)
+            tapePlayer.listeners.add(listener)
+            val mediaItems = parts.map { part ->
+                val clipping = ClippingConfigBuilder()
+                DrmConfigBuilder()
+                val noKeys = Collections.emptyList<Any>()
+                val noSubtitles = ImmutableItems.EMPTY
+                val liveConfig = LiveConfigBuilder()
+                val requestInfo = RequestInfo.EMPTY
+                // A part without an audio URL still gets a media item, with no local config, so
+                // item positions stay aligned with part indexes.
+                val uri = part.audioUrl?.let { Uri.parse(it) }
+                val mediaId = part.index.toString()
+                val localConfig =
+                    if (uri != null) LocalConfig(uri, null, null, noKeys, null, noSubtitles, null) else null
+                MediaEntry(mediaId, ClippingSpec(clipping), localConfig, liveConfig.build(), MediaMeta.EMPTY, requestInfo)
+            }
+            tapePlayer.setMediaItems(mediaItems)
+            tapePlayer.prepare()
+            player.onProgress = { viewModel.onTapeProgress(player) }
+            viewModel.playerHelper = player
+            val duration = player.totalDuration()
+            tapeState.value = TapeState(0, 0, 0, duration, false, false)
+
+            // Resume where the saved session's tape was.
+            val resumeTape = resumeExam?.payload
+            if (resumeTape == null) {
+                player.resume()
+            } else {
+                val part = resumeTape.part
+                if (resumeTape.tapeEnded) {
+                    // The tape had played out: go straight to the transfer phase.
+                    val state = viewModel.testState
+                    if (state != null) {
+                        val data = state.test
+                        viewModel.resumeCountdown = resumeTape.endedEarly
+                        // Falls back to 0 when no player is set.
+                        val total = viewModel.playerHelper?.totalDuration() ?: 0
+                        tapeState.value = TapeState(resumeTape.part, 0, total, total, false, true)
+                        val now = System.currentTimeMillis()
+                        val transferSec = data.transferSec
+                        val transferLeft = resumeTape.transferLeftSec
+                        // Backdates the section start by the transfer time already used, so the
+                        // countdown continues instead of restarting. With transferSec 600 and
+                        // transferLeftSec 450, the start is now minus 150 000 ms. If more time is
+                        // left than transferSec, the gap clamps to 0 and the start is now.
+                        viewModel.sectionStartTime = now - (transferSec - transferLeft).coerceAtLeast(0) * 1000L
+                        viewModel.transferSecondsLeft.value = transferLeft
+                        viewModel.transferSignal.value = ListeningPhase.TRANSFER
+                        viewModel.scheduleTransferCountdown(data.transferSec)
+                    }
+                } else {
+                    viewModel.testState?.selectSection(part)
+                    // Part 0 plays from the start; any later part is reached by seeking the
+                    // playlist to that part.
+                    if (part > 0) player.seekToPart(part) else player.resume()
+                }
+            }
+        }
+        // The toast only shows for a resume that lands mid-tape. Parts are 0-based, so saved part
+        // 2 reads as part 3.
+        if (resumeExam != null) {
+            val p = resumeExam.payload
+            if (p != null && !p.tapeEnded) {
+                Toast2.create(
+                    requireContext(),
+                    getString(R.string.ielts_resume_listening_toast, p.part + 1),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+        // Counts an exam open only on a fresh start, not after recreation or a resumed session.
+        AnalyticsTracker3.trackExamOpenOnce(
+            this,
+            AnalyticsTracker3.examKey(miniRun?.source, "listening", testData.id),
+            savedInstanceState == null && resumeExam == null
+        )
+
+        val context = requireContext()
+        renderer = IeltsPassageRenderer(context, this)
+
+        binding.ivClose.setOnSingleClickListener { handleBackPress() }
+        binding.btnGrid.setOnSingleClickListener {
+            viewModel.testState?.let { state ->
+                val next = !state.gridExpanded
+                state.gridExpanded = next
+            }
+            viewModel.bumpRevision()
+        }
+
+        // ---- Player bar ----------------------------------------
+        binding.btnRewind.setOnSingleClickListener {
+            showFirstTimeHint(FirstTimeHint.REWIND) {
+                viewModel.rewind()
+            }
+        }
+        binding.btnOffTrack.setOnSingleClickListener {
+            // The part is read at tap time, so the continuation jumps to the part that was playing
+            // when tapped.
+            val playing = viewModel.tapeState.value ?: return@setOnSingleClickListener
+            val part = playing.part
+            showFirstTimeHint(FirstTimeHint.PART_BACK) {
+                viewModel.selectSection(part)
+                viewModel.rewindGestureScroll(part, 0)
+            }
+        }
+        binding.btnDone.setOnSingleClickListener {
+            onSubmitClicked()
+        }
+        binding.btnEndEarly.setOnSingleClickListener {
+            showEndEarlyDialog()
+        }
+        transfer.btnRecall.setOnSingleClickListener {
+            viewModel.recallTape()
+        }
+        transfer.btnDone.setOnSingleClickListener {
+            onSubmitClicked()
+        }
+
+        // ---- Section tabs ------------------------------------------
+        val tabs = binding.tabs
+        tabs.removeAllViews()
+        for (section in testData.sections) {
+            val pill = LinearLayout(requireContext()).apply {
+                orientation = LinearLayout.HORIZONTAL
+                gravity = Gravity.CENTER
+                // Width 0 with weight 1 gives every tab an equal share of the row.
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+                setOnClickListener {
+                    viewModel.selectSection(section.index)
+                }
+            }
+            pill.addView(TextView(requireContext()).apply {
+                text = miniRun?.let {
+                    val title = section.title.ifBlank { it.title }
+                    "${it.tag} \u00b7 $title"
+                } ?: "P${section.index + 1}"
+                maxLines = 1
+                ellipsize = TextUtils.TruncateAt.END
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                typeface = Typeface.DEFAULT_BOLD
+            })
+            pill.addView(View(requireContext()).apply {
+                val d = dpToPx(5)
+                val lp = LinearLayout.LayoutParams(d, d).apply { marginStart = dpToPx(4) }
+                layoutParams = lp
+                background = GradientDrawable().apply {
+                    shape = GradientDrawable.OVAL
+                    setColor(context.getColor(R.color.reading_brand_600))
+                }
+                visibility = View.GONE
+            })
+            tabs.addView(pill)
+        }
+
+        // ---- Player bar --------------------------------------------
+        // 48 wave bars of varying height, and one progress pill per section.
+        binding.apply {
+            waveContainer.let {
+                // Both the views and the list are rebuilt on every view creation, so stale bars
+                // never pile up.
+                it.removeAllViews(); waveBars.clear()
+                repeat(48) { i ->
+                    val h = 6 + (i * 7919) % 23 // deterministic, varied
+                    it.addView(View(requireContext()).apply {
+                        val waveLp = LinearLayout.LayoutParams(
+                            0,
+                            dpToPx(h)
+                        ).apply {
+                            weight = 1f
+                            marginEnd = dpToPx(1)
+                        }
+                        layoutParams = waveLp
+
+                        background = GradientDrawable().apply {
+                            cornerRadius = dpToPx(1).toFloat()
+                        }
+                    }.also { waveBars.add(it) })
+                }
+            }
+            sectionRow.let { rowView ->
+                rowView.removeAllViews(); sectionBars.clear()
+                // fold serves only as a counter. Only pills after the first get a start margin, so
+                // gaps fall between pills.
+                testData.sections.fold(0) { index, _ ->
+                    rowView.addView(FrameLayout(requireContext()).apply {
+                        val sectionLp = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)
+                            .apply {
+                                weight = 1f
+                                if (index > 0) marginStart = dpToPx(3)
+                            }
+                        layoutParams = sectionLp
+                        background = GradientDrawable().apply {
+                            // A radius far larger than the bar's half height gives fully rounded
+                            // ends.
+                            cornerRadius = dpToPx(99).toFloat()
+                            setColor(context.getColor(R.color.reading_track_bg))
+                        }
+                        // Clips the inner fill to the rounded track.
+                        clipToOutline = true
+                        addView(View(requireContext()).apply {
+                            // The fill starts with zero width.
+                            val lp = FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)
+                            layoutParams = lp
+                            background = GradientDrawable().apply {
+                                cornerRadius = dpToPx(99).toFloat()
+                                setColor(
+                                    context.getColor(R.color.reading_brand_600)
+                                )
+                            }
+                        }.also { sectionBars.add(it) })
+                    })
+                    index + 1
+                }
+            }
+
+            // Total length of all section recordings.
+            totalTime.text =
+                "/ ${formatTime(testData.sections.sumOf { it.audioDurationSec })}"
+        }
+
+        // ---- Marking rules -----------------------------------------
+        binding.transfer.rulesContainer.let {
+            it.removeAllViews()
+            for (rule in testData.markingRules) {
+                val row = LinearLayout(requireContext()).apply {
+                    orientation = LinearLayout.HORIZONTAL
+                    setPadding(dpToPx(20), dpToPx(12), dpToPx(20), dpToPx(12))
+                    addView(ImageView(requireContext()).apply {
+                        layoutParams = LinearLayout.LayoutParams(
+                            dpToPx(15),
+                            dpToPx(15)
+                        ).apply { topMargin = dpToPx(2) }
+                        setImageResource(R.drawable.ic_uui_check)
+                        imageTintList = AppUtils4.colorStateList(
+                            R.color.reading_text_tertiary,
+                            context
+                        )
+                    })
+                    addView(TextView(requireContext()).apply {
+                        layoutParams = LinearLayout.LayoutParams(
+                            0, ViewGroup.LayoutParams.WRAP_CONTENT,
+                            1f
+                        ).apply { marginStart = dpToPx(10) }
+                        text = rule
+                        setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
+                        setLineSpacing(0f, 1.4f)
+                        setTextColor(context.getColor(R.color.reading_text_secondary))
+                    })
+                }
+                val container = LinearLayout(requireContext()).apply {
+                    orientation = LinearLayout.VERTICAL
+                    addView(row)
+                    addView(View(requireContext()).apply {
+                        val border = dpToPx(1)
+                        layoutParams = LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            border
+                        )
+                        setBackgroundColor(context.getColor(R.color.reading_border_subtle))
+                    })
+                }
+
+                it.addView(container)
+            }
+        }
+
+        // Tied to the view lifecycle, so the callback goes away with the view and is re-added on
+        // recreation.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    handleBackPress()
+                }
+            }
+        )
+
+        viewModel.sectionState.observe(viewLifecycleOwner) {
+            updateNextButton()
+            updateTransfer()
+        }
+        viewModel.sectionStateView.observe(viewLifecycleOwner) { state ->
+            updateOffTrackBanner(state)
+            updateTabs(state.part, state.ended)
+        }
+        viewModel.transferSecState.observe(viewLifecycleOwner) {
+            updateTransfer()
+        }
+        viewModel.transferSecView.observe(viewLifecycleOwner) {
+            updateNextButton()
+        }
+        viewModel.revisionCount.observe(viewLifecycleOwner) {
+            updateNextButton()
+        }
+        viewModel.revisionCountLiveData.observe(viewLifecycleOwner) {
+            updateTransfer()
+        }
+        // Any emission finishes the activity.
+        viewModel.submitState.observe(viewLifecycleOwner) {
+            requireActivity().finish()
+        }
+        viewModel.tapeEndedEvent.observe(viewLifecycleOwner) {
+            updateNextButton()
+        }
+
+        speakingHost?.reset()
+        viewModel.submitStatus.observe(viewLifecycleOwner) {
+            updateNextButton()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun formatTime(seconds: Int): String =
+            String.format("%02d:%02d", seconds / 60, seconds % 60)
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Handles one kind of fragment event, chosen by {@code type}.
+ */
+public final class FragmentEventHandler implements SingleArgFunction {
+    /**
+     * Selects the branch in invoke: 0 to 4 each have their own case, and any other value treats
+     * the argument as DialogData.
+     */
+    public final int type;
+    public final BaseBindingFragment3 fragment;
+
+    public FragmentEventHandler(BaseBindingFragment3 fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int type = this.type;
+        VoidResult unit = VoidResult.INSTANCE;
+        BaseBindingFragment3 fragment = this.fragment;
+        switch (type) {
+            case 0:
+                {
+                    String s = (String) o;
+                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
+                    NullChecks.requireNotNullNamed(s, "message");
+                    fragment.showRetryDialog(s);
+                    return unit;
+                }
+            case 1:
+                {
+                    // Unboxing throws on a null argument, so this branch needs a non-null Boolean.
+                    boolean booleanValue = (Boolean) o;
+                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
+                    if (booleanValue) {
+                        ActivityUtils.showForceUpdateDialog(fragment.getActivity());
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    String s = (String) o;
+                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
+                    NullChecks.requireNotNullNamed(s, "message");
+                    Context context = fragment.getContext();
+                    // With no context no new toast is made, and the previous toast, if any, is
+                    // shown again.
+                    if (context != null) {
+                        fragment.toast = Toast.makeText(context, s, 0);
+                    }
+                    Toast toast = fragment.toast;
+                    if (toast != null) {
+                        toast.show();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Iterable iterable = (List) o;
+                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
+                    NullChecks.requireNotNullNamed(iterable, "tags");
+                    // Each tag names a TextView in the layout that receives its message.
+                    for (TagMessage tag : (Iterable<TagMessage>) iterable) {
+                        // Looked up for each tag; once the fragment has no view, every tag is
+                        // skipped.
+                        View view = fragment.getView();
+                        TextView textView;
+                        if (view != null) {
+                            textView = (TextView) view.findViewWithTag(tag.getName());
+                        } else {
+                            textView = null;
+                        }
+                        if (textView != null) {
+                            String message = tag.getMessage();
+                            // A null message keeps the current text, but the view is still made
+                            // visible.
+                            if (message != null) {
+                                textView.setText(message);
+                            }
+                            ViewClickBinder2.setVisibleOrHidden(textView, true);
+                        }
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    KeyValuePair pair = (KeyValuePair) o;
+                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
+                    NullChecks.requireNotNullNamed(pair, "pair");
+                    Context context = fragment.getContext();
+                    // The pair's first value is the title and its second the message; with no
+                    // context nothing is shown.
+                    if (context != null) {
+                        UiHelpers.showAlertDialog(context, (String) pair.first, (String) pair.second, fragment.getString(android.R.string.ok), null, null, null,
+                                116);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    DialogData dialog = (DialogData) o;
+                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
+                    NullChecks.requireNotNullNamed(dialog, "dialog");
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        String title = dialog.getTitle();
+                        String message = dialog.getMessage();
+                        String positiveMessage = dialog.getPositiveMessage();
+                        String negativeMessage = dialog.getNegativeMessage();
+                        // The positive button's callback gets 0 and the negative one's gets 1,
+                        // both for the same dialog.
+                        UiHelpers.showAlertDialog(context, title, message, positiveMessage, new DialogActionCallback(fragment, dialog, 0), negativeMessage,
+                                new DialogActionCallback(fragment, dialog, 1), 4);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

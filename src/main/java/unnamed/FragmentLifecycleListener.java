@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y;
+
+/**
+ * Listener For {@link Fragment}'s LifeCycle
+ */
+
+public abstract class FragmentLifecycleListener {
+
+    /**
+     * Every callback is an empty no-op, so subclasses override only the ones they need.
+     */
+    public void onAttached(Fragment fragment) {
+    }
+
+    public void onCreated(Fragment fragment) {
+    }
+
+    public void onStarted(y fragmentManager, Fragment fragment) {
+    }
+
+    public void onResumed(y fragmentManager, Fragment fragment) {
+    }
+
+    public void onViewCreated(y fragmentManager, Fragment fragment, View view) {
+    }
+
+    public void onViewDestroyed(y fragmentManager, Fragment fragment) {
+    }
+
+    public void onDestroyed(Fragment fragment) {
+    }
+}

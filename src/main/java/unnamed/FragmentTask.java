@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import java.util.HashSet;
+
+/**
+ * One task type whose behaviour is chosen by taskId. 0 reads the mini-run argument, 1 handles
+ * closing, and any other value triggers a regrade.
+ */
+public final class FragmentTask implements sw4 {
+   public final int taskId;
+   public final IeltsWritingGradingFragment fragment;
+
+   public FragmentTask(IeltsWritingGradingFragment fragment, int taskId) {
+      this.taskId = taskId;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      IeltsWritingGradingFragment fragment;
+      switch(this.taskId) {
+      case 0:
+         fragment = this.fragment;
+         int defaultType = IeltsWritingGradingFragment.DEFAULT_TYPE;
+         Bundle arguments = fragment.getArguments();
+         // Without arguments the result is null.
+         return arguments != null ? (IeltsMiniRun)Utils.getSerializableCompat(arguments, "ielts_mini_run", IeltsMiniRun.class) : null;
+      case 1:
+         fragment = this.fragment;
+         int defaultTypeForClose = IeltsWritingGradingFragment.DEFAULT_TYPE;
+         // With a mini run present, closing goes through the controller's dismiss. Otherwise it
+         // goes through the parent fragment manager.
+         if((IeltsMiniRun)fragment.testHolder.getValue() != null) {
+            HashSet reportedSessions = MLKitOdtFormAnalyticsController.reportedSessions;
+            MLKitOdtFormAnalyticsController.dismiss(fragment);
+         } else {
+            fragment.getParentFragmentManager().W();
+         }
+
+         return h6e.a;
+      default:
+         fragment = this.fragment;
+         int defaultTypeForRegrade = IeltsWritingGradingFragment.DEFAULT_TYPE;
+         boolean analyticsEnabled = AnalyticsId.enabled;
+         SkillType skill = SkillType.WRITING;
+         WritingTestEntity test = fragment.getTestArgument();
+         String testId;
+         if(test != null) {
+            testId = test.getId();
+         } else {
+            testId = null;
+         }
+
+         String fallback = "";
+         // A missing test or test id is tracked as an empty string. A missing attemptId is also
+         // tracked as an empty string.
+         if(testId == null) {
+            testId = "";
+         }
+
+         String attemptId = null;
+         BaseBundle bundle = fragment.getArguments();
+         if(bundle != null) {
+            attemptId = bundle.getString("attemptId");
+         }
+
+         AnalyticsId.trackRegradeClick(skill, testId, attemptId != null ? attemptId : fallback);
+         WritingGradingViewModel viewModel = fragment.getGradingViewModel();
+         PollingState pollingState = viewModel.pollingState;
+         // Polling state is set to active and pending with default parameters before POLL is
+         // dispatched.
+         pollingState.active = true;
+         pollingState.params = HyperParams.DEFAULT;
+         pollingState.pending = true;
+         viewModel.dispatch(DispatchType.POLL);
+         return h6e.a;
+      }
+   }
+}

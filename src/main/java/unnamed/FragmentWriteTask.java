@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Both kinds log the event, cancel any pending job and reset the machine. Any kind other than 0
+ * also calls W() on the parent fragment manager afterwards.
+ */
+public final class FragmentWriteTask implements sw4 {
+    public final int kind;
+
+    public final String tag;
+
+    public final IeltsWritingTaskFragment fragment;
+
+    public FragmentWriteTask(String TAG, IeltsWritingTaskFragment ieltsWritingTaskFragment, int i) {
+        this.kind = i;
+        this.tag = TAG;
+        this.fragment = ieltsWritingTaskFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                String TAG = this.tag;
+                IeltsAnalytics.logEvent(SkillType.WRITING, TAG, null);
+                IeltsWritingTaskViewModel viewModel = this.fragment.getViewModel();
+                hh7 job = viewModel.pending;
+                // pending is null when no job is held, and only an existing job is passed to
+                // z43.a.
+                if (job != null) {
+                    z43.a(job);
+                }
+                viewModel.machine.reset();
+                break;
+            default:
+                String TAG2 = this.tag;
+                IeltsAnalytics.logEvent(SkillType.WRITING, TAG2, null);
+                IeltsWritingTaskViewModel viewModel2 = this.fragment.getViewModel();
+                hh7 job2 = viewModel2.pending;
+                if (job2 != null) {
+                    z43.a(job2);
+                }
+                viewModel2.machine.reset();
+                this.fragment.getParentFragmentManager().W();
+                break;
+        }
+        return h6e.a;
+    }
+}

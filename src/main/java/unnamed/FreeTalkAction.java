@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.speech.tts.TextToSpeech;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+
+/**
+ * One supplier for several bottom-bar actions, chosen by kind. Every branch returns h6e.a.
+ */
+public final class FreeTalkAction implements NoArgSupplier {
+   public final int kind;
+   public final FreeTalkBottomBar owner;
+
+   public FreeTalkAction(FreeTalkBottomBar owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (kind) {
+         case 0:
+            FreeTalkActivity activity = owner.activity;
+            FreetalkSession session;
+            session = activity.getViewModel().session;
+            if (session != null) {
+               // The idle timer is cancelled first, even when the tap only closes the overlay.
+               session.cancelIdleTimer();
+            }
+            // Acts as a toggle: an open overlay is closed and nothing else happens.
+            if (activity.goalsOverlay != null) {
+               activity.hideGoalsOverlay();
+               return h6e.a;
+            }
+            session = activity.getViewModel().session;
+            if (session == null) {
+               return h6e.a;
+            }
+            MissionProgressState missionState = session.missionState;
+            if (missionState == null) {
+               return h6e.a;
+            }
+            HintView existing = activity.goalsOverlay;
+            if (existing != null) {
+               ViewGroup listHolder = activity.listHolder;
+               if (listHolder == null) {
+                  c17.h0("listHolder");
+                  throw null;
+               }
+               listHolder.removeView(existing);
+            }
+            HintView overlay = new HintView(
+                activity.getDialogStyle(),
+                new FreeTalkActionInvoker(activity, 17)
+            );
+            overlay.setMissions(missionState.missions);
+            ViewGroup holder = activity.listHolder;
+            if (holder == null) {
+               c17.h0("listHolder");
+               throw null;
+            }
+            holder.addView(
+                overlay,
+                new FrameLayout.LayoutParams(-1, -1)
+            );
+            // Fades in from fully transparent over 200 ms.
+            overlay.setAlpha(0.0F);
+            overlay.animate().alpha(1.0F).setDuration(200L).start();
+            activity.goalsOverlay = overlay;
+            FreeTalkBottomBar bottomBar = activity.bottomBar;
+            if (bottomBar == null) {
+               c17.h0("bottomBar");
+               throw null;
+            }
+            bottomBar.setGoalsOpen(true);
+            break;
+         case 1:
+            FreeTalkBottomBar bar = this.owner;
+            TextToSpeech engine = bar.tts;
+            // A tap while speech is playing stops it instead of speaking again.
+            if (engine != null && engine.isSpeaking()) {
+               engine.stop();
+            } else {
+               FreeTalkHint h = bar.currentHint;
+               if (h != null) {
+                  String text = h.getEnglish();
+                  if (text != null) {
+                     // Empty text is treated the same as no text.
+                     text = text.length() > 0 ? text : null;
+                     if (text != null) {
+                        // The first use creates the engine with the application context. The text
+                        // is kept in speechText and is not spoken here.
+                        if (bar.tts == null) {
+                           bar.speechText = text;
+                           bar.tts = new TextToSpeech(
+                               bar.getContext().getApplicationContext(),
+                               new SpeechInitListener(bar)
+                           );
+                        } else {
+                           // With an existing engine, speaks only while speaking is set. Queue
+                           // mode 0 flushes any pending speech.
+                           if (bar.speaking) {
+                              TextToSpeech engine2 = bar.tts;
+                              if (engine2 != null) {
+                                 engine2.speak(
+                                     text,
+                                     0,
+                                     null,
+                                     "freetalk-hint"
+                                 );
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+            break;
+         case 2:
+            session = this.owner.activity.getViewModel().session;
+            if (session != null) {
+               session.requestHint();
+            }
+            break;
+         case 3:
+            FreetalkSession s = this.owner.activity.getViewModel().session;
+            if (s != null) {
+               s.requestHint();
+            }
+            break;
+         case 4:
+            FreetalkSession s2 = this.owner.activity.getViewModel().session;
+            if (s2 != null) {
+               s2.hintJobs.cancelAll();
+               // Pending hint jobs are cancelled before the mode changes and the update is
+               // emitted.
+               s2.mode = CoordinatorScrollBehavior.SNAP_ON_SCROLL;
+               s2.emit(EmptyMarker.DEFAULT);
+            }
+            break;
+         default:
+            bar = this.owner;
+            // XOR with true flips the flag.
+            bar.showTranslation = bar.showTranslation ^ true;
+            bar.updateHintPanel();
+      }
+      return h6e.a;
+   }
+}

@@ -1,0 +1,602 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * One callback type serving the free-talk screen, with kind fixed at construction choosing the
+ * branch invoke runs. Most branches return UnitValue.INSTANCE. Kinds 11, 12 and 13 return a
+ * computed value.
+ */
+public final class FreeTalkActionHandler implements uw4 {
+   public final int kind;
+   public final FreeTalkActivity activity;
+
+   public FreeTalkActionHandler(FreeTalkActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Branches that need the session do nothing when the view model has none yet.
+      int kind = this.kind;
+      UnitValue unit = UnitValue.INSTANCE;
+      FreeTalkActivity activity = this.activity;
+      switch (kind) {
+         case 0: {
+            // Posting defers the scroll until the view's queue runs it, after pending layout. A
+            // false value does nothing.
+            if ((Boolean) value) {
+               TutorChatView createView = activity.createView;
+               if (createView == null) {
+                  // A null createView always ends in an exception, so this kind must only fire
+                  // once the view is set.
+                  c17.h0("createView");
+                  throw null;
+               }
+
+               createView.scrollView.post(new ActionRunnable5(createView, 24));
+            } else {
+               int defaultCode = FreeTalkActivity.defaultCode;
+            }
+
+            return unit;
+         }
+         case 1: {
+            Suggestion2 suggestion = (Suggestion2) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(suggestion, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.acceptSuggestion(suggestion);
+            }
+
+            return unit;
+         }
+         case 2: {
+            Difficulty2 difficulty = (Difficulty2) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(difficulty, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.selectDifficulty(difficulty);
+            }
+
+            return unit;
+         }
+         case 3: {
+            String answer = (String) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(answer, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.handleUserAnswer(answer, activity.buildDifficultyLabels());
+            }
+
+            return unit;
+         }
+         case 4: {
+            LoadState state = (LoadState) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.j(state);
+            // Ordinals 0 and 1 share one path and ordinal 2 renders the state. Any other ordinal
+            // throws.
+            int ordinal = state.ordinal();
+            if (ordinal != 0 && ordinal != 1) {
+               if (ordinal != 2) {
+                  throw new IllegalStateError(0);
+               }
+
+               activity.renderState();
+               // pendingScroll is set once, so the session's current output is replayed to
+               // handleEvent only the first time ordinal 2 arrives.
+               if (!activity.pendingScroll) {
+                  activity.pendingScroll = true;
+                  FreetalkSession session = activity.getViewModel().session;
+                  if (session != null) {
+                     AnalyticsTracker3 output = session.currentOutput;
+                     if (output != null) {
+                        activity.handleEvent(output);
+                     }
+                  }
+               }
+            } else {
+               ViewGroup shownView;
+               // LOADING shows the loading view and the other state shows the entry view. On
+               // FAILED the entry view is also rendered with no data.
+               if (state == LoadState.LOADING) {
+                  shownView = activity.loadingView;
+                  if (shownView == null) {
+                     c17.h0("loadingView");
+                     throw null;
+                  }
+               } else {
+                  shownView = activity.entryView;
+                  if (shownView == null) {
+                     c17.h0("entryView");
+                     throw null;
+                  }
+               }
+
+               activity.showOnlyView(shownView);
+               if (state == LoadState.FAILED) {
+                  TutorFeedView entryView = activity.entryView;
+                  if (entryView == null) {
+                     c17.h0("entryView");
+                     throw null;
+                  }
+
+                  VoiceRepository voices = VoiceRepository.INSTANCE;
+                  entryView.render(null, true, VoiceRepository.getCurrentOrOffline(), activity.buildTutorCallbacks());
+               }
+
+               // In these states the more button and header avatar are hidden (8 is View.GONE) and
+               // the title is cleared.
+               View moreButton = ((FreeTalkBinding) activity.getBinding()).ftBtnMore;
+               c17.l(moreButton, "ftBtnMore");
+               moreButton.setVisibility(8);
+               View headerAvatar = ((FreeTalkBinding) activity.getBinding()).ftImgHeaderAvatar;
+               c17.l(headerAvatar, "ftImgHeaderAvatar");
+               headerAvatar.setVisibility(8);
+               ((FreeTalkBinding) activity.getBinding()).headerTitle.setText(null);
+            }
+
+            return unit;
+         }
+         case 5: {
+            FreeTalkRecent recent = (FreeTalkRecent) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(recent, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               ChatScenarioSource scenario = recent.getReuseSource();
+               // A recent topic is reused only when it has a source and no start is already
+               // running, so repeated taps cannot start it twice.
+               if (scenario != null && !session.starting) {
+                  String title = recent.getTitle();
+                  String level = recent.getLevel();
+                  session.sessionSummary = new RecentSelection(title, level);
+                  session.startMode = "recent";
+                  session.startScenario(scenario);
+               }
+            }
+
+            return unit;
+         }
+         case 6: {
+            PromptKind key = (PromptKind) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(key, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               TargetAdapter player = session.audioPlayer;
+               // Card audio plays only when the session is ready, in the ENTRY phase, with current
+               // cards, no pending output and an entry that is not blocked.
+               if (session.ready && session.phase == SessionPhase.ENTRY && !session.cardsStale && session.currentOutput == null) {
+                  FreeTalkEntry entry = session.scenarioData;
+                  if ((entry != null ? entry.getBlocked() : null) == null) {
+                     EntryLine line = session.lookupCardLine(key);
+                     if (line != null) {
+                        String url = line.getAudioUrl();
+                        if (url != null) {
+                           // The intro card goes through saveWithDetails with the tutor role;
+                           // every other card uses saveItem.
+                           if (key == PromptKind.INTRO) {
+                              player.saveWithDetails(url, key.audioKey(), SpeechRole.TUTOR, new MultiFunction(22));
+                           } else {
+                              player.saveItem(url, key.audioKey(), new MultiFunction(22));
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+
+            return unit;
+         }
+         case 7: {
+            FreeTalkTopic topic = (FreeTalkTopic) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(topic, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.selectTopic(topic);
+            }
+
+            return unit;
+         }
+         case 8: {
+            String answer = (String) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(answer, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.submitAnswer(answer);
+            }
+
+            return unit;
+         }
+         case 9: {
+            float level = (Float) value;
+            FreeTalkBottomBar bottomBar = activity.bottomBar;
+            if (bottomBar == null) {
+               c17.h0("bottomBar");
+               throw null;
+            }
+
+            bottomBar.waveformView.setLevel(level);
+            return unit;
+         }
+         case 10: {
+            TutorResult result = (TutorResult) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(result, "result");
+            // false is posted to the event hub for every result, before it is handled.
+            activity.getViewModel().eventHub.post(false);
+            FreetalkSession session = activity.getViewModel().session;
+            if (result instanceof WeightedBytes) {
+               if (session != null) {
+                  byte[] audioBytes = ((WeightedBytes) result).bytes;
+                  String lineId = session.pendingEndReason;
+                  // A result is kept only while recording with a pending line id. Otherwise the
+                  // bytes are ignored, though the bottom bar is still refreshed.
+                  if (session.recording && lineId != null) {
+                     DispatchingFunction3 logger = TutorEventLogger.logger;
+                     TutorEventLogger.logRecordAction(true, ExerciseType.FREETALK, null);
+                     // Recording state is cleared before the asynchronous write, so a second
+                     // result for the same line falls outside the check above.
+                     ++session.attemptCount;
+                     session.recording = false;
+                     session.pendingEndReason = null;
+                     // Bytes are kept in memory even without an audio directory; the file write is
+                     // attempted only when one exists.
+                     session.audioBytes.put(lineId, audioBytes);
+                     File audioDir = session.audioDir;
+                     if (audioDir != null) {
+                        EntryStore transcript = session.transcript;
+                        CallableTask2 writeTask = new CallableTask2(3, audioDir, audioBytes);
+                        // The write runs on ioScheduler and delivers on uiScheduler. Its observer
+                        // is kept in pendingTts.
+                        gac write = new CallableSingle(writeTask, 1).l(session.ioScheduler).h(session.uiScheduler);
+                        SessionCallback callback = new SessionCallback(session, transcript, lineId, 3);
+                        ActionAdapter onSuccess = new ActionAdapter(callback, 2);
+                        ActionDispatcher2 errorAction = new ActionDispatcher2(16);
+                        KindDispatcher onError = new KindDispatcher(0, errorAction);
+                        CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+                        write.j(observer);
+                        session.pendingTts.add(observer);
+                     }
+
+                     EntryStore store = session.transcript;
+                     // Only a UserSource row at that line's index is replaced by its updated turn.
+                     // The list is copied and reassigned rather than changed in place.
+                     Integer index = store.indexOf(lineId);
+                     if (index != null) {
+                        int position = index;
+                        Object item = store.items.get(position);
+                        UserSource row = null;
+                        if (item instanceof UserSource) {
+                           row = (UserSource) item;
+                        }
+
+                        if (row != null) {
+                           ArrayList rows = CollectionUtils.toArrayList(store.items);
+                           SessionTurn turn = row.turn;
+                           c17.m(turn, "it");
+                           SessionTurn updated = turn.updated();
+                           rows.set(position, new UserSource(updated));
+                           store.items = rows;
+                        }
+                     }
+
+                     // These events and sendUserAudio run whether or not a matching row was found.
+                     session.emit(new ItemsChanged(true));
+                     session.emit(EmptyMarker.RECORDING_DONE);
+                     session.sendUserAudio(lineId);
+                  }
+               }
+            } else if (result.equals(ResultCodes.CANCELLED)) {
+               if (session != null) {
+                  session.stopRecording();
+               }
+            } else {
+               // Any result other than bytes, CANCELLED or ERROR throws.
+               if (!result.equals(ResultCodes.ERROR)) {
+                  throw new IllegalStateError(0);
+               }
+
+               String message = activity.getThemedContext().getString(R.string.tutor_error_message);
+               c17.l(message, "getString(...)");
+               activity.showToast(message);
+               if (session != null) {
+                  session.stopRecording();
+               }
+            }
+
+            // The bottom bar is refreshed after every result, including ignored ones.
+            activity.updateBottomBar();
+            return unit;
+         }
+         case 11: {
+            PromptKind key = (PromptKind) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(key, "key");
+            FreetalkSession session = activity.getViewModel().session;
+            PromptRequest request;
+            if (session != null) {
+               String fallback = activity.lineFallback(key);
+               EntryLine line = session.lookupCardLine(key);
+               boolean autoTranslate = session.config.autoTranslate;
+               // shownCards holds keys the user toggled. With auto-translate on, a toggled card
+               // hides its translation; with it off, a toggled card shows it.
+               boolean shown = ((Set) session.shownCards).contains(key);
+               // Without a card line the request carries only the fallback text, with no
+               // translation or audio and translation hidden.
+               if (line == null) {
+                  request = new PromptRequest(key, fallback, null, null, false);
+               } else {
+                  // A card shows its translation when auto-translate and the manual toggle disagree.
+                  boolean showTranslation = line.getTranslation() != null && autoTranslate != shown;
+                  String text = line.getText();
+                  String translation = line.getTranslation();
+                  String audioUrl = line.getAudioUrl();
+                  request = new PromptRequest(key, text, translation, audioUrl, showTranslation);
+               }
+            } else {
+               String fallback = activity.lineFallback(key);
+               request = new PromptRequest(key, fallback, null, null, false);
+            }
+
+            return request;
+         }
+         case 12: {
+            ConfirmMode mode = (ConfirmMode) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(mode, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            // Null when there is no session.
+            return session != null ? session.resolve(mode) : null;
+         }
+         case 13: {
+            String text = (String) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               // The given text is returned unchanged when there is no session or localize returns
+               // null.
+               String localized = session.localize(text);
+               if (localized != null) {
+                  text = localized;
+               }
+            }
+
+            return text;
+         }
+         case 14: {
+            float level = (Float) value;
+            TutorChatView createView = activity.createView;
+            if (createView == null) {
+               c17.h0("createView");
+               throw null;
+            }
+
+            createView.inputBar.waveformView.setLevel(level);
+            return unit;
+         }
+         case 15: {
+            ej9 callback = (ej9) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(callback, "$this$addCallback");
+            activity.handleBack();
+            return unit;
+         }
+         case 16: {
+            ContentItem item = (ContentItem) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(item, "item");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               String id = item.id;
+               c17.m(id, "id");
+               Suggestion2 match = null;
+               // The first topic with a matching id is accepted. With no match the session is left
+               // unchanged.
+               Iterator iterator = session.topics.iterator();
+
+               while(iterator.hasNext()) {
+                  Object next = iterator.next();
+                  if (c17.g(((Suggestion2) next).getId(), id)) {
+                     match = (Suggestion2) next;
+                     break;
+                  }
+               }
+
+               if (match == null) {
+                  return unit;
+               }
+
+               session.acceptSuggestion(match);
+               return unit;
+            }
+
+            return unit;
+         }
+         case 17: {
+            String title = (String) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.sessionTitle = title;
+               // A new title clears the topics and resets restartCount before audio is reloaded
+               // from index 0.
+               session.topics = eg3.a;
+               session.restartCount = 0;
+               session.loadAudio(0, title);
+            }
+
+            return unit;
+         }
+         case 18: {
+            Boolean enabled = (Boolean) value;
+            boolean autoTranslate = enabled;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            TutorFreeTalkViewModel viewModel = activity.getViewModel();
+            FreetalkSession session = viewModel.session;
+            // An unchanged value does nothing, so no log entry or request is sent when the setting
+            // is repeated.
+            if (session != null && session.config.autoTranslate != autoTranslate) {
+               DispatchingFunction3 logger = TutorEventLogger.logger;
+               TutorEventLogger.logSettingChange("auto_translate", autoTranslate ? "on" : "off");
+               session.config = FreeTalkContext.copy$default(session.config, null, null, autoTranslate, 251);
+               // Manual toggles are cleared because their meaning flips with the auto-translate
+               // setting.
+               session.shownCards = kg3.a;
+               Iterable items = session.transcript.items;
+               ArrayList turns = new ArrayList<>();
+
+               for (Object item : items) {
+                  if (item instanceof TutorTurn) {
+                     turns.add(item);
+                  }
+               }
+
+               int capacity = CollectionUtils2.sizeOrDefault(turns, 10);
+               ArrayList replies = new ArrayList<>(capacity);
+
+               for (TutorTurn turn : (ArrayList<TutorTurn>) turns) {
+                  replies.add(turn.reply);
+               }
+
+               for (ReplyContent reply : (ArrayList<ReplyContent>) replies) {
+                  // Turning on updates replies that already have a translation and requests one
+                  // for the rest, unless explainLang is "en". Turning off updates every reply.
+                  if (autoTranslate) {
+                     String translation = reply.translation;
+                     String replyId = reply.id;
+                     if (translation != null) {
+                        session.transcript.update(replyId, new FreeTalkResponseMapper(20));
+                        continue;
+                     }
+
+                     if (!c17.g(session.config.explainLang, "en")) {
+                        session.translateReply(replyId);
+                     }
+
+                     continue;
+                  }
+
+                  session.transcript.update(reply.id, new FreeTalkResponseMapper(21));
+               }
+
+               session.emit(EmptyMarker.TRANSCRIPT_REFRESH);
+               session.emit(EmptyMarker.CARDS_REFRESH);
+               session.emit(new ItemsChanged(false));
+               // The new setting is also sent to the repository, and its observer is kept in the
+               // view model's disposables.
+               viewModel.isFinished = true;
+               DisposableContainer disposables = viewModel.disposables3;
+               SpeechHandler repository = viewModel.tutorRepository;
+               TutorSettingsRequest request = new TutorSettingsRequest(null, null, enabled, 3);
+               gac call = ((SpeechRequestHandler) repository).submitExplainRequest(request);
+               FreeTalkResponseMapper successMapper = new FreeTalkResponseMapper(27);
+               KindDispatcher onSuccess = new KindDispatcher(4, successMapper);
+               ActionDispatcher2 errorAction = new ActionDispatcher2(16);
+               KindDispatcher onError = new KindDispatcher(5, errorAction);
+               CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+               call.j(observer);
+               disposables.add(observer);
+            }
+
+            return unit;
+         }
+         case 19: {
+            PromptKind key = (PromptKind) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(key, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.openLine(key, false);
+            }
+
+            return unit;
+         }
+         case 20: {
+            PromptKind key = (PromptKind) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(key, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               EntryLine line = session.lookupCardLine(key);
+               if ((line != null ? line.getTranslation() : null) != null) {
+                  // Only cards with a translation can be toggled. Each call adds the key to
+                  // shownCards or removes it.
+                  session.shownCards = ((Set) session.shownCards).contains(key) ? SetUtilsKt.minusElement((Set) session.shownCards, key) : SetUtilsKt.plusElement((Set) session.shownCards, key);
+                  session.emit(EmptyMarker.TRANSCRIPT_REFRESH);
+                  session.emit(EmptyMarker.CARDS_REFRESH);
+               }
+            }
+
+            return unit;
+         }
+         case 21: {
+            ConfirmMode mode = (ConfirmMode) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(mode, "it");
+            FreeTalkActivity owner = this.activity;
+            FreetalkSession session = owner.getViewModel().session;
+            if (session != null) {
+               // lineFallback is passed as a reference so translateCard can obtain fallback text
+               // from this activity.
+               session.translateCard(mode, new ReferenceDispatcher(1, owner, FreeTalkActivity.class, "lineFallback", "lineFallback(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/freetalk/FreeTalkLineKey;)Ljava/lang/String;", 0, 0));
+            }
+
+            return unit;
+         }
+         case 22: {
+            String speech = (String) value;
+            TutorChatView createView = activity.createView;
+            if (createView == null) {
+               c17.h0("createView");
+               throw null;
+            }
+
+            // The recording indicator is turned off in both cases. Null speech shows a toast
+            // instead of submitting an answer.
+            createView.setRecording(false);
+            if (speech == null) {
+               String message = activity.getThemedContext().getString(R.string.tutor_ft_speech_empty);
+               c17.l(message, "getString(...)");
+               activity.showToast(message);
+            } else {
+               FreetalkSession session = activity.getViewModel().session;
+               if (session != null) {
+                  session.handleUserAnswer(speech, activity.buildDifficultyLabels());
+               }
+            }
+
+            return unit;
+         }
+         default: {
+            // The remaining kind plays back the user's recorded audio for the given line id.
+            String lineId = (String) value;
+            int defaultCode = FreeTalkActivity.defaultCode;
+            c17.m(lineId, "it");
+            FreetalkSession session = activity.getViewModel().session;
+            if (session != null) {
+               session.playUserAudio(lineId);
+            }
+
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+/**
+ * Exposes the list state of a [HistoryController] and deletes entries
+ * through its repository.
+ */
+class FreeTalkHintViewModel(
+    repository: ListRepository,
+) : BaseViewModel() {
+    private val stateHolder =
+        HistoryController(
+            repository = repository,
+            dispatcher = ScheduleHolder.getScheduler(),
+        )
+
+    private val mutableState = mu8(TutorHistoryState(emptyList(), true, false, false))
+    val state = mutableState
+    val semaphore = EventSubject(1)
+
+    init {
+        // Set before the first load so its first state reaches mutableState.
+        stateHolder.listener = { mutableState.value = it }
+        // Skips starting a second load when one has finished or is running.
+        if (!stateHolder.initialized && !stateHolder.loading) {
+            stateHolder.endReached = false
+            stateHolder.requestCount++
+            stateHolder.load()
+        }
+    }
+
+    override fun refresh() {
+        val controller = stateHolder
+        // Before the first load this starts it; after a failed load it retries; otherwise it does
+        // nothing.
+        if (!controller.initialized) {
+            if (!controller.loading) {
+                controller.endReached = false
+                controller.requestCount++
+                controller.load()
+            }
+        } else if (controller.loadFailed) {
+            controller.loadFailed = false
+            controller.retryLoad()
+        }
+    }
+
+    /** Deletes the entry with [id] unless it is already being deleted or is not in the list. */
+    fun fetchHint(id: String) {
+        val controller = stateHolder
+        val pendingIds = controller.pendingDeletes
+        if (pendingIds.contains(id)) return
+        if (controller.items.none { it.id == id }) return
+        // Recorded before the delete request, so a repeated call returns early at the pending
+        // check.
+        pendingIds.add(id)
+        controller.dispatch(DeleteRequested)
+        controller.publish()
+        controller.disposables.add(
+            controller.repository.delete(id)
+                .observeOn(controller.dispatcher)
+                .subscribe({ controller.onDeleted(id) }, { controller.onDeleteFailed(id) })
+        )
+    }
+
+    /**
+     * Disposing pending deletes and dropping the listener stops callbacks from writing state after
+     * clearing.
+     */
+    override fun onCleared() {
+        stateHolder.disposables.dispose()
+        stateHolder.listener = null
+        super.onCleared()
+    }
+}

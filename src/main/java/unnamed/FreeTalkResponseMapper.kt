@@ -1,0 +1,209 @@
+package unnamed
+
+/** Several small function bodies, chosen by [selector]. */
+class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
+    /**
+     * Each branch casts p1 to the type it expects, so a mismatched input throws
+     * ClassCastException; selectors outside 0 to 28 reach the else branch.
+     */
+    override fun invoke(p1: Any?): Any? {
+        var temp0 = p1
+        when (selector) {
+            0 -> { temp0 = temp0 as UserSource
+                    return (temp0 as UserSource?)?.turn
+            }
+            1 -> { temp0 = temp0 as TutorTurn
+                    return (temp0 as TutorTurn?)?.turn
+            }
+            2 -> { temp0 = temp0 as UserSource
+                return (temp0 as UserSource?)?.turn
+            }
+            3 -> { temp0 = temp0 as TutorJson
+                // The event is parsed from the nested "reply" object when present, else from the
+                // whole payload; a null parse becomes a retryable client error with code -1.
+                return AssessmentParser.parseEventLine((temp0 as TutorJson).getObject("reply") ?: temp0)?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable event reply")
+            }
+            4 -> { temp0 = temp0 as TutorJson
+                // Absent fields default to no summary and 0 of 0 missions.
+                return FreeTalkStopResult(endReason = (temp0 as TutorJson).getNonBlankString("endReason"), hasSummary = (temp0 as TutorJson).getBoolean("hasSummary")?: false, missionsDone = (temp0 as TutorJson).getInteger("missionsDone")?: 0, missionsTotal = (temp0 as TutorJson).getInteger("missionsTotal")?: 0) }
+            5 -> { temp0 = temp0 as TutorJson
+                val entry = (temp0 as TutorJson).getObject("intro")
+                val recent = (temp0 as TutorJson).getObjects("recent")
+                    .mapNotNull { c ->
+                        val surfaceTitle = c.getNonBlankString("title") ?: return@mapNotNull null
+                        // With scenarioId null and sessionId "s1" the kind is SHADOWING; any other
+                        // mix without an explicit type is FREETALK.
+                        val scenarioId = c.getNonBlankString("scenarioId")
+                        val sessionId = c.getNonBlankString("sessionId")
+                        // Explicit type wins; otherwise it is inferred from which ids are present.
+                        val type = Suggestion2.RecentKind.from(c.getPrimitiveString("type"))
+                            ?: if (scenarioId == null && sessionId != null) Suggestion2.RecentKind.SHADOWING else Suggestion2.RecentKind.FREETALK
+                        // Rows without a reuse source are dropped.
+                        c.let {
+                            Suggestion2(type,
+                                scenarioId,
+                                sessionId,
+                                surfaceTitle,
+                                c.getNonBlankString("topic"), (it.findElement("difficulty", "level") as? ua7)?.let { it1 ->
+                                    TutorJson(it1.n()).getNonBlankString("level", "cefr")
+                                })
+                        }.let { recentFreeTalkItem ->
+                            recentFreeTalkItem.takeIf { _ ->
+                                recentFreeTalkItem.reuseSource != null
+                            }
+                        }
+                    }
+                // Suggestions the parser returns null for are dropped.
+                val suggestions = (temp0 as TutorJson).getObjects("quickSuggestions")
+                    .mapNotNull(AssessmentParser::suggestion)
+                val topics = (temp0 as TutorJson).getObjects("topics")
+                    .mapNotNull { t ->
+                        val key =  t.getNonBlankString("key")
+                        // A topic is kept only when both key and name are non-blank.
+                        if (key == null) null else {
+                            t.getNonBlankString("name")?.let { it ->
+                                FreeTalkTopic(key = key, name = it)
+                            }
+                        }
+                    }
+                // False when the intro object or its flag is missing.
+                val first = entry != null && (entry.getBoolean("first") ?: false)
+                val firstLine = entry?.getObject("line")?.let {
+                    // The line needs non-blank text; phraseId is read as a plain string and may be
+                    // blank.
+                    val text = it.getNonBlankString("text") ?: return@let null
+                        val phraseId = it.getPrimitiveString("phraseId")
+                        val mean = it.getNonBlankString("translation")
+                        val audio = it.getNonBlankString("audioUrl")
+                        GreetingMessage(phraseId = phraseId, text = text, translation = mean, audioUrl = audio)
+                }
+                // The block code is looked up under "code" and "error".
+                val blocked = (temp0 as TutorJson).getObject("blocked")?.let { TutorBlock.from(it.getPrimitiveString("code", "error"), it.jsonObject) }
+                val linesJson = (temp0 as TutorJson).getObject("lines")
+                // Without a "lines" object every entry line takes its default.
+                val lines = if (linesJson == null) {
+                    FreeTalkEntryLines()
+                } else {
+                    FreeTalkEntryLines(
+                        AssessmentParser.parseLine(linesJson, "suggestLead"),
+                        AssessmentParser.parseLine(linesJson, "recentLead"),
+                        AssessmentParser.parseLine(linesJson, "askTopic"),
+                        AssessmentParser.parseLine(linesJson, "topicUnknown"),
+                        AssessmentParser.parseLine(linesJson, "askSituation"),
+                        AssessmentParser.parseLine(linesJson, "askDifficulty"),
+                        AssessmentParser.parseLine(linesJson, "planLead"),
+                        linesJson.getObjects("planLeadSet").mapNotNull { j ->
+                            val text = j.getNonBlankString("text") ?: return@mapNotNull null
+                            val phraseId = j.getPrimitiveString("phraseId")
+                            val mean = j.getNonBlankString("translation")
+                            val audio = j.getNonBlankString("audioUrl")
+                            GreetingMessage(phraseId = phraseId, text = text, translation = mean, audioUrl = audio)
+                        },
+                    )
+                }
+                return FreeTalkEntry(first, firstLine, recent, suggestions, topics, blocked, lines)
+            }
+            6 -> { temp0 = temp0 as TutorJson
+                // The hint is read from "hintEn" or "hint"; a missing hint is a retryable client
+                // error, while the translation is optional.
+                return (temp0 as TutorJson).getNonBlankString("hintEn", "hint")?.let { FreeTalkHint(it, tran = (temp0 as TutorJson).getNonBlankString("hintTranslation")) }?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable hint")
+            }
+            7 -> { temp0 = temp0 as Throwable
+                return zc9.h(ApiCall.fromThrowable(temp0 as Throwable))
+            }
+            8 -> { temp0 = temp0 as TutorJson
+                return AssessmentParser.parseResult(temp0 as TutorJson)
+            }
+            9 -> { temp0 = temp0 as TutorJson
+                // Only "done" parses a report; "pending" maps to Empty, and any other or missing
+                // status maps to Idle.
+                return when ((temp0 as TutorJson).getPrimitiveString("status")) {
+                    "done" -> SummaryState.Done(AssessmentParser.parseMistakeReport(temp0 as TutorJson))
+                    "pending" -> SummaryState.Empty
+                    else -> SummaryState.Idle
+                }
+            }
+            10 -> { temp0 = temp0 as TutorJson
+                return applyParser(temp0 as TutorJson, AssessmentParser::suggestion)
+            }
+            11 -> { temp0 = temp0 as TutorJson
+                // Title is required; id and lead fall back to it, so {"title":"At the bank"}
+                // yields id and lead "At the bank".
+                return (temp0 as TutorJson).getObjects("situations").mapNotNull { s ->
+                    s.getNonBlankString("title")?.let {
+                        FreeTalkSituation(
+                            id = s.getPrimitiveString("id") ?: it,
+                            title = it,
+                            lead = s.getNonBlankString("situation") ?: it,
+                        )
+                    }
+                }
+            }
+            12 -> { temp0 = temp0 as String
+                // The string is ignored and the result is always null.
+                return null
+            }
+            13 -> { temp0 = temp0 as SessionTurn
+                // Either a pending status or the pending flag settles the turn; an already settled
+                // turn is returned as the same instance.
+                return if ((temp0 as SessionTurn).status == SettingsDtoToEntityMapper.PENDING || (temp0 as SessionTurn).flagPending) {
+                    (temp0 as SessionTurn).copy(status = SettingsDtoToEntityMapper.SETTLED, flagPending = false)
+                } else (temp0 as SessionTurn)
+            }
+            14 -> { temp0 = temp0 as PromptKind
+                    return ""
+            }
+            15 -> { temp0 = temp0 as FreeTalkStopResult
+                    return Unit
+            }
+            16 -> { temp0 = temp0 as Array<Any?>
+                    val pairs = ArrayList<Pair<String, String>>(temp0.size)
+                    // The cast checks only that each element is a Pair; its String component types
+                    // are checked where they are used.
+                    for (pair in temp0) {
+                        pairs.add(pair as Pair<String, String>)
+                    }
+                    return pairs
+            }
+            17 -> { temp0 = temp0 as FreeTalkStopResult
+                    return Unit
+            }
+            18 -> { temp0 = temp0 as FreeTalkTopic
+                    return (temp0 as FreeTalkTopic).key
+            }
+            19 -> { temp0 = temp0 as FreeTalkTopic
+                    return (temp0 as FreeTalkTopic).name
+            }
+            20 -> { temp0 = temp0 as ReplyContent
+                    return (temp0 as ReplyContent?)?.copy(isExpanded = true)
+            }
+            21 -> { temp0 = temp0 as ReplyContent
+                    return (temp0 as ReplyContent?)?.copy(isExpanded = false)
+            }
+            22 -> { temp0 = temp0 as FreeTalkTopic
+                    return (temp0 as FreeTalkTopic).key
+            }
+            23 -> { temp0 = temp0 as FreeTalkTopic
+                    return (temp0 as FreeTalkTopic).name
+            }
+            24 -> { temp0 = temp0 as ReplyContent
+                    return (temp0 as ReplyContent?)?.copy(isExpanded = !(temp0 as ReplyContent?)!!.isExpanded)
+            }
+            25 -> { temp0 = temp0 as ReplyContent
+                return (temp0 as ReplyContent?)?.copy(isRevealed = !(temp0 as ReplyContent?)!!.isRevealed)
+            }
+            26 -> { temp0 = temp0 as ReplyContent
+                return (temp0 as ReplyContent?)?.copy(isOpen = true)
+            }
+            27 -> { temp0 = temp0 as TutorSettingsDto
+                    return Unit
+            }
+            28 -> { temp0 = temp0 as Int
+                    return RandomSource.IMPL.nextIntBound(temp0)
+            }
+            else -> { temp0 = temp0 as ReplyContent
+                return (temp0 as ReplyContent?)?.copy(isOpen = false)
+            }
+        }
+    }
+}

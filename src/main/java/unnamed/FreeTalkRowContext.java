@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class FreeTalkRowContext {
+    public final TutorPersona persona;
+    public final String aiRole;
+    public final String userRole;
+    public final boolean canTranslate;
+    public final boolean readOnly;
+    public final String reviewNote;
+
+    /**
+     * Short form: not read-only and no review note.
+     */
+    public FreeTalkRowContext(TutorPersona tutorPersona, String aiRole, String userRole, boolean canTranslate) {
+        this(tutorPersona, aiRole, userRole, canTranslate, false, null);
+    }
+
+    /**
+     * reviewNote is the only field that hashCode treats as nullable; a null persona would fail in
+     * hashCode.
+     */
+    public FreeTalkRowContext(TutorPersona persona, String aiRole, String userRole, boolean canTranslate, boolean readOnly, String reviewNote) {
+        c17.m(persona, "persona");
+        c17.m(aiRole, "aiRole");
+        c17.m(userRole, "userRole");
+        this.persona = persona;
+        this.aiRole = aiRole;
+        this.userRole = userRole;
+        this.canTranslate = canTranslate;
+        this.readOnly = readOnly;
+        this.reviewNote = reviewNote;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FreeTalkRowContext)) {
+            return false;
+        }
+        FreeTalkRowContext freeTalkRowContext = (FreeTalkRowContext) obj;
+        // Value equality over all six fields. hashCode and toString must be updated with it
+        // whenever a field is added.
+        return c17.g(this.persona, freeTalkRowContext.persona) && c17.g(this.aiRole, freeTalkRowContext.aiRole) && c17.g(this.userRole, freeTalkRowContext.userRole) && this.canTranslate == freeTalkRowContext.canTranslate && this.readOnly == freeTalkRowContext.readOnly && c17.g(this.reviewNote, freeTalkRowContext.reviewNote);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Multiplier-31 chain over the fields in declaration order; a null reviewNote adds 0.
+        int result = HashHelpers.hashWith(HashHelpers.hashWith(InlineHelpers.hashWith(InlineHelpers.hashWith(this.persona.hashCode() * 31, 31, this.aiRole), 31, this.userRole), 31, this.canTranslate), 31, this.readOnly);
+        String str = this.reviewNote;
+        return result + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("FreeTalkRowContext(persona=");
+        sb2.append(this.persona);
+        sb2.append(", aiRole=");
+        sb2.append(this.aiRole);
+        sb2.append(", userRole=");
+        BuilderHelpers.appendField(sb2, this.userRole, ", canTranslate=", this.canTranslate, ", readOnly=");
+        sb2.append(this.readOnly);
+        sb2.append(", reviewNote=");
+        sb2.append(this.reviewNote);
+        sb2.append(")");
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.io.File;
+import java.util.List;
+
+public final class FreeTalkStageHandler implements uw4 {
+    public final int stage;
+    public final TutorFreeTalkViewModel session;
+
+    /**
+     * stage picks the branch in invoke. Stages 0 and 2 take a Throwable, 1 takes settings and 3
+     * takes bootstrap data; any other value takes a Throwable and marks loading failed.
+     */
+    public FreeTalkStageHandler(TutorFreeTalkViewModel viewModel, int i) {
+        this.stage = i;
+        this.session = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.stage;
+        TutorFreeTalkViewModel tutorFreeTalkViewModel = this.session;
+        switch (i) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                // The throwable itself is ignored; every failure maps to GENERAL_ERROR.
+                tutorFreeTalkViewModel.onEvent(new ErrorEvent(FreeTalkErrorCode.GENERAL_ERROR));
+                return UnitValue.INSTANCE;
+            case 1:
+                TutorSettingsDto settingsDto = (TutorSettingsDto) obj;
+                // Replay ends here. A pending replaySession is sent once and cleared; if none was
+                // pending, a fresh ReplayEvent(false) is sent.
+                tutorFreeTalkViewModel.isReplaying = false;
+                ReplayEvent replayEvent = tutorFreeTalkViewModel.replaySession;
+                if (replayEvent == null) {
+                    replayEvent = new ReplayEvent(false);
+                }
+                tutorFreeTalkViewModel.replaySession = null;
+                tutorFreeTalkViewModel.onEvent(replayEvent);
+                return UnitValue.INSTANCE;
+            case 2:
+                Throwable th2 = (Throwable) obj;
+                // Ends the replay the same way as stage 1, after the error is reported.
+                tutorFreeTalkViewModel.onEvent(new ErrorEvent(FreeTalkErrorCode.GENERAL_ERROR));
+                tutorFreeTalkViewModel.isReplaying = false;
+                ReplayEvent replayEvent2 = tutorFreeTalkViewModel.replaySession;
+                if (replayEvent2 == null) {
+                    replayEvent2 = new ReplayEvent(false);
+                }
+                tutorFreeTalkViewModel.replaySession = null;
+                tutorFreeTalkViewModel.onEvent(replayEvent2);
+                return UnitValue.INSTANCE;
+            case 3:
+                TutorBootstrapDto bootstrapDto = (TutorBootstrapDto) obj;
+                c17.j(bootstrapDto);
+                TutorBootstrap bootstrap = c17.h(bootstrapDto);
+                File file = tutorFreeTalkViewModel.cacheDirectory;
+                lz3.f0(file);
+                // mkdirs makes sure the cache directory exists before the session below is given
+                // it.
+                file.mkdirs();
+                tutorFreeTalkViewModel.pendingItems = bootstrap.getTutors();
+                // English is always offered as an explanation language.
+                List explainLanguages = bootstrap.getExplainLanguages();
+                if (!explainLanguages.contains("en")) {
+                    explainLanguages = dm1.V0(bootstrap.getExplainLanguages(), FlowBuilders.listOfOne("en"));
+                }
+                tutorFreeTalkViewModel.items = explainLanguages;
+                tutorFreeTalkViewModel.isStarted = bootstrap.getFlags().getShowsHistory();
+                FreeTalkRepository repository = tutorFreeTalkViewModel.repository;
+                String lastError = tutorFreeTalkViewModel.lastError;
+                String sessionId = tutorFreeTalkViewModel.sessionId;
+                // Resolved from bootstrap.getExplainLanguages(), not from items.
+                String resolvedLanguage = AppUtils3.typeThree.resolveLanguage(bootstrap.getExplainLanguages());
+                FreeTalkContext freeTalkContext = null;
+                // With a sessionId, the context resumes that session and carries no lastError.
+                // Without one, lastError is passed on and the session id is null.
+                if (sessionId != null) {
+                    TutorSettings settings = bootstrap.getSettings();
+                    TutorPersona persona = bootstrap.persona(settings.getVoice());
+                    // An unknown voice falls back to the current or offline persona.
+                    if (persona == null) {
+                        VoiceRepository voiceRepository = VoiceRepository.INSTANCE;
+                        persona = VoiceRepository.getCurrentOrOffline();
+                    }
+                    String explainLang = settings.getExplainLang();
+                    // A saved explain language wins over the resolved one.
+                    if (explainLang == null) {
+                        explainLang = resolvedLanguage;
+                    }
+                    freeTalkContext = new FreeTalkContext(persona, explainLang, settings.getAutoTranslate(), bootstrap.getLimits(), bootstrap.getDifficulties(), settings.getFreetalkIntroSeen(), null, sessionId);
+                }
+                // Reached exactly when sessionId is null, because the branch above always builds a
+                // context otherwise.
+                if (freeTalkContext == null) {
+                    TutorSettings settings2 = bootstrap.getSettings();
+                    TutorPersona persona = bootstrap.persona(settings2.getVoice());
+                    if (persona == null) {
+                        VoiceRepository voiceRepository = VoiceRepository.INSTANCE;
+                        persona = VoiceRepository.getCurrentOrOffline();
+                    }
+                    String explainLang2 = settings2.getExplainLang();
+                    if (explainLang2 != null) {
+                        resolvedLanguage = explainLang2;
+                    }
+                    TutorLimits limits = bootstrap.getLimits();
+                    List difficulties = bootstrap.getDifficulties();
+                    c17.m(persona, "persona");
+                    c17.m(limits, "limits");
+                    c17.m(difficulties, "difficulties");
+                    freeTalkContext = new FreeTalkContext(persona, resolvedLanguage, settings2.getAutoTranslate(), limits, difficulties, settings2.getFreetalkIntroSeen(), lastError, null);
+                }
+                // The chosen explain language is also stored in LearnEnglishHelpers.cachedTag.
+                LearnEnglishHelpers.cachedTag = freeTalkContext.explainLang;
+                kld player = tutorFreeTalkViewModel.eventHub;
+                c17.m(player, "player");
+                TargetAdapter audioPlaybackTarget = new TargetAdapter();
+                audioPlaybackTarget.target = player;
+                sc5 scheduler = ScheduleHolder.getScheduler();
+                File cacheDirectory = tutorFreeTalkViewModel.cacheDirectory;
+                Scheduler4 schedulerIO = lmb.c;
+                c17.l(schedulerIO, "io(...)");
+                FreetalkSession freetalkSession = new FreetalkSession(repository, tutorFreeTalkViewModel.tutorRepository, freeTalkContext, audioPlaybackTarget, scheduler, cacheDirectory, schedulerIO);
+                // Session events are routed to the view model's dispatch method.
+                freetalkSession.stateListener = new ReferenceDispatcher(1, tutorFreeTalkViewModel, TutorFreeTalkViewModel.class, "dispatch", "dispatch(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/freetalk/FreeTalkSession$Event;)V", 0, 6);
+                freetalkSession.onDone = new SwitchSupplier2(11);
+                tutorFreeTalkViewModel.session = freetalkSession;
+                // READY is set before loadScenario runs, and the scenario loads only while the
+                // session is still in LOADING.
+                tutorFreeTalkViewModel.loadState.setState(FreeTalkLoadState.READY);
+                if (freetalkSession.phase == FreeTalkPhase.LOADING) {
+                    freetalkSession.loadScenario();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Throwable th3 = (Throwable) obj;
+                // Any other stage marks loading as FAILED without sending an ErrorEvent.
+                tutorFreeTalkViewModel.loadState.setState(FreeTalkLoadState.FAILED);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Context
+import okhttp3.OkHttpClient
+
+class FreeTalkViewModel(
+    val historyRepository: HistoryRepository,
+    val tutorRepository: SpeechHandler,
+    val shadowingRepository: ShadowingRepository,
+    val freeTalkRepository: FreeTalkRepository,
+    appContext: Context,
+    retrofit: eab,
+) : BaseViewModel() {
+
+    // The audio loader reuses the OkHttpClient behind the Retrofit instance.
+    val audioRepository =
+        AudioPlayer(ContentStateManager(appContext, retrofit.b as OkHttpClient), RetrofitProvider(retrofit, 2))
+
+    val mxpSessionManager = SessionManager(
+        freeTalkRepository,
+        ScheduleHolder.getScheduler(),
+        ScheduleHolder.getScheduler(),
+        SwitchFunction(12),
+        SwitchCallback(this, 17),
+    )
+
+    var isActive = false
+    val _state = MainThreadLiveData<Any>(FreeTalkInitialState)
+    val state: MainThreadLiveData<Any> = _state
+
+    override fun refresh() {}
+    val disposables = DisposableContainer(0)
+
+    /** Finds the tutor reply in the current state by its [id]. */
+    fun findItemById(id: String): ReplyContent? {
+        // Returns null whenever the state is not a FreeTalkState.
+        val s = _state.value as? FreeTalkState ?: return null
+        // If several replies share the id, the first one wins.
+        return s.items.asSequence().filterIsInstance<TutorTurn>().map { it.reply }.find { it.id == id }
+    }
+
+    override fun onCleared() {
+        // Subscriptions are disposed before the session manager and audio player are released, and
+        // super.onCleared runs last.
+        disposables.dispose()
+        mxpSessionManager.release()
+        audioRepository.release()
+        super.onCleared()
+    }
+
+    // ── Audio playback ────────────────────────────────────────────────────────
+
+    /**
+     * Toggles audio playback for a source item.
+     *
+     * Tapping the currently playing item stops it; any other item with a
+     * non-blank path is played.
+     */
+    fun selectAudio(audio: AudioClip) {
+        val id = audio.id
+        // A null or blank path is ignored before the playing check, so such an item is never
+        // stopped by tapping it.
+        val url = audio.path ?: return
+        if (url.isBlank()) return
+        if (audioRepository.currentId == id) {
+            audioRepository.stop(id)
+            return
+        }
+        audioRepository.play(url, id)
+    }
+
+    /**
+     * Updates the user turn that matches [id] in the turn list by applying
+     * [transform] to it, producing a new immutable state copy.
+     */
+    fun updateVocabById(id: String, transform: (SessionTurn) -> SessionTurn) {
+        val s = _state.value as? FreeTalkState ?: return
+        // Every user turn with this id is transformed; unmatched items are kept as they are.
+        val updated = s.items.map { item ->
+            if (item is UserSource && item.turn.id == id) UserSource(transform(item.turn)) else item
+        }
+        // A new state copy is assigned rather than mutating items, so observers get a fresh value.
+        _state.value = s.copy(items = updated)
+    }
+
+    /**
+     * Updates the answer that matches [id] in the turn list by applying
+     * [transform] to it, producing a new immutable state copy.
+     */
+    fun updateAnswerById(id: String, transform: (ReplyContent) -> ReplyContent) {
+        val s = _state.value as? FreeTalkState ?: return
+        val updated = s.items.map { item ->
+            if (item is TutorTurn && item.reply.id == id) TutorTurn(transform(item.reply)) else item
+        }
+        _state.value = s.copy(items = updated)
+    }
+
+    /**
+     * Subscribes to [single] for [request] and keeps the subscription until
+     * the view model is cleared.
+     */
+    fun bindRequest(request: RequestParams, single: gac<Any>) {
+        val observed = single.h(ScheduleHolder.getScheduler())
+        val observer = CallbackObserver(
+            SwitchSupplier(LambdaDispatcher(this, 23), 18),
+            SwitchSupplier(SwitchRequestCallback(26, this, request), 19),
+        )
+        observed.j(observer)
+        // Held in disposables so onCleared disposes it with the rest.
+        disposables.add(observer)
+    }
+}

@@ -1,0 +1,1941 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public final class FreetalkSession {
+   public final FreetalkRepository repository;
+   public final TutorRepository tutorRepository;
+   public final AudioController audioPlayer;
+   public final sc5 uiScheduler;
+   public final xlb timerScheduler;
+   public final sw4 clock;
+   public final File audioDir;
+   public final xlb ioScheduler;
+   public EventCallback stateListener;
+   public SessionPhase phase;
+   public Object shownCards;
+   public final LinkedHashMap cardResults;
+   public final LinkedHashMap translations;
+   public final vub primaryJobs;
+   public List topics;
+   public final vub audioJobs;
+   public boolean ready;
+   public HomeData scenarioData;
+   public Transcript transcript;
+   public ReplyMode replyMode;
+   public ChatContinuation continueMode;
+   public String autoPlay;
+   public String pendingReplyId;
+   public String pendingEndReason;
+   public StreamingReply pendingCache;
+   public e31 silenceTimer;
+   public e31 audioTimeout;
+   public boolean starting;
+   public Long sessionStartMillis;
+   public boolean completed;
+   public BasicFunctions onDone;
+   public Scenario pendingScenario;
+   public boolean confirmShown;
+   public ChatScenarioSource pendingSource;
+   public MissionState missionState;
+   public boolean stopping;
+   public boolean idleExitSent;
+   public boolean recording;
+   public boolean quotaWarned;
+   public HintState mode;
+   public boolean hintBlocked;
+   public Overlay currentOutput;
+   public boolean farewellPending;
+   public boolean translationReady;
+   public boolean reloadPending;
+   public int restartCount;
+   public final LinkedHashMap audioBytes;
+   public final LinkedHashMap audioFiles;
+   public final jr1 pendingTts;
+   public String sessionId;
+   public final TurnFeedbackLoader turnManager;
+   public vub suggestionJobs;
+   public final jr1 translationJobs;
+   public final jr1 silenceJobs;
+   public final jr1 hintJobs;
+   public final jr1 prefetchJobs;
+   public final LinkedHashMap expandedTurns;
+   public final LinkedHashSet seenTurns;
+   public final LinkedHashSet pendingCorrections;
+   public String sessionTitle;
+   public final SessionActions stateCallback;
+   public boolean autoStart;
+   public int turnCount;
+   public VoiceLine planLeadLine;
+   public String planLeadText;
+   public ChatScenarioSource difficultySource;
+   public boolean hintShown;
+   public boolean introShown;
+   public hh7 idleTimer;
+   public int requestGeneration;
+   public boolean introStopped;
+   public CreateDraft draft;
+   public ScenarioHeader sessionSummary;
+   public String topic;
+   public String situation;
+   public String userRole;
+   public FreetalkConfig config;
+   public MissionsTrigger planLead;
+   public final jr1 ttsJobs;
+   public SilenceTimer hintTimer;
+   public AutoCloseTimer autoClose;
+
+   public FreetalkSession(FreetalkRepository repository, TutorRepository tutorRepository, FreetalkConfig config, AudioController audioPlayer, sc5 uiScheduler, File audioDir, xlb ioScheduler) {
+      BasicFunctions clock = new BasicFunctions(10);
+      c17.m(repository, "repository");
+      c17.m(tutorRepository, "tutorRepository");
+      c17.m(ioScheduler, "ioScheduler");
+      this.repository = repository;
+      this.tutorRepository = tutorRepository;
+      this.audioPlayer = audioPlayer;
+      this.uiScheduler = uiScheduler;
+      // Timers run on the same scheduler as UI callbacks. Clock readings are treated as
+      // milliseconds throughout.
+      this.timerScheduler = uiScheduler;
+      this.clock = clock;
+      this.audioDir = audioDir;
+      this.ioScheduler = ioScheduler;
+      this.phase = SessionPhase.LOADING;
+      this.shownCards = kg3.a;
+      this.cardResults = new LinkedHashMap();
+      this.translations = new LinkedHashMap();
+      this.primaryJobs = new vub();
+      this.topics = eg3.a;
+      this.audioJobs = new vub();
+      this.draft = new CreateDraft();
+      this.sessionSummary = new ScenarioHeader("", null);
+      this.transcript = new Transcript();
+      this.missionState = new MissionState();
+      this.topic = "";
+      this.situation = "";
+      this.userRole = "";
+      this.mode = HintStates.idle;
+      this.config = config;
+      this.planLead = MissionsTrigger.BACK_BUTTON;
+      this.ttsJobs = new jr1(0);
+      this.ready = true;
+      // The timers take their durations from remote config. resetSession rebuilds them the same
+      // way.
+      this.hintTimer = new SilenceTimer(config.remoteConfig.getFreetalkSilentPromptSec(), this.config.remoteConfig.getFreetalkIdleTimeoutSec());
+      this.autoClose = new AutoCloseTimer(this.config.remoteConfig.getFreetalkP11AutoCloseSec());
+      this.replyMode = ReplyMode.REPLY;
+      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.audioBytes = new LinkedHashMap();
+      this.audioFiles = new LinkedHashMap();
+      this.pendingTts = new jr1(0);
+      this.turnManager = new TurnFeedbackLoader(repository, uiScheduler, uiScheduler, this.clock, new SessionCallbacks(this, 2));
+      this.suggestionJobs = new vub();
+      this.translationJobs = new jr1(0);
+      this.silenceJobs = new jr1(0);
+      this.hintJobs = new jr1(0);
+      this.prefetchJobs = new jr1(0);
+      this.expandedTurns = new LinkedHashMap();
+      this.seenTurns = new LinkedHashSet();
+      this.pendingCorrections = new LinkedHashSet();
+      this.stateCallback = new SessionActions(this, 1);
+      ((AudioEngine) audioPlayer.engine).addListener(this.stateCallback);
+      this.autoPlay = "suggested";
+   }
+
+   // Bit 4 of the mask selects the scenario-failed error as fallback.
+   public static void showError(FreetalkSession session, BlockInfo block, int mask) {
+      // handleStartError passes mask 2, which leaves bit 4 clear, so a blocked start that resolves
+      // to no action reports GENERAL_ERROR.
+      ErrorKind fallback = ErrorKind.GENERAL_ERROR;
+      session.handleBlock(block, false, (mask & 4) != 0 ? ErrorKind.T5_SCENARIO_FAILED : fallback);
+   }
+
+   // Bit 1 of the mask means a user stop, bit 2 drops the callback.
+   public static void stopSession(FreetalkSession session, BoundAction reason, int mask) {
+      // requestSent works as a flag. When the end request is sent, the callback is handed to
+      // StopCallback instead of being invoked below, so it is not also run directly here.
+      int requestSent = 0;
+      boolean idle;
+      // A mask of 0 sends EndReason.BACKGROUND and logs "idle". A mask with bit 1 set sends
+      // USER_STOP and logs "exit".
+      if ((mask & 1) != 0) {
+         idle = false;
+      } else {
+         idle = true;
+      }
+
+      if ((mask & 2) != 0) {
+         reason = null;
+      }
+
+      String sessionId = session.sessionId;
+      // The end request is sent at most once. idleExitSent is shared with stopWithReason, and
+      // stopping is checked before it is set below. Without a sessionId, no request goes out, but
+      // the local teardown still runs.
+      if (sessionId != null && !session.idleExitSent && !session.stopping) {
+         session.logSessionEnd(idle ? "idle" : "exit");
+         session.idleExitSent = true;
+         FreetalkRepository repository = session.repository;
+         EndReason endReason = idle ? EndReason.BACKGROUND : EndReason.USER_STOP;
+         rac request = ((FreetalkRepositoryImpl) repository).endSession(sessionId, endReason);
+         SessionMappers mapper = new SessionMappers(15);
+         FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 16);
+         gac single = new rac(request, mapperAdapter, 1).i(h6e.a).h(session.uiScheduler);
+         StopCallback stopCallback = new StopCallback(0, reason);
+         FunctionAdapter onSuccess = new FunctionAdapter(stopCallback, 17);
+         ErrorLogger logger = new ErrorLogger(16);
+         ErrorAdapter onError = new ErrorAdapter(logger, 27);
+         single.j(new gz1(onSuccess, onError));
+         requestSent = 1;
+      }
+
+      // These steps run whether or not a request was sent. Cancelling jobs first keeps pending
+      // callbacks from touching the audio files that are deleted next.
+      session.stopping = true;
+      session.cancelJobs();
+      session.deleteAudioFiles();
+      session.emit(new SessionClosedEvent(idle));
+      if (requestSent == 0 && reason != null) {
+         reason.invoke();
+      }
+
+   }
+
+   public final void markSessionEnded() {
+      this.stopping = true;
+      SilenceTimer timer = this.hintTimer;
+      timer.running = false;
+      timer.elapsed = 0.0;
+      timer.prompted = false;
+      if (this.currentOutput instanceof MissionsOverlay) {
+         AutoCloseTimer autoClose = this.autoClose;
+         autoClose.running = false;
+         autoClose.elapsed = 0.0;
+         this.currentOutput = null;
+         this.emit(SessionEvents.overlayClosed);
+      }
+
+      this.transcript.removeIndicators();
+      Transcript transcript = this.transcript;
+      List items = transcript.items;
+      TranscriptMarker marker = TranscriptMarker.sessionEnded;
+      // The end marker is appended only once, however often the session is marked ended.
+      if (!items.contains(marker)) {
+         transcript.items = dm1.W0(transcript.items, marker);
+      }
+
+      this.emit(new TranscriptChanged(true));
+      this.emit(SessionEvents.inputChanged);
+   }
+
+   public final void startCreate(Topic topic) {
+      this.stopIntroLines();
+      ++this.requestGeneration;
+      this.draft = new CreateDraft();
+      this.phase = SessionPhase.CREATE;
+      this.emit(SessionEvents.phaseChanged);
+      this.emit(SessionEvents.draftChanged);
+      if (topic != null) {
+         this.selectTopic(topic);
+      }
+
+   }
+
+   public final void startScenario(ChatScenarioSource source) {
+      this.stopIntroLines();
+      // The generation counter goes up on every create or confirm start.
+      ++this.requestGeneration;
+      this.pendingScenario = null;
+      this.cardResults.remove(CardType.CONFIRM);
+      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+      this.phase = SessionPhase.CONFIRM;
+      this.createSession(source, null);
+      this.emit(SessionEvents.phaseChanged);
+   }
+
+   public final void continueChat() {
+      SessionEvents inputChanged = SessionEvents.inputChanged;
+      String sessionId = this.sessionId;
+      // Continuing applies only while the missions overlay is shown for a live session.
+      if (this.currentOutput instanceof MissionsOverlay && sessionId != null) {
+         AutoCloseTimer autoClose = this.autoClose;
+         autoClose.running = false;
+         autoClose.elapsed = 0.0;
+         this.currentOutput = null;
+         this.emit(SessionEvents.overlayClosed);
+         // After a farewell, closing the overlay just hands the mic back. No continue request is
+         // sent.
+         if (this.farewellPending) {
+            this.updateSilenceTimer(true);
+            this.emit(inputChanged);
+            return;
+         }
+
+         Transcript transcript = this.transcript;
+         List items = transcript.items;
+         TranscriptMarker marker = TranscriptMarker.continuing;
+         // The continuing marker blocks the mic and the silence timer until it is removed, and it
+         // is added only once.
+         if (!items.contains(marker)) {
+            transcript.items = dm1.W0(transcript.items, marker);
+         }
+
+         this.emit(new TranscriptChanged(true));
+         this.emit(inputChanged);
+         jr1 silenceJobs = this.silenceJobs;
+         silenceJobs.b();
+         e31 silenceTimer = this.silenceTimer;
+         if (silenceTimer != null) {
+            z43.a(silenceTimer);
+         }
+
+         // A 30-second fallback timer runs alongside the continue request. Any earlier timer is
+         // cancelled first, so only one is pending.
+         this.silenceTimer = this.schedule(30.0, new SessionActions(this, 0));
+         ChatDecision decision = ChatDecision.CONTINUE;
+         gac request = ((FreetalkRepositoryImpl) this.repository).respond(sessionId, decision).h(this.uiScheduler);
+         SessionConsumers onContinued = new SessionConsumers(this, 11);
+         FunctionAdapter successAdapter = new FunctionAdapter(onContinued, 25);
+         SessionConsumers onFailed = new SessionConsumers(this, 12);
+         FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 26);
+         gz1 observer = new gz1(successAdapter, errorAdapter);
+         request.j(observer);
+         silenceJobs.a(observer);
+      }
+   }
+
+   public final void closeMissions() {
+      if (!(this.currentOutput instanceof MissionsOverlay)) {
+         return;
+      }
+
+      AutoCloseTimer autoClose = this.autoClose;
+      autoClose.running = false;
+      autoClose.elapsed = 0.0;
+      boolean backButton = this.planLead == MissionsTrigger.BACK_BUTTON;
+      this.currentOutput = null;
+      this.emit(SessionEvents.overlayClosed);
+      // A farewell close logs "completed" here before stopWithReason runs. Because logSessionEnd
+      // clears sessionStartMillis, the "exit" that stopWithReason would log afterwards is dropped.
+      if (!backButton && this.planLead == MissionsTrigger.FAREWELL) {
+         this.logSessionEnd("completed");
+      }
+
+      if (backButton) {
+         // A mask of 3 means a user stop with no callback, so the back button ends the session as
+         // "exit" without sending stopWithReason's reason.
+         stopSession(this, null, 3);
+         return;
+      }
+
+      this.stopWithReason(EndReason.USER_STOP);
+   }
+
+   public final void selectSuggestion(SuggestedScenario suggestion) {
+      c17.m(suggestion, "suggestion");
+      if (!this.starting) {
+         this.sessionSummary = new ScenarioHeader(suggestion.getTitle(), suggestion.getLevel());
+         this.autoPlay = "suggested";
+         this.startScenario(new ChatScenarioSource.Suggestion(suggestion.getId()));
+      }
+   }
+
+   public final void playLine(TutorLine key, boolean slow) {
+      c17.m(key, "key");
+      VoiceLine line = this.lineFor(key);
+      if (line != null) {
+         String audioUrl = line.getAudioUrl();
+         // The slow variant needs ready to be set. The normal variant acts as a toggle: tapping
+         // the line that is already playing stops it.
+         if (audioUrl != null && (!slow || this.ready)) {
+            String id = key.audioId();
+            AudioController player = this.audioPlayer;
+            if (!slow) {
+               player.getClass();
+               c17.m(id, "id");
+               if (c17.g(((AudioEngine) player.engine).currentId(), id)) {
+                  player.stop(id);
+                  return;
+               }
+            }
+
+            player.play(audioUrl, id, slow ? AudioSource.TUTOR : AudioSource.USER, new PlaybackCallbacks(22));
+         }
+      }
+
+   }
+
+   public final void playUserRecording(String turnId) {
+      c17.m(turnId, "turnId");
+      File file = (File) this.audioFiles.get(turnId);
+      if (file != null) {
+         this.resetSilenceTimer();
+         // The "user-" prefix keeps recording ids apart from reply ids. For example, turn "t1"
+         // plays as "user-t1", and tapping it again while it plays stops it.
+         String playbackId = "user-" + turnId;
+         AudioController player = this.audioPlayer;
+         player.getClass();
+         AudioEngine engine = (AudioEngine) player.engine;
+         c17.m(playbackId, "id");
+         if (c17.g(engine.currentId(), playbackId)) {
+            engine.stop(playbackId);
+         } else {
+            String uri = file.toURI().toString();
+            c17.l(uri, "toString(...)");
+            AudioSource source = AudioSource.USER;
+            AudioEngine.playFile(engine, uri, playbackId);
+         }
+      }
+   }
+
+   public final void requestTurnFeedback(String id) {
+      UserTurn turn = this.transcript.findUserTurn(id);
+      if (turn != null && !turn.feedbackLoaded && c17.g(turn.feedbackState, FeedbackState.pending)) {
+         String sessionId = this.sessionId;
+         if (sessionId != null) {
+            String serverTurnId = turn.serverTurnId;
+            if (serverTurnId != null) {
+               this.turnManager.load(sessionId, serverTurnId);
+            }
+         }
+      }
+
+   }
+
+   public final void fetchSummary(int version, long startedAt, String sessionId) {
+      vub jobs = this.suggestionJobs;
+      FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+      repository.getClass();
+      c17.m(sessionId, "sessionId");
+      rac request = ApiCalls.single(repository.api.getSummary(sessionId));
+      SessionMappers mapper = new SessionMappers(9);
+      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 0);
+      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      SummaryCallbacks onLoaded = new SummaryCallbacks(this, sessionId, version, startedAt);
+      ConsumerAdapter successAdapter = new ConsumerAdapter(onLoaded, 11);
+      SummaryCallbacks onFailed = new SummaryCallbacks(version, this, sessionId, startedAt);
+      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 8);
+      gz1 observer = new gz1(successAdapter, errorAdapter);
+      single.j(observer);
+      jobs.a(observer);
+   }
+
+   public final void reuseScenario() {
+      Scenario scenario = this.pendingScenario;
+      if (scenario != null && !this.starting) {
+         // pendingScenario is read before the reset because resetSession does not clear it; it is
+         // cleared here once its title and level are taken.
+         this.resetSession();
+         this.sessionSummary = new ScenarioHeader(scenario.getTitle(), scenario.getDifficulty().getLevel());
+         this.pendingScenario = null;
+         this.cardResults.remove(CardType.CONFIRM);
+         ++this.requestGeneration;
+         this.phase = SessionPhase.CONFIRM;
+         this.createSession(new ChatScenarioSource.Scenario(scenario.getId()), scenario.getDifficulty().getKey());
+         this.emit(SessionEvents.phaseChanged);
+      }
+
+   }
+
+   public final void handleBlock(BlockInfo block, boolean showTimer, ErrorKind timerKind) {
+      c17.m(block, "block");
+      BlockAction action = BlockResolver.resolve(block, showTimer);
+      if (action instanceof OverlayBlock) {
+         this.showOverlay(new BlockOverlay(((OverlayBlock) action).trigger));
+         return;
+      }
+
+      if (action instanceof ErrorBlock) {
+         this.emit(new ErrorEvent(((ErrorBlock) action).errorKind));
+         return;
+      }
+
+      if (action.equals(SimpleBlock.stopPlayback)) {
+         ((AudioEngine) this.audioPlayer.engine).stopAll();
+         this.emit(SessionEvents.recordingCancelled);
+         this.emit(SessionEvents.audioStopped);
+         return;
+      }
+
+      // Only ignored and none reach the timer error. Any other unhandled action is rejected by the
+      // throw.
+      if (!action.equals(SimpleBlock.ignored) && !action.equals(SimpleBlock.none)) {
+         throw new kv2(0);
+      }
+
+      if (timerKind != null) {
+         this.emit(new ErrorEvent(timerKind));
+      }
+
+   }
+
+   public final void dismissBlock(OverlayTrigger trigger) {
+      Overlay output = this.currentOutput;
+      BlockOverlay overlay;
+      if (output instanceof BlockOverlay) {
+         overlay = (BlockOverlay) output;
+      } else {
+         overlay = null;
+      }
+
+      if (overlay != null && overlay.trigger == trigger) {
+         this.currentOutput = null;
+         int ordinal = trigger.ordinal();
+         // Trigger ordinals follow OverlayTrigger's declaration order. 3 ends the session for
+         // quota, 2 and 5 also close the screen when not yet chatting, and any other trigger only
+         // refreshes input.
+         if (ordinal != 2) {
+            if (ordinal == 3) {
+               this.endForQuota();
+               this.emit(SessionEvents.inputChanged);
+               return;
+            }
+
+            if (ordinal != 5) {
+               this.emit(SessionEvents.inputChanged);
+               return;
+            }
+         }
+
+         if (this.phase != SessionPhase.CHAT) {
+            this.emit(new SessionClosedEvent(false));
+         }
+
+         this.emit(SessionEvents.inputChanged);
+      }
+
+   }
+
+   public final void cancelRecording() {
+      if (this.recording) {
+         this.recording = false;
+         // pendingEndReason holds the id of the turn being recorded. That placeholder turn is
+         // dropped when recording is cancelled.
+         String turnId = this.pendingEndReason;
+         if (turnId != null) {
+            this.transcript.remove(turnId);
+         }
+
+         this.pendingEndReason = null;
+         this.updateSilenceTimer(true);
+         this.emit(new TranscriptChanged(false));
+         this.emit(SessionEvents.inputChanged);
+      }
+
+   }
+
+   public final void reload() {
+      this.reloadPending = false;
+      this.phase = SessionPhase.LOADING;
+      this.emit(SessionEvents.phaseChanged);
+      this.loadHome();
+   }
+
+   public final void deleteAudioFiles() {
+      LinkedHashMap files = this.audioFiles;
+      Iterator iterator = files.values().iterator();
+
+      while(iterator.hasNext()) {
+         ((File) iterator.next()).delete();
+      }
+
+      files.clear();
+   }
+
+   public final void resetSession() {
+      // Jobs and playback are cancelled before the recordings are deleted. The timers are rebuilt
+      // from remote config, so changed prompt, idle and auto-close durations take effect for the
+      // next session.
+      this.cancelJobs();
+      this.deleteAudioFiles();
+      this.audioBytes.clear();
+      this.expandedTurns.clear();
+      this.seenTurns.clear();
+      this.pendingCorrections.clear();
+      this.transcript = new Transcript();
+      this.missionState = new MissionState();
+      this.stopping = false;
+      this.idleExitSent = false;
+      this.recording = false;
+      this.pendingEndReason = null;
+      this.continueMode = ChatContinuation.CONTINUE_CHAT;
+      this.quotaWarned = false;
+      this.mode = HintStates.idle;
+      this.hintBlocked = false;
+      this.farewellPending = false;
+      this.currentOutput = null;
+      this.sessionId = null;
+      this.hintTimer = new SilenceTimer(this.config.remoteConfig.getFreetalkSilentPromptSec(), this.config.remoteConfig.getFreetalkIdleTimeoutSec());
+      this.autoClose = new AutoCloseTimer(this.config.remoteConfig.getFreetalkP11AutoCloseSec());
+   }
+
+   // Gives up polling two minutes after the first request and shows a local summary.
+   public final void scheduleSummaryRetry(int version, long generatedAt, String sessionId) {
+      // Both values are clock readings, treated as milliseconds. If the first summary fetch
+      // started at 1000 and the clock now reads 121000, the difference is 120000 and polling
+      // stops. At one retry per second, that allows roughly 120 attempts.
+      if (((Number) this.clock.invoke()).longValue() - generatedAt >= 120000L) {
+         this.showFallbackSummary();
+         return;
+      }
+
+      // The retry timer is held in suggestionJobs, so cancelJobs also stops a pending retry.
+      this.suggestionJobs.a(this.schedule(1.0, new SummaryRetry(this, sessionId, version, generatedAt)));
+   }
+
+   public final void setSituation(String text) {
+      c17.m(text, "text");
+      String situation = rqc.O0(200, rqc.Q0(text).toString());
+      if (situation.length() != 0 && this.draft.topicKey != null) {
+         this.draft = CreateDraft.copy(this.draft, null, null, situation, null, null, null, 27);
+         this.emit(SessionEvents.draftChanged);
+      }
+
+   }
+
+   public final void selectTopic(Topic topic) {
+      c17.m(topic, "topic");
+      this.draft = CreateDraft.copy(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
+      this.loadSituations(topic.getKey());
+   }
+
+   public final void uploadRecording(String turnId) {
+      String sessionId = this.sessionId;
+      if (sessionId != null) {
+         UserTurn turn = this.transcript.findUserTurn(turnId);
+         if (turn != null) {
+            // An upload needs a live session, the turn and its buffered audio bytes. The turn's
+            // clientTurnId is sent with the audio.
+            byte[] audio = (byte[]) this.audioBytes.get(turnId);
+            if (audio != null) {
+               String clientTurnId = turn.clientTurnId;
+               FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+               repository.getClass();
+               c17.m(clientTurnId, "clientTurnId");
+               UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
+               zc9 upload = new ru0(task, 3).m(this.uiScheduler);
+               TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
+               ConsumerAdapter successAdapter = new ConsumerAdapter(onUploaded, 9);
+               TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);
+               ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 10);
+               hh7 observer = new hh7(successAdapter, errorAdapter, ey4.c);
+               upload.c(observer);
+               this.translationJobs.a(observer);
+            }
+         }
+      }
+
+   }
+
+   public final VoiceLine lineFor(TutorLine key) {
+      c17.m(key, "key");
+      HomeData data = this.scenarioData;
+      VoiceLine picked = null;
+      if (data == null) {
+         return null;
+      }
+
+      // The cases follow TutorLine's declaration order. Adding a TutorLine without a case here
+      // reaches the throw.
+      switch(key.ordinal()) {
+      case 0:
+         return data.getIntro();
+      case 1:
+         return data.getLines().getSuggestLead();
+      case 2:
+         return data.getLines().getRecentLead();
+      case 3:
+         return data.getLines().getAskTopic();
+      case 4:
+         return data.getLines().getTopicUnknown();
+      case 5:
+         return data.getLines().getAskSituation();
+      case 6:
+         return data.getLines().getAskDifficulty();
+      case 7:
+         // Keeps the plan lead picked for this session while it is still offered.
+         VoiceLine current = this.planLeadLine;
+         if (current != null) {
+            if (data.getLines().getPlanLeadSet().contains(current)) {
+               picked = current;
+            }
+
+            if (picked != null) {
+               return picked;
+            }
+         }
+
+         return data.getLines().getPlanLead();
+      default:
+         throw new kv2(0);
+      }
+   }
+
+   public final void setCardState(TranslationState state, CardType card) {
+      this.cardResults.put(card, state);
+      int ordinal = card.ordinal();
+      SessionEvent event;
+      // Card ordinals 0 and 1 refresh the cards, 2 refreshes the plan and 3 refreshes the
+      // transcript, where the summary card lives.
+      if (ordinal != 0 && ordinal != 1) {
+         if (ordinal != 2) {
+            if (ordinal != 3) {
+               throw new kv2(0);
+            }
+
+            event = new TranscriptChanged(false);
+         } else {
+            event = SessionEvents.planChanged;
+         }
+      } else {
+         event = SessionEvents.cardsChanged;
+      }
+
+      this.emit(event);
+   }
+
+   public final void handleStartError(Throwable err) {
+      TurnError error = TurnError.Companion.from(err);
+      if (error instanceof TurnError.Blocked) {
+         BlockInfo block = ((TurnError.Blocked) error).getBlock();
+         ErrorKind rateLimited = ErrorKind.T1_RATE_LIMITED;
+         showError(this, block, 2);
+         return;
+      }
+
+      this.emit(new ErrorEvent(ErrorKind.GENERAL_ERROR));
+   }
+
+   public final void showMissions(MissionsTrigger mode) {
+      // Missions open only during an active chat with no other overlay. Any recording is cancelled
+      // first, and only unfinished missions are listed.
+      if (this.isChatActive() && this.currentOutput == null) {
+         this.planLead = mode;
+         this.emit(SessionEvents.recordingCancelled);
+         if (this.recording) {
+            this.cancelRecording();
+         }
+
+         AutoCloseTimer autoClose = this.autoClose;
+         // The auto-close countdown starts from zero each time the overlay opens.
+         autoClose.elapsed = 0.0;
+         autoClose.running = true;
+         Iterable missions = this.missionState.missions;
+         ArrayList open = new ArrayList();
+         for (Object item : missions) {
+            if (!((Mission) item).getDone()) {
+               open.add(item);
+            }
+         }
+
+         ArrayList labels = new ArrayList(fm1.l0(open, 10));
+         for (Mission mission : (ArrayList<Mission>) open) {
+            labels.add(mission.getLabel());
+         }
+
+         this.showOverlay(new MissionsOverlay(labels));
+      }
+
+   }
+
+   public final e31 schedule(double seconds, sw4 action) {
+      // Seconds are scaled to milliseconds on timerScheduler, so 30.0 asks for 30000 ms and 1.0
+      // asks for 1000 ms.
+      to1 timer = to1.j(c17.Y(seconds * 1000), TimeUnit.MILLISECONDS, this.timerScheduler);
+      ActionAdapter adapter = new ActionAdapter(2, action);
+      e31 observer = new e31(adapter);
+      timer.g(observer);
+      return observer;
+   }
+
+   public final void showOverlay(Overlay output) {
+      this.currentOutput = output;
+      // A non-null currentOutput makes this call pause the silence timer, keeping its elapsed
+      // time.
+      this.updateSilenceTimer(false);
+      this.emit(new OverlayEvent(output));
+      this.emit(SessionEvents.inputChanged);
+   }
+
+   public final void addTutorReply(ReplyResult result, ReplyMode mode) {
+      TutorReply reply = new TutorReply(result, mode, this.config.autoTranslate);
+      this.transcript.addReply(reply);
+      this.emit(new TranscriptChanged(true));
+      FreetalkConfig config = this.config;
+      // Replies are translated automatically only when the app language is not "en" and the reply
+      // did not arrive with a translation.
+      if (config.autoTranslate && !c17.g(config.language, "en") && reply.translation == null) {
+         this.translateReply(reply.id);
+      }
+
+      this.playReply(reply);
+   }
+
+   public final void setRawInput(String rawText) {
+      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, rqc.O0(200, rawText), 31);
+      this.emit(SessionEvents.draftChanged);
+   }
+
+   public final String audioIdFor(String turnId, ReplyAudio av) {
+      if (this.ready) {
+         StreamingReply cache = this.pendingCache;
+         // No audio id is returned when not ready, when the streamed reply is muted, or when the
+         // chunk has no audio path.
+         if ((cache == null || !cache.muted) && av.getAudioPath() != null) {
+            return ky3.h(av.getIndex(), turnId, "#");
+         }
+      }
+
+      return null;
+   }
+
+   public final void playReply(TutorReply turn) {
+      ReplyMode mode = turn.mode;
+      String replyId = turn.id;
+      this.replyMode = mode;
+      String audioPath = turn.content.getAudioPath();
+      // With no audio, or before ready is set, the reply is treated as finished at once so the
+      // session still moves on.
+      if (this.ready && audioPath != null) {
+         this.pendingReplyId = replyId;
+         this.updateSilenceTimer(false);
+         e31 audioTimeout = this.audioTimeout;
+         if (audioTimeout != null) {
+            z43.a(audioTimeout);
+         }
+
+         // Each playing reply gets a 60-second timeout bound to its own id. Any earlier timeout is
+         // cancelled first, so only the newest reply can time out.
+         this.audioTimeout = this.schedule(60.0, new BoundAction(17, this, replyId));
+         this.emit(SessionEvents.inputChanged);
+         AudioSource source = AudioSource.TUTOR;
+         PairCallbacks onPlayed = new PairCallbacks(11, this, turn);
+         this.audioPlayer.play(audioPath, replyId, source, onPlayed);
+         return;
+      }
+
+      this.onReplyFinished(null);
+   }
+
+   public final void finishSession() {
+      this.stopping = true;
+      SilenceTimer timer = this.hintTimer;
+      timer.running = false;
+      timer.elapsed = 0.0;
+      timer.prompted = false;
+      boolean missionsShown = this.currentOutput instanceof MissionsOverlay;
+      // The summary item starts as a loading placeholder. Without a sessionId, no fetch is made
+      // and the placeholder stays.
+      String level = null;
+      if (missionsShown) {
+         AutoCloseTimer autoClose = this.autoClose;
+         autoClose.running = false;
+         autoClose.elapsed = 0.0;
+         this.currentOutput = null;
+         this.emit(SessionEvents.overlayClosed);
+      }
+
+      this.transcript.removeIndicators();
+      this.cardResults.remove(CardType.SUMMARY);
+      Transcript transcript = this.transcript;
+      SummaryPlaceholder placeholder = SummaryPlaceholder.loading;
+      String title = this.topic;
+      Scenario scenario = this.pendingScenario;
+      if (scenario != null) {
+         Difficulty difficulty = scenario.getDifficulty();
+         if (difficulty != null) {
+            level = difficulty.getLevel();
+         }
+      }
+
+      transcript.add(new SummaryItem(placeholder, title, level));
+      this.emit(new TranscriptChanged(true));
+      this.emit(SessionEvents.inputChanged);
+      String sessionId = this.sessionId;
+      if (sessionId == null) {
+         return;
+      }
+
+      // The first fetch is version 0, and its start time is the reference for the two-minute retry
+      // limit.
+      this.fetchSummary(0, ((Number) this.clock.invoke()).longValue(), sessionId);
+   }
+
+   public final void onReplyFinished(String replyId) {
+      // A null id forces the finish path (used when there is no audio to play). Otherwise, any
+      // finish for a reply other than pendingReplyId is ignored, so a late callback from an older
+      // reply cannot advance the session.
+      if (replyId == null || c17.g(replyId, this.pendingReplyId)) {
+         e31 audioTimeout = this.audioTimeout;
+         if (audioTimeout != null) {
+            z43.a(audioTimeout);
+         }
+
+         this.audioTimeout = null;
+         this.pendingReplyId = null;
+         // The continuation is read and reset to CONTINUE_CHAT before acting on it, so a farewell,
+         // completion or exit is carried out only once per reply.
+         ChatContinuation continuation = this.continueMode;
+         this.continueMode = ChatContinuation.CONTINUE_CHAT;
+         int ordinal = continuation.ordinal();
+         // The branches follow ChatContinuation's declaration order: 0 continues chatting, 1 opens
+         // the missions overlay as a farewell, 2 completes and shows the summary, and 3 ends the
+         // session as an exit. Reordering that enum changes this behaviour.
+         if (ordinal != 0) {
+            if (ordinal != 1) {
+               if (ordinal != 2) {
+                  if (ordinal != 3) {
+                     throw new kv2(0);
+                  }
+
+                  this.logSessionEnd("exit");
+                  this.markSessionEnded();
+               } else {
+                  this.stopping = true;
+                  this.logSessionEnd("completed");
+                  // completed guards onDone, so the completion callback runs at most once per
+                  // session object. resetSession does not clear this flag.
+                  if (!this.completed) {
+                     this.completed = true;
+                     BasicFunctions onDone = this.onDone;
+                     if (onDone != null) {
+                        onDone.invoke();
+                     }
+                  }
+
+                  this.finishSession();
+               }
+            } else {
+               this.showMissions(MissionsTrigger.FAREWELL);
+            }
+         } else if (this.quotaWarned && this.isChatActive() && this.currentOutput == null) {
+            this.showOverlay(new BlockOverlay(OverlayTrigger.P7_SPEAK_QUOTA_MID_SESSION));
+         } else {
+            this.updateSilenceTimer(this.replyMode != ReplyMode.SILENT);
+         }
+
+         this.emit(SessionEvents.inputChanged);
+      }
+   }
+
+   public final void endSession(String sessionId, EndReason reason, int attempt, EndSessionRetry retry) {
+      gac request = ((FreetalkRepositoryImpl) this.repository).endSession(sessionId, reason).h(this.uiScheduler);
+      CallbackAdapter onEnded = new CallbackAdapter(retry, 18);
+      ConsumerAdapter successAdapter = new ConsumerAdapter(onEnded, 0);
+      EndSessionErrorHandler onFailed = new EndSessionErrorHandler(attempt, 0, retry, this, sessionId, reason);
+      ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 1);
+      gz1 observer = new gz1(successAdapter, errorAdapter);
+      request.j(observer);
+      this.ttsJobs.a(observer);
+   }
+
+   public final void stopIntroLines() {
+      this.introStopped = true;
+      for (TutorLine line : (List<TutorLine>) em1.e0(new TutorLine[]{TutorLine.RECENT_LEAD, TutorLine.SUGGEST_LEAD, TutorLine.INTRO})) {
+         this.audioPlayer.stop(line.audioId());
+      }
+
+   }
+
+   public final void cancelJobs() {
+      this.translationJobs.b();
+      this.silenceJobs.b();
+      e31 silenceTimer = this.silenceTimer;
+      if (silenceTimer != null) {
+         z43.a(silenceTimer);
+      }
+
+      this.silenceTimer = null;
+      this.hintJobs.b();
+      this.prefetchJobs.b();
+      hh7 idleTimer = this.idleTimer;
+      if (idleTimer != null) {
+         z43.a(idleTimer);
+      }
+
+      this.idleTimer = null;
+      e31 audioTimeout = this.audioTimeout;
+      if (audioTimeout != null) {
+         z43.a(audioTimeout);
+      }
+
+      this.audioTimeout = null;
+      // suggestionJobs is replaced with a new container, while the other job groups are cleared in
+      // place.
+      this.suggestionJobs.dispose();
+      this.suggestionJobs = new vub();
+      this.turnManager.cancelAll();
+      this.pendingReplyId = null;
+      this.pendingCache = null;
+      ((AudioEngine) this.audioPlayer.engine).stopAll();
+   }
+
+   public final void stopWithReason(EndReason reason) {
+      String sessionId = this.sessionId;
+      // A session is ended at most once, since idleExitSent is shared with stopSession. Reasons
+      // mapped to 1 and 2 both log "idle".
+      if (sessionId != null && !this.idleExitSent) {
+         String endReason;
+         switch(FreetalkSessionMappings.$EnumSwitchMapping$0[reason.ordinal()]) {
+         case 1:
+         case 2:
+            endReason = "idle";
+            break;
+         case 3:
+            endReason = "quota";
+            break;
+         case 4:
+            endReason = "exit";
+            break;
+         default:
+            throw new kv2(0);
+         }
+
+         this.logSessionEnd(endReason);
+         this.idleExitSent = true;
+         this.stopping = true;
+         SilenceTimer timer = this.hintTimer;
+         timer.running = false;
+         timer.elapsed = 0.0;
+         timer.prompted = false;
+         AutoCloseTimer autoClose = this.autoClose;
+         autoClose.running = false;
+         autoClose.elapsed = 0.0;
+         this.emit(SessionEvents.recordingCancelled);
+         if (this.recording) {
+            this.cancelRecording();
+         }
+
+         this.pendingReplyId = null;
+         ((AudioEngine) this.audioPlayer.engine).stopAll();
+         this.emit(SessionEvents.inputChanged);
+         // The first attempt is 0. The error handler gets the attempt and the retry so it can send
+         // the end request again.
+         this.endSession(sessionId, reason, 0, new EndSessionRetry(2, this, sessionId, reason));
+      }
+
+   }
+
+   public final String translated(String text, CardType card) {
+      c17.m(text, "text");
+      c17.m(card, "card");
+      TranslationState state = this.cardState(card);
+      if (state != null && state == TranslationState.TRANSLATED) {
+         String translation = (String) this.translations.get(text);
+         if (translation != null) {
+            return translation;
+         }
+      }
+
+      return text;
+   }
+
+   public final void submitText(String text, LinkedHashMap contextItems) {
+      c17.m(text, "text");
+      String trimmed = rqc.Q0(text).toString();
+      if (trimmed.length() != 0 && !this.starting) {
+         // Blank or whitespace-only text is ignored, as is text sent while a session is being
+         // created. Only phase ordinals 2 and 3 react to text.
+         int ordinal = this.phase.ordinal();
+         Object currentKey = null;
+         if (ordinal != 2) {
+            // In phase ordinal 3, text can only change the difficulty. A match equal to the
+            // current difficulty, or no match, is stored as raw input instead.
+            if (ordinal == 3) {
+               Object matcher = DifficultyMatcher.INSTANCE;
+               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+               if (key != null) {
+                  String wire = key.getWire();
+                  Scenario scenario = this.pendingScenario;
+                  if (scenario != null) {
+                     Difficulty difficulty = scenario.getDifficulty();
+                     if (difficulty != null) {
+                        currentKey = difficulty.getKey();
+                     }
+                  }
+
+                  if (!c17.g(wire, currentKey)) {
+                     this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+                     this.changeDifficulty(key);
+                     return;
+                  }
+               }
+
+               this.setRawInput(trimmed);
+               return;
+            }
+         } else {
+            CreateDraft draft = this.draft;
+            // The draft step follows the first missing field: no topic means TOPIC, no situation
+            // means SITUATION, otherwise DIFFICULTY.
+            int step = (draft.topicKey == null ? DraftStep.TOPIC : draft.situation == null ? DraftStep.SITUATION : DraftStep.DIFFICULTY).ordinal();
+            if (step == 0) {
+               TextMatcher topicMatcher = TopicMatcher.INSTANCE;
+               List items = null;
+               HomeData data = this.scenarioData;
+               if (data != null) {
+                  items = data.getTopics();
+               }
+
+               if (items == null) {
+                  items = eg3.a;
+               }
+
+               Topic topic = (Topic) TopicMatcher.match(trimmed, items, new SessionMappers(18), new SessionMappers(19));
+               if (topic != null) {
+                  this.selectTopic(topic);
+                  return;
+               }
+
+               this.setRawInput(trimmed);
+               return;
+            }
+
+            if (step == 1) {
+               this.setSituation(trimmed);
+               return;
+            }
+
+            if (step != 2) {
+               throw new kv2(0);
+            }
+
+            // Once a difficulty is chosen, further text in this step is ignored.
+            if (this.draft.difficulty == null) {
+               Object matcher = DifficultyMatcher.INSTANCE;
+               DifficultyKey key = DifficultyMatcher.match(trimmed, this.difficultyOptions(), contextItems);
+               if (key != null) {
+                  this.selectDifficulty(key);
+                  return;
+               }
+
+               this.setRawInput(trimmed);
+            }
+         }
+      }
+
+   }
+
+   public final TranslationState cardState(CardType card) {
+      c17.m(card, "card");
+      // A null state means the card cannot be translated, which leaves translated() and
+      // toggleTranslation without effect.
+      if (c17.g(this.config.language, "en")) {
+         TranslationState state = (TranslationState) this.cardResults.get(card);
+         return state == null ? TranslationState.ENGLISH : state;
+      }
+
+      return null;
+   }
+
+   public final void showFallbackSummary() {
+      int done = this.missionState.completedCount();
+      int total = this.missionState.total;
+      SessionSummary summary = new SessionSummary(done, total, null, null, null, null, null, null, 224, null);
+      Transcript transcript = this.transcript;
+      SummaryReady content = new SummaryReady(summary);
+      String title = this.topic;
+      Scenario scenario = this.pendingScenario;
+      Difficulty difficulty;
+      String level;
+      if (scenario != null && (difficulty = scenario.getDifficulty()) != null) {
+         level = difficulty.getLevel();
+      } else {
+         level = null;
+      }
+
+      transcript.add(new SummaryItem(content, title, level));
+      this.emit(new TranscriptChanged(true));
+   }
+
+   public final void changeDifficulty(DifficultyKey key) {
+      c17.m(key, "key");
+      ChatScenarioSource source = this.difficultySource;
+      if (source != null) {
+         Scenario scenario = this.pendingScenario;
+         // A change is made only when the key differs from the pending scenario's difficulty and
+         // no create request is running.
+         if (scenario != null && !c17.g(scenario.getDifficulty().getKey(), key.getWire()) && !this.starting) {
+            String title = scenario.getTitle();
+            DifficultyOption match = null;
+            for (Object option : this.difficultyOptions()) {
+               if (((DifficultyOption) option).key == key) {
+                  match = (DifficultyOption) option;
+                  break;
+               }
+            }
+
+            String cefr = match != null ? match.cefr : null;
+            this.sessionSummary = new ScenarioHeader(title, cefr);
+            this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
+            // Setting confirmShown keeps the current plan lead line in createSession and locks the
+            // CONFIRM card's translation toggle.
+            this.confirmShown = true;
+            this.createSession(source, key.getWire());
+         }
+      }
+
+   }
+
+   public final void toggleTranslation(CardType card, uw4 text) {
+      c17.m(card, "card");
+      TranslationState state = this.cardState(card);
+      // A null state leaves the card unchanged. A card already translating ignores repeat taps,
+      // and the CONFIRM card stays locked once a difficulty change has set confirmShown.
+      if (state != null && state != TranslationState.TRANSLATING && (card != CardType.CONFIRM || !this.confirmShown)) {
+         // Tapping a translated card only switches it back to English. Cached translations are
+         // kept in the translations map.
+         if (state == TranslationState.TRANSLATED) {
+            this.setCardState(TranslationState.ENGLISH, card);
+            return;
+         }
+
+         ArrayList texts = new ArrayList();
+         TutorLine line = card.line;
+         if (line != null) {
+            VoiceLine voiceLine = this.lineFor(line);
+            // A tutor line is sent for translation only when it has no translation of its own. Its
+            // text falls back to the supplied text function when the voice line or its text is
+            // missing.
+            if ((voiceLine != null ? voiceLine.getTranslation() : null) == null) {
+               VoiceLine fallbackLine = this.lineFor(line);
+               String lineText;
+               if (fallbackLine == null || (lineText = fallbackLine.getText()) == null) {
+                  lineText = (String) text.invoke(line);
+               }
+
+               texts.add(lineText);
+            }
+         }
+
+         int ordinal = card.ordinal();
+         Iterable candidates;
+         collect: {
+            // Card kinds follow CardType's declaration order: 0 takes the latest recent session
+            // title, 1 takes suggestion titles and topic labels, 2 takes the scenario header and
+            // mission labels, and 3 takes summary feedback.
+            if (ordinal != 0) {
+               candidates = eg3.a;
+               if (ordinal != 1) {
+                  if (ordinal != 2) {
+                     if (ordinal != 3) {
+                        throw new kv2(0);
+                     }
+
+                     // The summary card only translates the summary feedback.
+                     SummaryItem summaryItem = this.transcript.lastSummary();
+                     SummaryContent content;
+                     if (summaryItem != null) {
+                        content = summaryItem.content;
+                     } else {
+                        content = null;
+                     }
+
+                     SummaryReady readySummary;
+                     if (content instanceof SummaryReady) {
+                        readySummary = (SummaryReady) content;
+                     } else {
+                        readySummary = null;
+                     }
+
+                     // With no ready summary, candidates stays empty, so the card is marked
+                     // TRANSLATED at once without any request.
+                     if (readySummary == null) {
+                        break collect;
+                     }
+
+                     SessionSummary summary = readySummary.summary;
+                     c17.m(summary, "summary");
+                     String comment = summary.getComment();
+                     SummaryFeedback feedback;
+                     // Feedback precedence is the comment first, then non-empty mistake patterns,
+                     // then the encouragement text.
+                     if (comment != null) {
+                        feedback = new CommentFeedback(comment);
+                     } else {
+                        CommonMistakes commonMistakes = summary.getCommonMistakes();
+                        if (commonMistakes != null) {
+                           if (!commonMistakes.getItems().isEmpty()) {
+                              feedback = new MistakesFeedback(commonMistakes.getItems());
+                           } else {
+                              String encouragement = commonMistakes.getEncouragement();
+                              if (encouragement != null) {
+                                 feedback = new EncouragementFeedback(encouragement);
+                              } else {
+                                 feedback = null;
+                              }
+                           }
+                        } else {
+                           feedback = null;
+                        }
+                     }
+
+                     Iterable feedbackTexts;
+                     if (feedback != null) {
+                        if (feedback instanceof CommentFeedback) {
+                           feedbackTexts = m84.y(((CommentFeedback) feedback).text);
+                        } else if (feedback instanceof EncouragementFeedback) {
+                           feedbackTexts = m84.y(((EncouragementFeedback) feedback).text);
+                        } else {
+                           if (!(feedback instanceof MistakesFeedback)) {
+                              throw new kv2(0);
+                           }
+
+                           Iterable mistakes = ((MistakesFeedback) feedback).items;
+                           ArrayList patterns = new ArrayList(fm1.l0(mistakes, 10));
+                           for (MistakePattern mistake : (Iterable<MistakePattern>) mistakes) {
+                              patterns.add(mistake.getPattern());
+                           }
+
+                           feedbackTexts = patterns;
+                        }
+                     } else {
+                        feedbackTexts = null;
+                     }
+
+                     if (feedbackTexts != null) {
+                        candidates = feedbackTexts;
+                     }
+
+                     ArrayList nonEmpty = new ArrayList();
+                     for (Object item : candidates) {
+                        if (((String) item).length() > 0) {
+                           nonEmpty.add(item);
+                        }
+                     }
+
+                     candidates = dm1.D0(nonEmpty);
+                     break collect;
+                  }
+
+                  Scenario scenario = this.pendingScenario;
+                  if (scenario == null) {
+                     break collect;
+                  }
+
+                  List header = em1.e0(new String[]{scenario.getTitle(), scenario.getAiRole(), scenario.getUserRole()});
+                  Iterable missions = scenario.getMissions();
+                  ArrayList labels = new ArrayList(fm1.l0(missions, 10));
+                  for (Mission mission : (Iterable<Mission>) missions) {
+                     labels.add(mission.getLabel());
+                  }
+
+                  jm1.p0(dm1.V0(labels, header), texts);
+               } else {
+                  HomeData data = this.scenarioData;
+                  Iterable suggestions;
+                  if (data != null) {
+                     suggestions = data.getSuggestions();
+                  } else {
+                     suggestions = null;
+                  }
+
+                  if (suggestions != null) {
+                     candidates = suggestions;
+                  }
+
+                  for (SuggestedScenario suggestion : (Iterable<SuggestedScenario>) candidates) {
+                     String title = suggestion.getTitle();
+                     String topicLabel = suggestion.getTopicLabel();
+                     if (topicLabel == null) {
+                        topicLabel = this.topicName(suggestion.getTopic());
+                     }
+
+                     jm1.p0(q00.u0(new String[]{title, topicLabel}), texts);
+                  }
+               }
+            } else {
+               HomeData data = this.scenarioData;
+               if (data != null) {
+                  List<RecentSession> recent = data.getRecent();
+                  if (recent != null) {
+                     RecentSession last = (RecentSession) dm1.K0(recent);
+                     if (last != null) {
+                        texts.add(last.getTitle());
+                     }
+                  }
+               }
+            }
+
+            ArrayList nonEmpty = new ArrayList();
+            for (Object item : texts) {
+               if (((String) item).length() > 0) {
+                  nonEmpty.add(item);
+               }
+            }
+
+            candidates = dm1.D0(nonEmpty);
+         }
+
+         ArrayList untranslated = new ArrayList();
+         for (Object item : candidates) {
+            String value = (String) item;
+            if (!this.translations.containsKey(value)) {
+               untranslated.add(item);
+            }
+         }
+
+         // Only strings missing from the translations map are fetched. If all of them are cached,
+         // the card flips to TRANSLATED with no network call.
+         if (untranslated.isEmpty()) {
+            this.setCardState(TranslationState.TRANSLATED, card);
+            return;
+         }
+
+         this.setCardState(TranslationState.TRANSLATING, card);
+         // One translation request is made per untranslated string, and the requests are zipped
+         // into a single result. Any of them failing goes to the failure callback for the whole
+         // card.
+         ArrayList requests = new ArrayList(fm1.l0(untranslated, 10));
+         for (String raw : (ArrayList<String>) untranslated) {
+            e98 translation = ((TutorRepositoryImpl) this.tutorRepository).translate(raw);
+            b98 single = new b98(0, translation, null);
+            TranslationMapper mapper = new TranslationMapper(raw, 5);
+            FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 20);
+            requests.add(new rac(single, mapperAdapter, 1));
+         }
+
+         SessionMappers zipper = new SessionMappers(16);
+         FunctionAdapter zipAdapter = new FunctionAdapter(zipper, 22);
+         gac zipped = new gf9(3, requests, zipAdapter).h(this.uiScheduler);
+         TranslationCallbacks onTranslated = new TranslationCallbacks(this, card, 0);
+         FunctionAdapter successAdapter = new FunctionAdapter(onTranslated, 23);
+         TranslationCallbacks onFailed = new TranslationCallbacks(this, card, 1);
+         FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 24);
+         gz1 observer = new gz1(successAdapter, errorAdapter);
+         zipped.j(observer);
+         this.ttsJobs.a(observer);
+      }
+
+   }
+
+   public final void selectDifficulty(DifficultyKey key) {
+      c17.m(key, "key");
+      CreateDraft draft = this.draft;
+      String topicKey = draft.topicKey;
+      if (topicKey != null) {
+         String situation = draft.situation;
+         // A create needs a topic, a situation and no create already in flight. The situation text
+         // becomes the header title.
+         if (situation != null && !this.starting) {
+            this.draft = CreateDraft.copy(draft, null, null, null, key, null, null, 23);
+            DifficultyOption match = null;
+            for (Object option : this.difficultyOptions()) {
+               if (((DifficultyOption) option).key == key) {
+                  match = (DifficultyOption) option;
+                  break;
+               }
+            }
+
+            String cefr = match != null ? match.cefr : null;
+            this.sessionSummary = new ScenarioHeader(situation, cefr);
+            this.emit(SessionEvents.draftChanged);
+            // autoPlay records which path started the session: "custom" here, "suggested" for
+            // suggestions and by default.
+            this.autoPlay = "custom";
+            this.createSession(new ChatScenarioSource.Custom(topicKey, situation), key.getWire());
+         }
+      }
+
+   }
+
+   public final String topicName(String id) {
+      // A null or empty id gives null. Otherwise the id is matched by topic key or name, and the
+      // id itself is returned when nothing matches or the name is null.
+      if (id != null && id.length() != 0) {
+         HomeData data = this.scenarioData;
+         if (data != null) {
+            Iterable topics = data.getTopics();
+            if (topics != null) {
+               Topic match = null;
+               for (Object item : topics) {
+                  Topic topic = (Topic) item;
+                  if (c17.g(topic.getKey(), id) || c17.g(topic.getName(), id)) {
+                     match = topic;
+                     break;
+                  }
+               }
+
+               if (match != null) {
+                  String name = match.getName();
+                  if (name == null) {
+                     return id;
+                  }
+
+                  return name;
+               }
+
+               return id;
+            }
+         }
+
+         return id;
+      }
+
+      return null;
+   }
+
+   public final void createSession(ChatScenarioSource source, String difficultyKey) {
+      c17.m(source, "source");
+      // While a create request is in flight, further create calls are dropped rather than queued.
+      if (this.starting) {
+         return;
+      }
+
+      // Once confirmShown is set by a difficulty change, the plan lead line picked for this
+      // session is kept. Otherwise a line whose text differs from the previous planLeadText is
+      // picked, and that text is remembered for next time.
+      if (!this.confirmShown) {
+         SessionMappers lineText = new SessionMappers(28);
+         HomeData data = this.scenarioData;
+         if (data != null) {
+            TutorLines lines = data.getLines();
+            if (lines != null) {
+               VoiceLine line = LinePicker.pickDifferent(lines.getPlanLeadSet(), lines.getPlanLead(), this.planLeadText, lineText);
+               this.planLeadLine = line;
+               String text;
+               if (line == null || (text = line.getText()) == null) {
+                  text = this.planLeadText;
+               }
+
+               this.planLeadText = text;
+               this.shownCards = vyb.C((Set) this.shownCards, TutorLine.PLAN_LEAD);
+            }
+         }
+      }
+
+      this.starting = true;
+      this.pendingSource = source;
+      this.emit(SessionEvents.planChanged);
+      FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+      repository.getClass();
+      FreetalkApi api = repository.api;
+      ua7 body = new ua7();
+      // Exactly one source field is sent, chosen by the source subtype, and difficulty is added
+      // only when given. Any other subtype reaches the throw.
+      if (source instanceof ChatScenarioSource.Custom) {
+         ChatScenarioSource.Custom custom = (ChatScenarioSource.Custom) source;
+         body.t("topic", custom.getTopic());
+         body.t("situation", custom.getSituation());
+      } else if (source instanceof ChatScenarioSource.Suggestion) {
+         body.t("suggestionId", ((ChatScenarioSource.Suggestion) source).getId());
+      } else if (source instanceof ChatScenarioSource.Scenario) {
+         body.t("reuseScenarioId", ((ChatScenarioSource.Scenario) source).getScenarioId());
+      } else {
+         if (!(source instanceof ChatScenarioSource.Session)) {
+            throw new kv2(0);
+         }
+
+         body.t("reuseSessionId", ((ChatScenarioSource.Session) source).getSessionId());
+      }
+
+      if (difficultyKey != null) {
+         body.t("difficulty", difficultyKey);
+      }
+
+      rac request = ApiCalls.single(api.createSession(body));
+      RepositoryMappers mapper = new RepositoryMappers(repository, 2);
+      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 1);
+      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      PairCallbacks onCreated = new PairCallbacks(10, this, source);
+      FunctionAdapter successAdapter = new FunctionAdapter(onCreated, 18);
+      SessionConsumers onFailed = new SessionConsumers(this, 10);
+      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 19);
+      gz1 observer = new gz1(successAdapter, errorAdapter);
+      single.j(observer);
+      this.primaryJobs.a(observer);
+   }
+
+   public final void logSessionEnd(String endReason) {
+      Long startedAt = this.sessionStartMillis;
+      if (startedAt != null) {
+         long start = startedAt;
+         // Clearing the start time means only the first end reason is logged for a session. In
+         // closeMissions, for example, "completed" wins over the "exit" that stopWithReason logs
+         // right after it.
+         this.sessionStartMillis = null;
+         AnalyticsTracker tracker = Analytics.INSTANCE;
+         TutorMode tutorMode = TutorMode.FREETALK;
+         int turns = this.turnCount;
+         long elapsed = ((Number) this.clock.invoke()).longValue() - start;
+         // Elapsed time is clamped at zero and then whole-second divided, so a clock that reads
+         // 65432 ms after the start reports 65 seconds, and a clock that went backwards reports 0.
+         Analytics.trackSessionEnd(tutorMode, endReason, turns, (elapsed < 0L ? 0L : elapsed) / 1000, this.missionState.completedCount(), this.missionState.total);
+      }
+   }
+
+   public final void dropPendingReply() {
+      StreamingReply cache = this.pendingCache;
+      if (cache == null) {
+         return;
+      }
+
+      this.pendingCache = null;
+      e31 audioTimeout = this.audioTimeout;
+      if (audioTimeout != null) {
+         z43.a(audioTimeout);
+      }
+
+      this.audioTimeout = null;
+      this.pendingReplyId = null;
+      // Every chunk's audio is stopped and the partial reply turn is removed, so a failed turn
+      // leaves no half-played reply behind.
+      for (String id : (List<String>) dm1.X0((ArrayList) cache.audioIds)) {
+         this.audioPlayer.stop(id);
+      }
+
+      this.transcript.remove((String) cache.turnId);
+   }
+
+   public final void handleTurnError(TurnError err, String turnId) {
+      // Errors for turns already removed from the transcript are ignored, so a late failure cannot
+      // resurrect or end anything.
+      if (this.transcript.findUserTurn(turnId) == null) {
+         return;
+      }
+
+      this.dropPendingReply();
+      this.transcript.removeIndicators();
+      boolean blocked = err instanceof TurnError.Blocked;
+      UserTurnItem turnItem = null;
+      // An exhausted speak quota changes the turn through its own mapper instead of marking it
+      // failed, so the user can be shown the quota block with its timer.
+      if (blocked && ((TurnError.Blocked) err).getBlock().getCode() == BlockCode.SPEAK_QUOTA_EXHAUSTED) {
+         this.transcript.updateUserTurn(turnId, new SessionMappers(13));
+         this.emit(new TranscriptChanged(false));
+         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
+      } else if (blocked) {
+         Transcript transcript = this.transcript;
+         transcript.getClass();
+         Integer index = transcript.indexOf(turnId);
+         if (index != null) {
+            int position = index;
+            Object item = transcript.items.get(position);
+            UserTurnItem failedItem;
+            if (item instanceof UserTurnItem) {
+               failedItem = (UserTurnItem) item;
+            } else {
+               failedItem = null;
+            }
+
+            if (failedItem != null) {
+               List items = dm1.j1(transcript.items);
+               UserTurn turn = failedItem.turn;
+               c17.m(turn, "it");
+               UserTurn failed = turn.withError(err);
+               items.set(position, new UserTurnItem(failed));
+               transcript.items = items;
+            }
+         }
+
+         this.emit(new TranscriptChanged(false));
+         this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
+      } else if (c17.g(err, TurnError.SessionOver.INSTANCE)) {
+         Transcript transcript = this.transcript;
+         transcript.getClass();
+         Integer index = transcript.indexOf(turnId);
+         if (index != null) {
+            int position = index;
+            Object item = transcript.items.get(position);
+            if (item instanceof UserTurnItem) {
+               turnItem = (UserTurnItem) item;
+            }
+
+            if (turnItem != null) {
+               List items = dm1.j1(transcript.items);
+               UserTurn turn = turnItem.turn;
+               c17.m(turn, "it");
+               UserTurn failed = turn.withError(err);
+               items.set(position, new UserTurnItem(failed));
+               transcript.items = items;
+            }
+         }
+
+         // A session-over error ends the session in place. markSessionEnded emits the transcript
+         // change itself.
+         this.markSessionEnded();
+      } else {
+         Transcript transcript = this.transcript;
+         transcript.getClass();
+         Integer index = transcript.indexOf(turnId);
+         if (index != null) {
+            int position = index;
+            Object item = transcript.items.get(position);
+            if (item instanceof UserTurnItem) {
+               turnItem = (UserTurnItem) item;
+            }
+
+            if (turnItem != null) {
+               List items = dm1.j1(transcript.items);
+               UserTurn turn = turnItem.turn;
+               c17.m(turn, "it");
+               UserTurn failed = turn.withError(err);
+               items.set(position, new UserTurnItem(failed));
+               transcript.items = items;
+            }
+         }
+
+         this.emit(new TranscriptChanged(false));
+      }
+
+      // Every handled error returns the mic to the user and restarts the silence countdown.
+      this.updateSilenceTimer(true);
+      this.emit(SessionEvents.inputChanged);
+   }
+
+   public final void removeTurn(String id) {
+      this.audioBytes.remove(id);
+      File file = (File) this.audioFiles.remove(id);
+      if (file != null) {
+         file.delete();
+      }
+
+      this.transcript.remove(id);
+   }
+
+   public final void updateSilenceTimer(boolean playOpener) {
+      // The hint timer runs only while the user is expected to speak. That means an active chat,
+      // no overlay, no recording, no upload in flight, no continue request pending and no reply
+      // playing. micState uses the same conditions, apart from ready, to decide when the mic is
+      // READY.
+      if (this.isChatActive() && this.ready && this.currentOutput == null && !this.recording && !this.hasPendingUserTurn() && !this.transcript.items.contains(TranscriptMarker.continuing) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null) {
+         // playOpener restarts the silence countdown from zero and clears the prompt. Otherwise, a
+         // timer is only resumed if it was paused part-way, with elapsed greater than 0.
+         if (playOpener) {
+            SilenceTimer timer = this.hintTimer;
+            timer.elapsed = 0.0;
+            timer.prompted = false;
+            timer.running = true;
+         } else {
+            SilenceTimer timer = this.hintTimer;
+            if (!timer.running && timer.elapsed > 0.0) {
+               timer.running = true;
+            }
+         }
+      } else if (this.recording || this.stopping) {
+         SilenceTimer timer = this.hintTimer;
+         timer.running = false;
+         timer.elapsed = 0.0;
+         timer.prompted = false;
+      } else {
+         this.hintTimer.running = false;
+      }
+
+   }
+
+   public final void emit(SessionEvent event) {
+      // Events emitted before a listener is set are dropped.
+      EventCallback listener = this.stateListener;
+      if (listener != null) {
+         listener.invoke(event);
+      }
+
+   }
+
+   public final void resetSilenceTimer() {
+      // A paused timer keeps its elapsed time. Only a running countdown is pushed back by user
+      // activity.
+      SilenceTimer timer = this.hintTimer;
+      if (timer.running) {
+         timer.elapsed = 0.0;
+      }
+
+   }
+
+   public final void endForQuota() {
+      this.currentOutput = null;
+      this.quotaWarned = false;
+      this.emit(SessionEvents.overlayClosed);
+      // The turn waiting on the quota is removed together with its audio before the session ends
+      // as QUOTA.
+      UserTurn turn = this.transcript.pendingUserTurn();
+      if (turn != null) {
+         this.removeTurn(turn.id);
+      }
+
+      this.emit(new TranscriptChanged(false));
+      this.stopWithReason(EndReason.QUOTA);
+   }
+
+   public final void translateReply(String turnId) {
+      TutorReply reply = this.transcript.findReply(turnId);
+      if (reply != null) {
+         this.transcript.updateReply(turnId, new SessionMappers(26));
+         this.emit(new TranscriptChanged(false));
+         TurnHandlers onDone = new TurnHandlers(this, turnId, 4);
+         String text = reply.content.getText();
+         w78 translation = ((TutorRepositoryImpl) this.tutorRepository).translate(text).b(this.uiScheduler);
+         CallbackAdapter onTranslated = new CallbackAdapter(onDone, 19);
+         ConsumerAdapter successAdapter = new ConsumerAdapter(onTranslated, 4);
+         TurnHandlers onFailed = new TurnHandlers(this, turnId, 5);
+         ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 5);
+         ConsumerAdapter completeAdapter = new ConsumerAdapter(onDone, 6);
+         x78 observer = new x78(successAdapter, errorAdapter, completeAdapter);
+         translation.d(observer);
+         this.prefetchJobs.a(observer);
+      }
+
+   }
+
+   public final void checkPendingReplyDone() {
+      StreamingReply cache = this.pendingCache;
+      // The streamed reply counts as finished only after its last chunk has arrived and none of
+      // its audio ids is still playing.
+      if (cache != null && cache.complete) {
+         ArrayList ids = (ArrayList) cache.audioIds;
+         for (Object item : ids) {
+            String id = (String) item;
+            AudioController player = this.audioPlayer;
+            player.getClass();
+            c17.m(id, "id");
+            if (((AudioEngine) player.engine).isPlaying(id)) {
+               return;
+            }
+         }
+
+         this.pendingCache = null;
+         this.onReplyFinished((String) cache.turnId);
+      }
+
+   }
+
+   public final ArrayList difficultyOptions() {
+      ci3 entries = DifficultyKey.getEntries();
+      ArrayList options = new ArrayList(fm1.l0(entries, 10));
+      // One option is made per DifficultyKey, in declared order. Max turns and CEFR are null for
+      // keys missing from the config.
+      for (DifficultyKey key : (Iterable<DifficultyKey>) (z2) entries) {
+         DifficultyConfig match = null;
+         for (Object item : this.config.difficulties) {
+            if (c17.g(((DifficultyConfig) item).getKey(), key.getWire())) {
+               match = (DifficultyConfig) item;
+               break;
+            }
+         }
+
+         options.add(new DifficultyOption(key, match != null ? match.getFreetalkMaxTurns() : null, match != null ? match.getCefr() : null));
+      }
+
+      return options;
+   }
+
+   public final MicState micState() {
+      if (this.recording) {
+         return MicState.RECORDING;
+      } else {
+         return this.isChatActive() && this.currentOutput == null && !this.hasPendingUserTurn() && !this.transcript.items.contains(TranscriptMarker.continuing) && this.pendingReplyId == null && this.transcript.pendingUserTurn() == null ? MicState.READY : MicState.DIMMED;
+      }
+   }
+
+   public final void requestHint() {
+      String sessionId = this.sessionId;
+      // Hints need an active chat with no overlay and no pending user turn. Any earlier hint
+      // request is cancelled before a new one starts.
+      if (this.isChatActive() && this.currentOutput == null && this.transcript.pendingUserTurn() == null && !this.hintBlocked) {
+         if (sessionId == null) {
+            return;
+         }
+
+         AnalyticsTracker tracker = Analytics.INSTANCE;
+         Analytics.track("tutor_action_click", "action", "hint", "mode", TutorMode.FREETALK.getWire());
+         this.resetSilenceTimer();
+         if (this.recording) {
+            this.emit(SessionEvents.recordingCancelled);
+            this.cancelRecording();
+         }
+
+         jr1 hintJobs = this.hintJobs;
+         hintJobs.b();
+         this.mode = HintStates.loading;
+         this.emit(SessionEvents.hintChanged);
+         FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+         repository.getClass();
+         rac request = ApiCalls.single(repository.api.getHint(sessionId));
+         SessionMappers mapper = new SessionMappers(6);
+         MapperAdapter mapperAdapter = new MapperAdapter(mapper, 25);
+         gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+         SessionConsumers onHint = new SessionConsumers(this, 13);
+         ConsumerAdapter successAdapter = new ConsumerAdapter(onHint, 7);
+         SessionConsumers onFailed = new SessionConsumers(this, 14);
+         ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 8);
+         gz1 observer = new gz1(successAdapter, errorAdapter);
+         single.j(observer);
+         hintJobs.a(observer);
+      }
+
+   }
+
+   public final boolean isChatActive() {
+      return this.phase == SessionPhase.CHAT && !this.stopping;
+   }
+
+   public final boolean hasPendingUserTurn() {
+      List items = this.transcript.items;
+      if (items != null && items.isEmpty()) {
+         return false;
+      }
+
+      // This returns true only while some user turn is still uploading.
+      for (TranscriptItem item : (List<TranscriptItem>) items) {
+         if (item instanceof UserTurnItem && c17.g(((UserTurnItem) item).turn.state, UserTurnState.uploading)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public final void loadHome() {
+      rac request = ApiCalls.single(((FreetalkRepositoryImpl) this.repository).api.getHome());
+      SessionMappers mapper = new SessionMappers(5);
+      MapperAdapter mapperAdapter = new MapperAdapter(mapper, 24);
+      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      SessionConsumers onLoaded = new SessionConsumers(this, 5);
+      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 9);
+      SessionConsumers onFailed = new SessionConsumers(this, 6);
+      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 10);
+      gz1 observer = new gz1(successAdapter, errorAdapter);
+      single.j(observer);
+      this.ttsJobs.a(observer);
+   }
+
+   public final void fetchTurn(int version, String sessionId) {
+      rac request = ApiCalls.single(((FreetalkRepositoryImpl) this.repository).api.getTurn(sessionId, version));
+      SessionMappers mapper = new SessionMappers(10);
+      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 2);
+      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      TurnCallbacks onLoaded = new TurnCallbacks(this, sessionId, version, 0);
+      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 29);
+      TurnCallbacks onFailed = new TurnCallbacks(this, sessionId, version, 1);
+      ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 3);
+      gz1 observer = new gz1(successAdapter, errorAdapter);
+      single.j(observer);
+      this.audioJobs.a(observer);
+   }
+
+   public final void loadSituations(String topic) {
+      this.draft = CreateDraft.copy(this.draft, null, null, null, null, SituationsState.loading, null, 47);
+      this.emit(SessionEvents.draftChanged);
+      FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+      repository.getClass();
+      c17.m(topic, "topic");
+      rac request = ApiCalls.single(repository.api.getSituations(topic));
+      SessionMappers mapper = new SessionMappers(11);
+      FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 3);
+      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      TurnHandlers onLoaded = new TurnHandlers(this, topic, 2);
+      FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 27);
+      TurnHandlers onFailed = new TurnHandlers(this, topic, 3);
+      FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 28);
+      gz1 observer = new gz1(successAdapter, errorAdapter);
+      single.j(observer);
+      this.ttsJobs.a(observer);
+   }
+}

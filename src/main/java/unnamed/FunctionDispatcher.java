@@ -1,0 +1,472 @@
+package unnamed;
+
+import android.content.ComponentName;
+
+import com.ironsource.Bb;
+import com.ironsource.Ce;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+// Class FunctionDispatcher: the label selects which small function invoke() performs.
+public final class FunctionDispatcher implements Function1 {
+
+    public final int label;
+
+    public FunctionDispatcher(int label) {
+        this.label = label;
+    }
+
+    public FunctionDispatcher(SerialDescriptorOwner owner) {
+        this.label = 19;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+
+        final FeatureUsage[] resultHolder = new FeatureUsage[]{null};
+
+        Object returnValue;
+        String logSender = null;
+
+        switch (this.label) {
+
+            case 0: {
+
+                final Boolean accepted = (Boolean) object;
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+            case 1: {
+
+                final ComponentName component = (ComponentName) object;
+
+                if (component != null) {
+                    logSender = component.getPackageName();
+                }
+
+                Analytics4.logAnalyticsEvent(
+                        "share",
+                        "content_type",
+                        "app",
+                        "method",
+                        ActivityUtils.sanitize(logSender));
+
+                returnValue = UnitValue.INSTANCE;
+
+                break;
+
+            }
+
+            case 2: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 4);
+                break;
+
+            }
+
+            case 3: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 10);
+                break;
+
+            }
+
+            case 4: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 0);
+                break;
+
+            }
+
+            case 5: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 6);
+                break;
+
+            }
+
+            case 6: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 2);
+                break;
+
+            }
+
+            case 7: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 3);
+                break;
+
+            }
+
+            case 8: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 9);
+                break;
+
+            }
+
+            case 9: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 5);
+                break;
+
+            }
+
+            case 10: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 1);
+                break;
+
+            }
+
+            case 11: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 8);
+                break;
+
+            }
+
+            case 12: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 7);
+                break;
+
+            }
+
+            case 13: {
+
+                final MatchResult matchResult = (MatchResult) object;
+                Intrinsics.checkNotNullParameter(matchResult, "");
+                returnValue = matchResult.getGroupValues();
+                break;
+
+            }
+
+            case 14: {
+
+                final Throwable throwable = (Throwable) object;
+
+                AppLogger.logger.error(
+                        "[BaseConversation] clearAll on swapRole failed",
+                        throwable);
+
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+            case 15: {
+
+                final WordSegment segment = (WordSegment) object;
+                Intrinsics.checkNotNullParameter(segment, "");
+                returnValue = segment.text;
+                break;
+
+            }
+
+            case 16: {
+
+                final Throwable throwable = (Throwable) object;
+                AppLogger.logger.error("[BaseConversation] clearAll on init failed", throwable);
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+            case 17: {
+
+                final Map.Entry<String, String> mapEntry =
+                        (Map.Entry<String, String>) object;
+
+                returnValue = Bb.b(mapEntry);
+
+                break;
+
+            }
+
+            case 18: {
+
+                final StackTraceElement traceElement = (StackTraceElement) object;
+
+                returnValue = Ce.e(traceElement);
+
+                break;
+
+            }
+
+            case 19: {
+
+                final SerialDescriptorBuilder builder = (SerialDescriptorBuilder) object;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                builder.items = EmptyList.INSTANCE;
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+            case 20: {
+
+                final String message = (String) object;
+                Intrinsics.checkNotNullParameter(message, "");
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+            case 21: {
+
+                final WordSegment segment = (WordSegment) object;
+                Intrinsics.checkNotNullParameter(segment, "");
+                returnValue = segment.text;
+                break;
+
+            }
+
+            case 22: {
+
+                final Map.Entry<String, String> mapEntry =
+                        (Map.Entry<String, String>) object;
+
+                Intrinsics.checkNotNullParameter(mapEntry, "<destruct>");
+                String key = mapEntry.getKey();
+                Object value = mapEntry.getValue();
+                StringBuilder builder = HashUtils.newBuilder(key, " : ");
+
+                if (value instanceof Object[]) {
+                    value = Arrays.toString((Object[]) value);
+                    Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
+                }
+
+                returnValue = builder.append(value).toString();
+
+                break;
+
+            }
+
+            case 23: {
+
+                final SqlDatabase database = (SqlDatabase) object;
+
+                final String sql =
+                        "SELECT * FROM cache_dictionary_prefs LIMIT 1";
+
+                final SqlStatement statement = database.prepare(sql);
+
+                try {
+
+                    final int snapshotColumn =
+                            AppHelpers.requireColumnIndex(statement, "");
+
+                    final int payloadColumn =
+                            AppHelpers.requireColumnIndex(statement, "payloadJson");
+
+                    final int updatedAtColumn =
+                            AppHelpers.requireColumnIndex(statement, "updatedAt");
+
+                    final int lastSyncedColumn =
+                            AppHelpers.requireColumnIndex(statement, "lastSyncedAt");
+
+                    if (statement.moveToFirst()) {
+
+                        final String snapshot =
+                                statement.isNull(snapshotColumn)
+                                        ? null
+                                        : statement.getString(snapshotColumn);
+
+                        final String payloadJson =
+                                statement.isNull(payloadColumn)
+                                        ? null
+                                        : statement.getString(payloadColumn);
+
+                        final long updatedAt =
+                                statement.getLong(updatedAtColumn);
+
+                        final long lastSyncedAt =
+                                statement.getLong(lastSyncedColumn);
+
+                        returnValue = new CachedDictionaryPrefs(
+                                updatedAt,
+                                lastSyncedAt,
+                                snapshot,
+                                payloadJson);
+
+                    } else {
+
+                        returnValue = null;
+
+                    }
+
+                } finally {
+
+                    statement.close();
+
+                }
+
+                break;
+
+            }
+
+            case 24: {
+
+                final DataEnvelope<FeatureUsageDataDto> res =
+                        (DataEnvelope<FeatureUsageDataDto>) object;
+
+                Intrinsics.checkNotNullParameter(res, "res");
+                final FeatureUsageDataDto data = res.getData();
+
+                FeatureUsageItemDto item = null;
+
+                if (data != null) {
+                    item = data.getUsage();
+                }
+
+                if (res.getCode() != 0 && res.getCode() != 2 || item == null) {
+                    throw new ApiException(res.getCode(), "consume");
+                }
+
+                returnValue = new FeatureUsage(
+                        item.getUsed() != null ? (item.getUsed()) : 0,
+                        (item.getRemaining() != null ? item.getRemaining() : 0),
+                        java.lang.Boolean.TRUE.equals(item.getUnlimited()),
+                        java.lang.Boolean.TRUE.equals(item.getAdAvailable()),
+                        item.getReason());
+
+                break;
+
+            }
+
+            case 25: {
+
+                final DataEnvelope<FeatureUsageDataDto> res =
+                        (DataEnvelope<FeatureUsageDataDto>) object;
+
+                Intrinsics.checkNotNullParameter(res, "res");
+
+                if (res.getCode() != 0 && res.getCode() != 2) {
+                    throw new ApiException(res.getCode(), "ad-reward");
+                }
+
+                boolean didEnd = false;
+
+                if (res.getCode() == 0) {
+                    didEnd = true;
+                }
+
+                String reason = null;
+
+                final FeatureUsageDataDto dataDto = res.getData();
+                if (dataDto != null) {
+                    reason = dataDto.getReason();
+                }
+
+                if (reason != null && !StringUtils2.isBlank(reason)) {
+                    logSender = reason;
+                } else {
+                    logSender = null;
+                }
+
+                final FeatureUsageDataDto retryDto = res.getData();
+
+                final Long retryAfterMs = retryDto != null
+                        ? retryDto.getRetryAfterMs()
+                        : null;
+
+                final FeatureUsageDataDto usageDto = res.getData();
+
+                final FeatureUsageItemDto itemDto =
+                        usageDto != null ? usageDto.getUsage() : null;
+
+                if (itemDto != null) {
+                    resultHolder[0] = new FeatureUsage(
+                            itemDto.getUsed() != null ? itemDto.getUsed() : 0,
+                            itemDto.getRemaining() != null ? itemDto.getRemaining() : 0,
+                            java.lang.Boolean.TRUE.equals(itemDto.getUnlimited()),
+                            java.lang.Boolean.TRUE.equals(itemDto.getAdAvailable()),
+                            itemDto.getReason());
+                } else {
+                    resultHolder[0] = null;
+                }
+
+                returnValue = new FeatureAdRewardResult(didEnd, logSender, retryAfterMs, resultHolder[0]);
+                break;
+
+            }
+
+            case 26: {
+
+                final Throwable throwable = (Throwable) object;
+                final int flag = FloatingTabTutorView.DEFAULT_FLAG;
+                returnValue = UnitValue.INSTANCE;
+                break;
+
+            }
+
+            case 27: {
+
+                final String message = (String) object;
+                returnValue = FreeTalkActivity.defaultCode;
+                Intrinsics.checkNotNullParameter(message, "");
+                returnValue = "".concat(message);
+                break;
+
+            }
+
+            case 28: {
+
+                final AudioRef contextRef = (AudioRef) object;
+
+                Intrinsics.checkNotNullParameter(contextRef, "");
+
+                returnValue = (contextRef.viewRef.get() == null)
+                        ? java.lang.Boolean.TRUE
+                        : java.lang.Boolean.FALSE;
+
+                break;
+
+            }
+
+            default: {
+
+                final UserSource userTurn =
+                        (UserSource) object;
+
+                Intrinsics.checkNotNullParameter(userTurn, "");
+                returnValue = userTurn.turn;
+                break;
+
+            }
+
+        }
+
+        return returnValue;
+    }
+
+}

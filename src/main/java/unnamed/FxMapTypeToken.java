@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The subclass keeps the generic Map<String, LockModel> type available at runtime.
+ */
+public final class FxMapTypeToken extends z2e<Map<String, LockModel>> {
+}

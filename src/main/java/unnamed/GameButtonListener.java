@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.features.game.GameActivity;
+
+/**
+ * Mode 0 leaves whatever game is showing and opens a solo game screen for the pending invitation;
+ * any other mode answers the invitation with false.
+ */
+public final class GameButtonListener extends ClickListenerBase {
+    public final int mode;
+    public final GameActivity activity;
+
+    public GameButtonListener(GameActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick5(View view) {
+        switch (mode) {
+            case 0:
+                GameActivity activity = this.activity;
+                // Without an invitation id (null or empty), the click does nothing.
+                if (!TextUtils.isEmpty(activity.invitationId)) {
+                    activity.setInviteVisible(false);
+                    Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+                    // The current fragment leaves its room or game before it is replaced in the
+                    // container.
+                    if (currentFragment instanceof PlayGameFragment) {
+                        ((PlayGameFragment) currentFragment).leaveRoom();
+                    } else if (currentFragment instanceof PlayGameSoloFragment) {
+                        ((PlayGameSoloFragment) currentFragment).leaveGame();
+                    } else if (currentFragment instanceof ChatView) {
+                        ((ChatView) currentFragment).leaveGame();
+                    }
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    // The new screen gets the invitation id and the opponent name under these two
+                    // keys.
+                    Bundle bundle = HashUtils2.bundleOf("extra_user_invite_id", activity.invitationId, "extra_user_invite_name", activity.opponentName);
+                    Fragment fragment = new PlayGameSoloFragment();
+                    fragment.setArguments(bundle);
+                    transaction.e(R.id.container, fragment, "PlayGameSoloFragment", 1);
+                    transaction.c(null);
+                    transaction.k();
+                    return;
+                }
+                return;
+            default:
+                GameActivity gameActivity = this.activity;
+                if (!TextUtils.isEmpty(gameActivity.invitationId)) {
+                    gameActivity.setInviteVisible(false);
+                    // This branch leaves the fragment stack untouched.
+                    InviteManager.getInstance().answerInvite(gameActivity.invitationId, false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.GeneratedConversationResponse
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
+
+/**
+ * Shows a conversation passed in saved state, or else loads it by the "conversationId" saved-state
+ * key.
+ */
+class GeneratedConversationViewModel(
+    val translateSource: SearchApi,
+    getConversationDetailUseCase: GetConversationDetailUseCase,
+    savedStateHandle: HandleStore
+) : BaseViewModel() {
+
+    val title = MainThreadLiveData("")
+    val level = MainThreadLiveData("")
+    val description = MainThreadLiveData("")
+    val dialogueItems = MainThreadLiveData<List<CardState>>(emptyList())
+    val event2 = MultiSourceLiveData<Event2<ConversationEvent?>>(1)
+
+    val loading2 = MainThreadLiveData(false)
+    val conversation = MainThreadLiveData<GeneratedConversation?>(null)
+
+    init {
+        val data = savedStateHandle.get<GeneratedConversation>("conversation")
+        val conversationId = savedStateHandle.get<String>("conversationId")
+        // A passed conversation wins over the id, and no request is made then.
+        if (data != null) {
+            showConversation(data)
+        } else {
+            // A missing or blank id leaves every field at its empty default, with loading false.
+            if (!conversationId.isNullOrBlank() && conversation.value == null) {
+                loading2.value = true
+                val repository = getConversationDetailUseCase.repository
+                // This cannot throw, because the guard above already rejects a null id.
+                val id = requireNotNull(conversationId) { "conversationId required" }
+                // The cast throws ClassCastException if the use case holds another repository
+                // implementation.
+                val repositoryImpl = repository as ConversationRepositoryImpl
+                val request: gac<BaseResponse<GeneratedConversationResponse>> =
+                    repositoryImpl.api.getGeneratedConversation(id)
+                // Unwrap the response body, then map it to the domain model
+                val conversationRequest = oac(
+                    rac(request, { response: BaseResponse<GeneratedConversationResponse> -> response.data }, 1),
+                    { response: GeneratedConversationResponse -> repositoryImpl.toDomain(response) },
+                    0
+                ).l(lmb.c).h(qp.a())
+                val observer = gz1(
+                    { result: GeneratedConversation ->
+                        loading2.value = false
+                        showConversation(result)
+                    },
+                    { _: Throwable -> loading2.value = false }
+                )
+                conversationRequest.j(observer)
+                observer.attachTo(this)
+            }
+        }
+    }
+
+    override fun refresh() {
+    }
+
+    fun showConversation(conversation: GeneratedConversation) {
+        title.value = conversation.title
+        level.value = conversation.level.name
+        description.value = conversation.description
+
+        val vocabulary = conversation.words.map { it.word }
+        val characterMap = conversation.characters
+        val dialogueItems = conversation.dialogues.mapIndexed { index, dialogue ->
+            val userTurn = if (dialogue.isUserTurn) 1 else 0
+            // The speaking character is the other one when it is the user's turn
+            val conversationCharacter = characterMap[userTurn xor 1].key
+            // This is an empty string when no speaker matches the chosen character.
+            val speakerAudioUrl =
+                dialogue.speakers.firstOrNull { it.key == conversationCharacter }?.audioUrl.orEmpty()
+            val character = characterMap.firstOrNull { it.key == conversationCharacter }
+            CardState(
+                order = "preview_${dialogue.order}",
+                alignment = if (userTurn != 0) BubbleAlignment.RIGHT else BubbleAlignment.LEFT,
+                stateKind = if (index == 0) StateKind.ACTIVE else StateKind.INACTIVE,
+                displayText = VocabularyHighlighter.highlightVocabulary(dialogue.text, vocabulary),
+                translateText = dialogue.localizeText.orEmpty(),
+                name = character?.name.orEmpty(),
+                avatar = character?.image.orEmpty(),
+                audioUrl = speakerAudioUrl,
+                isUserTurn = userTurn != 0
+            )
+        }
+
+        // Items are set before the conversation, so observers of the conversation see the items
+        // already filled.
+        this.dialogueItems.value = dialogueItems
+        this.conversation.value = conversation
+    }
+
+}

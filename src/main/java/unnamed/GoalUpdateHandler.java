@@ -1,0 +1,116 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.UserGoal;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One handler for three callbacks chosen by mode: 0 for a picked goal, 1 for the loading flag,
+ * anything else for the goal list.
+ */
+public final class GoalUpdateHandler implements uw4 {
+  public final int mode;
+  public final SelectGoalFragment owner;
+  public GoalUpdateHandler(SelectGoalFragment owner, int mode) {
+    this.mode = mode;
+    this.owner = owner;
+  }
+  @Override
+  public final Object invoke(Object value) {
+    String empty = "";
+    UnitValue unit = UnitValue.INSTANCE;
+    SelectGoalFragment owner = this.owner;
+    switch(this.mode) {
+    case 0:
+
+        UserGoal goal = (UserGoal)value;
+        PropertyFlags[] itemProperties = SelectGoalFragment.$$delegatedProperties;
+          c17.m(goal, "item");
+          SettingViewModel viewModel = (SettingViewModel)owner.viewModelDelegate.getValue();
+          SettingEntity settings = viewModel.settings;
+          String goalId = goal.getId();
+          // A goal without an id is stored as an empty string, never null.
+          String newGoal = empty;
+          if (goalId != null) {
+            newGoal = goalId;
+          }
+
+          settings.setGoal(newGoal);
+          // Set after the new goal is written to settings.
+          viewModel.isEnabled.setValue(true);
+      return unit;
+
+      
+    case 1:
+
+        Boolean loading = (Boolean)value;
+        PropertyFlags[] stateProperties = SelectGoalFragment.$$delegatedProperties;
+          if (loading) {
+            owner.showProgress();
+          } else {
+            owner.hideProgress();
+          }
+
+      return unit;
+
+      
+    default:
+
+      List goalList = (List)value;
+      PropertyFlags[] listProperties = SelectGoalFragment.$$delegatedProperties;
+      // A null list leaves the adapter unchanged.
+      if (goalList != null) {
+        SettingEntity userSettings = AppSettings.getInstance().getUserSettings();
+        String currentGoal;
+        if (userSettings != null) {
+          currentGoal = userSettings.getGoal();
+        } else {
+          currentGoal = null;
+        }
+
+        GoalAdapter adapter = (GoalAdapter)owner.adapterDelegate.getValue(owner, SelectGoalFragment.$$delegatedProperties[0]);
+        String selectedId;
+        // Without settings or a saved goal, the selected id is the empty string.
+        if (currentGoal != null) {
+          selectedId = currentGoal;
+        } else {
+          selectedId = empty;
+        }
+
+        adapter.selectedId = selectedId;
+        ArrayList data = CollectionUtils.toArrayList(goalList);
+        // Goals appear in a random order on every load.
+        Collections.shuffle((List<UserGoal>)data);
+        ArrayList goals = adapter.goals;
+        // Cleared before refilling so repeated loads don't duplicate rows.
+        goals.clear();
+
+        // Flattens the tree: each parent, collapsed, is followed directly by its children, which
+        // are collapsed, marked as children and given the parent id. Goals without sub-items
+        // become single rows.
+        for(UserGoal item : (ArrayList<UserGoal>)data) {
+          if (item.getItems() != null && item.getItems().size() != 0) {
+            item.setExpanded(false);
+            goals.add(item);
+
+            for(UserGoal gItem : item.getItems()) {
+              gItem.setChild(true);
+              gItem.setExpanded(false);
+              gItem.setParentId(item.getId());
+              goals.add(gItem);
+            }
+          } else {
+            goals.add(item);
+          }
+        }
+
+        adapter.notifyDataSetChanged();
+      }
+
+      return unit;
+    
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Each apiValue is the string that fromApi matches against.
+ */
+public enum GroupKind {
+    LIST("list"),
+    TABLE("table"),
+    FORM("form"),
+    NOTES("notes"),
+    SUMMARY("summary"),
+    PLAN("plan");
+
+    private static final ci3 ENTRIES;
+    public static final GroupKind.Companion Companion;
+    private final String apiValue;
+
+    static {
+        GroupKind[] values = values();
+        // Built once from values(), so it always follows declaration order.
+        ENTRIES = c17.v(values);
+        Companion = new GroupKind.Companion(null);
+    }
+
+    private GroupKind(String str2) {
+        this.apiValue = str2;
+    }
+
+    public static ci3 getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getApiValue() {
+        return this.apiValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+        /**
+         * The marker argument is ignored.
+         */
+        public Companion(PackageRetriever marker) {
+            this();
+        }
+
+        /** Returns the kind whose API value matches, or LIST when none does. */
+        public final GroupKind fromApi(String apiName) {
+            GroupKind kind = null;
+            // The first constant in declaration order wins, so apiValue strings should stay
+            // unique.
+            for (GroupKind kind2 : GroupKind.values()) {
+                if (c17.g(kind2.getApiValue(), apiName)) {
+                    kind = kind2;
+                    break;
+                }
+            }
+            // Any unmatched name, including an unknown new one, silently becomes LIST.
+            if (kind == null) {
+                GroupKind kind3 = GroupKind.LIST;
+                return kind3;
+            }
+            return kind;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+
+/**
+ * Action 0 opens the upgrade dialog for "openHighlight". Every other value confirms and opens the
+ * highlight sheet.
+ */
+public final class HighlightActions implements Action2 {
+    public final int action;
+    public final NewsDetailWebviewActivity activity;
+
+    public HighlightActions(NewsDetailWebviewActivity newsDetailWebviewActivity, int i) {
+        this.action = i;
+        this.activity = newsDetailWebviewActivity;
+    }
+
+    @Override
+    public final void invoke() {
+        int selected = this.action;
+        NewsDetailWebviewActivity host = this.activity;
+        switch (selected) {
+            case 0:
+                int openIndex = NewsDetailWebviewActivity.defaultIndex;
+                NavigationHelper.getInstance().showUpgradeDialogForFeature(host, "openHighlight", new NewsDetailCallback(host, 2));
+                return;
+            // Any nonzero action lands here.
+            default:
+                int confirmIndex = NewsDetailWebviewActivity.defaultIndex;
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_ask_highlight", false).apply();
+                host.presenter.dismiss();
+                AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "news_highlight");
+                host.showHighlightSheet();
+                return;
+        }
+    }
+}

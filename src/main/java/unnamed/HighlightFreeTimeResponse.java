@@ -1,0 +1,31 @@
+package unnamed;
+
+public class HighlightFreeTimeResponse extends ApiResponse7 {
+    @JsonName("data")
+    private FreeTimeHighlight highLightFreeTime;
+
+    /**
+     * Returns 0 when the response had no "data" object.
+     */
+    public int getFreeTime() {
+        FreeTimeHighlight freeTimeHighlight = this.highLightFreeTime;
+        if (freeTimeHighlight != null) {
+            return freeTimeHighlight.freeTimesHighlight;
+        }
+        return 0;
+    }
+
+    public class FreeTimeHighlight {
+        @JsonName("deviceToken")
+        private String deviceToken = "";
+        @JsonName("freeTimesHighlight")
+        private int freeTimesHighlight = 0;
+
+        /**
+         * The private constructor means instances come only from JSON mapping. Fields absent from
+         * the JSON keep "" and 0.
+         */
+        private FreeTimeHighlight() {
+        }
+    }
+}

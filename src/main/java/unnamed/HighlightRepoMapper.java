@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.folioreader.model.HighlightImpl;
+
+public final class HighlightRepoMapper extends WidgetTextHelper {
+    public final HighlightAnchorFactory repo;
+
+    public HighlightRepoMapper(HighlightAnchorFactory repo) {
+        super();
+        c17.m(repo, "repo");
+        this.repo = repo;
+    }
+
+    /**
+     * A null highlight and a null anchor source both map to EmptyEmitter.EMPTY instead of
+     * returning null.
+     */
+    public final Object mapHighlight(Object obj) {
+        HighlightImpl hl = (HighlightImpl) obj;
+        if (hl != null) {
+            Observable3 source = repo.createNoteAnchor(hl);
+            if (source != null) {
+                return source;
+            }
+        }
+        return EmptyEmitter.EMPTY;
+    }
+}

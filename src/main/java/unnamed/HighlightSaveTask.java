@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.folioreader.model.HighlightImpl;
+
+/**
+ * Writes a highlight for the current user, either as a new record or as a refreshed copy of the
+ * stored one.
+ */
+public final class HighlightSaveTask implements TaskRunnable9 {
+	public final int mode;
+	public final HighlightBackendRepo highlightStore;
+	public final HighlightImpl highlight;
+
+	public HighlightSaveTask(HighlightBackendRepo highlightStore, HighlightImpl highlight, int mode) {
+		this.mode = mode;
+		this.highlightStore = highlightStore;
+		this.highlight = highlight;
+	}
+
+	@Override
+	public final void run() {
+		int mode = this.mode;
+		final HighlightImpl highlight = this.highlight;
+		final HighlightBackendRepo highlightStore = this.highlightStore;
+		// Mode 0 inserts, and every other mode refreshes.
+		switch (mode) {
+			case 0: {
+				// Store the highlight as a new record for the current user
+				String userId = UserSession.currentUserId();
+				SyncStatusDao syncDao = (SyncStatusDao) highlightStore.dao;
+				HighlightCacheEntity entity = HighlightMapper.toRecord(highlight, userId, System.currentTimeMillis());
+				syncDao.upsert(entity);
+				return;
+			}
+			default: {
+				// Re-save the existing record, if any, with an updated timestamp
+				String userId = UserSession.currentUserId();
+				SyncStatusDao syncDao = (SyncStatusDao) highlightStore.dao;
+				String highlightKey = highlight.i;
+				// A null highlight key becomes an empty string, so the id is always composed from
+				// two strings.
+				String recordId = HighlightMapper.composeHighlightId(userId, highlightKey == null ? "" : highlightKey);
+				HighlightCacheEntity cached = (HighlightCacheEntity) syncDao.findByKey(recordId);
+				// Nothing is written when no record exists for this id.
+				if (cached != null) {
+					syncDao.upsert(HighlightCacheEntity.copy(cached, System.currentTimeMillis(), true, 0L, 9215));
+				}
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.HighlightWord;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassed so that ArrayList<HighlightWord> survives erasure for deserialization.
+ */
+final class HighlightWordListToken extends TypeToken<ArrayList<HighlightWord>> {
+    public HighlightWordListToken() {
+    }
+}

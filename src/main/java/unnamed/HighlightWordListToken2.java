@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.HighlightWord;
+
+import java.util.ArrayList;
+
+/**
+ * Captures the generic type {@code ArrayList<HighlightWord>}.
+ */
+final class HighlightWordListToken2 extends z2e<ArrayList<HighlightWord>> {
+    /**
+     * The type argument is kept in this subclass's generic superclass, where erasure leaves it
+     * readable.
+     */
+    public HighlightWordListToken2() {}
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import java.util.ArrayList;
+
+/**
+ * Shows exercise packs in a grid. It registers with pj3.b() in onCreate and unregisters in
+ * onDestroy.
+ */
+public class HiltExerciseFragment extends HiltBaseFragment6 {
+
+    public ContextWrapper componentContext;
+    public boolean contextFixDisabled = false;
+    public boolean injected = false;
+    public Adapter2 packAdapter;
+    public ArrayList packs;
+    public ApiRequestHelper presenter;
+    public ArrayList selectedPacks;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // The component context is tied to the first activity. Attaching to a different one fails
+        // this check because the fragment must not be retained.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    /**
+     * The wrapper is created once, and later calls keep the first wrapper.
+     */
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When detached this returns null, unless the context fix is disabled. In that case the
+        // cached wrapper is still returned.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registers only when not already registered, so a repeated onCreate doesn't add a second
+        // registration.
+        if (!pj3.b().e(this)) {
+            pj3.b().k(this);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_exercises_container, viewGroup, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Relies on onViewCreated having run, because presenter is only assigned there.
+        this.presenter.cancel();
+        this.selectedPacks = null;
+        this.packs = null;
+        if (pj3.b().e(this)) {
+            pj3.b().n(this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries a context wrapped for this fragment, so inflated views get
+        // the fragment's component.
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "exercises_main");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        view.findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 9));
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.app_packs_list);
+        Preconditions3.checkNotNull(recyclerView);
+        recyclerView.setItemAnimator(null);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), R.dimen.margin_grid_item_book));
+        final Object gridDefault = GridLayoutManager.l;
+        Context context = getContext();
+        DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+        float density = getResources().getDisplayMetrics().density;
+        // The width comes from system metrics while density comes from the app's resources, and
+        // every term below is in dp.
+        float screenWidth = displayMetrics.widthPixels / density;
+        float dimension = getResources().getDimension(R.dimen.size_image_vocab_pack) / density;
+        float safeMargin = getResources().getDimension(R.dimen.margin_safe_for_book_grid) / density;
+        // columns that fit the screen width, all sizes in dp
+        int spanCount = (int) (screenWidth / (getResources().getDimension(R.dimen.margin_grid_item_book) / density + dimension + safeMargin));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+        this.packs = new ArrayList();
+        this.selectedPacks = new ArrayList();
+        // The adapter shares this list instance, so filling packs is what feeds the grid.
+        final ArrayList arrayList = this.packs;
+        final MultiDispatcher multiDispatcher = new MultiDispatcher(this, 8);
+        Adapter2 adapter = new Adapter2(arrayList, multiDispatcher);
+        this.packAdapter = adapter;
+        recyclerView.setAdapter(adapter);
+        ApiService api = ClientConfigRepository.getApi();
+        ApiRequestHelper helper = new ApiRequestHelper(19);
+        helper.api = api;
+        this.presenter = helper;
+        // The callback is set before dispatch so that the response reaches PackCallback.
+        helper.setCallback(new PackCallback(this));
+        this.presenter.dispatch();
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this, and the flag keeps injection to once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ExerciseComponent component = (ExerciseComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltExerciseFragment fragment = (HiltExerciseFragment) UnsafeCasts.unsafeCast(this);
+            // the component has no members to inject here
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Holds one provider per view model for a single owner and exposes them keyed by string. All 74
+ * providers share the application component and this instance, and differ only in the index they
+ * are built with.
+ */
+public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry {
+   /**
+    * Source of the repositories and stores that the provide methods below read through its
+    * numbered providers.
+    */
+   public final AppComponentImpl component;
+   public final HandleStore handle;
+   public final ViewModelOwner owner;
+   /**
+    * Each provider field's number matches the index it is constructed with and the position of its
+    * entry in getHiltViewModelMap. Keep the three in step.
+    */
+   public final SwitchingProvider2 viewModelProvider0;
+   public final SwitchingProvider2 viewModelProvider1;
+   public final SwitchingProvider2 viewModelProvider2;
+   public final SwitchingProvider2 viewModelProvider3;
+   public final SwitchingProvider2 viewModelProvider4;
+   public final SwitchingProvider2 viewModelProvider5;
+   public final SwitchingProvider2 viewModelProvider6;
+   public final SwitchingProvider2 viewModelProvider7;
+   public final SwitchingProvider2 viewModelProvider8;
+   public final SwitchingProvider2 viewModelProvider9;
+   public final SwitchingProvider2 viewModelProvider10;
+   public final SwitchingProvider2 viewModelProvider11;
+   public final SwitchingProvider2 viewModelProvider12;
+   public final SwitchingProvider2 viewModelProvider13;
+   public final SwitchingProvider2 viewModelProvider14;
+   public final SwitchingProvider2 viewModelProvider15;
+   public final SwitchingProvider2 viewModelProvider16;
+   public final SwitchingProvider2 viewModelProvider17;
+   public final SwitchingProvider2 viewModelProvider18;
+   public final SwitchingProvider2 viewModelProvider19;
+   public final SwitchingProvider2 viewModelProvider20;
+   public final SwitchingProvider2 viewModelProvider21;
+   public final SwitchingProvider2 viewModelProvider22;
+   public final SwitchingProvider2 viewModelProvider23;
+   public final SwitchingProvider2 viewModelProvider24;
+   public final SwitchingProvider2 viewModelProvider25;
+   public final SwitchingProvider2 viewModelProvider26;
+   public final SwitchingProvider2 viewModelProvider27;
+   public final SwitchingProvider2 viewModelProvider28;
+   public final SwitchingProvider2 viewModelProvider29;
+   public final SwitchingProvider2 viewModelProvider30;
+   public final SwitchingProvider2 viewModelProvider31;
+   public final SwitchingProvider2 viewModelProvider32;
+   public final SwitchingProvider2 viewModelProvider33;
+   public final SwitchingProvider2 viewModelProvider34;
+   public final SwitchingProvider2 viewModelProvider35;
+   public final SwitchingProvider2 viewModelProvider36;
+   public final SwitchingProvider2 viewModelProvider37;
+   public final SwitchingProvider2 viewModelProvider38;
+   public final SwitchingProvider2 viewModelProvider39;
+   public final SwitchingProvider2 viewModelProvider40;
+   public final SwitchingProvider2 viewModelProvider41;
+   public final SwitchingProvider2 viewModelProvider42;
+   public final SwitchingProvider2 viewModelProvider43;
+   public final SwitchingProvider2 viewModelProvider44;
+   public final SwitchingProvider2 viewModelProvider45;
+   public final SwitchingProvider2 viewModelProvider46;
+   public final SwitchingProvider2 viewModelProvider47;
+   public final SwitchingProvider2 viewModelProvider48;
+   public final SwitchingProvider2 viewModelProvider49;
+   public final SwitchingProvider2 viewModelProvider50;
+   public final SwitchingProvider2 viewModelProvider51;
+   public final SwitchingProvider2 viewModelProvider52;
+   public final SwitchingProvider2 viewModelProvider53;
+   public final SwitchingProvider2 viewModelProvider54;
+   public final SwitchingProvider2 viewModelProvider55;
+   public final SwitchingProvider2 viewModelProvider56;
+   public final SwitchingProvider2 viewModelProvider57;
+   public final SwitchingProvider2 viewModelProvider58;
+   public final SwitchingProvider2 viewModelProvider59;
+   public final SwitchingProvider2 viewModelProvider60;
+   public final SwitchingProvider2 viewModelProvider61;
+   public final SwitchingProvider2 viewModelProvider62;
+   public final SwitchingProvider2 viewModelProvider63;
+   public final SwitchingProvider2 viewModelProvider64;
+   public final SwitchingProvider2 viewModelProvider65;
+   public final SwitchingProvider2 viewModelProvider66;
+   public final SwitchingProvider2 viewModelProvider67;
+   public final SwitchingProvider2 viewModelProvider68;
+   public final SwitchingProvider2 viewModelProvider69;
+   public final SwitchingProvider2 viewModelProvider70;
+   public final SwitchingProvider2 viewModelProvider71;
+   public final SwitchingProvider2 viewModelProvider72;
+   public final SwitchingProvider2 viewModelProvider73;
+
+   /**
+    * Assigns component, handle and owner before any provider is created, because each provider is
+    * handed this while the constructor is still running. A provider that reads this instance
+    * during its own construction sees those three fields set, but not the provider fields assigned
+    * after it.
+    */
+   public HiltViewModelFactoryComponent(AppComponentImpl component, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelOwner owner, HandleStore handle) {
+      this.component = component;
+      this.handle = handle;
+      this.owner = owner;
+      // Indexes run from 0 through 73, one per provider. The index is the only constructor
+      // argument that differs between them.
+      this.viewModelProvider0 = new SwitchingProvider2(component, this, 0);
+      this.viewModelProvider1 = new SwitchingProvider2(component, this, 1);
+      this.viewModelProvider2 = new SwitchingProvider2(component, this, 2);
+      this.viewModelProvider3 = new SwitchingProvider2(component, this, 3);
+      this.viewModelProvider4 = new SwitchingProvider2(component, this, 4);
+      this.viewModelProvider5 = new SwitchingProvider2(component, this, 5);
+      this.viewModelProvider6 = new SwitchingProvider2(component, this, 6);
+      this.viewModelProvider7 = new SwitchingProvider2(component, this, 7);
+      this.viewModelProvider8 = new SwitchingProvider2(component, this, 8);
+      this.viewModelProvider9 = new SwitchingProvider2(component, this, 9);
+      this.viewModelProvider10 = new SwitchingProvider2(component, this, 10);
+      this.viewModelProvider11 = new SwitchingProvider2(component, this, 11);
+      this.viewModelProvider12 = new SwitchingProvider2(component, this, 12);
+      this.viewModelProvider13 = new SwitchingProvider2(component, this, 13);
+      this.viewModelProvider14 = new SwitchingProvider2(component, this, 14);
+      this.viewModelProvider15 = new SwitchingProvider2(component, this, 15);
+      this.viewModelProvider16 = new SwitchingProvider2(component, this, 16);
+      this.viewModelProvider17 = new SwitchingProvider2(component, this, 17);
+      this.viewModelProvider18 = new SwitchingProvider2(component, this, 18);
+      this.viewModelProvider19 = new SwitchingProvider2(component, this, 19);
+      this.viewModelProvider20 = new SwitchingProvider2(component, this, 20);
+      this.viewModelProvider21 = new SwitchingProvider2(component, this, 21);
+      this.viewModelProvider22 = new SwitchingProvider2(component, this, 22);
+      this.viewModelProvider23 = new SwitchingProvider2(component, this, 23);
+      this.viewModelProvider24 = new SwitchingProvider2(component, this, 24);
+      this.viewModelProvider25 = new SwitchingProvider2(component, this, 25);
+      this.viewModelProvider26 = new SwitchingProvider2(component, this, 26);
+      this.viewModelProvider27 = new SwitchingProvider2(component, this, 27);
+      this.viewModelProvider28 = new SwitchingProvider2(component, this, 28);
+      this.viewModelProvider29 = new SwitchingProvider2(component, this, 29);
+      this.viewModelProvider30 = new SwitchingProvider2(component, this, 30);
+      this.viewModelProvider31 = new SwitchingProvider2(component, this, 31);
+      this.viewModelProvider32 = new SwitchingProvider2(component, this, 32);
+      this.viewModelProvider33 = new SwitchingProvider2(component, this, 33);
+      this.viewModelProvider34 = new SwitchingProvider2(component, this, 34);
+      this.viewModelProvider35 = new SwitchingProvider2(component, this, 35);
+      this.viewModelProvider36 = new SwitchingProvider2(component, this, 36);
+      this.viewModelProvider37 = new SwitchingProvider2(component, this, 37);
+      this.viewModelProvider38 = new SwitchingProvider2(component, this, 38);
+      this.viewModelProvider39 = new SwitchingProvider2(component, this, 39);
+      this.viewModelProvider40 = new SwitchingProvider2(component, this, 40);
+      this.viewModelProvider41 = new SwitchingProvider2(component, this, 41);
+      this.viewModelProvider42 = new SwitchingProvider2(component, this, 42);
+      this.viewModelProvider43 = new SwitchingProvider2(component, this, 43);
+      this.viewModelProvider44 = new SwitchingProvider2(component, this, 44);
+      this.viewModelProvider45 = new SwitchingProvider2(component, this, 45);
+      this.viewModelProvider46 = new SwitchingProvider2(component, this, 46);
+      this.viewModelProvider47 = new SwitchingProvider2(component, this, 47);
+      this.viewModelProvider48 = new SwitchingProvider2(component, this, 48);
+      this.viewModelProvider49 = new SwitchingProvider2(component, this, 49);
+      this.viewModelProvider50 = new SwitchingProvider2(component, this, 50);
+      this.viewModelProvider51 = new SwitchingProvider2(component, this, 51);
+      this.viewModelProvider52 = new SwitchingProvider2(component, this, 52);
+      this.viewModelProvider53 = new SwitchingProvider2(component, this, 53);
+      this.viewModelProvider54 = new SwitchingProvider2(component, this, 54);
+      this.viewModelProvider55 = new SwitchingProvider2(component, this, 55);
+      this.viewModelProvider56 = new SwitchingProvider2(component, this, 56);
+      this.viewModelProvider57 = new SwitchingProvider2(component, this, 57);
+      this.viewModelProvider58 = new SwitchingProvider2(component, this, 58);
+      this.viewModelProvider59 = new SwitchingProvider2(component, this, 59);
+      this.viewModelProvider60 = new SwitchingProvider2(component, this, 60);
+      this.viewModelProvider61 = new SwitchingProvider2(component, this, 61);
+      this.viewModelProvider62 = new SwitchingProvider2(component, this, 62);
+      this.viewModelProvider63 = new SwitchingProvider2(component, this, 63);
+      this.viewModelProvider64 = new SwitchingProvider2(component, this, 64);
+      this.viewModelProvider65 = new SwitchingProvider2(component, this, 65);
+      this.viewModelProvider66 = new SwitchingProvider2(component, this, 66);
+      this.viewModelProvider67 = new SwitchingProvider2(component, this, 67);
+      this.viewModelProvider68 = new SwitchingProvider2(component, this, 68);
+      this.viewModelProvider69 = new SwitchingProvider2(component, this, 69);
+      this.viewModelProvider70 = new SwitchingProvider2(component, this, 70);
+      this.viewModelProvider71 = new SwitchingProvider2(component, this, 71);
+      this.viewModelProvider72 = new SwitchingProvider2(component, this, 72);
+      this.viewModelProvider73 = new SwitchingProvider2(component, this, 73);
+   }
+
+   /**
+    * No view model here is registered for assisted creation, so the shared empty map is returned
+    * on every call.
+    */
+   @Override
+   public final Map getHiltViewModelAssistedMap() {
+      return KeyMap.EMPTY;
+   }
+
+   /**
+    * Builds a new immutable map on each call rather than caching one. Every call returns a
+    * distinct map over the same 74 provider instances.
+    */
+   @Override
+   public final Map getHiltViewModelMap() {
+      // 74 is the number of putEntry calls below and of provider fields. Adding or removing a view
+      // model means changing both 74s, a field, a constructor line and an entry together.
+      AsyncHelper.requireNonNegative(74, "expectedSize");
+      Accumulator builder = new Accumulator(74);
+      // Each entry maps a view model key to its provider; the static reads are kept as they are.
+      int key = AppUtils6.key;
+      // Entry order follows the provider index, with 0 first and 73 last. Each key string appears
+      // exactly once in this list.
+      builder.putEntry("gi", this.viewModelProvider0);
+      key = BaseAdapter2.key;
+      builder.putEntry("ni", this.viewModelProvider1);
+      key = xd2.l;
+      builder.putEntry("ij", this.viewModelProvider2);
+      key = AsyncHelper.key;
+      builder.putEntry("lj", this.viewModelProvider3);
+      key = xd2.l;
+      builder.putEntry("ky0", this.viewModelProvider4);
+      key = AppUtils7.key;
+      builder.putEntry("j91", this.viewModelProvider5);
+      builder.putEntry("e22", this.viewModelProvider6);
+      builder.putEntry("n22", this.viewModelProvider7);
+      builder.putEntry("a13", this.viewModelProvider8);
+      key = HiltKeyGroupShared.key;
+      builder.putEntry("uh3", this.viewModelProvider9);
+      key = HiltKeyGroupShared.key;
+      builder.putEntry("rg4", this.viewModelProvider10);
+      builder.putEntry("sv4", this.viewModelProvider11);
+      builder.putEntry("s05", this.viewModelProvider12);
+      key = AppUtils6.key;
+      builder.putEntry("to5", this.viewModelProvider13);
+      key = HiltKeyGroupCore.key;
+      builder.putEntry("kq5", this.viewModelProvider14);
+      key = HiltKeyGroupCommon.key;
+      builder.putEntry("ax5", this.viewModelProvider15);
+      key = FlowBuilders.key;
+      builder.putEntry("ox5", this.viewModelProvider16);
+      key = HiltKeyGroupFeature.key;
+      builder.putEntry("ez5", this.viewModelProvider17);
+      key = c17.c;
+      builder.putEntry("n06", this.viewModelProvider18);
+      builder.putEntry("k26", this.viewModelProvider19);
+      builder.putEntry("c36", this.viewModelProvider20);
+      builder.putEntry("u36", this.viewModelProvider21);
+      key = AppUtils7.key;
+      builder.putEntry("t46", this.viewModelProvider22);
+      key = AppUtils4.key;
+      builder.putEntry("k56", this.viewModelProvider23);
+      key = AppHelpers.key;
+      builder.putEntry("h86", this.viewModelProvider24);
+      key = HiltKeyGroupCore.key;
+      builder.putEntry("n86", this.viewModelProvider25);
+      key = HiltKeyGroupCommon.key;
+      builder.putEntry("nb6", this.viewModelProvider26);
+      key = FlowBuilders.key;
+      builder.putEntry("ed6", this.viewModelProvider27);
+      key = HiltKeyGroupFeature.key;
+      builder.putEntry("le6", this.viewModelProvider28);
+      key = c17.c;
+      builder.putEntry("eg6", this.viewModelProvider29);
+      builder.putEntry("zh6", this.viewModelProvider30);
+      builder.putEntry("si6", this.viewModelProvider31);
+      builder.putEntry("yj6", this.viewModelProvider32);
+      key = AppUtils7.key;
+      builder.putEntry("gl6", this.viewModelProvider33);
+      key = AppUtils4.key;
+      builder.putEntry("vl6", this.viewModelProvider34);
+      key = AppHelpers.key;
+      builder.putEntry("fm6", this.viewModelProvider35);
+      key = HiltKeyGroupCore.key;
+      builder.putEntry("vm6", this.viewModelProvider36);
+      key = HiltKeyGroupCommon.key;
+      builder.putEntry("jn6", this.viewModelProvider37);
+      key = FlowBuilders.key;
+      builder.putEntry("io6", this.viewModelProvider38);
+      key = FlowBuilders.key;
+      builder.putEntry("yr7", this.viewModelProvider39);
+      key = HiltKeyGroupScreen.key;
+      builder.putEntry("ot7", this.viewModelProvider40);
+      builder.putEntry("wt7", this.viewModelProvider41);
+      key = AppUtils6.key;
+      builder.putEntry("zy7", this.viewModelProvider42);
+      builder.putEntry("fp8", this.viewModelProvider43);
+      builder.putEntry("zm9", this.viewModelProvider44);
+      key = rg0.i;
+      builder.putEntry("no9", this.viewModelProvider45);
+      key = xd2.l;
+      builder.putEntry("mr9", this.viewModelProvider46);
+      key = c17.c;
+      builder.putEntry("mka", this.viewModelProvider47);
+      builder.putEntry("tta", this.viewModelProvider48);
+      builder.putEntry("fua", this.viewModelProvider49);
+      builder.putEntry("eva", this.viewModelProvider50);
+      key = ApiRequest2.key;
+      builder.putEntry("qwa", this.viewModelProvider51);
+      key = AppUtils6.key;
+      builder.putEntry("gya", this.viewModelProvider52);
+      key = BaseAdapter2.key;
+      builder.putEntry("rya", this.viewModelProvider53);
+      key = xd2.l;
+      builder.putEntry("wya", this.viewModelProvider54);
+      key = HiltKeyGroupScreen.key;
+      builder.putEntry("i7b", this.viewModelProvider55);
+      builder.putEntry("rab", this.viewModelProvider56);
+      builder.putEntry("vzb", this.viewModelProvider57);
+      builder.putEntry("s4c", this.viewModelProvider58);
+      builder.putEntry("j6c", this.viewModelProvider59);
+      key = ApiRequest2.key;
+      builder.putEntry("g9c", this.viewModelProvider60);
+      key = AppHelpers.key;
+      builder.putEntry("bhc", this.viewModelProvider61);
+      key = HiltKeyGroupCore.key;
+      builder.putEntry("jhc", this.viewModelProvider62);
+      builder.putEntry("c2d", this.viewModelProvider63);
+      builder.putEntry("o2d", this.viewModelProvider64);
+      key = AppUtils7.key;
+      builder.putEntry("h3d", this.viewModelProvider65);
+      builder.putEntry("xnd", this.viewModelProvider66);
+      builder.putEntry("zqd", this.viewModelProvider67);
+      key = ApiRequest2.key;
+      builder.putEntry("jrd", this.viewModelProvider68);
+      key = AppUtils6.key;
+      builder.putEntry("jzd", this.viewModelProvider69);
+      key = AsyncHelper.key;
+      builder.putEntry("n9e", this.viewModelProvider70);
+      key = AsyncHelper.key;
+      builder.putEntry("fye", this.viewModelProvider71);
+      builder.putEntry("n6f", this.viewModelProvider72);
+      key = AppUtils6.key;
+      builder.putEntry("f9f", this.viewModelProvider73);
+      // The entries are frozen here. The result is wrapped rather than returned directly, so
+      // callers get the ViewModelKeyMap type.
+      KeyMap map = builder.buildImmutable(true);
+      return new ViewModelKeyMap(map);
+   }
+
+   /**
+    * Each provide method builds a new instance per call. Whether the dependency it receives is
+    * shared depends on how the component's provider is scoped.
+    */
+   public final HistoryViewModel provideHistoryViewModel() {
+      // The cast fails with ClassCastException if provider107 yields something other than a
+      // RecordingRepository. The same provider backs the history, profile, cancel-recording and
+      // repo builders.
+      return new HistoryViewModel((RecordingRepository)this.component.provider107.get());
+   }
+
+   public final ProfileViewModel provideProfileViewModel() {
+      return new ProfileViewModel((RecordingRepository)this.component.provider107.get());
+   }
+
+   public final LoadTranslationUseCase provideLoadTranslationUseCase() {
+      // provider102 backs both this use case and SettingsViewModel2, so both receive whatever
+      // instance that provider hands out.
+      return new LoadTranslationUseCase((Repository2)this.component.provider102.get());
+   }
+
+   public final SettingsViewModel2 provideSettingsViewModel2() {
+      return new SettingsViewModel2((Repository2)this.component.provider102.get());
+   }
+
+   public final CancelRecordingUseCase provideCancelRecordingUseCase() {
+      return new CancelRecordingUseCase((RecordingRepository)this.component.provider107.get());
+   }
+
+   public final RepositoryViewModel15 provideRepositoryViewModel15() {
+      // This is the only builder here that reads provider56.
+      return new RepositoryViewModel15((VocabRepository)this.component.provider56.get());
+   }
+
+   public final RepoViewModel provideRepoViewModel() {
+      return new RepoViewModel((RecordingRepository)this.component.provider107.get());
+   }
+
+   public final SessionLookup provideSessionLookup() {
+      // This is the only builder here that reads provider60.
+      return new SessionLookup((SessionStore)this.component.provider60.get());
+   }
+}

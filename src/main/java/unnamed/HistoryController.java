@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+public final class HistoryController {
+    public final HistoryRepository repository;
+    public final sc5 scheduler;
+    public String query;
+    public boolean hasMore;
+    public int page;
+    public boolean ended;
+    public Object items;
+    public final LinkedHashSet hiddenIds;
+    public LambdaDispatcher listener;
+    public boolean blocked;
+    public boolean paused;
+    public boolean loading;
+    public boolean disposed;
+    public CallbackObserver currentObserver;
+    public final jr1 disposables;
+
+    public HistoryController(HistoryRepository repository, sc5 dispatcher) {
+        c17.m(repository, "repository");
+        this.repository = repository;
+        this.scheduler = dispatcher;
+        this.items = eg3.a;
+        this.hiddenIds = new LinkedHashSet<>();
+        this.disposables = new jr1(0);
+    }
+
+    /**
+     * Builds a new list on every call and drops items whose id is hidden. items must hold
+     * TutorHistoryItem.
+     */
+    public final ArrayList visibleItems() {
+        Object obj = this.items;
+        ArrayList list = new ArrayList<>();
+        for (Object item : (Iterable) obj) {
+            if (!this.hiddenIds.contains(((TutorHistoryItem) item).getId())) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * If every loaded item is hidden, the next page is fetched so the list is not left empty.
+     */
+    public final void loadMoreIfEmpty() {
+        if (this.hasMore && visibleItems().isEmpty() && this.query != null) {
+            loadNext();
+        }
+    }
+
+    public final void emit(TutorHistoryEvent event) {
+        LambdaDispatcher listener = this.listener;
+        if (listener != null) {
+            listener.invoke(event);
+        }
+    }
+
+    /**
+     * Needs more pages, a query, and neither blocked nor paused.
+     */
+    public final void loadNext() {
+        if (this.hasMore) {
+            String query = this.query;
+            if (query != null && !this.blocked && !this.paused) {
+                fetchPage();
+            }
+        }
+    }
+
+    public final void fetchPage() {
+        // Only one request runs at a time, and nothing runs after dispose. loading is set before
+        // emit, so a re-entrant call returns here.
+        if (this.loading || this.disposed) {
+            return;
+        }
+        this.loading = true;
+        // The page number at request time is passed to both the success and the error handler.
+        int pageAtStart = this.page;
+        emit(Sentinel.EMPTY);
+        String requestQuery = this.query;
+        // Requests 20 items per page. Results are delivered on scheduler.
+        MappedSingle mapped = ApiCall.wrap(((ListRepository) this.repository).api.getHistory(requestQuery, 20));
+        ResponseMapper3 responseMapper = new ResponseMapper3(10);
+        FunctionAdapter responseTransform = new FunctionAdapter(responseMapper, 14);
+        gac single = new MappedSingle(mapped, responseTransform, 1).h(this.scheduler);
+        PageResultHandler successHandler = new PageResultHandler(pageAtStart, this, 0);
+        FunctionAdapter successTransform = new FunctionAdapter(successHandler, 9);
+        PageResultHandler errorHandler = new PageResultHandler(pageAtStart, this, 1);
+        FunctionAdapter errorTransform = new FunctionAdapter(errorHandler, 10);
+        CallbackObserver observer = new CallbackObserver(successTransform, errorTransform);
+        single.j(observer);
+        // The observer is kept as current and registered in disposables, which dispose() clears.
+        this.currentObserver = observer;
+        this.disposables.a(observer);
+    }
+
+    /**
+     * True only for a Blocked error whose block code is HISTORY_DISABLED. A missing block gives
+     * false.
+     */
+    public static boolean isHistoryDisabled(Throwable t) {
+        SpeechErrorState state = SpeechErrorState.Companion.from(t);
+        SpeechErrorState.Blocked blocked = null;
+        if (state instanceof SpeechErrorState.Blocked) {
+            blocked = (SpeechErrorState.Blocked) state;
+        }
+        if (blocked != null) {
+            TutorBlock block = blocked.getBlock();
+            BlockCode code;
+            if (block == null) {
+                code = null;
+            } else {
+                code = block.getCode();
+            }
+            return code == BlockCode.HISTORY_DISABLED;
+        }
+        return false;
+    }
+
+    /**
+     * Repeated calls do nothing. CLOSED is emitted once, after the disposables are cleared.
+     */
+    public final void dispose() {
+        if (this.disposed) {
+            return;
+        }
+        this.disposed = true;
+        this.disposables.b();
+        emit(Sentinel.CLOSED);
+    }
+}

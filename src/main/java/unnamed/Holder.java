@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no state. INSTANCE is the shared value to use.
+ */
+public final class Holder {
+
+    public static final Holder INSTANCE = new Holder();
+}

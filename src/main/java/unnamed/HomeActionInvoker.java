@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.fragment.app.Fragment;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
+
+import java.util.Set;
+
+/**
+ * Runs one home-screen action chosen by the action code. Codes 0 to 7 are listed; any other code
+ * opens the purchase screen.
+ */
+public final class HomeActionInvoker implements NoArgSupplier {
+    public final int action;
+    public final HomeFragment homeFragment;
+
+    public HomeActionInvoker(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // unnamed.NoArgSupplier
+    public final Object invoke() {
+        boolean z;
+        switch (this.action) {
+            case 0:
+                Fragment chatFragmentHost = this.homeFragment;
+                int i = HomeFragment.lastShownVersion;
+                AppUtils7.logAnalyticsEvent("home_ai_assistant_click", null);
+                ChatGptFragment chatGptFragment = new ChatGptFragment();
+                androidx.fragment.app.FragmentManager supportFragmentManager = chatFragmentHost.requireActivity().getSupportFragmentManager();
+                supportFragmentManager.getClass();
+                // The fragment slides in over container_all. It is added to the back stack so Back
+                // returns to home.
+                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.e(R.id.container_all, chatGptFragment, "ChatGPTFragment", 1);
+                transaction.c(null);
+                transaction.k();
+                AppPreferences2 appPreferences = AppPreferences.getInstance();
+                // Counts chat-assistant opens, starting from 0. apply() writes asynchronously, so
+                // two very fast clicks may both read the same old value.
+                int intValue = Integer.valueOf(((SharedPreferences) appPreferences.preferences).getInt("saveChatGPTUsedNum", 0)).intValue() + 1;
+                ((SharedPreferences.Editor) appPreferences.editor).putInt("saveChatGPTUsedNum", Integer.valueOf(intValue).intValue()).apply();
+                return UnitValue.INSTANCE;
+            case 1:
+                PersonaTourView personaTourView = this.homeFragment.tourView;
+                z = false;
+                // Returns a Boolean. It is true only while the tour exists, is visible and is not
+                // already dismissing.
+                if (personaTourView != null && !personaTourView.dismissing && personaTourView.getVisibility() == 0) {
+                    z = true;
+                }
+                return z;
+            case 2:
+                HomeFragment fragment = this.homeFragment;
+                int i2 = HomeFragment.lastShownVersion;
+                fragment.showWhatsNewTour();
+                return UnitValue.INSTANCE;
+            case 3:
+                HomeFragment avatarFragment = this.homeFragment;
+                int i3 = HomeFragment.lastShownVersion;
+                AppUtils7.logAnalyticsEvent("avatar_click", null);
+                avatarFragment.getProfileViewModel().openProfileEvent.dispatchValue(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            case 4:
+                UnitValue unitValue = UnitValue.INSTANCE;
+                HomeFragment notificationFragment = this.homeFragment;
+                int i4 = HomeFragment.lastShownVersion;
+                AppUtils7.logAnalyticsEvent("notification_click", null);
+                // Logged-out users are sent to the profile flow instead of the notification list.
+                if (!UserSession.isLoggedIn()) {
+                    notificationFragment.getProfileViewModel().openProfileEvent.dispatchValue(unitValue);
+                } else {
+                    NotificationListFragment notificationListFragment = new NotificationListFragment();
+                    androidx.fragment.app.FragmentManager supportFragmentManager2 = notificationFragment.requireActivity().getSupportFragmentManager();
+                    supportFragmentManager2.getClass();
+                    androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                    transaction2.e(R.id.container_all, notificationListFragment, "AllNotificationsFragment", 1);
+                    transaction2.c(null);
+                    transaction2.k();
+                }
+                return unitValue;
+            case 5:
+                HomeFragment scrollFragment = this.homeFragment;
+                int i5 = HomeFragment.lastShownVersion;
+                // The binding belongs to the view, so scrolling is skipped when no view exists.
+                if (scrollFragment.getView() != null) {
+                    ((MainContentBinding) scrollFragment.getBinding()).scrollView.scrollToOffset(0);
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                HomeFragment fragment2 = this.homeFragment;
+                int i6 = HomeFragment.lastShownVersion;
+                AppUtils7.logAnalyticsEvent("streak_click", null);
+                SyncKeyFilter filter = fragment2.dataSourceConfig;
+                if (filter == null) {
+                    c17.throwLateinitNotInitialized("dataSourceConfig");
+                    throw null;
+                }
+                // When streak data takes part in sync and has not synced yet, a negative today
+                // value means it is not ready. The user gets a wait message instead of the dialog.
+                if (filter.isKeyAllowed("streak")) {
+                    SyncStateHolder syncStateHolder = fragment2.syncStateHolder;
+                    if (syncStateHolder == null) {
+                        c17.throwLateinitNotInitialized("syncStateHolder");
+                        throw null;
+                    }
+                    Set set = (Set) syncStateHolder.packIds.getValue();
+                    if (set == null || !set.contains("streak")) {
+                        StreakManager.getInstance().getClass();
+                        if (StreakManager.getTodaySeconds() < 0L) {
+                            ToastMaker.makeText(fragment2.requireContext(), fragment2.getString(R.string.msg_wait_sync_done), 0).show();
+                            return UnitValue.INSTANCE;
+                        }
+                    }
+                }
+                // Failures while showing the dialog are only printed, so the click does nothing
+                // visible.
+                try {
+                    StreakInfoDialogFragment dialog = StreakInfoDialogFragment.newInstance(StreakManager.getInstance().streakInfo);
+                    dialog.show(fragment2.getChildFragmentManager(), "DialogStreakInfoFragment");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                HomeFragment searchFragment = this.homeFragment;
+                int i7 = HomeFragment.lastShownVersion;
+                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).streakViewModel.searchInput).setText("");
+                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).streakViewModel.searchInput).requestFocus();
+                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).streakViewModel.searchInput).post(new HomeFragmentRunnable(searchFragment, 2));
+                // Clears the field and the view-model query together, so the suggestions match the
+                // empty text.
+                searchFragment.getViewModel().setQuery("");
+                return UnitValue.INSTANCE;
+            default:
+                Fragment purchaseFragment = this.homeFragment;
+                int i8 = HomeFragment.lastShownVersion;
+                AppUtils7.logAnalyticsEvent("flashsale_badge_click", "source", "home");
+                PurchaseActivity.start(purchaseFragment.requireActivity(), ProTrialManager.userPlan);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

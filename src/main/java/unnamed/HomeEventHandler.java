@@ -1,0 +1,595 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Each instance handles one kind of value, chosen by caseId. invoke casts its argument to that
+ * case's type without checking, so a handler must be built with the caseId that matches what it is
+ * attached to.
+ */
+public final class HomeEventHandler implements Function1 {
+   public final int caseId;
+   public final HomeFragment fragment;
+
+   public HomeEventHandler(HomeFragment fragment, int caseId) {
+      this.caseId = caseId;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int caseId = this.caseId;
+      // 8 is View.GONE. Cases 8, 9 and 10 use it as the hidden state, and case 10 switches it to 0
+      // (VISIBLE) when its list is non-empty.
+      int visibility = 8;
+      switch (caseId) {
+         case 0: {
+            HomeFragment fragment = this.fragment;
+            DownloadState state = (DownloadState) value;
+            int code = HomeFragment.REQUEST_CODE;
+            // The summary card is bound from the view model's current downloadState, not from the
+            // value passed in. A null state counts as Idle.
+            DownloadState current = (DownloadState) fragment.getViewModel().downloadState.getValue();
+            if (current == null) {
+               current = DownloadState.Idle.INSTANCE;
+            }
+
+            boolean idle = current instanceof DownloadState.Idle;
+            SyncStatusBinder.bind(((MainContentBinding) fragment.getBinding()).summaryCard, ((MainContentBinding) fragment.getBinding()).secondLabel, ((MainContentBinding) fragment.getBinding()).avatarImage, current);
+            // The first-sync notice shows at most once. The flag is written before the dialog, so
+            // a null context still uses up the notice. It is never shown after
+            // firstBackendSyncDone is true.
+            if (!idle && AppPreferences.getInstance().isBackendDbEnabled()
+                  && !((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("firstBackendSyncDone", false)
+                  && !((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("firstSyncNoticeShown", false)) {
+               ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("firstSyncNoticeShown", true).apply();
+               Context context = fragment.getContext();
+               if (context != null) {
+                  DialogUtils2.showNotice(context, R.string.first_sync_notice_title, fragment.getString(R.string.first_sync_notice_message), R.string.ok, null);
+               }
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            BaseBindingFragment fragment = this.fragment;
+            Boolean shown = (Boolean) value;
+            int code = HomeFragment.REQUEST_CODE;
+            ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.view.setVisibility(8);
+            break;
+         }
+         case 2: {
+            HomeFragment fragment = this.fragment;
+            List banners = (List) value;
+            int code = HomeFragment.REQUEST_CODE;
+            banners.size();
+            Iterator iterator = banners.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+               Object banner = iterator.next();
+               int nextIndex = index + 1;
+               // index only goes negative after int overflow, so this throws once the count passes
+               // Integer.MAX_VALUE items.
+               if (index < 0) {
+                  CollectionsKt.throwIndexOverflow();
+                  throw null;
+               }
+
+               String bannerId = ((BannerItem) banner).id;
+               index = nextIndex;
+            }
+
+            BannerAdapter adapter = fragment.bannerAdapter;
+            // A null adapter means the fragment has not set up its lists yet. This throws rather
+            // than dropping the banners.
+            if (adapter == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
+               throw null;
+            }
+
+            adapter.items = banners;
+            adapter.notifyDataSetChanged();
+            if (!banners.isEmpty()) {
+               RecyclerView.Adapter pagerAdapter = ((MainContentBinding) fragment.getBinding()).bannerPager.getAdapter();
+               // The indicator count comes from the pager's adapter when it has one, and from the
+               // list size otherwise. The first indicator is reselected after every update.
+               fragment.setupBannerIndicators(pagerAdapter != null ? pagerAdapter.getItemCount() : banners.size());
+               fragment.selectBannerIndicator(0);
+            } else {
+               ((MainContentBinding) fragment.getBinding()).bannerIndicators.removeAllViews();
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 3: {
+            HomeFragment fragment = this.fragment;
+            Integer title = (Integer) value;
+            int code = HomeFragment.REQUEST_CODE;
+            // A null title throws here before showTitle is called.
+            Intrinsics.checkNotNull(title);
+            fragment.showTitle(title);
+            break;
+         }
+         case 4: {
+            HomeFragment fragment = this.fragment;
+            StateBase state = (StateBase) value;
+            int code = HomeFragment.REQUEST_CODE;
+            // The flag has three states. It is null when there is no state, true for a
+            // DueWordsState with count above 0, and false for any other state.
+            ReviewFlags.hasDueWords = state == null ? null
+                  : state instanceof DueWordsState ? Boolean.valueOf(((DueWordsState) state).count > 0) : Boolean.FALSE;
+            DueWordsState dueState;
+            if (state instanceof DueWordsState) {
+               dueState = (DueWordsState) state;
+            } else {
+               dueState = null;
+            }
+
+            if (dueState != null) {
+               LogText.build(dueState.count, dueState.learnNowWords.size(), " count=", " learnNow=");
+            }
+
+            // ReviewSync.refresh runs before the null check. Any exception, including a null
+            // state, is printed and swallowed, and the pending word event then stays queued.
+            try {
+               ReviewSync.refresh();
+               Intrinsics.checkNotNull(state);
+               HomeViewModel2 viewModel = fragment.getViewModel();
+               LiveValue pending = viewModel.pendingWordEvent;
+               OpenHomeWordEvent event = (OpenHomeWordEvent) pending.getValue();
+               if (event != null) {
+                  // The pending event is cleared before it is posted, so it is forwarded once.
+                  pending.setValue(null);
+                  viewModel.openWordEvent.setValue(event);
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 5: {
+            HomeFragment fragment = this.fragment;
+            OpenHomeWordEvent event = (OpenHomeWordEvent) value;
+            int code = HomeFragment.REQUEST_CODE;
+            // Events are ignored unless the fragment is attached and has a view.
+            if (fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
+               Objects.toString(event.type);
+               // The sticky copy is removed before the finishing check, so it is not redelivered
+               // even when no lookup starts.
+               EventBusHub.getDefault().removeStickyEvent(OpenHomeWordEvent.class);
+               if (!ContextUtils.isActivityFinishing((ContextWrapper) fragment.getContext())) {
+                  HomeViewModel2 viewModel = fragment.getViewModel();
+                  WordEventCallback callback = new WordEventCallback(1, fragment, event);
+                  // The lookup mode depends on whether the event is NEW_WORD.
+                  boolean newWord = event.type == WordEventType.NEW_WORD;
+                  WordLookupTask lookup = new WordLookupTask(viewModel, event, newWord);
+                  // The lookup runs on the io scheduler and delivers its result on the main
+                  // thread.
+                  RxSingle single = new CallableSingle(lookup, 1).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get());
+                  WordResultHandler successHandler = new WordResultHandler(callback, 0);
+                  HomeConsumer onSuccess = new HomeConsumer(successHandler, 4);
+                  WordResultHandler errorHandler = new WordResultHandler(callback, 1);
+                  HomeConsumer onError = new HomeConsumer(errorHandler, 6);
+                  ConsumerObserver observer = new ConsumerObserver(onSuccess, onError);
+                  single.subscribe(observer);
+                  // The observer is kept in the view model's disposables so the subscription is
+                  // tied to them.
+                  viewModel.disposables.add(observer);
+               }
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 6: {
+            HomeFragment fragment = this.fragment;
+            List suggestions = (List) value;
+            int code = HomeFragment.REQUEST_CODE;
+            // Cases 6 and 7 each combine their new value with the other live value. Here a null
+            // flag counts as false.
+            Boolean show = (Boolean) fragment.getViewModel().showSuggestionsLive.getValue();
+            fragment.renderSuggestions(suggestions, show != null ? show.booleanValue() : false);
+            break;
+         }
+         case 7: {
+            HomeFragment fragment = this.fragment;
+            Boolean show = (Boolean) value;
+            int code = HomeFragment.REQUEST_CODE;
+            List suggestions = (List) fragment.getViewModel().suggestionsLive.getValue();
+            // Unlike case 6, a null flag throws here.
+            Intrinsics.checkNotNull(show);
+            fragment.renderSuggestions(suggestions, show);
+            break;
+         }
+         case 8: {
+            BaseBindingFragment fragment = this.fragment;
+            Boolean shown = (Boolean) value;
+            int code = HomeFragment.REQUEST_CODE;
+            ((ImageView) ((MainContentBinding) fragment.getBinding()).streakViewModel.icon).setVisibility(shown.booleanValue() ? 0 : visibility);
+            break;
+         }
+         case 9: {
+            HomeFragment fragment = this.fragment;
+            List words = (List) value;
+            int code = HomeFragment.REQUEST_CODE;
+            words.size();
+            SavedWordsAdapter adapter = fragment.savedWordsAdapter;
+            if (adapter == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("savedWordsAdapter");
+               throw null;
+            }
+
+            adapter.items = words;
+            adapter.notifyDataSetChanged();
+            ((MainContentBinding) fragment.getBinding()).secondaryList.setVisibility(!words.isEmpty() ? 0 : visibility);
+            break;
+         }
+         case 10: {
+            HomeFragment fragment = this.fragment;
+            List items = (List) value;
+            HomeItemAdapter adapter = fragment.forYouAdapter;
+            if (adapter == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("forYouAdapter");
+               throw null;
+            }
+
+            // A null list throws before the adapter is touched.
+            Intrinsics.checkNotNull(items);
+            adapter.items = items;
+            adapter.notifyDataSetChanged();
+            if (!items.isEmpty()) {
+               visibility = 0;
+            }
+
+            ((MainContentBinding) fragment.getBinding()).primaryList.setVisibility(visibility);
+            ((MainContentBinding) fragment.getBinding()).firstLabel.setVisibility(visibility);
+            break;
+         }
+         case 11: {
+            Fragment fragment = this.fragment;
+            Object[] args = new Object[2];
+            args[0] = "word";
+            SavedWord word = (SavedWord) value;
+            int code = HomeFragment.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(word, "word");
+            String text = word.word;
+            args[1] = text;
+            // Cases 11 and 12 open the same dictionary sheet and differ only in the analytics
+            // event name.
+            AppUtils7.logAnalyticsEvent("vocab_word_click", args);
+            AppUtilsKt.showDictionarySheet(fragment.requireActivity(), null, text, word.meaning);
+            break;
+         }
+         case 12: {
+            Fragment fragment = this.fragment;
+            Object[] args = new Object[2];
+            args[0] = "word";
+            SavedWord word = (SavedWord) value;
+            int code = HomeFragment.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(word, "word");
+            String text = word.word;
+            args[1] = text;
+            AppUtils7.logAnalyticsEvent("vocab_save", args);
+            AppUtilsKt.showDictionarySheet(fragment.requireActivity(), null, text, word.meaning);
+            break;
+         }
+         case 13: {
+            HomeFragment fragment = this.fragment;
+            HomeItem item = (HomeItem) value;
+            int code = HomeFragment.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(item, "item");
+            String contentId = item.id;
+            int textLimit = fragment.analyticsTextLimit;
+            String type = item.type;
+            Object payload = item.payload;
+            Locale locale = Locale.ROOT;
+            // Locale.ROOT keeps the lower-casing independent of the device language. Unknown types
+            // get no content_type.
+            String lowerType = type.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(lowerType, "toLowerCase(...)");
+            // Item type as reported in the analytics event
+            String contentType;
+            switch (lowerType) {
+               case "podcast":
+               case "audio":
+                  contentType = "audio";
+                  break;
+               case "blog":
+                  contentType = "blog";
+                  break;
+               case "news":
+               case "reading":
+                  contentType = "article";
+                  break;
+               case "pack":
+               case "vocab":
+                  contentType = "vocab_pack";
+                  break;
+               case "speak":
+                  contentType = "speak";
+                  break;
+               case "video":
+                  contentType = "video";
+                  break;
+               default:
+                  contentType = null;
+                  break;
+            }
+
+            NewsV2 news;
+            if (payload instanceof NewsV2) {
+               news = (NewsV2) payload;
+            } else {
+               news = null;
+            }
+
+            String category;
+            // The category comes from the NewsV2 category first, then from a TopicItem's topic,
+            // and otherwise stays null.
+            if (news == null || (category = news.getCategory()) == null) {
+               HomeFeedItems.TopicItem topicItem;
+               if (payload instanceof HomeFeedItems.TopicItem) {
+                  topicItem = (HomeFeedItems.TopicItem) payload;
+               } else {
+                  topicItem = null;
+               }
+
+               if (topicItem != null) {
+                  category = topicItem.getTopic();
+               } else {
+                  category = null;
+               }
+            }
+
+            // Parameters are alternating key/value pairs, for example content_id, 42,
+            // content_title, a title cut to analyticsTextLimit, content_type, article.
+            ArrayList params = CollectionsKt.arrayListOf("content_id", contentId, "content_title", TextUtil.truncate(textLimit, item.title));
+            if (contentType != null) {
+               params.addAll(CollectionsKt.listOf(new String[]{"content_type", contentType}));
+            }
+
+            // An empty category is left out, the same as a null one.
+            if (category != null && category.length() != 0) {
+               params.addAll(CollectionsKt.listOf(new String[]{"content_group", TextUtil.truncate(textLimit, category)}));
+            }
+
+            String source = item.source;
+            if (source != null) {
+               params.addAll(CollectionsKt.listOf(new String[]{"source", source}));
+            }
+
+            Object[] args = params.toArray(new Object[0]);
+            AppUtils7.logAnalyticsEvent("content_click", Arrays.copyOf(args, args.length));
+            ContentGate gate = ContentGates.shared;
+            // Navigation failures are printed and swallowed. The click has already been logged by
+            // this point.
+            try {
+               String lower = type.toLowerCase(locale);
+               Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+               switch (lower) {
+                  case "news": {
+                     NewsV2 newsItem;
+                     if (payload instanceof NewsV2) {
+                        newsItem = (NewsV2) payload;
+                     } else {
+                        newsItem = null;
+                     }
+
+                     if (newsItem != null) {
+                        String newId = newsItem.getNewId();
+                        // A non-empty newId wins over id. If neither is set, the item's own id is
+                        // kept.
+                        if (newId != null && newId.length() > 0) {
+                           contentId = newId;
+                        } else {
+                           String id = newsItem.getId();
+                           if (id != null) {
+                              contentId = id;
+                           }
+                        }
+
+                        newsItem.getNewId();
+                        newsItem.getId();
+                        newsItem.isOpenTranslatedBrowser();
+                        newsItem.getOffline();
+                        // Opening a news article goes through the content gate under "readNews"
+                        // with two actions, variants 0 and 1.
+                        gate.getRunner().runWithCheck("readNews", contentId, new HomeContentAction(fragment, newsItem, contentId, 0), new HomeContentAction(fragment, newsItem, contentId, 1));
+                        break;
+                     }
+
+                     // Without a NewsV2 payload, the web view is opened by item id, and only when
+                     // that id is non-empty.
+                     if (contentId.length() > 0) {
+                        NewsDetailWebviewActivity.start(fragment.requireActivity(), contentId);
+                     }
+                     break;
+                  }
+                  case "podcast":
+                  case "audio": {
+                     NewsV2 newsItem;
+                     if (payload instanceof NewsV2) {
+                        newsItem = (NewsV2) payload;
+                     } else {
+                        newsItem = null;
+                     }
+
+                     if (newsItem != null) {
+                        String newId = newsItem.getNewId();
+                        if (newId != null && newId.length() > 0) {
+                           contentId = newId;
+                        } else {
+                           String id = newsItem.getId();
+                           if (id != null) {
+                              contentId = id;
+                           }
+                        }
+
+                        // Audio is gated under "listenLesson" with variants 2 and 3.
+                        gate.getRunner().runWithCheck("listenLesson", contentId, new HomeContentAction(fragment, newsItem, contentId, 2), new HomeContentAction(fragment, newsItem, contentId, 3));
+                     } else if (contentId.length() > 0) {
+                        NewsDetailWebviewActivity.start(fragment.requireActivity(), contentId);
+                     }
+                     break;
+                  }
+                  case "speak": {
+                     FragmentActivity activity = fragment.getActivity();
+                     HostActivity hostActivity;
+                     if (activity instanceof HostActivity) {
+                        hostActivity = (HostActivity) activity;
+                     } else {
+                        hostActivity = null;
+                     }
+
+                     if (hostActivity != null) {
+                        boolean tipShown = HostActivity.bottomTipShown;
+                        hostActivity.openAiTab(null, null);
+                     }
+                     break;
+                  }
+                  case "video": {
+                     Video video;
+                     if (payload instanceof Video) {
+                        video = (Video) payload;
+                     } else {
+                        video = null;
+                     }
+
+                     // A video needs a non-empty videoId. Otherwise nothing opens.
+                     if (video != null && !TextUtils.isEmpty(video.getVideoId())) {
+                        ChooseLevelVideoActivity.start(fragment.requireActivity(), video, -1, -1, 0);
+                     }
+                     break;
+                  }
+                  case "vocab":
+                     if (contentId.length() > 0) {
+                        fragment.openSelveBex(contentId);
+                     }
+                     break;
+                  case "reading":
+                     if (contentId.length() > 0) {
+                        ReadingNavigator.openReading(fragment, contentId);
+                     }
+                     break;
+                  // Types that are only mapped for analytics, such as blog and pack, open nothing.
+                  default:
+                     break;
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 14: {
+            HomeFragment fragment = this.fragment;
+            Integer count = (Integer) value;
+            int code = HomeFragment.REQUEST_CODE;
+            // The count itself is not read. Any change rebinds the bento and the flash sale.
+            fragment.bindBento();
+            fragment.updateFlashSale();
+            break;
+         }
+         case 15: {
+            HomeFragment fragment = this.fragment;
+            Product target = (Product) value;
+            int code = HomeFragment.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(target, "target");
+            // The click is logged with no parameters before the purchase starts.
+            AppUtils7.logAnalyticsEvent("upgrade_click", (Object[]) null);
+            fragment.getProfileViewModel().startPurchase(target.id);
+            break;
+         }
+         case 16: {
+            HomeFragment fragment = this.fragment;
+            Object[] args = new Object[2];
+            args[0] = "tool_name";
+            ToolItem tool = (ToolItem) value;
+            int code = HomeFragment.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(tool, "tool");
+            args[1] = tool.name;
+            AppUtils7.logAnalyticsEvent("home_other_tools_click", args);
+            fragment.openHomeTool(tool);
+            break;
+         }
+         default: {
+            HomeFragment fragment = this.fragment;
+            Object[] args = new Object[2];
+            args[0] = "card_name";
+            HomeCardType card = (HomeCardType) value;
+            int code = HomeFragment.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(card, "tool");
+            args[1] = card.analyticsName;
+            AppUtils7.logAnalyticsEvent("home_card_click", args);
+            // Ordinal 0 opens all saved vocab. Ordinal 1 opens shadowing when the app is ready and
+            // the AI tab otherwise. Ordinals 2 to 4 open a mapped tool. Any other ordinal throws.
+            int ordinal = card.ordinal();
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  if (ordinal != 2 && ordinal != 3 && ordinal != 4) {
+                     throw new IllegalStateError(false);
+                  }
+
+                  ToolItem.Companion.getClass();
+                  ToolItem tool = ToolItemCompanion.toToolItem(card);
+                  // A card with no matching tool does nothing.
+                  if (tool != null) {
+                     fragment.openHomeTool(tool);
+                  }
+               } else if (AppUtils8.isAppReady()) {
+                  Context context = fragment.getContext();
+                  // tutorLaunched is set before starting the activity and is never cleared here,
+                  // so shadowing opens at most once per fragment.
+                  if (context != null && !fragment.tutorLaunched) {
+                     fragment.tutorLaunched = true;
+                     int requestCode = TutorShadowingActivity.REQUEST_CODE;
+                     fragment.startActivity(MultiFeatureFactory.newShadowingIntent(context, null, null, 6));
+                  }
+               } else {
+                  FragmentActivity activity = fragment.getActivity();
+                  HostActivity hostActivity;
+                  if (activity instanceof HostActivity) {
+                     hostActivity = (HostActivity) activity;
+                  } else {
+                     hostActivity = null;
+                  }
+
+                  if (hostActivity != null) {
+                     boolean tipShown = HostActivity.bottomTipShown;
+                     hostActivity.openAiTab(null, null);
+                  }
+               }
+            } else {
+               fragment.openSeeAllVocab();
+            }
+
+            return UnitValue.INSTANCE;
+         }
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,1225 @@
+package unnamed
+
+import android.animation.Animator
+import android.content.ContextWrapper
+import android.database.MatrixCursor
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.entities.NewsV2
+import com.evvotec.englisheveryday.entities.Word
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
+import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.util.Objects
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), EventListener5 {
+    private val layoutId get() = R.layout.fragment_home_new
+    private val variableId = 6
+    private val maxProgressValue = 100
+
+    private val homeViewModel: HomeViewModel2 by viewModels()
+    private val statsViewModel: HostViewModel by activityViewModels()
+
+    @Inject
+    lateinit var homeRepository: HomeRepository
+
+    @Inject
+    lateinit var syncRepository: SyncRepository
+
+    private var streakDialogShown = false
+    private var flashSaleTimer: CountdownTimer? = null
+    private val flashSaleRefreshDelay: Long = 4000
+    private var resumedFlag = false
+
+    private var handler2: Handler? = null
+    private var retryRunnable: ViewRunnable? = null
+
+    private var isLoadingVocab = false
+
+    private var tourView: PersonaTourView? = null
+    fun updateTourVisibility() {
+        val tour = tourView ?: return
+        // The tour is visible only when this fragment is not hidden and J() returns 0. The same
+        // value enables the back callback.
+        val visible = !isHidden && parentFragmentManager.J() == 0
+        tour.setHomeVisible(visible)
+        backPressCallback.e(visible)
+    }
+
+    private val prefsChangeListener = BadgeListener(this, 29)
+
+    private val backPressCallback = DebouncedClickListener(this)
+    private val backstackListener = BackStackListener(this, 0)
+    private val backstackChangedListener = BackStackListener(this, 1)
+    private var tutorialController: SessionController2? = null
+    private var maintenanceCheckAttempts = 0
+
+    override fun getLayoutId() = layoutId
+    override fun getVariableId() = variableId
+
+    lateinit var savedWordsAdapter: SavedWordsAdapter
+    lateinit var forYouAdapter: HomeItemAdapter
+    lateinit var listVocabularyModel: StudyEventsViewModel
+    var dictAdapter: WordCursorAdapter? = null
+    lateinit var bannerAdapter: BannerTabAdapter
+    private var vocabDisposable: CallbackObserver? = null
+    private var foldersHolder: GenericHolder? = null
+    private var recyclerHolder: GenericHolder? = null
+
+    @Inject
+    lateinit var getVocabFoldersUseCase: GetVocabFoldersUseCase
+
+    @Inject
+    lateinit var tutorRepository: AuthComponent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration spans the fragment's whole life, not just its view, so subscribers may run
+        // with no view. Several handlers check for a view first.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The vocab subscription and the pending runnable are dropped, and the staged widget event
+        // is cleared, so none outlive the fragment.
+        vocabDisposable?.let { Dispatcher3.a(it) }
+        retryRunnable?.let { handler2?.removeCallbacks(it) }
+        getViewModel().pendingWidgetEvent.j(null)
+        // The check avoids unregistering a subscriber that was never registered.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        RecyclerBinder.applyScrollInsets(this, binding.scrollView)
+        RecyclerBinder.applyFloatingInsets(this, binding.streakFloatButton)
+        App.instance.homeFragment = this
+
+        listVocabularyModel = ViewModelProvider(requireActivity())[StudyEventsViewModel::class.java]
+
+        bannerAdapter = BannerTabAdapter(AdapterAction(this, 0))
+        savedWordsAdapter = SavedWordsAdapter(
+            ViewTab(this, 11),
+            AdapterAction(this, 1),
+            ViewTab(this, 12)
+        )
+        forYouAdapter = HomeItemAdapter(
+            ViewTab(this, 13)
+        )
+
+        // Header
+        val header = binding.layoutHeaderApp
+        header.upgradeButton.let { btn ->
+            btn.setBordered(true)
+            btn.setScreen(HomeScreen.HOME)
+        }
+        loadAvatar(header)
+        statsViewModel.stats.e(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))
+
+        header.upgradeButton.setOnTap(ViewTab(this, 15))
+        header.profileContainer.setOnSafeClickListener(UiAction(this, 3))
+        header.actionContainer.setOnSafeClickListener(UiAction(this, 4))
+
+        header.menuIcon.setOnSafeClickListener(UiAction(this, 5))
+
+        try {
+            // The same listener is added again after sign-in, and onDestroyView detaches it and
+            // stops listening.
+            BadgeManager.getInstance().addListener(prefsChangeListener)
+        } catch (e: Exception) {
+            e.message
+            e.printStackTrace()
+        }
+
+        binding.bannerPlaceholder.setVisibility(View.GONE)
+        val adp = bannerAdapter
+        val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", AdSlotPredicate(4), NativeAdViews(), 64)
+        binding.bannerViewpager.adapter = bAdapter
+        bAdapter.registerAdapterDataObserver(AdapterObserver(this, bAdapter))
+        binding.bannerViewpager.registerOnPageChangeCallback(PageListener(this))
+
+        startRefreshTimer()
+
+        binding.savedWordsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.savedWordsList.adapter = savedWordsAdapter
+        binding.forYouList.layoutManager = LinearLayoutManager(context)
+        binding.forYouList.setAdapter(
+            InterleavedAdAdapter(
+                forYouAdapter,
+                "native_homeFeed",
+                AdSlotPredicate(5),
+                HomeItemAdapter.adViews,
+                112
+            )
+        )
+
+        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.swipeRefresh.setOnRefreshListener(ActionAdapter(this, 0))
+
+        getViewModel().banners.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 0)))
+        getViewModel().savedWords.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 2)))
+        statsViewModel.streak.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 3)))
+        getViewModel().vocabState.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 4)))
+
+        getViewModel().forYouFeed.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 5)))
+        getViewModel().historyWords.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 6)))
+        getViewModel().topics.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 7)))
+        getViewModel().featuredNews.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 8)))
+        getViewModel().reviewWords.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 9)))
+        getViewModel().dictSuggestions.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 10)))
+        val newsBinding = DataBindingUtil.bind<NewsSectionBinding>(binding.newsSection.root)
+        getViewModel().newsHeader.e(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(newsBinding, 7)))
+        getViewModel().homeToolEvent.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 1)))
+        getViewModel().titleEvent.e(viewLifecycleOwner, ObserverWrapper(2, Callback3(10)))
+        getViewModel().newsEvent.e(viewLifecycleOwner, ObserverWrapper(2, Callback3(11)))
+
+        dictAdapter = WordCursorAdapter(
+            requireContext(),
+            R.layout.item_dict_suggetion,
+            mutableListOf("title", "type").toTypedArray(),
+            SuggestionBinder(this, 28)
+        )
+        binding.layoutSearchBar.searchInput.apply {
+            setAdapter(this@HomeFragment.dictAdapter)
+            // AutoCompleteTextView treats a threshold below 1 as 1.
+            threshold = 0
+            dropDownVerticalOffset = 5
+            // setDropDownAnchor takes a view id, so the anchor is set only when the anchor view
+            // has one.
+            if (binding.layoutSearchBar.anchorView.id != View.NO_ID) setDropDownAnchor(binding.layoutSearchBar.anchorView.id)
+        }
+        binding.layoutSearchBar.searchInput.onItemClickListener = ItemClickHandler(this)
+        binding.layoutSearchBar.searchInput.addTextChangedListener(SearchTextWatcher(this))
+        binding.layoutSearchBar.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.layoutSearchBar.searchInput.onFocusChangeListener = FocusHandler(this)
+        binding.layoutSearchBar.searchInput.setOnTouchListener(TouchHandler(this))
+        binding.layoutSearchBar.searchIcon.setOnSafeClickListener(UiAction(this, 7))
+        (binding.layoutSearchBar.upgradePill).let { pill ->
+            val show = AppSettings.getInstance().useNativeLanguage() && !Strings.isPremiumUser()
+            pill.visibility = if (show) View.VISIBLE else View.GONE
+        }
+        // tutorialController is null here, because it is created below and nulled in
+        // onDestroyView, so only the pill condition applies.
+        updateBottomMargin(false)
+        binding.layoutSearchBar.upgradePill.setOnSafeClickListener(UiAction(this, 0))
+
+        bindBento()
+        App.instance.stateLiveData.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 14)))
+
+        binding.streakFloatButton.buttonBackground.setBackgroundResource(R.drawable.circle_shadow)
+        binding.streakFloatButton.setOnSafeClickListener(UiAction(this, 6))
+        binding.streakFloatButton.visibility = View.GONE
+
+        // Tying the callback to viewLifecycleOwner removes it along with the view.
+        requireActivity().onBackPressedDispatcher.a(
+            viewLifecycleOwner, backPressCallback
+        )
+
+        // Both back-stack listeners are removed in onDestroyView, matching these registrations.
+        parentFragmentManager.b(backstackListener)
+        checkTutor()
+        binding.layoutSearchBar.let {
+            val controller = SessionController2(
+                this, PlayerDelegate(it.sideButtonContainer, it.sideButtonIcon, it.sideButtonLabel),
+                it.sideButtonContainer, UiAction(this, 1), UiAction(this, 2), KnownTypeAction(2, this, it)
+            )
+            tutorialController = controller
+            it.sideButtonContainer.setOnSafeClickListener(ClickFolder(controller, 1))
+
+            // Keep the search bar button in sync with mission and progress updates
+            val disposables = controller.disposables
+            val missionUpdates = MissionStore.missionUpdates.m(ScheduleHolder.a())
+            val missionObserver = hh7(ActionAdapter(ControllerUpdate(controller, 0), 2), ey4.e, ey4.c)
+            missionUpdates.c(missionObserver)
+            // Both mission observers join the controller's disposables, which onDestroyView
+            // clears.
+            disposables.a(missionObserver)
+            val progressUpdates = MissionStore.progressUpdates.m(ScheduleHolder.a())
+            val progressObserver = hh7(ActionAdapter(ControllerUpdate(controller, 1), 3), ey4.e, ey4.c)
+            progressUpdates.c(progressObserver)
+            disposables.a(progressObserver)
+            controller.start()
+        }
+        parentFragmentManager.b(backstackChangedListener)
+        prefetchVocabState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumedFlag = false
+        startRefreshTimer()
+        bindBento()
+        showIntroTour()
+        showReviewTour()
+        showWhatsNewTour()
+        checkTutor()
+        tutorialController?.refresh()
+        binding.layoutHeaderApp.upgradeButton.updateState()
+        updateMaintenanceBanner()
+        updateFlashSaleBadge()
+        updateStreakProgress()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        retryRunnable?.let { handler2?.removeCallbacks(it) }
+    }
+
+    fun checkTutor() {
+        val version = VoiceRepository.version
+        // The tutor load runs once per VoiceRepository.version per process, and only for premium
+        // users whose current language is supported. The version is stored before the async load,
+        // so repeated resumes do not retrigger it even if the load fails.
+        if (lastShownVersion == version || !Strings.isPremiumUser() || !VoiceRepository.supportedLanguages().contains(VoiceRepository.currentLanguage.invoke())) return
+        lastShownVersion = version
+        (tutorRepository as AuthComponentImpl).loadTutors(false).l(Schedulers.c).j(
+            CallbackObserver(ConsumerAdapter(Callback3(8), 28), ConsumerAdapter(Callback3(9), 29))
+        )
+    }
+
+    fun prefetchVocabState() {
+        try {
+            getViewModel().vocabState.d() as VocabState?
+            AuthUtils.isLoggedIn()
+        } catch (e: Exception) {
+            e.message
+            e.printStackTrace()
+        }
+    }
+
+    fun buildTourTargets(): HomeTourView {
+        val content = binding
+        val scrollView = content.scrollView
+        val bentoRoot = content.bentoLayout.root
+        val toolsRoot = content.moreToolsLayout.root
+        val searchBar = content.layoutSearchBar
+        return HomeTourView(scrollView, bentoRoot, toolsRoot, searchBar.searchBox, searchBar.sideButtonContainer)
+    }
+
+    fun bindBento() {
+        val content = buildHomeContent()
+        // Both holders are built once per view and then reused. onDestroyView nulls them, so the
+        // next view builds them against its new binding.
+        val h = foldersHolder ?: GenericHolder(
+            listOf(
+                BentoSlot(
+                    binding.bentoLayout.cardBlue, binding.bentoLayout.iconBlue, binding.bentoLayout.badgeBlue,
+                    binding.bentoLayout.titleBlue, BentoColor.BLUE, showMost = false
+                ),
+                BentoSlot(
+                    binding.bentoLayout.cardGreen, binding.bentoLayout.iconGreen, binding.bentoLayout.badgeGreen,
+                    binding.bentoLayout.titleGreen, BentoColor.GREEN, showMost = true
+                ),
+                BentoSlot(
+                    binding.bentoLayout.cardYellow, binding.bentoLayout.iconYellow, binding.bentoLayout.badgeYellow,
+                    binding.bentoLayout.titleYellow, BentoColor.YELLOW, showMost = true
+                )
+            ), ViewTab(this, 17)
+        ).also { foldersHolder = it }
+        val tools = content.bentoTools
+        // Lists are compared by equality, so the slots are rebound only when the tool set or its
+        // order changes.
+        if (tools != h.currentTools) {
+            @Suppress("UNCHECKED_CAST")
+            (h.target as List<BentoSlot>).forEachIndexed { index, slot ->
+                val tool = tools.getOrNull(index) ?: return@forEachIndexed
+                val icon = slot.icon
+                val badge = slot.badge
+                val title = slot.title
+                val color = slot.color
+                icon.setImageResource(
+                    when (color) {
+                        BentoColor.BLUE -> tool.iconBlue
+                        BentoColor.GREEN -> tool.iconGreen
+                        BentoColor.YELLOW -> tool.iconYellow
+                    }
+                )
+                title.setText(tool.titleRes)
+                badge.visibility = if (tool == HomeTool.SPEAK) View.VISIBLE else View.GONE
+                if (tool == HomeTool.SPEAK) {
+                    badge.setImageResource(color.badgeRes)
+                }
+                slot.card.setOnClickListener(ToolClickListener(1, h, tool))
+                // The layout runnable is posted only for slots flagged showMost whose title is not
+                // inside a ConstraintLayout.
+                if (slot.showMost && title.parent !is ConstraintLayout) {
+                    (slot.icon.parent as? View)?.let { it.post(SlotLayoutRunnable(17, it, slot)) }
+                }
+            }
+            h.currentTools = tools
+        }
+        val h2 = recyclerHolder ?: GenericHolder(
+            binding.moreToolsLayout.toolList, ViewTab(this, 16), false, 27
+        ).also { recyclerHolder = it }
+        val others = content.otherTools
+        val recycler = h2.target as RecyclerView
+        // For an unchanged list this returns early. Otherwise the existing adapter is refilled,
+        // and a ToolAdapter is created only the first time.
+        if (others == h2.currentTools) return
+        h2.currentTools = others
+        val existing = recycler.adapter as? ToolAdapter
+        if (existing != null) {
+            existing.items = others
+            existing.notifyDataSetChanged()
+            return
+        }
+        recycler.setHasFixedSize(true)
+        recycler.adapter = ToolAdapter(others, h2.onToolClick as ViewTab)
+    }
+
+    fun openHomeTool(hn: HomeFeature) {
+        val host = activity as? HostActivity ?: return
+        // Routing is by ordinal, so reordering HomeFeature constants changes which branch a
+        // feature takes. Ordinals without a case go through fragmentFactory, and a null factory
+        // does nothing.
+        when (hn.ordinal) {
+            0 -> {
+                if (!host.isFinishing && !host.supportFragmentManager.T()) host.openFragment(
+                    ReadingHubFragment.newInstance(), "ReadingHubFragment"
+                )
+            }
+
+            2 -> {
+                if (!host.isFinishing && !host.supportFragmentManager.T()) host.openFragment(
+                    VideoContainerFragment(), "VideoContainerFragment"
+                )
+            }
+
+            10 -> host.openSelveBexLibrary(null, null)
+
+            else -> hn.fragmentFactory?.invoke()?.let { host.openFragment(it, null) }
+        }
+    }
+
+    fun updateFlashSaleBadge() {
+        if (view == null || !isAdded) return
+        try {
+            // Layouts without the flash-sale chip skip the badge entirely.
+            val chip = binding.root.findViewById<View>(R.id.layout_flash_sale) ?: return
+            val manager = ProTrialManager.getInstance()
+            if (!manager.isFlashSaleActive()) {
+                flashSaleTimer?.cancel()
+                chip.visibility = View.GONE
+                return
+            }
+            val remainingMillis = manager.remainingMillis()
+            // An active sale with no time left is treated as over and hidden.
+            if (remainingMillis <= 0) {
+                flashSaleTimer?.cancel()
+                chip.visibility = View.GONE
+                return
+            }
+            // The analytics event fires only when the chip goes from hidden to visible, not on
+            // every refresh.
+            val showNow = chip.visibility != View.VISIBLE
+            chip.visibility = View.VISIBLE
+            if (showNow) {
+                Analytics.logEvent(
+                    "flashsale_badge_show",
+                    "source",
+                    "home"
+                )
+            }
+            chip.setOnSafeClickListener(UiAction(this, 8))
+            // Any running countdown is cancelled before a new one starts, so that two timers never
+            // write to the same text views.
+            flashSaleTimer?.cancel()
+            val hoursView = chip.findViewById<TextView>(R.id.tv_countdown_hours)
+            val minutesView = chip.findViewById<TextView>(R.id.tv_countdown_minutes)
+            val secondsView = chip.findViewById<TextView>(R.id.tv_countdown_seconds)
+            flashSaleTimer = CountdownTimer(
+                remainingMillis,
+                hoursView,
+                minutesView,
+                secondsView,
+                chip
+            )
+            flashSaleTimer!!.start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            e.message
+        }
+    }
+
+    fun updateHeaderTitle(i: Int) {
+        if (view == null) return
+        try {
+            val tvTitle = binding.layoutHeaderApp.titleText
+            // The title is set in a post, so it applies after pending layout.
+            tvTitle.post(TitleRunnable(this, i, tvTitle, 2))
+        } catch (e: Exception) {
+            e.message
+            e.printStackTrace()
+        }
+    }
+
+    fun updateMaintenanceBanner() {
+        if (view == null) return
+        try {
+            // A null flag counts as false.
+            val show = App.instance.flagHolder ?: false
+            if (show) {
+                binding.maintenanceStatus.visibility = View.VISIBLE
+                binding.maintenanceStatus.text =
+                    if (AppSettings.getInstance().useNativeLanguage()) App.instance.lastRefreshMs else App.instance.launchCount
+            } else {
+                binding.maintenanceStatus.visibility = View.GONE
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    fun startRefreshTimer() {
+        // The handler uses the main looper and is created once per view. onDestroyView nulls it.
+        if (handler2 == null) handler2 = Handler(Looper.getMainLooper())
+        val runnable = ViewRunnable(this, 2)
+        retryRunnable = runnable
+        // Only the runnable stored here is removed in onPause and onDestroyView.
+        handler2?.postDelayed(runnable, flashSaleRefreshDelay)
+    }
+
+    fun updateStreakProgress() {
+        if (!isAdded || view == null) return
+        try {
+            val streakProgressView = binding.streakFloatButton.arcProgress
+            if (streakProgressView != null) {
+                val target = StreakManager.getInstance().dailyGoal.toInt()
+                val progress = StreakManager.getInstance().todayProgress().toInt()
+                streakProgressView.max = target
+                // Progress is clamped to the goal. With a goal of 10 and progress of 14, the arc
+                // shows 10/10.
+                streakProgressView.progress = if (progress > target) target else progress
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    @Subscribe(sticky = true)
+    fun onStreakInfoFetched(event: StreakInfoEvent) {
+        // The sticky event is removed so it is handled once and not redelivered on a later
+        // registration.
+        EventBus.getDefault().removeStickyEvent(StreakInfoEvent::class.java)
+
+        val pill = binding.streakFloatButton
+
+        // The tooltip shows at most once per fragment instance, and only while the pill is
+        // visible, a user is signed in and the goal is not reached.
+        if (pill.visibility == View.VISIBLE
+            && AppSettings.getInstance().getCurrentUser() != null
+            && !StreakManager.getInstance().isGoalReached()
+            && !streakDialogShown
+        ) {
+            streakDialogShown = true
+            ActivityUtils.showStreakTooltip(context as ContextWrapper?, pill)
+        }
+
+        // Refresh the circular progress display too
+        updateStreakProgress()
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onOpenHomeWordFromWidgetEvent(event: OpenHomeWordEvent) {
+        // The event is staged in pendingWidgetEvent, then read back, cleared and republished on
+        // widgetEvent. The pending slot therefore holds it only briefly.
+        Objects.toString(event.wordId)
+        getViewModel().pendingWidgetEvent.j(event)
+        val vm = getViewModel()
+        getViewModel().vocabState.d() as VocabState?
+        val pending = vm.pendingWidgetEvent.d() as OpenHomeWordEvent? ?: return
+        vm.pendingWidgetEvent.j(null)
+        vm.widgetEvent.j(pending)
+    }
+
+    @Subscribe
+    fun onUseDBChange(event: DbMigrationEvent) = getViewModel().refresh()
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onSignInSuccessEvent(event: SignInSuccessEvent) {
+        AppSessionHolder.getInstance().needsRefresh = true
+        getViewModel().refresh()
+        try {
+            BadgeManager.getInstance().addListener(prefsChangeListener)
+        } catch (e: Exception) {
+            e.message
+            e.printStackTrace()
+        }
+        StreakManager.getInstance().refresh()
+        updateStreakProgress()
+        updateFlashSaleBadge()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStartFlashSaleEvent(event: StartFlashSaleEvent) {
+        updateFlashSaleBadge()
+    }
+
+    @Subscribe
+    fun onStreakProgress(event: StreakProgressEvent) {
+        updateStreakProgress()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshHistoryWord(event: WordChangedEvent) {
+        val disposable = getViewModel()
+        // History reloads only when it is enabled and no search query is active, so search results
+        // are not replaced.
+        if (disposable.historyEnabled.d() as Boolean? == true && disposable.searchQuery.isEmpty()) disposable.loadHistory()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: WordsSavedEvent) {
+        getViewModel()
+        // Sync runs only for signed-in users when the app reports it is due.
+        if (AuthUtils.isLoggedIn() && App.instance.shouldSync()) {
+            val hl2 = FirebaseHelper.getInstance()
+            hl2.fetchRemote()
+            hl2.uploadLocal()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPurchaseRefreshEvent(event: PurchaseRefreshEvent) {
+        statsViewModel.refreshPurchase()
+        statsViewModel.refreshStats()
+        getViewModel().refresh()
+    }
+
+    private val maxVisibleSuggestions = 5
+
+    fun showDictSuggestions(dataList: List<DictWord>?, isDirectLookup: Boolean) {
+        if (!isAdded || view == null) return
+
+        // Check if the view is still attached
+        if (!binding.layoutSearchBar.searchInput.isAttachedToWindow) return
+
+        // A null or empty list clears the adapter's cursor.
+        if (dataList.isNullOrEmpty()) {
+            dictAdapter?.a(null)
+            return
+        }
+
+        try {
+            // Create cursor
+            val columns = arrayOf("_id", "title", "mean", "type", "language", "lookup_word")
+            // CursorAdapter requires an "_id" column, so the row index is used as the id.
+            val cursor = MatrixCursor(columns)
+
+            dataList.forEachIndexed { index, word ->
+                var language = word.language
+                // An empty language defaults to "en", and an empty id falls back to the word text
+                // as the lookup key.
+                if (language.isEmpty()) language = "en"
+                var lookupWord = word.id
+                if (lookupWord.isEmpty()) lookupWord = word.word
+                // Type 100 marks direct-lookup rows and 10 marks plain suggestions.
+                val type = if (isDirectLookup) 100 else 10
+                cursor.addRow(arrayOf<Any?>(
+                    index,
+                    word.word,
+                    word.mean,
+                    type,
+                    language,
+                    lookupWord
+                ))
+            }
+
+            dictAdapter?.a(cursor)
+
+            // Set scrollable height for popup
+            val itemCount = dataList.size
+            if (itemCount > 0) {
+                val itemHeightDp = 60
+                val itemHeightPx = (itemHeightDp * resources.displayMetrics.density).toInt()
+
+                // The popup is capped at five rows. At density 2.0 a row is 120 px, so more than
+                // five results gives a 600 px scrollable popup, and five or fewer wrap their
+                // content.
+                if (itemCount > maxVisibleSuggestions) {
+                    binding.layoutSearchBar.searchInput.dropDownHeight = itemHeightPx * maxVisibleSuggestions
+                } else {
+                    binding.layoutSearchBar.searchInput.dropDownHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+            }
+
+            // Show dropdown if there's focus
+            if (isDirectLookup && binding.layoutSearchBar.searchInput.hasFocus()) {
+                binding.layoutSearchBar.searchInput.post(ViewRunnable(this, 4))
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun openSeeAllVocab() {
+        try {
+            val f = SelveBexListFragment()
+            val fm = requireActivity().supportFragmentManager
+            fm.beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                .add(R.id.container_all, f, "SeeAllSelveBexForHomeFragment")
+                .addToBackStack(null)
+                .commit()
+        } catch (e: Exception) {
+            e.message
+            e.printStackTrace()
+        }
+    }
+
+    fun loadVocabFolders(author: String) {
+        // A flag blocks overlapping loads. Any previous subscription is disposed before a new one
+        // starts.
+        if (isLoadingVocab || ContextWrapperHelper.isContextGone(context)) return
+        isLoadingVocab = true
+        vocabDisposable?.let { Dispatcher3.a(it) }
+        val folders = (getVocabFoldersUseCase.execute(null) as zc9).i()
+        val mapped = rac(folders.m(3L), FunctionWrapper(FolderMapper(author, 8), 28), 1)
+            .i(emptyList())
+            .l(Schedulers.c)
+            .h(ScheduleHolder.a())
+        val observer = CallbackObserver(
+            FunctionWrapper(Task2(18, this, author), 29),
+            ErrorConsumer(ActionCallback4(this, 24), 0)
+        )
+        mapped.j(observer)
+        // The observer is kept so that the next load or onDestroy can dispose it.
+        vocabDisposable = observer
+    }
+
+    @Subscribe
+    fun onChangeTopic(event: TopicFavEvent) = getViewModel().refresh()
+
+    @Subscribe
+    fun onLogoutEvent(event: LogoutEvent) {
+        val vm = getViewModel()
+        vm.wordCount.j(0)
+        vm.wordState.j(IdleState)
+        vm.wordList.j(emptyList<Any>())
+        vm.searchResults.j(emptyList<Any>())
+        vm.selectedWord.j(null)
+        vm.pendingWidgetEvent.j(null)
+        getViewModel().refresh()
+        getViewModel().pendingWidgetEvent.j(null)
+        updateFlashSaleBadge()
+        updateHeaderTitle(0)
+        if (view != null) binding.streakFloatButton.setVisibility(View.GONE)
+    }
+
+    override fun getViewModel(): HomeViewModel2 = homeViewModel
+
+    override fun onDestroyView() {
+        parentFragmentManager.e0(backstackListener)
+        parentFragmentManager.e0(backstackChangedListener)
+        tutorialController?.disposables?.b()
+        tutorialController = null
+        val tour = tourView
+        // On a normal teardown the tour is dismissed. During a configuration change it is torn
+        // down by hand instead: it is recorded as cancelled, the showing flag is cleared, and the
+        // tour is detached and its snapshot released.
+        if (tour != null && !tour.detached) {
+            if (!tour.activity.isChangingConfigurations) {
+                tour.dismiss(dismissedByUser = false)
+            } else {
+                tour.detached = true
+                IoTourPreferences.onTourCancelled(tour.tour)
+                IoTourPreferences.isShowing = false
+                // Cancellation iterates a copy, so the animators list may change while animators
+                // are cancelled.
+                for (animator: Animator in tour.animators.toList()) {
+                    animator.cancel()
+                }
+                tour.animators.clear()
+                (tour.targets.scrollView as NestedScrollView).setOnTouchListener(null)
+                (tour.parent as? ViewGroup)?.removeView(tour)
+                tour.snapshotView.setImageDrawable(null)
+                // The snapshot bitmap is recycled after the image view stops referencing it, so
+                // nothing draws a recycled bitmap.
+                tour.snapshot?.recycle()
+                tour.snapshot = null
+            }
+        }
+        // tourView is cleared so the tour-start guards, which return while it is non-null, allow a
+        // tour on the next view.
+        tourView = null
+        super.onDestroyView()
+        foldersHolder = null
+        recyclerHolder = null
+        try {
+            val badges = BadgeManager.getInstance()
+            badges.registration?.let {
+                it.remove()
+                badges.registration = null
+            }
+            badges.listener = null
+            badges.stopListening()
+        } catch (e: Exception) {
+            e.message
+        }
+        try {
+            getViewModel().clear()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        retryRunnable?.let { handler2?.removeCallbacks(it) }
+        flashSaleTimer?.cancel()
+        flashSaleTimer = null
+        handler2 = null
+        retryRunnable = null
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        updateTourVisibility()
+        if (!hidden) {
+            showIntroTour()
+            showReviewTour()
+            showWhatsNewTour()
+            bindBento()
+            tutorialController?.refresh()
+            binding.layoutHeaderApp.upgradeButton.updateState()
+        }
+    }
+
+    fun tryShowReviewPrompt() {
+        val host = activity as? HostActivity ?: return
+        if (view == null || !isResumed || isHidden || tourView != null) return
+        if (IoTourPreferences.isShowing) return
+        val status = binding.maintenanceStatus
+        if (status.visibility == View.VISIBLE || !host.isHomeReady()) {
+            // Try again later while the home screen is not ready
+            if (maintenanceCheckAttempts++ < 10) {
+                view?.postDelayed(RetryRunnable(this, 1), 2000L)
+            }
+            return
+        }
+        val onDone = ReviewPromptCallback(this, 17)
+        val onFallback = ReviewFallback(19)
+        val spec = TourSpecs.reviewSpec
+        val config = SpecRegistry.current()
+        if (config != null && !SpeechHandler.pending && SpeechHandler.current == null &&
+            config.supports(spec) && SpecRegistry.isEligible(spec) && !SpecRegistry.wasSeen(spec)
+        ) {
+            // The pending flag is set before the async request so that a second call sees it and
+            // does not start another review flow while this one is in flight.
+            SpeechHandler.pending = true
+            val request = ReviewPrompt.request(host)
+            val flow = ReviewFlow(host, config, spec, onDone, onFallback)
+            request.j(
+                CallbackObserver(
+                    FunctionConsumer(flow, 12),
+                    FunctionConsumer(ErrorForwarder(2, onDone), 13)
+                )
+            )
+            return
+        }
+        showWhatsNewTour()
+    }
+
+    fun showIntroTour() {
+        if (tourView != null) return
+        if (IoTourPreferences.shouldShowIntro(Strings.isPremiumUser())) {
+            view?.postDelayed(ViewRunnable(this, 1), 700)
+        }
+    }
+
+    fun showReviewTour() {
+        if (tourView != null) return
+        val mode = TourSpecs.reviewSpec
+        // If there is no current config, let yields null and null != false is true, so the method
+        // returns. It also returns when the prompt was dismissed, the mode is unsupported or
+        // ineligible, or the mode was already seen.
+        if (SpecRegistry.current()?.let { SpeechHandler.dismissed || !it.supports(mode) || !SpecRegistry.isEligible(mode) || SpecRegistry.wasSeen(mode) } != false) return
+        maintenanceCheckAttempts = 0
+        view?.postDelayed(ViewRunnable(this, 3), 700)
+    }
+
+    fun showWhatsNewTour() {
+        if (tourView != null) return
+        val mode = TourMode.WHATS_NEW
+        if (IoTourPreferences.stateOf(mode).isOver || mode in IoTourPreferences.shownTours || !IoTourPreferences.whatsNewEnabled.invoke()) return
+        view?.postDelayed(ViewRunnable(this, 0), 700)
+    }
+
+    fun updateBottomMargin(immediate: Boolean) {
+        if (view == null) return
+
+        // The pill counts as shown for native-language non-premium users, or when the controller's
+        // side button is visible.
+        val pillShown = if (AppSettings.getInstance().useNativeLanguage() && !Strings.isPremiumUser()) {
+            true
+        } else {
+            val controller = tutorialController
+            controller?.playerDelegate?.container?.visibility == View.VISIBLE
+        }
+
+        // immediate forces the margin to 0 whatever the pill state is.
+        val pillGone = immediate || !pillShown
+
+        val press = binding.layoutSearchBar.searchBox
+        val targetDp = if (pillGone) {
+            0
+        } else {
+            val tourBubbleHeight = 60
+            tourBubbleHeight
+        }
+        val params = press.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        // At density 2.75, 60 dp gives 165 px. layoutParams is reassigned only on change, to avoid
+        // needless relayouts.
+        val targetPx = (targetDp.toFloat() * resources.displayMetrics.density).toInt()
+        if (params.marginEnd != targetPx) {
+            params.marginEnd = targetPx
+            press.layoutParams = params
+        }
+    }
+
+    fun setupBannerIndicator(count: Int) {
+        if (view == null) return
+        val indicator = binding.bannerIndicator
+        indicator.removeAllViews()
+        // Dots are drawn only for two or more banners. All dots share one params object with 4 dp
+        // side margins, which is 12 px at density 3.
+        if (count > 1) {
+            val params = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val margin = (4 * resources.displayMetrics.density).toInt()
+            params.setMargins(margin, 0, margin, 0)
+            for (i in 0 until count) {
+                val dot = ImageView(requireContext())
+                dot.setImageDrawable(requireContext().getDrawable(R.drawable.bg_indicator_dot_inactive))
+                dot.layoutParams = params
+                indicator.addView(dot)
+            }
+        }
+    }
+
+    fun selectBannerIndicator(position: Int) {
+        if (view == null) return
+        val indicator = binding.bannerIndicator
+        // A position outside the dot range leaves every dot inactive.
+        if (indicator.childCount == 0) return
+        val childCount = indicator.childCount
+        for (i in 0 until childCount) {
+            val dot = indicator.getChildAt(i) as? ImageView ?: continue
+            if (i == position) {
+                dot.setImageDrawable(requireContext().getDrawable(R.drawable.bg_indicator_dot_active))
+            } else {
+                dot.setImageDrawable(requireContext().getDrawable(R.drawable.bg_indicator_dot_inactive))
+            }
+        }
+    }
+
+    fun openQuizWithWords(preferredWord: Word?, words: List<Word>): Boolean {
+        try {
+            // An empty list returns false before any session is built.
+            if (words.isEmpty()) return false
+            val session = getViewModel().buildQuizSession(preferredWord, words)
+            session.size
+            preferredWord?.word
+            session.firstOrNull()?.wordForQuiz
+            listVocabularyModel.setWords(session)
+            listVocabularyModel.setActive(true)
+            session.size
+            session.firstOrNull()?.wordForQuiz
+            val quiz = WritingQuizListener().apply {
+                arguments = Bundle().apply {
+                    putString("arg_preferred_word_id", preferredWord?.id)
+                    putString("arg_preferred_word_text", preferredWord?.word)
+                }
+            }
+            // The session is stored before this check, so true is returned even when no activity
+            // is attached to open the quiz.
+            val target = activity ?: return true
+            target.runWhenReady {
+                (target as? HostActivity)?.openFragment(quiz, null)
+            }
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return false
+        }
+    }
+
+    fun openVocabQuiz(
+        preferredWord: Word? = null,
+        pushToBackStack: Boolean = true,
+        seedWords: List<Word> = emptyList()
+    ): Boolean {
+        try {
+            val samples = when (val state = getViewModel().vocabState.d() as VocabState?) {
+                is LoadedState -> state.words
+                is ReviewState -> state.words
+                IdleState -> getViewModel().getReviewWordList()
+                else -> emptyList()
+            }
+            // Candidate order: explicit seed words first, then words from the current vocab state,
+            // then the view model's fallback words.
+            val effectiveSeed = if (seedWords.isNotEmpty()) seedWords else samples
+            val sessionCandidates = effectiveSeed
+                .takeIf { it.isNotEmpty() }
+                ?: getViewModel().getFallbackWords()
+            val filteredSeed = preferredWord
+                ?.let { word ->
+                    val preferred = listOf(word)
+                    // Copies of the preferred word are removed, along with words due for review
+                    // now or just demoted, and the preferred word is appended once. For example,
+                    // [a, b(due), c] with preferred a gives [c, a].
+                    sessionCandidates.filterNot {
+                        it.id == word.id ||
+                        it.isRequireReviewNow ||
+                        it.isJustDownLevel
+                    } + preferred
+                }
+                ?: sessionCandidates
+
+            // With no candidates, the pack list is opened, but only if pushToBackStack is true,
+            // and false is returned.
+            if (filteredSeed.isEmpty()) {
+                if (pushToBackStack) openSeeAllVocab()
+                return false
+            }
+
+            val session = getViewModel().buildQuizSession(preferredWord, filteredSeed)
+            session.size
+            preferredWord?.word
+            session.firstOrNull()?.wordForQuiz
+            listVocabularyModel.setWords(session)
+            listVocabularyModel.setActive(true)
+            session.size
+            session.firstOrNull()?.wordForQuiz
+            val quiz = WritingQuizListener().apply {
+                arguments = Bundle().apply {
+                    putString("arg_preferred_word_id", preferredWord?.id)
+                    putString("arg_preferred_word_text", preferredWord?.word)
+                }
+            }
+            val target = activity ?: return true
+            target.runWhenReady {
+                (target as? HostActivity)?.openFragment(quiz, null)
+            }
+            return true
+        } catch (e: Exception) {
+            e.message
+            e.printStackTrace()
+            return false
+        }
+    }
+
+    fun refreshList() {
+        // If the activity is gone, the cached mission is cleared under the store lock and no quiz
+        // is opened.
+        val keepAppWateringComments = ContextWrapperHelper.isActivityGone(context as ContextWrapper?)
+        if (keepAppWateringComments) {
+            synchronized(MissionStore.lock) {
+                MissionStore.cachedMission = null
+            }
+        }
+        if (keepAppWateringComments) return
+        val words = getViewModel().getReviewWordList()
+        if (words.isEmpty()) {
+            openSeeAllVocab()
+            return
+        }
+        openVocabQuiz(seedWords = words)
+    }
+
+    fun lookupDictionary(word: String, type: String?, checkedValue: String?) {
+        if (word.isEmpty()) return
+        ApiRequestHelper().track("lookup_dictionary")
+        DialogUtils2.showLookup(requireActivity(), word, type, checkedValue)
+    }
+
+    fun openNews(v: NewsV2, fm: String?) {
+        // A translated-browser flag takes precedence, then an offline article opened from the
+        // object, and otherwise the article is opened by id.
+        if (v.isOpenTranslatedBrowser == true) {
+            TranslateBrowserActivity.launch(requireContext(), v.url)
+        } else if (v.offline == true) {
+            NewsDetailWebviewActivity.launchWithNews(
+                requireActivity(),
+                v
+            )
+        } else {
+            NewsDetailWebviewActivity.launchWithNewsId(
+                requireActivity(),
+                fm
+            )
+        }
+    }
+
+    override fun showRetryDialog(message: String) {
+        view?.let {
+            // Nothing is shown if the layout has no retry view.
+            it.findViewById<View>(R.id.error_retry_layout)?.let { retryLayout ->
+                it.findViewById<TextView>(R.id.error_retry_state_text)?.let { tvMessage ->
+                    tvMessage.text = message
+                }
+                it.findViewById<Button>(R.id.error_retry_button)?.setOnClickListener(
+                    ClickListener2(8, retryLayout, this)
+                )
+                retryLayout.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun startTour(
+        activity: HostActivity,
+        hl2: HomeTourView,
+        ho: TourMode,
+    ) {
+        // While a tour runs, pull-to-refresh is disabled and the back callback is enabled, so back
+        // presses reach the tour.
+        activity.migrationPending = true
+        activity.onTourStarted()
+        binding.swipeRefresh.isEnabled = false
+        backPressCallback.e(true)
+        val tour = PersonaTourView(
+            activity,
+            hl2,
+            VoiceRepository.currentVoice(), TourListener(this), Task2(16, this, ho), ho
+        )
+        // If the decor view is not a ViewGroup, the tour is finished at once with false and never
+        // added. tourView is still assigned below.
+        val decor = tour.activity.window.decorView as? ViewGroup
+        if (decor == null) {
+            tour.onFinished.invoke(false)
+        } else {
+            decor.addView(
+                tour, ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+            )
+
+            val spec = tour.tour
+            val prefs = IoTourPreferences.preferences()
+            // Without preferences the tour is still shown, but it is neither counted nor marked as
+            // shown or seen.
+            if (prefs != null) {
+                IoTourPreferences.shownTours.add(spec)
+
+                // mark this spec as seen
+                SpecRegistry.seenSpecIds.add(spec.spec.id)
+                // The start counter tops out at 2. With 0 starts recorded, key 1 is written. With
+                // 2 recorded, next is 3 and nothing more is written.
+                val next = IoTourPreferences.stateOf(spec).starts + 1
+                if (next <= 2) {
+                    val key = IoTourPreferences.startKey(spec, next)
+                    prefs.sharedPreferences.edit().putBoolean(key, true).apply()
+                }
+            }
+            IoTourPreferences.isShowing = true
+            (tour.targets.scrollView as NestedScrollView).setOnTouchListener(TouchEffectListener(0))
+
+            // Start is posted so that it runs after the tour view has been attached to the decor.
+            tour.post(TourRunnable(tour, 1))
+        }
+        tourView = tour
+    }
+
+    companion object {
+        @JvmField
+        @Volatile
+        var lastShownVersion: Int = -1
+
+        @JvmStatic
+        fun buildHomeContent(): HomeToolsState {
+            val repo = App.instance.configRepository
+            // pref is null when there is no config repository, and an empty list when the config
+            // or its homeTools is missing. Either way the v1 fallback is skipped.
+            val pref: List<String>? =
+                if (repo != null) repo.getConfig()?.homeTools ?: emptyList() else null
+            val prefV2: List<String>? = repo?.getConfig()?.homeToolsV2()
+            val showSpeak = Strings.isPremiumUser()
+            var bento: List<HomeTool> = HomeToolConfig.DEFAULT_TOOLS
+
+            // ① homeToolsV2
+            var v2List: List<HomeTool>? = null
+            // homeToolsV2 is used only if it has exactly as many entries as the default bento. It
+            // is then dropped whole if any entry fails to parse or if two entries parse to the
+            // same tool. For example, with three defaults, ["a","b","b"] parses to three tools but
+            // only two distinct ones, so it is rejected.
+            if (prefV2 != null && prefV2.size == bento.size) {
+                v2List = prefV2.mapNotNull(HomeTool::parse)
+                if (v2List.size != prefV2.size || v2List.toSet().size != v2List.size) v2List =
+                    null
+            }
+
+            if (v2List != null) {
+                bento = v2List
+            } else if (!pref.isNullOrEmpty()) {
+                // ② homeTools (v1) fallback
+                val idList = pref.mapNotNull(HomeTool::parse)
+                    .filter { it in HomeToolConfig.ALLOWED }.toSet()
+                // The v1 list is filtered to allowed tools and de-duplicated, and toSet keeps
+                // first-seen order. It replaces the defaults only when exactly the bento size
+                // survives, so a short or oversized list leaves the defaults in place.
+                if (idList.size == bento.size) bento = idList.toList()
+            }
+
+            // compute related modes from bento
+            val relatedModes: Set<HomeFeature> = bento.mapNotNull { hn ->
+                WordTypeLookup.featureFor(hn)
+            }.toSet()
+
+            // unrelated modes = all modes except related ones and respecting SPEAK availability
+            val unrelatedModes: List<HomeFeature> = HomeFeature.displayOrder
+                .filter { mode ->
+                    // skip SPEAK when not allowed
+                    if (mode == HomeFeature.SPEAK && !showSpeak) return@filter false
+                    // keep only modes NOT related to current bento
+                    mode !in relatedModes
+                }
+
+            return HomeToolsState(
+                bentoTools = bento,
+                otherTools = unrelatedModes,
+            )
+        }
+
+        @JvmStatic
+        fun loadAvatar(header: HeaderBinding) {
+            val url = AuthUtils.getAvatarUrl()
+            // An empty avatar URL shows the bundled placeholder without any network request.
+            if (url.isEmpty()) {
+                header.avatarImage.setImageResource(R.drawable.img_avatar)
+                return
+            }
+            val request = ImageLoader2.e.a(App.instance).h(Analytics.parseUri(url)).apply {
+                k = R.drawable.img_avatar
+                u = EmptyBody.b
+                i = AvatarLoadCallback(System.currentTimeMillis().toString())
+            }
+            request.f(header.avatarImage)
+        }
+    }
+}

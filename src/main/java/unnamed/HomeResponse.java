@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public class HomeResponse extends ApiResponse7 {
+
+    /**
+     * Stays null when the response has no data object.
+     */
+    @JsonField("data")
+    private HomeData data;
+
+    public HomeResponse() {
+        super();
+    }
+
+    public HomeData getData() {
+        return data;
+    }
+
+    public class HomeData {
+        @JsonField("nextToken")
+        private String nextToken;
+
+        @JsonField("openWebsite")
+        private boolean openWebsite;
+
+        /**
+         * This is a boxed Long, so a missing server time reads as null rather than 0.
+         */
+        @JsonField("serverTime")
+        private Long serverTime;
+
+        /**
+         * Starts as an empty list, so a payload without items gives no null.
+         */
+        @JsonField("items")
+        private List<HomeFeed> homeItemResponses = Collections.emptyList();
+
+        public boolean canOpenWebsite() {
+            return openWebsite;
+        }
+
+        public List<HomeFeed> getHomeItemResponses() {
+            return homeItemResponses;
+        }
+
+        public String getNextToken() {
+            return nextToken;
+        }
+
+        public Long getServerTime() {
+            return serverTime;
+        }
+
+        public HomeData() {
+            super();
+        }
+    }
+}

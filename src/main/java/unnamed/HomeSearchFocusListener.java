@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+public final class HomeSearchFocusListener implements View.OnFocusChangeListener {
+    public final HomeFragment fragment;
+
+    public HomeSearchFocusListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int defaultState = HomeFragment.DEFAULT_STATE;
+        Editable text = ((AppCompatAutoCompleteTextView) ((MainContentBinding) this.fragment.getBinding()).searchBar.searchInput).getText();
+        String query = text != null ? text.toString() : null;
+        // Text that is missing is treated as an empty query.
+        if (query == null) {
+            query = "";
+        }
+        HomeViewModel2 viewModel = this.fragment.getViewModel();
+        if (!hasFocus) {
+            // Losing focus always clears the search state, whatever has been typed.
+            viewModel.clearSearchState();
+        } else if (rqc.Q0(query).toString().length() == 0) {
+            viewModel.fetchSuggestions();
+        }
+        this.fragment.updateBottomMargin(hasFocus);
+        if (hasFocus) {
+            // The analytics event is logged only when focus is gained.
+            AppUtils7.logAnalyticsEvent("home_search_click", null);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+
+/**
+ * Base holder for the recent-learning row. Subclasses decide how setRecentData fills the views.
+ * recentData is never set here.
+ */
+public abstract class HomeViewModel extends BaseViewHolder {
+    public RecentDataLearning recentData;
+    public final FrameLayout itemContainer;
+    public final View layoutRecentLearning;
+    public final View layoutContinue;
+    public final ImageView imgReliability;
+    public final TextView tvSimpleLearnDescription;
+    public final TextView tvSimpleLearnTitle;
+
+    /**
+     * All view references are fixed at construction, and only recentData can change.
+     */
+    public HomeViewModel(HolderParent parent, View itemView, FrameLayout itemContainer, View layoutRecentLearning, View layoutContinue, ImageView imgReliability, TextView tvSimpleLearnDescription, TextView tvSimpleLearnTitle) {
+        super(itemView, 0, parent);
+        this.itemContainer = itemContainer;
+        this.layoutRecentLearning = layoutRecentLearning;
+        this.layoutContinue = layoutContinue;
+        this.imgReliability = imgReliability;
+        this.tvSimpleLearnDescription = tvSimpleLearnDescription;
+        this.tvSimpleLearnTitle = tvSimpleLearnTitle;
+    }
+
+    public abstract void setRecentData(RecentDataLearning recentDataLearning);
+}

@@ -1,0 +1,406 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.entities.Word
+
+/**
+ * Home screen state. Stream and request results are observed on the main thread, and each observer
+ * is added to disposables so onCleared can drop it.
+ */
+class HomeViewModel2(
+    val appContext: Context,
+    val getHomeFeedUseCase: HomeFeedUseCase,
+    val homeDataMapper: HomeDataMapper,
+    getRecentLearningUseCase: RecentLearningUseCase,
+    val fetchUserMeUseCase: FetchUserMeUseCase,
+    val getSearchSuggestUseCase: SearchSuggestUseCase,
+    val appPrefs: AppPreferenceStore,
+    val getAllSavedWordsUseCase: GetAllSavedWordsUseCase,
+    configReadyUseCase: ConfigReadyUseCase,
+    packSyncProgressUseCase: PackSyncProgressUseCase,
+    packWordsSyncingUseCase: PackWordsSyncingUseCase,
+    syncBannerPhaseUseCase: SyncBannerPhaseUseCase,
+    val widgetPoolCoordinator: WidgetVocabUpdater,
+    val getDueWordsForStudyUseCase: GetDueWordsForStudyUseCase,
+    val campaignRepository: CampaignRepository,
+) : BaseViewModel() {
+
+    @Volatile
+    var isSyncing = false
+    /**
+     * Time of the last accepted home fetch. Together with isSyncing, it throttles fetchHomeData.
+     */
+    var lastHomeFetchMillis = 0L
+    @Volatile
+    var homeFetchInFlight = false
+    @Volatile
+    var isWordsSyncing = false
+    @Volatile
+    var savedWordsData: SavedWordsData? = null
+    @Volatile
+    var dueWordCount: Int? = null
+    @Volatile
+    var configReadyHandled = false
+
+    val homeEvent = LiveValue()
+    val isPackSyncing = LiveValue(false)
+    val _syncBannerPhase = LiveValue(SyncBannerPhase.Idle)
+    val syncBannerPhase = _syncBannerPhase
+    val disposables = JobQueue(0)
+    val reviewInputSubject = EventSubject()
+    val savedWordCount = LiveValue()
+    val _homeSections = LiveValue()
+    val homeSections = _homeSections
+    val _packSyncProgress = LiveValue()
+    val packSyncProgress = _packSyncProgress
+    val _userProfile = LiveValue()
+    val userProfile = _userProfile
+    val _searchSuggestions = LiveValue()
+    val searchSuggestions = _searchSuggestions
+    val _reviewWords = LiveValue()
+    val reviewWords = _reviewWords
+    val reviewWordsState = ValueTransforms.map(reviewWords, StatelessCallback(13))
+    val _campaigns = LiveValue()
+    val campaigns = _campaigns
+    val _searchResults = LiveValue(emptyList<Word>())
+    val searchResults = _searchResults
+    val _isSearchResultVisible = LiveValue(false)
+    val isSearchResultVisible = _isSearchResultVisible
+    val _hasSearchQuery = LiveValue(false)
+    val hasSearchQuery = _hasSearchQuery
+    val _isHomeLoading = LiveValue()
+    val isHomeLoading = _isHomeLoading
+    var searchQuery = ""
+    val searchQuerySubject = EventSubject()
+    val dueWords = LiveValue(null)
+    val _messageEvent = MediatorValue(1)
+    val messageEvent = _messageEvent
+    val homeSyncTask = HomeSyncTask().also { it.setListener(SyncTaskListener(it, this, 0)) }
+    val contextSyncTask = run {
+        val taskContext = TaskContexts.defaultContext()
+        ContextSyncTask().also {
+            it.context = taskContext
+            it.setListener(SyncTaskListener(it, this, 1))
+        }
+    }
+
+    init {
+        // Search queries are debounced before they are handled.
+        val searchStream = KeySelectedStream(
+            searchQuerySubject.debounce(300L, BackgroundSchedulers.computation),
+            RxFunctions.identity,
+            0,
+        ).observeOn(MainThread.scheduler())
+        val searchObserver = StreamObserver(
+            CallbackAdapter(ViewModelCallback(this, 1), 8),
+            CallbackAdapter(StatelessCallback(14), 9),
+            RxFunctions.emptyAction,
+        )
+        searchStream.subscribe(searchObserver)
+        disposables.add(searchObserver)
+
+        val reviewStream = MappedStream(reviewInputSubject, CallbackAdapter(ViewModelCallback(this, 7), 16))
+            .observeOn(MainThread.scheduler())
+        val reviewObserver = StreamObserver(
+            CallbackAdapter(ViewModelCallback(this, 8), 17),
+            CallbackAdapter(StatelessCallback(16), 18),
+            RxFunctions.emptyAction,
+        )
+        reviewStream.subscribe(reviewObserver)
+        disposables.add(reviewObserver)
+
+        val packSyncStream = (packSyncProgressUseCase.execute(null) as EventStream).observeOn(MainThread.scheduler())
+        val packSyncObserver = StreamObserver(
+            CallbackAdapter(ViewModelCallback(this, 4), 13),
+            ConsumerAdapter(LogHandler(16), 11),
+            RxFunctions.emptyAction,
+        )
+        packSyncStream.subscribe(packSyncObserver)
+        disposables.add(packSyncObserver)
+
+        val packWordsStream = (packWordsSyncingUseCase.execute(null) as EventStream).observeOn(MainThread.scheduler())
+        val packWordsObserver = StreamObserver(
+            CallbackAdapter(ViewModelCallback(this, 5), 14),
+            ConsumerAdapter(LogHandler(16), 12),
+            RxFunctions.emptyAction,
+        )
+        packWordsStream.subscribe(packWordsObserver)
+        disposables.add(packWordsObserver)
+
+        val bannerStream = (syncBannerPhaseUseCase.execute(null) as EventStream).observeOn(MainThread.scheduler())
+        val bannerObserver = StreamObserver(
+            CallbackAdapter(ViewModelCallback(this, 6), 15),
+            ConsumerAdapter(LogHandler(16), 10),
+            RxFunctions.emptyAction,
+        )
+        bannerStream.subscribe(bannerObserver)
+        disposables.add(bannerObserver)
+
+        if (!configReadyHandled) {
+            configReadyHandled = true
+            val readyState = configReadyUseCase.configRepository.readyState
+            val configStream = TransformedStream(
+                KeySelectedStream(readyState, RxFunctions.identity, 0),
+                CallbackAdapter(StatelessCallback(15), 10),
+                2,
+            ).observeOn(MainThread.scheduler())
+            val configObserver = StreamObserver(
+                CallbackAdapter(ViewModelCallback(this, 2), 11),
+                CallbackAdapter(ViewModelCallback(this, 3), 12),
+                RxFunctions.emptyAction,
+            )
+            configStream.subscribe(configObserver)
+            disposables.add(configObserver)
+        }
+        fetchHomeData()
+        loadReviewWords()
+        val recentVocabManager = RecentVocabManager.getInstance()
+        recentVocabManager.addListener(RecentVocabListener(this))
+        recentVocabManager.sync()
+    }
+
+    companion object {
+        /** Returns [words] with the entry matching [word] by id or quiz text moved to the front. */
+        @JvmStatic
+        fun moveWordToFront(word: Word?, words: List<Word>): List<Word> {
+            // A null word or an empty list is returned unchanged.
+            if (word == null || words.isEmpty()) {
+                return words
+            }
+            val targetId = word.id.orEmpty().trim()
+            val targetWordText = word.word.orEmpty().trim()
+            // Values are compared after trimming. A non-blank id matches by id; a non-blank word
+            // text matches wordForQuiz ignoring case. If both are blank, nothing matches.
+            val index = words.indexOfFirst { item ->
+                (!targetId.isBlank() && targetId == item.id.orEmpty().trim()) ||
+                    (!targetWordText.isBlank() && targetWordText.equals(item.wordForQuiz.orEmpty().trim(), ignoreCase = true))
+            }
+            // When the match is already first or there is no match, the same list object is
+            // returned. Only a move builds a new list, so the input is never modified.
+            if (index == 0) return words
+            // Example: in [a, b, c] with c matching, the result is [c, a, b].
+            return if (index > 0) {
+                words.toMutableList().apply {
+                    val match = removeAt(index)
+                    add(0, match)
+                    firstOrNull()?.wordForQuiz
+                }
+            } else {
+                words.firstOrNull()?.wordForQuiz
+                words
+            }
+        }
+    }
+
+    /**
+     * Repeats the start-up loads. The home feed is still throttled for 15 s, so an early refresh
+     * only reloads review words and recent vocabulary.
+     */
+    override fun refresh() {
+        fetchHomeData()
+        loadReviewWords()
+        val recentVocabManager = RecentVocabManager.getInstance()
+        recentVocabManager.addListener(RecentVocabListener(this))
+        recentVocabManager.sync()
+    }
+
+    fun clearSearch() {
+        _isSearchResultVisible.setValue(false)
+        _searchResults.setValue(emptyList<Word>())
+    }
+
+    /**
+     * onResult is passed to both the success and the error callback, and results arrive on the
+     * main thread.
+     */
+    fun loadDueWords(onResult: (List<Word>) -> Unit) {
+        val dueWordsResult = (getDueWordsForStudyUseCase.execute(400) as SingleResult)
+            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(MainThread.scheduler())
+        val observer = ResultObserver(
+            ResultCallbackAdapter(DueWordsCallback(0, onResult), 7),
+            ResultCallbackAdapter(DueWordsCallback(1, onResult), 8),
+        )
+        dueWordsResult.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    fun fetchUserMe() {
+        // Needs the concrete UserRepositoryImpl. Any other implementation makes this cast throw
+        // ClassCastException.
+        val userRepository = fetchUserMeUseCase.userRepository as UserRepositoryImpl
+        val userMe = userRepository.api.getUserMe()
+        val mapper = FunctionAdapter(RepositoryCallback(userRepository, 22), 7)
+        val mappedUserMe = MappedResult(userMe, mapper, 2)
+            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(MainThread.scheduler())
+        val observer = ResultObserver(
+            ConsumerAdapter(StatelessCallback(18), 13),
+            CallbackAdapter(StatelessCallback(19), 21),
+        )
+        mappedUserMe.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    fun getAllWords(): List<Word> {
+        // When logged in, pack words come before saved words, and nothing is returned until
+        // savedWordsData is set. When logged out, the local store is used if enabled, otherwise
+        // the word cache, with null read as empty.
+        if (AppSettings.getInstance().isLoggedIn()) {
+            val data = savedWordsData
+            if (data != null) {
+                return data.packWords + data.words
+            }
+        } else {
+            if (App.usesLocalWordStore()) {
+                return LocalWordStore.getInstance().getWords()
+            }
+            val list = WordCache.getInstance().getWords()
+            if (list != null) {
+                return list
+            }
+        }
+        return emptyList()
+    }
+
+    /** Words that still have to be learned: quiz text set, not scheduled and not skipped. */
+    fun getNewWordsToLearn(): ArrayList<Word> {
+        // Always builds a new ArrayList, so callers can change it freely.
+        return getAllWords().filterTo(ArrayList()) { word ->
+            val wordText = word.wordForQuiz
+            !word.isSkipLearn &&
+                !wordText.isNullOrEmpty() &&
+                word.srTime == null &&
+                !word.isSkipLearn
+        }
+    }
+
+    fun loadReviewWords() {
+        // If starting the load throws, null is posted to reviewWords.
+        try {
+            AsyncRunner(CallbackAdapter(this, 4))
+        } catch (e: Exception) {
+            e.message
+            e.printStackTrace()
+            _reviewWords.postValue(null)
+        }
+    }
+
+    fun fetchHomeData() {
+        val now = System.currentTimeMillis()
+        // Runs only when isSyncing is clear and at least 15000 ms have passed since the last
+        // accepted fetch. Example: after a fetch accepted at t = 0, a call at t = 10000 is dropped
+        // and a call at t = 15000 proceeds.
+        if (!isSyncing && now - lastHomeFetchMillis >= 15000L) {
+            lastHomeFetchMillis = now
+            isSyncing = true
+            // Needs the concrete CampaignRepositoryImpl, otherwise this cast throws
+            // ClassCastException.
+            val repository = campaignRepository as CampaignRepositoryImpl
+            val campaignResponse = repository.api.getCampaigns("Home")
+            val mappedCampaigns = TransformedResult(
+                campaignResponse,
+                CampaignFunction(CampaignCallback(repository, 0), 7),
+                1,
+            )
+            val filteredCampaigns = TransformedResult(mappedCampaigns, CallbackAdapter(StatelessCallback(21), 25), 1)
+            // Campaigns time out after 3 seconds and fall back; the result is shared with the home feed.
+            val campaignOrFallback = CachedResult(
+                FallbackResult(filteredCampaigns.timeout(3L), ConsumerAdapter(14), null)
+            )
+            val jobs = disposables
+            val campaignObserver = ResultObserver(
+                ConsumerAdapter(StatelessCallback(12), 8),
+                ConsumerAdapter(LogHandler(16), 9),
+            )
+            campaignOrFallback.subscribe(campaignObserver)
+            jobs.add(campaignObserver)
+            val useCase = getHomeFeedUseCase
+            // True while the stored start count is below 1, including when the key was never
+            // written, since the default is 0.
+            val isFirstLaunch =
+                (AppSettings.getInstance().prefs as SharedPreferences).getInt("KEY_START_APP_NUM", 0) < 1
+            val homeFeed = useCase.api.getHomeFeed(isFirstLaunch, "Android", "")
+            val loading = _isHomeLoading
+            val scheduledHomeFeed = homeFeed
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainThread.scheduler())
+            val withLoadingStart = MappedResult(scheduledHomeFeed, LoadingAdapter(LoadingCallback(0, loading), 1), 1)
+            val withLoading = FinalizedResult(1, withLoadingStart, LoadingAction(2, loading))
+            val homeObserver = ResultObserver(
+                CallbackAdapter(HomeFeedCallback(0, this, campaignOrFallback), 5),
+                CallbackAdapter(ViewModelCallback(this, 0), 24),
+            )
+            withLoading.subscribe(homeObserver)
+            disposables.add(homeObserver)
+        }
+    }
+
+    fun fetchSearchSuggestions() {
+        val suggestions = getSearchSuggestUseCase.repository.getSuggestions()
+            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(MainThread.scheduler())
+        val observer = ResultObserver(
+            ResultCallbackAdapter(SuggestionCallback(this, 0), 3),
+            ResultCallbackAdapter(SuggestionCallback(this, 1), 5),
+        )
+        suggestions.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    fun onSearchQueryChanged(query: String) {
+        // Only the trimmed text counts. For example, "  " reports no query, resets searchQuery and
+        // loads suggestions without entering the debounced stream.
+        val currentQuery = query.trim()
+        _hasSearchQuery.setValue(currentQuery.length > 0)
+        if (currentQuery.length == 0) {
+            searchQuery = ""
+            fetchSearchSuggestions()
+            return
+        }
+        searchQuerySubject.emit(currentQuery)
+    }
+
+    fun submitReviewInput(primaryWords: List<Word>?, secondaryWords: List<Word>?) {
+        // Null lists become empty lists, so the review stream never receives null.
+        reviewInputSubject.emit(ReviewInputSnapshot(primaryWords ?: emptyList(), secondaryWords ?: emptyList()))
+    }
+
+    override fun onCleared() {
+        // Cancels both sync tasks, then clears every observer this view model added to
+        // disposables.
+        super.onCleared()
+        homeSyncTask?.cancel()
+        contextSyncTask?.cancel()
+        disposables.clear()
+    }
+
+    fun fetchSavedWordCount() {
+        val zero = 0
+        val countHolder = savedWordCount
+        try {
+            // An inactive session reports 0. An active session that is logged out returns without
+            // posting, which keeps the previous count. An exception while subscribing also reports
+            // 0.
+            if (!UserSession.isActive()) {
+                countHolder.postValue(zero)
+                return
+            }
+            if (!AppSettings.getInstance().isLoggedIn()) return
+            val savedWords = getAllSavedWordsUseCase.repository.observeSavedWords()
+                .observeOn(MainThread.scheduler())
+            val observer = StreamObserver(
+                CallbackAdapter(ViewModelCallback(this, 9), 19),
+                CallbackAdapter(StatelessCallback(17), 20),
+                RxFunctions.emptyAction,
+            )
+            savedWords.subscribe(observer)
+            disposables.add(observer)
+        } catch (e: Exception) {
+            e.message
+            countHolder.postValue(zero)
+        }
+    }
+}

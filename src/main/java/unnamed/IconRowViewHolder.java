@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Row holder that exposes its container and icon views. The base class receives the root view, 0
+ * and component.
+ */
+public abstract class IconRowViewHolder extends BaseViewHolder {
+    public final LinearLayout container;
+    public final AppCompatImageView iconView;
+
+    public IconRowViewHolder(ui4 component, View view, LinearLayout linearLayout, AppCompatImageView appCompatImageView) {
+        super(view, 0, component);
+        container = linearLayout;
+        iconView = appCompatImageView;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class IeltsAccess {
+    /**
+     * Tool names that need the master tier when a feature gives no explicit tier.
+     */
+    public static final Set ieltsToolNames = ArrayUtils2.toSet(new String[]{
+            "ieltsReadingTest",
+            "ieltsListeningTest",
+            "ieltsWritingTest",
+            "ieltsWritingHint",
+            "ieltsSpeakingTest",
+            "ieltsSpeakingHint",
+            "ieltsMockTest",
+            "ieltsMiniTest"});
+
+    // An explicit required tier decides; without one, only the IELTS tools need the master tier.
+    public static final boolean isMasterOnly(String str, TieredFeature feature) {
+        String tier;
+        if (feature == null || (tier = feature.getRequiredTier()) == null) {
+            tier = null;
+        } else {
+            // Whitespace is trimmed, so a blank tier counts as absent.
+            tier = StringUtils2.trim(tier).toString();
+        }
+        if (tier == null || tier.length() == 0) {
+            return CollectionUtils.contains(ieltsToolNames, str);
+        }
+        // The match ignores case, so "Master" also counts.
+        return StringUtils3.equals(tier, "master", true);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Immutable page value. Equality and hash use all four fields: page, pageCount, from and to.
+ */
+public final class IeltsBankPage {
+    public final int page;
+    public final int pageCount;
+    public final int from;
+    public final int to;
+
+    @Override
+    public final String toString() {
+        return "IeltsBankPage(page=" + this.page + ", pageCount=" + this.pageCount + ", from=" + this.from + ", to=" + this.to + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in order with multiplier 31, so reordering changes the hash. For
+        // example, (1, 2, 0, 0) gives 33 * 961 = 31713.
+        int pageHash = Integer.hashCode(this.page);
+        int result = pageHash * 31 + Integer.hashCode(this.pageCount);
+        result = result * 31 + Integer.hashCode(this.from);
+        result = result * 31 + Integer.hashCode(this.to);
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // The same reference is always equal. Otherwise the type and every field must match.
+        if (this != other) {
+            if (!(other instanceof IeltsBankPage)) {
+                return false;
+            }
+
+            IeltsBankPage that = (IeltsBankPage) other;
+            if (this.page != that.page) {
+                return false;
+            }
+
+            if (this.pageCount != that.pageCount) {
+                return false;
+            }
+
+            if (this.from != that.from) {
+                return false;
+            }
+
+            if (this.to != that.to) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    public IeltsBankPage(int page, int pageCount, int from, int to) {
+        this.page = page;
+        this.pageCount = pageCount;
+        this.from = from;
+        this.to = to;
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.new4english.learnenglish.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * One Function1 serving three callbacks chosen by kind: 0 handles the loading flag, 1 handles
+ * DrawEvents, and any other value handles MiniRoutes. Every path returns UnitValue.INSTANCE.
+ */
+public final class IeltsMiniActionHandler implements Function1 {
+
+    public final int kind;
+    public final LoadingController host;
+
+    public IeltsMiniActionHandler(LoadingController host, int i) {
+        this.kind = i;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                LoadingController controller = host;
+                // obj must be a non-null Boolean; null would fail when unboxed.
+                boolean isLoading = ((Boolean) obj).booleanValue();
+                BaseBindingFragment3 fragment = (BaseBindingFragment3) controller.primary;
+                if (isLoading) {
+                    fragment.showLoading();
+                } else {
+                    fragment.dismissLoading();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                LoadingController controller = host;
+                DrawEvent event = (DrawEvent) obj;
+                Intrinsics.checkNotNullParameter(event, "it");
+                BaseBindingFragment3 fragment2 = (BaseBindingFragment3) controller.primary;
+                Context ctx = fragment2.getContext();
+                // Events that arrive while the fragment has no context are dropped.
+                if (ctx != null) {
+                    if (event instanceof IntroKey) {
+                        androidx.fragment.app.y fm = fragment2.getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
+                        // The tag checked here is the same one the dialog is shown with below.
+                        // That check stops a second intro dialog from stacking.
+                        if (fm.T() || fm.G("IeltsMiniIntroDialog") != null) {
+                            return UnitValue.INSTANCE;
+                        }
+                        int scrimColor = IeltsMiniIntroDialog.SCRIM_COLOR;
+                        IntPair[] args = new IntPair[3];
+                        IntroKey ieltsMiniIntro = (IntroKey) event;
+                        IeltsMiniUnit unit = ieltsMiniIntro.unit;
+                        String source = ieltsMiniIntro.source;
+                        Intrinsics.checkNotNullParameter(unit, "unit");
+                        IeltsMiniIntroDialog dialog = new IeltsMiniIntroDialog();
+
+                        args[0] = new IntPair("unit", unit);
+                        args[1] = new IntPair("source", source);
+                        // Each dialog gets a new session id. Locale.ROOT keeps the lowercasing
+                        // independent of the device language.
+                        String sessionId = Helpers.randomUuid("toString(...)").toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(sessionId, "toLowerCase(...)");
+                        args[2] = new IntPair("clientSessionId", sessionId);
+
+                        dialog.setArguments(HiltKeyGroupUtils.toBundle(args));
+                        dialog.show(fm, "IeltsMiniIntroDialog");
+
+                        return UnitValue.INSTANCE;
+                    } else if (event.equals(OptionSentinel.OPTION_A)) {
+                        String errLoad = ctx.getString(R.string.ielts_mini_err_load);
+                        ToastMaker.makeToast(ctx, errLoad, Toast.LENGTH_SHORT).show();
+                        return UnitValue.INSTANCE;
+                    } else if (event.equals(OptionSentinel.OPTION_D)) {
+                        String resultNotFound = ctx.getString(R.string.ielts_mini_err_result_not_found);
+                        ToastMaker.makeErrorToast(ctx, resultNotFound, Toast.LENGTH_SHORT).show();
+                        return UnitValue.INSTANCE;
+                    } else if (event.equals(OptionSentinel.OPTION_C)) {
+                        String refunded = ctx.getString(R.string.ielts_mini_refunded_notice);
+                        ToastMaker.makeErrorToast(ctx, refunded, Toast.LENGTH_SHORT).show();
+                        return UnitValue.INSTANCE;
+                    } else if (event instanceof QuotaExceeded) {
+                        Retry retry = ((QuotaExceeded) event).retry;
+                        FragmentActivity activity = fragment2.getActivity();
+                        // Without an activity, a quota event shows nothing.
+                        if (activity != null) {
+                            String string = retry.unit.getSkill().getApiValue();
+
+                            // Analytics are logged before the lock dialog is shown. The skill's
+                            // API value is also passed to DatabaseQueryFunction.
+                            IeltsAnalytics.enterMode("ielts_mini_upgrade_popup", string, null);
+                            boolean enabled = MenuItemResolver.isFeatureEnabled("ieltsMiniTest");
+                            String getString = activity.getString(R.string.ielts_mini_lock_title);
+                            Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
+                            // The three lock strings are resolved in this order and shown as list
+                            // lines.
+                            Iterable lockLevels = ListsKt.asList(new Integer[]{R.string.ielts_mini_lock_b1, R.string.ielts_mini_lock_b2, R.string.ielts_mini_lock_b3});
+                            ArrayList listLessonInput = new ArrayList<>(CollectionUtils2.sizeOrDefault(lockLevels, 10));
+                            Iterator<Number> it = lockLevels.iterator();
+                            while (it.hasNext()) {
+                                listLessonInput.add(activity.getString(it.next().intValue()));
+                            }
+                            TestLaunchAction launchTestUseCase = new TestLaunchAction(3, host, retry);
+                            DatabaseQueryFunction repository = new DatabaseQueryFunction(string, 9);
+                            MultiFeatureFactory.showFeatureLockDialog(activity, "ieltsMiniTest", enabled, getString, null, listLessonInput, launchTestUseCase, repository);
+                        }
+                        return UnitValue.INSTANCE;
+                    } else if (event instanceof SkillDrawExpired) {
+                        String expired = ctx.getString(R.string.ielts_mini_err_draw_expired);
+                        ToastMaker.makeErrorToast(ctx, expired, Toast.LENGTH_SHORT).show();
+                        // After the expiry toast, a new draw is requested for the same skill and
+                        // source. The view model comes from the secondary supplier.
+                        DrawSessionViewModel drawSessionViewModel = (DrawSessionViewModel) ((NoArgSupplier) controller.secondary).invoke();
+                        SkillDrawExpired skillDrawExpired = (SkillDrawExpired) event;
+                        drawSessionViewModel.requestDraw(skillDrawExpired.skill, null, skillDrawExpired.source);
+                        return UnitValue.INSTANCE;
+                    } else if (event instanceof DailyCapExceeded) {
+                        DailyCapExceeded dailyCapExceeded = (DailyCapExceeded) event;
+
+                        // Any skill other than SPEAKING gets the writing message.
+                        int msgRes = dailyCapExceeded.skill == Skill.SPEAKING ? R.string.ielts_mini_err_daily_limit_speaking : R.string.ielts_mini_err_daily_limit_writing;
+
+                        // limit fills the format argument of the chosen string.
+                        String dailyLimitText = ctx.getString(msgRes, dailyCapExceeded.limit);
+
+                        ToastMaker.makeErrorToast(ctx, dailyLimitText, Toast.LENGTH_LONG).show();
+                        return UnitValue.INSTANCE;
+                    } else if (event.equals(OptionSentinel.OPTION_B)) {
+                        controller.showLoginRequired();
+                        return UnitValue.INSTANCE;
+                    } else if (event instanceof NetworkError) {
+                        AlertBuilder builder = new AlertBuilder(ctx);
+                        builder.setTitle(R.string.ielts_speaking_err_network_title);
+                        // Retry hands the controller and the original event to RetryListener kind
+                        // 0.
+                        builder.setPositiveButton(R.string.ielts_speaking_err_retry, new RetryListener(0, controller, event))
+                                .setNegativeButton(R.string.ielts_speaking_err_cancel, null).show();
+
+                        return UnitValue.INSTANCE;
+                    } else if (event instanceof GenericError) {
+                        String message = ((GenericError) event).message;
+                        // A null or blank message falls back to the generic error string.
+                        String str3 = (message == null || StringUtils2.isBlank(message)) ? null : message;
+                        if (str3 == null) {
+                            str3 = ctx.getString(R.string.ielts_generic_error);
+                            Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
+                        }
+                        ToastMaker.makeToast(ctx, str3, Toast.LENGTH_SHORT).show();
+                        return UnitValue.INSTANCE;
+                    } else {
+                        // Any other DrawEvent type throws, so each new event type needs its own
+                        // branch here.
+                        throw new UnhandledBranchException(0);
+                    }
+                }
+                // Reached only when the fragment has no context.
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                LoadingController controller = host;
+                MiniRoute it2 = (MiniRoute) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                HashSet<String> hashSet = IeltsMiniNavigator.reportedSessions;
+                androidx.fragment.app.y parent = ((BaseBindingFragment3) controller.primary).getParentFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(parent, "getParentFragmentManager(...)");
+                // When parent.T() is true, the route is ignored. Otherwise an existing
+                // "IeltsMiniFragment" entry goes through parent.X(0, tag) before the screen is
+                // replaced.
+                if (!parent.T()) {
+                    if (parent.G("IeltsMiniFragment") != null) {
+                        parent.X(0, "IeltsMiniFragment");
+                    }
+                    IeltsNavigator.replaceScreen(parent, IeltsMiniNavigator.createFragment(it2), IeltsMiniNavigator.fragmentTag(it2));
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import unnamed.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Paths are relative and resolve against the Retrofit base URL.
+ */
+interface IeltsMiniApi {
+    @POST("v1/ielts/mini/draws")
+    fun createDraw(@Body body: IeltsMiniDrawRequest): gac<IeltsMiniPrompt>
+
+    @POST("v1/ielts/mini/sessions")
+    fun createSession(@Body body: IeltsMiniSessionRequest): gac<IeltsMiniPrompt>
+
+    @GET("v1/ielts/mini/sessions/{id}")
+    fun get(@Path("id") id: String): gac<IeltsMiniSessionHistoryItem>
+
+    /**
+     * Paged history: page and size go out as query parameters.
+     */
+    @GET("v1/ielts/mini/history")
+    fun getMiniHistory(@Query("page") page: Int, @Query("size") size: Int): gac<IeltsMiniHistoryPage>
+
+    /**
+     * Both looked-words and submit return the updated session for the given id.
+     */
+    @POST("v1/ielts/mini/sessions/{id}/looked-words")
+    fun addLookedWords(@Path("id") sessionId: String, @Body body: IeltsMiniLookedWordsRequest): gac<IeltsMiniSessionHistoryItem>
+
+    @POST("v1/ielts/mini/sessions/{id}/submit")
+    fun submitSession(@Path("id") sessionId: String, @Body body: IeltsMiniSubmitRequest): gac<IeltsMiniSessionHistoryItem>
+
+    /**
+     * Outside the mini prefix, and returns LessonDataResponse rather than a session.
+     */
+    @POST("v1/ielts/saved-words")
+    fun saveWords(@Body body: SaveReadingWordsRequest): gac<LessonDataResponse>
+}

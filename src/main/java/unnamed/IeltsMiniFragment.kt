@@ -1,0 +1,207 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryViewModel>() {
+
+    private val screenId: Int = 6
+    private val layoutRes: Int = R.layout.fragment_ielts_mini
+
+    override val viewModel: ReadingHistoryViewModel by viewModels()
+
+    private val tutorVm: DrawSessionViewModel by viewModels()
+
+    /**
+     * This truncates toward zero: 8 dp at density 2.75 gives 22 px.
+     */
+    fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+
+    override fun onDestroyView() {
+        // The listener lives on the parent manager, which outlives this view, so it must be
+        // removed before the view goes away.
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
+    }
+
+    /**
+     * Every resume reloads history and quota, so returning from another screen shows fresh data.
+     */
+    override fun onResume() {
+        super.onResume()
+        IeltsAnalytics.enterMode("ielts_mini", viewModel.modeLive.value?.apiValue, null)
+        viewModel.loadHistory()
+        IeltsQuotaGate.refreshQuota(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val b = binding
+        InsetsHelper.applyInsets(b.header, false, false, false, false)
+
+        // When opened from a link, the header button closes the screen instead of going back.
+        val fromLink = arguments?.getBoolean("fromLink") == true
+        if (fromLink) b.ivBack.setImageResource(R.drawable.ic_uui_x_close)
+        ViewUiUtils.setClickAction(b.ivBack) { if (fromLink) requireActivity().finish() else requireActivity().onBackPressedDispatcher.onBackPressed() }
+
+        // Tab order follows the Skill entries: reading, listening, writing, speaking.
+        val tabs = listOf(
+            b.skillTabs.firstTab as LinearLayout,
+            b.skillTabs.secondTab as LinearLayout,
+            b.skillTabs.thirdTab as LinearLayout,
+            b.skillTabs.fourthTab as LinearLayout
+        )
+        // The tab index maps straight to Skill.entries. More tabs than entries would throw an
+        // index error.
+        tabs.forEachIndexed { index, tab ->
+            ViewUiUtils.setClickAction(tab) { viewModel.modeState.value = Skill.entries[index] }
+        }
+
+        // Arguments apply only on first creation, so a recreated view keeps the skill the user
+        // picked.
+        if (savedInstanceState == null) {
+            // Optional skill pre-selection from the arguments.
+            val initialSkill =
+                Skill.of(arguments?.getString("skill"))
+            if (initialSkill != null && viewModel.modeState.value != initialSkill) {
+                viewModel.modeState.value = initialSkill
+            }
+            val openSession = arguments?.getString("openSession")
+            // Blank or missing session ids are ignored.
+            if (!openSession.isNullOrBlank()) {
+                pendingSessionId = openSession
+            }
+
+            // Remember that the IELTS Mini hub has been seen.
+            requireContext().applicationContext
+                .getSharedPreferences("ielts_mini", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("ielts_mini_seen", true)
+                .apply()
+        }
+
+        holder.observeViewModel()
+
+        // A null mode leaves every tab deselected.
+        viewModel.modeLive.observe(viewLifecycleOwner) { mode ->
+            tabs.forEachIndexed { index, tab -> tab.isSelected = mode?.ordinal == index }
+        }
+
+        viewModel.resultLive.observe(viewLifecycleOwner) { result ->
+            holder.openResult(result)
+        }
+
+        // This is registered on every view creation, so removing it in onDestroyView keeps exactly
+        // one listener attached.
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
+
+        // Consume a one-shot session link only after the holder and listeners exist.
+        pendingSessionId?.let {
+            pendingSessionId = null
+            holder.refreshSession(it)
+        }
+    }
+
+    var hasPendingLoad: Boolean = false
+
+    private var pendingSessionId: String? = null
+
+    /**
+     * factory is a lambda, so the mode is read when it is called and not at construction. It falls
+     * back to READING while no mode is set.
+     */
+    private val holder = MultiHolder(
+        host = this,
+        factory = { viewModel.modeLive.value ?: Skill.READING },
+    )
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        // While not resumed, the reload is skipped because onResume reloads history anyway.
+        if (isResumed) viewModel.loadHistory()
+    }
+
+    companion object {
+        /**
+         * Each stat pairs literal text with a label resource. Values are strings, so ranges such
+         * as "13–14" fit.
+         */
+        val SKILL_NOTES: Map<Skill, SkillNote> = mapOf(
+            Skill.READING to SkillNote(
+                R.string.ielts_mini_note_reading_title,
+                R.string.ielts_mini_note_reading_body,
+                listOf(
+                    "1" to R.string.ielts_mini_stat_passage,
+                    "13–14" to R.string.ielts_mini_stat_questions,
+                    "20" to R.string.ielts_mini_stat_minutes
+                )
+            ),
+            Skill.LISTENING to SkillNote(
+                R.string.ielts_mini_note_listening_title,
+                R.string.ielts_mini_note_listening_body,
+                listOf(
+                    "1" to R.string.ielts_mini_stat_part,
+                    "10" to R.string.ielts_mini_stat_questions,
+                    "~5" to R.string.ielts_mini_stat_listen_minutes
+                )
+            ),
+            Skill.WRITING to SkillNote(
+                R.string.ielts_mini_note_writing_title,
+                R.string.ielts_mini_note_writing_body,
+                listOf(
+                    "1" to R.string.ielts_mini_stat_task,
+                    "150+" to R.string.ielts_mini_stat_words,
+                    "20–40" to R.string.ielts_mini_stat_minutes
+                )
+            ),
+            Skill.SPEAKING to SkillNote(
+                R.string.ielts_mini_note_speaking_title,
+                R.string.ielts_mini_note_speaking_body,
+                listOf(
+                    "1" to R.string.ielts_mini_stat_part,
+                    "1" to R.string.ielts_mini_stat_examiner,
+                    "4–5" to R.string.ielts_mini_stat_minutes
+                )
+            )
+        )
+
+        /**
+         * Page buttons are 32 dp square with 8 dp padding, which leaves 16 dp for the icon. The
+         * click checks the enabled value captured here, so changing isEnabled later has no effect
+         * on the click.
+         */
+        fun createIconButton(
+            context: Context,
+            fragment: IeltsMiniFragment,
+            iconRes: Int,
+            contentDescRes: Int,
+            enabled: Boolean,
+            page: Int
+        ): ImageView {
+            return ImageView(context).apply {
+                setImageResource(iconRes)
+                setColorFilter(context.getColor(R.color.reading_text_primary))
+                contentDescription = fragment.getString(contentDescRes)
+                setBackgroundResource(R.drawable.bg_ielts_page_btn)
+                setPadding(fragment.dp(8), fragment.dp(8), fragment.dp(8), fragment.dp(8))
+                isEnabled = enabled
+                alpha = if (enabled) 1f else 0.4f
+                layoutParams = LinearLayout.LayoutParams(fragment.dp(32), fragment.dp(32))
+                // A disabled button is dimmed to 0.4 alpha, and its click does nothing.
+                ViewUiUtils.setClickAction(this) { if (enabled) fragment.holder.showPage(page) }
+            }
+        }
+    }
+
+    override fun getVariableId() = screenId
+
+    override fun getLayoutId() = layoutRes
+}

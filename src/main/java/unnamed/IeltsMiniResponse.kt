@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * data and message stay null when the payload omits them.
+ */
+class IeltsMiniResponse : BaseResponse() {
+    @ivb("data")
+    var data: IeltsMiniData? = null
+    @ivb("message")
+    var message: String? = null
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/** Phản hồi API gồm data và message. */
+class IeltsMockAttemptResponse : BaseResponse() {
+    /**
+     * Both fields stay null when absent from the response JSON.
+     */
+    @SerializedName("message") val message: String? = null
+    @SerializedName("data") val data: IeltsMockAttemptDto? = null
+}

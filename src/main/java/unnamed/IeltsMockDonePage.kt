@@ -1,0 +1,230 @@
+package unnamed
+
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewModel>() {
+
+    /**
+     * Scoped to the parent fragment, so this page shares mock state with the other pages of the
+     * flow.
+     */
+    private val mockViewModel: MockTestViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val navigator = NavigationCoordinator(this)
+
+    /**
+     * Read once, on first access. It picks between two variants of the speaking note and the
+     * cancel button.
+     */
+    val showCancelFlag = lazy(SwitchSupplier2(25))
+
+    override fun getPageId(): Int = 6
+
+    override fun getLayoutId(): Int = R.layout.fragment_ielts_mock_page
+
+    override fun getViewModel(): MockTestViewModel = mockViewModel
+
+    fun confirmCompletionAction() {
+        val attempt = requireAttempt()
+        IeltsMockFlow.showExitConfirm(this, attempt.doneCount) { navigator.exitMock(attempt) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding
+        applyWindowInsets(b.container, false, false, false, false)
+        b.progress.visibility = View.GONE
+        b.errorState.visibility = View.GONE
+        b.emptyState.visibility = View.GONE
+        b.content.visibility = View.VISIBLE
+        // Bound to the view lifecycle, so the callback is removed with the view. Back always asks
+        // for exit confirmation.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    confirmCompletionAction()
+                }
+            },
+        )
+        mockViewModel.mockState.observe(viewLifecycleOwner) { navigator.onMockState(it) }
+        mockViewModel.skillEvents.observe(viewLifecycleOwner) { navigator.onSkillEvent(it) }
+        mockViewModel.attemptEvents.observe(viewLifecycleOwner) { navigator.onAttemptEvent(it) }
+        mockViewModel.navEvents.observe(viewLifecycleOwner) { navigator.navigate(it) }
+
+        val ctx = requireContext()
+        val attempt = requireAttempt()
+        val content = ctx.createDividedLayout(40, 24, 12, 18)
+        val orb = ImageView(ctx).apply {
+            setImageResource(R.drawable.ic_uui_check)
+            setColorFilter(ctx.getColor(R.color.reading_feedback_ok_fg))
+            background = ctx.createRoundedBackground(R.color.reading_feedback_ok_bg, 28)
+            val p = dpToPx(14, ctx)
+            setPadding(p, p, p, p)
+            layoutParams = LinearLayout.LayoutParams(dpToPx(56, ctx), dpToPx(56, ctx))
+        }
+        content.addView(orb)
+        val column = createColumn(0, ctx)
+        column.addView(
+            createStyledTextView(
+                ctx,
+                getString(
+                    R.string.ielts_mock_done_title,
+                    IeltsMockFlow.skillName(ctx, SkillType.entries[requireArguments().getInt(ARG_SKILL)]),
+                ),
+                26f,
+            ),
+        )
+        val line = if (attempt.isAllDone) {
+            getString(R.string.ielts_mock_done_line_all)
+        } else {
+            getString(R.string.ielts_mock_done_line_partial, attempt.doneCount)
+        }
+        val lineView = createStyledTextView(ctx, line, 14f, R.color.reading_text_secondary)
+        lineView.setLineSpacing(0f, 1.3f)
+        (lineView.layoutParams as LinearLayout.LayoutParams).topMargin = dpToPx(9, ctx)
+        column.addView(lineView)
+        content.addView(column)
+        content.addView(
+            LinearLayout(ctx).apply {
+                orientation = LinearLayout.HORIZONTAL
+                gravity = Gravity.CENTER_VERTICAL
+                // One segment per skill. The first doneCount segments are filled. For example, 4
+                // skills with doneCount 2 gives two brand-colored segments and two track segments.
+                SkillType.ORDER.indices.forEach { index ->
+                    View(ctx).apply {
+                        val color = if (index < attempt.doneCount) R.color.reading_brand_600 else R.color.reading_track_bg
+                        background = GradientDrawable().apply {
+                            // A 99dp radius fully rounds the ends of the 4dp-high bar.
+                            cornerRadius = dpToPx(99, ctx).toFloat()
+                            this@apply.setColor(ctx.getColor(color))
+                        }
+                        // Zero width with weight 1 splits the row equally. A 5dp gap goes before
+                        // every segment except the first.
+                        layoutParams = LinearLayout.LayoutParams(
+                            0,
+                            (4 * ctx.resources.displayMetrics.density).toInt(),
+                            1f,
+                        ).apply {
+                            if (index > 0) marginStart = (5 * ctx.resources.displayMetrics.density).toInt()
+                        }
+                    }.also(::addView)
+                }
+            },
+        )
+        val isSpeakingNext = attempt.nextSkill == SkillType.SPEAKING
+        if (isSpeakingNext) {
+            val note = createStyledTextView(
+                ctx,
+                getString(
+                    if (showCancelFlag.value) R.string.ielts_mock_v2_done_speaking_note
+                    else R.string.ielts_mock_done_speaking_note,
+                ),
+                13f,
+                R.color.reading_text_secondary,
+            )
+            note.background = ctx.createRoundedBackground(R.color.reading_surface_page, 12)
+            note.setPadding(dpToPx(14, ctx), dpToPx(13, ctx), dpToPx(14, ctx), dpToPx(13, ctx))
+            note.setLineSpacing(0f, 1.25f)
+            content.addView(note)
+        }
+        // Cleared first so a recreated view does not stack a second copy of the content.
+        b.content.removeAllViews()
+        b.content.addView(content)
+
+        b.footer.apply {
+            removeAllViews()
+            visibility = View.VISIBLE
+        }
+        val nextSkill = attempt.nextSkill
+        // With no next skill, or once all skills are done, only the view-result button is shown.
+        // It also calls completeSkill.
+        if (!attempt.isAllDone && nextSkill != null) {
+            b.footer.addView(
+                createPrimaryButton(
+                    0,
+                    { navigator.completeSkill(attempt) },
+                    ctx,
+                    getString(R.string.ielts_mock_done_next, IeltsMockFlow.skillName(ctx, nextSkill)),
+                ),
+            )
+            b.footer.addView(
+                if (showCancelFlag.value) {
+                    TextView(ctx).apply {
+                        text = getString(R.string.ielts_mock_done_cancel)
+                        setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.5f)
+                        typeface = Typeface.DEFAULT_BOLD
+                        gravity = Gravity.CENTER
+                        setTextColor(ctx.getColor(R.color.reading_feedback_bad_fg))
+                        background = GradientDrawable().apply {
+                            cornerRadius = (12 * ctx.resources.displayMetrics.density).toInt().toFloat()
+                            this@apply.setColor(ctx.getColor(R.color.reading_surface_card))
+                            setStroke(
+                                (1 * ctx.resources.displayMetrics.density).toInt(),
+                                ctx.getColor(R.color.reading_border_default),
+                            )
+                        }
+                        layoutParams = LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            (46 * ctx.resources.displayMetrics.density).toInt(),
+                        )
+                        setClickAction { confirmCompletionAction() }
+                    }
+                } else {
+                    createSecondaryButton(8, { confirmCompletionAction() }, ctx, getString(R.string.ielts_mock_done_cancel))
+                        .apply { setTextColor(ctx.getColor(R.color.reading_feedback_bad_fg)) }
+                }.apply {
+                    (layoutParams as LinearLayout.LayoutParams).topMargin =
+                        (10 * ctx.resources.displayMetrics.density).toInt()
+                },
+            )
+        } else {
+            b.footer.addView(
+                createPrimaryButton(
+                    0,
+                    { navigator.completeSkill(attempt) },
+                    ctx,
+                    getString(R.string.ielts_mock_done_view_result),
+                ),
+            )
+        }
+        // Logged only on first creation, not on recreation.
+        if (savedInstanceState == null) {
+            val mockId = requireAttempt().id
+            val skill = SkillType.entries[requireArguments().getInt(ARG_SKILL)].apiValue
+            val doneCount = requireAttempt().doneCount
+            IeltsAnalytics.eventLogged = true
+            IeltsAnalytics.logEvent(
+                "screen_view",
+                "screen_name", "ielts_mock_section_done",
+                "mock_id", mockId,
+                "skill", skill,
+                "done_count", doneCount,
+            )
+        }
+    }
+
+    /**
+     * Throws when the attempt argument is missing.
+     */
+    fun requireAttempt(): IeltsMockAttemptEntity =
+        requireArguments().getSerializableCompat(ARG_ATTEMPT, IeltsMockAttemptEntity::class.java)!!
+
+    private companion object {
+        private const val ARG_ATTEMPT = "attempt"
+        private const val ARG_SKILL = "lastSkill"
+    }
+}

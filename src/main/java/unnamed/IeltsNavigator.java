@@ -1,0 +1,444 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Opens IELTS screens in R.id.container_all, always through replaceScreen. Later calls in this
+ * class name the same tag strings again, so a tag must be renamed everywhere at once.
+ */
+public final class IeltsNavigator {
+    /**
+     * Screen ids that prompt for login in showIeltsScreen. The prompt is only reached on the
+     * test-hub path, so these ids with a blank test id open the bank without asking.
+     */
+    public static final Set resultScreens = ArrayUtils2.toSet(
+            new String[]{"ielts_result", "ielts_review", "ielts_writing_result", "ielts_speaking_result"}
+    );
+
+
+    /**
+     * Goes back to whichever screen last took the "IeltsTestHubFragment" tag. showTestSummary,
+     * showWritingSummary and showSpeakingSummary use that tag too.
+     */
+    public static void returnToHub(Fragment fragment) {
+        FragmentManager fragMgr = fragment.getParentFragmentManager();
+        c17.l(fragMgr, "getParentFragmentManager(...)");
+        if (fragMgr.T()) {
+            return;
+        }
+
+        if (fragMgr.G("IeltsTestHubFragment") == null) {
+            // No test hub on the back stack: pop only the top entry.
+            fragMgr.W();
+        } else {
+            fragMgr.X(0, "IeltsTestHubFragment");
+        }
+    }
+
+    /**
+     * Entry point for IELTS deep links: screenId picks the screen, testId is trimmed first, and
+     * deepLinkParams must not be null. Several cases add the bank first so it stays under the
+     * screen opened next.
+     */
+    public static void showIeltsScreen(HostActivity hostActivity, String screenId, String testId, DeepLinkParams deepLinkParams, String source) {
+        c17.m(deepLinkParams, "info");
+
+        FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
+        c17.l(fragmentManager, "getSupportFragmentManager(...)");
+
+        // Whitespace-only ids become empty here, e.g. " 12 " becomes "12" and "  " becomes "". An
+        // empty id sends the default case to the bank.
+        testId = StringUtils2.trim(testId).toString();
+        boolean requiresLogin = resultScreens.contains(screenId);
+
+        switch (screenId) {
+            case "ielts_mini_result":
+            case "ielts_mini": {
+                // Mini session.
+                Skill skill = Skill.Companion.fromApi(deepLinkParams.getSkill());
+
+                // Tracked before any screen change, using the skill as parsed from the link.
+                IeltsAnalytics.trackMiniEntry(skill.getApiValue(), source);
+
+                // Open bank in background
+                replaceScreen(fragmentManager, TutorUtils.newTabFragment(Skill2.skillMapper.fromApiValue(skill.getApiValue()), false), "IeltsBankFragment");
+
+                // Open mini session in front.
+                String sessionId = deepLinkParams.getSessionId();
+                c17.l(sessionId, "getSessionId(...)");
+                String finalSessionId = StringUtils2.trim(sessionId).toString();
+                // A session is reopened only for "ielts_mini_result" with a non-blank session id.
+                // Plain "ielts_mini" always starts with null.
+                String openSessionId = (screenId.equals("ielts_mini_result") && finalSessionId.length() > 0) ? finalSessionId : null;
+                Fragment miniFragment = ArrayUtils3.newMiniFragment(skill, openSessionId, true);
+                replaceScreen(fragmentManager, miniFragment, "IeltsMiniFragment");
+                break;
+            }
+
+            case "ielts_arena":
+                // Open bank in background
+                replaceScreen(fragmentManager, TutorUtils.newTabFragment(null, false), "IeltsBankFragment");
+
+                // Open arena in front.
+                replaceScreen(fragmentManager, new IeltsArenaFragment(), "IeltsArenaFragment");
+                break;
+
+            case "ielts_mock_hub": {
+                // When locked, the bank is still opened and the lock dialog appears over it. The
+                // return skips the mock hub entirely.
+                if (FeatureLock.isLocked(hostActivity, "ieltsMockTest")) {
+                    // Open bank in background
+                    replaceScreen(fragmentManager, TutorUtils.newTabFragment(null, false), "IeltsBankFragment");
+
+                    String title = hostActivity.getString(R.string.ielts_mock_lock_title);
+                    c17.l(title, "getString(...)");
+                    ArrayList bodyLines = new ArrayList<>(3);
+                    bodyLines.add(hostActivity.getString(R.string.ielts_mock_lock_b1));
+                    bodyLines.add(hostActivity.getString(R.string.ielts_mock_lock_b2));
+                    bodyLines.add(hostActivity.getString(R.string.ielts_mock_lock_b3));
+                    FeatureLock.showLockDialog(hostActivity, "ieltsMockTest", new PaywallDialogData(title, bodyLines, null, null, 28), new FragmentManagerAction(fragmentManager, 1));
+                    return;
+                }
+
+                Fragment mockHub = IeltsMockHubFactory.create(true);
+                replaceScreen(fragmentManager, mockHub, "IeltsMockHubFragment");
+                break;
+            }
+
+            case "ielts_home":
+                // Open home in front.
+                Skill2 homeSkill = Skill2.skillMapper.fromApiValue(deepLinkParams.getSkill());
+                // Unlike the other cases, nothing is stacked over the bank here. isOpenFirst from
+                // the link goes straight to the tab fragment.
+                replaceScreen(fragmentManager, TutorUtils.newTabFragment(homeSkill, deepLinkParams.isOpenFirst()), "IeltsBankFragment");
+                break;
+
+            default:
+                if (testId.length() == 0) {
+                    // Open bank in front, on the tab matching the screen.
+                    Skill2 tabSkill;
+                    // Result and hub ids choose their own skill tab, and "ielts_listening_test"
+                    // picks listening. Every other id falls back to reading, including
+                    // "ielts_result" and "ielts_review".
+                    switch (screenId) {
+                        case "ielts_writing_hub":
+                        case "ielts_writing_result":
+                            tabSkill = Skill2.WRITING;
+                            break;
+                        case "ielts_speaking_hub":
+                        case "ielts_speaking_result":
+                            tabSkill = Skill2.SPEAKING;
+                            break;
+                        case "ielts_listening_test":
+                            tabSkill = Skill2.LISTENING;
+                            break;
+                        default:
+                            tabSkill = Skill2.READING;
+                            break;
+                    }
+                    replaceScreen(fragmentManager, TutorUtils.newTabFragment(tabSkill, false), "IeltsBankFragment");
+                    break;
+                }
+
+                Fragment hubFragment;
+                // Hub ids open the skill hub with null and false. Result ids pass the session or
+                // attempt id from the link with true. Anything else opens the generic test hub.
+                switch (screenId) {
+                    case "ielts_speaking_hub":
+                        hubFragment = SpeakingHubFactory.newSpeakingHubFragment(testId, null, false);
+                        break;
+
+                    case "ielts_speaking_result":
+                        hubFragment = SpeakingHubFactory.newSpeakingHubFragment(testId, deepLinkParams.getSessionId(), true);
+                        break;
+
+                    case "ielts_writing_hub":
+                        hubFragment = WritingHubFactory.newWritingHubFragment(testId, null, false);
+                        break;
+
+                    case "ielts_writing_result":
+                        hubFragment = WritingHubFactory.newWritingHubFragment(testId, deepLinkParams.getAttemptId(), true);
+                        break;
+
+                    default: {
+                        // What the hub opens on arrival: "result" for ielts_result, "review" for
+                        // ielts_review, and "" for any other screen.
+                        String autoOpenResult = screenId.equals("ielts_result") ? "result" : (screenId.equals("ielts_review") ? "review" : "");
+
+                        // Open test hub.
+                        IeltsTestHubFragment ieltsTestHubFragment = new IeltsTestHubFragment();
+
+                        Bundle bundle = HashUtils2.bundleOf(
+                                "ielts_test_id", testId,
+                                "ielts_auto_open", autoOpenResult
+                        );
+
+                        // The attempt id from the link is stored even when autoOpenResult is "".
+                        String attemptId1 = deepLinkParams.getAttemptId();
+                        c17.l(attemptId1, "getAttemptId(...)");
+                        bundle.putString("ielts_attempt_id", attemptId1);
+
+                        ieltsTestHubFragment.setArguments(bundle);
+
+                        hubFragment = ieltsTestHubFragment;
+                        break;
+                    }
+                }
+
+                replaceScreen(fragmentManager, hubFragment, "IeltsTestHubFragment");
+
+                // Checked after the hub is placed, so the hub is already in the container when the
+                // login screen starts. The hub stays either way.
+                if (requiresLogin && !UserSession.isLoggedIn()) {
+                    // Login if not already.
+                    ToastMaker.make(hostActivity, hostActivity.getString(R.string.ielts_hub_login_required), 0).show();
+                    Intent intent = new Intent(hostActivity, LoginActivityNew.class);
+                    hostActivity.startActivity(intent);
+                }
+                break;
+        }
+    }
+
+    public static void showTestSummary(Fragment fragment, IeltsTestSummary ieltsTestSummary) {
+        c17.m(fragment, "host");
+        c17.m(ieltsTestSummary, "summary");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        IeltsTestHubFragment ieltsTestHubFragment = new IeltsTestHubFragment();
+        Bundle bundle = new Bundle();
+        // Passed as a Serializable argument, so IeltsTestSummary must stay serializable; the same
+        // holds for every type put with putSerializable here.
+        bundle.putSerializable("ielts_test_summary", ieltsTestSummary);
+        ieltsTestHubFragment.setArguments(bundle);
+        replaceScreen(fragMngr, ieltsTestHubFragment, "IeltsTestHubFragment");
+    }
+
+    public static void showTranscript(Fragment fragment, IeltsTestData test, IeltsAttempt attempt, int offset, int defaultsMask) {
+        // Bit 8 marks the offset as omitted by the caller.
+        if ((defaultsMask & 8) != 0) {
+            offset = 0;
+        }
+
+        c17.m(test, "test");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        IeltsTranscriptFragment ieltsTranscriptFragment = new IeltsTranscriptFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ielts_transcript_test", test);
+        bundle.putSerializable("ielts_transcript_attempt", attempt);
+        bundle.putInt("ielts_transcript_offset", offset);
+        // This entry point always sets the initial value to 0; only the offset varies.
+        bundle.putInt("ielts_transcript_initial", 0);
+        ieltsTranscriptFragment.setArguments(bundle);
+        replaceScreen(fragMngr, ieltsTranscriptFragment, "IeltsTranscriptFragment");
+    }
+
+    public static void showReview(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttempt ieltsAttempt, boolean wrongOnly) {
+        c17.m(fragment, "host");
+        c17.m(ieltsTestData, "test");
+        c17.m(ieltsAttempt, "attempt");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        IeltsReviewFragment ieltsReviewFragment = new IeltsReviewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ielts_test", ieltsTestData);
+        bundle.putSerializable("ielts_attempt", ieltsAttempt);
+        bundle.putBoolean("ielts_wrong_only", wrongOnly);
+        ieltsReviewFragment.setArguments(bundle);
+        replaceScreen(fragMngr, ieltsReviewFragment, "IeltsReviewFragment");
+    }
+
+    public static void showReadingResult(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttempt ieltsAttempt, List lookedUpVocab) {
+        c17.m(ieltsAttempt, "attempt");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+        if (fragMngr.T()) {
+            return;
+        }
+        // This tag must match the one showReadingTest uses.
+        fragMngr.X(1, "IeltsReadingTestFragment");
+
+        fragMngr.G("IeltsTestHubFragment");
+
+        IeltsResultFragment ieltsResultFragment = new IeltsResultFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ielts_test", ieltsTestData);
+        bundle.putSerializable("ielts_attempt", ieltsAttempt);
+        // lookedUpVocab must not be null, because the ArrayList copy constructor throws on null.
+        // Bundle accepts only an ArrayList of strings, so the elements must be strings.
+        bundle.putStringArrayList("ielts_looked_up", new ArrayList<>(lookedUpVocab));
+        bundle.putBoolean("ielts_fresh_result", true);
+        ieltsResultFragment.setArguments(bundle);
+        replaceScreen(fragMngr, ieltsResultFragment, "IeltsResultFragment");
+    }
+
+    public static void showTips(Fragment fragment, WritingSkill writingSkill) {
+        c17.m(fragment, "host");
+        c17.m(writingSkill, "skill");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        IeltsTipsFragment ieltsTipsFragment = new IeltsTipsFragment();
+        Bundle bundle = new Bundle();
+        // Stored as the enum ordinal, so reordering WritingSkill constants changes which skill an
+        // existing argument selects.
+        bundle.putInt("skill", writingSkill.ordinal());
+        ieltsTipsFragment.setArguments(bundle);
+        replaceScreen(fragMngr, ieltsTipsFragment, "IeltsTipsFragment");
+    }
+
+    public static void showReadingTest(Fragment fragment, IeltsTestData test, boolean testFlag) {
+        c17.m(test, "test");
+
+        // Listening and reading tests come from different factories but share the
+        // "IeltsReadingTestFragment" tag, which showReadingResult and showWritingGrading name
+        // later.
+        Fragment fragment2 = test.isListening() ? NavigationHelper.newIeltsTestFragment(test, null, null, testFlag, 6) : TutorUtils.newIeltsTestFragment(test, null, null, testFlag, 6);
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        replaceScreen(fragMngr, fragment2, "IeltsReadingTestFragment");
+    }
+
+    public static void showSpeakingProcessing(Fragment fragment, SpeakingTest test, String sessionId, boolean hasError) {
+        c17.m(test, "test");
+        c17.m(sessionId, "sessionId");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        replaceScreen(fragMngr, SkillMapper.newSpeakingProcessingFragment(test, sessionId, null, hasError, 12), "IeltsSpeakingProcessingFragment");
+    }
+
+    public static void showWritingResult(Fragment fragment, WritingTestEntity writingTest, String attemptId) {
+        c17.m(writingTest, "test");
+        c17.m(attemptId, "attemptId");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        replaceScreen(fragMngr, Preconditions3.newWritingResultFragment(writingTest, attemptId, null, null), "IeltsWritingResultFragment");
+    }
+
+    public static void showWritingSummary(Fragment fragment, IeltsWritingSummaryEntity ieltsWritingSummaryEntity) {
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        IeltsSkillHubFragment2 writingHubFragment = new IeltsSkillHubFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("summary", ieltsWritingSummaryEntity);
+        writingHubFragment.setArguments(bundle);
+        // Registered under the test hub tag, so returnToHub goes back to this skill hub as well.
+        replaceScreen(fragMngr, writingHubFragment, "IeltsTestHubFragment");
+    }
+
+    public static void showWritingGrading(Fragment fragment, String attemptId, WritingTestEntity writingTest, IeltsMiniRun ieltsMiniRun) {
+        c17.m(attemptId, "attemptId");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+        if (fragMngr.T()) {
+            return;
+        }
+        // Names the reading-test tag even for writing grading; showReadingTest is what adds
+        // screens under it.
+        fragMngr.X(1, "IeltsReadingTestFragment");
+
+        replaceScreen(fragMngr, AppUtils.newAttemptFragment(ieltsMiniRun, writingTest, attemptId), "IeltsWritingGradingFragment");
+    }
+
+    public static void showWritingPage(Fragment fragment, BaseIeltsPage baseIeltsPage) {
+        c17.m(fragment, "host");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        replaceScreen(fragMngr, baseIeltsPage, "IeltsWritingPageFragment");
+    }
+
+    public static void showWritingGradingResult(Fragment fragment, WritingTestEntity writingTest, IeltsWritingAttempt ieltsWritingAttempt, IeltsMiniRun ieltsMiniRun) {
+        c17.m(ieltsWritingAttempt, "attempt");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+        if (fragMngr.T()) {
+            return;
+        }
+        // Must match the tag showWritingGrading gives the grading screen.
+        fragMngr.X(1, "IeltsWritingGradingFragment");
+
+        replaceScreen(fragMngr, Preconditions3.newWritingResultFragment(writingTest, ieltsWritingAttempt.getId(), ieltsWritingAttempt, ieltsMiniRun), "IeltsWritingResultFragment");
+    }
+
+    public static void showSpeakingSummary(Fragment fragment, SpeakingSummary speakingSummary) {
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+
+        IeltsSkillHubFragment speakingHubFragment = new IeltsSkillHubFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("summary", speakingSummary);
+        speakingHubFragment.setArguments(bundle);
+        // Same test hub tag as showWritingSummary, for the same reason.
+        replaceScreen(fragMngr, speakingHubFragment, "IeltsTestHubFragment");
+    }
+
+    public static void showSpeakingResult(Fragment fragment, SpeakingTest speakingTest, IeltsSpeakingSessionEntity ieltsSpeakingSession, IeltsMiniRun ieltsMiniRun, boolean resultFlag, int defaultsMask) {
+        // Bits 8 and 0x10 mark the mini run and the flag as omitted by the caller.
+        if ((defaultsMask & 8) != 0) {
+            ieltsMiniRun = null;
+        }
+        if ((defaultsMask & 0x10) != 0) {
+            resultFlag = false;
+        }
+        c17.m(ieltsSpeakingSession, "session");
+
+        FragmentManager fragMngr = fragment.getParentFragmentManager();
+        c17.l(fragMngr, "getParentFragmentManager(...)");
+        if (fragMngr.T()) {
+            return;
+        }
+        // Must match the tag showSpeakingProcessing gives the processing screen.
+        fragMngr.X(1, "IeltsSpeakingProcessingFragment");
+
+        replaceScreen(fragMngr, DrawableFactory.newSpeakingResultFragment(speakingTest, ieltsSpeakingSession, ieltsMiniRun, resultFlag), "IeltsSpeakingResultFragment");
+    }
+
+    /**
+     * Every screen enters R.id.container_all with the enter_from_right and exit_to_left
+     * animations. Nothing happens when fragmentManager.T() is true, so callers cannot assume the
+     * screen was added.
+     */
+    public static void replaceScreen(FragmentManager fragmentManager, Fragment fragment, String tag) {
+        if (fragmentManager.T()) {
+            return;
+        }
+
+        androidx.fragment.app.a fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+
+        fragmentTransaction.e(R.id.container_all, fragment, tag, 1);
+        // The same tag is given twice, and other methods in this class look screens up by it.
+        fragmentTransaction.c(tag);
+        fragmentTransaction.k();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Result of one assist tool: text, phrases to bold, optional band and quota.
+ */
+data class IeltsSpeakingAssistEntity(
+    val tool: AssistTool,
+    val text: String,
+    val bold: List<String>,
+    val modelBand: String? = null,
+    val hasBand8: Boolean = false,
+    val quota: IeltsQuotaItem? = null,
+    val notes: List<SpeakingPart2Note> = emptyList(),
+)

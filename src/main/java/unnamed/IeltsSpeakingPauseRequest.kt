@@ -1,0 +1,5 @@
+package unnamed
+
+data class IeltsSpeakingPauseRequest(
+	@field:JsonName("reason") val reason: String = "background",
+)

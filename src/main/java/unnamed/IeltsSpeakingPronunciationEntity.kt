@@ -1,0 +1,16 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Dữ liệu phát âm giọng học viên.
+ *
+ * [byPart] - kết quả phát âm theo từng part.
+ * [coverageSec] - thời lượng (giây).
+ */
+data class IeltsSpeakingPronunciationEntity(
+    val band: String?,
+    val coverageSec: Double,
+    val byPart: Map<Int, SpeakingPronunciationPart>,
+    val words: List<IeltsSpeakingPronunciationWord>,
+) : Serializable

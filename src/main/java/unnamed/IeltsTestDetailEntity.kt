@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs one test with the list of its past attempts.
+ */
+data class IeltsTestDetailEntity(
+    val test: IeltsTestData,
+    val history: List<IeltsAttemptHistoryEntity>
+)

@@ -1,0 +1,73 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class IeltsWritingGradingFragment :
+    BaseBindingFragment<FragmentIeltsWritingGradingBinding, WritingPracticeViewModel>() {
+
+    private val viewModel by viewModels<WritingPracticeViewModel>()
+    override val contentLayoutId get() = 6
+    override val layoutId get() = R.layout.fragment_ielts_writing_grading
+    override val gradingViewModel get() = viewModel
+
+    var feedbackAdapter: IeltsWritingAttempt? = null
+    var autoSubmitted = false
+
+    private val testHost: IeltsTestHost? by lazy { activity as? IeltsTestHost }
+
+    /**
+     * Read from the "test" argument on every access. It is null if the arguments or that entry are
+     * missing.
+     */
+    val testHolder: Test?
+        get() = arguments?.let { BundleCompat.getSerializable(it, "test", Test::class.java) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            containerLayout.addInsetGapToAllPadding(false, false, false, false)
+            subtitleView.text = testHolder?.title.orEmpty()
+            ivClose.setSingleClickListener { activity?.onBackPressed() }
+            btnRetry.setSingleClickListener { gradingViewModel.load() }
+        }
+        // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
+        gradingViewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            Observer(IeltsWritingGradingObserver(this, 0))
+        )
+        gradingViewModel.result.observe(
+            viewLifecycleOwner,
+            Observer(IeltsWritingGradingObserver(this, 1))
+        )
+        gradingViewModel.loadingEvent.observe(
+            viewLifecycleOwner,
+            Observer(IeltsWritingGradingObserver(this, 2))
+        )
+
+        val model = gradingViewModel
+        // An empty attemptId leaves the guard below open, so the next view creation loads again.
+        val attemptId = arguments?.getString("attemptId").orEmpty()
+        val questionId = testHolder?.id.orEmpty()
+        // Chỉ nạp lần đầu; ViewModel đã có attemptId thì giữ nguyên.
+        if (model.attemptId.isNotEmpty()) return
+        model.attemptId = attemptId
+        model.testId = questionId
+        model.load()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Inside a test host, analytics is switched on. Outside one, this screen logs itself.
+        if (testHost != null) IeltsAnalytics.analyticsEnabled = true
+        if (testHost == null) {
+            testHolder?.let { IeltsAnalytics.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }
+        }
+    }
+}

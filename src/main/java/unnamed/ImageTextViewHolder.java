@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * View holder for an already inflated layout that shows an icon and a title.
+ */
+public abstract class ImageTextViewHolder extends BaseViewHolder {
+
+    public static final int TYPE_DEFAULT = 0;
+
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    /**
+     * @param component component for data bindings
+     */
+    public ImageTextViewHolder(BindingComponent component, View parentView, ImageView iconView, TextView titleView) {
+        super(parentView, 0, component);
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable holder for a single int index.
+ */
+public final class IndexHolder {
+    public final int index;
+
+    public IndexHolder(int i) {
+        this.index = i;
+    }
+}

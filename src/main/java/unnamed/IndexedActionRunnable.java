@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * One class backs several callbacks. The index picks which SentinelState is passed to the
+ * factory's callbacks.
+ */
+public final class IndexedActionRunnable implements NoArgSupplier {
+    public final int index;
+    public final ShadowingCardFactory factory;
+
+    public IndexedActionRunnable(ShadowingCardFactory factory, int i) {
+        this.index = i;
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                this.factory.callbacks.invoke(SentinelState.SUCCESS);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.factory.callbacks.invoke(SentinelState.IDLE);
+                return UnitValue.INSTANCE;
+            case 2:
+                this.factory.callbacks.invoke(SentinelState.CANCELLED);
+                return UnitValue.INSTANCE;
+            case 3:
+                this.factory.callbacks.invoke(SentinelState.EMPTY);
+                return UnitValue.INSTANCE;
+            // Any index outside 0 to 3, negatives included, reports LOADING.
+            default:
+                this.factory.callbacks.invoke(SentinelState.LOADING);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

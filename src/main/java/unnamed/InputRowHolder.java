@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Holds the views of a labelled input row with a progress bar and hint. All references are fixed
+ * at construction.
+ */
+public abstract class InputRowHolder extends BaseViewHolder {
+    public final TextView labelView;
+    public final LinearLayout inputContainer;
+    public final EditText inputView;
+    public final ProgressBar progressView;
+    public final TextView hintView;
+
+    public InputRowHolder(
+            ui4 dataBindingComponent,
+            View rootView,
+            TextView labelView,
+            LinearLayout inputContainer,
+            EditText inputView,
+            ProgressBar progressView,
+            TextView hintView) {
+        super(rootView, 0, dataBindingComponent);
+        this.labelView = labelView;
+        this.inputContainer = inputContainer;
+        this.inputView = inputView;
+        this.progressView = progressView;
+        this.hintView = hintView;
+    }
+}

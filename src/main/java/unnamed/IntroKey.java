@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Two keys are equal when both unit and source are equal, and hashCode uses the same two fields.
+ */
+public final class IntroKey extends DrawEvent {
+    public final IeltsMiniUnit unit;
+    public final String source;
+
+    public IntroKey(IeltsMiniUnit unit, String source) {
+        super();
+        this.unit = unit;
+        this.source = source;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IntroKey)) {
+            return false;
+        }
+        IntroKey that = (IntroKey) other;
+        if (!EqualityChecks.areEqual(this.unit, that.unit)) {
+            return false;
+        }
+        if (!EqualityChecks.areEqual(this.source, that.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This dereferences both fields, so a null unit or source throws NullPointerException
+        // here.
+        return this.source.hashCode() + (this.unit.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Intro(unit=" + this.unit + ", source=" + this.source + ")";
+    }
+}

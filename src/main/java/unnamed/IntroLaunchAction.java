@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Mode 0 only closes the dialog. Any other mode first reports a "start" result to the parent
+ * fragment manager, then closes the dialog.
+ */
+public final class IntroLaunchAction implements NoArgSupplier {
+    public final int mode;
+    public final IeltsMiniIntroDialog fragment;
+
+    public IntroLaunchAction(IeltsMiniIntroDialog fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue result = UnitValue.a;
+        IeltsMiniIntroDialog fragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                fragment.dismissAllowingStateLoss();
+                return result;
+            default:
+                // isDismissed is set before the result is published, so repeated taps deliver the
+                // result at most once for this fragment.
+                if (!fragment.isDismissed) {
+                    fragment.isDismissed = true;
+                    Bundle args = fragment.requireArguments();
+                    FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                    parentFragmentManager.l0(
+                            yt6.f(new IntPair[] {
+                                    new IntPair("action", "start"),
+                                    new IntPair("unit", fragment.getUnit()),
+                                    new IntPair("source", args.getString("source")),
+                                    new IntPair("clientSessionId", args.getString("clientSessionId"))
+                            }),
+                            "ielts_mini_intro"
+                    );
+                    fragment.dismissAllowingStateLoss();
+                }
+                return result;
+        }
+    }
+}

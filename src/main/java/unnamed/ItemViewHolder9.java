@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public abstract class ItemViewHolder9 extends BaseViewHolder {
+    public static final int FLAG_NONE = 0;
+
+    public final LinearLayout container;
+    public final ImageView icon;
+    public final TextView label;
+
+    /**
+     * The views are passed in rather than looked up, so the caller decides where they come from.
+     */
+    public ItemViewHolder9(HolderParent parent, View itemView, ImageView icon, LinearLayout container, TextView label) {
+        super(itemView, 0, parent);
+        this.container = container;
+        this.icon = icon;
+        this.label = label;
+    }
+}

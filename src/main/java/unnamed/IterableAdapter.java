@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+
+public final class IterableAdapter implements SequenceSource {
+
+    public final int kind;
+    public final Object source;
+
+    @Override
+    public final Iterator iterator() {
+        // Kind 0 iterates an Object array and kind 1 the characters of a CharSequence. Any other
+        // value iterates a RecyclerView's children.
+        switch (this.kind) {
+            case 0:
+                return MathUtils.arrayIterator((Object[]) this.source);
+            case 1:
+                return new CharSequenceIterator((CharSequence) this.source);
+            default:
+                RecyclerView recyclerView = (RecyclerView) this.source;
+                return new ChildIterator(recyclerView, 5);
+        }
+    }
+
+    public IterableAdapter(Object obj, int i) {
+        this.kind = i;
+        this.source = obj;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+public final class IteratorContinuation extends c12 {
+    public Object result;
+    public Serializable source;
+    public Iterator iterator;
+    public int label;
+
+    public IteratorContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label before re-entering run with this continuation; result holds
+        // the resumed value.
+        label |= Integer.MIN_VALUE;
+        return SuspendIteration.run(null, null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * A subclass of {@link JSONObject} marker.
+ */
+public final class JsonPayload extends JSONObject {
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.util.Pair;
+
+import com.google.android.gms.internal.ads.zzwp;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Comparator whose behaviour is chosen by kind; source holds the context each kind casts to, so
+ * kind and source must be paired to match.
+ */
+public final class KeyedComparator implements Comparator {
+    public final int kind;
+    public final Object source;
+
+    public KeyedComparator(Object obj, int i) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        int compare;
+        int intValue;
+        // Every branch casts source and both arguments without checking, so a mismatched kind,
+        // source or element type throws ClassCastException.
+        Object obj3 = this.source;
+        switch (this.kind) {
+            // Orders hash keys by the last-modified time of the file each one maps to.
+            case 0:
+                GenericHolder genericHolder = (GenericHolder) obj3;
+                Intrinsics.checkNotNullParameter((String) obj, "sha256");
+                Long lastModified = genericHolder.fileForHash(((String) obj)).lastModified();
+                Intrinsics.checkNotNullParameter((String) obj2, "sha256");
+                return WidgetTextHelper.compareNullable(lastModified, genericHolder.fileForHash((String) obj2).lastModified());
+            // Kinds 1, 3, 4, 5, 9 and 11 delegate first and only use their own key when the
+            // delegate reports a tie.
+            case 1:
+                compare = ((KeyedComparator) obj3).compare(obj, obj2);
+                return compare == 0 ? WidgetTextHelper.compareNullable(((ScoredEntry) obj).key, ((ScoredEntry) obj2).key) : compare;
+            case 2:
+                compare = ((KindComparator) obj3).compare(obj, obj2);
+                if (compare == 0) {
+                    // Arguments are swapped, so this tie-break runs in reverse, putting the higher
+                    // score first.
+                    return WidgetTextHelper.compareNullable(Integer.valueOf(((ScoredEntry) obj2).score), Integer.valueOf(((ScoredEntry) obj).score));
+                }
+                return compare;
+            case 3:
+                compare = ((KeyedComparator) obj3).compare(obj, obj2);
+                return compare == 0 ? WidgetTextHelper.compareNullable(((SessionConfig) obj).first.key, ((SessionConfig) obj2).first.key) : compare;
+            case 4:
+                compare = ((KeyedComparator) obj3).compare(obj, obj2);
+                return compare == 0 ? WidgetTextHelper.compareNullable(((SessionConfig) obj).second.key, ((SessionConfig) obj2).second.key) : compare;
+            case 5:
+                compare = ((KeyedComparator) obj3).compare(obj, obj2);
+                return compare == 0 ? WidgetTextHelper.compareNullable(((SessionConfig) obj).third.key, ((SessionConfig) obj2).third.key) : compare;
+            case 6:
+                compare = ((KindComparator) obj3).compare(obj, obj2);
+                if (compare == 0) {
+                    // Same reversed score tie-break as kind 2, applied to the first entry.
+                    return WidgetTextHelper.compareNullable(Integer.valueOf(((SessionConfig) obj2).first.score), Integer.valueOf(((SessionConfig) obj).first.score));
+                }
+                return compare;
+            case 7:
+                Pair pair = (Pair) obj;
+                Pair pair2 = (Pair) obj2;
+                // Sorts by how close width times height is to targetArea. With target 921600,
+                // 640x360 (off by 691200) sorts before 1920x1080 (off by 1152000).
+                intValue = (((MediaMetadata) pair.second).getInt("width") * ((MediaMetadata) pair.second).getInt("height")) - ((DefaultMediaPicker) obj3).targetArea;
+                int abs = Math.abs(intValue);
+                intValue = (((MediaMetadata) pair2.second).getInt("width") * ((MediaMetadata) pair2.second).getInt("height")) - ((DefaultMediaPicker) obj3).targetArea;
+                int abs2 = Math.abs(intValue);
+                // Logs on every comparison, so a large sort writes many verbose lines.
+                VastLogger.logVerbose("DefaultMediaPicker", "AreaComparator: obj1 - %d, obj2 - %d", new Object[]{Integer.valueOf(abs), Integer.valueOf(abs2)});
+                if (abs < abs2) {
+                    return -1;
+                }
+                return abs > abs2 ? 1 : 0;
+            case 8:
+                // Words with no entry in the map get Integer.MAX_VALUE, which puts them after
+                // every ranked word.
+                Integer num = Integer.MAX_VALUE;
+                Map map = (HashMap) obj3;
+                Integer num2 = (Integer) map.get(((Word) obj).getId());
+                if (num2 == null) {
+                    num2 = num;
+                }
+                Integer num3 = (Integer) map.get(((Word) obj2).getId());
+                if (num3 != null) {
+                    num = num3;
+                }
+                return WidgetTextHelper.compareNullable(num2, num);
+            case 9:
+                compare = ((SortComparator) obj3).compare(obj, obj2);
+                return compare == 0 ? WidgetTextHelper.compareNullable(((ScriptConfig) obj).scriptId, ((ScriptConfig) obj2).scriptId) : compare;
+            case 10:
+                QueryOptions queryOptions = (QueryOptions) obj;
+                Object obj4 = CandidateSelector.CODE_MAP;
+                Map map2 = (Map) obj3;
+                // A mapped value for the payload takes precedence over the label when looking up
+                // the level.
+                String str = (String) map2.get(queryOptions.payload);
+                Integer indexOfLevel = CandidateSelector.indexOfLevel(str != null ? str : queryOptions.label);
+                QueryOptions queryOptions2 = (QueryOptions) obj2;
+                String str2 = (String) map2.get(queryOptions2.payload);
+                return WidgetTextHelper.compareNullable(indexOfLevel, CandidateSelector.indexOfLevel(str2 != null ? str2 : queryOptions2.label));
+            case 11:
+                compare = ((KeyedComparator) obj3).compare(obj, obj2);
+                // The enabled flag is negated before comparing, which reverses where enabled
+                // entries fall in the tie-break.
+                return compare == 0 ? WidgetTextHelper.compareNullable(Boolean.valueOf(!((QueryOptions) obj).enabled), Boolean.valueOf(!((QueryOptions) obj2).enabled)) : compare;
+            default:
+                HashMap adsMap = zzwp.a;
+                ItemScorer itemScorer = (ItemScorer) obj3;
+                // Reversed subtraction gives higher scores first.
+                return itemScorer.scoreOf(obj2) - itemScorer.scoreOf(obj);
+        }
+    }
+}

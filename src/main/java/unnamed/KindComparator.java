@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvotec.englisheveryday.entities.KOLReview;
+
+import io.bidmachine.protobuf.rendering.Rendering;
+
+import java.io.File;
+import java.util.Comparator;
+import java.util.WeakHashMap;
+
+/**
+ * Raw comparator where kind picks the element type and sort key, and elements of another type
+ * throw ClassCastException. Argument order to compareNullable decides the direction.
+ */
+public final class KindComparator implements Comparator {
+    public final int kind;
+
+    public KindComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        int kind = this.kind;
+        int result = 1;
+        switch(kind) {
+            case 0: {
+                return WidgetTextHelper.compareNullable(((Rendering.Phase)first).getSequence(), ((Rendering.Phase)second).getSequence());
+            }
+            case 1: {
+                // Ascending by the first array element, so each array needs at least one element.
+                return ((int[])first)[0] - ((int[])second)[0];
+            }
+            case 2: {
+                return WidgetTextHelper.compareNullable(((OrderedEntry)first).order, ((OrderedEntry)second).order);
+            }
+            case 3: {
+                return WidgetTextHelper.compareNullable(((RankedEntry)first).rank, ((RankedEntry)second).rank);
+            }
+            case 4: {
+                return WidgetTextHelper.compareNullable(((SessionConfig)first).engine.priority, ((SessionConfig)second).engine.priority);
+            }
+            // Kinds 5 and 6 use the same key. So do 15 and 16, and 13, 18 and 21.
+            case 5: {
+                return WidgetTextHelper.compareNullable(((CampaignImpression)first).timestampMillis, ((CampaignImpression)second).timestampMillis);
+            }
+            case 6: {
+                return WidgetTextHelper.compareNullable(((CampaignImpression)first).timestampMillis, ((CampaignImpression)second).timestampMillis);
+            }
+            case 7: {
+                // Nulls sort first. The same reference (including both null) gives 0, a null left
+                // gives -1, and a null right keeps the initial 1.
+                String left = (String)first;
+                String right = (String)second;
+                if(left == right) {
+                    result = 0;
+                }
+                else if(left == null) {
+                    result = -1;
+                }
+                else if(right != null) {
+                    result = left.compareTo(right);
+                }
+
+                return result;
+            }
+            case 8: {
+                // Views with the higher Z come first
+                View leftView = (View)first;
+                View rightView = (View)second;
+                WeakHashMap viewMap = ViewTags.viewMap;
+                float leftZ = WindowInsetsHelper.getZ(leftView);
+                float rightZ = WindowInsetsHelper.getZ(rightView);
+                if(leftZ > rightZ) {
+                    result = -1;
+                }
+                else if(!(leftZ < rightZ)) {
+                    result = 0;
+                }
+
+                return result;
+            }
+            case 9: {
+                return ((DiffSnake)first).x - ((DiffSnake)second).x;
+            }
+            case 10: 
+            case 11: {
+                // Compares file names ignoring case, so "a.txt" and "A.TXT" tie.
+                return ((File)first).getName().compareToIgnoreCase(((File)second).getName());
+            }
+            case 12: {
+                return ((PositionedItem)first).position - ((PositionedItem)second).position;
+            }
+            case 13: 
+            case 18: {
+                return WidgetTextHelper.compareNullable(((IeltsQuestionReviewEntity)first).getNumber(), ((IeltsQuestionReviewEntity)second).getNumber());
+            }
+            case 14: {
+                return WidgetTextHelper.compareNullable(((IeltsQuestion2)first).getNumber(), ((IeltsQuestion2)second).getNumber());
+            }
+            case 15: {
+                return WidgetTextHelper.compareNullable(((IntRange2)first).start, ((IntRange2)second).start);
+            }
+            case 16: {
+                return WidgetTextHelper.compareNullable(((IntRange2)first).start, ((IntRange2)second).start);
+            }
+            case 17: {
+                return WidgetTextHelper.compareNullable(((IeltsTestSummary)first).getNumber(), ((IeltsTestSummary)second).getNumber());
+            }
+            case 19: {
+                return WidgetTextHelper.compareNullable(((TranscriptMark)first).getStart(), ((TranscriptMark)second).getStart());
+            }
+            case 20: {
+                // The arguments are swapped, so kind 20 orders by start descending, the reverse of
+                // kind 19.
+                return WidgetTextHelper.compareNullable(((TranscriptMark)second).getStart(), ((TranscriptMark)first).getStart());
+            }
+            case 21: {
+                return WidgetTextHelper.compareNullable(((IeltsQuestionReviewEntity)first).getNumber(), ((IeltsQuestionReviewEntity)second).getNumber());
+            }
+            case 22: {
+                return WidgetTextHelper.compareNullable(((IeltsSection)first).getIndex(), ((IeltsSection)second).getIndex());
+            }
+            case 23: 
+            case 26: {
+                return WidgetTextHelper.compareNullable(((IeltsWritingTaskResultEntity)first).getIndex(), ((IeltsWritingTaskResultEntity)second).getIndex());
+            }
+            case 24: {
+                return WidgetTextHelper.compareNullable(((IeltsWritingTask)first).getIndex(), ((IeltsWritingTask)second).getIndex());
+            }
+            case 25: {
+                return WidgetTextHelper.compareNullable(((IeltsWritingErrorEntity)first).getStart(), ((IeltsWritingErrorEntity)second).getStart());
+            }
+            case 27: {
+                return WidgetTextHelper.compareNullable(((KOLReview)first).getOrder(), ((KOLReview)second).getOrder());
+            }
+            case 28: {
+                return WidgetTextHelper.compareNullable(((LocalNotificationItem)first).getShownAt(), ((LocalNotificationItem)second).getShownAt());
+            }
+            default: {
+                // Fallback for any other kind, including negative values and values above 28.
+                // Sorts strings by length, longest first, and a null element throws.
+                return WidgetTextHelper.compareNullable(((String)second).length(), ((String)first).length());
+            }
+        }
+    }
+}

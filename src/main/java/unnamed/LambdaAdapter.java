@@ -1,0 +1,157 @@
+package unnamed;
+
+/**
+ * The source code selects which cast applies to adapter. A mismatched pair throws
+ * ClassCastException when invoked.
+ */
+public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transformer2, BinaryOperator, Action2 {
+   public final int source;
+   public final Object adapter;
+
+   public LambdaAdapter(Object adapter, int source) {
+      this.source = source;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      // Codes not listed fall to the default and are treated as a session-entity mapper.
+      switch (this.source){
+         case 28:
+            ResponseMapper resultMapper = (ResponseMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsResponseEntity)resultMapper.invoke(value);
+         case 27:
+            RephraseMapper rephraseMapper = (RephraseMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsSpeakingRephraseEntity)rephraseMapper.invoke(value);
+         case 26:
+            TranscriptTranslationMapper translationMapper = (TranscriptTranslationMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsTranscriptTranslationEntity)translationMapper.invoke(value);
+         case 25:
+            ResponseMapper sessionMapper = (ResponseMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsSpeakingSessionEntity)sessionMapper.invoke(value);
+         case 24:
+            ResponseMapper attemptMapper = (ResponseMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsAttempt)attemptMapper.invoke(value);
+         case 23:
+            ResponseMapper writingMapper = (ResponseMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsWritingAttempt)writingMapper.invoke(value);
+         case 21:
+            ResultMapperFunction rewardMapper = (ResultMapperFunction)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsAdRewardResult)rewardMapper.invoke(value);
+         case 20:
+            ResultMapperFunction quotaItemMapper = (ResultMapperFunction)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsQuotaItem)quotaItemMapper.invoke(value);
+         case 19:
+            ResultMapperFunction quotaMapper = (ResultMapperFunction)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsQuota)quotaMapper.invoke(value);
+         case 11:
+            MockAttemptMapper mockMapper = (MockAttemptMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsMockAttemptEntity)mockMapper.invoke(value);
+         case 10:
+            IeltsResultHandler resultHandler = (IeltsResultHandler)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsMockAttemptEntity)resultHandler.invoke(value);
+         case 9:
+            MockAttemptMapper retryMapper = (MockAttemptMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsMockAttemptEntity)retryMapper.invoke(value);
+         case 8:
+            ResultHandler historyHandler = (ResultHandler)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsMockHistoryEntity)historyHandler.invoke(value);
+         case 7:
+            MockAttemptMapper attemptEntityMapper = (MockAttemptMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsMockAttemptEntity)attemptEntityMapper.invoke(value);
+         default:
+            ResponseMapper defaultMapper = (ResponseMapper)this.adapter;
+            Intrinsics.m(value, "p0");
+            return (IeltsSpeakingSessionEntity)defaultMapper.invoke(value);
+      }
+
+   }
+
+   /**
+    * Ignores source; adapter must always be a DispatchFunction here.
+    */
+   @Override
+   public Object apply(Object first, Object second) {
+      DispatchFunction function = (DispatchFunction)this.adapter;
+      Intrinsics.m(first, "p0");
+      Intrinsics.m(second, "p1");
+      return (IntPair)function.invoke(first, second);
+   }
+
+   @Override
+   public void accept(Object value) {
+      // Listed cases leave the labeled block (case 3 returns), which skips the trailing call.
+      handled: {
+         switch (this.source){
+            case 0:
+               ((ActionCallback4) this.adapter).invoke(value);
+               break handled;
+            case 1:
+               ((MockPartCallback) this.adapter).invoke(value);
+               break handled;
+            case 2:
+               ((ResultHandler) this.adapter).invoke(value);
+               break handled;
+            case 3:
+               ((ResultMapperFunction) this.adapter).invoke(value);
+               return;
+            case 5:
+               ((EventCallback) this.adapter).invoke(value);
+               break handled;
+            case 6:
+               ((EventCallback) this.adapter).invoke(value);
+               break handled;
+            case 12:
+               ((CapturingLambda) this.adapter).invoke(value);
+               break handled;
+            case 14:
+               ((IeltsMockHandler) this.adapter).invoke(value);
+               break handled;
+            case 15:
+               ((CapturingLambda) this.adapter).invoke(value);
+               break handled;
+            case 16:
+               ((IeltsMockHandler) this.adapter).invoke(value);
+               break handled;
+            case 17:
+               ((IeltsMockHandler) this.adapter).invoke(value);
+               break handled;
+            // Only unlisted codes reach here and then run the trailing IeltsMockHandler call.
+            default:
+         }
+
+         ((IeltsMockHandler) this.adapter).invoke(value);
+      }
+
+   }
+
+   @Override
+   public void invoke() {
+      // Ignores source; adapter must be a DeferredAction2.
+      DeferredAction2 action = (DeferredAction2)this.adapter;
+      int index = IeltsReadingTestFragment.DEFAULT_INDEX;
+      action.invoke();
+   }
+
+   /**
+    * Always resets submittingState to false, whatever source holds.
+    */
+   @Override
+   public void run() {
+      ((HistoryViewModel2)this.adapter).submittingState.update(Boolean.FALSE);
+   }
+}

@@ -1,0 +1,594 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+/**
+ * Single invoker for two-argument callbacks. caseIndex picks the body, and target holds the
+ * captured object that each case casts to its own type. A target of the wrong type fails with
+ * ClassCastException on invoke.
+ */
+public final class LambdaDispatch implements BinaryInvoker {
+    public final Object target;
+    public final int caseIndex;
+
+    public LambdaDispatch(Object obj, int index) {
+        this.caseIndex = index;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Effect-only cases return UnitValue.INSTANCE. Cases 3, 5, 7, 14, 15, 16 and 19 return a
+        // value, and 14 and 15 may return null.
+        switch (this.caseIndex) {
+            case 0: {
+                BaseViewModelFragment fragment = (RecordingPagerFragment) this.target;
+                // The Boolean argument is only cast and null-checked through getClass; its value
+                // is not used.
+                int page = (Integer) obj;
+                ((Boolean) obj2).getClass();
+                int initMarker = RecordingPagerFragment.INIT_MARKER;
+                RecordingPagerViewModel viewModel = (RecordingPagerViewModel) fragment.getViewModel();
+                // Page taps are ignored while locked, while recording or while submitting. A null
+                // submitting value counts as not submitting.
+                if (!viewModel.isLocked && viewModel.recorder.state.getValue() != RecordingState.RECORDING
+                        && !Checks.areEqual(viewModel.isSubmitting.getValue(), Boolean.TRUE)) {
+                    Integer current = (Integer) viewModel.currentIndex.getValue();
+                    // Reselecting the current page does nothing. A null current index lets any
+                    // selectable page through.
+                    if ((current == null || page != current.intValue()) && viewModel.canSelect(page)) {
+                        // The pending selection and playback are cleared before the index changes.
+                        viewModel.pendingSelection = null;
+                        viewModel.resetPlayback();
+                        viewModel.selectIndex(page);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                OptionRowAdapter adapter = (OptionRowAdapter) this.target;
+                // The position argument is only type- and null-checked; the listener gets just the
+                // row's value.
+                OptionRow row = (OptionRow) obj;
+                ((Integer) obj2).getClass();
+                Checks.paramNotNull(row, "row");
+                adapter.listener.invoke(row.value);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
+                String turnId = (String) obj;
+                EvaluationResult progress = (EvaluationResult) obj2;
+                Checks.paramNotNull(turnId, "turnId");
+                Checks.paramNotNull(progress, "progress");
+                TranscriptStore transcript = conversationViewModel.transcript;
+                transcript.getClass();
+                MappedSequence userTurns = SequenceUtils.map(
+                        SequenceUtils.filter(CollectionUtils.asSequence(transcript.items), TranscriptFilters.IS_USER_SOURCE),
+                        new TranscriptMapper(2));
+                // Walks user-source items in order and stops at the first whose turn id matches.
+                // candidate stays null when none match.
+                Iterator turnIterator = userTurns.source.iterator();
+                Object candidate;
+                // first user turn whose turn id matches
+                do {
+                    if (!turnIterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = userTurns.transform.invoke(turnIterator.next());
+                } while (!Checks.areEqual(((SessionTurn) candidate).turnId, turnId));
+                SessionTurn sessionTurn = (SessionTurn) candidate;
+                if (sessionTurn != null) {
+                    String id = sessionTurn.id;
+                    Checks.paramNotNull(id, "id");
+                    // The turn is located again by its own id. The item is replaced only if it is
+                    // still a UserSource at that index.
+                    Integer num = transcript.indexOfId(id);
+                    if (num != null) {
+                        int intValue = num;
+                        Object item = transcript.items.get(intValue);
+                        UserSource userSource = null;
+                        if (item instanceof UserSource) {
+                            userSource = (UserSource) item;
+                        }
+                        if (userSource != null) {
+                            ArrayList list = CollectionUtils.toArrayList(transcript.items);
+                            SessionTurn turn = userSource.turn;
+                            Checks.paramNotNull(turn, "it");
+                            SessionTurn copy = turn.withProgress(progress);
+                            // Only this index changes; the edited list is then assigned back to
+                            // items.
+                            list.set(intValue, new UserSource(copy));
+                            transcript.items = list;
+                        }
+                    }
+                }
+                // Emitted even when no turn matched, so listeners refresh on every progress
+                // update.
+                conversationViewModel.emit(new ItemsChanged(false));
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                ResourceTextProvider textProvider = (ResourceTextProvider) this.target;
+                int resId = (Integer) obj;
+                Collection args = (List) obj2;
+                Checks.paramNotNull(args, "args");
+                Context context = textProvider.activity;
+                // The list becomes the varargs array for getString. Too few arguments for the
+                // format string throw when formatting.
+                Object[] array = args.toArray(new Object[0]);
+                String string = context.getString(resId, Arrays.copyOf(array, array.length));
+                Checks.valueNotNull(string, "getString(...)");
+                return string;
+            }
+            case 4: {
+                IeltsResultFragment ieltsResultFragment = (IeltsResultFragment) this.target;
+                VocabFolder folder = (VocabFolder) obj;
+                int position = (Integer) obj2;
+                int initMarker = IeltsResultFragment.INIT_MARKER;
+                Checks.paramNotNull(folder, "folder");
+                IeltsMiniRun mini = ieltsResultFragment.getMiniSession();
+                if (mini != null) {
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    String miniApiValue = mini.skill.getApiValue();
+                    // Looked-up words come from the fragment arguments; a missing list counts as
+                    // empty.
+                    Iterable extras = ieltsResultFragment.requireArguments().getStringArrayList("ielts_looked_up");
+                    if (extras == null) {
+                        extras = EmptyItems.INSTANCE;
+                    }
+                    ArrayList lookedUp = new ArrayList<>(CollectionUtils2.sizeOrDefault(extras, 10));
+                    for (String word : (Iterable<String>) extras) {
+                        Checks.notNull(word);
+                        // Locale.ROOT keeps lower-casing independent of the device locale, so both
+                        // lists compare the same way.
+                        String lowerCase = word.toLowerCase(Locale.ROOT);
+                        Checks.valueNotNull(lowerCase, "toLowerCase(...)");
+                        lookedUp.add(lowerCase);
+                    }
+                    Set set = CollectionUtils.toSetOrEmpty(lookedUp);
+                    ArrayList lookedWords = ieltsResultFragment.getViewModel().getLookedWords();
+                    ArrayList lowerWords = new ArrayList<>(CollectionUtils2.sizeOrDefault(lookedWords, 10));
+                    for (String word : (ArrayList<String>) lookedWords) {
+                        String lowerCase = word.toLowerCase(Locale.ROOT);
+                        Checks.valueNotNull(lowerCase, "toLowerCase(...)");
+                        lowerWords.add(lowerCase);
+                    }
+                    // looked-up words that are not yet in the attempt's vocabulary
+                    int newCount = 0;
+                    if (!lowerWords.isEmpty()) {
+                        words:
+                        for (String word : (ArrayList<String>) lowerWords) {
+                            // Duplicates in lowerWords count once per occurrence. A word already
+                            // found in a vocab entry, ignoring case, is skipped.
+                            if (set.contains(word)) {
+                                List<IeltsVocabEntity> vocab = ieltsResultFragment.getAttempt().getVocab();
+                                if (vocab != null && !vocab.isEmpty()) {
+                                    Iterator<IeltsVocabEntity> vocabIterator = vocab.iterator();
+                                    while (vocabIterator.hasNext()) {
+                                        if (StringUtils3.containsIgnoreCase(vocabIterator.next().getWord(), word, true)) {
+                                            continue words;
+                                        }
+                                    }
+                                }
+                                // Guard that throws if the count ever passes Integer.MAX_VALUE.
+                                if (++newCount < 0) {
+                                    CollectionErrors.throwCountOverflow();
+                                    throw null;
+                                }
+                            }
+                        }
+                    }
+                    // 0 new words gives "new", all of them gives "looked", anything else gives
+                    // "both". With 3 looked words, a count of 3 gives "looked" and 1 gives "both".
+                    // An empty list gives "new".
+                    AnalyticsTracker2.trackMiniVocabSave(position, miniApiValue,
+                            newCount == 0 ? "new" : newCount == lowerWords.size() ? "looked" : "both");
+                } else {
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    // Without a mini session, the full test's skill and id are tracked with the
+                    // chosen folder key.
+                    IeltsTestData ieltsTestData = ieltsResultFragment.getTest();
+                    String key = folder.getKey();
+                    AnalyticsTracker2.trackVocabSave(position, ieltsTestData.getSkill().getApiValue(), ieltsTestData.getId(), key);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                IeltsSkillHubViewModel hubViewModel = (IeltsSkillHubViewModel) this.target;
+                String id = (String) obj;
+                String language = (String) obj2;
+                Checks.paramNotNull(id, "id");
+                Repository2 repository = hubViewModel.repositoryHolder.repository;
+                String requireSessionId = MediaUtils.requireSessionId(id);
+                // The cast requires the holder's repository to be an ApiResponseParser. The
+                // session id comes from requireSessionId, not the raw id.
+                MappedSingle singleFlow = ((ApiResponseParser) repository).fetchByLanguage(requireSessionId, language);
+                return new SingleFlowAdapter(singleFlow, 2);
+            }
+            case 6: {
+                SpeakingResultFragment speakingResultFragment = (SpeakingResultFragment) this.target;
+                VocabFolder folder = (VocabFolder) obj;
+                int position = (Integer) obj2;
+                List criteriaKeys = SpeakingResultFragment.CRITERIA_KEYS;
+                Checks.paramNotNull(folder, "folder");
+                IeltsMiniRun mini = speakingResultFragment.getMiniResult();
+                // Mini results track the card renderer's label. Full tests track the speaking
+                // skill, the test id and the folder key.
+                if (mini != null) {
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.trackMiniVocabSave(position, mini.skill.getApiValue(), speakingResultFragment.cardRenderer.getLabel());
+                } else {
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.trackVocabSave(position, SkillType.SPEAKING.getApiValue(), speakingResultFragment.readTestArgument().getId(), folder.getKey());
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                SpeakingExamViewModel examViewModel = (SpeakingExamViewModel) this.target;
+                String id = (String) obj;
+                String language = (String) obj2;
+                Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                Checks.paramNotNull(id, "id");
+                AbandonUseCase abandonUseCase = examViewModel.abandonV2UseCase;
+                abandonUseCase.getClass();
+                Repository2 repository = abandonUseCase.repository;
+                String requireSessionId = MediaUtils.requireSessionId(id);
+                // Same fetch as the skill hub case, reached through the abandon use case's
+                // repository.
+                MappedSingle singleFlow = ((ApiResponseParser) repository).fetchByLanguage(requireSessionId, language);
+                return new SingleFlowAdapter(singleFlow, 2);
+            }
+            case 8: {
+                WritingResultFragment writingResultFragment = (WritingResultFragment) this.target;
+                VocabFolder folder = (VocabFolder) obj;
+                int position = (Integer) obj2;
+                int initMarker = WritingResultFragment.INIT_MARKER;
+                Checks.paramNotNull(folder, "folder");
+                IeltsMiniRun mini = writingResultFragment.getAttemptInfo();
+                // Mini attempts track the page controller's label. Full tests track the writing
+                // skill, the test id and the folder key.
+                if (mini != null) {
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.trackMiniVocabSave(position, mini.skill.getApiValue(), writingResultFragment.pageController.getLabel());
+                } else {
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.trackVocabSave(position, SkillType.WRITING.getApiValue(), writingResultFragment.getTestArgument().getId(), folder.getKey());
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                QuestionCallback callback = (QuestionCallback) this.target;
+                boolean shortDelay = (Boolean) obj;
+                // The second flag wins: true gives 0. Otherwise shortDelay gives 500 and false
+                // gives 1500.
+                callback.invoke(((Boolean) obj2).booleanValue() ? 0L : shortDelay ? 500L : 1500L);
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                ReaderFragment readerFragment = (ReaderFragment) this.target;
+                String action = (String) obj;
+                Float f = (Float) obj2;
+                int initMarker = ReaderFragment.INIT_MARKER;
+                Checks.paramNotNull(action, "action");
+                String articleId = readerFragment.getViewModel().articleId;
+                Checks.paramNotNull(articleId, "articleId");
+                // Arguments are key-value pairs, so the array lengths are 6 and 8. Speed is sent
+                // only when given, widened to Double.
+                if (f == null) {
+                    AnalyticsLogger.logAnalyticsEvent("audio_control", Arrays.copyOf(new Object[]{"content_id", articleId, "content_type", "article", "action", action}, 6));
+                } else {
+                    AnalyticsLogger.logAnalyticsEvent("audio_control", Arrays.copyOf(new Object[]{"content_id", articleId, "content_type", "article", "action", action, "speed_value", Double.valueOf(f.floatValue())}, 8));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                ReadingCardAdapter adapter = (ReadingCardAdapter) this.target;
+                // The position argument is only type- and null-checked; the listener gets just the
+                // row's item.
+                ReadingCardRow row = (ReadingCardRow) obj;
+                ((Integer) obj2).getClass();
+                Checks.paramNotNull(row, "row");
+                adapter.listener.invoke(row.getItem());
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                VocabSyncManager vocabSyncManager = (VocabSyncManager) this.target;
+                String id = (String) obj;
+                MessageState message = (MessageState) obj2;
+                Checks.paramNotNull(id, "id");
+                // The word is removed and flushed before the fetch check, whatever the message.
+                VocabStore store = (VocabStore) vocabSyncManager.store;
+                store.removeWord(id);
+                store.flush();
+                // Only when no message came back and the id is the pending fetch, the marker is
+                // cleared and a new task is scheduled with lastFetchTime.
+                if (message == null && id.equals((String) vocabSyncManager.fetchJob)) {
+                    vocabSyncManager.fetchJob = null;
+                    vocabSyncManager.scheduleDelayed(vocabSyncManager.lastFetchTime, new VocabSyncTask(vocabSyncManager, 0));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                BaseActivity activity = (SettingUserActivityNew) this.target;
+                int page = (Integer) obj;
+                Fragment fragment = (Fragment) obj2;
+                // The back button is VISIBLE (0) after the first page and INVISIBLE (4) on page 0,
+                // which keeps its space in the layout.
+                int initMarker = SettingUserActivityNew.INIT_MARKER;
+                ((SettingUserBinding) activity.getBinding()).backButton.setVisibility(page > 0 ? 0 : 4);
+                String fragmentName = null;
+                if (fragment != null) {
+                    fragmentName = fragment.getClass().getSimpleName();
+                }
+                // Debug line to standard output; fragmentName is null when no fragment is given.
+                String text = TextJoin.concat(page, "Current page = ", " , fragment = ", fragmentName);
+                System.out.println((Object) text);
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                char[] delimiters = (char[]) this.target;
+                CharSequence sequence = (CharSequence) obj;
+                int startIndex = (Integer) obj2;
+                Checks.paramNotNull(sequence, "$this$DelimitedRangesSequence");
+                // Finds the first delimiter character at or after startIndex, case-sensitive. A
+                // hit is returned as (index, 1), no hit as null.
+                int indexOfAny = StringUtils2.indexOfAny(sequence, delimiters, startIndex, false);
+                IntPair match = null;
+                if (indexOfAny >= 0) {
+                    match = new IntPair(indexOfAny, 1);
+                }
+                return match;
+            }
+            case 15: {
+                List delimiters = (List) this.target;
+                CharSequence sequence = (CharSequence) obj;
+                int startIndex = (Integer) obj2;
+                Checks.paramNotNull(sequence, "$this$DelimitedRangesSequence");
+                IntPair found;
+                search:
+                {
+                    // A single delimiter goes straight to indexOf with the raw startIndex. The
+                    // size checks below cannot fail after this test.
+                    if (delimiters.size() == 1) {
+                        int size = delimiters.size();
+                        if (size == 0) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                        if (size != 1) {
+                            throw new IllegalArgumentException("List has more than one element.");
+                        }
+                        String delimiter = (String) delimiters.get(0);
+                        int index = StringUtils2.indexOf(sequence, delimiter, startIndex, false, 4);
+                        if (index >= 0) {
+                            found = new IntPair(index, delimiter);
+                        } else {
+                            found = null;
+                        }
+                    } else {
+                        Object emptyRange = IndexRange.EMPTY;
+                        int index = 0;
+                        // A negative startIndex starts the scan at 0.
+                        if (startIndex >= 0) {
+                            index = startIndex;
+                        }
+                        int length = sequence.length();
+                        IndexProgression range = new IndexRange(index, length, 1);
+                        int step = range.step;
+                        int last = range.last;
+                        // String and other CharSequence inputs take separate regionMatches paths
+                        // with the same logic.
+                        if (sequence instanceof String) {
+                            if (step > 0 && index <= last || step < 0 && last <= index) {
+                                while (true) {
+                                    // At each position the delimiters are tried in list order and
+                                    // the first match wins, not the longest. With ["a", "ab"],
+                                    // text "ab" at that position yields length 1.
+                                    Iterator iterator = delimiters.iterator();
+                                    Object candidate;
+                                    String delimiter;
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+                                        candidate = iterator.next();
+                                        delimiter = (String) candidate;
+                                    } while (!StringUtils3.regionMatches(delimiter, 0, (String) sequence, index, delimiter.length(), false));
+                                    String matched = (String) candidate;
+                                    if (matched != null) {
+                                        found = new IntPair(index, matched);
+                                        break search;
+                                    }
+                                    // The scan stops after the range's last index. An empty
+                                    // delimiter list never matches, giving null.
+                                    if (index == last) {
+                                        break;
+                                    }
+                                    index += step;
+                                }
+                                found = null;
+                            } else {
+                                found = null;
+                            }
+                        } else if (step > 0 && index <= last || step < 0 && last <= index) {
+                            while (true) {
+                                Iterator iterator = delimiters.iterator();
+                                Object candidate;
+                                String delimiter;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                    delimiter = (String) candidate;
+                                } while (!StringUtils2.regionMatches(delimiter, 0, sequence, index, delimiter.length(), false));
+                                String matched = (String) candidate;
+                                if (matched != null) {
+                                    found = new IntPair(index, matched);
+                                    break search;
+                                }
+                                if (index == last) {
+                                    break;
+                                }
+                                index += step;
+                            }
+                            found = null;
+                        } else {
+                            found = null;
+                        }
+                    }
+                }
+                IntPair result = null;
+                if (found != null) {
+                    // The caller receives (start index, matched delimiter length).
+                    result = new IntPair(found.first, ((String) found.second).length());
+                }
+                return result;
+            }
+            case 16: {
+                Context context = (TutorActivity) this.target;
+                int resId = (Integer) obj;
+                Object[] args = (Object[]) obj2;
+                int initMarker = TutorActivity.INIT_MARKER;
+                Checks.paramNotNull(args, "args");
+                // Same as case 3, but the arguments already arrive as an array.
+                String string = context.getString(resId, Arrays.copyOf(args, args.length));
+                Checks.valueNotNull(string, "getString(...)");
+                return string;
+            }
+            case 17: {
+                BaseMainAvsViewModel viewModel = (BaseMainAvsViewModel) this.target;
+                String turnId = (String) obj;
+                EvaluationResult progress = (EvaluationResult) obj2;
+                Checks.paramNotNull(turnId, "turnId");
+                Checks.paramNotNull(progress, "progress");
+                viewModel.updateVocabById(turnId, new LambdaDispatcher(progress, 24));
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                UpgradeProDialog upgradeProDialog = (UpgradeProDialog) this.target;
+                boolean completed = (Boolean) obj;
+                boolean closed = (Boolean) obj2;
+                // Results arriving after the dialog is detached are ignored.
+                if (upgradeProDialog.isAdded()) {
+                    upgradeProDialog.setCancelable(true);
+                    // Completion wins over closing. The skip flag is set before dismissing, and
+                    // the paywall callback, if any, runs after.
+                    if (completed) {
+                        upgradeProDialog.skipDismissRunnable = true;
+                        // dismissAllowingStateLoss avoids an IllegalStateException when the state
+                        // is already saved.
+                        upgradeProDialog.dismissAllowingStateLoss();
+                        NoArgCallback callback = upgradeProDialog.paywallCallback;
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                    } else if (closed) {
+                        upgradeProDialog.dismissAllowingStateLoss();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                ArrayList items = (ArrayList) this.target;
+                KeyList keyList = (KeyList) obj;
+                IntPair ids = (IntPair) obj2;
+                Checks.paramNotNull(keyList, "keys");
+                Checks.paramNotNull(ids, "ids");
+                // Keys are deduplicated first, so each distinct key counts once per set. A key
+                // present in both sets counts in both.
+                Set keys = CollectionUtils.toSetOrEmpty((Iterable) keyList.keys);
+                int firstCount;
+                if (keys.isEmpty()) {
+                    firstCount = 0;
+                } else {
+                    Iterator iterator = keys.iterator();
+                    firstCount = 0;
+                    while (iterator.hasNext()) {
+                        String key = (String) iterator.next();
+                        if (((Set) ids.first).contains(key) && ++firstCount < 0) {
+                            CollectionErrors.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                int secondCount;
+                if (keys.isEmpty()) {
+                    secondCount = 0;
+                } else {
+                    Iterator iterator = keys.iterator();
+                    secondCount = 0;
+                    while (iterator.hasNext()) {
+                        String key = (String) iterator.next();
+                        if (((Set) ids.second).contains(key) && ++secondCount < 0) {
+                            CollectionErrors.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                // The remainder is floored at 0. For example, 10 items with 3 and 2 matches gives
+                // Counts(5, 3, 2).
+                int max = Math.max(0, items.size() - firstCount - secondCount);
+                return new Counts(max, firstCount, secondCount);
+            }
+            case 20: {
+                VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) this.target;
+                String text = (String) obj;
+                boolean flag = (Boolean) obj2;
+                boolean initFlag = VocabPracticeActivity.INIT_FLAG;
+                Checks.paramNotNull(text, "text");
+                // Feedback and keyboard hiding happen before the text is submitted.
+                vocabPracticeActivity.getWindow().getDecorView().performHapticFeedback(3);
+                vocabPracticeActivity.hideKeyboard();
+                VocabPracticeController session = vocabPracticeActivity.session;
+                // session must be set before text is submitted; otherwise this throws.
+                if (session == null) {
+                    Checks.throwUninitialized("session");
+                    throw null;
+                }
+                session.submitText(text, flag);
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+                int answered = (Integer) obj;
+                boolean reached = (Boolean) obj2;
+                MissionToday missionToday = MissionStore.dailyMissions;
+                // Without daily missions, the target defaults to 3 answers.
+                int practiceTarget = missionToday != null ? missionToday.getPracticeTarget() : 3;
+                // isLoading is set before recording, so later calls skip recording until something
+                // clears it; this case never resets it.
+                if (!settingsViewModel.isLoading && (reached || answered >= practiceTarget)) {
+                    settingsViewModel.isLoading = true;
+                    MissionManager.recordMissionProgress(MissionType.VOCAB_PRACTICE_ANSWER, null, null, 14);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 22:
+                return com.inmobi.media.cq.a((com.inmobi.media.cq) this.target, (String) obj, (Map) obj2);
+            default:
+                return com.inmobi.media.ue.a((com.inmobi.media.ue) this.target, (String) obj, (Map) obj2);
+        }
+    }
+}

@@ -1,0 +1,444 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.google.gson.Gson;
+import com.google.protobuf.GeneratedMessageLite;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
+import com.evvotec.englisheveryday.entities.HistoryWord;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo;
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.ResetPasswordSuccessActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves many callbacks. kind selects the branch and captured holds that branch's state,
+ * cast to the type it expects. A mismatched pair throws ClassCastException.
+ */
+public final class LambdaDispatcher implements uw4 {
+    public final int kind;
+
+    public final Object captured;
+
+    /**
+     * owner is not stored; only kind and obj are kept.
+     */
+    public LambdaDispatcher(int i, Object owner, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    public LambdaDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object recentData = null;
+        switch (this.kind) {
+            case 0:
+                ViewClickBinder onConsumed = (ViewClickBinder) this.captured;
+                Throwable failure = (Throwable) obj;
+                LoggerHolder.logger.error("quiz vocab ad reward failed, local fallback", failure);
+                // Clears both cached fields so they are not reused after the local fallback.
+                QuizVocabQuota.cachedQuota = null;
+                QuizVocabQuota.cachedUserId = null;
+                Limits limits = (Limits) QuizVocabQuota.rcLimits.invoke();
+                QuizVocabPrefs quizPrefs = QuizVocabQuota.getPrefs();
+                int freeLimit = limits.freeLimit;
+                int rewardPerAd = limits.rewardPerAd;
+                // The result is freeLimit minus rewardPerAd, floored at 0, or 0 when rewardPerAd
+                // is not positive. For example, freeLimit 5 and rewardPerAd 2 give 3.
+                int sinceAdUsed = rewardPerAd > 0 ? Math.max(0, freeLimit - rewardPerAd) : 0;
+                SharedPreferences.Editor editor = quizPrefs.prefs.edit();
+                editor.putInt("since_ad_used", sinceAdUsed);
+                // apply() writes to disk asynchronously, so onConsumed runs before the write
+                // finishes. The in-memory value is already updated.
+                editor.apply();
+                onConsumed.invoke();
+                return h6e.a;
+            case 1:
+                ShadowingScoreResponse res = (ShadowingScoreResponse) obj;
+                c17.m(res, "res");
+                // Code 1 is handled before checkResponseCode, so it yields a failed score
+                // regardless of what that check does.
+                if (res.getCode() == 1) {
+                    LoggerHolder.logger.warn("shadowing score: server code=1 (Azure) — treat as ASSESSMENT_ERROR");
+                    return ShadowingScore.Companion.failed("ASSESSMENT_ERROR");
+                }
+                ReadingPracticeRepositoryImpl.checkResponseCode(res.getCode(), "practice shadowing/score");
+                ShadowingScoreDto scoreData = res.getData();
+                // A response with no data is also reported as ASSESSMENT_ERROR.
+                return scoreData == null ? ShadowingScore.Companion.failed("ASSESSMENT_ERROR") : ShadowingScoreMapper.map(scoreData);
+            case 2:
+                y78 emitter = (y78) this.captured;
+                p63 remoteConfig = (p63) obj;
+                // Every path calls either i(recentData) or f(), each only while d() is false. f()
+                // is reached when c is null, when either key is empty, or when dalmeZo is
+                // neither news nor video.
+                if (remoteConfig.c != null) {
+                    String dalmeZo = remoteConfig.g("dalmeZo");
+                    String dalmeZoData = remoteConfig.g("dalmeZoData");
+                    if (!TextUtils.isEmpty(dalmeZo) && !TextUtils.isEmpty(dalmeZoData)) {
+                        Gson gson = new Gson();
+                        if (c17.g(dalmeZo, "news")) {
+                            recentData = new RecentDataLearning((NewsV2) gson.fromJson(dalmeZoData, new NewsStore().getType()));
+                        } else if (c17.g(dalmeZo, "video")) {
+                            recentData = new RecentDataLearning((LatestVideo) gson.fromJson(dalmeZoData, new LatestVideoTypeToken().getType()));
+                        }
+                        if (!emitter.d() && recentData != null) {
+                            emitter.i(recentData);
+                        } else if (!emitter.d()) {
+                            emitter.f();
+                        }
+                    } else if (!emitter.d()) {
+                        emitter.f();
+                    }
+                } else if (!emitter.d()) {
+                    emitter.f();
+                }
+                return h6e.a;
+            case 3:
+                BaseActivity activity = (ResetPasswordSuccessActivity) this.captured;
+                Boolean loading = (Boolean) obj;
+                if (loading.booleanValue()) {
+                    activity.showLoading();
+                } else {
+                    activity.hideLoading();
+                }
+                return h6e.a;
+            case 4:
+                HashSet selectedIds = (HashSet) this.captured;
+                String candidate = (String) obj;
+                c17.m(candidate, "it");
+                return Boolean.valueOf(selectedIds.contains(candidate));
+            case 5:
+                qcb helper = (qcb) this.captured;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+                c17.m(database, "db");
+                helper.h = database;
+                return h6e.a;
+            case 6:
+                mu8 onDisposable = (mu8) this.captured;
+                // Unlike the other kinds, captured may be null here, and then nothing is
+                // signalled.
+                if (onDisposable != null) {
+                    onDisposable.k(Boolean.TRUE);
+                }
+                return h6e.a;
+            case 7:
+                List rows = (List) obj;
+                c17.m(rows, "rows");
+                ArrayList arrayList = new ArrayList(fm1.l0(rows, 10));
+                Iterator rowIterator = rows.iterator();
+                while (rowIterator.hasNext()) {
+                    SearchHistoryEntry entry = (SearchHistoryEntry) rowIterator.next();
+                    HistoryWord historyWord = new HistoryWord();
+                    historyWord.setWord(entry.getWord());
+                    historyWord.setMean(entry.getMean());
+                    historyWord.setCreateAt(entry.getTime());
+                    // Only searchType 0 is stored as a word; any other value is stored as not a
+                    // word.
+                    historyWord.setIsWord(entry.getSearchType() == 0);
+                    arrayList.add(historyWord);
+                }
+                return arrayList;
+            case 8:
+                tub descriptor = (tub) this.captured;
+                int index = ((Integer) obj).intValue();
+                // Joins f[index] and g[index].h() with ": ". Both arrays must be longer than
+                // index.
+                return descriptor.f[index] + ": " + descriptor.g[index].h();
+            case 9:
+                DelegateWrapper wrapper = (DelegateWrapper) this.captured;
+                // The throwable's content is not used, so any failure runs the same delegate.
+                c17.m((Throwable) obj, "it");
+                ((WritingFragmentAction) wrapper.delegate).invoke();
+                return h6e.a;
+            case 10:
+                BottomBarHolder holder = (BottomBarHolder) this.captured;
+                String submitted = (String) obj;
+                c17.m(submitted, "it");
+                TutorShadowingActivity shadowingActivity = holder.activity;
+                BottomBarHolder bottomBar = shadowingActivity.bottomBar;
+                // bottomBar must be set before this runs. Otherwise c17.h0 is called and the
+                // branch throws.
+                if (bottomBar == null) {
+                    c17.h0("bottomBar");
+                    throw null;
+                }
+                // The bar is reset before the text is passed on, even when there is no controller.
+                bottomBar.reset();
+                ShadowingController controller = shadowingActivity.getViewModel().controller;
+                if (controller != null) {
+                    controller.onTextSubmitted(submitted);
+                }
+                return h6e.a;
+            case 11:
+                ReferenceDispatcher trigger = (ReferenceDispatcher) this.captured;
+                String query = (String) obj;
+                c17.m(query, "it");
+                trigger.invoke(query);
+                return h6e.a;
+            case 12:
+                cxc reader = (cxc) this.captured;
+                vq9 ordering = (vq9) obj;
+                c17.m(ordering, "it");
+                zde valueBuilder = aee.K();
+                w48 fields = y48.l();
+                // Builds a map with the keys direction and expression, where the expression is
+                // rendered with reader.
+                fields.h(ordering.b.a, "direction");
+                fields.h(ordering.a.c(reader), "expression");
+                valueBuilder.q(fields);
+                GeneratedMessageLite build = valueBuilder.build();
+                c17.l(build, "build(...)");
+                return (aee) build;
+            case 13:
+                ((eh8) this.captured).j((GeneratedConversation) obj);
+                return h6e.a;
+            case 14:
+                yo1 callbackObserver = (yo1) this.captured;
+                if (!callbackObserver.d()) {
+                    callbackObserver.f();
+                }
+                return h6e.a;
+            case 15:
+                FolderDao folderDao = (FolderDao) this.captured;
+                String videoId = (String) obj;
+                c17.m(videoId, "it");
+                // The interface is cast to its implementation to reach database, so any other
+                // implementation throws. Cases 15 and 16 differ only in the DAO and the code
+                // passed, 23 versus 27.
+                SyncDaoImpl syncDaoImpl = (SyncDaoImpl) folderDao;
+                xd2.r(syncDaoImpl.database, false, true, new CacheDaoOperation(videoId, 23));
+                return h6e.a;
+            case 16:
+                WordDao2 wordDao = (WordDao2) this.captured;
+                String videoId2 = (String) obj;
+                c17.m(videoId2, "it");
+                WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao;
+                xd2.r(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
+                return h6e.a;
+            case 17:
+                wid serializer = (wid) this.captured;
+                rg1 classBuilder = (rg1) obj;
+                c17.m(classBuilder, "$this$buildClassSerialDescriptor");
+                // The order first, second, third fixes the element indices of the descriptor.
+                rg1.a(classBuilder, "first", serializer.a.getDescriptor());
+                rg1.a(classBuilder, "second", serializer.b.getDescriptor());
+                rg1.a(classBuilder, "third", serializer.c.getDescriptor());
+                return h6e.a;
+            case 18:
+                TutorBlockRenderer renderer = (TutorBlockRenderer) this.captured;
+                AudioClip clip = (AudioClip) obj;
+                c17.m(clip, "it");
+                renderer.callback.onAudioClicked(clip);
+                return h6e.a;
+            case 19:
+                Boolean added = (Boolean) this.captured;
+                TutorMessage message = (TutorMessage) obj;
+                c17.m(message, "it");
+                // The flag passed is the inverse of added.
+                return TutorMessage.copy(message, null, null, !added.booleanValue(), null, false, null, 32639);
+            case 20:
+                ((FailureAction) this.captured).invoke();
+                return h6e.a;
+            case 21:
+                TutorPronunciationViewModel viewModel = (TutorPronunciationViewModel) this.captured;
+                BaseKeyedEntry event = (BaseKeyedEntry) obj;
+                c17.m(event, "event");
+                ChoiceVariant loaded = ChoiceVariant.LOADED;
+                ChoiceVariant ready = ChoiceVariant.READY;
+                TutorChatState chatState = viewModel.currentRequest;
+                // Events that arrive with no current request are dropped entirely.
+                if (chatState != null) {
+                    if (event.equals(ready)) {
+                        // The action is cleared before it is invoked, so a re-entrant READY cannot
+                        // run it twice.
+                        PendingAction pendingAction = viewModel.audioPlayer;
+                        if (pendingAction != null) {
+                            viewModel.audioPlayer = null;
+                            pendingAction.invoke();
+                        }
+                    }
+                    // LOADED rebuilds selectedIds from all messages and selects dm1.Q0 of them.
+                    if (event.equals(loaded)) {
+                        viewModel.recorder.reset();
+                        viewModel.selectedIds.clear();
+                        Iterable<TutorMessage> iterable = (Iterable) chatState.messages;
+                        for (TutorMessage tutorMessage : iterable) {
+                            viewModel.selectedIds.add(tutorMessage.id);
+                        }
+                        viewModel.selectedWord = (TutorMessage) dm1.Q0((List) chatState.messages);
+                    } else if (event instanceof Appended2) {
+                        TutorMessage tutorMessage2 = ((Appended2) event).message;
+                        // A user message drains the recorder before it becomes the selected
+                        // message.
+                        if (tutorMessage2.role == TutorRole.USER) {
+                            viewModel.recorder.drain();
+                        }
+                        TutorMessage previous = viewModel.selectedWord;
+                        viewModel.selectedWord = tutorMessage2;
+                        // Delay the next tutor turn unless either message ends with an interactive part.
+                        viewModel.recorder.enqueue(null, (previous == null || tutorMessage2.role != TutorRole.TUTOR || (dm1.K0(tutorMessage2.parts) instanceof InteractivePart) || (dm1.K0(previous.parts) instanceof InteractivePart)) ? 0L : previous.role == TutorRole.USER ? 450L : 600L, new ClickHandler(21, viewModel, tutorMessage2));
+                    }
+                    // Every event republishes state. A RecordingEvent first sets isRecording.
+                    // Other unlisted events are also forwarded to eventBus.
+                    if (!(event instanceof Appended2) && !(event instanceof ProgressEvent) && !(event instanceof RemovedItem)
+                            && !event.equals(loaded) && !event.equals(ChoiceVariant.IDLE) && !(event instanceof PlaybackEvent)
+                            && !(event instanceof BusyState) && !event.equals(ready) && !(event instanceof InputEvent)) {
+                        if (event instanceof RecordingEvent) {
+                            viewModel.isRecording = true;
+                            viewModel.publishState(chatState);
+                        } else {
+                            viewModel.publishState(chatState);
+                            viewModel.eventBus.j(event);
+                        }
+                    } else {
+                        viewModel.publishState(chatState);
+                    }
+                }
+                return h6e.a;
+            case 22:
+                FileDownloadInfo downloadInfo = (FileDownloadInfo) this.captured;
+                File file = (File) obj;
+                // completed ensures only one delivery. A file arriving after completion, or for a
+                // cancelled download, is deleted.
+                if (downloadInfo.completed) {
+                    if (file != null) {
+                        file.delete();
+                    }
+                } else {
+                    downloadInfo.completed = true;
+                    downloadInfo.request = null;
+                    if (downloadInfo.cancelled) {
+                        if (file != null) {
+                            file.delete();
+                        }
+                    } else {
+                        ResultHandler resultHandler = downloadInfo.callback;
+                        if (resultHandler != null) {
+                            // The callback is cleared before it is invoked, so it can fire only
+                            // once.
+                            downloadInfo.callback = null;
+                            resultHandler.invoke(file);
+                        } else {
+                            // With no callback yet, the file is kept in targetFile for later.
+                            downloadInfo.targetFile = file;
+                        }
+                    }
+                }
+                return h6e.a;
+            case 23:
+                FreeTalkViewModel freeTalkViewModel = (FreeTalkViewModel) this.captured;
+                freeTalkViewModel.stateFlow.j((FreeTalkUiState) obj);
+                return h6e.a;
+            case 24:
+                EvaluationResult evaluation = (EvaluationResult) this.captured;
+                SessionTurn turn = (SessionTurn) obj;
+                c17.m(turn, "it");
+                return turn.withEvaluation(evaluation);
+            case 25:
+                TutorRequestFactory factory = (TutorRequestFactory) this.captured;
+                TutorSession session = (TutorSession) obj;
+                c17.m(session, "session");
+                String explainLang = session.getExplainLang();
+                // A null language falls back to the app language, and a null voice to the current
+                // settings. The context's second flag is true only for "en".
+                if (explainLang == null) {
+                    explainLang = AppUtils3.getAppLanguage();
+                }
+                ArrayList messages = factory.buildMessages(session, new TutorBuildContext(false, explainLang.equals("en"), null), true);
+                String voice = session.getVoice();
+                if (voice == null) {
+                    voice = TutorSettings.getCurrent().getVoice();
+                }
+                return new ChatRequest(messages, new TutorVoiceConfig(voice, "", null, null, null, 24, null));
+            case 26:
+                FreeTalkHintViewModel hintViewModel = (FreeTalkHintViewModel) this.captured;
+                TutorHistoryEvent historyEvent = (TutorHistoryEvent) obj;
+                c17.m(historyEvent, "event");
+                if (historyEvent.equals((Object) Sentinel.EMPTY)) {
+                    HistoryController historyController = hintViewModel.stateHolder;
+                    ArrayList sessions = historyController.getSessions();
+                    mu8 mutableState = hintViewModel.mutableState;
+                    // Any existing session hides all three indicators. Empty also needs a finished
+                    // load and no cursor. Error needs a failure or offline state with no load
+                    // running.
+                    boolean showLoading = historyController.loading && sessions.isEmpty();
+                    boolean showEmpty = historyController.loaded && historyController.getSessions().isEmpty() && historyController.cursor == null;
+                    boolean showError = (historyController.failed || historyController.offline) && sessions.isEmpty() && !historyController.loading;
+                    mutableState.j(new TutorHistoryState(sessions, showLoading, showEmpty, showError));
+                } else {
+                    hintViewModel.semaphore.j(historyEvent);
+                }
+                return h6e.a;
+            case 27:
+                CompletionTracker tracker = (CompletionTracker) this.captured;
+                tracker.completed = true;
+                return h6e.a;
+            case 28:
+                df7 projection = (df7) obj;
+                c17.m(projection, "it");
+                ff7 variance = projection.a;
+                bf7 type = projection.b;
+                // A null variance renders as the star projection "*".
+                if (variance == null) {
+                    return "*";
+                }
+                u2e typeReference;
+                if (type instanceof u2e) {
+                    typeReference = (u2e) type;
+                } else {
+                    typeReference = null;
+                }
+                String rendered;
+                // Falls back to String.valueOf(type) when type is not a u2e or a(true) returns
+                // null.
+                if (typeReference == null || (rendered = typeReference.a(true)) == null) {
+                    rendered = String.valueOf(type);
+                }
+                // Ordinal 0 prints the type alone, 1 prefixes "in" and 2 prefixes "out". Any other
+                // ordinal throws kv2.
+                int ordinal = variance.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            return "out " + rendered;
+                        }
+                        throw new kv2(0);
+                    }
+                    return "in " + rendered;
+                }
+                return rendered;
+            default:
+                ConversationRemoteService remoteService = (ConversationRemoteService) this.captured;
+                Throwable error = (Throwable) obj;
+                // Only quota errors touch the cache. expiredTime is kept, the second field becomes
+                // 0 and the timestamp becomes now. Other errors are ignored.
+                if (error instanceof QuotaExceededException) {
+                    AppPreferenceStore preferenceStore = ((VocabMasterRepositoryImpl) remoteService.repository).preferences;
+                    VocabMasterStatus vocabMasterCache = preferenceStore.getVocabMasterCache();
+                    Long expiredTime = null;
+                    if (vocabMasterCache != null) {
+                        expiredTime = vocabMasterCache.getExpiredTime();
+                    }
+                    preferenceStore.saveVocabMasterCache(new VocabMasterStatus(expiredTime, 0, System.currentTimeMillis()));
+                }
+                return h6e.a;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class LanguageResolver {
+    public static final Set SUPPORTED_LANGUAGES = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
+
+    public static String buildInjectionScript(String uid, boolean darkMode) {
+        Map payload = MapUtils.mutableMap(new KeyValuePair("platform", "android"));
+        if (uid != null && uid.length() != 0) {
+            payload.put("uid", uid);
+        }
+        String theme = darkMode ? "dark" : "light";
+        return StringIndent.trimIndent("\n            (function () {\n              if (location.hostname !== 'webapp.example') return;\n              try { localStorage.setItem('theme', '" + theme + "'); } catch (e) {}\n              window.__4E_APP__ = " + new Gson().toJson(payload) + "");
+    }
+
+    public static LearnEnglishHelpers routeForUrl(String url) {
+        LearnEnglishHelpers result = WebRoutes.DEFAULT;
+        Object parsed;
+        try {
+            parsed = new URI(url);
+        } catch (Throwable e) {
+            parsed = AppUtils5.wrapFailure(e);
+        }
+        URI uri = (URI) (parsed instanceof ResultFailure2 ? null : parsed);
+        if (uri == null || !StringUtils3.textEquals(uri.getHost(), "", true)) {
+            return result;
+        }
+        String path = uri.getPath();
+        if (path == null) {
+            path = "";
+        }
+        if (StringUtils3.textEndsWith(path, "/embed/ielts/dau-truong", false)) {
+            return WebRoutes.ARENA;
+        }
+        Iterable raw = StringUtils2.split(path, new char[]{}, 6);
+        ArrayList segments = new ArrayList();
+        for (Object element : raw) {
+            if (((String) element).length() > 0) {
+                segments.add(element);
+            }
+        }
+        List segments2 = segments;
+        if (segments2.size() > 1
+                && ((String) segments2.get(0)).length() <= 3
+                && (Intrinsics.areEqual(segments2.get(1), "ielts") || Intrinsics.areEqual(segments2.get(1), "auth"))) {
+            segments2 = CollectionUtils.drop(segments2, 1);
+        }
+        String first = (String) CollectionUtils.firstOrNull(segments2);
+        if (Intrinsics.areEqual(first, "auth")) {
+            return WebRoutes.AUTH;
+        }
+        if (Intrinsics.areEqual(first, "ielts")) {
+            String topicId = (String) CollectionUtils.getOrNull(1, segments2);
+            String skillFromQuery = null;
+            if (topicId == null) {
+                String rawQuery = uri.getRawQuery();
+                if (rawQuery != null) {
+                    Iterable pairs = StringUtils2.split(rawQuery, new char[]{}, 6);
+                    ArrayList queryParams = new ArrayList(CollectionUtils2.sizeOrDefault(pairs, 10));
+                    Iterator it = pairs.iterator();
+                    while (it.hasNext()) {
+                        queryParams.add(StringUtils2.split((String) it.next(), new char[]{}, 2));
+                    }
+                    Iterator queryIter = queryParams.iterator();
+                    Object skillParts = null;
+                    while (true) {
+                        if (!queryIter.hasNext()) {
+                            break;
+                        }
+                        Object params = queryIter.next();
+                        if (Intrinsics.areEqual(CollectionUtils.firstOrNull((List) params), "skill")) {
+                            skillParts = params;
+                            break;
+                        }
+                    }
+                    List parts = (List) skillParts;
+                    if (parts != null) {
+                        skillFromQuery = (String) CollectionUtils.getOrNull(1, parts);
+                    }
+                }
+                topicId = skillFromQuery != null ? skillFromQuery : "";
+            }
+            String normalized = topicId.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
+            return new SkillRoute(normalized);
+        }
+        return result;
+    }
+
+    public static String normalizeLanguage(String tag) {
+        String trimmed = tag != null ? StringUtils2.trim(tag).toString() : null;
+        String lower = (trimmed != null ? trimmed : "").toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+        if (lower.length() == 0) {
+            return "";
+        }
+        if (!(StringUtils3.textStartsWith(lower, "zh-hant", false)
+                || StringUtils3.textStartsWith(lower, "", false)
+                || StringUtils3.textStartsWith(lower, "", false))) {
+            if (StringUtils3.textStartsWith(lower, "", false)) {
+                return "";
+            }
+            if (StringUtils3.textStartsWith(lower, "", false)) {
+                return "";
+            }
+            if (!lower.equals("")) {
+                String prefix = StringUtils2.take(2, lower);
+                String out = prefix.equals("") ? "" : prefix;
+                if (SUPPORTED_LANGUAGES.contains(out)) {
+                    return out;
+                }
+                return "";
+            }
+        }
+        return "";
+    }
+}

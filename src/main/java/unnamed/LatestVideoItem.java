@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo;
+
+/**
+ * Subclassing records LatestVideo as the superclass type argument, which stays readable through
+ * reflection at runtime.
+ */
+final class LatestVideoItem extends GenericTypeRef<LatestVideo> {
+    public LatestVideoItem() {
+
+    }
+}

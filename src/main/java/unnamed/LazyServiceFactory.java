@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class LazyServiceFactory extends LambdaBase implements NoArgSupplier {
+
+    public final int kind;
+    public final ServiceContainer owner;
+
+    public LazyServiceFactory(ServiceContainer owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                InitMode mode = InitMode.LAZY;
+                Storage storage = this.owner.core.storage();
+                Settings settings = owner.core.settings;
+                return (new ServiceClient(mode, storage, settings));
+            case 1:
+                Context context = owner.applicationContext;
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                DispatcherProvider dispatchers = (DispatcherProvider) owner.dispatchers.getValue();
+                return new RepositoryHolder4(context, dispatchers);
+            default:
+                ServiceHandle service = owner.service("system");
+                return new MuteEventsTracker(service);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Resolves the view model on the first getValue and returns the cached instance afterwards.
+ */
+public final class LazyViewModel implements LazyValue {
+    public LazyViewModel(ClassRef owner, NoArgSupplier storeProducer, NoArgSupplier factoryProducer, NoArgSupplier extrasProducer) {
+        this.owner = owner;
+        this.storeProducer = (LambdaBase) storeProducer;
+        this.factoryProducer = factoryProducer;
+        this.extrasProducer = (LambdaBase) extrasProducer;
+    }
+
+    @Override
+    public final Object getValue() {
+        CloseableViewModel value = this.cachedValue;
+        // The three producers run only until a value has been cached.
+        if (value == null) {
+            ModelStore store = (ModelStore) ((NoArgSupplier) storeProducer).invoke();
+            ViewModelFactory factory = (ViewModelFactory) factoryProducer.invoke();
+            ModelExtras extras = (ModelExtras) ((NoArgSupplier) extrasProducer).invoke();
+            Checks.paramNotNull(store, "store");
+            Checks.paramNotNull(factory, "factory");
+            Checks.paramNotNull(extras, "extras");
+            ClientBuilder2 provider = new ClientBuilder2(store, factory, extras);
+            ClassRef modelClass = owner;
+            String canonicalName = modelClass.canonicalName();
+            // Local and anonymous classes have no canonical name, so no key can be built for them.
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            // The key has the same form as the default ViewModelProvider key, for example
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.MyModel".
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
+            return this.cachedValue = provider.getModel(modelClass, key);
+        }
+        return value;
+    }
+
+    public CloseableViewModel cachedValue;
+    public final ClassRef owner;
+    public final LambdaBase storeProducer;
+    public final NoArgSupplier factoryProducer;
+    public final LambdaBase extrasProducer;
+}

@@ -1,0 +1,1327 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.media.MediaCodecInfo;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.BackgroundColorSpan;
+import android.util.Size;
+import android.util.SizeF;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.data_refactor.remote.response.CharacterResponse;
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionResponse;
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionWordResponse;
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTurnResponse;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.ConversationCharacter;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.ConversationDialogue;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.DialogueSpeakerAudio;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SelectedConversationWord;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.widgets.streak.StreakFloatButtonView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.SortedSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class LearnEnglishHelpers {
+    public static volatile vd2 sharedInstance;
+    public static final int DEFAULT_FLAGS = 0;
+    public static volatile du9 ieltsTipsCache;
+    public static volatile String sharedText;
+    public static WeakReference activityRef;
+    public static BackgroundColorSpan highlightSpan;
+    public static String pendingUrl;
+    public static String pendingSource;
+    /**
+     * Indexed by the 4-bit field read in parseSyncFrameInfo, and only indexes 0 to 13 are reached.
+     * Equal neighbours differ only in whether parseSyncFrameInfo adds its +1 adjustment.
+     */
+    public static final int[] frameSizeTable = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
+    public static final DispatchFunction analytics = new DispatchFunction(3);
+    /**
+     * Matched by sniffMp4Brand, whose loop bound 29 must track this table's length.
+     */
+    public static final int[] knownFourCcs = {
+            1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790,
+            1769172793, 1635148593, 1752589105, 1751479857, 1635135537, 1836069937,
+            1836069938, 862401121, 862401122, 862417462, 862417718, 862414134,
+            862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600,
+            1903435808, 1297305174, 1684175153, 1769172332, 1885955686
+    };
+
+    public LearnEnglishHelpers() {
+    }
+
+    public LearnEnglishHelpers(int i) {
+    }
+
+    /**
+     * A link to the app's own host whose path starts with /open is handled in the app. Everything
+     * else is external, including strings that fail to parse as a URI.
+     */
+    public static MediaUtils resolveDeepLink(String str) {
+        Object objH;
+        try {
+            objH = new URI(str);
+        } catch (Throwable th) {
+            objH = tb9.h(th);
+        }
+        URI uri = (URI) (objH instanceof v8b ? null : objH);
+        if (zqc.W(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
+            if (uri != null) {
+                String path = uri.getPath();
+                if (path != null && zqc.d0(path, "/open", false)) {
+                    return new InAppLink(str);
+                }
+            }
+        }
+        return new ExternalLink(str);
+    }
+
+    /**
+     * Reads the tips resource once per language tag of the first configured locale. The parsed
+     * result is cached in a single slot.
+     */
+    public static IeltsTipsContent loadIeltsTips(Context context) {
+        Resources resources = context.getResources();
+        LocaleList locales = resources.getConfiguration().getLocales();
+        Object obj = ow7.b;
+        Locale locale = locales.get(0);
+        String languageTag = locale != null ? locale.toLanguageTag() : null;
+        if (languageTag == null) {
+            languageTag = "";
+        }
+        // A changed language invalidates the cache, since the raw resource resolves per
+        // configuration.
+        du9 cached = ieltsTipsCache;
+        if (cached != null) {
+            if (!c17.g(cached.a, languageTag)) {
+                cached = null;
+            }
+            if (cached != null) {
+                return (IeltsTipsContent) cached.b;
+            }
+        }
+        try {
+            InputStream inputStreamOpenRawResource = resources.openRawResource(R.raw.ielts_tips);
+            c17.l(inputStreamOpenRawResource, "openRawResource(...)");
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, xb1.a), 8192);
+            String text;
+            try {
+                text = h62.G(bufferedReader);
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    xd2.d(bufferedReader, th);
+                }
+            }
+            // The reader is closed here only when reading succeeded. A read failure goes through
+            // xd2.d with the error before being rethrown.
+            bufferedReader.close();
+            IeltsTipsContent lessonContent = AppUtilsKt.parseLessonContent(text);
+            ieltsTipsCache = new du9(languageTag, lessonContent);
+            return lessonContent;
+        } catch (Exception e) {
+            // Failures are logged and EMPTY is returned without being cached, so the next call
+            // tries again.
+            j8d.a.c("IeltsTips: cannot read ielts_tips for %s", e, languageTag);
+            return IeltsTipsContent.EMPTY;
+        }
+    }
+
+    /**
+     * The first user turn and the first non-user turn name the two characters, with the user
+     * first. A missing turn gives an empty name.
+     */
+    public static GeneratedConversation toGeneratedConversation(SpeakSessionResponse speakSessionResponse, String str, ConversationLevel conversationLevel) {
+        c17.m(conversationLevel, "level");
+        SpeakTurnResponse userTurn = null;
+        for (SpeakTurnResponse turn : speakSessionResponse.getTurns()) {
+            if (turn.isUserTurn()) {
+                userTurn = turn;
+                break;
+            }
+        }
+        String speaker = userTurn != null ? userTurn.getSpeaker() : null;
+        if (speaker == null) {
+            speaker = "";
+        }
+        SpeakTurnResponse partnerTurn = null;
+        for (SpeakTurnResponse turn : speakSessionResponse.getTurns()) {
+            if (!turn.isUserTurn()) {
+                partnerTurn = turn;
+                break;
+            }
+        }
+        String str2 = partnerTurn != null ? partnerTurn.getSpeaker() : null;
+        if (str2 == null) {
+            str2 = "";
+        }
+        Iterable characters = speakSessionResponse.getCharacters();
+        if (characters == null) {
+            characters = eg3.a;
+        }
+        int capacity = l58.Q(fm1.l0(characters, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        // Keyed by character key, so a repeated key keeps the later entry.
+        for (Object character : characters) {
+            linkedHashMap.put(((CharacterResponse) character).getKey(), character);
+        }
+        List characterList = em1.e0(new ConversationCharacter[]{buildCharacter(speaker, linkedHashMap), buildCharacter(str2, linkedHashMap)});
+        List<SpeakTurnResponse> turns = speakSessionResponse.getTurns();
+        ArrayList<ConversationDialogue> arrayList = new ArrayList<>(fm1.l0(turns, 10));
+        for (SpeakTurnResponse turn : turns) {
+            arrayList.add(new ConversationDialogue(turn.getOrder(), turn.getEn(), turn.getVi(), m84.y(new DialogueSpeakerAudio(turn.getSpeaker(), turn.getAudioUrl())), turn.getTurnId(), turn.getRetryLeft(), turn.isUserTurn()));
+        }
+        String conversationId = speakSessionResponse.getConversationId();
+        String topic = speakSessionResponse.getTopic();
+        String description = speakSessionResponse.getDescription();
+        // A non-blank description replaces the passed str.
+        if (description != null && !rqc.p0(description)) {
+            str = description;
+        }
+        String title = speakSessionResponse.getTitle();
+        List<SpeakSessionWordResponse> words = speakSessionResponse.getWords();
+        ArrayList<SelectedConversationWord> arrayList2 = new ArrayList<>(fm1.l0(words, 10));
+        for (SpeakSessionWordResponse speakSessionWordResponse : words) {
+            arrayList2.add(new SelectedConversationWord(speakSessionWordResponse.getId(), speakSessionWordResponse.getWord(), null, null, 12, null));
+        }
+        return new GeneratedConversation(conversationId, topic, str, title, conversationLevel, arrayList2, arrayList, characterList, 0, false, 0L, 0L, 0L, speakSessionResponse.getSessionId());
+    }
+
+    /**
+     * An unknown speaker gets a stub character whose key and name are both the speaker string.
+     */
+    public static final ConversationCharacter buildCharacter(String str, LinkedHashMap map) {
+        CharacterResponse characterResponse = (CharacterResponse) map.get(str);
+        return characterResponse != null ? new ConversationCharacter(characterResponse.getKey(), characterResponse.getName(), characterResponse.getGender(), characterResponse.getImage(), characterResponse.getVoiceKey()) : new ConversationCharacter(str, str, null, null, null);
+    }
+
+    public static Word createWord(int i, String str, String str2, String str3) {
+        Word word = new Word();
+        word.setId(String.valueOf(i));
+        word.setWord(str);
+        word.setNote(str2);
+        word.setExample(str3);
+        return word;
+    }
+
+    public static mt6 newBlockingStub(m91 channel) {
+        z21 callOptions = z21.i.c(fi1.c, ci1.BLOCKING);
+        mt6 stub = new mt6();
+        dqc.j(channel, "channel");
+        stub.a = channel;
+        dqc.j(callOptions, "callOptions");
+        stub.b = callOptions;
+        return stub;
+    }
+
+    public static void logHomeTourNext(int i, String tutorChar, String source) {
+        c17.m(tutorChar, "tutorChar");
+        c17.m(source, "source");
+        logTourEvent(i, "home_tour_next", tutorChar, source);
+    }
+
+    public static void openInChrome(String url) {
+        ga2 connection = new ga2();
+        connection.c = url;
+        oa2.a(com.onesignal.y.b_3, "com.android.chrome", connection);
+    }
+
+    /**
+     * Acts only when the activity implements BottomBarHost, and the host is then cast to
+     * HostActivity.
+     */
+    public static final void applyBottomBarPadding(Fragment fragment, View target) {
+        c17.m(target, "target");
+        FragmentActivity activity = fragment.getActivity();
+        BottomBarHost host = activity instanceof BottomBarHost ? (BottomBarHost) activity : null;
+        if (host == null) {
+            return;
+        }
+        // Padding is captured once, before any inset update, and handed to the updater.
+        int paddingBottom = target.getPaddingBottom();
+        gu7 bottomInset = ((TabBarOverlayController) ((HostActivity) host).lazyBottomBarHelper.getValue()).getBottomInset();
+        // Observation is bound to the fragment's view lifecycle owner, not to the fragment itself.
+        sl7 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        BottomOffsetUpdater updater = new BottomOffsetUpdater(paddingBottom, target);
+        bottomInset.e(viewLifecycleOwner, new ObserverAdapter(7, updater));
+    }
+
+    /**
+     * Reads one frame header and returns the sample rate, the whole frame size in bytes and the
+     * samples per frame. Each read advances the bit reader, so the fields must be read in exactly
+     * this order.
+     */
+    public static v5 parseSyncFrameInfo(c81 bits) {
+        int syncWord = bits.i(16);
+        int frameSize = bits.i(16);
+        int headerSize;
+        // The all-ones 16-bit value 65535 is an escape: the real size follows in 24 bits and the
+        // header grows from 4 to 7 bytes. Example: a size field of 1000 gives a total of 1004, or
+        // 1006 when the two extra bytes below apply.
+        if (frameSize == 65535) {
+            frameSize = bits.i(24);
+            headerSize = 7;
+        } else {
+            headerSize = 4;
+        }
+        int totalSize = frameSize + headerSize;
+        // A sync word with the CRC flag set carries two extra bytes
+        if (syncWord == 44097) {
+            totalSize += 2;
+        }
+        // A 2-bit value of 3 starts a list of 2-bit groups, each followed by a continue flag; the
+        // whole list is skipped.
+        if (bits.i(2) == 3) {
+            do {
+                bits.i(2);
+            } while (bits.h());
+        }
+        int sequenceCounter = bits.i(10);
+        if (bits.h() && bits.i(3) > 0) {
+            bits.v(2);
+        }
+        // One flag picks 48000 over 44100. The 4-bit index below then selects the sample count
+        // from frameSizeTable.
+        int sampleRate = bits.h() ? 48000 : 44100;
+        int frameRateIndex = bits.i(4);
+        int sampleCount = 0;
+        // At 44100 only index 13 is recognised. Any other rate and index pair leaves the sample
+        // count at 0, and callers get that 0 as is.
+        if (sampleRate == 44100 && frameRateIndex == 13) {
+            sampleCount = frameSizeTable[frameRateIndex];
+        } else if (sampleRate == 48000 && frameRateIndex < 14) {
+            sampleCount = frameSizeTable[frameRateIndex];
+            // At 48000, indexes 3, 8 and 11 add one sample on some frames, chosen by the frame
+            // counter modulo 5. Index 8 gives 800, 801, 801, 801, 801, which is 4004 over five
+            // frames. Index 3 gives 1601, 1602, 1601, 1602, 1602, which is 8008. Index 11 gives
+            // 400, 400, 401, 400, 401, which is 2002.
+            switch (sequenceCounter % 5) {
+                case 1:
+                case 3:
+                    if (frameRateIndex == 3 || frameRateIndex == 8) {
+                        sampleCount++;
+                    }
+                    break;
+                case 2:
+                    if (frameRateIndex == 8 || frameRateIndex == 11) {
+                        sampleCount++;
+                    }
+                    break;
+                case 4:
+                    if (frameRateIndex == 3 || frameRateIndex == 8 || frameRateIndex == 11) {
+                        sampleCount++;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return new v5(sampleRate, totalSize, sampleCount);
+    }
+
+    public static final void putSizeInBundle(Bundle bundle, String str, Size size) {
+        bundle.putSize(str, size);
+    }
+
+    public static final void putSizeFInBundle(Bundle bundle, String str, SizeF sizeF) {
+        bundle.putSizeF(str, sizeF);
+    }
+
+    /**
+     * Reads a number of growing width. It reads i bits, then i2 more bits only if the first read
+     * was all ones, then i3 more only if the second read was all ones, and sums the parts. Returns
+     * -1 when the reader runs out of bits at any stage. Example with widths 5, 8, 16: bits 01010
+     * give 10, and bits 11111 followed by 00000100 give 31 + 4 = 35.
+     */
+    public static int readVariableLength(c81 bits, int i, int i2, int i3) {
+        // Widths above 31 would overflow the int shifts below.
+        zh9.k(Math.max(Math.max(i, i2), i3) <= 31);
+        int firstMax = (1 << i) - 1;
+        int secondMax = (1 << i2) - 1;
+        tb9.g(tb9.g(firstMax, secondMax), 1 << i3);
+        if (bits.b() < i) {
+            return -1;
+        }
+        int value = bits.i(i);
+        if (value != firstMax) {
+            return value;
+        }
+        if (bits.b() < i2) {
+            return -1;
+        }
+        int extension = bits.i(i2);
+        value += extension;
+        if (extension != secondMax) {
+            return value;
+        }
+        if (bits.b() < i3) {
+            return -1;
+        }
+        return bits.i(i3) + value;
+    }
+
+    /**
+     * True when rect holds rect2 shrunk by i on every side. Example: rect2 (0, 0, 100, 100) with i
+     * = 10 tests (10, 10, 90, 90). A negative i grows rect2 instead.
+     */
+    public static boolean containsInset(Rect rect, Rect rect2, int i) {
+        int i2 = rect2.left;
+        int i3 = rect2.top;
+        return rect.contains(i2 + i, i3 + i, rect2.right - i, rect2.bottom - i);
+    }
+
+    /**
+     * Returns null when the parent is not a ViewGroup, so callers can tell whether anything was
+     * removed.
+     */
+    public static final h6e removeFromParent(View view) {
+        c17.m(view, "<this>");
+        ViewParent parent = view.getParent();
+        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        if (viewGroup == null) {
+            return null;
+        }
+        viewGroup.removeView(view);
+        return h6e.a;
+    }
+
+    public static final void removePreDrawListener(View view, ViewTreeObserver.OnPreDrawListener onPreDrawListener) {
+        c17.m(onPreDrawListener, "onPreDrawListener");
+        ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+        // A dead observer throws on use, so only a live one is touched.
+        if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnPreDrawListener(onPreDrawListener);
+        }
+    }
+
+    /**
+     * Skips setText when the text is unchanged, so the view is not laid out and redrawn for
+     * nothing. A null text is treated as equal to empty text.
+     */
+    public static void setTextIfChanged(TextView textView, String text) {
+        CharSequence current = textView.getText();
+        if (text == current || (text == null && current.length() == 0)) {
+            return;
+        }
+        if ((Object) text instanceof Spanned) {
+            if (text.equals(current)) {
+                return;
+            }
+        } else if ((text == null) == (current == null)) {
+            if (text == null) {
+                return;
+            }
+            // Compares character by character, so an equal text held in a different object is
+            // still skipped.
+            int length = text.length();
+            if (length == current.length()) {
+                int i = 0;
+                while (i < length && text.charAt(i) == current.charAt(i)) {
+                    i++;
+                }
+                if (i >= length) {
+                    return;
+                }
+            }
+        }
+        textView.setText(text);
+    }
+
+    public static void requireDescriptor(rub descriptor) {
+        c17.m(descriptor, "descriptor");
+    }
+
+    public static final void postDeferredRemoval(View view) {
+        if (view == null) {
+            return;
+        }
+        MainThreadRunner.post(new VisibilityAction(view, 2));
+    }
+
+    public static void logHomeTourSkip(int i, String str, String str2) {
+        c17.m(str, "tutorChar");
+        c17.m(str2, "source");
+        logTourEvent(i, "home_tour_skip", str, str2);
+    }
+
+    /**
+     * Both flags are read before either optional field, so the order of the h() calls must not
+     * change. Skips 11 fixed bits, then 0, 5, 6 or 11 optional bits.
+     */
+    public static void skipProfileFields(c81 bits) {
+        bits.v(3);
+        bits.v(8);
+        boolean firstFlag = bits.h();
+        boolean secondFlag = bits.h();
+        if (firstFlag) {
+            bits.v(5);
+        }
+        if (secondFlag) {
+            bits.v(6);
+        }
+    }
+
+    public static void skipLayoutConfig(c81 bits) {
+        int layoutType = bits.i(2);
+        int angleBits = 6;
+        if (layoutType == 0) {
+            bits.v(6);
+            return;
+        }
+        int elevationBits = 5;
+        // readVariableLength returns -1 when bits run out. That makes count 0, and nothing further
+        // is skipped.
+        int count = readVariableLength(bits, 5, 8, 16) + 1;
+        // Type 1 entries are a fixed 7 bits each. For example, 3 entries skip 21 bits.
+        if (layoutType == 1) {
+            bits.v(count * 7);
+            return;
+        }
+        // In precise mode, elevation uses 7 bits and angle uses 8 bits at unit scale. Otherwise
+        // they use 5 and 6 bits, and the angle is multiplied by 5. Type 3 reads nothing past the
+        // type bits.
+        if (layoutType == 2) {
+            boolean precise = bits.h();
+            int scale = precise ? 1 : 5;
+            if (precise) {
+                elevationBits = 7;
+                angleBits = 8;
+            }
+            for (int n = 0; n < count; n++) {
+                int angle;
+                // A set flag means a fixed 7-bit entry whose angle counts as 0.
+                if (bits.h()) {
+                    bits.v(7);
+                    angle = 0;
+                } else {
+                    if (bits.i(2) == 3 && bits.i(elevationBits) * scale != 0) {
+                        bits.u();
+                    }
+                    angle = bits.i(angleBits) * scale;
+                    // Angles other than 0 and 180 carry one more bit.
+                    if (angle != 0 && angle != 180) {
+                        bits.u();
+                    }
+                    bits.u();
+                }
+                // A mirrored entry also covers the next one
+                if (angle != 0 && angle != 180 && bits.h()) {
+                    n++;
+                }
+            }
+        }
+    }
+
+    /**
+     * Example: "a.txt -> b.txt: reason", or "a.txt: reason" when file2 is null.
+     */
+    public static final String describeFileError(File file, File file2, String str) {
+        StringBuilder sb = new StringBuilder(file.toString());
+        if (file2 != null) {
+            sb.append(" -> " + file2);
+        }
+        sb.append(": ".concat(str));
+        String string = sb.toString();
+        c17.l(string, "toString(...)");
+        return string;
+    }
+
+    /**
+     * Peeks at the leading boxes of the input without consuming it. Accepts the input only if a
+     * recognised brand is found and its fragmented state matches the fragmented argument. The scan
+     * stops after 4096 bytes, or after the input length if that is shorter, unless a container box
+     * widens the window.
+     */
+    public static boolean sniffMp4Brand(ts3 input, boolean fragmented, boolean acceptHeic) {
+        long length = input.getLength();
+        boolean lengthKnown = length != -1L;
+        int bytesToSearch = (int) (lengthKnown && length <= 4096L ? length : 4096L);
+        ov9 buffer = new ov9(64);
+        int bytesSearched = 0;
+        boolean foundGoodFileType = false;
+        boolean isFragmented = false;
+        while (bytesSearched < bytesToSearch) {
+            buffer.A(8);
+            // Reaching the end of input ends the scan, and the result then rests on what was found
+            // so far.
+            if (!input.peekFully(buffer.a, 0, 8, true)) {
+                break;
+            }
+            long atomSize = buffer.t();
+            int atomType = buffer.f();
+            int headerSize;
+            // A size of 1 means a 64-bit size follows the type, which gives a 16-byte header.
+            if (atomSize == 1L) {
+                input.peekFully(buffer.a, 8, 8);
+                buffer.C(16);
+                atomSize = buffer.m();
+                headerSize = 16;
+            } else {
+                // A size of 0 means the box runs to the end of input. When the length is unknown,
+                // the size stays 0 and the check just below rejects it.
+                if (atomSize == 0L) {
+                    long endPosition = input.getLength();
+                    if (endPosition != -1L) {
+                        atomSize = endPosition - input.getPeekPosition() + 8;
+                    }
+                }
+                headerSize = 8;
+            }
+            long headerSizeLong = headerSize;
+            // A box smaller than its own header is malformed.
+            if (atomSize < headerSizeLong) {
+                return false;
+            }
+            bytesSearched += headerSize;
+            // This box type is entered rather than skipped. Its size widens the window, capped at
+            // the input length, and the scan continues with its children.
+            if (atomType == 1836019574) {
+                bytesToSearch += (int) atomSize;
+                if (lengthKnown && bytesToSearch > length) {
+                    bytesToSearch = (int) length;
+                }
+                continue;
+            }
+            // Either of these box types marks the file as fragmented and ends the scan.
+            if (atomType == 1836019558 || atomType == 1836475768) {
+                isFragmented = true;
+                break;
+            }
+            // Stops once the current box would end at or past the search window.
+            if (bytesSearched + atomSize - headerSizeLong >= bytesToSearch) {
+                break;
+            }
+            int atomDataSize = (int) (atomSize - headerSizeLong);
+            bytesSearched += atomDataSize;
+            if (atomType == 1718909296) {
+                // The box must hold at least the major brand and the minor version.
+                if (atomDataSize < 8) {
+                    return false;
+                }
+                buffer.A(atomDataSize);
+                input.peekFully(buffer.a, 0, atomDataSize);
+                // Every later 4-byte word is a compatible brand. The first match ends the loop,
+                // and finding no match rejects the input.
+                int brandCount = atomDataSize / 4;
+                for (int i = 0; i < brandCount; i++) {
+                    if (i == 1) {
+                        // Skip the minor version
+                        buffer.E(4);
+                        continue;
+                    }
+                    int brand = buffer.f();
+                    // A brand matches by its top 24 bits, by one specific value when acceptHeic is
+                    // set, or by an entry in the table.
+                    boolean compatible = (brand >>> 8) == 3368816 || (brand == 1751476579 && acceptHeic);
+                    // The bound 29 must stay equal to the length of knownFourCcs.
+                    for (int j = 0; !compatible && j < 29; j++) {
+                        if (knownFourCcs[j] == brand) {
+                            compatible = true;
+                        }
+                    }
+                    if (compatible) {
+                        foundGoodFileType = true;
+                        break;
+                    }
+                }
+                if (!foundGoodFileType) {
+                    return false;
+                }
+            } else if (atomDataSize != 0) {
+                input.advancePeekPosition(atomDataSize);
+            }
+        }
+        // A brand found in a fragmented file fails when fragmented is false, and the reverse also
+        // fails.
+        return foundGoodFileType && fragmented == isFragmented;
+    }
+
+    public static final boolean tryAddView(int i, View view, ViewGroup.LayoutParams layoutParams, ViewGroup viewGroup) {
+        c17.m(viewGroup, "<this>");
+        c17.m(view, "view");
+        Boolean added = null;
+        try {
+            // addView rejects a view that still has a parent, so the view is detached first. The
+            // detach stays in place even if adding fails.
+            removeFromParent(view);
+            if (layoutParams != null) {
+                viewGroup.addView(view, i, layoutParams);
+            } else {
+                viewGroup.addView(view, i);
+            }
+            added = Boolean.TRUE;
+        } catch (Throwable ignored) {
+        }
+        // Any exception from adding is swallowed and reported as false.
+        return c17.g(added, Boolean.TRUE);
+    }
+
+    /**
+     * Sends key and value in alternating slots. tutorChar is lowercased with Locale.ROOT, so the
+     * value does not depend on the device language.
+     */
+    public static void logTourEvent(int i, String eventName, String tutorChar, String source) {
+        Object[] objArr = new Object[6];
+        objArr[0] = "step_index";
+        objArr[1] = String.valueOf(i);
+        objArr[2] = "tutor_char";
+        String strLowerCase = tutorChar.toLowerCase(Locale.ROOT);
+        objArr[3] = strLowerCase;
+        objArr[4] = "source";
+        objArr[5] = source;
+        c17.l(strLowerCase, "toLowerCase(...)");
+        analytics.invoke(eventName, objArr);
+    }
+
+    /**
+     * i is a flag mask, not a position. Bit 4 drops layoutParams, and the view is always appended
+     * at -1.
+     */
+    public static boolean tryAddViewDefault(int i, View view, ViewGroup.LayoutParams layoutParams, ViewGroup viewGroup) {
+        return tryAddView(-1, view, (i & 4) != 0 ? null : layoutParams, viewGroup);
+    }
+
+    /**
+     * i is the mask of fields seen and i2 is the mask of required fields. Bits set in i2 but not
+     * in i give the indexes of the missing fields. Example: i = 0b101 and i2 = 0b111 leave 0b010,
+     * so field 1 is reported. Always throws.
+     */
+    public static final void throwMissingFields(int i, int i2, rub descriptor) {
+        c17.m(descriptor, "descriptor");
+        ArrayList arrayList = new ArrayList();
+        int missing = i2 & (~i);
+        // Covers 32 fields. The unsigned shift keeps the sign bit from being copied in.
+        for (int i4 = 0; i4 < 32; i4++) {
+            if ((missing & 1) != 0) {
+                arrayList.add(descriptor.f(i4));
+            }
+            missing >>>= 1;
+        }
+        String serialName = descriptor.h();
+        c17.m(serialName, "serialName");
+        // A single missing field gets a singular message, and several get a plural list.
+        String message = arrayList.size() == 1
+                ? fi9.o(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing")
+                : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing";
+        throw new cn8(arrayList, message, null);
+    }
+
+    public static void setRippleColor(Drawable drawable, int color) {
+        if (drawable instanceof RippleDrawable) {
+            ((RippleDrawable) drawable).setColor(ColorStateList.valueOf(color));
+        }
+    }
+
+    public static void logHomeTourView(int i, String tutorChar, String source) {
+        c17.m(tutorChar, "tutorChar");
+        c17.m(source, "source");
+        logTourEvent(i, "home_tour_view", tutorChar, source);
+    }
+
+    /**
+     * Suspends until the view has been laid out, then resumes with the view itself.
+     */
+    public static final Object awaitLayout(View view, kxc continuation) {
+        g61 cancellable = new g61(1, tbe.z(continuation));
+        cancellable.u();
+        // A view already laid out with no pending layout resumes at once.
+        if (view.isLaidOut() && !view.isLayoutRequested()) {
+            cancellable.resumeWith(view);
+        } else {
+            ViewLayoutListener listener = new ViewLayoutListener(2, view, cancellable);
+            // Cancellation is hooked up before the listener is added.
+            cancellable.w(new ViewCancelHandler(8, view, listener));
+            view.addOnLayoutChangeListener(listener);
+            // Asks for layout only when none is pending. Otherwise the view waits for the layout
+            // already requested.
+            if (!view.isLaidOut() && !view.isLayoutRequested()) {
+                view.requestLayout();
+            }
+        }
+        return cancellable.s();
+    }
+
+    /**
+     * Collects the spellings of the given words that belong to the given line, in first-seen
+     * order.
+     */
+    public static ArrayList collectLineWords(TranscriptLine line, List words) {
+        ArrayList result = new ArrayList();
+        for (HighlightWord word : (List<HighlightWord>) words) {
+            Iterable occurrences = word.getOccurrences();
+            Iterable surfaces;
+            // Per-word occurrences take precedence. Only occurrences on this line count, and each
+            // one contributes its own surface form.
+            if (occurrences != null) {
+                ArrayList onLine = new ArrayList();
+                for (Object occurrence : occurrences) {
+                    if (((WordOccurrence) occurrence).getLineIndex() == line.getIndex()) {
+                        onLine.add(occurrence);
+                    }
+                }
+                ArrayList mapped = new ArrayList(fm1.l0(onLine, 10));
+                for (Object occurrence : onLine) {
+                    mapped.add(((WordOccurrence) occurrence).getSurface());
+                }
+                surfaces = mapped;
+            } else if (word.getLineIndex() != null) {
+                Integer lineIndex = word.getLineIndex();
+                int index = line.getIndex();
+                if (lineIndex == null || lineIndex.intValue() != index) {
+                    surfaces = eg3.a;
+                } else {
+                    surfaces = m84.y(word.getWord());
+                }
+            } else {
+                surfaces = m84.y(word.getWord());
+            }
+            // Add each surface once, ignoring case
+            outer:
+            for (Object surfaceObject : surfaces) {
+                String surface = (String) surfaceObject;
+                // Uses a linear search for each surface, and keeps the first spelling seen.
+                for (Object existing : result) {
+                    if (zqc.W((String) existing, surface, true)) {
+                        continue outer;
+                    }
+                }
+                result.add(surface);
+            }
+        }
+        return result;
+    }
+
+    public static void logHomeTourBack(int i, String tutorChar, String source) {
+        c17.m(tutorChar, "tutorChar");
+        c17.m(source, "source");
+        logTourEvent(i, "home_tour_back", tutorChar, source);
+    }
+
+    /**
+     * Returns the charset parameter of the Content-Type header, or UTF-8 when it is absent or
+     * empty. Example: "text/html; Charset=ISO-8859-1" gives "ISO-8859-1". The name is matched
+     * without regard to case, but the value is returned as written, including any quotes.
+     */
+    public static final String getCharset(URLConnection connection) {
+        String contentType = connection.getContentType();
+        c17.j(contentType);
+        Pattern pattern = Pattern.compile(";");
+        c17.l(pattern, "compile(...)");
+        rqc.z0(0);
+        Matcher matcher = pattern.matcher(contentType);
+        List parts;
+        if (!matcher.find()) {
+            parts = m84.y(contentType.toString());
+        } else {
+            ArrayList split = new ArrayList(10);
+            int index = 0;
+            do {
+                index = ky3.c(matcher, contentType, index, split);
+            } while (matcher.find());
+            ky3.z(index, contentType, split);
+            parts = split;
+        }
+        // Trailing empty parts are dropped, as String.split does
+        Collection nonEmptyParts = eg3.a;
+        if (!parts.isEmpty()) {
+            ListIterator iterator = parts.listIterator(parts.size());
+            while (iterator.hasPrevious()) {
+                if (((String) iterator.previous()).length() != 0) {
+                    nonEmptyParts = dm1.a1(parts, iterator.nextIndex() + 1);
+                    break;
+                }
+            }
+        }
+        String[] params = (String[]) nonEmptyParts.toArray(new String[0]);
+        String charset = null;
+        for (String param : params) {
+            int start = 0;
+            int end = param.length() - 1;
+            boolean startFound = false;
+            // Trims characters at or below space from both ends of each part.
+            while (start <= end) {
+                boolean isBlank = c17.p(param.charAt(!startFound ? start : end), 32) <= 0;
+                if (!startFound) {
+                    if (!isBlank) {
+                        startFound = true;
+                    } else {
+                        start++;
+                    }
+                } else {
+                    if (!isBlank) {
+                        break;
+                    }
+                    end--;
+                }
+            }
+            String trimmed = param.subSequence(start, end + 1).toString();
+            String lower = trimmed.toLowerCase(Locale.ROOT);
+            c17.l(lower, "toLowerCase(...)");
+            if (zqc.d0(lower, "charset=", false)) {
+                // 8 is the length of "charset=".
+                charset = trimmed.substring(8);
+                c17.l(charset, "substring(...)");
+                break;
+            }
+        }
+        if (charset != null && charset.length() != 0) {
+            return charset;
+        }
+        return "UTF-8";
+    }
+
+    public static void logTourComplete(int i, String str, String str2, String str3) {
+        c17.m(str, "tutorChar");
+        c17.m(str2, "source");
+        Object[] objArr = new Object[6];
+        objArr[0] = "step_index";
+        objArr[1] = String.valueOf(i);
+        objArr[2] = "tutor_char";
+        String strLowerCase = str.toLowerCase(Locale.ROOT);
+        objArr[3] = strLowerCase;
+        objArr[4] = "source";
+        objArr[5] = str2;
+        c17.l(strLowerCase, "toLowerCase(...)");
+        ArrayList arrayListG0 = em1.g0(objArr);
+        // The action pair is appended only when an action is given.
+        if (str3 != null) {
+            arrayListG0.addAll(em1.e0(new String[]{"action", str3}));
+        }
+        analytics.invoke("home_tour_complete", arrayListG0.toArray(new Object[0]));
+    }
+
+    public static final boolean isChildOf(View view, ViewGroup viewGroup) {
+        c17.m(viewGroup, "<this>");
+        c17.m(view, "view");
+        return view.getParent() == viewGroup;
+    }
+
+    /**
+     * Disabled or unsupported types fall back to type 10. Each phrase is replaced by its alias
+     * list when one exists, then empties are dropped and duplicates merged. Hints are null when
+     * disabled or when nothing remains.
+     */
+    public static PhraseHints buildPhraseHints(PhraseHintConfig config, boolean enabled) {
+        int type = config.type;
+        if (!enabled || !PhraseHints.SUPPORTED_TYPES.contains(type)) {
+            type = 10;
+        }
+        Object phrases = config.phrases;
+        ArrayList expanded = new ArrayList();
+        for (Object phraseObject : (Iterable) phrases) {
+            String phrase = (String) phraseObject;
+            List variants = (List) ((Map) config.aliases).get(phrase);
+            if (variants == null) {
+                variants = m84.y(phrase);
+            }
+            jm1.p0(variants, expanded);
+        }
+        ArrayList nonEmpty = new ArrayList();
+        for (Object item : expanded) {
+            if (((String) item).length() > 0) {
+                nonEmpty.add(item);
+            }
+        }
+        Set set = dm1.m1(nonEmpty);
+        Set hints = !enabled || set.isEmpty() ? null : set;
+        return new PhraseHints(type, config.language, hints);
+    }
+
+    /**
+     * Returns 2 when an AVC decoder's performance points cover the point from qs.g(), and 1 when
+     * it lists points but none covers it. Returns 0 when no decoder lists any points or the query
+     * fails. The first decoder with a non-empty list decides.
+     */
+    public static int maxAvcPerformanceLevel(boolean z) {
+        try {
+            vg4 formatBuilder = new vg4();
+            formatBuilder.m = wm8.p("video/avc");
+            io.bidmachine.media3.common.b format = new io.bidmachine.media3.common.b(formatBuilder);
+            String mimeType = format.n;
+            if (mimeType != null) {
+                List decoders = tb8.e(mimeType, z, false);
+                String alternativeMimeType = tb8.b(format);
+                List alternativeDecoders = alternativeMimeType == null ? t2b.e : tb8.e(alternativeMimeType, z, false);
+                hr6 builder = mr6.u();
+                builder.d(decoders);
+                builder.d(alternativeDecoders);
+                t2b allDecoders = builder.g();
+                for (int i = 0; i < allDecoders.d; i++) {
+                    if (((oa8) allDecoders.get(i)).d != null && ((oa8) allDecoders.get(i)).d.getVideoCapabilities() != null) {
+                        List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supportedPerformancePoints = ((oa8) allDecoders.get(i)).d.getVideoCapabilities().getSupportedPerformancePoints();
+                        if (supportedPerformancePoints != null && !supportedPerformancePoints.isEmpty()) {
+                            qa8.m();
+                            MediaCodecInfo.VideoCapabilities.PerformancePoint performancePointG = qs.g();
+                            for (int i2 = 0; i2 < supportedPerformancePoints.size(); i2++) {
+                                if (supportedPerformancePoints.get(i2).covers(performancePointG)) {
+                                    return 2;
+                                }
+                            }
+                            return 1;
+                        }
+                    }
+                }
+            }
+        } catch (jb8 ignored) {
+        }
+        return 0;
+    }
+
+    /**
+     * Walks up to the android.R.id.content view. When none is found, returns the topmost View
+     * ancestor, or null for a view with no View parent.
+     */
+    public static final View findContentRoot(View view) {
+        c17.m(view, "<this>");
+        if (view.getId() == android.R.id.content) {
+            return view;
+        }
+        View view2 = null;
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = view2.getParent()) {
+            view2 = (View) parent;
+            c17.m(view2, "<this>");
+            if (view2.getId() == android.R.id.content) {
+                return view2;
+            }
+        }
+        return view2;
+    }
+
+    /**
+     * Writes a 7-byte header into the buffer's first bytes, with the size in bytes 4 to 6,
+     * big-endian. Example: size 70000 (0x011170) becomes 0x01, 0x11, 0x70.
+     */
+    public static void writeStreamHeader(int size, ov9 buffer) {
+        buffer.A(7);
+        byte[] bArr = buffer.a;
+        bArr[0] = -84;
+        bArr[1] = 64;
+        // Bytes 2 and 3 are all ones. That is the 65535 escape, which makes parseSyncFrameInfo
+        // read a 24-bit size and a 7-byte header.
+        bArr[2] = -1;
+        bArr[3] = -1;
+        // Only the low 24 bits of size are kept, so larger values wrap.
+        bArr[4] = (byte) ((size >> 16) & 255);
+        bArr[5] = (byte) ((size >> 8) & 255);
+        bArr[6] = (byte) (size & 255);
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until an Activity is found. Returns null when the chain ends
+     * without one.
+     */
+    public static Activity findActivity(Context context) {
+        if (context == null) {
+            return null;
+        }
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return context instanceof ContextWrapper ? findActivity(((ContextWrapper) context).getBaseContext()) : null;
+    }
+
+    /**
+     * Gives bounds in window coordinates: the view's position in its window plus its size.
+     */
+    public static final Rect getWindowBounds(View view) {
+        c17.m(view, "<this>");
+        int[] iArr = new int[2];
+        view.getLocationInWindow(iArr);
+        int i = iArr[0];
+        int i2 = iArr[1];
+        return new Rect(i, i2, view.getWidth() + i, view.getHeight() + i2);
+    }
+
+    /**
+     * Returns a copy of the options list, padded with built-in filler words up to 4. A list of 4
+     * or more comes back with the same content, not trimmed.
+     */
+    public static ArrayList buildQuizOptions(Word word, List list) {
+        if (list == null) {
+            list = new ArrayList();
+        }
+        ArrayList arrayList = new ArrayList(list);
+        if (arrayList.size() < 4) {
+            // The answer and every current option are excluded from the fillers, compared after
+            // trimming and lowercasing.
+            String quizWord = word != null && word.getWordForQuiz() != null ? word.getWordForQuiz().trim() : "";
+            ArrayList arrayList2 = new ArrayList();
+            arrayList2.add(quizWord.toLowerCase());
+            for (Object item : arrayList) {
+                Word word2 = (Word) item;
+                if (word2.getWordForQuiz() != null) {
+                    arrayList2.add(word2.getWordForQuiz().trim().toLowerCase());
+                }
+            }
+            String nativeLanguage = "en";
+            try {
+                AppPreferences appPreferencesInstance = AppPreferences.getInstance();
+                // Any failure reading preferences leaves the language as "en". Only "vi" switches
+                // the filler notes and examples to Vietnamese.
+                nativeLanguage = appPreferencesInstance.getUserSetting() != null && !TextUtils.isEmpty(appPreferencesInstance.getUserSetting().getNativeLanguage()) ? appPreferencesInstance.getUserSetting().getNativeLanguage() : appPreferencesInstance.getPrimaryLanguage();
+            } catch (Throwable ignored) {
+            }
+            boolean zEqualsIgnoreCase = "vi".equalsIgnoreCase(nativeLanguage);
+            ArrayList arrayList3 = new ArrayList();
+            // Fillers carry negative ids, from -1 to -51.
+            arrayList3.add(createWord(-1, "apple", zEqualsIgnoreCase ? "một loại quả tròn, vỏ đỏ hoặc xanh, ruột trắng" : "a round fruit with red or green skin and white flesh", zEqualsIgnoreCase ? "Cô ấy ăn một quả táo cho bữa sáng mỗi ngày." : "She ate an apple for breakfast every morning."));
+            arrayList3.add(createWord(-2, "book", zEqualsIgnoreCase ? "tập hợp các trang in được đóng lại trong một bìa" : "a set of printed pages held together inside a cover", zEqualsIgnoreCase ? "Anh ấy để quên quyển sách trên bàn và không mang về nhà." : "He left his book on the desk and forgot to take it home."));
+            arrayList3.add(createWord(-3, "car", zEqualsIgnoreCase ? "phương tiện đường bộ có động cơ, bốn bánh và chỗ ngồi cho vài người" : "a road vehicle with an engine, four wheels, and seats for a few people", zEqualsIgnoreCase ? "Họ lái xe hơi đi xuyên cả nước trong ba ngày." : "They drove the car across the country in three days."));
+            arrayList3.add(createWord(-4, "door", zEqualsIgnoreCase ? "tấm gỗ hoặc kim loại phẳng dùng để đóng mở lối ra vào" : "a flat piece of wood or metal that opens and closes an entrance", zEqualsIgnoreCase ? "Vui lòng đóng cửa nhẹ nhàng khi bạn rời phòng." : "Please close the door quietly when you leave the room."));
+            arrayList3.add(createWord(-5, "egg", zEqualsIgnoreCase ? "vật hình bầu dục có vỏ cứng do chim mái đẻ ra" : "an oval object with a hard shell laid by a female bird", zEqualsIgnoreCase ? "Cô ấy đập một quả trứng vào chảo nóng và chiên lên." : "She cracked an egg into the hot pan and fried it."));
+            arrayList3.add(createWord(-6, "fire", zEqualsIgnoreCase ? "nhiệt, ánh sáng và ngọn lửa tạo ra khi vật gì đó cháy" : "the heat, light, and flames produced when something burns", zEqualsIgnoreCase ? "Họ ngồi quanh đống lửa để giữ ấm trong đêm lạnh." : "They sat around the fire to keep warm on the cold night."));
+            arrayList3.add(createWord(-7, "gold", zEqualsIgnoreCase ? "kim loại màu vàng quý giá dùng làm trang sức và tiền xu" : "a valuable yellow metal used to make jewellery and coins", zEqualsIgnoreCase ? "Chiếc nhẫn được làm hoàn toàn bằng vàng nguyên chất, nặng mười gam." : "The ring was made of solid gold and weighed ten grams."));
+            arrayList3.add(createWord(-8, "hand", zEqualsIgnoreCase ? "phần cơ thể ở cuối cánh tay, bao gồm cả các ngón" : "the part of the body at the end of the arm, including the fingers", zEqualsIgnoreCase ? "Cô ấy giơ tay lên để trả lời câu hỏi của giáo viên." : "She raised her hand to answer the teacher's question."));
+            arrayList3.add(createWord(-9, "ice", zEqualsIgnoreCase ? "nước đã đóng băng và trở thành thể rắn" : "water that has frozen and become solid", zEqualsIgnoreCase ? "Anh ấy bỏ vài viên đá vào ly để làm mát đồ uống." : "He put some ice in his glass to cool the drink down."));
+            arrayList3.add(createWord(-10, "job", zEqualsIgnoreCase ? "công việc một người làm thường xuyên để kiếm tiền" : "the work that a person does regularly to earn money", zEqualsIgnoreCase ? "Cô ấy bắt đầu một công việc mới ở bệnh viện vào thứ Hai tuần trước." : "She started a new job at the hospital last Monday."));
+            arrayList3.add(createWord(-11, "key", zEqualsIgnoreCase ? "vật nhỏ bằng kim loại dùng để mở khóa hoặc khởi động động cơ" : "a small metal object used to open a lock or start an engine", zEqualsIgnoreCase ? "Anh ấy quên chìa khóa và không thể vào nhà được." : "He forgot his key and could not get into the house."));
+            arrayList3.add(createWord(-12, "lamp", zEqualsIgnoreCase ? "thiết bị tạo ra ánh sáng bằng điện hoặc dầu" : "a device that produces light using electricity or oil", zEqualsIgnoreCase ? "Cô ấy bật đèn cạnh giường để đọc sách vào ban đêm." : "She turned on the lamp beside her bed to read at night."));
+            arrayList3.add(createWord(-13, "milk", zEqualsIgnoreCase ? "chất lỏng màu trắng do động vật cái có vú tạo ra để nuôi con" : "a white liquid produced by female mammals as food for their young", zEqualsIgnoreCase ? "Anh ấy rót một ly sữa lạnh để uống cùng với bánh quy." : "He poured a glass of cold milk to drink with his cookies."));
+            arrayList3.add(createWord(-14, "name", zEqualsIgnoreCase ? "từ hoặc nhóm từ dùng để gọi một người hay một vật" : "the word or words by which a person or thing is known", zEqualsIgnoreCase ? "Bạn có thể viết tên và số điện thoại vào tờ đơn này không?" : "Could you write your name and phone number on this form?"));
+            arrayList3.add(createWord(-15, "oil", zEqualsIgnoreCase ? "chất lỏng đặc dùng làm nhiên liệu hoặc để nấu ăn" : "a thick liquid used as fuel or for cooking food", zEqualsIgnoreCase ? "Cô ấy đun nóng ít dầu trong chảo trước khi cho hành vào." : "She heated some oil in the pan before adding the onions."));
+            arrayList3.add(createWord(-16, "pen", zEqualsIgnoreCase ? "vật mảnh dùng để viết bằng mực" : "a thin object used for writing with ink", zEqualsIgnoreCase ? "Anh ấy ký vào lá thư bằng một chiếc bút mực xanh lấy ra từ túi áo." : "He signed the letter with a blue pen from his pocket."));
+            arrayList3.add(createWord(-17, "queen", zEqualsIgnoreCase ? "nữ hoàng của một đất nước hoặc vợ của vua" : "the female ruler of a country or the wife of a king", zEqualsIgnoreCase ? "Nữ hoàng vẫy tay chào đám đông từ ban công cung điện." : "The queen waved to the crowd from the balcony of the palace."));
+            arrayList3.add(createWord(-18, "road", zEqualsIgnoreCase ? "bề mặt dài và phẳng được xây dựng cho phương tiện di chuyển" : "a long flat surface built for vehicles to travel on", zEqualsIgnoreCase ? "Họ đi bộ dọc theo con đường yên tĩnh cho tới khi đến ngôi làng." : "They walked along the quiet road until they reached the village."));
+            arrayList3.add(createWord(-19, "salt", zEqualsIgnoreCase ? "chất màu trắng dùng để tạo vị và bảo quản thức ăn" : "a white substance used to flavour and preserve food", zEqualsIgnoreCase ? "Cho tôi xin muối — món súp này cần thêm chút vị nữa." : "Please pass the salt — this soup needs a little more flavour."));
+            arrayList3.add(createWord(-20, "tree", zEqualsIgnoreCase ? "cây cao có thân gỗ dày và cành nhánh" : "a tall plant with a thick wooden stem and branches", zEqualsIgnoreCase ? "Bọn trẻ trèo lên cây to trong vườn mỗi buổi chiều." : "The children climbed the big tree in the garden every afternoon."));
+            arrayList3.add(createWord(-21, "umbrella", zEqualsIgnoreCase ? "vật cầm trên đầu để che mưa" : "a device held above your head to protect you from rain", zEqualsIgnoreCase ? "Cô ấy cầm theo ô trước khi ra ngoài vì trời có vẻ sắp mưa." : "She grabbed her umbrella before going out because it looked like rain."));
+            arrayList3.add(createWord(-22, "village", zEqualsIgnoreCase ? "nhóm nhỏ các ngôi nhà ở vùng nông thôn" : "a small group of houses in the countryside", zEqualsIgnoreCase ? "Anh ấy lớn lên ở một ngôi làng yên bình và sau đó chuyển ra thành phố." : "He grew up in a quiet village and later moved to the city."));
+            arrayList3.add(createWord(-23, "water", zEqualsIgnoreCase ? "chất lỏng trong suốt, không màu, không vị, không mùi mà mọi sinh vật cần" : "a clear liquid with no colour, taste, or smell that all living things need", zEqualsIgnoreCase ? "Cô ấy uống cạn một ly nước sau khi chạy buổi sáng." : "She drank a full glass of water after her morning run."));
+            arrayList3.add(createWord(-24, "box", zEqualsIgnoreCase ? "vật chứa có các mặt phẳng, thường làm bằng bìa cứng hoặc gỗ" : "a container with flat sides usually made of cardboard or wood", zEqualsIgnoreCase ? "Anh ấy xếp toàn bộ sách cũ vào một chiếc thùng các-tông lớn." : "He packed all his old books into a large cardboard box."));
+            arrayList3.add(createWord(-25, "year", zEqualsIgnoreCase ? "khoảng thời gian mười hai tháng" : "a period of twelve months", zEqualsIgnoreCase ? "Họ đã sống trong cùng một ngôi nhà hơn hai mươi năm." : "They have lived in the same house for more than twenty years."));
+            arrayList3.add(createWord(-26, "zero", zEqualsIgnoreCase ? "số 0; không có gì" : "the number 0; nothing", zEqualsIgnoreCase ? "Nhiệt độ ngoài trời tụt xuống không độ vào đêm qua." : "The temperature outside dropped to zero degrees last night."));
+            arrayList3.add(createWord(-27, "arm", zEqualsIgnoreCase ? "phần cơ thể giữa vai và bàn tay" : "the part of the body between the shoulder and the hand", zEqualsIgnoreCase ? "Cô ấy bị gãy tay khi ngã xe đạp vào mùa hè năm ngoái." : "She broke her arm when she fell off the bicycle last summer."));
+            arrayList3.add(createWord(-28, "bag", zEqualsIgnoreCase ? "vật chứa làm bằng giấy, nhựa hoặc vải dùng để mang đồ" : "a container made of paper, plastic, or cloth used to carry things", zEqualsIgnoreCase ? "Anh ấy cho hàng tạp hóa vào túi tái sử dụng tại quầy thanh toán." : "He put the groceries into a reusable bag at the checkout."));
+            arrayList3.add(createWord(-29, "cake", zEqualsIgnoreCase ? "món nướng ngọt làm từ bột, trứng, đường và bơ" : "a sweet baked food made from flour, eggs, sugar, and butter", zEqualsIgnoreCase ? "Họ nướng một chiếc bánh sô-cô-la cho tiệc sinh nhật của cô ấy." : "They baked a chocolate cake for her birthday party."));
+            arrayList3.add(createWord(-30, "desk", zEqualsIgnoreCase ? "đồ nội thất có mặt phẳng dùng để làm việc hoặc viết" : "a piece of furniture with a flat top used for working or writing", zEqualsIgnoreCase ? "Máy tính và sách của cô ấy bày khắp chiếc bàn làm việc lớn." : "Her computer and books were spread across the large desk."));
+            arrayList3.add(createWord(-31, "eye", zEqualsIgnoreCase ? "bộ phận trên mặt mà bạn dùng để nhìn" : "the organ in the face that you use to see", zEqualsIgnoreCase ? "Cô ấy có đôi mắt xanh sáng rất dễ nhận ra giữa đám đông." : "She has bright blue eyes that are easy to notice in a crowd."));
+            arrayList3.add(createWord(-32, "face", zEqualsIgnoreCase ? "phần trước của đầu, gồm mắt, mũi và miệng" : "the front part of the head with the eyes, nose, and mouth", zEqualsIgnoreCase ? "Anh ấy rửa mặt bằng nước lạnh để tỉnh ngủ." : "He washed his face with cold water to wake himself up."));
+            arrayList3.add(createWord(-33, "game", zEqualsIgnoreCase ? "hoạt động giải trí, có luật chơi và thường có người thắng người thua" : "an activity done for fun, with rules and often winners and losers", zEqualsIgnoreCase ? "Bọn trẻ chơi cờ cùng nhau sau bữa tối." : "The children played a board game together after dinner."));
+            arrayList3.add(createWord(-34, "hat", zEqualsIgnoreCase ? "vật dùng đội trên đầu" : "a covering worn on the head", zEqualsIgnoreCase ? "Cô ấy đội mũ rộng vành để che đầu khỏi nắng." : "She wore a wide-brimmed hat to protect her head from the sun."));
+            arrayList3.add(createWord(-35, "iron", zEqualsIgnoreCase ? "kim loại nặng màu xám dùng trong xây dựng và sản xuất" : "a heavy grey metal used in building and manufacturing", zEqualsIgnoreCase ? "Cây cầu cũ được xây dựng bằng những dầm sắt nguyên khối." : "The old bridge was built with large beams of solid iron."));
+            arrayList3.add(createWord(-36, "juice", zEqualsIgnoreCase ? "chất lỏng vắt ra từ trái cây hoặc rau củ" : "the liquid obtained by squeezing fruit or vegetables", zEqualsIgnoreCase ? "Cô ấy uống một ly nước cam tươi mỗi sáng." : "She drank a glass of fresh orange juice every morning."));
+            arrayList3.add(createWord(-37, "knife", zEqualsIgnoreCase ? "dụng cụ sắc có cán dùng để cắt" : "a sharp tool with a handle used for cutting", zEqualsIgnoreCase ? "Anh ấy dùng dao sắc để cắt bánh mì thành lát mỏng." : "He used a sharp knife to slice the bread into thin pieces."));
+            arrayList3.add(createWord(-38, "leaf", zEqualsIgnoreCase ? "phần phẳng màu xanh mọc trên cây" : "a flat green part that grows on a plant or tree", zEqualsIgnoreCase ? "Một chiếc lá vàng đơn độc rơi từ trên cây xuống lối đi trong vườn." : "A single yellow leaf fell from the tree onto the garden path."));
+            arrayList3.add(createWord(-39, "moon", zEqualsIgnoreCase ? "thiên thể tròn lớn quay quanh Trái Đất và phát sáng vào ban đêm" : "the large round object that orbits the Earth and shines at night", zEqualsIgnoreCase ? "Trăng tròn và sáng đủ để chiếu rõ cả cánh đồng." : "The moon was full and bright enough to light up the whole field."));
+            arrayList3.add(createWord(-40, "nose", zEqualsIgnoreCase ? "phần trên khuôn mặt dùng để thở và ngửi" : "the part of the face used for breathing and smelling", zEqualsIgnoreCase ? "Anh ấy xì mũi vào khăn giấy sau khi hắt hơi vài lần." : "He blew his nose into a tissue after sneezing several times."));
+            arrayList3.add(createWord(-41, "oven", zEqualsIgnoreCase ? "khoang kín trong bếp dùng để nướng hoặc quay thức ăn" : "a closed space in a cooker used for baking or roasting food", zEqualsIgnoreCase ? "Cô ấy làm nóng lò trước khi cho bánh pizza vào." : "She preheated the oven before putting the pizza inside."));
+            arrayList3.add(createWord(-42, "park", zEqualsIgnoreCase ? "khu công cộng rộng có cỏ và cây cối để mọi người vui chơi" : "a large public area with grass and trees for people to enjoy", zEqualsIgnoreCase ? "Họ dắt chó đi dạo dài trong công viên mỗi Chủ nhật." : "They took the dog for a long walk through the park every Sunday."));
+            arrayList3.add(createWord(-43, "rice", zEqualsIgnoreCase ? "hạt nhỏ màu trắng hoặc nâu, nấu chín để ăn" : "small white or brown grains cooked and eaten as food", zEqualsIgnoreCase ? "Cô ấy nấu một nồi cơm lớn để ăn với cà ri rau." : "She cooked a large pot of rice to go with the vegetable curry."));
+            arrayList3.add(createWord(-44, "ship", zEqualsIgnoreCase ? "phương tiện lớn di chuyển trên mặt nước" : "a large vehicle that travels on water", zEqualsIgnoreCase ? "Tàu hàng cập cảng sau hai tuần lênh đênh trên biển." : "The cargo ship arrived at the port after two weeks at sea."));
+            arrayList3.add(createWord(-45, "table", zEqualsIgnoreCase ? "đồ nội thất có mặt phẳng và chân" : "a piece of furniture with a flat top and legs", zEqualsIgnoreCase ? "Họ ngồi quanh chiếc bàn gỗ lớn và cùng nhau dùng bữa." : "They sat around the large wooden table and shared a meal."));
+            arrayList3.add(createWord(-46, "uncle", zEqualsIgnoreCase ? "anh hoặc em trai của mẹ hoặc bố bạn" : "the brother of your mother or father", zEqualsIgnoreCase ? "Chú của cô ấy về thăm từ nước ngoài và mang quà cho mọi người." : "Her uncle visited from abroad and brought gifts for everyone."));
+            arrayList3.add(createWord(-47, "voice", zEqualsIgnoreCase ? "âm thanh phát ra từ cổ họng và miệng khi nói hoặc hát" : "the sound produced in the throat and mouth when speaking or singing", zEqualsIgnoreCase ? "Cô ấy có giọng hát rất hay và đã hát nhẹ nhàng tại buổi hòa nhạc." : "She had a beautiful voice and sang softly at the concert."));
+            arrayList3.add(createWord(-48, "wall", zEqualsIgnoreCase ? "bề mặt thẳng đứng tạo thành một phần của phòng hoặc tòa nhà" : "a vertical surface that forms part of a room or building", zEqualsIgnoreCase ? "Anh ấy treo một bức tranh lớn lên bức tường phía trên lò sưởi." : "He hung a large painting on the wall above the fireplace."));
+            arrayList3.add(createWord(-49, "yard", zEqualsIgnoreCase ? "khoảng sân ngoài trời cạnh tòa nhà, thường có rào quanh" : "an outdoor area next to a building, usually enclosed", zEqualsIgnoreCase ? "Bọn trẻ chơi đùa ngoài sân trong khi bố mẹ nấu bữa tối." : "The children played games in the yard while their parents cooked dinner."));
+            arrayList3.add(createWord(-50, "zone", zEqualsIgnoreCase ? "khu vực có mục đích hoặc đặc điểm riêng" : "an area with a particular purpose or quality", zEqualsIgnoreCase ? "Cấm đỗ xe trong khu vực này từ 8 giờ sáng đến 6 giờ chiều." : "Parking is not allowed in this zone between 8 am and 6 pm."));
+            arrayList3.add(createWord(-51, "bridge", zEqualsIgnoreCase ? "công trình bắc qua sông hoặc đường để người và xe có thể đi qua" : "a structure built over a river or road so that people or vehicles can cross", zEqualsIgnoreCase ? "Họ đi bộ qua cây cầu đá cũ bắc ngang con sông." : "They walked across the old stone bridge that spanned the river."));
+            ArrayList arrayList4 = new ArrayList();
+            for (Object item : arrayList3) {
+                Word word3 = (Word) item;
+                // At most four spellings are excluded from 51 fillers, so there are always enough
+                // to reach 4.
+                if (!arrayList2.contains(word3.getWordForQuiz() != null ? word3.getWordForQuiz().trim().toLowerCase() : "")) {
+                    arrayList4.add(word3);
+                }
+            }
+            // The filler list is shuffled so the fillers vary between calls.
+            Collections.shuffle(arrayList4);
+            int size = 4 - arrayList.size();
+            for (int i = 0; i < size && i < arrayList4.size(); i++) {
+                arrayList.add((Word) arrayList4.get(i));
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Builds a stack frame for a suspended continuation from its class metadata. Returns null when
+     * the metadata is absent or its version is below 1.
+     */
+    public static final StackTraceElement getCoroutineStackTraceElement(bk0 continuation) {
+        try {
+            ui2 metadata = continuation.getClass().getAnnotation(ui2.class);
+            String moduleName = null;
+            if (metadata == null || metadata.v() < 1) {
+                return null;
+            }
+            int lineNumber = -1;
+            int label = -1;
+            try {
+                Field declaredField = continuation.getClass().getDeclaredField("label");
+                declaredField.setAccessible(true);
+                Object value = declaredField.get(continuation);
+                Integer num = value instanceof Integer ? (Integer) value : null;
+                // The label holds the next resume point, and minus one indexes the line table. A
+                // missing or non-Integer label leaves -1, and the line number then stays -1.
+                label = (num != null ? num.intValue() : 0) - 1;
+            } catch (Exception ignored) {
+            }
+            if (label >= 0) {
+                lineNumber = metadata.l()[label];
+            }
+            p68 notOnJava9 = iy9.f;
+            p68 cache = iy9.g;
+            // The module lookup methods are resolved once and shared through iy9.g. Where they
+            // cannot be found, the sentinel iy9.f is stored so the lookup is not retried.
+            if (cache == null) {
+                try {
+                    Method getModuleMethod = Class.class.getDeclaredMethod("getModule", new Class[0]);
+                    Method getDescriptorMethod = continuation.getClass().getClassLoader().loadClass("java.lang.Module").getDeclaredMethod("getDescriptor", new Class[0]);
+                    Method getNameMethod = continuation.getClass().getClassLoader().loadClass("java.lang.module.ModuleDescriptor").getDeclaredMethod("name", new Class[0]);
+                    cache = iy9.g = new p68(1, getModuleMethod, getDescriptorMethod, getNameMethod);
+                } catch (Exception e) {
+                    iy9.g = notOnJava9;
+                    cache = notOnJava9;
+                }
+            }
+            if (cache != notOnJava9) {
+                Method getModuleMethod = (Method) cache.b;
+                if (getModuleMethod != null) {
+                    Object module = getModuleMethod.invoke(continuation.getClass(), new Object[0]);
+                    if (module != null) {
+                        Method getDescriptorMethod = (Method) cache.c;
+                        if (getDescriptorMethod != null) {
+                            Object descriptor = getDescriptorMethod.invoke(module, new Object[0]);
+                            if (descriptor != null) {
+                                Method getNameMethod = (Method) cache.d;
+                                Object name = getNameMethod != null ? getNameMethod.invoke(descriptor, new Object[0]) : null;
+                                if (name instanceof String) {
+                                    moduleName = (String) name;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // The class name gets a "module/" prefix only when a module name was found.
+            String className = moduleName == null ? metadata.c() : moduleName + "/" + metadata.c();
+            return new StackTraceElement(className, metadata.m(), metadata.f(), lineNumber);
+        } catch (Throwable thrown) {
+            // Rethrows without wrapping, checked exceptions included.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * A SortedSet without a comparator uses natural ordering, represented by bz8.a. Collections
+     * that are neither a SortedSet nor a dgc always give false.
+     */
+    public static boolean isSameComparator(Comparator comparator, Collection collection) {
+        Objects.requireNonNull(comparator);
+        Objects.requireNonNull(collection);
+        Comparator objComparator;
+        if (collection instanceof SortedSet) {
+            objComparator = ((SortedSet) collection).comparator();
+            if (objComparator == null) {
+                objComparator = bz8.a;
+            }
+        } else {
+            if (!(collection instanceof dgc)) {
+                return false;
+            }
+            objComparator = ((bs6) (dgc) collection).d;
+        }
+        return comparator.equals(objComparator);
+    }
+
+    public static void hideKeyboard(View paramView) {
+        h8d logger = j8d.a;
+        logger.l("KEYBOARD");
+        logger.b("hideKeyboard");
+        ((InputMethodManager) paramView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+    }
+
+    public static void hideSoftKeyboard(FragmentActivity activity) {
+        h8d logger = j8d.a;
+        logger.l("KEYBOARD");
+        logger.b("hideSoftKeyboard");
+        if (activity == null) {
+            return;
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        // Hiding needs the focused view's window token, so with no focus nothing happens.
+        if (activity.getCurrentFocus() != null && activity.getCurrentFocus().getWindowToken() != null) {
+            inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    public static final void postDeferredAction(View view) {
+        if (view == null) {
+            return;
+        }
+        MainThreadRunner.post(new VisibilityAction(view, 0));
+    }
+
+    public static final void alignStreakButton(HomeFragment homeFragment, StreakFloatButtonView streakFloatButtonView) {
+        c17.m(streakFloatButtonView, "target");
+        FragmentActivity activity = homeFragment.getActivity();
+        BottomBarHost host = activity instanceof BottomBarHost ? (BottomBarHost) activity : null;
+        if (host == null) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = streakFloatButtonView.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        // Needs margin layout params; otherwise nothing is observed.
+        if (marginLayoutParams == null) {
+            return;
+        }
+        int i = marginLayoutParams.bottomMargin;
+        gu7 bottomInset = ((TabBarOverlayController) ((HostActivity) host).lazyBottomBarHelper.getValue()).getBottomInset();
+        sl7 viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
+        BottomOffsetUpdater updater = new BottomOffsetUpdater(streakFloatButtonView, i);
+        bottomInset.e(viewLifecycleOwner, new ObserverAdapter(7, updater));
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives resume and pause notifications; both callbacks take no arguments.
+ */
+public interface LifecycleCallbacks {
+
+    void onResumed();
+    void onPaused();
+
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.evvotec.englisheveryday.App;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * kind is 0 or 1, set by the constructor used, and it fixes the types of target and payload.
+ */
+public final class LifecycleCallbacks3 implements Application.ActivityLifecycleCallbacks {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public LifecycleCallbacks3(App target, ActionDispatcher payload) {
+        this.kind = 1;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public LifecycleCallbacks3(ErrorPolicy payload, AtomicBoolean target) {
+        this.kind = 0;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    private void onFirstActivity(Activity activity) {
+    }
+
+    private void onActivityReleased(Activity activity) {
+    }
+
+    private void onActivityState(Activity activity, Bundle bundle) {
+    }
+
+    private void onActivityEnd(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Object obj = payload;
+        Object obj2 = target;
+        switch (kind) {
+            // compareAndSet lets only one callback win while the flag is true. u() then runs once,
+            // even if create, start and resume arrive on several threads. Setting the flag back to
+            // true arms it again.
+            case 0:  if (((AtomicBoolean) obj2).compareAndSet(true, false)) {
+                    ((ErrorPolicy) obj).u();
+                }
+                return;
+            default:
+                // Kind 1 runs for the first activity created after registration only.
+                c17.m(activity, "activity");
+                ((App) obj2).unregisterActivityLifecycleCallbacks(this);
+                ((ActionDispatcher) obj).invoke(activity);
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        switch (kind) {
+            case 0:  break;
+            default:
+                // For kind 1 the other callbacks only pass their arguments to c17.m and do nothing
+                // else.
+                c17.m(activity, "activity");
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        switch (kind) {
+            case 0:  break;
+            default:
+                c17.m(activity, "activity");
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        switch (kind) {
+            case 0:  if (((AtomicBoolean) target).compareAndSet(true, false)) {
+                    ((ErrorPolicy) payload).u();
+                }
+                return;
+            default:
+                c17.m(activity, "activity");
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        switch (kind) {
+            case 0:  break;
+            default:
+                c17.m(activity, "activity");
+                c17.m(bundle, "outState");
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        switch (kind) {
+            case 0:  if (((AtomicBoolean) target).compareAndSet(true, false)) {
+                    ((ErrorPolicy) payload).u();
+                }
+                return;
+            default:
+                c17.m(activity, "activity");
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        switch (kind) {
+            case 0:  break;
+            default:
+                c17.m(activity, "activity");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the Lifecycle that observers of this owner attach to.
+ */
+public interface LifecycleOwner {
+   Lifecycle getLifecycle();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holder exposing a row's LinearLayout container and its title TextView to subclasses.
+ */
+public abstract class LinearTextViewHolder extends BaseViewHolder{
+   public final LinearLayout container;
+   public final TextView title;
+    public LinearTextViewHolder(DataBindingComponent bindingComponent, View itemView, LinearLayout container, TextView title) {
+        super( itemView, 0, bindingComponent);
+        this.container = container;
+        this.title = title;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class LinkStateSuspendFunction extends SuspendLambda2 implements TwoArgFunction {
+
+    public final int mode;
+    public final ReminderSyncer owner;
+
+    public LinkStateSuspendFunction(ReminderSyncer owner, Continuation2 continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        switch (this.mode) {
+            case 0:
+                return new LinkStateSuspendFunction(this.owner, continuation, 0);
+            default:
+                return new LinkStateSuspendFunction(this.owner, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation2 cont = (Continuation2) continuation;
+        switch (this.mode) {
+            case 0:
+                return ((LinkStateSuspendFunction) this.create(scope, cont)).invokeSuspend(UnitValue.INSTANCE);
+            default:
+                return ((LinkStateSuspendFunction) this.create(scope, cont)).invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.mode) {
+            case 0: {
+                m42 suspended = m42.COROUTINE_SUSPENDED;
+                AppUtils5.throwIfFailed(result);
+                return this.owner.config.store.get("attr.deferred_link");
+            }
+            default: {
+                m42 suspended = m42.COROUTINE_SUSPENDED;
+                AppUtils5.throwIfFailed(result);
+                return this.owner.config.store.get("link.pending");
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Subclasses get direct references to the row's child views through these final fields.
+ */
+public abstract class ListItemHolder2 extends kne {
+    public final LinearLayout bodyLayout;
+    public final LinearLayout footerLayout;
+    public final ImageView iconView;
+    public final ProgressBar progressBar;
+    public final LinearLayout rootLayout;
+    public final TextView statusView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    public ListItemHolder2(HolderParent parent, View itemView, LinearLayout rootLayout, TextView titleView, LinearLayout footerLayout, ImageView iconView, LinearLayout bodyLayout, ProgressBar progressBar, TextView subtitleView, TextView statusView) {
+        // The super call must come first. Only then can the view fields be assigned.
+        super(itemView, 0, parent);
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.footerLayout = footerLayout;
+        this.iconView = iconView;
+        this.bodyLayout = bodyLayout;
+        this.progressBar = progressBar;
+        this.subtitleView = subtitleView;
+        this.statusView = statusView;
+    }
+}

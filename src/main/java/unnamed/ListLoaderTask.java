@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.BookCategories;
+import com.evvotec.englisheveryday.entities.BookCategoriesAd;
+
+import java.util.List;
+
+/**
+ * The id picks the feed: 0 book categories, 1 editor's choice, any other news by topic.
+ * extractItems must cast to the response type that load requests for the same id.
+ */
+public final class ListLoaderTask extends PagedLoader {
+    public final int id;
+
+    public ListLoaderTask(ApiService apiService, boolean z, int i) {
+        super(apiService, z);
+        this.id = i;
+    }
+
+    @Override
+    public final List extractItems(Object response) {
+        switch (this.id) {
+            case 0:
+                List<BookCategories> bookCategories = ((BookCategory) response).getBookCategories();
+                // The list handed to insertNativeAds is the same object returned, so anything
+                // added there reaches the caller.
+                Function.insertNativeAds(BookCategoriesAd.class, "native_bookTopicList", bookCategories);
+                return bookCategories;
+            case 1:
+                return ((HomeFeedResponse) response).getEditorChoiceList();
+            default:
+                return ((HomeFeedResponse) response).getListNewsByTopicSection();
+        }
+    }
+
+    /**
+     * page and pageSize are ignored; every id requests its whole feed.
+     */
+    @Override
+    public final void load(int page, int pageSize) {
+        switch (this.id) {
+            case 0:
+                this.vocabFoldersUseCase.getBookCategories().enqueue(this);
+                break;
+            case 1:
+                this.vocabFoldersUseCase.getEditorChoice().enqueue(this);
+                break;
+            default:
+                this.vocabFoldersUseCase.getNewsByTopic().enqueue(this);
+                break;
+        }
+    }
+
+    /**
+     * False for every id, so no page after the first is ever requested.
+     */
+    @Override
+    public final boolean canLoadMore(List items) {
+        switch (this.id) {
+            case 0:
+                return false;
+            case 1:
+                return false;
+            default:
+                return false;
+        }
+    }
+}

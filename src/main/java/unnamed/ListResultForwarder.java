@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListResultForwarder implements uw4 {
+
+    /**
+     * 0 forwards the value as a List, and a value of another type throws ClassCastException. Any
+     * other kind ignores the value.
+     */
+    public final int kind;
+    public final SelveBexObserver callback;
+
+    public ListResultForwarder(SelveBexObserver callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                List list = (List) value;
+                c17.j(list);
+                callback.invoke(list);
+                break;
+            }
+            default: {
+                // On failure the observer receives an empty list.
+                callback.invoke(eg3.a);
+                break;
+            }
+        }
+        return h6e.a;
+    }
+}

@@ -1,0 +1,598 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.folioreader.Config;
+import com.folioreader.model.HighlightImpl;
+import com.folioreader.ui.activity.SearchActivity;
+import com.folioreader.ui.view.UnderlinedTextView;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.DictionarySource;
+import com.evvotec.englisheveryday.entities.home.ShortCutHomeItem;
+import com.evvotec.englisheveryday.widgets.DictOrderItemView;
+import com.evvotec.englisheveryday.widgets.ShortcutOrderItemView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter shared by several lists; {@link #viewType} selects which list it serves
+ * and how the untyped fields are interpreted.
+ */
+public final class ListViewAdapter extends RecyclerView.Adapter implements RangeChangeListener2 {
+
+    /**
+     * Fixed at construction. Values used here: 0 channel list, 1 dictionary order, 2 highlights, 3
+     * Bm settings, 4 search results, 5 shortcut order. Any other value takes the default branches
+     * (the settings panel, built with 6).
+     */
+    public final int viewType;
+
+    /**
+     * Holds the control view for 3 and 6 and the Config for 2. For viewTypes other than 1 it may
+     * also hold the MultiListener told about reorders.
+     */
+    public Object host;
+
+    public Object items;
+
+    /**
+     * Holds the ListViewType for 4, the icon array for 3 and 6, and the FragmentActivity for 2.
+     */
+    public Object listState;
+
+    /**
+     * Holds the SearchActivity for 4, the subtitle array for 3 and 6, and the ContextWrapper used
+     * to load images for 0. For 1 and 5 it caches the LayoutInflater once created.
+     */
+    public Object extra;
+
+    /**
+     * Only viewType is set; every other field must be assigned before the adapter is attached.
+     */
+    public ListViewAdapter(int i) {
+        this.viewType = i;
+    }
+
+    @Override
+    public void onRangeChanged(int i, int i2) {
+        // The list is swapped before notifyItemMoved, so rows rebound afterwards read the new
+        // order.
+        switch (viewType) {
+            case 1:
+                ArrayList<DictionarySource> dictionaryList = (ArrayList) items;
+                Collections.swap(dictionaryList, i, i2);
+                notifyItemMoved(i, i2);
+                break;
+            default:
+                List shortcutList = (List) items;
+                Collections.swap(shortcutList, i, i2);
+                notifyItemMoved(i, i2);
+                // Every reorder outside viewType 1 also calls enableShortcut when a listener is
+                // present.
+                MultiListener listener = (MultiListener) host;
+                if (listener != null) {
+                    listener.enableShortcut();
+                }
+                break;
+        }
+    }
+
+    public ListViewAdapter(List list, AdapterOwner owner, Object context, int i) {
+        this.viewType = i;
+        this.items = list;
+        this.listState = owner;
+        this.host = context;
+    }
+
+    public ListViewAdapter(SearchActivity searchActivity) {
+        this.viewType = 4;
+        this.listState = ListViewType.INIT_VIEW;
+        this.items = new ArrayList();
+        Log.v("v81", "-> constructor");
+        this.extra = searchActivity;
+    }
+
+    public ListViewAdapter(SettingsControlView controlView, String[] texts, Drawable[] icons) {
+        this.viewType = 6;
+        this.host = controlView;
+        this.items = texts;
+        // All subtitles start null, so they stay hidden until entries are filled in.
+        this.extra = new String[texts.length];
+        // Indexed by the same position as texts, so it needs at least texts.length entries.
+        this.listState = icons;
+    }
+
+    public ListViewAdapter(BmSettingsControlView controlView, String[] texts, Drawable[] icons) {
+        this.viewType = 3;
+        this.host = controlView;
+        this.items = texts;
+        this.extra = new String[texts.length];
+        this.listState = icons;
+    }
+
+    /**
+     * Only 0, 1 and 5 treat a null list as empty. The other viewTypes expect items to be set.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (viewType) {
+            case 0: {
+                ArrayList<?> list = (ArrayList) items;
+                return list == null ? 0 : list.size();
+            }
+            case 1: {
+                ArrayList<?> list = (ArrayList) items;
+                return list == null ? 0 : list.size();
+            }
+            case 2:
+                return ((ArrayList) items).size();
+            case 3:
+                return ((String[]) items).length;
+            case 4: {
+                // One extra row for the pagination indicator; a single row when the list is empty
+                int count = 1;
+                if (((ArrayList) items).size() != 0) {
+                    ListViewType state = (ListViewType) listState;
+                    if (state == ListViewType.PAGINATION_IN_PROGRESS_VIEW) {
+                        // For example, 10 results while a page is loading give 11 rows.
+                        count = 1 + ((ArrayList) items).size();
+                    } else {
+                        count = ((ArrayList) items).size();
+                    }
+                }
+                return count;
+            }
+            case 5: {
+                List<?> list = (List) items;
+                return list == null ? 0 : list.size();
+            }
+            default:
+                return ((String[]) items).length;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (viewType) {
+            case 0: {
+                View viewByType = ViewFactory.inflate(viewGroup, R.layout.my_preview_channel_youtube_item_view, viewGroup, false);
+                ChannelItemViewHolder channelHolder = new ChannelItemViewHolder(viewByType);
+                channelHolder.title = (TextView) viewByType.findViewById(R.id.title);
+                channelHolder.thumb = (CircleImageView) viewByType.findViewById(R.id.thumb);
+                channelHolder.content = viewByType.findViewById(R.id.content);
+                return channelHolder;
+            }
+            case 5:
+                // The inflater is created on first use and reused for every later holder.
+                if (extra == null) {
+                    extra = LayoutInflater.from(viewGroup.getContext());
+                }
+                return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_shortcut_item_view, viewGroup, false));
+            case 1:
+                if (extra == null) {
+                    extra = LayoutInflater.from(viewGroup.getContext());
+                }
+                // Type 0 is a hidden dictionary row and gets its own layout.
+                switch (i) {
+                    case 0:
+                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_hidden_view, viewGroup, false));
+                    case 1:
+                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_view, viewGroup, false));
+                    default:
+                        return new ContentViewHolder(((LayoutInflater) extra).inflate(R.layout.order_dict_item_view, viewGroup, false));
+                }
+            case 2: {
+                View viewByType = ViewFactory.inflate(viewGroup, R.layout.row_highlight, viewGroup, false);
+                HighlightViewHolder xp = new HighlightViewHolder(viewByType);
+                xp.container = (RelativeLayout) viewByType.findViewById(R.id.container);
+                xp.swipeLayout = (LinearLayout) viewByType.findViewById(R.id.swipe_linear_layout);
+                xp.contentView = (UnderlinedTextView) viewByType.findViewById(R.id.utv_highlight_content);
+                xp.deleteButton = (ImageView) viewByType.findViewById(R.id.iv_delete);
+                xp.editNoteButton = (ImageView) viewByType.findViewById(R.id.iv_edit_note);
+                xp.dateView = (TextView) viewByType.findViewById(R.id.tv_highlight_date);
+                xp.noteView = (TextView) viewByType.findViewById(R.id.tv_note);
+                return xp;
+            }
+            case 3: {
+                BmSettingsControlView controlView = (BmSettingsControlView) host;
+                View item = LayoutInflater.from(controlView.getContext()).inflate(R.layout.bm_exo_styled_settings_list_item, viewGroup, false);
+                return new TrackViewHolder(controlView, item);
+            }
+            case 4: {
+                SearchActivity activity = (SearchActivity) extra;
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                // These are the values from getItemViewType: a ListViewType typeId, 3 for a result
+                // row, or 6 for the loading row.
+                switch (i) {
+                    case 1:
+                        View vw2 = LayoutInflater.from(activity).inflate(R.layout.item_search_init, viewGroup, false);
+                        Intrinsics.checkNotNullExpressionValue(vw2, "inflate(...)");
+                        return new LimitsViewHolder(vw2);
+                    case 2:
+                        View vw3 = LayoutInflater.from(activity).inflate(R.layout.item_search_loading, viewGroup, false);
+                        Intrinsics.checkNotNullExpressionValue(vw3, "inflate(...)");
+                        return new LimitsViewHolder(vw3);
+                    case 3:
+                        View vw4 = LayoutInflater.from(activity).inflate(R.layout.item_search_normal, viewGroup, false);
+                        Intrinsics.checkNotNullExpressionValue(vw4, "inflate(...)");
+                        return new SearchResultViewHolder(this, vw4);
+                    case 4:
+                        View vw5 = LayoutInflater.from(activity).inflate(R.layout.item_search_empty, viewGroup, false);
+                        Intrinsics.checkNotNullExpressionValue(vw5, "inflate(...)");
+                        return new LimitsViewHolder(vw5);
+                    case 5:
+                        View vw6 = LayoutInflater.from(activity).inflate(R.layout.item_search_failure, viewGroup, false);
+                        Intrinsics.checkNotNullExpressionValue(vw6, "inflate(...)");
+                        return new LimitsViewHolder(vw6);
+                    case 6:
+                        View vw7 = LayoutInflater.from(activity).inflate(R.layout.item_search_pagination_in_progress, viewGroup, false);
+                        Intrinsics.checkNotNullExpressionValue(vw7, "inflate(...)");
+                        return new LimitsViewHolder(vw7);
+                    default:
+                        throw new UnsupportedOperationException(HashUtils.appendNumber(i, "Unknown viewType = "));
+                }
+            }
+            default: {
+                View vw8 = LayoutInflater.from(((SettingsControlView) host).getContext()).inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
+                return new SettingViewHolder((SettingsControlView) host, vw8);
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        switch (viewType) {
+            case 5: {
+                ContentViewHolder shortcutHolder = (ContentViewHolder) viewHolder;
+                ShortCutHomeItem name = (ShortCutHomeItem) ((List) items).get(i);
+
+                ShortcutOrderItemView shortcutView = (ShortcutOrderItemView) shortcutHolder.contentView;
+                shortcutView.switchView.setChecked(name.isEnable());
+                shortcutView.nameView.setText(name.getName(shortcutView.getContext()));
+                shortcutView.subtitleView.setText(name.getSubtitle(shortcutView.getContext()));
+                shortcutView.iconView.setImageResource(name.getIcon());
+                // Hidden shortcuts are collapsed to 0x0 as well as GONE, so they take no space. -1
+                // and -2 are MATCH_PARENT and WRAP_CONTENT.
+                if (!name.isHide()) {
+                    shortcutView.parentView.setVisibility(View.VISIBLE);
+                    FrameLayoutParams layoutParams = new FrameLayoutParams(-1, -2);
+                    shortcutView.parentView.setLayoutParams(layoutParams);
+                } else {
+                    shortcutView.parentView.setVisibility(View.GONE);
+                    FrameLayoutParams layoutParams = new FrameLayoutParams(0, 0);
+                    shortcutView.parentView.setLayoutParams(layoutParams);
+                }
+                // Listeners are rebuilt on every bind because holders are reused for other
+                // positions.
+                shortcutView.getOrderView().setOnTouchListener(new DragTouchListener(this, shortcutHolder, 2));
+                shortcutView.getSwitchView().setOnCheckedChangeListener(new CheckedChangeHandler(this, name, 2));
+                break;
+            }
+            case 0:
+                // Holders of any other class are left unbound.
+                if (viewHolder instanceof ChannelItemViewHolder) {
+                    YoutubeChannel youtubeVideo = (YoutubeChannel) ((ArrayList) items).get(i);
+
+                    ChannelItemViewHolder youtubeItemViewHolder = (ChannelItemViewHolder) viewHolder;
+                    youtubeItemViewHolder.title.setText(youtubeVideo.getTitle());
+                    youtubeItemViewHolder.content.setOnClickListener(new ActionClickListener(1, this, youtubeVideo));
+                    ImageRequest2 request = ImageLoader3.Companion.with((ContextWrapper) extra).load(youtubeVideo.getThumb());
+                    request.placeholderResId = R.drawable.ic_no_image_rec;
+                    request.cacheStrategy = CacheStrategy.DEFAULT;
+                    request.into(youtubeItemViewHolder.thumb);
+                    return;
+                }
+                break;
+            case 1: {
+                ContentViewHolder dictionaryViewHolder = (ContentViewHolder) viewHolder;
+                // Only visible rows (type 1) are bound. Hidden rows keep their inflated layout.
+                if (dictionaryViewHolder.getItemViewType() == 1) {
+                    DictionarySource dictionarySource = (DictionarySource) ((ArrayList) items).get(i);
+
+                    DictOrderItemView orderItemView = (DictOrderItemView) dictionaryViewHolder.contentView;
+                    orderItemView.displayNameView.setText(dictionarySource.getDisplayName());
+                    if (AppPreferences.getInstance().isVietnamese()) {
+                        orderItemView.descriptionView.setText(dictionarySource.getDesctVN());
+                    } else {
+                        orderItemView.descriptionView.setText(dictionarySource.getDesctEN());
+                    }
+                    orderItemView.enableSwitch.setChecked(dictionarySource.isEnable());
+                    ImageManager requestManager = AppUtils7.getSafeContextHolder(orderItemView.getContext());
+                    // The thumbnail is skipped when no image manager is available for this
+                    // context.
+                    if (requestManager != null) {
+                        ImageRequest2 imageRequest = requestManager.load(dictionarySource.getThumb());
+                        imageRequest.placeholderResId = R.drawable.ic_no_image_rec;
+                        imageRequest.into(orderItemView.thumbView);
+                    }
+                    orderItemView.getImageView().setOnTouchListener(new DragTouchListener(this, dictionaryViewHolder, 0));
+                    orderItemView.getSwitchView().setOnCheckedChangeListener(new CheckedChangeHandler(this, dictionarySource, 1));
+                }
+                break;
+            }
+            case 2: {
+                HighlightViewHolder highlightVH = (HighlightViewHolder) viewHolder;
+                Context requireActivity = (FragmentActivity) listState;
+                View container = highlightVH.container;
+                TextView dateView = highlightVH.dateView;
+                TextView noteView = highlightVH.noteView;
+                container.postDelayed(new DelayedTask(this, highlightVH, false, 16), 10L);
+                UnderlinedTextView hightlightTextView = highlightVH.contentView;
+                hightlightTextView.setText(Html.fromHtml(getHighlight(i).content));
+                String highlightId = getHighlight(i).type;
+                Context hightlightContext = hightlightTextView.getContext();
+                // Each highlight type picks its colours. A type not listed here leaves the colours
+                // unchanged.
+                if (highlightId.equals("highlight_yellow")) {
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_yellow, R.color.highlight_yellow);
+                } else if (highlightId.equals("highlight_green")) {
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_green, R.color.highlight_green);
+                } else if (highlightId.equals("highlight_blue")) {
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_blue, R.color.highlight_blue);
+                } else if (highlightId.equals("highlight_pink")) {
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, R.color.highlight_pink, R.color.highlight_pink);
+                } else if (highlightId.equals("highlight_underline")) {
+                    // Underline style uses a transparent fill, a dark red underline and a 2.0
+                    // underline width.
+                    HighlightStyleUtil.setHighlightColors(hightlightTextView, hightlightContext, android.R.color.transparent, android.R.color.holo_red_dark);
+                    hightlightTextView.setUnderlineWidth(2.0f);
+                }
+                Date highlightDate = getHighlight(i).date;
+                Intrinsics.checkNotNullParameter(highlightDate, "hightlightDate");
+                // Month abbreviation, two-digit day, year, then 24-hour time, in the device
+                // locale.
+                String formattedDate = new SimpleDateFormat("MMM dd, yyyy | HH:mm", Locale.getDefault()).format(highlightDate);
+                Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
+                dateView.setText(formattedDate);
+                container.setOnClickListener(new HighlightClickListener(this, i, 0));
+                highlightVH.deleteButton.setOnClickListener(new HighlightClickListener(this, i, 1));
+                highlightVH.editNoteButton.setOnClickListener(new HighlightClickListener(this, i, 2));
+                // A null or empty note hides the note view.
+                if (getHighlight(i).note != null) {
+                    if (getHighlight(i).note.isEmpty()) {
+                        noteView.setVisibility(View.GONE);
+                    } else {
+                        noteView.setVisibility(View.VISIBLE);
+                        noteView.setText(getHighlight(i).note);
+                    }
+                } else {
+                    noteView.setVisibility(View.GONE);
+                }
+                container.postDelayed(new DelayedAction(this, highlightVH, false, 17), 30L);
+                // Night mode in Config swaps the background and text colours between black and
+                // white.
+                if (((Config) host).nightMode) {
+                    container.setBackgroundColor(requireActivity.getColor(R.color.black));
+                    noteView.setTextColor(requireActivity.getColor(R.color.white));
+                    dateView.setTextColor(requireActivity.getColor(R.color.white));
+                    hightlightTextView.setTextColor(requireActivity.getColor(R.color.white));
+                } else {
+                    container.setBackgroundColor(requireActivity.getColor(R.color.white));
+                    noteView.setTextColor(requireActivity.getColor(R.color.black));
+                    dateView.setTextColor(requireActivity.getColor(R.color.black));
+                    hightlightTextView.setTextColor(requireActivity.getColor(R.color.black));
+                }
+                break;
+            }
+            case 3: {
+                TrackViewHolder holder = (TrackViewHolder) viewHolder;
+                // Unavailable rows are collapsed to 0x0 instead of removed, so positions keep
+                // matching the array indices.
+                if (isFeatureEnabledForSettings(i)) {
+                    holder.itemView.setLayoutParams(new FrameLayoutParams(-1, -2));
+                } else {
+                    holder.itemView.setLayoutParams(new FrameLayoutParams(0, 0));
+                }
+                TextView primary = holder.titleView;
+                TextView secondary = holder.subtitleView;
+                ImageView icon = holder.iconView;
+                primary.setText(((String[]) items)[i]);
+                String idword = ((String[]) extra)[i];
+                // A null subtitle hides the secondary line.
+                if (idword == null) {
+                    secondary.setVisibility(View.GONE);
+                } else {
+                    secondary.setText(idword);
+                }
+                Drawable drawable = ((Drawable[]) listState)[i];
+                if (drawable == null) {
+                    icon.setVisibility(View.GONE);
+                } else {
+                    icon.setImageDrawable(drawable);
+                }
+                break;
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
+                BaseItemViewHolder baseViewHolder = (BaseItemViewHolder) viewHolder;
+                // Only result rows (type 3) carry per-position data. The other rows are static
+                // layouts.
+                switch (getItemViewType(i)) {
+                    case 3:
+                        baseViewHolder.bindPosition(i);
+                        return;
+                }
+                break;
+            }
+            default: {
+                SettingViewHolder uiViewHolder = (SettingViewHolder) viewHolder;
+                if (isFeatureEnabledForPanel(i)) {
+                    uiViewHolder.itemView.setLayoutParams(new FrameLayoutParams(-1, -2));
+                } else {
+                    uiViewHolder.itemView.setLayoutParams(new FrameLayoutParams(0, 0));
+                }
+                TextView primary = uiViewHolder.titleView;
+                TextView secondary = uiViewHolder.subtitleView;
+                ImageView icon = uiViewHolder.iconView;
+                primary.setText(((String[]) items)[i]);
+                String secondaryText = ((String[]) extra)[i];
+                if (secondaryText == null) {
+                    secondary.setVisibility(View.GONE);
+                } else {
+                    secondary.setText(secondaryText);
+                }
+                Drawable drawable = ((Drawable[]) listState)[i];
+                if (drawable == null) {
+                    icon.setVisibility(View.GONE);
+                } else {
+                    icon.setImageDrawable(drawable);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Settings rows use their position as a stable id. Other viewTypes keep the default.
+        switch (viewType) {
+            case 3:
+                return i;
+            case 6:
+                return i;
+            default:
+                return super.getItemId(i);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        switch (viewType) {
+            case 1:
+                DictionarySource dictionarySource = ((ArrayList<DictionarySource>) items).get(i);
+
+                // A non-default dictionary is hidden (type 0) while web dictionaries are disabled.
+                if (!AppPreferences.getInstance().isWebOxEnabled() && !dictionarySource.isDefaultDict()) {
+                    return 0;
+                } else {
+                    return 1;
+                }
+            case 4:
+                ListViewType tutorView = (ListViewType) listState;
+                ListViewType paginationView = ListViewType.PAGINATION_IN_PROGRESS_VIEW;
+                // While a page loads, the last row is the loading row (6) and the rest are results
+                // (3). For example, with 10 items positions 0–9 give 3 and position 10 gives 6.
+                // With no items, the single row 0 gives 6.
+                if (tutorView == paginationView && i == getItemCount() - 1) {
+                    return 6;
+                } else {
+                    Object view = listState;
+                    if (view == paginationView) {
+                        return 3;
+                    } else {
+                        // In any other state, every row takes the state's typeId.
+                        return ((ListViewType) view).typeId;
+                    }
+                }
+            default:
+                return super.getItemViewType(i);
+        }
+    }
+
+    /**
+     * Restores the search state saved under "LIST_VIEW_TYPE" and "DATA", then redraws everything.
+     */
+    public void restoreFromBundle(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "dataBundle");
+        TutorUtils helper = ListViewType.Companion;
+        String viewTypeStr = bundle.getString("LIST_VIEW_TYPE");
+        helper.getClass();
+        ListViewType viewType;
+        // A missing, empty or unrecognised name falls back to UNKNOWN_VIEW instead of throwing.
+        if (TextUtils.isEmpty(viewTypeStr)) {
+            viewType = ListViewType.UNKNOWN_VIEW;
+        } else {
+            try {
+                Intrinsics.checkNotNull(viewTypeStr);
+                viewType = ListViewType.valueOf(viewTypeStr);
+            } catch (Exception e) {
+                Log.w("ListViewType", "-> ", e);
+                viewType = ListViewType.UNKNOWN_VIEW;
+            }
+        }
+        this.listState = viewType;
+        ArrayList data = bundle.getParcelableArrayList("DATA");
+        // A missing list becomes empty, so the count never reads null.
+        this.items = data != null ? data : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Valid only for viewType 2, where items holds HighlightImpl entries.
+     */
+    public HighlightImpl getHighlight(int i) {
+        return ((ArrayList<HighlightImpl>) items).get(i);
+    }
+
+    /**
+     * With no player every row is disabled. Row 0 needs command 13, row 1 needs both 30 and 29,
+     * and all later rows are always enabled.
+     */
+    public boolean isFeatureEnabledForPanel(int i) {
+        SettingsControlView host = (SettingsControlView) this.host;
+        ControlPlayer holder = host.player;
+
+        if (holder == null) {
+            return false;
+        }
+        switch (i) {
+            case 0: {
+                CommandPlayer preferences = (CommandPlayer) holder;
+                return preferences.isCommandAvailable(13);
+            }
+            case 1: {
+                CommandPlayer preferences = (CommandPlayer) host.player;
+                return preferences.isCommandAvailable(30) && preferences.isCommandAvailable(29);
+            }
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * Same rules as isFeatureEnabledForPanel, read from the Bm control view's player.
+     */
+    public boolean isFeatureEnabledForSettings(int i) {
+        BmSettingsControlView host = (BmSettingsControlView) this.host;
+        BmControlPlayer holder = host.player;
+
+        if (holder == null) {
+            return false;
+        }
+        switch (i) {
+            case 0: {
+                CommandPlayer preferences = (CommandPlayer) holder;
+                return preferences.isCommandAvailable(13);
+            }
+            case 1: {
+                CommandPlayer preferences = (CommandPlayer) host.player;
+                return preferences.isCommandAvailable(30) && preferences.isCommandAvailable(29);
+            }
+            default:
+                return true;
+        }
+    }
+}

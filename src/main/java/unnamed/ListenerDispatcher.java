@@ -1,0 +1,354 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.ItemWordAd;
+import com.evvotec.englisheveryday.entities.SpacedRepetition;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Each instance serves one screen. target is cast according to kind, so pairing a kind with a
+ * different fragment type throws ClassCastException.
+ */
+public final class ListenerDispatcher implements ValueConsumer2 {
+    public final int kind;
+    public final HiltBaseFragment6 target;
+
+    public ListenerDispatcher(int i, HiltBaseFragment6 hiltBaseFragment6) {
+        this.kind = i;
+        this.target = hiltBaseFragment6;
+    }
+
+    // kind selects which screen the received value is delivered to
+    @Override
+    public final void accept(Object obj) {
+        boolean enabled = true;
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                LearnedWordsFragment2 learnedWordsFragment = (LearnedWordsFragment2) this.target;
+                boolean attached = learnedWordsFragment.tabsAttached;
+                // Counts are rebuilt only before the tabs exist or while eventBusRegistered is
+                // true. Once tabs are attached and the flag is false, every later delivery is
+                // dropped.
+                if (!attached || learnedWordsFragment.eventBusRegistered) {
+                    // With tabs already attached, an empty list changes nothing and the earlier
+                    // counts remain.
+                    if (!attached || !list.isEmpty()) {
+                        // Reset before counting, so a rebuild does not add to the totals of an
+                        // earlier pass.
+                        learnedWordsFragment.level1Count = 0;
+                        learnedWordsFragment.level2Count = 0;
+                        learnedWordsFragment.level3Count = 0;
+                        learnedWordsFragment.level4Count = 0;
+                        learnedWordsFragment.level5Count = 0;
+                        learnedWordsFragment.deepLevelCount = 0;
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            Word word = (Word) it.next();
+                            if (!word.isSkipLearn()) {
+                                SpacedRepetition srTime = word.getSrTime();
+                                // Skipped words and words without a spaced-repetition record count
+                                // toward no level. States not listed in the switch are ignored
+                                // too.
+                                if (srTime != null) {
+                                    switch (srTime.getObjectState()) {
+                                        case LEVEL1:
+                                            learnedWordsFragment.level1Count++;
+                                            break;
+                                        case LEVEL2:
+                                            learnedWordsFragment.level2Count++;
+                                            break;
+                                        case LEVEL3:
+                                            learnedWordsFragment.level3Count++;
+                                            break;
+                                        case LEVEL4:
+                                            learnedWordsFragment.level4Count++;
+                                            break;
+                                        case LEVEL5:
+                                            learnedWordsFragment.level5Count++;
+                                            break;
+                                        // LEVEL6 through LEVEL11 share one bucket.
+                                        case LEVEL6:
+                                        case LEVEL7:
+                                        case LEVEL8:
+                                        case LEVEL9:
+                                        case LEVEL10:
+                                        case LEVEL11:
+                                            learnedWordsFragment.deepLevelCount++;
+                                            break;
+                                    }
+                                }
+                            }
+                        }
+                        learnedWordsFragment.tabsAttached = true;
+                        // The flag stays true only after an empty list, so a later non-empty list
+                        // can still rebuild the tabs. After a non-empty build, further lists are
+                        // ignored.
+                        learnedWordsFragment.eventBusRegistered = list.isEmpty();
+                        learnedWordsFragment.setupTabs(learnedWordsFragment.viewPager);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                List list2 = (List) obj;
+                FlashCardFragment flashCardFragment = (FlashCardFragment) this.target;
+                ArrayList sources = flashCardFragment.cards;
+                boolean noCards = false;
+                if (list2 == null) {
+                    return;
+                }
+                if (flashCardFragment.shuffleEnabled) {
+                    // Shuffles the received list in place, so the caller's list order changes too.
+                    Collections.shuffle(list2);
+                }
+                // Restarts the ad count that the loop below uses to correct the title.
+                flashCardFragment.pendingPosition = 0;
+                flashCardFragment.deck.clear();
+                flashCardFragment.deck.addAll(list2);
+                // Ads go into a copy, so deck keeps only the received words.
+                ArrayList arrayList = new ArrayList(flashCardFragment.deck);
+                MenuItemResolver.insertAds(ItemWordAd.class, "native_flashcard", arrayList);
+                // Without a sources list the deck is still replaced, but no pages are built.
+                if (sources != null) {
+                    sources.clear();
+                    Iterator it2 = arrayList.iterator();
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        if (next instanceof ItemWordAd) {
+                            // ads take a page but are not counted in the card total
+                            flashCardFragment.pendingPosition++;
+                            sources.add(new NativeAdCardFragment());
+                        } else {
+                            Word word2 = (Word) next;
+                            Bundle bundle = new Bundle();
+                            Fragment flashCardFragment2 = new FlashCardFragment2();
+                            bundle.putParcelable("extra_word", word2);
+                            flashCardFragment2.setArguments(bundle);
+                            sources.add(flashCardFragment2);
+                        }
+                    }
+                    // An empty result leaves the previous adapter, progress and title untouched.
+                    if (sources.size() <= 0) {
+                        noCards = true;
+                    }
+                    if (!noCards) {
+                        flashCardFragment.progressBar.setMax(sources.size());
+                        flashCardFragment.progressBar.setProgress(1);
+                        SourcePagerAdapter sourcePagerAdapter = new SourcePagerAdapter(flashCardFragment.getChildFragmentManager(), sources);
+                        flashCardFragment.cardAdapter = sourcePagerAdapter;
+                        flashCardFragment.viewPager.setAdapter(sourcePagerAdapter);
+                        // Ads are subtracted from the total. For example, 10 words plus 2 ads give
+                        // 12 pages and the title "1/10", while the progress bar max stays 12.
+                        flashCardFragment.titleView.setText("1/" + (sources.size() - flashCardFragment.pendingPosition));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                Word word3 = (Word) obj;
+                FlashcardFragment flashcardFragment = (FlashcardFragment) this.target;
+                flashcardFragment.word = word3;
+                String tmp = word3.getType();
+                // A null type counts as empty and hides the badge. Here 8 is View.GONE and 0 is
+                // View.VISIBLE.
+                String poS = tmp == null ? "" : tmp.trim();
+                if (TextUtils.isEmpty(poS)) {
+                    flashcardFragment.wordTypeBadge.setVisibility(8);
+                } else {
+                    flashcardFragment.wordTypeBadge.setVisibility(0);
+                    TextView textView = flashcardFragment.wordTypeBadge;
+                    String poS2 = "";
+                    // Upper-cases only the first letter, so "noun" becomes "Noun". The rest is
+                    // kept as is.
+                    if (!TextUtils.isEmpty(poS) && !(tmp = poS.trim()).isEmpty()) {
+                        poS2 = Character.toUpperCase(tmp.charAt(0)) + tmp.substring(1);
+                    }
+                    textView.setText(poS2);
+                    // One color set per type: red for the badge and word text, green for the badge
+                    // fill, blue for its 1-pixel stroke.
+                    ColorComponents colors = BaseAdapter2.wordTypeColors(poS);
+                    int textColor = colors.red;
+                    flashcardFragment.wordTypeBadge.setTextColor(flashcardFragment.requireContext().getColor(textColor));
+                    flashcardFragment.wordText.setTextColor(flashcardFragment.requireContext().getColor(textColor));
+                    Drawable background = flashcardFragment.wordTypeBadge.getBackground();
+                    if (background instanceof GradientDrawable) {
+                        // mutate() gives this badge its own drawable state, so recoloring it does
+                        // not change other views sharing the same background.
+                        GradientDrawable gradientDrawable = (GradientDrawable) background.mutate();
+                        gradientDrawable.setColor(flashcardFragment.requireContext().getColor(colors.green));
+                        gradientDrawable.setStroke(1, flashcardFragment.requireContext().getColor(colors.blue));
+                    }
+                }
+                TextView textView2 = flashcardFragment.wordText;
+                String wordForQuiz = word3.getWordForQuiz();
+                textView2.setText(wordForQuiz != null ? wordForQuiz.trim() : "");
+                // Each accent falls back from the backend value to the local one, then to the
+                // shared phonetic.
+                String firstNonEmpty = FlashcardFragment.firstNonEmpty(word3.getBackendUkPhonetics(), word3.getUkPhonetics(), word3.getPhonetic());
+                String firstNonEmpty2 = FlashcardFragment.firstNonEmpty(word3.getBackendUsPhonetics(), word3.getUsPhonetics(), word3.getPhonetic());
+                flashcardFragment.ipaUk.setText(FlashcardFragment.wrapInSlashes(firstNonEmpty));
+                flashcardFragment.ipaUs.setText(FlashcardFragment.wrapInSlashes(firstNonEmpty2));
+                // An audio button is hidden when the word has no quiz audio for that accent.
+                flashcardFragment.audioUkButton.setVisibility(TextUtils.isEmpty(word3.getUkAudioForQuiz()) ? 8 : 0);
+                flashcardFragment.audioUsButton.setVisibility(TextUtils.isEmpty(word3.getUsAudioForQuiz()) ? 8 : 0);
+                String imageUrl = ImageUrlBuilder.getInstance().build(word3.getImage());
+                if (TextUtils.isEmpty(imageUrl)) {
+                    flashcardFragment.imageContainer.setVisibility(8);
+                } else {
+                    flashcardFragment.imageContainer.setVisibility(0);
+                    Context requireContext = flashcardFragment.requireContext();
+                    ImageRequest2 request = ImageLoader3.provider.get(requireContext).load(imageUrl);
+                    // The same drawable stands in while loading and when loading fails.
+                    request.placeholder = R.drawable.ic_no_image_rec;
+                    request.error = R.drawable.ic_no_image_rec;
+                    request.into(flashcardFragment.wordImage);
+                }
+                flashcardFragment.bindWord(word3);
+                // learning buttons are only usable for a word that is not skipped and has quiz text
+                String wordForQuiz2 = word3.getWordForQuiz();
+                if (word3.isSkipLearn() || wordForQuiz2 == null || wordForQuiz2.length() == 0) {
+                    enabled = false;
+                }
+                // requireView and requireContext throw when the fragment has no view or context,
+                // so this case must run only while the view exists.
+                View findViewById = flashcardFragment.requireView().findViewById(R.id.btn_learn);
+                View findViewById2 = flashcardFragment.requireView().findViewById(R.id.btn_know_it);
+                findViewById.setEnabled(enabled);
+                findViewById2.setEnabled(enabled);
+                // Disabled buttons are drawn at half opacity.
+                findViewById.setAlpha(enabled ? 1.0f : 0.5f);
+                findViewById2.setAlpha(enabled ? 1.0f : 0.5f);
+                return;
+            case 3:
+                Word word4 = (Word) obj;
+                ListeningWritingFragment listeningWritingFragment2 = (ListeningWritingFragment) this.target;
+                listeningWritingFragment2.word = word4;
+                // Resets the controls left from the previous word: the answer, don't-know and next
+                // views are hidden and the hint button is shown. Any of these views may be null.
+                View view = listeningWritingFragment2.hintAnswerView;
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+                View view2 = listeningWritingFragment2.hintButton;
+                if (view2 != null) {
+                    view2.setVisibility(0);
+                }
+                View view3 = listeningWritingFragment2.dontKnowButton;
+                if (view3 != null) {
+                    view3.setVisibility(8);
+                }
+                View view4 = listeningWritingFragment2.nextButton;
+                if (view4 != null) {
+                    view4.setVisibility(8);
+                }
+                // The image shows only when the word has one and the quiz-image preference is on.
+                // In that case the small listen buttons replace the large ones.
+                if (!TextUtils.isEmpty(word4.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
+                    listeningWritingFragment2.imageBoundView.setVisibility(0);
+                    listeningWritingFragment2.listenButtonsLarge.setVisibility(8);
+                    listeningWritingFragment2.listenButtonsSmall.setVisibility(0);
+                    App app = App.instance;
+                    ChatLayer request = ImageLoader3.provider.get(app).load(ImageUrlBuilder.getInstance().build(word4.getImage()));
+                    request.placeholder = R.drawable.ic_no_image_rec;
+                    request.cachePolicy = y39.b;
+                    request.resetState();
+                    request.into(listeningWritingFragment2.imageView);
+                } else {
+                    listeningWritingFragment2.imageBoundView.setVisibility(8);
+                    listeningWritingFragment2.listenButtonsLarge.setVisibility(0);
+                    listeningWritingFragment2.listenButtonsSmall.setVisibility(8);
+                }
+                // the same word delivered again is not announced twice
+                String str = listeningWritingFragment2.wordId;
+                if (str == null || !str.equals(word4.getId())) {
+                    pj3.b().f(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word4, 0));
+                } else {
+                    // Clearing the id means a further delivery of this same word is announced
+                    // again.
+                    listeningWritingFragment2.wordId = null;
+                }
+                listeningWritingFragment2.viewModel.wordData.i(this);
+                return;
+            case 4:
+                Word word5 = (Word) obj;
+                WritingQuizFragment writingQuizFragment2 = (WritingQuizFragment) this.target;
+                writingQuizFragment2.showWord(word5);
+                writingQuizFragment2.viewModel.wordData.i(writingQuizFragment2.observer);
+                return;
+            case 5:
+                // Cases 4 and 5 run the same steps on different fragment types.
+                Word word6 = (Word) obj;
+                QuizWritingFragment quizWritingFragment2 = (QuizWritingFragment) this.target;
+                quizWritingFragment2.showWord(word6);
+                quizWritingFragment2.viewModel.wordData.i(quizWritingFragment2.observer);
+                return;
+            case 6:
+                List list3 = (List) obj;
+                SkipMultiWordFragment skipMultiWordFragment = (SkipMultiWordFragment) this.target;
+                // The list is replaced whole and the adapter is redrawn in full.
+                skipMultiWordFragment.items.clear();
+                skipMultiWordFragment.items.addAll(list3);
+                skipMultiWordFragment.adapter.notifyDataSetChanged();
+                return;
+            // Any kind other than 0 to 6 lands here and expects a LearnedWordsFragment target.
+            default:
+                List list4 = (List) obj;
+                LearnedWordsFragment learnedWordsFragment2 = (LearnedWordsFragment) this.target;
+                // Both names refer to the same list, which is cleared and refilled below.
+                ArrayList arrayList2 = learnedWordsFragment2.words;
+                ArrayList arrayList3 = learnedWordsFragment2.words;
+                arrayList2.clear();
+                Iterator it3 = list4.iterator();
+                while (it3.hasNext()) {
+                    Word word7 = (Word) it3.next();
+                    // showTitle switches to skipped-words mode, where only skipped words are
+                    // listed, regardless of level.
+                    boolean showSkipped = learnedWordsFragment2.showTitle;
+                    if (showSkipped) {
+                        if (word7.isSkipLearn()) {
+                            arrayList3.add(word7);
+                        }
+                    } else if (!word7.isSkipLearn()) {
+                        SpacedRepetition srTime2 = word7.getSrTime();
+                        if (srTime2 != null) {
+                            // every level above LEVEL6 is listed under LEVEL6
+                            if (srTime2.getState() == learnedWordsFragment2.level) {
+                                arrayList3.add(word7);
+                            } else if (srTime2.getState() > UserLevel2.LEVEL6.getId() && learnedWordsFragment2.level == UserLevel2.LEVEL6.getId()) {
+                                arrayList3.add(word7);
+                            }
+                        } else if (learnedWordsFragment2.level == 0) {
+                            arrayList3.add(word7);
+                        }
+                    }
+                }
+                // The count label changes only in skipped mode with at least one word, giving for
+                // example the skipped_word text followed by " (3)". Otherwise it keeps its
+                // previous text.
+                if (arrayList3.size() > 0 && learnedWordsFragment2.showTitle) {
+                    learnedWordsFragment2.skippedCountView.setText(learnedWordsFragment2.getString(R.string.skipped_word) + " (" + arrayList3.size() + ")");
+                }
+                learnedWordsFragment2.adapter.notifyDataSetChanged();
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Holds five click callbacks. Two instances are equal only when all five pairs match under c17.g.
+ */
+public final class Listeners2 {
+   public final uw4 onAudioClick;
+   public final uw4 onTranslateClick;
+   public final uw4 onWordClick;
+   public final uw4 onPlayClick;
+   public final uw4 onHintClick;
+
+   public Listeners2(uw4 onAudioClick, uw4 onTranslateClick, uw4 onWordClick, uw4 onPlayClick, uw4 onHintClick) {
+      // Every callback is checked for null here, which lets hashCode call hashCode on each field
+      // without its own null check.
+      c17.m(onAudioClick, "onAudioClick");
+      c17.m(onTranslateClick, "onTranslateClick");
+      c17.m(onWordClick, "onWordClick");
+      c17.m(onPlayClick, "onPlayClick");
+      c17.m(onHintClick, "onHintClick");
+      super();
+      this.onAudioClick = onAudioClick;
+      this.onTranslateClick = onTranslateClick;
+      this.onWordClick = onWordClick;
+      this.onPlayClick = onPlayClick;
+      this.onHintClick = onHintClick;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Listeners2)) {
+         return false;
+      } else {
+         Listeners2 listeners = (Listeners2)other;
+         if (!c17.g(this.onAudioClick, listeners.onAudioClick)) {
+            return false;
+         } else if (!c17.g(this.onTranslateClick, listeners.onTranslateClick)) {
+            return false;
+         } else if (!c17.g(this.onWordClick, listeners.onWordClick)) {
+            return false;
+         } else if (!c17.g(this.onPlayClick, listeners.onPlayClick)) {
+            return false;
+         } else {
+            return c17.g(this.onHintClick, listeners.onHintClick);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int audioHash = this.onAudioClick.hashCode();
+      int translateHash = this.onTranslateClick.hashCode();
+      int wordHash = this.onWordClick.hashCode();
+      int playHash = this.onPlayClick.hashCode();
+      // Folds the hashes in field order with multiplier 31. For hashes 1, 2, 3, 4 and 5 the result
+      // is 986115. Large values wrap in int arithmetic.
+      return (((audioHash * 31 + translateHash) * 31 + wordHash) * 31 + playHash) * 31 + this.onHintClick.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "Listeners(onAudioClick=" + this.onAudioClick + ", onTranslateClick=" + this.onTranslateClick + ", onWordClick=" + this.onWordClick + ", onPlayClick=" + this.onPlayClick + ", onHintClick=" + this.onHintClick + ')';
+   }
+}

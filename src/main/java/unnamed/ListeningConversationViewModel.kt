@@ -1,0 +1,204 @@
+package unnamed
+
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
+import unnamed.TurnState.ACTIVE
+import unnamed.TurnState.INACTIVE
+
+class ListeningConversationViewModel(
+    val translateSource: SearchApi,
+    savedStateHandle: sjb
+) : BaseViewModel() {
+
+    val turnsState = mu8<List<CardState>>(emptyList())
+    val playbackState = mu8(PlaybackState.IDLE)
+    val savedIndex = EventSubject<Int>(1)
+    val audioToPlay = EventSubject<String>(1)
+    val replaySignal = EventSubject<Unit>(1)
+
+    var turns: List<CardState> = emptyList()
+    var currentIndex = -1
+    // Number of turns reached so far; only these are shown.
+    var furthestTurn = 0
+    var autoAdvancePending = false
+    // While set, the current turn index is not published through savedIndex.
+    var suppressIndexSave = false
+    val wordCorrectFlags: MutableMap<String, Boolean> = mutableMapOf()
+    val wordSavedFlags: MutableMap<String, Boolean> = mutableMapOf()
+
+    init {
+        val uiTitle = mu8("")
+        val uiLevel = mu8("")
+
+        val diConversation =
+            savedStateHandle.a<GeneratedConversation>("conversation")
+
+        if (diConversation != null) {
+            uiTitle.j(diConversation.title)
+            uiLevel.j(diConversation.level.name)
+
+            val selectedWords = diConversation.words.map { it.word }
+            val characters = diConversation.characters
+
+            turns = diConversation.dialogues.map { dialogue ->
+                val speakerIndex = if (dialogue.isUserTurn) 0 else 1
+                // characters must hold at least two entries. User turns take the first, others the
+                // second, or this throws.
+                val speakerKey = characters[speakerIndex].key
+                val assignedSpeaker = dialogue.speakers.find { it.key == speakerKey }
+                // A turn with no matching speaker gets an empty URL and no audio is requested for
+                // it.
+                val audioUrl = assignedSpeaker?.audioUrl ?: ""
+                val speakerInfo = characters.find { it.key == speakerKey }
+                CardState(
+                    order = "listening_" + dialogue.order,
+                    turnSpeaker = if (speakerIndex == 0) TurnSpeaker.RIGHT else TurnSpeaker.LEFT,
+                    state = INACTIVE,
+                    words = ConversationTextSplitter.split(dialogue.text, selectedWords),
+                    localizeText = dialogue.localizeText ?: "",
+                    speakerName = speakerInfo?.name ?: "",
+                    speakerImage = speakerInfo?.image ?: "",
+                    audioUrl = audioUrl,
+                    active = dialogue.isUserTurn
+                )
+            }
+        }
+    }
+
+    override fun initialize() {}
+
+    /** Moves on to the next turn while auto-advance is armed and playback is
+     * running; finishes the conversation after the last turn. */
+    fun onAudioFinished() {
+        // Both checks let a late player callback after pause or replay be ignored. Clearing the
+        // flag first makes a repeated callback for the same audio a no-op.
+        if (!autoAdvancePending || playbackState.d() != PlaybackState.PLAYING) return
+        autoAdvancePending = false
+        val next = currentIndex + 1
+        if (next < turns.size) playTurn(next, "auto_advance")
+        else {
+            deactivateAllTurns()
+            playbackState.j(PlaybackState.FINISHED)
+        }
+    }
+
+    /** Pauses playback and signals the player to stop the current turn. */
+    fun pause() {
+        when (playbackState.d()) {
+            PlaybackState.PLAYING -> {
+                autoAdvancePending = false
+                replaySignal.j(Unit)
+                playbackState.j(PlaybackState.PAUSED)
+            }
+            else -> {}
+        }
+    }
+
+    /** Play button: starts from the first turn, or plays the current turn
+     * again once the conversation has finished. */
+    fun onPlayClicked() {
+        when (playbackState.d()) {
+            PlaybackState.IDLE -> {
+                playbackState.j(PlaybackState.PLAYING)
+                suppressIndexSave = false
+                playTurn(0, "initial")
+            }
+            // State stays FINISHED, so onAudioFinished will not advance past this replayed turn.
+            PlaybackState.FINISHED -> playTurn(
+                if (currentIndex >= 0) currentIndex else 0,
+                "restore"
+            )
+            else -> Unit
+        }
+    }
+
+    /** Resumes playback from the current turn. */
+    fun resume() {
+        if (playbackState.d() != PlaybackState.PAUSED) return
+        playbackState.j(PlaybackState.PLAYING)
+        suppressIndexSave = false
+        val idx = if (currentIndex >= 0) currentIndex else 0
+        playTurn(idx, "resume")
+    }
+
+    fun replayAll() {
+        autoAdvancePending = false
+        replaySignal.j(Unit)
+        // Reset before playTurn so no turn is marked active in the list published below.
+        currentIndex = -1
+        turnsState.j(turns.take(furthestTurn).map { t ->
+            t.copy(
+                state = INACTIVE,
+                isWordCorrect = wordCorrectFlags[t.order] == true,
+                isSaved = wordSavedFlags[t.order] == true
+            )
+        })
+        // Start the conversation over from the first turn.
+        playbackState.j(PlaybackState.PLAYING)
+        suppressIndexSave = false
+        playTurn(0, "replay")
+    }
+
+    fun playTurn(newIndex: Int, reason: String) {
+        // An index past the end finishes the conversation instead of throwing.
+        if (newIndex >= turns.size) {
+            deactivateAllTurns()
+            playbackState.j(PlaybackState.FINISHED)
+            return
+        }
+
+        currentIndex = newIndex
+        // Example: reaching index 2 with furthestTurn 2 makes it 3. Replaying from 0 keeps it, so
+        // earlier turns stay visible.
+        if (newIndex >= furthestTurn) furthestTurn = newIndex + 1
+
+        val currentTurn = turns[newIndex]
+        Logger.log(
+            buildString {
+                append("[ListeningConversation] ")
+                append("context=").append(reason)
+                append(" turn=").append(currentTurn.order)
+                append(" char=").append(currentTurn.speakerName)
+                append(" url=").append(currentTurn.audioUrl)
+            }
+        )
+
+        // Show only the turns reached so far and highlight the active one.
+        turnsState.j(turns.take(furthestTurn).mapIndexed { index, t ->
+            t.copy(
+                state = if (index == newIndex) ACTIVE else INACTIVE,
+                isWordCorrect = wordCorrectFlags[t.order] == true,
+                isSaved = wordSavedFlags[t.order] == true
+            )
+        })
+
+        if (!suppressIndexSave) savedIndex.j(newIndex)
+
+        if (currentTurn.audioUrl.isNotEmpty()) {
+            // Arm auto-advance and hand the audio to the player.
+            autoAdvancePending = true
+            audioToPlay.j(currentTurn.audioUrl)
+        } else {
+            // No audio for this turn: advance right away.
+            autoAdvancePending = false
+            onAudioFinished()
+        }
+    }
+
+    fun deactivateAllTurns() {
+        // A null list is treated as empty.
+        val currentStates = turnsState.d() ?: emptyList()
+        turnsState.j(currentStates.map { t ->
+            t.copy(
+                state = INACTIVE,
+                isWordCorrect = wordCorrectFlags[t.order] == true,
+                isSaved = wordSavedFlags[t.order] == true
+            )
+        })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Emitted on teardown so the player stops any audio still playing.
+        replaySignal.j(Unit)
+    }
+}

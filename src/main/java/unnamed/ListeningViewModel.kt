@@ -1,0 +1,231 @@
+package unnamed
+
+/**
+ * ViewModel for Listening Section
+ */
+class ListeningViewModel constructor(
+    private val getContinueLearningUseCase: RecentLearningUseCase,
+    private val getListeningTopicsUseCase: ListeningRepository,
+    private val getShortsUseCase: RepositoryAction,
+    private val getYoutubeChannelPreviewsUseCase: ListeningYoutube,
+    private val youtubeChannelUiMapper: ChannelInfoMapper
+) : BaseViewModel(getContinueLearningUseCase, getListeningTopicsUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase) {
+
+    private val continueLearning = mu8<ContinueLearningItem?>()
+
+    /**
+     * True only while a continue-learning item is present, and it follows every update to
+     * continueLearning.
+     */
+    private val hasContinueLearning = b17.s(continueLearning) { item -> item != null }
+
+    private val showShorts = mu8<Boolean>()
+
+    /**
+     * Runs after continueLearning, hasContinueLearning and showShorts are initialized, but before
+     * the list properties declared below.
+     */
+    init {
+        eh8(1)
+        eh8(1)
+        eh8(1)
+        eh8(1)
+        eh8(1)
+    }
+
+    private val listeningTopics = mu8<List<ListeningTopic_listening>>()
+
+    private val shortsList = mu8<List<ShortVideo>>()
+
+    private val youtubeChannels = mu8<List<YoutubeChannelItem>>()
+
+    /**
+     * This block must stay below every property declaration. Property initializers and init blocks
+     * run in source order, and refresh() writes listeningTopics, shortsList and youtubeChannels,
+     * which are not yet initialized above this point.
+     */
+    init {
+        j8d.a.b("=========== ListeningViewModel: INIT START ===========")
+        j8d.a.b("ListeningViewModel: getContinueLearningUseCase = $getContinueLearningUseCase")
+        j8d.a.b("ListeningViewModel: getListeningTopicsUseCase = $getListeningTopicsUseCase")
+        j8d.a.b("ListeningViewModel: getShortsUseCase = $getShortsUseCase")
+        j8d.a.b("ListeningViewModel: getYoutubeChannelPreviewsUseCase = $getYoutubeChannelPreviewsUseCase")
+        j8d.a.b("ListeningViewModel: youtubeChannelUiMapper = $youtubeChannelUiMapper")
+
+        // The preference is read before fetching, but shorts are fetched whatever its value.
+        checkLanguagePreference()
+        refresh()
+        j8d.a.b("=========== ListeningViewModel: INIT END ===========")
+    }
+
+    override fun refresh() {
+        j8d.a.b("ListeningViewModel: refreshData() CALLED")
+
+        // Fetch continue learning
+        val continueLearningSource = getContinueLearningUseCase.execute(null)
+        val io = lmb.c
+        wx.v0(io, "scheduler is null")
+        val observedContinueLearning = b88(continueLearningSource, io, 1).b(qp.a())
+        val emptyAction = ey4.d
+        val peekedContinueLearning = x88(
+            observedContinueLearning,
+            { j8d.a.b("ListeningViewModel: fetchContinueLearning - subscribed") },
+            emptyAction,
+            emptyAction
+        )
+        // The predicate accepts every item.
+        val continueLearningMaybe = b88(peekedContinueLearning, { true }, 0)
+        // Success stores the item, and completing without an item stores null. An error only logs,
+        // so the previous value stays.
+        val continueLearningObserver = x78(
+            { item ->
+                j8d.a.b("ListeningViewModel: fetchContinueLearning SUCCESS: item=${item != null}")
+                continueLearning.j(item)
+            },
+            { error ->
+                j8d.a.b("ListeningViewModel: ERROR fetching continue learning: ${error.message}")
+            },
+            { continueLearning.j(null) }
+        )
+        continueLearningMaybe.d(continueLearningObserver)
+        // Each refresh adds new observers to disposables, so all of them are disposed together
+        // with the view model.
+        disposables.a(continueLearningObserver)
+
+        // Fetch listening topics
+        fetchListeningTopics()
+
+        // Fetch shorts
+        fetchShorts()
+
+        // Fetch YouTube channel previews
+        fetchYoutubeChannels()
+    }
+
+    /**
+     * Check language preference and show/hide shorts accordingly
+     */
+    private fun checkLanguagePreference() {
+        // Check actual app language preference
+        val isVietnamese = AppPreferences.getInstance().isVietnamese
+        // showShorts mirrors the Vietnamese-language preference directly.
+        showShorts.j(isVietnamese)
+        j8d.a.b("ListeningViewModel: checkLanguagePreference - isVietnamese=$isVietnamese, showShorts=${isVietnamese}")
+    }
+
+    private fun fetchListeningTopics() {
+        j8d.a.b("ListeningViewModel: fetchListeningTopics - START")
+        // The cast requires the repository to be ListeningRepositoryImpl, and any other
+        // implementation throws ClassCastException.
+        val repository = getListeningTopicsUseCase.repository as ListeningRepositoryImpl
+        j8d.a.b("ListeningRepository: getListeningTopics - API call START")
+        val request = repository.api.getListeningTopics()
+        val topics = oac(request, { response -> response.data }, 2)
+        val loggedTopics = oac(
+            topics,
+            { list -> j8d.a.b("ListeningRepository: getListeningTopics - API call SUCCESS: ${list.size} items") },
+            0
+        )
+        // A failed call yields an empty list here, so the observer receives it as a success with
+        // zero topics.
+        val topicsSource = rac(
+            loggedTopics,
+            { error ->
+                j8d.a.b("ListeningRepository: getListeningTopics - API call ERROR: ${error.message}")
+                emptyList<ListeningTopic_listening>()
+            },
+            1
+        ).o().e(w8b.a())
+        val topicsObserver = hh7(
+            { net ->
+                j8d.a.b("ListeningViewModel: fetchListeningTopics SUCCESS: ${net.size} items")
+                net.forEach { item ->
+                    j8d.a.b("ListeningViewModel: - topic: ${item.title}")
+                }
+                listeningTopics.j(net)
+            },
+            { error ->
+                j8d.a.b("ListeningViewModel: ERROR fetching listening topics: ${error.message}")
+            },
+            ey4.c
+        )
+        try {
+            val receivingObserver = ad9(2, topicsObserver, { j8d.a.b("ListeningViewModel: fetchListeningTopics - received") })
+            try {
+                topicsSource.c(rp1(1, receivingObserver, { j8d.a.b("ListeningViewModel: fetchListeningTopics - subscribed") }))
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                j25.c0(e)
+                wx.b0(e)
+                // Any non-NullPointerException failure during subscribe is rethrown as a
+                // NullPointerException carrying the original as its cause. A NullPointerException
+                // is rethrown unchanged.
+                val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                npe.initCause(e)
+                throw npe
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw qfc.f(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+        // Only reached when subscribe returned without throwing.
+        disposables.a(topicsObserver)
+        j8d.a.b("ListeningViewModel: fetchListeningTopics - Disposable added")
+    }
+
+    /**
+     * Fetch Shorts videos
+     */
+    private fun fetchShorts() {
+        j8d.a.b("ListeningViewModel: fetchShorts - START")
+        val shorts = getShortsUseCase.execute(null).e(w8b.a())
+        val shortsObserver = hh7(
+            { videos ->
+                j8d.a.b("ListeningViewModel: fetchShorts SUCCESS: ${videos.size} items")
+                shortsList.j(videos)
+            },
+            { error ->
+                j8d.a.b("ListeningViewModel: ERROR fetching shorts: ${error.message}")
+                // An error publishes an empty list, so observers never keep a stale shorts list
+                // after a failed refresh.
+                shortsList.j(emptyList())
+            },
+            ey4.c
+        )
+        shorts.c(shortsObserver)
+        disposables.a(shortsObserver)
+    }
+
+    /**
+     * Fetch YouTube channel previews
+     */
+    private fun fetchYoutubeChannels() {
+        j8d.a.b("ListeningViewModel: fetchYoutubeChannels - START")
+        val channelsSource = getYoutubeChannelPreviewsUseCase.execute(null).e(w8b.a())
+        // Each channel passes through youtubeChannelUiMapper before the observer sees the list.
+        val mappedChannels = channelsSource.j { channels ->
+            j8d.a.b("ListeningViewModel: fetchYoutubeChannels MAP: ${channels.size} items")
+            channels.map { channel ->
+                youtubeChannelUiMapper.map(channel)
+            }
+        }
+        val channelsObserver = hh7(
+            { channels ->
+                j8d.a.b("ListeningViewModel: fetchYoutubeChannels SUCCESS: ${channels.size} items")
+                youtubeChannels.j(channels)
+            },
+            { error ->
+                j8d.a.b("ListeningViewModel: ERROR fetching youtube channels: ${error.message}")
+                // As with shorts, an error publishes an empty list rather than leaving the
+                // previous channels.
+                youtubeChannels.j(emptyList())
+            },
+            ey4.c
+        )
+        mappedChannels.c(channelsObserver)
+        disposables.a(channelsObserver)
+    }
+
+}

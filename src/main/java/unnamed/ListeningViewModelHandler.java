@@ -1,0 +1,122 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.ChemStory;
+import com.evvotec.englisheveryday.entities.ListeningListPack;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo;
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Callback for ListeningViewModel. caseId picks the branch in invoke, and any value other than 0
+ * to 5 goes to the continue-learning branch.
+ */
+public final class ListeningViewModelHandler implements uw4 {
+    // Selects which ListeningViewModel callback this instance runs.
+    public final int caseId;
+    public final ListeningViewModel viewModel;
+
+    public ListeningViewModelHandler(ListeningViewModel listeningViewModel, int n) {
+        this.caseId = n;
+        this.viewModel = listeningViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int n;
+        // Each branch casts its argument to a fixed type, so the caseId must match the value the
+        // caller passes in.
+        switch (this.caseId) {
+            case 4: {
+                List list = (List)object;
+                this.viewModel.channelsData.j(list != null ? list : eg3.a);
+                LoggerHolder.logger.debug(StringUtils.wrapNumber(list.size(), "ListeningViewModel: fetchYoutubeChannels - SUCCESS - received ", " channels"));
+                Iterable iterable = list;
+                n = 0;
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    // The index only counts up from zero, so this is reached only if it overflows
+                    // past Integer.MAX_VALUE.
+                    if (n < 0) {
+                        em1.k0();
+                        throw null;
+                    }
+                    ChannelItem channel = (ChannelItem)item;
+                    LoggerHolder.logger.debug(BuilderUtils.appendAll(channel.name, ", subscribers=", HashUtils.indexedBuilder(n, "ListeningViewModel: Channel[", "]: id=", channel.id, ", name="), channel.subscribers));
+                    ++n;
+                }
+                return h6e.a;
+            }
+            case 0: {
+                List shorts = (List)object;
+                this.viewModel.shortsData.j(shorts != null ? shorts : eg3.a);
+                LoggerHolder.logger.debug(StringUtils.wrapNumber(shorts.size(), "ListeningViewModel: fetchShorts - SUCCESS - received ", " shorts"));
+                n = 0;
+                for (Object item : shorts) {
+                    if (n < 0) {
+                        em1.k0();
+                        throw null;
+                    }
+                    ChemStory story = (ChemStory)item;
+                    LoggerHolder.logger.debug(HashUtils.indexedBuilder(n, "ListeningViewModel: Short[", "]: id=", story.getId(), ", title=").append(story.getTitle()).toString());
+                    ++n;
+                }
+                return h6e.a;
+            }
+            case 3: {
+                mu8 topicsLiveData = this.viewModel.topicsData;
+                List learningPacks = ((ListeningListPack)object).getLearningPacks();
+                if (learningPacks == null) {
+                    learningPacks = eg3.a;
+                }
+                topicsLiveData.j(learningPacks);
+                LoggerHolder.logger.debug(StringUtils.wrapNumber(learningPacks.size(), "ListeningViewModel: fetchListeningTopics - SUCCESS - received ", " topics"));
+                // Reads the value back after j so the log shows what the live data now holds. A
+                // null value is logged as null.
+                List topics = (List)topicsLiveData.d();
+                LoggerHolder.logger.debug("ListeningViewModel: _listeningTopics.value updated = " + (topics != null ? Integer.valueOf(topics.size()) : null));
+                return h6e.a;
+            }
+            case 5: {
+                Throwable error = (Throwable)object;
+                LoggerHolder.logger.error("ListeningViewModel: fetchYoutubeChannels - FAILED", error);
+                // On failure the channels fall back to the same eg3.a value used for a null list,
+                // so observers still receive an update.
+                this.viewModel.channelsData.j(eg3.a);
+                error.printStackTrace();
+                return h6e.a;
+            }
+            case 2: {
+                List channels = (List)object;
+                // Unlike the other branches, this returns the mapper's observable instead of
+                // h6e.a, so it acts as a mapping step rather than a final handler.
+                return this.viewModel.youtubeChannelUiMapper.observable(channels);
+            }
+            case 1: {
+                Throwable error = (Throwable)object;
+                LoggerHolder.logger.error("ListeningViewModel: fetchShorts - FAILED", error);
+                this.viewModel.shortsData.j(eg3.a);
+                error.printStackTrace();
+                return h6e.a;
+            }
+            default: {
+                RecentDataLearning recentDataLearning = (RecentDataLearning)object;
+                this.viewModel.continueLearningSource.j(recentDataLearning);
+                // Video is checked before news. News counts as AUDIO_NEWS only when isAudioNews is
+                // exactly Boolean.TRUE, so null or false gives "NEWS (filtered out)".
+                String string = recentDataLearning.isVideo() ? "VIDEO" : (recentDataLearning.isNews() ? ((recentDataLearning.getNewsV2() != null ? Boolean.TRUE.equals(recentDataLearning.getNewsV2().isAudioNews()) : false) ? "AUDIO_NEWS" : (recentDataLearning.isNews() ? "NEWS (filtered out)" : "UNKNOWN")) : (recentDataLearning.isNews() ? "NEWS (filtered out)" : "UNKNOWN"));
+                LatestVideo latestVideo = recentDataLearning.getLatestVideo();
+                // Titles are looked up null-safely, so a missing latest video or news item logs
+                // null instead of throwing.
+                Video video = latestVideo != null ? latestVideo.getVideo() : null;
+                NewsV2 newsV2 = recentDataLearning.getNewsV2();
+                LoggerHolder.logger.debug("ListeningViewModel: fetchContinueLearning - type=" + string + ", videoTitle=" + (video != null ? video.getTitle() : null) + ", newsTitle=" + (newsV2 != null ? newsV2.getRawTitle() : null));
+                return h6e.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LoadTranslationUseCase extends BaseUseCase {
+  public final Repository2 repository;
+  
+  public LoadTranslationUseCase(Repository2 paramRepository2) {
+    c17.m(paramRepository2, "repository");
+    this.repository = paramRepository2;
+  }
+  
+  /**
+   * paramObject must be a String. The returned object wraps the API result with a mapper that
+   * keeps the repository and the sentence id.
+   */
+  public final Object queryWord(Object paramObject) {
+    String sentenceId = MediaUtils.requireSessionId((String) paramObject);
+    ApiResponseParser repositoryImpl = (ApiResponseParser) repository;
+    gac<SpeakingResultResponse> result = repositoryImpl.api.fetchResult(sentenceId);
+    ResponseMapper mapper = new ResponseMapper(repositoryImpl, sentenceId, 14);
+    MapperFunction function = new MapperFunction(13, mapper);
+    result.getClass();
+    return new MappedSingle(result, function, 1);
+  }
+}

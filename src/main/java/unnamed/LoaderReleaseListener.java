@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Notified after a loader has been released.
+ */
+public interface LoaderReleaseListener {
+    void onLoaderReleased();
+}

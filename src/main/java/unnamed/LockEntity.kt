@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Equality uses only these four constructor properties, not fields inherited from BaseEntity.
+ */
+data class LockEntity(
+    var key: String,
+    var value: Int,
+    var maxValue: Int,
+    var isActive: Boolean
+) : BaseEntity()

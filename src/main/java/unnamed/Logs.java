@@ -1,0 +1,61 @@
+package unnamed;
+
+public abstract class Logs {
+  public static boolean enabled;
+  public static volatile MiscHelper debugSink = new MiscHelper(7);
+  public static volatile BoundedCache releaseSink = new BoundedCache(8);
+  /**
+   * Starts on the release sink; only setEnabled(true) sends calls to debugSink.
+   */
+  public static volatile ErrorLogger sink = Logs.releaseSink;
+
+  public static void logEvent(final InsetsMapper event) {
+    Logs.sink.logEvent(event);
+  }
+
+  public static void logEventFor(final Object o, final InsetsMapper insetsMapper) {
+    Logs.sink.logVerbose(o, insetsMapper);
+  }
+
+  public static void logTagged(final Object o, final String s) {
+    Logs.sink.logWithTag(o, s);
+  }
+
+  public static void logMessage(final String s) {
+    Logs.sink.logMessage(s);
+  }
+
+  public static void logEntry(final InsetsMapper event) {
+    Logs.sink.logInfo(event);
+  }
+
+  public static void logEntryFor(final Object o, final InsetsMapper insetsMapper) {
+    Logs.sink.logFine(o, insetsMapper);
+  }
+
+  /**
+   * Switches every static log call between the debug and release sinks, and copies the same flag
+   * into ChannelHelper.instance.enabled.
+   */
+  public static void setEnabled(final boolean b) {
+    ErrorLogger sink;
+    if (b) {
+      sink = Logs.debugSink;
+    } else {
+      sink = Logs.releaseSink;
+    }
+    // The three writes are separate, so a concurrent caller may briefly see the flag and the sink
+    // disagree.
+    Logs.enabled = b;
+    Logs.sink = sink;
+    ChannelHelper.instance.enabled = b;
+  }
+
+  public static void logWarning(final String s) {
+    Logs.sink.logNotice(s);
+  }
+
+  public static void logError(final Throwable throwable) {
+    Logs.sink.logError(throwable);
+  }
+}

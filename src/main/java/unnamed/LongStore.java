@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class LongStore {
+    public static final LongStore instance = new LongStore();
+    /**
+     * One static map shared by all callers; LinkedHashMap keeps keys in insertion order.
+     */
+    public static final LinkedHashMap values = new LinkedHashMap();
+
+    /**
+     * Returns null when nothing was stored under key.
+     */
+    public final Long getLong(String key) {
+        c17.m(key, "key");
+        return (Long) values.get(key);
+    }
+
+    public final void putLong(long value, String key) {
+        c17.m(key, "key");
+        values.put(key, Long.valueOf(value));
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Adds a lookup item to the text selection action mode and opens the dictionary sheet for the
+ * selected text.
+ */
+public final class LookupActionModeCallback implements ActionMode.Callback {
+    public final NoArgSupplier activityProvider;
+    public final TextView textView;
+
+    public LookupActionModeCallback(TextView textView, NoArgSupplier noArgSupplier) {
+        this.textView = textView;
+        this.activityProvider = noArgSupplier;
+    }
+
+    @Override // android.view.ActionMode.Callback
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        c17.m(mode, "mode");
+        c17.m(item, "item");
+        // 104243 is the id of the item this callback adds. Any other item is reported as not
+        // handled.
+        if (item.getItemId() != 104243) {
+            return false;
+        }
+        String selectedText = SourceKind.getSelectedText(this.textView);
+        mode.finish();
+        FragmentActivity fragmentActivity = (FragmentActivity) this.activityProvider.invoke();
+        // The mode is already finished, so with no activity the click still counts as handled.
+        if (fragmentActivity != null) {
+            AppUtilsKt.showDictionarySheet(fragmentActivity, null, selectedText, "");
+            return true;
+        }
+        return true;
+    }
+
+    @Override // android.view.ActionMode.Callback
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        c17.m(mode, "mode");
+        c17.m(menu, "menu");
+        // The item is added only when the selection passes isValidTitle. 2 is
+        // SHOW_AS_ACTION_ALWAYS.
+        if (TagRegistry.isValidTitle(SourceKind.getSelectedText(this.textView))) {
+            menu.add(0, 104243, 0, R.string.ielts_test_lookup).setShowAsAction(2);
+        }
+        return true;
+    }
+
+    @Override // android.view.ActionMode.Callback
+    public final void onDestroyActionMode(ActionMode mode) {
+        c17.m(mode, "mode");
+    }
+
+    @Override // android.view.ActionMode.Callback
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        c17.m(mode, "mode");
+        c17.m(menu, "menu");
+        boolean isValidTitle = TagRegistry.isValidTitle(SourceKind.getSelectedText(this.textView));
+        MenuItem findItem = menu.findItem(104243);
+        // The selection can change while the mode is open. Add the item if it is now valid and
+        // absent, else only toggle visibility, so it is never added twice.
+        if (isValidTitle && findItem == null) {
+            menu.add(0, 104243, 0, R.string.ielts_test_lookup).setShowAsAction(2);
+        } else if (findItem != null) {
+            findItem.setVisible(isValidTitle);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.new4english.learnenglish.R;
+
+public final class LookupCallback implements LoadStateObserver{
+  public final int type;
+  public final OxfordDictionaryFragment fragment;
+  public LookupCallback(final OxfordDictionaryFragment fragment,final int type){
+    this.type=type;
+    this.fragment=fragment;
+  }
+  /**
+   * type 0 loads the web search for searchWord; every other type shows a toast.
+   */
+  @Override public final void onError(final FlaggedBase dr){
+    final int type=this.type;
+    final OxfordDictionaryFragment fragment=this.fragment;
+    switch(type){
+      default:
+        ToastMaker.makeText(fragment.getContext(),R.string.something_wrong,0).show();
+        return;
+      case 0:
+        dr.getMessage();
+        fragment.extraQuery=StringBuilders.concat("https://www.oxfordlearnersdictionaries.com/search/english/?q=",fragment.searchWord);
+        fragment.webView.loadUrl(fragment.extraQuery);
+    }
+  }
+}

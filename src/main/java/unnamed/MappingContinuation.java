@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MappingContinuation implements uw4 {
+
+    public final int caseIndex;
+
+    public final uw4 callback;
+
+    public MappingContinuation(int caseIndex, uw4 callback) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+    }
+
+    /**
+     * The session argument is unused; this always selects case 7.
+     */
+    public MappingContinuation(TutorSession session, uw4 a) {
+        this.caseIndex = 7;
+        this.callback = a;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        UnitValue unit = UnitValue.INSTANCE;
+        // caseIndex chooses how arg is passed to the callback and what comes back. Most cases
+        // return the unit value.
+        return switch (this.caseIndex) {
+            case 0 -> {
+                uw4 block = this.callback;
+                List messages = (List) arg;
+                c17.j(messages);
+                block.invoke(messages);
+                yield unit;
+            }
+            case 1 -> {
+                uw4 block2 = this.callback;
+                block2.invoke(eg3.a);
+                yield unit;
+            }
+            case 2 -> {
+                ProtoValue priority = ((AccessPolicy) this.callback.invoke((lu8) arg)).getPriority();
+                AccessPolicy policy;
+                // A null priority gives EmptyOptional. Otherwise the flag is true when the
+                // priority has no null value; case 3 uses the opposite flag.
+                if (priority == null) {
+                    policy = EmptyOptional.INSTANCE;
+                } else {
+                    AccessPolicyCompanion companion = AccessPolicy.Companion;
+                    policy = MultiFeatureFactory.fromBoolean(!priority.hasNullValue());
+                }
+                yield policy;
+            }
+            case 3 -> {
+                ProtoValue priority = ((AccessPolicy) this.callback.invoke((lu8) arg)).getPriority();
+                AccessPolicy policy;
+                if (priority == null) {
+                    policy = EmptyOptional.INSTANCE;
+                } else {
+                    AccessPolicyCompanion companion = AccessPolicy.Companion;
+                    policy = MultiFeatureFactory.fromBoolean(priority.hasNullValue());
+                }
+                yield policy;
+            }
+            case 4 -> {
+                // The callback result is dropped and arg itself is returned.
+                this.callback.invoke(arg);
+                yield arg;
+            }
+            case 5 -> {
+                uw4 callback = this.callback;
+                c17.m(((String) arg), "it");
+                callback.invoke(((String) arg));
+                yield unit;
+            }
+            case 6 -> {
+                uw4 block4 = this.callback;
+                // Only this case allows a null callback; the others call it without a check.
+                if (block4 != null) {
+                    block4.invoke(Boolean.FALSE);
+                }
+
+                yield unit;
+            }
+            case 7 -> {
+                c17.m(((TutorMessage) arg), "it");
+                yield TutorSession.mapItemPrompts(((TutorMessage) arg), this.callback);
+            }
+            case 8 -> {
+                JsonWrapper dataJson = (JsonWrapper) arg;
+                c17.m(dataJson, "it");
+                yield this.callback.invoke(dataJson.jsonObject);
+            }
+            // Any index outside 0 to 8 lands here and wraps arg in a SuccessOrFailure.
+            default -> {
+                uw4 a = this.callback;
+                VocabPracticeGrade result = (VocabPracticeGrade) arg;
+                a.invoke(new SuccessOrFailure(result));
+                yield unit;
+            }
+        };
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns "**" markup into bold spans using a font loaded from assets.
+ */
+public abstract class MarkdownBoldFormatter {
+    /**
+     * Keyed by font path. A failed load is stored as null, so that asset is not retried and
+     * DEFAULT_BOLD is used instead.
+     */
+    public static final HashMap typefaceCache = new HashMap<>();
+
+    public static CharSequence formatBoldText(Context context, String text, String fontPath, Integer color) {
+        c17.m(text, "text");
+        String[] delimiters = new String[]{"**"};
+        // Fewer than two parts means no marker, and the text is returned unchanged.
+        List parts = StringUtils.split(text, delimiters, 0, 6);
+        int size = parts.size();
+        KeyValuePair split;
+        if(size < 2) {
+            split = new KeyValuePair(text, eg3.a);
+        } else {
+            StringBuilder builder = new StringBuilder();
+            ArrayList ranges = new ArrayList();
+            Iterator iterator = parts.iterator();
+
+            // Example: "a **b** c" splits to ["a ", "b", " c"], giving plain "a b c" with "b"
+            // bold. In "x **y" the "y" part is last, so it stays plain. Empty parts such as "****"
+            // add no range.
+            for(int index = 0; iterator.hasNext(); ++index) {
+                Object next = iterator.next();
+                if(index < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+
+                String part = (String)next;
+                int start = builder.length();
+                builder.append(part);
+                // odd parts lie between "**" markers; a trailing unclosed part stays plain
+                if(index % 2 == 1 && index < ListUtils.lastIndex(parts) && part.length() > 0) {
+                    ranges.add(tbe.L(start, builder.length()));
+                }
+            }
+
+            split = new KeyValuePair(builder.toString(), ranges);
+        }
+
+        String plainText = (String)split.first;
+        List boldRanges = (List)split.second;
+        if(boldRanges.isEmpty()) {
+            return plainText;
+        } else {
+            HashMap cache = typefaceCache;
+            Object cached = cache.get(fontPath);
+            if(cached == null) {
+                Object loaded;
+                try {
+                    // Load errors are caught and wrapped rather than thrown, then logged once when
+                    // first cached.
+                    loaded = Typeface.createFromAsset(context.getAssets(), fontPath);
+                } catch (Throwable e) {
+                    loaded = tb9.h(e);
+                }
+
+                Throwable failure = x8b.b(loaded);
+                if(failure != null) {
+                    LoggerHolder.logger.warn("ONB font %s", failure, fontPath);
+                }
+
+                cached = (Typeface)(!(loaded instanceof v8b) ? loaded : null);
+                cache.put(fontPath, cached);
+            }
+
+            Typeface typeface = (Typeface)cached;
+            if(typeface == null) {
+                typeface = Typeface.DEFAULT_BOLD;
+            }
+
+            SpannableStringBuilder spannable = new SpannableStringBuilder(plainText);
+            Iterator rangeIterator = boldRanges.iterator();
+
+            while(rangeIterator.hasNext()) {
+                jy6 range = (ly6)rangeIterator.next();
+                c17.j(typeface);
+                CustomTypefaceSpan span = new CustomTypefaceSpan(typeface);
+                int start = range.a;
+                // setSpan takes an exclusive end, hence range.b + 1.
+                int end = range.b + 1;
+                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at the span edges is not
+                // bolded.
+                spannable.setSpan(span, start, end, 33);
+                // The color span covers the same range and is added only when a color is given.
+                if(color != null) {
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(color.intValue());
+                    spannable.setSpan(colorSpan, range.a, end, 33);
+                }
+            }
+
+            return spannable;
+        }
+    }
+}

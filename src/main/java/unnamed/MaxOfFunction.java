@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared function object that unboxes both arguments to long and returns the larger one as a Long.
+ */
+public final class MaxOfFunction extends FunctionReferenceAdapter implements BinaryInvoker {
+    public static final MaxOfFunction INSTANCE = new MaxOfFunction(2, ComparisonFunctions.class, "maxOf", "maxOf(JJ)J", 1);
+
+    public MaxOfFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        return Math.max(((Number) a).longValue(), ((Number) b).longValue());
+    }
+}

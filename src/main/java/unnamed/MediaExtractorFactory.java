@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Factory for extractor handles; release takes a cancellable continuation.
+ */
+public interface MediaExtractorFactory {
+    /**
+     * Builds a handle for the given source within the given coroutine context.
+     */
+    ExtractorHandle createExtractor(long j, ExtractorSource source, a42 coroutineContext);
+
+    void release(long j, g61 cancellableContinuation);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public abstract class MediaItemViewHolder extends BaseViewHolder {
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final LinearLayout containerLayout;
+    public final ProgressBar progressBar;
+    public final TextView subtitleView;
+    public final TextView detailView;
+    public final TextView footerView;
+
+    /**
+     * The caller finds the views and passes them in. This holder only keeps the references for
+     * binding.
+     */
+    public MediaItemViewHolder(HolderParent adapter, View itemView, TextView titleView, ImageView iconView, LinearLayout containerLayout, ProgressBar progressBar, TextView subtitleView, TextView detailView, TextView footerView) {
+        super(itemView, 0, adapter);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.containerLayout = containerLayout;
+        this.progressBar = progressBar;
+        this.subtitleView = subtitleView;
+        this.detailView = detailView;
+        this.footerView = footerView;
+    }
+}

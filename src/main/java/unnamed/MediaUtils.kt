@@ -1,0 +1,1140 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+
+import com.folioreader.Config
+import com.folioreader.ui.activity.SearchActivity
+import com.google.android.material.internal.CheckableImageButton
+import com.google.android.material.textfield.TextInputLayout
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity
+
+import java.lang.reflect.Field
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Arrays
+import java.util.EnumMap
+import java.util.Locale
+
+import org.json.JSONException
+import org.json.JSONObject
+
+abstract class MediaUtils : BitMatrixEncoder {
+    companion object
+    {
+        @JvmField
+        var transformAlphaSupported: Boolean = true
+
+        @JvmField
+        var mViewFlagsField: Field? = null
+
+        @JvmField
+        var mViewFlagsFieldFetched: Boolean = false
+
+        @JvmStatic
+
+        fun loadConfig(context: Context): Config?
+        {
+            // Returns null when nothing is stored under "config" or the stored text is not valid
+            // JSON.
+            val json = PreferenceManager.getDefaultSharedPreferences(context).getString("config", null)
+            try
+            {
+                return if (json == null) null else Config(JSONObject(json))
+            }
+            catch (e: JSONException)
+            {
+                return null
+            }
+
+        }
+
+        @JvmStatic
+        fun hideKeyboard(activity: SearchActivity)
+        {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+
+            var view = activity.getCurrentFocus()
+
+            // With no focused view, a new unattached View is used so the calls below have a
+            // receiver.
+            if (view == null)
+            {
+                view = View(activity)
+            }
+
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0)
+            view.clearFocus()
+        }
+
+        @JvmField
+        val mp4ChannelConfigs = intArrayOf(1, 2, 3, 6)
+        @JvmField
+        val mpegSampleRates = intArrayOf(48000, 44100, 32000)
+
+        @JvmField
+        val mpegLowSampleRates = intArrayOf(24000, 22050, 16000)
+
+        @JvmField
+        val channelCounts = intArrayOf(2, 1, 2, 3, 3, 4, 4, 5)
+
+        @JvmField
+        val mpegBitrates = intArrayOf(
+            32,
+            40,
+            48,
+            56,
+            64,
+            80,
+            96,
+            112,
+            128,
+            160,
+            192,
+            224,
+            256,
+            320,
+            384,
+            448,
+            512, 576, 640
+        )
+        // Has the same 19 entries as mpegBitrates, and computeFrameLength indexes both with the
+        // same value.
+        @JvmField
+        val mpegFrameSizes44k = intArrayOf(
+            69,
+            87,
+            104,
+            121,
+            139,
+            174,
+            208,
+            243,
+            278,
+            348,
+            417,
+            487,
+            557,
+            696,
+            835,
+            975,
+            1114,
+            1253,
+            1393
+        )
+
+        // Reads a value in up to three stages. If the l1-bit field is all ones, an l2-bit field
+        // follows and is added. If that one is all ones too, an l3-bit field is added as well.
+        // With (5, 8, 16): 31 then 10 gives 41, and 31, 255, then 4 gives 290. Returns -1 as soon
+        // as fewer bits remain than the next field needs.
+        @JvmStatic
+        fun readEscapedValue(
+            bitArray: BitReader,
+            l1: Int,
+            l2: Int,
+            l3: Int
+        ): Int
+        {
+            // Keeps every 1 shl n below the sign bit of an Int.
+            Utils.checkArgument(Math.max(Math.max(l1, l2), l3) <= 31)
+            val escapeI1 = ((1 shl l1) - 1)
+            val escapeI2 = ((1 shl l2) - 1)
+            // The result is discarded. The call is made only for its check on the sum of both
+            // escapes plus 1 shl l3, which bounds every value this method can return.
+            IntChecks.checkedAdd(IntChecks.checkedAdd(escapeI1, escapeI2), 1 shl l3)
+            if (bitArray.bitsLeft() < l1)
+            {
+                return -1
+            }
+            val value = bitArray.readBits(l1)
+            if (value == escapeI1)
+            {
+                if (bitArray.bitsLeft() < l2)
+                {
+                    return -1
+                }
+                val value2 = bitArray.readBits(l2)
+                val value1 = value + value2
+                if (value2 == escapeI2)
+                {
+                    if (bitArray.bitsLeft() < l3)
+                    {
+                        return -1
+                    }
+                    return value1 + bitArray.readBits(l3)
+                }
+                return value1
+            }
+            else
+            {
+                return value
+            }
+        }
+
+        // Walks top-level atoms from the current peek position without consuming input. Header and
+        // body bytes are counted in atomsSearched against a budget of 4096 bytes, or the input
+        // length when that is known and smaller. Returns null when a supported brand or an "mdat"
+        // atom was seen and the fragmentation found equals isAudio.
+        @JvmStatic
+        fun probeMp4Format(input: ExtractorInput2, isAudio: Boolean, isMatroska: Boolean): hec?
+        {
+            val inputLength = input.getLength()
+            val lengthKnown = inputLength != -1L
+            var maxSearchAtoms = (if (lengthKnown && inputLength <= 4096L) inputLength else 4096L).toInt()
+            val atomHeader = AmfInputBuffer(64)
+            var atomsSearched = 0
+            var u8 = false
+            var isFragmented = false
+            atomParsing@ while (atomsSearched < maxSearchAtoms)
+            {
+                atomHeader.reset(8)
+                if (!input.peekFully(atomHeader.data, 0, 8, true))
+                {
+                    break@atomParsing
+                }
+                var atomSize = atomHeader.readUnsignedInt()
+                val atomType = atomHeader.readInt()
+                val u10: Int
+                // A size of 1 means a 64-bit size follows the type, making the header 16 bytes.
+                if (atomSize == 1L)
+                {
+                    input.peekFully(atomHeader.data, 8, 8)
+                    u10 = 16
+                    atomHeader.setPosition(16)
+                    atomSize = atomHeader.readUnsignedLong()
+                }
+                else
+                {
+                    // A size of 0 means the atom runs to the end of the input. The peek position
+                    // is already past the 8-byte header, so 8 is added back. With an unknown
+                    // length the size stays 0 and is rejected below.
+                    if (atomSize == 0L)
+                    {
+                        val containersEnd = input.getLength()
+                        if (containersEnd != -1L)
+                        {
+                            atomSize = containersEnd - input.getPeekPosition() + 8
+                        }
+                    }
+                    u10 = 8
+                }
+
+                // A size smaller than its own header cannot be valid.
+                if (atomSize < u10.toLong())
+                {
+                    return MediaFormatHelper(21)
+                }
+
+                atomsSearched += u10
+                // "moov"
+                if (atomType == 1836019574)
+                {
+                    // This is a container, so its children are scanned next instead of skipping
+                    // the body. The budget grows by the atom size, capped at the input length.
+                    maxSearchAtoms += atomSize.toInt()
+                    if (lengthKnown && maxSearchAtoms > inputLength)
+                    {
+                        maxSearchAtoms = inputLength.toInt()
+                    }
+                    continue@atomParsing
+                }
+
+                // "moof" or "mvex"
+                if (atomType == 1836019558 || atomType == 1836475768)
+                {
+                    isFragmented = true
+                    break@atomParsing
+                }
+                // "mdat"
+                if (atomType == 1835295092)
+                {
+                    u8 = true
+                }
+                // Stops when the body would reach past the budget. The atom is then neither read
+                // nor skipped.
+                if (atomsSearched + atomSize - u10.toLong() >= maxSearchAtoms)
+                {
+                    break@atomParsing
+                }
+                val atomDataSize = (atomSize - u10.toLong()).toInt()
+                atomsSearched += atomDataSize
+                // "ftyp"
+                if (atomType == 1718909296)
+                {
+                    // The body must hold at least the major brand and the minor version, 4 bytes
+                    // each.
+                    if (atomDataSize < 8)
+                    {
+                        return MediaFormatHelper(21)
+                    }
+
+                    atomHeader.reset(atomDataSize)
+                    input.peekFully(atomHeader.data, 0, atomDataSize)
+                    if (isSupportedBoxType(atomHeader.readInt(), isMatroska))
+                    {
+                        u8 = true
+                    }
+                    // Skips the minor version. What remains is a list of 4-byte compatible brands,
+                    // and the division ignores a trailing partial brand.
+                    atomHeader.skipBytes(4)
+                    val remainingBytes = atomHeader.bytesLeft() / 4
+                    var compatibleBrands: IntArray? = null
+                    if (!u8 && remainingBytes > 0)
+                    {
+                        val brands = IntArray(remainingBytes)
+                        compatibleBrands = brands
+                        for (i in 0 until remainingBytes)
+                        {
+                            brands[i] = atomHeader.readInt()
+                            if (isSupportedBoxType(brands[i], isMatroska))
+                            {
+                                u8 = true
+                                break
+                            }
+                        }
+                    }
+
+                    // Neither the major brand nor any compatible brand matched, and no "mdat" came
+                    // before this atom.
+                    if (!u8)
+                    {
+                        val failure = SeekMapUnseekable(0)
+                        if (compatibleBrands != null && compatibleBrands.isNotEmpty())
+                        {
+                            BrandList(compatibleBrands.copyOf())
+                        }
+                        return failure
+                    }
+                }
+                else if (atomDataSize != 0)
+                {
+                    input.advancePeekPosition(atomDataSize)
+                }
+            }
+            // Reached when the scan ended without a supported brand or an "mdat".
+            if (!u8)
+            {
+                return ReaderViewFactory.TYPE_SEVEN
+            }
+            else if (isAudio != isFragmented)
+            {
+                if (isFragmented)
+                {
+                    return SourceKind.FRAGMENTED
+                }
+                else
+                {
+                    return SourceKind.UNFRAGMENTED
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun isSupportedBoxType(atomType: Int, isMatroska: Boolean): Boolean
+        {
+            // Any brand starting with "3gp".
+            if (atomType.ushr(8) == 3368816)
+            {
+                return true
+            }
+            // "heic", only when allowed by the caller.
+            if (atomType == 1751476579 && isMatroska)
+            {
+                return true
+            }
+            // Every other brand must match one entry of knownBoxTypes exactly.
+            for (supportedBrand in knownBoxTypes)
+            {
+                if (supportedBrand == atomType)
+                {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun logSessionEvent(sessionIndex: Int, event: String, character: String, tutorChar: String) {
+            // tutorChar is lowercased, and the index stays an Int under "session_index".
+            eventLogger.invoke(event, arrayOf<Any?>("mode", character, "session_index", sessionIndex, "tutor_char", tutorChar.lowercase()))
+        }
+
+        @JvmField
+        val eventLogger = AnalyticsLogger(2)
+
+        @JvmStatic
+
+        fun logStageEvent(sessionIndex: Int, event: String, character: String, tutorChar: String) {
+            eventLogger.invoke(event, arrayOf<Any?>("mode", character, "stage", sessionIndex.toString(), "tutor_char", tutorChar.lowercase()))
+        }
+
+        @JvmStatic
+        fun measureView(view: View, widthSpecSize: Int, heightSpecSize: Int, widthSpecMode: Int, heightSpecMode: Int) {
+            LayoutDebug.logSize("\tdesired (w,h)", view.measuredWidth, view.measuredHeight)
+            // A GONE view is measured with size 0 in the given modes.
+            val adjustedWidth = if (view.visibility != View.GONE) widthSpecSize else 0
+            val adjustedHeight = if (view.visibility != View.GONE) heightSpecSize else 0
+            view.measure(View.MeasureSpec.makeMeasureSpec(adjustedWidth, widthSpecMode), View.MeasureSpec.makeMeasureSpec(adjustedHeight, heightSpecMode))
+            LayoutDebug.logSize("\tactual (w,h)", view.measuredWidth, view.measuredHeight)
+        }
+
+        @JvmStatic
+        fun measureUnspecified(view: View, widthSpec: Int, heightSpec: Int) {
+            // Both dimensions are bounded with AT_MOST.
+            measureView(view, widthSpec, heightSpec, View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
+        }
+
+        @JvmStatic
+        fun logHomeInviteView(trainingSessionIndex: Int, mode: String, action: String) {
+            // Goes through logStageEvent, so the index is sent as a string under "stage".
+            // logSessionViewEvent sends the same event name with "session_index" instead.
+            logStageEvent(trainingSessionIndex, "home_invite_view", mode, action)
+        }
+
+        // Returns an all-null array of the given length with the same component type.
+        @JvmStatic
+        fun copyArrayPrefix(length: Int, original: Array<Any?>): Array<Any?> {
+            return Arrays.copyOf(if (original.isNotEmpty()) Arrays.copyOf(original, 0) else original, length)
+        }
+
+        @JvmStatic
+        fun newMessageDialog(message: String): RetryDialogFragment {
+            val dialog = RetryDialogFragment()
+            // The message travels in the fragment arguments, so it survives re-creation of the
+            // fragment.
+            dialog.arguments = Bundle().apply { putString("arg_message", message) }
+            return dialog
+        }
+
+        @JvmStatic
+        fun createTextStyle(pxDp: ResultAdapter, spSize: Int, dpSize: Int, dpi: Double, baseTypeface: Typeface, textStyle: Int, language: Locale, minimumLineSpacingMultiplier: Boolean): TextStyle {
+            val fontSizePx = pxDp.toPixels(spSize, dpi)
+            // Line height is at least 1.3 times the font size: spSize 16 with dpSize 20 gives
+            // 1.25, which is raised to 1.3.
+            val lineSpacingMultiplier = maxOf(dpSize.toFloat() / spSize, 1.3f)
+            return TextStyle(
+                fontSizePx, fontSizePx * lineSpacingMultiplier, baseTypeface, textStyle, language, minimumLineSpacingMultiplier
+            )
+        }
+
+        // Returns true only when a known "open" kind with a non-blank id was launched. A blank id
+        // counts as absent. An unknown or missing "open" returns false without calling onOpened.
+        @JvmStatic
+        fun openDeepLink(activity: BaseActivity, params: Map<String, *>, onOpened: () -> Unit): Boolean {
+            var id = params["id"] as String?
+            var thumbnail: String? = null
+            var target: Any? = null
+            if (id != null) {
+                if (id.isBlank()) {
+                    id = null
+                }
+                if (id != null) {
+                    val open = params["open"] as String?
+                    if (open == "news") {
+                        target = NewsLinkTarget(id)
+                    } else if (open == "video") {
+                        // A blank thumbnail becomes null, while name is passed on unchecked.
+                        val thumb = params["thumb"] as String?
+                        if (thumb != null && !thumb.isBlank()) {
+                            thumbnail = thumb
+                        }
+                        val name = params["name"] as String?
+                        target = VideoLinkTarget(id, thumbnail, name)
+                    }
+                }
+            }
+            if (target is NewsLinkTarget) {
+                NewsDetailWebviewActivity.start(activity, target.newsId)
+                // onOpened runs here for news; for video it is handed to openVideo.
+                onOpened()
+                return true
+            }
+            if (target is VideoLinkTarget) {
+                ReaderViewFactory.openVideo(activity, target.videoId, target.thumbnail, target.name, null, null, onOpened)
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun rethrow(t: Throwable): Nothing {
+            throw ErrorHelper.wrapOrThrow(t)
+        }
+
+        // Tints only when both a drawable and a stateful list exist. The state is the layout's
+        // state followed by the button's own, so the colour reflects both.
+        @JvmStatic
+        fun applyStatefulTint(textInputLayout: TextInputLayout, weekdayTextView: CheckableImageButton, iconTint: ColorStateList?) {
+            var drawable = weekdayTextView.drawable
+            if (weekdayTextView.drawable != null && iconTint != null && iconTint.isStateful) {
+                val inputDrawableState = textInputLayout.drawableState
+                val offset = weekdayTextView.drawableState
+                val combinedState = Arrays.copyOf(inputDrawableState, inputDrawableState.size + offset.size)
+                System.arraycopy(offset, 0, combinedState, inputDrawableState.size, offset.size)
+                val color = iconTint.getColorForState(combinedState, iconTint.defaultColor)
+                // mutate() keeps the tint from reaching other users of the same drawable state.
+                drawable = drawable!!.mutate()
+                drawable.setTintList(ColorStateList.valueOf(color))
+                weekdayTextView.setImageDrawable(drawable)
+            }
+        }
+
+        @JvmStatic
+        fun printSlf4jWarning(itemsInside: String) {
+            System.err.println("SLF4J: $itemsInside")
+        }
+
+        // Each entry is compared whole against a 32-bit brand read from an "ftyp" atom.
+        @JvmField
+        val knownBoxTypes = intArrayOf(
+            1769172845,
+            1769172786,
+            1769172787,
+            1769172788,
+            1769172789,
+            1769172790,
+            1769172793,
+            1635148593,
+            1752589105,
+            1751479857,
+            1635135537,
+            1836069937,
+            1836069938,
+            862401121,
+            862401122,
+            862417462,
+            862417718,
+            862414134,
+            862414646,
+            1295275552,
+            1295270176,
+            1714714144,
+            1801741417,
+            1295275600,
+            1903435808,
+            1297305174,
+            1684175153,
+            1769172332,
+            1885955686
+        )
+
+        // Writes under the same "config" key loadConfig reads. commit() writes synchronously, and
+        // a JSONException leaves the previously stored value in place.
+        @JvmStatic
+        fun saveConfig(context: Context, config: Config) {
+            val json = JSONObject()
+            try {
+                json.put("font", config.a)
+                json.put("font_size", config.b)
+                json.put("is_night_mode", config.c)
+                json.put("theme_color_int", config.d)
+                json.put("is_tts", config.e)
+                json.put("allowed_direction", ViewFactory.serialize(config.f))
+                json.put("direction", config.g.toString())
+
+                val savedConfig = json.toString()
+                val editor: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
+                editor.putString("config", savedConfig)
+                editor.commit()
+            } catch (ignored: JSONException) {
+            }
+        }
+
+        // The view is focusable when either listener exists, but clickable and pressable only with
+        // a click listener. Long-clickability follows the argument, not any listener the view
+        // already holds.
+        @JvmStatic
+        fun updateClickability(weekdayTextView: CheckableImageButton, longClickListener: View.OnLongClickListener?) {
+            val hasOnClickListeners = weekdayTextView.hasOnClickListeners()
+            val hasOnLongClickListeners = longClickListener != null
+            val clickable = hasOnClickListeners || hasOnLongClickListeners
+            weekdayTextView.isFocusable = clickable
+            weekdayTextView.isClickable = hasOnClickListeners
+            weekdayTextView.setPressable(hasOnClickListeners)
+            weekdayTextView.isLongClickable = hasOnLongClickListeners
+            if (clickable) {
+                weekdayTextView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+            } else {
+                weekdayTextView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            }
+
+        }
+
+        // Skips a fixed 11 bits, then reads two flags. Both flags are read before either optional
+        // field, and those fields follow in flag order: 5 bits, then 6.
+        @JvmStatic
+        fun skipReservedBits(bitArray: BitReader) {
+            bitArray.skipBits(3)
+            bitArray.skipBits(8)
+            val firstFlag = bitArray.readBit()
+            val secondFlag = bitArray.readBit()
+            if (firstFlag) {
+                bitArray.skipBits(5)
+            }
+            if (secondFlag) {
+                bitArray.skipBits(6)
+            }
+        }
+
+        // Skips one block whose layout depends on a 2-bit type. Type 0 is 6 more bits. Other types
+        // start with an escaped count plus one, and type 3 consumes nothing after it. If the count
+        // read runs out of bits it yields -1, so count is 0 and no entries are skipped.
+        @JvmStatic
+        fun skipTypedBlock(bitArray: BitReader) {
+            val type = bitArray.readBits(2)
+            var valueBits = 6
+            if (type == 0) {
+                bitArray.skipBits(6)
+                return
+            }
+            var firstFieldBits = 5
+            val count = readEscapedValue(bitArray, 5, 8, 16) + 1
+            if (type == 1) {
+                bitArray.skipBits(count * 7)
+                return
+            }
+            if (type == 2) {
+                val precise = bitArray.readBit()
+                // Coarse entries use 5- and 6-bit fields scaled by 5, and precise entries use 7-
+                // and 8-bit fields unscaled. A coarse angle reaches at most 63 * 5 = 315.
+                val scale = if (precise) 1 else 5
+                if (precise) {
+                    firstFieldBits = 7
+                }
+                if (precise) {
+                    valueBits = 8
+                }
+                var index = 0
+                while (index < count) {
+                    val angle: Int
+                    if (bitArray.readBit()) {
+                        bitArray.skipBits(7)
+                        angle = 0
+                    } else {
+                        // The extra bit is present only when the 2-bit field is 3 and the next
+                        // field is non-zero. The && keeps the second read from happening
+                        // otherwise.
+                        if (bitArray.readBits(2) == 3 && bitArray.readBits(firstFieldBits) * scale != 0) {
+                            bitArray.skipBit()
+                        }
+                        angle = bitArray.readBits(valueBits) * scale
+                        // Angles of 0 and 180 carry neither this bit nor the pairing flag below.
+                        if (angle != 0 && angle != 180) {
+                            bitArray.skipBit()
+                        }
+                        bitArray.skipBit()
+                    }
+                    // A paired entry is consumed together with this one.
+                    if (angle != 0 && angle != 180 && bitArray.readBit()) {
+                        index++
+                    }
+                    index++
+                }
+            }
+        }
+
+        @JvmStatic
+        fun logHomeInviteTap(trainingSessionIndex: Int, mode: String, action: String) {
+            logSessionEvent(trainingSessionIndex, "home_invite_tap", mode, action)
+        }
+
+        @JvmStatic
+        fun requireSessionId(sessionId: String?): String {
+            // Throws IllegalArgumentException on null or blank, and the smart cast lets the
+            // argument return as non-null.
+            require(!sessionId.isNullOrBlank()) { "sessionId can not be blank" }
+            return sessionId
+        }
+
+        // Rethrows only VirtualMachineError, ThreadDeath and LinkageError. Any other throwable
+        // returns normally for the caller to handle.
+        @JvmStatic
+        fun rethrowFatal(thr: Throwable) {
+            when (thr) {
+                is VirtualMachineError -> throw thr
+                is ThreadDeath -> throw thr
+                is LinkageError -> throw thr
+                else -> { }
+            }
+        }
+
+        // Writes alternating runs starting with value and returns their total length. output needs
+        // room for offset plus that total. Example: runs [2, 1, 3] starting with true write T T F
+        // T T T and return 6.
+        @JvmStatic
+        fun fillRuns(output: BooleanArray, offset: Int, fill: IntArray, value: Boolean): Int {
+            var position = offset
+            var color = value
+            var sum = 0
+            for (run in fill) {
+                for (i in 0..<run) output[position++] = color
+                sum += run
+                color = !color
+            }
+            return sum
+        }
+
+        @JvmStatic
+        fun logWithMode(trainingSessionIndex: Int, mode: ExerciseType, action: String) {
+            logSessionViewEvent(trainingSessionIndex, mode.wire, action)
+        }
+
+        // Unlike applyStatefulTint, a non-stateful or null list is applied as is, and the mode is
+        // set too.
+        @JvmStatic
+        fun applyIconTint(textInputLayout: TextInputLayout, trailingIconView: CheckableImageButton, iconTintList: ColorStateList?, iconTintMode: PorterDuff.Mode?) {
+            var icon = trailingIconView.drawable
+            if (icon != null) {
+                icon = icon.mutate()
+                if (iconTintList != null && iconTintList.isStateful) {
+                    val inputDrawableState = textInputLayout.drawableState
+                    val offset = trailingIconView.drawableState
+                    val combinedState = Arrays.copyOf(inputDrawableState, inputDrawableState.size + offset.size)
+                    System.arraycopy(offset, 0, combinedState, inputDrawableState.size, offset.size)
+                    val color = iconTintList.getColorForState(combinedState, iconTintList.defaultColor)
+                    icon.setTintList(ColorStateList.valueOf(color))
+                } else {
+                    icon.setTintList(iconTintList)
+                }
+                if (iconTintMode != null) {
+                    icon.setTintMode(iconTintMode)
+                }
+            }
+
+            // Rebinds only when mutate() returned a different instance.
+            if (trailingIconView.drawable !== icon) {
+                trailingIconView.setImageDrawable(icon)
+            }
+        }
+
+        @JvmStatic
+        fun logSessionViewEvent(trainingSessionIndex: Int, mode: String, action: String) {
+            logSessionEvent(trainingSessionIndex, "home_invite_view", mode, action)
+        }
+
+        @JvmStatic
+        fun logHomeInviteClose(trainingSessionIndex: Int, mode: String, action: String) {
+            logSessionEvent(trainingSessionIndex, "home_invite_close", mode, action)
+        }
+
+        @JvmStatic
+        fun compareDuration(first: w8d, other: w8d): Int {
+            val a = first.a
+            val b = other.a
+            val startTimestamp = pb3.NANOSECONDS
+            val currentTimestamp: Long
+            // True only when b is Long.MAX_VALUE or Long.MIN_VALUE. b - 1 wraps MIN_VALUE round to
+            // MAX_VALUE, and OR 1 lifts MAX_VALUE - 1 back to MAX_VALUE. Two equal extremes
+            // compare as 0.
+            currentTimestamp = if (((b - 1L) or 1L) == Long.MAX_VALUE) {
+                if (a == b) {
+                    0L
+                } else {
+                    Node2.negate(TimeMath.saturatedDuration(b))
+                }
+            } else if (((a - 1L) or 1L) == Long.MAX_VALUE) {
+                TimeMath.saturatedDuration(a)
+            } else {
+                TimeMath.saturatingDiff(a, b, startTimestamp)
+            }
+            return Node2.compare(currentTimestamp, 0L)
+        }
+
+        // A single array is returned as is, not copied, so writes to the result reach the caller's
+        // array. An empty input gives a new empty array.
+        @JvmStatic
+        fun concatByteArrays(bytes: Array<ByteArray>): ByteArray {
+            val flattenedLength = bytes.sumOf { it.size }
+            return when {
+                bytes.isEmpty() -> ByteArray(0)
+                bytes.size == 1 -> bytes[0]
+                else -> {
+                    val buffer = ByteBuffer.allocate(flattenedLength)
+                    bytes.forEach { buffer.put(it) }
+                    buffer.array()
+                }
+            }
+        }
+
+        // 4 and any unlisted value map to CENTER.
+        @JvmStatic
+        fun toScaleType(value: Int): ImageView.ScaleType {
+            when (value) {
+                0 -> return ImageView.ScaleType.FIT_XY
+                1 -> return ImageView.ScaleType.FIT_START
+                2 -> return ImageView.ScaleType.FIT_CENTER
+                3 -> return ImageView.ScaleType.FIT_END
+                5 -> return ImageView.ScaleType.CENTER_CROP
+                6 -> return ImageView.ScaleType.CENTER_INSIDE
+                else -> return ImageView.ScaleType.CENTER
+            }
+        }
+        // The result takes the runtime type of reference. end may exceed from.size, in which case
+        // the extra slots are null; a start after end throws.
+        @JvmStatic
+        fun copyOfRangeTyped(from: Array<Any?>, start: Int, end: Int, reference: Array<Any?>): Array<Any?> {
+            return Arrays.copyOfRange(from, start, end, reference.javaClass)
+        }
+
+        @JvmStatic
+        fun ensureViewTagMap() {
+            // Only touches the shared map so that its owner is initialised.
+            ViewCompatState.tagMap
+        }
+
+        @JvmStatic
+        fun dispatchKeyEventSafely(target: KeyDispatchTarget?, event: KeyEvent): Boolean {
+            // A null target gives false.
+            return target?.superDispatchKeyEvent(event) ?: false
+        }
+
+        @JvmStatic
+
+        fun blendColors(fraction: Float, startColor: Int, endColor: Int): Int {
+            // Equal colours return unchanged and skip a round trip through the float conversions.
+            if (startColor == endColor) {
+                return startColor
+            }
+            // Colour channels are blended in linear light, while alpha is blended on its plain
+            // 0..1 scale.
+            val startA = (startColor shr 24 and 0xff).toFloat() / 255f
+            val startR = toLinear((startColor shr 16 and 0xff).toFloat() / 255f)
+            val startG = toLinear((startColor shr 8 and 0xff).toFloat() / 255f)
+            val startB = toLinear((startColor and 0xff).toFloat() / 255f)
+            val endA = (endColor shr 24 and 0xff).toFloat() / 255f
+            val endR = toLinear((endColor shr 16 and 0xff).toFloat() / 255f)
+            val endG = toLinear((endColor shr 8 and 0xff).toFloat() / 255f)
+            val endB = toLinear((endColor and 0xff).toFloat() / 255f)
+            val blendedA = HashUtils.interpolate(endA, startA, fraction, startA)
+            val blendedR = HashUtils.interpolate(endR, startR, fraction, startR)
+            val blendedG = HashUtils.interpolate(endG, startG, fraction, startG)
+            val blendedB = HashUtils.interpolate(endB, startB, fraction, startB)
+            return Math.round(blendedA * 255f) shl 24 or
+                    (Math.round(toSrgb(blendedR) * 255f) shl 16) or
+                    (Math.round(toSrgb(blendedG) * 255f) shl 8) or Math.round(
+                toSrgb(blendedB) * 255f
+            )
+        }
+
+        // Word tips come first and the summary last. The summary is kept only when it is non-empty
+        // and either there are no fixes or the whole line is to be said. A null fix gives an empty
+        // list.
+        @JvmStatic
+        fun buildSuggestions(fix: ShadowingFix?): ArrayList<String> {
+            val feedback = fix?.getSummary()?.takeIf { it.isNotEmpty() && (fix.getFixes().isEmpty() || fix.getSayWholeLine()) }
+            val suggestions = feedback?.let { listOf(it) } ?: emptyList()
+            val words = fix?.getFixes()?.mapNotNull { word ->
+                word.getTip()?.takeIf { it.isNotEmpty() }
+            } ?: emptyList()
+            return (words + suggestions).toCollection(ArrayList())
+        }
+
+        @JvmStatic
+        fun getViewBounds(view: View): RectF2? {
+            // Returns null for a view with zero width or height. x and y include translation.
+            return if (view.width == 0 || view.height == 0) null else RectF2(view.x, view.y, view.x + view.width, view.y + view.height)
+        }
+
+        // Algorithm / 2 picks the table row, so Algorithm must be below 38. mpegAudioVersion picks
+        // one of the three rates in mpegSampleRates. Returns -1 when either is out of range.
+        @JvmStatic
+        fun computeFrameLength(mpegAudioVersion: Int, Algorithm: Int): Int {
+            val sizeByte = Algorithm / 2
+            if (mpegAudioVersion < 0 || mpegAudioVersion >= 3 || Algorithm < 0 || sizeByte >= 19) {
+                return -1
+            }
+            val sampleRate = mpegSampleRates[mpegAudioVersion]
+            // At 44100 the odd bit of Algorithm adds one to the table entry before doubling:
+            // Algorithm 3 gives (87 + 1) * 2 = 176.
+            if (sampleRate == 44100) {
+                val p = mpegFrameSizes44k[sizeByte]
+                return (p + (Algorithm % 2)) * 2
+            }
+            // Other rates scale the bitrate instead: Algorithm 0 gives 32 * 4 = 128 at 48000 and
+            // 32 * 6 = 192 at 32000.
+            val bitrate = mpegBitrates[sizeByte]
+            return if (sampleRate == 32000) bitrate * 6 else bitrate * 4
+        }
+
+        // Places a label on the left or right edge. The preferred side is the half that contains
+        // x, and the other side is tried only when no free position exists there.
+        @JvmStatic
+        fun findBestLabelPlacement(
+            labelWidth: Int,
+            labelHeight: Int,
+            x: Float,
+            y: Float,
+            axisLength: Int,
+            crossLength: Int,
+            maxPaddingX: Float,
+            minPaddingY: Float,
+            maxPaddingY: Float,
+            obstructions: ArrayList<RectF2>,
+            labelMargin: Float
+        ): LabelPlacement {
+            val leftX = maxPaddingX
+            // When the label is wider than the space left, rightX falls back to leftX and both
+            // sides coincide. maxY below works the same way.
+            val rightX = Math.max(maxPaddingX, axisLength - labelWidth - maxPaddingX)
+
+            val minY = minPaddingY
+            val maxY = Math.max(minPaddingY, crossLength - maxPaddingY - labelHeight)
+
+            val clampedY = y.coerceIn(minY, maxY)
+
+            // Obstructions are widened by labelMargin on every side, so the label keeps that gap.
+            val obstructionsWithMargin = obstructions.map { o ->
+                RectF2(
+                    o.left - labelMargin,
+                    o.top - labelMargin,
+                    o.right + labelMargin,
+                    o.bottom + labelMargin
+                )
+            }
+
+            val chooseLeft = x < axisLength / 2f
+            for (addLabelOnLeft in listOf(chooseLeft, !chooseLeft)) {
+                val offset = if (addLabelOnLeft) leftX else rightX
+                // Candidates: just above or just below every obstruction, plus the preferred position.
+                val edges = ArrayList<Float>()
+                obstructionsWithMargin.forEach {
+                    // Each obstruction offers two positions: the label's bottom on its top edge,
+                    // or the label's top on its bottom edge.
+                    edges.addAll(listOf(it.top - labelHeight, it.bottom))
+                }
+                // Of the candidates that are in range and free, the one nearest clampedY wins, and
+                // clampedY itself wins whenever it is free.
+                val candidateY = (edges + listOf(clampedY)).filter { lCandidateY ->
+                    lCandidateY in minY..maxY
+                }.filter { lCandidateY ->
+                    obstructionsWithMargin.none {
+                        // The comparisons are strict, so a label that only touches an obstruction
+                        // does not count as overlapping.
+                        it.left < offset + labelWidth &&
+                                offset < it.right &&
+                                it.top < lCandidateY + labelHeight &&
+                                lCandidateY < it.bottom
+                    }
+                }.minByOrNull { Math.abs(it - clampedY) }
+
+                if (candidateY != null) {
+                    return LabelPlacement(offset, candidateY, addLabelOnLeft)
+                }
+            }
+
+            // Every candidate collides: use the preferred side at the clamped position.
+            return LabelPlacement(
+                if (chooseLeft) leftX else rightX,
+                clampedY,
+                chooseLeft
+            )
+        }
+
+        @JvmStatic
+
+        fun getResourceName(view: View): String {
+            // Lookup throws for a view with no id, or an id with no entry, and that gives
+            // "UNKNOWN".
+            return try {
+                view.context.resources.getResourceEntryName(view.id)
+            } catch (e: Exception) {
+                "UNKNOWN"
+            }
+        }
+
+        // sRGB decoding curve: a linear segment up to 0.04045 and a power of 2.4 above it.
+        @JvmStatic
+        fun toLinear(component: Float): Float {
+            return if (component <= 0.04045f) component / 12.92f else Math.pow(
+                ((component + 0.055f) / 1.055f).toDouble(), 2.4000000953674316
+            ).toFloat()
+        }
+
+        // Inverse sRGB curve: linear up to 0.0031308 and an exponent of 1/2.4 above it.
+        @JvmStatic
+        fun toSrgb(component: Float): Float {
+            return if (component <= 0.0031308f) component * 12.92f else (Math.pow(
+                component.toDouble(),
+                0.4166666567325592
+            ) * 1.0549999475479126 - 0.054999999701976776).toFloat()
+        }
+
+        /** Wraps 16 kHz mono 16-bit PCM samples in a WAV header. */
+        @JvmStatic
+        fun wrapPcmAsWav(buffer: ByteArray): ByteArray {
+            val sampleRateHz = 16000
+            val channels = 1
+            val bitsPerSample = 16
+            val dataChunkSize = buffer.size
+            // The RIFF size counts everything after its own tag and size field: 44 - 8 = 36 header
+            // bytes plus the data. One second of audio, 32000 bytes, gives 32036 here and 32044
+            // bytes in total.
+            val riffChunkSize = 36 + dataChunkSize
+            // The fmt chunk is 16 bytes, and format 1 is uncompressed PCM. Byte rate is 16000 * 1
+            // * 16 / 8 = 32000 and block align is 2.
+            return ByteBuffer.allocate(44 + dataChunkSize)
+                .order(ByteOrder.LITTLE_ENDIAN)
+                .put("RIFF".toByteArray())
+                .putInt(riffChunkSize)
+                .put("WAVE".toByteArray())
+                .put("fmt ".toByteArray())
+                .putInt(16)
+                .putShort(1)
+                .putShort(channels.toShort())
+                .putInt(sampleRateHz)
+                .putInt(sampleRateHz * channels * bitsPerSample / 8)
+                .putShort((channels * bitsPerSample / 8).toShort())
+                .putShort(bitsPerSample.toShort())
+                .put("data".toByteArray())
+                .putInt(dataChunkSize)
+                .put(buffer)
+                .array()
+        }
+
+        @JvmStatic
+        fun preserveBottomPadding(view: View) {
+            val originalPadding = view.paddingBottom
+            // API 30 and up use an insets listener. Older versions register a global layout
+            // listener plus an attach-state listener tied to it.
+            if (Build.VERSION.SDK_INT >= 30) {
+                val listener = CallbackDispatcher3(originalPadding, 10)
+                WindowInsetsHelper2.setOnApplyWindowInsetsListener(view, listener)
+                ViewRequestFactory.requestApplyInsets(view)
+                return
+            }
+            val rect = Rect()
+            val lastBottom = intArrayOf(-1)
+            val layoutListener = KeyboardInsetLayoutListener(view, rect, originalPadding, lastBottom)
+            view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            view.addOnAttachStateChangeListener(LayoutListenerCleanup(view, layoutListener))
+        }
+    }
+
+    /**
+     * A NoSuchMethodError clears the shared flag, so every later call on any instance goes
+     * straight to View.
+     */
+    open fun getViewAlpha(view: View): Float {
+        if (transformAlphaSupported) {
+            try {
+                return ViewAlphaCompat.getAlpha(view)
+            } catch (ignore: NoSuchMethodError) {
+                transformAlphaSupported = false
+            }
+        }
+        return view.getAlpha()
+    }
+
+    open fun setViewAlpha(ovelay: View, alpha: Float) {
+        if (transformAlphaSupported) {
+            try {
+                ViewAlphaCompat.setAlpha(ovelay, alpha)
+                return
+            } catch (ignore: NoSuchMethodError) {
+                transformAlphaSupported = false
+            }
+        }
+        ovelay.setAlpha(alpha)
+    }
+
+    /**
+     * The reflection lookup runs only on the first call. The fetched flag is set even when the
+     * field is missing, so a failure is never retried and later calls change nothing.
+     */
+    open fun setViewFlagsBits(view: View, viewFlags: Int) {
+        if (!mViewFlagsFieldFetched) {
+            try {
+                mViewFlagsField = View::class.java.getDeclaredField("mViewFlags")
+                mViewFlagsField!!.setAccessible(true)
+            } catch (ignore: NoSuchFieldException) {
+                Log.i("ViewUtilsApi19", "fetchViewFlagsField: ")
+            }
+            mViewFlagsFieldFetched = true
+        }
+        val mViewFlagsField = MediaUtils.mViewFlagsField
+        if (mViewFlagsField != null) {
+            try {
+                // viewFlags must hold only bits inside 0xC, since anything else would be ORed into
+                // unrelated flags.
+                val mViewFlags = mViewFlagsField.getInt(view)
+                // Replace only the visibility bits.
+                mViewFlagsField.setInt(view, (mViewFlags and 0xC.inv()) or viewFlags)
+            } catch (ignore: IllegalAccessException) {
+            }
+        }
+    }
+
+    /**
+     * Draws a one-row pattern centred in an image 200 pixels high and at least 200 wide. Each
+     * pattern element is an integer multiple wide, and centring splits the margin between both
+     * sides. Example: 95 elements with a margin of 10 give codeWidth 105, multiple 1 and
+     * leftPadding 52.
+     */
+    override fun encode(contents: String, width: Int, hints: EnumMap<ng3, *>): ht0 {
+        if (contents.isEmpty()) {
+            throw IllegalArgumentException("Found empty contents")
+        }
+        val quietZone = getQuietZone()
+
+        // A MARGIN hint is read through its string form, so it must print as a plain integer or
+        // toInt() throws.
+        val margin = if (hints.containsKey(ng3.MARGIN)) {
+            hints[ng3.MARGIN].toString().toInt()
+        } else {
+            quietZone
+        }
+
+        val code = getBitPattern(contents)
+        val inputWidth = code.size
+        val codeWidth = inputWidth + margin
+        val outputWidth = Math.max(200, codeWidth)
+        val outputHeight = Math.max(1, 200)
+
+        // Integer division. When codeWidth exceeds 200, the output grows to codeWidth and multiple
+        // stays 1.
+        val multiple = outputWidth / codeWidth
+        var leftPadding = (outputWidth - inputWidth * multiple) / 2
+
+        val output = ht0(outputWidth, outputHeight)
+        var outputX = leftPadding
+        for (i in code.indices) {
+            if (code[i]) {
+                output.c(outputX, 0, multiple, outputHeight)
+            }
+            outputX += multiple
+        }
+        return output
+    }
+
+    open fun getQuietZone(): Int {
+        return 10
+    }
+
+    abstract fun createSymbol(matrix: BaseEvent2): Bits2
+    abstract fun applyMask(matrix: BaseEvent2, mask: Bits2, other: Bits2): Boolean
+    abstract fun matchValues(matrix: BaseEvent2, first: Any?, second: Any?): Boolean
+    abstract fun createSegment(matrix: BaseEvent2): Point2
+
+    abstract fun getBitPattern(contents: String): BooleanArray
+    abstract fun isCompatible(matrix: BaseEvent2, first: Point2, second: Point2): Boolean
+
+    abstract fun onSegmentStart(frame: Point2, line: Point2)
+
+
+    abstract fun onThreadEnd(startTime: Point2, thread: Thread)
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.firebase.database.core.Tag;
+
+public interface MessageHandler {
+    void onReply(MessageEnvelope envelope, Tag tag, TaggedHolder2 first, TaggedHolder2 second);
+
+    void onRequest(MessageEnvelope envelope);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Storage for MessageRequest entries: bulk add and update, listing all or only pending ones,
+ * single insert, and removal by message UID.
+ */
+public interface MessageRepository {
+
+    public void addAll2(Collection messages);
+
+    public void updateAll(List messages);
+
+    public List getAll();
+
+    public List getPending();
+
+    public void insert(MessageRequest message);
+
+    public void removeById(String messageUID);
+
+}

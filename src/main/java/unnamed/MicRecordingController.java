@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Controller for press-and-hold mic recording.
+ */
+public final class MicRecordingController {
+
+    public final ProfileViewModel startRecording;
+    public final HistoryViewModel stopRecording;
+    public final CancelRecordingUseCase cancelRecording;
+    public final BaseViewModel scope;
+    public final ErrorReporter errorReporter;
+
+    /**
+     * Starts LOCKED, so presses are ignored until reset() moves it to READY.
+     */
+    public final MainThreadLiveData state = new MainThreadLiveData(RecordingState.LOCKED);
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public EventDispatcher4 timeoutTask;
+
+    public boolean releaseRequested;
+    public String turnId;
+    public long recordStartMillis;
+
+    public MicRecordingController(
+            ProfileViewModel startRecordingUseCase,
+            HistoryViewModel stopRecordingUseCase,
+            CancelRecordingUseCase cancelRecordingUseCase,
+            BaseViewModel scope,
+            ErrorReporter errorReporter
+    ) {
+        Intrinsics.checkNotNullParameter(startRecordingUseCase, "startRecordingUseCase");
+        Intrinsics.checkNotNullParameter(stopRecordingUseCase, "stopRecordingUseCase");
+        Intrinsics.checkNotNullParameter(cancelRecordingUseCase, "cancelRecordingUseCase");
+        this.startRecording = startRecordingUseCase;
+        this.stopRecording = stopRecordingUseCase;
+        this.cancelRecording = cancelRecordingUseCase;
+        this.scope = scope;
+        this.errorReporter = errorReporter;
+    }
+
+
+    /**
+     * Only a press in READY starts a recording.
+     */
+    public final void onPress(String assignedTurnId) {
+        Intrinsics.checkNotNullParameter(assignedTurnId, "turnId");
+        if (state.getValue() != RecordingState.READY) return;
+
+        LoggerHolder.INSTANCE.log("[MicRecording] press turn=" + assignedTurnId);
+        turnId = assignedTurnId;
+        // Per-turn fields are reset before the start call so earlier values cannot leak in.
+        releaseRequested = false;
+        recordStartMillis = 0L;
+
+        Observable3 single = startRecording.startRecording(turnId);
+        single = single.observeOn(ScheduleHolder.getScheduler());
+
+        final String finalTurnId = assignedTurnId;
+        TaggedCallback error = new TaggedCallback(18, MicRecordingController.this, finalTurnId);
+        CallbackAdapter8 ab = new CallbackAdapter8(new TurnCallback(assignedTurnId, this, 2), 18);
+        ResultObserver pair = new ResultObserver(ab, error);
+
+        single.subscribe(pair);
+        // Tied to scope so the subscription ends with it.
+        FileUtils.addToScope(pair, scope);
+    }
+
+    public final void onRelease() {
+        // Released before recording has started; the flag records it and nothing is stopped here.
+        if (state.getValue() == RecordingState.READY) {
+            releaseRequested = true;
+            return;
+        }
+        if (state.getValue() != RecordingState.RECORDING) return;
+
+        String localTurnId = turnId;
+        if (localTurnId == null) return;
+
+        // Hold time in ms since recordStartMillis.
+        long heldDuration = System.currentTimeMillis() - recordStartMillis;
+
+        // Holds under 500 ms discard the audio, return to READY and report TOO_SHORT instead of
+        // stopping.
+        if (heldDuration < 500L) {
+            // Too short — discard audio
+            LoggerHolder.INSTANCE.log("[MicRecording] too_short held=" + heldDuration + "ms turn=" + localTurnId + " — discarding");
+            if (timeoutTask != null) mainHandler.removeCallbacks(timeoutTask);
+            timeoutTask = null;
+            resetAndCancel(localTurnId);
+            errorReporter.report(ErrorReason.TOO_SHORT);
+            return;
+        }
+
+        // Normal release
+        if (timeoutTask != null) mainHandler.removeCallbacks(timeoutTask);
+        timeoutTask = null;
+        // LOCKED before stopping, so further presses are ignored until reset().
+        state.setValue(RecordingState.LOCKED);
+        LoggerHolder.INSTANCE.log("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
+
+        SingleTask single = stopRecording.stopRecording(localTurnId);
+        single = single.subscribeOn(ScheduleHolder.getScheduler());
+
+        CallbackAdapter8 success = new CallbackAdapter8(new TurnCallback(localTurnId, this, 0), 16);
+        CallbackAdapter8 error = new CallbackAdapter8(new TurnCallback(localTurnId, this, 1), 17);
+        CallbackObserver pair = new CallbackObserver(success, error);
+
+        single.subscribe(pair);
+        FileUtils.addToScope(pair, scope);
+    }
+
+
+    public final void reset() {
+        state.setValue(RecordingState.READY);
+    }
+
+    /**
+     * Returns to READY at once; the repository cancel runs on the IO scheduler afterwards.
+     */
+    public final void resetAndCancel(String recIdToCancel) {
+        if (timeoutTask != null) mainHandler.removeCallbacks(timeoutTask);
+        timeoutTask = null;
+        state.setValue(RecordingState.READY);
+
+        ShadowingAudioRepositoryImpl repo = (ShadowingAudioRepositoryImpl) cancelRecording.repository;
+        // Fails fast if the repository is null.
+        repo.getClass();
+        Observable3 flowable = new ActionCompletable(new RepositoryAction(repo, 0), 1);
+        Observable3 completable = flowable.schedule(BackgroundSchedulers.IO);
+        completable = completable.schedule(BackgroundSchedulers.IO);
+
+        ErrorLogger onError = new ErrorLogger(22);
+        SubscribeQuery onComplete = new SubscribeQuery(recIdToCancel, 16);
+        CallbackAdapter8 ab = new CallbackAdapter8(onComplete, 19);
+        ResultObserver pair = new ResultObserver(ab, onError);
+
+        completable.subscribe(pair);
+        // Tied to scope so the cancel subscription ends with it.
+        FileUtils.addToScope(pair, scope);
+    }
+}

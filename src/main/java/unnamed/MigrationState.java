@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.MigrateInfo;
+
+public class MigrationState extends ApiResponse7 {
+    @JsonKey("data")
+    private MigrateInfo data;
+
+    public boolean isMigrate() {
+        // Missing data counts as not migrated.
+        if (data == null) return false;
+        return data.isMigrated();
+    }
+}

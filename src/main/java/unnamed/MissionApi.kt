@@ -1,0 +1,28 @@
+package unnamed
+
+import unnamed.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * Paths have no leading slash, so Retrofit appends them to the base URL's path.
+ */
+interface MissionApi {
+  @GET("v1/missions/today")
+  fun getToday(@Query("localDate") localDate: String): gac<ua7>
+
+  @GET("v1/missions/badges")
+  fun getBadges(@Query("includeWelcome") includeWelcome: Boolean): gac<ua7>
+
+  @POST("v1/missions/report")
+  fun reportMission(
+    @Body body: ua7,
+    @Header("X-Mission-As-Guest")
+    asGuest: String,
+  ): gac<ua7>
+
+  @POST("v1/missions/welcome-badge")
+  fun postWelcomeBadge(@Body body: ua7): gac<ua7>
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.ColorMatrixColorFilter;
+import android.widget.ImageView;
+
+import com.new4english.learnenglish.R;
+
+import java.util.LinkedHashMap;
+
+public abstract class MissionBadges {
+
+    /**
+     * Insertion-ordered and keyed by badge id. Each lookup below has its own result for an unknown
+     * id.
+     */
+    public static final LinkedHashMap badges = MapUtils.linkedMapOf(new IntPair("nice_to_meet_you", new MissionBadge("Nice to Meet You", R.string.mission_badge_nice_to_meet_you, R.drawable.mission_badge_nice_to_meet_you)), new IntPair("break_the_ice", new MissionBadge("Break the Ice", R.string.mission_badge_break_the_ice, R.drawable.mission_badge_break_the_ice)), new IntPair("get_the_ball_rolling", new MissionBadge("Get the Ball Rolling", R.string.mission_badge_get_the_ball_rolling, R.drawable.mission_badge_get_the_ball_rolling)), new IntPair("on_a_roll", new MissionBadge("On a Roll", R.string.mission_badge_on_a_roll, R.drawable.mission_badge_on_a_roll)), new IntPair("keep_it_up", new MissionBadge("Keep It Up", R.string.mission_badge_keep_it_up, R.drawable.mission_badge_keep_it_up)), new IntPair("hit_your_stride", new MissionBadge("Hit Your Stride", R.string.mission_badge_hit_your_stride, R.drawable.mission_badge_hit_your_stride)), new IntPair("second_nature", new MissionBadge("Second Nature", R.string.mission_badge_second_nature, R.drawable.mission_badge_second_nature)), new IntPair("go_the_extra_mile", new MissionBadge("Go the Extra Mile", R.string.mission_badge_go_the_extra_mile, R.drawable.mission_badge_go_the_extra_mile)), new IntPair("steady_progress", new MissionBadge("Steady Progress", R.string.mission_badge_steady_progress, R.drawable.mission_badge_steady_progress)), new IntPair("raise_the_bar", new MissionBadge("Raise the Bar", R.string.mission_badge_raise_the_bar, R.drawable.mission_badge_raise_the_bar)), new IntPair("going_strong", new MissionBadge("Going Strong", R.string.mission_badge_going_strong, R.drawable.mission_badge_going_strong)), new IntPair("in_the_zone", new MissionBadge("In the Zone", R.string.mission_badge_in_the_zone, R.drawable.mission_badge_in_the_zone)), new IntPair("stay_the_course", new MissionBadge("Stay the Course", R.string.mission_badge_stay_the_course, R.drawable.mission_badge_stay_the_course)), new IntPair("go_the_distance", new MissionBadge("Go the Distance", R.string.mission_badge_go_the_distance, R.drawable.mission_badge_go_the_distance)), new IntPair("unstoppable", new MissionBadge("Unstoppable", R.string.mission_badge_unstoppable, R.drawable.mission_badge_unstoppable)), new IntPair("come_full_circle", new MissionBadge("Come Full Circle", R.string.mission_badge_come_full_circle, R.drawable.mission_badge_come_full_circle)));
+
+    /**
+     * Built once on first use and shared by every locked icon.
+     */
+    public static final SynchronizedLazy lockedFilter = LazyFactory.lazy(new DefaultValueSupplier(14));
+
+    public static final String getBadgeTitle(Context context, String str) {
+        String string;
+        MissionBadge badge = (MissionBadge) badges.get(str);
+        // Gives an empty string for an unknown id or a null string.
+        if (badge == null || (string = context.getString(badge.titleRes)) == null) {
+            return "";
+        }
+        return string;
+    }
+
+    public static final String getBadgeName(String str) {
+        c17.m(str, "id");
+        MissionBadge badge = (MissionBadge) badges.get(str);
+        // An unknown id returns the id itself as the name.
+        return badge != null ? badge.name : str;
+    }
+
+    public static final void applyBadgeIcon(ImageView imageView, String str, boolean z) {
+        c17.m(imageView, "view");
+        c17.m(str, "id");
+        // Clears any tint first so a tint from an earlier bind of the same view doesn't remain.
+        imageView.setImageTintList(null);
+        MissionBadge badge = (MissionBadge) badges.get(str);
+        // An unknown id shows the placeholder drawable.
+        imageView.setImageResource(badge != null ? badge.iconRes : R.drawable.mission_badge_placeholder);
+        // Unlocked badges get no filter and full alpha. Locked badges get the shared filter and
+        // alpha 97 of 255, about 38% opacity.
+        imageView.setColorFilter(z ? null : (ColorMatrixColorFilter) lockedFilter.getValue());
+        imageView.setImageAlpha(z ? 255 : 97);
+    }
+
+    public static final int getInviteStringRes(MissionType missionType) {
+        c17.m(missionType, "feature");
+        // Any type other than SHADOWING or FREETALK maps to the practice invite.
+        switch (missionType) {
+            case SHADOWING:
+                return R.string.mission_invite_shadowing;
+            case FREETALK:
+                return R.string.mission_invite_freetalk;
+            default:
+                return R.string.mission_invite_practice;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+public final class MissionButtonClickAction implements NoArgSupplier {
+    public final int kind;
+    public final SessionController2 owner;
+
+    public MissionButtonClickAction(SessionController2 sessionController2, int i) {
+        this.kind = i;
+        this.owner = sessionController2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MissionManager.showPendingBadgeWithDefaults(((HomeFragment) this.owner.homeFragment).getActivity(), null, 6);
+                return UnitValue.INSTANCE;
+            default:
+                SessionController2 sessionController2 = this.owner;
+                // The analytics event and click log are sent only when the invoker returns false.
+                if (!((Boolean) ((HomeActionInvoker) sessionController2.invoker).invoke()).booleanValue()) {
+                    TextView textView = (TextView) ((CreationExtras2) sessionController2.holder).dueCountView;
+                    int dueCount = 0;
+                    // The due count is 0 when the count view is hidden or its text does not parse
+                    // as an int.
+                    if (textView.getVisibility() == 0) {
+                        Integer parsed = LongParser.toIntOrNull(textView.getText().toString());
+                        if (parsed != null) {
+                            dueCount = parsed;
+                        }
+                    }
+                    Object[] params = {"due_count", dueCount};
+                    // An analytics failure is caught and its failure value is dropped, so the
+                    // home_button click is still logged.
+                    try {
+                        AppUtils7.logAnalyticsEvent("mission_button_click", Arrays.copyOf(params, params.length));
+                    } catch (Throwable e) {
+                        AppUtils5.createFailure(e);
+                    }
+                    sessionController2.logClick("home_button");
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,614 @@
+package unnamed;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Process-wide state for daily missions, progress reports and badges; every member is static and
+ * INSTANCE is the single object.
+ */
+public final class MissionManager {
+    public static final MissionManager INSTANCE;
+
+    public static final Handler mainHandler;
+
+    public static final DisposableContainer disposables;
+
+    public static final ArrayList<Function1> pendingCallbacks;
+
+    /**
+     * Set once the welcome badge request starts, so later calls in this process complete without
+     * sending.
+     */
+    public static boolean welcomeBadgeSent;
+
+    public static String lastUserId;
+
+    public static boolean setsSyncing;
+
+    /**
+     * True while a mission refresh is queued; refreshMissions$default starts no second one until
+     * runPendingCallbacks clears it.
+     */
+    public static boolean syncPending;
+
+    /**
+     * Set before a report request starts; while true, sendQueuedReports sends nothing and only
+     * runs onSent.
+     */
+    public static boolean reportInFlight;
+
+    public static boolean initialized;
+
+    /**
+     * Held weakly so a finished activity can still be collected; read as a fallback by
+     * resolveFragmentActivity.
+     */
+    public static WeakReference<Activity> lastActivity;
+
+    /**
+     * Logged in, the stored event id is reused or created once; logged out, it is only read.
+     * Without premium, a service, an id, or when already sent, onComplete runs at once.
+     */
+    public static void reportWelcomeBadge(boolean loggedIn, NoArgSupplier onComplete) {
+        String clientEventId = null;
+        if (loggedIn) {
+            // The lock makes read-or-create atomic, so concurrent callers end up sharing one
+            // persisted id.
+            synchronized (MissionStore.INSTANCE) {
+                PreferenceStore storage = MissionStore.getStorage();
+                String str = storage != null ? storage.getString("mission_welcome_badge_event_id") : null;
+                if (str == null) {
+                    str = UUID.randomUUID().toString();
+                    PreferenceStore storage2 = MissionStore.getStorage();
+                    if (storage2 != null) {
+                        storage2.putString("mission_welcome_badge_event_id", str);
+                    }
+                    Intrinsics.checkNotNullExpressionValue(str, "also(...)");
+                }
+                clientEventId = str;
+            }
+        }
+        else {
+            MissionStore store = MissionStore.INSTANCE;
+            PreferenceStore storage = MissionStore.getStorage();
+            clientEventId = storage != null ? storage.getString("mission_welcome_badge_event_id") : null;
+        }
+        String clientEventId3 = clientEventId;
+        ApiHolder holder = getMissionService();
+        if (AppUtils8.isPremiumUser()) {
+            String clientEventId2 = clientEventId3;
+            if (holder != null && clientEventId2 != null) {
+                ApiHolder holder2 = holder;
+                // The flag is raised before subscribing, so a second call during the request does
+                // not post again.
+                if (!welcomeBadgeSent) {
+                    welcomeBadgeSent = true;
+                    MissionStore store = MissionStore.INSTANCE;
+                    store.refreshUserState();
+                    // The user id at request time goes to the success handler along with
+                    // onComplete.
+                    String expectedUserId = MissionStore.userId;
+                    DisposableContainer disposableContainer = disposables;
+                    MissionApi api = holder2.api;
+                    JsonObject body = new JsonObject();
+                    body.addProperty("clientEventId", clientEventId2);
+                    Single<JsonObject> request = api.postWelcomeBadge(body);
+                    ListeningBranchFunction listeningBranchFunction = new ListeningBranchFunction(13);
+                    CallbackAdapter8 callbackAdapter8 = new CallbackAdapter8(listeningBranchFunction, 28);
+                    request.getClass();
+                    MappedSingle mappedSingle = new MappedSingle(request, callbackAdapter8, 1);
+                    ListeningBranchFunction listeningBranchFunction2 = new ListeningBranchFunction(14);
+                    CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(listeningBranchFunction2, 29);
+                    MappedSingle mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
+                    // Network work runs on the IO scheduler; results are delivered on the
+                    // ScheduleHolder scheduler.
+                    Scheduler scheduler = Schedulers.IO;
+                    Single single = mappedSingle2.subscribeOn(scheduler);
+                    Scheduler scheduler2 = ScheduleHolder.getScheduler();
+                    Single scheduled = single.observeOn(scheduler2);
+                    BadgeCallbackFunction badgeCallbackFunction = new BadgeCallbackFunction(expectedUserId, onComplete, 1);
+                    CallbackAdapter8 callbackAdapter83 = new CallbackAdapter8(badgeCallbackFunction, 25);
+                    WelcomeCallbackFunction consumer = new WelcomeCallbackFunction(1, onComplete);
+                    CallbackAdapter8 callbackAdapter84 = new CallbackAdapter8(consumer, 24);
+                    CallbackObserver disposable = new CallbackObserver(callbackAdapter83, callbackAdapter84);
+                    scheduled.subscribe(disposable);
+                    disposableContainer.add(disposable);
+                    return;
+                }
+            }
+        }
+        onComplete.invoke();
+    }
+
+    /**
+     * syncPending is cleared first; the list is copied and emptied, so callbacks added during the
+     * loop wait for the next call.
+     */
+    public static void runPendingCallbacks(boolean success) {
+        syncPending = false;
+        Iterable items = CollectionUtils.toList(pendingCallbacks);
+        pendingCallbacks.clear();
+        for (Object element : items) {
+            ((Function1) element).invoke(Boolean.valueOf(success));
+        }
+    }
+
+    /**
+     * Sends at most one queued event per call. Pinned events come first and need a user id;
+     * otherwise the stored queue is used. With nothing to send, onSent runs now if non-null.
+     */
+    public static void sendQueuedReports(NoArgSupplier onSent) {
+        ApiHolder holder = getMissionService();
+        if (AppUtils8.isPremiumUser() && holder != null) {
+            MissionStore store = MissionStore.INSTANCE;
+            store.refreshUserState();
+            List currentReports = MissionStore.userId == null ? (List) EmptyList.INSTANCE : JsonCodec.parseReportEvents(MissionStore.readPinnedValue("report_queue"));
+            MissionReportEvent pinnedTarget = (MissionReportEvent) CollectionUtils.firstOrNull(currentReports);
+            boolean pinned = pinnedTarget != null;
+            if (pinnedTarget == null) {
+                pinnedTarget = (MissionReportEvent) CollectionUtils.firstOrNull(JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue")));
+            }
+            String expectedUserId = MissionStore.userId;
+            MissionReportEvent target = pinnedTarget;
+            // Only one report request is in flight at a time; the rest wait for a later call.
+            if (!reportInFlight && target != null) {
+                reportInFlight = true;
+                MissionApi api = holder.api;
+                JsonObject body = new JsonObject();
+                body.addProperty("clientEventId", target.getClientEventId());
+
+                String accumulated;
+                accumulated = target.getFeature().getWire();
+                body.addProperty("feature", accumulated);
+
+                accumulated = target.getSource().getWire();
+                body.addProperty("source", accumulated);
+
+                accumulated = target.getMissionId();
+                // missionId is sent only when the event has one; SELF events omit it.
+                if (accumulated != null) {
+                    body.addProperty("missionId", accumulated);
+                }
+
+                body.addProperty("localDate", target.getLocalDate());
+                // The second argument is "1" for pinned events and null otherwise.
+                String str = pinned ? "1" : null;
+                Single<JsonObject> request = api.reportMission(body, str);
+
+                ListeningBranchFunction listeningBranchFunction = new ListeningBranchFunction(12);
+                CallbackAdapter8 callbackAdapter8 = new CallbackAdapter8(listeningBranchFunction, 26);
+                request.getClass();
+                MappedSingle mappedSingle = new MappedSingle(request, callbackAdapter8, 1);
+                ReportFlagFunction reportFlagFunction = new ReportFlagFunction(pinned, 1);
+                CallbackAdapter8 callbackAdapter82 = new CallbackAdapter8(reportFlagFunction, 27);
+                MappedSingle mappedSingle2 = new MappedSingle(mappedSingle, callbackAdapter82, 2);
+
+                Scheduler scheduler = Schedulers.IO;
+                Single single = mappedSingle2.subscribeOn(scheduler);
+                Scheduler scheduler2 = ScheduleHolder.getScheduler();
+                Single scheduled = single.observeOn(scheduler2);
+
+                MissionReportHandler missionReportHandler = new MissionReportHandler(target, pinned, onSent, expectedUserId, 0);
+                CallbackAdapter3 consumer = new CallbackAdapter3(missionReportHandler, 8);
+                MissionReportHandler missionReportHandler2 = new MissionReportHandler(target, pinned, onSent, expectedUserId, 1);
+                CallbackAdapter3 consumer2 = new CallbackAdapter3(missionReportHandler2, 9);
+                CallbackObserver disposable = new CallbackObserver(consumer, consumer2);
+                scheduled.subscribe(disposable);
+                disposables.add(disposable);
+                return;
+            }
+        }
+        if (onSent != null) {
+            onSent.invoke();
+        }
+    }
+
+    /**
+     * Returns null on any failure to resolve the service, so callers skip network work instead of
+     * throwing.
+     */
+    public static ApiHolder getMissionService() {
+        Object result;
+        try {
+            App app = App.instance;
+            Intrinsics.checkNotNullExpressionValue(app, "get(...)");
+            MissionEntryPoint entryPoint = (MissionEntryPoint) EntryPointAccessors.fromApplication(app, MissionEntryPoint.class);
+            result = (ApiHolder) ((AppComponent) entryPoint).apiHolderProvider.get();
+        } catch (Throwable th) {
+            result = ResultKt.createFailure(th);
+        }
+        Object service = result;
+        if ((service instanceof ResultFailure2) || !(service instanceof ApiHolder)) {
+            return null;
+        }
+        return (ApiHolder) service;
+    }
+
+    /**
+     * Starts a badge fetch unless one is already running for the same user; a changed user id
+     * starts a new fetch anyway.
+     */
+    public static void syncMissions() {
+        ApiHolder holder = getMissionService();
+        if (AppUtils8.isPremiumUser() && holder != null) {
+            MissionStore store = MissionStore.INSTANCE;
+            store.refreshUserState();
+            String expectedUserId = MissionStore.userId;
+            if (!Intrinsics.areEqual(lastUserId, expectedUserId) || !setsSyncing) {
+                setsSyncing = true;
+                lastUserId = expectedUserId;
+                Single<JsonObject> request = holder.api.getBadges(true);
+                ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(0);
+                CallbackAdapter3 callbackAdapter3 = new CallbackAdapter3(actionDispatcher2, 15);
+                request.getClass();
+                MappedSingle mappedSingle = new MappedSingle(request, callbackAdapter3, 1);
+                Scheduler scheduler = Schedulers.IO;
+                Single single = mappedSingle.subscribeOn(scheduler);
+                Scheduler scheduler2 = ScheduleHolder.getScheduler();
+                Single scheduled = single.observeOn(scheduler2);
+                ErrorHandler3 errorHandler3 = new ErrorHandler3(expectedUserId, 4);
+                UserCallbackHandler userCallbackHandler = new UserCallbackHandler(expectedUserId, 2);
+                CallbackAdapter3 callbackAdapter32 = new CallbackAdapter3(userCallbackHandler, 12);
+                SwitchCallback switchCallback = new SwitchCallback(29);
+                CallbackAdapter3 callbackAdapter33 = new CallbackAdapter3(switchCallback, 13);
+                CallbackObserver disposable = new CallbackObserver(callbackAdapter32, callbackAdapter33);
+                // NullPointerException passes through unchanged; any other Throwable is wrapped in
+                // one with its cause attached.
+                try {
+                    scheduled.subscribe(new FinallySingleObserver(disposable, errorHandler3));
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    throw StringBuilders.toNullPointerException(e, "subscribeActual failed", e);
+                }
+                disposables.add(disposable);
+            }
+        }
+    }
+
+    /**
+     * Only bit 1 of i is read; the passed instance is used only for initialize.
+     */
+    public static void refreshMissions$default(MissionManager missionManager, int i) {
+        // Bit 1 set: refresh only when the cached missions are missing, dirty or from another day.
+        boolean respectCache = (i & 1) != 0;
+        ApiHolder holder = getMissionService();
+        if (AppUtils8.isPremiumUser() && holder != null) {
+            missionManager.initialize();
+            MissionStore store = MissionStore.INSTANCE;
+            store.refreshUserState();
+            String today = AppUtils8.getTodayDate();
+            // Without bit 1 every call refreshes; either way nothing starts while syncPending is
+            // set.
+            if ((!respectCache || MissionStore.dailyMissions == null || MissionStore.cachedFlag || !Intrinsics.areEqual(MissionStore.cachedSetId, today)) && !syncPending) {
+                syncPending = true;
+                String expectedUserId = MissionStore.userId;
+                // The refresh is handed over as the completion action, so queued progress is
+                // submitted before missions are reloaded.
+                sendQueuedReports(new DeferredAction3(expectedUserId, holder, today, 1));
+            }
+        }
+    }
+
+    /**
+     * Appends a progress event to the report queue and updates cached missions. When a mission
+     * finishes, it logs analytics, shows a message and runs callback after a delay; otherwise
+     * callback runs at once.
+     */
+    public static final void recordMissionProgress(ReadingScreen feature, Activity activity, String str, Runnable callback) {
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        // Off the main thread, the whole call is reposted to the main handler with the same
+        // arguments.
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            mainHandler.post(new DispatchRunnable9(feature, activity, str, callback, 12));
+            return;
+        }
+        if (!AppUtils8.isPremiumUser()) {
+            if (callback != null) {
+                callback.run();
+            }
+            return;
+        }
+        MissionManager missionManager = INSTANCE;
+        missionManager.initialize();
+        MissionStore store = MissionStore.INSTANCE;
+        store.refreshUserState();
+        // A fresh id per record; it is sent later as the event's clientEventId.
+        String reportId = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(reportId, "toString(...)");
+        String today = AppUtils8.getTodayDate();
+        Outcome outcome;
+        // Queue read-modify-write and mission updates share the store lock used by the badge and
+        // welcome paths.
+        synchronized (store) {
+            MissionItem match = MissionStore.findActiveMission(str, feature, today);
+            MissionToday mission = MissionStore.dailyMissions;
+            // With no matching active mission the event is recorded as SELF, with no mission id,
+            // type or stage.
+            TargetKind source = match == null ? TargetKind.SELF : TargetKind.MISSION;
+            String missionId = match != null ? match.getId() : null;
+            WireType missionType = match != null ? match.getType() : null;
+            Integer valueOf = (match == null || mission == null) ? null : Integer.valueOf(mission.getStage());
+            MissionReportEvent pending = new MissionReportEvent(reportId, feature, source, missionId, today, missionType, valueOf, feature == ReadingScreen.IELTS_MINI ? str : null);
+            List reportEvents = JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue"));
+            ArrayList list = CollectionUtils.plus(reportEvents, pending);
+            MissionStore.writeValue("report_queue", list.isEmpty() ? null : JsonCodec.serializeReportEvents(list));
+            // Marks cached missions dirty, so a cache-respecting refresh reloads them.
+            MissionStore.cachedFlag = true;
+            boolean missionDone = false;
+            if (match != null && mission != null) {
+                IntPair pair = MissionStore.savePendingBadgesFor(mission, match.getId(), feature);
+                MissionToday mission2 = (MissionToday) pair.first;
+                missionDone = ((Boolean) pair.second).booleanValue();
+                MissionStore.dailyMissions = mission2;
+                if (missionDone) {
+                    // todayCache is cleared only when a mission is completed.
+                    MissionStore.todayCache = null;
+                    if (feature == ReadingScreen.IELTS_MINI && str != null) {
+                        // The mini skill is kept per set id, only for IELTS_MINI with a non-null
+                        // str.
+                        MissionStore.writeValue("mini_skill_" + mission2.getSetId(), str);
+                    }
+                }
+            }
+            MissionStore.userChangeSignal.emit(Unit.INSTANCE);
+            MissionToday mission3 = MissionStore.dailyMissions;
+            // Zero when no daily missions are cached.
+            int remaining = mission3 != null ? mission3.getRemaining() : 0;
+            outcome = new Outcome(pending, missionDone, remaining);
+        }
+        Logger3 logger = LoggerHolder.logger;
+        logger.tag("MISSION_DBG");
+        String wire = feature.getWire();
+        String wire2 = outcome.getReport().getSource().getWire();
+        String missionId2 = outcome.getReport().getMissionId();
+        boolean done = outcome.isMissionDone();
+        int remaining2 = outcome.getRemaining();
+        logger.debug("record %s source=%s mission=%s done=%s remaining=%d", wire, wire2, missionId2, done, remaining2);
+        missionManager.sendQueuedReports(null);
+        if (outcome.isMissionDone()) {
+            MissionReportEvent report = outcome.getReport();
+
+            Intrinsics.checkNotNullParameter(report, "report");
+
+            WireType missionType2 = report.getMissionType();
+            if (missionType2 != null) {
+                ReadingScreen sessionScreen;
+                sessionScreen = report.getFeature();
+                Intrinsics.checkNotNullParameter(sessionScreen, "<this>");
+                // IELTS_FULL maps to null and logs no analytics event; unlisted screens use their
+                // wire name.
+                String mode = switch (sessionScreen) {
+                    case VIDEO_EXERCISE -> "video_practice";
+                    case VOCAB_PRACTICE_ANSWER -> "vocab_practice";
+                    case VOCAB_PRACTICE_APPLY -> "vocab_apply";
+                    case IELTS_FULL -> null;
+                    default -> {
+                        yield sessionScreen.getWire();
+                    }
+                };
+                if (mode != null) {
+                    ObjectList analyticsParams = new ObjectList(7);
+                    analyticsParams.add("content_type");
+                    analyticsParams.add(missionType2.getWire());
+                    analyticsParams.add("mode");
+                    analyticsParams.add(mode);
+                    analyticsParams.add("step_index");
+
+                    Integer num =  report.getStage();
+                    // A missing stage is reported as "0".
+                    analyticsParams.add(String.valueOf(num != null ? num.intValue() : 0));
+                    String miniSkill = report.getMiniSkill();
+                    // The skill pair is added only for a non-blank mini skill.
+                    Object[] objArr = miniSkill != null && !StringUtils2.isBlank(miniSkill) ? new Object[]{"skill", miniSkill} : new Object[0];
+                    analyticsParams.addAll(objArr);
+                    Object[] array = analyticsParams.toArray(new Object[analyticsParams.size()]);
+                    Intrinsics.checkNotNullParameter(array, "params");
+                    // Analytics failures are swallowed so the message and callback still follow.
+                    try {
+                        AppUtils7.logAnalyticsEvent("mission_complete", Arrays.copyOf(array, array.length));
+                    } catch (Throwable th) {
+                        ResultKt.createFailure(th);
+                    }
+                }
+            }
+            int remaining3 = outcome.getRemaining();
+            // For example, remaining 2 shows the remaining-count message with 2; 0 shows the
+            // set-done message.
+            String string = remaining3 > 0
+                    ? App.instance.getString(R.string.mission_toast_remaining, Integer.valueOf(remaining3))
+                    : App.instance.getString(R.string.mission_toast_set_done);
+            Intrinsics.checkNotNull(string);
+
+            ToastAction t2 = new ToastAction(string, 1);
+            FragmentActivity fragment = MissionManager.resolveFragmentActivity(activity);
+
+            // If the message cannot be shown through the activity, ToastAction shows it instead.
+            if (!ViewModelStores.tryShowMessage(fragment, string, t2)) {
+                t2.invoke();
+            }
+            // callback runs 2750 ms later, and the weak reference stops the delay from holding the
+            // activity.
+            WeakReference<Activity> weakReference = new WeakReference<>(activity);
+            mainHandler.postDelayed(new EventDispatcher4(11, weakReference, callback), 2750L);
+        } else if (callback != null) {
+            callback.run();
+        }
+    }
+
+    /**
+     * Bit 2 drops activity and bit 4 drops str; callback is always null.
+     */
+    public static void recordMissionProgressWithDefaults(ReadingScreen readingScreen, FragmentActivity activity, String str, int flags) {
+        if ((flags & 2) != 0) {
+
+            activity = null;
+
+        }
+        if ((flags & 4) != 0) {
+            str = null;
+        }
+        recordMissionProgress(readingScreen, activity, str, null);
+    }
+
+    /**
+     * Takes the first pending badge under the store lock. If the popup shows, runnable goes to its
+     * follow-up action; otherwise the badge is put back and runnable runs now.
+     */
+    public static final void showPendingBadge(Activity activity, Runnable runnable, String screenName) {
+        if (!AppUtils8.isPremiumUser()) {
+            if (runnable != null) {
+                runnable.run();
+                return;
+            }
+            return;
+        }
+
+        FragmentActivity activity2 = resolveFragmentActivity(activity);
+        MissionStore store = MissionStore.INSTANCE;
+        MissionBadge badgeToShow;
+        synchronized (MissionStore.INSTANCE) {
+            ArrayList pendingBadges = JsonCodec.parseAchievements(MissionStore.readStoredValue("pending_badges"));
+
+            if (pendingBadges.isEmpty()) {
+                badgeToShow = null;
+            } else {
+                // The dequeue is persisted before showing, and the badge is re-added on every path
+                // where nothing is shown.
+                MissionStore.savePendingBadges(CollectionUtils.drop(pendingBadges, 1));
+                badgeToShow = (MissionBadge) CollectionUtils.first(pendingBadges);
+            }
+        }
+        if (activity2 != null) {
+            if (badgeToShow != null) {
+                String source;
+                if (screenName != null) {
+                    source = screenName;
+                } else {
+                    source = AppUtils7.getScreenName();
+                }
+                int i = MissionBadgeDialog.NO_VALUE;
+                MissionBadgeList stats = MissionStore.stats;
+
+                // Total sets come from stats, then daily missions, then the badge's milestone.
+                int totalsets;
+                if (stats != null) {
+                    totalsets = stats.getTotalSets();
+                } else {
+                    MissionToday missions = MissionStore.dailyMissions;
+                    if (missions != null) {
+                       totalsets = missions.getTotalSets();
+                    } else {
+                        totalsets = badgeToShow.getMilestone();
+                    }
+                }
+
+                DeferredAction3 deferredAction3 = new DeferredAction3(activity2, runnable, source);
+
+                if (SharedUtils.showMissionBadgePopup(activity2, badgeToShow, totalsets, source, deferredAction3)) {
+                    return;
+                }
+                store.addPendingBadge(badgeToShow);
+                if (runnable != null) {
+                    runnable.run();
+                    return;
+                }
+                return;
+            }
+        }
+        if (badgeToShow != null) {
+            store.addPendingBadge(badgeToShow);
+        }
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    /**
+     * Bit 2 drops runnable; screenName is always null, so the current screen name is used.
+     */
+    public static void showPendingBadgeWithDefaults(Activity activity, Runnable runnable, int flags) {
+        if ((flags & 2) != 0) {
+            runnable = null;
+        }
+        showPendingBadge(activity, runnable, null);
+    }
+
+    /**
+     * Runs once per process; the flag is set even when App.instance is null, so no later retry
+     * happens.
+     */
+    public final void initialize() {
+        if (!initialized) {
+            initialized = true;
+            App app = App.instance;
+            if (app != null) {
+                LifecycleHolder.instance.lifecycleRegistry.addObserver(new ProcessLifecycleObserver());
+                app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(2));
+                // A failure to register for network changes is logged and does not undo the
+                // lifecycle registrations.
+                try {
+                    ConnectivityManager systemService = app.getSystemService(ConnectivityManager.class);
+                    if (systemService != null) {
+                        systemService.registerDefaultNetworkCallback(new SwitchNetworkCallback(this, 2));
+                    }
+                } catch (Throwable e) {
+                    Logger3 logger = LoggerHolder.logger;
+                    logger.tag("MISSION_DBG");
+                    logger.error("network callback", e);
+                }
+            }
+        }
+    }
+
+    /**
+     * A live activity is used only if it is a FragmentActivity, with no fallback. A null,
+     * finishing or destroyed one falls back to lastActivity.
+     */
+    public static FragmentActivity resolveFragmentActivity(Activity activity) {
+        Activity activity2 = null;
+        if (activity != null) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                activity2 = activity;
+            }
+            if (activity2 != null) {
+                return (FragmentActivity) (activity2 instanceof FragmentActivity ? activity2 : null);
+            }
+        }
+        Activity activity3;
+       Reference reference = lastActivity;
+       if (reference != null) {
+           activity3 = (Activity)reference.get();
+       } else {
+           activity3 = null;
+       }
+        if (activity3 instanceof FragmentActivity) {
+            return (FragmentActivity)activity3;
+        }
+        return null;
+    }
+
+    static {
+        INSTANCE = new MissionManager();
+        mainHandler = new Handler(Looper.getMainLooper());
+        disposables = new DisposableContainer(0);
+        pendingCallbacks = new ArrayList<>();
+    }
+}

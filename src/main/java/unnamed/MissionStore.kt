@@ -1,0 +1,291 @@
+package unnamed
+
+import com.google.gson.JsonArray
+import unnamed.JsonObject
+import com.evvotec.englisheveryday.App
+
+/**
+ * Per-user mission state in preferences, with keys shaped "mission_<base>_<userId or guest>".
+ */
+object MissionStore {
+    private const val K_SEEN_BADGES = "seen_badges"
+    private const val K_PENDING_BADGES = "pending_badges"
+    private const val K_BADGE_BASELINE = "badge_baseline"
+    private const val K_SEEN_SKIPPED_STAGES = "seen_skipped_stages"
+    private const val K_READ_ARTICLES = "read_articles"
+    private const val K_SHEET_TOUR_SEEN = "sheet_tour_seen"
+    private const val K_REPORT_QUEUE = "report_queue"
+
+    @Volatile var store: PrefsStore? = null
+
+    var userId: String? = null
+    var loaded = false
+
+    /**
+     * True only when the provider's id matches the id the caches were loaded for.
+     */
+    fun isCurrentUser(uid: String?): Boolean = uid == currentUserId && uid == userId
+
+    val userChangeSignal = Scheduler()
+    val userChangeFlow = SignalFlow(userChangeSignal)
+
+    // Short-lived in-memory caches — invalidated on identity switch.
+    var dailyMissions: MissionToday? = null
+    var stats: MissionBadgeList? = null
+    var cachedSetId: String? = null
+    var cachedFlag: Boolean = false
+
+    val resetSignal = Scheduler()
+    val resetFlow = SignalFlow(resetSignal)
+
+    var todayCache: MissionContext? = null
+    var sessionKey: String? = null
+    var cachedFlag2: Boolean = false
+
+    // Keys whose guest copies are dropped after merging into an account.
+    val mergedGuestKeys = listOf(
+        K_SEEN_BADGES, K_PENDING_BADGES, K_BADGE_BASELINE,
+        K_SEEN_SKIPPED_STAGES, K_READ_ARTICLES, K_SHEET_TOUR_SEEN,
+    )
+
+    /**
+     * Skips the work when already loaded for the same id; the first call always clears the caches
+     * and signals, even for a null id.
+     */
+    @Synchronized
+    fun refreshUserState() {
+        val incoming = currentUserId
+        if (loaded && incoming == userId) return
+        loaded = true
+        userId = incoming
+        dailyMissions = null
+        stats = null
+        cachedSetId = null
+        cachedFlag = false
+        todayCache = null
+        sessionKey = null
+        cachedFlag2 = false
+        userChangeSignal.post(Unit)
+    }
+
+    // Supplies the id of the user that reads and writes are scoped to.
+    @Volatile var userIdProvider: () -> String? = { null }
+
+    /**
+     * uid goes to sessionKey, not userId; userId always comes from userIdProvider. Set after the
+     * refresh, because the refresh clears sessionKey.
+     */
+    @Synchronized
+    fun setUserId(uid: String?) {
+        refreshUserState()
+        sessionKey = uid
+        resetSignal.post(Unit)
+    }
+
+    private val currentUserId get() = userIdProvider()
+
+    // ---- Persisted values ----
+
+    fun parseIdList(value: String?): List<String> =
+        value?.split(',')?.filterNot { it.isBlank() } ?: emptyList()
+
+    /**
+     * Returns the updated day and whether the mission completed. A missing or already done mission
+     * leaves the day unchanged and returns false.
+     */
+    fun advanceMission(today: MissionToday, missionId: String, feature: MissionFeature): Pair<MissionToday, Boolean> {
+        val index = today.missions.indexOfFirst { it.id == missionId }
+        if (index >= 0 && !today.missions[index].done) {
+            val mission = today.missions[index]
+            val progress = mission.progress + 1
+            // Vocabulary practice completes only once the target is reached; other features complete at once.
+            val done = !(feature == MissionFeature.VOCAB_PRACTICE_APPLY && progress < mission.target)
+            val updated = mission.copy(
+                progress = if (done) maxOf(progress, mission.target) else progress,
+                done = done,
+            )
+            val missions = today.missions.toMutableList()
+            missions[index] = updated
+            return Pair(today.copy(missions = missions), done)
+        }
+        return Pair(today, false)
+    }
+
+    /**
+     * A cached context counts only for the same local date.
+     */
+    fun activeContext(localDate: String?): MissionContext? {
+        val context = todayCache
+        if (context != null && context.localDate == localDate) return context
+        return null
+    }
+
+    fun markSheetTourSeen() {
+        // Stored device-wide as well as for the current user.
+        getStorage()?.putString("mission_sheet_tour_seen_device", "1")
+        writeValue(K_SHEET_TOUR_SEEN, "1")
+    }
+
+    fun findActiveMission(miniSkill: String?, feature: MissionFeature, localDate: String?): Mission? {
+        val context = activeContext(localDate)
+        if (context != null && feature.satisfies(context.feature)) {
+            val today = dailyMissions
+            if (today != null) {
+                val mission = today.missions.firstOrNull { it.id == context.missionId && !it.done } ?: return null
+                if (feature == MissionFeature.IELTS_MINI && miniSkill != null) {
+                    // The skill already recorded for this set does not advance the mission again.
+                    if (miniSkill == readStoredValue("mini_skill_" + today.setId)) return null
+                }
+                return mission
+            }
+        }
+        return null
+    }
+
+    @Synchronized
+    fun removeGuestReport(eventId: String) {
+        val kept = parseReportEvents(readGuestValue(K_REPORT_QUEUE)).filterNot { it.clientEventId == eventId }
+        // An emptied queue is written as null, not as an empty array.
+        val json = if (kept.isEmpty()) null else queueJson(kept)
+        getStorage()?.putString("mission_${K_REPORT_QUEUE}_guest", json)
+    }
+
+    @Synchronized
+    fun removeReport(eventId: String) {
+        val kept = parseReportEvents(readStoredValue(K_REPORT_QUEUE)).filterNot { it.clientEventId == eventId }
+        writeValue(K_REPORT_QUEUE, if (kept.isEmpty()) null else queueJson(kept))
+    }
+
+    // Returns the badges not seen before, marking them seen and queueing them as pending.
+    fun filterNewBadges(badges: List<Achievement>): List<Achievement> {
+        val seen = getSeenBadges().toMutableSet()
+        val fresh = badges.filter { seen.add(it.id) } // add() returns true if newly inserted
+        if (fresh.isEmpty()) return emptyList()
+        saveSeenBadges(seen)
+        // New badges go ahead of those already pending.
+        savePendingBadges(fresh + parseAchievements(readStoredValue(K_PENDING_BADGES)))
+        return fresh
+    }
+
+    fun newlyEarnedBadges(badges: ArrayList<Achievement>): List<Achievement> {
+        // The first call only records the current badges as seen, so badges earned earlier are
+        // never reported as new.
+        if (readStoredValue(K_BADGE_BASELINE) != "1") {
+            // The first time, the current badges are only recorded as seen.
+            writeValue(K_BADGE_BASELINE, "1")
+            val seen = getSeenBadges()
+            saveSeenBadges(seen + badges.map { it.id })
+            return emptyList()
+        }
+        // Sorted so that new badges come back in milestone order.
+        return filterNewBadges(badges.sortedBy { it.milestone })
+    }
+
+    @Synchronized
+    fun addPendingBadge(badge: Achievement) {
+        val added = listOf(badge)
+        savePendingBadges(parseAchievements(readStoredValue(K_PENDING_BADGES)) + added)
+    }
+
+    fun savePendingBadges(badges: List<Achievement>) {
+        val json = if (badges.isEmpty()) {
+            null
+        } else {
+            val array = JsonArray()
+            for (badge in badges) {
+                val item = JsonObject()
+                item.addProperty("id", badge.id)
+                item.addProperty("milestone", badge.milestone)
+                // earnedAt is left out when null.
+                badge.earnedAt?.let { item.addProperty("earnedAt", it) }
+                array.add(item)
+            }
+            array.toString()
+        }
+        writeValue(K_PENDING_BADGES, json)
+    }
+
+    fun saveSeenBadges(ids: Set<String>) {
+        // An empty set is stored as an empty string, which parseIdList reads back as empty.
+        writeValue(K_SEEN_BADGES, ids.joinToString(","))
+    }
+
+    fun getSeenBadges(): Set<String> =
+        parseIdList(readStoredValue(K_SEEN_BADGES)).toSet()
+
+    fun getSheetTourProgress(): TourRun {
+        // Without storage the tour reads as zero starts and finished.
+        val cache = getStorage() ?: return TourRun(0, true)
+        val started = (1..2).count { cache.getString("mission_sheet_tour_v2_start_$it") != null }
+        return TourRun(started, cache.getString("mission_sheet_tour_v2_finished") != null)
+    }
+
+    @Synchronized
+    fun mergeGuestData(loggedIn: Boolean) {
+        // Without a signed-in user nothing is merged and the guest data stays in place.
+        if (!loggedIn || userId == null) return
+
+        // Seen-badge ids union.
+        val seen = getSeenBadges()
+        saveSeenBadges(seen + parseIdList(readGuestValue(K_SEEN_BADGES)))
+
+        // Guest pending badges that were neither seen nor already pending are queued
+        // ahead of the account's own pending badges.
+        val currentUserPending = parseAchievements(readStoredValue(K_PENDING_BADGES))
+        val guestNew = parseAchievements(readGuestValue(K_PENDING_BADGES)).filter { g ->
+            g.id !in seen && currentUserPending.none { it.id == g.id }
+        }
+        if (guestNew.isNotEmpty()) savePendingBadges(guestNew + currentUserPending)
+
+        // Guest "skipped stage seen" — id set union.
+        val guestDone = parseIdList(readGuestValue(K_SEEN_SKIPPED_STAGES))
+        if (guestDone.isNotEmpty()) {
+            val current = parseIdList(readStoredValue(K_SEEN_SKIPPED_STAGES))
+            writeValue(K_SEEN_SKIPPED_STAGES, (guestDone + current).distinct().joinToString(","))
+        }
+
+        // Guest read articles — id set union, capped at 300 ids.
+        val guestArticles = parseIdList(readGuestValue(K_READ_ARTICLES))
+        if (guestArticles.isNotEmpty()) {
+            val current = parseIdList(readStoredValue(K_READ_ARTICLES))
+            // Guest ids come first, so the account's later ids are the ones dropped past 300.
+            writeValue(K_READ_ARTICLES, (guestArticles + current).distinct().take(300).joinToString(","))
+        }
+
+        // Guest bottom-sheet tour.
+        if (readGuestValue(K_SHEET_TOUR_SEEN) != null) markSheetTourSeen()
+
+        // Drop the consumed guest buckets.
+        for (base in mergedGuestKeys) {
+            // The report queue is not in mergedGuestKeys, so the guest queue survives the merge.
+            getStorage()?.putString("mission_${base}_guest", null)
+        }
+    }
+
+    /**
+     * Created once and cached. While App.instance is null, reads return null and writes are
+     * dropped.
+     */
+    fun getStorage(): PrefsStore? {
+        store?.let { return it }
+        val app = App.instance ?: return null
+        return PrefsStore(app, 0).also { store = it }
+    }
+
+    /**
+     * Example: base "seen_badges" with user "u1" gives "mission_seen_badges_u1"; without a user it
+     * is the same key readGuestValue reads.
+     */
+    fun buildKey(base: String): String = "mission_" + base + "_" + (userId ?: "guest")
+
+    fun readStoredValue(base: String): String? =
+        getStorage()?.getString(buildKey(base))
+
+    fun readGuestValue(base: String): String? =
+        getStorage()?.getString("mission_${base}_guest")
+
+    fun writeValue(base: String, value: String?) {
+        getStorage()?.putString(buildKey(base), value)
+    }
+
+}

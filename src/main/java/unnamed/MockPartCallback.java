@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * The constructor's argument order picks kind: (viewModel, mockId, skill) handles a finished part,
+ * (mockId, skill, viewModel) a failed record, (skill, mockId, viewModel) a failed open.
+ */
+public final class MockPartCallback implements ResultHandler {
+    public final int kind;
+    public final MockTestViewModel viewModel;
+    public final String mockId;
+    public final MockSkill skill;
+
+    public MockPartCallback(final MockTestViewModel viewModel, final String mockId, final MockSkill skill) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.mockId = mockId;
+        this.skill = skill;
+    }
+
+    public MockPartCallback(final MockSkill skill, final String mockId, final MockTestViewModel viewModel) {
+        this.kind = 2;
+        this.skill = skill;
+        this.mockId = mockId;
+        this.viewModel = viewModel;
+    }
+
+    public MockPartCallback(final String mockId, final MockSkill skill, final MockTestViewModel viewModel) {
+        this.kind = 1;
+        this.mockId = mockId;
+        this.skill = skill;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            case 0: {
+                final MockAttempt mockAttempt = (MockAttempt) o;
+                this.viewModel.currentSkill = this.mockId;
+                IeltsMockFlow.setCurrentAttempt(mockAttempt);
+                // Analytics arguments alternate key and value.
+                final Object[] array = new Object[6];
+                array[0] = "mock_id";
+                array[1] = mockAttempt.getId();
+                array[2] = "skill";
+                array[3] = this.skill.getApiValue();
+                array[4] = "done_count";
+                array[5] = mockAttempt.getDoneCount();
+                AnalyticsTracker2.logEvent("ielts_mock_part_done", array);
+                this.viewModel.partDone.emit(mockAttempt);
+                break;
+            }
+            case 1: {
+                final Throwable t = (Throwable) o;
+                final Object[] array3 = new Object[2];
+                array3[0] = this.mockId;
+                array3[1] = this.skill.getApiValue();
+                LoggerHolder.logger.error("record ielts mock part %s/%s failed", t, array3);
+                this.viewModel.partError.emit(t);
+                break;
+            }
+            default: {
+                final Object[] array = new Object[2];
+                final MockSkill mockSkill = this.skill;
+                final MockTestViewModel mockTestViewModel2 = this.viewModel;
+                final Throwable t = (Throwable) o;
+                final UnitValue instance = UnitValue.INSTANCE;
+                array[0] = mockSkill.getApiValue();
+                array[1] = this.mockId;
+                LoggerHolder.logger.error("open ielts mock part %s (%s) failed", t, array);
+                // The daily_limit check must come before the general code 2 check, or that case
+                // would emit an open error instead.
+                if (mockSkill == MockSkill.SPEAKING && t instanceof ApiException2) {
+                    final ApiException2 xv = (ApiException2) t;
+                    if (xv.code == 2 && "daily_limit".equals(xv.reason)) {
+                        mockTestViewModel2.dailyLimitReached.emit(instance);
+                        return instance;
+                    }
+                }
+                if (mockSkill == MockSkill.SPEAKING && t instanceof ApiException2) {
+                    final ApiException2 xv2 = (ApiException2) t;
+                    if (xv2.code == 2) {
+                        // Other code 2 speaking failures show a message derived from the reason.
+                        mockTestViewModel2.openError.emit(StringResults.fromReason(xv2.reason));
+                        return instance;
+                    }
+                }
+                // Every remaining failure, including non-speaking skills, gets the generic error.
+                mockTestViewModel2.openError.emit(R.string.ielts_mock_loading_next_error);
+                return instance;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

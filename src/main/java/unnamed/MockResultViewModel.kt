@@ -1,0 +1,83 @@
+package unnamed
+
+class MockResultViewModel(
+    val getMock: GetMockUseCase,
+    val regradeWriting: AttemptViewModel2,
+    val regradeSpeaking: DictionarySearchFlow,
+    val getTest: SettingsViewModel2,
+    val getAttempt: GetAttemptUseCase
+) : BaseViewModel(
+    getMock,
+    regradeWriting,
+    regradeSpeaking,
+    getTest,
+    getAttempt
+) {
+    var mockId = ""
+
+    val loadingState = MainThreadLiveData<Any>()
+    val loadingStateView: MainThreadLiveData<Any>
+        get() = loadingState
+
+    val resultState = MainThreadLiveData<List<Any>>(emptyList())
+    val resultStateView: MainThreadLiveData<List<Any>>
+        get() = resultState
+
+    val retryEvent = MultiSourceLiveData<Unit>(1)
+    val errorState = MainThreadLiveData(false)
+    val errorStateView: MainThreadLiveData<Boolean>
+        get() = errorState
+
+    val navigationEvent = MultiSourceLiveData<Unit>(1)
+    val messageEvent = MultiSourceLiveData<Any>(1)
+
+    var isInitialized = false
+    var isLoadingRetry = false
+    var isLoadStarted = false
+    var pendingRequest: hh7? = null
+
+    /**
+     * Goes through loadMock, so the same once-only and empty-id guard applies.
+     */
+    override fun refresh() {
+        loadMock()
+    }
+
+    fun loadMock() {
+        // An empty mockId returns silently, leaving isLoadStarted false.
+        if (isLoadStarted || mockId.isEmpty()) {
+            return
+        }
+        isLoadStarted = true
+        // Keeps already loaded results on screen instead of replacing them with the loading state.
+        if (loadingState.d() !is MockResultLoaded) {
+            loadingState.j(MockResultLoading)
+        }
+
+        // A whitespace-only mockId passes the empty check above and throws here, after
+        // isLoadStarted is set.
+        val requestId = mockId.takeIf { it.isNotBlank() }
+            ?: throw IllegalArgumentException("mockId can not be blank")
+        // Throws ClassCastException unless the repository is a MockRepositoryImpl.
+        val repository = getMock.repository as MockRepositoryImpl
+        val request = repository.api.get(requestId)
+        val mapper = RxFunctionAdapter(MockDtoMapper(repository, requestId, 2), 11)
+        val single = rac(request, mapper, 1)
+            .l(lmb.c)
+            .h(qp.a())
+        val observer = gz1(
+            RxFunctionAdapter(MockResultLoader(this, 1), 16),
+            RxFunctionAdapter(MockResultLoader(this, 2), 17)
+        )
+        // NullPointerException is rethrown unchanged; any other failure is wrapped.
+        try {
+            single.j(nac(observer, ActionRunnable6(this, 0)))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw Outlines.subscribeFailure(e, "subscribeActual failed", e)
+        }
+        // The observer is added to disposables only after subscribing succeeds.
+        disposables.a(observer)
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+
+import java.util.Set;
+
+/**
+ * One callback class serves three roles, chosen by type. 0 toggles loading, 1 opens the done page,
+ * and any other value shows a record-failure dialog.
+ */
+public final class MockTestResultCallback implements Function1 {
+    public final int type;
+    public final SkillController owner;
+
+    public MockTestResultCallback(SkillController mockTestController, int type) {
+        this.type = type;
+        owner = mockTestController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int type = this.type;
+        Unit unit = Unit.INSTANCE;
+        SkillController mockTestController = owner;
+        switch (type) {
+            case 0:
+                // obj must be a Boolean here; any other type fails the cast.
+                if (((Boolean) obj)) {
+                    mockTestController.host.showLoading();
+                } else {
+                    mockTestController.host.hideLoading();
+                }
+                break;
+            case 1:
+                IeltsMockAttemptEntity completed = (IeltsMockAttemptEntity) obj;
+                Intrinsics.m(completed, "attempt");
+                IeltsMockAttemptEntity flowAttempt = IeltsMockFlow.currentAttempt;
+                Fragment host = mockTestController.host;
+                SkillType lastSkill = mockTestController.skill;
+                Intrinsics.m(host, "host");
+                Intrinsics.m(lastSkill, "lastSkill");
+                FragmentManager parentFragmentManager = host.getParentFragmentManager();
+                Intrinsics.l(parentFragmentManager, "getParentFragmentManager(...)");
+                if (!parentFragmentManager.T()) {
+                    parentFragmentManager.X(1, "IeltsReadingTestFragment");
+                    Set set = IeltsNavigator.resultScreens;
+                    Fragment it = new IeltsMockDonePage();
+                    Bundle bundle = new Bundle();
+                    // The finished attempt travels as a Serializable argument to the done page.
+                    bundle.putSerializable("attempt", completed);
+                    // The skill is passed by ordinal, so reordering SkillType changes what the
+                    // done page receives.
+                    bundle.putInt("lastSkill", lastSkill.ordinal());
+                    it.setArguments(bundle);
+                    IeltsNavigator.replaceScreen(parentFragmentManager, it, "IeltsMockSectionDoneFragment");
+                    break;
+                }
+                break;
+            default:
+                Fragment host2 = mockTestController.host;
+                Throwable error = (Throwable) obj;
+                Intrinsics.m(error, "error");
+                String errorMessage = null;
+                // Only IeltsException yields a specific message; for other errors no message is
+                // set here.
+                if (error instanceof IeltsException) {
+                    IeltsMockAttemptEntity currentAttempt = IeltsMockFlow.currentAttempt;
+                    Context requireContext = host2.requireContext();
+                    Intrinsics.l(requireContext, "requireContext(...)");
+                    errorMessage = IeltsMockFlow.errorMessage(requireContext, error);
+                }
+                IeltsMockAttemptEntity attemptState = IeltsMockFlow.currentAttempt;
+                // Retry and cancel share RecordFailureAction, told apart by its second argument.
+                RecordFailureAction retryAction = new RecordFailureAction(mockTestController, 0);
+                RecordFailureAction cancelAction = new RecordFailureAction(mockTestController, 1);
+                Intrinsics.m(host2, "host");
+                Context context = host2.getContext();
+                // A fragment without a context shows no dialog, and the error is then dropped.
+                if (context != null) {
+                    Context dialogContext = context;
+                    AlertBuilder alertBuilder = new AlertBuilder(dialogContext);
+                    alertBuilder.setTitle(R.string.ielts_mock_record_failed_title);
+                    // Blank messages are not shown.
+                    if (errorMessage != null && !StringUtils2.isBlank(errorMessage)) {
+                        alertBuilder.params.message = errorMessage;
+                    }
+                    alertBuilder.applyDefaults();
+                    alertBuilder.setPositiveButton(R.string.ielts_mock_record_retry, new DialogClickListener(retryAction, 2)).setNegativeButton(R.string.ielts_mock_record_cancel_mock, new DialogClickListener(cancelAction, 3)).show();
+                    break;
+                }
+                break;
+        }
+        // Always returns Unit; the callback works only through side effects.
+        return unit;
+    }
+}

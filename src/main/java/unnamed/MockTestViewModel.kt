@@ -1,0 +1,116 @@
+package unnamed
+
+import android.util.Log
+import com.new4english.learnenglish.R
+
+class MockTestViewModel(
+    private val recordPart: RecordPartUseCase,
+    private val cancelMock: CancelMockUseCase,
+    private val getTest: TestLoader,
+    private val getWritingTest: WritingLoader,
+    private val getSpeakingTest: SpeakingLoader,
+    private val startSpeaking: SpeakingStarter,
+) : BaseViewModel(recordPart, getTest, getWritingTest, getSpeakingTest, startSpeaking) {
+
+
+    /**
+     * Both properties are lateinit. Reading either before it is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var currentMockId: String
+    lateinit var currentTestId: String
+    var isLoadingNextTest: Boolean = false
+
+
+    private val _pendingIdNeedCancel = mu8(false)
+    val pendingIdNeedCancel = _pendingIdNeedCancel
+
+    val nextTestEvent: EventSubject<Any> = EventSubject(1)
+    val navigationEvent: EventSubject<Any> = EventSubject(1)
+    val speakingNavEvent: EventSubject<Any> = EventSubject(1)
+    val loadNextError: EventSubject<Any> = EventSubject(1)
+    val cancelEvent: EventSubject<Any> = EventSubject(1)
+
+    override fun loadData() {
+    }
+
+
+    fun cancelMockAttempt(doneCount: Int, skill: MockSkill?, mockId: String) {
+        if (mockId.isBlank()) return
+        val cancelledIds = IeltsMockFlow.attemptIds
+        // Log the cancel only once per mock
+        if (!cancelledIds.contains(mockId)) {
+            val apiValue = skill?.apiValue
+            AnalyticsTracker.logEvent(
+                "ielts_mock_cancel",
+                "mock_id", mockId,
+                "done_count", doneCount,
+                *(if (apiValue == null) emptyArray<Any>() else arrayOf<Any>("skill", apiValue)),
+            )
+        }
+        cancelledIds.add(mockId)
+        // The current attempt is cleared only when it is the one being cancelled.
+        if (IeltsMockFlow.currentAttempt?.id == mockId) {
+            IeltsMockFlow.currentAttempt = null
+        }
+        IeltsMockFlow.lastError = null
+        val id = mockId.takeUnless { it.isBlank() }
+            ?: throw IllegalArgumentException("mockId can not be blank")
+        val repository = cancelMock.repository as IeltsMockRepositoryImpl
+        val request: gac<CancelMockResponse> = repository.api.cancelMock(id)
+        // The cancel result is ignored and a failure is only logged. No event is emitted either
+        // way.
+        rac(request, { response: CancelMockResponse -> repository.onMockCancelled(response, id) }, 1)
+            .l(lmb.c)
+            .j(gz1<Any>(
+                { _ -> },
+                { error -> Log.w("MockTestViewModel", "Cancel failed for $mockId", error) },
+            ))
+    }
+
+
+    fun loadNextTest(attempt: IeltsMockAttemptEntity) {
+        // A call made while a request is in flight is ignored.
+        if (isLoadingNextTest) return
+
+        val nextSkill = attempt.nextSkill
+        val testId = nextSkill?.let { attempt.tests[it]?.id }
+
+        // A missing skill or test id reports the error without touching the loading flags.
+        if (nextSkill == null || testId.isNullOrBlank()) {
+            loadNextError.j(R.string.ielts_mock_loading_next_error)
+            return
+        }
+
+        isLoadingNextTest = true
+        // Stays true until the request finishes, when the block passed to nac resets it.
+        _pendingIdNeedCancel.j(true)
+
+        val request: gac<Any> = when (nextSkill) {
+            MockSkill.LISTENING, MockSkill.READING ->
+                rac(getTest.execute(testId) as gac<Any>, { test: Any -> test to emptyMap<String, Any>() }, 1)
+            MockSkill.WRITING ->
+                rac(getWritingTest.execute(testId) as gac<Any>, { test: Any -> test to emptyMap<String, Any>() }, 1)
+            MockSkill.SPEAKING ->
+                rac(getSpeakingTest.execute(testId) as gac<Any>, { _: Any -> startSpeaking.execute(testId) }, 0)
+        }
+        val scheduled = request.l(lmb.c).h(qp.a())
+        val observer = gz1<Any>(
+            { test -> nextTestEvent.j(test) },
+            { _ -> loadNextError.j(R.string.ielts_mock_loading_next_error) },
+        )
+        // Reset the loading state once the request ends either way
+        try {
+            scheduled.j(nac(observer) {
+                isLoadingNextTest = false
+                _pendingIdNeedCancel.j(false)
+            })
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ud1.m(e, "subscribeActual failed", e)
+        }
+        compositeDisposable.a(observer)
+    }
+
+}

@@ -1,0 +1,350 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.os.Handler;
+import android.provider.Settings;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.datatransport.TransportRegistrar;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONException;
+
+/**
+ * One object serves many single-method interfaces. Methods that switch on mode use it to pick
+ * their behaviour, and any mode without its own case falls to the default branch.
+ */
+public final class ModeDispatcher implements SettingsLookup, ComponentCreator, ResultMapper4, Continuation, InsetsMapper, Consumer2,
+        com.facebook.internal.q, com.applovin.impl.sdk.m.d, com.vungle.ads.internal.util.n {
+    public final int mode;
+
+    public ModeDispatcher(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public ObjectInputStream a(InputStream stream) throws IOException {
+        return com.vungle.ads.internal.util.o.a(stream);
+    }
+
+    /**
+     * The second argument is ignored, so this builds the same object as the one-argument
+     * constructor.
+     */
+    public ModeDispatcher(int i, uw4 marker) {
+        this.mode = i;
+    }
+
+    @Override
+    public String a(ContentResolver contentResolver, String str) {
+        switch (this.mode) {
+            case 26:
+                return Settings.System.getString(contentResolver, str);
+            case 27:
+                return Settings.Secure.getString(contentResolver, str);
+            default:
+                return Settings.Global.getString(contentResolver, str);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.mode) {
+            case 8:
+                Throwable error = (Throwable) obj;
+                return;
+            case 9:
+                VocabPracticeAvailability vocabPracticeAvailability = (VocabPracticeAvailability) obj;
+                return;
+            case 10:
+                Throwable failure = (Throwable) obj;
+                return;
+            default:
+                Throwable throwable = (Throwable) obj;
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return (byte[]) obj;
+    }
+
+    @Override
+    public void b(Exception exc) {
+    }
+
+    @Override
+    public void d(boolean z) {
+        switch (this.mode) {
+            case 13:
+                // All three report callbacks are registered only when com.facebook.m0.c() is also
+                // true.
+                if (z && com.facebook.m0.c()) {
+                    com.facebook.internal.u manager = com.facebook.internal.u.a;
+                    com.facebook.internal.u.a(new FeatureCallback(18), com.facebook.internal.s.CrashReport);
+                    com.facebook.internal.u.a(new FeatureCallback(19), com.facebook.internal.s.ErrorReport);
+                    com.facebook.internal.u.a(new FeatureCallback(20), com.facebook.internal.s.AnrReport);
+                    return;
+                }
+                return;
+            case 14:
+                if (z) {
+                    // A class marked disabled is skipped. Any Throwable goes to
+                    // ExceptionHandler.handle, so this method never throws from these branches.
+                    if (ExceptionHandler.isDisabled(com.facebook.appevents.p.class)) {
+                        return;
+                    }
+                    try {
+                        com.facebook.appevents.o validator = new com.facebook.appevents.o();
+                        com.facebook.internal.b0.e.add(validator);
+                        com.facebook.internal.b0.d();
+                        return;
+                    } catch (Throwable e) {
+                        ExceptionHandler.handle(com.facebook.appevents.p.class, e);
+                        return;
+                    }
+                }
+                return;
+            case 15:
+                if (z) {
+                    com.facebook.v.l = true;
+                    return;
+                }
+                return;
+            case 16:
+                if (z) {
+                    com.facebook.v.m = true;
+                    return;
+                }
+                return;
+            case 17:
+                if (z) {
+                    com.facebook.v.n = true;
+                    return;
+                }
+                return;
+            case 18:
+                if (z) {
+                    MiscHelper miscHelper = MiscHelper.defaultLogger;
+                    if (ExceptionHandler.isDisabled(MiscHelper.class)) {
+                        return;
+                    }
+                    try {
+                        try {
+                            // If the executor refuses or fails the task, the error is dropped and
+                            // the feature simply does not start.
+                            com.facebook.v.c().execute(new InitTask2(8));
+                            return;
+                        } catch (Exception e) {
+                            com.facebook.v sdk = com.facebook.v.a;
+                            return;
+                        }
+                    } catch (Throwable e) {
+                        ExceptionHandler.handle(MiscHelper.class, e);
+                        return;
+                    }
+                }
+                return;
+            case 19:
+                if (z) {
+                    FeatureInitializer featureInitializer = FeatureInitializer.INSTANCE;
+                    if (ExceptionHandler.isDisabled(FeatureInitializer.class)) {
+                        return;
+                    }
+                    try {
+                        FeatureInitializer.enabled = true;
+                        FeatureInitializer.INSTANCE.initialize();
+                        return;
+                    } catch (Throwable e) {
+                        ExceptionHandler.handle(FeatureInitializer.class, e);
+                        return;
+                    }
+                }
+                return;
+            case 20:
+                if (z) {
+                    FileHelper fileHelper = FileHelper.INSTANCE;
+                    if (ExceptionHandler.isDisabled(FileHelper.class)) {
+                        return;
+                    }
+                    try {
+                        InitTask2 initTask2 = new InitTask2(10);
+                        try {
+                            com.facebook.v.c().execute(initTask2);
+                            return;
+                        } catch (Exception e) {
+                            return;
+                        }
+                    } catch (Throwable e) {
+                        ExceptionHandler.handle(FileHelper.class, e);
+                        return;
+                    }
+                }
+                return;
+            case 21:
+                if (z) {
+                    FeatureActivator featureActivator = FeatureActivator.INSTANCE;
+                    if (ExceptionHandler.isDisabled(FeatureActivator.class)) {
+                        return;
+                    }
+                    try {
+                        FeatureActivator.enabled = true;
+                        FeatureActivator.INSTANCE.activate();
+                        return;
+                    } catch (Throwable e) {
+                        ExceptionHandler.handle(FeatureActivator.class, e);
+                        return;
+                    }
+                }
+                return;
+            case 22:
+                if (z) {
+                    BillingLibraryChecker billingLibraryChecker = BillingLibraryChecker.INSTANCE;
+                    if (ExceptionHandler.isDisabled(BillingLibraryChecker.class)) {
+                        return;
+                    }
+                    try {
+                        BillingLibraryChecker.enabled.set(true);
+                        BillingLibraryChecker.checkAndEnable();
+                        return;
+                    } catch (Throwable e) {
+                        ExceptionHandler.handle(BillingLibraryChecker.class, e);
+                        return;
+                    }
+                }
+                return;
+            case 23:
+                if (z) {
+                    ParameterFilter parameterFilter = ParameterFilter.INSTANCE;
+                    if (ExceptionHandler.isDisabled(ParameterFilter.class)) {
+                        return;
+                    }
+                    try {
+                        ParameterFilter.enabled = true;
+                        ParameterFilter.INSTANCE.loadAllowedKeys();
+                        return;
+                    } catch (Throwable e) {
+                        ExceptionHandler.handle(ParameterFilter.class, e);
+                        return;
+                    }
+                }
+                return;
+            case 24:
+                // configuredValue changes only when the settings lookup returns non-null, so an
+                // earlier value survives a missing result. The feature is enabled only while
+                // configuredValue is non-null.
+                if (z && !ExceptionHandler.isDisabled(WordTypeLookup.class)) {
+                    try {
+                        WordTypeLookup wordTypeLookup = WordTypeLookup.INSTANCE;
+                        if (!ExceptionHandler.isDisabled(wordTypeLookup)) {
+                            try {
+                                com.facebook.internal.b0 manager = com.facebook.internal.b0.a;
+                                com.facebook.internal.y settings = com.facebook.internal.b0.h(com.facebook.v.b(), false);
+                                if (settings != null) {
+                                    WordTypeLookup.configuredValue = settings.n;
+                                }
+                            } catch (Throwable e) {
+                                ExceptionHandler.handle(wordTypeLookup, e);
+                            }
+                        }
+                        if (WordTypeLookup.configuredValue != null) {
+                            WordTypeLookup.enabled = true;
+                            return;
+                        }
+                        return;
+                    } catch (Throwable e) {
+                        ExceptionHandler.handle(WordTypeLookup.class, e);
+                        return;
+                    }
+                }
+                return;
+            default:
+                if (!z) {
+                    return;
+                }
+                int state = CloudBridgeSettingsLoader.state;
+                com.facebook.i0 appEvents = com.facebook.i0.APP_EVENTS;
+                try {
+                    // Nothing below declares JSONException; this keeps its handler reachable.
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    // A GET to "/cloudbridge_settings" joined with com.facebook.v.b(). The
+                    // response goes to SettingsResponseCallback(0).
+                    com.facebook.d0 request = new com.facebook.d0(null, StringHelper.join("/cloudbridge_settings", com.facebook.v.b()), null, com.facebook.h0.GET, new SettingsResponseCallback(0));
+                    com.facebook.b logger = com.facebook.internal.f0.c;
+                    com.facebook.b.t(appEvents, "wv", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
+                    // The request is logged before it is issued, so it appears in the log even if
+                    // issuing it fails.
+                    request.d();
+                    return;
+                } catch (JSONException e) {
+                    com.facebook.b logger = com.facebook.internal.f0.c;
+                    com.facebook.b.t(appEvents, "wv", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ByteUtils.describe(e));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object get() {
+        Calendar calendar;
+        switch (this.mode) {
+            case 6:
+                Handler handler = AdExecutor.mainHandler;
+                return "Manifest permission not found: android.permission.ACCESS_NETWORK_STATE. Check the integration.";
+            default:
+                try {
+                    calendar = Calendar.getInstance();
+                } catch (Throwable e) {
+                    // If the default calendar cannot be built, a US-locale one is tried, then GMT
+                    // with US locale.
+                    try {
+                        calendar = Calendar.getInstance(Locale.US);
+                    } catch (Throwable ignored) {
+                        calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.US);
+                    }
+                }
+                return Integer.valueOf(calendar.get(1));
+        }
+    }
+
+    @Override
+    public Object n(HeaderBinding headerBinding) {
+        switch (this.mode) {
+            case 2:
+                return TransportRegistrar.c(headerBinding);
+            case 3:
+                return TransportRegistrar.b(headerBinding);
+            default:
+                return TransportRegistrar.a(headerBinding);
+        }
+    }
+
+    @Override
+    public Object then(Task task) throws Exception {
+        if (task.isSuccessful()) {
+            return (Void) task.getResult();
+        }
+        Exception exception = task.getException();
+        if (exception instanceof ParseMessage) {
+            ParseMessage cause = (ParseMessage) exception;
+            exception = ByteUtils2.buildError(cause.status);
+        } else if (exception instanceof ResponseException) {
+            ResponseException cause2 = (ResponseException) exception;
+            exception = ByteUtils2.buildError(cause2.status);
+        }
+        if (!(exception instanceof e14)) {
+            exception = new e14(exception.getMessage(), d14.UNKNOWN, exception);
+        }
+        throw exception;
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One invoke dispatches on kind. The two constructors differ only in argument order and store the
+ * same fields.
+ */
+public final class MultiActionLambda implements uw4 {
+    public final int kind;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+
+    public MultiActionLambda(Object obj, Object obj2, boolean z, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.flag = z;
+    }
+
+    public MultiActionLambda(Object obj, boolean z, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.flag = z;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                FavoriteRepository repository = (FavoriteRepository) this.first;
+                String str = (String) this.second;
+                FavoriteResponse response = (FavoriteResponse) obj;
+                c17.m(response, "res");
+                repository.getClass();
+                // The response code is checked with a label naming the id and the requested state.
+                FavoriteRepository.checkResponseCode(response.getCode(), "favorite(" + str + ", " + this.flag + ")");
+                FavoriteData data = response.getData();
+                Boolean favorited = data != null ? data.getFavorited() : null;
+                // The server's value wins. Missing data or a null favorited falls back to the
+                // requested flag.
+                return Boolean.valueOf(favorited != null ? favorited.booleanValue() : this.flag);
+            case 1:
+                FreeTalkTurnResult freeTalkTurnResult = (FreeTalkTurnResult) this.first;
+                List list = (List) this.second;
+                ReplyContent replyContent = (ReplyContent) obj;
+                c17.m(replyContent, "it");
+                // A translation is shown only when flag is set and a translation exists.
+                return ReplyContent.copy(replyContent, freeTalkTurnResult.getReply(), freeTalkTurnResult.getReply().getTranslation(), this.flag && freeTalkTurnResult.getReply().getTranslation() != null, false, false, list, null, 357);
+            case 2:
+                IeltsSpeakingSessionEntity ieltsSpeakingSessionEntity = (IeltsSpeakingSessionEntity) this.first;
+                IeltsSpeakingPart3ViewModel ieltsSpeakingPart3ViewModel = (IeltsSpeakingPart3ViewModel) this.second;
+                Throwable th = (Throwable) obj;
+                Logger3 logger3 = LoggerHolder.a;
+                Object[] objArr = new Object[1];
+                objArr[0] = ieltsSpeakingSessionEntity.getId();
+                logger3.j("unlock ielts speaking band %s failed", th, objArr);
+                // The failure is always logged with the session id. The gate is signalled only
+                // when flag is false.
+                if (!this.flag) {
+                    ieltsSpeakingPart3ViewModel.concurrencyGate.j(UnitValue.INSTANCE);
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                SpeakingExamViewModel speakingExamViewModel = (SpeakingExamViewModel) this.first;
+                String str2 = (String) this.second;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                // true gives COMPLETED. false gives an error event carrying str2 when flag is set,
+                // otherwise IDLE.
+                speakingExamViewModel.eventSubject.j(booleanValue ? AssistIdle.COMPLETED : this.flag ? new ShowErrorEvent(str2) : AssistIdle.IDLE);
+                return UnitValue.INSTANCE;
+            default:
+
+                TutorSession this_apply = (TutorSession) this.first;
+                ExerciseType exerciseType = (ExerciseType) this.second;
+                TutorBootstrapDto bootstrap = (TutorBootstrapDto) obj;
+                // Session fields are filled from the bootstrap before any event is emitted.
+                c17.j(bootstrap);
+                TutorBootstrap res = c17.h(bootstrap);
+                res.getGreeting();
+                this_apply.greetingLesson = res;
+                this_apply.applySettings(res.getSettings());
+                this_apply.quotaState = res.getFlags();
+                this_apply.recordLimits = res.getLimits();
+                TutorPersona persona = res.persona(res.getSettings().getVoice());
+                // If no persona matches the voice, the current one is kept.
+                TutorPersona replyPersona = persona == null ? this_apply.promptSet : persona;
+                this_apply.promptSet = replyPersona;
+
+                this_apply.emit(new PersonaChanged(replyPersona));
+
+                this_apply.emit(ChoiceVariant.variantB);
+                // QA types switch mode directly. Speaking types start the lesson and request
+                // speech, and guests also remember the type.
+                if (exerciseType != null && exerciseType.isQA()) {
+                    this_apply.switchMode(exerciseType);
+                } else if (exerciseType != null && exerciseType.isSpeaking()) {
+                    this_apply.startLesson(res.getGreeting());
+                    if (this_apply.quotaState.getGuest()) {
+                        this_apply.guestPrompt = exerciseType;
+                    }
+                    this_apply.requestSpeak(exerciseType, null, null);
+                } else {
+                    TutorSession2 resume = res.getResume();
+                    // Restore the previous conversation when it has turns
+                    if (this.flag && resume != null && !resume.getTurns().isEmpty()) {
+                        this_apply.sessionId = resume.getId();
+                        ExerciseType resumeType = ExerciseType.Companion.from(resume.getType());
+                        this_apply.mode = resumeType == null ? ExerciseType.NONE : resumeType;
+                        this_apply.messages = this_apply.turnFactory.buildTurns(resume, this_apply.currentRequestOptions(), false);
+                        // currentItem is cleared before variantE is emitted.
+                        this_apply.currentItem = null;
+                        this_apply.emit(ChoiceVariant.variantE);
+                        // Every restored message is observed, not just new ones.
+                        for (Object it : (Iterable) this_apply.messages) {
+                            this_apply.observeDialogWord((TutorMessage) it);
+                        }
+
+                    } else {
+                        this_apply.startLesson(res.getGreeting());
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvotec.englisheveryday.App;
+import com.yalantis.ucrop.UCropActivity;
+
+import io.bidmachine.Function;
+
+import java.util.ArrayList;
+
+// One class for many small callbacks; kind selects which behaviour runs.
+public final class MultiCallback implements BinaryOperator, Consumer2, Transformer2, ProgressCallback, Function, Action2, EventListener2, InsetsListener, ExtractorSetFactory, ExtractorsProvider, com.mbridge.msdk.tracker.f {
+    /**
+     * Fixed at construction; every switch below reads it, and any value not listed in a switch
+     * takes that switch's default branch.
+     */
+    public final int kind;
+
+    public MultiCallback(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Kinds 7, 12 and 13 have their own branches; every other kind treats the input as a
+        // Throwable and answers TRUE, so the caller goes on with defaults instead of failing.
+        switch (this.kind) {
+            case 7:
+                Throwable failure = (Throwable) obj;
+                Intrinsics.m(failure, "it");
+                // The failure is turned into a result value rather than rethrown, so the stream
+                // continues.
+                return new FailureResult4(TutorSessionState.Companion.from(failure));
+            case 12:
+                Throwable th = (Throwable) obj;
+                Intrinsics.m(th, "error");
+                LoggerHolder.logger.tag("UnsentPurchaseSync");
+                LoggerHolder.logger.warn("sync skipped", th);
+                // Logs the error and yields 0 so the sync step ends quietly instead of erroring.
+                return 0;
+            case 13:
+                // A null input throws NullPointerException here.
+                return obj.toString();
+            default:
+                Throwable th2 = (Throwable) obj;
+                Intrinsics.m(th2, "it");
+                LoggerHolder.logger.warn("vocab practice: bootstrap failed, opening with defaults", th2);
+                return Boolean.TRUE;
+        }
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new SingleExtractor()};
+    }
+
+    /**
+     * The first argument is ignored; only the kind is kept.
+     */
+    public MultiCallback(Object obj, int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Extractor2[] createExtractors_2() {
+        return new Extractor2[]{new SingleExtractor2()};
+    }
+
+    @Override
+    public Object apply(Object obj, Object obj2) {
+        TutorBootstrap bootstrap = (TutorBootstrap) obj;
+        FreeTalkHistoryReview review = (FreeTalkHistoryReview) obj2;
+        Intrinsics.m(bootstrap, "b");
+        Intrinsics.m(review, "review");
+        // The settings language wins; the device language is used only when settings hold none.
+        String explainLang = bootstrap.getSettings().getExplainLang();
+        if (explainLang == null) {
+            explainLang = LocaleUtils.currentLanguage();
+        }
+        // The review's voice wins over the settings voice.
+        String voice = review.getVoice();
+        if (voice == null) {
+            voice = bootstrap.getSettings().getVoice();
+        }
+        TutorPersona persona = bootstrap.persona(voice);
+        if (persona == null) {
+            // Only "emma" falls back to "harper"; any other missing voice uses the default persona.
+            TutorPersona harper = bootstrap.persona("harper");
+            if (harper != null) {
+                persona = !Intrinsics.g(voice, "emma") ? null : harper;
+            } else {
+                persona = null;
+            }
+            if (persona == null) {
+                persona = PersonaCatalog.defaultPersona();
+            }
+        }
+        // Any explain language other than exactly "en" turns translation on.
+        boolean translate = !explainLang.equals("en");
+        ReviewSummary summary = review.getSummary();
+        ReviewEntry entry;
+        // Exactly one entry is always passed to append: the summary section when a summary exists,
+        // EmptyEntry otherwise.
+        if (summary != null) {
+            entry = new SummaryEntry(new SummarySection(new SummaryContent(summary), review.getTitle(), null));
+        } else {
+            entry = EmptyEntry.INSTANCE;
+        }
+        ArrayList items = ListUtils.append(review.getItems(), entry);
+        return new ReviewSessionArgs(review, persona, translate, items);
+    }
+
+    @Override
+    public boolean a(com.mbridge.msdk.tracker.e event) {
+        return com.mbridge.msdk.config.component.common.metrics.a.b(event);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Kinds 1 to 6, 8 to 10, 16 and 17 ignore the value; every other kind casts it to
+        // Throwable and logs it.
+        switch (this.kind) {
+            case 1:
+                // Only casts, so a value that is not a ShadowingResult throws ClassCastException.
+                ShadowingResult shadowingResult = (ShadowingResult) obj;
+                break;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 8:
+            case 9:
+            case 10:
+            case 16:
+            case 17:
+                break;
+            case 18: {
+                Throwable th = (Throwable) obj;
+                // Logged at debug level, with the stack trace also printed.
+                LoggerHolder.logger.debug(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "VocabAdapter", "\u274c Error processing list data: ")));
+                th.printStackTrace();
+                break;
+            }
+            case 19: {
+                Throwable th = (Throwable) obj;
+                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "\u274c Error converting response: ")), th);
+                break;
+            }
+            case 20: {
+                Throwable th = (Throwable) obj;
+                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "\u274c Error in ads processing: ")), th);
+                break;
+            }
+            case 24: {
+                Throwable th = (Throwable) obj;
+                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "RealtimeDB: error: ")), th);
+                break;
+            }
+            case 25: {
+                Throwable th = (Throwable) obj;
+                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "RealtimeDB: Chunk error: ")), th);
+                break;
+            }
+            default: {
+                Throwable th = (Throwable) obj;
+                // Covers every kind not listed, including 0, 7, 11 to 15, 21 to 23 and anything
+                // above 25.
+                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "Ads error: ")), th);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void subscribeTo(SourceEmitter emitter) {
+        RecentVocabManager recentVocabManager = RecentVocabManager.getInstance();
+        // Listener and error handler are set before setupRecentWords, so whatever the setup
+        // reports already has somewhere to go.
+        recentVocabManager.setListener(new DataChangeListener(emitter, recentVocabManager, 5));
+        recentVocabManager.setErrorHandler(new ErrorForwarder(emitter, 3));
+        recentVocabManager.setupRecentWords();
+        // Binds the manager's cancel action to the emitter, so the emitter's cancellation reaches
+        // the manager.
+        Dispatcher3.bindCancellable(emitter, new ActionDisposable(new CancelAction(recentVocabManager, 2)));
+    }
+
+    @Override
+    public void onEvent(DisposableObserverBridge disposableObserverBridge) {
+        switch (this.kind) {
+            case 21: {
+                // Both holders start at EmptyValue; the callback run on TaskRunner gets both
+                // holders, both flags and the bridge.
+                ValueHolder6 first = new ValueHolder6(0);
+                first.value = EmptyValue.INSTANCE;
+                ValueHolder6 second = new ValueHolder6(0);
+                second.value = first.value;
+                FlagHolder firstFlag = new FlagHolder();
+                FlagHolder secondFlag = new FlagHolder();
+                TaskRunner.getInstance().execute(new DeferredCallback(first, firstFlag, secondFlag, disposableObserverBridge, second, 19));
+                return;
+            }
+            default:
+                // With Firestore on, folders load only for a signed-in user; signed out, the
+                // source is only wired up and cancelled with the bridge.
+                if (App.instance.isFireStoreEnabled()) {
+                    VocabFolderSource vocabFolderSource = new VocabFolderSource(0);
+                    vocabFolderSource.setListener(new DataChangeListener(disposableObserverBridge, vocabFolderSource, 6));
+                    vocabFolderSource.setErrorHandler(new NoOpErrorHandler());
+                    if (UserSession.isSignedIn()) {
+                        // Reset order: clear stale folders and mark refreshing before load, so the
+                        // listener sees a fresh list.
+                        vocabFolderSource.hidePacks = false;
+                        vocabFolderSource.refreshing = true;
+                        vocabFolderSource.folders.clear();
+                        vocabFolderSource.load();
+                    }
+                    Dispatcher3.bindCancellable(disposableObserverBridge, new ActionDisposable(new CancelAction(vocabFolderSource, 3)));
+                    return;
+                }
+                // Without Firestore, source mode 1 always loads, whatever the sign-in state.
+                VocabFolderSource vocabFolderSource2 = new VocabFolderSource(1);
+                vocabFolderSource2.setListener(new DataChangeListener(disposableObserverBridge, vocabFolderSource2, 7));
+                vocabFolderSource2.setErrorHandler(new NoOpErrorHandler());
+                vocabFolderSource2.hidePacks = false;
+                vocabFolderSource2.load();
+                Dispatcher3.bindCancellable(disposableObserverBridge, new ActionDisposable(new CancelAction(vocabFolderSource2, 4)));
+        }
+    }
+
+    /**
+     * Intentionally does nothing for every kind.
+     */
+    @Override
+    public void invoke() {
+    }
+
+    @Override
+    public SheetInsetsHost onApplyWindowInsets(View view, SheetInsetsHost sheetInsetsHost) {
+        return UCropActivity.u0(view, sheetInsetsHost);
+    }
+}

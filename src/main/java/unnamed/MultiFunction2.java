@@ -1,0 +1,176 @@
+package unnamed;
+
+/**
+ * Adapts a wrapped function to several callback interfaces, chosen by kind.
+ */
+public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrameFactory {
+
+  /**
+   * kind selects the delegate type that accept and apply cast to. A delegate of the wrong type
+   * fails with a ClassCastException.
+   */
+  public final int kind;
+  public final Object delegate;
+
+  public MultiFunction2(Object object, int n) {
+    this.kind = n;
+    this.delegate = object;
+  }
+
+  @Override
+  public TimedFrame createFrame(long later, NoArgSupplier loopFunction) {
+    DelayScheduler myHandler = (DelayScheduler) this.delegate;
+    RunnableAction2 action = new RunnableAction2(6, loopFunction);
+    // loopFunction runs once on the scheduler's handler after a delay of "later" milliseconds.
+    myHandler.handler.postDelayed(action, later);
+    return new TimedFrame(1, myHandler, action);
+  }
+
+  @Override
+  public void accept(Object obj) {
+    // Only kinds 5, 15 to 17 and 20 to 28 are listed here. Any other kind, including those that
+    // apply handles, falls to the default and casts to TutorShadowingAction2.
+    switch (this.kind) {
+      case 5:
+        ((TutorResponseMapper) this.delegate).invoke(obj);
+        break;
+      case 15:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      case 16:
+        ((TutorConsumer) this.delegate).invoke(obj);
+        break;
+      case 17:
+        ((TutorSideEffect) this.delegate).invoke(obj);
+        break;
+      case 20:
+        ((TutorConsumer) this.delegate).invoke(obj);
+        break;
+      case 21:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      case 22:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      case 23:
+        ((LevelSelectionHandler) this.delegate).invoke(obj);
+        break;
+      case 24:
+        ((LevelSelectionHandler) this.delegate).invoke(obj);
+        break;
+      case 25:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      case 26:
+        ((ActivityCallback) this.delegate).invoke(obj);
+        break;
+      case 27:
+        ((ItemCallback) this.delegate).invoke(obj);
+        break;
+      case 28:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+      default:
+        ((TutorShadowingAction2) this.delegate).invoke(obj);
+        break;
+    }
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    // Only kinds 0 to 4, 7 to 14 and 18 are listed here. Any other kind, including those that
+    // accept handles, is cast to TutorResponseMapper.
+    switch (this.kind) {
+      case 0:
+        {
+          TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return tutorResponseMapper.invoke(obj);
+        }
+      case 1:
+        {
+          ResponseParser res = (ResponseParser) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return res.invoke(obj);
+        }
+      case 2:
+        {
+          ResponseParser typeReference = (ResponseParser) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return typeReference.invoke(obj);
+        }
+      case 3:
+        {
+          TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return tutorResponseMapper.invoke(obj);
+        }
+      case 4:
+        {
+          ResponseParser grammar = (ResponseParser) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return grammar.invoke(obj);
+        }
+      case 7:
+        {
+          TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return tutorResponseMapper.invoke(obj);
+        }
+      case 8:
+        {
+          TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return tutorResponseMapper.invoke(obj);
+        }
+      case 9:
+        {
+          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return parser.invoke(obj);
+        }
+      case 10:
+        {
+          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return parser.invoke(obj);
+        }
+      case 11:
+        {
+          TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return tutorResponseMapper.invoke(obj);
+        }
+      case 12:
+        {
+          TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return parser.invoke(obj);
+        }
+      case 13:
+        {
+          TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return tutorResponseMapper.invoke(obj);
+        }
+      case 14:
+        {
+          TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return tutorResponseMapper.invoke(obj);
+        }
+      case 18:
+        {
+          ResultMapper mapper = (ResultMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return mapper.invoke(obj);
+        }
+      default:
+        {
+          TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
+          Intrinsics.m(obj, "p0");
+          return tutorResponseMapper.invoke(obj);
+        }
+    }
+  }
+}

@@ -1,0 +1,389 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.mbridge.msdk.config.component.log.LogCpt;
+import com.evvotec.englisheveryday.features.intro.IntroActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Each interface method switches on kind, so one instance serves only the methods that have a case
+ * for its kind. Every unmatched kind falls to that method's default branch.
+ */
+public final class MultiFunctionAdapter implements nx4, ez1, waa, y22, dj9, x7, dz1, com.mbridge.msdk.tracker.f, qb8, pb8,
+        rb8, oz0, cgd, cv5, dv5, ev5, zs3, at3 {
+    public final int kind;
+
+    public MultiFunctionAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean a(com.mbridge.msdk.tracker.e event) {
+        return LogCpt.h(event);
+    }
+
+    @Override
+    public ss3[] createExtractors_2() {
+        return new ss3[]{new ir8(hvc.p9, 16)};
+    }
+
+    /**
+     * The owner argument is not stored. Only kind affects behaviour.
+     */
+    public MultiFunctionAdapter(Object owner, int kind) {
+        this.kind = kind;
+    }
+
+    // Ranks decoders: software decoders first, the raw MTK decoder last before API 26.
+    @Override
+    public int a(Object o) {
+        // Kinds 14, 15 and 17 score the same way and differ only in the name type and the
+        // API-level holder read. Kind 16 and the default test only the OMX.google prefix, so they
+        // never return -1 and give c2.android names 0.
+        switch (this.kind) {
+            case 14: {
+                String name = ((oa8) o).a;
+                return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
+                        ? lce.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+            }
+            case 15: {
+                String name = ((na8) o).a;
+                return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
+                        ? jce.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+            }
+            case 16:
+                return ((na8) o).a.startsWith("OMX.google") ? 1 : 0;
+            case 17: {
+                String name = ((pa8) o).a;
+                return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
+                        ? nce.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+            }
+            default:
+                return ((pa8) o).a.startsWith("OMX.google") ? 1 : 0;
+        }
+    }
+
+    @Override
+    public rs3[] createExtractors() {
+        return new rs3[]{new hr8(gvc.o9, 16)};
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Kinds 10 and 11 take the error and ignore it. Any kind without a case must receive an
+        // ExecutorService, or the cast throws ClassCastException.
+        switch (kind) {
+            case 1:
+                co1.L("Impression store read fail: " + ((Throwable) o).getMessage());
+                return;
+            case 3:
+                co1.L("Cache read error: " + ((Throwable) o).getMessage());
+                return;
+            case 5:
+                co1.L("Impressions store read fail: " + ((Throwable) o).getMessage());
+                return;
+            case 10: {
+                Throwable error = (Throwable) o;
+                return;
+            }
+            case 11: {
+                Throwable error = (Throwable) o;
+                return;
+            }
+            default:
+                ((ExecutorService) o).shutdown();
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        switch (this.kind) {
+            case 0: {
+                Throwable error = (Throwable) o;
+                return ep1.a;
+            }
+            case 4: {
+                j51 message = (j51) o;
+                int messageType = qfc.F(message.h().l());
+                w78 result;
+                // Only message types 0 through 3 are passed on. Every other type maps to f88.a
+                // instead of being wrapped.
+                if (messageType != 0 && messageType != 1 && messageType != 2 && messageType != 3) {
+                    co1.I("Filtering non-displayable message");
+                    result = f88.a;
+                } else {
+                    result = w78.a(message);
+                }
+                return result;
+            }
+            default: {
+                al8 proto = (al8) o;
+                // Fails fast with NullPointerException on a null proto or writer before any bytes
+                // are written.
+                proto.getClass();
+                ir7 writer = hha.a;
+                writer.getClass();
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                // The target is an in-memory stream. If l0 throws IOException anyway, the bytes
+                // written so far are returned, possibly none.
+                try {
+                    writer.l0(proto, stream);
+                } catch (IOException e) {}
+                return stream.toByteArray();
+            }
+        }
+    }
+
+    @Override
+    public Object convert(Object o) {
+        try {
+            int kind = this.kind;
+            ResponseBody body = (ResponseBody) o;
+            switch (kind) {
+                case 6: {
+                    // Collects every quoted string of the response, dropping the first one.
+                    ArrayList<NamedValue> list = new ArrayList<>();
+                    // The group needs at least one character, so an adjacent empty pair does not
+                    // match as empty and shifts the pairing of later quotes. A quote inside a
+                    // value ends the match early.
+                    Matcher matcher = Pattern.compile("\"(.+?)\"").matcher(body.string());
+                    while (matcher.find()) {
+                        NamedValue item = new NamedValue();
+                        item.name = Html.fromHtml(matcher.group(1), 63).toString();
+                        list.add(item);
+                    }
+                    // Guarded so a response with no quoted strings yields an empty list instead of
+                    // throwing on remove(0).
+                    if (!list.isEmpty()) {
+                        list.remove(0);
+                    }
+                    return new SuggestionResponse(list);
+                }
+                default: {
+                    String text = body.string();
+                    // HTML escaping is off, so characters such as '<' and '&' reach WebTranslator
+                    // as they are and not as unicode escapes.
+                    Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+                    s87 json = co1.Q(text);
+                    return new WebTranslator(gson.toJson(json));
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the IOException from body.string() unchanged, without wrapping it in a
+            // RuntimeException.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public pz0 d(Bundle bundle) {
+        switch (kind) {
+            case 19: {
+                // A missing media id becomes "". Each missing nested bundle below falls back to
+                // that type's static default instead of null.
+                String mediaId = bundle.getString(zd8.h, "");
+                mediaId.getClass();
+                Bundle bundle1 = bundle.getBundle(zd8.i);
+                nd8 nd = bundle1 == null ? nd8.f : (nd8) nd8.l.d(bundle1);
+                Bundle bundle2 = bundle.getBundle(zd8.j);
+                he8 he = bundle2 == null ? he8.I : (he8) he8.q0.d(bundle2);
+                Bundle bundle3 = bundle.getBundle(zd8.k);
+                jd8 jd = bundle3 == null ? jd8.m : (jd8) gd8.l.d(bundle3);
+                Bundle bundle4 = bundle.getBundle(zd8.l);
+                td8 td = bundle4 == null ? td8.c : (td8) td8.g.d(bundle4);
+                return new zd8(mediaId, jd, null, nd, he, td);
+            }
+            case 20: {
+                fd8 fd = new fd8();
+                String keyG = gd8.g;
+                gd8 defaults = gd8.f;
+                fd.b(bundle.getLong(keyG, defaults.a));
+                fd.a(bundle.getLong(gd8.h, defaults.b));
+                fd.c = bundle.getBoolean(gd8.i, defaults.c);
+                fd.d = bundle.getBoolean(gd8.j, defaults.d);
+                fd.e = bundle.getBoolean(gd8.k, defaults.e);
+                return new jd8(fd);
+            }
+            case 21:
+                // A missing key gives Long.MIN_VALUE + 1 (-9223372036854775807) for the three
+                // longs and -Float.MAX_VALUE for the two floats, never 0.
+                return new nd8(bundle.getLong(nd8.g, -9223372036854775807L),
+                        bundle.getLong(nd8.h, -9223372036854775807L), bundle.getLong(nd8.i, -9223372036854775807L),
+                        bundle.getFloat(nd8.j, -3.4028235E38F), bundle.getFloat(nd8.k, -3.4028235E38F));
+            case 22: {
+                ir7 ir = new ir7(3);
+                ir.b = (Uri) bundle.getParcelable(td8.d);
+                ir.c = bundle.getString(td8.e);
+                ir.d = bundle.getBundle(td8.f);
+                return new td8(ir);
+            }
+            default: {
+                ge8 ge = new ge8();
+                ge.a = bundle.getCharSequence(he8.J);
+                ge.b = bundle.getCharSequence(he8.K);
+                ge.c = bundle.getCharSequence(he8.L);
+                ge.d = bundle.getCharSequence(he8.M);
+                ge.e = bundle.getCharSequence(he8.N);
+                ge.f = bundle.getCharSequence(he8.O);
+                ge.g = bundle.getCharSequence(he8.P);
+                byte[] byteArray = bundle.getByteArray(he8.S);
+                String keyL0 = he8.l0;
+                // Boxed so that an absent key stays null and is not read as 0.
+                Integer integer = bundle.containsKey(keyL0) ? Integer.valueOf(bundle.getInt(keyL0)) : null;
+                // Cloned so the result does not share the array held by the bundle.
+                ge.j = byteArray != null ? (byte[]) byteArray.clone() : null;
+                ge.k = integer;
+                ge.l = (Uri) bundle.getParcelable(he8.T);
+                ge.x = bundle.getCharSequence(he8.e0);
+                ge.y = bundle.getCharSequence(he8.f0);
+                ge.z = bundle.getCharSequence(he8.g0);
+                ge.C = bundle.getCharSequence(he8.j0);
+                ge.D = bundle.getCharSequence(he8.k0);
+                ge.E = bundle.getCharSequence(he8.m0);
+                ge.G = bundle.getBundle(he8.p0);
+                String keyQ = he8.Q;
+                // Each optional value below is set only when its key is present. getInt and
+                // getBoolean would otherwise return 0 or false, and ge8's own defaults would be
+                // overwritten.
+                if (bundle.containsKey(keyQ)) {
+                    Bundle ratingBundle = bundle.getBundle(keyQ);
+                    if (ratingBundle != null) {
+                        ge.h = (nra) nra.b.d(ratingBundle);
+                    }
+                }
+                String keyR = he8.R;
+                if (bundle.containsKey(keyR)) {
+                    Bundle ratingBundle = bundle.getBundle(keyR);
+                    if (ratingBundle != null) {
+                        ge.i = (nra) nra.b.d(ratingBundle);
+                    }
+                }
+                String keyU = he8.U;
+                if (bundle.containsKey(keyU)) {
+                    ge.m = bundle.getInt(keyU);
+                }
+                String keyV = he8.V;
+                if (bundle.containsKey(keyV)) {
+                    ge.n = bundle.getInt(keyV);
+                }
+                String keyW = he8.W;
+                if (bundle.containsKey(keyW)) {
+                    ge.o = bundle.getInt(keyW);
+                }
+                String keyO0 = he8.o0;
+                if (bundle.containsKey(keyO0)) {
+                    ge.p = bundle.getBoolean(keyO0);
+                }
+                String keyX = he8.X;
+                if (bundle.containsKey(keyX)) {
+                    ge.q = bundle.getBoolean(keyX);
+                }
+                String keyY = he8.Y;
+                if (bundle.containsKey(keyY)) {
+                    ge.r = bundle.getInt(keyY);
+                }
+                String keyZ = he8.Z;
+                if (bundle.containsKey(keyZ)) {
+                    ge.s = bundle.getInt(keyZ);
+                }
+                String keyA0 = he8.a0;
+                if (bundle.containsKey(keyA0)) {
+                    ge.t = bundle.getInt(keyA0);
+                }
+                String keyB0 = he8.b0;
+                if (bundle.containsKey(keyB0)) {
+                    ge.u = bundle.getInt(keyB0);
+                }
+                String keyC0 = he8.c0;
+                if (bundle.containsKey(keyC0)) {
+                    ge.v = bundle.getInt(keyC0);
+                }
+                String keyD0 = he8.d0;
+                if (bundle.containsKey(keyD0)) {
+                    ge.w = bundle.getInt(keyD0);
+                }
+                String keyH0 = he8.h0;
+                if (bundle.containsKey(keyH0)) {
+                    ge.A = bundle.getInt(keyH0);
+                }
+                String keyI0 = he8.i0;
+                if (bundle.containsKey(keyI0)) {
+                    ge.B = bundle.getInt(keyI0);
+                }
+                String keyN0 = he8.n0;
+                if (bundle.containsKey(keyN0)) {
+                    ge.F = bundle.getInt(keyN0);
+                }
+                return new he8(ge);
+            }
+        }
+    }
+
+    // Accepts the "COMM" frame and the "MLLT" frame.
+    @Override
+    public boolean evaluate(int version, int c0, int c1, int c2, int c3) {
+        // All three kinds apply the same test. For version 2 the fourth code is not checked at
+        // all, because those frame ids are three characters long.
+        switch (kind) {
+            case 25:
+                return c0 == 67 && c1 == 79 && c2 == 77 && (c3 == 77 || version == 2)
+                        || c0 == 77 && c1 == 76 && c2 == 76 && (c3 == 84 || version == 2);
+            case 26:
+                return c0 == 67 && c1 == 79 && c2 == 77 && (c3 == 77 || version == 2)
+                        || c0 == 77 && c1 == 76 && c2 == 76 && (c3 == 84 || version == 2);
+            default:
+                return c0 == 67 && c1 == 79 && c2 == 77 && (c3 == 77 || version == 2)
+                        || c0 == 77 && c1 == 76 && c2 == 76 && (c3 == 84 || version == 2);
+        }
+    }
+
+    @Override
+    public w7f onApplyWindowInsets(View view, w7f insets) {
+        int mode = IntroActivity.MODE_DEFAULT;
+        uw6 uw = insets.a.f(7);
+        // The insets are returned unconsumed, so the view's children still receive them after the
+        // padding is applied.
+        view.setPadding(uw.a, uw.b, uw.c, uw.d);
+        return insets;
+    }
+
+    // Clears the signed-in user's latest video.
+    @Override
+    public void run() {
+        // Without a session there is no user id to address, so nothing is written.
+        if (!UserSession.isLoggedIn()) {
+            return;
+        }
+        String userId = UserSession.current.getUser().getUserId();
+        v04.b().c("users").e(userId).e("latestVideo").k(null);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Unboxing throws NullPointerException if o is null.
+        return !(Boolean) o;
+    }
+
+    /**
+     * The unchecked cast is erased, so checked exceptions pass through without being declared. The
+     * RuntimeException return type only lets callers write throw sneakyThrow(...).
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

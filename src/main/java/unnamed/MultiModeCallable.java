@@ -1,0 +1,341 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Behaviour is picked by mode. 0 resolves subtitle translations for a video, 1 submits a free-talk
+ * audio turn, and any other value queues a search-history add. The receiver, payload, first and
+ * second fields are read differently in each mode.
+ */
+public final class MultiModeCallable implements Callable {
+    public final int mode;
+    public final Object receiver;
+    public final String first;
+    public final Object payload;
+    public final String second;
+
+    public Object call() throws Exception {
+        String source;
+        switch (this.mode) {
+            case 0:
+                VideoSubtitleCache videoSubtitleCache = (VideoSubtitleCache) this.receiver;
+                String videoId = this.first;
+                String language = this.second;
+                List lines = (List) this.payload;
+                // One cache key covers a video and language pair. For example, video "v1" and
+                // language "fr" give "v1|fr".
+                String cacheKey = StringUtils.n(videoId, "|", language);
+                // The cache maps line content to a TextEntry, so lines with identical text share
+                // one entry.
+                Map entries = videoSubtitleCache.loadCache(cacheKey, videoId, language);
+                LinkedHashMap result = new LinkedHashMap();
+                Iterator it = lines.iterator();
+                while (it.hasNext()) {
+                    // This first pass fills result from cached entries only. Lines it cannot
+                    // resolve are collected as pending below.
+                    VideoSubtitleCache.applyCached(videoSubtitleCache, entries, result, (Line) it.next());
+                }
+                List pending = new ArrayList();
+                for (Object next : lines) {
+                    if (!result.containsKey(((Line) next).id)) {
+                        pending.add(next);
+                    }
+                }
+                if (!pending.isEmpty()) {
+                    // Ask the server again unless this key was loaded and every pending line already has a source text.
+                    boolean needsFetch = true;
+                    // fetchedKeys and the entries map are read and written only while holding the
+                    // caches lock.
+                    synchronized (videoSubtitleCache.caches) {
+                        if (videoSubtitleCache.fetchedKeys.contains(cacheKey)) {
+                            needsFetch = false;
+                            if (!pending.isEmpty()) {
+                                Iterator it2 = pending.iterator();
+                                while (true) {
+                                    if (!it2.hasNext()) {
+                                        break;
+                                    }
+                                    TextEntry textEntry = (TextEntry) entries.get(((Line) it2.next()).content);
+                                    if (textEntry == null) {
+                                        source = null;
+                                    } else {
+                                        source = textEntry.getSource();
+                                    }
+                                    if (source == null) {
+                                        needsFetch = true;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (needsFetch) {
+                        try {
+                            // This blocks on the server's stored translations. Items are matched
+                            // to lines by id, not by text.
+                            TranslationResult translationResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.getTranslations(videoId, language).d()).getData();
+                            Iterable items = translationResult != null ? translationResult.getItems() : null;
+                            if (items == null) {
+                                items = eg3.a;
+                            }
+                            int capacity = MapSizing.Q(CollectionUtils2.l0(items, 10));
+                            // The map is sized from the item count and never below 16.
+                            LinkedHashMap itemsById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                            for (Object item : items) {
+                                itemsById.put(((VideoTranslationItemDto) item).getId(), item);
+                            }
+                            synchronized (videoSubtitleCache.caches) {
+                                // The key is marked fetched even if some items lack a source. A
+                                // later call still refetches while any pending line has no cached
+                                // source.
+                                videoSubtitleCache.fetchedKeys.add(cacheKey);
+                                Iterator it3 = pending.iterator();
+                                while (it3.hasNext()) {
+                                    Line line = (Line) it3.next();
+                                    VideoTranslationItemDto translationItem = (VideoTranslationItemDto) itemsById.get(line.id);
+                                    if (translationItem != null) {
+                                        String itemSource = translationItem.getSource();
+                                        // Items without a source text are not cached at all.
+                                        if (itemSource != null) {
+                                            String content = line.content;
+                                            String translation = translationItem.getTranslation();
+                                            // A blank translation is stored as null, but the entry
+                                            // still keeps its source.
+                                            if (translation == null || StringUtils2.p0(translation)) {
+                                                translation = null;
+                                            }
+                                            String provider = translationItem.getProvider();
+                                            entries.put(content, new TextEntry(itemSource, translation, provider));
+                                        }
+                                    }
+                                }
+                            }
+                            Iterator it4 = pending.iterator();
+                            while (it4.hasNext()) {
+                                VideoSubtitleCache.applyCached(videoSubtitleCache, entries, result, (Line) it4.next());
+                            }
+                            ArrayList stillPending = new ArrayList();
+                            for (Object next2 : pending) {
+                                if (!result.containsKey(((Line) next2).id)) {
+                                    stillPending.add(next2);
+                                }
+                            }
+                            // Only lines that the server results did not resolve go on to machine
+                            // translation.
+                            pending = stillPending;
+                            videoSubtitleCache.saveCache(cacheKey, videoId, language);
+                        } catch (Exception exc) {
+                            TimberWrapper.a.j("video translations GET failed", exc);
+                        }
+                    }
+                    if (!pending.isEmpty()) {
+                        Exception failure = null;
+                        Iterable attempted = null;
+                        try {
+                            attempted = pending;
+                            TranslationClient translationClient = videoSubtitleCache.translator;
+                            ArrayList contents = new ArrayList(CollectionUtils2.l0(pending, 10));
+                            Iterator it5 = pending.iterator();
+                            while (it5.hasNext()) {
+                                contents.add(((Line) it5.next()).content);
+                            }
+                            // The translations are read by position, so they must match contents
+                            // in order. If the list is shorter, get throws, and that is handled
+                            // like any other machine-translation failure.
+                            List translations = (List) new CallableSingle(new BackgroundTask2(2, contents, translationClient, language), 1).d();
+                            ArrayList toSave = new ArrayList();
+                            synchronized (videoSubtitleCache.caches) {
+                                Iterator it6 = pending.iterator();
+                                int index = 0;
+                                while (it6.hasNext()) {
+                                    Object next3 = it6.next();
+                                    int nextIndex = index + 1;
+                                    if (index >= 0) {
+                                        Line line2 = (Line) next3;
+                                        String candidate = (String) translations.get(index);
+                                        // A blank candidate leaves the line unresolved and
+                                        // uncached.
+                                        String translated = (!StringUtils2.p0(candidate) ? candidate : null);
+                                        if (translated != null) {
+                                            TextEntry textEntry2 = (TextEntry) entries.get(line2.content);
+                                            String existingSource = textEntry2 != null ? textEntry2.getSource() : null;
+                                            String lineContent = line2.content;
+                                            // Any source text already cached is kept, so the
+                                            // fallback below can still use it.
+                                            entries.put(lineContent, new TextEntry(existingSource, translated, "google"));
+                                            result.put(line2.id, new SentenceTranslation(translated, "google"));
+                                            // Only lines with a known source can be reported back,
+                                            // because each save item needs that source.
+                                            if (existingSource != null) {
+                                                String checkedContent = line2.content;
+                                                c17.m(checkedContent, "content");
+                                                // Worked example: a 40-character line accepts
+                                                // translations of 12 to 160 characters. For dense
+                                                // languages the lower bound drops to 6.
+                                                double ratio = 0.3d;
+                                                if (VideoSubtitleCache.denseLanguages.contains(language)) {
+                                                    ratio = 0.15d;
+                                                }
+                                                // Only keep translations whose length is plausible for the original line.
+                                                if (((double) translated.length()) >= ((double) checkedContent.length()) * ratio && ((double) translated.length()) <= ((double) checkedContent.length()) * 4.0d) {
+                                                    toSave.add(new SaveVideoTranslationsRequest.TranslationItem(existingSource, translated));
+                                                }
+                                            }
+                                        }
+                                        index = nextIndex;
+                                    } else {
+                                        ListsKt.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                }
+                            }
+                            attempted = pending;
+                            videoSubtitleCache.saveCache(cacheKey, videoId, language);
+                            if (!toSave.isEmpty()) {
+                                lmb.c.b(new DispatchRunnable9(videoSubtitleCache, videoId, language, toSave, 17));
+                            }
+                            // Clearing failure here means results cached by this step are kept and
+                            // the fallback is skipped.
+                            failure = null;
+                        } catch (Exception exc2) {
+                            failure = exc2;
+                            TimberWrapper.a.j("gtx failed, using fallback", failure);
+                        }
+                        if (failure != null) {
+                            // The fallback request uses source texts, so only attempted lines that
+                            // have a cached source can take part. Lines already resolved above
+                            // stay in result whatever happens next.
+                            ArrayList withSource = new ArrayList();
+                            synchronized (videoSubtitleCache.caches) {
+                                for (Line line3 : (Iterable<Line>) attempted) {
+                                    TextEntry textEntry3 = (TextEntry) entries.get(line3.content);
+                                    IntPair intPair = null;
+                                    String lineSource;
+                                    if (textEntry3 != null && (lineSource = textEntry3.getSource()) != null) {
+                                        intPair = new IntPair(line3, lineSource);
+                                    }
+                                    if (intPair != null) {
+                                        withSource.add(intPair);
+                                    }
+                                }
+                            }
+                            String fallbackFailedMessage = "video translations fallback failed";
+                            if (!withSource.isEmpty()) {
+                                try {
+                                    // Each chunk produced here becomes one fallback request.
+                                    Iterator it7 = CollectionUtils.n1(withSource, 500, 500).iterator();
+                                    while (it7.hasNext()) {
+                                        List chunk = (List) it7.next();
+                                        ArrayList sources = new ArrayList(CollectionUtils2.l0(chunk, 10));
+                                        Iterator it8 = chunk.iterator();
+                                        while (it8.hasNext()) {
+                                            sources.add((String) ((IntPair) it8.next()).b);
+                                        }
+                                        TranslationResult fallbackResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.fallbackTranslations(videoId, new FallbackVideoTranslationsRequest(language, sources)).d()).getData();
+                                        Iterable fallbackItems = fallbackResult == null ? null : fallbackResult.getItems();
+                                        if (fallbackItems == null) {
+                                            fallbackItems = eg3.a;
+                                        }
+                                        int fallbackCapacity = MapSizing.Q(CollectionUtils2.l0(fallbackItems, 10));
+                                        if (fallbackCapacity < 16) {
+                                            fallbackCapacity = 16;
+                                        }
+                                        LinkedHashMap itemsBySource = new LinkedHashMap(fallbackCapacity);
+                                        for (Object next4 : fallbackItems) {
+                                            // Fallback items are matched by source text, not by
+                                            // id. If two items share a source, the later one wins.
+                                            itemsBySource.put(((VideoTranslationItemDto) next4).getSource(), next4);
+                                        }
+                                        synchronized (videoSubtitleCache.caches) {
+                                            for (IntPair intPair2 : (List<IntPair>) chunk) {
+                                                Line line4 = (Line) intPair2.a;
+                                                String pairSource = (String) intPair2.b;
+                                                VideoTranslationItemDto fallbackItem = (VideoTranslationItemDto) itemsBySource.get(pairSource);
+                                                if (fallbackItem != null) {
+                                                    String fallbackTranslation = fallbackItem.getTranslation();
+                                                    if (!(fallbackTranslation == null || StringUtils2.p0(fallbackTranslation))) {
+                                                        String fallbackProvider = fallbackItem.getProvider();
+                                                        if (fallbackProvider == null) {
+                                                            // When the server gives no provider, the entry is
+                                                            // recorded as "amazon".
+                                                            fallbackProvider = "amazon";
+                                                        }
+                                                        entries.put(line4.content, new TextEntry(pairSource, fallbackTranslation, fallbackProvider));
+                                                        result.put(line4.id, new SentenceTranslation(fallbackTranslation, fallbackProvider));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // Saving happens only after every chunk succeeds. If a later
+                                    // chunk throws, the save is skipped, but earlier chunks' lines
+                                    // stay in result.
+                                    videoSubtitleCache.saveCache(cacheKey, videoId, language);
+                                } catch (Exception exc3) {
+                                    TimberWrapper.a.j(fallbackFailedMessage, exc3);
+                                    // The failure is rethrown only when no line was resolved at
+                                    // all. Partial results are returned instead of an error.
+                                    if (result.isEmpty()) {
+                                        throw exc3;
+                                    }
+                                }
+                            } else if (result.isEmpty()) {
+                                // With no source text to fall back on and nothing resolved, the
+                                // machine-translation failure is what the caller sees.
+                                throw failure;
+                            }
+                        }
+                    }
+                }
+                // The result is keyed by line id. It may be missing lines that no step could
+                // translate.
+                return result;
+            case 1:
+                RemoteSessionClient remoteSessionClient = (RemoteSessionClient) this.receiver;
+                String sessionId = this.first;
+                String clientTurnId = this.second;
+                byte[] audio = (byte[]) this.payload;
+                TurnParser turnParser = new TurnParser();
+                FreeTalkClient freeTalkClient = (FreeTalkClient) remoteSessionClient.client;
+                c17.m(sessionId, "sessionId");
+                c17.m(clientTurnId, "clientTurnId");
+                // Both chained steps share the same TurnParser instance.
+                return new ScreenDispatcher(new MergedSingle(new ChainStepArray(new ChainStep[]{new MapSingle(new Retry2(new TaskRunner(freeTalkClient, sessionId, clientTurnId, audio, 1), 2).p(freeTalkClient.scheduler), new CallbackAdapter7(new ActionCallback4(turnParser, 16), 27), 0), new Retry2(new IdList(turnParser, 3), 3)}, 1), AdapterRegistry.a, FallbackScheduler.a, 2), new CallbackAdapter7(new FreeTalkResponseMapper(7), 28), 2);
+            default:
+                SearchCacheRepository searchCacheRepository = (SearchCacheRepository) this.receiver;
+                String query = this.first;
+                String context = this.second;
+                String extra = (String) this.payload;
+                String userId = UserSession.currentUserId();
+                // One timestamp is taken for the whole entry.
+                long currentTimeMillis = System.currentTimeMillis();
+                boolean singleWord = !StringUtils2.e0(StringUtils2.Q0(query).toString(), " ", false);
+                // The key is built from the query as given, while the stored entry holds the
+                // trimmed text.
+                String historyKey = SearchHistoryUtil.buildKey(userId, query);
+                String trimmedQuery = StringUtils2.Q0(query).toString();
+                CacheStore cacheStore = (CacheStore) searchCacheRepository.store;
+                SearchHistoryEntry searchHistoryEntry = cacheStore.find(historyKey);
+                // The detail of any existing entry with this key is carried into the new one.
+                return searchCacheRepository.syncQueue.enqueue("search_history", "add", historyKey, SearchHistoryUtil.buildEntry(userId, trimmedQuery, context, extra, searchHistoryEntry != null ? searchHistoryEntry.detail : null, singleWord, currentTimeMillis));
+        }
+    }
+
+    /**
+     * The payload comes before first and second in this argument order.
+     */
+    public MultiModeCallable(int mode, Object receiver, Object payload, String first, String second) {
+        this.mode = mode;
+        this.receiver = receiver;
+        this.first = first;
+        this.second = second;
+        this.payload = payload;
+    }
+}

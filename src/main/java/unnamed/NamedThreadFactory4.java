@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzfq;
+import com.google.android.gms.internal.measurement.zzlk;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory4 implements ThreadFactory {
+
+    /**
+     * The shared instance uses mode 3, which takes the default branch.
+     */
+    public static final NamedThreadFactory4 defaultFactory = new NamedThreadFactory4(3);
+    public final int mode;
+
+    public NamedThreadFactory4(int i) {
+        mode = i;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        // Any mode other than 0, 1 or 2 takes the default branch.
+        switch (mode) {
+            case 0:
+                BackgroundTaskRunner thread = new BackgroundTaskRunner(runnable);
+                // Mode 0 stores each new thread in a static field, replacing the previous one. The
+                // new thread copies the calling thread's daemon status.
+                BackgroundTaskRunner.mainThread = thread;
+                thread.setName("EventThread");
+                BackgroundTaskRunner.mainThread.setDaemon(Thread.currentThread().isDaemon());
+                return BackgroundTaskRunner.mainThread;
+            case 1:
+                return new WrappedThread(runnable);
+            case 2:
+                String str = zzfq.a;
+                return new Thread(runnable, "ExoPlayer:AudioTrackReleaseThread");
+            default:
+                Object obj = zzlk.j;
+                return new Thread(runnable, "ProcessStablePhenotypeFlag");
+        }
+    }
+}

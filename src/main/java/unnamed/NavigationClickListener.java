@@ -1,0 +1,273 @@
+package unnamed;
+
+import android.app.TimePickerDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.ump.UserMessagingPlatform;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A single click listener for many account-screen actions. kind is fixed at construction and
+ * selects the branch.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AccountFragment fragment;
+
+    public NavigationClickListener(AccountFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AccountFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                // Navigation only runs while the fragment has a parent manager and is resumed, so
+                // no transaction starts from a paused fragment.
+                if (fragment.getParentFragmentManager() == null || !fragment.isResumed()) {
+                    return;
+                }
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.f(R.id.container_all, UserHistoryFragment.newInstance(), "UserHistoryFragment");
+                transaction.c(null);
+                transaction.k();
+                return;
+            }
+            case 1: {
+                if (fragment.getParentFragmentManager() == null || !fragment.isResumed()) {
+                    return;
+                }
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.f(R.id.container_all, OfflineFavoritesFragment.newInstance(false), "OfflineFragment");
+                transaction.c(null);
+                transaction.k();
+                return;
+            }
+            // Kinds 2 and 3 both open the generic purchase flow.
+            case 2:
+                fragment.openPurchase();
+                return;
+            case 3:
+                fragment.openPurchase();
+                return;
+            case 4:
+                if (fragment.getActivity() == null) {
+                    return;
+                }
+                // Only the master upgrade or extend plan actions go straight to the MASTER
+                // paywall. Every other plan action uses openPurchase.
+                if (fragment.planAction == PlanAction.UPGRADE_MASTER || fragment.planAction == PlanAction.EXTEND_MASTER) {
+                    PurchaseActivity.start(fragment.getActivity(), PaywallType.MASTER);
+                    return;
+                } else {
+                    fragment.openPurchase();
+                    return;
+                }
+            case 5:
+                // When NotiOrchStore is active, a dialog with two number pickers for the
+                // notification window is shown. Otherwise a single reminder time picker is shown.
+                if (NotiOrchStore.isActive()) {
+                    Context context = fragment.requireContext();
+                    SwitchRunnable switchRunnable = new SwitchRunnable(this, 1);
+                    NullChecks.checkNotNullParameter(context, "context");
+                    NumberPicker fromPicker = BitmapLoader.createNumberPicker(context, 0, 22, NotiOrchStore.getWindowStart());
+                    NumberPicker toPicker = BitmapLoader.createNumberPicker(context, 1, 23, NotiOrchStore.getWindowEnd());
+                    // Converts 16dp to pixels. For example, a density of 2.0 gives 32px.
+                    int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+                    LinearLayout layout = HashUtils2.createLinearLayout(context, 0, 17);
+                    layout.setPadding(padding, padding, padding, padding);
+                    layout.addView(BitmapLoader.createLabeledRow(context, R.string.noti_window_from, fromPicker));
+                    layout.addView(BitmapLoader.createLabeledRow(context, R.string.noti_window_to, toPicker));
+                    AlertBuilder alertBuilder = new AlertBuilder(context);
+                    alertBuilder.withTitle(R.string.noti_window_title);
+                    alertBuilder.setView(layout).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new NotificationWindowClickListener(fromPicker, toPicker, switchRunnable, context)).showDialog();
+                    return;
+                }
+                int reminderHour = AppPreferences.getInstance().getReminderHour();
+                int reminderMinute = AppPreferences.getInstance().getReminderMinute();
+                // The final true shows the picker in 24-hour format.
+                TimePickerDialog timePickerDialog = new TimePickerDialog(fragment.getActivity(), new ReminderTimeSetListener(this), reminderHour, reminderMinute, true);
+                timePickerDialog.setTitle("");
+                timePickerDialog.show();
+                return;
+            case 6: {
+                FragmentManager fragmentManager = fragment.getFragmentManager();
+                androidx.fragment.app.a fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                fragmentTransaction.e(R.id.container_all, new WidgetSettingsFragment(), "WidgetSettingsFragment", 1);
+                fragmentTransaction.c(null);
+                fragmentTransaction.k();
+                return;
+            }
+            case 7:
+                // The confirm action reuses this class with kind 18.
+                DialogUtils2.showConfirmMessage(fragment.getContext(), R.string.confirm_logout, R.string.logout, new NavigationClickListener(fragment, 18));
+                return;
+            case 8:
+                // Kinds 8 and 20 open the same store listing. Kind 20 breaks out of the switch,
+                // which ends the method just as return does.
+                AppUtils7.openPlayStore(fragment.getContext(), "com.example.learning");
+                return;
+            case 9:
+                if (fragment.getActivity() == null || !(fragment.getActivity() instanceof HostActivity)) {
+                    return;
+                }
+                ((HostActivity) fragment.getActivity()).showRatingOrFeedbackPrompt(true);
+                return;
+            // Kinds 10 to 13 open the same settings activity and differ only in the
+            // extra_start_key value.
+            case 10:
+                Intent objectIntent = new Intent(fragment.getActivity(), (Class<?>) SettingUserActivityNew.class);
+                objectIntent.putExtra("extra_start_key", "SelectNativeLanguage");
+                fragment.getActivity().startActivity(objectIntent);
+                return;
+            case 11:
+                Intent objectIntent2 = new Intent(fragment.getActivity(), (Class<?>) SettingUserActivityNew.class);
+                objectIntent2.putExtra("extra_start_key", "SelectGoal");
+                fragment.getActivity().startActivity(objectIntent2);
+                return;
+            case 12:
+                Intent objectIntent3 = new Intent(fragment.getActivity(), (Class<?>) SettingUserActivityNew.class);
+                objectIntent3.putExtra("extra_start_key", "SelectLevel");
+                fragment.getActivity().startActivity(objectIntent3);
+                return;
+            case 13:
+                Intent objectIntent4 = new Intent(fragment.getActivity(), (Class<?>) SettingUserActivityNew.class);
+                objectIntent4.putExtra("extra_start_key", "SelectTopic");
+                fragment.getActivity().startActivity(objectIntent4);
+                return;
+            case 14:
+                AppUtils7.openFacebookPage(fragment.getContext(), "FACEBOOK_PAGE_ID");
+                return;
+            case 15: {
+                // When infoView is not VISIBLE (0), the login activity opens instead of the
+                // edit-account screen.
+                if (fragment.infoView.getVisibility() != 0) {
+                    AccountFragment.startLoginActivity(fragment);
+                    return;
+                }
+                FragmentManager fragmentManager2 = fragment.getFragmentManager();
+                androidx.fragment.app.a fragmentTransaction2 = FragmentTransactionHelper.beginAnimated(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                fragmentTransaction2.e(R.id.container_all, new EditAccountFragment(), "EditAccountFragment", 1);
+                fragmentTransaction2.c(null);
+                fragmentTransaction2.k();
+                return;
+            }
+            case 16:
+                if (fragment.userIdText == null || !UserSession.isLoggedIn()) {
+                    return;
+                }
+                // Uses the short user id, and falls back to the full user id when the short one is
+                // null or empty. The copied text is that id prefixed with "A".
+                String shortUser = UserSession.store.getUser().getShortUserId() != null ? TextUtils.isEmpty(UserSession.store.getUser().getShortUserId()) ? UserSession.getUserId() : UserSession.store.getUser().getShortUserId() : UserSession.getUserId();
+                ClipboardManager clipboardManager = (ClipboardManager) fragment.getActivity().getSystemService("clipboard");
+                ClipData clipData = ClipData.newPlainText(fragment.getString(R.string.copy_id), "A" + shortUser);
+                // With no clipboard service, nothing is copied and no toast is shown.
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(clipData);
+                    ToastMaker.makeSuccess(fragment.getContext(), R.string.msg_copied, 0).show();
+                    return;
+                }
+                return;
+            case 17:
+                if (!UserSession.isLoggedIn()) {
+                    ToastMaker.makeWarning(fragment.getContext(), R.string.sign_in_to_use, 1).show();
+                    AccountFragment.startLoginActivity(fragment);
+                    return;
+                }
+                BaseDialog dialogSync = new BaseDialog();
+                dialogSync.setArguments(new Bundle());
+                dialogSync.show(fragment.getParentFragmentManager(), "dialogSyncExtensionFragment");
+                return;
+            case 18:
+                // When the backend DB is enabled and a sync manager exists, the pending count is
+                // fetched on ScheduleHolder's scheduler. The subscription is tracked in
+                // resumeDisposables. In every other case loadConsentForm runs at once.
+                if (AppPreferences.getInstance().isBackendDbEnabled()) {
+                    SyncCoordinator syncCoordinator = App.instance.syncManager;
+                    if (syncCoordinator != null) {
+                        DisposableSet container = fragment.resumeDisposables;
+                        DeferredResult pendingCount = syncCoordinator.getPendingCount().subscribeOn(ScheduleHolder.getScheduler());
+                        LogoutSyncCallback successCallback = new LogoutSyncCallback(this, 0);
+                        LogoutSyncCallback errorCallback = new LogoutSyncCallback(this, 1);
+                        CallbackObserver callbackObserver = new CallbackObserver(successCallback, errorCallback);
+                        pendingCount.subscribe(callbackObserver);
+                        container.add(callbackObserver);
+                        return;
+                    }
+                }
+                fragment.loadConsentForm();
+                return;
+            case 19:
+                // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so settings open
+                // directly. On 33 and above, the permission is requested first if it is not
+                // granted.
+                if (Build.VERSION.SDK_INT < 33 ? true : PermissionUtils.isGranted(fragment.getActivity(), "android.permission.POST_NOTIFICATIONS")) {
+                    AppUtils7.openNotificationSettings((ContextWrapper) fragment.getContext());
+                    return;
+                } else {
+                    fragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    return;
+                }
+            case 20:
+                AppUtils7.openPlayStore(fragment.getContext(), "com.example.learning");
+                break;
+            case 21:
+                HowToUseDialog dialogHowToUse = new HowToUseDialog();
+                dialogHowToUse.setArguments(new Bundle());
+                dialogHowToUse.show(fragment.getParentFragmentManager(), "DialogHowToUseFragment");
+                return;
+            case 22:
+                AppUtils7.openUrlFallback(fragment.getActivity(), "https://learning.example/policy/");
+                return;
+            case 23:
+                if (fragment.getActivity() == null) {
+                    return;
+                }
+                FragmentActivity activity = fragment.getActivity();
+                AtomicBoolean atomicBoolean = AdsConsentGate.initStarted;
+                NullChecks.checkNotNullParameter(activity, "activity");
+                // Shows the User Messaging Platform privacy options form for the host activity.
+                UserMessagingPlatform.showPrivacyOptionsForm(activity, new PrivacyOptionsDismissListener());
+                return;
+            case 24:
+                AppUtils7.openUrlFallback(fragment.getActivity(), "https://learning.example/terms-conditions");
+                return;
+            // Any other kind opens favourites with newInstance(true) and tag "FavoritesFragment".
+            // Kind 1 uses false and "OfflineFragment".
+            default: {
+                if (fragment.getParentFragmentManager() == null || !fragment.isResumed()) {
+                    return;
+                }
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.f(R.id.container_all, OfflineFavoritesFragment.newInstance(true), "FavoritesFragment");
+                transaction.c(null);
+                transaction.k();
+                return;
+            }
+        }
+    }
+}

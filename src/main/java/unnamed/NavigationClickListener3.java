@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Click handler for BookContainerFragment. Action 0 navigates back, 1 opens recent books, and any
+ * larger value hides the title.
+ */
+public final class NavigationClickListener3 implements View.OnClickListener {
+   public final int action;
+   public final BookContainerFragment fragment;
+
+   public NavigationClickListener3(BookContainerFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int action = this.action;
+      BookContainerFragment fragment = this.fragment;
+      switch(action) {
+      case 0:
+         fragment.requireActivity().getSupportFragmentManager().W();
+         break;
+      case 1: {
+         androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
+         // Slides the new screen in from the right while the current one exits to the left.
+         androidx.fragment.app.BackStackRecord transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+         int containerId = fragment.getContainerId();
+         int targetContainerId = fragment.getContainerId();
+         MyRecentBookFragment bookFragment = new MyRecentBookFragment();
+         HiltBaseFragment6.newInstance(targetContainerId, bookFragment);
+         // MyRecentBookFragment goes into this fragment's own container under the "MyBookFragment"
+         // tag.
+         transaction.e(containerId, bookFragment, "MyBookFragment", 1);
+         transaction.c(null);
+         transaction.k();
+         break;
+      }
+      default:
+         fragment.toolbarTitle.setVisibility(View.GONE);
+         break;
+      }
+
+   }
+}

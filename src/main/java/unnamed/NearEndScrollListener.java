@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+public final class NearEndScrollListener implements RefreshListener, ScrollChangeListener {
+    public final AiHomeFragment fragment;
+
+    public NearEndScrollListener(AiHomeFragment aiHomeFragment) {
+        this.fragment = aiHomeFragment;
+    }
+
+    @Override
+    public void resetToFirst() {
+        int i = AiHomeFragment.DEFAULT_INDEX;
+        this.fragment.getViewModel().loadConversations(0, false);
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2) {
+        int defaultIndex = AiHomeFragment.DEFAULT_INDEX;
+        if (i > i2) {
+            View childAt = nestedScrollView.getChildAt(0);
+            if (childAt != null) {
+                AiHomeFragment aiHomeFragment = this.fragment;
+                // 200 dp converted to pixels. At density 2.0 this is 400 px.
+                int threshold = (int) (200 * aiHomeFragment.getResources().getDisplayMetrics().density);
+                // Load the next page once the content end is within the threshold.
+                if (childAt.getHeight() - (nestedScrollView.getHeight() + i) <= threshold) {
+                    ConversationListViewModel viewModel = aiHomeFragment.getViewModel();
+                    Object refreshing = viewModel.refreshingState.d();
+                    Boolean value = Boolean.TRUE;
+                    // No new page is requested while either refreshing or loading holds
+                    // Boolean.TRUE. A null or false state allows it.
+                    if (!c17.g(refreshing, value) && !c17.g(viewModel.loadingState.d(), value)) {
+                        int nextPage = viewModel.pageSize + 1;
+                        if (nextPage < viewModel.page) {
+                            viewModel.loadConversations(nextPage, true);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.NewsPaper;
+import com.evvotec.englisheveryday.entities.SelectedTopic;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the news tabs and the toolbar search. It is tied to the event bus for its whole life so
+ * that onSeeAllClick can open topic or paper screens.
+ */
+public class NewsContainerFragment extends HiltBaseFragment6 {
+
+    public ContextWrapper componentContext;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public DispatchRunnable12 searchSource;
+    public AutoCompleteTextView searchInput;
+    public WordCursorAdapter suggestionAdapter;
+    public SearchTracker searchTracker;
+    public View settingsButton;
+    public String searchQuery;
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+    /**
+     * Bound to the main looper, so anything posted here runs on the UI thread.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Both steps are guarded inside, so running this and the Activity overload on the same attach
+     * does no double work.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
+        // A second attach is allowed only to the same activity as the existing wrapper. A retained
+        // fragment re-attached elsewhere fails here.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * An empty query or a detached fragment returns before any access check. The two callbacks
+     * differ only in their last argument, 0 versus 1.
+     */
+    public static void logNewSearch(NewsContainerFragment newsContainerFragment, String newQuery) {
+        if (TextUtils.isEmpty(newQuery) || newsContainerFragment.getActivity() == null) {
+            return;
+        }
+        FeatureLockManager.Companion.getInstance().checkAccess("new_search", null, 3, App.hasProAccess(), new SearchAccessCallback(newsContainerFragment, newQuery, 0), new SearchAccessCallback(newsContainerFragment, newQuery, 1));
+    }
+
+    // Wraps the base context with the Hilt component context once.
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The flag is read once, together with the wrapper, and is never refreshed.
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless the fix is disabled. In that case the old
+        // wrapper is still returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The event bus link made here is undone in onDestroy. Without it, onSeeAllClick receives
+        // nothing.
+        if (!EventBus.b().e(this)) {
+            EventBus.b().k(this);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the view itself.
+        return inflater.inflate(R.layout.fragment_news_container, container, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The tracker exists only if a toolbar was present in onViewCreated.
+        SearchTracker tracker = this.searchTracker;
+        if (tracker != null) {
+            tracker.release();
+        }
+        if (EventBus.b().e(this)) {
+            EventBus.b().n(this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone makes views inflated by this fragment see the Hilt component context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * A topic takes precedence. The paper is used only when no topic is set, and with neither
+     * nothing happens. Both paths replace content in the parent manager with right-to-left
+     * animations.
+     */
+    @EventHandlerAnnotation
+    public void onSeeAllClick(TopicPaperPair topicPaperPair) {
+        SelectedTopic selectedTopic = topicPaperPair.topic;
+        NewsPaper newsPaper = topicPaperPair.paper;
+        if (selectedTopic != null) {
+            FragmentManager fragmentManager = getParentFragmentManager();
+            androidx.fragment.app.a transaction = FragmentTransactionHelper.beginTransaction(
+                fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left
+            );
+            transaction.e(getContainerIdOrDefault(), NewsByTopicFragment.newInstance(selectedTopic), "NewsByTopicFragment", 1);
+            transaction.c(null);
+            transaction.k();
+            return;
+        }
+        if (newsPaper == null) {
+            return;
+        }
+        FragmentManager fragmentManager2 = getParentFragmentManager();
+        androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginTransaction(
+            fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left
+        );
+        int containerId = getContainerIdOrDefault();
+        Bundle args = new Bundle();
+        args.putParcelable("extra_news_paper", newsPaper);
+        Fragment newFragment = new NewsPaperDetailFragment();
+        newFragment.setArguments(args);
+        transaction2.e(containerId, newFragment, "NewsPaperDetailFragment", 1);
+        transaction2.c(null);
+        transaction2.k();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Preconditions3.applyInsets(view.findViewById(R.id.content_layout));
+        // Without a toolbar, searchTracker, searchInput and suggestionAdapter all stay null. Later
+        // code must allow for that.
+        if (this.toolbar != null) {
+            this.searchTracker = new SearchTracker();
+            this.searchTracker.setCallback(new ShortDictBinder(this, 12));
+            this.toolbar.m(R.menu.menu_search_news);
+            SearchView searchView = (SearchView) this.toolbar.getMenu().findItem(R.id.action_search).getActionView();
+            ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+            closeButton.setColorFilter(getResources().getColor(R.color.icon_color));
+            this.searchInput = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+            this.searchInput.setHint(R.string.search_from_news);
+            this.searchInput.setHintTextColor(getResources().getColor(R.color.color_second_text));
+            this.searchInput.setTextColor(getResources().getColor(R.color.color_primary_text));
+
+            String[] from = {"title"};
+            this.suggestionAdapter = new WordCursorAdapter(getContext(), R.layout.item_dict_suggetion, from, new MultiListener(this, 3));
+            this.searchInput.addTextChangedListener(new TypedTextWatcher(this, 13));
+            this.searchInput.setAdapter(this.suggestionAdapter);
+            // Suggestions start after the first typed character.
+            this.searchInput.setThreshold(1);
+            // The dropdown is the screen width less a safe margin on each side. For example, 1080
+            // px minus 2 × 48 px gives 984 px.
+            int displayWidthPx = Resources.getSystem().getDisplayMetrics().widthPixels;
+            float marginInPx = getResources().getDimension(R.dimen.margin_safe_base) * 2.0f;
+            this.searchInput.setDropDownWidth((int) (displayWidthPx - marginInPx));
+            this.searchInput.setDropDownVerticalOffset(10);
+            this.searchInput.setDropDownBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dropdown_search));
+            this.searchInput.setOnFocusChangeListener(new SearchFocusListener(this, 0));
+            this.searchInput.setOnEditorActionListener(new EditorActionListener(this, 4));
+        }
+
+        View settingButton = view.findViewById(R.id.setting_topic);
+        this.settingsButton = settingButton;
+        settingButton.setOnClickListener(new NewsContainerClickListener(this, 0));
+        view.findViewById(R.id.back).setOnClickListener(new NewsContainerClickListener(this, 1));
+        this.tabLayout = view.findViewById(R.id.tab_layout);
+        ViewPager viewPager = view.findViewById(R.id.view_pager);
+        this.viewPager = viewPager;
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 2);
+
+        ArrayList titles = (ArrayList) pagerAdapter.titles;
+        ArrayList fragments = (ArrayList) pagerAdapter.fragments;
+
+        // Both pages are built up front. The source page is added only when the preference allows
+        // it.
+        NewsListFragment newsFragment = new NewsListFragment();
+        NewsPaperListFragment sourceFragment = new NewsPaperListFragment();
+        String newsTab = getString(R.string.tab_news_by_topic);
+
+        // Tab order is fixed: news by topic first, then by source.
+        fragments.add(newsFragment);
+        titles.add(newsTab);
+
+        boolean canOpenWebsite = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("canOpenWebsite", false);
+        if (canOpenWebsite) {
+            String sourceTab = getString(R.string.tab_news_by_source);
+            fragments.add(sourceFragment);
+            titles.add(sourceTab);
+        }
+
+        viewPager.setAdapter(pagerAdapter);
+        // A limit of 2 keeps both pages alive when switching tabs.
+        viewPager.setOffscreenPageLimit(2);
+        this.tabLayout.setupWithViewPager(this.viewPager);
+
+        // With a single page the tab strip is hidden. Titles and fragments must stay the same
+        // length for setupWithViewPager.
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("canOpenWebsite", false)) {
+            this.tabLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.tabLayout.setVisibility(View.GONE);
+        }
+
+        this.viewPager.addOnPageChangeListener(new TabPageListener(this, 4));
+    }
+
+    // Hilt member injection; runs only once per instance.
+    @Override
+    public final void inject() {
+        // The flag is set before injecting, so repeated onAttach calls never inject twice.
+        if (!injected) {
+            injected = true;
+            NewsContainerFragmentInjector injector = (NewsContainerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            NewsContainerFragment fragment = (NewsContainerFragment) UnsafeCasts.unsafeCast(this);
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.widgets.SuggestNewsRelatedView;
+
+/**
+ * One object serves all three listener roles. Mode 0 handles the thumbnail step and any other
+ * value handles the audio step.
+ */
+public final class NewsDetailCallback implements DictCallback, WebLoadListener, StepListener {
+  public final NewsDetailWebviewActivity activity;
+
+  public final int mode;
+
+  public NewsDetailCallback(NewsDetailWebviewActivity paramNewsDetailWebviewActivity, int paramInt) {
+    this.mode = paramInt;
+    this.activity = paramNewsDetailWebviewActivity;
+  }
+
+  @Override
+  public final void onDownloadFinish() {
+    int i = this.mode;
+    if (i != 0) {
+      if (!App.isPremium()) {
+        // Count podcast downloads for non-premium users
+        PreferencesHolder preferences = AppPreferences.getInstance();
+        // A missing key reads as 0, so the first download stores 1. Only non-premium downloads are
+        // counted.
+        int downloadCount = ((SharedPreferences) preferences.prefs).getInt("key_download_podcast_num", 0) + 1;
+        ((SharedPreferences.Editor) preferences.editor).putInt("key_download_podcast_num", downloadCount).apply();
+      }
+      MultiHolder.getInstance().runTask(new PayloadHolder2(this, 6));
+      return;
+    } 
+    NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
+    NewsV2 newsV2 = newsDetailWebviewActivity.news;
+    String str1 = FileUtils.getStorageDir();
+    String str2 = newsDetailWebviewActivity.news.getNewId();
+    String str3 = FileUtils.getFileExtension(newsDetailWebviewActivity.news.getThumb());
+    // Offline thumbnail path is <storageDir>/<newsId>.<ext>, taking ext from the thumb URL. For
+    // example, id 123 with ext jpg gives <storageDir>/123.jpg.
+    newsV2.setThumbOffline(str1 + "/" + str2 + "." + str3);
+    // Audio news goes on to download the audio after the thumbnail. Other news runs the finish
+    // task straight away.
+    if (newsDetailWebviewActivity.news.isAudioNews()) {
+      NewsDetailWebviewActivity.downloadAudio(newsDetailWebviewActivity);
+      return;
+    } 
+    MultiHolder.getInstance().runTask(new TaskDispatcher3(this, 3));
+  }
+
+  @Override
+  public final void onDownloadResult(NavigationHelper paramNavigationHelper) {
+    int i = this.mode;
+    NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
+    switch (i) {
+      default:
+        // The audio step failed. Remove the audio file, which has the same name as the thumbnail
+        // but the audio URL's extension, then show the download button again and a failure toast.
+        FileUtils.deleteFile(FileUtils.getStorageDir() + "/" + newsDetailWebviewActivity.news.getNewId() + "." + FileUtils.getFileExtension(newsDetailWebviewActivity.news.getAudioUrl()));
+        // getClass() throws NullPointerException when the argument is null.
+        paramNavigationHelper.getClass();
+        NewsDetailWebviewActivity.dismissGuideDialog(newsDetailWebviewActivity);
+        if (newsDetailWebviewActivity.downloadImage != null)
+          newsDetailWebviewActivity.downloadImage.setVisibility(View.VISIBLE); 
+        ToastMaker.makeText(newsDetailWebviewActivity.getApplicationContext(), R.string.dl_fail, Toast.LENGTH_SHORT).show();
+        return;
+      case 0:
+        paramNavigationHelper.getClass();
+        // The thumbnail step failed. Fall back to the online thumb URL so the news still has a
+        // thumbnail reference.
+        newsDetailWebviewActivity.news.setThumbOffline(newsDetailWebviewActivity.news.getThumb());
+        if (newsDetailWebviewActivity.news.isAudioNews()) {
+          String str1 = FileUtils.getStorageDir();
+          String str2 = newsDetailWebviewActivity.news.getNewId();
+          String str3 = FileUtils.getFileExtension(newsDetailWebviewActivity.news.getThumb());
+          // Delete the thumbnail file at the offline path before continuing with the audio
+          // download.
+          FileUtils.deleteFile(str1 + "/" + str2 + "." + str3);
+          NewsDetailWebviewActivity.downloadAudio(newsDetailWebviewActivity);
+          return;
+        } 
+        MultiHolder.getInstance().runTask(new PayloadHolder2(this, 5));
+        return;
+    } 
+  }
+
+  @Override
+  public final void onPause() {
+    NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
+    if (newsDetailWebviewActivity.webView != null)
+      newsDetailWebviewActivity.webView.loadUrl("javascript:app.resetSpeakerMuteImage(true)"); 
+  }
+
+  @Override
+  public final void onProgress(long paramLong) {
+    View view = this.activity.webView;
+    if (view != null)
+      view.post(new ProgressRunnable(this, paramLong, 2)); 
+  }
+
+  @Override
+  public final void onStart() {
+    this.activity.paused = false;
+  }
+
+  @Override
+  public final void onStop() {
+    this.activity.finished = true;
+  }
+
+  @Override
+  public final void onUpdate() {
+    NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
+    SuggestNewsRelatedView relatedView = newsDetailWebviewActivity.relatedNewsView;
+    if (relatedView != null) {
+      NewsV2 newsV2 = newsDetailWebviewActivity.news;
+      // Related news is shown only when a suggestion exists and packId is empty.
+      if (newsV2 != null && newsV2.getSuggestNews() != null && TextUtils.isEmpty(newsDetailWebviewActivity.packId)) {
+        newsDetailWebviewActivity.shadowAudioPlayerView.setVisibility(View.VISIBLE);
+        SuggestNewsRelatedView suggestNewsRelatedView = newsDetailWebviewActivity.relatedNewsView;
+        NewsV2 newsV21 = newsDetailWebviewActivity.news.getSuggestNews();
+        // A suggestion with an empty title hides the continue view instead of showing a blank
+        // entry.
+        if (newsV21 != null && !TextUtils.isEmpty(newsV21.getRawTitle())) {
+          suggestNewsRelatedView.news = newsV21;
+          suggestNewsRelatedView.continueVideoView.setVisibility(View.VISIBLE);
+          suggestNewsRelatedView.videoName.setText(suggestNewsRelatedView.news.getRawTitle());
+          Context context = suggestNewsRelatedView.getContext();
+          if (context == null)
+            return; 
+          // Skip loading the thumbnail once the hosting activity is going away
+          if (!(context instanceof Activity) || (!((Activity)context).isDestroyed() && !((Activity)context).isFinishing())) {
+            ImageManager imageManager = AppUtils7.getSafeContextHolder(suggestNewsRelatedView.getContext());
+            if (imageManager != null) {
+              ImageRequest request = imageManager.load(suggestNewsRelatedView.news.getThumb());
+              // The thumbnail is requested as a square with thumb_news_size on both sides.
+              request.setRange((int)suggestNewsRelatedView.getResources().getDimension(R.dimen.thumb_news_size), (int)suggestNewsRelatedView.getResources().getDimension(R.dimen.thumb_news_size));
+              request.placeholderId = R.drawable.no_img_news_square;
+              request.into(suggestNewsRelatedView.videoThumb);
+            }
+          } 
+        } else {
+          suggestNewsRelatedView.continueVideoView.setVisibility(View.GONE);
+        } 
+      } 
+    }
+  }
+}

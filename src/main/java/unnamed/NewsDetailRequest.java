@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.evvotec.englisheveryday.App;
+
+import java.util.HashMap;
+
+public final class NewsDetailRequest extends ApiRequest3 {
+    public ApiService api;
+
+    public String newsId;
+    public String deviceToken;
+    public String highlightStandard;
+
+    @Override
+    public final void load() {
+        String id = this.newsId;
+        // deviceToken is always put, even when null. highlightStandard is sent only when
+        // non-empty.
+        HashMap<String, String> args = new HashMap<>();
+        args.put("deviceToken", this.deviceToken);
+        String deviceId = AppUtils8.getAndroidId(App.instance);
+        args.put("deviceId", deviceId);
+        if (!TextUtils.isEmpty(this.highlightStandard)) {
+            args.put("highlightStandard", this.highlightStandard);
+        }
+        LogTree tree = Logger3.tree;
+        tree.tag("NewsDetailDebug");
+        tree.debug("API call: GET v3/news/" + id + ", deviceId=" + deviceId);
+        // The response is delivered asynchronously to this request as the callback.
+        api.getNewsById(id, args).enqueue(this);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public final class NewsFeedLoader extends BaseListLoader {
+    public boolean tokenCallback;
+
+    @Override
+    public final List toNewsList(Object value) {
+        NewsResponse.NewsPayload payload = ((NewsResponse)value).getData();
+        if (payload != null) {
+            List newsList = payload.getNewsV2List();
+            // Caches the fetched list under "native_history" before returning it.
+            MenuItemResolver.putList(BriefAd.class, "native_history", newsList);
+            return payload.getNewsV2List();
+        }
+        // A missing payload yields an empty immutable list, never null.
+        return Collections.EMPTY_LIST;
+    }
+    
+    @Override
+    public final boolean isComplete(List list) {
+        // Always false, so this loader never reports its list as complete.
+        return false;
+    }
+
+    @Override
+    public final void registerPushToken(int page, int count) {
+        // Without push state there is no token to send.
+        PushState pushState = com.onesignal.y.o();
+        if (pushState != null) {
+            String token = pushState.token;
+            // If the token matches the stored one, it is synced to the user profile. Otherwise a
+            // non-empty token is registered together with the device id.
+            if (AppPreferences.getInstance().getPushToken().equals(token)) {
+                HashMap<String, String> map = new HashMap();
+                String string = AppPreferences.getInstance().getPushToken();
+                map.put("notificationToken", TextUtils.isEmpty(string) ? token : string);
+                this.vocabFoldersUseCase.updateUser(map, tokenCallback).subscribe(this);
+            } else if (!TextUtils.isEmpty(token)) {
+                UserApi userApi = new UserApi(ApiClients.getApi(), 3);
+                userApi.registerTokens(AppUtils.getAndroidId(App.instance), token, pushState.id);
+                userApi.enqueue(new TokenRegisterCallback(this, pushState, token, 0));
+            }
+        }
+    }
+
+    public NewsFeedLoader(ApiService apiService, boolean callback) {
+        super(apiService, callback);
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.SelectedTopic;
+import com.evvotec.englisheveryday.entities.Topic;
+import com.evvotec.englisheveryday.entities.WebsiteCategories;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import java.util.ArrayList;
+
+public class NewsListFragment extends BaseListFragment implements WebsiteCategoriesView {
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            NewsListFragmentInjector injector = (NewsListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent();
+            NewsListFragment fragment = (NewsListFragment) UnsafeCasts.unsafeCast(this);
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_base_list_in_tab_layout;
+    }
+
+    @Override
+    public final ContextPresenter createPresenter() {
+        return new RendererFactory2(getContext(), this, 8);
+    }
+
+    @Override
+    public final int getDividerHeight() {
+        return getResources().getDimensionPixelSize(R.dimen.list_divider_height_none);
+    }
+
+    @Override
+    public final StateFooterAdapter createAdapter(PagedListLoader loader) {
+        return new MultiTypeAdapter2((ContextWrapper) getContext(), loader, this, 2);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Preconditions3.checkNotNull(view.findViewById(R.id.content_layout));
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(!EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if(EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "news_list");
+    }
+
+    @Override
+    public final void showCategories(ArrayList entries) {
+    }
+
+    @Override
+    public final void showMessage(String id) {
+
+    }
+
+    @Override
+    public final void onCategorySelected(WebsiteCategories categories) {
+        Topic topic = new Topic();
+        topic.setUniqueName(categories.getUniqueName());
+        topic.setDisplayName(categories.getDisplayName());
+        SelectedTopic selectedTopic = new SelectedTopic();
+        selectedTopic.setTopic(topic);
+        selectedTopic.setWebsites("");
+        EventHub.getDefault().post(new TopicPaperPair(selectedTopic, null));
+    }
+}

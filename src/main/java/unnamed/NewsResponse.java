@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.Video;
+
+import java.util.Collections;
+import java.util.List;
+
+public class NewsResponse extends ApiResponse {
+    public class Payload {
+        @ivb("editorNews")
+        private List<NewsV2> editorNews = Collections.emptyList();
+
+        @ivb("videos")
+        private List<Video> videos = Collections.emptyList();
+
+        @ivb("podcasts")
+        private List<NewsV2> podcasts = Collections.emptyList();
+
+        public List<NewsV2> getEditorNews() {
+            return editorNews;
+        }
+
+        public List<NewsV2> getPodCasts() {
+            return podcasts;
+        }
+
+        public List<Video> getVideos() {
+            return videos;
+        }
+    }
+
+    /**
+     * Stays null until the response data is set.
+     */
+    @ivb("data")
+    private Payload data;
+
+    public Payload getData() {
+        return data;
+    }
+}

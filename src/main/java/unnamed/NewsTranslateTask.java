@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+
+/**
+ * id 0 shows the upgrade dialog for "translateCluster" with a follow-up carrying the same runnable
+ * and word. Any other id opens the dictionary for the word directly.
+ */
+public final class NewsTranslateTask implements Action2 {
+    public final int id;
+    public final SpeakerRunnable speakerRunnable;
+    public final String word;
+
+    public NewsTranslateTask(SpeakerRunnable speakerRunnable, String word, int i) {
+        this.id = i;
+        this.speakerRunnable = speakerRunnable;
+        this.word = word;
+    }
+
+    @Override
+    public final void invoke() {
+        switch (this.id) {
+            case 0:
+                // The controller's activity must be a NewsDetailWebviewActivity, or the cast
+                // throws ClassCastException.
+                NavigationHelper.getInstance().showUpgradeDialogForFeature((NewsDetailWebviewActivity) this.speakerRunnable.controller.activity, "translateCluster", new EventDispatcher4(23, this.speakerRunnable, this.word));
+                break;
+            default:
+                NewsDetailWebviewActivity.showDictWord((NewsDetailWebviewActivity) this.speakerRunnable.controller.activity, this.word, "GLOSBE_KEY_PLACEHOLDER");
+                break;
+        }
+    }
+}

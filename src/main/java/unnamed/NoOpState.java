@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NoOpState extends NestedScrollSourceCompat {
+    public NoOpState(boolean enabled) {
+        super(enabled);
+    }
+
+    @Override
+    public final void handle() {
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A deadline that never fires. Setters return this without storing anything.
+ */
+public final class NoopDeadline extends TimeoutHelper{
+    @Override
+    public final void throwIfReached() {
+    }
+
+    @Override
+    public final TimeoutHelper deadlineNanoTime(long deadlineNanoTime) {
+        return this;
+    }
+
+    @Override
+    public final TimeoutHelper timeout(long timeout, TimeUnit unit) {
+        // The unit is still null-checked, so callers get the same parameter contract as other
+        // deadlines.
+        NullChecks.checkParameter(unit, "unit");
+        return this;
+    }
+}

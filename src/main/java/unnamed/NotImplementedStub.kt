@@ -1,0 +1,9 @@
+package unnamed
+
+import javax.inject.Inject
+
+class NotImplementedStub @Inject constructor() : BaseViewModel() {
+    override fun refresh() {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,372 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.EventsRequest;
+import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiEvent;
+import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.NotiOrchEventsWorker;
+import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Queues notification events in NotiOrchStore and sends them in batches per owner. After a failure
+ * it schedules a single retry worker whose delay grows.
+ */
+public abstract class NotiOrchScheduler {
+
+    /**
+     * A single worker thread, so tasks submitted by enqueueEvent run one at a time in submission
+     * order.
+     */
+    public static final ExecutorService executor =
+            Executors.newSingleThreadExecutor(new NamedThreadFactory2(4));
+
+    /**
+     * Counts a failed send in "event_failures", then schedules NotiOrchEventsWorker. The count is
+     * saved before scheduling, so it grows even when scheduling fails.
+     */
+    public static void scheduleRetry(App application, String reason) {
+
+        SharedPreferences prefs = NotiOrchStore.getPrefs();
+
+        int counter = prefs.getInt("event_failures", 0);
+
+        int incrementedCounter = counter + 1;
+
+        SharedPreferences prefsRef = NotiOrchStore.getPrefs();
+
+        SharedPreferences.Editor editor = prefsRef.edit();
+
+        SharedPreferences.Editor mutableEditor = editor;
+
+        mutableEditor.putInt("event_failures", incrementedCounter).apply();
+
+        Logger3 logger = LoggerHolder.instance;
+
+        String tag = "NotiOrchEvents";
+
+        logger.tag(tag);
+
+        Object[] arguments = new Object[2];
+        arguments[0] = incrementedCounter;
+        arguments[1] = reason;
+
+        logger.logFormat("gửi events lỗi lần %d: %s", arguments);
+
+        long delayInterval;
+
+        // Reached only when the stored count was negative or overflowed; the retry then starts
+        // without delay.
+        if (incrementedCounter <= 0) {
+
+            delayInterval = 0L;
+
+        } else {
+
+            // 30 s doubled per earlier failure (at most 10 times), capped at 30 min
+            int threshold = counter > 10 ? 10 : counter;
+
+            // counter is the number of failures before this one: the first failure waits 30000 ms,
+            // the third 120000 and the sixth 960000. From the seventh on, 1920000 is capped to
+            // 1800000.
+            delayInterval = 30000L << threshold;
+
+            long maxLimit = 1800000L;
+
+            if (delayInterval > maxLimit) {
+                delayInterval = maxLimit;
+            }
+        }
+
+        try {
+            WorkRequestBuilder builder = new WorkRequestBuilder(NotiOrchEventsWorker.class);
+
+            WorkRequestBuilder requestBuilder = builder;
+
+            requestBuilder.setInitialDelay(delayInterval, TimeUnit.MILLISECONDS);
+
+            ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
+
+            ConstraintsBuilder builderRef = constraintsBuilder;
+
+            o19 networkType = o19.NOT_REQUIRED;
+
+            builderRef.applyNetworkType();
+
+            ConstraintsBuilder constraintBuilder = constraintsBuilder;
+
+            NetworkConstraints networkConstraints = constraintBuilder.build();
+
+            CartState workSpecState = (CartState) requestBuilder.state;
+
+            CartState workSpecContainer = workSpecState;
+
+            workSpecContainer.constraints = networkConstraints;
+
+            BackoffMode backoffPolicy = BackoffMode.EXPONENTIAL;
+
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+
+            requestBuilder.setExponentialBackoff();
+
+            WorkRequestBuilder requestBuilderRef = requestBuilder;
+
+            WorkRequestSpec workRequest = requestBuilderRef.build();
+
+            WorkRequestSpec workRequestRef = workRequest;
+
+            c17.m(application, "context");
+
+            Context context = application;
+
+            WorkSchedulingImpl workManager = WorkScheduling.getInstance(context);
+
+            WorkSchedulingImpl managerInstance = workManager;
+
+            c17.l(managerInstance, "getInstance(...)");
+
+            String workName = "noti_orch_events";
+
+            // REPLACE under one unique name keeps at most one pending retry, and a newer failure
+            // replaces it with its own delay.
+            ExistingWorkMode existingPolicy = ExistingWorkMode.REPLACE;
+
+            managerInstance.enqueueUnique(workName, existingPolicy, workRequestRef);
+        } catch (Exception error) {
+
+            // Scheduling errors are logged and swallowed; the caller is not told.
+            Logger3 logger2 = LoggerHolder.instance;
+
+            String tag2 = "NotiOrchEvents";
+
+            logger2.tag(tag2);
+
+            logger2.logError("không đặt được worker gửi bù", error);
+
+            return;
+        }
+    }
+
+    /**
+     * Sends queued events batch by batch until none remain. Returns true when the queue is empty,
+     * and false after the first failed batch, which stays queued for the retry.
+     */
+    public static boolean sendPendingEvents() {
+        App context = App.instance;
+
+        App applicationContext = context;
+
+        c17.j(applicationContext);
+
+        String deviceId;
+
+        // The owner is the user id when logged in with a non-empty id, otherwise the c17.D value.
+        if (!UserSession.isLoggedIn() || (deviceId = UserSession.getUserId()).length() == 0) {
+            deviceId = c17.D(applicationContext);
+        }
+
+        Set filterCriteria =
+                ArrayUtils2.toSet(new String[] {deviceId, c17.D(applicationContext)});
+
+        // Applied to the store once before sending, built from both the current owner id and the
+        // c17.D value.
+        OwnerFilterAction retryScheduler = new OwnerFilterAction(1, filterCriteria);
+
+        NotiOrchStore.updateEvents(retryScheduler);
+
+        while (true) {
+
+            NextBatchQuery batchConsumer = new NextBatchQuery(4);
+
+            Object selectionResult = NotiOrchStore.updateEvents(batchConsumer);
+
+            IntPair orderedPair = (IntPair) selectionResult;
+
+            // No further batch means everything has been sent.
+            if (orderedPair == null) {
+                return true;
+            }
+
+            String ownerKey = (String) orderedPair.first;
+
+            List remainingEvents = (List) orderedPair.second;
+
+            try {
+
+                ArrayList extracted = new ArrayList<>(CollectionHelpers.sizeOrDefault(remainingEvents, 10));
+
+                ArrayList queuedList = extracted;
+
+                for (Object singleEvent : remainingEvents) {
+                    QueuedEvent queue = (QueuedEvent) singleEvent;
+
+                    NotiEvent notiEvent =
+                            new NotiEvent(
+                                    queue.getSlotId(),
+                                    queue.getEvent(),
+                                    queue.getAt(),
+                                    queue.getReason(),
+                                    queue.getVariant(),
+                                    queue.getCount());
+
+                    queuedList.add(notiEvent);
+                }
+
+                EventsRequest requestPayload = new EventsRequest(ownerKey, queuedList);
+
+                App appInstance = App.instance;
+
+                c17.l(appInstance, "get(...)");
+
+                Object dependency =
+                        EntryPointAccessors.fromApplication(appInstance, NotiEntryPoint.class);
+
+                AppComponentImpl componentImpl = (AppComponentImpl) ((NotiEntryPoint) dependency);
+
+                NotiApi apiProvider = (NotiApi) componentImpl.provider71.get();
+
+                BaseResponse payload = (BaseResponse) apiProvider.getEvents(requestPayload).blockingResult();
+
+                int code = payload.getCode();
+
+                // Codes 0 and 2 both count as accepted. Any other code schedules a retry and
+                // stops, leaving this batch queued.
+                if (code != 0 && code != 2) {
+
+                    int errorCode = payload.getCode();
+
+                    String errorMsg = "code=" + errorCode;
+
+                    scheduleRetry(applicationContext, errorMsg);
+
+                    return false;
+                }
+
+                // Sent events are removed only after acceptance, and the failure count is reset so
+                // the next retry starts at 30 s again.
+                SentEventsAction purger = new SentEventsAction(remainingEvents, 0);
+
+                NotiOrchStore.updateEvents(purger);
+
+                SharedPreferences prefsRef = NotiOrchStore.getPrefs();
+
+                SharedPreferences.Editor editor = prefsRef.edit();
+
+                SharedPreferences.Editor targetEditor = editor;
+
+                targetEditor.putInt("event_failures", 0).apply();
+
+            } catch (Exception ex) {
+
+                // Any exception, including a failed request, schedules a retry and stops; the
+                // message may be null.
+                String message = ex.getMessage();
+
+                scheduleRetry(applicationContext, message);
+
+                return false;
+            }
+        }
+    }
+
+    /**
+     * A set bit in mask overrides one argument: 4 nulls reason, 8 nulls variant, 16 nulls count,
+     * and 32 uses the current time instead of at. For example, mask 36 nulls reason and stamps the
+     * event with the current time.
+     */
+    public static void enqueueEvent(
+            String slotId, String event, String reason, String variant, Integer count, long at, int mask) {
+
+        String reasonOrNull;
+
+        if ((mask & 4) != 0) {
+            reasonOrNull = null;
+        } else {
+            reasonOrNull = reason;
+        }
+
+        String variantOrNull;
+
+        if ((mask & 8) != 0) {
+            variantOrNull = null;
+        } else {
+            variantOrNull = variant;
+        }
+
+        Integer countOrNull;
+
+        if ((mask & 16) != 0) {
+            countOrNull = null;
+        } else {
+            countOrNull = count;
+        }
+
+        long timestamp;
+
+        if ((mask & 32) != 0) {
+            timestamp = System.currentTimeMillis();
+        } else {
+            timestamp = at;
+        }
+
+        // A null or blank slotId queues nothing and submits no task.
+        if (slotId == null) {
+            return;
+        }
+
+        if (TextHelpers.isBlank(slotId)) {
+            return;
+        }
+
+        App appContext = App.instance;
+
+        c17.l(appContext, "get(...)");
+
+        String ownerId;
+
+        // Guests are keyed as "guest:" followed by the Android ID.
+        if (!UserSession.isLoggedIn() || (ownerId = UserSession.getUserId()).length() == 0) {
+
+            ContentResolver resolver = appContext.getContentResolver();
+
+            ContentResolver contentResolver = resolver;
+
+            String packedAndroidId = Settings.Secure.getString(contentResolver, "android_id");
+
+            String androidId = packedAndroidId;
+
+            String label = "guest:";
+
+            ownerId = StringConcat.concat(label, androidId);
+        }
+
+        QueuedEvent queuedEvent =
+                new QueuedEvent(ownerId, slotId, event, timestamp, reasonOrNull, variantOrNull, countOrNull);
+
+        IeltsResultHandler consumer =
+                new IeltsResultHandler(queuedEvent, 17);
+
+        // The event is stored on the calling thread; only the task below runs on the executor.
+        NotiOrchStore.updateEvents(consumer);
+
+        InitTask2 task = new InitTask2(13);
+
+        Executor executorRef = executor;
+
+        executorRef.execute(task);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.evvotec.englisheveryday.App;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public final class NotificationTokenSync extends BaseListLoader {
+
+    public NotificationTokenSync(ApiService api, boolean isInternalSource){
+        super(api, isInternalSource);
+    }
+
+    @Override
+    public final List quickCheckList(Object data) {
+        VideoResponse.VideoResponseData data1 = ((VideoResponse) data).getData();
+        // Absent data gives an empty list, never null.
+        return data1 != null ? data1.getVideoList() : Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public final boolean canCheck(List data) {
+        return false;
+    }
+
+    @Override
+    public final void load(int page, int pageSize) {
+        // Without subscription ids nothing is sent.
+        PushSubscriptionIds iDs = com.onesignal.y.o();
+        if (iDs != null){
+            String deviceState = iDs.token;
+            // A stored token equal to the device token is sent as notificationToken. Otherwise a
+            // non-empty device token is registered together with the Android ID and user id, and
+            // an empty one is skipped.
+            if (AppPreferences.getInstance().getPushToken().equals(deviceState)){
+                final HashMap<String, String> map = new HashMap<>();
+                String token = AppPreferences.getInstance().getPushToken();
+                if (TextUtils.isEmpty(token)) token = deviceState;
+                map.put("notificationToken", token);
+                vocabFoldersUseCase.updateNotificationToken(map).enqueue(this);
+            } else if (!TextUtils.isEmpty(deviceState)){
+                UserApi api = new UserApi(ApiClients.getApi(), 3);
+                api.registerTokens(AppUtils8.getAndroidId(App.instance), deviceState, iDs.userId);
+                api.enqueue(new DictionaryUpdateTask(this,iDs, deviceState, 1));
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class NotificationTracker {
+    public static final Set allowedPopupTypes = ArrayExtensions.toSet(new String[]{"upgrade", "cta", "image_tap", "cta_button"});
+    public static String currentKey;
+    public static String currentLabel;
+    public static String trackedKey;
+    public static String trackedExtra;
+    public static long trackedTimeMillis;
+    public static int trackedCount;
+
+    /**
+     * Example: "abc" becomes "noti:abc".
+     */
+    public static final String notificationKey(String str) {
+        return "noti:".concat(str);
+    }
+
+    public static final synchronized String getCurrentKey() {
+        String str = currentKey;
+        return str;
+    }
+
+    /**
+     * A null or blank key is ignored and leaves the earlier tracked values unchanged. A null or
+     * blank extra is stored as null. trackedCount is never updated here.
+     */
+    public static final synchronized void track(long j, String str, String str2) {
+        if (str != null && !StringUtils.isBlank(str)) {
+            trackedKey = str;
+            trackedExtra = str2 == null || StringUtils.isBlank(str2) ? null : str2;
+            trackedTimeMillis = j;
+            return;
+        }
+    }
+
+    public static void trackNotification(String str) {
+        NotificationTracker.track(System.currentTimeMillis(), str, null);
+    }
+
+    /**
+     * Tracks a popup only when the id is non-blank and the type is in allowedPopupTypes. The id
+     * "42" is stored as "popup:42".
+     */
+    public static final void trackPopup(long j, String str, String str2, String str3) {
+        if (str == null || StringUtils.isBlank(str)) {
+            return;
+        } else if (!CollectionUtils.contains(allowedPopupTypes, str2)) {
+            return;
+        } else {
+            NotificationTracker.track(j, "popup:".concat(str), str3);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NullSupplier implements NoArgSupplier {
+    /**
+     * Shared instance whose invoke always returns null.
+     */
+    public static final NullSupplier instance = new NullSupplier();
+
+    @Override
+    public final Object invoke() {
+        return null;
+    }
+}

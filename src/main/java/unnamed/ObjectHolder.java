@@ -1,0 +1,707 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+import android.view.ContentInfo;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.folioreader.Config;
+import com.folioreader.model.locators.ReadLocator;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.inappmessaging.display.internal.bindingwrappers.BannerBindingWrapper_Factory;
+import com.google.firebase.inappmessaging.display.internal.bindingwrappers.CardBindingWrapper_Factory;
+import com.google.firebase.inappmessaging.display.internal.bindingwrappers.ImageBindingWrapper_Factory;
+import com.google.firebase.inappmessaging.display.internal.bindingwrappers.ModalBindingWrapper_Factory;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.Book;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
+import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity;
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame;
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
+
+import java.lang.annotation.Annotation;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.inject.Provider;
+
+// Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
+public final class ObjectHolder implements ViewabilityListener, PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, PackClickListener, DefinitionListener, OnCompleteListener, ResultCallback2, Merger, ObjectSupplier, ClipContentPayload {
+    /**
+     * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
+     */
+    public static final BasicInfoFactory defaultFactory = new BasicInfoFactory(1);
+    public final int kind;
+    /**
+     * Second info source combined in the kind-2 container.
+     */
+    public static final SdkCallbackAdapter defaultSet = new SdkCallbackAdapter(7);
+    public static ObjectHolder INSTANCE;
+    /**
+     * Meaning depends on kind: a registry, counter, list, weak tracker reference, ContentInfo,
+     * annotation map or an owning screen. Each method casts it to the type it expects, so calling
+     * a method meant for another kind throws ClassCastException.
+     */
+    public Object value;
+
+    /**
+     * Kinds 1, 2, 13, 15 and 17 build their own value. Every other kind takes the static field
+     * read in the default branch.
+     */
+    public ObjectHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1: {
+                ClassProviderRegistry factory;
+                try {
+                    // Reading the field triggers class initialization.
+                    int marker = com.explorestack.protobuf.k.a;
+                    // Any exception from the reflective getInstance call falls back to
+                    // defaultFactory, so construction never fails here.
+                    factory = (ClassProviderRegistry) com.explorestack.protobuf.k.class.getDeclaredMethod("getInstance").invoke(null);
+                } catch (Exception ignore) {
+                    factory = defaultFactory;
+                }
+                CombinedProviderRegistry registry = new CombinedProviderRegistry();
+                // BasicInfoFactory.INSTANCE is listed before the looked-up factory.
+                registry.registries = new ClassProviderRegistry[]{BasicInfoFactory.INSTANCE, factory};
+                Charset charset = com.explorestack.protobuf.y3.a;
+                this.value = registry;
+                break;
+            }
+            case 2: {
+                int marker = InfoFactoryProbe.marker;
+                var descriptor = new InfoSource[]{GeneratedInfoSource.DEFAULT, ObjectHolder.defaultSet};
+                var networkContainer = new MergedNetworkContainer(descriptor, 29);
+                this.value = networkContainer;
+                break;
+            }
+            case 13:
+                this.value = new AtomicLong();
+                break;
+            case 15:
+                this.value = new CopyOnWriteArrayList<>();
+                break;
+            case 17:
+                value = new ListenerRegistry(21);
+                break;
+            default: {
+                this.value = com.onesignal.y.w;
+                break;
+            }
+        }
+    }
+
+    /**
+     * value starts null here.
+     */
+    public ObjectHolder(int kind, boolean enabled) {
+        this.kind = kind;
+    }
+
+    /**
+     * General form for kinds whose value the caller supplies; mergeAnnotations builds kind 12 this
+     * way.
+     */
+    public ObjectHolder(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    public ObjectHolder(boolean showRecord) {
+        this.kind = 28;
+    }
+
+    /**
+     * Holds the tracker weakly so this listener does not keep it alive. Callbacks do nothing once
+     * it has been collected.
+     */
+    public ObjectHolder(ViewabilityTracker tracker) {
+        this.kind = 8;
+        this.value = new WeakReference<>(tracker);
+    }
+
+    /**
+     * Rejects null up front, so getSource, getClip2, getFlags2 and getContentInfo never see a null
+     * ContentInfo.
+     */
+    public ObjectHolder(ContentInfo contentInfo) {
+        this.kind = 27;
+        Objects.requireNonNull(contentInfo);
+        this.value = (ContentInfo) contentInfo;
+    }
+
+    public static ObjectHolder mergeAnnotations(final ObjectHolder a, final ObjectHolder b) {
+        if (a == null || a.value == null || ((HashMap) a.value).isEmpty()) {
+            return b;
+        } else if (b == null || b.value == null || ((HashMap) b.value).isEmpty()) {
+            return a;
+        }
+        final HashMap<Class<? extends Annotation>, Annotation> cloned = new HashMap<>();
+        for (var classAnn : ((HashMap<Class<Annotation>, Annotation>) b.value).values()) {
+            // Keyed by annotationType() rather than by the source map's key.
+            cloned.put(classAnn.annotationType(), classAnn);
+        }
+        for (var classAnn : ((HashMap<Class<Annotation>, Annotation>) a.value).values()) {
+            cloned.put(classAnn.annotationType(), classAnn);
+        }
+        return new ObjectHolder(cloned, 12);
+    }
+
+    // Intentionally empty.
+    private final void unusedHook() {}
+
+    // Intentionally empty.
+    private final void unusedHookAlt() {}
+
+    // Intentionally empty.
+    private final void unusedHookSpare() {}
+
+    /**
+     * Hides the view only when it is attached to a parent, but always signals 0 to the callback.
+     */
+    public void hideView(View view) {
+        if (view.getParent() != null) {
+            view.setVisibility(View.GONE);
+        }
+        ((IntCallback) value).invoke(0);
+    }
+
+    /**
+     * A null entry only reports the miss to the host activity and saves nothing. Otherwise it
+     * starts SavingWordActivity in a new task with the word and the current folder.
+     */
+    public void saveWord(WordEntry entry) {
+        var fragment = (WordLookupFragment) value;
+        if (entry == null) {
+            ActivityHelper.notifyMissing(fragment.getActivity());
+            return;
+        }
+        Word word = new Word(entry.word, entry.meaning, "", "");
+        word.setId(CommonUtils3.getDeviceInfo());
+        Context context = fragment.getContext();
+        VocabFolder folder = AppPreferences.getInstance().getCurrentFolder();
+        int marker = SavingWordActivity.companionMarker;
+        Intent intent = new Intent(context, SavingWordActivity.class);
+        intent.putExtra("extra_word", word);
+        intent.putExtra("extra_folder", folder);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public void setToolbarColor(int color) {
+        // Forces full alpha: 0x336699 becomes 0xFF336699. wrapInteger later reads the result back
+        // as an Integer.
+        value = color | 0xff000000;
+    }
+
+    /**
+     * Non-image or null MIME types give create(0,...). Image types decodable at this API level
+     * give create(4,...); other images give create(1,...).
+     */
+    public int supportsFormat(androidx.media3.common.b format) {
+        String mimeType = format.m;
+        if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
+            String sampleMimeType = format.m;
+            int sdkInt = PlatformInfo.sdkInt;
+            int index = -1;
+            // Maps the MIME type to an index so types with the same SDK floor share a branch. AVIF
+            // needs SDK 34 and HEIC/HEIF need 26; JPEG, WebP, BMP and PNG need none. Unknown image
+            // types stay at -1 and end at create(1,...).
+            switch (sampleMimeType) {
+                case "image/avif":
+                    index = 0;
+                    break;
+                case "image/heic":
+                    index = 1;
+                    break;
+                case "image/heif":
+                    index = 2;
+                    break;
+                case "image/jpeg":
+                    index = 3;
+                    break;
+                case "image/webp":
+                    index = 4;
+                    break;
+                case "image/bmp":
+                    index = 5;
+                    break;
+                case "image/png":
+                    index = 6;
+                    break;
+                default:
+                    break;
+            }
+            switch (index) {
+                case 0:
+                    if (sdkInt >= 34) {
+                        return CapabilityFlags.create(4, 0, 0, 0);
+                    }
+                    break;
+                case 1:
+                case 2:
+                    if (sdkInt >= 26) {
+                        return CapabilityFlags.create(4, 0, 0, 0);
+                    }
+                    break;
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                    return CapabilityFlags.create(4, 0, 0, 0);
+                default:
+                    break;
+            }
+            return CapabilityFlags.create(1, 0, 0, 0);
+        }
+        return CapabilityFlags.create(0, 0, 0, 0);
+    }
+
+    /**
+     * Kind 5 is unaffected. Every other kind assumes value is a ChemStoryVideoDetailActivity.
+     */
+    @Override
+    public void onPanelExpanded() {
+        if (kind != 5) {
+            ((ChemStoryVideoDetailActivity) value).backCallback.setEnabled(true);
+        }
+    }
+
+    /**
+     * Back handling is enabled whenever the panel is partly open (offset above 0). Kind 5 instead
+     * lets the game activity recompute it.
+     */
+    @Override
+    public void onPanelSlide(float v) {
+        if (kind != 5) {
+            ((ChemStoryVideoDetailActivity) value).backCallback.setEnabled(v > 0);
+        } else {
+            int marker = ActivityVideoMutilChoiceGame.companionMarker;
+            ((ActivityVideoMutilChoiceGame) value).updateBackCallback();
+        }
+    }
+
+    /**
+     * A null map means no annotations. Lookup is by annotation class.
+     */
+    @Override
+    public Annotation getAnnotation(Class annotationClass) {
+        if (value == null) {
+            return null;
+        }
+        return (Annotation) ((HashMap) value).get(annotationClass);
+    }
+
+    /**
+     * true reports the view as viewable. false logs the event and signals that the view left the
+     * screen.
+     */
+    @Override
+    public void onScreenStateChanged(boolean v) {
+        var ref = (WeakReference) value;
+        var measurementManager = (ViewabilityTracker) ref.get();
+        if (measurementManager != null) {
+            if (v) {
+                measurementManager.reportViewability(false);
+            } else {
+                AdLog.debug(measurementManager.logTag, "onViewOutOfScreen", false);
+                measurementManager.onLeftScreen();
+            }
+        }
+    }
+
+    @Override
+    public int getCorrectCount() {
+        // A null list counts as zero.
+        return ((ActivityVideoTypeWordGame) value).correctWords != null ? ((ActivityVideoTypeWordGame) value).correctWords.size() : 0;
+    }
+
+    @Override
+    public void onEventReported(ViewabilityEvent viewabilityEvent, EventPayload jo) {
+        var ref = (WeakReference) value;
+        var measurementManager = (ViewabilityTracker) ref.get();
+        if (measurementManager != null) {
+            measurementManager.dispatchEvent(viewabilityEvent, jo);
+        }
+    }
+
+    @Override
+    public void onMessage(String video3ds) {
+
+    }
+
+    @Override
+    public long execute(SQLiteDatabase builder) {
+        String lastPosition = "";
+        String query = "Select last_read_locator from m_book where book_id = ?";
+        Cursor cursor = builder.rawQuery(query, new String[]{String.valueOf(((BookContainerFragment) value).selectedBook.getBookId())});
+
+        if (cursor.moveToFirst()) {
+            do {
+                lastPosition = cursor.getString(cursor.getColumnIndex("last_read_locator"));
+            } while (cursor.moveToNext());
+        }
+
+        if (!cursor.isClosed()) {
+            cursor.close();
+        }
+
+
+        ((BookContainerFragment) value).selectedBook.setLastReadLocator(lastPosition);
+
+
+        Book book = ((BookContainerFragment) value).selectedBook;
+
+        // The close-ad placement depends on whether getIsMyBook() is 1.
+        AppUtils.cachedHelper = book.getIsMyBook() == 1 ? AdPlacement.ON_CLOSE_UPLOAD_DOC : AdPlacement.ON_CLOSE_BOOK;
+        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "books_read");
+        new ApiRequestHelper().trackAction("open_book");
+        // An empty stored locator gives a null locator instead of being parsed.
+        ReadLocator locator = TextUtils.isEmpty(book.getLastReadLocator()) ? null : ReadLocator.fromJson(book.getLastReadLocator());
+
+        App context = App.instance;
+        int marker = ActivityHelper.companionMarker;
+        Config savedConfig = LoggerHelpers.loadConfig(context);
+        // A missing saved config falls back to defaults before the overrides below.
+        if (savedConfig == null) {
+            savedConfig = new Config();
+        }
+        savedConfig.f = 3;
+        savedConfig.c = AppPreferences.getInstance().isNightMode();
+        BookReader reader = ((BookContainerFragment) value).presenter7;
+        // Locator, config and ready are all set before open is called.
+        reader.locator = locator;
+        reader.config = savedConfig;
+        reader.ready = true;
+        BookReader.launcher.open(book.getBookOfflineUrl());
+
+        return 0;
+
+    }
+
+    @Override
+    public int getLevel() {
+        return ((ActivityVideoTypeWordGame) value).level;
+    }
+
+    @Override
+    public int getSource() {
+        return ((ContentInfo) value).getSource();
+    }
+
+    @Override
+    public void onPanelHidden() {
+        if (kind != 5) {
+            ((ChemStoryVideoDetailActivity) value).backCallback.setEnabled(false);
+        }
+    }
+
+    @Override
+    public ContentInfo getContentInfo() {
+        return (ContentInfo) value;
+    }
+
+    @Override
+    public void onLinkReceived(String link) {
+        WritersPresenter presenter6 = ((AllWritersFragment) value).presenter6;
+        if (presenter6 != null) {
+            presenter6.link = link;
+            presenter6.reload();
+        }
+    }
+
+    /**
+     * Two fixed marker values count as no example. With no example, the definition's first example
+     * is used if one exists.
+     */
+    @Override
+    public void onDefinitionSelected(ShortDictDefinitionItem definition) {
+        var fragment = (ShortDictBottomSheetFragment) value;
+        String hint = null;
+        if ("GLOSBE_KEY_jdoe_1122".equalsIgnoreCase(fragment.example)) {
+            hint = "";
+        } else if ("jdoexingdungshowbtn".equalsIgnoreCase(fragment.example)) {
+            hint = "";
+        } else {
+            hint = fragment.example;
+        }
+        if (TextUtils.isEmpty(hint) && definition.getExamples() != null && definition.getExamples().size() > 0) {
+            hint = (String) definition.getExamples().get(0);
+        }
+
+        String dictWord = fragment.getLookupWord();
+        // For non-English lookups, a non-empty translation keyed by the definition id replaces the
+        // word. Otherwise the looked-up word is kept.
+        if (fragment.isNonEnglishLang()) {
+            if (fragment.searchResult != null) {
+                String definitionId = definition.getDefinitionId();
+                HashMap translations = (HashMap) fragment.searchResult.translations;
+                String translated;
+                if (translations != null && definitionId != null) {
+                    translated = (String) translations.get(definitionId);
+                } else {
+                    translated = null;
+                }
+                if (!TextUtils.isEmpty(translated)) {
+                    dictWord = translated;
+                }
+            }
+        }
+        Word word = new Word(dictWord, definition.getDefinition(), "", hint);
+        word.setType(definition.getType());
+        word.setLevel(definition.getLevel());
+        word.setId(CommonUtils3.getDeviceInfo());
+        // The listener receives the word actually saved, before SavingWordActivity starts.
+        if (fragment.dismissListener != null) {
+            fragment.dismissListener.onDismiss(dictWord);
+        }
+
+        SavingWordActivity.startFromDict(fragment.getActivity(), 0, definition, word, AppPreferences.getInstance().getCurrentFolder());
+    }
+
+    @Override
+    public int getSkippedCount() {
+        return ((ActivityVideoTypeWordGame) value).skippedWords != null ? ((ActivityVideoTypeWordGame) value).skippedWords.size() : 0;
+    }
+
+    @Override
+    public ClipData getClip2() {
+        return ((ContentInfo) value).getClip();
+    }
+
+    /**
+     * Completes with the body only when the raw response reports success. Otherwise it fails with
+     * an HttpStatusError carrying the response.
+     */
+    @Override
+    public void onSuccess2(Call2 call, Response2 response) {
+        CompletableFuture future = (CancellableFuture) value;
+        if (response.raw.isSuccessful()) {
+            future.complete(response.body);
+        } else {
+            future.completeExceptionally(new HttpStatusError(response));
+        }
+    }
+
+    public void updateShortUserId() {
+        var fragment = (AccountFragment) value;
+        // Does nothing when logged out or when the layout is absent. An empty short id shows empty
+        // text, but the layout is still made visible; otherwise the id is prefixed with "A".
+        if (!AccountFragmentKt.isLoggedIn() || fragment.shortIdLayout == null) {
+            return;
+        }
+
+        UserSession session = AccountFragmentKt.session;
+        fragment.shortIdText.setText(!TextUtils.isEmpty(session.getProfile().getShortUserId()) ? "A" + session.getProfile().getShortUserId() : "");
+        fragment.shortIdLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onFailure2(Call2 call, Throwable e) {
+        ((CancellableFuture) value).completeExceptionally(e);
+    }
+
+    @Override
+    public void increment() {
+        ((AtomicLong) value).getAndAdd(1L);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        var dispatcher = ((ActionDispatcher3) value);
+        ActionDispatcher3.current().dispatch(((TaggedDispatcher) dispatcher.extra));
+    }
+
+    /**
+     * A failure still emits 0 and completes rather than signalling an error.
+     */
+    @Override
+    public void onFailure(Exception e) {
+        var observer = ((DisposableObserverBridge) value);
+        observer.onNext(0);
+        observer.complete();
+    }
+
+    @Override
+    public void onPanelOpened() {
+        if (kind != 5) {
+            ((ChemStoryVideoDetailActivity) value).backCallback.setEnabled(true);
+        }
+    }
+
+    @Override
+    public Object merge(ChildPath path, Object source, Object trailing) {
+        var nextDataNode = (DataNode) source;
+        return ((PruneNode) trailing).prune(((ChildPath) value).child(path), nextDataNode);
+    }
+
+    @Override
+    public void onPanelCollapsed() {
+        if (kind != 5) {
+            ((ChemStoryVideoDetailActivity) value).backCallback.setEnabled(false);
+        } else {
+            var activity = (ActivityVideoMutilChoiceGame) value;
+            int marker = ActivityVideoMutilChoiceGame.companionMarker;
+            // Resumes only when the activity is still alive, has a player, is not playing, and
+            // autoResume is set.
+            if (!activity.isActivityGone() && activity.player != null && !activity.isPlaying() && activity.autoResume) {
+                ((GamePlayer) activity.player).resume();
+            }
+        }
+    }
+
+    /**
+     * value must be the EnumSet's Type; this returns an empty set for its type argument, e.g.
+     * EnumSet<Color> gives noneOf(Color.class). A raw type, or an argument that is not a Class,
+     * throws JsonIoFailure.
+     */
+    @Override
+    public Object get2() {
+        Type elementType = (Type) value;
+        EnumSet result;
+        // Only a parameterized EnumSet type carries its element class
+        if (elementType instanceof ParameterizedType) {
+            Type elementT = ((ParameterizedType) elementType).getActualTypeArguments()[0];
+            if (elementT instanceof Class<?>) {
+                result = EnumSet.noneOf((Class) elementT);
+                return result;
+            }
+        }
+
+        throw new JsonIoFailure("Invalid EnumSet type: " + elementType.toString());
+    }
+
+    @Override
+    public int size() {
+        // A null map counts as 0.
+        if (value == null) {
+            return 0;
+        }
+        return ((HashMap) value).size();
+    }
+
+    public void setTarget(ActionDispatcher3 value) {
+        this.value = value;
+    }
+
+    @Override
+    public int getFlags2() {
+        return ((ContentInfo) value).getFlags();
+    }
+
+    @Override
+    public String toString() {
+        // Kind 12 prints the annotation map, or "[null]" when there is none. Kind 27 wraps the
+        // ContentInfo text; other kinds use Object.toString.
+        switch (kind) {
+            case 12:
+                if (value == null) {
+                    return "[null]";
+                }
+                return value.toString();
+            case 27:
+                return "ContentInfoCompat{" + ((ContentInfo) value) + '}';
+            default:
+                return super.toString();
+        }
+    }
+
+    public CustomTabColorBuilder wrapInteger() {
+        // Carries the color stored by setToolbarColor, or null when none was set.
+        Integer toolbarColor = (Integer) value;
+        CustomTabColorBuilder result = new CustomTabColorBuilder(0);
+        result.toolbarColor = toolbarColor;
+        return result;
+    }
+
+    @Override
+    public void onViewabilityEvent(ViewabilityEvent viewabilityEvent) {
+        var ref = (WeakReference) value;
+        var measurementManager = (ViewabilityTracker) ref.get();
+        if (measurementManager != null) {
+            AdLog.debug(measurementManager.logTag, "onViewabilityEvent (%s)", false, viewabilityEvent);
+            // Deferred events that arrive before tracking has started are queued in pendingEvents.
+            // Everything else is dispatched now.
+            if (!measurementManager.state.started.get() && viewabilityEvent.deferred) {
+                measurementManager.pendingEvents.add(new IntPair(viewabilityEvent, null));
+            } else {
+                measurementManager.dispatchEvent(viewabilityEvent, null);
+            }
+        }
+    }
+
+    /**
+     * value must be the dispatcher supplied through setTarget. Config, inflater and the four
+     * wrappers are wrapped in CachedProvider, but the message provider is not. The wrapper
+     * factories read the holder's providers, so those must be assigned first.
+     */
+    public ViewStateHolder createBindingComponent() {
+        var dispatcher = (ActionDispatcher3) value;
+        if (dispatcher == null) {
+            throw new IllegalStateException(ActionDispatcher3.class.getCanonicalName() + " must be set");
+        }
+        ViewStateHolder holder = new ViewStateHolder(0);
+        holder.configProvider = CachedProvider.of(new DispatcherProvider(dispatcher, 0));
+        Provider inflaterProvider = CachedProvider.of(new DispatcherProvider(dispatcher, 2));
+        holder.inflaterProvider = inflaterProvider;
+        DispatcherProvider messageProvider = new DispatcherProvider(dispatcher, 1);
+        holder.messageProvider = messageProvider;
+        holder.imageWrapperProvider = CachedProvider.of(ImageBindingWrapper_Factory.create((Provider) holder.configProvider, inflaterProvider, messageProvider));
+        holder.modalWrapperProvider = CachedProvider.of(ModalBindingWrapper_Factory.create((Provider) holder.configProvider, (Provider) holder.inflaterProvider, (DispatcherProvider) holder.messageProvider));
+        holder.bannerWrapperProvider = CachedProvider.of(BannerBindingWrapper_Factory.create((Provider) holder.configProvider, (Provider) holder.inflaterProvider, (DispatcherProvider) holder.messageProvider));
+        holder.cardWrapperProvider = CachedProvider.of(CardBindingWrapper_Factory.create((Provider) holder.configProvider, (Provider) holder.inflaterProvider, (DispatcherProvider) holder.messageProvider));
+        return holder;
+    }
+
+    @Override
+    public void onPackClicked(ContentPack pack) {
+        var fragment = (StoryListHolder) value;
+        // Completed packs open the completed screen keyed by the fragment's packId. Other packs
+        // open the detail screen for the clicked pack's id.
+        if (pack.isCompletedPack()) {
+            FragmentManager transaction = fragment.getParentFragmentManager();
+            var ft = FragmentTransactionHelper.beginAnimated(transaction, transaction, R.anim.enter_from_right, R.anim.exit_to_left);
+            ft.e(fragment.getContainerId(), ExercisesCompletedFragment.newInstance(fragment.packId), "ResourcePackCompletedFragment", 1);
+            ft.c(null);
+            ft.k();
+        } else {
+            FragmentManager transaction = fragment.getParentFragmentManager();
+            var ft = FragmentTransactionHelper.beginAnimated(transaction, transaction, R.anim.enter_from_right, R.anim.exit_to_left);
+            ft.e(fragment.getContainerId(), ExercisePackDetailFragment.newInstance(pack.getId()), "StoryPackDetailFragment", 1);
+            ft.c(null);
+            ft.k();
+        }
+    }
+
+    @Override
+    public void onViewabilityShown() {
+        var ref = (WeakReference) value;
+        var measurementManager = (ViewabilityTracker) ref.get();
+        // Reports the view as viewable once shown, if the tracker is still alive.
+        if (measurementManager != null) {
+            AdLog.debug(measurementManager.logTag, "onViewabilityShown", false);
+            measurementManager.reportViewability(true);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.new4english.learnenglish.R;
+
+public final class OffLimitToolHandler implements ResultCallback19 {
+
+    public final IeltsWritingState session;
+    public final PermissionResultHandler fragmentHolder;
+
+    public OffLimitToolHandler(IeltsWritingState session, PermissionResultHandler fragmentHolder) {
+        Intrinsics.m(session, "session");
+        this.session = session;
+        this.fragmentHolder = fragmentHolder;
+    }
+
+    @Override
+    public final void onResult(OfferLink tool, DeferredAction2 action) {
+        Intrinsics.m(tool, "tool");
+        // Limited tools in a session that is not unlimited need confirmation first. Otherwise the
+        // action runs immediately.
+        if (tool.limitType != LimitType.NONE && !this.session.unlimited) {
+            TaskDispatcher2 onContinue = new TaskDispatcher2(29, this, action);
+            Fragment fragment = this.fragmentHolder.fragment;
+            int taskFragmentValue = IeltsWritingTaskFragment.DEFAULT_VALUE;
+            // When the child fragment manager's T() is true, this returns without showing the
+            // dialog or running the action.
+            if (fragment.getChildFragmentManager().T()) {
+                return;
+            }
+            int i = IeltsConfirmDialogFragment.DEFAULT_VALUE;
+            ConfirmAction confirmAction = ConfirmAction.OFF_LIMIT;
+            String string = fragment.getString(tool.titleRes);
+            Intrinsics.l(string, "getString(...)");
+            String string2 = fragment.getString(R.string.ielts_writing_offlimit_body);
+            Intrinsics.l(string2, "getString(...)");
+            String string3 = fragment.getString(R.string.ielts_writing_offlimit_continue);
+            Intrinsics.l(string3, "getString(...)");
+            String string4 = fragment.getString(R.string.ielts_writing_offlimit_cancel);
+            Intrinsics.l(string4, "getString(...)");
+            IeltsConfirmDialogFragment ieltsConfirmDialogFragment = MediaFallbackHandler.createConfirmDialog(confirmAction, string, string2, string3, string4, null, fragment.getString(R.string.ielts_writing_offlimit_eyebrow), null, null, 864);
+            // onContinue wraps this handler and the action, and is attached as the dialog's first
+            // handler.
+            ieltsConfirmDialogFragment.firstHandler = onContinue;
+            // The dialog is shown in the child fragment manager under the tag
+            // "IeltsConfirmDialogFragment".
+            ieltsConfirmDialogFragment.show(fragment.getChildFragmentManager(), "IeltsConfirmDialogFragment");
+        } else {
+            action.invoke();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kind 0 handles a loaded offline doc list; kind 1 handles the offline load failing.
+ */
+public final class OfflineDocsCallback implements uw4 {
+    public final int kind;
+    public final Throwable error;
+    public final FeedViewModel viewModel;
+
+    /**
+     * The boolean argument is not stored; this constructor always sets kind 0.
+     */
+    public OfflineDocsCallback(FeedViewModel feedViewModel, Throwable th, boolean z) {
+        this.kind = 0;
+        this.viewModel = feedViewModel;
+        this.error = th;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                List list = (List) obj;
+                c17.j(list);
+                FeedViewModel feedViewModel = this.viewModel;
+                feedViewModel.offlineDocs = list;
+                mu8 topics = feedViewModel.topics;
+                ArrayList topicList = new ArrayList<>();
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    // Topics are rebuilt from every doc's primary topic on each call.
+                    jm1.p0(em1.f0(((ReadingDoc) iterator.next()).getPrimaryTopic()), topicList);
+                }
+                topics.j(dm1.m1(topicList));
+                // With no offline docs, loading and refreshing are cleared and error reports the
+                // earlier failure.
+                if (list.isEmpty()) {
+                    mu8 loading = feedViewModel.loading;
+                    Boolean no = Boolean.FALSE;
+                    loading.j(no);
+                    mu8 emptyState = feedViewModel.emptyState;
+                    Collection items = (Collection) feedViewModel.items.d();
+                    // The empty state is shown only when no items are already displayed.
+                    emptyState.j(items == null || items.isEmpty());
+                    feedViewModel.refreshing.j(no);
+                    feedViewModel.handleError(this.error);
+                } else {
+                    feedViewModel.showOfflineDocs();
+                }
+                return h6e.a;
+            }
+            default: {
+                Throwable th = (Throwable) obj;
+                j8d.a.c("ReadingHub: doc bai offline FAILED", th);
+                FeedViewModel feedViewModel = this.viewModel;
+                feedViewModel.loading.j(Boolean.FALSE);
+                // Reports the earlier error, not the offline failure, which is only logged.
+                feedViewModel.handleError(this.error);
+                return h6e.a;
+            }
+        }
+    }
+
+    public OfflineDocsCallback(FeedViewModel feedViewModel, Throwable th) {
+        this.kind = 1;
+        this.viewModel = feedViewModel;
+        this.error = th;
+    }
+}

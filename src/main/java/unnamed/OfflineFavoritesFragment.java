@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * One fragment serves both the favorites and the offline screen, chosen by the extra_is_fav
+ * argument.
+ */
+public class OfflineFavoritesFragment extends HiltBaseFragment6 {
+    public ContextWrapper contextWrapper;
+    public boolean favorite;
+    public boolean contextFixDisabled = false;
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // inject() is guarded by its own flag, since both onAttach overloads may run.
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when the existing wrapper belongs to another activity, i.e. the instance was kept
+        // across activities.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    /**
+     * The flag travels in the arguments so it survives recreation; onCreate reads it back.
+     */
+    public static OfflineFavoritesFragment newInstance(boolean z) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("extra_is_fav", z);
+        OfflineFavoritesFragment fragment = new OfflineFavoritesFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public final void initContextWrapper() {
+        // Built once per instance; the fix flag is captured together with it.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Detached, this returns null unless the fix is disabled; then the existing wrapper is
+        // returned.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only request code 100 with RESULT_OK (-1) shows the toast; cancelled or other results
+        // are ignored.
+        if (i == 100 && i2 == -1) {
+            ToastMaker.makeText(App.instance, R.string.sign_in_done, 0).show();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Read before super.onCreate; with no arguments favorite stays false and the offline
+        // screen is shown.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.favorite = arguments.getBoolean("extra_is_fav");
+        }
+        super.onCreate(bundle);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_offline_and_favorite, viewGroup, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapped context so they can reach the fragment's component.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        // Logged on every resume, not only the first display, with a name that depends on the
+        // mode.
+        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", this.favorite ? "account_like" : "account_download");
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ((TextView) view.findViewById(R.id.toolbar_title)).setText(this.favorite ? R.string.favorites : R.string.offline);
+        view.findViewById(R.id.back).setOnClickListener(new NavClickListener(this, 0));
+        // 0 is VISIBLE and 4 is INVISIBLE, so hidden buttons keep their space and the remaining
+        // buttons don't shift.
+        view.findViewById(R.id.btn_blog).setVisibility(this.favorite ? 0 : 4);
+        view.findViewById(R.id.btn_video).setVisibility(this.favorite ? 0 : 4);
+        view.findViewById(R.id.btn_writer_status).setVisibility(this.favorite ? 0 : 4);
+        // Listeners are attached in both modes; an invisible button receives no clicks.
+        view.findViewById(R.id.btn_blog).setOnClickListener(new NavClickListener(this, 1));
+        view.findViewById(R.id.btn_writer_status).setOnClickListener(new NavClickListener(this, 2));
+        view.findViewById(R.id.btn_news).setOnClickListener(new NavClickListener(this, 3));
+        view.findViewById(R.id.btn_podcasts).setOnClickListener(new NavClickListener(this, 4));
+        view.findViewById(R.id.btn_video).setOnClickListener(new NavClickListener(this, 5));
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // The component is cast from this fragment's own generated component; getClass() only
+            // throws if it is null.
+            OfflineFavoritesComponent component = (OfflineFavoritesComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            OfflineFavoritesFragment fragment = (OfflineFavoritesFragment) UnsafeCasts.unsafeCast(this);
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+
+public final class OkHttpClientFactory extends Lambda implements NoArgSupplier {
+
+    public final ResponseRequestClient config;
+
+    public OkHttpClientFactory(ResponseRequestClient config) {
+        super(0);
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cleartext connections are allowed only when redirectEnabled is set. Otherwise only
+        // MODERN_TLS is accepted.
+        List<ConnectionSpec> specs = config.redirectEnabled
+            ? ListsKt.asList(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT})
+            : FlowBuilders.singletonList(ConnectionSpec.MODERN_TLS);
+
+        // Each call builds a new client with no redirects, no connection retry and no cache.
+        return new OkHttpClient.Builder()
+            .followRedirects(false)
+            .followSslRedirects(false)
+            .retryOnConnectionFailure(false)
+            .cache(null)
+            .connectionSpecs(specs)
+            .build();
+    }
+}

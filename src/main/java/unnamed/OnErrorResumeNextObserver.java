@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The AtomicReference holds the current upstream Disposable2. On error, this same observer
+ * subscribes to the fallback source.
+ */
+public final class OnErrorResumeNextObserver extends AtomicReference implements AdLoadCallback, Disposable2 {
+    private static final long serialVersionUID = 5018523762564524046L;
+    public final AdLoadCallback downstream;
+    public final Transformer2 mapper;
+    public boolean done;
+
+    public OnErrorResumeNextObserver(AdLoadCallback downstream, Transformer2 mapper) {
+        this.downstream = downstream;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void onAdLoaded(Disposable2 disposable) {
+        DisposableRefs.setOnce(this, disposable);
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableRefs.dispose(this);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // After the first error the fallback is already subscribed. A later error goes straight
+        // downstream, and the mapper is never applied twice.
+        if (this.done) {
+            this.downstream.onError(th);
+            return;
+        }
+        this.done = true;
+        Observable3 source;
+        try {
+            Object obj = this.mapper.apply(th);
+            AppUtils7.checkNotNull(obj, "The errorMapper returned a null CompletableSource");
+            source = (Observable3) obj;
+        } catch (Throwable th2) {
+            // Fatal errors are rethrown first. Any other mapper failure is reported together with
+            // the original error.
+            MediaUtils.rethrowFatal(th2);
+            this.downstream.onError(new CombinedErrorException(th, th2));
+            return;
+        }
+        // Completion or error from the fallback reaches downstream through this observer.
+        source.subscribe(this);
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with one LoadedItem once it is ready.
+ */
+public interface OnItemReadyListener {
+    void onItemReady(LoadedItem item);
+}

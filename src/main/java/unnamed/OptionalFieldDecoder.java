@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class OptionalFieldDecoder {
+    public final FieldMarker decoder;
+
+    public boolean absent;
+
+    public OptionalFieldDecoder(SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
+        decoder = new FieldMarker(serialDescriptor, new MemberReference(2, this, OptionalFieldDecoder.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0, 0));
+    }
+
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+
+import org.json.JSONObject;
+
+/**
+ * type picks the callback: 0 and 2 take a BaseResponse, 1 and any other value take a Throwable.
+ */
+public final class OtpResponseHandler implements uw4 {
+
+    public final int type;
+    public final ResetPasswordViewModel viewModel;
+
+    public OtpResponseHandler(ResetPasswordViewModel resetPasswordViewModel, int n) {
+        this.type = n;
+        this.viewModel = resetPasswordViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object n) {
+        // Every branch returns unitValue whatever the outcome.
+        h6e unitValue = h6e.a;
+        ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
+        switch (this.type) {
+            case 0: {
+                BaseResponse response = (BaseResponse) n;
+                resetPasswordViewModel.handleResponseCode(response.getCode());
+                // The response code is handled first; isSuccess is set only when data is present.
+                if (response.getData() != null) {
+                    resetPasswordViewModel.isSuccess.k(Boolean.TRUE);
+                }
+                return unitValue;
+            }
+            case 1: {
+                Throwable error = (Throwable) n;
+                // Only the verify error path posts false; the resend error path leaves isSuccess
+                // as it was.
+                resetPasswordViewModel.isSuccess.k(Boolean.FALSE);
+                if (error instanceof ApiException) {
+                    LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
+                    String responseBody = ((ApiException) error).responseBody;
+                    try {
+                        // code 50: an account already exists with this e-mail
+                        if (new JSONObject(responseBody).optInt("code") == 50) {
+                            ToastMaker.make(App.instance, resetPasswordViewModel.resources.getString(R.string.account_already_exists_with_this_email), 1).show();
+                        } else {
+                            resetPasswordViewModel.handleError(error);
+                        }
+                    } catch (Exception exception) {
+                        // A body that fails to parse is only logged: no toast appears and
+                        // handleError is not called.
+                        LoggerHolder.logger.logError(StringBuilders.concat("Kh\u00f4ng th\u1ec3 parse JSON l\u1ed7i: ", exception.getMessage()));
+                    }
+                } else if (error instanceof NetworkException) {
+                    Logger logger = LoggerHolder.logger;
+                    String message = ((NetworkException) error).message;
+                    logger.logWarning(StringBuilders.concat("Verify OTP network error: ", message));
+                    // The network error's own message is shown to the user as is.
+                    ToastMaker.make(App.instance, message, 1).show();
+                } else {
+                    // Any other error is only logged, with no user feedback.
+                    LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
+                }
+                return unitValue;
+            }
+            case 2: {
+                resetPasswordViewModel.handleResponseCode(((BaseResponse) n).getCode());
+                return unitValue;
+            }
+            // Handles resend OTP errors the same way as case 1, but with a different log text and
+            // no isSuccess change.
+            default: {
+                Throwable error = (Throwable) n;
+                if (error instanceof ApiException) {
+                    LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
+                    String responseBody = ((ApiException) error).responseBody;
+                    try {
+                        // code 50: an account already exists with this e-mail
+                        if (new JSONObject(responseBody).optInt("code") == 50) {
+                            ToastMaker.make(App.instance, resetPasswordViewModel.resources.getString(R.string.account_already_exists_with_this_email), 1).show();
+                        } else {
+                            resetPasswordViewModel.handleError(error);
+                        }
+                    } catch (Exception exception) {
+                        LoggerHolder.logger.logError(StringBuilders.concat("Kh\u00f4ng th\u1ec3 parse JSON l\u1ed7i: ", exception.getMessage()));
+                    }
+                } else if (error instanceof NetworkException) {
+                    Logger logger = LoggerHolder.logger;
+                    String message = ((NetworkException) error).message;
+                    logger.logWarning(StringBuilders.concat("Resend OTP network error: ", message));
+                    ToastMaker.make(App.instance, message, 1).show();
+                } else {
+                    LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
+                }
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot;
+import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * kind 0 is a predicate that is true when the event owner is not in ownerSet. kind 1 applies that
+ * predicate to a bucket through CollectionAdders.removeIf and returns the drop in size. Any other
+ * kind returns the slots whose id is not in ownerSet.
+ */
+public final class OwnerFilter implements uw4 {
+    public final int kind;
+    public final Set ownerSet;
+
+    public OwnerFilter(int kind, Set set) {
+        this.kind = kind;
+        this.ownerSet = set;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                QueuedEvent queuedEvent = (QueuedEvent) obj;
+                c17.m(queuedEvent, "it");
+                return Boolean.valueOf(!this.ownerSet.contains(queuedEvent.getOwner()));
+            case 1:
+                EventBucket eventBucket = (EventBucket) obj;
+                c17.m(eventBucket, "it");
+                ArrayList arrayList = eventBucket.items;
+                int size = arrayList.size();
+                CollectionAdders.removeIf(arrayList, new OwnerFilter(0, this.ownerSet));
+                return Integer.valueOf(size - arrayList.size());
+            default:
+                List list = (List) obj;
+                // Kept slots are appended after whatever HashUtils.copyWithPrefix returns.
+                ArrayList filtered = HashUtils.copyWithPrefix("h", list);
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (!this.ownerSet.contains(((HeldSlot) next).getSlotId())) {
+                        filtered.add(next);
+                    }
+                }
+                return filtered;
+        }
+    }
+}

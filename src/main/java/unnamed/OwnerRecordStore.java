@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Keeps entries for a single owner id. Changing the owner clears the entries; entries older
+ * than 30 days are dropped and at most 200 are kept.
+ */
+public final class OwnerRecordStore {
+    public final SharedOwnerStore storage;
+
+    public OwnerRecordStore(SharedOwnerStore storage) {
+        CurrentTimeProvider clock = CurrentTimeProvider.INSTANCE;
+        this.storage = storage;
+    }
+
+    public final void setOwner(String ownerId) {
+        String value = (ownerId == null || StringUtils2.isBlank(ownerId)) ? null : ownerId;
+        SharedOwnerStore store = this.storage;
+        SharedPreferences prefs = (SharedPreferences) store.prefs;
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("owner", value);
+        edit.apply();
+        store.saveEntries(EmptyList.INSTANCE);
+    }
+
+
+    public final void addEntry(String ownerId, LocalNotificationItem item) {
+        if (StringUtils2.isBlank(ownerId)) {
+            return;
+        }
+        SharedOwnerStore store = this.storage;
+        SharedPreferences sp = (SharedPreferences) store.prefs;
+        if (!Intrinsics.areEqual(sp.getString("owner", null), ownerId)) {
+            setOwner(ownerId);
+        }
+        List entries = filterRecent(store.loadEntries());
+        boolean hasEntry = false;
+        if (!entries.isEmpty()) {
+            Iterator it = entries.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object element = it.next();
+                String clientId = ((LocalNotificationItem) element).getClientId();
+                if (Intrinsics.areEqual(clientId, item.getClientId())) {
+                    hasEntry = true;
+                    break;
+                }
+            }
+        }
+        if (hasEntry) {
+            return;
+        }
+        store.saveEntries(CollectionUtils.take(200, CollectionUtils.sortedWith(CollectionUtils.plus(entries, item), new KindComparator(28))));
+    }
+
+
+    public final void removeOwnedEntries(String ownerId, ArrayList clientIds) {
+        if (StringUtils2.isBlank(ownerId)) {
+            return;
+        }
+        SharedOwnerStore store = this.storage;
+        SharedPreferences sp = (SharedPreferences) store.prefs;
+        if (Intrinsics.areEqual(sp.getString("owner", null), ownerId)) {
+            List entries = filterRecent(store.loadEntries());
+            Iterable src = entries;
+
+            ArrayList dest = new ArrayList();
+            Iterator it = src.iterator();
+            while (it.hasNext()) {
+                Object element = it.next();
+                String id = ((LocalNotificationItem) element).getClientId();
+                boolean alreadyKept = clientIds.contains(id);
+                if (!alreadyKept) {
+                    dest.add(element);
+                }
+            }
+            store.saveEntries(dest);
+        }
+    }
+
+    public final ArrayList filterRecent(List entries) {
+        long now = ((Number) CurrentTimeProvider.INSTANCE.invoke()).longValue();
+        long cutoff = now - MAX_AGE_MILLIS;
+        ArrayList dest = new ArrayList();
+        Iterator it = entries.iterator();
+        while (it.hasNext()) {
+            Object element = it.next();
+            long known = ((LocalNotificationItem) element).getShownAt();
+            boolean alive = known >= cutoff;
+            if (alive) {
+                dest.add(element);
+            }
+        }
+        return dest;
+    }
+
+    public static final long MAX_AGE_MILLIS = TimeUnit.DAYS.toMillis(30);
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Optional;
+
+public final class PairResultCallback implements Function1 {
+   public final int mode;
+   public final ActionLambda callback;
+
+   public PairResultCallback(ActionLambda action, int mode) {
+      this.mode = mode;
+      this.callback = action;
+   }
+
+   @Override
+   public final Object invoke(Object event) {
+      // Mode 0 treats the event as a success pair. Any other mode treats it as a throwable.
+      switch (this.mode) {
+         case 0: {
+            KeyValuePair result = (KeyValuePair) event;
+            Object first = result.first;
+            Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
+            Optional optional = (Optional) first;
+            List items = (List) result.second;
+            // An empty Optional reaches the callback as null.
+            Object value = optional.orElse(null);
+            this.callback.invoke(value, items);
+            break;
+         }
+         default: {
+            // Errors reach the callback as a null value and an empty list.
+            Throwable error = (Throwable) event;
+            EmptyList items = EmptyList.INSTANCE;
+            this.callback.invoke(null, items);
+            break;
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,563 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.consent_sdk.zzqp;
+import com.evvotec.englisheveryday.App;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+
+import okhttp3.RequestBody;
+
+/**
+ * One class backs many interfaces. parseValue branches on type, and most getters return fixed
+ * values.
+ */
+public final class ParserError implements y22, PropertyParseContext, gec, StringLabels, dvf, zzqp, hec, ws0, ResponseReader, ResultCallback18, z32, ObjectSupplier, UriFetcher, ContentSource3 {
+   public final int type;
+   public static final ParserError TYPE_0 = new ParserError(0);
+   public static final ParserError TYPE_1 = new ParserError(1);
+   public static final ParserError TYPE_2 = new ParserError(2);
+   public static final ParserError TYPE_3 = new ParserError(3);
+   /**
+    * TYPE_5A and TYPE_5B both carry type 5, so parseValue treats them alike. They differ only by
+    * identity.
+    */
+   public static final ParserError TYPE_5A = new ParserError(5);
+   public static final ParserError TYPE_5B = new ParserError(5);
+   public static final ParserError TYPE_6 = new ParserError(6);
+   public static final ParserError TYPE_7 = new ParserError(7);
+   public static final ParserError TYPE_8 = new ParserError(8);
+   public static final ParserError TYPE_9 = new ParserError(9);
+   public static final ParserError TYPE_10 = new ParserError(10);
+   public static final ParserError TYPE_11 = new ParserError(11);
+   public static final ParserError TYPE_12 = new ParserError(12);
+   public static final ParserError TYPE_13 = new ParserError(13);
+   public static final ParserError TYPE_14 = new ParserError(14);
+   public static final ParserError TYPE_15 = new ParserError(15);
+   public static final ParserError TYPE_16 = new ParserError(16);
+   public static final ParserError TYPE_17 = new ParserError(17);
+   public static final ParserError TYPE_18 = new ParserError(18);
+   public static final ParserError TYPE_19 = new ParserError(19);
+
+   public ParserError(int type) {
+      this.type = type;
+   }
+
+   /**
+    * The string getters in this class return an empty string, never null.
+    */
+   @Override
+   public String getDisplayName() {
+      return "";
+   }
+
+   @Override
+   public void onFinished() {
+      AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "stories_article");
+   }
+
+   @Override
+   public String getTitle() {
+      return "";
+   }
+
+   @Override
+   public String getDescription() {
+      return "";
+   }
+
+   @Override
+   public String getLanguage() {
+      return "";
+   }
+
+   /**
+    * Returns the size argument unchanged and ignores the other arguments.
+    */
+   @Override
+   public int resolveSize(Context context, int first, int second, int size, int last) {
+      return size;
+   }
+
+   @Override
+   public String getImageUrl() {
+      return "";
+   }
+
+   @Override
+   public String getLabel() {
+      return "";
+   }
+
+   @Override
+   public String getMeaning() {
+      return "";
+   }
+
+   @Override
+   public String getNote() {
+      return "";
+   }
+
+   /**
+    * Type 2 reads an ARGB color. Every other type reads a point scaled by scale.
+    */
+   @Override
+   public Object parseValue(JsonReader2 reader, float scale) {
+      Object result;
+      boolean isArray;
+      int token;
+      switch (this.type) {
+         case 2:
+            // When the color is wrapped in an array (token 1), the array is opened before the four
+            // components and closed after them. Otherwise the components are read bare.
+            token = reader.E();
+            if (token == 1) {
+               isArray = true;
+            } else {
+               isArray = false;
+            }
+
+            if (isArray) {
+               reader.d();
+            }
+
+            double red = reader.t();
+            double green = reader.t();
+            double blue = reader.t();
+            double alpha = reader.t();
+            if (isArray) {
+               reader.l();
+            }
+
+            // values in 0..1 are scaled to 0..255
+            if (red <= 1.0D && green <= 1.0D && blue <= 1.0D) {
+               // Alpha is scaled only when red, green and blue are all <= 1. For example, (1, 0.5,
+               // 0, 1) becomes (255, 127.5, 0, 255), and the int casts below then give 127 for
+               // green.
+               red *= 255.0D;
+               green *= 255.0D;
+               blue *= 255.0D;
+               if (alpha <= 1.0D) {
+                  alpha *= 255.0D;
+               }
+            }
+
+            // The casts truncate toward zero rather than round.
+            return Color.argb((int)alpha, (int)red, (int)green, (int)blue);
+         default:
+            token = reader.E();
+            switch (token) {
+               // Tokens 1 and 3 go to ShapeJsonParsers.parsePoint. Token 7 reads x and y as bare
+               // numbers.
+               case 1:
+               case 3:
+                  result = ShapeJsonParsers.parsePoint(reader, scale);
+                  break;
+               case 7:
+                  result = new PointF((float)reader.t() * scale, (float)reader.t() * scale);
+
+                  // Any values after x and y are skipped while r() reports more.
+                  while(reader.r()) {
+                     reader.K();
+                  }
+                  break;
+               default:
+                  // Any other token is rejected, and the message names the token.
+                  throw new IllegalArgumentException("Cannot convert json to point. Next token is ".concat(BoolHashCombiner.u(token)));
+            }
+
+            return result;
+      }
+   }
+
+   @Override
+   public String getRoute() {
+      return "";
+   }
+
+   @Override
+   public Object get2() {
+      // A new empty sorted map is returned on every call.
+      return new TreeMap<>();
+   }
+
+   @Override
+   public String getNote2() {
+      return "";
+   }
+
+   /**
+    * Does nothing when campaign is null or when the fragment has no activity.
+    */
+   public static void showDialog(Fragment fragment, String campaign) {
+      if (campaign != null) {
+         FragmentActivity activity = fragment.getActivity();
+         if (activity != null) {
+            App app = App.instance;
+            c17.l(app, "get(...)");
+            ((CampaignPopupManager)((AppComponentImpl)(CampaignEntryPoint)EntryPointAccessors.fromApplication(app, CampaignEntryPoint.class)).provider7.get()).tryShowCampaign(campaign, activity, true, new CampaignCallback(fragment, 0));
+         }
+      }
+
+   }
+
+   /**
+    * Returns a fixed rate for each listed encoding. Encodings 6 and 18 share one value, as do 8
+    * and 30. Encoding 13 and unlisted values throw.
+    */
+   public static int sampleRateFor(int encoding) {
+      switch (encoding) {
+         case 5:
+            return 80000;
+         case 6:
+         case 18:
+            return 768000;
+         case 7:
+            return 192000;
+         case 8:
+         case 30:
+            return 2250000;
+         case 9:
+            return 40000;
+         case 10:
+            return 100000;
+         case 11:
+            return 16000;
+         case 12:
+            return 7000;
+         case 13:
+         default:
+            throw new IllegalArgumentException();
+         case 14:
+            return 3062500;
+         case 15:
+            return 8000;
+         case 16:
+            return 256000;
+         case 17:
+            return 336000;
+         case 20:
+            return 63750;
+      }
+   }
+
+   // True for password, card number, person name, postal address, phone and e-mail fields.
+   public static final boolean isSensitiveInput(View view) {
+      // If ExceptionHandler.b reports this class, the method returns false without checking.
+      // Non-TextView views are never sensitive.
+      ParserError instance = TYPE_0;
+      boolean sensitive = false;
+      if (!ExceptionHandler.b(ParserError.class)) {
+         try {
+            if (view instanceof TextView) {
+               TextView passwordView = (TextView) view;
+               boolean isPassword;
+               if (!ExceptionHandler.b(instance)) {
+                  try {
+                     // This is an exact match on the whole input type, so a type with other bits
+                     // set falls through to the transformation-method check.
+                     isPassword = passwordView.getInputType() == 128 ? true
+                           : passwordView.getTransformationMethod() instanceof PasswordTransformationMethod;
+                  } catch (Throwable e) {
+                     ExceptionHandler.a(instance, e);
+                     isPassword = false;
+                  }
+               } else {
+                  isPassword = false;
+               }
+
+               // Checks run in this order: password, card number, name, address, phone, email. The
+               // first match makes the field sensitive.
+               if (!isPassword && !instance.isValidCardNumber((TextView) view)) {
+                  TextView nameView = (TextView) view;
+                  boolean isPersonName;
+                  if (!ExceptionHandler.b(instance)) {
+                     try {
+                        // Like the password check, the name, address, phone and email codes are
+                        // compared exactly.
+                        isPersonName = nameView.getInputType() == 96;
+                     } catch (Throwable e) {
+                        ExceptionHandler.a(instance, e);
+                        isPersonName = false;
+                     }
+                  } else {
+                     isPersonName = false;
+                  }
+
+                  if (!isPersonName) {
+                     TextView addressView = (TextView) view;
+                     boolean isPostalAddress;
+                     if (!ExceptionHandler.b(instance)) {
+                        try {
+                           isPostalAddress = addressView.getInputType() == 112;
+                        } catch (Throwable e) {
+                           ExceptionHandler.a(instance, e);
+                           isPostalAddress = false;
+                        }
+                     } else {
+                        isPostalAddress = false;
+                     }
+
+                     if (!isPostalAddress) {
+                        TextView phoneView = (TextView) view;
+                        boolean isPhone;
+                        if (!ExceptionHandler.b(instance)) {
+                           try {
+                              isPhone = phoneView.getInputType() == 3;
+                           } catch (Throwable e) {
+                              ExceptionHandler.a(instance, e);
+                              isPhone = false;
+                           }
+                        } else {
+                           isPhone = false;
+                        }
+
+                        if (!isPhone) {
+                           TextView emailView = (TextView) view;
+                           boolean isEmail;
+                           if (!ExceptionHandler.b(instance)) {
+                              try {
+                                 if (emailView.getInputType() == 32) {
+                                    isEmail = true;
+                                 } else {
+                                    // When the input type is not 32, the text itself is matched
+                                    // against Patterns.EMAIL_ADDRESS. Null or empty text does not
+                                    // count as an email.
+                                    String text = ViewClickListeners.j(emailView);
+                                    if (text != null && text.length() != 0) {
+                                       isEmail = Patterns.EMAIL_ADDRESS.matcher(text).matches();
+                                    } else {
+                                       isEmail = false;
+                                    }
+                                 }
+                              } catch (Throwable e) {
+                                 ExceptionHandler.a(instance, e);
+                                 isEmail = false;
+                              }
+                           } else {
+                              isEmail = false;
+                           }
+
+                           if (!isEmail) {
+                              // No check matched, so sensitive is still false here.
+                              return sensitive;
+                           }
+                        }
+                     }
+                  }
+               }
+
+               sensitive = true;
+            }
+         } catch (Throwable e) {
+            // Any failure is reported and treated as not sensitive.
+            ExceptionHandler.a(ParserError.class, e);
+            return false;
+         }
+      }
+
+      return sensitive;
+   }
+
+   /**
+    * Creates a new decoder per call for five MIME types. A null or any other type throws.
+    */
+   public ArraySearch createDecoder(androidx.media3.common.b format) {
+      String mimeType = format.m;
+      if (mimeType != null) {
+         switch (mimeType) {
+            case "application/vnd.dvb.ait":
+               return new lw();
+            case "application/x-icy":
+               return new yu5();
+            case "application/id3":
+               return new iv5(null);
+            case "application/x-emsg":
+               return new yk3();
+            case "application/x-scte35":
+               return new vhc();
+            default:
+               break;
+         }
+      }
+
+      throw new IllegalArgumentException(StringConcat.join("Attempted to create decoder for unsupported MIME type: ", mimeType));
+   }
+
+   public boolean isMetadataFormat(androidx.media3.common.b format) {
+      String mimeType = format.m;
+      boolean supported;
+      // Accepts exactly the five types handled by createDecoder. The two lists must stay in sync.
+      if (!"application/id3".equals(mimeType) && !"application/x-emsg".equals(mimeType) && !"application/x-scte35".equals(mimeType) && !"application/x-icy".equals(mimeType) && !"application/vnd.dvb.ait".equals(mimeType)) {
+         supported = false;
+      } else {
+         supported = true;
+      }
+
+      return supported;
+   }
+
+   @Override
+   public gw9 getSource() {
+      // Wraps the empty playlist with no snapshot.
+      return new rk5(StreamPlaylist.EMPTY, null);
+   }
+
+   @Override
+   public long identity(long value) {
+      return value;
+   }
+
+   @Override
+   public gw9 openSource(StreamPlaylist playlist, MediaPlaylistSnapshot snapshot) {
+      return new rk5(playlist, snapshot);
+   }
+
+   @Override
+   public Object convert(Object value) {
+      // Anything that is not a RequestBody throws ClassCastException.
+      return (RequestBody)value;
+   }
+
+   @Override
+   public Object read(HttpURLConnection connection) throws IOException {
+      return readResponseBytes(connection);
+   }
+
+   @Override
+   public Object fetch(Uri uri, DataSourceStream stream) throws IOException {
+      // Only the first line is read, decoded with the platform default charset.
+      return Companion.L(new BufferedReader(new InputStreamReader(stream)).readLine());
+   }
+
+   // Luhn checksum over the digits of the field's text.
+   public boolean isValidCardNumber(TextView view) {
+      // Whitespace is stripped first. Only 12 to 19 digits qualify, and any other character
+      // returns false.
+      if (ExceptionHandler.b(this)) {
+         return false;
+      }
+      try {
+         String text = ViewClickListeners.j(view);
+         Pattern pattern = Pattern.compile("\\s");
+         c17.l(pattern, "compile(...)");
+         c17.m(text, "input");
+         String digits = pattern.matcher(text).replaceAll("");
+         c17.l(digits, "replaceAll(...)");
+         int length = digits.length();
+         if (length >= 12 && length <= 19) {
+            int sum = 0;
+            boolean doubled = false;
+
+            for (int index = length - 1; index >= 0; --index) {
+               char ch = digits.charAt(index);
+               if (!Character.isDigit(ch)) {
+                  return false;
+               }
+
+               int digit = Character.digit((int) ch, 10);
+               if (digit < 0) {
+                  throw new IllegalArgumentException("Char " + ch + " is not a decimal digit");
+               }
+
+               if (doubled) {
+                  digit *= 2;
+                  if (digit > 9) {
+                     // For doubled values 10..18, this equals subtracting 9. For example, 16
+                     // becomes 7. Example: 4111 1111 1111 1111 sums to 30, so it is valid.
+                     digit = digit % 10 + 1;
+                  }
+               }
+
+               sum += digit;
+               doubled = !doubled;
+            }
+
+            if (sum % 10 == 0) {
+               return true;
+            }
+         }
+
+         return false;
+      } catch (Throwable e) {
+         ExceptionHandler.a(this, e);
+         return false;
+      }
+   }
+
+   public static byte[] readResponseBytes(HttpURLConnection connection) throws IOException {
+      InputStream stream = connection.getInputStream();
+      byte[] bytes;
+      try {
+         c17.l(stream, "it");
+         bytes = c17.T(stream);
+      } catch (Throwable e) {
+         try {
+            // On failure the stream and the error go to xd2.d before the error is rethrown. On
+            // success the stream is closed below.
+            throw e;
+         } finally {
+            xd2.d(stream, e);
+         }
+      }
+
+      stream.close();
+      return bytes;
+   }
+
+   public static String completionEvent(IeltsSkill skill, boolean completed, Boolean fullTest, boolean enabled, int defaults) {
+      // Bit 4 of defaults discards fullTest, and bit 8 makes enabled count as true. For example,
+      // defaults 12 ignores both arguments.
+      if ((defaults & 4) != 0) {
+         fullTest = null;
+      }
+
+      // Returns null when disabled, when fullTest is true, or when fullTest is null and completed
+      // is false. A false fullTest always gives the mini event.
+      if ((defaults & 8) != 0 ? true : enabled) {
+         if (fullTest != null) {
+            if (!fullTest) {
+               return "IeltsMiniComplete";
+            }
+         } else if (completed) {
+            // The skill goes through the when-mapping table. Skills without a mapping throw.
+            switch (IeltsSkillWhenMappings.$EnumSwitchMapping$0[skill.ordinal()]) {
+               case 1:
+                  return "IeltsReadingComplete";
+               case 2:
+                  return "IeltsListeningComplete";
+               case 3:
+                  return "IeltsWritingComplete";
+               case 4:
+                  return "IeltsSpeakingComplete";
+               case 5:
+                  return "IeltsMockComplete";
+               default:
+                  throw new IllegalStateError(0);
+            }
+         }
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Ignores the requested class and extras; always returns a new LinkedStore.
+ */
+public final class PaymentOptionAdapterFactory implements ViewModelFactory {
+    @Override
+    public final CloseableViewModel create(TypeConstructor modelClass,
+                                           ModelCreationExtras extras) {
+        return new LinkedStore();
+    }
+
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Mode picks the action. Mode 0 keeps the offer. Modes 1 and 2 dismiss with exit tracking. Any
+ * other mode returns the parent fragment.
+ */
+public final class PaywallExitAction implements NoArgSupplier {
+    public final int mode;
+    public final PaywallExitDialog dialog;
+
+    public PaywallExitAction(PaywallExitDialog paywallExitDialog, int i) {
+        this.mode = i;
+        this.dialog = paywallExitDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        PaywallExitDialog paywallExitDialog = this.dialog;
+        switch (mode) {
+            case 0:
+                // Set before dismissing, so offerKept is already true while the dialog dismisses.
+                paywallExitDialog.offerKept = true;
+                PaywallType tier = paywallExitDialog.getPaywallTier();
+                String paywallName;
+                switch (tier) {
+                    case PRO:
+                        paywallName = "paywall_pro";
+                        break;
+                    case MASTER:
+                        paywallName = "paywall_master";
+                        break;
+                    default:
+                        // A tier other than PRO or MASTER throws here, before any tracking or
+                        // dismissal.
+                        throw new UnmatchedBranchException(false);
+                }
+                AppEventTracker.logPopupClick("sale", "paywall_exit_offer", paywallName, "keep_offer", null, paywallExitDialog.getPaywallTier() == PaywallType.MASTER ? "master" : "pro", null, "discount_pct", paywallExitDialog.getDiscountPercent());
+                // Dismissal allows state loss, so it works after the host saved its state. The
+                // keep-offer callback runs afterward and may be null.
+                paywallExitDialog.dismissAllowingStateLoss();
+                DispatchLambda2 onKeepOffer = paywallExitDialog.onKeepOffer;
+                if (onKeepOffer != null) {
+                    onKeepOffer.invoke();
+                }
+                return unit;
+            case 1:
+                int i3 = PaywallExitDialog.staticMarker;
+                paywallExitDialog.dismissWithExitTracking();
+                return unit;
+            case 2:
+                int i4 = PaywallExitDialog.staticMarker;
+                paywallExitDialog.dismissWithExitTracking();
+                return unit;
+            default:
+                int i5 = PaywallExitDialog.staticMarker;
+                Fragment requireParentFragment = paywallExitDialog.requireParentFragment();
+                NullSafety.checkValue(requireParentFragment, "requireParentFragment(...)");
+                return requireParentFragment;
+        }
+    }
+}

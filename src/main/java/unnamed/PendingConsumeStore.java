@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pending entries live in one comma-joined string under "pending_consumes", so an entry must not
+ * contain a comma.
+ */
+public final class PendingConsumeStore {
+    public final SharedPreferences prefs;
+
+    public PendingConsumeStore(final SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public final List getPendingConsumes() {
+        final SharedPreferences prefs = this.prefs;
+        ArrayList pending = null;
+        final String string = prefs.getString("pending_consumes", (String)null);
+        if (string != null) {
+            // Parts that rqc.p0 rejects are dropped. A missing key returns eg3.a rather than null.
+            final Iterable parts = rqc.C0(string, new char[] { ',' }, 6);
+            pending = new ArrayList<>();
+            for (final Object part : parts) {
+                if (!rqc.p0((String)part)) {
+                    pending.add(part);
+                }
+            }
+        }
+        if (pending == null) {
+            return eg3.a;
+        }
+        return pending;
+    }
+
+    public final void savePendingConsumes(final List list) {
+        final SharedPreferences.Editor edit = this.prefs.edit();
+        edit.putString("pending_consumes", dm1.O0(list, ",", null, null, null, 62));
+        // apply() updates the in-memory preferences at once and writes to disk in the background.
+        edit.apply();
+    }
+}

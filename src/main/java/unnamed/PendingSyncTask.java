@@ -1,0 +1,89 @@
+package unnamed;
+
+import com.google.protobuf.Internal;
+import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Five loosely typed values whose meaning depends on the caller. Apply casts them as pipeline
+ * stages; run casts them as the parts of a queued operation.
+ */
+public final class PendingSyncTask implements nx4, x7 {
+    public final Object repository;
+    public final String tag;
+    public final Object filter;
+    public final Object transform;
+    public final Object validator;
+
+    public PendingSyncTask(Object obj, String str, Object obj2, Object obj3, Object obj4) {
+        this.repository = obj;
+        this.tag = str;
+        this.filter = obj2;
+        this.transform = obj3;
+        this.validator = obj4;
+    }
+
+    @Override
+	public Object apply(Object obj) {
+		AppDependencies appDependencies = (AppDependencies) this.repository;
+		ImpressionHandler impressionHandler = (ImpressionHandler) this.filter;
+		TaggedCallback taggedCallback = (TaggedCallback) this.transform;
+		MultiFunctionAdapter multiFunctionAdapter = (MultiFunctionAdapter) this.validator;
+		ov3 response = (ov3) obj;
+		appDependencies.getClass();
+		Internal.ProtobufList messages = response.k();
+		int bufferSize = fa4.a;
+		ObjectHelper.requireNonNull(messages, "source is null");
+		ua4 source = new ua4(messages, 2);
+		AppDependencyMapper appDependencyMapper = new AppDependencyMapper(appDependencies);
+		kb4 mapped = new kb4(source, appDependencyMapper, 0);
+		String str = this.tag;
+		ErrorHandler3 errorHandler = new ErrorHandler3(str, 3);
+		pb4 filtered = new kb4(mapped, errorHandler, 0).d(impressionHandler).d(taggedCallback).d(multiFunctionAdapter);
+		SortComparator2 comparator = new SortComparator2(9);
+		kb4 wrapped = new kb4(filtered);
+		AdapterDelegate adapterDelegate = new AdapterDelegate(comparator, 25);
+		kb4 sorted = new kb4(wrapped, adapterDelegate, 1);
+		int bufferSize2 = fa4.a;
+		// A non-positive buffer size is rejected before the buffered stage is built.
+		ObjectHelper.verifyPositive(bufferSize2, "bufferSize");
+		pb4 buffered = new pb4(sorted, bufferSize2);
+		db4 collected = new db4(buffered);
+		DispatchTask4 dispatchTask = new DispatchTask4(12, appDependencies, str);
+		return new n88(collected, dispatchTask, 0);
+	}
+
+    @Override
+	public void run() {
+		final SyncManager repository = (SyncManager) this.repository;
+		final String tag = this.tag;
+		final String str = (String) this.filter;
+		final String str2 = (String) this.transform;
+		final Map taskId = (Map) this.validator;
+		SeqGenerator seqGenerator = repository.seqGenerator;
+		long j;
+		synchronized (seqGenerator) {
+			j = seqGenerator.sequence + 1;
+			seqGenerator.sequence = j;
+		}
+		final String id = IdGenerator.newId();
+		// Every op the lookup returns is deleted before the new one is inserted.
+		for (final PendingOp pendingOp : (List<PendingOp>) xd2.r(((PendingOpDaoImpl) repository.database).db, true, false,
+															  new PendingSyncOps(tag, str, id, 0))) {
+			PendingDao pendingDao = repository.database;
+			((PendingOpDaoImpl) pendingDao).deleteById(pendingOp.opId);
+		}
+		PendingDao pendingDao = repository.database;
+		String json = repository.gson.toJson(taskId);
+		Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+		// The new op carries the fresh id, the map as JSON, the current time from timeProvider,
+		// the sequence number and status pending.
+		PendingOp pendingOp = new PendingOp(id, tag, str2, str, json,
+											((Number) repository.timeProvider.invoke()).longValue(), j,
+											"pending", 0, 0L, null, null, null, null);
+		PendingOpDaoImpl pendingOpDao = (PendingOpDaoImpl) pendingDao;
+		xd2.r(pendingOpDao.db, false, true, new KindPairTask(27, pendingOpDao, pendingOp));
+	}
+}

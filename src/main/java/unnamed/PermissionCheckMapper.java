@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Maps a reward-check response to the next call: a retry, an error, or a success. The success
+ * string is empty when granted and holds the refusal reason otherwise.
+ */
+public final class PermissionCheckMapper implements uw4 {
+    public final boolean allowRetry;
+    public final String placement;
+    public final String feature;
+    public final int attempt;
+
+    public PermissionCheckMapper(boolean allowRetry, String placement, String feature, int attempt) {
+        this.allowRetry = allowRetry;
+        this.placement = placement;
+        this.feature = feature;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SuccessOrFailure successOrFailure = (SuccessOrFailure) obj;
+        c17.j(successOrFailure);
+        Object value = successOrFailure.value;
+        String placement = this.placement;
+        FeatureAdRewardResult featureAdRewardResult = (FeatureAdRewardResult) (value instanceof ResultFailure2 ? null : value);
+        // Server quota is recorded for every decoded response, granted or not.
+        if (featureAdRewardResult != null) {
+            QuotaUsage usage = featureAdRewardResult.getUsage();
+            if (usage != null) {
+                QuizVocabQuota.onServerQuota(usage, placement);
+            }
+        }
+        boolean allowRetry = this.allowRetry;
+        String feature = this.feature;
+        int attempt = this.attempt;
+        if (featureAdRewardResult == null) {
+            // A failed call is retried with no delay hint when allowed. Otherwise its exception
+            // becomes the error.
+            return allowRetry ? QuizVocabQuota.delayedQuotaCheck(attempt, feature, placement, null) : ApiCall.error(SuccessOrFailure.exceptionOrNull(value));
+        }
+        if (featureAdRewardResult.getGranted()) {
+            return ApiCall.success("");
+        }
+        // Only an unverified ad is retried, waiting the delay the server suggests.
+        if (c17.g(featureAdRewardResult.getReason(), "ad_not_verified") && allowRetry) {
+            return QuizVocabQuota.delayedQuotaCheck(attempt, feature, placement, featureAdRewardResult.getRetryAfterMs());
+        }
+        String reason = featureAdRewardResult.getReason();
+        // A refusal without a reason still yields a non-empty string, which keeps it distinct from
+        // a grant.
+        if (reason == null) {
+            reason = "refused";
+        }
+        return ApiCall.success(reason);
+    }
+}

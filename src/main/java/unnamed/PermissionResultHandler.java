@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.new4english.learnenglish.R;
+
+public final class PermissionResultHandler implements ActivityCallback2, ActivityResultListener {
+    public final IeltsWritingTaskFragment fragment;
+
+    public PermissionResultHandler(IeltsWritingTaskFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Selects the task stored under "taskIndex". Bundle.getInt gives 0 when the key is missing.
+     */
+    @Override
+    public void onTaskResult(final Bundle result, String requestKey) {
+        int tab = IeltsWritingTaskFragment.defaultTab;
+        c17.m(result, "result");
+        this.fragment.getViewModel().onTaskSelected(result.getInt("taskIndex"));
+    }
+
+    /**
+     * result is the mic permission grant. A denial shows a short toast (0 is LENGTH_SHORT) and
+     * leaves the view model untouched.
+     */
+    @Override
+    public void onActivityResult(Object result) {
+        Boolean granted = (Boolean) result;
+        int tab = IeltsWritingTaskFragment.defaultTab;
+        IeltsWritingTaskFragment fragment = this.fragment;
+        if (granted) {
+            fragment.getViewModel().onMicPermissionGranted();
+        } else {
+            ToastMaker.make(fragment.requireContext(),
+                    fragment.getString(R.string.permission_mic_required), 0).show();
+        }
+    }
+}

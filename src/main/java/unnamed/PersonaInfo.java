@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PersonaInfo {
+
+    public final TutorPersona persona;
+
+    public final ColorScheme profile;
+
+    public PersonaInfo(TutorPersona persona, boolean variant) {
+        Intrinsics.checkNotNullParameter(persona, "persona");
+        this.persona = persona;
+        Object companion = ColorScheme.Companion;
+        // The voice profile is looked up once, at construction, from the persona and the variant
+        // flag.
+        this.profile = ColorSchemeLookup.findVoiceProfile(persona, variant);
+    }
+
+    public final String getDisplayName() {
+        String name = this.persona.getName();
+        // A blank persona name falls back to "Emma" for display.
+        return StringUtils2.isBlank(name) ? "Emma" : name;
+    }
+}

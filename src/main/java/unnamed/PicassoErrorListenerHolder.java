@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.firebase.inappmessaging.display.internal.PicassoErrorListener_Factory;
+
+public abstract class PicassoErrorListenerHolder {
+    /**
+     * Single shared factory instance, created once at class initialization.
+     */
+    public static final PicassoErrorListener_Factory FACTORY = new PicassoErrorListener_Factory();
+}

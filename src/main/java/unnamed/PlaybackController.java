@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PlaybackController extends PagedListController {
+    public Call2 session;
+    public String query;
+    public ApiRequest3 options;
+    public final int type;
+
+    public PlaybackController(Context context, TutorHistoryView tutorHistoryView, int i) {
+        super(context, tutorHistoryView);
+        this.type = i;
+    }
+
+    @Override
+    public final PagedListLoader createLoader() {
+        // Type 0 loads saved videos, type 1 recent videos, and any other type the general video
+        // list, all through the shared API client.
+        switch (this.type) {
+            case 0:
+                return new SavedVideoListRequest(ApiClients.getApi(), true);
+            case 1:
+                return new RecentVideoListRequest(ApiClients.getApi(), true);
+            default:
+                return new VideoListRequest(ApiClients.getApi(), true);
+        }
+    }
+
+    @Override
+    public final void reset() {
+        // Every type resets the same way: the parent's paging state first, then an empty query.
+        switch (this.type) {
+            case 0:
+                super.reset();
+                this.query = "";
+                return;
+            case 1:
+                super.reset();
+                this.query = "";
+                return;
+            default:
+                super.reset();
+                this.query = "";
+                return;
+        }
+    }
+
+    @Override
+    public final void load() {
+        // For every type, loading is skipped without notice while no user is logged in.
+        switch (this.type) {
+            case 0:
+                if (UserSession.isLoggedIn()) {
+                    super.load();
+                    return;
+                }
+                return;
+            case 1:
+                if (UserSession.isLoggedIn()) {
+                    super.load();
+                    return;
+                }
+                return;
+            default:
+                if (UserSession.isLoggedIn()) {
+                    super.load();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * In mode 0 the target must be a ContentStateManager, and in any other mode a
+ * SpeakingTestFragment. Otherwise the casts throw ClassCastException.
+ */
+public final class PlayerEventForwarder2 implements PlaybackStateListener {
+   public final int mode;
+   public final Object target;
+
+   public PlayerEventForwarder2(Object target, int mode) {
+      this.mode = mode;
+      this.target = target;
+   }
+
+   @Override
+   public final void onIsPlayingChanged(boolean isPlaying) {
+      switch(this.mode) {
+      case 0:
+         // Only the switch to playing triggers the callback. Stopping is ignored.
+         if (isPlaying) {
+            NullaryFunction it = (NullaryFunction)((ContentStateManager)this.target).onStartPlaying;
+            if (it != null) {
+               it.invoke();
+            }
+         }
+         break;
+      default:
+         if (isPlaying) {
+            SpeakingExamViewModel vm = ((SpeakingTestFragment)this.target).getSpeakingViewModel();
+            PlayCommand cmd = (PlayCommand)vm.hintState.value;
+            String revealTurnId;
+            if (cmd != null) {
+               revealTurnId = cmd.revealTurnId;
+            } else {
+               revealTurnId = null;
+            }
+
+            // Without a reveal command, nothing is recorded and the step does not advance.
+            if (revealTurnId != null) {
+               // The id is recorded as answered before the lookup, so it is added even when no
+               // turn matches.
+               vm.getExam().answers.add(revealTurnId);
+               Iterator iterator = vm.getExam().getTurns().iterator();
+
+               Object found;
+               // This finds the first turn whose id equals revealTurnId, or null when none does.
+               while(true) {
+                  if (iterator.hasNext()) {
+                     Object candidate = iterator.next();
+                     if (!NullSafety.areEqual(((IeltsSpeakingTurn)candidate).getId(), revealTurnId)) {
+                        continue;
+                     }
+
+                     found = candidate;
+                     break;
+                  }
+
+                  found = null;
+                  break;
+               }
+
+               IeltsSpeakingTurn turn = (IeltsSpeakingTurn)found;
+               if (turn != null) {
+                  EngagedClickParams timer = vm.timeoutTimer;
+                  if (timer != null) {
+                     String testId = (String)timer.testId;
+                     // A start time of 0 means no wait is being measured. It is reset after
+                     // logging, so each wait is logged once. For example, a clock of 12500 with a
+                     // start of 10000 gives waitMs 2500.
+                     if (timer.startedAtMillis > 0L) {
+                        boolean enabled = IeltsAnalytics.analyticsEnabled;
+                        int part = turn.getPart();
+                        long waitMs = ((Number)((ValueSupplier)timer.clock).invoke()).longValue() - timer.startedAtMillis;
+                        boolean filler = timer.fillerPlayed;
+                        String source = turn.getSource();
+                        NullSafety.requireParameter(testId, "testId");
+                        ObjectList params = new ObjectList(9);
+                        params.add("test_id");
+                        params.add(testId);
+                        params.add("part_index");
+                        params.add(part);
+                        params.add("wait_ms");
+                        params.add(waitMs);
+                        params.add("filler_played");
+                        params.add(filler);
+                        params.addSpread(IeltsAnalytics.optionalParam(source, "question_source"));
+                        ArrayList list = params.list;
+                        IeltsAnalytics.logEvent("ielts_speaking_examiner_wait", list.toArray(new Object[list.size()]));
+                        timer.startedAtMillis = 0L;
+                     }
+
+                     // A pending re-ask is reported once and then cleared. A "prepared" source is
+                     // labelled "code", and any other source "ai".
+                     IntPair pending = (IntPair)timer.pending;
+                     if (pending != null) {
+                        int reaskIndex = ((Number)pending.first).intValue();
+                        String reason = (String)pending.second;
+                        boolean enabled = IeltsAnalytics.analyticsEnabled;
+                        IeltsAnalytics.trackSpeakingReask(reaskIndex, testId, reason, NullSafety.areEqual(turn.getSource(), "prepared") ? "code" : "ai");
+                        timer.pending = null;
+                     }
+                  }
+               }
+
+               // This runs whenever a reveal id exists, even if no turn matched or no timer is
+               // set.
+               vm.advanceStep();
+            }
+         }
+         break;
+      }
+
+   }
+
+   @Override
+   public final void onPlaybackStateChanged(int state) {
+      int mode = this.mode;
+      if (mode != 0) {
+         // Only state 4 is acted on. Mode 0 finishes playback as successful, while other modes
+         // flush the fragment's pending action.
+         if (state == 4) {
+            SpeakingTestFragment fragment = (SpeakingTestFragment)this.target;
+            int initialValue = SpeakingTestFragment.INITIAL_VALUE;
+            fragment.flushPendingAction();
+         }
+      } else {
+         if (state == 4) {
+            ((ContentStateManager)this.target).finishPlayback(true);
+         }
+
+      }
+   }
+
+   @Override
+   public final void onPlayerError(PlayerError error) {
+      // An error ends mode 0 playback as unsuccessful. Other modes react exactly as they do to
+      // state 4.
+      switch(this.mode) {
+      case 0:
+         NullSafety.requireParameter(error, "error");
+         ((ContentStateManager)this.target).finishPlayback(false);
+         break;
+      default:
+         NullSafety.requireParameter(error, "error");
+         SpeakingTestFragment fragment = (SpeakingTestFragment)this.target;
+         int initialValue = SpeakingTestFragment.INITIAL_VALUE;
+         fragment.flushPendingAction();
+         break;
+      }
+
+   }
+}

@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.NewsV2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lists bookmarked news or podcasts depending on the audio flag, which also sets the toolbar
+ * title.
+ */
+public class PodcastNewsFragment extends BaseListFragment {
+    public ContextWrapper componentContext;
+    public MultiTypeAdapter adapter;
+    public FavoriteNewsPresenter newsPresenter;
+    public boolean audio;
+    public boolean getContextFixDisabled = false;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    /**
+     * The flag goes into the arguments, so onCreate can read it back when the fragment is
+     * recreated.
+     */
+    public static PodcastNewsFragment newInstance(boolean z) {
+        Bundle bundleExtras = new Bundle();
+        bundleExtras.putBoolean("extra_is_audio", z);
+        PodcastNewsFragment newFragment = new PodcastNewsFragment();
+        newFragment.setArguments(bundleExtras);
+        return newFragment;
+    }
+
+    @Override
+    public final int getBlankLayoutId() {
+        return R.layout.favorite_blank_layout;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_list_fav;
+    }
+
+    @Override
+    public final ContextPresenter createPresenter() {
+        // The presenter gets a copy of audio when it is created, so later changes to the field do
+        // not reach it.
+        Context context = getContext();
+        boolean audioFile = this.audio;
+        FavoriteNewsPresenter fragment2Presenter = new FavoriteNewsPresenter(context, this);
+        fragment2Presenter.audio = audioFile;
+        ApiService service = ApiClient.getService();
+        ApiRequestHelper apiRequestHelper = new ApiRequestHelper(5);
+        apiRequestHelper.api = service;
+        fragment2Presenter.requestHelper = apiRequestHelper;
+        apiRequestHelper.setCallback(new DataChangeHandler(3, fragment2Presenter, this));
+        this.newsPresenter = fragment2Presenter;
+        return fragment2Presenter;
+    }
+
+    @Override
+    public final BaseListAdapter createAdapter(PagedListLoader pagedList) {
+        this.adapter = new MultiTypeAdapter(getContext(), pagedList, 2);
+        return this.adapter;
+    }
+
+    /**
+     * Only the first call creates the wrapper and reads the fix flag. Later calls do nothing.
+     */
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void removeNewsItem(String newId) {
+        MultiTypeAdapter multiTypeAdapter = this.adapter;
+        if (multiTypeAdapter != null) {
+            ArrayList itemList = multiTypeAdapter.loader.items;
+            // A null or empty id, or an empty list, skips removal but still reaches the empty-view
+            // check.
+            if (itemList != null && itemList.size() != 0 && !TextUtils.isEmpty(newId)) {
+                Iterator iterator = itemList.iterator();
+                // i counts every item, not only NewsV2, so it is the removed item's position in
+                // the list. Only the first match is removed.
+                int i = 0;
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    if (item instanceof NewsV2 && newId.equals(((NewsV2) item).getNewId())) {
+                        iterator.remove();
+                        multiTypeAdapter.notifyItemRemoved(i);
+                        break;
+                    }
+                    i++;
+                }
+            }
+            if (this.adapter.getItemCount() == 0) {
+                super.showEmptyView();
+            }
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless the context fix is disabled. Otherwise it
+        // returns the component wrapper.
+        if (super.getContext() == null && !this.getContextFixDisabled) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        BaseBundle extras;
+        // Saved state takes priority over the arguments. Both use the key written in newInstance
+        // and onSaveInstanceState.
+        if (bundle != null) {
+            extras = bundle;
+        } else {
+            extras = getArguments();
+        }
+        if (extras != null) {
+            this.audio = extras.getBoolean("extra_is_audio");
+        }
+        super.onCreate(bundle);
+        // k is called only when e reports false, and onDestroy calls n only when e reports true,
+        // so the two calls stay paired.
+        if (!pj3.b().e(this)) {
+            pj3.b().k(this);
+        }
+    }
+
+    @EventHandlerAnnotation
+    public void onDeleteBookmarkEvent(NewsHolder newsHolder) {
+        NewsV2 news = newsHolder.news;
+        DialogUtils2.showConfirmDialog(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ConfirmCallback(3, this, news));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (pj3.b().e(this)) {
+            pj3.b().n(this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around the component wrapper so that inflated views see it as
+        // their context.
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
+    }
+
+    @EventHandlerAnnotation
+    public void onLogoutEvent(LogoutEvent event) {
+        FavoriteNewsPresenter presenter = this.newsPresenter;
+        if (presenter != null) {
+            PagedListLoader loader = presenter.loader;
+            if (loader != null) {
+                ArrayList items = loader.items;
+                if (items != null) {
+                    items.clear();
+                    presenter.notifyDataChanged();
+                }
+            }
+            CancelableRequest request = presenter.request;
+            if (request != null) {
+                request.cancel();
+            }
+        }
+        super.showEmptyView();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ContextPresenter currentPresenter = this.presenter;
+        // Loading starts only if the presenter has not loaded yet and a user is logged in. The
+        // return keeps the empty view from showing after a load starts.
+        if (currentPresenter != null && !((LoadablePresenter) currentPresenter).isLoaded()) {
+            if (UserSession.isLoggedIn()) {
+                ((LoadablePresenter) this.presenter).load();
+                return;
+            }
+            super.showEmptyView();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putBoolean("extra_is_audio", this.audio);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (this.audio) {
+            ((TextView)view.findViewById(R.id.toolbar_title)).setText(R.string.podcast);
+        } else {
+            ((TextView)view.findViewById(R.id.toolbar_title)).setText(R.string.news);
+        }
+        view.findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 13));
+    }
+
+    @Override
+    public final void inject() {
+        // The injected flag makes this run once, even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            PodcastNewsFragmentInjector injector = (PodcastNewsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            PodcastNewsFragment fragment = (PodcastNewsFragment) UnsafeCasts.unsafeCast(this);
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+public final class PositionClickListener extends DebouncedClickListener {
+
+    public final MultiViewTypeAdapter owner;
+    public final int position;
+
+    public PositionClickListener(MultiViewTypeAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // owner.extra is read at click time, so later changes take effect. A null value makes the
+        // click do nothing, and position stays fixed from construction.
+        CallbackDispatcher2 callback = (CallbackDispatcher2) owner.extra;
+        if (callback != null) {
+            callback.onIndexSelected(position);
+        }
+    }
+}

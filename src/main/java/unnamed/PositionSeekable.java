@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PositionSeekable extends BufferCodec {
+    /**
+     * Position in microseconds.
+     */
+    void setPositionUs(long positionUs);
+}

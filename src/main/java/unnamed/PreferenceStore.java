@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.evvotec.englisheveryday.App;
+
+public final class PreferenceStore {
+    public final SharedPreferences prefs;
+
+    /**
+     * Kind 1 selects "versioned_flow"; every other value selects "mission".
+     */
+    public PreferenceStore(App app, int kind) {
+        switch (kind) {
+            case 1:
+                this.prefs = app.getSharedPreferences("versioned_flow", 0);
+                return;
+            default:
+                this.prefs = app.getSharedPreferences("mission", 0);
+                return;
+        }
+    }
+
+    public String getString(String key) {
+        // Returns null when the key is absent.
+        return prefs.getString(key, null);
+    }
+
+    public void putString(String key, String value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        // A null value removes the key, so a later getString returns null. Writes go through
+        // apply, which is asynchronous.
+        if (value == null) {
+            editor.remove(key);
+        } else {
+            editor.putString(key, value);
+        }
+        editor.apply();
+    }
+}

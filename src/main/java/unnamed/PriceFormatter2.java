@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class PriceFormatter2 {
+    /**
+     * These four codes always get 0 decimals, whatever Currency reports for them.
+     */
+    public static final Set ZERO_DECIMAL_CURRENCIES = q00.H0(new String[]{"VND", "JPY", "KRW", "IDR"});
+    public static final BigDecimal HUNDRED = BigDecimal.valueOf(100L);
+    public static final BigDecimal THOUSAND = BigDecimal.valueOf(1000L);
+
+    /**
+     * The output uses the locale's currency style with exactly getFractionDigits decimals. If
+     * currencyCode is not a known ISO code, the locale's own currency stays in place.
+     */
+    public static String formatPrice(BigDecimal amount, String currencyCode, Locale locale) {
+        c17.m(amount, "amount");
+        c17.m(currencyCode, "currencyCode");
+        NumberFormat instance = NumberFormat.getCurrencyInstance(locale);
+        try {
+            instance.setCurrency(Currency.getInstance(currencyCode));
+        } catch (Throwable th) {
+            tb9.h(th);
+        }
+        int digits = getFractionDigits(currencyCode);
+        instance.setMinimumFractionDigits(digits);
+        instance.setMaximumFractionDigits(digits);
+        String format = instance.format(amount);
+        c17.l(format, "format(...)");
+        return format;
+    }
+
+    public static int getFractionDigits(String currencyCode) {
+        Object result;
+        c17.m(currencyCode, "currencyCode");
+        Locale locale = Locale.ROOT;
+        c17.l(locale, "ROOT");
+        String upperCase = currencyCode.toUpperCase(locale);
+        c17.l(upperCase, "toUpperCase(...)");
+        Set set = ZERO_DECIMAL_CURRENCIES;
+        if (set.contains(upperCase)) {
+            return 0;
+        }
+        try {
+            result = Integer.valueOf(Currency.getInstance(upperCase).getDefaultFractionDigits());
+        } catch (Throwable th) {
+            result = tb9.h(th);
+        }
+        // A failed lookup or a negative default falls back to 2 decimals. Currency returns -1 for
+        // pseudo-currencies such as XXX.
+        Integer num = result instanceof v8b ? null : (Integer) result;
+        if (num != null) {
+            Integer digits = null;
+            if (num.intValue() >= 0) {
+                digits = num;
+            }
+            if (digits != null) {
+                return digits.intValue();
+            }
+        }
+        return 2;
+    }
+
+    /**
+     * The period is parsed to a number of months: "P3M" gives 3 and "P1Y" gives 12. W and D units,
+     * a zero count, null, or any other shape give null.
+     */
+    public static Integer parseSubscriptionMonths(String period) {
+        Pattern pattern = Pattern.compile("^P(\\d+)([YMWD])$");
+        c17.l(pattern, "compile(...)");
+        String trimmed = null;
+        if (period != null) {
+            trimmed = rqc.Q0(period).toString();
+        }
+        if (trimmed == null) {
+            trimmed = "";
+        }
+        Matcher matcher = pattern.matcher(trimmed);
+        c17.l(matcher, "matcher(...)");
+        g68 match = e85.a(matcher, 0, trimmed);
+        if (match != null) {
+            Integer count = yqc.P((String) ((f68) match.a()).get(1));
+            if (count != null) {
+                if (count.intValue() <= 0) {
+                    count = null;
+                }
+                if (count != null) {
+                    int months = count.intValue();
+                    String unit = (String) ((f68) match.a()).get(2);
+                    if (c17.g(unit, "Y")) {
+                        return Integer.valueOf(months * 12);
+                    }
+                    if (c17.g(unit, "M")) {
+                        return Integer.valueOf(months);
+                    }
+                    return null;
+                }
+                return null;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    public static BigDecimal applyDiscount(BigDecimal price, int discountPercent, String currencyCode) {
+        c17.m(price, "price");
+        c17.m(currencyCode, "currencyCode");
+        // Only discounts from 1 to 99 percent are applied. Any other value returns null.
+        if (1 <= discountPercent && discountPercent < 100) {
+            // The result is price * 100 / (100 - discount), which is the price before the
+            // discount. For example, 80 at 20% gives 8000 / 80 = 100.00.
+            BigDecimal bigDecimalMultiply = price.multiply(HUNDRED);
+            BigDecimal bigDecimalValueOf = BigDecimal.valueOf(100L - discountPercent);
+
+            // VND prices are rounded to whole thousands
+            if (currencyCode.equalsIgnoreCase("VND")) {
+                // Example for VND: 80000 at 20% gives 8000000 / 80000 = 100, which becomes 100000.
+                BigDecimal thousand = THOUSAND;
+                return bigDecimalMultiply.divide(bigDecimalValueOf.multiply(thousand), 0, RoundingMode.HALF_UP).multiply(thousand);
+            }
+            int fractionDigits = getFractionDigits(currencyCode);
+            RoundingMode roundingMode = RoundingMode.HALF_UP;
+            return bigDecimalMultiply.divide(bigDecimalValueOf, fractionDigits, roundingMode);
+        }
+        return null;
+    }
+}

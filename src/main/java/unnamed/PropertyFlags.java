@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds the const and lateinit modifier checks to a Declaration.
+ */
+public interface PropertyFlags extends Declaration {
+    boolean isConst();
+
+    boolean isLateinit();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value without arguments.
+ */
+public interface Provider4 {
+  Object getValue();
+}

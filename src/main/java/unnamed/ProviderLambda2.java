@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ProviderLambda2 extends LambdaBase implements Function0 {
+    public final int mode;
+    public final MultiPurposeHolder holder;
+
+    public ProviderLambda2(MultiPurposeHolder holder, int mode) {
+        super(0);
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both modes invoke the holder's primary function and discard its result, so mode makes no
+        // difference here. Unit is returned either way.
+        switch (mode) {
+            case 0:
+                {
+                    ResultHandle handle = (ResultHandle) ((Function0) (LambdaBase) this.holder.primary).invoke();
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    ResultHandle handle = (ResultHandle) ((Function0) (LambdaBase) this.holder.primary).invoke();
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

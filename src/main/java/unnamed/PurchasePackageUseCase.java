@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class PurchasePackageUseCase extends WidgetTextHelper {
+   public final PurchasePackageRepository repository;
+
+   public PurchasePackageUseCase(PurchasePackageRepository purchasePackageRepository) {
+      c17.m(purchasePackageRepository, "purchasePackageRepository");
+      super();
+      this.repository = purchasePackageRepository;
+   }
+
+   public final zc9 fetchPackages(PurchaseParams params) {
+      // A null input gives an error stream with code -1 rather than throwing.
+      if (params == null) {
+         return zc9.h(new ApiException2(-1, "Params input not null", null));
+      } else {
+         HashMap queries = params.queries;
+         // Any repository other than PurchasePackageRepositoryImpl fails here with
+         // ClassCastException.
+         zc9<BaseResponse<Object>> response = ((PurchasePackageRepositoryImpl)this.repository).api.purchasePackage(queries);
+         c17.j(response);
+         ResponseMapper responseMapper = new ResponseMapper(28);
+         FunctionAdapter2 responseAdapter = new FunctionAdapter2(responseMapper, 1);
+         vd9 mapped = new vd9(response, responseAdapter, 1);
+         xlb scheduler = lmb.b;
+         c17.l(scheduler, "computation(...)");
+         wx.v0(TimeUnit.SECONDS, "timeUnit is null");
+         // The 20 is in seconds, the unit checked just above. The same scheduler is passed to
+         // RetryHandler below.
+         zc9 timed = new kg9(mapped, 20L, scheduler);
+         ErrorMapper errorMapper = new ErrorMapper(1);
+         // The error mapping is applied before the retry wrapper, so the retry step sees errors
+         // only after they are mapped.
+         zc9 recovered = timed.j(new FunctionAdapter2(errorMapper, 5));
+         RetryHandler retryHandler = new RetryHandler(scheduler, 0);
+         FunctionAdapter2 retryAdapter = new FunctionAdapter2(retryHandler, 6);
+         return new bd9(recovered, retryAdapter, 5);
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class PurchasePackageViewModel
+extends WidgetTextHelper {
+    public final PurchasePackageRepository repository;
+
+    public PurchasePackageViewModel(PurchasePackageRepository purchasePackageRepository) {
+        // Rejects a null repository at construction instead of on first use.
+        Intrinsics.checkNotNullParameter(purchasePackageRepository, "purchasePackageRepository");
+        this.repository = purchasePackageRepository;
+    }
+}

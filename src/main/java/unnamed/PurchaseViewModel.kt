@@ -1,0 +1,794 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.res.Resources
+import android.os.CountDownTimer
+import android.widget.Toast
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody
+import com.evvotec.englisheveryday.entities.UserReview
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import unnamed.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import unnamed.Schedulers
+import java.io.InputStream
+import java.util.concurrent.TimeUnit
+
+class PurchaseViewModel(
+
+    val getPurchasePackageUseCase: PurchasePackageViewModel,
+    val getTransactionQrUseCase: GetTransactionQrUseCase,
+    val getBankOrderStatusUseCase: GetBankOrderStatusUseCase,
+    val getUpgradeSocialProofUseCase: PurchasePackageViewModel2,
+
+
+    val connectBillingUseCase: ConnectBillingUseCase,
+    val queryProductsUseCase: QueryProductsUseCase,
+    kolReviewUseCase: KolReviewViewModel,
+    val launchPurchaseUseCase: LaunchPurchaseUseCase,
+    val restorePurchasesUseCase: BillingViewModel,
+    val purchaseToSystemUseCase: PurchasePackageUseCase,
+    observePurchaseUpdatesUseCase: ObservePurchaseUpdatesUseCase,
+    val getAffiliateCodePackageUseCase: GetAffiliateCodePackageUseCase,
+    observeBillingUpdatesUseCase: ObserveBillingUpdatesUseCase,
+    val checkAlreadyPurchasedUseCase: CheckAlreadyPurchasedUseCase,
+    val transactionItemMapper: PackageMapper2,
+    val transactionQrItemMapper: DefaultInit,
+    val repository: DataHolder,
+    val appPrefs: AppPreferenceStore,
+    val fetchUserMeUseCase: FetchUserMeUseCase,
+    val appConfigRepo: AppConfigRepository,
+    val acknowledgePurchaseUseCase: AcknowledgePurchaseUseCase
+
+) : BaseViewModel() {
+
+    companion object {
+        /**
+         * The key has the form sku|event|code, where event is pricing.event, else the flash-sale
+         * label, else empty. For example, sku "pro_12m", no pricing event, flash label "SUMMER"
+         * and code "A1" give "pro_12m|SUMMER|A1". With neither event nor label the key is
+         * "pro_12m||A1". It must use the same precedence as createOrderRequest, so that a cached
+         * order always matches the request that produced it.
+         */
+        fun buildOrderKey(item: TransactionPackageItem): String =
+            "${item.sku}|${item.pricing?.event ?: item.flashSalePackage?.label.orEmpty()}|${item.code}"
+
+        var sharedInstance: UpgradeSocialProof? = null
+        var lastCheckTime: Long = 0L
+
+        /**
+         * This returns a new list of copied items, so replacing the list or its elements does not
+         * affect the caller's list.
+         */
+        fun copyItems(items: ArrayList<TransactionPackageItem>): ArrayList<TransactionPackageItem> =
+            ArrayList(items.map { it.copy(bestChoice = it.bestChoice) })
+
+        /**
+         * This returns null on any read or parse error, and also when the file holds no reviews.
+         */
+        fun loadUserReviews(context: Context, assetsFileName: String): ArrayList<UserReviewView>? {
+            try {
+                val inputStream: InputStream = context.assets.open(assetsFileName)
+                val size = inputStream.available()
+                val buffer = ByteArray(size)
+                inputStream.read(buffer)
+                inputStream.close()
+
+                val jsonString = String(buffer, Charsets.UTF_8)
+                val listType = object : TypeToken<List<UserReview>>() {}.type
+                val userReviews = ArrayList(Gson().fromJson<List<UserReview>>(jsonString, listType))
+
+                val reviewViewList = ArrayList<UserReviewView>()
+                for (review in userReviews) {
+                    val userReviewView = UserReviewView(context).apply {
+                        this.textTitle.text = review.title
+                        this.textUserName.text = review.name
+                        this.tvContentReview.text = review.review
+                    }
+                    reviewViewList.add(userReviewView)
+                }
+                if (reviewViewList.isNotEmpty()) {
+                    return reviewViewList
+                }
+            } catch (e: Exception) {
+            }
+            return null
+        }
+
+    }
+
+    // -------------------
+    // Purchase state
+    // -------------------
+    var isProcessing: Boolean = false
+    var pendingSubscriptionId: String? = null
+
+
+    val packages = MainThreadLiveData<ListBillingCountry>()
+
+    // -------------------
+    // Purchase state
+    // -------------------
+    val packageItems = MainThreadLiveData<List<TransactionPackageItem>>()
+    val errorData = MainThreadLiveData<String>()
+    val progressData = MainThreadLiveData<Boolean>()
+    val selectedItem = MainThreadLiveData<TransactionPackageItem?>()
+    var proItems: List<TransactionPackageItem> = emptyList()
+    var comboItems: List<TransactionPackageItem> = emptyList()
+    var trialItems: List<TransactionPackageItem> = emptyList()
+    var bankItems: List<ItemBankTransList> = emptyList()
+    var selectedPlan: PackageType = PackageType.PRO
+
+    // -------------------
+    // QR state
+    // -------------------
+    val qrOrder = MainThreadLiveData<TransactionQrItem?>()
+    val bankOrder = MainThreadLiveData<TransactionQrItem?>()
+    val paymentDone = MainThreadLiveData<Boolean>()
+
+
+    val paymentStatus = MainThreadLiveData<Any>()
+    val paymentResult = MainThreadLiveData<PurchaseResult>()
+
+    val upgradeProof = MainThreadLiveData<UpgradeSocialProof>()
+    val configData = MainThreadLiveData<ConfigBody?>()
+
+    val qrStateData = MainThreadLiveData<PlaybackState>()
+    val kolReviews = MainThreadLiveData<Any>()
+    val bankOrderStatus = MainThreadLiveData<Any>()
+    val userData = MainThreadLiveData<Any>()
+
+
+    val loading = MainThreadLiveData<Boolean>().apply {
+        k(false)
+    }
+    val resources: Resources
+
+    var refreshTimer: CountDownTimer? = null
+
+
+    init {
+        val remainingTime = ProTrialManager.getRemainingTime()
+        resources = App.instance.resources
+        subscribeToBillingState()
+
+        // Trial countdown
+        refreshTimer?.cancel()
+        refreshTimer = object : CountDownTimer(remainingTime, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            override fun onFinish() {
+            }
+        }.start()
+
+        // Each stream shows loading while active and resets isProcessing when it ends, whether it
+        // succeeds, fails or is disposed.
+        addJob(
+
+            kolReviewUseCase.loadReviews()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.j(true) }
+                .doOnTerminate { loading.j(false) }
+                .doFinally { isProcessing = false }
+                .subscribe({ reviews ->
+                    kolReviews.j(reviews)
+                }, { throwable ->
+                    errorData.j(throwable.message.orEmpty())
+                }),
+            this
+        )
+
+
+        // Purchase updates
+        addJob(
+            observePurchaseUpdatesUseCase()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.j(true) }
+                .doOnTerminate { loading.j(false) }
+                .doFinally { isProcessing = false }
+                .subscribe({
+                    paymentDone.j(true)
+                    progressData.j(true)
+                }, { throwable ->
+                    errorData.j(throwable.message.orEmpty())
+                }),
+            this
+        )
+
+        // Billing updates
+        addJob(
+
+            observeBillingUpdatesUseCase()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.j(true) }
+                .doOnTerminate { loading.j(false) }
+                .doFinally { isProcessing = false }
+                .subscribe({ update ->
+                    if (!update.success) {
+                        // A failed billing update clears the selection, but paymentDone and
+                        // progressData are still set.
+                        selectedItem.j(null)
+                    }
+                    paymentDone.j(true)
+                    progressData.j(true)
+                }, { throwable ->
+                    errorData.j(throwable.message.orEmpty())
+                }),
+            this
+        )
+    }
+
+    val bankTransferOrder = MainThreadLiveData<TransactionQrItem?>()
+
+    val qrLoading = MainThreadLiveData<Boolean>().apply {
+        j(false)
+    }
+    var lastQrKey: String? = null
+
+    val purchaseStatus = MainThreadLiveData<Boolean>()
+
+    val qrCountdown = QrCountdown { System.currentTimeMillis() }
+    val qrStatusLiveData = MainThreadLiveData<PlaybackState>()
+    val remainingTimeData = MainThreadLiveData<Long>()
+
+    var pollingSubscription: Disposable? = null
+    var isStatusRequested = false
+
+
+    /**
+     * This returns the configured percent only when the discount is enabled and the percent lies
+     * strictly between 0 and 100. It also needs a stable build and a stored country of VN, in any
+     * case. For example, 15 gives 15.0, while 0 or 100 give null.
+     */
+    fun getBankTransferDiscountPercent(): Double? {
+        // check config
+        val config: ConfigBody? = (appConfigRepo as AppConfigRepositoryImpl).getConfig()
+        val configEnabled = config?.bankTransferDiscount
+            ?.takeIf { it.enable == true }
+            ?.percent
+            ?.takeIf { it > 0 && it < 100 }
+
+        val isStable = App.instance.isStableBuild()
+
+        // check country (from local preferences)
+        val country = appPrefs.preferences
+            .getString("key_user_country", null)
+
+        // A missing country compares as false, so users with no stored country get no discount.
+        val isVietnam = country.equals("VN", ignoreCase = true)
+
+        // final condition
+        if (isStable && isVietnam && configEnabled != null) {
+            return configEnabled
+        }
+
+        return null
+    }
+
+    override fun refresh() {
+        subscribeToBillingState()
+    }
+
+    // Observe connection state
+    fun subscribeToBillingState() {
+        addJob(
+
+            connectBillingUseCase()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.j(true) }
+                .doOnTerminate { loading.j(false) }
+                .doFinally { isProcessing = false }
+                .subscribe({
+                }, { throwable ->
+                    errorData.j(throwable.message.orEmpty())
+                }),
+            this
+        )
+    }
+
+    // -------------------
+    // Clipboard
+    // -------------------
+    fun copyToClipboard(context: Context, text: String?, label: String?) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText(label, text)
+        clipboard.setPrimaryClip(clip)
+        ToastMaker.makeText(context, resources.getString(R.string.copied_to_clipboard), Toast.LENGTH_LONG)
+            .show()
+    }
+
+
+
+
+    // -------------------
+    // Affiliate code packages
+    // -------------------
+    fun fetchOrderStatus(code: String?) {
+        addJob(
+
+            getAffiliateCodePackageUseCase(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.j(true) }
+                .doOnTerminate { loading.j(false) }
+                .doFinally { isProcessing = false }
+                .doAfterNext { updateSelectedPlan() }
+                .subscribe({ data ->
+                    packages.j(data)
+                }, { throwable ->
+                    errorData.j(throwable.message.orEmpty())
+                }),
+            this
+        )
+    }
+
+    fun loadPurchasePackages() {
+        ProTrialManager.getInstance()
+        ProTrialManager.canShowTrial()
+
+        addJob(
+            getPurchasePackageUseCase()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.j(true) }
+                .doOnTerminate { loading.j(false) }
+                .doFinally { isProcessing = false }
+                .doAfterNext { updateSelectedPlan() }
+                .subscribe({ data ->
+
+                    // Update trial items
+                    trialItems = ProTrialManager.setupTrialData(data.trialItem)
+
+                    // Update bank items
+                    if (data.bankTransferItems != null) {
+                        bankItems =
+                            BankItemMapper.fromDtoList(data.bankTransferItems)
+                    }
+                    // Pro items
+                    val proSource = when (data.pro.isNullOrEmpty()) {
+                        false -> data.pro
+                        true -> data.items
+                    }
+                    proItems = transactionItemMapper.mapList(
+                        TransactionMappingContextData(
+                            proSource,
+                            encryptionKey = data.encryptionKey,
+                            currency = data.currency
+                        )
+                    )
+                    // The first item marked bestChoice is preselected. If none is marked, the
+                    // selection is cleared.
+                    selectedItem.j(proItems.firstOrNull { it.bestChoice })
+                    // Combo items
+                    comboItems = transactionItemMapper.mapList(
+                        TransactionMappingContextData(
+                            data.combo,
+                            encryptionKey = data.encryptionKey,
+                            currency = data.currency
+                        )
+                    )
+                }, { throwable ->
+                    errorData.j(throwable.message.orEmpty())
+                }),
+            this
+        )
+    }
+
+
+
+
+    // -------------------
+    // Generate QR order
+    // -------------------
+    fun generateQrPayment(isRetry: Boolean = false) {
+        val data = repository.first
+        // Without a selected item there is nothing to order. purchaseStatus is set, as it is when
+        // the request fails.
+        if (data == null) {
+            purchaseStatus.j(true)
+            return
+        }
+
+        val key = buildOrderKey(data)
+
+        // -------------------
+        // 1️⃣ Check cache trước (trừ retry)
+        // -------------------
+        if (!isRetry) {
+            val cached = getCachedBankOrder(key)
+            if (cached != null) {
+                val logger = Logger.instance
+                logger.tag("BankTransfer")
+                logger.d("qr → dung lai don %s", cached.orderId)
+
+                qrOrder.j(cached)
+                return
+            }
+        }
+
+        // -------------------
+        // 2️⃣ Gọi API
+        // -------------------
+        addJob(
+            createOrderRequest(data)
+                .compose(SerializerHolder.applySchedulers())
+                .subscribe({ qrItem ->
+                    qrOrder.j(qrItem)
+
+                    // The order is stored together with its key, so getCachedBankOrder can reuse
+                    // it for the same package, event and code.
+                    repository.second = qrItem
+                    repository.label = key
+                }, {
+                    purchaseStatus.j(true)
+                    qrOrder.j(null)
+                }),
+            this
+        )
+    }
+
+
+    fun postPurchase(
+        purchaseMap: HashMap<String, String>,
+        subscription: String?,
+        typePurchase: Boolean
+    ) = purchaseToSystemUseCase(PurchaseRequest(purchaseMap))
+        .map { response ->
+            if (!typePurchase) {
+                // The pending id is recorded only for subscription purchases, when typePurchase is
+                // false, and only once the response arrives. onPurchaseFailed then has the sku to
+                // report.
+                pendingSubscriptionId = subscription
+            }
+            response
+        }
+
+
+    fun isVietnamUser(): Boolean {
+        val country = appPrefs
+            .preferences
+            .getString("key_user_country", null)
+
+        val isVietnam = country.equals("VN", ignoreCase = true)
+
+        return App.instance.isStableBuild() && isVietnam
+    }
+    // ==============================
+
+    fun refreshBankTransferOrder() {
+        val item = repository.first
+
+        // -------------------
+        // ❌ Điều kiện không đủ → dừng sớm
+        // -------------------
+        if (item == null ||
+            getBankTransferDiscountPercent() == null ||
+            !isVietnamUser()
+        ) {
+            bankTransferOrder.j(null)
+            return
+        }
+
+        val key = buildOrderKey(item)
+
+        // -------------------
+        // 1️⃣ Check cache trước (tránh gọi API)
+        // -------------------
+        val cached = getCachedBankOrder(key)
+        if (cached != null) {
+            bankTransferOrder.j(cached)
+            return
+        }
+
+        // -------------------
+        // 2️⃣ Prevent duplicate call
+        // -------------------
+        if (lastQrKey == key) return
+        lastQrKey = key
+
+        // reset trước khi gọi API
+        bankTransferOrder.j(null)
+        qrLoading.j(true)
+
+        addJob(
+            createOrderRequest(item)
+                .compose(SerializerHolder.applySchedulers())
+                .subscribe({ qr ->
+                    bankTransferOrder.j(qr)
+                    qrLoading.j(false)
+
+                    repository.second = qr
+                    repository.label = key
+                }, {
+                    bankTransferOrder.j(null)
+                    qrLoading.j(false)
+                }),
+            this
+        )
+    }
+
+    // -------------------
+    // PURCHASE FAILED
+    // -------------------
+    fun onPurchaseFailed(result: BillingResult?) {
+        // Nothing is logged unless a subscription purchase is pending. A null result keeps the
+        // pending id for a later call. Any non-null result clears it.
+        val sku = pendingSubscriptionId ?: return
+
+        result?.let {
+            pendingSubscriptionId = null
+
+            // OK results are not logged as failures. USER_CANCELED is reported as "cancel" and
+            // every other code as "error". A blank sku is left out of the event.
+            if (it.responseCode != BillingClient.BillingResponseCode.OK) {
+                val resultType =
+                    if (it.responseCode == BillingClient.BillingResponseCode.USER_CANCELED)
+                        "cancel"
+                    else
+                        "error"
+
+                val properties = UiHelpers.createEventParams().apply {
+                    put("result", resultType)
+                    put("payment_type", "iap")
+                    sku.takeIf { s -> s.isNotBlank() }?.let { s -> put("subscription", s) }
+                }
+                UiHelpers.logEvent("purchase_fail", properties)
+            }
+        }
+    }
+
+
+
+    /**
+     * This runs once a second from startPolling. First it moves SHOWING_QR to EXPIRED and WAITING
+     * to NOT_RECEIVED once their deadlines pass. It then publishes the remaining time on every
+     * tick, even after stopping. Status requests are throttled separately below.
+     */
+    fun pollQrStatus() {
+        val countdown = qrCountdown
+        val nowProvider = countdown.clock
+
+        // ===== state transition =====
+        if (!countdown.stopped) {
+            val now = nowProvider().toLong()
+
+            when (countdown.state) {
+
+                PlaybackState.SHOWING_QR -> {
+                    if (now >= countdown.qrExpireAt) {
+                        countdown.state = PlaybackState.EXPIRED
+                        updatePaymentStatus()
+                    }
+                }
+
+                PlaybackState.WAITING -> {
+                    if (now >= countdown.waitingExpireAt) {
+                        countdown.state = PlaybackState.NOT_RECEIVED
+                        updatePaymentStatus()
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+
+        // ===== remaining ALWAYS update =====
+        val remaining = countdown.remainingTime()
+        remainingTimeData.j(remaining)
+
+        // A request is sent only while polling runs, the order is unpaid, nextPollAt has been
+        // reached and no request is in flight. A current order with a non-empty id is also
+        // required.
+        if (countdown.stopped) return
+        if (countdown.state == PlaybackState.PAID) return
+        if (nowProvider().toLong() < countdown.nextPollAt) return
+        if (isStatusRequested) return
+
+        val order = qrOrder.d() ?: return
+        val orderId = order.orderId?.takeIf { it.isNotEmpty() } ?: return
+
+        isStatusRequested = true
+
+        val nowPolling = nowProvider().toLong()
+
+        // The poll interval is 5 s while the QR is shown or awaited and pollingEnabled is set, and
+        // 30 s otherwise. For example, a poll at now = 10_000 with polling enabled sets nextPollAt
+        // = 15_000, so the next four ticks send nothing.
+        val delay = when (countdown.state) {
+            PlaybackState.SHOWING_QR,
+            PlaybackState.WAITING -> {
+                if (countdown.pollingEnabled) 5_000L else 30_000L
+            }
+            else -> 30_000L
+        }
+
+        // nextPollAt is set before the request is sent, so a failed request also waits the full
+        // delay before retrying.
+        countdown.nextPollAt = nowPolling + delay
+
+        addJob(
+            getBankOrderStatusUseCase(orderId)
+                .compose(SerializerHolder.applySchedulers())
+                .subscribe(
+                    { data ->
+                        isStatusRequested = false
+                        // A status of 2 counts as PAID only if the shown order still has the id
+                        // that was polled. A late reply for an earlier order therefore cannot mark
+                        // a newer one paid. Marking it paid also stops the ticker and the
+                        // countdown.
+                        if (data.status == 2 && qrOrder.d()?.orderId == orderId) {
+                            qrCountdown.state = PlaybackState.PAID
+                            updatePaymentStatus()
+                            pollingSubscription?.dispose()
+                            pollingSubscription = null
+                            qrCountdown.stopped = true
+                        }
+                    },
+                    {
+                        isStatusRequested = false
+                    }
+                ),
+            this
+        )
+    }
+
+
+
+    fun updateSelectedPlan() {
+        // This when is exhaustive over PackageType, so a new package type needs its own branch
+        // here.
+        val items = when (selectedPlan) {
+            PackageType.PRO -> proItems
+            PackageType.COMBO_AI -> comboItems
+        }
+        packageItems.k(items)
+    }
+
+    fun updatePaymentStatus() {
+        // This emits only on a real state change, so observers are not notified again on every
+        // tick.
+        if (qrStatusLiveData.d() != qrCountdown.state) {
+            qrStatusLiveData.j(qrCountdown.state)
+        }
+    }
+
+    fun unlockPremium() {
+        // record status unlock
+        App.instance.putBoolean("unlock", true)
+        addJob(
+            fetchUserMeUseCase()
+                .compose(SerializerHolder.applySingleSchedulers())
+                .subscribe(
+                    {
+                    },
+                    {
+                    }
+                ),
+            this
+        )
+    }
+
+    fun createOrderRequest(item: TransactionPackageItem): Observable<TransactionQrItem> {
+        // The event precedence matches buildOrderKey. A blank affiliate code is sent as null, and
+        // a longer one is cut to 100 characters.
+        val event = item.pricing?.event ?: item.flashSalePackage?.label
+        val affiliateCode = AffiliateCodeStore.getCode()
+            ?.takeIf { it.isNotBlank() }
+            ?.take(100)
+
+        return getTransactionQrUseCase(item.sku, "VN", event, item.code, affiliateCode)
+            .map { data -> transactionQrItemMapper.mapSafe(data) }
+    }
+
+    /**
+     * A stored order is reused only if it was created for this exact key, has a non-empty orderId
+     * and a known expiry. For example, expiredAt = now + 300_000 is reused, while now + 200_000
+     * returns null, so the caller requests a fresh order.
+     */
+    fun getCachedBankOrder(key: String): TransactionQrItem? {
+        val cached = repository.second
+        if (cached != null && repository.label == key) {
+            val orderId = cached.orderId
+            val expiredAt = cached.expiredAt
+            val now = System.currentTimeMillis()
+            // Reuse only while at least 4 minutes remain before the order expires
+            if (!orderId.isNullOrEmpty() && expiredAt != null && expiredAt - now >= 240_000L) {
+                return cached
+            }
+        }
+        return null
+    }
+
+    fun startPolling() {
+        val current = pollingSubscription
+        // Repeated calls while a ticker is active do nothing, so only one ticker drives
+        // pollQrStatus. The first tick comes after 1 s. Ticker errors are ignored.
+        if (current != null && !current.isDisposed) return
+
+        val subscription = Observable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .subscribe(
+                { pollQrStatus() },
+                { }
+            )
+
+        addJob(subscription, this)
+        pollingSubscription = subscription
+    }
+
+    fun selectPackage(clickedItem: TransactionPackageItem) {
+        // Gán item mới
+        repository.first = clickedItem
+
+        // Lấy danh sách hiện tại
+        val oldList = packageItems.d() ?: return
+
+        // Every item whose sku equals the clicked sku is flagged bestChoice, and all others are
+        // unflagged. If the list is empty or not yet loaded, only repository.first changes.
+        val newList = oldList.toMutableList().map { item ->
+            item.copy(
+                bestChoice = item.sku == clickedItem.sku
+            )
+        }
+
+        packageItems.j(newList)
+        selectedItem.j(repository.first)
+
+        // Cache lại
+        repository.items = newList
+    }
+
+
+    fun queryOwnedProducts(data: ArrayList<TransactionPackageItem>) {
+
+        // Flash-sale skus are queried too. Items without one contribute only their own sku.
+        val skuList = data
+            .flatMap { listOf(it.sku, it.flashSalePackage?.sku) }
+            .filterNotNull()
+
+        val subsQuery: Single<List<ProductDetails>> = if (skuList.isNotEmpty()) {
+            // Each query turns its errors into an empty list, so zip always completes and
+            // packageItems is updated even when billing lookups fail.
+            queryProductsUseCase(skuList, "subs").onErrorReturnItem(emptyList())
+        } else {
+            Single.just(emptyList())
+        }
+
+        val inappQuery: Single<List<ProductDetails>> = if (skuList.isNotEmpty()) {
+            queryProductsUseCase(skuList, "inapp").onErrorReturnItem(emptyList())
+        } else {
+            Single.just(emptyList())
+        }
+
+        addJob(
+            Single.zip(subsQuery, inappQuery) { subs, inapp -> subs + inapp }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.j(true) }
+                .doFinally { loading.j(false) }
+                .subscribe(
+                    { _ ->
+                        packageItems.j(copyItems(data))
+                    },
+                    { throwable ->
+                        errorData.j(throwable.message.orEmpty())
+                    }
+                ),
+            this
+        )
+    }
+
+}

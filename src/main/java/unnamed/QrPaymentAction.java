@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Runs one UI action of QrPaymentActivity, chosen by the action code. Codes 0 to 10 have their own
+ * branches, and any other code falls to the share branch at the bottom. Every branch returns
+ * h6e.a.
+ */
+public final class QrPaymentAction implements sw4 {
+    public final int action;
+    public final QrPaymentActivity activity;
+
+    public QrPaymentAction(QrPaymentActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                // 335544320 is 0x10000000 | 0x04000000, which is FLAG_ACTIVITY_NEW_TASK |
+                // FLAG_ACTIVITY_CLEAR_TOP. The host screen is brought up and the activities above
+                // it are cleared before this one finishes.
+                this.activity.startActivity(new Intent(this.activity, HostActivity.class).addFlags(335544320));
+                this.activity.finish();
+                return h6e.a;
+            }
+            case 1: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                QrPaymentViewModel viewModel = this.activity.getViewModel();
+                ImageView imgQr = this.activity.getSuccessLayout().imgQr;
+                c17.l(imgQr, "imgQr");
+                Resources resources = viewModel.resources;
+                try {
+                    Drawable drawable = imgQr.getDrawable();
+                    // Only a BitmapDrawable yields pixels here. Any other drawable, or no drawable
+                    // at all, counts as nothing to save.
+                    BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
+                    Bitmap bitmap = bitmapDrawable != null ? bitmapDrawable.getBitmap() : null;
+                    if (bitmap == null) {
+                        pad.d(this.activity, resources.getString(R.string.no_photo_to_save), 1).show();
+                        return h6e.a;
+                    }
+                    // The millisecond timestamp gives each save its own file name, so repeated
+                    // saves do not overwrite each other.
+                    String fileName = "qr_code_" + System.currentTimeMillis() + ".png";
+                    // From API 29 the file goes through MediaStore into Downloads. Older versions
+                    // write the file directly into the public Downloads directory.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("_display_name", fileName);
+                        contentValues.put("mime_type", "image/png");
+                        contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
+                        // While is_pending is 1, the entry stays hidden from other apps until the
+                        // bytes are written. It is reset to 0 once writing is done.
+                        contentValues.put("is_pending", 1);
+                        ContentResolver contentResolver = this.activity.getContentResolver();
+                        Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                        // If the insert fails, the branch returns without showing any message.
+                        if (uri == null) {
+                            return h6e.a;
+                        }
+                        OutputStream outputStream = contentResolver.openOutputStream(uri);
+                        // A null stream skips the write, but the entry is still marked not pending
+                        // and the saved message is still shown.
+                        if (outputStream != null) {
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            } catch (Throwable th) {
+                                // The stream and the first error go to xd2.d, and the error is
+                                // then rethrown. The outer catch turns it into the save-failed
+                                // message.
+                                try {
+                                    throw th;
+                                } catch (Throwable th2) {
+                                    xd2.d(outputStream, th);
+                                    throw th2;
+                                }
+                            }
+                            // The stream is closed here only when compress returns normally.
+                            outputStream.close();
+                        }
+                        contentValues.clear();
+                        contentValues.put("is_pending", 0);
+                        contentResolver.update(uri, contentValues, (String) null, (String[]) null);
+                        pad.k(this.activity, resources.getString(R.string.saved_to_download_folder), 1).show();
+                        return h6e.a;
+                    }
+                    File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                    File file = new File(publicDirectory, fileName);
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    } catch (Throwable th3) {
+                        try {
+                            throw th3;
+                        } catch (Throwable th4) {
+                            xd2.d(fileOutputStream, th3);
+                            throw th4;
+                        }
+                    }
+                    fileOutputStream.close();
+                    // A file written straight to storage is not indexed on its own. The scan
+                    // broadcast makes it visible to gallery apps.
+                    this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                    return h6e.a;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    pad.d(this.activity, resources.getString(R.string.save_image_failed), 1).show();
+                    return h6e.a;
+                }
+            }
+            case 2: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                // The dialog opens only while the QR code is showing. Taps in any other state do
+                // nothing.
+                if (this.activity.getViewModel().playbackState.d() == PlaybackState.SHOWING_QR) {
+                    new QrCodeDialog().show(this.activity.getSupportFragmentManager(), "PromoDialogFragment");
+                }
+                return h6e.a;
+            }
+            case 3: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                QrPaymentViewModel viewModel = this.activity.getViewModel();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().transferInfo.d();
+                // With no transfer info, String.valueOf(null) yields "null", and that literal text
+                // is what gets copied.
+                viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountContent : null), "account_content");
+                return h6e.a;
+            }
+            case 4: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                this.activity.sendMoneyContent();
+                return h6e.a;
+            }
+            case 5: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                QrPaymentViewModel viewModel = this.activity.getViewModel();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().transferInfo.d();
+                viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountNumber : null), "account_number");
+                return h6e.a;
+            }
+            case 6: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                this.activity.sendMoneyContent();
+                return h6e.a;
+            }
+            case 7: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                QrPaymentViewModel viewModel = this.activity.getViewModel();
+                TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().transferInfo.d();
+                viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountContent : null), "account_content");
+                return h6e.a;
+            }
+            case 8: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                PlaybackState state = (PlaybackState) this.activity.getViewModel().playbackState.d();
+                // A null state maps to -1 and falls through to the default branch, which does
+                // nothing.
+                switch (state != null ? LoadingStateMap.$EnumSwitchMapping$0[state.ordinal()] : -1) {
+                    case 4:
+                    case 8: {
+                        QrPaymentViewModel viewModel = this.activity.getViewModel();
+                        PaymentStatus status = viewModel.paymentStatus;
+                        // A PAID status is left as it is. Any other status is reset to LOADING
+                        // with an unbounded deadline before the forced check.
+                        if (status.state != PlaybackState.PAID) {
+                            status.state = PlaybackState.LOADING;
+                            status.deadline = Long.MAX_VALUE;
+                        }
+                        viewModel.updateState();
+                        this.activity.getViewModel().checkPayment(true);
+                        break;
+                    }
+                    case 5:
+                    case 6:
+                        this.activity.openFacebookPage();
+                        break;
+                    case 7: {
+                        QrPaymentViewModel viewModel = this.activity.getViewModel();
+                        PaymentStatus status = viewModel.paymentStatus;
+                        // retry() runs only from SHOWING_QR. updateState() runs in every case.
+                        if (status.state == PlaybackState.SHOWING_QR) {
+                            status.retry();
+                        }
+                        viewModel.updateState();
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return h6e.a;
+            }
+            case 9: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                this.activity.finish();
+                return h6e.a;
+            }
+            case 10: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                int mapped = -1;
+                PlaybackState state = (PlaybackState) this.activity.getViewModel().playbackState.d();
+                if (state != null) {
+                    mapped = LoadingStateMap.$EnumSwitchMapping$0[state.ordinal()];
+                }
+                // A null state maps to -1 and therefore also opens the Facebook page.
+                if (mapped != 5 && mapped != 6) {
+                    this.activity.openFacebookPage();
+                } else {
+                    QrPaymentViewModel viewModel = this.activity.getViewModel();
+                    PaymentStatus status = viewModel.paymentStatus;
+                    PlaybackState current = status.state;
+                    // Only NOT_RECEIVED and MONEY_NOT_MATCH are retried. The qr_recheck setting is
+                    // stored whatever the status is.
+                    if (current == PlaybackState.NOT_RECEIVED || current == PlaybackState.MONEY_NOT_MATCH) {
+                        status.retry();
+                    }
+                    viewModel.updateState();
+                    App.settings.putBoolean("qr_recheck", true);
+                }
+                return h6e.a;
+            }
+            default: {
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                QrPaymentViewModel viewModel = this.activity.getViewModel();
+                View imgQr = this.activity.getSuccessLayout().imgQr;
+                c17.l(imgQr, "imgQr");
+                Resources resources = viewModel.resources;
+                try {
+                    // The drawing cache is switched on just long enough to snapshot what the view
+                    // currently shows. If the cache is null, createBitmap throws, and the catch
+                    // shows the share-failed message.
+                    imgQr.setDrawingCacheEnabled(true);
+                    Bitmap createBitmap = Bitmap.createBitmap(imgQr.getDrawingCache());
+                    c17.l(createBitmap, "createBitmap(...)");
+                    imgQr.setDrawingCacheEnabled(false);
+                    File imagesDir = new File(this.activity.getCacheDir(), "images");
+                    imagesDir.mkdirs();
+                    // The fixed name means each share overwrites the previous file, so the cache
+                    // holds a single QR image.
+                    File file = new File(imagesDir, "shared_qr.png");
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                    // The authority must match a FileProvider declared as the package name plus
+                    // ".provider", or getUriForFile throws.
+                    Uri uriForFile = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".provider", file);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/png");
+                    intent.putExtra("android.intent.extra.STREAM", uriForFile);
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app
+                    // cannot read the content URI.
+                    intent.addFlags(1);
+                    this.activity.startActivity(Intent.createChooser(intent, resources.getString(R.string.share_qr_via)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    pad.d(this.activity, resources.getString(R.string.unable_share_photo), 1).show();
+                }
+                return h6e.a;
+            }
+        }
+    }
+}

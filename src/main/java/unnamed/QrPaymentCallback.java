@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Action 0 handles a payment confirmation, action 1 a received QR item, and any other value a
+ * countdown tick in remaining seconds.
+ */
+public final class QrPaymentCallback implements Function1 {
+    public final int action;
+
+    public final QrPaymentActivity activity;
+
+    public final PurchaseViewModel viewModel;
+
+    /**
+     * This constructor always uses action 2, which falls through to the countdown tick branch.
+     */
+    public QrPaymentCallback(PurchaseViewModel purchaseViewModel, QrPaymentActivity qrPaymentActivity) {
+        this.action = 2;
+        this.viewModel = purchaseViewModel;
+        this.activity = qrPaymentActivity;
+    }
+
+    public QrPaymentCallback(QrPaymentActivity qrPaymentActivity, PurchaseViewModel purchaseViewModel, int action) {
+        this.action = action;
+        this.activity = qrPaymentActivity;
+        this.viewModel = purchaseViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.action) {
+            case 0:
+                QrPaymentActivity qrPaymentActivity = this.activity;
+                PurchaseViewModel purchaseViewModel = this.viewModel;
+                Boolean paid = (Boolean) obj;
+                int defaultState0 = QrPaymentActivity.DEFAULT_STATE;
+                // Runs only with pro access and the feature flag off. The PAID check makes the
+                // transition happen once: it clears the pending repository data, cancels polling
+                // and refreshes the status.
+                if (App.hasProAccess() && !qrPaymentActivity.featureEnabled) {
+                    QrCountdown paidCountdown = purchaseViewModel.qrCountdown;
+                    if (paidCountdown.state != PlaybackState.PAID) {
+                        paidCountdown.state = PlaybackState.PAID;
+                        // paywallShown is written under the UiHelpers class lock, the same lock
+                        // used for funnel deduplication below.
+                        synchronized (UiHelpers.class) {
+                            UiHelpers.paywallShown = true;
+                        }
+                        DataHolder dataHolder = purchaseViewModel.repository;
+                        dataHolder.second = null;
+                        dataHolder.label = null;
+                        PollingJob job = purchaseViewModel.pollingSubscription;
+                        if (job != null) {
+                            JobUtils.cancel(job);
+                        }
+                        purchaseViewModel.updatePaymentStatus();
+                    }
+                }
+                return unitValue;
+            case 1:
+                QrPaymentActivity qrPaymentActivity2 = this.activity;
+                PurchaseViewModel purchaseViewModel2 = this.viewModel;
+                TransactionQrItem transactionQrItem = (TransactionQrItem) obj;
+                int defaultState = QrPaymentActivity.DEFAULT_STATE;
+                Logger3 logger3Companion = LoggerRoot.Companion;
+                logger3Companion.setTag("BankTransfer");
+                // A null item is still logged with null fields, and the rest of this branch is
+                // skipped.
+                Object[] objArr = new Object[3];
+                objArr[0] = transactionQrItem != null ? transactionQrItem.orderId : null;
+                objArr[1] = transactionQrItem != null ? transactionQrItem.price : null;
+                objArr[2] = transactionQrItem != null ? transactionQrItem.expiredAt : null;
+                logger3Companion.debug("qr \u2192 order=%s price=%s expiredAt=%s", objArr);
+                if (transactionQrItem != null) {
+                    String transferContent = transactionQrItem.transferContent;
+                    String currentKey = NotificationTracker.getCurrentKey();
+                    try {
+                        Context applicationContext = qrPaymentActivity2.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("purchase_analytics", 0);
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                        new BankOrderEntryStore(new PurchasePrefs(sharedPreferences)).save(transferContent, currentKey);
+                    } catch (Exception e) {
+                        Logger3 logger3Companion2 = LoggerRoot.Companion;
+                        logger3Companion2.setTag("PurchaseEvent");
+                        logger3Companion2.error("rememberBankOrderEntry failed", e);
+                    }
+                    TransactionPackageItem transactionPackageItem = purchaseViewModel2.repository.first;
+                    String sku = transactionPackageItem != null ? transactionPackageItem.sku : null;
+                    String source = transactionQrItem.transferContent;
+                    // The funnel event needs a non-blank sku. Blank transfer content is normalized
+                    // to null. A repeat of the last non-null source is skipped, but a null source
+                    // logs every time.
+                    synchronized (UiHelpers.class) {
+                        if (sku != null && !StringUtils2.isBlank(sku)) {
+                            if (source == null || StringUtils2.isBlank(source)) {
+                                source = null;
+                            }
+                            if (source == null || !source.equals(UiHelpers.lastSource)) {
+                                UiHelpers.lastSource = source;
+                                LinkedHashMap linkedHashMap = UiHelpers.defaultEventParams();
+                                linkedHashMap.put("subscription", sku);
+                                UiHelpers.logFunnelEvent("purchase_qr", linkedHashMap);
+                            }
+                        }
+                    }
+                    CharSequence moneyText = ActivityTransitions.formatPrice(transactionQrItem.price);
+                    View layoutAmount = qrPaymentActivity2.getSuccessLayout().layoutAmount;
+                    Intrinsics.checkNotNullExpressionValue(layoutAmount, "layoutAmount");
+                    // The amount row hides when the price cannot be formatted. The money value
+                    // then falls back to the package price from the repository.
+                    layoutAmount.setVisibility(moneyText != null ? 0 : 8);
+                    qrPaymentActivity2.getSuccessLayout().tvAmount.setText(moneyText);
+                    TextView textView = qrPaymentActivity2.getSuccessLayout().tvMoneyValue;
+                    if (moneyText != null) {
+                        textView.setText(moneyText);
+                    } else {
+                        Intrinsics.checkNotNullExpressionValue(textView, "tvMoneyValue");
+                        ViewUiUtils.setProductPrice(textView, qrPaymentActivity2.getViewModel().repository.first);
+                    }
+                    String originalAmount = null;
+                    String discAmountStr = transactionQrItem.transferDiscountAmount;
+                    // Price before discount = discounted price + discount amount
+                    if (ActivityTransitions.isPresent(discAmountStr)) {
+                        BigDecimal bigDecimalParseDecimal = ActivityTransitions.parseDecimal(transactionQrItem.price);
+                        if (bigDecimalParseDecimal != null) {
+                            BigDecimal discAmount = ActivityTransitions.parseDecimal(discAmountStr);
+                            if (discAmount != null) {
+                                // Example: a price of 90000 plus a discount of 10000 shows 100000
+                                // as the original amount. If either value fails to parse, the
+                                // discount row stays hidden.
+                                BigDecimal bigDecimalAdd = bigDecimalParseDecimal.add(discAmount);
+                                Intrinsics.checkNotNullExpressionValue(bigDecimalAdd, "add(...)");
+                                originalAmount = ActivityTransitions.formatDecimal(bigDecimalAdd);
+                            }
+                        }
+                    }
+                    View layoutAmountDiscount = qrPaymentActivity2.getSuccessLayout().layoutAmountDiscount;
+                    Intrinsics.checkNotNullExpressionValue(layoutAmountDiscount, "layoutAmountDiscount");
+                    layoutAmountDiscount.setVisibility(originalAmount != null ? 0 : 8);
+                    qrPaymentActivity2.getSuccessLayout().tvOriginalAmount.setText(originalAmount);
+                    // Adds flag 16, STRIKE_THRU_TEXT_FLAG, so the original amount is struck
+                    // through while the other paint flags are kept.
+                    qrPaymentActivity2.getSuccessLayout().tvOriginalAmount.setPaintFlags(qrPaymentActivity2.getSuccessLayout().tvOriginalAmount.getPaintFlags() | 16);
+                    Double percent = transactionQrItem.transferDiscountPercent;
+                    // A percentage of zero, a negative one or NaN counts as absent and hides the
+                    // chip.
+                    if (percent != null && !(percent.doubleValue() > 0.0d)) {
+                        percent = null;
+                    }
+                    TextView tvAmountChip = qrPaymentActivity2.getSuccessLayout().tvAmountChip;
+                    Intrinsics.checkNotNullExpressionValue(tvAmountChip, "tvAmountChip");
+                    tvAmountChip.setVisibility(percent != null ? 0 : 8);
+                    if (percent != null) {
+                        qrPaymentActivity2.getSuccessLayout().tvAmountChip.setText(qrPaymentActivity2.getString(R.string.qr_transfer_discount_chip, new Object[]{ActivityTransitions.formatDiscount(percent.doubleValue())}));
+                    }
+                    // The status screen reuses the money value text, including the package price
+                    // fallback.
+                    qrPaymentActivity2.getStatusLayout().tvTransferAmount.setText(moneyText != null ? moneyText : (CharSequence) qrPaymentActivity2.getSuccessLayout().tvMoneyValue.getText());
+                    qrPaymentActivity2.getStatusLayout().tvTransferContent.setText(transactionQrItem.transferContent);
+                    QrCountdown countdown = purchaseViewModel2.qrCountdown;
+                    Long expiredAt = transactionQrItem.expiredAt;
+                    String orderId = transactionQrItem.orderId;
+                    boolean noOrderId = orderId == null || orderId.length() == 0;
+                    // Once PAID, a late QR item does not reset the countdown back to SHOWING_QR.
+                    if (countdown.state != PlaybackState.PAID) {
+                        long now = ((Number) countdown.clock.invoke()).longValue();
+                        countdown.state = PlaybackState.SHOWING_QR;
+                        long expiry = expiredAt != null ? expiredAt.longValue() : 0L;
+                        long validFor = expiry - now;
+                        // Use the server expiry only if it lies within the next hour, else default to ten minutes
+                        countdown.expiresAt = (expiredAt != null && validFor > 0 && validFor <= 3600000) ? expiredAt.longValue() : now + 600000;
+                        countdown.active = true;
+                        // Without an order id the next check is set to Long.MAX_VALUE, so it never
+                        // comes due. Otherwise the first check comes one second later.
+                        countdown.nextCheckAt = noOrderId ? Long.MAX_VALUE : now + 1000L;
+                    }
+                    // The status is refreshed and its snapshot published before polling starts.
+                    purchaseViewModel2.updatePaymentStatus();
+                    purchaseViewModel2.qrStatusState.setValue(countdown.snapshot());
+                    purchaseViewModel2.startPolling();
+                }
+                return unitValue;
+            default:
+                PurchaseViewModel purchaseViewModel3 = this.viewModel;
+                QrPaymentActivity qrPaymentActivity3 = this.activity;
+                Long remaining = (Long) obj;
+                int defaultState2 = QrPaymentActivity.DEFAULT_STATE;
+                // Updates only while the QR is showing. The remaining value is treated as seconds
+                // and shown as mm:ss, so 125 becomes "02:05", and minutes above 99 print wider.
+                if (purchaseViewModel3.qrState.getState() == PlaybackState.SHOWING_QR) {
+                    TextView textView2 = qrPaymentActivity3.getSuccessLayout().tvExpiresIn;
+                    Object[] objArr2 = new Object[3];
+                    objArr2[0] = qrPaymentActivity3.getString(R.string.qr_expires_in);
+                    objArr2[1] = Long.valueOf(remaining.longValue() / 60);
+                    objArr2[2] = Long.valueOf(remaining.longValue() % 60);
+                    textView2.setText(String.format("%s %02d:%02d", Arrays.copyOf(objArr2, 3)));
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
+    public final int kind;
+    public final Object value;
+
+    /**
+     * With kind 0, value must be a SupportQueryHolder. Any other kind expects value to be an
+     * Object[] of bind arguments.
+     */
+    public QueryCursorFactory(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String query, SQLiteQuery sqLiteQuery) {
+        switch (kind) {
+            default: {
+                SqlExecutor.bindArgs(sqLiteQuery, (Object[]) value);
+                return new SQLiteCursor(driver, query, sqLiteQuery);
+            }
+            case 0: {
+                SupportQueryHolder queryHolder = (SupportQueryHolder) value;
+                SupportSQLiteQuery supportSQLiteQuery = queryHolder.query;
+                SQLiteCursorDriver sqLiteCursorDriver = driver;
+                // Arguments are bound onto the query before the cursor is built, so the query runs
+                // with them. A null query fails here.
+                Intrinsics.checkNotNull(sqLiteQuery);
+                supportSQLiteQuery.bindTo(new SQLiteProgramWrapper(sqLiteQuery));
+                return new SQLiteCursor(sqLiteCursorDriver, query, sqLiteQuery);
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed
+
+import kotlin.math.max
+
+/**
+ * Tracks the vocab quiz quota. It uses the server's usage for the current user when that is
+ * cached, and falls back to counters in prefs otherwise.
+ */
+object QuizVocabQuota {
+
+    private const val FETCH_DELAY_MS = 1500L
+    private const val FEATURE = "quizVocab"
+
+    private val quizApiProvider = ServiceFactory(10)
+    private val prefsProvider = LazyFactory.create(ServiceFactory(11))
+    private val userIdProvider = ServiceFactory(12)
+    private val vocabQuizUnlimitedProvider = ServiceFactory(13)
+    private val limitsProvider = ::rcLimits
+
+    private val limitsState: LimitsState = LimitsState.DEFAULT
+    private val ioScheduler: WorkScheduler = WorkSchedulers.io()
+
+    private var cachedQuota: FeatureUsage? = null
+    /** userId sở hữu [cachedQuota]; tránh dùng quota của session trước sau đổi acc. */
+    private var cachedUserId: String? = null
+    private var cachedProfile: QuotaProfile? = null
+
+    /** Chỉ một quota fetch mỗi phiên app. */
+    private var fetchStarted = false
+
+    fun getPrefs(): PendingConsumeStore = prefsProvider.getValue() as PendingConsumeStore
+
+    private fun rcLimits(): IntPair = IntPair(
+        limitsState.vocabQuizFree.toInt(),
+        limitsState.vocabQuizReward.toInt()
+    )
+
+    fun persistRemoteUsage(usage: FeatureUsage) {
+        // Unlimited usage writes nothing to prefs.
+        if (usage.unlimited) return
+        val store = getPrefs()
+        val prefs = store.prefs
+        // lifetime_used only moves up, so a lower server count never rewinds the local one.
+        if (usage.used > prefs.getInt("lifetime_used", 0)) {
+            prefs.edit().putInt("lifetime_used", usage.used).apply()
+        }
+        // Example: free limit 5 and remaining 2 give since_ad_used 3. A remaining count above the
+        // limit clamps to 0.
+        val sinceAdUsed = max(0, limitsProvider().freeLimit - usage.remaining)
+        prefs.edit().putInt("since_ad_used", sinceAdUsed).apply()
+    }
+
+    fun onServerQuota(usage: FeatureUsage, sessionUserId: String) {
+        // Drops a response for a user who is no longer logged in, so a previous account's quota is
+        // never cached.
+        if (sessionUserId != UserSession.getUserId()) return
+        cachedQuota = usage
+        cachedUserId = sessionUserId
+        persistRemoteUsage(usage)
+        val logger = LoggerHolder.logger
+        logger.tag("QuizVocabQuota")
+        logger.debug("server usage %s", usage)
+    }
+
+    fun fetchRemoteQuota() {
+        // The flag is set only after the unlimited check, so an unlimited session can check again
+        // later. It is set before the request, so a failed request is not retried this session.
+        if (fetchStarted) return
+        if (vocabQuizUnlimitedProvider.invoke() as Boolean) return
+        fetchStarted = true
+        // Captured before the request, so the response can be matched against the session that is
+        // current when it arrives.
+        val sessionUserId = UserSession.getUserId()
+        val n = quizApiProvider.invoke() as ApiClientWrapper
+
+        n.api.fetchUsage(FEATURE)
+            .map(MapperAdapter(UsageResponseMapper(5), 19))
+            .subscribeOn(WorkSchedulers.io())
+            .observeOn(ScheduleHolder.getScheduler())
+            .subscribe(CallbackObserver(
+                CallbackAdapter3(RemoteUsageMapper(sessionUserId, 5), 25),
+                CallbackAdapter3(ActionDispatcher2(17), 26)
+            ))
+    }
+
+    fun delayedQuotaCheck(
+        adsWatched: Int,
+        adUnitId: String,
+        sessionUserId: String,
+        delayMs: Long?,
+    ): AsyncSingle<*> {
+        val delayed = AsyncSingle.timer(
+            delayMs?.takeIf { it > 0L } ?: FETCH_DELAY_MS,
+            ioScheduler,
+        )
+        return delayed.flatMap(QuotaLambda(DelayedQuotaMapper(adUnitId, sessionUserId, adsWatched, 2), 1))
+    }
+
+    fun fetchRewardStatus(refId: String) {
+        val sessionUserId = UserSession.getUserId()
+        val n = quizApiProvider.invoke() as ApiClientWrapper
+
+        n.api.recordUsage(FeatureUsageConsumeRequest(refId))
+            .map(EnvelopeFunction(DataEnvelopeMapper(24), 3))
+            .subscribeOn(WorkSchedulers.io())
+            .observeOn(ScheduleHolder.getScheduler())
+            .subscribe(CallbackObserver(
+                QuotaLambda(TaggedCallback(sessionUserId, 25), 2),
+                LambdaAdapter(TaggedCallback(refId, 24), 26)
+            ))
+    }
+
+    fun consumeRound(source: String) {
+        // The cache counts only for its owner; after an account switch this is null and the local
+        // path runs.
+        val remote = cachedQuota?.takeIf { cachedUserId == UserSession.getUserId() }
+        val logger = LoggerHolder.logger
+        logger.tag("QuizVocabQuota")
+        logger.debug("consume round=%s via=%s", source, if (remote != null) "server" else "local")
+
+        if (remote != null) {
+            // Unlimited returns early, skipping both the counters and the server record call.
+            if (remote.unlimited) return
+            cachedQuota = remote.copy(
+                used = remote.used + 1,
+                remaining = max(0, remote.remaining - 1)
+            ).also { persistRemoteUsage(it) }
+        } else {
+            // Without server data, both local counters go up by one.
+            val sinceAdStore = getPrefs()
+            val sinceAdUsed = getPrefs().prefs.getInt("since_ad_used", 0) + 1
+            sinceAdStore.prefs.edit().putInt("since_ad_used", sinceAdUsed).apply()
+            val lifetimeStore = getPrefs()
+            val lifetimeUsed = getPrefs().prefs.getInt("lifetime_used", 0) + 1
+            lifetimeStore.prefs.edit().putInt("lifetime_used", lifetimeUsed).apply()
+        }
+
+        // The server records every round except unlimited ones, on both paths.
+        fetchRewardStatus(source)
+    }
+
+    fun claimReward(adsWatched: Int, adUnitId: String, sessionUserId: String) =
+        (quizApiProvider.invoke() as ApiClientWrapper).api.claimRewardUsage(
+            FeatureUsageAdRewardRequest(adUnitId)
+        )
+            .map(EnvelopeFunction(DataEnvelopeMapper(25), 4))
+            .map(LambdaAdapter(ClaimResponseMapper(7), 29))
+            .onErrorReturn(ErrorFallback(10))
+            .flatMap(QuotaLambda(RewardClaimMapper(adsWatched < 3, sessionUserId, adUnitId, adsWatched), 0))
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 receives the current word. Any other kind receives similar words and fills up to four
+ * definition options.
+ */
+public final class QuizWordConsumer implements ValueConsumer2 {
+    public final int kind;
+    public final ChooseDefinitionFragment owner;
+
+    public QuizWordConsumer(ChooseDefinitionFragment chooseDefinitionFragment, int i) {
+        this.kind = i;
+        this.owner = chooseDefinitionFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Word currentWord = (Word) obj;
+                ChooseDefinitionFragment chooseDefinitionFragment = this.owner;
+                chooseDefinitionFragment.word = currentWord;
+                // Answer state is reset and the check button stays disabled until an option is
+                // picked.
+                chooseDefinitionFragment.answerChecked = false;
+                chooseDefinitionFragment.selectedOption = null;
+                TextView textView = chooseDefinitionFragment.checkButton;
+                if (textView != null) {
+                    textView.setEnabled(false);
+                }
+                chooseDefinitionFragment.bindWord();
+                String str = chooseDefinitionFragment.wordId;
+                // A WordMarkEvent is posted unless this word matches the pending wordId. A match
+                // clears wordId, so the event is skipped only once.
+                if (str == null || currentWord == null || !str.equals(currentWord.getId())) {
+                    pj3.b().f(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), currentWord, 0));
+                } else {
+                    chooseDefinitionFragment.wordId = null;
+                }
+                // The state observer is attached only after the word is bound.
+                chooseDefinitionFragment.viewModel.stateLiveData.observe(chooseDefinitionFragment.stateObserver);
+                break;
+
+            default:
+                List sameWords = (List) obj;
+                ChooseDefinitionFragment chooseDefinitionFragment2 = this.owner;
+                if (sameWords != null) {
+                    ArrayList mListSuggest = LearnEnglishHelpers.buildSuggestions(chooseDefinitionFragment2.word, sameWords);
+                    chooseDefinitionFragment2.answerChecked = false;
+                    chooseDefinitionFragment2.selectedOption = null;
+                    TextView textView2 = chooseDefinitionFragment2.checkButton;
+                    if (textView2 != null) {
+                        textView2.setEnabled(false);
+                    }
+                    // All four options are hidden first, so options from an earlier word do not
+                    // stay visible when fewer suggestions arrive.
+                    chooseDefinitionFragment2.suggestContainer1.setVisibility(8);
+                    chooseDefinitionFragment2.suggestContainer2.setVisibility(8);
+                    chooseDefinitionFragment2.suggestContainer3.setVisibility(8);
+                    chooseDefinitionFragment2.suggestContainer4.setVisibility(8);
+                    // Suggestions past the fourth are ignored.
+                    for (int i = 0; i < mListSuggest.size(); i++) {
+                        String wordForQuiz = ((Word) mListSuggest.get(i)).getWordForQuiz();
+                        String definition = ((Word) mListSuggest.get(i)).getDefinition();
+                        if (i == 0) {
+                            chooseDefinitionFragment2.suggestText1.setText(definition);
+                            chooseDefinitionFragment2.suggestContainer1.setVisibility(0);
+                            // The option's tag carries its quiz word alongside the shown
+                            // definition.
+                            chooseDefinitionFragment2.suggestContainer1.setTag(wordForQuiz);
+                        } else if (i == 1) {
+                            chooseDefinitionFragment2.suggestText2.setText(definition);
+                            chooseDefinitionFragment2.suggestContainer2.setVisibility(0);
+                            chooseDefinitionFragment2.suggestContainer2.setTag(wordForQuiz);
+                        } else if (i == 2) {
+                            chooseDefinitionFragment2.suggestText3.setText(definition);
+                            chooseDefinitionFragment2.suggestContainer3.setVisibility(0);
+                            chooseDefinitionFragment2.suggestContainer3.setTag(wordForQuiz);
+                        } else if (i == 3) {
+                            chooseDefinitionFragment2.suggestText4.setText(definition);
+                            chooseDefinitionFragment2.suggestContainer4.setVisibility(0);
+                            chooseDefinitionFragment2.suggestContainer4.setTag(wordForQuiz);
+                        }
+                    }
+                    // Styles are reset on all four options, hidden ones included.
+                    chooseDefinitionFragment2.resetOptionStyle(chooseDefinitionFragment2.suggestContainer1);
+                    chooseDefinitionFragment2.resetOptionStyle(chooseDefinitionFragment2.suggestContainer2);
+                    chooseDefinitionFragment2.resetOptionStyle(chooseDefinitionFragment2.suggestContainer3);
+                    chooseDefinitionFragment2.resetOptionStyle(chooseDefinitionFragment2.suggestContainer4);
+                }
+                // The word observer is attached even when the list is null.
+                chooseDefinitionFragment2.viewModel.wordLiveData.observe(chooseDefinitionFragment2.wordObserver);
+                break;
+        }
+    }
+}

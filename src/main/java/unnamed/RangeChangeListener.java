@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface RangeChangeListener {
+
+    /**
+     * Gets the start and end page indexes of the new range.
+     */
+    void onPageRangeChanged(int startPageIndex, int endPageIndex);
+}

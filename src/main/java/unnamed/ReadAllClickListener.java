@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentButton;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentFrameLayout;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentGridView;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentHorizontalScrollView;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentImageView;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentInduceClickView;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentLinearLayout;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentListView;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentRelativeLayout;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentScrollView;
+import com.mbridge.msdk.config.dynamic.baseview.ComponentTextView;
+import com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.activities.XActivity;
+import com.evvotec.englisheveryday.entities.home.HomeNotificationItem;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.tabbar.FloatingTabBarView;
+
+import java.util.ArrayList;
+
+/**
+ * One click listener shared by many screens. The kind decides the cast and the action, so the
+ * target must match its kind, or a ClassCastException is thrown.
+ */
+public final class ReadAllClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ReadAllClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                NotificationListFragment notificationListFragment = (NotificationListFragment) this.target;
+                NotificationAdapter notificationAdapter = notificationListFragment.adapter2;
+                // Items are marked read locally and the list is refreshed before the server call.
+                // Only HomeNotificationItem entries change.
+                if (notificationAdapter != null) {
+                    ArrayList list = notificationAdapter.listData.items;
+                    if (list != null) {
+                        for (Object next : list) {
+                            if (next instanceof HomeNotificationItem) {
+                                ((HomeNotificationItem) next).markRead();
+                            }
+                        }
+                        notificationAdapter.notifyDataSetChanged();
+                    }
+                    ServiceFactory serviceFactory = ApiClientHolder.serviceFactory;
+                    FunctionDispatcher onSuccess = new FunctionDispatcher(0);
+                    // Logged-out users get only the local change. The request is still sent when
+                    // the item list is null.
+                    if (UserSession.isLoggedIn()) {
+                        ApiClientHolder.execute(((NotificationApi) ApiClientHolder.serviceFactory.invoke()).markAllNotificationsRead(), "read-all", onSuccess);
+                    }
+                }
+                return;
+            case 1:
+                ((Runnable) ((ActionHolder) this.target).action).run();
+                return;
+            case 2:
+                SearchInputController controller = (SearchInputController) this.target;
+                EditText input = controller.input;
+                if (input != null) {
+                    Editable text = input.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    // Runs even when the text is null, but never when there is no input view.
+                    controller.onInputCleared();
+                }
+                return;
+            case 3:
+                // Kinds 3 to 14 forward the click and the clicked view to each component's static
+                // handler.
+                ComponentButton.a((ComponentButton) this.target, view);
+                return;
+            case 4:
+                ComponentFrameLayout.a((ComponentFrameLayout) this.target, view);
+                return;
+            case 5:
+                ComponentGridView.a((ComponentGridView) this.target, view);
+                return;
+            case 6:
+                ComponentHorizontalScrollView.a((ComponentHorizontalScrollView) this.target, view);
+                return;
+            case 7:
+                ComponentImageView.a((ComponentImageView) this.target, view);
+                return;
+            case 8:
+                ComponentInduceClickView.a((ComponentInduceClickView) this.target, view);
+                return;
+            case 9:
+                ComponentLinearLayout.a((ComponentLinearLayout) this.target, view);
+                return;
+            case 10:
+                ComponentListView.a((ComponentListView) this.target, view);
+                return;
+            case 11:
+                ComponentRelativeLayout.a((ComponentRelativeLayout) this.target, view);
+                return;
+            case 12:
+                ComponentScrollView.a((ComponentScrollView) this.target, view);
+                return;
+            case 13:
+                ComponentTextView.a((ComponentTextView) this.target, view);
+                return;
+            case 14:
+                ComponentWebView.a((ComponentWebView) this.target, view);
+                return;
+            case 15:
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
+                // toggles between expanded (3) and collapsed (4)
+                int i = bottomSheetBehavior.L == 3 ? 4 : 3;
+                bottomSheetBehavior.J(i);
+                return;
+            case 16:
+                ((ClickActionHandler) this.target).handleClick();
+                return;
+            case 17:
+                // The holder's owner must be an XActivity and its data a String.
+                AppServiceHolder my = (AppServiceHolder) this.target;
+                NavigationHelper.getInstance().showLockedContent((XActivity) my.owner, "exerciseVideo", true, (String) my.data, "lock_continue_video", new ActionRunnable5(my, 14));
+                return;
+            case 18:
+                ((FloatingTabBarView) this.target).notifyItemSelected(R.id.menu_ai);
+                return;
+            case 19:
+                RetryAction retryAction = ((TutorChatView) this.target).onRetrySituations;
+                // Nothing happens when no retry callback is set.
+                if (retryAction != null) {
+                    retryAction.invoke();
+                    return;
+                }
+                return;
+            case 20:
+                ((FeedbackSheet) this.target).onSubmitClicked();
+                return;
+            case 21:
+                ((FreeTalkActionInvoker) this.target).invoke();
+                return;
+            case 22:
+                GrammarDetailFragment grammarDetailFragment = (GrammarDetailFragment) this.target;
+                // The flag is set before the ad is shown, so repeated clicks show the back ad at
+                // most once per fragment instance.
+                if (!grammarDetailFragment.backAdShown) {
+                    grammarDetailFragment.backAdShown = true;
+                    InterstitialAdManager.showAd(grammarDetailFragment.getActivity(), AdPlacement.ON_BACK_GRAMMAR, null, new ActionRunnable5(grammarDetailFragment, 25));
+                    return;
+                }
+                return;
+            case 23:
+                HostActivity hostActivity = (HostActivity) this.target;
+                Object tag = view != null ? view.getTag() : null;
+                String str = null;
+                // A tag that is missing or not a String means no fragment is pushed.
+                if (tag instanceof String) {
+                    str = (String) tag;
+                }
+                if (str != null) {
+                    hostActivity.pushFragment(VocabularyFolderFragment.newInstance(str), "PreviewAddFriendFolderVocabFragment");
+                }
+                return;
+            case 24:
+                DialogFragment dialogFragment = (InfoDialogFragment) this.target;
+                // Dismissing with state loss allowed keeps a click that arrives after the state is
+                // saved from throwing.
+                dialogFragment.dismissAllowingStateLoss();
+                return;
+            case 25:
+                ((MessageDialogFragment) this.target).dismissAllowingStateLoss();
+                return;
+            case 26:
+                ((NoticeDialogFragment) this.target).dismissAllowingStateLoss();
+                return;
+            case 27:
+                ((Runnable) this.target).run();
+                return;
+            case 28:
+                ((VocabFolderFragment) this.target).loadFolderWords();
+                return;
+            default:
+                // 29 and above, and negative kinds, go to the native ad view handler.
+                MaxNativeAdView.b((MaxNativeAd) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
+
+public final class ReadStatusCallback implements NativeAdCallback2, Action2 {
+    public final int variant;
+    public final ReadStatusDetailActivity activity;
+
+    public ReadStatusCallback(ReadStatusDetailActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // Variant 0 drives the top ad view. Every other variant drives the bottom one.
+        switch (variant) {
+            case 0:
+                {
+                    ReadStatusDetailActivity readStatusDetailActivity = this.activity;
+                    // With no ad the view is GONE, so no empty slot remains.
+                    if (nativeAd == null) {
+                        readStatusDetailActivity.topAdsView.setVisibility(8);
+                    } else {
+                        readStatusDetailActivity.topAdsView.setVisibility(0);
+                        readStatusDetailActivity.topAdsView.bind(nativeAd);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ReadStatusDetailActivity readStatusDetailActivity = this.activity;
+                    if (nativeAd == null) {
+                        readStatusDetailActivity.bottomAdsView.setVisibility(8);
+                    } else {
+                        // The bottom ad is bound but left INVISIBLE, so it keeps its layout space
+                        // without showing, unlike the top ad.
+                        readStatusDetailActivity.bottomAdsView.bind(nativeAd, true);
+                        readStatusDetailActivity.bottomAdsView.setVisibility(4);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void invoke() {
+        int variant = this.variant;
+        ReadStatusDetailActivity readStatusDetailActivity = this.activity;
+        switch (variant) {
+            // Variant 2 goes through the "openHighlight" navigation gate. Other variants open the
+            // highlight sheet directly.
+            case 2:
+                {
+                    int flag = ReadStatusDetailActivity.defaultFlag;
+                    NavigationHelper.getInstance().runIfAllowed(readStatusDetailActivity, "openHighlight", new ClickCallback(readStatusDetailActivity, 13));
+                    return;
+                }
+            default:
+                {
+                    int flag = ReadStatusDetailActivity.defaultFlag;
+                    readStatusDetailActivity.showHighlightSheet();
+                    return;
+                }
+        }
+    }
+}

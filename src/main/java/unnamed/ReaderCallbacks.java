@@ -1,0 +1,396 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.new4english.learnenglish.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+
+// One class for several reader callbacks; the id given at construction picks the behaviour.
+public final class ReaderCallbacks implements Function1 {
+
+    public final int id;
+
+    public final ReaderFragment fragment;
+
+    /**
+     * The id picks the case in invoke: 0 back press, 1 text settings, 2 download result, 3 loading
+     * bar, 4 string lookup, 5 article render, 6 favorite icon, 7 download icon as done. Any other
+     * id is the downloading state.
+     */
+    public ReaderCallbacks(ReaderFragment readerFragment, int i) {
+        this.id = i;
+        this.fragment = readerFragment;
+    }
+
+    /**
+     * Returns Unit for every id except 4, which returns the resolved string. obj is cast to the
+     * type its case expects, so a wrong argument type throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.id;
+        ReaderFragment readerFragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                int i2 = ReaderFragment.VERSION;
+                BackPressedCallback addCallback = (BackPressedCallback) obj;
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
+                List<Fragment> fragments = readerFragment.requireActivity().getSupportFragmentManager().c.f();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                // Find the top-most visible fragment.
+                ListIterator<Fragment> listIterator = fragments.listIterator(fragments.size());
+                // Walks from the end of the list. obj ends up null when no fragment is visible,
+                // and null never matches the reader below.
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = listIterator.previous();
+                    if (((Fragment) obj).isVisible()) {
+                        break;
+                    }
+                }
+                // Back is intercepted only when the reader is the top visible fragment. isLoading
+                // stays set here, so repeat presses don't show the notification again until
+                // something clears it.
+                if (obj == readerFragment) {
+                    if (!readerFragment.isLoading) {
+                        readerFragment.isLoading = true;
+                        NotificationHelper.show(readerFragment.getActivity(), NotificationType.ON_BACK_NEWS, new ReaderCallback(readerFragment, 2), new ReaderCallback(readerFragment, 3));
+                    }
+                    return unit;
+                }
+                // This callback is switched off around the call below and back on after it. That
+                // way it is not active during that call but still handles later presses.
+                addCallback.setEnabled(false);
+                readerFragment.requireActivity().getOnBackPressedDispatcher().d();
+                addCallback.setEnabled(true);
+                return unit;
+            case 1:
+                int i3 = ReaderFragment.VERSION;
+                ReaderTextSettings it = (ReaderTextSettings) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Sizes use unit 2, scaled pixels (TypedValue.COMPLEX_UNIT_SP). Spacing settings
+                // are percentages: lineSpacing 150 gives a 1.5 line multiplier, and letterSpacing
+                // 5 gives 0.05 em.
+                float f = it.textSize;
+                // Only paragraph text views registered in wordSpans are restyled; image rows are
+                // never in that list.
+                ArrayList<KeyValuePair<TextView, ArticleSection>> spans = readerFragment.wordSpans;
+                for (KeyValuePair<TextView, ArticleSection> keyValuePair : spans) {
+                    Intrinsics.checkNotNullParameter(keyValuePair.first, "view");
+                    keyValuePair.first.setTextSize(2, f);
+                    keyValuePair.first.setLineSpacing(0.0f, it.lineSpacing / 100.0f);
+                    keyValuePair.first.setLetterSpacing(it.letterSpacing / 100.0f);
+                }
+                // The title stays 1.125 times the body size: a 16 sp body gives an 18 sp title.
+                TextView tvTitle = ((FragmentReaderBinding) readerFragment.getBinding()).titleView;
+                Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+                tvTitle.setTextSize(2, f * 1.125f);
+                return unit;
+            case 2:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i4 = ReaderFragment.VERSION;
+                // The result can arrive after the fragment is detached; then nothing is shown or
+                // rebound.
+                if (readerFragment.isAdded()) {
+                    int i5 = booleanValue ? R.string.reader_download_done : R.string.reader_download_failed;
+                    // The toast uses the application context and length 0 (short), and is skipped
+                    // if the context is already gone.
+                    Context context = readerFragment.getContext();
+                    if (context != null) {
+                        ToastMaker.makeText(context.getApplicationContext(), readerFragment.getString(i5), 0).show();
+                    }
+                    Article downloaded;
+                    // On success only, the article already held by the view model is passed to
+                    // bindAudio again; a null article skips it.
+                    if (booleanValue && (downloaded = (Article) readerFragment.getViewModel().article.getValue()) != null) {
+                        readerFragment.bindAudio(downloaded);
+                    }
+                }
+                return unit;
+            case 3:
+                int i6 = ReaderFragment.VERSION;
+                // Null counts as false: the bar is VISIBLE (0) only for TRUE, otherwise GONE (8).
+                Boolean showLoading = (Boolean) obj;
+                ((FragmentReaderBinding) readerFragment.getBinding()).progressBar.setVisibility(Intrinsics.areEqual(showLoading, Boolean.TRUE) ? 0 : 8);
+                return unit;
+            case 4:
+                int i7 = ReaderFragment.VERSION;
+                int i8 = ((Integer) obj).intValue();
+                // Maps a string resource id to its text; used as the transform when the practice
+                // mode names are joined below.
+                String string = readerFragment.getString(i8);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                return string;
+            case 5:
+                int i9 = ReaderFragment.VERSION;
+                // The article must be non-null; a null delivery throws before anything is rebuilt.
+                Article article = (Article) obj;
+                Intrinsics.checkNotNull(article);
+                Context requireContext = readerFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                FragmentReaderBinding binding = (FragmentReaderBinding) readerFragment.getBinding();
+                ReaderTopicHelper readerTopicHelper = ReaderTopicHelper.INSTANCE;
+                ImageView ivHero = binding.heroImage;
+                Intrinsics.checkNotNullExpressionValue(ivHero, "ivHero");
+                ImageView ivHeroIcon = binding.heroIcon;
+                Intrinsics.checkNotNullExpressionValue(ivHeroIcon, "ivHeroIcon");
+                ReaderTopicHelper.bindThumbnail(ivHero, ivHeroIcon, article.getPrimaryTopic(), article.getThumb());
+                // Reading type 1 is an editor's pick; anything else is shown as latest news.
+                Integer readingType = article.getReadingType();
+                ReadingLabelStyle readingLabelStyle = (readingType == null || readingType.intValue() != 1) ? new ReadingLabelStyle(R.color.reading_label_latest_bg, R.color.reading_label_latest_fg) : new ReadingLabelStyle(R.color.reading_label_editor_bg, R.color.reading_label_editor_fg);
+                TextView chip = binding.labelView;
+                Integer readingType2 = article.getReadingType();
+                chip.setText(readingType2 == null || readingType2.intValue() != 1 ? R.string.reading_label_latest_news : R.string.reading_label_editor_pick);
+                chip.setBackgroundTintList(ColorUtils.getCachedColorStateList(readingLabelStyle.bgRes, requireContext));
+                chip.setTextColor(requireContext.getColor(readingLabelStyle.fgRes));
+                TextView tvMeta = binding.metaView;
+                String topicName = article.getPrimaryTopic();
+                String resolveLabel = ReaderTopicHelper.resolveLabel(requireContext, topicName);
+                String levelLabel = article.getLevelLabel();
+                String levelText = null;
+                // A null or blank level is omitted. Otherwise it is trimmed and upper-cased with
+                // Locale.ROOT, so the result does not depend on the device language.
+                if (levelLabel != null) {
+                    String trimmed = StringUtils.trim(levelLabel).toString();
+                    if (trimmed == null || trimmed.length() <= 0) {
+                        trimmed = null;
+                    }
+                    if (trimmed != null) {
+                        levelText = trimmed.toUpperCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(levelText, "toUpperCase(...)");
+                    }
+                }
+                // Null parts are dropped before joining with a middle dot, so a missing level
+                // leaves just the topic label with no trailing separator.
+                tvMeta.setText(CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel, levelText}), " · ", null, null, null, 62));
+                readerFragment.highlightText = article.getTitle();
+                binding.titleView.setMovementMethod(LinkMovementHandler.INSTANCE);
+                ReaderViewModel viewModel = readerFragment.getViewModel();
+                boolean favorited = article.getFavorited();
+                MutableLiveData<Boolean> mutableLiveData = viewModel.mutableDone;
+                // Seeded from the article's favorited flag only while still unset, so re-rendering
+                // does not overwrite a value already there.
+                if (mutableLiveData.getValue() == null) {
+                    mutableLiveData.setValue(Boolean.valueOf(favorited));
+                }
+                ReaderViewModel viewModel2 = readerFragment.getViewModel();
+                MutableLiveData<Boolean> mutableLiveData2 = viewModel2.mutableFavorite;
+                String id = viewModel2.articleId;
+                // Recomputed on every render. It is true only for a non-blank article id whose
+                // file exists in the offline store; an empty id never queries the store.
+                mutableLiveData2.setValue(id.length() > 0 ? !StringUtils.isBlank(id) && viewModel2.offlineStore.fileFor(id).exists() : false);
+                // The highlight terms of all suggested vocab are flattened, normalized, stripped
+                // of empty results and kept as a set, so duplicates collapse.
+                Iterable<SuggestedVocab> suggestedVocab = article.getSuggestedVocab();
+                ArrayList arrayList = new ArrayList();
+                Iterator<SuggestedVocab> vocabIterator = suggestedVocab.iterator();
+                while (vocabIterator.hasNext()) {
+                    CollectionAdders.addAll(vocabIterator.next().getHighlightTerms(), arrayList);
+                }
+                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    arrayList2.add(ArticleIds.normalize((String) it2.next()));
+                }
+                ArrayList arrayList3 = new ArrayList();
+                Iterator it3 = arrayList2.iterator();
+                // The rest of the render runs in this branch once every normalized term has been
+                // filtered, and returns from there.
+                while (true) {
+                    if (!it3.hasNext()) {
+                        readerFragment.savedWordSet = CollectionUtils.toSetOrEmpty(arrayList3);
+                        Iterable<ArticleSection> sections = article.getSections();
+                        LinearLayout containerSections = ((FragmentReaderBinding) readerFragment.getBinding()).sectionsContainer;
+                        Intrinsics.checkNotNullExpressionValue(containerSections, "containerSections");
+                        // The container and both lists are cleared before rebuilding, so a
+                        // repeated render does not append duplicate rows. wordSpans and
+                        // pendingItems then hold only this article's paragraphs.
+                        containerSections.removeAllViews();
+                        readerFragment.wordSpans.clear();
+                        readerFragment.pendingItems.clear();
+                        // Translations start visible when the preference has never been set.
+                        readerFragment.useBrandTint = ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("readingTranslateAllOn", true);
+                        readerFragment.updateToolbarTint();
+                        LayoutInflater from = LayoutInflater.from(containerSections.getContext());
+                        for (ArticleSection articleSection : sections) {
+                            View root;
+                            // Image sections are never added to wordSpans or pendingItems, so text
+                            // settings and paragraph indexes skip them.
+                            if (articleSection.isImage()) {
+                                ItemReaderImageBinding bind = (ItemReaderImageBinding) BindingInflater.inflate(from, R.layout.item_reader_image, containerSections, false, null);
+                                TextView tvImageAlt = bind.altText;
+                                Context context2 = bind.root.getContext();
+                                ImageLoader2.loader.with(context2).load(articleSection.getImageUrl()).into(bind.imageView);
+                                String imageAlt = articleSection.getImageAlt();
+                                // Alt text is shown only when non-blank; otherwise the view keeps
+                                // its layout visibility.
+                                if (imageAlt != null) {
+                                    if (StringUtils.isBlank(imageAlt)) {
+                                        imageAlt = null;
+                                    }
+                                    if (imageAlt != null) {
+                                        tvImageAlt.setText(imageAlt);
+                                        tvImageAlt.setVisibility(0);
+                                    }
+                                }
+                                root = bind.root;
+                            } else {
+                                ItemReaderParagraphBinding bind2 = (ItemReaderParagraphBinding) BindingInflater.inflate(from, R.layout.item_reader_paragraph, containerSections, false, null);
+                                TextView paragraphText = bind2.textView;
+                                TextView translatedText = bind2.translatedView;
+                                TextView translateToggle = bind2.toggleView;
+                                paragraphText.setMovementMethod(LinkMovementHandler.INSTANCE);
+                                paragraphText.setHighlightColor(paragraphText.getContext().getColor(R.color.reading_text_selection));
+                                readerFragment.wordSpans.add(new KeyValuePair<>(paragraphText, articleSection));
+                                // Must be added before lastIndex is read below, so the index
+                                // refers to this paragraph's binding.
+                                readerFragment.pendingItems.add(bind2);
+                                String translatedContent = articleSection.getTranslatedContent();
+                                if (translatedContent == null || StringUtils.isBlank(translatedContent)) {
+                                    translatedContent = null;
+                                }
+                                // Without a non-blank translation the toggle is hidden and no
+                                // listener is set.
+                                if (translatedContent == null) {
+                                    translateToggle.setVisibility(8);
+                                } else {
+                                    translatedText.setText(translatedContent);
+                                    translatedText.setVisibility(readerFragment.useBrandTint ? 0 : 8);
+                                    translateToggle.setText(readerFragment.useBrandTint ? R.string.reader_translate_hide : R.string.reader_translate);
+                                    // Counts paragraphs only: the third paragraph gets 2 even if
+                                    // images come between them.
+                                    int lastIndex = ListsKt.getLastIndex(readerFragment.pendingItems);
+                                    translateToggle.setOnClickListener(new ParagraphClickListener(bind2, readerFragment, lastIndex, 2));
+                                }
+                                root = bind2.root;
+                            }
+                            Intrinsics.checkNotNull(root);
+                            readerFragment.addRowWithGap(containerSections, root, R.dimen.reader_section_gap);
+                        }
+                        readerFragment.renderHighlightedText();
+                        // Tracking is switched on before the posted callback, which runs on the UI
+                        // thread after this render returns.
+                        readerFragment.trackReading = true;
+                        ((FragmentReaderBinding) readerFragment.getBinding()).contentView.post(new ReaderCallback(readerFragment, 1));
+                        readerFragment.showSuggestedVocab(article.getSuggestedVocab());
+                        FragmentReaderBinding audioBinding = (FragmentReaderBinding) readerFragment.getBinding();
+                        View audioRow = audioBinding.audioRow;
+                        // Prefer the downloaded audio; fall back to the article's remote audio.
+                        ReaderViewModel viewModel3 = readerFragment.getViewModel();
+                        String audioArticleId = viewModel3.articleId;
+                        // An empty article id skips the local lookup. A null local path falls back
+                        // to the remote URL, and a null or blank result hides the row.
+                        if (audioArticleId.length() <= 0) {
+                            audioArticleId = null;
+                        }
+                        String audioUrl;
+                        if (audioArticleId != null) {
+                            audioUrl = viewModel3.offlineStore.localAudioPath(audioArticleId);
+                        } else {
+                            audioUrl = null;
+                        }
+                        if (audioUrl == null) {
+                            audioUrl = article.getAudioUrl();
+                        }
+                        if (audioUrl != null && !StringUtils.isBlank(audioUrl)) {
+                            audioRow.setVisibility(0);
+                            // The hint is shown only while the audio player itself is hidden.
+                            audioBinding.hintView.setVisibility(audioBinding.audioPlayer.getVisibility() == 0 ? 8 : 0);
+                            // Mode names are resolved through case 4 and joined with a middle dot
+                            // in the order dictation, fill, shadow.
+                            audioBinding.modeLabel.setText(CollectionUtils.joinToString(ListsKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", null, null, new ReaderCallbacks(readerFragment, 4), 30));
+                            audioBinding.practiceButton.setOnClickListener(new AudioClickListener(article, readerFragment, audioUrl, 1));
+                        } else {
+                            audioRow.setVisibility(8);
+                        }
+                        FragmentReaderBinding relatedBinding = (FragmentReaderBinding) readerFragment.getBinding();
+                        View relatedSection = relatedBinding.relatedSection;
+                        LinearLayout relatedContainer = relatedBinding.relatedContainer;
+                        // An empty related list only hides the section; otherwise the container is
+                        // cleared and refilled.
+                        if (article.getRelated().isEmpty()) {
+                            relatedSection.setVisibility(8);
+                        } else {
+                            relatedSection.setVisibility(0);
+                            LayoutInflater inflater = LayoutInflater.from(relatedContainer.getContext());
+                            relatedContainer.removeAllViews();
+                            for (RelatedArticle relatedArticle : article.getRelated()) {
+                                ItemReaderRelatedBinding bind3 = (ItemReaderRelatedBinding) BindingInflater.inflate(inflater, R.layout.item_reader_related, relatedContainer, false, null);
+                                Intrinsics.checkNotNullExpressionValue(bind3, "inflate(...)");
+                                ReaderTopicHelper readerTopicHelper2 = ReaderTopicHelper.INSTANCE;
+                                ImageView ivThumb = bind3.thumbView;
+                                Intrinsics.checkNotNullExpressionValue(ivThumb, "ivThumb");
+                                ImageView ivTopicIcon = bind3.topicIconView;
+                                Intrinsics.checkNotNullExpressionValue(ivTopicIcon, "ivTopicIcon");
+                                ReaderTopicHelper.bindThumbnail(ivThumb, ivTopicIcon, relatedArticle.getPrimaryTopic(), relatedArticle.getThumb());
+                                bind3.titleView.setText(relatedArticle.getTitle());
+                                TextView textView = bind3.metaView;
+                                Context requireContext2 = readerFragment.requireContext();
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                                String resolveLabel2 = ReaderTopicHelper.resolveLabel(requireContext2, relatedArticle.getPrimaryTopic());
+                                Number readingTimeMinutes = relatedArticle.getReadingTimeMinutes();
+                                // Reading time is appended only when present and is truncated to
+                                // whole minutes: 4.7 shows as 4.
+                                textView.setText(CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel2, readingTimeMinutes != null ? readerFragment.getString(R.string.reading_read_time, Integer.valueOf(readingTimeMinutes.intValue())) : null}), " · ", null, null, null, 62));
+                                bind3.clickView.setOnClickListener(new QuestionClickListener(26, readerFragment, relatedArticle));
+                                View root3 = bind3.root;
+                                Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+                                readerFragment.addRowWithGap(relatedContainer, root3, R.dimen.reader_row_gap);
+                            }
+                        }
+                        readerFragment.bindAudio(article);
+                        ReaderFragment.logArticleScreenView(article);
+                        return unit;
+                    }
+                    Object next = it3.next();
+                    // Terms that normalize to an empty string are dropped.
+                    if (((String) next).length() > 0) {
+                        arrayList3.add(next);
+                    }
+                }
+            case 6:
+                int i10 = ReaderFragment.VERSION;
+                Boolean favorite = (Boolean) obj;
+                // Null counts as not favorited; the heart is filled and tinted only for TRUE.
+                boolean booleanValue2 = Intrinsics.areEqual(favorite, Boolean.TRUE);
+                ImageView imageView = ((FragmentReaderBinding) readerFragment.getBinding()).favoriteIcon;
+                imageView.setImageResource(booleanValue2 ? R.drawable.ic_uui_heart_filled : R.drawable.ic_uui_heart);
+                imageView.setImageTintList(ColorUtils.getCachedColorStateList(booleanValue2 ? R.color.reading_favorite_on : R.color.reading_text_secondary, imageView.getContext()));
+                return unit;
+            case 7:
+                int i11 = ReaderFragment.VERSION;
+                Boolean done = (Boolean) obj;
+                // Null counts as not done; the check icon and done tint are used only for TRUE.
+                boolean booleanValue3 = Intrinsics.areEqual(done, Boolean.TRUE);
+                ImageView imageView2 = ((FragmentReaderBinding) readerFragment.getBinding()).downloadIcon;
+                imageView2.setImageResource(booleanValue3 ? R.drawable.ic_uui_check_circle : R.drawable.ic_uui_download_01);
+                imageView2.setImageTintList(ColorUtils.getCachedColorStateList(booleanValue3 ? R.color.reading_download_done : R.color.reading_text_secondary, imageView2.getContext()));
+                return unit;
+            default:
+                int i12 = ReaderFragment.VERSION;
+                // While downloading (TRUE) the icon is disabled and dimmed to 40% opacity; null or
+                // FALSE restores it.
+                Boolean downloading = (Boolean) obj;
+                ((FragmentReaderBinding) readerFragment.getBinding()).downloadIcon.setEnabled(!Intrinsics.areEqual(downloading, Boolean.TRUE));
+                ((FragmentReaderBinding) readerFragment.getBinding()).downloadIcon.setAlpha(Intrinsics.areEqual(downloading, Boolean.TRUE) ? 0.4f : 1.0f);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,682 @@
+package unnamed
+
+import android.content.ContextWrapper
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.fragment.app.viewModels
+
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.entities.VocabFolder
+import com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader.ReadCompletionGate
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import org.greenrobot.eventbus.ThreadMode
+
+@AndroidEntryPoint
+class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+        private const val SCROLL_END_PADDING_DP = 24
+        /**
+         * Minimum resumed time, in ms, before a read counts as complete.
+         */
+        private const val COMPLETION_MIN_MS = 10_000L
+
+        /** Logs the article screen view, dropping a repeat of the same view within 500 ms. */
+        @JvmStatic
+        fun logArticleScreenView(article: Article) {
+            val params = mutableListOf<Any?>("content_id", article.id, "content_type", "article")
+            // A blank level or topic is left out rather than sent empty.
+            article.levelLabel?.trim()?.takeIf { it.isNotEmpty() }?.let {
+                params.addAll(listOf("content_level", it))
+            }
+            article.primaryTopic?.trim()?.takeIf { it.isNotEmpty() }?.let {
+                params.addAll(listOf("content_group", it))
+            }
+            params.addAll(listOf("content_title", article.title.take(100)))
+            val extras = params.toTypedArray()
+            // The last-event fields are shared by every caller of AnalyticsLogger, so they are
+            // read and written under the class lock. A reading_article screen_view within 500 ms
+            // of the last one is dropped; any other event logged in between lets it through.
+            synchronized(AnalyticsLogger::class.java) {
+                val now = System.currentTimeMillis()
+                if (!TextUtils.equals(AnalyticsLogger.lastEventName, "screen_view") ||
+                    !TextUtils.equals(AnalyticsLogger.lastParamKey, "screen_name") ||
+                    !TextUtils.equals(AnalyticsLogger.lastParamValue, "reading_article") ||
+                    now - AnalyticsLogger.lastLoggedAt > 500L
+                ) {
+                    AnalyticsLogger.lastEventName = "screen_view"
+                    AnalyticsLogger.lastParamKey = "screen_name"
+                    AnalyticsLogger.lastParamValue = "reading_article"
+                    AnalyticsLogger.lastLoggedAt = now
+                    // screen_name and its value go first, then the extras; with level and topic
+                    // set, 10 extras become 12 args.
+                    val args = arrayOfNulls<Any>(extras.size + 2)
+                    args[0] = "screen_name"
+                    args[1] = "reading_article"
+                    System.arraycopy(extras, 0, args, 2, extras.size)
+                    AnalyticsLogger.logEvent("screen_view", *args)
+                }
+            }
+        }
+    }
+
+    override val screenId: Int = 6
+    override val layoutId: Int = R.layout.fragment_reader
+    override val viewModel: ReaderViewModel by viewModels()
+
+    var trackReading = false
+    var articleMarkedRead = false
+    var saveDialogTitle: String? = null
+    var suggestionsCollapsed = false
+
+    /**
+     * Insertion-ordered, so selected words keep the order they were picked in.
+     */
+    val selectedWords = LinkedHashSet<String>()
+
+    // Suggestion features fields
+    val wordSpans = ArrayList<Pair<TextView, ArticleSection>>()
+    var highlightText: String = ""
+    val paragraphViews = ArrayList<View>()
+    var vocabPreviewList: List<String> = emptyList()
+    var pendingImportCount = 0
+    var pendingSaveList: List<String> = emptyList()
+    var savedWordCount = 0
+    var savedWords: Set<String> = emptySet()
+    var highlightWords: Set<String> = emptySet()
+    var highlightColorRes = R.color.reading_brand_600
+    var selectedStandard = -1
+    var useBrandTint = false
+
+    // Audio fields
+    var audioController: AudioController? = null
+    var savedAudioState: Bundle? = null
+
+    // Completion gate fields
+    val screenStartTime = SystemClock.elapsedRealtime()
+    val completionGate = ReadCompletionGate(COMPLETION_MIN_MS)
+
+    val gateCheckTask = Runnable { scheduleCompletionCheck() }
+
+    // ========================================================================
+    // State Restoration / Persistence
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Without a controller or a player nothing is saved, and bindAudio later starts with
+        // defaults.
+        val controller = audioController ?: return
+        val player = controller.player
+        val state = if (player != null) {
+            AudioState(
+                controller.speedIndex,
+                controller.looping,
+                controller.playing || player.V(),
+                player.currentPosition,
+            )
+        } else {
+            null
+        }
+        if (state != null) {
+            val bundle = Bundle()
+            bundle.putLong("pos", state.position)
+            bundle.putInt("speed", state.speedIndex)
+            bundle.putBoolean("loop", state.loop)
+            // Playback only resumes across a configuration change.
+            bundle.putBoolean(
+                "playing",
+                state.playing && activity?.isChangingConfigurations == true
+            )
+            outState.putBundle("reader_audio_state", bundle)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvBody.highlightColor =
+            requireContext().getColor(R.color.reading_text_selection)
+        ActivityPermissions.applyInsets(binding.toolbar)
+
+        // Kept until bindAudio runs for the loaded article, since no player exists yet.
+        savedAudioState = savedInstanceState?.getBundle("reader_audio_state")
+
+        // Audio controller
+        val audioBar = binding.audioBar
+        audioController = AudioController(audioBar).apply {
+            callback = ViewClickBinder(this@ReaderFragment, 10)
+            listener = LambdaDispatch(this@ReaderFragment, 21)
+        }
+
+        // Scroll listener for completion gate
+        binding.scrollContainer.setOnScrollChangeListener { _, _, _, _, _ -> checkReadCompletion() }
+
+        binding.btnBack.setOnClickListener(ReaderClickListener(this, 7))
+
+        // Back handling
+        k2g.b(
+            requireActivity().onBackPressedDispatcher,
+            viewLifecycleOwner,
+            ReaderCallbacks(this, 0)
+        )
+
+        binding.btnFontSize.setOnClickListener(ReaderClickListener(this, 0))
+        binding.btnTranslate.setOnClickListener(ReaderClickListener(this, 1))
+        binding.btnBookmark.setOnClickListener(ReaderClickListener(this, 2))
+        binding.btnHighlight.setOnClickListener(ReaderClickListener(this, 3))
+        binding.btnShare.setOnClickListener(ReaderClickListener(this, 4))
+        binding.btnRetry.setOnClickListener(ReaderClickListener(this, 6))
+
+        // Observe LiveData
+        viewModel.loading.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 3)))
+        viewModel.article.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 5)))
+        viewModel.bookmarked.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 6)))
+        viewModel.suggestedVocab.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 7)))
+        viewModel.vocabState.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 8)))
+
+        if (savedInstanceState == null) {
+            viewModel.articleId = requireArguments().getString("article_id") ?: ""
+            viewModel.loadArticle()
+        } else {
+            savedInstanceState.getInt("scroll_y", 0)
+        }
+    }
+
+    fun addRowWithGap(layout: LinearLayout, view: View, gapRes: Int) {
+        // The first row gets no top margin. The cast holds only for views whose layout params are
+        // LinearLayout.LayoutParams.
+        if (layout.childCount > 0) {
+            (view.layoutParams as LinearLayout.LayoutParams).topMargin =
+                resources.getDimensionPixelSize(gapRes)
+        }
+        layout.addView(view)
+    }
+
+    /** Sets up the audio bar for the article and restores a saved playback state. */
+    fun bindAudio(article: Article) {
+        val controller = audioController
+        if (controller != null) {
+            // An empty article ID skips the local lookup.
+            val articleId = viewModel.articleId.takeIf { it.isNotEmpty() }
+            // A local copy of the audio is preferred over the article's URL.
+            val audioUrl = (if (articleId != null) viewModel.audioFiles.getLocalPath(articleId) else null)
+                ?: article.audioUrl
+            val audioBar = controller.audioBar
+            // A null or blank URL hides the panel and sets no player.
+            if (audioUrl != null && !audioUrl.isBlank()) {
+                audioBar.audioPanel.visibility = View.VISIBLE
+                val player = ro3(audioBar.audioPanel.context).a()
+                player.o0(zd8.b(audioUrl))
+                player.a()
+                player.g(controller.playerListener)
+                controller.player = player
+                audioBar.btnPlay.setOnClickListener(AudioButtonListener(controller, 0))
+                audioBar.btnRewind.setOnClickListener(AudioButtonListener(controller, 1))
+                audioBar.btnForward.setOnClickListener(AudioButtonListener(controller, 2))
+                audioBar.btnSpeed.setOnClickListener(AudioButtonListener(controller, 3))
+                audioBar.btnLoop.setOnClickListener(AudioButtonListener(controller, 4))
+                audioBar.seekBar.setOnSeekBarChangeListener(SeekBarListener(player))
+                controller.updateSpeedLabel()
+                controller.updateLoopButton()
+                controller.updatePlayButton(false)
+                controller.handler.post(controller.progressUpdater)
+            } else {
+                audioBar.audioPanel.visibility = View.GONE
+            }
+        }
+        val restoredState = savedAudioState
+        if (restoredState != null) {
+            // Cleared before use so the saved state is applied once; if this article has no
+            // player, it is dropped.
+            savedAudioState = null
+            val restoreController = audioController
+            if (restoreController != null) {
+                val position = restoredState.getLong("pos")
+                val speed = restoredState.getInt("speed")
+                val loop = restoredState.getBoolean("loop")
+                val playing = restoredState.getBoolean("playing")
+                val player = restoreController.player
+                if (player != null) {
+                    // The index is clamped to 0..3 before indexing SPEEDS.
+                    restoreController.speedIndex = speed.coerceIn(0, 3)
+                    player.b(n4a(AudioController.SPEEDS[restoreController.speedIndex]))
+                    restoreController.updateSpeedLabel()
+                    restoreController.looping = loop
+                    restoreController.updateLoopButton()
+                    player.k0(5, position)
+                    if (playing) {
+                        player.setPlayWhenReady(true)
+                    }
+                }
+            }
+        }
+    }
+
+    // Reading tracking helpers
+    fun onWordTranslated(sectionIndex: Int, wordIndex: Int, word: String, sentence: String) {
+        val cleanWord = word.trim()
+        // A blank word is ignored: no sheet, no events, no cache entry.
+        if (cleanWord.isEmpty()) return
+        DictionarySheet.show(requireActivity(), null, cleanWord, sentence)
+
+        AnalyticsLogger.logEvent(
+            "content_translate_word",
+            "content_id", viewModel.articleId,
+            "content_type", "article",
+            "word", cleanWord.take(100)
+        )
+
+        // If word is highlighted, also send highlight click event
+        if (highlightWords.contains(HighlightFormatter.normalize(cleanWord))) {
+            AnalyticsLogger.logEvent(
+                "vocab_highlight",
+                "content_id", viewModel.articleId,
+                "word", cleanWord.take(100)
+            )
+        }
+
+        // Record user interaction (add to cache)
+        val articleId = viewModel.articleId
+        val key = HighlightFormatter.normalize(cleanWord)
+        // Records the word per article and its index per section; the body uses section -1,
+        // matching renderHighlightedText.
+        if (articleId.isNotEmpty() && key.isNotEmpty()) {
+            HighlightFormatter.cache.getOrPut(articleId) { LinkedHashSet() }.add(key)
+            HighlightFormatter.positions
+                .getOrPut(articleId) { LinkedHashMap() }
+                .getOrPut(sectionIndex) { LinkedHashSet() }
+                .add(wordIndex)
+        }
+        renderHighlightedText()
+        refreshSavedWords()
+    }
+
+    /** Rebuilds the list of looked-up words that are not saved yet. */
+    fun refreshSavedWords() {
+        val layout = binding.savedWordsList
+        val cached: Set<String> = HighlightFormatter.cache[viewModel.articleId] ?: emptySet()
+        // Looked-up words that are already saved are left out of this list.
+        val words = cached.filterNot { it in savedWords }
+        updateVocabCount()
+        binding.savedWordsSection.visibility = if (words.isEmpty()) View.GONE else View.VISIBLE
+        layout.removeAllViews()
+        val inflater = LayoutInflater.from(layout.context)
+        words.forEach { word ->
+            val row = ud2.b(inflater, R.layout.item_reader_vocab, layout, false, null) as VocabItemBinding
+            val checkBox = row.cbSelect
+            row.tvWord.text = word
+            // The box is set before its listener is attached, so rebinding doesn't fire it; the
+            // selection survives rebuilds through selectedWords.
+            checkBox.isChecked = word in selectedWords
+            checkBox.setOnCheckedChangeListener { _, checked ->
+                if (checked) selectedWords.add(word) else selectedWords.remove(word)
+                updateSaveButton()
+            }
+            row.itemContainer.setOnClickListener { checkBox.toggle() }
+            addRowWithGap(layout, row.root, R.dimen.reader_row_gap)
+        }
+        updateSaveButton()
+    }
+
+    /** Renders the body and the sections with highlighted and looked-up words. */
+    fun renderHighlightedText() {
+        // Returns when the fragment is detached.
+        val context = context ?: return
+        val articleId = viewModel.articleId
+
+        // Body paragraphs.
+        val bodyText = highlightText
+        // An empty body is left untouched; sections still render.
+        if (bodyText.isNotEmpty()) {
+            binding.tvBody.text = Comparisons.buildHighlightedText(
+                context as ContextWrapper,
+                bodyText,
+                highlightWords,
+                highlightColorRes,
+                savedWords,
+                HighlightFormatter.cachedPositions(-1, articleId),
+                BodyWordClickHandler(10, this, bodyText)
+            )
+        }
+        wordSpans.forEachIndexed { sectionIndex, (textView, section) ->
+            val content = section.content ?: ""
+            textView.text = Comparisons.buildHighlightedText(
+                context as ContextWrapper,
+                content,
+                highlightWords,
+                highlightColorRes,
+                savedWords,
+                HighlightFormatter.cachedPositions(sectionIndex, articleId),
+                WordClickHandler(this, content, sectionIndex)
+            )
+        }
+    }
+
+    fun updateSaveButton() {
+        val button = binding.btnSaveWords
+        val size = selectedWords.size
+        // With nothing selected the button is disabled and shows the empty label.
+        button.isEnabled = size > 0
+        button.text = if (size > 0) {
+            getString(R.string.reader_save_words, size)
+        } else {
+            getString(R.string.reader_save_words_empty)
+        }
+        button.setBackgroundResource(
+            if (size > 0) R.drawable.bg_reader_save_words else R.drawable.bg_reader_save_words_disabled
+        )
+        button.setTextColor(
+            requireContext().getColor(if (size > 0) android.R.color.white else R.color.reading_text_tertiary)
+        )
+    }
+
+    fun updateToolbarTint() {
+        val iconTint = if (useBrandTint) R.color.reading_brand_600 else R.color.reading_text_secondary
+        binding.btnBookmark.imageTintList = ColorStateList.valueOf(
+            binding.btnBookmark.context.getColor(iconTint),
+        )
+    }
+
+    // Show suggestions on right panel. Hides the section if empty.
+    fun showSuggestedVocab(list: List<SuggestedVocab>) {
+        val section = binding.suggestedSection
+        val suggestedWordsLayout = binding.suggestedWordsList
+        val context = requireContext()
+
+        // An empty list returns here, before the selection is cleared.
+        if (list.isEmpty()) {
+            section.visibility = View.GONE
+            return
+        }
+        section.visibility = View.VISIBLE
+        binding.tvSuggestedTitle.setText(R.string.reader_vocab_suggested)
+        updateVocabCount()
+
+        binding.suggestedHeader.setOnClickListener {
+            setSuggestionsExpanded(binding.suggestedContent.visibility != View.VISIBLE)
+        }
+        // The panel always opens expanded after a rebuild.
+        setSuggestionsExpanded(true)
+        binding.btnSaveWords.setOnClickListener(ReaderClickListener(this, 5))
+
+        val inflater = LayoutInflater.from(suggestedWordsLayout.context)
+        suggestedWordsLayout.removeAllViews()
+        // Every rebuild of the suggestions drops the current selection, including words picked in
+        // the saved-words list that refreshSavedWords rebuilds next.
+        selectedWords.clear()
+
+        list.forEach { vocab ->
+            val row = ud2.b(inflater, R.layout.item_reader_vocab, suggestedWordsLayout, false, null) as VocabItemBinding
+            val descView = row.tvMeaning
+            val typeView = row.tvWordType
+            row.tvWord.text = vocab.word
+            val wordType = WordType.fromValue(vocab.wordType)
+            val type = if (wordType != null) {
+                getString(wordType.labelRes)
+            } else {
+                vocab.wordType?.takeIf { !it.isBlank() }
+            }
+            if (type != null) {
+                typeView.text = type
+                typeView.visibility = View.VISIBLE
+                // A type string with no WordType match is shown as is, with noun colors.
+                val shownType = wordType ?: WordType.NOUN
+                typeView.setTextColor(context.getColor(shownType.textColorRes))
+                typeView.backgroundTintList = ColorUtils.colorStateListOf(shownType.backgroundColorRes, context)
+            }
+            vocab.mean?.takeIf { !it.isBlank() }?.let {
+                descView.text = it
+                descView.visibility = View.VISIBLE
+            }
+            row.cbSelect.setOnCheckedChangeListener { _, checked ->
+                if (checked) selectedWords.add(vocab.word) else selectedWords.remove(vocab.word)
+                updateSaveButton()
+            }
+            row.itemContainer.setOnClickListener { row.cbSelect.toggle() }
+            addRowWithGap(suggestedWordsLayout, row.root, R.dimen.reader_row_gap)
+        }
+        refreshSavedWords()
+    }
+
+    fun updateVocabCount() {
+        val cached: Set<String> = HighlightFormatter.cache[viewModel.articleId] ?: emptySet()
+        // Shows saved words against all words looked up in this article.
+        binding.tvVocabCount.text = getString(R.string.reader_vocab_count, savedWordCount, cached.size)
+    }
+
+    /** Marks the end as reached once the reader scrolls to the bottom, then checks the gate. */
+    fun checkReadCompletion() {
+        if (!trackReading) return
+        val gate = completionGate
+        if (gate.completed || view == null) return
+        // reachedEnd is latched: once the bottom was seen, scrolling back up doesn't undo it.
+        if (!gate.reachedEnd) {
+            val scrollView = binding.scrollContainer
+            val content = scrollView.getChildAt(0) ?: return
+            val visibleBottom = scrollView.height + scrollView.scrollY - scrollView.paddingBottom
+            // Zero-height content is not laid out yet. The end counts as reached within 24 dp of
+            // the bottom: at density 2.0 with content 3,000 px high, visibleBottom must be at
+            // least 2,952.
+            if (content.height == 0 ||
+                visibleBottom < content.height - SCROLL_END_PADDING_DP * resources.displayMetrics.density
+            ) {
+                return
+            }
+            gate.reachedEnd = true
+        }
+        scheduleCompletionCheck()
+    }
+
+    /** Writes the article ID to the read list and records the reading mission. */
+    fun markArticleRead() {
+        // The flag is set before any work, so this runs at most once per fragment instance even if
+        // the gate fires again.
+        if (articleMarkedRead) return
+        articleMarkedRead = true
+        val articleId = viewModel.articleId
+        // The early return below leaves the whole function, so an article already in the list
+        // records no mission. A blank ID skips the list but still records one. The list keeps the
+        // newest 300 IDs: with 300 stored, adding one drops the oldest.
+        synchronized(ReadArticleStore) {
+            if (!articleId.isBlank()) {
+                val readIds = ReadArticleStore.getString("read_articles")
+                    ?.split(",")
+                    ?.filter { !it.isBlank() }
+                    ?: emptyList()
+                if (readIds.contains(articleId)) return
+                ReadArticleStore.putString(
+                    "read_articles",
+                    (readIds + articleId).takeLast(300).joinToString(",")
+                )
+            }
+        }
+        MissionManager.recordConditionalMission(Screen.READING, activity)
+    }
+
+    // Show or hide the AI vocab suggestion list (arrow click).
+    fun setSuggestionsExpanded(expanded: Boolean) {
+        binding.suggestedContent.visibility = if (expanded) View.VISIBLE else View.GONE
+        binding.ivSuggestedArrow.rotation = if (expanded) 90f else 0f
+    }
+
+    /** Show the "Highlight" bottom sheet. User picks a standard to highlight. */
+    fun showHighlightSheet(article: Article) {
+        // DialogFragment.show commits a transaction, which throws once state is saved, so the
+        // sheet is skipped then.
+        if (parentFragmentManager.isStateSaved) return
+
+        val standards = article.highlightStandards.map { it.standard }
+        val sheet = ReaderHighlightSheet()
+        val arguments = Bundle()
+        arguments.putStringArrayList("standards", ArrayList(standards))
+        arguments.putInt("selected", selectedStandard)
+        arguments.putString("article_id", viewModel.articleId)
+        sheet.arguments = arguments
+        sheet.onStandardSelected = HighlightSelectionCallback(4, this, article)
+        sheet.show(parentFragmentManager, "ReaderHighlightSheet")
+    }
+
+    // Open the save-words sheet
+    fun showWordSaveDialog(
+        title: String?,
+        words: List<String>,
+        saved: List<String>
+    ) {
+        val activity = activity ?: return
+        val fragmentManager = activity.supportFragmentManager ?: return
+        PermissionRequester.showSaveWords(
+            fragmentManager,
+            words.map { VocabItem(it, null) },
+            saved.map { VocabItem(it, null) },
+            title,
+            "reading_article"
+        )
+    }
+
+    /** Opens the import preview for the previewed words. */
+    fun showImportPreview(folder: VocabFolder) {
+        val activity = activity
+        // Skipped for the same reason, since the transaction below would throw after state is
+        // saved.
+        if (activity == null || activity.supportFragmentManager.isStateSaved) return
+        // Counted when the preview opens; onWordsSaved adds it to savedWordCount when the save
+        // event arrives.
+        pendingImportCount = vocabPreviewList.size
+        activity.supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.enter_from_right,
+                R.anim.exit_to_left
+            )
+            .add(
+                R.id.container_all,
+                ImportPreviewFragment.newInstance(ArrayList(vocabPreviewList), folder),
+                "ImportVocabularyPreviewFragment"
+            )
+            .addToBackStack("ImportVocabularyPreviewFragment")
+            .commit()
+    }
+
+    /** Checks if the completion event can be sent; otherwise waits for the remaining time. */
+    fun scheduleCompletionCheck() {
+        val view = view ?: return
+        // gateCheckTask is a single instance, so this removal keeps at most one check pending.
+        view.removeCallbacks(gateCheckTask)
+        val now = SystemClock.elapsedRealtime()
+        val gate = completionGate
+        if (!gate.completed && gate.reachedEnd) {
+            val resumedAt = gate.resumedAt
+            // Counted time is the banked total plus the current resumed span, so paused time never
+            // counts.
+            val readMs = gate.accumulatedMs + (if (resumedAt != null) now - resumedAt else 0L)
+            if (readMs >= gate.minReadMs) {
+                gate.completed = true
+                // The logged duration runs from fragment creation, not from counted reading time,
+                // and is truncated to whole seconds.
+                AnalyticsLogger.logEvent(
+                    "content_read_complete",
+                    "content_id", viewModel.articleId,
+                    "duration_sec", (now - screenStartTime) / 1000
+                )
+                markArticleRead()
+                return
+            }
+        }
+        val resumedAt = gate.resumedAt
+        // Waits only while the end is reached and a resumed span is running; while paused,
+        // onResume reschedules. Example: 4,000 ms banked, resumed 3,000 ms ago and a 10,000 ms
+        // minimum leave 3,000 ms, posted at 3,050 ms so the re-check lands past the threshold.
+        val delay = if (!gate.completed && gate.reachedEnd && resumedAt != null) {
+            val remaining = gate.minReadMs - (gate.accumulatedMs + (now - resumedAt))
+            if (remaining >= 0L) remaining else 0L
+        } else {
+            null
+        }
+        if (delay != null) view.postDelayed(gateCheckTask, delay + 50L)
+    }
+
+    /** Clean up timers and audio player when the view is destroyed. */
+    override fun onDestroyView() {
+        audioController?.let { controller ->
+            controller.handler.removeCallbacks(controller.progressUpdater)
+            controller.player?.let { player ->
+                player.t(controller.playerListener)
+                player.release()
+            }
+            controller.player = null
+        }
+        audioController = null
+        view?.removeCallbacks(gateCheckTask)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val now = SystemClock.elapsedRealtime()
+        val resumedAt = completionGate.resumedAt
+        if (resumedAt != null) {
+            // Folds the running span into the bank; 2,500 ms banked plus 1,200 ms since resume
+            // gives 3,700 ms.
+            completionGate.accumulatedMs = now - resumedAt + completionGate.accumulatedMs
+        }
+        completionGate.resumedAt = null
+        view?.removeCallbacks(gateCheckTask)
+        audioController?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val now = SystemClock.elapsedRealtime()
+        // Starts a span only if none is running, so a repeated onResume keeps time already
+        // counted.
+        if (completionGate.resumedAt == null) {
+            completionGate.resumedAt = now
+        }
+        scheduleCompletionCheck()
+
+        val article = viewModel.article.d() as Article?
+        if (article != null) logArticleScreenView(article)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!pj3.b().e(this)) {
+            pj3.b().k(this)
+        }
+    }
+
+    override fun onStop() {
+        pj3.b().n(this)
+        super.onStop()
+    }
+
+    // After words are saved: drops the imported words from the selection and shows the pending save sheet.
+    @wtc(threadMode = ThreadMode.MAIN)
+    fun onWordsSaved(event: WordsSavedEvent) {
+        val importCount = pendingImportCount
+        // Save events without a pending import change nothing here.
+        if (importCount > 0) {
+            savedWordCount += importCount
+            pendingImportCount = 0
+            selectedWords.removeAll(vocabPreviewList.toSet())
+            // Rebuilds the AI panel.
+            (viewModel.article.d() as Article?)?.let { article ->
+                showSuggestedVocab(article.suggestedVocab)
+            }
+            val list = pendingSaveList
+            // Cleared before showing so the sheet opens once per import.
+            pendingSaveList = emptyList()
+            if (list.isNotEmpty()) {
+                showWordSaveDialog(saveDialogTitle, vocabPreviewList, list)
+            }
+        }
+    }
+}

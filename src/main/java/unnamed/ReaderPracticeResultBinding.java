@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Data binding for the reading practice result screen, with 12 bound slots.
+ */
+public final class ReaderPracticeResultBinding extends FragmentReadingPracticeResultBinding {
+    public static final AppConfig includedLayouts;
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags;
+
+    static {
+        AppConfig appConfig = new AppConfig(12);
+        includedLayouts = appConfig;
+        // Slot 1 includes the ring layout three times, at slots 2, 3 and 4.
+        appConfig.setCachedArrays(1, new String[]{"layout_reader_practice_ring", "layout_reader_practice_ring", "layout_reader_practice_ring"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_reader_practice_ring, R.layout.layout_reader_practice_ring, R.layout.layout_reader_practice_ring});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdToIndex = sparseIntArray;
+        // These views map to slots 5–11, matching the casts in the constructor.
+        sparseIntArray.put(R.id.ivClose, 5);
+        sparseIntArray.put(R.id.tvResultTitle, 6);
+        sparseIntArray.put(R.id.blockOverview, 7);
+        sparseIntArray.put(R.id.adResult, 8);
+        sparseIntArray.put(R.id.containerItems, 9);
+        sparseIntArray.put(R.id.btnOther, 10);
+        sparseIntArray.put(R.id.btnRetry, 11);
+    }
+
+    public ReaderPracticeResultBinding(BindingComponent bindingComponent, View view) {
+        // Slots 0 and 1 are the root and ring container. Their tags are cleared after the super
+        // call.
+        Object[] bindings = BaseViewHolder.mapBindings(bindingComponent, view, 12, includedLayouts, viewIdToIndex);
+        super(bindingComponent, view, (FrameLayout) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[9], (ImageView) bindings[5], (LayoutReaderPracticeRingBinding) bindings[2], (LayoutReaderPracticeRingBinding) bindings[3], (LayoutReaderPracticeRingBinding) bindings[4], (TextView) bindings[6]);
+        // All bits are set until requestRebind below narrows them to the own-rebind bit.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        // Each ring learns its parent binding here, so its changes reach onFieldChange.
+        BaseViewHolder firstChild = this.firstRing;
+        if (firstChild != null) {
+            firstChild.containingBinding = this;
+        }
+        BaseViewHolder secondChild = this.secondRing;
+        if (secondChild != null) {
+            secondChild.containingBinding = this;
+        }
+        BaseViewHolder thirdChild = this.thirdRing;
+        if (thirdChild != null) {
+            thirdChild.containingBinding = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.firstRing.executePendingBindings();
+        this.secondRing.executePendingBindings();
+        this.thirdRing.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.firstRing.hasPendingBindings()) {
+            return true;
+        }
+        if (this.secondRing.hasPendingBindings()) {
+            return true;
+        }
+        return this.thirdRing.hasPendingBindings();
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // Bit value 8 marks this binding's own rebind. Bits 1, 2 and 4 belong to the three
+            // rings.
+            this.dirtyFlags = 8L;
+        }
+        this.firstRing.requestRebind();
+        this.secondRing.requestRebind();
+        this.thirdRing.requestRebind();
+        scheduleRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        // Each included ring binding owns one dirty bit
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    LayoutReaderPracticeRingBinding thirdChanged = (LayoutReaderPracticeRingBinding) obj;
+                    if (i2 == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 4;
+                        }
+                        return true;
+                    }
+                }
+            } else {
+                LayoutReaderPracticeRingBinding secondChanged = (LayoutReaderPracticeRingBinding) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2;
+                    }
+                    return true;
+                }
+            }
+        } else {
+            LayoutReaderPracticeRingBinding firstChanged = (LayoutReaderPracticeRingBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleHost lifecycleHost) {
+        super.setLifecycleOwner(lifecycleHost);
+        this.firstRing.setLifecycleOwner(lifecycleHost);
+        this.secondRing.setLifecycleOwner(lifecycleHost);
+        this.thirdRing.setLifecycleOwner(lifecycleHost);
+    }
+
+    @Override
+    public final boolean setVariableValue(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * View model that only holds the repository, which must be non-null.
+ */
+public final class ReaderRepositoryHolder extends BaseViewModel {
+    public final ReaderRepository repository;
+
+    public ReaderRepositoryHolder(ReaderRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+}

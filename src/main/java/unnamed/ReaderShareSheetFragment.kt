@@ -1,0 +1,108 @@
+package unnamed
+
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ReaderShareSheetFragment : BaseBindingFragment<FragmentReaderShareSheetBinding, IndexedState>() {
+
+    override val abasePerFeature: Int = 6
+
+    private val viewModel: IndexedState by viewModels()
+
+    /**
+     * Saves only when the request comes back granted; otherwise nothing happens.
+     */
+    private val saveLauncher = registerForActivityResult(
+        bb(1)
+    ) { granted ->
+        if (granted) saveImageToDownloads()
+    }
+
+    var shareData: ReaderSharePosterData? = null
+    var shareImages: ShareImages? = null
+
+    override val layoutId: Int
+        get() = R.layout.fragment_reader_share_sheet
+
+    override fun getBaseViewModel(): BaseViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With no share data there is nothing to render, so the sheet closes at once.
+        val data = shareData ?: run {
+            dismissAllowingStateLoss()
+            return
+        }
+        val binding = getBinding()
+        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.saveButton.setOnClickListener { saveImageToDownloads() }
+        binding.shareButton.setOnClickListener {
+            shareImages?.let { images -> BitmapStorage.shareBitmap(requireContext(), images.poster) }
+        }
+        // Save and share stay disabled until a rendered image arrives.
+        setActionsEnabled(false)
+        val context = requireContext()
+        val onRendered: (ShareImages?) -> Unit = { images ->
+            if (images != null) {
+                shareImages = images
+                binding.posterImage.setImageBitmap(images.preview)
+                setActionsEnabled(true)
+            }
+        }
+        // Only the application context and screen width go to the background render, not this
+        // fragment's context.
+        val applicationContext = context.applicationContext
+        val widthPixels = context.resources.displayMetrics.widthPixels
+        PronCardRenderer.executor.execute {
+            PronCardRenderer.render(applicationContext, data, widthPixels, onRendered)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clears the image view first so it no longer draws bitmaps about to be recycled.
+        getBinding().posterImage.setImageDrawable(null)
+        shareImages?.let { images ->
+            if (images.preview !== images.poster) {
+                images.preview.recycle()
+            }
+            images.poster.recycle()
+        }
+        shareImages = null
+        super.onDestroyView()
+    }
+
+    fun setActionsEnabled(enabled: Boolean) {
+        getBinding().saveButton.isEnabled = enabled
+        getBinding().shareButton.isEnabled = enabled
+        // Disabled buttons are dimmed to 40% opacity.
+        getBinding().saveButton.alpha = if (enabled) 1f else 0.4f
+        getBinding().shareButton.alpha = if (enabled) 1f else 0.4f
+    }
+
+    fun saveImageToDownloads() {
+        // Returns silently when detached or before a poster has been rendered.
+        val context = context ?: return
+        val bitmap = shareImages?.poster ?: return
+        // The cast requires this fragment's context to be a ContextWrapper.
+        val saved = BitmapStorage.saveBitmapToGallery(
+            context as ContextWrapper,
+            bitmap,
+            "reading_poster",
+        )
+        Toast.makeText(
+            context,
+            if (saved) R.string.saved_to_download_folder else R.string.save_image_failed,
+            Toast.LENGTH_SHORT,
+        ).show()
+    }
+
+    private companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

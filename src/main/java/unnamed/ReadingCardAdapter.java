@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.new4english.learnenglish.R;
+
+/**
+ * Renders reading items in two layouts. LeadReadingItem uses the lead card and gets view type 1.
+ * Every other item uses the regular card and gets type 2.
+ */
+public final class ReadingCardAdapter extends BindingRecyclerAdapter
+{
+   /**
+    * View ids for the regular card layout. The array lists its secondary views: topic icon, topic,
+    * level, media and read time.
+    */
+   public static final ItemLayoutConfig CARD_SPEC;
+
+   static {
+      ChannelViewIds ids = new ChannelViewIds(
+         R.id.tvTitle,
+         R.id.tvStandfirst,
+         0,
+         R.id.ivThumb,
+         R.id.tvLabel,
+         new int[]{R.id.ivTopicIcon, R.id.tvTopic, R.id.tvLevel, R.id.ivMedia, R.id.tvReadTime},
+         0,
+         420);
+      ItemLayoutConfig config = new ItemLayoutConfig(R.layout.item_reading_card, ids);
+      CARD_SPEC = config;
+   }
+
+   public static final ItemDiffCallback DIFF_CALLBACK;
+
+   static {
+      ItemDiffCallback diffCallback = new ItemDiffCallback(11);
+      DIFF_CALLBACK = diffCallback;
+   }
+
+   public final ReadingItemListener listener;
+
+   public ReadingCardAdapter(@NonNull ReadingItemListener listener)
+   {
+      super(DIFF_CALLBACK);
+      this.listener = listener;
+      this.clickListener = new LambdaDispatch(this, 11);
+   }
+
+   @Override
+   public final void bindItem(BaseViewHolder view, @NonNull Object obj)
+   {
+      // The cast runs before the null checks. A null item passes the cast and then fails in
+      // checkNotNullParameter. A non-ReadingItem throws ClassCastException.
+      ReadingItem item = (ReadingItem)obj;
+      Intrinsics.checkNotNullParameter(view, "binding");
+      Intrinsics.checkNotNullParameter(item, "item");
+      ReadingCard cell = item.getCard();
+
+      // Both branches bind the same fields from the same sources, so a change to one must be
+      // copied to the other. A holder of any other type is left unbound.
+      if (view instanceof ItemReadingCardLeadBinding) {
+         ItemReadingCardLeadBinding leadBinding = (ItemReadingCardLeadBinding)view;
+         ImageView ivThumb = leadBinding.ivThumb;
+         Intrinsics.checkNotNullExpressionValue(ivThumb, "ivThumb");
+         ImageView ivTopicIcon = leadBinding.ivTopicIcon;
+         Intrinsics.checkNotNullExpressionValue(ivTopicIcon, "ivTopicIcon");
+         DialogUtils.bindThumb(ivThumb, ivTopicIcon, cell, item.getTopic());
+         TextView tvLabel = leadBinding.tvLabel;
+         Intrinsics.checkNotNullExpressionValue(tvLabel, "tvLabel");
+         DialogUtils.bindLabel(tvLabel, cell.getReadingType());
+         TextView tvTopic = leadBinding.tvTopic;
+         Intrinsics.checkNotNullExpressionValue(tvTopic, "tvTopic");
+         DialogUtils.bindTopic(tvTopic, item.getTopic());
+         leadBinding.tvTitle.setText(cell.getTitle());
+         TextView tvStandfirst = leadBinding.tvStandfirst;
+         Intrinsics.checkNotNullExpressionValue(tvStandfirst, "tvStandfirst");
+         DialogUtils.bindStandfirst(tvStandfirst, cell.getStandfirst());
+         TextView tvLevel = leadBinding.tvLevel;
+         Intrinsics.checkNotNullExpressionValue(tvLevel, "tvLevel");
+         DialogUtils.bindLevel(tvLevel, cell);
+         ImageView ivMedia = leadBinding.ivMedia;
+         Intrinsics.checkNotNullExpressionValue(ivMedia, "ivMedia");
+         DialogUtils.bindMedia(ivMedia, cell);
+         TextView tvReadTime = leadBinding.tvReadTime;
+         Intrinsics.checkNotNullExpressionValue(tvReadTime, "tvReadTime");
+         DialogUtils.bindReadTime(tvReadTime, cell);
+      } else if (view instanceof ItemReadingCardBinding) {
+         ItemReadingCardBinding cardBinding = (ItemReadingCardBinding)view;
+         ImageView ivThumb2 = cardBinding.ivThumb;
+         Intrinsics.checkNotNullExpressionValue(ivThumb2, "ivThumb");
+         ImageView ivTopicIcon2 = cardBinding.ivTopicIcon;
+         Intrinsics.checkNotNullExpressionValue(ivTopicIcon2, "ivTopicIcon");
+         DialogUtils.bindThumb(ivThumb2, ivTopicIcon2, cell, item.getTopic());
+         TextView tvLabel2 = cardBinding.tvLabel;
+         Intrinsics.checkNotNullExpressionValue(tvLabel2, "tvLabel");
+         DialogUtils.bindLabel(tvLabel2, cell.getReadingType());
+         TextView tvTopic2 = cardBinding.tvTopic;
+         Intrinsics.checkNotNullExpressionValue(tvTopic2, "tvTopic");
+         DialogUtils.bindTopic(tvTopic2, item.getTopic());
+         cardBinding.tvTitle.setText(cell.getTitle());
+         TextView tvStandfirst2 = cardBinding.tvStandfirst;
+         Intrinsics.checkNotNullExpressionValue(tvStandfirst2, "tvStandfirst");
+         DialogUtils.bindStandfirst(tvStandfirst2, cell.getStandfirst());
+         TextView tvLevel2 = cardBinding.tvLevel;
+         Intrinsics.checkNotNullExpressionValue(tvLevel2, "tvLevel");
+         DialogUtils.bindLevel(tvLevel2, cell);
+         ImageView ivMedia2 = cardBinding.ivMedia;
+         Intrinsics.checkNotNullExpressionValue(ivMedia2, "ivMedia");
+         DialogUtils.bindMedia(ivMedia2, cell);
+         TextView tvReadTime2 = cardBinding.tvReadTime;
+         Intrinsics.checkNotNullExpressionValue(tvReadTime2, "tvReadTime");
+         DialogUtils.bindReadTime(tvReadTime2, cell);
+      }
+   }
+
+   @NonNull
+   @Override
+   public final BaseViewHolder createBinding(@NonNull ViewGroup viewGroup, @NonNull Integer i)
+   {
+      LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+
+      BaseViewHolder binding;
+      // The type comes from getItemType. Only 1 gives the lead layout, and any other value gives
+      // the regular card. attachToRoot is false because RecyclerView attaches item views itself.
+      if (i == 1) {
+         int sdkInt = ItemReadingCardLeadBinding.SDK_INT;
+         ItemReadingCardLeadBinding leadBinding = (ItemReadingCardLeadBinding) DataBindingUtil.inflate(inflater, R.layout.item_reading_card_lead, viewGroup, false, null);
+         // Fails fast if DataBindingUtil.inflate returns null instead of handing a null holder to
+         // the adapter.
+         Intrinsics.checkNotNull(leadBinding);
+         binding = leadBinding;
+      } else {
+         int sdkInt = ItemReadingCardBinding.SDK_INT;
+         ItemReadingCardBinding cardBinding = (ItemReadingCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_reading_card, viewGroup, false, null);
+         Intrinsics.checkNotNull(cardBinding);
+         binding = cardBinding;
+      }
+      return binding;
+   }
+
+   @Override
+   public final int getItemType(@NonNull Object obj)
+   {
+      Intrinsics.checkNotNullParameter(obj, "item");
+      // Must agree with createBinding, which treats 1 as lead and everything else as regular.
+      return obj instanceof LeadReadingItem ? 1 : 2;
+   }
+
+}

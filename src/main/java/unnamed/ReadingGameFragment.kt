@@ -1,0 +1,335 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.ads.FullScreenAdsActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import org.json.JSONObject
+
+@AndroidEntryPoint
+class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedViewModel>(), InviteListener {
+    private var isActive = false
+    private var pendingFragmentRequest: Pair<Fragment, String>? = null
+    private val screenId = 6
+
+    override fun getLayoutId() = R.layout.fragment_game_new
+
+    override fun getViewModel() = viewModel
+
+    override fun getScreenId() = screenId
+
+    private val viewModel by viewModels<InjectedViewModel>()
+
+    override fun onConnected() {
+        isActive = true
+    }
+
+    override fun onDisconnected() {
+        isActive = false
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            activity?.let { ImmersiveModeHelper.disable(it, adsKey10.value) }
+            return
+        }
+        refreshEntertainmentState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadRewardedAd()
+        refreshEntertainmentState()
+    }
+
+    private var invitationId: String? = null
+    private var userDisplayName: String? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val timeoutRunnable = Runnable {
+        if (isActive) {
+            onReconnected()
+        }
+    }
+    /**
+     * Lazy, so the key is read on first use.
+     */
+    private val adsKey10 = lazy { ScreenType.GAME_NEW_FRAGMENT.key }
+    private var countDownTimer: CountDownTimer? = null
+    private var timerExpired = false
+    private var countdownSeconds = 10 // mặc định, cập nhật từ delaySeconds
+    private var rewardedAd: RewardedAd? = null
+    private var rewardManager: RewardManager? = null
+    private var childFragmentListener: FragmentManager.OnBackStackChangedListener? = null
+    private var wasOnScreen = false
+    private val rewardedAdCallback = object : FullScreenContentCallback() {}
+
+    /**
+     * Starts disabled; updateAdVisibility enables it only while a child other than the welcome
+     * screen is shown, so back pops the child stack instead of leaving.
+     */
+    private val onBackPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            handleBackPress()
+        }
+    }
+
+    private fun handleBackPress() {
+        childFragmentManager.popBackStack()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ColorUtils.setStatusBarColor(requireActivity(), requireContext().getColor(R.color.bg_chat))
+
+        // Added only when the container is empty, so a restored child is not covered by a second
+        // welcome screen.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.commit {
+                add(R.id.container, WelcomeGameFragment(), "WelcomeGameFragment")
+                addToBackStack(null)
+            }
+        }
+
+        // A request made before the view existed is shown now; only the latest one was kept.
+        pendingFragmentRequest?.let { (fragment, tag) ->
+            pendingFragmentRequest = null
+            showFragment(fragment, tag)
+        }
+
+        val listener = FragmentManager.OnBackStackChangedListener { updateAdVisibility() }
+        childFragmentListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
+
+        // Bound to the view lifecycle, so the callback is removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+        updateAdVisibility()
+
+        binding.btnAccept.setOnClickListener2 {
+            setTimerVisible(false)
+        }
+        binding.btnDecline.setOnClickListener2 {
+            setTimerVisible(false)
+        }
+
+        // Tự động kết nối khi vào màn hình
+        InviteManager.getInstance().connect()
+        InviteManager.getInstance().connectionListener = this
+        InviteManager.getInstance().eventListener = this
+        // Posted, so it runs after this method returns and acts only if already connected.
+        mainHandler.post(timeoutRunnable)
+    }
+    override fun onDestroyView() {
+        // Drops the pending runnable so it cannot run after the view is gone.
+        mainHandler.removeCallbacks(timeoutRunnable)
+        childFragmentListener?.let {
+            childFragmentManager.removeOnBackStackChangedListener(it)
+            childFragmentListener = null
+        }
+        activity?.let { ImmersiveModeHelper.disable(it, adsKey10.value) }
+        // True whenever the activity is not changing configuration, including when it is null;
+        // only then is the invite connection dropped and the singleton reset.
+        val finishing = activity?.isChangingConfigurations != true
+        if (finishing) {
+            val manager = InviteManager.getInstance()
+            val connection = manager.connection
+            if (connection != null) {
+                connection.b.clear()
+                sl3.a(wec(connection, 1))
+            }
+            InviteManager.instance = null
+        }
+
+        countDownTimer?.cancel()
+        // A cancelled countdown counts as expired.
+        timerExpired = true
+        // Detaches the callback and drops the ad so a new one loads on the next resume.
+        rewardedAd?.fullScreenContentCallback = null
+        rewardedAd = null
+        super.onDestroyView()
+    }
+
+    private fun loadRewardedAd() {
+        // Premium users never load; a held ad is reused. A failed load leaves it null, so the next
+        // resume retries.
+        if (App.isPremium() || rewardedAd != null) return
+        RewardedAd.load(
+            App.instance,
+            AppConfig.getInstance().getRewardedAdUnitId(),
+            AdsUtil.getInstance().buildAdRequest(),
+            object : RewardedAdLoadCallback() {
+                override fun onAdLoaded(ad: RewardedAd) {
+                    rewardedAd = ad
+                }
+            }
+        )
+    }
+
+    fun showFragment(fragment: Fragment, tag: String) {
+        // Without a view the request is stored, replacing any earlier one, and shown from
+        // onViewCreated.
+        view ?: run {
+            pendingFragmentRequest = Pair(fragment, tag)
+            return
+        }
+        // Posted, so the replace runs after the caller returns.
+        view?.post {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.container, fragment, tag)
+                .addToBackStack(null)
+                .commit()
+        }
+    }
+
+    companion object {
+        const val INITIAL_STAGE = 0
+
+        /** The game screen hosting [fragment], or [fragment] itself when it is the game screen. */
+        @JvmStatic
+        fun findHost(fragment: Fragment): ReadingGameFragment? {
+            // The parent is checked first, so a game screen nested in another resolves to the
+            // outer one.
+            val parentFragment = fragment.parentFragment
+            if (parentFragment is ReadingGameFragment) {
+                return parentFragment
+            }
+            if (fragment is ReadingGameFragment) {
+                return fragment
+            }
+            return null
+        }
+    }
+
+    private fun updateAdVisibility() {
+        val currentFragment = childFragmentManager.findFragmentById(R.id.container)
+        // True only when a child other than the welcome screen fills the container.
+        val showBanner = isAdded && currentFragment != null && currentFragment !is WelcomeGameFragment
+        onBackPressedCallback.isEnabled = showBanner
+    }
+
+    /** Tracks entering and leaving a game, firing the exit-game ad and analytics on leave. */
+    private fun refreshEntertainmentState() {
+        // Skipped without a view, since the container and binding are not available.
+        if (!isAdded || view == null) return
+        val currentFragment = childFragmentManager.findFragmentById(R.id.container)
+        val inGame = currentFragment != null && currentFragment !is WelcomeGameFragment
+        // Fires only on the switch from a game back to the welcome screen, as wasOnScreen holds
+        // the previous state.
+        if (!inGame && wasOnScreen) {
+            ColorUtils.logEvent("screen_view", "screen_name", "entertainment")
+            val host = activity
+            if (host != null) {
+                val placement = AdPlacement.ON_EXIT_GAME
+                // Marked before the activity starts, so a repeat call within the frequency window
+                // is refused.
+                if (AdFrequency.canShow(placement)) {
+                    AdFrequency.markShown(placement)
+                    host.startActivity(Intent(host, FullScreenAdsActivity::class.java))
+                }
+            }
+        }
+        if (inGame && !wasOnScreen) {
+            // Entering a game resets the frequency record for the exit ad.
+            AdFrequency.reset(AdPlacement.ON_EXIT_GAME)
+        }
+        wasOnScreen = inGame
+        val host = activity
+        if (host != null) {
+            if (inGame) {
+                ImmersiveModeHelper.enable(host, adsKey10.value)
+                return
+            }
+            ImmersiveModeHelper.disable(host, adsKey10.value)
+        }
+    }
+
+
+    private fun setTimerVisible(visible: Boolean) {
+        if (!isAdded || view == null) return
+        val transition = xcc()
+        transition.c = 600L
+        transition.b()
+        TransitionHelper.beginDelayed(transition, binding.layoutContent)
+        binding.layoutInvite.visibility = if (visible) View.VISIBLE else View.GONE
+
+        if (visible) {
+            countDownTimer?.cancel()
+            // Cleared before the new countdown starts, so a stale expiry is not seen.
+            timerExpired = false
+            // Runs one second longer than countdownSeconds: 10 gives 11000 ms, ticking every 1000
+            // ms.
+            countDownTimer = object : CountDownTimer(countdownSeconds * 1000L + 1000L, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {}
+                override fun onFinish() {
+                    timerExpired = true
+                }
+            }.start()
+        } else {
+            // Khi ẩn sự kiện, dừng timer
+            countDownTimer?.cancel()
+            timerExpired = true
+        }
+    }
+
+    override fun onReconnected() {
+        if (isActive) {
+            binding.tvInviteMessage.postDelayed({ }, 1000L)
+        }
+    }
+
+    override fun onStatus(result: Result2) {
+    }
+
+
+    override fun onInvitation(vararg args: Any?) {
+        // Ignored unless the first argument is a JSONObject.
+        val p = args.getOrNull(0) as? JSONObject ?: return
+        p.toString()
+        try {
+            val code = p.getInt("code")
+            // Only code 0 is handled. A missing key throws and is caught below, keeping the fields
+            // already set.
+            if (code == 0) {
+                val user = p.getJSONObject("user")
+                userDisplayName = user.getString("displayName")
+                val userId = user.getString("userId")
+                invitationId = p.getString("invitationId")
+                // Sets the length of the next countdown.
+                countdownSeconds = p.getInt("delaySeconds")
+                // Posted through a view, so the timer starts on the main thread.
+                binding.tvInviteMessage.post {
+                    setTimerVisible(true)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onConnectError(message: String) {
+        // Marks inactive so timeoutRunnable and onReconnected do nothing.
+        isActive = false
+    }
+
+    override fun onTimeout() {
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * Loads pages of reading history. Signed-out users get an empty first page.
+ */
+class ReadingHistoryViewModel(
+    private val getHistory: RepositoryViewModel,
+) : BaseViewModel(getHistory) {
+
+    private val modeState = MutableLiveData(Skill.READING)
+    val modeLive: MutableLiveData<Skill> = modeState
+
+    private val resultState = MutableLiveData<IeltsMiniHistoryPage?>(null)
+    val resultLive: MutableLiveData<IeltsMiniHistoryPage?> = resultState
+
+    private var pendingSubscription: CallbackObserver? = null
+    var page = 1
+
+    override fun refresh() {
+        loadHistory()
+    }
+
+    /** Fetches the current page, five entries at a time, replacing any request still running. */
+    private fun loadHistory() {
+        // Signed-out users get an empty page 1 without a request.
+        if (!AuthUtils.isLoggedIn()) {
+            resultState.value = IeltsMiniHistoryPage(
+                items = emptyList(),
+                page = 1,
+                total = 0,
+                anonExpiresAt = 0L,
+            )
+            return
+        }
+
+        // Disposing the earlier request keeps a slow older page from overwriting a newer one.
+        pendingSubscription?.dispose()
+        // Pages below 1 are requested as 1, e.g. 0 gives 1; page itself is left as is.
+        val requestPage = page.coerceAtLeast(1)
+        val repository = getHistory.repository as HistoryRepositoryImpl
+        // Errors are ignored, so resultLive keeps its last value.
+        pendingSubscription = repository.api.getHistory(requestPage, 5)
+            .map { response -> repository.toPage(response, requestPage) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerProvider.main())
+            .subscribe(
+                { result -> resultState.value = result },
+                { _ -> },
+            ).also { disposables.add(it) }
+    }
+}

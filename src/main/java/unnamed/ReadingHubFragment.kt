@@ -1,0 +1,164 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, ReadingHubViewModel>() {
+
+    override val viewModel: ReadingHubViewModel by viewModels()
+    override val layoutId: Int = R.layout.fragment_reading_hub
+    override val columnCount = 6
+
+    private lateinit var adapter: ReadingHubAdapter
+    private lateinit var chipAdapter: ChipAdapter
+    private lateinit var levelChipAdapter: ChipAdapter
+
+    /** Đặt true khi tab ban đầu được chọn ở lần tạo view đầu tiên. */
+    private var initialized = false
+
+    /** Callback giữ reference để unregister trong onDestroyView — tránh leak. */
+    private var networkCallback: NetworkStateCallback? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.layoutHeader.showDeviceStatusBar()
+
+        chipAdapter = ChipAdapter { item -> viewModel.loadTab(item.key, item.topic) }
+        binding.rvFilterChips.adapter = chipAdapter
+
+        levelChipAdapter = ChipAdapter { item -> viewModel.selectLevel(item.key) }
+        binding.rvLevelChips.adapter = levelChipAdapter
+
+        binding.btnChallenges.setOnClickListener {
+            findNavController().safeNavigateWithFallback(
+                R.id.readingHubFragment,
+                R.id.readingHubFragment,
+                null,
+                R.id.action_readingHubFragment_to_challengeFragment
+            )
+        }
+
+        adapter = ReadingHubAdapter { item ->
+            findNavController().safeNavigateWithFallback(
+                R.id.readingHubFragment,
+                R.id.readingHubFragment,
+                bundleOf(ArgumentUtils.ARG_ID to item.id, ArgumentUtils.ARG_FROM to "hub"),
+                R.id.action_readingHubFragment_to_readingDetailFragment
+            )
+        }
+        binding.rvArticles.apply {
+            adapter = NativeAdAdapter(
+                this@ReadingHubFragment.adapter,
+                "native_newsByTopic",
+                NativeAdBinder(5),
+                ReadingHubAdapter.views
+            )
+            setHasFixedSize(true)
+        }
+
+        binding.btnMyList.setOnClickListener {
+            findNavController().navigate(R.id.action_readingHubFragment_to_myListFragment)
+        }
+
+        binding.btnSearch.setOnClickListener {
+            findNavController().navigate(R.id.action_readingHubFragment_to_searchFragment)
+        }
+
+        // Swipe-to-refresh
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+
+        // Infinite-scroll — load more khi user scroll gần cuối.
+        binding.rvArticles.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Only downward scrolls can bring the end of the list closer; upward scrolls and
+                // layout passes with dy 0 skip the check.
+                if (dy <= 0) return
+                // Any layout manager other than a grid turns load-more off.
+                val lm = recyclerView.layoutManager as? GridLayoutManager ?: return
+                val totalItem = lm.itemCount
+                // Example: with 40 rows and last visible position 34, 40 - 34 = 6 calls loadMore.
+                // Every further downward scroll event inside this window calls it again, so
+                // loadMore receives repeated calls.
+                val lastVisible = lm.findLastVisibleItemPosition()
+                // Còn <6 item chưa thấy → trigger load more
+                if (totalItem - lastVisible <= 6) viewModel.loadMore()
+            }
+        })
+
+        // Observing with viewLifecycleOwner stops these updates once the view is destroyed, while
+        // the view model lives on.
+        viewModel.feed.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 0)))
+        viewModel.refreshing.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 1)))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 2)))
+        viewModel.empty.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 3)))
+        viewModel.loadingMore.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 4)))
+
+        // Theo dõi mạng mặc định; callback được huỷ đăng ký trong onDestroyView.
+        val cm = context?.applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE)
+            as? ConnectivityManager
+        if (cm != null) {
+            val cb = NetworkStateCallback(this, 1)
+            networkCallback = cb
+            // If registration throws, the failure is logged and the screen carries on without
+            // network updates. networkCallback is still set, so the unregister call must also
+            // tolerate it.
+            runCatching { cm.registerDefaultNetworkCallback(cb) }
+                .onFailure { LoggerHolder.warn("ReadingHub: khong dang ky duoc NetworkCallback", it) }
+        }
+
+        // On recreation from saved state the tab is neither reselected nor reloaded, so the view
+        // model's current tab stays as it is.
+        if (savedInstanceState == null) {
+            // Lần tạo đầu: chọn tab theo filter trong arguments (mặc định "for_you").
+            initialized = true
+            // Uppercasing makes "latest" and " Latest " both match LATEST. A missing argument
+            // becomes "" and falls back to for_you. The membership test uses the uppercased key,
+            // so allSlugs must hold uppercase values to match.
+            val initialKey = arguments?.getString("initial_filter")
+                ?.trim()?.uppercase() ?: ""
+            // Xác định tab và topic tương ứng
+            val (tabKey, topicKey) = when {
+                initialKey == "LATEST" -> "latest" to null
+                initialKey in ReadingTopics.allSlugs ->
+                    "topics" to initialKey
+                else -> "for_you" to null
+            }
+            // Chọn chip tương ứng và cuộn tới vị trí của nó
+            val chipPos = chipAdapter.selectTab(tabKey, topicKey)
+            binding.rvFilterChips.scrollToPosition(chipPos)
+            viewModel.loadTab(tabKey, topicKey)
+        }
+        // Unlike the tab, this runs on every view creation, so the level chip always follows
+        // viewModel.level.
+        binding.rvLevelChips.scrollToPosition(levelChipAdapter.selectByName(viewModel.level))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ScreenTracker.trackScreen(500L, "reading_list")
+    }
+
+    override fun onDestroyView() {
+        // unregisterNetworkCallback throws for a callback that was never registered. runCatching
+        // absorbs that case, for example after a failed registration.
+        networkCallback?.let { cb ->
+            val cm = context?.applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE)
+                as? ConnectivityManager
+            runCatching { cm?.unregisterNetworkCallback(cb) }
+        }
+        networkCallback = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One callback class for several reading-hub events. caseId picks the event, and obj must have the
+ * type that case casts to.
+ */
+public final class ReadingHubUpdater implements Function1 {
+
+  public final ReadingHubFragment screen;
+  public final int caseId;
+
+  public ReadingHubUpdater(ReadingHubFragment screen, int caseId) {
+    this.caseId = caseId;
+    this.screen = screen;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    int caseId = this.caseId;
+    int n = 0;
+    int visibleIfTrue = 1;
+    UnitValue unit = UnitValue.INSTANCE;
+    ReadingHubFragment screen = this.screen;
+    switch (caseId) {
+      case 0:
+        {
+          // The list argument is not used; the items are rebuilt from the view model instead.
+          List list = (List) obj;
+          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
+          String topic = screen.getViewModel().selectedTopic;
+          ArrayList arrayList = new ArrayList();
+          RelatedArticle article = screen.getViewModel().currentItem;
+          // The current item, when there is one, heads the list ahead of the feed articles.
+          if (article != null) {
+            arrayList.add(new HeaderArticleItem(article, article.badgeTopic(topic)));
+          }
+          Iterable iterable = (List) screen.getViewModel().feed.getValue();
+          // A feed with no value yet is treated as empty.
+          if (iterable == null) iterable = EmptyList.INSTANCE;
+          ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+          for (RelatedArticle article2 : (Iterable<RelatedArticle>) iterable) {
+            arrayList2.add(new ArticleItem(article2, article2.badgeTopic(topic)));
+          }
+          CollectionAdders.addAll(arrayList2, arrayList);
+          ListAdapter3 adapter = screen.adapter;
+          // Without an adapter, this branch ends in a throw and never reaches submitList.
+          if (adapter == null) {
+            Intrinsics.h0("adapter");
+            throw null;
+          }
+          ReadingHubListCallback callback = new ReadingHubListCallback(screen, 0);
+          adapter.differ.submitList(arrayList, callback);
+          return unit;
+        }
+      case 1:
+        {
+          Boolean h = (Boolean) obj;
+          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
+          if (Intrinsics.g(h, Boolean.TRUE)) {
+            LevelChipAdapter chipAdapter = screen.chipAdapter;
+            if (chipAdapter == null) {
+              Intrinsics.h0("chipAdapter");
+              throw null;
+            }
+            Set set2 = (Set) screen.getViewModel().seenIds.getValue();
+            if (set2 == null) set2 = EmptySet.INSTANCE;
+            TabList buildTabs;
+            // With no seen ids, the default tabs are used. Otherwise the tabs are an "offline_all"
+            // chip followed by one chip per catalog topic found in the seen set, in catalog order.
+            if (set2.isEmpty()) {
+              buildTabs = LevelChipAdapter.buildTabs();
+            } else {
+              TabList tabList = new TabList();
+              tabList.add(new ChipKey("offline_all", null));
+              ReadingApi.instance.getClass();
+              Iterable elements = TopicCatalog.allTopics;
+              ArrayList result = new ArrayList();
+              for (Object element2 : elements) {
+                if (set2.contains((String) element2)) result.add(element2);
+              }
+              ArrayList arrayList4 = result;
+              for (String topic2 : (ArrayList<String>) arrayList4) {
+                tabList.add(new ChipKey("topics", topic2));
+              }
+              buildTabs = tabList.build();
+            }
+            // New tabs reset the selection to the first chip; equal tabs leave the selection as it
+            // is.
+            if (!Intrinsics.g(buildTabs, (TabList) chipAdapter.items)) {
+              chipAdapter.items = buildTabs;
+              chipAdapter.selectedPosition = 0;
+              chipAdapter.notifyDataSetChanged();
+            }
+          } else {
+            LevelChipAdapter chipAdapter = screen.chipAdapter;
+            if (chipAdapter == null) {
+              Intrinsics.h0("chipAdapter");
+              throw null;
+            }
+            if (!Intrinsics.g((TabList) chipAdapter.items, LevelChipAdapter.buildTabs())) {
+              chipAdapter.items = LevelChipAdapter.buildTabs();
+              chipAdapter.selectedPosition = 0;
+              chipAdapter.notifyDataSetChanged();
+            }
+          }
+          // Scrolls to the chip for the current tab and topic. The online controls are then shown
+          // (0, View.VISIBLE) unless h matches TRUE, and hidden (8, View.GONE) when it does.
+          RecyclerView view = ((LessonBinding) screen.getBinding()).chipRecycler;
+          LevelChipAdapter chipAdapter = screen.chipAdapter;
+          if (chipAdapter == null) {
+            Intrinsics.h0("chipAdapter");
+            throw null;
+          }
+          view.scrollToPosition(chipAdapter.positionOf(screen.getViewModel().currentTab, screen.getViewModel().selectedTopic));
+          ((LessonBinding) screen.getBinding()).onlineControls.setVisibility(!Intrinsics.g(h, Boolean.TRUE) ? 0 : 8);
+          return unit;
+        }
+      case 2:
+        {
+          Boolean h = (Boolean) obj;
+          ListAdapter3 adapter2 = screen.adapter;
+          if (adapter2 == null) {
+            Intrinsics.h0("adapter");
+            throw null;
+          }
+          // n3 is 1 when the adapter has items, otherwise 0.
+          int n3 = (adapter2.getItemCount() > 0) ? visibleIfTrue : n;
+          View view = ((LessonBinding) screen.getBinding()).loadingView;
+          // The loading view shows only when h matches TRUE and the list is empty. For example,
+          // TRUE with 0 items gives VISIBLE, while TRUE with 3 items gives GONE.
+          if (Intrinsics.g(h, Boolean.TRUE) && n3 == 0) n = 0;
+          else n = 8;
+          view.setVisibility(n);
+          // The refresh spinner is stopped whenever h does not match TRUE, including when h is
+          // null.
+          if (!Intrinsics.g(h, Boolean.TRUE)) {
+            ((LessonBinding) screen.getBinding()).swipeRefresh.setRefreshing(false);
+          }
+          return unit;
+        }
+      case 3:
+        {
+          Boolean h2 = (Boolean) obj;
+          // indicatorView is visible only when h2 matches TRUE.
+          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
+          ((LessonBinding) screen.getBinding()).indicatorView.setVisibility(Intrinsics.g(h2, Boolean.TRUE) ? 0 : 8);
+          return unit;
+        }
+      case 4:
+        {
+          Boolean h2 = (Boolean) obj;
+          // When h2 matches TRUE, the level-specific empty text is shown along with its action.
+          // Otherwise the general empty text is shown and the action is hidden.
+          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
+          ((LessonBinding) screen.getBinding()).emptyText.setText(Intrinsics.g(h2, Boolean.TRUE) ? R.string.reading_hub_level_empty : R.string.reading_hub_empty);
+          ((LessonBinding) screen.getBinding()).levelEmptyAction.setVisibility(Intrinsics.g(h2, Boolean.TRUE) ? 0 : 8);
+          return unit;
+        }
+      case 5:
+        {
+          ChipKey chipKey = (ChipKey) obj;
+          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
+          Intrinsics.m(chipKey, "chip");
+          // The screen is marked initialized before the chosen tab and topic start loading.
+          screen.initialized = true;
+          screen.getViewModel().loadTab(chipKey.tab, chipKey.topic);
+          return unit;
+        }
+      case 6:
+        {
+          String level = (String) obj;
+          screen.initialized = true;
+          FeedViewModel viewModel = screen.getViewModel();
+          // The tab is reloaded only when the level changes. The same level only marks the screen
+          // initialized.
+          if (!Intrinsics.g(level, viewModel.defaultLevel)) {
+            viewModel.defaultLevel = level;
+            viewModel.loadTab(viewModel.currentTab, viewModel.selectedTopic);
+          }
+          return unit;
+        }
+      default:
+        {
+          RelatedArticle next = (RelatedArticle) obj;
+          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
+          Intrinsics.m(next, "card");
+          String id = next.getId();
+          screen.getClass();
+          Intrinsics.m(id, "articleId");
+          FragmentActivity activity = screen.getActivity();
+          // A blank id, a missing activity or a finishing activity all make this a no-op.
+          if (!StringUtils2.isBlank(id) && activity != null && !activity.isFinishing()) {
+            FeatureLockManager.jsonParser
+                .get()
+                .request("readNews", id,
+                    new DeferredNewsAction(activity, id, false, 0),
+                    new DeferredNewsAction(activity, id, false, 1));
+          }
+          return unit;
+        }
+    }
+  }
+}

@@ -1,0 +1,145 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+class ReadingSearchViewModel(
+  val searchReading: ReadingSearchRepository,
+) : BaseViewModel(searchReading) {
+
+  var searchJob: Disposable? = null
+  var currentPage = 0
+  var totalCount = 0
+  var isLoading = false
+
+  val _results = MainThreadLiveData<List<ReadingSearchSectionItem>>()
+  val results: LiveData<List<ReadingSearchSectionItem>> = _results
+
+  val _loading = MainThreadLiveData<Boolean>()
+  val loading: LiveData<Boolean> = _loading
+
+  val _selected = MainThreadLiveData<SearchReading?>()
+  val selected: LiveData<SearchReading?> = _selected
+
+  val _recentSearches = MainThreadLiveData<List<String>>()
+  val recentSearches: LiveData<List<String>> = _recentSearches
+
+  var currentQuery = ""
+  val querySubject = io.reactivex.subjects.PublishSubject.create<String>()
+
+  init {
+    _recentSearches.value = loadRecentSearches()
+
+    // Typed queries wait 300 ms, are trimmed, blanks are dropped and repeats skipped. An error
+    // ends this subscription, and later queries are not searched.
+    querySubject
+      .debounce(300, TimeUnit.MILLISECONDS)
+      .map { it.trim() }
+      .filter { it.isNotEmpty() }
+      .distinctUntilChanged()
+      .observeOn(ScheduleHolder.getScheduler())
+      .subscribe(
+        { query -> search(query) },
+        { _loading.value = false }
+      ).also { disposables.add(it) }
+  }
+
+  fun search(rawQuery: String) {
+    val trimmed = rawQuery.trim()
+    if (trimmed.isEmpty()) {
+      clearSearch()
+      return
+    }
+    // A new query restarts paging from the first page.
+    currentQuery = trimmed
+    currentPage = 0
+    totalCount = 0
+    executeSearch(append = false)
+  }
+
+  fun loadNextPage() {
+    // Blocks overlapping page loads, and stops once loaded results reach totalCount, e.g. 40 of
+    // 40.
+    if (isLoading || currentQuery.isEmpty()) return
+    val currentSize = _results.value?.size ?: 0
+    if (currentSize >= totalCount) return
+
+    currentPage++
+    executeSearch(append = true)
+  }
+
+  fun clearSearch() {
+    searchJob?.disposeIfNeeded()
+    currentQuery = ""
+    currentPage = 0
+    totalCount = 0
+    isLoading = false
+    _loading.value = false
+    _results.value = emptyList()
+    _selected.value = null
+    _recentSearches.value = loadRecentSearches()
+  }
+
+  fun executeSearch(append: Boolean) {
+    // A new search cancels the one in flight, so an older response cannot overwrite newer results.
+    if (!append) {
+      searchJob?.disposeIfNeeded()
+    }
+    isLoading = true
+    // The loading indicator shows only for a first page.
+    if (!append) {
+      _loading.value = true
+    }
+
+    // Query and page are captured now, so later changes don't affect this request.
+    val query = currentQuery
+    val page = currentPage
+
+    // Throws if the repository is another implementation.
+    val repository = searchReading.repository as ReadingRepositoryImpl
+    searchJob = repository.api.searchReadings(query, page, PAGE_SIZE)
+      .map { response -> repository.toSearchPage(response, query) }
+      .subscribeOn(lmb.c)
+      .observeOn(ScheduleHolder.getScheduler())
+      .subscribe(
+        { searchPage ->
+          totalCount = searchPage.count
+          val items = searchPage.items
+          if (append) {
+            val existing = _results.value.orEmpty().toMutableList()
+            existing.addAll(items)
+            _results.value = existing
+          } else {
+            _results.value = items
+          }
+          _loading.value = false
+          isLoading = false
+        },
+        {
+          // A failed next page keeps results already shown.
+          if (!append) _results.value = emptyList()
+          _loading.value = false
+          isLoading = false
+        }
+      ).also { disposables.add(it) }
+  }
+
+  override fun refresh() {
+    // no-op
+  }
+
+  companion object {
+    private const val PAGE_SIZE = 20
+    private const val PREF_RECENT_SEARCHES = "reading_search_recent"
+
+    @JvmStatic
+    fun loadRecentSearches(): List<String> {
+      val raw = (AppPreferences.getInstance().sharedPreferences as SharedPreferences).getString(PREF_RECENT_SEARCHES, "").orEmpty()
+      // Recent searches are stored as one newline-separated string; a missing key or blank lines
+      // give no entries.
+      return raw.split("\n").map { it.trim() }.filter { it.isNotEmpty() }
+    }
+  }
+}

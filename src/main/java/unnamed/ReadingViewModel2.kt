@@ -1,0 +1,140 @@
+package unnamed
+
+/**
+ * Constructing this starts every section load, because init ends by calling refresh().
+ */
+class ReadingViewModel(
+    val getContinueLearningUseCase: RecentLearningUseCase,
+    val getChemStoriesUseCase: ChemStoriesUseCase,
+    val getNewsByTopicUseCase: GetNewsByTopicUseCase,
+    val getBilingualNewsUseCase: GetBilingualNewsUseCase,
+    val getBookStoreUseCase: GetBookStoreUseCase
+) : BaseViewModel(
+    getContinueLearningUseCase,
+    getChemStoriesUseCase,
+    getNewsByTopicUseCase,
+    getBilingualNewsUseCase,
+    getBookStoreUseCase
+) {
+    val stateSource: MainThreadLiveData<Any>
+    val derivedState: DerivedLiveData<Any>
+    val continueLearningState: MainThreadLiveData<Any>
+    val chemStoriesState: MainThreadLiveData<Any>
+    val newsTopicsState: MainThreadLiveData<Any>
+    val bilingualNewsState: MainThreadLiveData<Any>
+    val bookStoreState: MainThreadLiveData<Any>
+    val newsByTopicState: MainThreadLiveData<Any>
+    val bookSectionState: MainThreadLiveData<Any>
+
+    init {
+        // Created before derive() below, which takes it as its source.
+        stateSource = MainThreadLiveData()
+        derivedState = LiveDataTransforms.derive(stateSource, ReadingFunction(19))
+        DerivedLiveData<Any>(1)
+        continueLearningState = MainThreadLiveData()
+        chemStoriesState = MainThreadLiveData()
+        newsTopicsState = MainThreadLiveData()
+        val languageState = MainThreadLiveData<Boolean>()
+        bilingualNewsState = MainThreadLiveData()
+        bookStoreState = MainThreadLiveData()
+        newsByTopicState = MainThreadLiveData()
+        LiveDataTransforms.derive(bookStoreState, ReadingFunction(22))
+        bookSectionState = MainThreadLiveData()
+        LiveDataTransforms.derive(bookSectionState, ReadingFunction(24))
+        // Read once at construction; the log reports the same flag as showChemStory.
+        val isVietnamese = AppPreferences.getInstance().isVietnamese()
+        languageState.setValue(isVietnamese)
+        LoggerHolder.instance.log("ReadingViewModel: checkLanguagePreference - isVietnamese=" + isVietnamese + ", showChemStory=" + isVietnamese)
+        // Runs last, so every state holder is assigned before the handlers that receive this are
+        // built.
+        refresh()
+    }
+
+    /**
+     * Starts five independent loads; each subscriber is added to disposables, so clearing it
+     * cancels the load.
+     */
+    override fun refresh() {
+        // Continue learning: load in the background, deliver on the main thread
+        val recentLearning = getContinueLearningUseCase.execute(null) as MaybeStream
+        val scheduler = TaskSchedulers.background
+        // Fails immediately with "scheduler is null" rather than somewhere inside the operator
+        // chain.
+        Checks.requireNonNull(scheduler, "scheduler is null")
+        // The work runs on the background scheduler, and results are delivered on the main thread
+        // for the LiveData handlers.
+        val observedLearning = MaybeOperator(recentLearning, scheduler, 1).observeOn(UiSchedulers.mainThread())
+        val subscribeAction = SubscribeAction(0)
+        val onSubscribe = SubscribeConsumer(subscribeAction, 6)
+        val noOpPeek = EmptyCallbacks.noOpPeek
+        // Only the subscribe hook does anything; the other two peek callbacks are no-ops.
+        val peekedLearning = MaybePeekOperator(observedLearning, onSubscribe, noOpPeek, noOpPeek)
+        val learningTransform = LearningTransform(13)
+        val transformedLearning: MaybeStream = MaybeOperator(peekedLearning, learningTransform, 0)
+        val learningHandler = ReadingResultHandler(this, 1)
+        val onLearning = CallbackAdapter(learningHandler, 20)
+        val learningErrorFunction = ReadingFunction(21)
+        val onLearningError = CallbackAdapter(learningErrorFunction, 21)
+        val onLearningComplete = CallbackAdapter(this, 22)
+        // A Maybe can complete without a value, so the empty case has its own onLearningComplete
+        // callback.
+        val learningObserver = MaybeCallbackSubscriber(onLearning, onLearningError, onLearningComplete)
+        transformedLearning.subscribe(learningObserver)
+        val disposables = this.disposables
+        disposables.add(learningObserver)
+
+        // Chem stories
+        val chemStoriesUseCase = getChemStoriesUseCase
+        // Goes to the repository directly, skipping the use case; the cast throws if the
+        // repository is not a ReadingRepository.
+        val chemStories = (chemStoriesUseCase.repository as ReadingRepository).getChemStories(0).observeOn(MainThreadSchedulers.mainThread())
+        val chemStoriesHandler = ReadingResultHandler(this, 0)
+        val onChemStories = CallbackAdapter(chemStoriesHandler, 18)
+        val chemStoriesErrorFunction = ReadingFunction(20)
+        val onChemStoriesError = CallbackAdapter(chemStoriesErrorFunction, 19)
+        // Completion is ignored for the remaining streams; only values and errors are handled.
+        val noOpComplete = EmptyCallbacks.noOpComplete
+        val chemStoriesObserver = StreamCallbackSubscriber(onChemStories, onChemStoriesError, noOpComplete)
+        chemStories.subscribe(chemStoriesObserver)
+        disposables.add(chemStoriesObserver)
+
+        // News topics
+        LoggerHolder.instance.log("ReadingViewModel: fetchNewsTopics - START")
+        val newsTopicsCall: SingleStream<ApiResponse> = (getNewsByTopicUseCase.repository as ReadingRepository).api.getNewsTopics()
+        val newsTopicsFunction = ReadingFunction(16)
+        val newsTopicsMapper = CallbackAdapter(newsTopicsFunction, 10)
+        // The Single is mapped, then turned into a stream so it uses the same subscriber type as
+        // the others.
+        val newsTopics = SingleOperator(newsTopicsCall, newsTopicsMapper, 1).toStream().observeOn(MainThreadSchedulers.mainThread())
+        val newsTopicsHandler = ReadingResultHandler(this, 3)
+        val onNewsTopics = CallbackAdapter(newsTopicsHandler, 25)
+        val newsTopicsErrorFunction = ReadingFunction(25)
+        val onNewsTopicsError = CallbackAdapter(newsTopicsErrorFunction, 26)
+        val newsTopicsObserver = StreamCallbackSubscriber(onNewsTopics, onNewsTopicsError, noOpComplete)
+        newsTopics.subscribe(newsTopicsObserver)
+        disposables.add(newsTopicsObserver)
+
+        // Bilingual news
+        val bilingualNewsCall: SingleStream<ApiResponse> = (getBilingualNewsUseCase.repository as ReadingRepository).api.getBilingualNews()
+        val bilingualNewsFunction = ReadingFunction(15)
+        val bilingualNewsMapper = CallbackAdapter(bilingualNewsFunction, 9)
+        val bilingualNews = SingleOperator(bilingualNewsCall, bilingualNewsMapper, 1).toStream().observeOn(MainThreadSchedulers.mainThread())
+        val bilingualNewsHandler = ReadingResultHandler(this, 4)
+        val onBilingualNews = CallbackAdapter(bilingualNewsHandler, 27)
+        val bilingualNewsErrorFunction = ReadingFunction(26)
+        val onBilingualNewsError = CallbackAdapter(bilingualNewsErrorFunction, 17)
+        val bilingualNewsObserver = StreamCallbackSubscriber(onBilingualNews, onBilingualNewsError, noOpComplete)
+        bilingualNews.subscribe(bilingualNewsObserver)
+        disposables.add(bilingualNewsObserver)
+
+        // Book store
+        val bookStore = (getBookStoreUseCase.execute(null) as ObservableStream).observeOn(MainThreadSchedulers.mainThread())
+        val bookStoreHandler = ReadingResultHandler(this, 2)
+        val onBookStore = CallbackAdapter(bookStoreHandler, 23)
+        val bookStoreErrorFunction = ReadingFunction(23)
+        val onBookStoreError = CallbackAdapter(bookStoreErrorFunction, 24)
+        val bookStoreObserver = StreamCallbackSubscriber(onBookStore, onBookStoreError, noOpComplete)
+        bookStore.subscribe(bookStoreObserver)
+        disposables.add(bookStoreObserver)
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.entities.WebsiteCategories;
+import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo;
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ReadingViewModelCallback implements Function1 {
+    public final int kind;
+    public final ReadingViewModel2 viewModel;
+
+    public ReadingViewModelCallback(ReadingViewModel2 readingViewModel2, int i2) {
+        this.kind = i2;
+        this.viewModel = readingViewModel2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    List items = (List) obj;
+                    this.viewModel.itemsState.j(items == null ? EmptyList.INSTANCE : items);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    RecentDataLearning it3 = (RecentDataLearning) obj;
+                    this.viewModel.stateSource.j(it3);
+                    Logger3 logger3 = LoggerHolder.logger;
+                    boolean isNews = it3.isNews();
+                    boolean isVideo = it3.isVideo();
+                    NewsV2 newsV2 = it3.getNewsV2();
+                    String str = null;
+                    String newsTitle = newsV2 != null ? newsV2.getRawTitle() : null;
+                    LatestVideo latestVideo = it3.getLatestVideo();
+                    if (latestVideo != null) {
+                        Video video = latestVideo.getVideo();
+                        if (video != null) {
+                            str = video.getTitle();
+                        }
+                    }
+                    logger3.log(Helpers.p(newsTitle, ", videoTitle=",
+                            new StringBuilder("ReadingViewModel: fetchContinueLearning - isNews=").append(isNews)
+                                    .append(", isVideo=").append(isVideo).append(", newsTitle="), str));
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    List videos = (List) obj;
+                    this.viewModel.showChemStoryState.j(videos == null ? EmptyList.INSTANCE : videos);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    List allCats = (List) obj;
+                    LoggerHolder.logger.log(Strings.l(allCats.size(), "ReadingViewModel: fetchNewsTopics - received ", " categories"));
+                    ReadingViewModel2 readingViewModel2 = this.viewModel;
+                    readingViewModel2.chemStoriesState.j(allCats);
+                    ArrayList items2 = new ArrayList<>();
+                    // Keep the first news item of each category, tagged with the category's topic.
+                    for (WebsiteCategories category : (List<WebsiteCategories>) allCats) {
+                        List<NewsV2> newsList2 = category.getNewsList();
+                        NewsV2 firstNews = null;
+                        NewsV2 candidate;
+                        if (newsList2 != null) {
+                            candidate = (NewsV2) CollectionUtils.firstOrNull(newsList2);
+                        } else {
+                            candidate = null;
+                        }
+                        Logger3 logger32 = LoggerHolder.logger;
+                        String displayName = category.getDisplayName();
+                        List<NewsV2> categoryNews = category.getNewsList();
+                        int newsCount = categoryNews != null ? categoryNews.size() : 0;
+                        String firstTitle = candidate != null ? candidate.getRawTitle() : null;
+                        logger32.log(Strings.w(newsCount, "ReadingViewModel: Category '", displayName, "' has ", " news, first: ").append(firstTitle)
+                                .toString());
+                        if (candidate != null) {
+                            String topic = category.getDisplayName();
+                            if (topic == null) {
+                                topic = category.getTopic();
+                                if (topic == null) {
+                                    topic = "";
+                                }
+                            }
+                            candidate.setTopic(topic);
+                            firstNews = candidate;
+                        }
+                        if (firstNews != null) {
+                            items2.add(firstNews);
+                        }
+                    }
+                    readingViewModel2.newsTopicsState.j(items2);
+                    LoggerHolder.logger.log(NumberStrings.k(items2.size(), "ReadingViewModel: fetchNewsTopics - final newsList size: "));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    List books = (List) obj;
+                    ReadingViewModel2 readingViewModel22 = this.viewModel;
+                    readingViewModel22.bilingualNewsState.j(books == null ? EmptyList.INSTANCE : books);
+                    Intrinsics.j(books);
+                    if (!books.isEmpty()) {
+                        readingViewModel22.bookStoreState.j(CollectionUtils.first(books));
+                        readingViewModel22.languageState.j(0);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

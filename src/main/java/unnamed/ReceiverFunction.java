@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Wraps one bound method reference as a Function1. The kind field picks which receiver method
+ * invoke calls and which types the receiver and the argument are cast to. A kind paired with the
+ * wrong receiver type fails with ClassCastException.
+ */
+public final class ReceiverFunction extends FunctionReferenceAdapter implements Function1 {
+    public final int kind;
+
+    public ReceiverFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                InstallContext context = (InstallContext) obj;
+                Intrinsics.checkNotNullParameter(context, "p0");
+                ((StatementMapper) this.receiver).getClass();
+                Object result = null;
+                try {
+                    // RuntimeException and StackOverflowError from mapping are swallowed, so a
+                    // failed mapping reaches the caller as null. Other Errors still propagate.
+                    result = StatementMapper.map(context);
+                } catch (RuntimeException | StackOverflowError e) {
+                    // a failed mapping yields null
+                }
+                return result;
+            }
+            case 1: {
+                // The argument is unboxed straight away, so a null argument throws
+                // NullPointerException before the receiver is touched.
+                int i = ((Number) obj).intValue();
+                BeaconSdk beaconSdk = (BeaconSdk) this.receiver;
+                beaconSdk.getClass();
+                beaconSdk.runOnState("circuit", new CounterResetAction(beaconSdk, i));
+                return UnitValue.INSTANCE;
+            }
+            // Kinds 2, 3 and 6 share one receiver method, recordError.
+            case 2:
+            case 3:
+            case 6: {
+                String message = (String) obj;
+                Intrinsics.checkNotNullParameter(message, "p0");
+                ((BeaconSdk) this.receiver).recordError(message);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                String key = (String) obj;
+                Intrinsics.checkNotNullParameter(key, "p0");
+                InstalledAppsChecker installedAppsChecker = (InstalledAppsChecker) this.receiver;
+                installedAppsChecker.getClass();
+                InstallStatus installStatus = (InstallStatus) ((Map) installedAppsChecker.state).get(key);
+                // A key with no recorded status yields InstallStatus.UNKNOWN, so this case never
+                // returns null.
+                return installStatus == null ? InstallStatus.UNKNOWN : installStatus;
+            }
+            case 5: {
+                ModuleGraph graph = (ModuleGraph) obj;
+                AssetSyncManager manager = (AssetSyncManager) this.receiver;
+                // A null graph returns the shared default instance without reading or replacing
+                // the cache.
+                if (graph == null) {
+                    manager.getClass();
+                    return DefaultInstanceHolder2.INSTANCE;
+                }
+                Map map = manager.fileSizes;
+                Triple triple = manager.stateCache;
+                if (triple != null) {
+                    ModuleGraph cachedGraph = (ModuleGraph) triple.first;
+                    Map cachedFileSizes = (Map) triple.second;
+                    DependencyResult cachedResult = (DependencyResult) triple.third;
+                    // The cache hit compares references, not contents. A graph or size map changed
+                    // in place under the same reference returns the stale cached result, so a new
+                    // result needs a new map or graph object.
+                    if (cachedGraph == graph && cachedFileSizes == map) {
+                        return cachedResult;
+                    }
+                }
+                // Collects the names of refs an edge both imports through bindings and exports,
+                // whose key is null or absent from fileSizes. The HashSet collapses duplicate
+                // names across edges.
+                HashSet<String> hashSet = new HashSet<>();
+                Iterator<ModuleNode> nodeIterator = ((ArrayList<ModuleNode>) graph.nodes).iterator();
+                while (nodeIterator.hasNext()) {
+                    ModuleNode node = nodeIterator.next();
+                    Iterator<ModuleGroup> groupIterator = node.groups.iterator();
+                    while (groupIterator.hasNext()) {
+                        ModuleGroup group = groupIterator.next();
+                        Iterator<ModuleEdge> edgeIterator = ((ArrayList<ModuleEdge>) group.edges).iterator();
+                        while (edgeIterator.hasNext()) {
+                            ModuleEdge edge = edgeIterator.next();
+                            Collection collection = edge.exports.values();
+                            ArrayList imports = edge.imports;
+                            ArrayList arrayList = new ArrayList();
+                            Iterator importIterator = imports.iterator();
+                            while (importIterator.hasNext()) {
+                                Map bindings = (Map) ((ModuleImport) importIterator.next()).bindings;
+                                MutableCollectionUtils.addAll(bindings.values(), arrayList);
+                            }
+                            Collection requiredImports = CollectionUtils.intersect(arrayList, collection);
+                            ArrayList notInMap = new ArrayList<>();
+                            for (Object item : requiredImports) {
+                                String key = ((ModuleRef) item).key;
+                                if (key == null || !map.containsKey(key)) notInMap.add(item);
+                            }
+                            Iterator refsIterator = notInMap.iterator();
+                            while (refsIterator.hasNext())
+                                hashSet.add(((ModuleRef) refsIterator.next()).name);
+                        }
+                    }
+                }
+                DependencySet depSet = new DependencySet(hashSet);
+                // The cache is replaced only after the whole walk finishes. An exception partway
+                // through leaves the previous cache entry in place.
+                manager.stateCache = new Triple(graph, map, depSet);
+                return depSet;
+            }
+            case 7: {
+                String reason = (String) obj;
+                Intrinsics.checkNotNullParameter(reason, "p0");
+                ((UserInfoSource) this.receiver).getClass();
+                UserProfile profile;
+                // When signed out, profile stays null. Both ids then fall back to "", and the last
+                // UserInfo argument is false.
+                if (AccountManager.isSignedIn()) {
+                    profile = AccountManager.instance.getCurrentUser();
+                } else {
+                    profile = null;
+                }
+                String userId = profile != null ? profile.getUserId() : null;
+                if (userId == null) {
+                    userId = "";
+                }
+                String shortUserId = profile != null ? profile.getShortUserId() : null;
+                if (shortUserId == null) {
+                    shortUserId = "";
+                }
+                Object firebaseResult;
+                // Any Throwable from FirebaseAuth is turned into a failure value and mapped to ""
+                // below, so it never escapes invoke.
+                try {
+                    FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+                    firebaseResult = user != null ? user.t0() : null;
+                } catch (Throwable e) {
+                    firebaseResult = AppUtils5.createFailure(e);
+                }
+                String firebaseId = (String) (firebaseResult instanceof ResultFailure ? null : firebaseResult);
+                if (firebaseId == null) {
+                    firebaseId = "";
+                }
+                return new UserInfo(userId, shortUserId, firebaseId, reason, profile != null);
+            }
+            case 8: {
+                String message = (String) obj;
+                Intrinsics.checkNotNullParameter(message, "p0");
+                ((BeaconSender) this.receiver).haltSending(message);
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                Set fetchSet = (Set) obj;
+                Intrinsics.checkNotNullParameter(fetchSet, "p0");
+                ListenerRegistry registry = (ListenerRegistry) this.receiver;
+                // Listeners are copied under the lock and notified after unlocking. Callbacks run
+                // without the lock held, and changes to the registry during onChanged do not
+                // affect this loop.
+                ReentrantLock lock = registry.lock;
+                lock.lock();
+                Iterable listenersCopy;
+                try {
+                    listenersCopy = CollectionUtils.copyOf(registry.listeners.values());
+                } finally {
+                    lock.unlock();
+                }
+                for (SetListener listener : (Iterable<SetListener>) listenersCopy) {
+                    listener.onChanged(fetchSet);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                Object[] params = new Object[2];
+                params[0] = "screen_name";
+                String screenName = (String) obj;
+                Intrinsics.checkNotNullParameter(screenName, "p0");
+                ((CampaignPopupManager) this.receiver).getClass();
+                // Locale.ROOT keeps the lowercasing independent of the device locale, so
+                // "HomeScreen" is always logged as "homescreen".
+                params[1] = screenName.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(params[1], "toLowerCase(...)");
+                AnalyticsLogger.logEvent("screen_view", params);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                TutorPersona persona = (TutorPersona) obj;
+                Intrinsics.checkNotNullParameter(persona, "p0");
+                TutorFabView tutorFabView = (TutorFabView) this.receiver;
+                int noneFlag = TutorFabView.NONE;
+                MiscHelper.loadAvatar(tutorFabView.avatar, persona, 0.0f, false, 24);
+                Object palette = PaletteHolder.INSTANCE;
+                Context context = tutorFabView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                // One resolved color drives the background and both outline shadow colors, keeping
+                // them in step.
+                int color = AppUtils5.resolvePersona(context, persona).color;
+                tutorFabView.background.setColor(color);
+                tutorFabView.setOutlineSpotShadowColor(color);
+                tutorFabView.setOutlineAmbientShadowColor(color);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * automatic means the recording stopped without the user; silence and replace refine how the
+ * stopped recording is handled.
+ */
+public final class RecordingStopHandler implements Function1 {
+    public final boolean automatic;
+    public final SpeakingExamViewModel recorder;
+    public final boolean silence;
+    public final boolean replace;
+
+    public RecordingStopHandler(boolean z, SpeakingExamViewModel speakingExamViewModel, boolean z2, boolean z3) {
+        this.automatic = z;
+        this.recorder = speakingExamViewModel;
+        this.silence = z2;
+        this.replace = z3;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        Object turn;
+        String filePath = (String) obj;
+        Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
+        boolean z = this.automatic;
+        // Idle is emitted only for automatic stops outside cue-card mode and before the last turn.
+        if (z && !this.recorder.getExam().cueCardMode && !this.recorder.getExam().isLastTurn()) {
+            this.recorder.events.emit(AssistIdle.INSTANCE);
+        }
+        File localAudioFile = new File(filePath);
+        // Length of the PCM data after the 44-byte WAV header, in seconds at 32000 bytes per second
+        double max = Math.max(0L, localAudioFile.length() - 44) / 32000.0d;
+        // Recordings under 0.4 s are deleted and reported; 12844 bytes gives 12800 / 32000 = 0.4 s
+        // and is kept. The step is not advanced.
+        if (max < 0.4d) {
+            localAudioFile.delete();
+            this.recorder.events.emit(new ErrorResIdEvent("audio_invalid"));
+        } else {
+            // Stop reason: user for manual stops, otherwise silence or time_limit.
+            String str = !z ? "user" : this.silence ? "silence" : "time_limit";
+            boolean z2 = this.replace;
+            PendingAction pendingActionHandleSpeakingAction = null;
+            // The cue card's stop clip is queued only for V2 cue-card exams hitting the time
+            // limit, and not when replacing; a missing turn, card or clip queues nothing.
+            if (!z2 && this.recorder.getExam().examType.isV2() && this.recorder.getExam().cueCardMode && str.equals("time_limit")) {
+                ConversationState workingExam = this.recorder.getExam();
+                Iterator it = workingExam.turns.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        turn = null;
+                        break;
+                    }
+                    turn = it.next();
+                    if (ObjectChecks.areEqual(((IeltsSpeakingTurn) turn).getId(), workingExam.currentTurnId)) {
+                        break;
+                    }
+                }
+                IeltsSpeakingTurn ieltsSpeakingTurn = (IeltsSpeakingTurn) turn;
+                CueCard cueCard;
+                SpeakingClipEntity stopClip;
+                String audioUrl;
+                if (ieltsSpeakingTurn != null && (cueCard = ieltsSpeakingTurn.getCueCard()) != null && (stopClip = cueCard.getStopClip()) != null) {
+                    audioUrl = stopClip.getAudioUrl();
+                } else {
+                    audioUrl = null;
+                }
+                if (audioUrl != null) {
+                    this.recorder.queueAudio( FlowBuilders.of(audioUrl));
+                }
+            }
+            ConversationState workingExam2 = this.recorder.getExam();
+            RecordedAudio recordedAudio = new RecordedAudio(localAudioFile, max);
+            NoArgSupplier genId = workingExam2.idGenerator;
+            String sessionId = workingExam2.getSessionId();
+            // Without a session id nothing is submitted or stored, yet the step still advances.
+            if (sessionId != null) {
+                if (workingExam2.examType.isV2()) {
+                    String tId = (String) genId.invoke();
+                    Boolean lastTurn = workingExam2.isLastTurn() ? Boolean.TRUE : null;
+                    pendingActionHandleSpeakingAction = new PendingAction(sessionId, tId, localAudioFile, null, lastTurn, max, str);
+                } else if (workingExam2.cueCardMode) {
+                    workingExam2.pendingAudio = recordedAudio;
+                    workingExam2.pendingReason = str;
+                } else {
+                    String tId2 = (String) genId.invoke();
+                    // For non-V2 exams the reason passed is always null.
+                    pendingActionHandleSpeakingAction = new PendingAction(sessionId, tId2, localAudioFile, null, null, max, !workingExam2.examType.isV2() ? null : str);
+                }
+            }
+            if (pendingActionHandleSpeakingAction != null) {
+                // When replacing, the action is stored for later rather than submitted.
+                if (z2) {
+                    this.recorder.getExam().pendingAction = pendingActionHandleSpeakingAction;
+                    this.recorder.pendingSubmission = pendingActionHandleSpeakingAction;
+                } else {
+                    this.recorder.submitAnswer(pendingActionHandleSpeakingAction);
+                }
+            }
+            this.recorder.incrementStep();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerItemHolder extends BaseViewHolder {
+    public final View headerView;
+    public PurchaseViewModel delegate;
+    public final ActionList actions;
+    public final RecyclerView recyclerView;
+
+    /**
+     * Passes 2 and the component to the base holder. delegate is left null here and is the only
+     * field that can change.
+     */
+    public RecyclerItemHolder(ui4 component, View view, View view2, ActionList bottomSheetActionList, RecyclerView recyclerView) {
+        super(view, 2, component);
+        this.headerView = view2;
+        this.actions = bottomSheetActionList;
+        this.recyclerView = recyclerView;
+    }
+}

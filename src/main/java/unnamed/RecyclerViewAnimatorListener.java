@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+public final class RecyclerViewAnimatorListener extends AnimatorListenerAdapter {
+    public final ko2 itemAnimator;
+    public final androidx.recyclerview.widget.u holder;
+    public final int deltaX;
+    public final View view;
+    public final int deltaY;
+    public final ViewPropertyAnimator animation;
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        View view = this.view;
+        if (this.deltaX != 0) {
+            view.setTranslationX(0.0F);
+        }
+
+        if (this.deltaY != 0) {
+            view.setTranslationY(0.0F);
+        }
+
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        this.itemAnimator.getClass();
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        this.animation.setListener(null);
+        ko2 itemAnimator = this.itemAnimator;
+        androidx.recyclerview.widget.u holder = this.holder;
+        itemAnimator.c(holder);
+        itemAnimator.p.remove(holder);
+        itemAnimator.i();
+    }
+
+    public RecyclerViewAnimatorListener(ko2 itemAnimator, androidx.recyclerview.widget.u holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animation) {
+        super();
+        this.itemAnimator = itemAnimator;
+        this.holder = holder;
+        this.deltaX = deltaX;
+        this.view = view;
+        this.deltaY = deltaY;
+        this.animation = animation;
+    }
+}

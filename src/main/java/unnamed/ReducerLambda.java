@@ -1,0 +1,172 @@
+package unnamed;
+
+import com.folioreader.model.HighlightImpl;
+import com.evvotec.englisheveryday.App;
+
+import java.util.Map;
+
+/**
+ * kind selects the behaviour: 0 checks a flow context element, 1 syncs highlights, any other value
+ * syncs search history.
+ */
+public final class ReducerLambda implements Function2 {
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * The tracker argument is not stored; this builds a kind-1 instance.
+     */
+    public ReducerLambda(SyncStatusDao dao, AppEventTracker tracker) {
+        this.kind = 1;
+        this.owner = dao;
+    }
+
+    public ReducerLambda(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        String camelCaseId;
+        String highlightId;
+        switch (this.kind) {
+            case 0:
+                SafeFlowCollector collector = (SafeFlowCollector) this.owner;
+                int intValue = ((Integer) first).intValue();
+                ContextElement element = (ContextElement) second;
+                ContextKey key = element.getKey();
+                ContextElement collectElement = collector.collectContext.get(key);
+                if (key != WidgetWordStore.JOB_KEY) {
+                    if (element != collectElement) {
+                        // Integer.MIN_VALUE is returned as a mismatch marker when a non-job
+                        // element differs from the collector's.
+                        return Integer.MIN_VALUE;
+                    }
+                    return Integer.valueOf(intValue + 1);
+                }
+                CoroutineJob collectJob = (CoroutineJob) collectElement;
+                CoroutineJob emissionParent = (CoroutineJob) element;
+                // Walks up through suspended frames until the collector's job or a non-frame job
+                // is reached. A missing parent handle ends the walk with null.
+                while (true) {
+                    if (emissionParent == null) {
+                        emissionParent = null;
+                        break;
+                    } else if (emissionParent == collectJob || !(emissionParent instanceof SuspendContinuationFrame)) {
+                        break;
+                    } else {
+                        ChildJob handle = (ChildJob) CancellableTask.parentHandleUpdater.get((SuspendContinuationFrame) emissionParent);
+                        if (handle != null) {
+                            emissionParent = handle.getParent();
+                        } else {
+                            emissionParent = null;
+                        }
+                    }
+                }
+                if (emissionParent == collectJob) {
+                    // With no job on either side, the element is not counted.
+                    if (collectJob == null) {
+                        return Integer.valueOf(intValue);
+                    }
+                    return Integer.valueOf(intValue + 1);
+                }
+                throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+            case 1:
+                SyncStatusDao highlightDao = (SyncStatusDao) this.owner;
+                String op = (String) first;
+                Map map = (Map) second;
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
+                // Any op other than "delete" is treated as an upsert.
+                if (!op.equals("delete")) {
+                    SyncStatusDaoImpl daoImpl = (SyncStatusDaoImpl) highlightDao;
+                    HighlightCacheEntity existing = daoImpl.findByKey(AppEventTracker.getIdFromMap(map));
+                    HighlightCacheEntity incoming = HighlightMapper.parseHighlight(map);
+                    // Only a strictly newer updatedAt replaces the cached row; equal timestamps
+                    // are skipped and return FALSE.
+                    if (incoming != null && (existing == null || AppEventTracker.getUpdatedAt(map) > existing.getUpdatedAt())) {
+                        daoImpl.upsert(HighlightCacheEntity.copyWithDefaults(incoming, 0L, false, System.currentTimeMillis(), 8191));
+                        HighlightImpl impl = HighlightMapper.toHighlight(incoming);
+                        if (impl != null) {
+                            Object result;
+                            // A reader save failure is only logged; the database upsert stands and
+                            // TRUE is still returned.
+                            try {
+                                AgeLabel.init(App.instance);
+                                DialogUtils.saveHighlight(impl);
+                                result = UnitValue.INSTANCE;
+                            } catch (Throwable failure) {
+                                result = AppUtils5.wrapFailure(failure);
+                            }
+                            Throwable exceptionOrNull = SuccessOrFailure.exceptionOrNull(result);
+                            if (exceptionOrNull != null) {
+                                Logger3 logger = LoggerHolder.logger;
+                                logger.tag("SYNC_DEBUG");
+                                logger.logThrowable("bridge folio save failed hid=" + incoming.getHighlightId(), exceptionOrNull);
+                            }
+                        } else {
+                            // Highlights the reader cannot map are kept in the database but only
+                            // logged here.
+                            Logger3 skipLogger = LoggerHolder.logger;
+                            skipLogger.tag("SYNC_DEBUG");
+                            skipLogger.logFormatted("skip bridge FolioReader (kh\u00f4ng render): highlight thi\u1ebfu rangy \u2014 iOS/legacy, cross-render ch\u01b0a h\u1ed7 tr\u1ee3. hid=%s bookId=%s", incoming.getHighlightId(), incoming.getBookId());
+                        }
+                        return Boolean.TRUE;
+                    }
+                    return Boolean.FALSE;
+                } else {
+                    // The database row is removed first. The reader id comes from "highlightId",
+                    // then "highlight_id"; non-string values are ignored.
+                    DatabaseCalls.perform(((SyncStatusDaoImpl) highlightDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 7));
+                    Object camelCaseValue = map.get("highlightId");
+                    if (camelCaseValue instanceof String) {
+                        camelCaseId = (String) camelCaseValue;
+                    } else {
+                        camelCaseId = null;
+                    }
+                    if (camelCaseId == null) {
+                        Object snakeCaseValue = map.get("highlight_id");
+                        if (snakeCaseValue instanceof String) {
+                            highlightId = (String) snakeCaseValue;
+                        } else {
+                            highlightId = null;
+                        }
+                    } else {
+                        highlightId = camelCaseId;
+                    }
+                    if (highlightId != null) {
+                        try {
+                            AgeLabel.init(App.instance);
+                            DialogUtils.deleteHighlight(highlightId);
+                        } catch (Throwable failure) {
+                            // A reader delete failure is swallowed, and TRUE is still returned.
+                            AppUtils5.wrapFailure(failure);
+                        }
+                    }
+                    return Boolean.TRUE;
+                }
+            default:
+                CacheDao2 historyDao = (CacheDao2) this.owner;
+                String historyOp = (String) first;
+                Map historyMap = (Map) second;
+                Intrinsics.checkNotNullParameter(historyOp, "op");
+                Intrinsics.checkNotNullParameter(historyMap, "p");
+                if (!historyOp.equals("delete")) {
+                    CacheDao cacheDao = (CacheDao) historyDao;
+                    SearchHistoryEntry existingEntry = cacheDao.findByKey(AppEventTracker.getIdFromMap(historyMap));
+                    SearchHistoryEntry incomingEntry = SearchHistoryUtil.parseSearchHistory(historyMap);
+                    // History entries are compared with lastSyncedAt, not updatedAt; an equal
+                    // timestamp is skipped.
+                    if (incomingEntry == null || (existingEntry != null && AppEventTracker.getUpdatedAt(historyMap) <= existingEntry.getLastSyncedAt())) {
+                        return Boolean.FALSE;
+                    }
+                    // The stored entry's lastSyncedAt is stamped with the current time.
+                    DatabaseCalls.perform(cacheDao.database, false, true, new SwitchLambda3(11, cacheDao, SearchHistoryEntry.withLastSyncedAt(incomingEntry, System.currentTimeMillis())));
+                } else {
+                    DatabaseCalls.perform(((CacheDao) historyDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(historyMap), 3));
+                }
+                return Boolean.TRUE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+/**
+ * Builds a value by calling a static method with the key string as its only argument.
+ */
+public final class ReflectiveStaticFunction extends BaseDeserializer
+{
+    private static final long serialVersionUID = 1L;
+    public final Method method;
+
+    public ReflectiveStaticFunction(Method staticValueOfOrImplMethod) {
+        super(-1, staticValueOfOrImplMethod.getDeclaringClass(), null);
+        this.method = staticValueOfOrImplMethod;
+    }
+
+    @Override
+    public final Object invoke(DeserializationContext ctxt, String param0) {
+        try {
+            Object[] args = new Object[]{param0};
+            // The receiver is null because the method is static. Exceptions it throws arrive
+            // wrapped in InvocationTargetException and propagate still wrapped.
+            return this.method.invoke(null, args);
+        } catch (Throwable thrown) {
+            // rethrow never returns, and the throw only satisfies the compiler.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

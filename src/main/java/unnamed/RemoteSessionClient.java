@@ -1,0 +1,62 @@
+package unnamed;
+
+import okhttp3.MediaType;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends session events and stop requests through api. Each response is mapped by its own
+ * ResponseHandler.
+ */
+public final class RemoteSessionClient implements SessionService {
+
+    public final AiTutorApi2 api;
+    public final StreamingClient stream;
+
+    // Media types are parsed once on class load; the results are not kept.
+    static {
+        MediaType.Companion companion = MediaType.Companion;
+        companion.get("audio/wav");
+        companion.get("text/plain");
+    }
+
+    public RemoteSessionClient(@NotNull AiTutorApi2 api,
+                               @NotNull StreamingClient stream) {
+        c17.m(api, "api");
+        c17.m(stream, "stream");
+        this.api = api;
+        this.stream = stream;
+    }
+
+    @NotNull
+    public static AiTutorHttpException createUnparseableError(String api) {
+        return new AiTutorHttpException(-1, null, null, null,
+                "unparseable ".concat(api));
+    }
+
+    @NotNull
+    public MappedSingle updateType(@NotNull String sessionId,
+                                   SessionEvent requestData) {
+        c17.m(sessionId, "sessionId");
+        ua7 body = new ua7();
+        body.t("type",
+                requestData.type);
+        MappedSingle source = ApiCall.toSingle(api.postSessionEvents(sessionId, body));
+        ResponseHandler handler = new ResponseHandler(3);
+        FunctionAdapter adapter = new FunctionAdapter(handler, 22);
+        return new MappedSingle(source, adapter, 1);
+    }
+
+    @NotNull
+    public MappedSingle setReason(@NotNull String sessionId,
+                                  @NotNull StopReason requestData) {
+        c17.m(sessionId, "sessionId");
+        c17.m(requestData, "reason");
+        ua7 body = new ua7();
+        body.t("reason",
+                requestData.getWire());
+        MappedSingle source = ApiCall.toSingle(api.stopSession(sessionId, body));
+        ResponseHandler handler = new ResponseHandler(4);
+        FunctionAdapter adapter = new FunctionAdapter(handler, 23);
+        return new MappedSingle(source, adapter, 1);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Represents a removed item
+ */
+public final class RemovedItem extends BaseKeyedEntry {
+    public final String removedId;
+
+    public RemovedItem(String id) {
+        c17.m(id, "id");
+        this.removedId = id;
+    }
+
+    /**
+     * Two items are equal exactly when their ids are equal. hashCode uses the same id, so the two
+     * stay consistent.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RemovedItem)) {
+            return false;
+        }
+        RemovedItem removedItem = (RemovedItem) obj;
+        if (!c17.g(this.removedId, removedItem.removedId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The id is never null here, because the constructor passes it to c17.m before storing it.
+        return this.removedId.hashCode();
+    }
+
+    public final String toString() {
+        return HashUtils.m("Removed(id=", this.removedId, ")");
+    }
+}

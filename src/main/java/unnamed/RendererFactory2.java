@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class RendererFactory2 extends LoaderFactory {
+    public final int variant;
+
+    public RendererFactory2(Context context, TutorHistoryView tutorHistoryView, int i) {
+        super(context, tutorHistoryView);
+        variant = i;
+    }
+
+    @Override
+    public final PagedListLoader createLoader() {
+        // Each call builds a new loader. Variants 3, 4 and any value outside 0–7 share
+        // ListLoaderTask and differ only by its last argument (0, 1 and 2). The other variants
+        // have their own loader classes.
+        switch (variant) {
+            case 0:
+                return new RemotePagedLoader(ApiClients.getApi(), true);
+            case 1:
+                return new RemoteFeedLoader(ApiClients.getApi(), true);
+            case 2:
+                return new RemoteItemLoader(ApiClients.getApi(), true);
+            case 3:
+                return new ListLoaderTask(ApiClients.getApi(), false, 0);
+            case 4:
+                return new ListLoaderTask(ApiClients.getApi(), false, 1);
+            case 5:
+                return new NewsV2ListLoader(ApiClients.getApi(), true);
+            case 6:
+                return new NotificationTokenSync(ApiClients.getApi(), false);
+            case 7:
+                return new ChannelAdDataSource(ApiClients.getApi(), false);
+            default:
+                return new ListLoaderTask(ApiClients.getApi(), false, 2);
+        }
+    }
+}

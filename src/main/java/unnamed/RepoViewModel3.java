@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class RepoViewModel3 extends WidgetTextHelper {
+    /**
+     * The repository is fixed at construction and cannot be replaced.
+     */
+    public final SearchRepository repo;
+
+    public RepoViewModel3(SearchRepository repo) {
+        super();
+        c17.m(repo, "repo");
+        this.repo = repo;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds the repository given at construction; it never changes afterwards.
+ */
+public final class RepositoryViewModel extends WidgetTextHelper {
+    public final DataRepository repository;
+
+    public RepositoryViewModel(DataRepository repository) {
+        Intrinsics.m(repository, "repository");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Depends only on the repository passed in at construction.
+ */
+public final class RepositoryViewModel14 extends BaseViewModel {
+
+    /**
+     * Final, so the repository set in the constructor is never replaced.
+     */
+    public final DataRepository repository;
+
+    public RepositoryViewModel14(DataRepository repository) {
+        NullChecks.checkParameter(repository, "repository");
+        this.repository = repository;
+    }
+}

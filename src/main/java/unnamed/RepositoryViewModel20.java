@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * View model that keeps only the repository given to its constructor.
+ */
+public final class RepositoryViewModel20 extends WidgetTextHelper {
+    public final VocabFolderRepository2 repo;
+
+    public RepositoryViewModel20(VocabFolderRepository2 repo) {
+        Intrinsics.m(repo, "repo");
+        this.repo = repo;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+
+public final class RescheduleReceiverToggler extends CoroutineLambda implements BinaryInvoker {
+    public boolean enabled;
+    public final Context context;
+
+    public RescheduleReceiverToggler(Context context, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        RescheduleReceiverToggler rescheduleReceiverToggler = new RescheduleReceiverToggler(this.context, continuation2);
+        rescheduleReceiverToggler.enabled = ((Boolean) obj).booleanValue();
+        return rescheduleReceiverToggler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight away and returns Unit without suspending.
+        RescheduleReceiverToggler rescheduleReceiverToggler = (RescheduleReceiverToggler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2);
+        rescheduleReceiverToggler.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before the component state is touched.
+        AppUtils5.throwIfFailed(obj);
+        ComponentToggler.setComponentEnabled(this.context, RescheduleReceiver.class, this.enabled);
+        return UnitValue.INSTANCE;
+    }
+}

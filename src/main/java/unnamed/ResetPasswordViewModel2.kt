@@ -1,0 +1,19 @@
+package unnamed
+
+import com.evvotec.englisheveryday.App
+
+class ResetPasswordViewModel(
+    private val repository: AuthRepository,
+    private val forgotPasswordUseCase: ForgotPasswordUseCase,
+    private val verifyCodeUseCase: VerifyCodeUseCase
+) : BaseViewModel() {
+    
+    /**
+     * Both flags start at false, so observers read a defined value before any request runs.
+     */
+    val isLoading = MainThreadLiveData<Boolean>().apply { value = false }
+    val isSuccess = MainThreadLiveData<Boolean>().apply { value = false }
+    private val resources = App.instance.resources
+
+    override fun refresh() {}
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0 handles a successful response. Every other kind handles a Throwable.
+ */
+public final class ResponseCallback implements SingleArgFunction {
+    public final int kind;
+    public final ResetPasswordViewModel viewModel;
+
+    public ResponseCallback(ResetPasswordViewModel resetPasswordViewModel, int i) {
+        this.kind = i;
+        this.viewModel = resetPasswordViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                // The response code is passed on before success is reported.
+                resetPasswordViewModel.onResponseCode(((BaseResponse) obj).getCode());
+                resetPasswordViewModel.isSuccess.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                Throwable th = (Throwable) obj;
+                resetPasswordViewModel.isSuccess.setValue(Boolean.FALSE);
+                // An ApiException body is read as JSON. Code 50 shows a toast; any other code goes
+                // to handleError.
+                if (th instanceof ApiException) {
+                    LoggerHolder.log.debug(ValueConcat.join("Get repo error: ", th));
+                    String str = ((ApiException) th).body;
+                    try {
+                        // Error code 50: an account already uses this e-mail.
+                        if (new JSONObject(str).optInt("code") == 50) {
+                            ToastHelper.makeText(App.instance, resetPasswordViewModel.resources.getString(R.string.account_already_exists_with_this_email), 1).show();
+                        } else {
+                            resetPasswordViewModel.handleError(th);
+                        }
+                    } catch (Exception e) {
+                        LoggerHolder.log.debug(StringConcat.join("Không thể parse JSON lỗi: ", e.getMessage()));
+                    }
+                } else if (th instanceof NetworkException) {
+                    Logger logger = LoggerHolder.log;
+                    String errorMessage = ((NetworkException) th).errorMessage;
+                    logger.warning(StringConcat.join("Reset password network error: ", errorMessage));
+                    ToastHelper.makeText(App.instance, errorMessage, 1).show();
+                } else {
+                    // Any other error is only logged.
+                    LoggerHolder.log.debug(ValueConcat.join("Get repo error: ", th));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package unnamed
+
+/**
+ * A single function object whose behaviour is chosen by selector. Every branch casts its input to
+ * the type it expects, so a mismatched value throws ClassCastException. Selectors outside 0 to 28
+ * fall into the else branch.
+ */
+class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (selector) {
+            0 -> {
+                val state = value as TutorChatState
+                run {
+                    // This clears both the shown blocks and any pending reply in one copy.
+                    return state.copy(blocks = emptyList(), pendingReply = null)
+                }
+            }
+            1 -> {
+                val state = value as TutorChatState
+                run {
+                    return state.copy(actionsDimmed = true)
+                }
+            }
+            2 -> {
+                val results = value as Array<*>
+                run {
+                    // The cast checks only that each element is a Pair, because its type arguments
+                    // are not verified at runtime.
+                    return results.map { it as Pair<String, String?> }
+                }
+            }
+            3 -> {
+                val bound = value as Int
+                run {
+                    return RandomSource.IMPL.nextIntBound(bound)
+                }
+            }
+            4 -> {
+                val state = value as TutorChatState
+                run {
+                    return state.copy(
+                        blocks = state.blocks.map {
+                            // Only PlaceholderBlock entries are swapped, and all other blocks keep
+                            // their order. Selector 5 does the same.
+                            if (it is PlaceholderBlock) MarkerSingleton.SECOND else it
+                        },
+                    )
+                }
+            }
+            5 -> {
+                val state = value as TutorChatState
+                run {
+                    return state.copy(
+                        blocks = state.blocks.map {
+                            if (it is PlaceholderBlock) MarkerSingleton.SECOND else it
+                        },
+                    )
+                }
+            }
+            6 -> {
+                val state = value as TutorChatState
+                run {
+                    return state.copy(actionsDimmed = false)
+                }
+            }
+            7 -> {
+                val entry = value as VocabEntry
+                run {
+                    return entry.meaning
+                }
+            }
+            8 -> {
+                val error = value as Throwable
+                run {
+                    // The error is turned into an envelope and emitted as a value rather than
+                    // propagated as a failure.
+                    return ApiCall.toSingle(TutorEnvelopeFactory.fromThrowable(error))
+                }
+            }
+            9 -> {
+                val env = value as TutorEnvelope
+                run {
+                    // Only an explicit false counts as failure. A null success takes the empty
+                    // branch like true.
+                    return if (env.success == false) {
+                        val data = (env.data as? JsonObjectNode)?.asObjectNode()
+                        // The error field wins. Otherwise the code is looked up under "code" and
+                        // "error" in the data object.
+                        val code = env.error ?: data?.let { JsonWrapper(it).getPrimitiveString("code", "error") }
+                        CompletableFactory(
+                            AiTutorHttpException(
+                                statusCode = 200,
+                                code = code,
+                                errorBlock = TutorBlock.from(code, data),
+                                body = data,
+                                message = env.message,
+                            ),
+                            1
+                        )
+                    } else {
+                        EmptyEmitter.EMPTY
+                    }
+                }
+            }
+            10 -> {
+                val json = value as JsonWrapper
+                run {
+                    // A missing "enabled" means enabled.
+                    return TutorHistoryPage(
+                        enabled = json.getBoolean("enabled") ?: true,
+                        items = json.getObjects("items").mapNotNull { item ->
+                            ListItemEvent(
+                                id = item.getPrimitiveString("id") ?: return@mapNotNull null,
+                                type = item.getPrimitiveString("type").orEmpty(),
+                                title = item.getPrimitiveString("title").orEmpty(),
+                                createdAt = JsonParsers.toEpochMillis(item.findElement("createdAt")),
+                                questionCount = item.getInteger("questionCount"),
+                                missionsDone = item.getInteger("missionsDone"),
+                                missionsTotal = item.getInteger("missionsTotal"),
+                            )
+                        },
+                        nextCursor = json.getNonBlankString("nextCursor"),
+                    )
+                }
+            }
+            11 -> {
+                val json = value as JsonWrapper
+                run {
+                    // A session that cannot be parsed fails with status -1 instead of returning
+                    // null.
+                    return TutorJsonParsers.parseConversationObject(json)
+                        ?: throw AiTutorHttpException(
+                            statusCode = -1,
+                            code = null,
+                            errorBlock = null,
+                            body = null,
+                            message = "unparseable history session",
+                        )
+                }
+            }
+            12 -> {
+                // The input is only type-checked and then discarded. Selectors 21 to 24 likewise
+                // return constants.
+                value as String
+                run {
+                    return Unit
+                }
+            }
+            13 -> {
+                val content = value as ReplyContent
+                run {
+                    return content.copy(enabled = !content.enabled)
+                }
+            }
+            14 -> {
+                val content = value as ReplyContent
+                run {
+                    return content.copy(expanded = !content.expanded)
+                }
+            }
+            15 -> {
+                val turn = value as TutorTurn
+                run {
+                    return turn.payload
+                }
+            }
+            16 -> {
+                val turn = value as SessionTurn
+                run {
+                    return turn.withEvaluation(PendingEvaluation.DEFAULT)
+                }
+            }
+            17 -> {
+                val source = value as UserSource
+                run {
+                    return source.turn
+                }
+            }
+            18 -> {
+                val review = value as ShadowingHistoryReview
+                run {
+                    return ShadowingHistoryItem(review)
+                }
+            }
+            19 -> {
+                val dto = value as TutorBootstrapDto
+                run {
+                    return mapBootstrap(dto)
+                }
+            }
+            20 -> {
+                val segment = value as Segment3
+                run {
+                    return segment.text
+                }
+            }
+            21 -> {
+                value as String
+                run {
+                    return null
+                }
+            }
+            22 -> {
+                value as TutorEvent
+                run {
+                    return false
+                }
+            }
+            23 -> {
+                value as TutorEvent
+                run {
+                    return false
+                }
+            }
+            24 -> {
+                // Unlike the other casts, this one accepts null.
+                value as TutorSettingsDto?
+                run {
+                    return Unit
+                }
+            }
+            25 -> {
+                // The error may be null and is logged as given. Unit is returned so the failure
+                // does not stop the caller.
+                val error = value as Throwable?
+                run {
+                    LoggerHolder.logger.error("TUTOR resend pending voice failed", error)
+                    return Unit
+                }
+            }
+            26 -> {
+                val json = value as JsonWrapper
+                run {
+                    // Parse mode 0. The else branch uses mode 1 on the same kind of input.
+                    return CallableSingle2(ResponseParseTask(json, 0))
+                }
+            }
+            27 -> {
+                val json = value as JsonWrapper
+                run {
+                    // Defaults are valid true and good false when the keys are missing.
+                    return TutorPronAttempt(
+                        transcript = json.getNonBlankString("transcript"),
+                        score = json.getDouble("score"),
+                        words = json.getObjects("words").map {
+                            TutorPronWord(
+                                text = it.getPrimitiveString("text", "word").orEmpty(),
+                                score = it.getDouble("accuracy", "score"),
+                                errorType = it.getNonBlankString("errorType"),
+                                syllables = it.getObjects("syllables")
+                                    .map { s -> PronSyllable(s.getPrimitiveString("text", "syllable").orEmpty(), s.getDouble("accuracy", "score")) },
+                            )
+                        },
+                        fix = json.getObject("fix")?.let {
+                            Fix(
+                                word = it.getNonBlankString("word"),
+                                heard = it.getNonBlankString("heard"),
+                                correct = it.getNonBlankString("correct"),
+                                tip = it.getNonBlankString("tip"),
+                            )
+                        },
+                        valid = json.getBoolean("valid") ?: true,
+                        attemptsLeft = json.getInteger("attemptsLeft"),
+                        good = json.getBoolean("good") ?: false,
+                        summary = json.getNonBlankString("summary"),
+                        prosody = json.getDouble("prosody"),
+                        fluency = json.getDouble("fluency"),
+                    )
+                }
+            }
+            28 -> {
+                val json = value as JsonWrapper
+                run {
+                    return TutorJsonParsers.parseTutorResponse(json)
+                }
+            }
+            else -> {
+                val json = value as JsonWrapper
+                run {
+                    return CallableSingle2(ResponseParseTask(json, 1))
+                }
+            }
+        }
+    }
+}

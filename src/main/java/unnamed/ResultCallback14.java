@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives a CallbackResult.
+ */
+public interface ResultCallback14 {
+
+    void onResult(CallbackResult result);
+}

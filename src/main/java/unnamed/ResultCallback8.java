@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ResultCallback8
+        implements uw4 {
+    /**
+     * Every input value takes the same path: updates canGenerate and returns UnitValue.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.input) {
+            case 0: {
+                SpeakViewModel.updateCanGenerate(this.listener, this.more);
+                return UnitValue.INSTANCE;
+            }
+        }
+        SpeakViewModel.updateCanGenerate(this.listener, this.more);
+        return UnitValue.INSTANCE;
+    }
+
+    public final MultiSourceLiveData listener;
+    public final SpeakViewModel more;
+    public final int input;
+
+    public ResultCallback8(MultiSourceLiveData multiSourceLiveData, SpeakViewModel speakViewModel, int n) {
+        this.input = n;
+        this.listener = multiSourceLiveData;
+        this.more = speakViewModel;
+    }
+}

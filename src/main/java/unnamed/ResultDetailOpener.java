@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Runs one of two actions picked by kind: 0 opens the transcript page and any other value opens
+ * the comparison page. Both first enter the "ielts_mini_result_detail" analytics mode with the
+ * item's skill and unit key, so the event is logged before navigation.
+ */
+public final class ResultDetailOpener implements Function0 {
+    public final int kind;
+    public final SpeakingResultFragment fragment;
+    public final IeltsMiniRun item;
+    public final IeltsSpeakingSessionData session;
+
+    public ResultDetailOpener(SpeakingResultFragment speakingResultFragment, IeltsMiniRun item, IeltsSpeakingSessionData session, int i) {
+        this.kind = i;
+        this.fragment = speakingResultFragment;
+        this.item = item;
+        this.session = session;
+    }
+
+    @Override
+    public final Object invoke() {
+        List emptyList;
+        switch (this.kind) {
+            case 0:
+                SpeakingResultFragment speakingResultFragment = this.fragment;
+                IeltsMiniRun item = this.item;
+                IeltsSpeakingSessionData session = this.session;
+                List<String> list = SpeakingResultFragment.CRITERIA_KEYS;
+                boolean enabled = AnalyticsTracker2.enabled;
+                AnalyticsTracker2.enterMode("ielts_mini_result_detail", item.skill.getApiValue(), item.unitKey);
+                Set set = FragmentNavigator.resultScreens;
+                // session must be non-null; it is stored whole under "session", so it must be
+                // Serializable.
+                Intrinsics.checkNotNullParameter(session, "session");
+                SpeakingTranscriptFragment speakingTranscriptFragment = new SpeakingTranscriptFragment();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("session", session);
+                speakingTranscriptFragment.setArguments(bundle);
+                FragmentNavigator.showWritingPage(speakingResultFragment, speakingTranscriptFragment);
+                break;
+            default:
+                SpeakingResultFragment speakingResultFragment2 = this.fragment;
+                IeltsMiniRun item2 = this.item;
+                IeltsSpeakingSessionData session2 = this.session;
+                List<String> list2 = SpeakingResultFragment.CRITERIA_KEYS;
+                boolean enabled2 = AnalyticsTracker2.enabled;
+                AnalyticsTracker2.enterMode("ielts_mini_result_detail", item2.skill.getApiValue(), item2.unitKey);
+                Set set2 = FragmentNavigator.resultScreens;
+                IeltsSpeakingResult2 result = session2.getResult();
+                List<IeltsSpeakingCompareEntity> compare = result != null ? result.getCompare() : null;
+                // A missing result or a missing compare list both become an empty list, so the
+                // compare page always receives an "entries" argument.
+                if (compare == null) {
+                    emptyList = EmptyList.INSTANCE;
+                } else {
+                    emptyList = compare;
+                }
+                String id = speakingResultFragment2.readTestArgument().getId();
+                // The test id must be non-null before it is stored under "testId".
+                Intrinsics.checkNotNullParameter(id, "testId");
+                SpeakingCompareFragment speakingCompareFragment = new SpeakingCompareFragment();
+                Bundle bundle2 = new Bundle();
+                // Copied into an ArrayList so the value passed to putSerializable is a
+                // Serializable type whatever list compare holds.
+                bundle2.putSerializable("entries", new ArrayList(emptyList));
+                bundle2.putString("testId", id);
+                speakingCompareFragment.setArguments(bundle2);
+                FragmentNavigator.showWritingPage(speakingResultFragment2, speakingCompareFragment);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

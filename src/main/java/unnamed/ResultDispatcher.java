@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Subscription depends on kind. Kind 0 forwards from a ForwardableSource together with the
+ * listener; any other value subscribes to a Single whose listener must be a TaskRunnable9.
+ */
+public final class ResultDispatcher extends Single {
+    public final int kind;
+    public final Object target;
+    public final Object listener;
+
+    public ResultDispatcher(int kind, Object target, Object listener) {
+        this.kind = kind;
+        this.target = target;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void subscribeActual(SingleObserver observer) {
+        switch (kind) {
+            case 0: ((ForwardableSource) target).subscribe(new ForwardingObserver(5, observer, listener)); break;
+            default: ((Single) target).subscribe(new SingleRunOnceObserver(observer, (TaskRunnable9) listener));
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SelectedConversationWord;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+public final class ResultFragmentClickListener implements View.OnClickListener {
+    public final int	clickId;
+    public final VocabQuizResultFragment	fragment;
+
+    public ResultFragmentClickListener(final VocabQuizResultFragment vocabQuizResultFragment, final int clickId) {
+        this.clickId = clickId;
+        this.fragment = vocabQuizResultFragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.clickId) {
+            case 0: {
+                onCloseClick(view);
+                return;
+            }
+            case 1: {
+                onHideNotificationHintClick(view);
+                return;
+            }
+            case 2: {
+                onEnableNotificationClick(view);
+                return;
+            }
+            case 3: {
+                onStartListeningClick(view);
+                return;
+            }
+            default: {
+                onCreateAiConversationClick(view);
+            }
+        }
+    }
+    
+    private void onCloseClick(final View view) {
+        AppEventBus.getInstance().post(new WordChangedEvent());
+        this.fragment.requireActivity().getSupportFragmentManager().W();
+        if (this.fragment.getActivity() != null && this.fragment.getActivity() instanceof HostActivity) {
+            ((HostActivity)this.fragment.getActivity()).showRatingOrFeedbackPrompt(false);
+        }
+    }
+    
+    private void onHideNotificationHintClick(final View view) {
+        ((SharedPreferences.Editor) AppPrefs.getInstance().editor).putBoolean("canShowNotifEnableNotification", false).apply();
+        this.fragment.notifDisabledMessage.setVisibility(View.GONE);
+    }
+    
+    private void onEnableNotificationClick(final View view) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (PermissionHelper.shouldShowRationale(this.fragment.requireActivity(), "android.permission.POST_NOTIFICATIONS")) {
+                CommonUtils.openNotificationSettings((ContextWrapper)this.fragment.getContext());
+            }
+            else {
+                this.fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            }
+        }
+        else {
+            CommonUtils.openNotificationSettings((ContextWrapper)this.fragment.getContext());
+        }
+    }
+    
+    private void onCreateAiConversationClick(final View view) {
+        if (!UserSession.isLoggedIn()) {
+            Toast.makeText(this.fragment.requireContext(), R.string.sign_in_to_use, 1).show();
+            this.fragment.startActivity(new Intent(this.fragment.requireActivity(), LoginActivityNew.class));
+            return;
+        }
+        if (!App.instance.isFireStoreEnabled()) {
+            Toast.makeText(this.fragment.requireContext(), R.string.ai_history_replay_block_realtime, 1).show();
+            return;
+        }
+        final Long serverTime = this.fragment.prefs.getServerTime();
+        long longValue;
+        if (serverTime != null) {
+            longValue = serverTime;
+        }
+        else {
+            longValue = System.currentTimeMillis();
+        }
+        final VocabMasterStatus masterStatus = this.fragment.prefs.getMasterStatus();
+        if (masterStatus != null) {
+            final Long expiredTime = masterStatus.getExpiredTime();
+            final boolean notExpired = expiredTime != null && expiredTime > longValue;
+            if (notExpired || masterStatus.getNumberTrial() > 0) {
+                List list;
+                if ((list = this.fragment.selectedItems) == null) {
+                    list = new ArrayList();
+                }
+                Set selectedIds;
+                if ((selectedIds = this.fragment.selectedIds) == null) {
+                    selectedIds = Collections.emptySet();
+                }
+                final List list2 = new ArrayList();
+                final List list3 = new ArrayList();
+                for (final Word word : (List<Word>) list) {
+                    if (word.getId() == null || word.getId().isEmpty() || word.getWord() == null || word.getWord().isEmpty()) {
+                        continue;
+                    }
+                    if (selectedIds.contains(word.getId())) {
+                        list2.add(word);
+                    }
+                    else {
+                        list3.add(word);
+                    }
+                }
+                // Already completable words come first, then the rest, at most five in total.
+                final ArrayList list4 = new ArrayList();
+                for (final Word word2 : (List<Word>) list2) {
+                    if (list4.size() >= 5) {
+                        break;
+                    }
+                    list4.add(word2);
+                }
+                for (final Word word3 : (List<Word>) list3) {
+                    if (list4.size() >= 5) {
+                        break;
+                    }
+                    list4.add(word3);
+                }
+                final ArrayList list6 = new ArrayList();
+                final ArrayList list7 = new ArrayList();
+                for (final Word word4 : (List<Word>) list4) {
+                    final String id = word4.getId();
+                    final String word5 = word4.getWord();
+                    if (id == null || id.isEmpty() || word5 == null || word5.isEmpty()) {
+                        continue;
+                    }
+                    Integer level;
+                    if (word4.getSrTime() != null) {
+                        level = word4.getSrTime().getObjectState().getId();
+                    }
+                    else {
+                        level = null;
+                    }
+                    list6.add(new SelectedConversationWord(id, word5, null, level));
+                    if (!selectedIds.contains(id)) {
+                        continue;
+                    }
+                    list7.add(id);
+                }
+                final AppLogger logger = AppLog.logger;
+                logger.debug(BuilderUtils.taggedBuilder(logger, "", "QuizVocabResultFragment.onCreateAiConversationClick \u2014 raw=").append(list.size()).append(" picked=").append(list6.size()).append(" completableIds=").append(list7.size()).toString());
+                if (list6.isEmpty()) {
+                    Toast.makeText(this.fragment.requireContext(), R.string.quiz_result_no_word_for_ai, 1).show();
+                    return;
+                }
+                if (this.fragment.getActivity() instanceof HostActivity) {
+                    final HostActivity hostActivity = (HostActivity)this.fragment.requireActivity();
+                    final ConversationPromptFragment conversationPromptFragment = new ConversationPromptFragment();
+                    final IntPair[] array = new IntPair[3];
+                    final Boolean fromQuiz = Boolean.TRUE;
+                    array[0] = new IntPair("from_quiz", fromQuiz);
+                    final ArrayList quizWords = new ArrayList(list6);
+                    array[1] = new IntPair("quiz_words", quizWords);
+                    array[2] = new IntPair("completable_word_ids", list7);
+                    conversationPromptFragment.setArguments(BundleHelpers.toBundle(array));
+                    hostActivity.openAiTab(conversationPromptFragment, "ConversationPromptFragment_FROM_QUIZ");
+                }
+                else {
+                    logger.setTag("");
+                    logger.info("QuizVocabResultFragment \u2014 activity is NOT HostActivity, abort");
+                }
+                return;
+            }
+        }
+        final int initialState = UnlockAiDialog.initialState;
+        final UnlockAiDialog unlockDialog = Companion.createUnlockDialog();
+        if (this.fragment.getActivity() instanceof HostActivity) {
+            final ViewModelStoreOwner owner = this.fragment.requireActivity();
+            Intrinsics.checkNotNullParameter(owner, "owner");
+            final ViewModelStore viewModelStore = owner.getViewModelStore();
+            final ViewModelFactory factory = ViewModelDefaults.getDefaultFactory(owner);
+            final CreationExtras extras = ViewModelDefaults.getDefaultExtras(owner);
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            final ViewModelLookup provider = KotlinUtils.createViewModelProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+            final KotlinClass modelClass = Reflection.getOrCreateKotlinClass(HostViewModel.class);
+            final String qualifiedName = modelClass.getQualifiedName();
+            if (qualifiedName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            final HostViewModel hostViewModel = (HostViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            unlockDialog.tracker = new ClickLambda(hostViewModel, 17);
+        }
+        unlockDialog.show(this.fragment.getParentFragmentManager(), "AiLockDialogFragment");
+    }
+    
+    private void onStartListeningClick(final View view) {
+        if (this.fragment.fromAi) {
+            if (this.fragment.aiConversation == null) {
+                final AppLogger logger = AppLog.logger;
+                logger.setTag("");
+                logger.info("QuizVocabResultFragment.onStartListeningClick \u2014 aiConversation null, abort");
+            }
+            else if (!(this.fragment.getActivity() instanceof HostActivity)) {
+                final AppLogger logger = AppLog.logger;
+                logger.setTag("");
+                logger.info("QuizVocabResultFragment.onStartListeningClick \u2014 activity not HostActivity");
+            }
+            else {
+                final ArrayList list = new ArrayList();
+                final Set selectedIds = this.fragment.selectedIds;
+                if (selectedIds != null) {
+                    list.addAll(selectedIds);
+                }
+                final ArrayList list2 = new ArrayList();
+                List selectedItems;
+                if ((selectedItems = this.fragment.selectedItems) == null) {
+                    selectedItems = new ArrayList();
+                }
+                final AppLogger logger = AppLog.logger;
+                logger.debug(BuilderUtils.taggedBuilder(logger, "AiResult", "onStartListeningClick learnedWordsSession size=").append(selectedItems.size()).append(" isAiCompleted=").append(this.fragment.aiCompleted).toString());
+                for (final Word word : (List<Word>) selectedItems) {
+                    final String id = word.getId();
+                    final String word2 = word.getWord();
+                    if (id != null && !id.isEmpty() && word2 != null && !word2.isEmpty()) {
+                        Integer level;
+                        if (word.getSrTime() != null) {
+                            level = word.getSrTime().getObjectState().getId();
+                        }
+                        else {
+                            level = null;
+                        }
+                        final AppLogger wordLogger = AppLog.logger;
+                        wordLogger.setTag("AiResult");
+                        wordLogger.debug("  session word=" + word2 + "" + id + " level=" + level);
+                        list2.add(new SelectedConversationWord(id, word2, null, level));
+                    }
+                }
+                final AppLogger logger2 = AppLog.logger;
+                logger2.debug(BuilderUtils.taggedBuilder(logger2, "AiResult", "allSessionWordsArg built size=").append(list2.size()).toString());
+                final GeneratedConversation aiConversation = this.fragment.aiConversation;
+                final boolean aiCompleted = this.fragment.aiCompleted;
+                final int initialIndex = ConversationListeningFragment.initialIndex;
+                Intrinsics.checkNotNullParameter(aiConversation, "conversation");
+                final Fragment conversationListeningFragment = new ConversationListeningFragment();
+                final Bundle bundle = new Bundle();
+                bundle.putParcelable("conversation", aiConversation);
+                bundle.putInt("ai_total_steps", 3);
+                bundle.putBoolean("ai_completed", aiCompleted);
+                bundle.putStringArrayList("ai_completable_word_ids", list);
+                bundle.putParcelableArrayList("all_session_words", list2);
+                conversationListeningFragment.setArguments(bundle);
+                final HostActivity hostActivity = (HostActivity)this.fragment.requireActivity();
+                if (!hostActivity.getSupportFragmentManager().T()) {
+                    hostActivity.getSupportFragmentManager().W();
+                    hostActivity.getSupportFragmentManager().E();
+                    final Object cachedTab = hostActivity.tabFragments.get(R.id.menu_ai);
+                    TabAiFragment aiTab;
+                    if (cachedTab instanceof TabAiFragment) {
+                        aiTab = (TabAiFragment) cachedTab;
+                    }
+                    else {
+                        aiTab = null;
+                    }
+                    if (aiTab == null) {
+                        final Fragment tagged = hostActivity.getSupportFragmentManager().findFragmentByTag(new StringBuilder("bottom_nav_").append(R.id.menu_ai).toString());
+                        TabAiFragment taggedTab = null;
+                        if (tagged instanceof TabAiFragment) {
+                            taggedTab = (TabAiFragment) tagged;
+                        }
+                        if (taggedTab == null) {
+                            return;
+                        }
+                        aiTab = taggedTab;
+                    }
+                    aiTab.showFragmentWhenReady(conversationListeningFragment, "ListeningConversationFragment_FROM_AI");
+                }
+            }
+        }
+        else {
+            final QuizSessionFragment parentListener = this.fragment.parentListener;
+            if (parentListener != null && parentListener.isResumed()) {
+                if (parentListener.activeWords.size() == 0 && parentListener.newWords.size() == 0 && parentListener.selectedWords.size() == 0) {
+                    final FragmentManager childFragmentManager = parentListener.getChildFragmentManager();
+                    if (childFragmentManager.J() > 0) {
+                        childFragmentManager.W();
+                    }
+                    AppEventBus.getInstance().post(new WordChangedEvent());
+                    parentListener.popOrFinish();
+                    if (parentListener.getActivity() != null && parentListener.getActivity() instanceof HostActivity) {
+                        ((HostActivity)parentListener.getActivity()).showRatingOrFeedbackPrompt(false);
+                    }
+                }
+                else if (!parentListener.skipExitDialog && parentListener.getActivity() != null) {
+                    DialogUtils.showConfirmExitDialog(parentListener.requireActivity(), true, new FragmentAction(parentListener, 12), null);
+                }
+                else {
+                    parentListener.exitSession();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+
+/**
+ * One observer class serves two outcomes, chosen by mode. Mode 0 shows the message text in the
+ * translation box. Any other mode shows the same text as a toast.
+ */
+public final class ResultHandlerTask implements LoadStateObserver {
+    public final int mode;
+    public final NewsDetailWebviewActivity activity;
+
+    public ResultHandlerTask(NewsDetailWebviewActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(FlaggedBase flaggedBase) {
+        switch (this.mode) {
+            case 0:
+                String translatedText = BitmapLoader.getMessage(flaggedBase);
+                NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
+                // The box is made visible before its text is set, so a hidden box never ends up
+                // holding stale text.
+                newsDetailWebviewActivity.translationBox.setVisibility(0);
+                newsDetailWebviewActivity.translationView.setText(translatedText);
+                break;
+            default:
+                String message = BitmapLoader.getMessage(flaggedBase);
+                NewsDetailWebviewActivity context = this.activity;
+                ToastMaker.makeText(context, message, 1).show();
+                break;
+        }
+    }
+}

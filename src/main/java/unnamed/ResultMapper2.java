@@ -1,0 +1,348 @@
+package unnamed;
+
+import com.ironsource.Ld;
+import com.ironsource.T0;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.ListeningListPack;
+import com.evvotec.englisheveryday.entities.ListeningPack;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One function object serves many unrelated mappings, chosen by caseId. Any id outside 0 to 28
+ * falls to the default branch, which expects a ListeningResponse. Every branch casts its input, so
+ * a wrong input type raises ClassCastException.
+ */
+public final class ResultMapper2 implements Function1 {
+    public final int caseId;
+
+    public ResultMapper2(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object input) {
+        // Any throwable, including the checked Exception from case 27, is rethrown unchanged
+        // through sneakyThrow.
+        try {
+            int caseId = this.caseId;
+            // This is the colour for cases 4 and 5, replaced only when the count is above zero.
+            int colorId = R.color.reading_text_primary;
+            String str = null;
+            Object obj = null;
+            boolean flag = false;
+            switch (caseId) {
+                default: {
+                    ListeningResponse it = (ListeningResponse) input;
+                    Logger3 logger = LoggerHolder.logger;
+                    logger.debug(HashUtils.formatCode(it.getCode(), "ListeningRepository: API SUCCESS - response code = "));
+                    logger.debug("ListeningRepository: listeningListPack = " + it.getListeningListPack());
+                    // A missing pack or list logs "null" instead of a size.
+                    ListeningListPack listeningListPack = it.getListeningListPack();
+                    List<ListeningPack> learningPacks;
+                    Integer learningCount;
+                    if (listeningListPack != null && (learningPacks = listeningListPack.getLearningPacks()) != null) {
+                        learningCount = Integer.valueOf(learningPacks.size());
+                    } else {
+                        learningCount = null;
+                    }
+                    logger.debug("ListeningRepository: learningPacks size = " + learningCount);
+                    ListeningListPack completedListPack = it.getListeningListPack();
+                    if (completedListPack != null) {
+                        List<ListeningPack> completedPacks = completedListPack.getCompletedPacks();
+                        if (completedPacks != null) {
+                            obj = Integer.valueOf(completedPacks.size());
+                        }
+                    }
+                    logger.debug("ListeningRepository: completedPacks size = " + obj);
+                    return UnitValue.INSTANCE;
+                }
+                // Logs the same message as case 12.
+                case 0: {
+                    Throwable error = (Throwable) input;
+                    LoggerHolder.logger.error("flush ielts speaking abandons failed", error);
+                    return UnitValue.INSTANCE;
+                }
+                case 1: {
+                    PartBandDto band = (PartBandDto) input;
+                    Intrinsics.checkNotNullParameter(band, "b");
+                    String fluency = band.getFluency();
+                    // Blank or null strings become null, so the result never holds empty text.
+                    // grammar goes through str, which starts null.
+                    if (fluency == null || StringUtils2.isBlank(fluency)) {
+                        fluency = null;
+                    }
+                    String lexical = band.getLexical();
+                    if (lexical == null || StringUtils2.isBlank(lexical)) {
+                        lexical = null;
+                    }
+                    String grammar = band.getGrammar();
+                    if (grammar != null && !StringUtils2.isBlank(grammar)) {
+                        str = grammar;
+                        obj = str;
+                    }
+                    // A missing details map is replaced by EmptyCollections.INSTANCE before
+                    // PartBand2 is built.
+                    Map details = band.getDetails();
+                    if (details == null) {
+                        details = EmptyCollections.INSTANCE;
+                    }
+                    return new PartBand2(fluency, lexical, str, details);
+                }
+                case 2: {
+                    Map<String, String> map = (Map) input;
+                    Intrinsics.checkNotNullParameter(map, "arrows");
+                    ArrayList arrayList = new ArrayList();
+                    for (Map.Entry<String, String> entry : map.entrySet()) {
+                        String key = entry.getKey();
+                        String value = entry.getValue();
+                        // Entries whose value fromApi returns null for are dropped. An empty input
+                        // map yields a map built from an empty list.
+                        ApiDirection apiDirection = ApiDirection.Companion.fromApi(value);
+                        IntPair intPair = apiDirection != null ? new IntPair(key, apiDirection) : null;
+                        if (intPair != null) {
+                            arrayList.add(intPair);
+                        }
+                    }
+                    return MapUtils.toMap(arrayList);
+                }
+                case 3: {
+                    IeltsSpeakingPronunciationPartDto part = (IeltsSpeakingPronunciationPartDto) input;
+                    Intrinsics.checkNotNullParameter(part, "it");
+                    String band = part.getBand();
+                    // A blank band becomes null, and a missing coverage becomes 0.0.
+                    if (band != null && !StringUtils2.isBlank(band)) {
+                        str = band;
+                        obj = str;
+                    }
+                    Double coverage = part.getCoverageSec();
+                    return new SpeakingPronunciationPart(str, coverage != null ? coverage.doubleValue() : 0.0d);
+                }
+                case 4: {
+                    int errors = ((Integer) input).intValue();
+                    List criteriaKeys = SpeakingResultFragment.CRITERIA_KEYS;
+                    String text = String.valueOf(errors);
+                    // 0 gives ("0", reading_text_primary) and 3 gives ("3",
+                    // reading_feedback_bad_fg). Negative counts keep the default colour.
+                    if (errors > 0) {
+                        colorId = R.color.reading_feedback_bad_fg;
+                    }
+                    return new IntPair(text, colorId);
+                }
+                case 5: {
+                    int errors = ((Integer) input).intValue();
+                    String text = String.valueOf(errors);
+                    if (errors > 0) {
+                        colorId = R.color.reading_feedback_bad_fg;
+                    }
+                    return new IntPair(text, colorId);
+                }
+                case 6: {
+                    IeltsSpeakingPronunciationWord w = (IeltsSpeakingPronunciationWord) input;
+                    Intrinsics.checkNotNullParameter(w, "w");
+                    String word = w.getWord();
+                    String phoneme = w.getPhoneme();
+                    // The phoneme is wrapped in slashes, so "ae" becomes "/ae/". Accuracy is
+                    // truncated by intValue, so 87.9 becomes 87 before the percent suffix.
+                    String phonemeText = phoneme == null ? null : HashUtils.concat("/", phoneme, "/");
+                    Number accuracy = w.getAccuracy();
+                    if (accuracy != null) {
+                        str = StringBuilders.intWithSuffix(accuracy.intValue(), "%");
+                        obj = str;
+                    }
+                    // The word, phoneme and accuracy parts are joined with single spaces. A null
+                    // phoneme or accuracy is still passed in the list.
+                    return CollectionUtils.joinToString(ArrayUtils2.asList(new String[]{word, phonemeText, str}), " ", null, null, null, 62);
+                }
+                case 7: {
+                    Throwable error = (Throwable) input;
+                    LoggerHolder.logger.error("poll ielts speaking feedback failed", error);
+                    return UnitValue.INSTANCE;
+                }
+                case 8: {
+                    IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) input;
+                    Intrinsics.checkNotNullParameter(session, "it");
+                    IeltsSpeakingResult2 result = session.getResult();
+                    if (result != null) {
+                        IeltsSpeakingResultV2Entity v2 = result.getV2();
+                        // Returns false only while v2 feedback is pending. A session without a
+                        // result or v2 yields true.
+                        if (v2 != null && v2.getFeedbackPending()) {
+                            flag = true;
+                        }
+                    }
+                    return Boolean.valueOf(!flag);
+                }
+                case 9: {
+                    Throwable error = (Throwable) input;
+                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    LoggerHolder.logger.error("pause ielts speaking failed", error);
+                    return UnitValue.INSTANCE;
+                }
+                case 10: {
+                    IeltsMiniSession session = (IeltsMiniSession) input;
+                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    Intrinsics.checkNotNullParameter(session, "it");
+                    return Boolean.valueOf(session.isRefundedInterruption());
+                }
+                case 11: {
+                    Throwable error = (Throwable) input;
+                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    LoggerHolder.logger.error("refetch ielts speaking session failed", error);
+                    return UnitValue.INSTANCE;
+                }
+                case 12: {
+                    Throwable error = (Throwable) input;
+                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    LoggerHolder.logger.error("flush ielts speaking abandons failed", error);
+                    return UnitValue.INSTANCE;
+                }
+                case 13: {
+                    Throwable error = (Throwable) input;
+                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    LoggerHolder.logger.error("abandon ielts speaking session failed", error);
+                    return UnitValue.INSTANCE;
+                }
+                case 14: {
+                    // The input is not used, but the cast still rejects other types.
+                    IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) input;
+                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    return UnitValue.INSTANCE;
+                }
+                case 15: {
+                    Throwable error = (Throwable) input;
+                    LoggerHolder.logger.error("ielts timer", error);
+                    return UnitValue.INSTANCE;
+                }
+                case 16: {
+                    IeltsVocabEntity vocab = (IeltsVocabEntity) input;
+                    Intrinsics.checkNotNullParameter(vocab, "it");
+                    // Returns an empty string for any non-null entity.
+                    return "";
+                }
+                case 17: {
+                    IeltsWritingAttempt attempt = (IeltsWritingAttempt) input;
+                    Intrinsics.checkNotNullParameter(attempt, "attempt");
+                    // Only DONE and FAILED map directly, and every other status reads as WAITING.
+                    switch (attempt.getStatus()) {
+                        case DONE:
+                            return AttemptStatus.DONE;
+                        case FAILED:
+                            return AttemptStatus.FAILED;
+                        default:
+                            return AttemptStatus.WAITING;
+                    }
+                }
+                case 18: {
+                    Emission emission = (Emission) input;
+                    Intrinsics.checkNotNullParameter(emission, "it");
+                    // The payload must be an IeltsWritingParagraph, or the cast fails.
+                    return ((IeltsWritingParagraph) emission.payload).getIndex();
+                }
+                case 19: {
+                    Emission emission = (Emission) input;
+                    Intrinsics.checkNotNullParameter(emission, "it");
+                    return emission.value;
+                }
+                case 20: {
+                    String path = (String) input;
+                    Intrinsics.checkNotNullParameter(path, "it");
+                    return new File(path);
+                }
+                case 21: {
+                    SerialDescriptorBuilder buildSerialDescriptor = (SerialDescriptorBuilder) input;
+                    Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                    // Five elements are registered in this order. The order fixes their element
+                    // indices in the built descriptor.
+                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonPrimitive", new LazySerialDescriptor(new DefaultValueSupplier(7)));
+                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonNull", new LazySerialDescriptor(new DefaultValueSupplier(8)));
+                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonLiteral", new LazySerialDescriptor(new DefaultValueSupplier(9)));
+                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonObject", new LazySerialDescriptor(new DefaultValueSupplier(10)));
+                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonArray", new LazySerialDescriptor(new DefaultValueSupplier(11)));
+                    return UnitValue.INSTANCE;
+                }
+                case 22: {
+                    Map.Entry entry = (Map.Entry) input;
+                    Intrinsics.checkNotNullParameter(entry, "<destruct>");
+                    String key = (String) entry.getKey();
+                    JsonValue v = (JsonValue) entry.getValue();
+                    StringBuilder builder = new StringBuilder();
+                    // The key goes through JsonEscaper.appendQuoted, followed by a colon and the
+                    // value's toString, with no spaces.
+                    JsonEscaper.appendQuoted(builder, key);
+                    String text = builder.append(':').append(v).toString();
+                    Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                    return text;
+                }
+                case 23:
+                    return Ld.b((T0) input);
+                case 24: {
+                    SqlDatabase transaction = (SqlDatabase) input;
+                    SqlStatement statement = transaction.prepare("DELETE FROM cache_learn_settings");
+                    // The statement is closed in finally even when execute throws. Success returns
+                    // null.
+                    try {
+                        statement.execute();
+                        return null;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 25: {
+                    WordSegment segment = (WordSegment) input;
+                    Intrinsics.checkNotNullParameter(segment, "it");
+                    return segment.text;
+                }
+                case 26: {
+                    YoutubeChannelContainerResponse response = (YoutubeChannelContainerResponse) input;
+                    Logger3 logger = LoggerHolder.logger;
+                    logger.debug("ListeningRepository: YouTube API SUCCESS - response code = " + response.getCode());
+                    YoutubeChannelData data = response.getData();
+                    StringBuilder sb = new StringBuilder("ListeningRepository: channels size = ");
+                    // A missing data object or channel list logs "null" as the size.
+                    if (data != null) {
+                        List channels = data.getChannels();
+                        if (channels != null) {
+                            obj = channels.size();
+                        }
+                    }
+                    sb.append(obj);
+                    logger.debug(sb.toString());
+                    return UnitValue.INSTANCE;
+                }
+                case 27: {
+                    ListeningResponse response = (ListeningResponse) input;
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    ListeningListPack listeningListPack = response.getListeningListPack();
+                    // A missing pack raises a checked Exception, which leaves invoke unchanged
+                    // through sneakyThrow.
+                    if (listeningListPack != null) {
+                        return listeningListPack;
+                    }
+                    throw new Exception("Listening topics data is null");
+                }
+                case 28: {
+                    Throwable error = (Throwable) input;
+                    Logger3 logger = LoggerHolder.logger;
+                    logger.reportFailure("ListeningRepository: YouTube API FAILED", error);
+                    return UnitValue.INSTANCE;
+                }
+            }
+        } catch (Throwable th) {
+            // T is inferred as RuntimeException here, so invoke needs no throws clause.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable is thrown as it is. The
+        // method never returns normally; its return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

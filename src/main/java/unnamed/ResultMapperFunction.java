@@ -1,0 +1,213 @@
+package unnamed;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.evvotec.englisheveryday.App;
+import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * One function object shared by several call sites; caseIndex selects the mapping that runs.
+ */
+public final class ResultMapperFunction implements uw4 {
+    /**
+     * Cases 0 to 28 are handled explicitly. Every other value falls to default, which expects an
+     * IeltsSpeakingSessionEntity.
+     */
+    public final int caseIndex;
+
+    public ResultMapperFunction(int i) {
+        this.caseIndex = i;
+    }
+
+    public ResultMapperFunction(IeltsQuotaApi quotaApi, int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        try {
+            QuotaItem missingQuota = null;
+            h6e unit = h6e.a;
+            switch (this.caseIndex) {
+                case 0:
+                    // Runs the call synchronously through the Firebase Performance wrapper.
+                    return FirebasePerfOkHttpClient.execute((Call) object);
+                case 1:
+                    // Cases 1 and 2 apply the same test.
+                    return ((Interceptor) object) instanceof HttpLoggingInterceptor;
+                case 2:
+                    return ((Interceptor) object) instanceof HttpLoggingInterceptor;
+                case 3:
+                    return (String) object;
+                case 4:
+                    return FullScreenWebViewDisplay.t0((ej9) object);
+                case 5: {
+                    Throwable error = (Throwable) object;
+                    h8d logger = j8d.a;
+                    logger.l("GrantThenAck");
+                    // The failure is logged and absorbed, and unit is returned.
+                    logger.j("acknowledge failed, retried on next app open", error);
+                    return unit;
+                }
+                case 6: {
+                    String text = (String) object;
+                    // Each run of line breaks, with the whitespace around it, becomes one space:
+                    // "a \n\n b" becomes "a b". The pattern is compiled on every call.
+                    Pattern pattern = Pattern.compile("\\s*[\\r\\n]+\\s*");
+                    String joined = pattern.matcher(text).replaceAll(" ");
+                    return rqc.Q0(joined).toString();
+                }
+                case 7: {
+                    // The statement is closed even when C throws. This case returns null rather
+                    // than unit.
+                    ihb statement = ((igb) object).D("DELETE FROM cache_highlight");
+                    try {
+                        statement.C();
+                    } finally {
+                        statement.close();
+                    }
+                    return null;
+                }
+                case 8:
+                    j8d.a.c("clearLearnSettingsOnLogout failed", (Throwable) object);
+                    return unit;
+                case 9:
+                    j8d.a.c("clearHighlightsOnLogout failed", (Throwable) object);
+                    return unit;
+                case 10: {
+                    Integer count = (Integer) object;
+                    // Only a positive count sets the flag. Zero or less leaves it as it is, and it
+                    // is never cleared here.
+                    if (count.intValue() > 0) {
+                        App.preferences.putBoolean("unlock", true);
+                    }
+                    return unit;
+                }
+                case 11:
+                    j8d.a.j("UnsentPurchaseSync", (Throwable) object);
+                    return unit;
+                case 12:
+                    j8d.a.c("clearFolioHighlightsOnLogout failed", (Throwable) object);
+                    return unit;
+                case 13:
+                    j8d.a.c("clearVocabLocalCacheOnLogout failed", (Throwable) object);
+                    return unit;
+                case 14:
+                    j8d.a.c("clearSearchHistoryOnLogout failed", (Throwable) object);
+                    return unit;
+                case 15:
+                    j8d.a.j("ielts transfer timer", (Throwable) object);
+                    return unit;
+                case 16:
+                    j8d.a.j("ielts mini history failed", (Throwable) object);
+                    return unit;
+                case 17:
+                    return unit;
+                case 18:
+                    return new WritingTestScreen(((IeltsWritingTestDetailEntity) object).getTest());
+                case 19:
+                    SpeakingSessionStore.activeSession = null;
+                    return unit;
+                case 20: {
+                    Throwable error = (Throwable) object;
+                    // Only code 2 clears the active session. Other errors keep it.
+                    if (error instanceof SpeakingSessionException && ((SpeakingSessionException) error).code == 2) {
+                        SpeakingSessionStore.activeSession = null;
+                    }
+                    return unit;
+                }
+                case 21:
+                    return new TestDetailScreen(((IeltsTestDetailEntity) object).getTest());
+                case 22:
+                    j8d.a.j("load ielts mock history failed", (Throwable) object);
+                    return unit;
+                case 23: {
+                    QuotaResponseBody body = IeltsQuotaApi.requireBody((ApiResponse8) object, "quota");
+                    // Boolean.TRUE.equals counts a null flag as false.
+                    boolean master = Boolean.TRUE.equals(body.getMaster());
+                    boolean unlimited = Boolean.TRUE.equals(body.getUnlimited());
+                    Map items = body.getItems();
+                    if (items == null) {
+                        items = fg3.a;
+                    }
+                    // A LinkedHashMap keeps the key order of the response.
+                    Map mapped = new LinkedHashMap<>(l58.Q(items.size()));
+                    for (Map.Entry entry : (Set<Map.Entry>) items.entrySet()) {
+                        Object key = entry.getKey();
+                        QuotaItemDto dto = (QuotaItemDto) entry.getValue();
+                        mapped.put(key, QuotaMapper.toDomain(dto));
+                    }
+                    return new IeltsQuota(master, unlimited, mapped);
+                }
+                case 24: {
+                    QuotaItemDto dto = IeltsQuotaApi.requireBody((ApiResponse8) object, "quota/consume").getQuota();
+                    if (dto == null) {
+                        // A missing quota is an error for quota/consume, while quota/ad-reward
+                        // below accepts it as null.
+                        throw new QuotaApiException(0, "quota/consume", null, null, null, null, null, 120, null);
+                    }
+                    return QuotaMapper.toDomain(dto);
+                }
+                case 25: {
+                    QuotaResponseBody body = IeltsQuotaApi.requireBody((ApiResponse8) object, "quota/ad-reward");
+                    String token = body.getToken();
+                    QuotaItemDto dto = body.getQuota();
+                    QuotaItem quota = dto != null ? QuotaMapper.toDomain(dto) : missingQuota;
+                    return new AdRewardResult(token, quota);
+                }
+                case 26:
+                    // Prefixes a bullet and space: "Task" becomes "• Task".
+                    return "\u2022 ".concat((String) object);
+                case 27: {
+                    IeltsQuota quota = (IeltsQuota) object;
+                    quota.getMaster();
+                    // putAll overwrites matching keys and keeps keys that are absent from this
+                    // response.
+                    QuotaStore.quotaByKey.putAll(quota.getItems());
+                    return unit;
+                }
+                case 28:
+                    j8d.a.j("ielts quota refresh failed", (Throwable) object);
+                    return unit;
+                default: {
+                    SpeakingSessionStatus status = ((IeltsSpeakingSessionEntity) object).getStatus();
+                    SessionDisplayState state;
+                    // ABANDONED shows as GONE. Every other status besides DONE and FAILED shows as
+                    // WAITING. A null status throws.
+                    switch (status) {
+                        case DONE:
+                            state = SessionDisplayState.DONE;
+                            break;
+                        case FAILED:
+                            state = SessionDisplayState.FAILED;
+                            break;
+                        case ABANDONED:
+                            state = SessionDisplayState.GONE;
+                            break;
+                        default:
+                            state = SessionDisplayState.WAITING;
+                            break;
+                    }
+                    return state;
+                }
+            }
+        } catch (Throwable th) {
+            // Every Throwable is rethrown unchanged, checked ones included.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions from the mapped calls without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

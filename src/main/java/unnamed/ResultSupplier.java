@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultSupplier {
+    /**
+     * Returns Object, so callers must cast the result themselves.
+     */
+    Object getResult();
+}

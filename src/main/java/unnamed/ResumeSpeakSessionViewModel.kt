@@ -1,0 +1,60 @@
+package unnamed
+
+class ResumeSpeakSessionViewModel(
+    private val resumeSpeakSessionUseCase: ResumeSpeakSessionUseCase,
+    private val appPrefs: AppPreferenceStore,
+) : BaseViewModel() {
+
+    val isLoading = MainThreadLiveData(false)
+
+    val lockedEvent = MultiSourceLiveData<Any>(1)
+    val errorEvent = MultiSourceLiveData<Any>(1)
+    val noAccessEvent = MultiSourceLiveData<Any>(1)
+
+    override fun refresh() {}
+
+    fun resumeSession(
+        sessionId: String,
+        level: ConversationLevel,
+        topic: String,
+        target: MultiSourceLiveData<Any>
+    ) {
+        // Ignores repeat calls while a request runs; isLoading is set on subscribe and cleared in
+        // doFinally.
+        if (isLoading.value == true) return
+
+        // Access gate: an unexpired subscription or remaining trials are required
+        val vocabMaster = appPrefs.vocabMasterCache
+        // Server time is preferred; the device clock is used only when none is stored.
+        val now = appPrefs.serverTime ?: System.currentTimeMillis()
+        val expiredTime = vocabMaster?.expiredTime
+        // A null cache denies access. A null expiredTime counts as expired, so only numberTrial
+        // above zero allows access.
+        if (vocabMaster == null ||
+            !(expiredTime != null && expiredTime > now || vocabMaster.numberTrial > 0)
+        ) {
+            noAccessEvent.publish(Unit)
+            return
+        }
+
+        resumeSpeakSessionUseCase.execute(
+            ResumeSpeakSessionRequest(sessionId, topic, level)
+        )
+            .subscribeOn(lmb.c)
+            .observeOn(ScheduleHolder.scheduler)
+            .doOnSubscribe { isLoading.value = true }
+            .doFinally { isLoading.value = false }
+            .subscribe(
+                { session -> target.publish(session) },
+                { t ->
+                    if (t.implementsConditionErrorCode(INTERNAL_ERROR_LESSON_LOCKED)) {
+                        lockedEvent.publish(Unit)
+                    } else {
+                        errorEvent.publish(Unit)
+                    }
+                }
+            )
+            .addTo(this)
+    }
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * All mutable static state here is read and written only while holding the lock on instance.
+ */
+public final class ReviewSyncManager {
+    public static final ReviewSyncManager instance = new ReviewSyncManager();
+    public static final Gson gson = new Gson();
+    public static boolean syncScheduled;
+
+    public static final ServiceFactory factory = new ServiceFactory(1);
+    public static final LazyValue storeLazy = LazyFactory.lazy(new ServiceFactory(2));
+
+    /**
+     * The owner becomes the signed-in user's id, or null when nobody is signed in.
+     */
+    public static final void refreshOwner() {
+        synchronized (instance) {
+            ((OwnerRecordStore) storeLazy.getValue()).setOwner(AuthUtils.isSignedIn() ? AuthUtils.getUserId() : null);
+        }
+    }
+
+    public static final void uploadPendingReviews() {
+        if (AuthUtils.isSignedIn()) {
+            String userId = AuthUtils.getUserId();
+            List pending;
+            synchronized (instance) {
+                // While syncScheduled is set, calls return without uploading. Nothing in this
+                // class clears it again.
+                if (syncScheduled) {
+                    return;
+                }
+                OwnerRecordStore ownerRecordStore = (OwnerRecordStore) storeLazy.getValue();
+                OtherToolsBinding storage = ownerRecordStore.storage;
+                // Only reviews stored for the signed-in owner are uploaded
+                if (StringUtils2.isBlank(userId) || !c17.g(((SharedPreferences) storage.preferences).getString("owner", null), userId)) {
+                    pending = eg3.a;
+                } else {
+                    // At most 50 of the filtered, sorted entries go into one batch.
+                    pending = CollectionUtils.takeFirst(CollectionUtils.sorted(ownerRecordStore.filterRecent(storage.readEntries()), new SortComparator3(10)), 50);
+                }
+                if (!pending.isEmpty()) {
+                    // This is set inside the lock, so concurrent callers cannot build a second
+                    // batch. The network call itself runs outside the lock.
+                    syncScheduled = true;
+                }
+            }
+            if (!pending.isEmpty()) {
+                gac single = ((NotificationApi2) ApiClientHolder.client.invoke()).postLocalNotification(new LocalNotificationBatch(pending)).l(lmb.c).h(ScheduleHolder.getScheduler());
+                UploadTask upload = new UploadTask(pending, userId);
+                CallbackAdapter3 consumer = new CallbackAdapter3(upload, 6);
+                SwitchCallback sw = new SwitchCallback(28);
+                CallbackAdapter3 consumer2 = new CallbackAdapter3(sw, 7);
+                single.j(new CallbackObserver(consumer, consumer2));
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.internal.ads.zzeez;
+
+import io.bidmachine.ExpirationHandler;
+
+import java.util.Objects;
+
+/**
+ * One load callback shared by several owners. kind picks the branch in both callbacks, and target
+ * and holder are cast to the type that branch expects, so a kind that does not match its owner
+ * throws ClassCastException only when the load finishes.
+ */
+public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
+    public final int kind;
+    public final Object target;
+    public final Object holder;
+
+    /**
+     * Used for kinds 0 to 5. target is kept as Object, and each branch casts it again.
+     */
+    public RewardedAdCallback2(ExpirationHandler.Listener target, Object holder, int i) {
+        this.kind = i;
+        this.target = target;
+        this.holder = holder;
+    }
+
+    /**
+     * Always kind 6, which falls to the default branches. target holds the key passed along with
+     * the loaded ad, and a null callback fails here rather than later.
+     */
+    public RewardedAdCallback2(zzeez callback, String key) {
+        this.kind = 6;
+        this.target = key;
+        Objects.requireNonNull(callback);
+        this.holder = callback;
+    }
+
+    @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError error) {
+        // Kinds 0 to 2 hand the failure to their owner as a posted task. Kinds 3 to 5 only call
+        // signalDone on the holder.
+        switch (this.kind) {
+            case 0:
+                ((RewardedAdapter) this.target).post(new CallbackRunnable5(26, this, error));
+                return;
+            case 1:
+                ((RewardedAdWrapper) this.target).post(new CallbackRunnable5(24, this, error));
+                return;
+            case 2:
+                ((GamRewardedAdapter) this.target).post(new CallbackRunnable5(25, this, error));
+                return;
+            case 3:
+                AdError2 adError = new AdError2(AdError2.DOMAIN, error.getCode(), error.getMessage());
+                Object holder = this.holder;
+                ((TargetAdapter) holder).signalDone();
+                return;
+            case 4:
+                AdError2 adError2 = new AdError2(AdError2.DOMAIN, error.getCode(), error.getMessage());
+                Object holder2 = this.holder;
+                ((TargetAdapter) holder2).signalDone();
+                return;
+            case 5:
+                AdError2 adError3 = new AdError2(AdError2.DOMAIN, error.getCode(), error.getMessage());
+                Object holder3 = this.holder;
+                ((TargetAdapter) holder3).signalDone();
+                return;
+            default:
+                ((zzeez) this.holder).a3(zzeez.d3(error));
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+    public final void onAdLoaded(Object loadedAd) {
+        // For kinds 0 to 2, the paid-event listener and the stored ad are set before the loaded
+        // task is posted, so the posted task finds both in place.
+        switch (this.kind) {
+            case 0:
+                RewardedAd rewardedAd = (RewardedAd) loadedAd;
+                RewardedAdapter adapter = (RewardedAdapter) this.target;
+                rewardedAd.setOnPaidEventListener(new AdPaidEventListener2(adapter));
+                adapter.rewardedAd = rewardedAd;
+                adapter.post(new CallbackRunnable5(23, this, rewardedAd));
+                return;
+            case 1:
+                RewardedAd rewardedAd2 = (RewardedAd) loadedAd;
+                RewardedAdWrapper wrapper = (RewardedAdWrapper) this.target;
+                rewardedAd2.setOnPaidEventListener(new AdPaidEventListener(wrapper));
+                wrapper.rewardedAd = rewardedAd2;
+                wrapper.post(new CallbackRunnable5(27, this, rewardedAd2));
+                return;
+            case 2:
+                RewardedAd rewardedAd3 = (RewardedAd) loadedAd;
+                GamRewardedAdapter gamAdapter = (GamRewardedAdapter) this.target;
+                rewardedAd3.setOnPaidEventListener(new PaidEventForwarder(gamAdapter));
+                gamAdapter.rewardedAd = rewardedAd3;
+                gamAdapter.post(new CallbackRunnable5(28, this, rewardedAd3));
+                return;
+            case 3:
+                RewardedAd rewardedAd4 = (RewardedAd) loadedAd;
+                Object adHolder = this.target;
+                ((RewardedAdHolder) adHolder).rewardedAd = rewardedAd4;
+                ((RewardedAdHolder) adHolder).onLoaded();
+                ((TargetAdapter) this.holder).signalReady();
+                return;
+            case 4:
+                RewardedAd rewardedAd5 = (RewardedAd) loadedAd;
+                Object adHolder2 = this.target;
+                ((RewardedAdHolder) adHolder2).rewardedAd = rewardedAd5;
+                ((RewardedAdHolder) adHolder2).onLoaded();
+                ((TargetAdapter) this.holder).signalReady();
+                return;
+            case 5:
+                RewardedAd rewardedAd6 = (RewardedAd) loadedAd;
+                Object adHolder3 = this.target;
+                ((RewardedAdHolder) adHolder3).rewardedAd = rewardedAd6;
+                ((RewardedAdHolder) adHolder3).onLoaded();
+                ((TargetAdapter) this.holder).signalReady();
+                return;
+            default:
+                zzeez callback = (zzeez) this.holder;
+                String key = (String) this.target;
+                callback.Z2((RewardedAd) loadedAd, key);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class RunPolicy {
+	public static final RunPolicy INSTANCE = new RunPolicy();
+
+	public enum Trigger {
+		TRY,
+		BUTTON,
+		LINK;
+
+		private static final EnumEntryList $ENTRIES = RuntimeChecks.entriesOf(values());
+
+		public static EnumEntryList getEntries() {
+			return $ENTRIES;
+		}
+	}
+
+	private RunPolicy() {
+	}
+
+	/**
+	 * Returns false for an attempt of zero or less, or for a run that is over. Otherwise TRY and
+	 * BUTTON run, and LINK never does.
+	 */
+	public final boolean shouldRun(Trigger trigger, TourRun run, int attempt) {
+		RuntimeChecks.checkNotNullParameter(trigger, "trigger");
+		RuntimeChecks.checkNotNullParameter(run, "run");
+		if (attempt <= 0 || run.isOver()) {
+			return false;
+		}
+		switch (trigger) {
+		case TRY:
+		case BUTTON:
+			return true;
+		case LINK:
+			return false;
+		default:
+			// Only reached if a Trigger constant is added without a case here.
+			throw new IllegalStateError(0);
+		}
+	}
+}

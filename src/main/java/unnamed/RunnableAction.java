@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class RunnableAction implements NoArgSupplier {
+
+    public final int kind;
+
+    public final Runnable action;
+
+    public RunnableAction(Runnable action, int kind) {
+        this.kind = kind;
+        this.action = action;
+   }
+
+    /**
+     * Kind 0 tolerates a null action. Every other kind runs the action unconditionally. Both
+     * return UnitValue.INSTANCE.
+     */
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0:
+                Runnable action = this.action;
+                if(action != null) {
+                    action.run();
+                }
+
+                return UnitValue.INSTANCE;
+            default:
+                this.action.run();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

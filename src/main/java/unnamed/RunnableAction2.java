@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.ironsource.A;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+
+/**
+ * Runs a stored callback, with the route chosen by kind. Kinds 1 to 9 invoke it directly. Kinds 0
+ * and 10, and every value above 10, hand it to third-party helpers instead.
+ */
+public final class RunnableAction2 implements Runnable {
+    public final int kind;
+
+    public final NoArgSupplier action;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                A.m(this.action);
+                return;
+            case 1:
+                this.action.invoke();
+                return;
+            case 2:
+                this.action.invoke();
+                return;
+            case 3:
+                this.action.invoke();
+                return;
+            case 4:
+                this.action.invoke();
+                return;
+            case 5:
+                this.action.invoke();
+                return;
+            case 6:
+                this.action.invoke();
+                return;
+            case 7:
+                this.action.invoke();
+                return;
+            case 8: {
+                NoArgSupplier action = this.action;
+                int flag = TutorShadowingActivity.defaultFlag;
+                action.invoke();
+                return;
+            }
+            case 9: {
+                NoArgSupplier action = this.action;
+                boolean active = VocabPracticeActivity.isActive;
+                action.invoke();
+                return;
+            }
+            case 10:
+                com.ironsource.og.d(this.action);
+                return;
+            default:
+                com.ironsource.zb.g(this.action);
+                return;
+        }
+    }
+
+    /**
+     * kind is fixed here and never changes; any value above 10 takes the default branch in run.
+     */
+    public RunnableAction2(int kind, NoArgSupplier action) {
+        this.kind = kind;
+        this.action = action;
+    }
+}

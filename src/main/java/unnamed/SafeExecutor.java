@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Implementations must extend AbstractTaskDispatcher; every default method casts this to it.
+ */
+public interface SafeExecutor {
+    default void execute(Runnable task) {
+        RuntimeChecks.checkParameterNotNull(task, "task");
+        AbstractTaskDispatcher dispatcher = (AbstractTaskDispatcher) this;
+        dispatcher.dispatchInternal(task, false);
+        dispatcher.scheduleDelayed(0L, task);
+    }
+
+    /**
+     * Any Throwable, including a failed cast, becomes false; the null check sits outside the try,
+     * so its failure escapes.
+     */
+    default boolean tryPostDelayed(long delayMs, Runnable task) {
+        RuntimeChecks.checkParameterNotNull(task, "task");
+        try {
+            AbstractTaskDispatcher dispatcher = (AbstractTaskDispatcher) this;
+            dispatcher.dispatchInternal(task, false);
+            dispatcher.scheduleDelayed(delayMs, task);
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
+    default boolean tryExecute(Runnable task) {
+        RuntimeChecks.checkParameterNotNull(task, "task");
+        try {
+            execute(task);
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+}

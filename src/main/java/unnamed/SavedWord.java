@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class SavedWord {
+    public final String meaning;
+    public final String meaningLocalized;
+    public final int savedTimes;
+    public final String type;
+    public final String ukAudio;
+    public final String ukPhonetic;
+    public final String usAudio;
+    public final String usPhonetic;
+    public final String word;
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SavedWord)) {
+            return false;
+        }
+        SavedWord savedWordItem = (SavedWord) obj;
+        // All nine fields take part, including savedTimes, so the same word saved a different
+        // number of times is not equal.
+        return Checks.areEqual(this.word, savedWordItem.word) && Checks.areEqual(this.type, savedWordItem.type) && Checks.areEqual(this.ukPhonetic, savedWordItem.ukPhonetic) && Checks.areEqual(this.usPhonetic, savedWordItem.usPhonetic) && Checks.areEqual(this.meaning, savedWordItem.meaning) && Checks.areEqual(this.meaningLocalized, savedWordItem.meaningLocalized) && this.savedTimes == savedWordItem.savedTimes && Checks.areEqual(this.usAudio, savedWordItem.usAudio) && Checks.areEqual(this.ukAudio, savedWordItem.ukAudio);
+    }
+
+    public int hashCode() {
+        // Calls word.hashCode() and ukAudio.hashCode() directly, so a null word or ukAudio makes
+        // hashCode throw NullPointerException. equals accepts nulls.
+        return this.ukAudio.hashCode() + DataClassHelper.hashField(HashUtils.hashInt(this.savedTimes, DataClassHelper.hashField(DataClassHelper.hashField(DataClassHelper.hashField(DataClassHelper.hashField(DataClassHelper.hashField(this.word.hashCode() * 31, 31, this.type), 31, this.ukPhonetic), 31, this.usPhonetic), 31, this.meaning), 31, this.meaningLocalized), 31), 31, this.usAudio);
+    }
+
+    public String toString() {
+        String word = this.word;
+        String type = this.type;
+        String ukPhonetic = this.ukPhonetic;
+        String usPhonetic = this.usPhonetic;
+        String meaning = this.meaning;
+        String meaningLocalized = this.meaningLocalized;
+        int savedTimes = this.savedTimes;
+        String usAudio = this.usAudio;
+        String ukAudio = this.ukAudio;
+        // The printed label is "SavedWordItem", not the class name.
+        StringBuilder builder = DataClassHelper.beginToString("SavedWordItem(word=", word, ", type=", type, ", ukPhonetic=");
+        DataClassHelper.appendFields(builder, ukPhonetic, ", usPhonetic=", usPhonetic, ", meaning=");
+        DataClassHelper.appendFields(builder, meaning, ", meaningLocalized=", meaningLocalized, ", savedTimes=");
+        builder.append(savedTimes);
+        builder.append(", usAudio=");
+        builder.append(usAudio);
+        builder.append(", ukAudio=");
+        return StringBuilders.finish(builder, ukAudio, ")");
+    }
+
+    public SavedWord(String word, String type, String ukPhonetic, String usPhonetic, String meaning, String meaningLocalized, int savedTimes, String usAudio, String ukAudio) {
+        // type is the only argument checked for null. Every other field may be null.
+        Checks.checkNotNullParameter(type, "type");
+        this.word = word;
+        this.type = type;
+        this.ukPhonetic = ukPhonetic;
+        this.usPhonetic = usPhonetic;
+        this.meaning = meaning;
+        this.meaningLocalized = meaningLocalized;
+        this.savedTimes = savedTimes;
+        this.usAudio = usAudio;
+        this.ukAudio = ukAudio;
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class SavedWordsController {
+    public List selectedWords;
+    public List wordsToSave;
+    public String pendingQuery;
+    public final BaseBindingFragment3 fragment;
+    public final NoArgSupplier viewModelProvider;
+    public final Function1 wordLabelMapper;
+    public final BinaryInvoker navigator;
+    public final BackStackListener fragmentCallback;
+
+    /**
+     * Both word lists start empty. The back-stack listener is created once, so every registration
+     * uses the same instance.
+     */
+    public SavedWordsController(BaseBindingFragment3 fragment, NoArgSupplier viewModelProvider, Function1 wordLabelMapper, BinaryInvoker navigator) {
+        this.fragment = fragment;
+        this.viewModelProvider = viewModelProvider;
+        this.wordLabelMapper = wordLabelMapper;
+        this.navigator = navigator;
+        this.wordsToSave = EmptyList.INSTANCE;
+        this.selectedWords = EmptyList.INSTANCE;
+        this.fragmentCallback = new BackStackListener(this, 7);
+    }
+
+    /**
+     * Needs the fragment's view: the ViewModel observers follow the view lifecycle. Each call adds
+     * another set of observers.
+     */
+    public final void observeViewModel() {
+        BaseBindingFragment3 baseBindingFragment3 = this.fragment;
+        LifecycleOwner viewLifecycleOwner = baseBindingFragment3.getViewLifecycleOwner();
+        Intrinsics.l(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        viewLifecycleOwner.getLifecycle().addObserver(new CallbackLifecycleObserver(this));
+        baseBindingFragment3.requireActivity().getSupportFragmentManager().b(this.fragmentCallback);
+        NoArgSupplier noArgSupplier = this.viewModelProvider;
+        ((VocabSelectionViewModel) noArgSupplier.invoke()).saveEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 0)));
+        ((VocabSelectionViewModel) noArgSupplier.invoke()).navigateEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 1)));
+        ((VocabSelectionViewModel) noArgSupplier.invoke()).messageEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 2)));
+    }
+
+    /**
+     * Does nothing when detached, when nothing is selected, or outside the selecting state.
+     */
+    public final void onSaveClick() {
+        NoArgSupplier noArgSupplier = this.viewModelProvider;
+        BaseBindingFragment3 baseBindingFragment3 = this.fragment;
+        FragmentActivity activity = baseBindingFragment3.getActivity();
+        if (activity == null) {
+            return;
+        }
+        VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) noArgSupplier.invoke();
+        if (vocabSelectionViewModel.getSelectedCount() <= 0 || !(vocabSelectionViewModel.state.getValue() instanceof SelectingState)) {
+            return;
+        }
+        // Signed-out users are sent to the login screen instead of saving.
+        if (!UserSession.isLoggedIn()) {
+            baseBindingFragment3.startActivity(new Intent(activity, (Class<?>) LoginActivityNew.class));
+            return;
+        }
+        // A true result stops the save.
+        if (UiHelpers.checkNetworkAndWarn(activity)) {
+            return;
+        }
+        ArrayList selectedWords = vocabSelectionViewModel.getSelectedWords();
+        Integer limit = FeatureLockManager.jsonParser.getConfig().getLimit("saveWord");
+        int size = selectedWords.size();
+        // Words beyond the configured limit are saved later, after the folder is chosen.
+        int intValue = limit != null ? java.lang.Math.min(size, limit.intValue()) >= 0 ? java.lang.Math.min(size, limit.intValue()) : 0 : size >= 0 ? size : 0;
+        List remaining;
+        // The limit caps the first batch, and the rest are kept as remaining. Example: 12 selected
+        // with a limit of 5 give 5 now and 7 remaining. With no limit, all words go in the first
+        // batch; a negative limit puts every word in remaining.
+        SaveWordPlan saveWordPlan = new SaveWordPlan(CollectionUtils.takeFirst(selectedWords, intValue), remaining = CollectionUtils.dropFirst(selectedWords, intValue));
+        // With an empty plan, no folder sheet is shown; the remaining words are stored for the
+        // next save event and the result sheet opens right away.
+        if (saveWordPlan.isEmpty()) {
+            List emptyList = this.selectedWords = EmptyList.INSTANCE;
+            this.wordsToSave = remaining;
+            openResultSheet(null, emptyList, remaining);
+            return;
+        }
+        FragmentManager supportFragmentManager = baseBindingFragment3.getParentFragmentManager();
+        Intrinsics.l(supportFragmentManager, "getParentFragmentManager(...)");
+        // No sheet is shown while T() reports true.
+        if (supportFragmentManager.T()) {
+            return;
+        }
+        ReaderFolderSheet readerFolderSheet = new ReaderFolderSheet();
+        // The sheet's callback captures the plan, so both batches reach it together.
+        readerFolderSheet.analytics = new CapturingLambda(10, this, saveWordPlan, vocabSelectionViewModel);
+        readerFolderSheet.show(supportFragmentManager, "ReaderFolderSheet");
+    }
+
+    /**
+     * Shows nothing when the fragment has no activity or the manager is null. Each word becomes a
+     * VocabItem with its mapped label, in the list's order.
+     */
+    public final void openResultSheet(String query, List selectedWords, List savedWords) {
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        if (supportFragmentManager == null) {
+            return;
+        }
+        ArrayList selectedItems = new ArrayList(CollectionUtils2.sizeOrDefault(selectedWords, 10));
+        Iterator it = selectedWords.iterator();
+        while (it.hasNext()) {
+            String word = (String) it.next();
+            selectedItems.add(new VocabItem(word, (String) this.wordLabelMapper.invoke(word)));
+        }
+        ArrayList savedItems = new ArrayList(CollectionUtils2.sizeOrDefault(savedWords, 10));
+        Iterator it2 = savedWords.iterator();
+        while (it2.hasNext()) {
+            String word = (String) it2.next();
+            savedItems.add(new VocabItem(word, (String) this.wordLabelMapper.invoke(word)));
+        }
+        MenuItemResolver.showResultSheet(supportFragmentManager, selectedItems, savedItems, query, "ielts_result");
+    }
+
+    /**
+     * Called on the main thread through EventBus; acts only in the ImportLoaded state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onWordsSaved(WordChangedEvent event) {
+        Intrinsics.m(event, "event");
+        VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) this.viewModelProvider.invoke();
+        OptionalValue optionalValue = vocabSelectionViewModel.state;
+        MainThreadLiveData mainThreadLiveData = vocabSelectionViewModel.stateLive;
+        if (optionalValue.getValue() instanceof ImportLoaded) {
+            List list = this.wordsToSave;
+            // With no deferred words the state goes back to the DefaultWidgetHolder value;
+            // otherwise the deferred words become the new selection, selecting resumes and the
+            // result sheet opens again.
+            if (list.isEmpty()) {
+                mainThreadLiveData.setValue(DefaultWidgetHolder.INSTANCE);
+            } else {
+                vocabSelectionViewModel.selectedWords.setValue(CollectionUtils.toSetOrEmpty(list));
+                mainThreadLiveData.setValue(SelectingState.INSTANCE);
+                List list2 = this.selectedWords;
+                String str = this.pendingQuery;
+                openResultSheet(str, list2, list);
+            }
+            // Deferred words are used only once, so a later event does not restart selection.
+            this.wordsToSave = EmptyList.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+class SavedWordsViewModel(
+    private val getAllSavedWordsUseCase: SavedWordsUseCase
+) : BaseViewModel() {
+
+    private var contentState: SavedWordsState? = null
+    private var pendingCurrentItemId: Int? = null
+    
+    private val _selectedWord = mu8<String?>(null)
+    val selectedWord = _selectedWord
+    
+    private val _result = mu8(SavedWordsResult())
+    val result = _result
+    
+    private val _count = mu8(0)
+    val count = _count
+    
+    private val _index = mu8(0)
+    val index = _index
+    
+    private val _visible = mu8(true)
+    val visible = _visible
+
+    private val _pending = mu8<String?>(null)
+    val pending = _pending
+
+    override fun initialize() {
+    }
+
+    /**
+     * Updates none of the state fields here; the observer gets two empty lambdas and is added to
+     * disposables.
+     */
+    fun saveWords(words: List<String>) {
+        val source = pe9<List<String>> { words }.p(lmb.b).m(qp.a())
+        val observer = hh7<List<String>>(
+            { },
+            { },
+            ey4.c,
+        )
+        source.c(observer)
+        disposables.a(observer)
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+
+/**
+ * One observer class serves three different reactions; the mode fixed at construction picks which
+ * one runs on every event.
+ */
+public final class SavingWordCallback implements LoadStateObserver {
+    public final int mode;
+    public final SavingWordActivity activity;
+
+    public SavingWordCallback(SavingWordActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onEvent(FlaggedBase flaggedBase) {
+        SavingWordActivity savingWordActivity;
+        int i = this.mode;
+        SavingWordActivity activity2 = this.activity;
+        // 0 hides the loading views, 1 uploads and saves, anything else reports a failed image
+        switch (i) {
+            case 0:
+                savingWordActivity = activity2;
+                // A finishing or destroyed activity is left untouched, so a late event never
+                // changes its views.
+                if (!(savingWordActivity.isFinishing() || savingWordActivity.isDestroyed())) {
+                    View view = savingWordActivity.loadingExampleView;
+                    if (view != null) {
+                        // 8 is View.GONE, so the loading views free their space as well as
+                        // disappearing.
+                        view.setVisibility(8);
+                    }
+                    View view2 = savingWordActivity.loadingNoteView;
+                    if (view2 != null) {
+                        view2.setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                savingWordActivity = activity2;
+                int defaultFlag = SavingWordActivity.DEFAULT_FLAG;
+                savingWordActivity.uploadImageThenSave();
+                return;
+            default:
+                // The waiting dialog is closed before the failure dialog appears, so the two never
+                // show together.
+                activity2.dismissWaitingDialog();
+                SavingWordActivity.showImageFailedDialog(activity2, ErrorMessages.messageOf(flaggedBase));
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.GoogleImagesResponse;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+
+import java.util.List;
+
+/**
+ * Result handler for SavingWordActivity. taskId 0 takes an image search response, 1 takes an image
+ * search error, and any other id takes a folder name.
+ */
+public final class SavingWordConsumer implements ValueConsumer {
+    public final int taskId;
+
+    public SavingWordConsumer(SavingWordActivity savingWordActivity, int i) {
+        this.taskId = i;
+        this.activity = savingWordActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.taskId;
+        SavingWordActivity savingWordActivity = this.activity;
+        switch (i) {
+            case 0:
+                GoogleImagesResponse googleImagesResponse = (GoogleImagesResponse) obj;
+                // Results that arrive after the activity is finishing or destroyed are dropped, so
+                // no views are touched.
+                if (savingWordActivity.isFinishing() || savingWordActivity.isDestroyed()) {
+                    return;
+                }
+                View view = savingWordActivity.loadingView;
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+                savingWordActivity.imageListView.setVisibility(0);
+                // A response without data is handled like no response. As with an empty image
+                // list, the old items and picker are left as they were.
+                if (googleImagesResponse.getData() == null) {
+                    googleImagesResponse = null;
+                }
+                List<String> images = googleImagesResponse != null ? googleImagesResponse.getData().getImages() : null;
+                if (images == null || images.isEmpty()) {
+                    return;
+                }
+                // Items are only cleared once new images exist. The first entry is an ImageItem
+                // with no url, placed before the results.
+                savingWordActivity.imageItems.clear();
+                savingWordActivity.imageItems.add(new ImageItem());
+                for (String str : images) {
+                    ImageItem imageItem = new ImageItem();
+                    imageItem.url = str;
+                    savingWordActivity.imageItems.add(imageItem);
+                }
+                if (!images.isEmpty()) {
+                    savingWordActivity.imagePickerView.setVisibility(0);
+                }
+                savingWordActivity.imageAdapter.notifyDataSetChanged();
+                break;
+            case 1:
+                Throwable th = (Throwable) obj;
+                // An error only hides the loading view and shows the list again, the same as a
+                // successful response.
+                if (savingWordActivity.isFinishing() || savingWordActivity.isDestroyed()) {
+                    return;
+                }
+                th.getMessage();
+                View view2 = savingWordActivity.loadingView;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+                savingWordActivity.imageListView.setVisibility(0);
+                break;
+            default:
+                String str2 = (String) obj;
+                // Empty names are ignored. A name is applied only when a folder is selected.
+                if (!TextUtils.isEmpty(str2)) {
+                    VocabFolder vocabFolder = savingWordActivity.selectedFolder;
+                    if (vocabFolder != null) {
+                        vocabFolder.setName(str2);
+                        TextView textView = savingWordActivity.folderNameView;
+                        if (textView != null) {
+                            textView.setText(str2);
+                        }
+                    }
+                    break;
+                }
+                break;
+        }
+    }
+
+    public final SavingWordActivity activity;
+}

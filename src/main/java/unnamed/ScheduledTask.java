@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ScheduledTask implements Comparable {
+
+    public final Runnable task;
+
+    public final long time;
+
+    public ScheduledTask(long j, Runnable runnable) {
+        this.task = runnable;
+        this.time = j;
+    }
+
+    /**
+     * Orders by time, earliest first. Equal times compare as 0 whatever the task.
+     */
+    @Override
+    public final int compareTo(Object object) {
+        long otherTime = ((ScheduledTask) object).time;
+        return Long.compare(this.time, otherTime);
+    }
+}

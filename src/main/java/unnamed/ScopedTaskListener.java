@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to TaskListener; only the type differs.
+ */
+public interface ScopedTaskListener extends TaskListener {
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
+import java.util.HashMap;
+
+/**
+ * On resume this screen takes the shared TagRegistry slot and enables the host FAB. On pause it
+ * gives back the slot and disables the FAB.
+ */
+public final class ScreenLifecycleObserver implements LifecycleObserverBase {
+   public final BaseBindingFragment fragment;
+   public final String owner;
+   public final NoArgSupplier ownerState;
+   public final NoArgSupplier ownerCallback;
+
+   public ScreenLifecycleObserver(BaseBindingFragment fragment, String owner, NoArgSupplier ownerState, NoArgSupplier ownerCallback) {
+      this.fragment = fragment;
+      this.owner = owner;
+      this.ownerState = ownerState;
+      this.ownerCallback = ownerCallback;
+   }
+
+   @Override
+   public final void onPause(LifecycleOwner lifecycleOwner) {
+      HashMap entries = TagRegistry.entries;
+      FragmentActivity activity = this.fragment.getActivity();
+      String owner = this.owner;
+      Checks.checkParameterNotNull(owner, "owner");
+      // Release the registry only if this screen still owns it
+      boolean isActiveOwner = Checks.areEqual(TagRegistry.activeOwner, owner);
+      FabController controller = null;
+      if (isActiveOwner) {
+         TagRegistry.activeOwner = null;
+         // The state is replaced with a new IndexedAction(22) rather than null, while owner and
+         // callback become null.
+         TagRegistry.activeState = new IndexedAction(22);
+         TagRegistry.activeCallback = null;
+      }
+
+      // The FAB is disabled on every pause, whether or not this screen still owned the registry.
+      if (activity instanceof FabController) {
+         controller = (FabController)activity;
+      }
+
+      if (controller != null) {
+         // Any FabController is cast to HostActivity, so only HostActivity may implement
+         // FabController here.
+         HostActivity hostActivity = (HostActivity)controller;
+         hostActivity.fabAllowed = false;
+         hostActivity.updateFabVisibility();
+      }
+
+   }
+
+   @Override
+   public final void onResume(LifecycleOwner lifecycleOwner) {
+      HashMap entries = TagRegistry.entries;
+      FragmentActivity activity = this.fragment.getActivity();
+      String owner = this.owner;
+      NoArgSupplier ownerState = this.ownerState;
+      NoArgSupplier ownerCallback = this.ownerCallback;
+      Checks.checkParameterNotNull(owner, "owner");
+      // Resume always takes the slot, so the last screen resumed wins. A later pause from an
+      // earlier screen then leaves the slot alone.
+      TagRegistry.activeOwner = owner;
+      TagRegistry.activeState = ownerState;
+      TagRegistry.activeCallback = ownerCallback;
+      FabController controller;
+      if (activity instanceof FabController) {
+         controller = (FabController)activity;
+      } else {
+         controller = null;
+      }
+
+      if (controller != null) {
+         HostActivity hostActivity = (HostActivity)controller;
+         hostActivity.fabAllowed = true;
+         hostActivity.updateFabVisibility();
+      }
+
+   }
+}

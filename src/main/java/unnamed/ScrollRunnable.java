@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.widgets.NestedScrollViewTrackingState;
+
+public final class ScrollRunnable implements Runnable {
+    public final int kind;
+    public final NestedScrollViewTrackingState scrollView;
+    public final int targetY;
+
+    public ScrollRunnable(NestedScrollViewTrackingState nestedScrollViewTrackingState, int i, int i2) {
+        this.kind = i2;
+        this.scrollView = nestedScrollViewTrackingState;
+        this.targetY = i;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        int i2 = this.targetY;
+        NestedScrollViewTrackingState nestedScrollViewTrackingState = this.scrollView;
+        switch (i) {
+            case 0:
+                nestedScrollViewTrackingState.scrollTo(0, i2);
+                return;
+            default:
+                if (nestedScrollViewTrackingState.getScrollY() < i2) {
+                    nestedScrollViewTrackingState.scrollTo(0, i2);
+                    return;
+                }
+                return;
+        }
+    }
+}

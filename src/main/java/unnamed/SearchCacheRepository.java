@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.HistoryWord;
+
+/**
+ * Search history backed by local DAOs. Write operations subscribe on the IO scheduler and do
+ * nothing until subscribed.
+ */
+public final class SearchCacheRepository implements SearchRepository {
+
+    public final CacheDao2 cacheDao;
+    public final StateDao stateDao;
+    public final PendingDao pendingDao;
+    public final SyncEngine syncEngine;
+
+    public SearchCacheRepository(CacheDao2 cacheDao,
+                                 StateDao stateDao,
+                                 PendingDao pendingDao,
+                                 SyncEngine syncEngine) {
+        this.cacheDao = cacheDao;
+        this.stateDao = stateDao;
+        this.pendingDao = pendingDao;
+        this.syncEngine = syncEngine;
+    }
+
+    @Override
+    public final ApiCall observeHistory() {
+        // Re-emits whenever the cache_search_history table changes.
+        FlowableSource source = RoomObservables.createFlowable(((CacheDaoImpl) cacheDao).database,
+                new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
+        FlowableSourceWrapper flowable = new FlowableSourceWrapper(source);
+        RepositoryFunctions limitFunction = new RepositoryFunctions(this, 7);
+        FunctionAdapter mapper = new FunctionAdapter(limitFunction, 7);
+        return new MappedCall(flowable, mapper, 1);
+    }
+
+    @Override
+    public final Completion search(String word, String sourceLang, String lookupWord) {
+        // The argument order differs between the two actions: word, sourceLang, lookupWord here,
+        // versus lookupWord, word, sourceLang below.
+        StringArgsAction storeAction = new StringArgsAction(this, word, sourceLang, lookupWord, 3);
+        ActionCompletion store = new ActionCompletion(storeAction, 1);
+        LookupWordAction lookupAction = new LookupWordAction(2, this, lookupWord, word, sourceLang);
+        ActionCompletion lookup = new ActionCompletion(lookupAction, 0);
+        // Both actions are combined into one completion on IO.
+        return new CompletionMerge(0, store, lookup).subscribeOn(SchedulerPool.IO);
+    }
+
+    @Override
+    public final Completion saveMeaning(String word, String mean) {
+        PairArgsAction action = new PairArgsAction(25, this, word, mean);
+        return new ActionCompletion(action, 1).subscribeOn(SchedulerPool.IO);
+    }
+
+    @Override
+    public final ApiCall observeRecent() {
+        // Same table query as observeHistory; only the mapping differs.
+        FlowableSource source = RoomObservables.createFlowable(((CacheDaoImpl) cacheDao).database,
+                new String[]{"cache_search_history"}, new CacheQueryFunctions(4));
+        FlowableSourceWrapper flowable = new FlowableSourceWrapper(source);
+        CacheQueryFunctions recentFunction = new CacheQueryFunctions(2);
+        FunctionAdapter mapper = new FunctionAdapter(recentFunction, 8);
+        return new MappedCall(flowable, mapper, 1);
+    }
+
+    @Override
+    public final Completion deleteHistory(HistoryWord word) {
+        HistoryWordAction action = new HistoryWordAction(1, word, this);
+        return new ActionCompletion(action, 1).subscribeOn(SchedulerPool.IO);
+    }
+
+    @Override
+    public final Completion clearHistory() {
+        RepositoryAction action = new RepositoryAction(this, 0);
+        return new ActionCompletion(action, 1).subscribeOn(SchedulerPool.IO);
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final HomeFragment owner;
+
+    public SearchEditorActionListener(HomeFragment homeFragment) {
+        this.owner = homeFragment;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        int i = HomeFragment.lastShownVersion;
+        HomeFragment homeFragment = this.owner;
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default handling
+        // runs.
+        if (actionId == 3) {
+            ((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).streakViewModel.searchInput).dismissDropDown();
+            String text = StringUtils2.trim(((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).streakViewModel.searchInput).getText().toString()).toString();
+            // Blank input consumes the action with no lookup and no resetSearch.
+            if (text.length() <= 0) {
+                return true;
+            }
+            String query = StringUtils2.trim(text).toString();
+            String primaryLanguage;
+            if (query.length() != 0) {
+                CursorCallback cursorCallback = homeFragment.dictAdapter;
+                if (cursorCallback != null) {
+                    Cursor cursor = cursorCallback.cursor;
+                    // No adapter, no cursor, an empty cursor or a missing "title" column all fall
+                    // back to looking up the raw text in the primary language.
+                    if (cursor != null && cursor.getCount() > 0) {
+                        int columnIndex = cursor.getColumnIndex("title");
+                        if (columnIndex >= 0) {
+                            int languageIndex = cursor.getColumnIndex("language");
+                            int lookupWordIndex = cursor.getColumnIndex("lookup_word");
+                            // The adapter's cursor position is saved here and restored in finally,
+                            // because the scan moves it.
+                            int position = cursor.getPosition();
+                            SearchMatch firstMatch;
+                            SearchMatch englishMatch;
+                            try {
+                                if (cursor.moveToFirst()) {
+                                    firstMatch = null;
+                                    englishMatch = null;
+                                    do {
+                                        String rawTitle = cursor.getString(columnIndex);
+                                        String title = rawTitle != null ? StringUtils2.trim(rawTitle).toString() : null;
+                                        // A null title becomes empty, which never matches because
+                                        // query is non-empty.
+                                        if (title == null) {
+                                            title = "";
+                                        }
+                                        // Titles are trimmed and compared without case.
+                                        if (title.equalsIgnoreCase(query)) {
+                                            String language;
+                                            // A missing or null language defaults to "en", and a
+                                            // missing lookup word defaults to the title.
+                                            if (languageIndex < 0 || (language = cursor.getString(languageIndex)) == null) {
+                                                language = "en";
+                                            }
+                                            String lookupWord;
+                                            if (lookupWordIndex < 0 || (lookupWord = cursor.getString(lookupWordIndex)) == null) {
+                                                lookupWord = title;
+                                            }
+                                            SearchMatch match = new SearchMatch(title, language, lookupWord);
+                                            if (firstMatch == null) {
+                                                firstMatch = match;
+                                            }
+                                            // Only the first English match is kept. The first
+                                            // match of any language is the fallback when none is
+                                            // English.
+                                            if (englishMatch == null && language.equalsIgnoreCase("en")) {
+                                                englishMatch = match;
+                                            }
+                                        }
+                                    } while (cursor.moveToNext());
+                                } else {
+                                    firstMatch = null;
+                                    englishMatch = null;
+                                }
+                            } finally {
+                                // Restored only when in range, so a position of -1 (before the
+                                // first row) is left as the scan ended it.
+                                if (position >= 0 && position < cursor.getCount()) {
+                                    cursor.moveToPosition(position);
+                                }
+                            }
+                            if (englishMatch == null) {
+                                // No title matched, so the raw text goes to the primary language,
+                                // as in the other fallbacks.
+                                if (firstMatch == null) {
+                                    primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
+                                    Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                                    homeFragment.lookupDictionary(text, primaryLanguage, text);
+                                } else {
+                                    englishMatch = firstMatch;
+                                    homeFragment.lookupDictionary(englishMatch.getTitle(), englishMatch.getLanguage(), englishMatch.getLookupWord());
+                                }
+                            } else {
+                                homeFragment.lookupDictionary(englishMatch.getTitle(), englishMatch.getLanguage(), englishMatch.getLookupWord());
+                            }
+                        } else {
+                            primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
+                            Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                            homeFragment.lookupDictionary(text, primaryLanguage, text);
+                        }
+                    } else {
+                        primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
+                        Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                        homeFragment.lookupDictionary(text, primaryLanguage, text);
+                    }
+                } else {
+                    primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
+                    Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                    homeFragment.lookupDictionary(text, primaryLanguage, text);
+                }
+            } else {
+                primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
+                Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                homeFragment.lookupDictionary(text, primaryLanguage, text);
+            }
+            // Runs after every lookup path, but not for blank input.
+            homeFragment.getViewModel().resetSearch();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.HistoryWord;
+
+/**
+ * Forwards every call to either the local or the backend repository. Config picks which one, using
+ * the key "search_history".
+ */
+public final class SearchHistoryRepository implements SearchRepository {
+    public final VocabRepositoryImpl local;
+    public final SearchCacheRepository backend;
+    public final SyncKeyFilter config;
+
+    public SearchHistoryRepository(VocabRepositoryImpl local, SearchCacheRepository backend, SyncKeyFilter config) {
+        // Null arguments fail here, before any delegate is touched.
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(backend, "backend");
+        Intrinsics.checkNotNullParameter(config, "config");
+        this.local = local;
+        this.backend = backend;
+        this.config = config;
+    }
+
+    @Override
+    public final Single getHistory() {
+        return resolveDelegate().getHistory();
+    }
+
+    @Override
+    public final Observable3 lookup(String word, String sourceLang, String lookupWord) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
+        Intrinsics.checkNotNullParameter(lookupWord, "lookupWord");
+        return resolveDelegate().lookup(word, sourceLang, lookupWord);
+    }
+
+    @Override
+    public final Observable3 addWord(String word, String mean) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(mean, "mean");
+        return resolveDelegate().addWord(word, mean);
+    }
+
+    @Override
+    public final Single getRecent() {
+        return resolveDelegate().getRecent();
+    }
+
+    @Override
+    public final Observable3 remove(HistoryWord word) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        return resolveDelegate().remove(word);
+    }
+
+    @Override
+    public final Observable3 clear() {
+        return resolveDelegate().clear();
+    }
+
+    /**
+     * The delegate is resolved again on every call and never cached, so a config change applies
+     * from the next call.
+     */
+    public final SearchRepository resolveDelegate() {
+        VocabRepositoryImpl local = this.local;
+        return (SearchRepository) this.config.select(local, this.backend, "search_history");
+    }
+}

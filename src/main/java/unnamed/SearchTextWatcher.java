@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final HomeFragment viewModel;
+
+    public SearchTextWatcher(HomeFragment searchViewModel) {
+        this.viewModel = searchViewModel;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Every change sends the whole current text, passed through StringUtils2.trim, as the query.
+     */
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        this.viewModel.getViewModel().setQuery(StringUtils2.trim(String.valueOf(charSequence)).toString());
+    }
+}

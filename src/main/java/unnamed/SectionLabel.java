@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Value type: equality and hash depend only on text.
+ */
+public final class SectionLabel extends Item {
+    public final String text;
+
+    public SectionLabel(String str) {
+        c17.m(str, "text");
+        this.text = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The class is final, so this instanceof check keeps equals symmetric.
+        if (!(obj instanceof SectionLabel)) {
+            return false;
+        }
+        SectionLabel sectionLabel = (SectionLabel) obj;
+        return c17.g(this.text, sectionLabel.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.concat("SectionLabel(text=", this.text, ")");
+    }
+}

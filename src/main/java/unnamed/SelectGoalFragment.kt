@@ -1,0 +1,69 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import unnamed.TypeToken
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SelectGoalFragment :
+    BaseBindingFragment<SelectGoalBinding, SettingViewModel>(),
+    TrackableScreen {
+    /**
+     * Scoped to the host activity, so other onboarding fragments share this view model.
+     */
+    private val viewModel by activityViewModels<SettingViewModel>()
+    private var userGoalAdapter by lifecycleValue<GoalAdapter>()
+    private val adapterState = GoalAdapterState()
+
+    override fun getMaxSelection(): Int = 6
+
+    override fun getLayoutId(): Int = R.layout.fragment_select_goal_new
+
+    override fun getViewModelInstance(): BaseViewModel = viewModel
+
+    override fun getScreenName() = "SelectGoal"
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? SettingUserActivityNew)
+            ?.trackOnboardingScreen("onb_goal")
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val rawJson = AppConfig.getInstance().remoteConfig.getString("goals_v2")
+
+        // A blank "goals_v2" value falls back to the "goals" key.
+        val jsonToParse =
+            if (rawJson.isBlank()) {
+                LoggerHolder.info("goals_v2 is empty, falling back to goals (v1)")
+                AppConfig.getInstance().remoteConfig.getString("goals")
+            } else {
+                rawJson
+            }
+        LoggerHolder.logT("DEBUG_TOPIC")
+        LoggerHolder.info("Dữ liệu JSON: $jsonToParse")
+        val listType = object : TypeToken<List<UserGoal>>() {}.type
+        // Gson returns null for empty input, so an empty config yields an empty list instead of a
+        // crash.
+        val list: List<UserGoal> = Gson().fromJson(jsonToParse, listType) ?: emptyList()
+        viewModel.statusLiveData.j(list)
+        // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the
+        // fragment.
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(GoalUpdateHandler(this, 1)))
+        viewModel.statusLiveData.observe(viewLifecycleOwner, Observer(GoalUpdateHandler(this, 2)))
+        userGoalAdapter = GoalAdapter(adapterState, GoalUpdateHandler(this, 0))
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = userGoalAdapter
+    }
+}

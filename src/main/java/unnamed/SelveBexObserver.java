@@ -1,0 +1,561 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.SelveBex;
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexSection;
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One callback class for many observers, with kind selecting the branch. Any kind above 23 falls
+ * into the default branch and must deliver a CognitiveLevel. Every branch returns
+ * UnitValue.INSTANCE.
+ */
+public final class SelveBexObserver implements ValueFunction {
+    public final int kind;
+    public final VocabTabFragment fragment;
+
+    public SelveBexObserver(VocabTabFragment vocabTabFragment, int kind) {
+        this.kind = kind;
+        this.fragment = vocabTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        // These locals stay null (or 0) unless a branch assigns them, and branches rely on that.
+        // For example, a null folderAction leaves the sheet's third option empty.
+        List list = null;
+        FolderAction folderAction = null;
+        HasWordsToReview hasWordsToReview = null;
+        String tagId = null;
+        // 8 is View.GONE, 0 is VISIBLE and 4 is INVISIBLE, which keeps its layout space.
+        int gone = 8;
+        int newIndex = 0;
+        UnitValue unit = UnitValue.INSTANCE;
+        VocabTabFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                Boolean visible = (Boolean) obj;
+                int zeroValue = VocabTabFragment.ZERO_VALUE;
+                ((VocabBinding) fragment.getBinding()).loadingView.setVisibility(visible.booleanValue() ? 0 : 8);
+                break;
+            case 1:
+                VocabStore stats = (VocabStore) obj;
+                int zeroValue2 = VocabTabFragment.ZERO_VALUE;
+                fragment.updateStatCard(new Counts(stats.getRemember(), stats.getUnderstand(), stats.getApply()));
+                break;
+            case 2:
+                VocabPracticeAvailability availability = (VocabPracticeAvailability) obj;
+                int zeroValue3 = VocabTabFragment.ZERO_VALUE;
+                // The view may already be destroyed when this fires, so the binding is touched
+                // only while getView() is non-null.
+                if (fragment.getView() != null) {
+                    View view = ((VocabBinding) fragment.getBinding()).practicePanel.btnAdvancedPractice;
+                    Checks.checkNotNullExpressionValue(view, "btnAdvancedPractice");
+                    view.setVisibility(availability.getHasWords() ? 0 : gone);
+                }
+                break;
+            case 3:
+                // An error hides the advanced-practice button, the same as having no words.
+                Throwable error = (Throwable) obj;
+                int zeroValue4 = VocabTabFragment.ZERO_VALUE;
+                if (fragment.getView() != null) {
+                    View view2 = ((VocabBinding) fragment.getBinding()).practicePanel.btnAdvancedPractice;
+                    Checks.checkNotNullExpressionValue(view2, "btnAdvancedPractice");
+                    view2.setVisibility(8);
+                    break;
+                }
+                break;
+            case 4:
+                DownloadState changedState = (DownloadState) obj;
+                int zeroValue5 = VocabTabFragment.ZERO_VALUE;
+                // The delivered state is not used. The view model's current downloadState is bound
+                // instead, so the UI always shows the latest value.
+                DownloadViews.bind(((VocabBinding) fragment.getBinding()).downloadButton, ((VocabBinding) fragment.getBinding()).progressView, ((VocabBinding) fragment.getBinding()).statusView, (DownloadState) fragment.getViewModel().downloadState.getValue());
+                break;
+            case 5:
+                Boolean changed = (Boolean) obj;
+                int zeroValue6 = VocabTabFragment.ZERO_VALUE;
+                fragment.updateBoardButtons();
+                break;
+            case 6:
+                List<SelveBexContainerItem> tree = (List) obj;
+                int zeroValue7 = VocabTabFragment.ZERO_VALUE;
+                String currentSelected = (String) fragment.getViewModel().selectedSection.getValue();
+                // The existing selection is kept. Otherwise the tag id of the first item with a
+                // collection is used. tagId stays null if there is no such item or it has no tag.
+                if (currentSelected == null) {
+                    Checks.checkNotNull(tree);
+                    // Default to the first item that has a collection
+                    Object firstWithCollection = null;
+                    for (Object candidate : tree) {
+                        if (((SelveBexContainerItem) candidate).getCollection() != null) {
+                            firstWithCollection = candidate;
+                            break;
+                        }
+                    }
+                    SelveBexContainerItem selveBexContainerItem = (SelveBexContainerItem) firstWithCollection;
+                    if (selveBexContainerItem != null) {
+                        SelveBexSection collection = selveBexContainerItem.getCollection();
+                        if (collection != null) {
+                            SelveBexTag tag = collection.getTag();
+                            if (tag != null) {
+                                tagId = tag.getId();
+                            }
+                        }
+                    }
+                } else {
+                    tagId = currentSelected;
+                }
+                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) fragment.packAdapter.getValue();
+                Checks.checkNotNull(tree);
+                selveBexTabAdapter.getClass();
+                // The adapter keeps only items that have a collection. Its row positions therefore
+                // count only those, and kind 7 relies on that when it computes indexes.
+                selveBexTabAdapter.items.clear();
+                ArrayList sections = new ArrayList<>();
+                for (Object candidate : tree) {
+                    if (((SelveBexContainerItem) candidate).getCollection() != null) {
+                        sections.add(candidate);
+                    }
+                }
+                selveBexTabAdapter.items.addAll(sections);
+                selveBexTabAdapter.selectedTagId = tagId;
+                selveBexTabAdapter.notifyDataSetChanged();
+                // The selection is sent to the view model only when one exists. An empty tree
+                // leaves the view model untouched.
+                if (tagId != null) {
+                    fragment.getViewModel().selectSection(tagId);
+                    break;
+                }
+                break;
+            case 7:
+                String currentSelected2 = (String) obj;
+                int zeroValue8 = VocabTabFragment.ZERO_VALUE;
+                // A null selection changes nothing, and the adapter keeps its previous
+                // selectedTagId.
+                if (currentSelected2 != null) {
+                    SelveBexTabAdapter selveBexTabAdapter2 = (SelveBexTabAdapter) fragment.packAdapter.getValue();
+                    selveBexTabAdapter2.getClass();
+                    Iterator iterator = selveBexTabAdapter2.items.iterator();
+                    // The old row index must be found before selectedTagId is overwritten below.
+                    // Otherwise both searches would find the new row.
+                    int oldIndex = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            oldIndex = -1;
+                            break;
+                        }
+                        SelveBexSection collection2 = ((SelveBexContainerItem) iterator.next()).getCollection();
+                        SelveBexTag tag2;
+                        // An item without a tag yields id null, so a null previous selection
+                        // matches the first such item.
+                        String id = (collection2 == null || (tag2 = collection2.getTag()) == null) ? null : tag2.getId();
+                        if (Checks.areEqual(id, selveBexTabAdapter2.selectedTagId)) {
+                            break;
+                        }
+                        oldIndex++;
+                    }
+                    selveBexTabAdapter2.selectedTagId = currentSelected2;
+                    Iterator iterator2 = selveBexTabAdapter2.items.iterator();
+                    while (true) {
+                        if (!iterator2.hasNext()) {
+                            newIndex = -1;
+                            break;
+                        }
+                        SelveBexSection collection3 = ((SelveBexContainerItem) iterator2.next()).getCollection();
+                        SelveBexTag tag3;
+                        String id2 = (collection3 == null || (tag3 = collection3.getTag()) == null) ? null : tag3.getId();
+                        if (Checks.areEqual(id2, currentSelected2)) {
+                            break;
+                        }
+                        newIndex++;
+                    }
+                    // Only the two affected rows are redrawn. An index of -1 means the tag is not
+                    // in the list. If old and new are the same row, it is notified twice.
+                    if (oldIndex != -1) {
+                        selveBexTabAdapter2.notifyItemChanged(oldIndex);
+                    }
+                    if (newIndex != -1) {
+                        selveBexTabAdapter2.notifyItemChanged(newIndex);
+                        break;
+                    }
+                }
+                break;
+            case 8:
+                List topics = (List) obj;
+                int zeroValue9 = VocabTabFragment.ZERO_VALUE;
+                VocabTopicAdapter vocabTopicAdapter = (VocabTopicAdapter) fragment.topicAdapter.getValue();
+                Checks.checkNotNull(topics);
+                vocabTopicAdapter.getClass();
+                vocabTopicAdapter.items.clear();
+                vocabTopicAdapter.items.addAll(topics);
+                vocabTopicAdapter.notifyDataSetChanged();
+                break;
+            case 9:
+                Boolean isLoading = (Boolean) obj;
+                int zeroValue10 = VocabTabFragment.ZERO_VALUE;
+                View rvSectionTabs = ((VocabBinding) fragment.getBinding()).sectionTabsView;
+                Checks.checkNotNullExpressionValue(rvSectionTabs, "rvSectionTabs");
+                // The section tabs and the explore list show only when not loading. The skeleton
+                // row is the reverse.
+                rvSectionTabs.setVisibility(!isLoading.booleanValue() ? 0 : 8);
+                View rvExplore = ((VocabBinding) fragment.getBinding()).exploreView;
+                Checks.checkNotNullExpressionValue(rvExplore, "rvExplore");
+                rvExplore.setVisibility(!isLoading.booleanValue() ? 0 : 8);
+                View exploreSkeletonRow = ((VocabBinding) fragment.getBinding()).exploreSkeletonRow;
+                Checks.checkNotNullExpressionValue(exploreSkeletonRow, "exploreSkeletonRow");
+                exploreSkeletonRow.setVisibility(isLoading.booleanValue() ? 0 : 8);
+                break;
+            case 10:
+                Boolean isLoading2 = (Boolean) obj;
+                int zeroValue11 = VocabTabFragment.ZERO_VALUE;
+                SwipeRefreshLayout swipeRefreshLayout = ((VocabBinding) fragment.getBinding()).swipeRefresh;
+                Checks.checkNotNull(isLoading2);
+                swipeRefreshLayout.setRefreshing(isLoading2.booleanValue());
+                // Starting a refresh clears both loaded flags, so progress counts as unfinished
+                // until kinds 14 and 15 set them again. The stat content stays INVISIBLE to keep
+                // its space.
+                if (isLoading2.booleanValue()) {
+                    fragment.dataLoaded = false;
+                    fragment.statsLoaded = false;
+                    ((ProgressBar) ((VocabBinding) fragment.getBinding()).statCard.statCardLoading).setVisibility(0);
+                    ((LinearLayout) ((VocabBinding) fragment.getBinding()).statCard.statContent).setVisibility(4);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(8);
+                    break;
+                } else {
+                    UiState uiState = (UiState) fragment.getViewModel().uiState.getValue();
+                    // When a refresh ends, the practice panel returns only if a UI state exists
+                    // and it is neither loading nor an error.
+                    if (uiState != null && !(uiState instanceof ContentLoading) && !(uiState instanceof ContentError)) {
+                        fragment.updateBoardButtons();
+                        ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(0);
+                        break;
+                    }
+                }
+                break;
+            case 11:
+                UiState uiState2 = (UiState) obj;
+                int zeroValue12 = VocabTabFragment.ZERO_VALUE;
+                // UI state changes are ignored while loading or while busy is TRUE. A null busy
+                // counts as not busy.
+                if (!(uiState2 instanceof ContentLoading) && !Checks.areEqual(fragment.getViewModel().busy.getValue(), Boolean.TRUE)) {
+                    if (uiState2 instanceof ContentError) {
+                        fragment.updateEmptyView();
+                        ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(8);
+                        break;
+                    } else {
+                        fragment.updateEmptyView();
+                        fragment.updateBoardButtons();
+                        ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(0);
+                        break;
+                    }
+                }
+                break;
+            case 12:
+                List folders = (List) obj;
+                int zeroValue13 = VocabTabFragment.ZERO_VALUE;
+                fragment.updateEmptyView();
+                Checks.checkNotNull(folders);
+                fragment.submitFolders(folders);
+                break;
+            case 13:
+                StateBase state = (StateBase) obj;
+                int zeroValue14 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNull(state);
+                // Any running timer is cancelled and cleared before each new state, so at most one
+                // runs. States other than counting down leave none running.
+                CountDownTimer countDownTimer = fragment.countDownTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                fragment.countDownTimer = null;
+                if (state instanceof CountingDownState) {
+                    long millisUntilNext = ((CountingDownState) state).millisUntilNext;
+                    int upcomingCount = ((CountingDownState) state).upcomingCount;
+                    // Locale.US grouping gives a fixed format, e.g. 1234 becomes "1,234" whatever
+                    // the device locale.
+                    String formattedNumber = NumberFormat.getIntegerInstance(Locale.US).format(upcomingCount);
+                    Checks.checkNotNullExpressionValue(formattedNumber, "formatCount(...)");
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsLabel.setVisibility(0);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownLabel.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsValue.setVisibility(0);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownValue.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countText.setText(formattedNumber);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countTextAlt.setText(formattedNumber);
+                    Integer num = (Integer) fragment.getViewModel().countdownFlag.getValue();
+                    // The timer starts only when countdownFlag is non-null and non-zero. A null
+                    // flag is treated as 0.
+                    if ((num != null ? num.intValue() : 0) != 0) {
+                        fragment.countDownTimer = new CountDownTimerImpl(fragment, millisUntilNext, 6).start();
+                    }
+                } else if (state instanceof CountingUpState) {
+                    long millisElapsed = ((CountingUpState) state).millisElapsed;
+                    int count = ((CountingUpState) state).count;
+                    String formattedNumber2 = NumberFormat.getIntegerInstance(Locale.US).format(count);
+                    Checks.checkNotNullExpressionValue(formattedNumber2, "formatCount(...)");
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsLabel.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownLabel.setVisibility(0);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsValue.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownValue.setVisibility(0);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countText.setText(formattedNumber2);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countTextAlt.setText(formattedNumber2);
+                    // The text is computed for the absolute time now plus millisElapsed, e.g.
+                    // 90000 gives a moment 90 seconds ahead.
+                    String reviewCountdownText = WidgetTextHelper.getReviewCountdownText(fragment.requireContext(), System.currentTimeMillis() + millisElapsed);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownText.setText(reviewCountdownText);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownTextAlt.setText(reviewCountdownText);
+                } else {
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsLabel.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownLabel.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsValue.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownValue.setVisibility(8);
+                }
+                TextView textView = ((VocabBinding) fragment.getBinding()).practicePanel.reviewCount;
+                if (state instanceof HasWordsToReview) {
+                    hasWordsToReview = (HasWordsToReview) state;
+                }
+                // Any state that is not HasWordsToReview shows a review count of "0".
+                int reviewCount = hasWordsToReview != null ? hasWordsToReview.count : 0;
+                String formattedNumber3 = NumberFormat.getIntegerInstance(Locale.US).format(reviewCount);
+                Checks.checkNotNullExpressionValue(formattedNumber3, "formatCount(...)");
+                textView.setText(formattedNumber3);
+                break;
+            case 14:
+                WordCounts stats2 = (WordCounts) obj;
+                int zeroValue15 = VocabTabFragment.ZERO_VALUE;
+                ((TextView) ((VocabBinding) fragment.getBinding()).statCard.tvLearnedCount).setText(NumberFormat.getIntegerInstance(Locale.US).format(stats2.learned));
+                ((TextView) ((VocabBinding) fragment.getBinding()).statCard.tvTotalCount).setText("/" + NumberFormat.getIntegerInstance(Locale.US).format(stats2.total));
+                Counts last = fragment.lastStat;
+                // The practice card is rebound only once both lastStat and statCardBinder are set.
+                if (last != null) {
+                    VocabPracticeCard vocabPracticeCard = fragment.statCardBinder;
+                    if (vocabPracticeCard != null) {
+                        vocabPracticeCard.bind(last, stats2.total);
+                    }
+                }
+                // This flag and statsLoaded (set by kind 15) both feed updateProgressVisibility.
+                // Kind 10 resets both when a refresh starts.
+                fragment.dataLoaded = true;
+                fragment.updateProgressVisibility();
+                break;
+            case 15:
+                MasteryStatsData data = (MasteryStatsData) obj;
+                int zeroValue16 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNull(data);
+                MasteryStatsBinding masteryStatsBinding = ((VocabBinding) fragment.getBinding()).statCard;
+                Checks.checkNotNullExpressionValue(masteryStatsBinding, "statCard");
+                ((LinearLayout) masteryStatsBinding.barsContainer).post(new DispatchTask(24, masteryStatsBinding, data));
+                fragment.statsLoaded = true;
+                fragment.updateProgressVisibility();
+                break;
+            case 16:
+                Boolean has = (Boolean) obj;
+                int zeroValue17 = VocabTabFragment.ZERO_VALUE;
+                fragment.updateBoardButtons();
+                fragment.updateEmptyView();
+                break;
+            case 17:
+                Boolean can = (Boolean) obj;
+                int zeroValue18 = VocabTabFragment.ZERO_VALUE;
+                fragment.updateBoardButtons();
+                break;
+            case 18:
+                VocabFolder folder = (VocabFolder) obj;
+                int zeroValue19 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNullParameter(folder, "folder");
+                // Packs lose the first option when the backend DB is enabled. Non-pack folders
+                // always get it.
+                boolean packOnBackend = false;
+                if (folder.getIsPack()) {
+                    App.instance.getClass();
+                    packOnBackend = AppPreferences.getInstance().isBackendDbEnabled();
+                }
+                FolderAction folderAction2 = packOnBackend ? null : new FolderAction(folder, fragment);
+                FolderAction folderAction3 = new FolderAction(fragment, folder, 1);
+                if (folder.getIsPack()) {
+                    // The sync option appears only for packs, and only when Firestore or the
+                    // backend DB is enabled. Otherwise the third slot stays null.
+                    boolean canSync = App.instance.isFireStoreEnabled();
+                    if (!canSync) {
+                        App.instance.getClass();
+                        canSync = AppPreferences.getInstance().isBackendDbEnabled();
+                    }
+                    if (canSync) {
+                        folderAction = new FolderAction(fragment, folder, 2);
+                    }
+                }
+                FolderOptionsSheet folderOptionsSheet = new FolderOptionsSheet();
+                folderOptionsSheet.first = folderAction2;
+                folderOptionsSheet.second = folderAction3;
+                folderOptionsSheet.third = folderAction;
+                folderOptionsSheet.show(fragment.getChildFragmentManager(), "FolderOptionsBottomSheet");
+                break;
+            case 19:
+                VocabFolder folder2 = (VocabFolder) obj;
+                int zeroValue20 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNullParameter(folder2, "folder");
+                // The event is posted only while the fragment's context is usable.
+                if (!ActivityUtils.isUnavailable(fragment.getContext())) {
+                    AppEventBus.getDefault().post(new VocabFolderHolder(folder2));
+                    break;
+                }
+                break;
+            case 20:
+                SaveMode type = (SaveMode) obj;
+                int zeroValue21 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNullParameter(type, "type");
+                fragment.sortMode = type;
+                TextView textView2 = ((VocabBinding) fragment.getBinding()).sortLabel;
+                String string;
+                // The sort type's ordinal is mapped through a switch table. Only results 1 to 4
+                // have labels, and any other result throws.
+                int sortIndex = WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
+                if (sortIndex == 1) {
+                    string = fragment.getString(R.string.vocab_sort_recent);
+                } else if (sortIndex == 2) {
+                    string = fragment.getString(R.string.vocab_sort_oldest);
+                } else if (sortIndex == 3) {
+                    string = fragment.getString(R.string.vocab_sort_a_z);
+                } else if (sortIndex == 4) {
+                    string = fragment.getString(R.string.vocab_sort_z_a);
+                } else {
+                    throw new IllegalStateError(0);
+                }
+                Checks.checkNotNull(string);
+                textView2.setText(string);
+                // The label is updated before the view model, so the UI reflects the chosen sort
+                // even if loading it is slow.
+                fragment.getViewModel().setSortMode(type);
+                break;
+            case 21:
+                List due = (List) obj;
+                int zeroValue22 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNullParameter(due, "due");
+                // An empty list counts as none and falls back to the view model's dueWords. If
+                // that is also null or empty, the branch returns without starting study.
+                List list2 = due.isEmpty() ? null : due;
+                if (list2 == null) {
+                    List list3 = (List) fragment.getViewModel().dueWords.getValue();
+                    if (list3 != null && !list3.isEmpty()) {
+                        list = list3;
+                    }
+                    due = list;
+                    if (due == null) {
+                        return unit;
+                    }
+                } else {
+                    due = list2;
+                }
+                ClassRef viewModelClass = ClassRefs.classOf(StudyEventsViewModel.class);
+                ValueProvider storeProvider = new VocabTabSupplier(fragment, 24);
+                ValueProvider extrasProvider = new VocabTabSupplier(fragment, 25);
+                ValueProvider factoryProvider = new VocabTabSupplier(fragment, 26);
+                ModelStore store = (ModelStore) storeProvider.invoke();
+                ViewModelFactory factory = (ViewModelFactory) factoryProvider.invoke();
+                ModelExtras extras = (ModelExtras) extrasProvider.invoke();
+                Checks.checkNotNullParameter(store, "store");
+                Checks.checkNotNullParameter(factory, "factory");
+                Checks.checkNotNullParameter(extras, "extras");
+                ModelProvider viewModelProvider = new ModelProvider(store, factory, extras);
+                String canonicalName = viewModelClass.getQualifiedName();
+                // Local and anonymous classes have no qualified name, so no lookup key can be
+                // built.
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                ((StudyEventsViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)).setDueWords(due);
+                ClassRef viewModelClass2 = ClassRefs.classOf(StudyEventsViewModel.class);
+                ValueProvider storeProvider2 = new VocabTabSupplier(fragment, 27);
+                ValueProvider extrasProvider2 = new VocabTabSupplier(fragment, 28);
+                ValueProvider factoryProvider2 = new VocabTabSupplier(fragment, 29);
+                ModelStore store2 = (ModelStore) storeProvider2.invoke();
+                ViewModelFactory factory2 = (ViewModelFactory) factoryProvider2.invoke();
+                ModelExtras extras2 = (ModelExtras) extrasProvider2.invoke();
+                Checks.checkNotNullParameter(store2, "store");
+                Checks.checkNotNullParameter(factory2, "factory");
+                Checks.checkNotNullParameter(extras2, "extras");
+                ModelProvider viewModelProvider2 = new ModelProvider(store2, factory2, extras2);
+                String canonicalName2 = viewModelClass2.getQualifiedName();
+                if (canonicalName2 == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                ((StudyEventsViewModel) viewModelProvider2.get(viewModelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2)).setActive(true);
+                // Permissions are requested only after the due words are set and the model is
+                // marked active.
+                fragment.requestPermissions();
+                break;
+            case 22:
+                SelveBex pack = (SelveBex) obj;
+                int zeroValue23 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNullParameter(pack, "pack");
+                if (!ActivityUtils.isUnavailable(fragment.getContext())) {
+                    // Packs with children open the child list. Leaf packs open the preview if not
+                    // downloaded, or the saved list if downloaded.
+                    if (!pack.hasChildrens()) {
+                        // The leaf pack is copied into a folder marked as a pack, so the list
+                        // screens can treat it like a folder.
+                        VocabFolder vocabFolder = new VocabFolder();
+                        vocabFolder.setKey(pack.getId());
+                        vocabFolder.setIsPack(true);
+                        vocabFolder.setName(pack.getDisplayName());
+                        vocabFolder.setDownloaded(pack.isDownloaded());
+                        vocabFolder.setParentFolderID(pack.getParentId());
+                        vocabFolder.setBelongTeacher(pack.isBelongTeacher());
+                        if (!pack.isDownloaded()) {
+                            VocabularyListFragment previewFragment = VocabularyListFragment.newInstance(vocabFolder);
+                            fragment.replaceFragment(previewFragment, "ListVocabularyPreviewFragment");
+                            break;
+                        } else {
+                            ListVocabFragment listFragment = ListVocabFragment.newInstance(vocabFolder);
+                            fragment.replaceFragment(listFragment, "ListVocabularyByFolderFragment");
+                            break;
+                        }
+                    } else {
+                        SelveBexChildFragment childFragment = SelveBexChildFragment.newInstance(pack);
+                        fragment.replaceFragment(childFragment, "ListSelveBexChildFragment");
+                        break;
+                    }
+                }
+                break;
+            case 23:
+                String sectionId = (String) obj;
+                int zeroValue24 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNullParameter(sectionId, "sectionId");
+                fragment.getViewModel().selectSection(sectionId);
+                break;
+            default:
+                CognitiveLevel level = (CognitiveLevel) obj;
+                int zeroValue25 = VocabTabFragment.ZERO_VALUE;
+                Checks.checkNotNullParameter(level, "level");
+                List levelItems = TutorLevelFragment.ITEMS;
+                Fragment wordsFragment = new TutorLevelFragment();
+                Bundle bundle = new Bundle();
+                // The level travels as its wire string under the "level" argument key.
+                bundle.putString("level", level.getWire());
+                wordsFragment.setArguments(bundle);
+                fragment.replaceFragment(wordsFragment, "VocabMasteryWordsFragment");
+                break;
+        }
+        return unit;
+    }
+}

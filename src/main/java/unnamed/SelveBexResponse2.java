@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
+
+import java.util.Collections;
+import java.util.List;
+
+public class SelveBexResponse2 extends ApiResponse7 {
+
+    @ivb("data")
+    private SelveBexData data;
+
+    public SelveBexData getData() {
+        return data;
+    }
+
+    public static class SelveBexData {
+
+        @ivb("items")
+        private List<SelveBexContainerItem> items = Collections.emptyList();
+
+        public List<SelveBexContainerItem> getVocabPacks() {
+            return items;
+        }
+    }
+}

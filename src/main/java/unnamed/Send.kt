@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the referrer as one unparsed string, and equality compares that string.
+ */
+data class Send(val rawReferrer: String) : Marker

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SendMessageAction implements Function0 {
+    public final int kind;
+    public final TutorBlockRenderer renderer;
+
+    public SendMessageAction(TutorBlockRenderer renderer, int kind) {
+        this.kind = kind;
+        this.renderer = renderer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 both send the renderer's message, and any other kind retries it by the
+        // same id.
+        switch (kind) {
+            case 0:
+                renderer.wordTapper.sendById(renderer.message.id);
+                break;
+            case 1:
+                renderer.wordTapper.sendById(renderer.message.id);
+                break;
+            default:
+                renderer.wordTapper.retryById(renderer.message.id);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * An immutable pair of an int sequence and a long value.
+ */
+public final class SequencedValue {
+    public final int sequence;
+    public final long value;
+
+    public SequencedValue(int i, long j) {
+        this.sequence = i;
+        this.value = j;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseSerializableType.
+ */
+public interface SerializableType extends BaseSerializableType { }

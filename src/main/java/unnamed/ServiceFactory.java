@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+
+import coil3.RealImageLoaderKt;
+import coil3.util.ServiceLoaderComponentRegistry;
+
+import com.ironsource.Ne;
+import com.ironsource.Rf;
+import com.ironsource.environment.thread.IronSourceThreadManager;
+import com.evvotec.englisheveryday.App;
+import com.unity3d.services.core.di.ServiceProvider;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+public final class ServiceFactory implements NoArgSupplier {
+    public final int type;
+
+    public ServiceFactory(int n) {
+        this.type = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any type outside 0 to 28 falls through to the default branch rather than failing.
+        switch (this.type) {
+            default: {
+                return ServiceProvider.x();
+            }
+            case 28: {
+                return ServiceProvider.D0();
+            }
+            case 27: {
+                return ServiceProvider.J();
+            }
+            case 26: {
+                return ServiceProvider.S();
+            }
+            case 25: {
+                return ServiceProvider.Z();
+            }
+            case 24: {
+                return ServiceProvider.N1();
+            }
+            case 23: {
+                return ServiceProvider.h0();
+            }
+            case 22: {
+                return ServiceProvider.y2();
+            }
+            case 21: {
+                return ServiceProvider.o2();
+            }
+            case 20: {
+                return ServiceLoaderComponentRegistry.b();
+            }
+            case 19: {
+                return ServiceLoaderComponentRegistry.a();
+            }
+            case 18: {
+                final TaskScheduler c = SchedulerHolder.defaultScheduler;
+                if (c != null) {
+                    return new ScheduledWorker(c);
+                }
+                // Throws at call time when no default scheduler has been set, instead of building
+                // a worker with a null scheduler.
+                throw new NullPointerException("scheduler == null");
+            }
+            case 17: {
+                return Rf.e();
+            }
+            case 16: {
+                return Rf.f();
+            }
+            case 15: {
+                return RealImageLoaderKt.a();
+            }
+            case 14: {
+                return RealImageLoaderKt.b();
+            }
+            case 13: {
+                // The result is boxed, so callers receive an Object, not a primitive.
+                return App.hasProAccess();
+            }
+            case 12: {
+                // Unlike case 3, exceptions here propagate and a blank id is returned as is.
+                return UserSession.getUserId();
+            }
+            case 11: {
+                // Mode 0 is Context.MODE_PRIVATE. Each call creates a new store over the same
+                // file.
+                SharedPreferences sharedPreferences = App.instance.getSharedPreferences("quiz_vocab_quota", 0);
+                return new PendingConsumeStore(sharedPreferences);
+            }
+            case 10: {
+                final App get = App.instance;
+                return ((AppComponentImpl)EntryPointAccessors.fromApplication(get, RepositoryEntryPoint.class)).repositoryProvider.get();
+            }
+            case 9: {
+                final App get2 = App.instance;
+                return ((AppComponentImpl)EntryPointAccessors.fromApplication(get2, ServiceEntryPoint.class)).serviceProvider.get();
+            }
+            case 8: {
+                return Ne.o();
+            }
+            case 7: {
+                return Ne.n();
+            }
+            case 6: {
+                // Boxed as a Long. The monotonic clock keeps counting during deep sleep, so it
+                // suits intervals and not wall-clock time.
+                return SystemClock.elapsedRealtime();
+            }
+            case 5: {
+                return new FeedSpec(AdsGate.getAdsPerItemBrief());
+            }
+            case 4: {
+                AdConfig config = AdConfigProvider.getConfig();
+                AdPlacement placement;
+                Integer index;
+                int intValue;
+                // Falls back to index 2 when the config, the "native_homeTop" placement or its
+                // index is missing.
+                if (config != null && (placement = config.getPlacement("native_homeTop")) != null && (index = placement.index) != null) {
+                    intValue = index;
+                } else {
+                    intValue = 2;
+                }
+                return new FixedIndex(intValue);
+            }
+            case 3: {
+                Object result;
+                // Any Throwable, errors included, is captured and mapped to null, so this case
+                // never throws from the id lookup.
+                try {
+                    result = UserSession.getUserId();
+                }
+                catch (Throwable e) {
+                    result = AppUtils5.wrapFailure(e);
+                }
+                if (result instanceof AppUtils2.Failure) {
+                    result = null;
+                }
+                final String s = (String)result;
+                // Null, empty and whitespace-only ids all come back as null.
+                if (s != null && !StringUtils2.isBlank(s)) {
+                    return s;
+                }
+                return null;
+            }
+            case 2: {
+                // The cast fails at once if the supplier yields another type.
+                return (OwnerRecordStore)ReviewSyncManager.storeSupplier.invoke();
+            }
+            case 1: {
+                SharedPreferences sharedPreferences = App.instance.getSharedPreferences("local_notification_report", 0);
+                return new OwnerRecordStore(new OtherToolsBinding(sharedPreferences));
+            }
+            case 0: {
+                return IronSourceThreadManager.u();
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+/**
+ * Wraps the local source so that both the sources and the default it returns pass through extra
+ * steps bound to this repository.
+ */
+public final class SettingsRepositoryImpl implements DataSourceFactory2 {
+    public final DefaultBackendFactory localSource;
+    public final CacheDao cacheDao;
+    public final StateDao stateDao;
+    public final PendingDao pendingDao;
+    public final SyncEngine syncEngine;
+    public final Gson gson;
+
+    public SettingsRepositoryImpl(DefaultBackendFactory local, CacheDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
+        c17.m(local, "local");
+        c17.m(cacheDao, "cacheDao");
+        c17.m(stateDao, "stateDao");
+        c17.m(pendingDao, "pendingDao");
+        c17.m(syncEngine, "syncEngine");
+        c17.m(gson, "gson");
+        this.localSource = local;
+        this.cacheDao = cacheDao;
+        this.stateDao = stateDao;
+        this.pendingDao = pendingDao;
+        this.syncEngine = syncEngine;
+        this.gson = gson;
+    }
+
+    @Override
+    public final Observable3 createSource(LearnSettings settings) {
+        c17.m(settings, "settings");
+        // The local source is wrapped first with the tagged callback step, then with the task
+        // step; both are built from these same settings.
+        Observable3 source = localSource.createSource(settings);
+        TaggedCallback taggedCallback = new TaggedCallback(13, this, settings);
+        CompletableStep step = new CompletableStep(taggedCallback, 1);
+        SubscriptionHandler subscription = new SubscriptionHandler(0, source, step);
+        CallableTask2 task = new CallableTask2(5, this, settings);
+        CompletableStep step2 = new CompletableStep(task, 0);
+        // lmb.c is applied to the outermost wrapper, so it covers the local source and both steps.
+        return new SubscriptionHandler(0, subscription, step2).subscribeOn(lmb.c);
+    }
+
+    @Override
+    public final gac getDefaultSource() {
+        gac single = localSource.getDefaultSource();
+        IeltsResultHandler handler = new IeltsResultHandler(this, 12);
+        CallbackDispatcher4 callback = new CallbackDispatcher4(handler, 7);
+        return new MappedSingle(single, callback, 1).l(lmb.c);
+    }
+}

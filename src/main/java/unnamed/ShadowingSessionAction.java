@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ShadowingSessionAction implements SingleArgFunction {
+
+    public final int mode;
+    public final SessionController2 session;
+
+    public ShadowingSessionAction(SessionController2 session, int mode) {
+        this.mode = mode;
+        this.session = session;
+    }
+
+    @Override
+    public final Object invoke(Object unit) {
+        switch (this.mode) {
+            case 0:
+                this.session.close();
+                ((SessionCallback) this.session.onClosed).invoke();
+                break;
+            default:
+                this.session.resume();
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

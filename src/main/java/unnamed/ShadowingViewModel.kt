@@ -1,0 +1,220 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakAttemptResponse
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakAttemptResult
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary
+import java.io.File
+import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * ViewModel hội thoại Shadowing: phát lượt mẫu, nhận bản thu của người dùng và nộp lên BE để chấm.
+ */
+class ShadowingViewModel(
+    appContext: Context,
+    translateSource: SearchApi,
+    startRecordingUseCase: ProfileViewModel,
+    stopRecordingUseCase: HistoryViewModel,
+    cancelRecordingUseCase: CancelRecordingUseCase,
+    clearCacheUseCase: RepoViewModel,
+    submitSpeechProgressUseCase: SubmitSpeechProgressUseCase,
+    private val submitSpeakAttemptUseCase: SubmitSpeakAttemptUseCase,
+    private val closeSpeakSessionUseCase: RepositoryHolder3,
+    savedStateHandle: SavedStateHandle,
+) : BaseConversationViewModel(
+    appContext = appContext,
+    translateSource = translateSource,
+    startRecordingUseCase = startRecordingUseCase,
+    stopRecordingUseCase = stopRecordingUseCase,
+    cancelRecordingUseCase = cancelRecordingUseCase,
+    clearCacheUseCase = clearCacheUseCase,
+    submitSpeechProgressUseCase = submitSpeechProgressUseCase,
+    savedStateHandle = savedStateHandle
+) {
+    private var sessionSummary: SpeakSessionSummary? = null
+
+    override val audioPrefix = "shadowing_"
+
+    val micEnabled = mu8(false)
+
+    private val speechCounter = EventSubject(1)
+
+    /** turnId -> nhận xét của lần chấm; bỏ qua lượt thiếu turnId hoặc nhận xét trống. */
+    fun buildFeedbackMap(): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        for (entry in turnResults.values) {
+            val turn = entry.userResultTurn
+            val turnId = turn.turnId
+            val attemptResult: SpeakAttemptResult? = turn.attemptResult
+            val feedback: String? = attemptResult?.feedback
+            // A turn is skipped unless both its turnId and its feedback are non-blank. If two
+            // results share a turnId, the one met later overwrites the earlier one.
+            if (turnId != null && turnId.isNotBlank() && feedback != null && feedback.isNotBlank()) {
+                map[turnId] = feedback
+            }
+        }
+        return map
+    }
+
+    override fun startTurn(position: Int, isForceStop: Boolean) {
+        // A position past the last pair does nothing. No state is changed and nothing plays.
+        if (position >= turnPairs.size) {
+            return
+        }
+        // Stop the previous audio and lock recording before the new turn's sample starts.
+        stopPlayback()
+        recorder.recordingState.j(RecordingState.LOCKED)
+        panel.j(PanelType.MIC_PANEL)
+
+        val pair = resolvePair(turnPairs[position])
+        val first = pair.first
+        val second = pair.second
+        val isUserFirst = first.isUser
+        val modelTurn = if (!isUserFirst) first else second
+
+        // Revisiting a turn reapplies its earlier text, attempt result and scores, so the old
+        // grading stays visible.
+        val oldResult = turnResults[position]?.userResultTurn
+        var userTurn = if (first.isUser) first else second
+        // Giữ lại kết quả chấm lần trước của lượt người dùng (nếu có).
+        if (oldResult != null) {
+            userTurn = userTurn.copy(
+                userText = oldResult.userText,
+                attemptResult = oldResult.attemptResult,
+                scores = oldResult.scores,
+            )
+        }
+        // Both an active and an inactive model turn are built. Which one is shown depends on who
+        // speaks first.
+        val modelActive = prepareTurn(modelTurn).copy(
+            status = StateKind.ACTIVE,
+            resultStatus = TurnStatus.NONE,
+        )
+        val userPrepared = prepareTurn(userTurn)
+        val modelInactive = prepareTurn(modelTurn).copy(status = StateKind.INACTIVE)
+        currentPair = if (!isUserFirst) {
+            createOrderedPair(modelActive, userPrepared)
+        } else {
+            createOrderedPair(modelInactive, userPrepared)
+        }
+        items.j(buildItems(position, ResultType.PLAYING_MODEL))
+        currentStep.j(stepOf(position))
+
+        // The model speaks first, so its audio plays. After 15000 ms finishModelPlayback runs with
+        // the user's audio URL, unless pendingRunnable is removed first.
+        if (!isUserFirst) {
+            val userAudioUrl = userTurn.audioUrl
+            val playbackTimeout = Runnable { finishModelPlayback(position, userAudioUrl) }
+            handler.postDelayed(playbackTimeout, 15000L)
+            pendingRunnable = playbackTimeout
+            updateAudioUrl(modelActive.audioUrl)
+            return
+        }
+        // The user speaks first, so the user's sample plays and the model turn stays inactive.
+        val userActive = userPrepared.copy(
+            status = StateKind.ACTIVE,
+            resultStatus = TurnStatus.NONE,
+        )
+        currentPair = createOrderedPair(modelInactive, userActive)
+        items.j(buildItems(position, ResultType.PLAYING_MODEL))
+        // Fallback that fires after 15000 ms unless cancelled through pendingRunnable.
+        val playbackTimeout = Runnable { finishUserSamplePlayback(modelInactive, position) }
+        handler.postDelayed(playbackTimeout, 15000L)
+        pendingRunnable = playbackTimeout
+        updateAudioUrl(userActive.audioUrl)
+    }
+
+    override fun onTurnUpdated(position: Int, userTurnId: String, filePath: String) {
+        val cur = currentPair ?: return
+        val first = cur.first
+        val second = cur.second
+        val firstId = first.id
+
+        // The recording goes to the first turn only if its id matches. In every other case it is
+        // written to the second turn.
+        currentPair = if (firstId == userTurnId) {
+            Pair(first.copy(audioPath = filePath), second)
+        } else {
+            Pair(first, second.copy(audioPath = filePath))
+        }
+
+        val logger = LoggerHolder.logger
+        logger.debug("[ShadowingConversation] context=recording_committed turn=$userTurnId path=$filePath")
+
+        val targetTurn = if (firstId == userTurnId) first else second
+        val turnId = targetTurn.turnId
+        if (turnId.isNullOrEmpty()) {
+            logger.warn("[ShadowingConversation] missing turnId for turn=$userTurnId — không nộp được bản thu (hội thoại v1/thiếu sessionId?)")
+            // Không có turnId thì không nộp được: nhả trạng thái đồng bộ, đưa lượt về chờ và báo lỗi.
+            isSyncing.j(false)
+            val waitingTurn = targetTurn.copy(resultStatus = TurnStatus.WAITING)
+            currentPair = if (firstId == userTurnId) {
+                Pair(waitingTurn, second)
+            } else {
+                Pair(first, waitingTurn)
+            }
+            items.j(buildItems(position, ResultType.WAITING_USER))
+            recorder.unlock()
+            errorMessage.j(appContext.getString(R.string.ai_conversation_attempt_network_error))
+            return
+        }
+
+        // Each submission gets a fresh attemptId, so two uploads of the same turn carry different
+        // ids.
+        val attemptId = UUID.randomUUID().toString()
+        val durationMs = BaseConversationViewModel.getAudioDurationMillis(filePath)
+        val params = SpeakAttemptParams(durationMs, getConversation().sessionId, turnId, filePath, attemptId)
+
+        // Gửi bản thu dạng multipart: file âm thanh + mã lần nộp + thời lượng.
+        val repository = submitSpeakAttemptUseCase.repository as SpeakAttemptRepository
+        val file = File(params.audioFilePath)
+        // The file is always labelled audio/wav, whatever its real format. Only the file's name is
+        // sent as the part filename.
+        val audioBody = file.asRequestBody("audio/wav".toMediaTypeOrNull())
+        val audioPart = MultipartBody.Part.createFormData("audio", file.name, audioBody)
+        val textType = "text/plain".toMediaTypeOrNull()
+        val attemptIdBody = params.attemptId.toRequestBody(textType)
+        val durationBody = params.durationMs.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val call: gac<BaseResponse<SpeakAttemptResponse>> = repository.api.submitSpeakAttempt(
+            params.sessionId,
+            params.turnId,
+            audioPart,
+            attemptIdBody,
+            durationBody
+        )
+        val request = rac(call, { response: BaseResponse<SpeakAttemptResponse> -> response.data }, 1)
+            .l(lmb.c)
+            .h(qp.a())
+        // Success is routed by position. Failure also carries userTurnId so the error handler can
+        // find the turn.
+        val observer = gz1(
+            { result -> handleAttemptResult(position, result) },
+            { error -> handleAttemptError(userTurnId, position, error) },
+        )
+        request.j(observer)
+        // Ties the observer to this ViewModel so it is disposed when the ViewModel is cleared.
+        disposeOnCleared(observer, this)
+    }
+
+    override fun startReplay() {
+        val recordings = turnResults.values.map { it.userResultTurn }
+            .filter { it.audioPath.isNotEmpty() }
+        // Paths whose file no longer exists are dropped, so files_found can be lower than
+        // recordings. A total of 0 bytes means no file was found.
+        val files = recordings.mapNotNull { File(it.audioPath).takeIf { f -> f.exists() } }
+        val bytesTotal = files.fold(0L) { acc, f -> acc + f.length() }
+        LoggerHolder.logger.debug(
+            "[ShadowingAudio] replay_start recordings=${recordings.size} files_found=${files.size} total_size=${BaseConversationViewModel.formatFileSize(bytesTotal)}"
+        )
+        // The checks above only feed the log line. Replay itself is left entirely to the base
+        // class.
+        super.startReplay()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class ShadowingVocabOccurrence(
+    val lineIndex: Int,
+    val surface: String
+)

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.home.ShortCutHomeItem;
+
+import java.util.ArrayList;
+
+/**
+ * The anonymous-style subclass keeps ArrayList<ShortCutHomeItem> in its generic superclass, which
+ * stays readable at runtime.
+ */
+final class ShortCutListType extends TypeHolder<ArrayList<ShortCutHomeItem>> {
+    public ShortCutListType() {
+    }
+}

@@ -1,0 +1,954 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.database.MatrixCursor;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.LogoutDeviceInfo;
+import com.evvotec.englisheveryday.entities.OfflineWordDict;
+import com.evvotec.englisheveryday.entities.StoryPack;
+import com.evvotec.englisheveryday.entities.Subtitle;
+import com.evvotec.englisheveryday.entities.SubtitleHiddenWord;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.entities.VideoPack;
+import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo;
+import com.evvotec.englisheveryday.entities.shortdict.ShortDictData;
+import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
+import com.evvotec.englisheveryday.entities.shortdict.ShortDictMean;
+import com.evvotec.englisheveryday.features.account.ImagePickerActivity;
+import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame;
+import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
+import com.evvotec.englisheveryday.widgets.TextViewWithImages;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One listener shared by many screens. kind selects the branch, and target must be the type that
+ * branch casts to; a mismatched pair throws ClassCastException.
+ */
+public final class ShortDictBinder implements DataChangeListener5 {
+    public final Object target;
+    public final int kind;
+
+    public ShortDictBinder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDataChanged() {
+        // Any kind without a case of its own, including a negative one, reaches the default branch
+        // and needs a BaseFragment target.
+        switch (kind) {
+            case 0: {
+                final DictionaryWebView dictionaryWebView = (DictionaryWebView) target;
+                final View emptyView = dictionaryWebView.emptyView;
+                final OfflineWordDict wordDict = dictionaryWebView.loader.wordDict;
+                // The empty view is shown when there is no word or its content is empty. The web
+                // view is loaded only when there is something to show.
+                if (wordDict == null || TextUtils.isEmpty(wordDict.getM())) {
+                    emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    emptyView.setVisibility(View.GONE);
+                    String html = dictionaryWebView.loader.getHtmlContent(App.instance);
+                    dictionaryWebView.webView.loadDataWithBaseURL("file:///", html, "text/html", "UTF-8", null);
+                }
+                // The progress bar is hidden on both paths, so it never stays on after a load.
+                dictionaryWebView.progressBar.setVisibility(View.GONE);
+                break;
+            }
+            case 1: {
+                AppPreferences sService = AppPreferences.getInstance();
+                String userID = (String) target;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) sService.editor;
+                // The key is used exactly as spelled. Changing it would orphan the value already
+                // stored under it.
+                editor.putString("PushTokeOneSignal", userID);
+                // commit writes synchronously, so the token is stored before the registration flag
+                // is set below.
+                editor.commit();
+                SharedPreferences.Editor regEditor = (SharedPreferences.Editor) AppPreferences.getInstance().editor;
+                regEditor.putBoolean("key_push_notification_reg", true);
+                regEditor.commit();
+                break;
+            }
+            case 2: {
+                final StoryListHolder storyListHolder = (StoryListHolder) target;
+                if (storyListHolder.presenter.resource != null && ((StoryListResponse) storyListHolder.presenter.resource).getStoryListData() != null) {
+                    // Both lists are cleared before refilling, so a repeated callback does not
+                    // duplicate entries.
+                    storyListHolder.items.clear();
+                    storyListHolder.completedPacks.clear();
+                    storyListHolder.completedPacks.addAll(((StoryListResponse) storyListHolder.presenter.resource).getStoryListData().getCompletedPacks());
+                    if (storyListHolder.completedPacks != null && storyListHolder.completedPacks.size() > 0) {
+                        // One summary pack standing for all completed packs goes first, carrying
+                        // their count, and learning packs follow. For example, 3 completed and 5
+                        // learning packs give 6 items.
+                        StoryPack completedPack = new StoryPack(true, storyListHolder.completedPacks.size());
+                        storyListHolder.items.add(completedPack);
+                    }
+                    storyListHolder.items.addAll(((StoryListResponse) storyListHolder.presenter.resource).getStoryListData().getLearningPacks());
+                    storyListHolder.adapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            case 3: {
+                final TopicFragment topicFragment = (TopicFragment) target;
+                // The refresh spinner is stopped even when the response is missing, so it never
+                // stays on after a failed load.
+                if (topicFragment.swipeRefresh != null) {
+                    topicFragment.swipeRefresh.setRefreshing(false);
+                }
+                if (topicFragment.presenter.resource != null && ((VideoListResource) topicFragment.presenter.resource).getVideoListData() != null) {
+                    topicFragment.items.clear();
+                    topicFragment.completedPacks.clear();
+                    topicFragment.completedPacks.addAll(((VideoListResource) topicFragment.presenter.resource).getVideoListData().getCompletedPacks());
+                    if (topicFragment.completedPacks != null && topicFragment.completedPacks.size() > 0) {
+                        // Same layout as the story list: one summary entry for the completed
+                        // packs, then the learning packs.
+                        VideoPack completedPack = new VideoPack(true, topicFragment.completedPacks.size());
+                        topicFragment.items.add(completedPack);
+                    }
+                    topicFragment.items.addAll(((VideoListResource) topicFragment.presenter.resource).getVideoListData().getLearningPacks());
+                    topicFragment.adapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            case 4:
+                BoundedCache.getInstance();
+                ToastMaker.makeText(((ChooseLevelVideoActivity) target).getApplicationContext(), R.string.added_favorite, Toast.LENGTH_SHORT).show();
+                break;
+            case 5: {
+                EnterCodeDialogFragment enterCodeDialogFragment = (EnterCodeDialogFragment) target;
+                // Only a present, successful response counts. Anything else shows the failure
+                // toast and leaves the dialog open for another code.
+                if (enterCodeDialogFragment.pendingRequest.resource != null && enterCodeDialogFragment.pendingRequest.resource.isSuccess()) {
+                    ToastMaker.makeSuccessText(App.instance, R.string.msg_enter_game_code_success, Toast.LENGTH_LONG).show();
+                    ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putString("hasValidGameCode", enterCodeDialogFragment.enteredCode).apply();
+                    Bundle param = new Bundle();
+                    param.putString("game_code", enterCodeDialogFragment.enteredCode);
+                    enterCodeDialogFragment.dismiss();
+                } else {
+                    ToastMaker.makeErrorText(App.instance, R.string.msg_enter_game_code_failed, Toast.LENGTH_LONG).show();
+                }
+                break;
+            }
+            case 6: {
+                final InviteForGameDialog inviteForGameDialog = (InviteForGameDialog) target;
+                if (inviteForGameDialog.inviteRequest != null) {
+                    inviteForGameDialog.inviteRequest.cancel();
+                }
+                // All four conditions must hold to show the friend. Any failure, including a
+                // missing request, falls through to the not-found state.
+                if (inviteForGameDialog.inviteRequest != null && inviteForGameDialog.inviteRequest.resource != null && ((UserInfoResponse) inviteForGameDialog.inviteRequest.resource).isSuccess() && ((UserInfoResponse) inviteForGameDialog.inviteRequest.resource).getData() != null) {
+                    inviteForGameDialog.successView.setVisibility(View.VISIBLE);
+                    inviteForGameDialog.userInfo = ((UserInfoResponse) inviteForGameDialog.inviteRequest.resource).getData();
+                    final App instance = App.instance;
+                    final ImageRequest2 load = ImageLoader3.instance.with(instance).load(AppUtils7.getAvatarUrl(inviteForGameDialog.userInfo.getUserId()));
+                    load.placeholder = R.drawable.img_avatar;
+                    load.error = Networks.DEFAULT;
+                    load.transformation = new AvatarLoadCallback(AppUtils4.getAvatarStamp(new StringBuilder(), ""));
+                    load.into(inviteForGameDialog.friendAvatar);
+                    inviteForGameDialog.friendName.setText(inviteForGameDialog.userInfo.getDisplayName());
+                    inviteForGameDialog.successView.setVisibility(View.VISIBLE);
+                    inviteForGameDialog.errorText.setVisibility(View.INVISIBLE);
+                    inviteForGameDialog.loadingView.setVisibility(View.INVISIBLE);
+                    // This break skips the not-found state below.
+                    break;
+                }
+                // Reached for a missing request, a missing or failed response, or a response
+                // without user data.
+                inviteForGameDialog.successView.setVisibility(View.INVISIBLE);
+                inviteForGameDialog.errorText.setVisibility(View.VISIBLE);
+                inviteForGameDialog.loadingView.setVisibility(View.INVISIBLE);
+                inviteForGameDialog.errorText.setText(inviteForGameDialog.getString(R.string.msg_user_not_found));
+                break;
+            }
+            case 7:
+                ToastMaker.makeMessageText(App.instance, "Đồng bộ thành công!", Toast.LENGTH_LONG).show();
+                ((BaseDialog) ((ClickHandler8) target).dialog).dismissAllowingStateLoss();
+                break;
+            case 8: {
+                ImagePickerActivity.onProfileUpdated(com.facebook.v.a());
+                DialogUtils2.dismissWaitingDialog();
+                final AppPreferences preferences = AppPreferences.getInstance();
+                final UpdateInfoDialogFragment dialog = (UpdateInfoDialogFragment) target;
+                // The name is saved and the flag marked before dismissing. The callback then gets
+                // the same name after the dialog is gone.
+                preferences.setCurrentDisplayName(dialog.userName);
+                AppPreferences.getInstance().setUpdatedInfoGameMarked(true);
+                dialog.dismiss();
+                // The callback is optional.
+                if (dialog.callback != null) {
+                    dialog.callback.onText(dialog.userName);
+                }
+                break;
+            }
+            case 9: {
+                final DictService dictService = (DictService) target;
+                final ArrayList<DictWord> results = (ArrayList<DictWord>) dictService.searchSubscription.results;
+                // A null result leaves the current suggestions untouched. An empty list yields an
+                // empty cursor.
+                if (results != null) {
+                    // A result list is treated as stale when its first word does not contain the
+                    // current pendingWord; the suggestions are cleared instead of shown. For
+                    // example, pendingWord "app" with a first result "apple" is shown, while a
+                    // first result "bat" clears the list. The check is case-sensitive.
+                    if (results.size() > 0 && !results.get(0).getWord().contains(dictService.pendingWord)) {
+                        dictService.suggestionAdapter.setCursor(null);
+                        break;
+                    }
+                    // Android cursor adapters require an "_id" column. Here the row id is simply
+                    // the position in the result list.
+                    final MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "mean"});
+                    for (int i = 0; i < results.size(); ++i) {
+                        cursor.addRow(new Object[]{i, results.get(i).getWord(), results.get(i).getMean()});
+                    }
+                    dictService.suggestionAdapter.setCursor(cursor);
+                }
+                break;
+            }
+            case 10: {
+                final RoomRequestLauncher roomRequestLauncher = (RoomRequestLauncher) target;
+                final VideoResource videoResource = (VideoResource) roomRequestLauncher.request.resource;
+                // The callback's own kind picks the game: 0 is the multi-choice game, and any
+                // other value is the type-word game.
+                switch (roomRequestLauncher.callback.kind) {
+                    default: {
+                        final ActivityVideoTypeWordGame typeWordGame = (ActivityVideoTypeWordGame) roomRequestLauncher.callback.target;
+                        // A result that arrives after the screen is finishing or destroyed is
+                        // dropped.
+                        if (typeWordGame.isFinishing() || typeWordGame.isDestroyed()) {
+                            break;
+                        }
+                        final Video video = videoResource.getData();
+                        final LogoutDeviceInfo logoutDeviceInfo = videoResource.getLogoutDeviceInfo();
+                        // Logout information takes precedence over video data. The player is
+                        // paused, the logged-in devices dialog is shown, and no subtitles are
+                        // built.
+                        if (videoResource.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
+                            if (typeWordGame.player != null && typeWordGame.isPlayingState()) {
+                                ((PlayerWebView) typeWordGame.player).pause();
+                            }
+                            DialogUtils2.showLoggedInDevices(typeWordGame, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
+                            break;
+                        }
+                        if (video != null) {
+                            // Fields from the server win. Values the activity already holds only
+                            // fill fields the response left empty.
+                            if (!TextUtils.isEmpty(typeWordGame.videoDuration) && TextUtils.isEmpty(video.getDuration())) {
+                                video.setDuration(typeWordGame.videoDuration);
+                            }
+                            if (!TextUtils.isEmpty(typeWordGame.thumbUrl) && TextUtils.isEmpty(video.getThumb())) {
+                                video.setThumb(typeWordGame.thumbUrl);
+                            }
+                            if (!TextUtils.isEmpty(typeWordGame.videoTitle) && TextUtils.isEmpty(video.getTitle())) {
+                                video.setTitle(typeWordGame.videoTitle);
+                            }
+                            // latestVideo is created once. An existing one keeps its video, whose
+                            // subtitles are replaced a few lines below.
+                            if (typeWordGame.latestVideo == null) {
+                                typeWordGame.latestVideo = new LatestVideo();
+                                typeWordGame.latestVideo.setVideo(video);
+                            }
+                            typeWordGame.wordCache.save(video);
+                            final List<Subtitle> subtitles = video.getSubtitles();
+                            // A saved session is resumed only when a resume time exists and the
+                            // saved subtitles match the fetched ones. In that case the saved list
+                            // is used instead, because its hidden words carry the earlier per-word
+                            // state (such as skipped) that is read below.
+                            typeWordGame.hasStarted = (typeWordGame.resumeStart != null && DialogUtils.isSameSubtitles(typeWordGame.subtitles, subtitles));
+                            List<Subtitle> gameSubtitles;
+                            if (typeWordGame.hasStarted) {
+                                gameSubtitles = typeWordGame.subtitles;
+                            } else {
+                                gameSubtitles = subtitles;
+                            }
+                            // With no subtitles, the rows are not rebuilt and the progress is set
+                            // to 0 instead.
+                            if (gameSubtitles != null && gameSubtitles.size() > 0) {
+                                final View overlay = (View) typeWordGame.dictController.overlay;
+                                if (overlay != null) {
+                                    // Visibility 8 is View.GONE.
+                                    overlay.setVisibility(8);
+                                }
+                                typeWordGame.subtitleContainer = (LinearLayout) typeWordGame.findViewById(R.id.linear_subs);
+                                // Old rows are removed so a repeated callback does not stack a
+                                // second copy of the subtitle list.
+                                typeWordGame.subtitleContainer.removeAllViews();
+                                typeWordGame.pendingWords = new ArrayList<SubtitleHiddenWord>();
+                                if (typeWordGame.latestVideo != null && typeWordGame.latestVideo.getVideo() != null) {
+                                    typeWordGame.latestVideo.getVideo().setSubtitles(gameSubtitles);
+                                }
+                                int resumeIndex;
+                                if (typeWordGame.resumeStart != null) {
+                                    // findIndexAtTime maps the resume time to a subtitle index.
+                                    // Without a resume time, the index is -1, meaning start from
+                                    // the beginning.
+                                    resumeIndex = DialogUtils.findIndexAtTime(typeWordGame.resumeStart, gameSubtitles);
+                                } else {
+                                    resumeIndex = -1;
+                                }
+                                // When resuming, words before the resume point are sorted into skipped/correct instead of pending
+                                for (int i = 0; i < gameSubtitles.size(); ++i) {
+                                    if (gameSubtitles.get(i).getHiddenWords() != null && gameSubtitles.get(i).getHiddenWords().size() > 0) {
+                                        String subContent;
+                                        if (gameSubtitles.get(i).getHiddenWords() != null && gameSubtitles.get(i).getHiddenWords().size() > 0) {
+                                            subContent = gameSubtitles.get(i).getContent();
+                                            final Iterator<SubtitleHiddenWord> iterator = gameSubtitles.get(i).getHiddenWords().iterator();
+                                            while (iterator.hasNext()) {
+                                                final SubtitleHiddenWord hiddenWord = iterator.next();
+                                                subContent = subContent.replace(hiddenWord.getKey(), hiddenWord.getWord());
+                                            }
+                                        } else {
+                                            subContent = "";
+                                        }
+                                        // Resuming applies only when resumeIndex is above 0. An
+                                        // index of 0 or -1 (no resume time) puts every hidden word
+                                        // into pendingWords. For example, with resumeIndex 3,
+                                        // subtitles 0 to 2 are sorted into skipped/correct and
+                                        // subtitles 3 onward go back to pending.
+                                        if (resumeIndex > 0) {
+                                            if (i >= resumeIndex) {
+                                                final Iterator<SubtitleHiddenWord> iterator = gameSubtitles.get(i).getHiddenWords().iterator();
+                                                while (iterator.hasNext()) {
+                                                    final SubtitleHiddenWord hiddenWord = iterator.next();
+                                                    hiddenWord.setSubId(gameSubtitles.get(i).getId());
+                                                    hiddenWord.setSubContent(subContent);
+                                                    // Words at or after the resume point are reset to
+                                                    // unprocessed and closed, so the game asks them
+                                                    // again.
+                                                    hiddenWord.setIsProcess(false);
+                                                    hiddenWord.setOpen(false);
+                                                    typeWordGame.pendingWords.add(hiddenWord);
+                                                }
+                                                continue;
+                                            }
+                                            final Iterator<SubtitleHiddenWord> iterator = gameSubtitles.get(i).getHiddenWords().iterator();
+                                            while (iterator.hasNext()) {
+                                                final SubtitleHiddenWord hiddenWord = iterator.next();
+                                                hiddenWord.setSubId(gameSubtitles.get(i).getId());
+                                                hiddenWord.setSubContent(subContent);
+                                                // If there is a resume index but no matching saved
+                                                // session, words before the resume point get their
+                                                // subtitle id and content but go into no list. They
+                                                // are then left out of totalWordCount.
+                                                if (!typeWordGame.hasStarted) {
+                                                    continue;
+                                                }
+                                                if (hiddenWord.isSkipped()) {
+                                                    typeWordGame.skippedWords.add(hiddenWord);
+                                                } else {
+                                                    typeWordGame.correctWords.add(hiddenWord);
+                                                }
+                                            }
+                                        }
+                                        else {
+                                            final Iterator<SubtitleHiddenWord> iterator = gameSubtitles.get(i).getHiddenWords().iterator();
+                                            while (iterator.hasNext()) {
+                                                final SubtitleHiddenWord hiddenWord = iterator.next();
+                                                hiddenWord.setSubId(gameSubtitles.get(i).getId());
+                                                hiddenWord.setSubContent(subContent);
+                                                typeWordGame.pendingWords.add(hiddenWord);
+                                            }
+                                        }
+                                    }
+                                }
+                                typeWordGame.suggestPanel.reset();
+                                // Only pending words are counted. After a resume, the total
+                                // excludes words already sorted into skipped or correct.
+                                typeWordGame.totalWordCount = typeWordGame.pendingWords.size();
+                                typeWordGame.subtitleList = gameSubtitles;
+                                // progressIndex is set to the subtitle count and serves as the
+                                // bound of the row loop below.
+                                typeWordGame.progressIndex = typeWordGame.subtitleList.size();
+                                for (int i = 0; i < typeWordGame.progressIndex; ++i) {
+                                    final Subtitle subtitle = gameSubtitles.get(i);
+                                    final float start = subtitle.getStart();
+                                    // Rows are inflated with attachToRoot false and added
+                                    // explicitly at the end of each pass, in subtitle order.
+                                    final View itemView = ((LayoutInflater) typeWordGame.getSystemService("layout_inflater")).inflate(R.layout.item_sub_for_game, typeWordGame.subtitleContainer, false);
+                                    final View playButton = itemView.findViewById(R.id.subPlay);
+                                    final View translateButton = itemView.findViewById(R.id.trans_text);
+                                    // Each listener captures its own row index and start time, so
+                                    // a click acts on that row's subtitle.
+                                    playButton.setOnClickListener(new SubPlayClickListener(typeWordGame, i, start, 1));
+                                    final TextViewWithImages subText = (TextViewWithImages) itemView.findViewById(R.id.subText);
+                                    subText.setOnWordClickListener(new WordClickListener2(typeWordGame, i, subText, 2));
+                                    translateButton.setOnClickListener(new ReaderClickListener(typeWordGame, i, subText, subtitle));
+                                    String text = subtitle.getContent();
+                                    if (subtitle.getHiddenWords() != null && subtitle.getHiddenWords().size() > 0) {
+                                        final Iterator<SubtitleHiddenWord> iterator = subtitle.getHiddenWords().iterator();
+                                        while (iterator.hasNext()) {
+                                            // Each key in the row text is replaced by the "[img
+                                            // src=dot/]" markup, so the answer is not visible in
+                                            // the list.
+                                            text = text.replace(iterator.next().getKey(), "[img src=dot/]");
+                                        }
+                                    }
+                                    subText.setText(text);
+                                    typeWordGame.subtitleContainer.addView(itemView);
+                                }
+                                // subtitleTexts keeps the raw content with the keys still in
+                                // place, one entry per subtitle and in the same order.
+                                typeWordGame.subtitleTexts = new ArrayList<String>();
+                                final Iterator<Subtitle> subtitleIterator = typeWordGame.subtitleList.iterator();
+                                while (subtitleIterator.hasNext()) {
+                                    typeWordGame.subtitleTexts.add(subtitleIterator.next().getContent());
+                                }
+                                final ArrayList<Line> lines = new ArrayList<Line>();
+                                for (int i = 0; i < typeWordGame.subtitleList.size(); ++i) {
+                                    final Subtitle subtitle = gameSubtitles.get(i);
+                                    String text = subtitle.getContent();
+                                    // Unlike the rows, these lines show the full sentence with
+                                    // every word filled in.
+                                    if (subtitle.getHiddenWords() != null) {
+                                        final Iterator<SubtitleHiddenWord> iterator = subtitle.getHiddenWords().iterator();
+                                        while (iterator.hasNext()) {
+                                            final SubtitleHiddenWord hiddenWord = iterator.next();
+                                            text = text.replace(hiddenWord.getKey(), hiddenWord.getWord());
+                                        }
+                                    }
+                                    Integer order;
+                                    // Without a server order, the order falls back to the 1-based
+                                    // position. For example, the third subtitle gets 3.
+                                    if (subtitle.getOrder() != null) {
+                                        order = subtitle.getOrder();
+                                    } else {
+                                        order = i + 1;
+                                    }
+                                    lines.add(new Line(order, text));
+                                }
+                                // Visibility 0 is View.VISIBLE.
+                                typeWordGame.findViewById(R.id.video_tip_bar).setVisibility(0);
+                                typeWordGame.subtitleStyler.setItems(lines);
+                                typeWordGame.subtitleStyler.refresh();
+                                break;
+                            }
+                            typeWordGame.dictController.setProgress(0);
+                            break;
+                        }
+                        break;
+                    }
+                    case 0: {
+                        final ActivityVideoMutilChoiceGame multiChoiceGame = (ActivityVideoMutilChoiceGame) roomRequestLauncher.callback.target;
+                        if (multiChoiceGame.isActivityGone()) {
+                            break;
+                        }
+                        final Video video = videoResource.getData();
+                        final LogoutDeviceInfo logoutDeviceInfo = videoResource.getLogoutDeviceInfo();
+                        if (videoResource.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
+                            if (multiChoiceGame.isPlayerReady() && multiChoiceGame.isPlaying()) {
+                                ((PlayerWebView) multiChoiceGame.player).pause();
+                            }
+                            DialogUtils2.showLoggedInDevices(multiChoiceGame, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
+                            break;
+                        }
+                        if (video != null) {
+                            if (!TextUtils.isEmpty(multiChoiceGame.videoDuration) && TextUtils.isEmpty(video.getDuration())) {
+                                video.setDuration(multiChoiceGame.videoDuration);
+                            }
+                            if (!TextUtils.isEmpty(multiChoiceGame.videoThumb) && TextUtils.isEmpty(video.getThumb())) {
+                                video.setThumb(multiChoiceGame.videoThumb);
+                            }
+                            if (!TextUtils.isEmpty(multiChoiceGame.videoTitle) && TextUtils.isEmpty(video.getTitle())) {
+                                video.setTitle(multiChoiceGame.videoTitle);
+                            }
+                            if (multiChoiceGame.latestVideo == null) {
+                                multiChoiceGame.latestVideo = new LatestVideo();
+                                multiChoiceGame.latestVideo.setVideo(video);
+                            }
+                            multiChoiceGame.requestHolder.save(video);
+                            final List<Subtitle> subtitles = video.getSubtitles();
+                            multiChoiceGame.isLoaded = (multiChoiceGame.startSeconds != null && DialogUtils.isSameSubtitles(multiChoiceGame.subtitles, subtitles));
+                            List<Subtitle> gameSubtitles;
+                            if (multiChoiceGame.isLoaded) {
+                                gameSubtitles = multiChoiceGame.subtitles;
+                            } else {
+                                gameSubtitles = subtitles;
+                            }
+                            if (gameSubtitles != null && gameSubtitles.size() > 0) {
+                                final View overlay = (View) multiChoiceGame.toolbarController.overlay;
+                                if (overlay != null) {
+                                    overlay.setVisibility(8);
+                                }
+                                multiChoiceGame.subtitleContainer = (LinearLayout) multiChoiceGame.findViewById(R.id.linear_subs);
+                                multiChoiceGame.subtitleContainer.removeAllViews();
+                                multiChoiceGame.remainingWords = new ArrayList<SubtitleHiddenWord>();
+                                if (multiChoiceGame.latestVideo != null && multiChoiceGame.latestVideo.getVideo() != null) {
+                                    multiChoiceGame.latestVideo.getVideo().setSubtitles(gameSubtitles);
+                                }
+                                int resumeIndex;
+                                if (multiChoiceGame.startSeconds != null) {
+                                    resumeIndex = DialogUtils.findIndexAtTime(multiChoiceGame.startSeconds, gameSubtitles);
+                                } else {
+                                    resumeIndex = -1;
+                                }
+                                // When resuming, words before the resume point are sorted into skipped/correct instead of remaining
+                                for (int i = 0; i < gameSubtitles.size(); ++i) {
+                                    if (gameSubtitles.get(i).getHiddenWords() != null && gameSubtitles.get(i).getHiddenWords().size() > 0) {
+                                        String subContent;
+                                        if (gameSubtitles.get(i).getHiddenWords() != null && gameSubtitles.get(i).getHiddenWords().size() > 0) {
+                                            subContent = gameSubtitles.get(i).getContent();
+                                            final Iterator<SubtitleHiddenWord> iterator = gameSubtitles.get(i).getHiddenWords().iterator();
+                                            while (iterator.hasNext()) {
+                                                final SubtitleHiddenWord hiddenWord = iterator.next();
+                                                subContent = subContent.replace(hiddenWord.getKey(), hiddenWord.getWord());
+                                            }
+                                        } else {
+                                            subContent = "";
+                                        }
+                                        if (resumeIndex > 0) {
+                                            if (i >= resumeIndex) {
+                                                final Iterator<SubtitleHiddenWord> iterator = gameSubtitles.get(i).getHiddenWords().iterator();
+                                                while (iterator.hasNext()) {
+                                                    final SubtitleHiddenWord hiddenWord = iterator.next();
+                                                    hiddenWord.setSubId(gameSubtitles.get(i).getId());
+                                                    hiddenWord.setSubContent(subContent);
+                                                    // Unlike the type-word game, only the open flag is
+                                                    // reset here; the process flag of a resumed word is
+                                                    // left as it was.
+                                                    hiddenWord.setOpen(false);
+                                                    multiChoiceGame.remainingWords.add(hiddenWord);
+                                                }
+                                                continue;
+                                            }
+                                            final Iterator<SubtitleHiddenWord> iterator = gameSubtitles.get(i).getHiddenWords().iterator();
+                                            while (iterator.hasNext()) {
+                                                final SubtitleHiddenWord hiddenWord = iterator.next();
+                                                hiddenWord.setSubId(gameSubtitles.get(i).getId());
+                                                hiddenWord.setSubContent(subContent);
+                                                // Same rule as the type-word game: without a
+                                                // matching saved session (isLoaded false), words
+                                                // before the resume point land in no list and are
+                                                // not counted.
+                                                if (!multiChoiceGame.isLoaded) {
+                                                    continue;
+                                                }
+                                                if (hiddenWord.isSkipped()) {
+                                                    multiChoiceGame.skippedWords.add(hiddenWord);
+                                                } else {
+                                                    multiChoiceGame.correctWords.add(hiddenWord);
+                                                }
+                                            }
+                                        }
+                                        else {
+                                            final Iterator<SubtitleHiddenWord> iterator = gameSubtitles.get(i).getHiddenWords().iterator();
+                                            while (iterator.hasNext()) {
+                                                final SubtitleHiddenWord hiddenWord = iterator.next();
+                                                hiddenWord.setSubId(gameSubtitles.get(i).getId());
+                                                hiddenWord.setSubContent(subContent);
+                                                multiChoiceGame.remainingWords.add(hiddenWord);
+                                            }
+                                        }
+                                    }
+                                }
+                                multiChoiceGame.lockController.reset();
+                                multiChoiceGame.totalWordCount = multiChoiceGame.remainingWords.size();
+                                multiChoiceGame.subtitleItems = gameSubtitles;
+                                multiChoiceGame.attemptCount = multiChoiceGame.subtitleItems.size();
+                                for (int i = 0; i < multiChoiceGame.attemptCount; ++i) {
+                                    final Subtitle subtitle = gameSubtitles.get(i);
+                                    final float start = subtitle.getStart();
+                                    final View itemView = ((LayoutInflater) multiChoiceGame.getSystemService("layout_inflater")).inflate(R.layout.item_sub_for_game, multiChoiceGame.subtitleContainer, false);
+                                    final View playButton = itemView.findViewById(R.id.subPlay);
+                                    final View translateButton = itemView.findViewById(R.id.trans_text);
+                                    playButton.setOnClickListener(new SubPlayClickListener(multiChoiceGame, i, start, 0));
+                                    final TextViewWithImages subText = (TextViewWithImages) itemView.findViewById(R.id.subText);
+                                    subText.setOnWordClickListener(new WordClickListener2(multiChoiceGame, i, subText, 1));
+                                    translateButton.setOnClickListener(new ActionClickListener3(multiChoiceGame, i, subtitle, 1));
+                                    String text = subtitle.getContent();
+                                    if (subtitle.getHiddenWords() != null && subtitle.getHiddenWords().size() > 0) {
+                                        final Iterator<SubtitleHiddenWord> iterator = subtitle.getHiddenWords().iterator();
+                                        while (iterator.hasNext()) {
+                                            text = text.replace(iterator.next().getKey(), "[img src=dot/]");
+                                        }
+                                    }
+                                    subText.setText(text);
+                                    multiChoiceGame.subtitleContainer.addView(itemView);
+                                }
+                                multiChoiceGame.subtitleTexts = new ArrayList<String>();
+                                final Iterator<Subtitle> subtitleIterator = multiChoiceGame.subtitleItems.iterator();
+                                while (subtitleIterator.hasNext()) {
+                                    multiChoiceGame.subtitleTexts.add(subtitleIterator.next().getContent());
+                                }
+                                final ArrayList<Line> lines = new ArrayList<Line>();
+                                for (int i = 0; i < multiChoiceGame.subtitleItems.size(); ++i) {
+                                    final Subtitle subtitle = gameSubtitles.get(i);
+                                    String text = subtitle.getContent();
+                                    if (subtitle.getHiddenWords() != null) {
+                                        final Iterator<SubtitleHiddenWord> iterator = subtitle.getHiddenWords().iterator();
+                                        while (iterator.hasNext()) {
+                                            final SubtitleHiddenWord hiddenWord = iterator.next();
+                                            text = text.replace(hiddenWord.getKey(), hiddenWord.getWord());
+                                        }
+                                    }
+                                    Integer order;
+                                    if (subtitle.getOrder() != null) {
+                                        order = subtitle.getOrder();
+                                    } else {
+                                        order = i + 1;
+                                    }
+                                    lines.add(new Line(order, text));
+                                }
+                                multiChoiceGame.findViewById(R.id.video_tip_bar).setVisibility(0);
+                                multiChoiceGame.subtitleMarker.setItems(lines);
+                                multiChoiceGame.subtitleMarker.refresh();
+                                break;
+                            }
+                            multiChoiceGame.toolbarController.setProgress(0);
+                            break;
+                        }
+                        break;
+                    }
+                }
+                break;
+            }
+            case 11: {
+                final SelveBexListFragment2 selveBexListFragment2 = (SelveBexListFragment2) target;
+                // The loading view is hidden even when the response is missing.
+                selveBexListFragment2.loadingView.setVisibility(View.GONE);
+                if (selveBexListFragment2.presenter.resource != null && ((SelveBexResponse3) selveBexListFragment2.presenter.resource).getData() != null) {
+                    // Packs are cleared before refilling so repeated callbacks do not duplicate
+                    // them.
+                    selveBexListFragment2.packs.clear();
+                    selveBexListFragment2.packs.addAll(((SelveBexResponse3) selveBexListFragment2.presenter.resource).getData().getPacks());
+                    selveBexListFragment2.tagName.setText(((SelveBexResponse3) selveBexListFragment2.presenter.resource).getData().getTag().getName());
+                    selveBexListFragment2.adapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            case 12: {
+                final NewsContainerFragment newsContainerFragment = (NewsContainerFragment) target;
+                final ArrayList<DictWord> results = (ArrayList<DictWord>) newsContainerFragment.searchTracker.results;
+                if (results != null) {
+                    // Same staleness rule as the dictionary service: the first result must contain
+                    // searchQuery, or the suggestions are cleared.
+                    if (results.size() > 0 && !results.get(0).getWord().contains(newsContainerFragment.searchQuery)) {
+                        if (newsContainerFragment.suggestionAdapter != null) {
+                            newsContainerFragment.suggestionAdapter.setCursor(null);
+                        }
+                        break;
+                    }
+                    final MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "mean"});
+                    for (int j = 0; j < results.size(); ++j) {
+                        cursor.addRow(new Object[]{j, results.get(j).getWord(), results.get(j).getMean()});
+                    }
+                    newsContainerFragment.suggestionAdapter.setCursor(cursor);
+                }
+                break;
+            }
+            case 13: {
+                final NewsDetailWebviewActivity newsDetailWebviewActivity = (NewsDetailWebviewActivity) target;
+                pj3.b().f(new KeyBuilder(0));
+                ToastMaker.makeSuccessText(newsDetailWebviewActivity, R.string.added_favorite, Toast.LENGTH_LONG).show();
+                if (BoundedCache.getInstance() != null) {
+                    BoundedCache.getInstance();
+                }
+                break;
+            }
+            case 14: {
+                final DictionaryWebView2 dictionaryWebView2 = (DictionaryWebView2) target;
+                final OxfordContentProvider presenter = dictionaryWebView2.presenter;
+                // Without an offline dictionary or with empty HTML, nothing is loaded and the web
+                // view keeps its previous page.
+                if (presenter.offlineDict != null && !TextUtils.isEmpty(presenter.getHtmlContent(dictionaryWebView2.getContext()))) {
+                    final String htmlContent = presenter.getHtmlContent(dictionaryWebView2.getContext());
+                    // Relative references in the HTML resolve from the bundled oxford assets
+                    // folder.
+                    dictionaryWebView2.webView.loadDataWithBaseURL("file:///android_asset/oxford/", htmlContent, "text/html", "UTF-8", null);
+                }
+                break;
+            }
+            case 15:
+                ToastMaker.makeSuccessText((ReadStatusDetailActivity) target, R.string.added_favorite, Toast.LENGTH_LONG).show();
+                if (BoundedCache.getInstance() != null) {
+                    BoundedCache.getInstance();
+                }
+                break;
+            case 16:
+                this.updateShortDictView();
+                break;
+            case 17: {
+                final ShortDictSearchPresenter searchPresenter = (ShortDictSearchPresenter) target;
+                ShortDictSearchPresenter.applyTranslation(searchPresenter, ((TranslationSource) searchPresenter.translateRequest.resource).getTranslatedText());
+                break;
+            }
+            case 18: {
+                final TranslateBrowserActivity translateBrowserActivity = (TranslateBrowserActivity) target;
+                // A missing response leaves the current suggestions untouched.
+                if (translateBrowserActivity.translateTask.resource != null) {
+                    final List<NamedValue> suggestion = ((SuggestionResponse) translateBrowserActivity.translateTask.resource).getSuggestion();
+                    // The "link" column is always null; each row carries only the suggestion name,
+                    // keyed by its position.
+                    final MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "link"});
+                    for (int k = 0; k < suggestion.size(); ++k) {
+                        cursor.addRow(new Object[]{k, suggestion.get(k).name, null});
+                    }
+                    translateBrowserActivity.suggestionAdapter.setCursor(cursor);
+                }
+                break;
+            }
+            case 19: {
+                UserApi userApi = (UserApi) target;
+                // The flag is set only on a successful response, so a failed update is not
+                // recorded as done.
+                if (userApi.resource != null && userApi.resource.isSuccess()) {
+                    ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("setUpdateTokenDeviceID", true).apply();
+                }
+                break;
+            }
+            case 20: {
+                AdLoadTask adLoadTask = (AdLoadTask) target;
+                final PlayVideoCallback callback = (PlayVideoCallback) adLoadTask.callback;
+                final VideoResource videoResource = (VideoResource) ((VideoPlayerPresenter) adLoadTask.presenter).resource;
+                final ActivityPlayVideo playActivity = callback.activity;
+                // Nothing is applied once the activity is finishing or destroyed.
+                if (!playActivity.isFinishingOrDestroyed()) {
+                    final Video data = videoResource.getData();
+                    final LogoutDeviceInfo logoutDeviceInfo = videoResource.getLogoutDeviceInfo();
+                    // As in the games, logout information takes precedence: the player is paused
+                    // and the devices dialog is shown instead of loading the video.
+                    if (videoResource.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
+                        if (playActivity.isPlayerReady() && playActivity.isPlaying()) {
+                            ((PlayerWebView) playActivity.playerHandle).pause();
+                        }
+                        DialogUtils2.showLoggedInDevices(playActivity, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
+                    }
+                    else if (data != null) {
+                        if (!TextUtils.isEmpty(playActivity.videoDuration) && TextUtils.isEmpty(data.getDuration())) {
+                            data.setDuration(playActivity.videoDuration);
+                        }
+                        if (!TextUtils.isEmpty(playActivity.videoThumb) && TextUtils.isEmpty(data.getThumb())) {
+                            data.setThumb(playActivity.videoThumb);
+                        }
+                        if (!TextUtils.isEmpty(playActivity.videoTitle) && TextUtils.isEmpty(data.getTitle())) {
+                            data.setTitle(playActivity.videoTitle);
+                        }
+                        if (playActivity.latestVideo == null) {
+                            playActivity.latestVideo = new LatestVideo();
+                            playActivity.latestVideo.setVideo(data);
+                        }
+                        playActivity.requestHolder.save(data);
+                        final TextView videoCcAttributionText = (TextView) playActivity.findViewById(R.id.video_cc_attribution);
+                        // The attribution view may be absent from the layout; then this step is
+                        // skipped.
+                        if (videoCcAttributionText != null) {
+                            // Attribution is shown only for Creative Commons videos. Without a
+                            // channel name, the no-channel text is used.
+                            if (!data.isCreativeCommons()) {
+                                videoCcAttributionText.setVisibility(View.GONE);
+                            }
+                            else {
+                                final String channelName = data.getChannelName();
+                                String attribution;
+                                if (TextUtils.isEmpty(channelName)) {
+                                    attribution = playActivity.getString(R.string.video_cc_attribution_no_channel);
+                                }
+                                else {
+                                    attribution = playActivity.getString(R.string.video_cc_attribution, new Object[] { channelName });
+                                }
+                                videoCcAttributionText.setText((CharSequence) attribution);
+                                videoCcAttributionText.setVisibility(View.VISIBLE);
+                            }
+                        }
+                        playActivity.showSubtitles(data.getSubtitles());
+                        // highlightStandards is taken only from the first response that sets it;
+                        // later loads do not overwrite it.
+                        if (playActivity.highlightStandards == null) {
+                            playActivity.highlightStandards = data.getHighlightStandards();
+                        }
+                    }
+                }
+                break;
+            }
+            case 21: {
+                final AppLogger logger = Logs.instance;
+                final StringBuilder builder = LogHelpers.startMessage(logger, "LoadWORD", "DONE API: ");
+                final ViewModelHolder3 holder = (ViewModelHolder3) ((DelegateWrapper) target).delegate;
+                logger.debug(builder.append(((VocabWordsLoader) holder.loader).adapter.items.size()).toString());
+                final VocabWordsLoader loader = (VocabWordsLoader) holder.loader;
+                // Every adapter item is queued into pendingChunks before loading starts. The log
+                // line above records the same count.
+                loader.pendingChunks.addAll(loader.adapter.items);
+                ((VocabWordsLoader) holder.loader).load("");
+                break;
+            }
+            // Any kind not listed above assumes a BaseFragment target and only refreshes its view.
+            default:
+                ((BaseFragment) target).refreshView();
+                break;
+
+        }
+    }
+
+    /**
+     * Applies a short-dictionary response to the saving-word screen. It copies phonetics and audio
+     * into the word, shows up to two definitions and up to two examples, and fills the note when
+     * it is empty.
+     */
+    private void updateShortDictView() {
+        SavingWordActivity activity = (SavingWordActivity) target;
+        // Both loading indicators are hidden before any check, so they never stay visible after a
+        // missing response.
+        activity.loadingExampleView.setVisibility(View.GONE);
+        activity.loadingNoteView.setVisibility(View.GONE);
+
+        if (activity.definitionRequest.resource == null || ((ShortDictResponse) activity.definitionRequest.resource).getData() == null) {
+            return;
+        }
+
+        if (activity.word != null
+                && activity.definitionRequest.resource != null
+                && ((ShortDictResponse) activity.definitionRequest.resource).getData() != null) {
+            ShortDictData dictData = ((ShortDictResponse) activity.definitionRequest.resource).getData();
+
+            // A phonetic is replaced only when it differs ignoring case. A null server value never
+            // clears the stored one.
+            if (dictData.getUkPhonetic() != null && !dictData.getUkPhonetic().equalsIgnoreCase(activity.word.getUkPhonetics())) {
+                activity.word.setUkPhonetics(dictData.getUkPhonetic());
+            }
+            if (dictData.getUsPhonetic() != null && !dictData.getUsPhonetic().equalsIgnoreCase(activity.word.getUsPhonetics())) {
+                activity.word.setUsPhonetics(dictData.getUsPhonetic());
+            }
+            // Audio is replaced whenever the server sends a non-empty value, even if it is
+            // unchanged.
+            if (!TextUtils.isEmpty(dictData.getUsAudio())) {
+                activity.word.setUsAudio(dictData.getUsAudio());
+            }
+            if (!TextUtils.isEmpty(dictData.getUkAudio())) {
+                activity.word.setUkAudio(dictData.getUkAudio());
+            }
+        }
+
+        // Without meanings, the method returns before the notes and examples sections are touched,
+        // so they keep their earlier state.
+        if (((ShortDictResponse) activity.definitionRequest.resource).getData().getMeanings() == null || ((ShortDictResponse) activity.definitionRequest.resource).getData().getMeanings().size() <= 0) {
+            return;
+        }
+
+        ArrayList<ShortDictMean> shortDictMeanBound = ((ShortDictResponse) activity.definitionRequest.resource).getData().getMeanings();
+        if (shortDictMeanBound == null || shortDictMeanBound.size() <= 0) {
+            return;
+        }
+        if (shortDictMeanBound.size() > 0) {
+            // Both note rows are hidden first and then revealed one per definition, so a response
+            // with a single definition leaves the second row hidden.
+            activity.moreNoteBound.setVisibility(View.VISIBLE);
+            activity.note1Layout.setVisibility(View.GONE);
+            activity.note2Layout.setVisibility(View.GONE);
+            // The more-notes button depends on the number of meanings, not on the number of
+            // definitions collected.
+            if (shortDictMeanBound.size() > 2) {
+                activity.moreNoteButton.setVisibility(View.VISIBLE);
+            } else {
+                activity.moreNoteButton.setVisibility(View.GONE);
+            }
+
+            ArrayList<ShortDictDefinitionItem> wordBounds = new ArrayList();
+            // Definitions are gathered a whole meaning at a time until more than two have been
+            // collected. For example, meanings with 2 and 4 definitions give 6 items; only the
+            // first two are shown.
+            for (ShortDictMean mean : shortDictMeanBound) {
+                if (mean != null && mean.getDefinitions() != null && mean.getDefinitions().size() > 0) {
+                    wordBounds.addAll(mean.getDefinitions());
+                    if (wordBounds.size() > 2) {
+                        break;
+                    }
+                }
+            }
+
+            // Only the first two definitions are shown
+            if (wordBounds.size() > 0) {
+                int bc = 0;
+                for (ShortDictDefinitionItem tempnote : wordBounds) {
+                    if (bc == 0) {
+                        activity.moreNoteBound.setVisibility(View.VISIBLE);
+                        activity.note1Layout.setVisibility(View.VISIBLE);
+                        // The button tag holds the definition item itself, so the click handler
+                        // gets the chosen definition directly.
+                        activity.selectNoteButton1.setTag(tempnote);
+                        activity.note1View.setText(tempnote.getDefinition());
+
+                    } else if (bc == 1) {
+                        activity.note2Layout.setVisibility(View.VISIBLE);
+                        activity.selectNoteButton2.setTag(tempnote);
+                        activity.note2View.setText(tempnote.getDefinition());
+
+                    } else {
+                        break;
+                    }
+                    bc += 1;
+                }
+
+            }
+        } else {
+            activity.moreNoteBound.setVisibility(View.GONE);
+        }
+
+        for (ShortDictMean mean : shortDictMeanBound) {
+            if (mean != null && mean.getDefinitions() != null && mean.getDefinitions().size() > 0) {
+                for (ShortDictDefinitionItem definition : mean.getDefinitions()) {
+                    // Examples from every definition of every meaning are appended to cachedItems.
+                    // The list is not cleared in this method, so a repeated call adds to what is
+                    // already there.
+                    activity.cachedItems.addAll(definition.getExamples());
+                }
+            }
+        }
+
+        if (activity.cachedItems != null && activity.cachedItems.size() > 0) {
+            if (activity.cachedItems != null) {
+                // The more-examples button appears only when there are more than two examples;
+                // only the first two are displayed.
+                if (activity.cachedItems.size() > 2) {
+                    activity.moreExampleButton.setVisibility(View.VISIBLE);
+                } else {
+                    activity.moreExampleButton.setVisibility(View.GONE);
+                }
+            }
+            activity.exampleSection.setVisibility(View.VISIBLE);
+            activity.example1Layout.setVisibility(View.GONE);
+            activity.example2Layout.setVisibility(View.GONE);
+            for (int bc = 0; bc < activity.cachedItems.size(); bc += 1) {
+                if (bc == 0) {
+                    activity.example1View.setContent(activity.word.getWord(), (CharSequence) activity.cachedItems.get(bc));
+                    activity.example1Layout.setVisibility(View.VISIBLE);
+                } else if (bc == 1) {
+                    activity.example2Layout.setVisibility(View.VISIBLE);
+                    activity.example2View.setContent(activity.word.getWord(), (CharSequence) activity.cachedItems.get(bc));
+                } else {
+                    break;
+                }
+            }
+        } else {
+            activity.exampleSection.setVisibility(View.GONE);
+        }
+
+
+        // The note is filled from the first definition of the first meaning, and only when the
+        // word has no note to display yet.
+        if (TextUtils.isEmpty(activity.word.getNoteForDisplay())
+                && shortDictMeanBound.get(0).getDefinitions() != null
+                && shortDictMeanBound.get(0).getDefinitions().size() > 0) {
+            activity.fillFromDefinition(shortDictMeanBound.get(0).getDefinitions().get(0));
+        }
+    }
+}

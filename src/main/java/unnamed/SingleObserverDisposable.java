@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A disposable that delivers at most one completion, value or error to its
+ * downstream consumer.
+ */
+public final class SingleObserverDisposable extends AtomicReference implements Disposable2 {
+
+    private static final long serialVersionUID = -2467358622224974244L;
+
+    /**
+     * The held reference is null or a Disposable2. It becomes DISPOSED after dispose or after any
+     * terminal event.
+     */
+    public final Consumer2 downstream;
+
+    public SingleObserverDisposable(Consumer2 downstream) {
+        this.downstream = downstream;
+    }
+
+    public boolean isDisposed() {
+        return DisposableState.isDisposed((Disposable2) get());
+    }
+
+    @Override
+    public void dispose() {
+        DisposableState.dispose(this);
+    }
+
+    public void complete() {
+        // The plain get is only a cheap early exit. getAndSet picks one winner, so at most one
+        // terminal event reaches downstream.
+        if (get() != DisposableState.DISPOSED) {
+            Disposable2 c = (Disposable2) getAndSet(DisposableState.DISPOSED);
+            if (c != DisposableState.DISPOSED) {
+                try {
+                    downstream.onComplete();
+                } finally {
+                    // The previous disposable is disposed even if the downstream callback throws.
+                    if (c != null) {
+                        c.dispose();
+                    }
+                }
+            }
+        }
+    }
+
+    public void error(Throwable e) {
+        Throwable error = e;
+        // A null error is replaced, so downstream never receives null.
+        if (error == null) {
+            error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        }
+        if (get() != DisposableState.DISPOSED) {
+            Disposable2 c = (Disposable2) getAndSet(DisposableState.DISPOSED);
+            if (c != DisposableState.DISPOSED) {
+                try {
+                    downstream.onError(error);
+                } finally {
+                    if (c != null) {
+                        c.dispose();
+                    }
+                }
+
+                return;
+            }
+        }
+        // An error that arrives after termination goes to the global handler instead of being
+        // lost.
+        AppUtils7.reportError(e);
+    }
+
+    public void success(Object t) {
+        if (get() != DisposableState.DISPOSED) {
+            Disposable2 c = (Disposable2) getAndSet(DisposableState.DISPOSED);
+            if (c != DisposableState.DISPOSED) {
+                try {
+                    // A null value becomes an error but still counts as the single delivery.
+                    if (t == null) {
+                        downstream.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
+                    } else {
+                        downstream.onSuccess(t);
+                    }
+                } finally {
+                    if (c != null) {
+                        c.dispose();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return SdkHelpers.concatStrings(SingleObserverDisposable.class.getSimpleName(), "{", super.toString(), "}");
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SingleRunOnceObserver extends AtomicInteger
+        implements SingleObserver, Disposable2 {
+
+    private static final long serialVersionUID = 4109457741734051389L;
+
+    public final SingleObserver downstream;
+
+    public final TaskRunnable9 onFinally;
+
+    public Disposable2 upstream;
+
+    public SingleRunOnceObserver(SingleObserver downstream, TaskRunnable9 onFinally) {
+        this.downstream = downstream;
+        this.onFinally = onFinally;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable2 d) {
+        if (DisposableHelper.validate(upstream, d)) {
+            upstream = d;
+
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        downstream.onSuccess(value);
+
+        runFinally();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        downstream.onError(e);
+
+        runFinally();
+    }
+
+    @Override
+    public final void dispose() {
+        upstream.dispose();
+
+        runFinally();
+    }
+
+    public final void runFinally() {
+        if (compareAndSet(0, 1)) {
+            try {
+                onFinally.run();
+            } catch (Throwable ex) {
+                MediaUtils.rethrowFatal(ex);
+                AppUtils7.reportError(ex);
+            }
+        }
+    }
+
+}

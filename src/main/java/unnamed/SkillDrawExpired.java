@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Equality and hash use both fields, and skill is compared by reference.
+ */
+public final class SkillDrawExpired extends DrawEvent {
+    public final Skill skill;
+    public final String source;
+
+    public SkillDrawExpired(Skill skill, String source) {
+        c17.m(skill, "skill");
+        this.skill = skill;
+        this.source = source;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SkillDrawExpired)) {
+            return false;
+        }
+        SkillDrawExpired that = (SkillDrawExpired) other;
+        if (this.skill != that.skill) {
+            return false;
+        }
+        if (!c17.g(this.source, that.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashing calls source.hashCode(), so source must be non-null here; 31 is the usual
+        // multiplier.
+        return this.source.hashCode() + (this.skill.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DrawExpired(skill=" + this.skill + ", source=" + this.source + ")";
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import unnamed.Schedulers
+
+class SkillTestViewModel(
+    private val getTests: GetTestsUseCase,
+    private val getTest: GetTestUseCase,
+) : BaseViewModel(getTests, getTest) {
+
+    /**
+     * Starts on READING, and getSkill() also falls back to READING when the value is null.
+     */
+    val skillState = MutableLiveData(SkillType.READING)
+    val selectedSkill: LiveData<SkillType> = skillState
+    /**
+     * Keyed by skill. setSkill() restores the selected id stored here, or null when the skill has
+     * no entry.
+     */
+    val readyPageByType = hashMapOf<SkillType, String?>()
+    val selectedIdState = MutableLiveData<String?>(null)
+    val selectedId: LiveData<String?> = selectedIdState
+    val indexState = MutableLiveData(0)
+    val index: LiveData<Int> = indexState
+    val selectionState = MutableLiveData<Int?>(null)
+    val selection: LiveData<Int?> = selectionState
+    val markedIdsState = MutableLiveData<Set<String>>(emptySet())
+    val markedIds: LiveData<Set<String>> = markedIdsState
+
+    var started = false
+
+    override fun refresh() = fetchData()
+
+    // Holds either the loading marker or the loaded BankResult.
+    private val resultState = MutableLiveData<Any>()
+    val results: LiveData<Any> = resultState
+
+    fun getSpeakingItems(): List<SpeakingSummary> =
+        (resultState.value as? BankResult)?.bank?.speaking ?: emptyList()
+
+    /**
+     * Any skill other than READING gets the listening list. Empty until a BankResult is loaded.
+     */
+    fun getItemsFor(skill: Skill): List<IeltsTestInfo> {
+        val b = (resultState.value as? BankResult)?.bank ?: return emptyList()
+        return if (skill == Skill.READING) b.reading else b.listening
+    }
+
+    fun getWritingItems(): List<IeltsWritingSummaryEntity> =
+        (resultState.value as? BankResult)?.bank?.writing ?: emptyList()
+
+    fun getSpeakingTask(): SpeakingSummary? {
+        if (getSkill() != SkillType.SPEAKING) return null
+        return getSpeakingItems().find { it.id == selectedIdState.value }
+    }
+
+    fun getSkill(): SkillType = skillState.value ?: SkillType.READING
+
+    fun getItemCount(): Int = when (getSkill()) {
+        SkillType.WRITING -> getWritingItems().size
+        SkillType.SPEAKING -> getSpeakingItems().size
+        else -> getSkill().toSkill()?.let { getItemsFor(it).size } ?: 0
+    }
+
+    fun getProgress(): IeltsBankPage = IeltsBankPage.of(getItemCount(), indexState.value ?: 0)
+
+    fun setSkill(value: SkillType) {
+        // Choosing the current skill again does nothing, so its index and selection are kept.
+        if (skillState.value == value) return
+        // The index is reset before the skill is published, so observers reacting to the new skill
+        // already read 0.
+        indexState.value = 0
+        skillState.value = value
+        selectedIdState.value = readyPageByType[value]
+        selectionState.value = null
+    }
+
+    /**
+     * Covers every skill that toSkill() maps, not only reading.
+     */
+    fun getReadingTask(): IeltsTestInfo? {
+        val skill = getSkill().toSkill() ?: return null
+        return getItemsFor(skill).find { it.id == selectedIdState.value }
+    }
+
+    fun getWritingTask(): IeltsWritingSummaryEntity? {
+        if (getSkill() != SkillType.WRITING) return null
+        return getWritingItems().find { it.id == selectedIdState.value }
+    }
+
+    private fun fetchData() {
+        // A BankResult that is already loaded stays visible while refreshing. Any other state,
+        // including a BankError, is replaced by BankLoading.
+        if (resultState.value !is BankResult) resultState.value = BankLoading
+        // Requires the repository to be a TestRepositoryImpl; any other type throws
+        // ClassCastException here.
+        val repository = getTests.repository as TestRepositoryImpl
+        // Reads and maps on the io scheduler, then delivers on the main thread, where
+        // LiveData.value may be set.
+        val observer = repository.dao.getTestBank()
+            .map { repository.toTestBank(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ resultState.value = BankResult(it) }, { resultState.value = BankError(it) })
+        disposables.add(observer)
+    }
+}

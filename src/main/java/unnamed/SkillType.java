@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+
+public enum SkillType {
+    /**
+     * apiValue is the string Companion.of matches; order sets the position in ORDER.
+     */
+    LISTENING("listening", 0),
+    READING("reading", 1),
+    WRITING("writing", 2),
+    SPEAKING("speaking", 3);
+
+    private static final ci3 $ENTRIES = c17.v(values());
+    public static final Companion Companion = new Companion(null);
+    private static final List<SkillType> ORDER;
+    private final String apiValue;
+    private final int order;
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final List<SkillType> getORDER() {
+            return ORDER;
+        }
+
+        public final SkillType of(String skill) {
+            for (SkillType skillType : SkillType.values()) {
+                if (c17.g(skillType.getApiValue(), skill)) {
+                    return skillType;
+                }
+            }
+            // Unknown strings give null, not an exception.
+            return null;
+        }
+    }
+
+    static {
+        SkillType[] skillTypes = values();
+        // ORDER is built once at class initialisation, sorted by the order field rather than by
+        // declaration order.
+        ORDER = ArrayUtils2.sortedWith(new Comparator() {
+            @Override
+            public final int compare(Object first, Object second) {
+                return WidgetTextHelper.compare(((SkillType) first).getOrder(), ((SkillType) second).getOrder());
+            }
+        }, skillTypes);
+    }
+
+    public static ci3 getEntries() {
+        return $ENTRIES;
+    }
+
+    SkillType(String apiValue, int order) {
+        this.apiValue = apiValue;
+        this.order = order;
+    }
+
+    public final String getApiValue() {
+        return this.apiValue;
+    }
+
+    public final int getOrder() {
+        return this.order;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+
+public final class SoloGameNavigator implements FragmentLifecycle, GameNavigatorListener {
+   public final PlayGameSoloFragment gameFragment;
+
+   public SoloGameNavigator(PlayGameSoloFragment gameFragment) {
+      this.gameFragment = gameFragment;
+   }
+
+   /**
+    * Cancel and close both just dismiss the game.
+    */
+   @Override
+   public void onCancel() {
+      this.gameFragment.dismiss();
+   }
+
+   @Override
+   public void onClose() {
+      this.gameFragment.dismiss();
+   }
+
+   @Override
+   public void onReplay() {
+      PlayGameSoloFragment game = this.gameFragment;
+      // Friend id and name are reused so the replay is against the same friend.
+      String friendId = game.friendId;
+      String friendName = game.friendName;
+      // Without a parent game fragment, replay does nothing.
+      Fragment parent = ReadingGameFragment.findParentGame(game);
+      if (parent != null) {
+         Intrinsics.m(friendId, "friendId");
+         Intrinsics.m(friendName, "friendName");
+         Fragment current = parent.getChildFragmentManager().findFragmentById(R.id.container);
+         // The running solo game is dismissed before a fresh instance replaces it in the
+         // container.
+         if (current instanceof PlayGameSoloFragment) {
+            ((PlayGameSoloFragment) current).dismiss();
+         }
+         FragmentManager childFragmentManager = parent.getChildFragmentManager();
+         androidx.fragment.app.a transaction = TransactionHelper.beginWithAnimations(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+         transaction.e(R.id.container, PlayGameSoloFragment.newInstance(friendId, friendName), "PlayGameSoloFragment", 1);
+         transaction.c((String)null);
+         transaction.k();
+      }
+
+   }
+
+   @Override
+   public void onReady() {
+   }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummaryTurn;
+import com.evvotec.englisheveryday.entities.Topic;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot;
+
+import io.bidmachine.protobuf.sdk.MetricRequirement;
+
+import java.io.File;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The ordering is chosen by kind, and elements must match that kind's cast. Several kinds swap the
+ * arguments to sort descending.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int i) {
+        kind = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return WidgetTextHelper.compareNullable(((MissionBadge) obj).getMilestone(), ((MissionBadge) obj2).getMilestone());
+            case 1:
+                return WidgetTextHelper.compareNullable(((HeldSlot) obj).getFireAt(), ((HeldSlot) obj2).getFireAt());
+            case 2:
+                return WidgetTextHelper.compareNullable(((MetricRequirement) obj).getMeasurementIndex(), ((MetricRequirement) obj2).getMeasurementIndex());
+            case 3:
+                Integer first = (Integer) obj;
+                Integer second = (Integer) obj2;
+                // Descending. For example, 5 sorts before 3. A null element throws
+                // NullPointerException on unboxing.
+                return second.intValue() > first.intValue() ? 1 : first.intValue() > second.intValue() ? -1 : 0;
+            case 4:
+                Word word = (Word) obj;
+                Word otherWord = (Word) obj2;
+                // A missing srTime counts as state 0. Words are ordered by state, highest first.
+                long state = word.getSrTime() != null ? word.getSrTime().getState() : 0L;
+                long otherState = otherWord.getSrTime() != null ? otherWord.getSrTime().getState() : 0L;
+                return otherState > state ? 1 : otherState < state ? -1 : 0;
+            case 5:
+                return WidgetTextHelper.compareNullable(((RankedItem) obj).rank, ((RankedItem) obj2).rank);
+            case 6:
+                return WidgetTextHelper.compareNullable(((PriorityItem) obj).priority, ((PriorityItem) obj2).priority);
+            case 7:
+                return WidgetTextHelper.compareNullable(((ScoredItem) obj).score, ((ScoredItem) obj2).score);
+            case 8:
+                return WidgetTextHelper.compareNullable(((ReadingSectionEntity) obj).getOrder(), ((ReadingSectionEntity) obj2).getOrder());
+            case 9:
+                return WidgetTextHelper.compareNullable(((ReadingSectionEntity) obj).getOrder(), ((ReadingSectionEntity) obj2).getOrder());
+            case 10:
+                return WidgetTextHelper.compareNullable(((PosterExcerptEntity) obj).getOrder(), ((PosterExcerptEntity) obj2).getOrder());
+            case 11:
+                // The arguments are swapped, so the most recently modified file comes first.
+                return WidgetTextHelper.compareNullable(Long.valueOf(((File) obj2).lastModified()), Long.valueOf(((File) obj).lastModified()));
+            case 12:
+                // The arguments are swapped, so the longest string comes first.
+                return WidgetTextHelper.compareNullable(Integer.valueOf(((String) obj2).length()), Integer.valueOf(((String) obj).length()));
+            case 13:
+                return WidgetTextHelper.compareNullable((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+            case 14:
+                return WidgetTextHelper.compareNullable((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+            case 15:
+                return WidgetTextHelper.compareNullable(((ScriptConfig) obj).priority, ((ScriptConfig) obj2).priority);
+            case 16:
+                // Only the first argument's flag is read. It returns -1 when that topic is a
+                // favourite, and 0 otherwise, even if the second topic is a favourite.
+                return ((Topic) obj).isFav() ? -1 : 0;
+            case 17:
+                return WidgetTextHelper.compareNullable(((RangeItem) obj).start, ((RangeItem) obj2).start);
+            case 18:
+                return WidgetTextHelper.compareNullable(((SpeakSessionSummaryTurn) obj).getOrder(), ((SpeakSessionSummaryTurn) obj2).getOrder());
+            case 19:
+                Word leftWord = (Word) obj;
+                Word rightWord = (Word) obj2;
+                long date = rightWord.getSrTime() != null ? rightWord.getSrTime().getDate() : 0L;
+                long leftDate = leftWord.getSrTime() != null ? leftWord.getSrTime().getDate() : 0L;
+                // Ascending by srTime date. A missing srTime counts as date 0. Here "date" holds
+                // the right word's value.
+                return leftDate > date ? 1 : leftDate < date ? -1 : 0;
+            case 20:
+                return WidgetTextHelper.compareNullable(((VocabFolder) obj).getCreatedAt(), ((VocabFolder) obj2).getCreatedAt());
+            case 21:
+                String name = ((VocabFolder) obj).getName();
+                String otherName = ((VocabFolder) obj2).getName();
+                // Locale.ROOT keeps case folding, and so the order, independent of the device
+                // locale.
+                return WidgetTextHelper.compareNullable(name != null ? name.toLowerCase(Locale.ROOT) : null, otherName != null ? otherName.toLowerCase(Locale.ROOT) : null);
+            case 22:
+                // Same as kind 20 with the arguments swapped: newest folder first.
+                return WidgetTextHelper.compareNullable(((VocabFolder) obj2).getCreatedAt(), ((VocabFolder) obj).getCreatedAt());
+            case 23:
+                String name2 = ((VocabFolder) obj2).getName();
+                String otherName2 = ((VocabFolder) obj).getName();
+                // Same as kind 21 with the arguments swapped: names sorted Z to A, ignoring case.
+                return WidgetTextHelper.compareNullable(name2 != null ? name2.toLowerCase(Locale.ROOT) : null, otherName2 != null ? otherName2.toLowerCase(Locale.ROOT) : null);
+            case 24:
+                return WidgetTextHelper.compareNullable(Integer.valueOf(((IndexedItem) obj).index), Integer.valueOf(((IndexedItem) obj2).index));
+            case 25:
+                return WidgetTextHelper.compareNullable(((WeightedItem) obj).weight, ((WeightedItem) obj2).weight);
+            case 26:
+                long timestamp = ((TimestampedItem) obj).timestamp;
+                long otherTimestamp = ((TimestampedItem) obj2).timestamp;
+                char[] digits = Checks.DIGITS;
+                // Ascending by timestamp using comparisons, so values far apart cannot overflow as
+                // they would with subtraction.
+                return timestamp < otherTimestamp ? -1 : timestamp == otherTimestamp ? 0 : 1;
+            case 27:
+                CollapsibleView collapsibleView = (CollapsibleView) obj;
+                CollapsibleView collapsibleView2 = (CollapsibleView) obj2;
+                // Ordered by content height, tallest first.
+                return collapsibleView.getContentHeight() > collapsibleView2.getContentHeight() ? -1 : collapsibleView.getContentHeight() >= collapsibleView2.getContentHeight() ? 0 : 1;
+            case 28:
+                // Ascending by index. The difference cannot overflow while both indexes are
+                // non-negative.
+                return ((TouchState) obj).index - ((TouchState) obj2).index;
+            default:
+                // The arguments are swapped, so the largest list comes first.
+                return WidgetTextHelper.compareNullable(Integer.valueOf(((List) obj2).size()), Integer.valueOf(((List) obj).size()));
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
+import com.evvotec.englisheveryday.entities.SpacedRepetition;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.Comparator;
+
+/**
+ * kind picks the ordering; NATURAL is kind 0, and kind 9 orders the same way.
+ */
+public final class SortComparator3 implements Comparator {
+    public static final SortComparator3 NATURAL = new SortComparator3(0);
+    public final int kind;
+
+    public SortComparator3(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ((Comparable) obj).compareTo((Comparable) obj2);
+            case 1:
+                // Arguments are swapped, giving descending order by the pair's second value.
+                return WidgetTextHelper.compareNullable((Comparable) ((IntPair) obj2).second, (Comparable) ((IntPair) obj).second);
+            case 2:
+                return WidgetTextHelper.compareNullable(((RankedEntry) obj).rank, ((RankedEntry) obj2).rank);
+            case 3:
+                return WidgetTextHelper.compareNullable(((KeyedEntry) obj).key, ((KeyedEntry) obj2).key);
+            case 4:
+                Integer priority = ((CampaignBannerItem) obj).getPriority();
+                // A missing priority counts as Integer.MAX_VALUE, so unprioritised banners sort
+                // after all others.
+                int intValue = priority != null ? priority.intValue() : Integer.MAX_VALUE;
+                Integer priority2 = ((CampaignBannerItem) obj2).getPriority();
+                return WidgetTextHelper.compareNullable(Integer.valueOf(intValue), Integer.valueOf(priority2 != null ? priority2.intValue() : Integer.MAX_VALUE));
+            case 5:
+                return WidgetTextHelper.compareNullable(((CampaignImpression) obj).getTimestampMillis(), ((CampaignImpression) obj2).getTimestampMillis());
+            case 6:
+                return ((OrderedKey) obj).compareKey((OrderedKey) obj2);
+            case 7:
+                return WidgetTextHelper.compareNullable(((SpecSpec) obj).order, ((SpecSpec) obj2).order);
+            case 8:
+                ScrollState2 scrollState2 = (ScrollState2) obj;
+                ScrollState2 scrollState22 = (ScrollState2) obj2;
+                RecyclerView recyclerView = scrollState2.recyclerView;
+                // Entries with a RecyclerView come first, then pinned ones, then the larger
+                // firstVisible, then the smaller lastVisible.
+                if ((recyclerView == null) != (scrollState22.recyclerView == null)) {
+                    return recyclerView == null ? 1 : -1;
+                }
+                boolean z = scrollState2.pinned;
+                if (z != scrollState22.pinned) {
+                    return z ? -1 : 1;
+                }
+                int i5 = scrollState22.firstVisible - scrollState2.firstVisible;
+                return i5 != 0 ? i5 : scrollState2.lastVisible - scrollState22.lastVisible;
+            case 9:
+                return ((Comparable) obj).compareTo((Comparable) obj2);
+            case 10:
+                return WidgetTextHelper.compareNullable(((LocalNotificationItem) obj).getShownAt(), ((LocalNotificationItem) obj2).getShownAt());
+            // Each side scores 8 if android.app.Application loads through the class loader and 3
+            // if not. On Android both load, so this returns 0. The casts throw for any other
+            // element type.
+            case 11:
+                ((ContinueLearningComponent) ((LearningComponent) obj)).getClass();
+                ClassLoader classLoader = ContinueLearningComponent.class.getClassLoader();
+                int i6 = 3;
+                int i7 = 8;
+                try {
+                    Class.forName("android.app.Application", false, classLoader);
+                } catch (Exception unused) {
+                    i7 = 3;
+                }
+                ((ContinueLearningComponent) ((LearningComponent) obj2)).getClass();
+                ClassLoader classLoader2 = ContinueLearningComponent.class.getClassLoader();
+                try {
+                    Class.forName("android.app.Application", false, classLoader2);
+                    i6 = 8;
+                } catch (Exception unused2) {
+                }
+                return i7 - i6;
+            case 12:
+                return WidgetTextHelper.compareNullable(((MissionBadge) obj).getMilestone(), ((MissionBadge) obj2).getMilestone());
+            case 13:
+                return WidgetTextHelper.compareNullable(((ScheduleSlot) obj).getFireAt(), ((ScheduleSlot) obj2).getFireAt());
+            default:
+                SpacedRepetition srTime = ((Word) obj).getSrTime();
+                // A word without srTime counts as date 0, so it sorts before words with positive
+                // dates.
+                Long valueOf = Long.valueOf(srTime != null ? srTime.getDate() : 0L);
+                SpacedRepetition srTime2 = ((Word) obj2).getSrTime();
+                return WidgetTextHelper.compareNullable(valueOf, Long.valueOf(srTime2 != null ? srTime2.getDate() : 0L));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.new4english.learnenglish.R
+
+class SortVocabBottomSheet : ThemedDialogFragment() {
+    var sortOption: SaveMode = SaveMode.SAVE_NEWEST
+    var callback: SelveBexObserver? = null
+
+    override fun getTheme() = R.style.CustomBottomSheetStyle
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = inflater.inflate(R.layout.layout_bottom_sheet_sort_vocab, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val current = sortOption
+
+        view.findViewById<View>(R.id.checkNewest).visibility =
+            if (current == SaveMode.SAVE_NEWEST) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.checkOldest).visibility =
+            if (current == SaveMode.SAVE_OLDEST) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.checkAZ).visibility =
+            if (current == SaveMode.NAME_A_Z) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.checkZA).visibility =
+            if (current == SaveMode.NAME_Z_A) View.VISIBLE else View.GONE
+
+        view.findViewById<View>(R.id.optionNewest).bind { callback?.onSortOptionSelected(SaveMode.SAVE_NEWEST) }
+        view.findViewById<View>(R.id.optionOldest).bind { callback?.onSortOptionSelected(SaveMode.SAVE_OLDEST) }
+        view.findViewById<View>(R.id.optionAZ).bind { callback?.onSortOptionSelected(SaveMode.NAME_A_Z) }
+        view.findViewById<View>(R.id.optionZA).bind { callback?.onSortOptionSelected(SaveMode.NAME_Z_A) }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes one SourceItem to callers.
+ */
+public interface SourceProvider {
+    SourceItem getSource();
+}

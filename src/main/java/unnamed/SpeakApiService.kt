@@ -1,0 +1,89 @@
+package unnamed
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationListResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationProgressResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.GeneratedConversationResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakAttemptResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionSummaryResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import unnamed.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface SpeakApiService {
+
+    @GET("v2/speak-topics")
+    fun getSpeakTopics(): ApiCall<BaseResponse<List<SpeakTopicResponse>>>
+
+    @POST("v2/speak-sessions")
+    fun createSession(@Body request: SpeakSessionRequest): ApiCall<BaseResponse<SpeakSessionResponse>>
+
+    /**
+     * Looks up by conversation, not by session id.
+     */
+    @GET("v2/speak-sessions/latest")
+    fun getLatestSession(@Query("conversationId") conversationId: String): ApiCall<BaseResponse<SpeakSessionSummaryResponse>>
+
+    /**
+     * Sends the recording as an unnamed part that carries its own name, with attemptId and
+     * durationMs as text parts.
+     */
+    @Multipart
+    @POST("v2/speak-sessions/{sid}/turns/{turnId}/attempts")
+    fun postAttempt(
+        @Path("sid") sessionId: String,
+        @Path("turnId") turnId: String,
+        @Part audio: MultipartBody.Part,
+        @Part("attemptId") attemptId: RequestBody,
+        @Part("durationMs") durationMs: RequestBody,
+    ): ApiCall<BaseResponse<SpeakAttemptResponse>>
+
+    /**
+     * PATCH changes the existing session and returns the same summary shape as getLatestSession.
+     */
+    @PATCH("v2/speak-sessions/{sid}")
+    fun updateSession(
+        @Path("sid") sessionId: String,
+        @Body request: CloseSpeakSessionRequest,
+    ): ApiCall<BaseResponse<SpeakSessionSummaryResponse>>
+
+    @POST("v2/speak-suggestions")
+    fun getSuggestions(@Body request: SpeakSuggestionsRequest): ApiCall<BaseResponse<SpeakSuggestionsResponse>>
+
+    @GET("v1/conversations/{id}")
+    fun getConversation(@Path("id") id: String): ApiCall<BaseResponse<GeneratedConversationResponse>>
+
+    /**
+     * Retrofit leaves out a null isCreated query parameter entirely, so passing null applies no
+     * filter on it.
+     */
+    @GET("v1/conversations")
+    fun getConversations(
+        @Query("topic") topic: String,
+        @Query("is_created") isCreated: Boolean?,
+        @Query("level") level: String,
+        @Query("page") page: Int,
+        @Query("perPage") perPage: Int,
+    ): ApiCall<BaseResponse<ConversationListResponse>>
+
+    /**
+     * The turn order goes as a text part next to the audio, not in the path.
+     */
+    @Multipart
+    @POST("v1/conversations/{conversationId}/progress")
+    fun postProgress(
+        @Path("conversationId") conversationId: String,
+        @Part("order") order: RequestBody,
+        @Part audio: MultipartBody.Part,
+    ): ApiCall<BaseResponse<ConversationProgressResponse>>
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary;
+
+import java.util.HashMap;
+
+/**
+ * caseId 0 takes the busy Boolean and updates the action button. Every other caseId takes the
+ * finished-session Triple of conversation, summary and feedback map.
+ */
+public final class SpeakRoleplayCallback implements Function1 {
+
+    public final int caseId;
+    public final ConversationShadowingFragment fragment;
+
+    public SpeakRoleplayCallback(ConversationShadowingFragment conversationShadowingFragment, int i) {
+        this.caseId = i;
+        this.fragment = conversationShadowingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.caseId;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ConversationShadowingFragment conversationShadowingFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Boolean isBusy = (Boolean) obj;
+                int i1 = ConversationShadowingFragment.ZERO;
+                // While busy the button is disabled and dimmed to half opacity. It is restored to
+                // full opacity when not busy.
+                float alpha = isBusy.booleanValue() ? 0.5F : 1.0F;
+                ((ConversationShadowingBinding) conversationShadowingFragment.getBinding()).actionButton.setEnabled(!isBusy);
+                ((ConversationShadowingBinding) conversationShadowingFragment.getBinding()).actionButton.setAlpha(alpha);
+                return unitValue;
+            default:
+                Triple result = (Triple) obj;
+                int i2 = ConversationShadowingFragment.ZERO;
+                Intrinsics.checkNotNullParameter(result, "<destruct>");
+                GeneratedConversation first = (GeneratedConversation) result.first;
+                SpeakSessionSummary second = (SpeakSessionSummary) result.second;
+                HashMap third = (HashMap) result.third;
+                // The remote flag picks the path. When it is off, the result screen is pushed
+                // directly. When it is on, ActionGate runs at the before-result point with two
+                // actions.
+                boolean roleplayEnabled =
+                        ((ConfigStore) AppConfig.initRemoteConfig().configStore).getBoolean("feature_speak_roleplay_enabled");
+                if (!roleplayEnabled) {
+                    int i3 = SpeakResultFragment.INIT_MARKER;
+                    Intrinsics.checkNotNullParameter(first, "conversation");
+                    Intrinsics.checkNotNullParameter(second, "summary");
+                    Intrinsics.checkNotNullParameter(third, "feedbackByTurnId");
+                    String id = first.getId();
+                    ConversationLevel level = first.getLevel();
+                    SpeakResultFragment speakResultFragment = new SpeakResultFragment();
+                    // The arguments carry the conversation id, the level, the summary, the
+                    // feedback map and from_completed set to false.
+                    Bundle m = CommonUtils2.createBundle("conversation_id", id);
+                    // The level is stored by enum name, so renaming a ConversationLevel constant
+                    // changes the value stored here.
+                    m.putString("level", level.name());
+                    m.putParcelable("summary", second);
+                    m.putSerializable("feedback_by_turn_id", third);
+                    m.putBoolean("from_completed", false);
+                    speakResultFragment.setArguments(m);
+                    conversationShadowingFragment.pushFragment(speakResultFragment);
+                } else {
+                    // The second action gets the same conversation, summary and feedback map that
+                    // the direct path would put into the bundle.
+                    ActionGate.run(conversationShadowingFragment.getActivity(), GatePoint.BEFORE_ROLEPLAY_RESULT,
+                            new FragmentAction(conversationShadowingFragment, 16),
+                            new RoleplayResultAction(conversationShadowingFragment, first, second, third, 15));
+                }
+                return unitValue;
+        }
+    }
+}

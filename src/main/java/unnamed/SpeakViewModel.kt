@@ -1,0 +1,125 @@
+package unnamed
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
+
+/**
+ * Speak-tab data layer.
+ * Loads topics once; level is a fixed picker (no API). Suggestions hit the API on demand.
+ */
+class SpeakViewModel constructor(
+    getSpeakTopicsUseCase: GetSpeakTopicsUseCase,
+    getSpeakSuggestionsUseCase: GetSpeakSuggestionsUseCase,
+    private val generateSpeakSessionUseCase: RepositoryViewModel3
+) : BaseViewModel() {
+    @JvmField
+    val searchText = MainThreadLiveData("")
+
+    @JvmField
+    val levelIndex = MainThreadLiveData(-1)
+
+    @JvmField
+    val topics = MainThreadLiveData<List<SpeakTopic>>(emptyList())
+
+    @JvmField
+    val selectedTopic = MainThreadLiveData<SpeakTopic?>(null)
+    private val suggestionsUseCase: GetSpeakSuggestionsUseCase
+
+    @JvmField
+    val isLoading = MainThreadLiveData(false)
+
+    @JvmField
+    var loadState: Int = 0
+
+    @JvmField
+    var suggestions: List<String> = emptyList()
+
+    @JvmField
+    val isLoadingTopics = MainThreadLiveData(false)
+
+    @JvmField
+    val isLoadingSuggestions = MainThreadLiveData(false)
+
+    @JvmField
+    val generateEvent = MultiSourceLiveData<Boolean>(1)
+
+    @JvmField
+    val canGenerate: MultiSourceLiveData<Boolean>
+
+    /**
+     * Topics are fetched once, at construction; refresh does nothing, so they are never reloaded.
+     */
+    init {
+        suggestionsUseCase = getSpeakSuggestionsUseCase
+        canGenerate = MultiSourceLiveData<Boolean>(0)
+        // Starts false so Generate stays disabled until both a topic and a level are set.
+        canGenerate.setValue(false)
+        // Both sources rerun the same check, so changing either topic or level re-evaluates
+        // Generate.
+        canGenerate.addSource(selectedTopic, ValueObserver(6) { topic ->
+            updateCanGenerate(canGenerate, this)
+        })
+        canGenerate.addSource(levelIndex, ValueObserver(6) { level ->
+            updateCanGenerate(canGenerate, this)
+        })
+        (getSpeakTopicsUseCase.getRemote() as ConversationRemoteService).getService().fetchTopics()
+            .map({ v ->
+                v.data
+            })
+            .subscribeOn(lmb.c)
+            .observeOn(qp.a())
+            .doOnSubscribe(CallbackTask2(ConversationCallback2(this, 5), 18))
+            .doFinally(ErrorCallback(this, 2))
+            .subscribe(
+                CallbackTask2(ConversationCallback2(this, 6), 19),
+                CallbackTask2<Throwable?>(ConversationCallback2(this, 7), 20)
+            )
+            .track(this)
+    }
+
+    @JvmField
+    var subscriptions: Any = emptyList<Any>()
+
+    /**
+     * No-op: neither topics nor suggestions reload from here.
+     */
+    override fun refresh() {}
+
+    /** Fires the suggest request for the current topic + level (enum name, e.g. BEGINNER). */
+    @JvmName("loadSuggestions")
+    fun loadSuggestions() {
+        // Without a topic there is nothing to ask about, so no request is sent.
+        val topic = selectedTopic.getValue() ?: return
+        val idx = levelIndex.getValue() ?: -1
+        // A negative index means no level picked, so the request is skipped.
+        if (idx < 0) return
+        // Index 1 sends INTERMEDIATE, 2 sends ADVANCE, and 0 or any other non-negative value sends
+        // BEGINNER.
+        val level = when (idx) {
+            1 -> ConversationLevel.INTERMEDIATE
+            2 -> ConversationLevel.ADVANCE
+            else -> ConversationLevel.BEGINNER
+        }
+        (suggestionsUseCase.getRemote() as ConversationRemoteService).getService()
+            .fetchSuggestions(SpeakSuggestionsRequest(topic.id, level.name))
+            .map({ v ->
+                v.data
+            })
+            .subscribeOn(lmb.c)
+            .observeOn(qp.a())
+            .doOnSubscribe(CallbackTask2(ConversationCallback2(this, 8), 12))
+            .doFinally(ErrorCallback(this, 0))
+            .subscribe(
+                CallbackTask2<SpeakSuggestionsResponse>(ConversationCallback2(this, 0), 13),
+                CallbackTask2<Throwable?>(ConversationCallback2(this, 1), 14)
+            )
+            .track(this)
+    }
+
+    companion object {
+        /** Enable Generate once a topic + level are picked. */
+        private fun updateCanGenerate(target: MultiSourceLiveData<Boolean>, viewModel: SpeakViewModel) {
+            // A null level counts as -1, matching the guard in loadSuggestions.
+            target.setValue(viewModel.selectedTopic.getValue() != null && (viewModel.levelIndex.getValue() ?: -1) >= 0)
+        }
+    }
+}

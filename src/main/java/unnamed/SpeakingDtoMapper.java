@@ -1,0 +1,736 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps IELTS speaking wire DTOs to entities. Records without their required fields are skipped;
+ * blank optional strings decode as null.
+ */
+public final class SpeakingDtoMapper {
+    public final DtoMapper mapper = new DtoMapper(0);
+
+    // region scalars
+
+    private static String wireString(String raw) {
+        // The raw string is returned unchanged unless it is null or fails the rqc.p0 check, in
+        // which case the result is null.
+        if (raw == null || rqc.p0(raw)) return null;
+        return raw;
+    }
+
+    public static SpeakingClipEntity toClip(IeltsSpeakingClipDto dto) {
+        String text = dto == null ? null : dto.getText();
+        // Missing text becomes "" so that the rqc.p0 check gets a non-null string.
+        if (text == null) text = "";
+        String audioUrl = dto == null ? null : wireString(dto.getAudioUrl());
+        // A clip is dropped only when its text fails the rqc.p0 check and it has no audio URL.
+        // Either one alone keeps the clip. A null dto also yields null.
+        if (rqc.p0(text) && audioUrl == null) return null;
+        return new SpeakingClipEntity(text, audioUrl);
+    }
+
+    private static SpeakingNote toNote(IeltsSpeakingNoteDto dto) {
+        String labelVi = dto.getLabelVi();
+        // A note without a label is dropped. A missing key or placeholder becomes "".
+        if (labelVi == null || rqc.p0(labelVi)) return null;
+        String key = dto.getKey();
+        if (key == null) key = "";
+        String placeholderVi = dto.getPlaceholderVi();
+        if (placeholderVi == null) placeholderVi = "";
+        return new SpeakingNote(key, labelVi, placeholderVi);
+    }
+
+    public static ArrayList notes(List list) {
+        // A null list is treated as eg3.a. Entries that toNote rejects are left out, so the result
+        // may be shorter than the input.
+        if (list == null) list = eg3.a;
+        ArrayList result = new ArrayList();
+        for (IeltsSpeakingNoteDto dto : (List<IeltsSpeakingNoteDto>) list) {
+            SpeakingNote note = toNote(dto);
+            if (note != null) result.add(note);
+        }
+        return result;
+    }
+
+    private static TitledNoteEntity toTitledNote(IeltsTitledNoteDto dto) {
+        String note = dto.getNote();
+        // An entry without a note text is dropped. A missing title becomes "".
+        if (note == null || rqc.p0(note)) return null;
+        String title = dto.getTitle();
+        if (title == null) title = "";
+        return new TitledNoteEntity(note, title);
+    }
+
+    public static ArrayList titledNotes(List list) {
+        if (list == null) list = eg3.a;
+        ArrayList result = new ArrayList();
+        for (IeltsTitledNoteDto dto : (List<IeltsTitledNoteDto>) list) {
+            TitledNoteEntity note = toTitledNote(dto);
+            if (note != null) result.add(note);
+        }
+        return result;
+    }
+
+    public static Map partMap(Map rawMap, uw4 transform) {
+        Map map = rawMap == null ? fg3.a : rawMap;
+        ArrayList entries = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String keyStr = (String) entry.getKey();
+            Object value = entry.getValue();
+            // A key is kept only when yqc.P returns a part number from 1 to 3. Other numbers and
+            // null results are dropped.
+            Integer partNum = yqc.P(rqc.w0(keyStr, "part"));
+            du9 pair = null;
+            if (partNum != null) {
+                if (1 <= partNum && partNum < 4) {
+                    // A null value stays null and is never passed to transform.
+                    Object transformed = value == null ? null : transform.invoke(value);
+                    pair = new du9(partNum, transformed);
+                }
+            }
+            if (pair != null) entries.add(pair);
+        }
+        return l58.d0(entries);
+    }
+
+    /**
+     * The map must be non-null, and every value must be a Number or the cast throws. Keys for
+     * which yqc.P returns null are dropped.
+     */
+    public static Map toIntMap(Map map) {
+        ArrayList entries = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String keyStr = (String) entry.getKey();
+            int value = ((Number) entry.getValue()).intValue();
+            Integer partNum = yqc.P(keyStr);
+            du9 pair = null;
+            if (partNum != null) pair = new du9(partNum, value);
+            if (pair != null) entries.add(pair);
+        }
+        return l58.d0(entries);
+    }
+
+    // endregion
+
+    // region answer / job
+
+    public static SpeakingAttachment toAttachment(IeltsSpeakingAnswerDto dto) {
+        c17.m(dto, "dto");
+        String id = dto.getId();
+        // An answer without an id maps to null and is dropped by the callers. Every other field
+        // has a default: 0.0 seconds, not typed, and "" for text.
+        if (id == null || rqc.p0(id)) return null;
+        String turnId = dto.getTurnId();
+        if (turnId == null) turnId = "";
+        String transcript = dto.getTranscript();
+        if (transcript == null) transcript = "";
+        Double duration = dto.getDurationSec();
+        double durationSec = duration == null ? 0.0 : duration;
+        Boolean typedRaw = dto.getTyped();
+        boolean typed = typedRaw == null ? false : typedRaw;
+        String audioUrl = wireString(dto.getAudioUrl());
+        String reaskReason = wireString(dto.getReaskReason());
+        // unanswered is true only when c17.g matches the wire value against Boolean.TRUE, so null
+        // counts as false.
+        boolean unanswered = c17.g(dto.getUnanswered(), Boolean.TRUE);
+        return new SpeakingAttachment(id, turnId, transcript, durationSec, typed, audioUrl, reaskReason, unanswered);
+    }
+
+    public static SpeakingJob toJob(SpeakingJobDto dto) {
+        c17.m(dto, "dto");
+        String id = dto.getId();
+        // A job without an id maps to null.
+        if (id == null || rqc.p0(id)) return null;
+        JobStatus status = JobStatus.Companion.fromApi(dto.getStatus());
+        String message = wireString(dto.getMessage());
+        Integer progressRaw = dto.getProgress();
+        int progress = progressRaw == null ? 0 : progressRaw;
+        // falls back to the update time when no start time is sent
+        Long startedAtRaw = dto.getStartedAt();
+        if (startedAtRaw == null) startedAtRaw = dto.getUpdatedAt();
+        // When both the start and update times are missing, startedAt becomes 0. updatedAt itself
+        // stays nullable.
+        long startedAt = startedAtRaw == null ? 0L : startedAtRaw;
+        Long updatedAt = dto.getUpdatedAt();
+        return new SpeakingJob(id, status, message, progress, startedAt, updatedAt);
+    }
+
+    // endregion
+
+    // region turns
+
+    private static IeltsSpeakingCueCard toCueCard(IeltsSpeakingCueCardDto dto) {
+        String cueCard = dto.getCueCard();
+        if (cueCard == null) cueCard = "";
+        ArrayList bullets = new ArrayList();
+        List bulletsRaw = dto.getBullets();
+        if (bulletsRaw == null) bulletsRaw = eg3.a;
+        for (Object value : bulletsRaw) {
+            // Each bullet must be a String or the cast throws. Bullets that fail the rqc.p0 check
+            // are dropped.
+            if (!rqc.p0((String) value)) bullets.add(value);
+        }
+        ArrayList notes = notes(dto.getNotes());
+        Integer prepSec = dto.getPrepSec();
+        // prepSec and speakSec stay nullable. startClip and stopClip are null when toClip rejects
+        // them.
+        Integer speakSec = dto.getSpeakSec();
+        SpeakingClipEntity startClip = toClip(dto.getStartClip());
+        SpeakingClipEntity stopClip = toClip(dto.getStopClip());
+        return new IeltsSpeakingCueCard(cueCard, bullets, notes, prepSec, speakSec, startClip, stopClip);
+    }
+
+    public static SpeakingTurn toTurn(IeltsSpeakingTurnDto dto) {
+        // turns without an id are skipped
+        String id = dto.getId();
+        // A turn without an id maps to null. The session drops such turns, including a current
+        // turn that has no id.
+        if (id == null || rqc.p0(id)) return null;
+
+        List answersDto = dto.getAnswers();
+        if (answersDto == null) answersDto = eg3.a;
+        ArrayList answers = new ArrayList();
+        for (IeltsSpeakingAnswerDto answerDto : (List<IeltsSpeakingAnswerDto>) answersDto) {
+            SpeakingAttachment answer = toAttachment(answerDto);
+            if (answer != null) answers.add(answer);
+        }
+
+        Integer partNum = dto.getPart();
+        int part = partNum == null ? 0 : partNum;
+
+        TurnKind kind = TurnKind.Companion.fromApi(dto.getKind());
+
+        String text = dto.getText();
+        if (text == null) text = "";
+        String audioUrl = wireString(dto.getAudioUrl());
+        String seedId = wireString(dto.getSeedId());
+        Boolean hasSample = dto.getHasSample();
+        boolean hasSampleBool = hasSample == null ? false : hasSample;
+
+        IeltsSpeakingCueCard cueCard = null;
+        IeltsSpeakingCueCardDto cueDto = dto.getCueCard();
+        if (cueDto != null) cueCard = toCueCard(cueDto);
+
+        SpeakingAttachment answer = null;
+        IeltsSpeakingAnswerDto answerDto = dto.getAnswer();
+        if (answerDto != null) answer = toAttachment(answerDto);
+
+        // a single answer is not treated as a list of attempts
+        List attemptList = answers.size() > 1 ? answers : eg3.a;
+
+        // A turn is pending if either its status or its kind says so.
+        boolean isPending = c17.g(dto.getStatus(), "pending")
+                || c17.g(dto.getKind(), TurnKind.PENDING.getApiValue());
+
+        List clipsDto = dto.getClips();
+        if (clipsDto == null) clipsDto = eg3.a;
+        ArrayList clips = new ArrayList();
+        for (IeltsSpeakingClipDto clipDto : (List<IeltsSpeakingClipDto>) clipsDto) {
+            SpeakingClipEntity clip = toClip(clipDto);
+            if (clip != null) clips.add(clip);
+        }
+
+        Integer limitRaw = dto.getAnswerLimitSec();
+        // A zero or negative limit is stored as null, the same as a missing limit.
+        Integer answerLimitSec = (limitRaw == null || limitRaw <= 0) ? null : limitRaw;
+        String source = wireString(dto.getSource());
+        Boolean micOpen = dto.getMicOpen();
+        // micOpen and rephraseAvailable default to true when missing, unlike the other flags,
+        // which default to false.
+        boolean micOpenBool = micOpen == null ? true : micOpen;
+        Boolean reph = dto.getRephraseAvailable();
+        boolean rephraseAvailable = reph == null ? true : reph;
+        List toolsStr = dto.getTools();
+        if (toolsStr == null) toolsStr = eg3.a;
+        ArrayList tools = new ArrayList();
+        for (Object toolStr : toolsStr) {
+            if (!rqc.p0((String) toolStr)) tools.add(toolStr);
+        }
+        SpeakingClipEntity filler = toClip(dto.getFiller());
+
+        return new SpeakingTurn(id, part, kind, text, audioUrl, seedId, hasSampleBool, cueCard, answer,
+                attemptList, isPending, clips, source, answerLimitSec, micOpenBool, rephraseAvailable,
+                tools, filler);
+    }
+
+    // endregion
+
+    // region result v1
+
+    private static ArrayList mapCriteria(IeltsSpeakingResultDto dto) {
+        return DtoMapper.mapTokens(dto.getCriteria());
+    }
+
+    private static IeltsSpeakingMetricsEntity toMetrics(IeltsSpeakingResultDto dto) {
+        IeltsSpeakingMetricsDto metrics = dto.getMetrics();
+        // A missing metrics block maps to the shared EMPTY instance, not to a new zeroed entity.
+        if (metrics == null) return IeltsSpeakingMetricsEntity.Companion.getEMPTY();
+        Integer fillersRaw = metrics.getFillers();
+        int fillers = fillersRaw != null ? fillersRaw : 0;
+        Integer longPausesRaw = metrics.getLongPauses();
+        int longPauses = longPausesRaw != null ? longPausesRaw : 0;
+        Integer oneClauseRaw = metrics.getOneClauseSentences();
+        int oneClauseSentences = oneClauseRaw != null ? oneClauseRaw : 0;
+        Integer repeatedRaw = metrics.getRepeatedPhrases();
+        int repeatedPhrases = repeatedRaw != null ? repeatedRaw : 0;
+        Boolean bulletCoveredRaw = metrics.getPart2LastBulletCovered();
+        boolean part2LastBulletCovered = bulletCoveredRaw != null ? bulletCoveredRaw : false;
+        Integer totalSpeakingRaw = metrics.getTotalSpeakingSec();
+        int totalSpeakingSec = totalSpeakingRaw != null ? totalSpeakingRaw : 0;
+        Integer clarifyRaw = metrics.getClarifyCount();
+        int clarifyCount = clarifyRaw != null ? clarifyRaw : 0;
+        Integer promptedRaw = metrics.getPromptedCount();
+        int promptedCount = promptedRaw != null ? promptedRaw : 0;
+        Integer unansweredRaw = metrics.getUnansweredCount();
+        int unansweredCount = unansweredRaw != null ? unansweredRaw : 0;
+        // older payloads only carry long pauses
+        Integer pausesOver3sRaw = metrics.getPausesOver3s();
+        // The fallback is taken only when pausesOver3s is missing. With both values missing the
+        // count is 0.
+        if (pausesOver3sRaw == null) pausesOver3sRaw = metrics.getLongPauses();
+        int pausesOver3s = pausesOver3sRaw != null ? pausesOver3sRaw : 0;
+        Double voicedRaw = metrics.getVoicedSec();
+        double voicedSec;
+        // With no voicedSec, the integer total speaking seconds are used instead, so 42 becomes
+        // 42.0. With both missing the value is 0.0.
+        if (voicedRaw != null) {
+            voicedSec = voicedRaw;
+        } else {
+            Integer speakingSec = metrics.getTotalSpeakingSec();
+            voicedSec = speakingSec != null ? speakingSec : 0;
+        }
+        Integer speechRateWpm = metrics.getSpeechRateWpm();
+        return new IeltsSpeakingMetricsEntity(fillers, longPauses, oneClauseSentences, repeatedPhrases,
+                part2LastBulletCovered, totalSpeakingSec, clarifyCount, promptedCount, unansweredCount,
+                pausesOver3s, voicedSec, speechRateWpm);
+    }
+
+    private static ArrayList transcript(IeltsSpeakingResultDto dto) {
+        List items = dto.getTranscript();
+        if (items == null) items = eg3.a;
+        ArrayList result = new ArrayList();
+        for (TranscriptLineDto line : (List<TranscriptLineDto>) items) {
+            String text = line.getText();
+            if (text == null) text = "";
+            String id = line.getId();
+            // Lines without an id are skipped. Lines whose text is missing are kept with "".
+            if (id == null) continue;
+            Integer partRaw = line.getPart();
+            int partNum = partRaw != null ? partRaw : 0;
+            String speaker = line.getSpeaker();
+            if (speaker == null) speaker = "";
+            String role = line.getRole();
+            if (role == null) role = "";
+            List marks = line.getMarks();
+            if (marks == null) marks = eg3.a;
+            ArrayList markList = new ArrayList();
+            for (TranscriptMarkDto markDto : (List<TranscriptMarkDto>) marks) {
+                TranscriptMark mark = null;
+                Integer start = markDto.getStartIndex();
+                // A mark missing either index is dropped without being checked further.
+                if (start != null) {
+                    int startIndex = start;
+                    Integer end = markDto.getEndIndex();
+                    if (end != null) {
+                        int endIndex = end;
+                        ApiCategory kind = ApiCategory.Companion.fromApi(markDto.getKind());
+                        // an empty span is allowed only for pauses
+                        boolean pauseException = kind == ApiCategory.PAUSE;
+                        // A mark survives only if its span fits inside the line text: start at
+                        // least 0, end at most text.length(), and end not before start. A
+                        // zero-width span is kept only for PAUSE. With text "hello" (length 5),
+                        // 0..5 is kept, 3..3 is kept only as a pause, and 4..6 is dropped. A
+                        // missing text counts as "", so every mark with a non-zero end is dropped.
+                        if (startIndex >= 0 && endIndex <= text.length() && endIndex >= startIndex
+                                && (endIndex != startIndex || pauseException)) {
+                            Double score = markDto.getScore();
+                            String note = markDto.getNote();
+                            mark = new TranscriptMark(startIndex, endIndex, kind, score, note == null ? "" : note);
+                        }
+                    }
+                }
+                if (mark != null) markList.add(mark);
+            }
+            List marksFinal = dm1.Z0(markList, new KindComparator(19));
+            Boolean finalRaw = line.isFinal();
+            // A missing final flag counts as true, while filler and prompted default to false.
+            boolean isFinal = finalRaw != null ? finalRaw : true;
+            Boolean fillerRaw = line.isFiller();
+            boolean isFiller = fillerRaw != null ? fillerRaw : false;
+            Boolean promptedRaw = line.isPrompted();
+            boolean isPrompted = promptedRaw != null ? promptedRaw : false;
+            String audioUrl = wireString(line.getAudioUrl());
+            String clipUrl = wireString(line.getClipUrl());
+            Long offsetRaw = line.getOffsetMs();
+            long offsetMs = offsetRaw != null ? offsetRaw : 0L;
+            TranscriptLine finalLine = new TranscriptLine(id, partNum, speaker, role, text, marksFinal,
+                    isFinal, isFiller, isPrompted, audioUrl, clipUrl, offsetMs);
+            result.add(finalLine);
+        }
+        return result;
+    }
+
+    private static ArrayList compare(IeltsSpeakingResultDto dto) {
+        List items = dto.getCompare();
+        if (items == null) items = eg3.a;
+        ArrayList result = new ArrayList();
+        for (IeltsSpeakingCompareDto compareDto : (List<IeltsSpeakingCompareDto>) items) {
+            String upgraded = compareDto.getUpgradedAnswer();
+            // The band-8 answer is used only when upgradedAnswer is null. A present upgradedAnswer
+            // that fails the rqc.p0 check drops the entry without trying band-8.
+            if (upgraded == null) upgraded = compareDto.getBand8Answer(); // fall back to the band-8 answer
+            // An entry is skipped when it has no usable upgraded answer. Every other field is
+            // optional.
+            if (upgraded == null || rqc.p0(upgraded)) continue;
+            String turnId = compareDto.getTurnId();
+            if (turnId == null) turnId = "";
+            String question = compareDto.getQuestion();
+            if (question == null) question = "";
+            String userAnswer = compareDto.getUserAnswer();
+            if (userAnswer == null) userAnswer = "";
+            String explanation = compareDto.getExplanation();
+            if (explanation == null) explanation = "";
+            String targetBand = wireString(compareDto.getTargetBand());
+            String seedModel = wireString(compareDto.getSeedModel());
+            String seedModelBand = wireString(compareDto.getSeedModelBand());
+            ArrayList bold = new ArrayList();
+            List boldRaw = compareDto.getBold();
+            if (boldRaw == null) boldRaw = eg3.a;
+            for (Object value : boldRaw) {
+                if (!rqc.p0((String) value)) bold.add(value);
+            }
+            result.add(new IeltsSpeakingCompareEntity(turnId, question, userAnswer, upgraded, explanation,
+                    targetBand, seedModel, seedModelBand, bold));
+        }
+        return result;
+    }
+
+    private static IeltsSpeakingResult2 toLegacyResult(IeltsSpeakingResultDto dto) {
+        Boolean lockedRaw = dto.getLocked();
+        boolean locked = lockedRaw != null ? lockedRaw : false;
+        String band = wireString(dto.getBand());
+        Double rawScore = dto.getRawScore();
+        ArrayList criteria = mapCriteria(dto);
+        IeltsSpeakingMetricsEntity metrics = toMetrics(dto);
+        ArrayList transcript = transcript(dto);
+        ArrayList compare = compare(dto);
+        SpeakingFeedback feedback = DtoMapper.mapFilters(dto.getFeedback());
+        Integer answeredRaw = dto.getAnsweredCount();
+        int answeredCount = answeredRaw != null ? answeredRaw : 0;
+        Integer totalRaw = dto.getTotalCount();
+        // When the total is missing it defaults to 18 questions. Session mapping uses the same
+        // default for the planned count.
+        int totalCount = totalRaw != null ? totalRaw : 18;
+        Boolean endedEarly = dto.getEndedEarly();
+        boolean endedEarlyState = endedEarly != null ? endedEarly : false;
+        Boolean pronMissing = dto.getPronunciationMissing();
+        boolean pronunciationMissing = pronMissing != null ? pronMissing : false;
+        Boolean sampleShort = dto.getSampleTooShort();
+        boolean sampleTooShort = sampleShort != null ? sampleShort : false;
+        // the v2 block is only read from version 2 on
+        Integer version = dto.getVersion();
+        // A missing version counts as 1, so the v2 block is built only when the payload states
+        // version 2 or higher.
+        SpeakingV2Result v2 = (version != null ? version : 1) >= 2 ? toV2(dto) : null;
+        return new IeltsSpeakingResult2(
+                locked,
+                band,
+                rawScore,
+                criteria,
+                metrics,
+                transcript,
+                compare,
+                feedback,
+                answeredCount,
+                totalCount,
+                endedEarlyState,
+                pronunciationMissing,
+                sampleTooShort,
+                v2
+        );
+    }
+
+    // endregion
+
+    // region result v2
+
+    private static List dualParts(List list) {
+        if (list == null) list = eg3.a;
+        ArrayList filtered = new ArrayList();
+        for (Object element : list) {
+            // Each element must be a Number or the cast throws. Only parts 1 to 3 are kept before
+            // the list goes to dm1.
+            int partNum = ((Number) element).intValue();
+            if (1 <= partNum && partNum < 4) filtered.add(element);
+        }
+        return dm1.Y0(dm1.D0(filtered));
+    }
+
+    private static SpeakingV2Pronunciation toPronunciation(IeltsSpeakingPronunciationDto dto) {
+        if (dto == null) return null;
+        String band = wireString(dto.getBand());
+        Double coverageRaw = dto.getCoverageSec();
+        double coverageSec = coverageRaw == null ? 0.0 : coverageRaw;
+        // Part keys are filtered to 1..3 by partMap.
+        Map pronPartMap = partMap(dto.getByPart(), new ResultMapper2(3));
+        List wordsRaw = dto.getWords();
+        if (wordsRaw == null) wordsRaw = eg3.a;
+        ArrayList words = new ArrayList();
+        for (IeltsSpeakingPronunciationWordDto wordDto : (List<IeltsSpeakingPronunciationWordDto>) wordsRaw) {
+            String word = wordDto.getWord();
+            // Words that fail the rqc.p0 check are skipped.
+            if (word == null || rqc.p0(word)) continue;
+            Integer partNum = wordDto.getPart();
+            int part = partNum == null ? 0 : partNum;
+            String turnId = wireString(wordDto.getTurnId());
+            Long offsetMs = wordDto.getOffsetMs();
+            long offset = offsetMs == null ? 0L : offsetMs;
+            Long durationMs = wordDto.getDurationMs();
+            long duration = durationMs == null ? 0L : durationMs;
+            Integer accuracy = wordDto.getAccuracy();
+            Integer count = wordDto.getCount();
+            // A missing count defaults to 1 and other missing numbers default to 0. accuracy stays
+            // nullable.
+            int wordCount = count == null ? 1 : count;
+            String phoneme = wireString(wordDto.getPhoneme());
+            words.add(new IeltsSpeakingPronunciationWord(word, part, turnId, offset, duration, accuracy, wordCount, phoneme));
+        }
+        return new SpeakingV2Pronunciation(band, coverageSec, pronPartMap, words);
+    }
+
+    private static SpeakingV2Part2 toPart2(IeltsSpeakingPart2ResultDto dto) {
+        // A null block yields null rather than an empty Part 2 result.
+        if (dto == null) return null;
+        List bulletsCovered = dto.getBulletsCovered();
+        if (bulletsCovered == null) bulletsCovered = eg3.a;
+        List bulletLabels = dto.getBulletLabels();
+        if (bulletLabels == null) bulletLabels = eg3.a;
+        Boolean offTopicRaw = dto.getOffTopic();
+        boolean offTopic = offTopicRaw != null ? offTopicRaw : false;
+        String summary = dto.getSummary();
+        if (summary == null) summary = "";
+        Boolean extendRaw = dto.getExtendPromptUsed();
+        boolean extendPromptUsed = extendRaw != null ? extendRaw : false;
+        return new SpeakingV2Part2(bulletsCovered, bulletLabels, offTopic, summary, extendPromptUsed);
+    }
+
+    private static ArrayList priorities(IeltsSpeakingResultDto dto) {
+        List items = dto.getPriorities();
+        if (items == null) items = eg3.a;
+        ArrayList result = new ArrayList();
+        for (IeltsSpeakingPriorityDto priorityDto : (List<IeltsSpeakingPriorityDto>) items) {
+            String improved = priorityDto.getImproved();
+            // A priority without an improved text is skipped.
+            if (improved == null || rqc.p0(improved)) continue;
+            String criterion = priorityDto.getCriterion();
+            if (criterion == null) criterion = "";
+            // the part number is read from the digits of the part label
+            String partStr = priorityDto.getPart();
+            int partInt = 0;
+            if (partStr != null) {
+                // Only the digit characters of the label are kept. "Part 2" yields "2", and "Part
+                // 2/3" yields "23" because every digit is concatenated.
+                StringBuilder digits = new StringBuilder();
+                int length = partStr.length();
+                for (int i = 0; i < length; i++) {
+                    char c = partStr.charAt(i);
+                    if (Character.isDigit(c)) digits.append(c);
+                }
+                Integer parsedPart = yqc.P(digits.toString());
+                partInt = parsedPart == null ? 0 : parsedPart;
+            }
+            String turnId = priorityDto.getTurnId();
+            // A turn id that fails the rqc.p0 check is stored as null, not as an empty string.
+            if (turnId == null || rqc.p0(turnId)) turnId = null;
+            String quote = priorityDto.getQuote();
+            if (quote == null) quote = "";
+            String why = priorityDto.getWhy();
+            if (why == null) why = "";
+            String practice = priorityDto.getPractice();
+            if (practice == null) practice = "";
+            String check = priorityDto.getCheck();
+            if (check == null) check = "";
+            Long offsetMs = priorityDto.getOffsetMs();
+            long offsetMsValue = offsetMs == null ? 0L : offsetMs;
+            Long durationMs = priorityDto.getDurationMs();
+            long durationMsValue = durationMs == null ? 0L : durationMs;
+            String audioUrl = wireString(priorityDto.getAudioUrl());
+            result.add(new SpeakingPriorityEntity(criterion, partInt, turnId, quote, why, improved, practice, check, offsetMsValue, durationMsValue, audioUrl));
+        }
+        return result;
+    }
+
+    private static SpeakingNextSteps toNextSteps(IeltsSpeakingNextStepsDto dto) {
+        // A null block yields null. retryPart stays nullable.
+        if (dto == null) return null;
+        String guideTab = wireString(dto.getGuideTab());
+        String weakest = wireString(dto.getWeakestCriterion());
+        Integer retry = dto.getRetryPart();
+        List phrasesRaw = dto.getPhrases();
+        if (phrasesRaw == null) phrasesRaw = eg3.a;
+        ArrayList phrases = new ArrayList();
+        for (Object value : phrasesRaw) {
+            if (!rqc.p0((String) value)) phrases.add(value);
+        }
+        return new SpeakingNextSteps(guideTab, weakest, retry, phrases);
+    }
+
+    private static SpeakingV2Result toV2(IeltsSpeakingResultDto dto) {
+        FeedbackStatus feedbackStatus = FeedbackStatus.Companion.fromApi(dto.getFeedbackStatus());
+        OverallStatus overallStatus = OverallStatus.Companion.fromApi(dto.getOverallStatus());
+        List partsDone = dualParts(dto.getPartsDone());
+        List missingParts = dualParts(dto.getMissingParts());
+        Boolean reliableRaw = dto.getOverallReliable();
+        boolean overallReliable = reliableRaw != null ? reliableRaw : false;
+        String targetBand = wireString(dto.getTargetBand());
+        Map partBands = partMap(dto.getPartBands(), new ResultMapper2(1));
+        Map partArrows = partMap(dto.getPartArrows(), new ResultMapper2(2));
+        SpeakingV2Pronunciation pronunciation = toPronunciation(dto.getPronunciation());
+        Boolean partialRaw = dto.getPronunciationPartial();
+        boolean pronunciationPartial = partialRaw != null ? partialRaw : false;
+        SpeakingV2Part2 part2 = toPart2(dto.getPart2());
+        ArrayList priorities = priorities(dto);
+        SpeakingNextSteps nextSteps = toNextSteps(dto.getNextSteps());
+        return new SpeakingV2Result(feedbackStatus, overallStatus, partsDone, missingParts, overallReliable, targetBand, partBands, partArrows, pronunciation, pronunciationPartial, part2, priorities, nextSteps);
+    }
+
+    // endregion
+
+    // region session
+
+    public static IeltsSpeakingSeedEntity toSeed(SpeakingSeedDto dto) {
+        String id = dto.getId();
+        // A seed needs both an id and a title, or it maps to null.
+        if (id == null || rqc.p0(id)) return null;
+        String title = dto.getTitle();
+        if (title == null || rqc.p0(title)) return null;
+        String subtitle = dto.getSubtitle();
+        if (subtitle == null) subtitle = "";
+        String description = dto.getDescription();
+        if (description == null) description = "";
+        String hint = dto.getHint();
+        if (hint == null) hint = "";
+        String footer = dto.getFooter();
+        if (footer == null) footer = "";
+        List itemsRaw = dto.getItems();
+        if (itemsRaw == null) itemsRaw = eg3.a;
+        ArrayList items = new ArrayList();
+        for (Object value : itemsRaw) {
+            // Each item must be a String or the cast throws.
+            if (!rqc.p0((String) value)) items.add(value);
+        }
+        return new IeltsSpeakingSeedEntity(id, title, subtitle, description, hint, footer, items);
+    }
+
+    public final IeltsSpeakingSessionEntity toSessionEntity(IeltsSpeakingSessionDto dto) throws IOException {
+        // A null dto or one without an id yields no session.
+        if (dto == null) return null;
+        String id = dto.getId();
+        if (id == null || rqc.p0(id)) return null;
+
+        List turnsRaw = dto.getTurns();
+        if (turnsRaw == null) turnsRaw = eg3.a;
+        ArrayList turns = new ArrayList();
+        for (IeltsSpeakingTurnDto turnDto : (List<IeltsSpeakingTurnDto>) turnsRaw) {
+            SpeakingTurn turn = toTurn(turnDto);
+            if (turn != null) turns.add(turn);
+        }
+
+        SpeakingTurn currentTurn = null;
+        IeltsSpeakingTurnDto currentDto = dto.getCurrentTurn();
+        if (currentDto != null) currentTurn = toTurn(currentDto);
+
+        String testId = dto.getTestId();
+        if (testId == null) testId = "";
+
+        JobStatus status = JobStatus.Companion.fromApi(dto.getStatus());
+        SpeakingStage stage = SpeakingStage.Companion.fromApi(dto.getStage());
+
+        Integer partNum = dto.getPart();
+        int part = partNum == null ? 0 : partNum;
+
+        String userName = dto.getUserName();
+        // A user name that fails the rqc.p0 check is stored as null.
+        if (userName == null || rqc.p0(userName)) userName = null;
+
+        Long createdAt = dto.getCreatedAt();
+        // A missing creation time becomes 0, while finishedAt stays nullable.
+        long createdAtLong = createdAt == null ? 0L : createdAt;
+        Long finishedAt = dto.getFinishedAt();
+        Boolean endedEarly = dto.getEndedEarly();
+        boolean endedEarlyBool = endedEarly == null ? false : endedEarly;
+        Integer answeredCount = dto.getAnsweredCount();
+        int answered = answeredCount == null ? 0 : answeredCount;
+        Integer totalCount = dto.getPlannedCount();
+        // This is the same default of 18 as in the result mapping, but here it is read from
+        // plannedCount.
+        int total = totalCount == null ? 18 : totalCount;
+
+        Map rephraseLeftRaw = dto.getRephraseLeft();
+        Map rephrase = null;
+        // rephraseLeft stays null when the field is missing, so "absent" stays distinct from an
+        // empty map.
+        if (rephraseLeftRaw != null) {
+            rephrase = toIntMap(rephraseLeftRaw);
+        }
+
+        // append the current turn unless a turn with the same id is already listed
+        List allTurns = turns;
+        // The current turn is compared with listed turns by id only. When it is absent or already
+        // listed, allTurns stays the same list as turns, and the listed copy wins over
+        // currentTurn.
+        if (currentTurn != null) {
+            boolean contains = false;
+            for (Object t : turns) {
+                if (c17.g(((SpeakingTurn) t).getId(), currentTurn.getId())) {
+                    contains = true;
+                    break;
+                }
+            }
+            // The current turn is added to the list only when no listed turn shares its id.
+            if (!contains) allTurns = dm1.W0(turns, currentTurn);
+        }
+
+        IeltsSpeakingResult2 result = null;
+        IeltsSpeakingResultDto resultDto = dto.getResult();
+        if (resultDto != null) result = toLegacyResult(resultDto);
+
+        String errorMessage = wireString(dto.getErrorMessage());
+        Integer engineVersion = dto.getEngineVersion();
+        // A missing engine version counts as 1.
+        int engineVersionInt = engineVersion == null ? 1 : engineVersion;
+
+        Map elapsed = dto.getElapsedMs();
+        // Values under "part1" and "part3" must be Long or the cast throws. A missing map or key
+        // gives 0.
+        Long part1Sec = elapsed != null ? (Long) elapsed.get("part1") : null;
+        long part1Sec2 = part1Sec == null ? 0L : part1Sec;
+
+        elapsed = dto.getElapsedMs();
+        Long part3Sec = elapsed != null ? (Long) elapsed.get("part3") : null;
+        long part3Sec2 = part3Sec == null ? 0L : part3Sec;
+
+        Boolean paused = dto.getPaused();
+        boolean pausedBool = paused == null ? false : paused;
+
+        Map quotaMap = dto.getQuota();
+        // Only the "ieltsSpeakingHint" quota entry is read. The quota is null when the map or that
+        // entry is missing.
+        SettingsDto hint = quotaMap != null ? (SettingsDto) quotaMap.get("ieltsSpeakingHint") : null;
+        IeltsQuotaItem quota = hint != null ? AppUtils2.toSettingsModel(hint) : null;
+
+        String endReason = wireString(dto.getEndReason());
+        Boolean refunded = dto.getRefunded();
+        boolean refundedBool = refunded == null ? false : refunded;
+
+        return new IeltsSpeakingSessionEntity(id, testId, status, stage, part, userName, createdAtLong, finishedAt,
+                endedEarlyBool, answered, total, rephrase, currentTurn, allTurns, result, errorMessage,
+                engineVersionInt, part1Sec2, part3Sec2, pausedBool, quota, endReason, refundedBool);
+    }
+
+    // endregion
+}

@@ -1,0 +1,1001 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Retry
+import java.net.SocketTimeoutException
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class SpeakingExamViewModel(
+    val answerUseCase: FetchState,
+    val finishUseCase: FinishUseCase,
+    val abandonUseCase: AbandonUseCase,
+    val getSessionUseCase: LoadTranslationUseCase,
+    val startRecordingUseCase: RepositoryViewModel6,
+    val stopRecordingUseCase: ShadowingAudioRepositoryImpl,
+    val cancelRecordingUseCase: CancelRecordingUseCase,
+    val clearRecordingsUseCase: RepositoryViewModel,
+    val rephraseUseCase: RephraseUseCase,
+    val assistToolUseCase: AssistPresenterUseCase,
+    val pollTurnUseCase: PollTurnUseCase,
+    val pauseUseCase: PauseUseCase,
+    val resumeUseCase: ResumeUseCase,
+    val abandonV2UseCase: AbandonV2UseCase,
+    val drainLevelUseCase: DrainRecordingLevelUseCase,
+    val abandonQueueUseCase: AbandonQueueUseCase,
+    val getMiniSessionUseCase: MiniSessionUseCase
+) : BaseViewModel(
+    answerUseCase,
+    finishUseCase,
+    getSessionUseCase,
+    rephraseUseCase,
+    assistToolUseCase,
+    pollTurnUseCase,
+    getMiniSessionUseCase
+) {
+
+    lateinit var test: SpeakingTestSpec
+
+    lateinit var exam: ConversationState
+
+    // True while the microphone is recording.
+    var busy = false
+
+    var pendingCount = 0
+
+    var isPlaying = false
+
+    var recordingTimer: RecordingTimer? = null
+
+    var hintLoading = false
+
+    var textInputMode = false
+
+    var elapsedMs = 0L
+
+    var clientAnswerId: String? = null
+
+    var requestSequence = 0
+
+    var levelSubscription: RecordingLevelObserver? = null
+
+    var timeoutTimer: CompletableCallback? = null
+
+    var draftSubmission: AnswerSubmission? = null
+
+    var activeCue: MiniSessionInfo? = null
+
+    var pendingSubscription: SingleConsumer? = null
+
+    var lastSubmission: AnswerSubmission? = null
+
+    var failedSubmission: AnswerSubmission? = null
+
+    var failedCode: String? = null
+
+    var sessionEnded = false
+
+    var sessionStartedAt = 0L
+
+    val eventSubject = EventSubject(1)
+
+    val stepCounter = ObservableValue(0)
+
+    val steps = stepCounter
+
+    val playbackQueue = PlaybackQueue(25)
+
+    val replayGate = RequestGate(0.toByte(), 4)
+
+    val seenHintKeys = HashSet<String>()
+
+    val acknowledgedHintKeys = HintCache()
+
+    val pendingAckedKeys = HashSet<String>()
+
+    var pendingTask: Any = EmptyValue.INSTANCE
+
+    val partResults = HashMap<String, Any>()
+
+    /**
+     * This holds the last part for which a part-start event was logged.
+     */
+    val currentPartGate = RequestGate(0.toByte(), 3)
+
+    // Stable request ids for v2 assist-tool calls, one per hint key.
+    val hintRequestIds = HashMap<String, String>()
+
+    val failureCounter = FailureTally(0.toByte(), 4)
+
+    companion object {
+        // These codes add the extra mini-session check in endSession, but only when the session is
+        // abandoned remotely.
+        val RECOVERABLE_CODES: Set<String> = setOf(
+            "SPK-NET-01",
+            "SPK-NET-02",
+            "SPK-SRV-01",
+            "SPK-MIC-01",
+            "SPK-APP-02"
+        )
+    }
+
+    /**
+     * This does nothing without a client answer id. The level observer is disposed before the stop
+     * request so no more levels arrive.
+     */
+    fun stopRecording(submit: Boolean, autoAdvance: Boolean = false, keepFile: Boolean = false) {
+        val id = clientAnswerId ?: return
+        busy = false
+        val level = levelSubscription
+        if (level != null) {
+            DisposeHelper.dispose(level)
+        }
+        incrementStep()
+        val single = stopRecordingUseCase.submit(id)
+            .subscribeOn(RxSchedulers.io)
+            .observeOn(MainScheduler.get())
+        val onSuccess = ConsumerBridge(StopRecordingResult(submit, this, autoAdvance, keepFile), 24)
+        val onError = ConsumerBridge(ExamConsumer(this, 1), 25)
+        val observer = SingleConsumer(onSuccess, onError)
+        single.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    /**
+     * This runs at most once, because sessionEnded is set before anything else. Pending recording
+     * and playback are cleared, and the last submitted audio file is deleted.
+     */
+    fun endSession(
+        errorCode: String,
+        abandonRemote: Boolean,
+        userFacing: Boolean = false,
+        showError: Boolean = true
+    ) {
+        val subject = eventSubject
+        if (sessionEnded) {
+            return
+        }
+        sessionEnded = true
+        val id = test.id
+        Analytics.logSessionEnd(getCurrentPart(), id, userFacing, errorCode)
+        clearPending()
+        clearActiveSession()
+        if (abandonRemote) {
+            abandonQueueUseCase.abandon(exam.session.id, errorCode)
+            clearSessionCache()
+        }
+        val previous = lastSubmission
+        if (previous != null) {
+            previous.audio?.delete()
+        }
+        lastSubmission = null
+        val miniSession = activeCue
+        // Without a mini session the outcome is posted at once: the error event, or CLOSED when
+        // showError is false.
+        if (miniSession == null) {
+            subject.post(if (showError) SessionErrorEvent(errorCode) else ShowToolState.CLOSED)
+            return
+        }
+        val miniSessionId = miniSession.id
+        // The mini-session check is bounded by timeout(8L), and any error maps to false. Only a
+        // remote abandon with a code in RECOVERABLE_CODES chains the extra FallbackChain stage
+        // onto it.
+        val recheck = abandonRemote && RECOVERABLE_CODES.contains(errorCode)
+        subject.post(ShowToolState.ENDING)
+        val check = SingleFromCallable(MiniSessionCheck(4, this, miniSessionId), 0)
+        val timed = check.timeout(8L)
+        val fallback = SingleMapped(timed, CallbackBridge(StaticCallback(10), 0), 1).onErrorReturnItem(false)
+        var chain: RxSingle<Boolean> = fallback
+        if (recheck) {
+            chain = SingleMapped(chain, CallbackBridge(FallbackChain(fallback, 0), 1), 0)
+        }
+        val scheduled = chain.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.get())
+        val onResult = CallbackBridge(EndSessionResult(this, showError, errorCode, 3), 2)
+        val observer = SingleConsumer(onResult, RxFunctions.ignoreError)
+        scheduled.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    /**
+     * Replay is ignored while recording. Analytics uses the part of the turn owning the first URL,
+     * either directly or through a clip, and falls back to the current part.
+     */
+    fun replay(urls: List<String>) {
+        if (!busy && urls.isNotEmpty()) {
+            val turn = exam.getTurnsPlaceholder().firstOrNull { turn ->
+                urls.first() == turn.audioUrl || turn.clips.any { it.audioUrl == urls.first() }
+            }
+            val id = test.id
+            val part = if (turn != null) turn.part else getCurrentPart()
+            Analytics.logEvent("ielts_speaking_replay_click", "test_id", id, "part_index", part)
+            enqueue(urls)
+        }
+    }
+
+    /**
+     * The mapping follows the banner's ordinal. 0 does nothing, 1 waits for an answer, and 2
+     * finishes the exam without skipping the penalty.
+     */
+    fun onBannerFinished(banner: SpeakingPlaybackMode) {
+        when (banner.ordinal) {
+            0 -> Unit
+            1 -> eventSubject.post(ShowToolState.AWAIT_ANSWER)
+            2 -> finishExam(false)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * At most one timeout is armed while timeoutTimer is set. It fires after 25 s on the
+     * computation scheduler and is handled on the main thread.
+     */
+    fun scheduleTimeout() {
+        if (timeoutTimer != null) return
+        val timer = RxCompletable.timer(25L, TimeUnit.SECONDS, RxSchedulers.computation)
+            .observeOn(MainScheduler.get())
+        val observer = CompletableCallback(ExamAction(this, 2))
+        timer.subscribe(observer)
+        disposables.add(observer)
+        timeoutTimer = observer
+    }
+
+    /**
+     * Recording starts only when not already recording and exam.isTimeout() holds. Playback stops
+     * first. Each attempt gets a new client answer id: "ielts_speak_1", then "ielts_speak_2", and
+     * so on.
+     */
+    fun startNextTurn() {
+        if (!busy && exam.isTimeout()) {
+            stopPlayback()
+            requestSequence++
+            val id = "ielts_speak_$requestSequence"
+            clientAnswerId = id
+            val start = startRecordingUseCase.gotack(id)
+                .subscribeOn(RxSchedulers.io)
+                .observeOn(MainScheduler.get())
+            val onStarted = ExamAction(this, 3)
+            val onError = ConsumerBridge(ExamConsumer(this, 3), 29)
+            val observer = CompletableCallback(onError, onStarted)
+            start.subscribe(observer)
+            disposables.add(observer)
+        }
+    }
+
+    /**
+     * Both queued commands release their audio keys, and the flush hands them to the exam state at
+     * once.
+     */
+    fun stopPlayback() {
+        isPlaying = false
+        val queue = playbackQueue
+        val keys = listOfNotNull(queue.current?.audioKey, queue.next?.audioKey)
+        val released = queue.released
+        for (key in keys) {
+            released.add(key)
+        }
+        queue.current = null
+        queue.next = null
+        flushPending()
+        eventSubject.post(ShowToolState.PLAYBACK_STOPPED)
+    }
+
+    /**
+     * The submission is stored on the exam before the request is sent. Null fields and blank text
+     * are left out of the multipart body.
+     */
+    fun submitAnswer(submission: AnswerSubmission) {
+        exam.submission = submission
+        incrementStep()
+        val payload = AnswerPayload(
+            submission.turnId,
+            submission.clientAnswerId,
+            submission.audio,
+            submission.text,
+            submission.isFinal,
+            submission.endReason
+        )
+        val request = AnswerRequest(exam.session.id, payload)
+        val repository = answerUseCase.repository as SpeakingRepositoryImpl
+        val sessionId = request.sessionId
+        val body = request.payload
+        val audio = body.audio
+        val part = if (audio != null) {
+            // The file is always named .wav; for example, "ans_3.pcm" is sent as "ans_3.wav".
+            MultipartBody.Part.createFormData(
+                "audio",
+                audio.nameWithoutExtension.plus(".wav"),
+                audio.asRequestBody("audio/wav".toMediaTypeOrNull())
+            )
+        } else {
+            null
+        }
+        val api = repository.api
+        val turnIdBody = SpeakingRepositoryImpl.textPart(body.turnId)
+        val answerIdBody = SpeakingRepositoryImpl.textPart(body.clientAnswerId)
+        val textBody = body.text
+            ?.takeUnless { it.isBlank() }
+            ?.let { SpeakingRepositoryImpl.textPart(it) }
+        // The final flag is sent as the text "true" or "false".
+        val finalBody: RequestBody? = body.final
+            ?.toString()
+            ?.let { SpeakingRepositoryImpl.textPart(it) }
+        val endReason = body.endReason
+        val response = api.submitAnswer(
+            sessionId,
+            turnIdBody,
+            answerIdBody,
+            part,
+            textBody,
+            finalBody,
+            if (endReason != null) SpeakingRepositoryImpl.textPart(endReason) else null
+        )
+        val mapper = FunctionBridge(2, ResponseMapper(sessionId, repository))
+        val mapped = SingleMapped(response, mapper, 1)
+            .subscribeOn(RxSchedulers.io)
+            .observeOn(MainScheduler.get())
+        val onSuccess = CallbackBridge(SubmissionCallback(this, submission, 0), 3)
+        val onError = CallbackBridge(SubmissionCallback(this, submission, 1), 4)
+        val observer = SingleConsumer(onSuccess, onError)
+        mapped.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    /**
+     * Switching input mode is blocked while recording.
+     */
+    fun toggleInputMode() {
+        if (busy) return
+        textInputMode = !textInputMode
+        incrementStep()
+        Analytics.logEvent(
+            "ielts_speaking_input_switch",
+            "test_id", test.id,
+            "input_mode", if (textInputMode) "text" else "voice"
+        )
+    }
+
+    /**
+     * A true result means the hint is locked. It is false without a hint scope or for an already
+     * acknowledged hint. When a server quota exists, its lock flag decides. Otherwise premium
+     * users and hints already used for this item stay unlocked.
+     */
+    fun shouldShowHint(hintType: KeyParts): Boolean {
+        val scope = exam.hintScope()
+        if (scope != null) {
+            val cache = acknowledgedHintKeys
+            if (!cache.keys.contains(HintCache.makeKey(hintType, scope))) {
+                val id = test.id
+                val premium = UserAccess.isPremium(App.get())
+                if (QuotaStore.hasServerQuota("ieltsSpeakingHint")) {
+                    return QuotaStore.isLocked("ieltsSpeakingHint")
+                }
+                val tracker = FeatureUsageTracker.getInstance()
+                val itemId = id + "_" + hintType.key
+                val limit = UserAccess.freeLimit("ieltsSpeakingHint")
+                if (!premium) {
+                    tracker.refresh()
+                    val used = tracker.usedItems("ieltsSpeakingHint")
+                    if (!used.contains(itemId)) {
+                        val status = tracker.statusMap()["ieltsSpeakingHint"]
+                        if (status == null || !status.status) {
+                            val size = used.size
+                            val prefs: SharedPreferences = tracker.prefs
+                            // The usage count is the larger of the used-item set size and the
+                            // stored count, minus the stored offset, floored at 0. For example, 2
+                            // used items, a stored count of 3 and an offset of 1 give 2. With a
+                            // limit of 3 the hint is unlocked; with a limit of 2 it is locked.
+                            val count = Math.max(size, prefs.getInt(tracker.countKey("ieltsSpeakingHint"), 0)) -
+                                prefs.getInt(FeatureUsageTracker.offsetKey("ieltsSpeakingHint"), 0)
+                            if ((if (count < 0) 0 else count) < limit) {
+                                return false
+                            }
+                        }
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    override fun reload() {
+        loadSession()
+    }
+
+    /**
+     * The mini-session progress is answered*100/max(planned, answered). For example, 3 of 5 gives
+     * 60, and answering more than planned caps it at 100. A zero maximum gives 0 instead of
+     * dividing by zero.
+     */
+    fun finishTest() {
+        val miniSession = activeCue
+        if (miniSession != null) {
+            val max = Math.max(exam.session.plannedCount, exam.session.answeredCount)
+            val apiValue = miniSession.type.apiValue
+            val label = miniSession.label
+            Analytics.logMiniSessionFinish(
+                if (max > 0) exam.session.answeredCount * 100 / max else 0,
+                apiValue,
+                label
+            )
+        } else {
+            Analytics.logTestFinish(SkillType.SPEAKING, test.id, exam.session.answeredCount)
+        }
+        clearPending()
+        // v2 sessions are abandoned through the local queue, then flushed. v1 sessions call the
+        // abandon API directly, and that call is not added to disposables.
+        if (exam.session.isV2) {
+            clearActiveSession()
+            abandonQueueUseCase.abandon(exam.session.id, null)
+            clearSessionCache()
+            return
+        }
+        val abandon = abandonUseCase
+        val id = exam.session.id
+        val repository = abandon.repository
+        val key = SessionKeys.format(id)
+        val single = (repository as SpeakingRepositoryImpl).abandon(key, null).subscribeOn(RxSchedulers.io)
+        val onSuccess = ConsumerWrapper(StaticCallback(14), 0)
+        val onError = CallbackBridge(StaticCallback(13), 16)
+        single.subscribe(SingleConsumer(onSuccess, onError))
+    }
+
+    /**
+     * The quota is stored before the events are applied, so hint locks checked while handling them
+     * see the new value.
+     */
+    fun updateHintQuota(credits: SpeakingSessionData) {
+        QuotaStore.setQuota("ieltsSpeakingHint", credits.hintQuota)
+        applyEvents(exam.handleSessionData(credits))
+    }
+
+    /**
+     * This does nothing unless a recording is running.
+     */
+    fun cancelSubmission() {
+        if (!busy) return
+        busy = false
+        val level = levelSubscription
+        if (level != null) {
+            DisposeHelper.dispose(level)
+        }
+        val recorder = cancelRecordingUseCase.recorder as AudioRecorder
+        val task = CompletableFromRunnable(RecorderTask(recorder, 0), 1).subscribeOn(RxSchedulers.io)
+        CompletableWrapper(2, task, RxFunctions.alwaysTrue).subscribe()
+        incrementStep()
+    }
+
+    /**
+     * Local usage is counted only when no server quota exists. Otherwise the server is left to
+     * track it.
+     */
+    fun cacheHint(acknowledgeKey: KeyParts, scope: String, hint: ToolContent) {
+        val cache = acknowledgedHintKeys
+        val key = HintCache.makeKey(acknowledgeKey, scope)
+        cache.keys.add(key)
+        cache.contents[key] = hint
+        val id = test.id
+        val premium = UserAccess.isPremium(App.get())
+        if (!QuotaStore.hasServerQuota("ieltsSpeakingHint")) {
+            FeatureUsageTracker.getInstance().markUsed(
+                "ieltsSpeakingHint",
+                id + "_" + acknowledgeKey.key,
+                UserAccess.freeLimit("ieltsSpeakingHint"),
+                premium,
+                UsageCallback(14),
+                UsageCallback(14)
+            )
+        }
+        eventSubject.post(ToolHintEvent(acknowledgeKey, hint))
+        incrementStep()
+    }
+
+    /**
+     * The current turn's part wins over the session's part.
+     */
+    fun getCurrentPart(): Int {
+        val currentTurn = exam.session.currentTurn
+        if (currentTurn != null) {
+            return currentTurn.part
+        }
+        return exam.session.part
+    }
+
+    /**
+     * If a command holds the next one, a recording timer that has already started is marked
+     * interrupted. Released audio is flushed before playback is flagged as running.
+     */
+    fun handleStepResult(command: PlayCommand) {
+        val banner = command.banner
+        if (command.holdsNext) {
+            val timer = recordingTimer
+            if (timer != null && timer.startedAt > 0L) {
+                timer.interrupted = true
+            }
+        }
+        flushPending()
+        isPlaying = true
+        // A FINISH banner arms the timeout, so the exam still moves on if the banner's completion
+        // never arrives.
+        if (banner == SpeakingPlaybackMode.FINISH) {
+            scheduleTimeout()
+        }
+        eventSubject.post(PlaySoundEvent(command.urls, banner))
+    }
+
+    /**
+     * This applies to v2 sessions only. The stored active session is cleared only when it belongs
+     * to this session, or when the id is null. The static id is cleared only when it matches.
+     */
+    fun clearActiveSession() {
+        if (this::exam.isInitialized && exam.session.isV2) {
+            val queue = abandonQueueUseCase
+            val id: String? = exam.session.id
+            val store = queue.store
+            if (id == null || id == store.prefs.getString("active_session", null)) {
+                store.putString("active_session", null)
+            }
+            if (AbandonQueueUseCase.activeSessionId == exam.session.id) {
+                AbandonQueueUseCase.activeSessionId = null
+            }
+        }
+    }
+
+    /**
+     * The finished flag makes this run once. The pending timeout is disposed so it cannot fire
+     * after the finish request.
+     */
+    fun finishExam(skipPenalty: Boolean) {
+        val state = exam
+        if (state.finished) {
+            return
+        }
+        state.finished = true
+        val timer = timeoutTimer
+        if (timer != null) {
+            DisposeHelper.dispose(timer)
+        }
+        clearPending()
+        incrementStep()
+        val id = exam.session.id
+        val repository = finishUseCase.repository as SpeakingRepositoryImpl
+        val response = repository.api.finish(id, FinishRequest(skipPenalty))
+        val mapper = FunctionBridge(8, ResponseMapper(repository, id, 11))
+        val mapped = SingleMapped(response, mapper, 1)
+            .subscribeOn(RxSchedulers.io)
+            .observeOn(MainScheduler.get())
+        val onSuccess = ConsumerBridge(FinishCallback(1, this, skipPenalty), 26)
+        val onError = ConsumerBridge(ExamConsumer(this, 2), 28)
+        val observer = SingleConsumer(onSuccess, onError)
+        mapped.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    fun clearSessionCache() {
+        val callback = QueueCallback(this, 7)
+        val flush = abandonQueueUseCase.flush(callback).subscribeOn(RxSchedulers.io)
+        val onComplete = EmptyAction(16)
+        val onError = CallbackBridge(StaticCallback(12), 6)
+        flush.subscribe(CompletableCallback(onError, onComplete))
+    }
+
+    /**
+     * The static active id is released, and any running recording is cancelled. Stored recordings
+     * are always cleared. These recorder tasks are not added to disposables.
+     */
+    override fun onCleared() {
+        val alwaysTrue = RxFunctions.alwaysTrue
+        if (this::exam.isInitialized) {
+            if (AbandonQueueUseCase.activeSessionId == exam.session.id) {
+                AbandonQueueUseCase.activeSessionId = null
+            }
+        }
+        if (busy) {
+            val recorder = cancelRecordingUseCase.recorder as AudioRecorder
+            val cancel = CompletableFromRunnable(RecorderTask(recorder, 0), 1).subscribeOn(RxSchedulers.io)
+            CompletableWrapper(2, cancel, alwaysTrue).subscribe()
+        }
+        val recorder = clearRecordingsUseCase.recorder as AudioRecorder
+        val clear = CompletableFromRunnable(RecorderTask(recorder, 1), 1).subscribeOn(RxSchedulers.io)
+        CompletableWrapper(2, clear, alwaysTrue).subscribe()
+        super.onCleared()
+    }
+
+    /**
+     * The part-start event is logged once per part. currentPartGate remembers the last part
+     * logged, and only ACTIVE or UNKNOWN sessions with a part above 0 count. The step counter is
+     * bumped once after all events, not once per event.
+     */
+    fun applyEvents(events: List<SpeakingEvent>) {
+        val bag = disposables
+        val subject = eventSubject
+        val isActive =
+            exam.session.status == SessionStatus.ACTIVE ||
+                exam.session.status == SessionStatus.UNKNOWN
+        val gate = currentPartGate
+        val currentPart = getCurrentPart()
+        val startedPart: Int? = if (isActive && currentPart > 0 && currentPart != gate.current) {
+            gate.current = currentPart
+            currentPart
+        } else {
+            null
+        }
+        if (startedPart != null) {
+            Analytics.logEvent(
+                "ielts_speaking_part_start",
+                "test_id", test.id,
+                "part_index", startedPart
+            )
+        }
+        for (event in events) {
+            when (event) {
+                is PlayCommand -> {
+                    val queue = playbackQueue
+                    var command: PlayCommand? = event
+                    val released = queue.released
+                    val current = queue.current
+                    // The current command waits for a follow-up, and this one does not. So the new
+                    // command is parked in the next slot and not played now. Any command it
+                    // displaces has its audio key released.
+                    if (current != null && current.holdsNext && !event.holdsNext) {
+                        // The current command waits for its follow-up; park this one.
+                        val next = queue.next
+                        if (next != null) {
+                            val key = next.audioKey
+                            if (key != null) {
+                                released.add(key)
+                            }
+                        }
+                        queue.next = event
+                        command = null
+                    } else {
+                        // Otherwise the new command replaces the current one and plays
+                        // immediately. The old command's audio key is queued for release in
+                        // flushPending.
+                        if (current != null) {
+                            val key = current.audioKey
+                            if (key != null) {
+                                released.add(key)
+                            }
+                        }
+                        queue.current = event
+                    }
+                    if (command != null) {
+                        handleStepResult(command)
+                    }
+                }
+                is PlayCommand2 -> fetchTurnResult(event.turnId)
+                SessionSignal.AWAIT_ANSWER -> subject.post(ShowToolState.AWAIT_ANSWER)
+                // PART_FINISHING arms the 25 s fallback timeout and runs the follow-up action 1.5
+                // s later. NEXT_TURN waits 1.2 s.
+                SessionSignal.PART_FINISHING -> {
+                    scheduleTimeout()
+                    val delay = RxCompletable.timer(1500L, TimeUnit.MILLISECONDS, RxSchedulers.computation)
+                        .observeOn(MainScheduler.get())
+                    val observer = CompletableCallback(ExamAction(this, 0))
+                    delay.subscribe(observer)
+                    bag.add(observer)
+                }
+                SessionSignal.NEXT_TURN -> {
+                    val delay = RxCompletable.timer(1200L, TimeUnit.MILLISECONDS, RxSchedulers.computation)
+                        .observeOn(MainScheduler.get())
+                    val observer = CompletableCallback(ExamAction(this, 1))
+                    delay.subscribe(observer)
+                    bag.add(observer)
+                }
+                SessionSignal.COMPLETED -> {
+                    clearPending()
+                    clearActiveSession()
+                    subject.post(ShowToolState.COMPLETED)
+                }
+                SessionSignal.ENDED -> {
+                    clearPending()
+                    clearActiveSession()
+                    subject.post(ShowToolState.ENDED)
+                }
+            }
+        }
+        incrementStep()
+    }
+
+    /**
+     * Error handling follows a fixed order. An "ai_unavailable" code ends the session as
+     * SPK-AI-01, and "session_interrupted" ends it as SPK-APP-02; neither abandons remotely. An
+     * ApiError of kind 2 returns false, leaving the error to the caller. Everything else is
+     * retried or turned into a verdict, and the method returns true.
+     */
+    fun handleFailure(
+        e: Throwable,
+        retry: RetryAction,
+        isSubmission: Boolean,
+        submission: AnswerSubmission?
+    ): Boolean {
+        val apiError = e as? ApiError
+        if (apiError?.code == "ai_unavailable") {
+            endSession("SPK-AI-01", false, apiError.userFacing)
+            return true
+        }
+        if (apiError?.code == "session_interrupted") {
+            endSession("SPK-APP-02", false)
+            return true
+        }
+        if (apiError != null && apiError.kind == 2) {
+            return false
+        }
+        // Any other ApiError, an HTTP status of 500 or more, or a socket timeout counts as
+        // server-side. All remaining errors count as network failures.
+        val serverSide = if (apiError == null) {
+            (e is HttpStatusException && e.statusCode >= 500) || e is SocketTimeoutException
+        } else {
+            true
+        }
+        val counter = failureCounter
+        // Each kind of failure resets the other kind's counter, so only consecutive failures of
+        // one kind add up. For server failures, the first two retry after 3 s and the third yields
+        // SPK-SRV-01.
+        val step: FailureStep = if (serverSide) {
+            counter.networkFailures = 0
+            if (++counter.serverFailures >= 3) {
+                FailureVerdict("SPK-SRV-01")
+            } else {
+                Retry(3000L)
+            }
+        } else {
+            counter.serverFailures = 0
+            // Network failures allow 3 retries, or 2 for a submission. For a submission, failures
+            // 1 and 2 retry and failure 3 yields SPK-NET-02.
+            if (++counter.networkFailures <= (if (!isSubmission) 3 else 2)) {
+                Retry(3000L)
+            } else if (isSubmission) {
+                FailureVerdict("SPK-NET-02")
+            } else {
+                FailureVerdict("SPK-NET-01")
+            }
+        }
+        when (step) {
+            is Retry -> {
+                val timer = RxCompletable.timer(step.delayMillis, TimeUnit.MILLISECONDS, RxSchedulers.computation)
+                    .observeOn(MainScheduler.get())
+                val observer = CompletableCallback(RetryRunnable(3, retry))
+                timer.subscribe(observer)
+                disposables.add(observer)
+                return true
+            }
+            is FailureVerdict -> {
+                // A failed submission keeps the session alive. The answer and its code are stored
+                // so the UI can offer a resend. Every other verdict ends the session and abandons
+                // it remotely.
+                if (submission != null) {
+                    failedSubmission = submission
+                    val code = step.code
+                    failedCode = code
+                    eventSubject.post(SubmitFailedEvent(code))
+                    return true
+                }
+                endSession(step.code, true)
+                return true
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    // Bumps the counter the UI observes to re-render.
+    fun incrementStep() {
+        val counter = stepCounter
+        // A null counter value counts as 0.
+        val value = counter.get() ?: 0
+        counter.set(value + 1)
+    }
+
+    /**
+     * Playback is stopped only if it is running. Stopping would otherwise still post
+     * PLAYBACK_STOPPED.
+     */
+    fun clearPending() {
+        cancelSubmission()
+        if (isPlaying) {
+            stopPlayback()
+        }
+    }
+
+    fun flushPending() {
+        val released = playbackQueue.released
+        val keys = released.toList()
+        released.clear()
+        val state = exam
+        for (key in keys) {
+            state.releaseAudio(key)
+        }
+    }
+
+    /**
+     * A cached hint is shown even when the quota is locked. Only uncached hints go through the
+     * lock check.
+     */
+    fun requestHint(hintType: KeyParts, constraintHintPoint: String) {
+        val cache = acknowledgedHintKeys
+        val cached = cache.contents[HintCache.makeKey(hintType, constraintHintPoint)]
+        val subject = eventSubject
+        if (cached != null) {
+            subject.post(ToolHintEvent(hintType, cached))
+            return
+        }
+        if (shouldShowHint(hintType)) {
+            subject.post(ToolLockEvent(hintType))
+            return
+        }
+        // v1 sessions answer from local test content, and a found hint is cached and counted as
+        // used. If nothing is found locally, the code falls through to the assist API.
+        val isV2 = exam.session.isV2
+        var requestId: String? = null
+        if (!isV2) {
+            val spec = test
+            val state = exam
+            val content = spec.content
+            // v1 sessions carry hints and model answers in the test content itself.
+            val local: ToolContent? = if (hintType == KeyParts.BANK) {
+                BankContent(content.languageBank)
+            } else {
+                val currentTurn = state.session.currentTurn
+                if (state.onCueCard) {
+                    val part2 = content.part2
+                    if (part2 != null) {
+                        when (hintType) {
+                            KeyParts.HINT -> part2.hint
+                                .takeUnless { it.isBlank() }
+                                ?.let { HintContent(it) }
+                            else -> part2.model
+                                ?.takeUnless { it.paragraphs.isEmpty() }
+                                ?.let {
+                                    ModelAnswerContent(
+                                        it.paragraphs.joinToString("\n\n"),
+                                        it.bold,
+                                        part2.cueCard
+                                    )
+                                }
+                        }
+                    } else {
+                        null
+                    }
+                } else if (currentTurn != null) {
+                    val seedId = currentTurn.seedId
+                    if (seedId != null) {
+                        val seed = content.seedsById[seedId]
+                        if (seed != null) {
+                            when (hintType) {
+                                KeyParts.HINT -> seed.hint
+                                    .takeUnless { it.isBlank() }
+                                    ?.let { HintContent(it) }
+                                else -> seed.model
+                                    .takeUnless { it.isBlank() }
+                                    ?.let { ModelAnswerContent(it, seed.bold, currentTurn.text) }
+                            }
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+            if (local != null) {
+                cacheHint(hintType, constraintHintPoint, local)
+                return
+            }
+        }
+        // v2 sessions map BANK to AssistToolType.BANK. A hint type without a tool type sends no
+        // request.
+        val toolType = if (exam.session.isV2 && hintType == KeyParts.BANK) AssistToolType.BANK else hintType.toolType
+        if (toolType == null) {
+            return
+        }
+        // Each hint key reuses one random request id for the whole session, so repeated requests
+        // for the same hint carry the same id.
+        if (exam.session.isV2) {
+            val key = HintCache.makeKey(hintType, constraintHintPoint)
+            val ids = hintRequestIds
+            var value = ids[key]
+            if (value == null) {
+                value = UUID.randomUUID().toString()
+                ids[key] = value
+            }
+            requestId = value
+        }
+        hintLoading = true
+        incrementStep()
+        val id = exam.session.id
+        val repository = assistToolUseCase.repository as SpeakingRepositoryImpl
+        val response = repository.api.assist(id, constraintHintPoint, AssistRequest(toolType.apiValue, requestId))
+        val mapper = FunctionBridge(0, AssistResponseMapper(2, repository, toolType, id, constraintHintPoint))
+        val mapped = SingleMapped(response, mapper, 1)
+            .subscribeOn(RxSchedulers.io)
+            .observeOn(MainScheduler.get())
+        val onFinally = ExamAction(this, 5)
+        val onSuccess = CallbackBridge(HintResultCallback(hintType, this, constraintHintPoint, 9), 10)
+        val onError = CallbackBridge(ErrorCallback(7, hintType, this), 11)
+        val observer = SingleConsumer(onSuccess, onError)
+        // As in RxJava's own subscribe, a NullPointerException passes through unchanged and any
+        // other throwable is wrapped.
+        try {
+            mapped.subscribe(FinallyObserver(observer, onFinally))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw RxErrors.subscribeFailure(e, "subscribeActual failed", e)
+        }
+        disposables.add(observer)
+    }
+
+    fun getPartForTurn(turnId: String): Int =
+        exam.getTurnsPlaceholder().firstOrNull { it.id == turnId }?.part ?: getCurrentPart()
+
+    fun enqueue(url: List<String>) {
+        if (!busy && url.isNotEmpty()) {
+            isPlaying = true
+            eventSubject.post(PlaySoundEvent(url, SpeakingPlaybackMode.NONE))
+            incrementStep()
+        }
+    }
+
+    /**
+     * Only one poll is in flight at a time. A new poll starts only when there is no earlier
+     * subscription or it has been disposed.
+     */
+    fun fetchTurnResult(turnId: String) {
+        val current = pendingSubscription
+        if (current != null && current.get() !== DisposeHelper.DISPOSED) {
+            return
+        }
+        val request = TurnPollRequest(exam.session.id, turnId)
+        val poll = pollTurnUseCase
+        val sessionId = request.sessionId
+        if (!sessionId.isBlank()) {
+            val requestTurnId = request.turnId
+            if (!requestTurnId.isBlank()) {
+                // The server wait is clamped to 0–5000, so the value here is always 5000.
+                val wait = 5000.coerceIn(0, 5000)
+                val repository = poll.repository as SpeakingRepositoryImpl
+                val response = repository.api.pollTurn(sessionId, requestTurnId, wait)
+                val mapper = FunctionBridge(7, PollResponseMapper(repository, sessionId, requestTurnId))
+                val mapped = SingleMapped(response, mapper, 1)
+                    .subscribeOn(RxSchedulers.io)
+                    .observeOn(MainScheduler.get())
+                val onFinally = ExamAction(this, 4)
+                val onSuccess = CallbackBridge(ExamConsumer(this, 4), 7)
+                val onError = CallbackBridge(ErrorCallback(6, this, turnId), 8)
+                val observer = SingleConsumer(onSuccess, onError)
+                try {
+                    mapped.subscribe(FinallyObserver(observer, onFinally))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw RxErrors.subscribeFailure(e, "subscribeActual failed", e)
+                }
+                disposables.add(observer)
+                pendingSubscription = observer
+                return
+            }
+        }
+        // Reached only when the session id or turn id is blank.
+        throw IllegalArgumentException("sessionId/turnId can not be blank")
+    }
+
+    fun loadSession() {
+        val id = exam.session.id
+        val single = getSessionUseCase.queryWord(id)
+            .subscribeOn(RxSchedulers.io)
+            .observeOn(MainScheduler.get())
+        val onSuccess = ConsumerBridge(ExamConsumer(this, 0), 27)
+        val onError = CallbackBridge(StaticCallback(11), 5)
+        val observer = SingleConsumer(onSuccess, onError)
+        single.subscribe(observer)
+        disposables.add(observer)
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+class SpeakingPart2ViewModel(
+    val getSession: LoadTranslationUseCase,
+    val regrade: DictionarySearchFlow,
+    val getMiniSession: SessionLookup,
+    val sendLookedWords: ReaderRepositoryHolder
+) : BaseViewModel(getSession, regrade, getMiniSession, sendLookedWords) {
+
+    /**
+     * Preparation lasts 120 seconds, and the callback does nothing.
+     */
+    val timer = ProgressTimer(preparationSeconds = 120) { }
+    var timerSubscription: hh7? = null
+    val state = MainThreadLiveData<UiState>()
+    val stateView = state
+    val stateEvent = MultiSourceLiveData<Event2<SpeakingPart2Event?>>(1)
+    val recordEvent = MultiSourceLiveData<Event2<SpeakRecordEvent>>(1)
+
+    var recording = false
+    var topic: String = ""
+    var sessionId: String = ""
+    val sessionTracker = AdContext()
+
+    override fun refresh() {
+        // This does nothing until a topic is set. Otherwise it resets the timer to Initial and
+        // starts polling.
+        if (topic.isNotEmpty()) {
+            timer.running = true
+            timer.state = UiState.Initial
+            timer.stateChanged = true
+            runStep(SpeakingStep.POLL)
+        }
+    }
+
+    fun publishState() {
+        val current = timer.state
+        val status = sessionTracker.resolve(current)
+        // Analytics fire only when the tracker resolves a status, but the state is published every
+        // time.
+        if (status != null) {
+            IeltsAnalytics.trackGradingResult(
+                skillType = SkillType.SPEAKING,
+                sessionId = sessionId,
+                sessionType = topic,
+                statusGrading = status,
+                score = timer.score
+            )
+        }
+        state.value = current
+    }
+
+    /**
+     * Every step ends by publishing the state. POLL publishes twice, once from the nested runStep
+     * and once here.
+     */
+    fun runStep(step: SpeakingStep) {
+        when (step) {
+            SpeakingStep.FINISH -> Unit
+
+            SpeakingStep.FETCH_SESSION -> {
+                val request = getSession.queryWord(topic).l(lmb.c).h(qp.a())
+                val observer = gz1(
+                    { result: SpeakingSessionEntity ->
+                        sessionId = result.sessionId
+                        sessionTracker.markStarted(sessionId)
+                    },
+                    { throwable: Throwable ->
+                        state.value = UiState.Failure
+                        stateEvent.postEvent(SpeakingPart2Event.Error(throwable.message.orEmpty()))
+                        // After a failure the session is marked completed, so the tracker stops
+                        // tracking it.
+                        sessionTracker.markCompleted()
+                    }
+                )
+                request.j(observer)
+                disposables.a(observer)
+            }
+
+            SpeakingStep.CANCEL_TIMER -> {
+                timerSubscription?.let { z43.a(it) }
+            }
+
+            SpeakingStep.REGRADE -> {
+                val request = regrade.search(topic).l(lmb.c).h(qp.a())
+                val observer = gz1(
+                    { result: ScoreResultEntity ->
+                        state.value = UiState.Score(result)
+                    },
+                    { throwable: Throwable ->
+                        state.value = UiState.Failure
+                        stateEvent.postEvent(SpeakingPart2Event.Error(throwable.message.orEmpty()))
+                        sessionTracker.markCompleted()
+                    }
+                )
+                request.j(observer)
+                disposables.a(observer)
+            }
+
+            SpeakingStep.POLL -> {
+                startTimer()
+                // The next phase runs right away, without waiting for the first 3-second tick.
+                runStep(timer.nextPhase())
+            }
+        }
+
+        publishState()
+    }
+
+    fun startTimer() {
+        // The earlier subscription is disposed first, so only one tick stream drives runStep.
+        timerSubscription?.let { z43.a(it) }
+        // Tick every 3 seconds on the computation scheduler
+        val ticks = zc9.k(3L, 3L, lmb.b).m(qp.a())
+        val observer = hh7({ _: Long -> runStep(timer.nextPhase()) }, ey4.e, ey4.c)
+        ticks.c(observer)
+        // It is added to disposables so it ends with the ViewModel, and it is also kept so
+        // CANCEL_TIMER can stop it early.
+        disposables.a(observer)
+        timerSubscription = observer
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class SpeakingRecord extends MockScreen {
+    public final SpeakingTest test;
+    public final IeltsSpeakingSessionEntity session;
+
+    /**
+     * Both parts are required non-null, which equals and hashCode depend on.
+     */
+    public SpeakingRecord(SpeakingTest speakingTest, IeltsSpeakingSessionEntity ieltsSpeakingSessionEntity) {
+        super();
+        Checks.checkNotNull(speakingTest, "test");
+        Checks.checkNotNull(ieltsSpeakingSessionEntity, "session");
+        this.test = speakingTest;
+        this.session = ieltsSpeakingSessionEntity;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SpeakingRecord)) {
+            return false;
+        }
+        SpeakingRecord speakingRecord = (SpeakingRecord) obj;
+        if (!Checks.areEqual(this.test, speakingRecord.test)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.session, speakingRecord.session)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same two fields as equals. Test hash 2 and session hash 5 give 2 * 31 + 5 = 67.
+        return this.session.hashCode() + (this.test.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Speaking(test=" + this.test + ", session=" + this.session + ")";
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.new4english.learnenglish.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 that serves three observers of IeltsWritingGradingFragment, picked by mode. Every
+ * branch returns Unit.INSTANCE.
+ */
+public final class SpeakingResultObserver implements Function1 {
+
+    public final int mode; public final IeltsWritingGradingFragment owner;
+
+    public SpeakingResultObserver(final IeltsWritingGradingFragment owner, final int mode) { this.mode = mode; this.owner = owner; }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (mode)
+        {
+            case 0: {
+                final IeltsMiniSession ieltsMiniSession = (IeltsMiniSession)o;
+                final IeltsWritingGradingFragment fragment = this.owner;
+                final IeltsMiniRun value = (IeltsMiniRun)fragment.miniRun.getValue();
+                if (value != null) {
+                    final IeltsSpeakingSessionData sessionData = fragment.sessionData;
+                    // handled is set before navigating, so a later emission cannot show the result
+                    // a second time.
+                    if (sessionData != null && !fragment.handled) {
+                        fragment.handled = true;
+                        // A null session keeps the current run as is instead of merging.
+                        final IeltsMiniRun run = ieltsMiniSession != null ? value.mergeSession(ieltsMiniSession) : value;
+                        final String text = RangeFormatter.INSTANCE.text(run.band);
+                        String band;
+                        // If rqc.p0(text) is false, the formatted band is used. Otherwise it falls
+                        // back to the session result's band, then to an empty string when that is
+                        // null.
+                        if (!rqc.p0(text)) {
+                            band = text;
+                        }
+                        else {
+                            final IeltsSpeakingResult2 result = sessionData.getResult();
+                            if (result != null) {
+                                band = result.getBand();
+                            }
+                            else {
+                                band = null;
+                            }
+                            if (band == null) {
+                                band = "";
+                            }
+                        }
+                        ReportNavigator.logMiniComplete(run, band, IeltsMiniRun.elapsedMinutes(run, run.resultMin), null, null);
+                        FragmentNavigator.showSpeakingResult(fragment, fragment.getActivityViewModel(), sessionData, run, false, 16);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+                
+            case 1: {
+                final IeltsWritingGradingFragment owner = this.owner;
+                final ProcessingState state = (ProcessingState)o;
+                final MediaItemViewHolder binding = (MediaItemViewHolder)owner.getBinding();
+                // 0 and 8 are View.VISIBLE and View.GONE. The title shows only for the EmptyValue2
+                // or DefaultInstance states.
+                binding.progressView.setVisibility(state instanceof ProcessingInProgress ? 0 : 8);
+                binding.titleView.setVisibility(!(state instanceof EmptyValue2) && !(state instanceof DefaultInstance) ? 8 : 0);
+                // The footer shows timeout for EmptyValue2, failure for DefaultInstance, and the
+                // processing title for all other states.
+                binding.footerView.setText(owner.getString(state.equals(EmptyValue2.INSTANCE) ? R.string.ielts_speaking_processing_timeout : (state.equals(DefaultInstance.INSTANCE) ? R.string.ielts_speaking_processing_failed : R.string.ielts_speaking_processing_title)));
+                // The visibility and text updates above still run after handled is set. Only the
+                // handling below is skipped.
+                if (owner.handled) {
+                    return Unit.INSTANCE;
+                }
+                if (state instanceof ProcessingSuccess) {
+                    final IeltsMiniRun miniRun = (IeltsMiniRun)owner.miniRun.getValue();
+                    if (miniRun != null) {
+                        owner.sessionData = (IeltsSpeakingSessionData)((ProcessingSuccess)state).data;
+                        final SpeakingPart2ViewModel viewModel = owner.getViewModel();
+                        final String sessionId = miniRun.sessionId;
+                        // recording makes the session submission start at most once per view
+                        // model, even if ProcessingSuccess arrives again.
+                        if (!viewModel.recording) {
+                            viewModel.recording = true;
+                            final List tagsFor = TagRegistry.getTagsFor(sessionId);
+                            gac source;
+                            // With no tags, the session is loaded directly. Otherwise the tags are
+                            // submitted first and the load continues from that result.
+                            if (tagsFor.isEmpty()) {
+                                source = (gac)viewModel.getMiniSession.loadSession(sessionId);
+                            }
+                            else {
+                                final NameFormatter formatter = viewModel.sendLookedWords;
+                                if (rqc.p0(sessionId)) {
+                                    throw new IllegalArgumentException("sessionId can not be blank");
+                                }
+                                final SessionTagRepository repository = (SessionTagRepository)formatter.repository;
+                                final gac tagRequest = repository.api.submitTags(sessionId, new TagList(tagsFor));
+                                final rac mapped = new rac(tagRequest, new FunctionWrapper(new TagResultHandler(repository, sessionId, 0), 10), 1);
+                                final fa4 flowable = (Object)mapped instanceof fy4 ? ((fy4)(Object)mapped).c() : new ua4(mapped, 5);
+                                source = new rac(new kd4(new fd4(flowable)), new CallbackAdapter(new SessionCallback(viewModel, sessionId), 6), 2);
+                            }
+                            final gac scheduled = source.l(lmb.c).h(qp.a());
+                            final gz1 observer = new gz1(new CallbackAdapter(new ViewModelCallback(viewModel, 1), 7), new CallbackAdapter(new SessionCallback(sessionId, viewModel), 8));
+                            scheduled.j(observer);
+                            viewModel.disposables.a(observer);
+                        }
+                    }
+                    else {
+                        // Without a mini run, the result is shown at once. freshResult is false
+                        // when there are no arguments.
+                        owner.handled = true;
+                        FragmentNavigator.showSpeakingResult(owner, owner.getActivityViewModel(), (IeltsSpeakingSessionData)((ProcessingSuccess)state).data, null, owner.getArguments() != null && owner.getArguments().getBoolean("freshResult"), 8);
+                    }
+                }
+                else if (state.equals(DefaultOptions2.DEFAULT)) {
+                    // An inactive session ends the flow. The error is shown, then the mini run is
+                    // dismissed if one exists, else the parent fragment manager is used.
+                    owner.handled = true;
+                    pad.g(owner.requireContext(), owner.getString(R.string.ielts_speaking_err_session_not_active), 0).show();
+                    if ((IeltsMiniRun)owner.miniRun.getValue() != null) {
+                        ReportNavigator.dismissMini(owner);
+                    }
+                    else {
+                        owner.getParentFragmentManager().W();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            
+            default:
+                // Here o is a String key, mapped through StringResults.getMessageRes to the
+                // message shown.
+                pad.d(
+                        this.owner.requireContext(), this.owner.getString(
+                            StringResults.getMessageRes((String)o)
+                        ), 
+                        0)
+                    .show();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.util.Set;
+
+// Runs one of several SpeakingExamViewModel callbacks, selected by case index.
+public final class SpeakingSessionCallback implements SingleArgFunction {
+
+    public final int caseIndex;
+    public final SpeakingExamViewModel session;
+
+    public SpeakingSessionCallback(SpeakingExamViewModel session, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.session = session;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+
+        // The argument type depends on caseIndex: an IeltsSpeakingSessionEntity for 0, 4 and 6, a
+        // Long for 5, and a Throwable for 1, 2, 3 and any other index.
+        switch (caseIndex) {
+            case 0: {
+
+                IeltsSpeakingSessionEntity peekCallback = (IeltsSpeakingSessionEntity) argument;
+                Intrinsics.checkNotNull(peekCallback);
+                this.session.updateHintQuota(peekCallback);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                Throwable peekRetryCallback = (Throwable) argument;
+                LoggerHolder.logger.error("ielts speaking record stop failed", peekRetryCallback);
+                session.eventSubject.emit(AssistIdle.RECORD_FAILED);
+                break;
+            }
+            case 2: {
+                MultiSourceLiveData eventSubject = this.session.eventSubject;
+                Throwable throwable = (Throwable) argument;
+                Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                LoggerHolder.logger.error("finish ielts speaking session failed", throwable);
+                // A session_not_active failure only emits an event; every other failure also marks
+                // the exam inactive and unpaused, drops the finish timer and advances a step.
+                if (throwable instanceof IeltsException && Intrinsics.areEqual(((IeltsException) throwable).reason, "session_not_active")) {
+                    eventSubject.emit(AssistIdle.SESSION_NOT_ACTIVE);
+                } else {
+                    ConversationState exam1 = session.getExam();
+                    exam1.active = false;
+                    exam1.paused = false;
+                    session.finishTimer = null;
+                    // Code 2 turns the failure reason into an error event; other failures emit
+                    // FINISH_FAILED.
+                    if ((throwable instanceof IeltsException) && ((IeltsException) throwable).code == 2) {
+                        eventSubject.emit(new ErrorResIdEvent(((IeltsException) throwable).reason));
+                    } else {
+                        eventSubject.emit(AssistIdle.FINISH_FAILED);
+                    }
+
+                    session.incrementStep();
+                }
+                break;
+            }
+            case 3: {
+
+                Throwable consumer = (Throwable) argument;
+                Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                LoggerHolder.logger.error("ielts speaking record start failed", consumer);
+                // Under a V2 config a denied microphone ends the session with SPK-MIC-01 instead
+                // of emitting an event.
+                if (consumer instanceof SecurityException && session.getExam().config.isV2()) {
+                    SpeakingExamViewModel.endSession$default(session, "SPK-MIC-01", true, false, 12);
+                    break;
+                }
+
+                session.eventSubject.emit((consumer instanceof SecurityException) ? AssistIdle.MIC_PERMISSION_DENIED : AssistIdle.RECORD_FAILED);
+                break;
+            }
+            case 4: {
+                IeltsSpeakingSessionEntity accept = (IeltsSpeakingSessionEntity) argument;
+
+                TokenState tokenState = session.failureCounter;
+                // The failure counter is reset before the null check, so it is cleared even when a
+                // null entity then throws.
+                tokenState.phase = 0;
+                tokenState.code = 0;
+
+                Intrinsics.checkNotNull(accept);
+                session.updateHintQuota(accept);
+                return UnitValue.INSTANCE;
+            }
+
+
+            case 5:
+
+                Long sampleOrNull = (Long) argument;
+                // The count is incremented before comparing, so with a step count of 10 the tenth
+                // call refreshes the session.
+                int stepCount = ++session.pendingCount;
+                int captureCutoffMs = session.getExam().getStepCount();
+
+                if (stepCount >= captureCutoffMs) {
+                    SpeakingExamViewModel.refreshCurrentSession(session, true, 6);
+                    return UnitValue.INSTANCE;
+                }
+
+                if (session.getExam().isTiltCheckEnabled()) {
+                    TiltDetector recordingComplete = session.replayGate;
+                    float level = ((Number) session.drainLevelUseCase.invoke(null)).floatValue();
+
+                    // Count consecutive readings below -42; at 15 the session is refreshed early
+                    boolean lessThan = level < -42.0F;
+                    recordingComplete.tiltCount = ((lessThan) ? (recordingComplete.tiltCount + 1) : 0);
+                    if (recordingComplete.tiltCount >= 15) {
+                        SpeakingExamViewModel.refreshCurrentSession(session, true, 4);
+                        return UnitValue.INSTANCE;
+                    }
+                }
+
+                // Advances only when neither refresh above fired.
+                session.incrementStep();
+                break;
+            case 6: {
+
+
+                IeltsSpeakingSessionEntity action = (IeltsSpeakingSessionEntity) argument;
+                Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                Intrinsics.checkNotNull(action);
+                session.updateHintQuota(action);
+                PendingSubmission peekOrNull = session.pendingSubmission;
+                if (peekOrNull == null) return UnitValue.INSTANCE;
+                // The pending submission is cleared before it is submitted, so this path sends it
+                // at most once.
+                session.pendingSubmission = null;
+                session.eventSubject.emit(AssistIdle.SUBMITTING);
+                session.submitAnswer(peekOrNull);
+                break;
+            }
+            default:
+                Throwable record = (Throwable) argument;
+                LoggerHolder.logger.error("resume ielts speaking failed", record);
+                // Only an IeltsException with reason session_interrupted ends the session; any
+                // other error flushes the pending submission as case 6 does.
+                if (Intrinsics.areEqual((argument instanceof IeltsException ? (IeltsException) argument : null) != null ? (argument instanceof IeltsException ? (IeltsException) argument : null).reason : null, "session_interrupted")) {
+                    SpeakingExamViewModel.endSession$default(session, "SPK-APP-02", false, false, 12);
+                } else {
+                    PendingSubmission pauseCallback = session.pendingSubmission;
+                    if (pauseCallback == null) return UnitValue.INSTANCE;
+                    session.pendingSubmission = null;
+                    session.eventSubject.emit(AssistIdle.SUBMITTING);
+                    session.submitAnswer(pauseCallback);
+                }
+                break;
+        }
+        return UnitValue.INSTANCE;
+
+    }
+
+
+}

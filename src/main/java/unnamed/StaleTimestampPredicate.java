@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StaleTimestampPredicate extends FunctionImpl implements Function1 {
+    public final long startTime;
+
+    public StaleTimestampPredicate(long currentTime) {
+        super(1);
+        this.startTime = currentTime;
+    }
+
+    // True when the timestamp lies more than ten minutes before startTime.
+    @Override
+    public final Object invoke(Object obj) {
+        long timestamp = ((Number) obj).longValue();
+        // A gap of exactly ten minutes (600000 ms) is not stale. Timestamps after startTime are
+        // never stale.
+        return startTime - timestamp > 600000;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public final class StatCardUpdater implements Function1 {
+    public final int mode;
+    public final DatabaseCacheIndex holder;
+
+    public StatCardUpdater(final DatabaseCacheIndex databaseCacheIndex, final int i) {
+        this.mode = i;
+        this.holder = databaseCacheIndex;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(final Object obj) {
+        switch (this.mode) {
+            case 0:
+                final StatCardData statCardData = (StatCardData) obj;
+                final MasteryStatsBinding binding = (MasteryStatsBinding) this.holder.owner;
+                // A null statCardData throws here, before any view is touched.
+                Intrinsics.checkNotNull(statCardData);
+                Intrinsics.checkNotNullParameter(binding, "statCard");
+                LinearLayout barsContainer = (LinearLayout) binding.barsContainer;
+                // The bars are filled by a task posted to the container's queue. It runs later on
+                // the UI thread, after the spinner is hidden and the content is shown.
+                barsContainer.post(new DispatchTask(24, binding, statCardData));
+                final MasteryStatsBinding binding2 = (MasteryStatsBinding) this.holder.owner;
+                ProgressBar statCardLoading = (ProgressBar) binding2.statCardLoading;
+                Intrinsics.checkNotNullExpressionValue(statCardLoading, "statCardLoading");
+                statCardLoading.setVisibility(View.GONE);
+                final LinearLayout statContent = (LinearLayout) binding2.statContent;
+                Intrinsics.checkNotNullExpressionValue(statContent, "statContent");
+                statContent.setVisibility(View.VISIBLE);
+                return UnitValue.INSTANCE;
+            case 1:
+                ((TextView) ((MasteryStatsBinding) this.holder.owner).tvLearnedCount).setText(String.valueOf((Integer) obj));
+                return UnitValue.INSTANCE;
+            // Any other mode sets the total with a leading slash, e.g. 40 shows "/40".
+            default:
+                ((TextView) ((MasteryStatsBinding) this.holder.owner).tvTotalCount).setText("/" + ((Integer) obj));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

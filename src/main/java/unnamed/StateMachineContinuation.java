@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateMachineContinuation extends c12 {
+    public Object result;
+    public int state;
+    public AssetSyncManager callback;
+    public final AssetSyncManager owner;
+
+    public StateMachineContinuation(AssetSyncManager assetSyncManager, c12 continuation) {
+        super(continuation);
+        this.owner = assetSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit on state, then re-enters initialize with this continuation and the
+        // stored result.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.initialize(this);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Mode 0 handles a failure. Any other mode handles a success value that says whether a cache
+ * exists.
+ */
+public final class StateUpdateCallback implements UnaryFunction {
+    public final int mode;
+    public final ArticleViewModel viewModel;
+    public final ReaderCallbacks callback;
+
+    public StateUpdateCallback(ArticleViewModel articleViewModel, ReaderCallbacks readerCallbacks, int i) {
+        this.mode = i;
+        this.viewModel = articleViewModel;
+        this.callback = readerCallbacks;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.mode) {
+            case 0:
+                Throwable it = (Throwable) p0;
+                ArticleViewModel articleViewModel = this.viewModel;
+                MainThreadLiveData mainThreadLiveData = articleViewModel.mutableError;
+                // The error flag is cleared and false is passed on before the throwable goes to
+                // handleError.
+                Boolean bool = Boolean.FALSE;
+                mainThreadLiveData.setValue(bool);
+                this.callback.invoke(bool);
+                articleViewModel.handleError(it);
+                return UnitValue.INSTANCE;
+            default:
+                Boolean hasCache = (Boolean) p0;
+                ArticleViewModel articleViewModel2 = this.viewModel;
+                articleViewModel2.mutableError.setValue(Boolean.FALSE);
+                MainThreadLiveData mainThreadLiveData2 = articleViewModel2.mutableFavorite;
+                AudioFileStore audioFileStore = articleViewModel2.offlineStore;
+                String articleId = articleViewModel2.articleId;
+                // Favourite is true only when the article id is not blank and its offline audio
+                // file exists.
+                mainThreadLiveData2.setValue(Boolean.valueOf(!StringUtils.isBlank(articleId) && audioFileStore.fileFor(articleId).exists()));
+                this.callback.invoke(hasCache);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * One class serves several callbacks: opcode picks the branch and the type invoke casts its
+ * argument to. A mismatched opcode fails with ClassCastException.
+ */
+public final class StateUpdateHandler implements UnaryFunction {
+    public final int opcode;
+    public final PracticeViewModel2 viewModel;
+
+    public StateUpdateHandler(PracticeViewModel2 practiceViewModel2, int i) {
+        this.opcode = i;
+        this.viewModel = practiceViewModel2;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        switch (this.opcode) {
+            case 0:
+                ReadingPractice it = (ReadingPractice) obj;
+                // Only a READY practice gets a ready state carrying it. Every other status maps to
+                // the shared NOT_READY state.
+                this.viewModel.mutableState.setValue(it.getStatus() == BuildStatus.READY ? new ReadyHubState(it) : HubStates.NOT_READY);
+                return UnitResult.INSTANCE;
+            case 1:
+                Throwable it2 = (Throwable) obj;
+                LoggerHolder.LOGGER.logFailure("load practice hub failed", it2);
+                PracticeViewModel2 practiceViewModel2 = this.viewModel;
+                practiceViewModel2.mutableState.setValue(HubStates.LOAD_FAILED);
+                // A HandledException still sets LOAD_FAILED and is logged, but never reaches
+                // onError.
+                if (!(it2 instanceof HandledException)) {
+                    Checks.checkNotNull(it2);
+                    practiceViewModel2.onError(it2);
+                }
+                return UnitResult.INSTANCE;
+            case 2:
+                Long tick = (Long) obj;
+                ObservableState state = this.viewModel.mutableState;
+                // only leave the waiting state; any other state is kept
+                if (state.getValue() instanceof WaitingHubState) {
+                    state.setValue(HubStates.AFTER_WAIT);
+                }
+                return UnitResult.INSTANCE;
+            case 3:
+                Throwable it3 = (Throwable) obj;
+                PracticeViewModel2 practiceViewModel22 = this.viewModel;
+                // The result is marked false before the error is reported.
+                practiceViewModel22.mutableResult.setValue(Boolean.FALSE);
+                Checks.checkNotNull(it3);
+                practiceViewModel22.onError(it3);
+                return UnitResult.INSTANCE;
+            case 4:
+                ShadowingScore shadowingScore = (ShadowingScore) obj;
+                Checks.checkNotNull(shadowingScore);
+                PracticeViewModel2.applyScoreResult(this.viewModel, shadowingScore);
+                return UnitResult.INSTANCE;
+            default:
+                Throwable error = (Throwable) obj;
+                LoggerHolder.LOGGER.logFailure("score shadowing failed", error);
+                // A scoring failure becomes a failed score, so the same applyScoreResult path runs
+                // as on success.
+                ShadowingScore failed = ShadowingScore.Companion.failed("ASSESSMENT_ERROR");
+                PracticeViewModel2.applyScoreResult(this.viewModel, failed);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

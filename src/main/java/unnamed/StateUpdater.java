@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class StateUpdater implements uw4 {
+    public final int kind;
+    public final SavedWordsViewModel viewModel;
+
+    public StateUpdater(SavedWordsViewModel savedWordsViewModel, int i) {
+        this.kind = i;
+        this.viewModel = savedWordsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 applies SavedWordsData; every other kind is treated as a VocabCountsResult.
+        switch (this.kind) {
+            case 0:
+                SavedWordsData data = (SavedWordsData) obj;
+                SavedWordsViewModel savedWordsViewModel2 = this.viewModel;
+                savedWordsViewModel2.selectedWordMutable.j(data.selectedWord);
+                // Stats, learned and total are written only until contentState is set, so counts
+                // from the other kind win once they exist.
+                if (savedWordsViewModel2.contentState == null) {
+                    savedWordsViewModel2.resultMutable.j(data.stats);
+                    savedWordsViewModel2.countMutable.j(data.learned);
+                    savedWordsViewModel2.indexMutable.j(data.total);
+                }
+                return h6e.a;
+            default:
+                VocabCountsResult result = (VocabCountsResult) obj;
+                VocabCounts vocabCounts = result.counts;
+                // A result without counts leaves every field as it was.
+                if (vocabCounts != null) {
+                    int learned = vocabCounts.getLearned();
+                    int total = vocabCounts.getTotal();
+                    LevelBreakdown levels = new LevelBreakdown(vocabCounts.getLv1(), vocabCounts.getLv2(), vocabCounts.getLv3(), vocabCounts.getLv4(), vocabCounts.getLv5(), vocabCounts.getDeep());
+                    GlobalStats globalStats = new GlobalStats(learned, total, levels);
+                    SavedWordsViewModel savedWordsViewModel = this.viewModel;
+                    // Set before publishing so later kind-0 updates stop overwriting these counts.
+                    savedWordsViewModel.contentState = globalStats;
+                    savedWordsViewModel.countMutable.j(learned);
+                    savedWordsViewModel.indexMutable.j(total);
+                    savedWordsViewModel.resultMutable.j(levels);
+                    savedWordsViewModel.pendingMutable.j(vocabCounts.getDueNow());
+                }
+                return h6e.a;
+        }
+    }
+}

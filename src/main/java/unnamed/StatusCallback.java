@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvotec.englisheveryday.App;
+
+/**
+ * Kind 0 always shows the status text. Any other kind shows it only for ToggleDefault and
+ * otherwise restarts the translation load.
+ */
+public final class StatusCallback implements LoadStateObserver
+{
+
+	public final int kind;
+	public final LearnedWordsFragment owner;
+
+	public StatusCallback(LearnedWordsFragment owner, int kind)
+	{
+		this.kind = kind;
+		this.owner = owner;
+	}
+
+	// Handle Status update
+	@Override
+	public final void onChanged(FlaggedBase status) {
+		switch (kind) {
+			case 0: {
+				LearnedWordsFragment owner = this.owner;
+				// translationView is assumed to be set whenever translationBox is.
+				if (owner.translationBox != null) {
+					owner.translationBox.setVisibility(View.VISIBLE);
+					owner.translationView.setText(BitmapLoader.toMessage(status));
+				}
+				return;
+			}
+			default: {
+				LearnedWordsFragment owner = this.owner;
+				if (!(status instanceof ToggleDefault)) {
+					// Set only once, while still zero.
+					if (App.startupTimeMs == 0)
+						App.startupTimeMs = System.currentTimeMillis();
+					// The previous load is cancelled before it is replaced, so only the newest
+					// request stays tracked.
+					if (owner.pendingTranslationLoad != null) {
+						owner.pendingTranslationLoad.cancel();
+					}
+					owner.pendingTranslationLoad = owner.translationLoader.load(owner.translation, false);
+				} else if (owner.translationBox != null) {
+					owner.translationBox.setVisibility(View.VISIBLE);
+					owner.translationView.setText(BitmapLoader.toMessage(status));
+				}
+				return;
+			}
+		}
+	}
+}

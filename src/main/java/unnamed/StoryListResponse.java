@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.StoryListPack;
+
+public class StoryListResponse extends ApiResponse7 {
+
+  @ivb("data") private StoryListPack storyListPack;
+
+
+
+  /**
+   * Returns the stored pack as is, which is null until it is set.
+   */
+  public StoryListPack getStoryListData() {
+    return storyListPack;
+  }
+}

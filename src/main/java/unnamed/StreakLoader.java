@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+public final class StreakLoader implements ErrorConsumer, TextSupplier, ResultListener5, ResultListener3 {
+    public final int type;
+    public final Object value;
+
+    /**
+     * This constructor always sets type 3, which invoke handles like any type above 1.
+     */
+    public StreakLoader(StreakDataSource export, Object obj) {
+        this.type = 3;
+        this.value = obj;
+    }
+
+    public StreakLoader(Object obj, Object obj2, long j, int i) {
+        this.type = i;
+        this.value = obj2;
+    }
+
+    @Override
+    public void onResult(CallbackObserver2 emitter) {
+        // An empty user id counts as signed out, and the emitter then completes without writing
+        // anything.
+        String userId = UserSession.getUserId();
+        int length = userId.length();
+        DocumentRef document = null;
+        if (length <= 0) {
+            userId = null;
+        }
+        if (userId != null) {
+            document = FirebaseFirestore.b().a("users").g(userId);
+        }
+        if (document == null) {
+            emitter.complete();
+            return;
+        }
+        // Writes the streak value under the user's document; success and failure are both passed
+        // back to the emitter.
+        Task task = document.set(MapUtils.mapOf(new IntPair("streak", this.value)), BoolFlag.TRUE);
+        LambdaDispatcher callback = new LambdaDispatcher(emitter, 14);
+        task.addOnSuccessListener(new CallbackDispatcher(callback, 7)).addOnFailureListener(new CallbackDispatcher(emitter, 8));
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // invoke only checks the argument: a null or a wrong class throws instead of returning.
+        switch (this.type) {
+            case 0:
+                ((SeekModelBaseA) obj).getClass();
+                return;
+            case 1:
+                ((SeekModelBaseB) obj).getClass();
+                return;
+            default:
+                ((SeekModelBaseC) obj).getClass();
+                return;
+        }
+    }
+}

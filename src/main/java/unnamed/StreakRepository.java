@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.evvotec.englisheveryday.entities.streak.StreakInfo;
+
+import java.util.Map;
+
+/**
+ * Streak data read from the local cache tables and saved through the sync engine.
+ */
+public final class StreakRepository implements StreakRepository2 {
+    public StreakRepository(VocabDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
+        // Every dependency is required, and a null one fails at construction.
+        Checks.paramNotNull(cacheDao, "cacheDao");
+        Checks.paramNotNull(stateDao, "stateDao");
+        Checks.paramNotNull(pendingDao, "pendingDao");
+        Checks.paramNotNull(syncEngine, "syncEngine");
+        Checks.paramNotNull(gson, "gson");
+        this.cacheDao = cacheDao;
+        this.stateDao = stateDao;
+        this.pendingDao = pendingDao;
+        this.syncEngine = syncEngine;
+        this.gson = gson;
+    }
+
+    @Override
+    public final Observable3 observeStreaks() {
+        return new DeferredAction(new CallbackDispatcher(this, 5), 1).runOn(AppSchedulers.background);
+    }
+
+    @Override
+    public final Observable3 saveStreak(Object streakInfo) {
+        Checks.paramNotNull(streakInfo, "streakInfo");
+        // Any object that is not a StreakInfo is ignored: nothing is saved and the caller gets the
+        // empty result.
+        if (!(streakInfo instanceof StreakInfo)) {
+            return EmptyEmitter.EMPTY;
+        }
+        String userId = UserSession.currentUserId();
+        Map map = StreakMapper.toStreakDayMap((StreakInfo) streakInfo, userId);
+        // A user with an empty id is saved under the fixed key "streak".
+        String key = userId.length() == 0 ? "streak" : userId;
+        return this.syncEngine.createPushPullTask("streak", "save", key, map);
+    }
+
+    @Override
+    public final Single2 observeCachedStreak() {
+        // Re-emits each time the cache_streak table changes.
+        TableStream tables = ApiRequest2.observeTables(((VocabDaoImpl) (cacheDao)).database, new String[]{"cache_streak"}, new ActionDispatcher2(27));
+        Retry2 retryWhen = new Retry2(tables, 4);
+        ResultMapper mapper = new ResultMapper(new ActionDispatcher(this, 16), 7);
+        ScreenDispatcher observeOn = new ScreenDispatcher(retryWhen, mapper, 1);
+        return observeOn;
+    }
+
+    public final Gson gson;
+    public final VocabDao cacheDao;
+    public final PendingDao pendingDao;
+    public final StateDao stateDao;
+    public final SyncEngine syncEngine;
+
+    /**
+     * Weekday codes numbered from Sunday, for example SUN is "1" and SAT is "7".
+     */
+    public static final Object dayCodes = MapUtils.mapOf(new IntPair("SUN", "1"), new IntPair("MON", "2"), new IntPair("TUE", "3"), new IntPair("WED", "4"), new IntPair("THU", "5"), new IntPair("FRI", "6"), new IntPair("SAT", "7"));
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines {@link SessionHandle} with {@link Function1}.
+ */
+public interface StreamSession extends SessionHandle, Function1 {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StringSupplier implements InsetsMapper {
+    public final LambdaBase supplier;
+    public final int kind;
+
+    public StringSupplier(int kind, NoArgSupplier supplier) {
+        this.kind = kind;
+        this.supplier = (LambdaBase) supplier;
+    }
+
+    @Override
+    public final Object get() {
+        // Both branches invoke the same supplier and cast the result to String, so kind has no
+        // effect here.
+        switch (kind) {
+            case 0:
+                return (String) ((NoArgSupplier) supplier).invoke();
+            default:
+                return (String) ((NoArgSupplier) supplier).invoke();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public enum StudyPlanType {
+    /**
+     * fromWire matches these wire strings, so changing them changes parsing.
+     */
+    JOURNEY("journey"),
+    DAILY("daily");
+
+
+    /**
+     * Built once from values() at class load.
+     */
+    private static final ci3 ENTRIES = c17.v(values());
+
+    public static final Companion Companion = new Companion(null);
+
+    private final String wire;
+
+    public static final class Companion {
+        public Companion(am2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        // Unknown values fall back to JOURNEY.
+        public final StudyPlanType fromWire(String wire) {
+            for (StudyPlanType type : StudyPlanType.values()) {
+                // Comparison goes through c17.g, and the first matching constant wins.
+                if (c17.g(type.getWire(), wire)) {
+                    return type;
+                }
+            }
+            return StudyPlanType.JOURNEY;
+        }
+    }
+
+    public static ci3 getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getWire() {
+        return this.wire;
+    }
+
+    StudyPlanType(String str) {
+        this.wire = str;
+    }
+}

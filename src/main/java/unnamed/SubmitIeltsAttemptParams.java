@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class SubmitIeltsAttemptParams
+{
+    public final String testId;
+    public final IeltsSubmission submission;
+    
+    public SubmitIeltsAttemptParams(final String testId, final IeltsSubmission submission) {
+        // Only testId is checked. hashCode dereferences submission, so hashing with a null
+        // submission throws NullPointerException.
+        c17.m(testId, "testId");
+        this.testId = testId;
+        this.submission = submission;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SubmitIeltsAttemptParams)) {
+            return false;
+        }
+        final SubmitIeltsAttemptParams submitIeltsAttemptParams = (SubmitIeltsAttemptParams)o;
+        return c17.g(this.testId, submitIeltsAttemptParams.testId) && c17.g(this.submission, submitIeltsAttemptParams.submission);
+    }
+    
+    @Override
+    public final int hashCode() {
+        // hash = testId.hashCode() * 31 + submission.hashCode(), which uses the same fields as
+        // equals.
+        return this.submission.hashCode() + this.testId.hashCode() * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        return "SubmitIeltsAttemptParams(testId=" + this.testId + ", submission=" + this.submission + ")";
+    }
+}

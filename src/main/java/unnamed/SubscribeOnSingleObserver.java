@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds the upstream disposable in itself and the scheduled work in task; run() subscribes source
+ * on whichever thread executes it.
+ */
+public final class SubscribeOnSingleObserver extends AtomicReference implements zac, w43, Runnable {
+   private static final long serialVersionUID = 7000911171163930287L;
+   public final zac downstream;
+   public final gac source;
+   public final oub task;
+
+   public SubscribeOnSingleObserver(zac downstream, gac source) {
+      this.downstream = downstream;
+      this.source = source;
+      this.task = new oub();
+   }
+
+   @Override
+   public final void a(w43 disposable) {
+      z43.g(this, disposable);
+   }
+
+   @Override
+   public final void dispose() {
+      // Disposes both the upstream subscription and the scheduled task.
+      z43.a(this);
+      oub task = this.task;
+      task.getClass();
+      z43.a(task);
+   }
+
+   @Override
+   public final void onError(Throwable error) {
+      this.downstream.onError(error);
+   }
+
+   @Override
+   public final void onSuccess(Object value) {
+      this.downstream.onSuccess(value);
+   }
+
+   @Override
+   public final void run() {
+      this.source.j(this);
+   }
+}

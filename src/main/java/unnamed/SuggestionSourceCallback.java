@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * kind 0 reports a SUGGESTIONS section click, 1 a RECENT click, and any other value requests more
+ * suggestions. A missing callback is skipped, and UnitValue.INSTANCE is always returned.
+ */
+public final class SuggestionSourceCallback implements NoArgSupplier {
+    public final int kind;
+    public final TutorFeedView holder;
+
+    public SuggestionSourceCallback(TutorFeedView tutorFeedView, int i) {
+        this.kind = i;
+        this.holder = tutorFeedView;
+    }
+
+    @Override
+    public final Object invoke() {
+        TutorFeedView tutorFeedView = this.holder;
+        switch (this.kind) {
+            case 0:
+                OneArgFunction onSectionClick = tutorFeedView.actions.onSectionClick;
+                if (onSectionClick != null) {
+                    onSectionClick.invoke(SectionType.SUGGESTIONS);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                OneArgFunction onSectionClick2 = tutorFeedView.actions.onSectionClick;
+                if (onSectionClick2 != null) {
+                    onSectionClick2.invoke(SectionType.RECENT);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                NoArgSupplier noArgSupplier4 = tutorFeedView.onMoreSuggestions;
+                if (noArgSupplier4 != null) {
+                    noArgSupplier4.invoke();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

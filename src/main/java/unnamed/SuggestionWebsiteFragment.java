@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.SuggestionWebsite;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class SuggestionWebsiteFragment extends InjectableFragment {
+    public ArrayList websites;
+    public MultiViewAdapter adapter;
+    public ArrayAdapter categoryAdapter;
+    public ArrayList categories;
+    public HashMap websitesByCategory;
+    public Spinner categorySpinner;
+
+    public SuggestionWebsiteFragment() {
+        super(7);
+    }
+
+    @Override
+    public final ContextPresenter createPresenter() {
+        return new WebsitePresenter(getContext(), this, 4);
+    }
+
+    @Override
+    public final void onLoaded(LoaderHandle handler) {
+        ProfileDetailAction request = (ProfileDetailAction) handler;
+        stopLoading();
+        // A missing level anywhere in the response ends here with the lists untouched. Loading has
+        // already been stopped either way.
+        if (request == null || request.response == null || ((SuggestionResponse) request.response).getData() == null || ((SuggestionResponse) request.response).getData().getSuggestionWebsites() == null)
+            return;
+        List<SuggestionWebsite> suggestionWebsites = ((SuggestionResponse) request.response).getData().getSuggestionWebsites();
+        // websitesByCategory is replaced on every load, while categories is only appended to.
+        websitesByCategory = new HashMap<>();
+        if (suggestionWebsites != null) {
+            for (SuggestionWebsite item : suggestionWebsites) {
+                // A category that appears twice is listed twice in the spinner but keeps only its
+                // last website list.
+                categories.add(item.getCategory());
+                websitesByCategory.put(item.getCategory(), item.getWebsites());
+            }
+        }
+        // categories is the list backing categoryAdapter, so this notification is what shows the
+        // new entries.
+        categoryAdapter.notifyDataSetChanged();
+        // Each load resets the spinner to its first category.
+        categorySpinner.setSelection(0);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_suggestion_website;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!pj3.b().e(this)) {
+            pj3.b().k(this);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (pj3.b().e(this)) {
+            pj3.b().n(this);
+        }
+    }
+
+    @EventHandlerAnnotation
+    public void onPurchaseRefreshEvent(Toggle event) {
+        boolean enabled = event.enabled;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.btn_back).setOnClickListener(new ViewClickHandler(this, 6));
+        categorySpinner = view.findViewById(R.id.website_category);
+        RecyclerView recyclerView = view.findViewById(R.id.list);
+        // onLoaded writes into categories and categoryAdapter, so it depends on this method having
+        // created them first.
+        categories = new ArrayList<>();
+        categoryAdapter = new ArrayAdapter<>(getContext(), R.layout.item_category_suggest_web, categories);
+        categorySpinner.setAdapter(categoryAdapter);
+        categorySpinner.setOnItemSelectedListener(new ItemSelectedHandler(this, 2));
+        websites = new ArrayList<>();
+        MultiViewAdapter websiteAdapter = new MultiViewAdapter(9);
+        // The adapter and the fragment share this same list, so changes to websites appear in the
+        // adapter.
+        websiteAdapter.items = websites;
+        websiteAdapter.host = this;
+        adapter = websiteAdapter;
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(com.facebook.v.a());
+        // The divider height is a dimension resource converted to whole pixels.
+        int dividerHeight = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
+
+        recyclerView.addItemDecoration(new SpacingItemDecoration(dividerHeight, 2));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+}

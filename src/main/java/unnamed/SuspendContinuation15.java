@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation15 extends c12 {
+    public final ContentUpdater this$0;
+    public Object L$0;
+    public Object L$1;
+    public int label;
+
+    public SuspendContinuation15(ContentUpdater contentUpdater, c12 continuation) {
+        super(continuation);
+        this.this$0 = contentUpdater;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // The sign bit marks this call as a resumption, so applyControl continues from its saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.applyControl(null, this);
+    }
+}

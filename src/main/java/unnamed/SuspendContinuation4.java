@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends c12 {
+    public Object result;
+    public int label;
+    public final ReminderSyncer owner;
+
+    public SuspendContinuation4(ReminderSyncer reminderSyncer, c12 continuation) {
+        super(continuation);
+        this.owner = reminderSyncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells readCachedLink it is being resumed with this continuation and
+        // result.
+        this.label |= 0x80000000;
+        return this.owner.readCachedLink(this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends c12 {
+    public Object result;
+    public int label;
+
+    public SuspendResultContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks the next call as a resume rather than a fresh start.
+        this.label |= 0x80000000;
+        return AppUtilsKt.suspendAndReport(null, this);
+    }
+}

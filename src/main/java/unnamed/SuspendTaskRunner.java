@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Coroutine that runs its block only once it is started.
+ */
+public final class SuspendTaskRunner extends TaskExecutor {
+    public final Continuation2 job;
+
+    public SuspendTaskRunner(a42 context, ix4 block) {
+        super(context, true, false);
+        this.job = tbe.l(this, this, block);
+    }
+
+    @Override
+    public final void onStart() {
+        Continuation2 c = this.job;
+        try {
+            ContinuationInvoker.resume(tbe.z(c), h6e.a);
+        } catch (Throwable th) {
+            Throwable cause = th;
+            // A DispatcherException is unwrapped, so the job completes with, and rethrows, its
+            // underlying cause.
+            if (cause instanceof DispatcherException) {
+                cause = ((DispatcherException) cause).cause;
+            }
+            // The failure is recorded as this coroutine's result before being rethrown to whoever
+            // started it.
+            resumeWith(tb9.h(cause));
+            throw sneakyThrow(cause);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

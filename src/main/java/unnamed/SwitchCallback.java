@@ -1,0 +1,296 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback type whose behaviour is picked by caseIndex. Each case casts p to the type it
+ * expects, so passing the wrong type fails with ClassCastException.
+ */
+public final class SwitchCallback implements UnaryCallback {
+    public final int caseIndex;
+
+    public SwitchCallback(int caseIndex) { this.caseIndex = caseIndex; }
+
+    /**
+     * The owner argument is ignored; only caseIndex is kept.
+     */
+    public SwitchCallback(Object owner, int caseIndex) { this.caseIndex = caseIndex; }
+
+    @Override
+    public final Object invoke(Object p) {
+        // Any throwable, checked ones included, is rethrown unchanged through sneakyThrow, so
+        // invoke need not declare them.
+        try {
+        switch (caseIndex) {
+            case 0:
+                Element element = (Element) p;
+                // Yields null rather than failing when the element is not a TargetElement.
+                return element instanceof TargetElement ? (TargetElement) element : null;
+            case 1:
+                UserInfo s = (UserInfo) p;
+                Intrinsics.m(s, "s");
+                CrashReporter tc = CrashReporter.getInstance();
+                String userId = s.userId;
+                CrashReporterCore crashlytics = tc.core;
+                WorkerSet workers = crashlytics.workers;
+                ((SerialWorker) workers.commonWorker).submit(new IndexedTask(12, crashlytics, userId));
+                String isLoggedIn = Boolean.toString(s.loggedIn);
+                ((SerialWorker) workers.commonWorker).submit(new IndexedKeyTask(6, crashlytics, "logged_in", isLoggedIn));
+                String accType = s.accountType;
+                ((SerialWorker) crashlytics.workers.commonWorker).submit(new IndexedKeyTask(6, crashlytics, "account_type", accType));
+                String shortId = s.shortUserId;
+                ((SerialWorker) crashlytics.workers.commonWorker).submit(new IndexedKeyTask(6, crashlytics, "short_user_id", shortId));
+                String uid = s.firebaseUid;
+                ((SerialWorker) crashlytics.workers.commonWorker).submit(new IndexedKeyTask(6, crashlytics, "firebase_uid", uid));
+                return UnitResult.INSTANCE;
+            case 2:
+                String info = (String) p;
+                Intrinsics.m(info, "it");
+                CrashReporterCore crashlytics2 = CrashReporter.getInstance().core;
+                // Elapsed time counts from the core's startTime. For example, a start of 1000 and
+                // a current time of 4500 give 3500 ms.
+                long elapsedTime = System.currentTimeMillis() - crashlytics2.startTime;
+                ((SerialWorker) crashlytics2.workers.commonWorker).submitTask(new LogMessageTask(crashlytics2, elapsedTime, info));
+                return UnitResult.INSTANCE;
+            case 3:
+                Throwable th = (Throwable) p;
+                Intrinsics.m(th, "it");
+                CrashReporterCore crashlytics3 = CrashReporter.getInstance().core;
+                Map emptyMap = Collections.EMPTY_MAP;
+                ((SerialWorker) crashlytics3.workers.commonWorker).submit(new ExceptionLogTask(crashlytics3, th));
+                return UnitResult.INSTANCE;
+            case 4:
+                Throwable th2 = (Throwable) p;
+                AppLogger.tree.log(TextConcat.concat("callPutLockFeature ERROR: ", th2));
+                return UnitResult.INSTANCE;
+            case 5:
+                UsageResponse usageResponse = (UsageResponse) p;
+                Intrinsics.m(usageResponse, "res");
+                UsageData usageData = usageResponse.getData();
+                Map usageMap = usageData != null ? usageData.getEntries() : null;
+                UsageEntry quizVocab = usageMap != null ? (UsageEntry) usageMap.get("quizVocab") : null;
+                // A non-zero code throws before the entry matters. A missing quizVocab entry
+                // throws with the same code, so code 0 with no entry gives UsageException(0,
+                // "usage").
+                if (usageResponse.getCode() != 0) {
+                    throw new UsageException(usageResponse.getCode(), "usage");
+                }
+                if (quizVocab == null) {
+                    throw new UsageException(usageResponse.getCode(), "usage");
+                }
+                Integer usedValue = quizVocab.getUsed();
+                // A null used or limit reads as 0. Unlimited and blocked are true only when equal
+                // to Boolean.TRUE, so null reads as false.
+                int used = usedValue != null ? usedValue.intValue() : 0;
+                Integer limitValue = quizVocab.getLimit();
+                int limit = limitValue != null ? limitValue.intValue() : 0;
+                return new QuizVocabUsage(used, limit,
+                        Intrinsics.g(quizVocab.getUnlimited(), Boolean.TRUE),
+                        Intrinsics.g(quizVocab.getBlocked(), Boolean.TRUE),
+                        quizVocab.getDetails());
+            case 6:
+                StoreCorruptionException ex = (StoreCorruptionException) p;
+                Intrinsics.m(ex, "ex");
+                // A corrupt session-config store is logged, and the defaults are returned instead
+                // of an error.
+                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", (Throwable) ex);
+                return ConfigValues.DEFAULTS;
+            case 7:
+                return ((RecommendHolder) p).getRecommendV2();
+            case 8:
+                CategoryInfo category = (CategoryInfo) p;
+                int currentStatus = CategoryState.status;
+                return UnitResult.INSTANCE;
+            case 9:
+                Throwable th3 = (Throwable) p;
+                // Any failure here sets CategoryState.status to -1.
+                CategoryState.status = -1;
+                return UnitResult.INSTANCE;
+            case 10:
+                List list = (List) p;
+                int listStatus = CategoryState.status;
+                return UnitResult.INSTANCE;
+            case 11:
+                Boolean isEmpty = (Boolean) p;
+                int flagStatus = CategoryState.status;
+                return UnitResult.INSTANCE;
+            case 12:
+                ItemGroup itemGroup = (ItemGroup) p;
+                return UnitResult.INSTANCE;
+            case 13:
+                RecentDataLearning learning = (RecentDataLearning) p;
+                // False for null input, or when both the latest video and the news are absent.
+                // Either one alone gives true.
+                if (learning == null || (learning.getLatestVideo() == null && learning.getNewsV2() == null)) {
+                    return Boolean.FALSE;
+                }
+                return Boolean.TRUE;
+            case 14:
+                Throwable th4 = (Throwable) p;
+                th4.getMessage();
+                return UnitResult.INSTANCE;
+            case 15:
+                Boolean isWord = (Boolean) p;
+                Intrinsics.m(isWord, "it");
+                return isWord;
+            case 16:
+                Throwable th5 = (Throwable) p;
+                th5.getMessage();
+                return UnitResult.INSTANCE;
+            case 17:
+                Throwable th6 = (Throwable) p;
+                th6.getMessage();
+                return UnitResult.INSTANCE;
+            case 18:
+                UnitResult unit = UnitResult.INSTANCE;
+                GroupEntry group = (GroupEntry) p;
+                return unit;
+            case 19:
+                Throwable th7 = (Throwable) p;
+                th7.getMessage();
+                return UnitResult.INSTANCE;
+            case 20:
+                Throwable th8 = (Throwable) p;
+                th8.getMessage();
+                return UnitResult.INSTANCE;
+            case 21:
+                List list2 = (List) p;
+                Intrinsics.m(list2, "it");
+                return new ItemGroup(list2);
+            case 22:
+                FavoriteResult result = (FavoriteResult) p;
+                boolean hostActive = HostActivity.running;
+                // Only the added and failed results are handled; any other result throws
+                // UnmatchedBranchException.
+                if (Intrinsics.g(result, FavoriteAdded.INSTANCE)) {
+                    WordManager.getInstance().getClass();
+                    Toasts.success(App.instance, R.string.added_favorite, 1).show();
+                } else if (Intrinsics.g(result, FavoriteFailed.INSTANCE)) {
+                    Toasts.error(App.instance, R.string.something_wrong, 1).show();
+                } else {
+                    throw new UnmatchedBranchException(false);
+                }
+                return UnitResult.INSTANCE;
+            case 23:
+                Boolean it = (Boolean) p;
+                boolean hostActive2 = HostActivity.running;
+                it.getClass();
+                return UnitResult.INSTANCE;
+            case 24:
+                Integer count = (Integer) p;
+                boolean hostActive3 = HostActivity.running;
+                WordManager wordManager = WordManager.getInstance();
+                Intrinsics.j(count);
+                int intValue = count;
+                wordManager.getClass();
+                // The count listener is optional and is skipped when unset.
+                CountListener listener = WordManager.countListener;
+                if (listener != null) {
+                    listener.onCount(intValue);
+                }
+                EditorHolder holder = Prefs.edit();
+                ((SharedPreferences.Editor) holder.editor).putBoolean("hasNewWord", count.intValue() > 0).apply();
+                if (count.intValue() > 0) {
+                    ((SharedPreferences.Editor) Prefs.edit().editor).putBoolean("hasNewWord", true).apply();
+                } else {
+                    ((SharedPreferences.Editor) Prefs.edit().editor).putBoolean("hasNewWord", false).apply();
+                }
+                return UnitResult.INSTANCE;
+            case 25:
+                Throwable th9 = (Throwable) p;
+                AppLogger.tree.logFailure("fetchInstallReferrerIfNeeded failed", th9);
+                return UnitResult.INSTANCE;
+            case 26:
+                BaseResponse response = (BaseResponse) p;
+                Intrinsics.j(response);
+                PackageListData packageData = (PackageListData) response.getData();
+                List plan = packageData != null ? packageData.getTransactionPackages() : null;
+                // With no package list in the response, the flash sale is marked inactive and
+                // stopped.
+                if (plan == null) {
+                    FlashSaleManager.active = false;
+                    FlashSaleManager.getInstance().stop();
+                } else {
+                    boolean z = false;
+                    Iterator it2 = plan.iterator();
+                    while (it2.hasNext()) {
+                        // One package carrying a flash-sale package is enough to mark the sale
+                        // active.
+                        if (((TransactionPackage) it2.next()).getFlashSalePackage() != null) {
+                            z = true; break;
+                        }
+                    }
+                    FlashSaleManager.active = z;
+                    if (z) {
+                        FlashSaleManager.getInstance().start();
+                        FlashSaleManager.getInstance().getClass();
+                        // After start, the manager is stopped again unless isRunning reports true.
+                        if (FlashSaleManager.isRunning()) return UnitResult.INSTANCE;
+                        FlashSaleManager.getInstance().stop();
+                    } else {
+                        FlashSaleManager.getInstance().stop();
+                    }
+                }
+                return UnitResult.INSTANCE;
+            case 27:
+                // Only the first row is read; an empty table yields null.
+                DbStatement statement = ((DbConnection) p).prepare("SELECT * FROM cache_learn_settings LIMIT 1");
+                try {
+                    int colId = DbUtil.columnIndex(statement, "id");
+                    int colPayload = DbUtil.columnIndex(statement, "payloadJson");
+                    int colUpdated = DbUtil.columnIndex(statement, "updatedAt");
+                    int colLastSync = DbUtil.columnIndex(statement, "lastSyncedAt");
+                    LearnSettingsEntity entity = null;
+                    if (statement.step()) {
+                        // id and payloadJson stay null for NULL columns; the two timestamps are
+                        // read as long.
+                        String id = statement.isNull(colId) ? null : statement.getText(colId);
+                        String payloadJson = statement.isNull(colPayload) ? null : statement.getText(colPayload);
+                        long updatedAt = statement.getLong(colUpdated);
+                        long lastSyncedAt = statement.getLong(colLastSync);
+                        entity = new LearnSettingsEntity(updatedAt, lastSyncedAt, id, payloadJson);
+                    }
+                    return entity;
+                } finally {
+                    // The statement is closed even when reading a column throws.
+                    statement.close();
+                }
+            case 28:
+                Throwable th10 = (Throwable) p;
+                // The running flag is cleared under LocalNotiReporter.LOCK before the failure is
+                // logged.
+                synchronized (LocalNotiReporter.LOCK) { LocalNotiReporter.running = false; }
+                LogTree reportLog = AppLogger.tree;
+                reportLog.tag("LocalNotiReport");
+                reportLog.logError("report failed", th10);
+                return UnitResult.INSTANCE;
+            // Every caseIndex above 28, and any negative one, lands here and logs a badge failure.
+            default:
+                Throwable th11 = (Throwable) p;
+                LogTree missionLog = AppLogger.tree;
+                missionLog.tag("MISSION_DBG");
+                missionLog.logError("badges failed", th11);
+                return UnitResult.INSTANCE;
+        }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,273 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiNative;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionResponse;
+import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One function object serves several unrelated callbacks. caseIndex picks the branch and sets how
+ * first, second and the argument are cast, so an index paired with the wrong objects fails with
+ * ClassCastException.
+ */
+public final class SwitchLambda2 implements OneArgFunction {
+
+    public final int caseIndex;
+
+    public final Object first;
+
+    public final Object second;
+
+    public SwitchLambda2(int i, Object obj, Object obj2) {
+        this.caseIndex = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each index must match the types passed to the constructor. Any index above 15 falls
+        // through to the default branch.
+        switch (this.caseIndex) {
+            case 0:
+                PurchaseManager purchaseManager = (PurchaseManager) this.first;
+                Purchase purchase = (Purchase) this.second;
+                Boolean bool = (Boolean) obj;
+                // A false flag yields 0 and never touches the billing repository. Only a true flag
+                // builds the token work, and that path yields 1.
+                if (!bool.booleanValue()) {
+                    return SingleSource.just(0);
+                }
+                BillingRepository billingRepository = (BillingRepository) purchaseManager.billingSource;
+                String purchaseToken = purchase.getPurchaseToken();
+                return new ChainedSingle(0, new SubscriptionHandler(2, new DeferredSingle(new Retry2(new ConsumeTokenFn(9, purchaseToken, billingRepository), 2)), AdapterRegistry.sixthAdapter), SingleSource.just(1));
+            case 1:
+                VideoTranslationController videoTranslationController = (VideoTranslationController) this.first;
+                LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
+                Integer num = (Integer) obj;
+                // The same line index is looked up in both maps. A line missing on either side is
+                // compared as null text.
+                Line line = (Line) ((Map) videoTranslationController.linesByIndex).get(num);
+                Line line2 = (Line) linkedHashMap.get(num);
+                return Boolean.valueOf(Lifetime.areEqual(line != null ? line.text : null, line2 != null ? line2.text : null));
+            case 2:
+                UnitValue unitValue = UnitValue.INSTANCE;
+                VideoStatsSheet videoStatsSheet = (VideoStatsSheet) this.first;
+                TypedHolder typedHolder = (TypedHolder) this.second;
+                List list = (List) obj;
+                // The event is logged only when at least one word came back. A missing video_id is
+                // logged as an empty string.
+                if (!list.isEmpty()) {
+                    String string = videoStatsSheet.requireArguments().getString("video_id");
+                    Analytics.logEvent("vocab_save", "content_id", string == null ? "" : string, "word_count", Integer.valueOf(list.size()), "source", "videos_stats");
+                }
+                // Both sets are keyed with Locale.ROOT lower case, so a word added to one set
+                // matches the entry removed from the other whatever the device locale is.
+                for (String word : (List<String>) list) {
+                    Locale locale = Locale.ROOT;
+                    String lowerCase = word.toLowerCase(locale);
+                    ((HashSet) typedHolder.savedWords).add(lowerCase);
+                    String lowerCase2 = word.toLowerCase(locale);
+                    ((LinkedHashSet) typedHolder.unsavedWords).remove(lowerCase2);
+                }
+                // The word sets are updated even when the sheet is no longer attached. Only
+                // rendering is skipped then.
+                if (videoStatsSheet.isAdded()) {
+                    videoStatsSheet.render();
+                }
+                return unitValue;
+            case 3:
+                UnitValue unitValue2 = UnitValue.INSTANCE;
+                WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.first;
+                List list2 = (List) this.second;
+                Throwable th = (Throwable) obj;
+                FileLoggerImpl.logger.error("save video words failed", th);
+                // On a quota error the server usage is applied first. If that is refused, it is
+                // applied again with no used count and 0 remaining, keeping the same limit.
+                if (th instanceof QuotaException) {
+                    QuotaException quotaException = (QuotaException) th;
+                    FeatureLockManager featureLockManager = FeatureLockManager.provider.getInstance();
+                    if (!featureLockManager.applyServerUsage(quotaException.used, quotaException.remaining, quotaException.limit)) {
+                        featureLockManager.applyServerUsage(null, 0, quotaException.limit);
+                    }
+                    // The combined list has to be built before pendingWords is reset, or the
+                    // pending words would be lost.
+                    List combined = CollectionUtils.plus(wordsSavedHandler.pendingWords, list2);
+                    EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+                    wordsSavedHandler.openVideoPlayer(null, emptyList, combined);
+                    wordsSavedHandler.pendingWords = emptyList;
+                } else {
+                    // Any error other than a quota error only shows the generic message (0 is
+                    // Toast.LENGTH_SHORT).
+                    Toast.makeText(wordsSavedHandler.context, R.string.something_wrong, 0).show();
+                }
+                return unitValue2;
+            case 4:
+                UnitValue unitValue3 = UnitValue.INSTANCE;
+                VocabBoardActivity vocabBoardActivity = (VocabBoardActivity) this.first;
+                TrackOutputHolder trackOutputHolder = (TrackOutputHolder) this.second;
+                Throwable th2 = (Throwable) obj;
+                FileLoggerImpl.logger.error("vocab board save to gallery failed", th2);
+                // A failed gallery save removes the item from the board after logging.
+                vocabBoardActivity.removeItem(trackOutputHolder);
+                return unitValue3;
+            case 5:
+                // Insert-only branches like this one return null. Branch 13 returns the unit value
+                // instead.
+                LearnSettingsDao learnSettingsDao = (LearnSettingsDao) this.first;
+                VocabCountsCache vocabCountsCache = (VocabCountsCache) this.second;
+                SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                learnSettingsDao.insertAdapter.insert(sqlDatabase, vocabCountsCache);
+                return null;
+            case 6:
+                SyncDaoImpl syncDaoImpl = (SyncDaoImpl) this.first;
+                CacheVocabFolderEntity cacheVocabFolderEntity = (CacheVocabFolderEntity) this.second;
+                SqlDatabase sqlDatabase2 = (SqlDatabase) obj;
+                syncDaoImpl.insertAdapter.insert(sqlDatabase2, cacheVocabFolderEntity);
+                return null;
+            case 7:
+                String str = (String) this.first;
+                ConversationLevel conversationLevel = (ConversationLevel) this.second;
+                BaseResponse baseResponse = (BaseResponse) obj;
+                Object data = baseResponse.getData();
+                // Null data is rejected here, so the conversion below never receives null.
+                if (data == null) {
+                    throw new IllegalArgumentException("create speak session returned null data");
+                }
+                return LearnEnglishHelpers.toGeneratedConversation((SpeakSessionResponse) data, str, conversationLevel);
+            case 8:
+                CognitiveLevel cognitiveLevel = (CognitiveLevel) this.first;
+                TutorLevelFragment tutorLevelFragment = (TutorLevelFragment) this.second;
+                IntPair pair = (IntPair) obj;
+                VocabPracticeStorePage vocabPracticeStorePage = (VocabPracticeStorePage) pair.first;
+                Map map = (Map) pair.second;
+                CognitiveLevel cognitiveLevel2 = tutorLevelFragment.selectedLevel;
+                ArrayList arrayList = tutorLevelFragment.items;
+                // A page for a level that is no longer selected is dropped entirely, and isLoading
+                // is left unchanged.
+                if (cognitiveLevel == cognitiveLevel2) {
+                    tutorLevelFragment.isLoading = false;
+                    tutorLevelFragment.page = vocabPracticeStorePage.getPage();
+                    tutorLevelFragment.hasMore = vocabPracticeStorePage.getHasMore();
+                    tutorLevelFragment.totalsByLevel.put(cognitiveLevel2, Integer.valueOf(vocabPracticeStorePage.getTotal()));
+                    // The set is seeded with ids already listed, so add() also rejects repeats
+                    // inside the new page. Example: listed {1,2} and page [2,3,3] keep only one 3.
+                    HashSet hashSet = new HashSet();
+                    for (VocabPracticeItem existing : (ArrayList<VocabPracticeItem>) arrayList) {
+                        hashSet.add(existing.getWordId());
+                    }
+                    Iterable items = vocabPracticeStorePage.getItems();
+                    ArrayList arrayList2 = new ArrayList();
+                    // Keep only items whose word id is not already listed
+                    for (Object t : items) {
+                        if (hashSet.add(((VocabPracticeItem) t).getWordId())) {
+                            arrayList2.add(t);
+                        }
+                    }
+                    MutableCollectionUtils.addAll(arrayList2, arrayList);
+                    // The adapter is notified only after the items and page data are both updated.
+                    tutorLevelFragment.pageData.putAll(map);
+                    tutorLevelFragment.adapter.notifyDataSetChanged();
+                    tutorLevelFragment.onItemsChanged();
+                    FrameLayout createEmptyState = null;
+                    // An empty view is built only for an empty list. Otherwise null is passed to
+                    // setEmptyView.
+                    if (arrayList.isEmpty()) {
+                        IntPair texts;
+                        switch (tutorLevelFragment.selectedLevel) {
+                            case REMEMBER:
+                                texts = new IntPair(Integer.valueOf(R.string.vm_empty_title_remember), Integer.valueOf(R.string.vm_empty_desc_remember));
+                                break;
+                            case UNDERSTAND:
+                                texts = new IntPair(Integer.valueOf(R.string.vm_empty_title_understand), Integer.valueOf(R.string.vm_empty_desc_understand));
+                                break;
+                            case APPLY:
+                                texts = new IntPair(Integer.valueOf(R.string.vm_empty_title_apply), Integer.valueOf(R.string.vm_empty_desc_apply));
+                                break;
+                            case NEW:
+                                texts = new IntPair(Integer.valueOf(R.string.vm_empty_title_new), Integer.valueOf(R.string.vm_empty_desc_new));
+                                break;
+                            // A level outside these four throws instead of showing an empty state.
+                            default:
+                                throw new UnmatchedBranchException(0);
+                        }
+                        int intValue = ((Number) texts.first).intValue();
+                        int intValue2 = ((Number) texts.second).intValue();
+                        String string2 = tutorLevelFragment.getString(intValue);
+                        String string3 = tutorLevelFragment.getString(intValue2);
+                        createEmptyState = tutorLevelFragment.createEmptyState(string2, string3, false);
+                    }
+                    tutorLevelFragment.setEmptyView(createEmptyState);
+                    tutorLevelFragment.onPageLoaded();
+                }
+                UnitValue unitValue4 = UnitValue.INSTANCE;
+                return unitValue4;
+            case 9:
+                VocabPracticeController vocabPracticeController = (VocabPracticeController) this.first;
+                String str2 = (String) this.second;
+                NoArgSupplier done = (NoArgSupplier) obj;
+                // The word is marked done before the completion callback runs.
+                vocabPracticeController.onWordDone(str2);
+                done.invoke();
+                return UnitValue.INSTANCE;
+            case 10:
+                WordDaoImpl wordDaoImpl = (WordDaoImpl) this.first;
+                VocabWordCacheEntity vocabWordCacheEntity = (VocabWordCacheEntity) this.second;
+                SqlDatabase sqlDatabase3 = (SqlDatabase) obj;
+                wordDaoImpl.insertAdapter.insert(sqlDatabase3, vocabWordCacheEntity);
+                return null;
+            case 11:
+                WidgetConfigurator widgetConfigurator = (WidgetConfigurator) this.first;
+                WidgetSettingsBinder widgetSettingsBinder = (WidgetSettingsBinder) this.second;
+                Boolean bool2 = (Boolean) obj;
+                // A true flag forces the image style. If the stored style is already image, a
+                // StyleAction is posted and applied instead of setting the style again.
+                if (bool2.booleanValue()) {
+                    if (WidgetWordStore.loadWidgetState(widgetConfigurator.widgetId).style == WidgetStyle.IMAGE) {
+                        widgetConfigurator.post(new StyleAction(widgetConfigurator, 5));
+                        widgetConfigurator.apply();
+                    } else {
+                        widgetConfigurator.setStyle(WidgetStyle.IMAGE);
+                    }
+                }
+                // The binder always receives the flag, whether true or false.
+                widgetSettingsBinder.invoke(bool2);
+                return UnitValue.INSTANCE;
+            case 12:
+                DictionaryPrefsDaoImpl dictionaryPrefsDaoImpl = (DictionaryPrefsDaoImpl) this.first;
+                ReviewWordRecord reviewWordRecord = (ReviewWordRecord) this.second;
+                SqlDatabase sqlDatabase4 = (SqlDatabase) obj;
+                dictionaryPrefsDaoImpl.insertAdapter.insert(sqlDatabase4, reviewWordRecord);
+                return null;
+            case 13:
+                QuizDaoImpl quizDaoImpl = (QuizDaoImpl) this.first;
+                QuizEntity quizEntity = (QuizEntity) this.second;
+                SqlDatabase sqlDatabase5 = (SqlDatabase) obj;
+                quizDaoImpl.insertAdapter.insert(sqlDatabase5, quizEntity);
+                return UnitValue.INSTANCE;
+            case 14:
+                // Indexes 14, 15 and the default forward to the InMobi handler, choosing the
+                // overload by the type of second.
+                return com.inmobi.media.vt.a((com.inmobi.media.vt) this.first, (InMobiAdRequestStatus) this.second, (InMobiNative) obj);
+            case 15:
+                return com.inmobi.media.vt.a((com.inmobi.media.vt) this.first, (AdMetaInfo) this.second, (InMobiNative) obj);
+            default:
+                return com.inmobi.media.vt.a((com.inmobi.media.vt) this.first, (com.inmobi.media.se0) this.second, (InMobiNative) obj);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+/**
+ * One callback type whose behaviour is chosen by kind, and target must have the class that kind
+ * casts it to. A mismatch throws ClassCastException on the first callback.
+ */
+public final class SwitchNetworkCallback extends ConnectivityManager.NetworkCallback {
+    public final Object target;
+    public final int kind;
+
+    public SwitchNetworkCallback(Object object, int i) {
+        super();
+        this.kind = i;
+        this.target = object;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        // Kind 0 refreshes, 1 marks online, 2 posts an init task, and every other kind runs a sync
+        // cycle.
+        switch (this.kind) {
+            case 0:
+                ((NetworkRefreshHolder) this.target).refresher.refresh();
+                return;
+            case 1:
+                ((ConnectivityTarget) this.target).setOnline(true);
+                return;
+            case 2:
+                c17.m(network, "network");
+                // This is posted rather than run inline, so the init work runs on mainHandler's
+                // thread and not on the callback thread.
+                MissionManager.mainHandler.post(new InitTask2((MissionManager) this.target));
+                return;
+            default:
+                c17.m(network, "network");
+                ((SyncCoordinator) this.target).runSyncCycle(true);
+                return;
+        }
+    }
+
+    @Override
+    public void onBlockedStatusChanged(Network network, boolean z) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 refreshes only when the network becomes unblocked, and ignores it
+                // becoming blocked.
+                if (!z) {
+                    ((NetworkRefreshHolder) this.target).refresher.refresh();
+                    return;
+                }
+                return;
+            default:
+                super.onBlockedStatusChanged(network, z);
+                return;
+        }
+    }
+
+    @Override
+    public void onLost(Network network) {
+        switch (this.kind) {
+            // Only kind 1 reacts to loss. Other kinds keep the default behaviour.
+            case 1:
+                ((ConnectivityTarget) this.target).setOnline(false);
+                return;
+            default:
+                super.onLost(network);
+                return;
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import coil3.decode.BlackholeDecoder;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.analytics.GaKey$Event;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Zero-argument supplier whose result depends only on type. Types above 28 fall through to the
+ * default branch.
+ */
+public final class SwitchSupplier2 implements NoArgSupplier {
+   public final int type;
+
+   public SwitchSupplier2(int type) {
+      this.type = type;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch(this.type) {
+      case 0:
+         result = BlackholeDecoder.Factory.a();
+         break;
+      case 1:
+         result = TechTriviaDefaults.techTrivia;
+         break;
+      case 2:
+         result = UnitValue.INSTANCE;
+         break;
+      case 3: {
+         GuestSession guestSession = GuestSessionHolder.INSTANCE;
+         // Type 3 always yields the literal "Guest".
+         result = "Guest";
+         break;
+      }
+      case 4: {
+         int defaultCode = FreeTalkActivity.defaultCode;
+         String cachedTag = LearnEnglishHelpers.cachedTag;
+         // A cached language tag wins. The supported language is looked up only when the tag is
+         // null.
+         result = cachedTag == null ? AppUtils3.getSupportedLanguage() : cachedTag;
+         break;
+      }
+      case 5: {
+         int defaultCode = FreeTalkActivity.defaultCode;
+         result = UnitValue.INSTANCE;
+         break;
+      }
+      case 6: {
+         int defaultCode = FreeTalkActivity.defaultCode;
+         result = SystemClock.uptimeMillis();
+         break;
+      }
+      case 7: {
+         int zero = TutorChatView.ZERO;
+         result = UnitValue.INSTANCE;
+         break;
+      }
+      case 8:
+         // uptimeMillis stops while the device is in deep sleep, unlike the default branch.
+         result = SystemClock.uptimeMillis();
+         break;
+      case 9:
+         result = 0L;
+         break;
+      case 10:
+         // Converts nanoseconds to milliseconds, e.g. 5,000,000,000 ns gives 5000. Only
+         // differences between readings are meaningful.
+         result = System.nanoTime() / 1000000L;
+         break;
+      case 11:
+         // Records FREETALK mission progress as a side effect and returns the unit value.
+         MissionManager.recordMissionProgressWithDefaults$default(MissionType.FREETALK, null, null, 14);
+         result = UnitValue.INSTANCE;
+         break;
+      case 12: {
+         // Collects the values of all static String constants declared on GaKey$Event.
+         String screenView = GaKey$Event.SCREEN_VIEW;
+         Field[] declaredFields = GaKey$Event.class.getDeclaredFields();
+         KotlinChecks.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
+         ArrayList stringFields = new ArrayList<>();
+         for (Field field : declaredFields) {
+            // Only static String fields qualify, since instance fields would need an object to
+            // read from.
+            if (Modifier.isStatic(field.getModifiers()) && KotlinChecks.areEqual(field.getType(), String.class)) {
+               stringFields.add(field);
+            }
+         }
+
+         ArrayList values = new ArrayList<>();
+         for (Field field : (ArrayList<Field>) stringFields) {
+            Object value;
+            try {
+               // A null receiver is allowed here because every field in the list is static.
+               Object fieldValue = field.get(null);
+               if (fieldValue instanceof String) {
+                  value = (String) fieldValue;
+               } else {
+                  value = null;
+               }
+            } catch (Throwable e) {
+               // A field that cannot be read becomes a failure value, which is turned into null
+               // below and skipped.
+               value = Helpers.wrapFailure(e);
+            }
+
+            if (value instanceof ResultFailure2) {
+               value = null;
+            }
+
+            String constant = (String) value;
+            if (constant != null) {
+               values.add(constant);
+            }
+         }
+
+         // Constants that share a value collapse into one set entry.
+         result = CollectionUtils.toSetOrEmpty(values);
+         break;
+      }
+      case 13: {
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+         TimeUnit unit = TimeUnit.SECONDS;
+         // Each call builds a new client that allows 10 s to connect and 15 s per read.
+         result = builder.connectTimeout(10L, unit).readTimeout(15L, unit).build();
+         break;
+      }
+      case 14:
+         result = HandleInvocationsFromAdViewer.H();
+         break;
+      case 15:
+         result = HandleInvocationsFromAdViewer.m();
+         break;
+      case 16:
+         result = HandleInvocationsFromAdViewer.j();
+         break;
+      case 17:
+         result = HandleInvocationsFromAdViewer.p();
+         break;
+      case 18:
+         result = HandleInvocationsFromAdViewer.g();
+         break;
+      case 19:
+         result = HandleInvocationsFromAdViewer.N();
+         break;
+      case 20:
+         result = HandleInvocationsFromAdViewer.y();
+         break;
+      case 21:
+         result = HandleInvocationsFromAdViewer.r();
+         break;
+      case 22: {
+         HashMap cacheByOwner = TagRegistry.cacheByOwner;
+         result = Boolean.TRUE;
+         break;
+      }
+      case 23: {
+         HashSet reportedSessions = IeltsMiniNavigator.reportedSessions;
+         result = UnitValue.INSTANCE;
+         break;
+      }
+      case 24: {
+         int zero = IeltsMockHubFragment.ZERO;
+         Object flag;
+         try {
+            // Any exception while loading remote config or reading the flag is captured instead of
+            // thrown.
+            flag = ((ObserverCallback) AppConfig.initRemoteConfig().primary).getFlag("ieltsResultV2");
+         } catch (Throwable e) {
+            flag = Helpers.wrapFailure(e);
+         }
+
+         Boolean fallback = Boolean.TRUE;
+         // A failed lookup falls back to true.
+         result = (Boolean) (flag instanceof ResultFailure2 ? fallback : flag);
+         break;
+      }
+      case 25: {
+         int defaultCode = IeltsMockDonePage.DEFAULT_CODE;
+         Object flag;
+         try {
+            flag = ((ObserverCallback) AppConfig.initRemoteConfig().primary).getFlag("ieltsResultV2");
+         } catch (Throwable e) {
+            flag = Helpers.wrapFailure(e);
+         }
+
+         Boolean fallback = Boolean.TRUE;
+         // Same lookup and same fallback to true as type 24.
+         result = (Boolean) (flag instanceof ResultFailure2 ? fallback : flag);
+         break;
+      }
+      case 26: {
+         App app = App.instance;
+         // Throws if App.instance is not yet set, before the entry point is queried.
+         KotlinChecks.checkNotNullExpressionValue(app, "get(...)");
+         // Fetches ReserveApi from the application-wide Hilt component through an entry point.
+         result = (ReserveApi) ((SingletonComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app, AppEntryPoint.class)).reserveApiProvider.get();
+         break;
+      }
+      case 27:
+         // A fresh random UUID string on every call.
+         result = UuidHelpers.randomUuid("toString(...)");
+         break;
+      case 28: {
+         int initialValue = SpeakingTestFragment.INITIAL_VALUE;
+         result = UnitValue.INSTANCE;
+         break;
+      }
+      default:
+         // elapsedRealtime keeps counting through deep sleep, so it differs from uptimeMillis in
+         // types 6 and 8.
+         result = SystemClock.elapsedRealtime();
+      }
+
+      return result;
+   }
+}

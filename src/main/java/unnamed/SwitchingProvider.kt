@@ -1,0 +1,892 @@
+package unnamed
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.Gson
+import com.evvotec.englisheveryday.data_refactor.remote.builder.RetrofitBuilder_Factory
+import com.evvotec.englisheveryday.data_refactor.remote.builder.RetrofitBuilder_MembersInjector
+import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator
+import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+/**
+ * Each instance is fixed to one index at construction. get() builds or fetches the single binding
+ * for that index, and any index outside 0 to 125 ends in AssertionError.
+ */
+class SwitchingProvider(
+  @JvmField val singletonImpl: AppComponentImpl,
+  @JvmField val index: Int
+) : hia<Any> {
+  public override fun `get`(): Any {
+    // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 125 by
+    // the first. For example, 107 / 100 = 1 goes to the first block and 42 / 100 = 0 to the
+    // second. Kotlin division truncates toward zero, so -5 gives 0 and ends in the lower block's
+    // else branch, while -150 gives -1 and throws here.
+    val i = index / 100
+    if (i != 0) {
+      // Any block other than 0 or 1 is rejected outright. Indexes 126 to 199 pass this check but
+      // still fail in the inner else branch.
+      if (i != 1) {
+        // The message carries the raw index, so a bad index can be read straight from the error.
+        throw AssertionError(index)
+      }
+      when (index) {
+        100 -> {
+          // Indexes 100, 123, 125, 68, 73, 75 and 99 build their APIs from rxRetrofitProvider. The
+          // other API bindings use retrofitProvider or geoRetrofitProvider. Switching an API
+          // between them changes which Retrofit instance creates it.
+          return AppModules.provideAiTutorSessionApi(singletonImpl.networkHolder,
+              singletonImpl.rxRetrofitProvider.get())
+        }
+        101 -> {
+          val module = singletonImpl.dataHolder
+          val context =
+              ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+          return DeviceInfoProvider(context)
+        }
+        102 -> {
+          val module = singletonImpl.dataHolder
+          val videoApi = singletonImpl.videoApiProvider.get()
+          val videoMapper = VideoMapper()
+          val videoListMapper = VideoListMapper()
+          val videoDetailMapper = VideoDetailMapper()
+          return ApiResponseParser(videoApi, videoMapper, videoListMapper, videoDetailMapper)
+        }
+        103 -> {
+          return AppModules.provideVideoApi(singletonImpl.networkHolder,
+              singletonImpl.retrofitProvider.get())
+        }
+        104 -> {
+          val module = singletonImpl.dataHolder
+          val progressSyncApi = singletonImpl.progressSyncApiProvider.get()
+          val mapper = MockAttemptMapper()
+          return MockAttemptRepository(progressSyncApi, mapper)
+        }
+        105 -> {
+          return AppModules.provideProgressSyncApi(singletonImpl.networkHolder,
+              singletonImpl.retrofitProvider.get())
+        }
+        106 -> {
+          return ErrorReporter(
+              ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule))
+        }
+        107 -> {
+          val module = singletonImpl.dataHolder
+          val shadowingAudioRepository = singletonImpl.shadowingAudioRepositoryProvider.get()
+          // The object returned is the one from shadowingAudioRepositoryProvider. The module
+          // call's result is discarded, so anything it returns is never handed out.
+          AppModules.provideShadowingAudioRepository(module, shadowingAudioRepository)
+          return shadowingAudioRepository
+        }
+        108 -> {
+          val context =
+              ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+          return ShadowingAudioRepositoryImpl(context)
+        }
+        109 -> {
+          val module = singletonImpl.dataHolder
+          val contentApi = singletonImpl.contentApiProvider.get()
+          val firestore = singletonImpl.firestoreProvider.get()
+          return ReadingRepository(contentApi, firestore)
+        }
+        110 -> {
+          return AppModules.provideContentApi(singletonImpl.networkHolder,
+              singletonImpl.retrofitProvider.get())
+        }
+        111 -> {
+          return AppModules.provideFirestore(singletonImpl.dispatcherHolder)
+        }
+        112 -> {
+          val module = singletonImpl.dataHolder
+          val repository = singletonImpl.discoveryRepositoryProvider.get()
+          // The module call's result is discarded. What this index returns is the
+          // discoveryRepositoryProvider instance itself.
+          AppModules.provideDiscoveryRepository(module, repository)
+          return repository
+        }
+        113 -> {
+          val discoveryApi = singletonImpl.discoveryApiProvider.get()
+          val mapper = DiscoveryMapper()
+          return DiscoveryRepository(discoveryApi, mapper)
+        }
+        114 -> {
+          return AppModules.provideDiscoveryApi(singletonImpl.networkHolder,
+              singletonImpl.retrofitProvider.get())
+        }
+        115 -> {
+          val module = singletonImpl.dataHolder
+          val firestore = singletonImpl.firestoreProvider.get()
+          return FirestoreLatestVideoSource(firestore)
+        }
+        116 -> {
+          val module = singletonImpl.dataHolder
+          val repository = singletonImpl.clientConfigRepositoryProvider.get()
+          // The module call's result is discarded. What this index returns is the
+          // clientConfigRepositoryProvider instance itself.
+          AppModules.provideClientConfigRepository(module, repository)
+          return repository
+        }
+        117 -> {
+          val module = singletonImpl.dataHolder
+          val readingApi = singletonImpl.readingApiProvider.get()
+          // ReadingMapper is constructed twice, giving the list mapper and the detail mapper
+          // separate instances.
+          val listMapper = ReadingListMapper(ReadingMapper())
+          val detailMapper = ReadingDetailMapper(ReadingMapper())
+          return ReadingDataRepository(readingApi, listMapper, detailMapper)
+        }
+        118 -> {
+          return AppModules.provideReadingApi(singletonImpl.networkHolder,
+              singletonImpl.retrofitProvider.get())
+        }
+        119 -> {
+          val context =
+              ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+          return AudioFileStore(context)
+        }
+        120 -> {
+          val module = singletonImpl.dataHolder
+          val speakingApi = singletonImpl.speakingApiProvider.get()
+          val practiceResultMapper = PracticeResultMapper()
+          val pronunciationMapper = PronunciationMapper()
+          val feedbackMapper = FeedbackMapper()
+          val transcriptMapper = TranscriptMapper()
+          return ReadingPracticeRepository(speakingApi, practiceResultMapper, pronunciationMapper,
+              feedbackMapper, transcriptMapper)
+        }
+        121 -> {
+          return AppModules.provideSpeakingApi(singletonImpl.networkHolder,
+              singletonImpl.retrofitProvider.get())
+        }
+        122 -> {
+          val module = singletonImpl.dataHolder
+          val mockAttemptService = singletonImpl.mockAttemptServiceProvider.get()
+          return ListRepository(mockAttemptService)
+        }
+        123 -> {
+          return AppModules.provideMockAttemptService(singletonImpl.networkHolder,
+              singletonImpl.rxRetrofitProvider.get())
+        }
+        124 -> {
+          val module = singletonImpl.dataHolder
+          return AiTutorRepository(singletonImpl.aiTutorServiceProvider.get())
+        }
+        125 -> {
+          return AppModules.provideAiTutorService(singletonImpl.networkHolder,
+              singletonImpl.rxRetrofitProvider.get())
+        }
+        else -> throw AssertionError(index)
+      }
+    }
+    // This block handles indexes 0 to 99. Index 0 with a negative dividend also lands here and
+    // reaches the else branch.
+    when (index) {
+      0 -> {
+        val module = singletonImpl.dataHolder
+        val repo = singletonImpl.settingRepositoryProvider.get()
+        return SettingsViewModel(repo)
+      }
+      1 -> {
+        val module = singletonImpl.dataHolder
+        val settingApi = singletonImpl.settingApiProvider.get()
+        return SettingRepositoryImpl(settingApi)
+      }
+      2 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            SettingApi::class.java, "create(...)")
+      }
+      3 -> {
+        val module = singletonImpl.networkHolder
+        val retrofitBuilder = singletonImpl.retrofitBuilderProvider.get()
+        val context =
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+        val appPrefs = singletonImpl.appPreferenceStoreProvider.get()
+        val headerInterceptor = AppHeaderInterceptor(context, appPrefs)
+        // The array order fixes the order of appending: AppHeaderInterceptor goes before
+        // CommonInterceptor. addAll appends after any interceptors the builder already holds.
+        val interceptors = arrayOf<Interceptor>(headerInterceptor, CommonInterceptor())
+        retrofitBuilder.interceptors.addAll(interceptors)
+        return retrofitBuilder.build()
+      }
+      4 -> {
+        val retrofitBuilder = RetrofitBuilder_Factory.newInstance(
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule))
+        // The authenticator is injected into the builder after construction and before it is
+        // returned. Anything built from the builder before this call would not see it.
+        RetrofitBuilder_MembersInjector.injectOauthRefreshAuthenticator(retrofitBuilder,
+            singletonImpl.oauthRefreshAuthenticatorProvider.get())
+        return retrofitBuilder
+      }
+      5 -> {
+        return OauthRefreshAuthenticator(
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule))
+      }
+      6 -> {
+        val module = singletonImpl.dataHolder
+        val context =
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+        val gson = Gson()
+        return AppPreferenceStore(context, gson)
+      }
+      7 -> {
+        val module = singletonImpl.dataHolder
+        val appPrefs = singletonImpl.appPreferenceStoreProvider.get()
+        val campaignRepository = singletonImpl.campaignRepositoryProvider.get()
+        return CampaignPopupManager(appPrefs, campaignRepository)
+      }
+      8 -> {
+        val module = singletonImpl.dataHolder
+        val api = singletonImpl.campaignBannerApiProvider.get()
+        return CampaignRepositoryImpl(api)
+      }
+      9 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            CampaignBannerApi::class.java, "create(...)")
+      }
+      10 -> {
+        val module = singletonImpl.dataHolder
+        val repo = singletonImpl.settingRepositoryProvider.get()
+        return SettingsRepositoryAdapter(repo)
+      }
+      11 -> {
+        return AuthViewModel(singletonImpl.userAuthRepositoryProvider.get())
+      }
+      12 -> {
+        val module = singletonImpl.dataHolder
+        val authApi = singletonImpl.authApiProvider.get()
+        val userCountryApi = singletonImpl.userCountryApiProvider.get()
+        val auth = singletonImpl.firebaseAuthProvider.get()
+        val mapper = AuthUserMapper()
+        return UserAuthRepository(authApi, userCountryApi, auth, mapper)
+      }
+      13 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            AuthApi::class.java, "create(...)")
+      }
+      14 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.geoRetrofitProvider.get(), "retrofit",
+            UserCountryApi::class.java, "create(...)")
+      }
+      15 -> {
+        val module = singletonImpl.networkHolder
+        val retrofitBuilder = singletonImpl.retrofitBuilderProvider.get()
+        // baseUrl and hasCustomBaseUrl are set together on the builder from
+        // retrofitBuilderProvider, and both are set before build() is called.
+        retrofitBuilder.baseUrl = "https://backend.example/helper/v1/geo/"
+        retrofitBuilder.hasCustomBaseUrl = true
+        return retrofitBuilder.build()
+      }
+      16 -> {
+        val module = singletonImpl.dispatcherHolder
+        // This is the default FirebaseApp's auth instance. Per the Firebase SDK, getInstance()
+        // throws IllegalStateException if no default app has been initialized.
+        val auth: FirebaseAuth = FirebaseAuth.getInstance()
+        return auth
+      }
+      17 -> {
+        val context =
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+        val clientConfigApi = singletonImpl.clientConfigApiProvider.get()
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        val engine = singletonImpl.syncEngineProvider.get()
+        val pendingDao = singletonImpl.pendingDaoProvider.get()
+        val vocabSyncRepository = singletonImpl.vocabSyncRepositoryProvider.get()
+        // settingsSyncSource(), highlightSyncSource() and searchHistorySyncSource() are component
+        // methods called directly, not provider get() calls.
+        val settingsSyncSource = singletonImpl.settingsSyncSource()
+        val stateHolder = singletonImpl.syncStateHolderProvider.get()
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val highlightSyncSource = singletonImpl.highlightSyncSource()
+        val searchHistorySyncSource = singletonImpl.searchHistorySyncSource()
+        val clientConfigRepository = singletonImpl.clientConfigRepositoryProvider.get()
+        return SyncCoordinator(context, clientConfigApi, keyFilter, engine, pendingDao,
+            vocabSyncRepository, settingsSyncSource, stateHolder, database, highlightSyncSource,
+            searchHistorySyncSource, clientConfigRepository)
+      }
+      18 -> {
+        val module = singletonImpl.sessionHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            ClientConfigApi::class.java, "create(...)")
+      }
+      19 -> {
+        return SyncKeyFilter()
+      }
+      20 -> {
+        val module = singletonImpl.sessionHolder
+        val api = singletonImpl.syncApiProvider.get()
+        val pendingDao = singletonImpl.pendingDaoProvider.get()
+        val stateDao = singletonImpl.stateDaoProvider.get()
+        val registry = singletonImpl.syncRegistryProvider.get()
+        val gson = singletonImpl.gsonProvider.get()
+        val seq = singletonImpl.seqGeneratorProvider.get()
+        val config = singletonImpl.syncKeyFilterProvider.get()
+        val stateHolder = singletonImpl.syncStateHolderProvider.get()
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val context =
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+        // TimeSource, SyncEnabledCheck, NetworkChecker, SyncBackoff and TransactionRunner are
+        // built new on every call. Only the provider-supplied arguments can be shared with other
+        // bindings.
+        val timeSource = TimeSource(27)
+        // The enabled check reads the same syncKeyFilterProvider object that SyncCoordinator and
+        // the repository routers receive.
+        val enabledCheck = SyncEnabledCheck(config, 27)
+        val networkChecker = NetworkChecker(context, 2)
+        val backoff = SyncBackoff()
+        // Transactions run against the syncDatabaseProvider database, the same database the DAOs
+        // passed above come from.
+        val transactionRunner = TransactionRunner(database, 17)
+        return SyncEngine(api, pendingDao, stateDao, registry, gson, seq, timeSource, stateHolder,
+            enabledCheck, networkChecker, backoff, transactionRunner)
+      }
+      21 -> {
+        val module = singletonImpl.sessionHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            SyncApi::class.java, "create(...)")
+      }
+      22 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        // Indexes 22, 24 and 26 to 38 each take their DAO from the database held by
+        // syncDatabaseProvider, so every one of them is tied to that single database instance.
+        val pendingDao = database.pendingDao()
+        wx.q(pendingDao)
+        return pendingDao
+      }
+      23 -> {
+        val module = singletonImpl.dataHolder
+        val context =
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+        // Opens the database file "sync.db" for SyncDatabase. The migrations are passed in the
+        // order FIRST, SECOND, THIRD, FOURTH.
+        val builder = jbf.P(context, SyncDatabase::class.java, "sync.db")
+        builder.a(SyncMigrations.FIRST, SyncMigrations.SECOND, SyncMigrations.THIRD,
+            SyncMigrations.FOURTH)
+        // Schema versions 1 to 12 are not migrated
+        val versions = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)
+        // Loops over positions 0 to 11, and versions[position] is always position + 1. The values
+        // 1 to 12 are added to builder.m in ascending order. The bound 12 must match the array
+        // length, or the loop throws ArrayIndexOutOfBoundsException.
+        for (position in 0 until 12) {
+          val version = versions[position]
+          builder.m.add(version)
+        }
+        builder.r = false
+        // The callback is registered before b() builds the database, so it is part of the built
+        // instance.
+        builder.d.add(SyncDatabaseCallback())
+        return builder.b()
+      }
+      24 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val stateDao = database.stateDao()
+        wx.q(stateDao)
+        return stateDao
+      }
+      25 -> {
+        val module = singletonImpl.sessionHolder
+        val streakDao = singletonImpl.streakDaoProvider.get()
+        val vocabDao = singletonImpl.vocabDaoProvider.get()
+        val packDao = singletonImpl.packDaoProvider.get()
+        val folderDao = singletonImpl.folderDaoProvider.get()
+        val recentDao = singletonImpl.recentDaoProvider.get()
+        val countsDao = singletonImpl.countsDaoProvider.get()
+        val videoDao = singletonImpl.videoDaoProvider.get()
+        val reviewDao = singletonImpl.reviewDaoProvider.get()
+        val searchDao = singletonImpl.searchDaoProvider.get()
+        val learnSettingsDao = singletonImpl.learnSettingsDaoProvider.get()
+        val highlightDao = singletonImpl.highlightDaoProvider.get()
+        val dictionaryPrefsDao = singletonImpl.dictionaryPrefsDaoProvider.get()
+        val reviewNotificationDao = singletonImpl.reviewNotificationDaoProvider.get()
+        val pendingDao = singletonImpl.pendingDaoProvider.get()
+        val gson = singletonImpl.gsonProvider.get()
+        // This is the order in which SyncRegistry receives the categories. The eight
+        // SimpleSyncAdapter entries each use a different one of the values 0 to 7: streak 0,
+        // learn_settings 1, dictionary_prefs 2, review_notification 3, latest_video 4,
+        // recent_vocab 5, vocab_counts 6, word_review 7.
+        val categories = listOf(
+            SyncCategory("streak", true, SimpleSyncAdapter(streakDao, gson, 0)),
+            SyncCategory("vocab_words", false, VocabWordsSyncAdapter(vocabDao, gson, pendingDao)),
+            SyncCategory("vocab_folders", false,
+                VocabFoldersSyncAdapter(folderDao, vocabDao, gson, pendingDao)),
+            SyncCategory("latest_video", true, SimpleSyncAdapter(videoDao, gson, 4)),
+            SyncCategory("recent_vocab", false, SimpleSyncAdapter(recentDao, gson, 5)),
+            SyncCategory("vocab_counts", false, SimpleSyncAdapter(countsDao, gson, 6)),
+            SyncCategory("word_review", false, SimpleSyncAdapter(reviewDao, gson, 7)),
+            SyncCategory("search_history", false, DaoSyncAdapter(searchDao, 2)),
+            SyncCategory("learn_settings", true, SimpleSyncAdapter(learnSettingsDao, gson, 1)),
+            SyncCategory("highlights", false, DaoSyncAdapter(highlightDao, module)),
+            SyncCategory("dictionary_prefs", true, SimpleSyncAdapter(dictionaryPrefsDao, gson, 2)),
+            SyncCategory("review_notification", true,
+                SimpleSyncAdapter(reviewNotificationDao, gson, 3))
+        )
+        // Every DAO passed here comes from the syncDatabaseProvider database, so all categories
+        // work against the same SyncDatabase instance.
+        return SyncRegistry(categories)
+      }
+      26 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val streakDao = database.streakDao()
+        wx.q(streakDao)
+        return streakDao
+      }
+      27 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val vocabDao = database.vocabDao()
+        wx.q(vocabDao)
+        return vocabDao
+      }
+      28 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val packDao = database.packDao()
+        wx.q(packDao)
+        return packDao
+      }
+      29 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val folderDao = database.folderDao()
+        wx.q(folderDao)
+        return folderDao
+      }
+      30 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val recentDao = database.recentDao()
+        wx.q(recentDao)
+        return recentDao
+      }
+      31 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val countsDao = database.countsDao()
+        wx.q(countsDao)
+        return countsDao
+      }
+      32 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val dao = database.videoDao()
+        wx.q(dao)
+        return dao
+      }
+      33 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val reviewDao = database.reviewDao()
+        wx.q(reviewDao)
+        return reviewDao
+      }
+      34 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val dao = database.searchDao()
+        wx.q(dao)
+        return dao
+      }
+      35 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val learnSettingsDao = database.learnSettingsDao()
+        wx.q(learnSettingsDao)
+        return learnSettingsDao
+      }
+      36 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val dao = database.highlightDao()
+        wx.q(dao)
+        return dao
+      }
+      37 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val dictionaryPrefsDao = database.dictionaryPrefsDao()
+        wx.q(dictionaryPrefsDao)
+        return dictionaryPrefsDao
+      }
+      38 -> {
+        val module = singletonImpl.sessionHolder
+        val database = singletonImpl.syncDatabaseProvider.get()
+        val notificationDao = database.reviewNotificationDao()
+        wx.q(notificationDao)
+        return notificationDao
+      }
+      39 -> {
+        val module = singletonImpl.sessionHolder
+        return Gson()
+      }
+      40 -> {
+        val module = singletonImpl.sessionHolder
+        // The sequence generator is constructed with 0L.
+        return SeqGenerator(0L)
+      }
+      41 -> {
+        return SyncStateHolder()
+      }
+      42 -> {
+        val vocabularyApi = singletonImpl.vocabularyApiProvider.get()
+        val folderDao = singletonImpl.folderDaoProvider.get()
+        val vocabDao = singletonImpl.vocabDaoProvider.get()
+        val reviewDao = singletonImpl.reviewDaoProvider.get()
+        val packDao = singletonImpl.packDaoProvider.get()
+        val recentDao = singletonImpl.recentDaoProvider.get()
+        val stateDao = singletonImpl.stateDaoProvider.get()
+        val pendingDao = singletonImpl.pendingDaoProvider.get()
+        val engine = singletonImpl.syncEngineProvider.get()
+        // vocabularyApiProvider and packDaoProvider are queried a second time here instead of
+        // reusing vocabularyApi and packDao. The packSyncer receives the same objects only if
+        // those providers return a cached instance.
+        val packSyncer = SelveBexSyncer(singletonImpl.vocabularyApiProvider.get(),
+            singletonImpl.packDaoProvider.get())
+        val stateHolder = singletonImpl.syncStateHolderProvider.get()
+        val gson = singletonImpl.gsonProvider.get()
+        return VocabSyncRepository(vocabularyApi, folderDao, vocabDao, reviewDao, packDao,
+            recentDao, stateDao, pendingDao, engine, packSyncer, stateHolder, gson)
+      }
+      43 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            VocabularyApi::class.java, "create(...)")
+      }
+      44 -> {
+        val clientConfigApi = singletonImpl.clientConfigApiProvider.get()
+        val gson = singletonImpl.gsonProvider.get()
+        return ClientConfigRepository(clientConfigApi, gson)
+      }
+      45 -> {
+        val context =
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+        val reviewItemRepository = singletonImpl.reviewItemRepositoryProvider.get()
+        val widgetWordsApi = singletonImpl.widgetWordsApiProvider.get()
+        return WidgetVocabUpdater(context, reviewItemRepository, widgetWordsApi)
+      }
+      46 -> {
+        val packDao = singletonImpl.packDaoProvider.get()
+        val vocabDao = singletonImpl.vocabDaoProvider.get()
+        val reviewDao = singletonImpl.reviewDaoProvider.get()
+        val folderDao = singletonImpl.folderDaoProvider.get()
+        return ReviewItemRepository(packDao, vocabDao, reviewDao, folderDao)
+      }
+      47 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            WidgetWordsApi::class.java, "create(...)")
+      }
+      48 -> {
+        val module = singletonImpl.dataHolder
+        val router = singletonImpl.dictionaryPrefsRouterProvider.get()
+        // Returns the router from dictionaryPrefsRouterProvider. Any value returned by the module
+        // call is dropped.
+        AppModules.provideDictionaryPrefsRepository(module, router)
+        return router
+      }
+      49 -> {
+        // These are two separate DictionaryPrefsLocalStore instances. The router keeps one and the
+        // sync source keeps the other, so they do not share a store.
+        val localStore = DictionaryPrefsLocalStore()
+        val syncLocalStore = DictionaryPrefsLocalStore()
+        val dictionaryPrefsDao = singletonImpl.dictionaryPrefsDaoProvider.get()
+        val stateDao = singletonImpl.stateDaoProvider.get()
+        val pendingDao = singletonImpl.pendingDaoProvider.get()
+        val engine = singletonImpl.syncEngineProvider.get()
+        val gson = singletonImpl.gsonProvider.get()
+        val syncSource = DictionaryPrefsSyncSource(syncLocalStore, dictionaryPrefsDao, stateDao,
+            pendingDao, engine, gson)
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        return DictionaryPrefsRouter(localStore, syncSource, keyFilter)
+      }
+      50 -> {
+        val module = singletonImpl.dataHolder
+        val router = singletonImpl.latestVideoRouterProvider.get()
+        AppModules.provideLatestVideoRepository(module, router)
+        return router
+      }
+      51 -> {
+        val firebaseRepository = LatestVideoFirebaseRepositoryImpl()
+        val helper = LatestVideoRepositoryRouterHelper()
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        return LatestVideoRepositoryRouter(firebaseRepository, helper, keyFilter)
+      }
+      52 -> {
+        val module = singletonImpl.dataHolder
+        val router = singletonImpl.searchHistoryRepositoryProvider.get()
+        return router
+      }
+      53 -> {
+        val vocabRepository = VocabRepositoryImpl()
+        val syncSource = singletonImpl.searchHistorySyncSource()
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        return SearchHistoryRepository(vocabRepository, syncSource, keyFilter)
+      }
+      54 -> {
+        val module = singletonImpl.dataHolder
+        val router = singletonImpl.streakRouterProvider.get()
+        return router
+      }
+      55 -> {
+        val dataSource = StreakDataSource()
+        // StreakSyncRepository is constructed inline, so each get() builds a new one rather than
+        // taking it from a provider.
+        val syncRepository = StreakSyncRepository(singletonImpl.streakDaoProvider.get(),
+            singletonImpl.stateDaoProvider.get(), singletonImpl.pendingDaoProvider.get(),
+            singletonImpl.syncEngineProvider.get(), singletonImpl.gsonProvider.get())
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        return StreakRepositoryRouter(dataSource, syncRepository, keyFilter)
+      }
+      56 -> {
+        val module = singletonImpl.dataHolder
+        val router = singletonImpl.vocabRouterProvider.get()
+        return router
+      }
+      57 -> {
+        val vocabularyApi = singletonImpl.vocabularyApiProvider.get()
+        // Each call creates its own VocabularyRepository. Index 59 builds a separate one from the
+        // same vocabularyApiProvider.
+        val vocabularyRepository = VocabularyRepository(vocabularyApi)
+        val vocabSyncRepository = singletonImpl.vocabSyncRepositoryProvider.get()
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        val stateHolder = singletonImpl.syncStateHolderProvider.get()
+        return VocabRepositoryRouter(vocabularyRepository, vocabSyncRepository, keyFilter,
+            stateHolder)
+      }
+      58 -> {
+        val module = singletonImpl.dataHolder
+        val router = singletonImpl.vocabFolderRouterProvider.get()
+        return router
+      }
+      59 -> {
+        val vocabularyApi = singletonImpl.vocabularyApiProvider.get()
+        val vocabularyRepository = VocabularyRepository(vocabularyApi)
+        val remoteRepository = VocabFolderRemoteRepository(vocabularyRepository)
+        val vocabSyncRepository = singletonImpl.vocabSyncRepositoryProvider.get()
+        val folderRepository = VocabFolderRepository(vocabSyncRepository)
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        return VocabFolderRepositoryRouter(remoteRepository, folderRepository, keyFilter)
+      }
+      60 -> {
+        val module = singletonImpl.dataHolder
+        val ieltsMiniApi = singletonImpl.ieltsMiniApiProvider.get()
+        val mapper = IeltsMiniMapper()
+        return ApiHolder(ieltsMiniApi, mapper)
+      }
+      61 -> {
+        return AppModules.provideIeltsMiniApi(singletonImpl.networkHolder,
+            singletonImpl.retrofitProvider.get())
+      }
+      62 -> {
+        return VideoSubtitleCache(
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule),
+            singletonImpl.translationApiProvider.get(),
+            singletonImpl.videoSubtitleTranslatorProvider.get(), singletonImpl.gsonProvider.get())
+      }
+      63 -> {
+        return AppModules.provideTranslationApi(singletonImpl.networkHolder,
+            singletonImpl.retrofitProvider.get())
+      }
+      64 -> {
+        return VideoSubtitleTranslator()
+      }
+      65 -> {
+        val module = singletonImpl.dataHolder
+        val widgetTextApi = singletonImpl.widgetTextApiProvider.get()
+        return WidgetTextHelper(widgetTextApi)
+      }
+      66 -> {
+        return AppModules.provideWidgetTextApi(singletonImpl.networkHolder,
+            singletonImpl.retrofitProvider.get())
+      }
+      67 -> {
+        val module = singletonImpl.dataHolder
+        val missionApi = singletonImpl.missionApiProvider.get()
+        return MissionRepositoryHolder(missionApi)
+      }
+      68 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
+            MissionApi::class.java, "create(...)")
+      }
+      69 -> {
+        val module = singletonImpl.networkHolder
+        val retrofit = singletonImpl.retrofitProvider.get()
+        val builder = dab()
+        builder.b(retrofit.c)
+        // The cast throws ClassCastException if retrofit.b holds anything other than an
+        // OkHttpClient.
+        builder.b = retrofit.b as OkHttpClient
+        val scheduler = lmb.c
+        // This check runs before the scheduler is wrapped and added. A null value stops the build
+        // with this message rather than failing later.
+        if (scheduler == null) {
+          throw NullPointerException("scheduler == null")
+        }
+        builder.e.add(agb(scheduler))
+        // This Gson is new and separate from the one gsonProvider hands out.
+        val gson = Gson()
+        builder.d.add(ab5(gson))
+        return builder.c()
+      }
+      70 -> {
+        return AppModules.provideOnboardingApi(singletonImpl.networkHolder,
+            singletonImpl.retrofitProvider.get())
+      }
+      71 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            NotiApi::class.java, "create(...)")
+      }
+      72 -> {
+        val module = singletonImpl.dataHolder
+        val vocabPracticeApi = singletonImpl.vocabPracticeApiProvider.get()
+        return TutorComponent(vocabPracticeApi)
+      }
+      73 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
+            VocabPracticeApi::class.java, "create(...)")
+      }
+      74 -> {
+        val module = singletonImpl.dataHolder
+        return SpeechRequestHandler(singletonImpl.dialogApiProvider.get())
+      }
+      75 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.rxRetrofitProvider.get(), "retrofit",
+            DialogApi::class.java, "create(...)")
+      }
+      76 -> {
+        val module = singletonImpl.dataHolder
+        val usageApi = singletonImpl.featureUsageApiProvider.get()
+        return ApiClientWrapper(usageApi)
+      }
+      77 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            FeatureUsageApi::class.java, "create(...)")
+      }
+      78 -> {
+        return AppModules.provideApiService(singletonImpl.networkHolder,
+            singletonImpl.retrofitProvider.get())
+      }
+      79 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            BackendApi::class.java, "create(...)")
+      }
+      80 -> {
+        // The sign-in client is built from the options that googleSignInOptionsProvider returns,
+        // which index 81 creates.
+        return AppModules.provideGoogleSignInClient(singletonImpl.applicationContextModule,
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule),
+            singletonImpl.googleSignInOptionsProvider.get())
+      }
+      81 -> {
+        return AppModules.provideGoogleSignInOptions(singletonImpl.applicationContextModule,
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule))
+      }
+      82 -> {
+        val billingRepository = singletonImpl.billingRepositoryProvider.get()
+        // A new PurchasePackageUseCase is created on every call. Its repository comes from
+        // purchasePackageRepositoryProvider.
+        val useCase = PurchasePackageUseCase(singletonImpl.purchasePackageRepositoryProvider.get())
+        return PurchaseManager(billingRepository, useCase)
+      }
+      83 -> {
+        val module = singletonImpl.dataHolder
+        val context =
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule)
+        return BillingRepository(context)
+      }
+      84 -> {
+        val module = singletonImpl.dataHolder
+        val transactionApi = singletonImpl.transactionApiProvider.get()
+        val requestMapper = PurchaseRequestMapper()
+        val responseMapper = PurchaseResponseMapper()
+        return PurchasePackageRepositoryImpl(transactionApi, requestMapper, responseMapper)
+      }
+      85 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            TransactionApi::class.java, "create(...)")
+      }
+      86 -> {
+        return AppModules.provideDependencyProvider(singletonImpl.dataHolder)
+      }
+      87 -> {
+        val module = singletonImpl.dataHolder
+        val highlightRepository = singletonImpl.highlightRepositoryProvider.get()
+        AppModules.provideHighlightRepository(module, highlightRepository)
+        return highlightRepository
+      }
+      88 -> {
+        val helper = HighlightRepositoryHelper()
+        val syncSource = singletonImpl.highlightSyncSource()
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        return HighlightRepository(helper, syncSource, keyFilter)
+      }
+      89 -> {
+        val module = singletonImpl.dataHolder
+        val settingsRepositoryRouter = singletonImpl.settingsRouterProvider.get()
+        AppModules.provideSettingsRepository(module, settingsRepositoryRouter)
+        return settingsRepositoryRouter
+      }
+      90 -> {
+        val backendFactory = DefaultBackendFactory()
+        val syncSource = singletonImpl.settingsSyncSource()
+        val keyFilter = singletonImpl.syncKeyFilterProvider.get()
+        return SettingsRepositoryRouter(backendFactory, syncSource, keyFilter)
+      }
+      91 -> {
+        val module = singletonImpl.dataHolder
+        val conversationRemoteService = singletonImpl.conversationRemoteServiceProvider.get()
+        AppModules.provideConversationRemoteService(module, conversationRemoteService)
+        return conversationRemoteService
+      }
+      92 -> {
+        val speakApiService = singletonImpl.speakApiServiceProvider.get()
+        val conversationRepository = singletonImpl.conversationRepositoryProvider.get()
+        return ConversationRemoteService(speakApiService, conversationRepository)
+      }
+      93 -> {
+        return AppModules.provideSpeakApiService(singletonImpl.networkHolder,
+            singletonImpl.retrofitProvider.get())
+      }
+      94 -> {
+        val module = singletonImpl.dataHolder
+        val conversationApi = singletonImpl.conversationApiProvider.get()
+        val appPrefs = singletonImpl.appPreferenceStoreProvider.get()
+        return CachedConversationRepository(conversationApi, appPrefs)
+      }
+      95 -> {
+        val module = singletonImpl.networkHolder
+        return RetrofitServices.create(singletonImpl.retrofitProvider.get(), "retrofit",
+            ConversationApi::class.java, "create(...)")
+      }
+      96 -> {
+        return AppModules.provideConversationLocalSource(singletonImpl.networkHolder)
+      }
+      97 -> {
+        return AppModules.provideAudioPlayer(singletonImpl.dataHolder)
+      }
+      98 -> {
+        val module = singletonImpl.dataHolder
+        return RemoteSessionClient(singletonImpl.aiTutorApiProvider.get(),
+            singletonImpl.aiTutorSessionApiProvider.get())
+      }
+      99 -> {
+        return AppModules.provideAiTutorApi(singletonImpl.networkHolder,
+            singletonImpl.rxRetrofitProvider.get())
+      }
+      else -> throw AssertionError(index)
+    }
+  }
+}

@@ -1,0 +1,700 @@
+package unnamed;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+/**
+ * Provider that builds one of 74 objects, chosen by the id fixed at construction. It holds both
+ * the app-wide graph and the per-screen graph, so one class can serve bindings that mix
+ * dependencies from both.
+ */
+public final class SwitchingProvider2 implements Provider3 {
+
+  /**
+   * Source of the per-screen pieces: the handle, the owner passed to module methods, the providers
+   * under component, and the provide* helper methods.
+   */
+  public final HiltViewModelFactoryComponent activityImpl;
+
+  /**
+   * Fixed for the life of this provider. Only 0 to 73 are accepted; any other value makes every
+   * get() throw.
+   */
+  public final int id;
+
+  /**
+   * Source of app-wide providers and of contextModule, from which the application Context is
+   * taken.
+   */
+  public final AppComponentImpl singletonImpl;
+
+  /**
+   * None of the arguments is checked here. A null graph or an unknown id only surfaces when get()
+   * runs.
+   */
+  public SwitchingProvider2(AppComponentImpl singletonImpl, HiltViewModelFactoryComponent activityImpl, int id) {
+    this.singletonImpl = singletonImpl;
+    this.activityImpl = activityImpl;
+    this.id = id;
+  }
+
+  // Builds the instance bound to this provider's id.
+  @Override
+  public final Object get() {
+    // The id picks exactly one case. That case builds its object and every dependency the object
+    // needs on every call, so nothing is cached between calls in this class. An id outside 0 to 73
+    // falls through to the default and throws.
+    switch (id) {
+      case 0: {
+        // The HandleStore is read straight from the activityImpl field rather than through a
+        // provider. Every object built from this activityImpl gets whatever that field holds at
+        // the time of the call.
+        HandleStore handle = activityImpl.handle;
+        return new AiResultViewModel(handle);
+      }
+      case 1: {
+        // This case has no dependencies, but each call still returns a new ContainerViewModel, so
+        // two calls never yield the same instance.
+        return new ContainerViewModel();
+      }
+      case 2: {
+        // The provider hands back Object, so this cast is where a binding of the wrong type would
+        // show up. It would throw a ClassCastException when this case first runs, not when the
+        // provider is constructed.
+        Repository repository1 = (Repository) activityImpl.component.provider91.get();
+        GetConversationListUseCase getConversationListUseCase = new GetConversationListUseCase(repository1);
+        // Each use case calls provider91 again instead of reusing repository1. Whether the three
+        // calls yield one shared Repository is decided by how provider91 is scoped, not here.
+        Repository repository2 = (Repository) activityImpl.component.provider91.get();
+        ResumeSpeakSessionUseCase resumeSpeakSessionUseCase_1 = new ResumeSpeakSessionUseCase(repository2);
+        Repository repository3 = (Repository) activityImpl.component.provider91.get();
+        GetLatestSpeakSessionUseCase getLatestSpeakSessionUseCase = new GetLatestSpeakSessionUseCase(repository3);
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        return new ConversationListViewModel(getConversationListUseCase, resumeSpeakSessionUseCase_1, getLatestSpeakSessionUseCase, appPreferenceStore);
+      }
+      case 3: {
+        return new SimpleViewModel();
+      }
+      case 4: {
+        // Each module method takes activityImpl.owner as its first argument and gets its own
+        // provider56.get() result. The three use cases are therefore built independently of one
+        // another.
+        SkippedWordsUseCase skippedWordsUseCase = UseCaseModuleFactory.provideSkippedWordsUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
+        LearnedWordsByLevelUseCase learnedWordsByLevelUseCase = UseCaseModuleFactory.provideLearnedWordsByLevelUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
+        SkippedCountUseCase skippedCountUseCase = UseCaseModuleFactory.provideSkippedCountUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
+        return new SkippedWordsViewModel(skippedWordsUseCase, learnedWordsByLevelUseCase, skippedCountUseCase);
+      }
+      case 5: {
+        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        ChangePasswordUseCase changePasswordUseCase = new ChangePasswordUseCase(authApiService);
+        return new ChangePasswordViewModel(changePasswordUseCase);
+      }
+      case 6: {
+        SearchApi searchApi = (SearchApi) singletonImpl.provider96.get();
+        Repository repository1 = (Repository) activityImpl.component.provider91.get();
+        GetConversationDetailUseCase getConversationDetailUseCase = new GetConversationDetailUseCase(repository1);
+        HandleStore handle = activityImpl.handle;
+        return new GeneratedConversationViewModel(searchApi, getConversationDetailUseCase, handle);
+      }
+      case 7: {
+        Repository repository1 = (Repository) activityImpl.component.provider91.get();
+        GetSpeakTopicsUseCase getSpeakTopicsUseCase = new GetSpeakTopicsUseCase(repository1);
+        Repository repository2 = (Repository) activityImpl.component.provider91.get();
+        GetSpeakSuggestionsUseCase getSpeakSuggestionsUseCase = new GetSpeakSuggestionsUseCase(repository2);
+        Repository repository3 = (Repository) activityImpl.component.provider91.get();
+        RepositoryViewModel3 repositoryViewModel3 = new RepositoryViewModel3(repository3);
+        return new SpeakViewModel(getSpeakTopicsUseCase, getSpeakSuggestionsUseCase, repositoryViewModel3);
+      }
+      case 8: {
+        return new PlaceholderViewModel();
+      }
+      case 9: {
+        return new NotImplementedStub();
+      }
+      case 10: {
+        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
+        AuthRepository authRepository = (AuthRepository) singletonImpl.provider97.get();
+        return new ForgotPasswordViewModel(forgotPasswordUseCase, authRepository);
+      }
+      case 11: {
+        FreeTalkRepository freeTalkRepository = (FreeTalkRepository) singletonImpl.provider98.get();
+        SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
+        // provideContext returns the Context held by Hilt's ApplicationContextModule, which is the
+        // application Context. Keeping it in a view model does not hold an activity in memory.
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        return new TutorFreeTalkViewModel(freeTalkRepository, speechHandler, context, retrofitImpl);
+      }
+      case 12: {
+        return new InjectedViewModel();
+      }
+      case 13: {
+        Context context_1 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        ApiService apiService = (ApiService) activityImpl.component.provider79.get();
+        HomeDataUseCase homeDataUseCase = new HomeDataUseCase(apiService);
+        HomeUiMapper homeUiMapper = new HomeUiMapper();
+        HomeItemMapper homeItemMapper = new HomeItemMapper();
+        UserRepository userRepository = (UserRepository) activityImpl.component.provider94.get();
+        FetchUserMeUseCase fetchUserMeUseCase = new FetchUserMeUseCase(userRepository);
+        ProgressRepository progressRepository = (ProgressRepository) activityImpl.component.progressRepositoryProvider.get();
+        GetProgressUseCase getProgressUseCase = new GetProgressUseCase(progressRepository);
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        // The word session source comes from a method on activityImpl, not a provider's get().
+        // Whether it is fresh or shared is up to that method, and no cast is needed.
+        WordSessionSource wordSessionSource = activityImpl.provideWordSessionSource();
+        SyncCoordinator syncCoordinator = (SyncCoordinator) activityImpl.component.provider17.get();
+        SyncUseCase syncUseCase = new SyncUseCase(syncCoordinator);
+        VocabRepository vocabRepository1 = (VocabRepository) activityImpl.component.provider56.get();
+        VocabStatsUseCase vocabStatsUseCase = new VocabStatsUseCase(vocabRepository1);
+        VocabRepository vocabRepository2 = (VocabRepository) activityImpl.component.provider56.get();
+        VocabProgressUseCase vocabProgressUseCase = new VocabProgressUseCase(vocabRepository2);
+        VocabRepository vocabRepository3 = (VocabRepository) activityImpl.component.provider56.get();
+        VocabSyncUseCase vocabSyncUseCase = new VocabSyncUseCase(vocabRepository3);
+        WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.provider45.get();
+        VocabRepository vocabRepository4 = (VocabRepository) activityImpl.component.provider56.get();
+        GetVocabUseCase getVocabUseCase = new GetVocabUseCase(vocabRepository4);
+        AppEventLogger appEventLogger = (AppEventLogger) singletonImpl.appEventLoggerProvider.get();
+        // All fifteen dependencies are fetched into locals before the constructor runs. A provider
+        // that throws stops this case before HomeViewModel2 exists.
+        return new HomeViewModel2(context_1, homeDataUseCase, homeUiMapper, homeItemMapper, fetchUserMeUseCase, getProgressUseCase, appPreferenceStore, wordSessionSource, syncUseCase, vocabStatsUseCase, vocabProgressUseCase, vocabSyncUseCase, widgetVocabUpdater, getVocabUseCase, appEventLogger);
+      }
+      case 14: {
+        ApiService apiService = (ApiService) singletonImpl.provider79.get();
+        PurchasePackageRepository purchasePackageRepository = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        PurchasePackageViewModel purchasePackageViewModel_1 = new PurchasePackageViewModel(purchasePackageRepository);
+        ContentRepository contentRepository = (ContentRepository) activityImpl.component.provider101.get();
+        RepositoryViewModel9 repositoryViewModel9 = new RepositoryViewModel9(contentRepository);
+        ContentRepository contentRepository_1 = (ContentRepository) activityImpl.component.provider101.get();
+        HostRepositoryHolder hostRepositoryHolder = new HostRepositoryHolder(contentRepository_1);
+        return new HostViewModel(apiService, purchasePackageViewModel_1, repositoryViewModel9, hostRepositoryHolder);
+      }
+      case 15: {
+        Repository2 repository2_1 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel4 repositoryViewModel4 = new RepositoryViewModel4(repository2_1);
+        // SettingsViewModel2 comes from a method on activityImpl, as in cases 18, 20, 22 and 30,
+        // rather than from a provider.
+        SettingsViewModel2 settingsViewModel2 = activityImpl.provideSettingsViewModel2();
+        return new SkillTestViewModel(repositoryViewModel4, settingsViewModel2);
+      }
+      case 16: {
+        return new DefaultInteractor();
+      }
+      case 17: {
+        Repository2 repository2_2 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel5 repositoryViewModel5 = new RepositoryViewModel5(repository2_2);
+        Repository2 repository2_3 = (Repository2) activityImpl.component.provider102.get();
+        PracticeRepository practiceRepository = new PracticeRepository(repository2_3);
+        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
+        Context context_2 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        return new PracticeViewModel(repositoryViewModel5, practiceRepository, wordQueryUseCase, context_2);
+      }
+      case 18: {
+        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        RepositoryViewModel10 repositoryViewModel10 = new RepositoryViewModel10(wordRepository);
+        WordRepository wordRepository_1 = (WordRepository) activityImpl.component.provider60.get();
+        RepositoryViewModel17 repositoryViewModel17 = new RepositoryViewModel17(wordRepository_1);
+        // provideSessionLookup is also called in cases 27, 29 and 33. Each case makes its own
+        // call, so sharing depends on that method, not on this switch.
+        SessionLookup sessionLookup = activityImpl.provideSessionLookup();
+        SettingsViewModel2 settingsViewModel2_1 = activityImpl.provideSettingsViewModel2();
+        Repository2 repository2_4 = (Repository2) activityImpl.component.provider102.get();
+        TestRepository testRepository = new TestRepository(repository2_4);
+        Repository2 repository2_5 = (Repository2) activityImpl.component.provider102.get();
+        AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_5);
+        Repository2 repository2_6 = (Repository2) activityImpl.component.provider102.get();
+        TestResultViewModel testResultViewModel_1 = new TestResultViewModel(repository2_6);
+        LoadTranslationUseCase load = activityImpl.provideLoadTranslationUseCase();
+        return new DrawSessionViewModel(repositoryViewModel10, repositoryViewModel17, sessionLookup, settingsViewModel2_1, testRepository, attemptViewModel, testResultViewModel_1, load);
+      }
+      case 19: {
+        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        ReadingHistoryRepository readingHistoryRepository = new ReadingHistoryRepository(wordRepository);
+        return new ReadingHistoryViewModel(readingHistoryRepository);
+      }
+      case 20: {
+        TestRepositoryHolder testRepositoryHolder = (TestRepositoryHolder) activityImpl.component.provider104.get();
+        RepositoryViewModel14 repositoryViewModel14 = new RepositoryViewModel14(testRepositoryHolder);
+        TestRepositoryHolder testRepositoryHolder_1 = (TestRepositoryHolder) activityImpl.component.provider104.get();
+        MockTestRepository mockTestRepository = new MockTestRepository(testRepositoryHolder_1);
+        SettingsViewModel2 settingsViewModel2_2 = activityImpl.provideSettingsViewModel2();
+        Repository2 repository2_7 = (Repository2) activityImpl.component.provider102.get();
+        TestRepository testRepository_1 = new TestRepository(repository2_7);
+        Repository2 repository2_8 = (Repository2) activityImpl.component.provider102.get();
+        TestResultViewModel testResultViewModel_2 = new TestResultViewModel(repository2_8);
+        Repository2 repository2_9 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel19 repositoryViewModel19 = new RepositoryViewModel19(repository2_9);
+        return new MockTestViewModel(repositoryViewModel14, mockTestRepository, settingsViewModel2_2, testRepository_1, testResultViewModel_2, repositoryViewModel19);
+      }
+      case 21: {
+        TestRepositoryHolder testRepositoryHolder = (TestRepositoryHolder) activityImpl.component.provider104.get();
+        HistoryRepository historyRepository = new HistoryRepository(testRepositoryHolder);
+        TestRepositoryHolder testRepositoryHolder_1 = (TestRepositoryHolder) activityImpl.component.provider104.get();
+        CreateMockUseCase createMockUseCase = new CreateMockUseCase(testRepositoryHolder_1);
+        return new HistoryViewModel2(historyRepository, createMockUseCase);
+      }
+      case 22: {
+        TestRepositoryHolder testRepositoryHolder = (TestRepositoryHolder) activityImpl.component.provider104.get();
+        GetMockUseCase getMockUseCase = new GetMockUseCase(testRepositoryHolder);
+        Repository2 repository2_10 = (Repository2) activityImpl.component.provider102.get();
+        AttemptViewModel2 attemptViewModel2_1 = new AttemptViewModel2(repository2_10);
+        Repository2 repository2_11 = (Repository2) activityImpl.component.provider102.get();
+        DictionarySearchFlow dictionarySearchFlow = new DictionarySearchFlow(repository2_11);
+        SettingsViewModel2 settingsViewModel2_3 = activityImpl.provideSettingsViewModel2();
+        Repository2 repository2_12 = (Repository2) activityImpl.component.provider102.get();
+        AttemptRepository attemptRepository = new AttemptRepository(repository2_12);
+        return new MockResultViewModel(getMockUseCase, attemptViewModel2_1, dictionarySearchFlow, settingsViewModel2_3, attemptRepository);
+      }
+      case 23: {
+        return new TutorTaskStub();
+      }
+      case 24: {
+        WordRepository wordRepository = (WordRepository) singletonImpl.provider60.get();
+        WordListUseCase wordListUseCase = new WordListUseCase(wordRepository);
+        SyncCoordinator syncCoordinator = (SyncCoordinator) singletonImpl.provider17.get();
+        return new VocabSelectionViewModel(wordListUseCase, syncCoordinator);
+      }
+      case 25: {
+        return new EmptyViewModel();
+      }
+      case 26: {
+        Repository2 repository2_13 = (Repository2) activityImpl.component.provider102.get();
+        TestResultViewModel testResultViewModel = new TestResultViewModel(repository2_13);
+        Repository2 repository2_14 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel19 repositoryViewModel19 = new RepositoryViewModel19(repository2_14);
+        ExamConfigRepository examConfigRepository = (ExamConfigRepository) singletonImpl.provider106.get();
+        Repository2 repository2_15 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel18 repositoryViewModel18 = new RepositoryViewModel18(repository2_15);
+        return new IeltsSkillHubViewModel(testResultViewModel, repositoryViewModel19, examConfigRepository, repositoryViewModel18);
+      }
+      case 27: {
+        LoadTranslationUseCase load = activityImpl.provideLoadTranslationUseCase();
+        Repository2 repository2_16 = (Repository2) activityImpl.component.provider102.get();
+        DictionarySearchFlow dictionarySearchFlow = new DictionarySearchFlow(repository2_16);
+        SessionLookup sessionLookup = activityImpl.provideSessionLookup();
+        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        ReaderRepositoryHolder readerRepositoryHolder = new ReaderRepositoryHolder(wordRepository);
+        return new SpeakingPart2ViewModel(load, dictionarySearchFlow, sessionLookup, readerRepositoryHolder);
+      }
+      case 28: {
+        Repository2 repository2_17 = (Repository2) activityImpl.component.provider102.get();
+        SpeakingPart3Repository speakingPart3Repository = new SpeakingPart3Repository(repository2_17);
+        LoadTranslationUseCase load = activityImpl.provideLoadTranslationUseCase();
+        Repository2 repository2_18 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel13 repositoryViewModel13 = new RepositoryViewModel13(repository2_18);
+        return new IeltsSpeakingPart3ViewModel(speakingPart3Repository, load, repositoryViewModel13);
+      }
+      case 29: {
+        // Reads the static field so the view model class is initialized first.
+        Object errorCodes = SpeakingExamViewModel.ERROR_CODES;
+        // The ERROR_CODES read above must stay ahead of these calls. Moved below them, every
+        // repository and use case here would be built before SpeakingExamViewModel is initialized.
+        Repository2 repository2_19 = (Repository2) activityImpl.component.provider102.get();
+        SpeakingAnswerRepository speakingAnswerRepository = new SpeakingAnswerRepository(repository2_19);
+        Repository2 repository2_20 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryHolder2 repositoryHolder2 = new RepositoryHolder2(repository2_20);
+        Repository2 repository2_21 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel16 repositoryViewModel16 = new RepositoryViewModel16(repository2_21);
+        LoadTranslationUseCase load = activityImpl.provideLoadTranslationUseCase();
+        // The same group of provide* calls appears in cases 38, 52, 58 and 62; case 52 omits
+        // provideRepoViewModel. Each call here is separate from those in other cases.
+        ProfileViewModel profileViewModel = activityImpl.provideProfileViewModel();
+        HistoryViewModel historyViewModel = activityImpl.provideHistoryViewModel();
+        CancelRecordingUseCase cancelRecordingUseCase = activityImpl.provideCancelRecordingUseCase();
+        RepoViewModel repoViewModel = activityImpl.provideRepoViewModel();
+        Repository2 repository2_22 = (Repository2) activityImpl.component.provider102.get();
+        SpeakingSessionStore speakingSessionStore = new SpeakingSessionStore(repository2_22);
+        Repository2 repository2_23 = (Repository2) activityImpl.component.provider102.get();
+        SpeakingHintRepository speakingHintRepository = new SpeakingHintRepository(repository2_23);
+        Repository2 repository2_24 = (Repository2) activityImpl.component.provider102.get();
+        SpeakingTimerUseCase speakingTimerUseCase = new SpeakingTimerUseCase(repository2_24);
+        Repository2 repository2_25 = (Repository2) activityImpl.component.provider102.get();
+        SpeakingSubmitUseCase speakingSubmitUseCase = new SpeakingSubmitUseCase(repository2_25);
+        Repository2 repository2_26 = (Repository2) activityImpl.component.provider102.get();
+        SpeakingRecordingUseCase speakingRecordingUseCase = new SpeakingRecordingUseCase(repository2_26);
+        Repository2 repository2_27 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel18 repositoryViewModel18 = new RepositoryViewModel18(repository2_27);
+        RecordingRepository recordingRepository = (RecordingRepository) activityImpl.component.provider107.get();
+        DrainRecordingLevelUseCase drainRecordingLevelUseCase = new DrainRecordingLevelUseCase(recordingRepository);
+        ExamConfigRepository examConfigRepository = (ExamConfigRepository) singletonImpl.provider106.get();
+        SessionLookup sessionLookup = activityImpl.provideSessionLookup();
+        return new SpeakingExamViewModel(speakingAnswerRepository, repositoryHolder2, repositoryViewModel16, load, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, speakingSessionStore, speakingHintRepository, speakingTimerUseCase, speakingSubmitUseCase, speakingRecordingUseCase, repositoryViewModel18, drainRecordingLevelUseCase, examConfigRepository, sessionLookup);
+      }
+      case 30: {
+        SettingsViewModel2 settingsViewModel2_4 = activityImpl.provideSettingsViewModel2();
+        Repository2 repository2_28 = (Repository2) activityImpl.component.provider102.get();
+        AttemptRepository attemptRepository = new AttemptRepository(repository2_28);
+        return new TestAttemptViewModel2(settingsViewModel2_4, attemptRepository);
+      }
+      case 31: {
+        Repository2 repository2_29 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel5 repositoryViewModel5 = new RepositoryViewModel5(repository2_29);
+        Repository2 repository2_30 = (Repository2) activityImpl.component.provider102.get();
+        PracticeRepository practiceRepository = new PracticeRepository(repository2_30);
+        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
+        return new TestAttemptViewModel(repositoryViewModel5, practiceRepository, wordQueryUseCase);
+      }
+      case 32: {
+        Repository2 repository2_31 = (Repository2) activityImpl.component.provider102.get();
+        TranslationRepository translationRepository = new TranslationRepository(repository2_31);
+        return new TranslationViewModel(translationRepository);
+      }
+      case 33: {
+        Repository2 repository2_32 = (Repository2) activityImpl.component.provider102.get();
+        AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_32);
+        Repository2 repository2_33 = (Repository2) activityImpl.component.provider102.get();
+        AttemptViewModel2 attemptViewModel2_1 = new AttemptViewModel2(repository2_33);
+        SessionLookup sessionLookup = activityImpl.provideSessionLookup();
+        return new WritingPracticeViewModel(attemptViewModel, attemptViewModel2_1, sessionLookup);
+      }
+      case 34: {
+        Repository2 repository2_34 = (Repository2) activityImpl.component.provider102.get();
+        TestRepository testRepository = new TestRepository(repository2_34);
+        return new SpeakingTestViewModel(testRepository);
+      }
+      case 35: {
+        return new NoOpTask();
+      }
+      case 36: {
+        Repository2 repository2_35 = (Repository2) activityImpl.component.provider102.get();
+        AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_35);
+        return new SpeakingAttemptViewModel(attemptViewModel);
+      }
+      case 37: {
+        Repository2 repository2_36 = (Repository2) activityImpl.component.provider102.get();
+        RepositoryViewModel12 repositoryViewModel12 = new RepositoryViewModel12(repository2_36);
+        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
+        return new EssaySubmitViewModel(repositoryViewModel12, wordQueryUseCase);
+      }
+      case 38: {
+        ProfileViewModel profileViewModel = activityImpl.provideProfileViewModel();
+        HistoryViewModel historyViewModel = activityImpl.provideHistoryViewModel();
+        CancelRecordingUseCase cancelRecordingUseCase = activityImpl.provideCancelRecordingUseCase();
+        RepoViewModel repoViewModel = activityImpl.provideRepoViewModel();
+        Repository2 repository2_37 = (Repository2) activityImpl.component.provider102.get();
+        DictationRepository dictationRepository = new DictationRepository(repository2_37);
+        return new DictationViewModel(profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, dictationRepository);
+      }
+      case 39: {
+        WordSessionSource wordSessionSource = activityImpl.provideWordSessionSource();
+        return new SavedWordsViewModel(wordSessionSource);
+      }
+      case 40: {
+        SearchApi searchApi = (SearchApi) singletonImpl.provider96.get();
+        HandleStore handle = activityImpl.handle;
+        return new ListeningConversationViewModel(searchApi, handle);
+      }
+      case 41: {
+        ReadingRepository readingRepository = (ReadingRepository) activityImpl.component.provider109.get();
+        RecentLearningUseCase recentLearningUseCase = new RecentLearningUseCase(readingRepository);
+        ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
+        GetListeningTopicsUseCase getListeningTopicsUseCase = new GetListeningTopicsUseCase(listeningRepository);
+        ReadingRepository readingRepository_1 = (ReadingRepository) activityImpl.component.provider109.get();
+        GetShortsUseCase getShortsUseCase = new GetShortsUseCase(readingRepository_1);
+        ListeningRepository listeningRepository_1 = (ListeningRepository) activityImpl.component.provider112.get();
+        GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase = new GetYoutubeChannelPreviewsUseCase(listeningRepository_1);
+        ChannelInfoMapper channelInfoMapper = new ChannelInfoMapper();
+        return new ListeningViewModel(recentLearningUseCase, getListeningTopicsUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase, channelInfoMapper);
+      }
+      case 42: {
+        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        AuthViewModel4 authViewModel4 = new AuthViewModel4(authApiService);
+        AuthApiService authApiService_1 = (AuthApiService) activityImpl.component.provider12.get();
+        AuthViewModel authViewModel = new AuthViewModel(authApiService_1);
+        AuthApiService authApiService_2 = (AuthApiService) activityImpl.component.provider12.get();
+        LoginFirebaseUseCase loginFirebaseUseCase = new LoginFirebaseUseCase(authApiService_2);
+        AuthApiService authApiService_3 = (AuthApiService) activityImpl.component.provider12.get();
+        AuthViewModel2 authViewModel2_1 = new AuthViewModel2(authApiService_3);
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        return new LoginViewModel(authViewModel4, authViewModel, loginFirebaseUseCase, authViewModel2_1, appPreferenceStore);
+      }
+      case 43: {
+        return new IdleState();
+      }
+      case 44: {
+        Context context_3 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        SettingRepository settingRepository = (SettingRepository) activityImpl.component.provider1.get();
+        SettingEntityMapper settingEntityMapper1 = new SettingEntityMapper(settingRepository);
+        // A new ChatController is built on each call. Through this class, this view model and the
+        // one from case 57 never share a controller.
+        ChatController chatController = new ChatController();
+        return new OnboardingChatViewModel(context_3, settingEntityMapper1, chatController);
+      }
+      case 45: {
+        SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
+        return new RepositoryViewModel11(speechHandler);
+      }
+      case 46: {
+        AuthRepository authRepository = (AuthRepository) singletonImpl.provider97.get();
+        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
+        AuthApiService authApiService_1 = (AuthApiService) activityImpl.component.provider12.get();
+        VerifyCodeUseCase verifyCodeUseCase = new VerifyCodeUseCase(authApiService_1);
+        return new ResetPasswordViewModel2(authRepository, forgotPasswordUseCase, verifyCodeUseCase);
+      }
+      case 47: {
+        PurchasePackageRepository purchasePackageRepository = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        PurchasePackageViewModel purchasePackageViewModel = new PurchasePackageViewModel(purchasePackageRepository);
+        PurchasePackageRepository purchasePackageRepository_1 = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        GetTransactionQrUseCase getTransactionQrUseCase = new GetTransactionQrUseCase(purchasePackageRepository_1);
+        PurchasePackageRepository purchasePackageRepository_2 = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        GetBankOrderStatusUseCase getBankOrderStatusUseCase = new GetBankOrderStatusUseCase(purchasePackageRepository_2);
+        PurchasePackageRepository purchasePackageRepository_3 = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        PurchasePackageViewModel2 purchasePackageViewModel2 = new PurchasePackageViewModel2(purchasePackageRepository_3);
+        BillingClientHolder billingClientHolder = (BillingClientHolder) activityImpl.component.provider83.get();
+        // Seven use cases each call provider83.get() separately. Whether one BillingClientHolder
+        // backs all of them depends on how provider83 is scoped.
+        ConnectBillingUseCase connectBillingUseCase = new ConnectBillingUseCase(billingClientHolder);
+        BillingClientHolder billingClientHolder_1 = (BillingClientHolder) activityImpl.component.provider83.get();
+        QueryProductsUseCase queryProductsUseCase = new QueryProductsUseCase(billingClientHolder_1);
+        KolReviewRepository kolReviewRepository = (KolReviewRepository) activityImpl.component.provider115.get();
+        KolReviewViewModel kolReviewViewModel = new KolReviewViewModel(kolReviewRepository);
+        BillingClientHolder billingClientHolder_2 = (BillingClientHolder) activityImpl.component.provider83.get();
+        LaunchPurchaseUseCase launchPurchaseUseCase = new LaunchPurchaseUseCase(billingClientHolder_2);
+        BillingClientHolder billingClientHolder_3 = (BillingClientHolder) activityImpl.component.provider83.get();
+        BillingViewModel billingViewModel = new BillingViewModel(billingClientHolder_3);
+        PurchasePackageRepository purchasePackageRepository_4 = (PurchasePackageRepository) singletonImpl.provider84.get();
+        PurchasePackageUseCase purchasePackageUseCase = new PurchasePackageUseCase(purchasePackageRepository_4);
+        BillingClientHolder billingClientHolder_4 = (BillingClientHolder) activityImpl.component.provider83.get();
+        ObservePurchaseUpdatesUseCase observePurchaseUpdatesUseCase = new ObservePurchaseUpdatesUseCase(billingClientHolder_4);
+        PurchasePackageRepository purchasePackageRepository_5 = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        GetAffiliateCodePackageUseCase getAffiliateCodePackageUseCase = new GetAffiliateCodePackageUseCase(purchasePackageRepository_5);
+        BillingClientHolder billingClientHolder_5 = (BillingClientHolder) activityImpl.component.provider83.get();
+        ObserveBillingUpdatesUseCase observeBillingUpdatesUseCase = new ObserveBillingUpdatesUseCase(billingClientHolder_5);
+        BillingClientHolder billingClientHolder_6 = (BillingClientHolder) activityImpl.component.provider83.get();
+        CheckAlreadyPurchasedUseCase checkAlreadyPurchasedUseCase = new CheckAlreadyPurchasedUseCase(billingClientHolder_6);
+        // PackageMapper2 and DefaultInit are created with new on each call, not taken from a
+        // provider.
+        PackageMapper2 packageMapper2 = new PackageMapper2();
+        DefaultInit defaultInit = new DefaultInit();
+        DataHolder dataHolder = (DataHolder) singletonImpl.provider86.get();
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        UserRepository userRepository = (UserRepository) activityImpl.component.provider94.get();
+        FetchUserMeUseCase fetchUserMeUseCase = new FetchUserMeUseCase(userRepository);
+        AppConfigRepository appConfigRepository = (AppConfigRepository) singletonImpl.provider116.get();
+        BillingClientHolder billingClientHolder_7 = (BillingClientHolder) activityImpl.component.provider83.get();
+        AcknowledgePurchaseUseCase acknowledgePurchaseUseCase = new AcknowledgePurchaseUseCase(billingClientHolder_7);
+        // The arguments are positional and must follow the PurchaseViewModel constructor order.
+        // Each differs in type, so a swap fails to compile.
+        return new PurchaseViewModel(purchasePackageViewModel, getTransactionQrUseCase, getBankOrderStatusUseCase, purchasePackageViewModel2, connectBillingUseCase, queryProductsUseCase, kolReviewViewModel, launchPurchaseUseCase, billingViewModel, purchasePackageUseCase, observePurchaseUpdatesUseCase, getAffiliateCodePackageUseCase, observeBillingUpdatesUseCase, checkAlreadyPurchasedUseCase, packageMapper2, defaultInit, dataHolder, appPreferenceStore, fetchUserMeUseCase, appConfigRepository, acknowledgePurchaseUseCase);
+      }
+      case 48: {
+        VocabFolderRepository2 vocabFolderRepository2 = (VocabFolderRepository2) singletonImpl.provider58.get();
+        return new FolderListViewModel(vocabFolderRepository2);
+      }
+      case 49: {
+        return new IndexedState();
+      }
+      case 50: {
+        OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
+        GetArticleUseCase getArticleUseCase = new GetArticleUseCase(offlineStore);
+        OfflineStore offlineStore_1 = (OfflineStore) activityImpl.component.provider117.get();
+        SetFavoriteUseCase setFavoriteUseCase = new SetFavoriteUseCase(offlineStore_1);
+        AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();
+        return new ArticleViewModel(getArticleUseCase, setFavoriteUseCase, audioFileStore);
+      }
+      case 51: {
+        OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
+        GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
+        AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();
+        return new FeedViewModel(getFeedUseCase, audioFileStore);
+      }
+      case 52: {
+        Context context_4 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        PracticeContentRepository practiceContentRepository = (PracticeContentRepository) activityImpl.component.provider120.get();
+        GetPracticeUseCase getPracticeUseCase = new GetPracticeUseCase(practiceContentRepository);
+        PracticeContentRepository practiceContentRepository_1 = (PracticeContentRepository) activityImpl.component.provider120.get();
+        StartPracticeUseCase startPracticeUseCase = new StartPracticeUseCase(practiceContentRepository_1);
+        PracticeContentRepository practiceContentRepository_2 = (PracticeContentRepository) activityImpl.component.provider120.get();
+        SubmitPracticeUseCase submitPracticeUseCase = new SubmitPracticeUseCase(practiceContentRepository_2);
+        PracticeContentRepository practiceContentRepository_3 = (PracticeContentRepository) activityImpl.component.provider120.get();
+        ScoreShadowingUseCase scoreShadowingUseCase = new ScoreShadowingUseCase(practiceContentRepository_3);
+        ProfileViewModel profileViewModel = activityImpl.provideProfileViewModel();
+        HistoryViewModel historyViewModel = activityImpl.provideHistoryViewModel();
+        CancelRecordingUseCase cancelRecordingUseCase = activityImpl.provideCancelRecordingUseCase();
+        return new PracticeViewModel2(context_4, getPracticeUseCase, startPracticeUseCase, submitPracticeUseCase, scoreShadowingUseCase, profileViewModel, historyViewModel, cancelRecordingUseCase);
+      }
+      case 53: {
+        OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
+        ReadingSearchRepository readingSearchRepository = new ReadingSearchRepository(offlineStore);
+        return new ReadingSearchViewModel(readingSearchRepository);
+      }
+      case 54: {
+        ReadingRepository readingRepository2_1 = (ReadingRepository) activityImpl.component.provider109.get();
+        RecentLearningUseCase recentLearningUseCase = new RecentLearningUseCase(readingRepository2_1);
+        ReadingRepository readingRepository2_2 = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoriesUseCase chemStoriesUseCase = new ChemStoriesUseCase(readingRepository2_2);
+        ReadingRepository readingRepository2_3 = (ReadingRepository) activityImpl.component.provider109.get();
+        ReadingViewModel readingViewModel = new ReadingViewModel(readingRepository2_3);
+        ReadingRepository readingRepository2_4 = (ReadingRepository) activityImpl.component.provider109.get();
+        ReadingViewModel3 readingViewModel3_1 = new ReadingViewModel3(readingRepository2_4);
+        ReadingRepository readingRepository2_5 = (ReadingRepository) activityImpl.component.provider109.get();
+        ReadingViewModel4 readingViewModel4 = new ReadingViewModel4(readingRepository2_5);
+        return new ReadingViewModel2(recentLearningUseCase, chemStoriesUseCase, readingViewModel, readingViewModel3_1, readingViewModel4);
+      }
+      case 55: {
+        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        ResetPasswordUseCase resetPasswordUseCase = new ResetPasswordUseCase(authApiService);
+        AuthRepository authRepository = (AuthRepository) singletonImpl.provider97.get();
+        return new ResetPasswordViewModel(resetPasswordUseCase, authRepository);
+      }
+      case 56: {
+        return new RetryViewModel();
+      }
+      case 57: {
+        SettingRepository settingRepository_1 = (SettingRepository) activityImpl.component.provider1.get();
+        SettingEntityMapper settingEntityMapper2 = new SettingEntityMapper(settingRepository_1);
+        ChatController chatController_1 = new ChatController();
+        return new SettingViewModel(settingEntityMapper2, chatController_1);
+      }
+      case 58: {
+        Context context_5 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        SearchApi searchApi = (SearchApi) singletonImpl.provider96.get();
+        ProfileViewModel profileViewModel = activityImpl.provideProfileViewModel();
+        HistoryViewModel historyViewModel = activityImpl.provideHistoryViewModel();
+        CancelRecordingUseCase cancelRecordingUseCase = activityImpl.provideCancelRecordingUseCase();
+        RepoViewModel repoViewModel = activityImpl.provideRepoViewModel();
+        Repository repository1 = (Repository) activityImpl.component.provider91.get();
+        SubmitSpeechProgressUseCase submitSpeechProgressUseCase = new SubmitSpeechProgressUseCase(repository1);
+        Repository repository2 = (Repository) activityImpl.component.provider91.get();
+        SubmitSpeakAttemptUseCase submitSpeakAttemptUseCase = new SubmitSpeakAttemptUseCase(repository2);
+        Repository repository3 = (Repository) activityImpl.component.provider91.get();
+        RepositoryHolder3 repositoryHolder3 = new RepositoryHolder3(repository3);
+        HandleStore handle = activityImpl.handle;
+        return new ShadowingViewModel(context_5, searchApi, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, submitSpeechProgressUseCase, submitSpeakAttemptUseCase, repositoryHolder3, handle);
+      }
+      case 59: {
+        return new SearchViewModel();
+      }
+      case 60: {
+        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        RegisterEmailUseCase registerEmailUseCase = new RegisterEmailUseCase(authApiService);
+        AuthApiService authApiService_1 = (AuthApiService) activityImpl.component.provider12.get();
+        RegisterSocialUseCase registerSocialUseCase = new RegisterSocialUseCase(authApiService_1);
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        return new RegisterViewModel(registerEmailUseCase, registerSocialUseCase, appPreferenceStore);
+      }
+      case 61: {
+        Repository repository1 = (Repository) activityImpl.component.provider91.get();
+        ResumeSpeakSessionUseCase resumeSpeakSessionUseCase_1 = new ResumeSpeakSessionUseCase(repository1);
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        return new ResumeSpeakSessionViewModel(resumeSpeakSessionUseCase_1, appPreferenceStore);
+      }
+      case 62: {
+        Context context_6 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        SearchApi searchApi = (SearchApi) singletonImpl.provider96.get();
+        ProfileViewModel profileViewModel = activityImpl.provideProfileViewModel();
+        HistoryViewModel historyViewModel = activityImpl.provideHistoryViewModel();
+        CancelRecordingUseCase cancelRecordingUseCase = activityImpl.provideCancelRecordingUseCase();
+        RepoViewModel repoViewModel = activityImpl.provideRepoViewModel();
+        Repository repository1 = (Repository) activityImpl.component.provider91.get();
+        SubmitSpeechProgressUseCase submitSpeechProgressUseCase = new SubmitSpeechProgressUseCase(repository1);
+        Repository repository2 = (Repository) activityImpl.component.provider91.get();
+        CompleteConversationUseCase completeConversationUseCase = new CompleteConversationUseCase(repository2);
+        HandleStore handle = activityImpl.handle;
+        return new SpeakingConversationViewModel(context_6, searchApi, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, submitSpeechProgressUseCase, completeConversationUseCase, handle);
+      }
+      case 63: {
+        OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
+        GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
+        ReadingRepository readingRepository = (ReadingRepository) activityImpl.component.provider109.get();
+        GetShortsUseCase getShortsUseCase = new GetShortsUseCase(readingRepository);
+        ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
+        GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase = new GetYoutubeChannelPreviewsUseCase(listeningRepository);
+        ListeningRepository listeningRepository_1 = (ListeningRepository) activityImpl.component.provider112.get();
+        RepositoryViewModel8 repositoryViewModel8 = new RepositoryViewModel8(listeningRepository_1);
+        ReadingRepository readingRepository_1 = (ReadingRepository) activityImpl.component.provider109.get();
+        ReadingViewModel4 readingViewModel4 = new ReadingViewModel4(readingRepository_1);
+        ChannelInfoMapper channelInfoMapper = new ChannelInfoMapper();
+        AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();
+        return new DiscoveryViewModel(getFeedUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase, repositoryViewModel8, readingViewModel4, channelInfoMapper, audioFileStore);
+      }
+      case 64: {
+        return new DefaultSyncTask();
+      }
+      case 65: {
+        WordSessionSource wordSessionSource = activityImpl.provideWordSessionSource();
+        // Case 72 builds GetVocabFoldersUseCase through the same module method. Each case creates
+        // its own, and nothing is passed between them.
+        GetVocabFoldersUseCase getVocabFoldersUseCase = UseCaseModuleFactory.provideGetVocabFoldersUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
+        VocabLevelUseCase vocabLevelUseCase = UseCaseModuleFactory.provideVocabLevelUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
+        VocabCountUseCase vocabCountUseCase = UseCaseModuleFactory.provideVocabCountUseCase(activityImpl.owner, (VocabRepository) activityImpl.component.provider56.get());
+        VocabRepository vocabRepository1 = (VocabRepository) activityImpl.component.provider56.get();
+        GetVocabUseCase getVocabUseCase = new GetVocabUseCase(vocabRepository1);
+        FolderWordsUseCase folderWordsUseCase = UseCaseModuleFactory.provideFolderWordsUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
+        FolderSyncUseCase folderSyncUseCase = UseCaseModuleFactory.provideFolderSyncUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
+        VocabRepository vocabRepository2 = (VocabRepository) activityImpl.component.provider56.get();
+        VocabReviewUseCase vocabReviewUseCase = new VocabReviewUseCase(vocabRepository2);
+        VocabRepository vocabRepository3 = (VocabRepository) activityImpl.component.provider56.get();
+        VocabProgressUseCase vocabProgressUseCase = new VocabProgressUseCase(vocabRepository3);
+        VocabRepository vocabRepository4 = (VocabRepository) activityImpl.component.provider56.get();
+        VocabStatsUseCase vocabStatsUseCase = new VocabStatsUseCase(vocabRepository4);
+        SyncCoordinator syncCoordinator = (SyncCoordinator) activityImpl.component.provider17.get();
+        SyncUseCase syncUseCase = new SyncUseCase(syncCoordinator);
+        VocabRepository vocabRepository5 = (VocabRepository) activityImpl.component.provider56.get();
+        VocabSyncUseCase vocabSyncUseCase = new VocabSyncUseCase(vocabRepository5);
+        return new EverydayRecyclingDisabledViewModel(wordSessionSource, getVocabFoldersUseCase, vocabLevelUseCase, vocabCountUseCase, getVocabUseCase, folderWordsUseCase, folderSyncUseCase, vocabReviewUseCase, vocabProgressUseCase, vocabStatsUseCase, syncUseCase, vocabSyncUseCase);
+      }
+      case 66: {
+        SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
+        Context context_7 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        WordDao2 wordDao2 = (WordDao2) activityImpl.component.provider27.get();
+        SyncKeyFilter syncKeyFilter = (SyncKeyFilter) activityImpl.component.provider19.get();
+        // PronunciationRepository is built from two providers at once: a WordDao2 and a
+        // SyncKeyFilter, both taken from activityImpl.component.
+        PronunciationRepository pronunciationRepository = new PronunciationRepository(wordDao2, syncKeyFilter);
+        return new TutorPronunciationViewModel(speechHandler, context_7, retrofitImpl, pronunciationRepository);
+      }
+      case 67: {
+        FreeTalkHistoryRepository freeTalkHistoryRepository_1 = (FreeTalkHistoryRepository) singletonImpl.provider122.get();
+        SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
+        SessionRepository2 sessionRepository2_1 = (SessionRepository2) singletonImpl.provider124.get();
+        FreeTalkRepository freeTalkRepository = (FreeTalkRepository) singletonImpl.provider98.get();
+        Context context_8 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        return new FreeTalkViewModel(freeTalkHistoryRepository_1, speechHandler, sessionRepository2_1, freeTalkRepository, context_8, retrofitImpl);
+      }
+      case 68: {
+        FreeTalkHistoryRepository freeTalkHistoryRepository_2 = (FreeTalkHistoryRepository) singletonImpl.provider122.get();
+        return new FreeTalkHintViewModel(freeTalkHistoryRepository_2);
+      }
+      case 69: {
+        SessionRepository2 sessionRepository2_2 = (SessionRepository2) singletonImpl.provider124.get();
+        SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
+        Context context_9 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        return new TutorShadowingViewModel(sessionRepository2_2, speechHandler, context_9, retrofitImpl);
+      }
+      case 70: {
+        return new ListAdapter2();
+      }
+      case 71: {
+        TutorEntryPoint tutorEntryPoint = (TutorEntryPoint) singletonImpl.provider72.get();
+        SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
+        Context context_10 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        return new SettingsViewModel(tutorEntryPoint, speechHandler, context_10, retrofitImpl);
+      }
+      case 72: {
+        Context context_11 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
+        GetVocabFoldersUseCase getVocabFoldersUseCase = UseCaseModuleFactory.provideGetVocabFoldersUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
+        WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.provider45.get();
+        HandleStore handle = activityImpl.handle;
+        // The worker gets the same handle field and application Context that the view models in
+        // other cases receive.
+        return new WidgetVocabSyncWorker(context_11, getVocabFoldersUseCase, widgetVocabUpdater, handle);
+      }
+      case 73: {
+        return new InjectableTask();
+      }
+      // A missing case is a wiring error, not a runtime condition. It fails with an AssertionError
+      // that carries the offending id rather than returning null to the caller.
+      default: throw new AssertionError(id);
+    }
+  }
+}

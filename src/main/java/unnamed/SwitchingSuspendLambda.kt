@@ -1,0 +1,210 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
+/** Suspend lambda whose body is chosen by [caseIndex]; each case runs one suspending call on [subject]. */
+class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, val caseIndex: Int) :
+    CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+    /**
+     * Resume point for invokeSuspend: 0 before the suspending call and 1 after it. Any other value
+     * makes invokeSuspend throw.
+     */
+    var label = 0
+    /**
+     * Makes a fresh instance with the same subject and caseIndex, and ignores value. Any caseIndex
+     * above 6 is built as case 7. A subject that doesn't match its case fails the cast here with
+     * ClassCastException.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return when (caseIndex) {
+            0 -> SwitchingSuspendLambda(subject as AssetSyncManager, completion, 0)
+            1 -> SwitchingSuspendLambda(subject as SessionCoordinator, completion, 1)
+            2 -> SwitchingSuspendLambda(subject as BeaconSender, completion, 2)
+            3 -> SwitchingSuspendLambda(subject as DataStream, completion, 3)
+            4 -> SwitchingSuspendLambda(subject as BackgroundJob, completion, 4)
+            5 -> SwitchingSuspendLambda(subject as DataStoreCache, completion, 5)
+            6 -> SwitchingSuspendLambda(subject as PreferenceSync, completion, 6)
+            else -> SwitchingSuspendLambda(subject as PeriodicTask, completion, 7)
+        }
+    }
+
+    /**
+     * p1 must be a CoroutineScope and p2 a Continuation. The body is started on the new instance
+     * with Unit as the incoming result.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Unit)
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED when the call suspends. The later resume passes the call's
+     * outcome in p1 and takes the label 1 path.
+     */
+    override fun invokeSuspend(p1: Any?): Any? {
+        val headReflect = COROUTINE_SUSPENDED
+        when (caseIndex) {
+            0 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwIfFailed(p1)
+                        val manager = subject as AssetSyncManager
+                        // Set before the call so that a resume after suspension lands in label 1
+                        // instead of repeating the call.
+                        this.label = 1
+                        if (manager.syncAssets(this) === headReflect) return headReflect
+                    }
+
+                    1 -> {
+                        ResultChecks.throwIfFailed(p1)
+                    }
+
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Both paths end here, so the call's own return value is dropped and the lambda
+                // yields Unit.
+                return Unit
+            }
+
+            1 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwIfFailed(p1)
+                        val tasks = (subject as SessionCoordinator).coreTasks
+                        this.label = 1
+                        val result = tasks.cleanupStaleSessions(this)
+                        if (result === headReflect) return headReflect
+                        // Unlike the other cases, this one returns the call's result when it
+                        // doesn't suspend, and returns the resumed p1 rather than Unit.
+                        return result
+                    }
+
+                    1 -> {
+                        ResultChecks.throwIfFailed(p1)
+                    }
+
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return p1
+            }
+
+            2 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwIfFailed(p1)
+                        val sender = subject as BeaconSender
+                        this.label = 1
+                        if (sender.runFlushScheduler(this) === headReflect) return headReflect
+                    }
+
+                    1 -> {
+                        ResultChecks.throwIfFailed(p1)
+                    }
+
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            3 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwIfFailed(p1)
+                        val stream = subject as DataStream
+                        this.label = 1
+                        val result = stream.collect(NoopCollector.INSTANCE, this)
+                        if (result === headReflect) return headReflect
+                    }
+
+                    1 -> {
+                        ResultChecks.throwIfFailed(p1)
+                    }
+
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            4 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwIfFailed(p1)
+                        val job = subject as BackgroundJob
+                        this.label = 1
+                        if (job.run(this) === headReflect) return headReflect
+                    }
+
+                    1 -> {
+                        ResultChecks.throwIfFailed(p1)
+                    }
+
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            5 -> {
+                // Cast outside the label switch, so a mismatched subject also fails on resume.
+                val cache = subject as DataStoreCache
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwIfFailed(p1)
+                        val data = cache.dataStore.getData()
+                        val target = cache.cachedValue
+                        this.label = 1
+                        if (data.collect(AtomicReferenceCollector(target), this) === headReflect) return headReflect
+                    }
+
+                    1 -> {
+                        ResultChecks.throwIfFailed(p1)
+                    }
+
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            6 -> {
+                val sync = subject as PreferenceSync
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwIfFailed(p1)
+                        val data = sync.dataStore.getData()
+                        val transform = PreferenceTransform(sync, null)
+                        val transformed = TransformedStream(data, transform)
+                        val collector = SwitchingCollector(sync, 2)
+                        this.label = 1
+                        if (transformed.collect(collector, this) === headReflect) return headReflect
+                    }
+
+                    1 -> {
+                        ResultChecks.throwIfFailed(p1)
+                    }
+
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            else -> {
+                // Handles caseIndex 7 and every other value not matched above.
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwIfFailed(p1)
+                        val task = subject as PeriodicTask
+                        this.label = 1
+                        if (task.runLoop(this) === headReflect) return headReflect
+                    }
+
+                    1 -> {
+                        ResultChecks.throwIfFailed(p1)
+                    }
+
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * syncing starts as true and networkOnline starts as false.
+ */
+public final class SyncCoordinator {
+    /**
+     * Only nukingSyncDb and configRequested are volatile. initialStepDone and
+     * networkCallbackRegistered have no cross-thread guarantee.
+     */
+    public volatile boolean nukingSyncDb;
+    public boolean initialStepDone;
+    public boolean networkCallbackRegistered;
+    public volatile boolean configRequested;
+    public final Context context;
+    public final ClientConfigApi configApi;
+    public final DataSourceConfig dataSourceConfig;
+    public final SyncEngine syncEngine;
+    public final PendingDao pendingDao;
+    public final VocabSyncRepository vocabBackendRepo;
+    public final LearnSettingsRepositoryImpl learnSettingsBackendRepo;
+    public final SyncStateHolder stateHolder;
+    public final SyncDatabase syncDatabase;
+    public final HighlightBackendRepo highlightBackendRepo;
+    public final SearchCacheRepository searchHistoryBackendRepo;
+    public final ClientConfigRepository appConfigRepo;
+    public final jr1 disposables;
+    public final sr0 networkOnline;
+    public final jr1 periodicDisposables;
+    public final jr1 extraDisposables;
+    public final sr0 syncing;
+    public final vub watchdog;
+
+    public SyncCoordinator(Context context, ClientConfigApi configApi, DataSourceConfig dataSourceConfig, SyncEngine syncEngine, PendingDao pendingDao, VocabSyncRepository vocabBackendRepo, LearnSettingsRepositoryImpl learnSettingsBackendRepo, SyncStateHolder stateHolder, SyncDatabase syncDatabase, HighlightBackendRepo highlightBackendRepo, SearchCacheRepository searchHistoryBackendRepo, ClientConfigRepository appConfigRepo) {
+        c17.m(context, "context");
+        c17.m(configApi, "configApi");
+        c17.m(dataSourceConfig, "dataSourceConfig");
+        c17.m(syncEngine, "syncEngine");
+        c17.m(pendingDao, "pendingDao");
+        c17.m(vocabBackendRepo, "vocabBackendRepo");
+        c17.m(learnSettingsBackendRepo, "learnSettingsBackendRepo");
+        c17.m(stateHolder, "stateHolder");
+        c17.m(syncDatabase, "syncDatabase");
+        c17.m(highlightBackendRepo, "highlightBackendRepo");
+        c17.m(searchHistoryBackendRepo, "searchHistoryBackendRepo");
+        c17.m(appConfigRepo, "appConfigRepo");
+        this.context = context;
+        this.configApi = configApi;
+        this.dataSourceConfig = dataSourceConfig;
+        this.syncEngine = syncEngine;
+        this.pendingDao = pendingDao;
+        this.vocabBackendRepo = vocabBackendRepo;
+        this.learnSettingsBackendRepo = learnSettingsBackendRepo;
+        this.stateHolder = stateHolder;
+        this.syncDatabase = syncDatabase;
+        this.highlightBackendRepo = highlightBackendRepo;
+        this.searchHistoryBackendRepo = searchHistoryBackendRepo;
+        this.appConfigRepo = appConfigRepo;
+        this.disposables = new jr1(0);
+        this.networkOnline = sr0.u(Boolean.FALSE);
+        this.periodicDisposables = new jr1(0);
+        this.extraDisposables = new jr1(0);
+        this.syncing = sr0.u(Boolean.TRUE);
+        this.watchdog = new vub();
+    }
+
+    /**
+     * When logged out, every call fetches the config again with syncing marked on. When logged in,
+     * only the first call fetches, because nothing here resets configRequested.
+     */
+    public final void fetchClientConfig() {
+        if (!UserSession.isLoggedIn()) {
+            markSyncing();
+            jr1 disposables = this.disposables;
+            gac<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            gac scheduled = request.m(5L).l(lmb.c).h(qp.a());
+            EventListener2 applyConfig = new EventListener2(this, 0);
+            ConsumerPair onSuccess = new ConsumerPair(applyConfig, 9);
+            ExecutorHolder logError = new ExecutorHolder(16);
+            ConsumerAdapter onError = new ConsumerAdapter(logError, 28);
+            gz1 observer = new gz1(onSuccess, onError);
+            scheduled.j(observer);
+            disposables.a(observer);
+            return;
+        }
+        if (!this.configRequested) {
+            this.configRequested = true;
+            stopSync();
+            jr1 disposables = this.disposables;
+            gac<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            sbc timed = request.m(5L);
+            ExecutorHolder contentCheck = new ExecutorHolder(28);
+            ConsumerPair contentFilter = new ConsumerPair(contentCheck, 10);
+            // A timed value that is an fy4 is used directly through c(). Anything else is wrapped
+            // in ua4.
+            fa4 upstream = (Object) timed instanceof fy4 ? ((fy4) (Object) timed).c() : new ua4(timed, 5);
+            kb4 filtered = new kb4(upstream, contentFilter, 2);
+            gac scheduled = new kd4(filtered).l(lmb.c).h(qp.a());
+            EventListener2 onConfig = new EventListener2(this, 1);
+            ConsumerPair onSuccess = new ConsumerPair(onConfig, 11);
+            EventListener2 onFailure = new EventListener2(this, 2);
+            ConsumerPair onError = new ConsumerPair(onFailure, 12);
+            gz1 observer = new gz1(onSuccess, onError);
+            scheduled.j(observer);
+            disposables.a(observer);
+            // The callback is registered at most once. A missing ConnectivityManager or a failed
+            // registration leaves networkCallbackRegistered false.
+            if (this.networkCallbackRegistered) {
+                return;
+            }
+            Object systemService = this.context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+            if (connectivityManager == null) {
+                return;
+            }
+            try {
+                connectivityManager.registerDefaultNetworkCallback(new SwitchNetworkCallback(this, 3));
+                this.networkCallbackRegistered = true;
+            } catch (Exception ignored) {
+                // the callback stays unregistered and is tried again on the next call
+            }
+        }
+    }
+
+    /**
+     * This sets syncing and stateHolder.running to false, emitting only when a value actually
+     * changes. It then arms a 22-second timer running WatchdogTask, which is handed to watchdog.
+     */
+    public final void stopSync() {
+        sr0 syncing = this.syncing;
+        Object current = syncing.v();
+        Boolean value = Boolean.FALSE;
+        if (!c17.g(current, value)) {
+            syncing.b(value);
+        }
+        sr0 running = this.stateHolder.running;
+        if (!c17.g(running.v(), value)) {
+            running.b(value);
+        }
+        to1 timer = to1.j(22L, TimeUnit.SECONDS, qp.a());
+        WatchdogTask watchdogTask = new WatchdogTask(this, 0);
+        e31 observer = new e31(watchdogTask);
+        timer.g(observer);
+        this.watchdog.a(observer);
+    }
+
+    /**
+     * When sync is disabled, this returns 0 without touching the database.
+     */
+    public final gac getPendingCount() {
+        if (!DataSourceConfig.isSyncEnabled()) {
+            return gac.g(0);
+        }
+        return co1.p(((PendingDaoImpl) this.pendingDao).database, new RtStep(26)).l(lmb.c);
+    }
+
+    /**
+     * When logged out or when sync is disabled, this returns ep1.a. Otherwise it chains the two
+     * engine steps on lmb.c.
+     */
+    public final to1 createSyncCompletable() {
+        if (UserSession.isLoggedIn()) {
+            if (DataSourceConfig.isSyncEnabled()) {
+                SyncEngine syncEngine = this.syncEngine;
+                BackendAction engineCall = new BackendAction(syncEngine, 1);
+                ap1 firstStep = new ap1(engineCall, 1);
+                SyncEngineAction engineAction = new SyncEngineAction(syncEngine, 1);
+                ap1 secondStep = new ap1(engineAction, 0);
+                return new vo1(0, firstStep, secondStep).i(lmb.c);
+            }
+        }
+        return ep1.a;
+    }
+
+    public final void markSyncing() {
+        // Here watchdog is handed bg3.INSTANCE, whereas stopSync hands it the timer observer.
+        this.watchdog.a(bg3.INSTANCE);
+        sr0 syncing = this.syncing;
+        Object current = syncing.v();
+        Boolean value = Boolean.TRUE;
+        if (!c17.g(current, value)) {
+            syncing.b(value);
+        }
+        sr0 running = this.stateHolder.running;
+        if (!c17.g(running.v(), value)) {
+            running.b(value);
+        }
+    }
+
+    /**
+     * networkOnline always emits the new value, but packSyncing emits only when its value changes.
+     */
+    public final void setNetworkOnline(boolean online) {
+        this.networkOnline.b(online);
+        sr0 packSyncing = this.stateHolder.packSyncing;
+        if (!c17.g(packSyncing.v(), online)) {
+            packSyncing.b(online);
+        }
+    }
+
+    /**
+     * Earlier ticks are cleared first, so repeated calls keep a single ticker. It fires every 45
+     * seconds, with the first tick after 45 seconds.
+     */
+    public final void schedulePeriodicSync() {
+        if (!UserSession.isLoggedIn()) {
+            return;
+        }
+        if (!DataSourceConfig.isSyncEnabled()) {
+            return;
+        }
+        jr1 periodicDisposables = this.periodicDisposables;
+        periodicDisposables.b();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        zc9 ticks = zc9.k(45L, 45L, lmb.b).m(lmb.c);
+        EventListener2 onTick = new EventListener2(this, 3);
+        ConsumerPair tickConsumer = new ConsumerPair(onTick, 18);
+        ExecutorHolder logError = new ExecutorHolder(16);
+        ConsumerAdapter onError = new ConsumerAdapter(logError, 29);
+        hh7 observer = new hh7(tickConsumer, onError, ey4.c);
+        ticks.c(observer);
+        periodicDisposables.a(observer);
+    }
+
+    public final void runSyncCycle(boolean force) {
+        if (!UserSession.isLoggedIn()) {
+            return;
+        }
+        if (!DataSourceConfig.isSyncEnabled()) {
+            return;
+        }
+        // No cycle starts while nukingSyncDb is set. Only a debug line is logged.
+        if (this.nukingSyncDb) {
+            h8d log = j8d.a;
+            log.l("SYNC_DEBUG");
+            log.b("\u23f8 bo qua syncCycle: dang nuke sync.db cua account cu");
+            return;
+        }
+        setNetworkOnline(true);
+        SyncEngine syncEngine = this.syncEngine;
+        ap1 mainStep;
+        // When force is true, BackendAction kind 1 is used. Otherwise kind 3 is used.
+        if (force) {
+            mainStep = new ap1(new BackendAction(syncEngine, 1), 1);
+        } else {
+            mainStep = new ap1(new BackendAction(syncEngine, 3), 1);
+        }
+        // the extra first step runs only in the first cycle
+        to1 initialStep;
+        // initialStepDone is set when the cycle is built, not when it succeeds, so a failed first
+        // cycle does not repeat this step.
+        if (!this.initialStepDone) {
+            initialStep = new ap1(new BackendAction(this.syncEngine, 2), 1);
+            this.initialStepDone = true;
+        } else {
+            initialStep = ep1.a;
+        }
+        vo1 syncSteps = new vo1(0, initialStep, mainStep);
+        SyncEngine engine = this.syncEngine;
+        ap1 firstAction = new ap1(new SyncEngineAction(engine, 1), 0);
+        ap1 secondAction = new ap1(new SyncEngineAction(engine, 0), 0);
+        vo1 actionSteps = new vo1(0, firstAction, secondAction);
+        to1 cycle = new vo1(0, syncSteps, actionSteps);
+        jr1 disposables = this.disposables;
+        to1 scheduled = cycle.i(lmb.c);
+        WatchdogTask cycleAction = new WatchdogTask(this, 1);
+        // The completion handler and the error handler both receive the force flag.
+        EventListener4Source onComplete = new EventListener4Source(this, force);
+        EventListener21 onFailure = new EventListener21(this, force);
+        ConsumerPair onError = new ConsumerPair(onFailure, 8);
+        e31 observer = new e31(onError, onComplete);
+        // Exceptions are handled here the same way as in the login request: a NullPointerException
+        // is rethrown and anything else goes through qfc.f.
+        try {
+            scheduled.g(new dp1(observer, cycleAction));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw qfc.f(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+        }
+        disposables.a(observer);
+    }
+}

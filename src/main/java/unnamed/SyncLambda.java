@@ -1,0 +1,367 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Function1 whose behavior is chosen by kind: 0 emits on the scheduler, 1 updates the progress
+ * banner, 2 delays, 3 merges, 4 syncs, 5 to 7 run chunk lookups, and any other kind clears
+ * syncStarted.
+ */
+public final class SyncLambda implements Function1 {
+    public final int kind;
+    public final VocabSyncRepository owner;
+
+    public SyncLambda(int i, VocabSyncRepository vocabSyncRepository) {
+        this.kind = i;
+        this.owner = vocabSyncRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Single2 singleJust;
+        int kind = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        VocabSyncRepository owner = this.owner;
+        switch (kind) {
+            case 0:
+                Disposable2 signal = (Disposable2) obj;
+                // Forces packsLazy and requires it to be non-null before emitting. The value
+                // itself is not used.
+                Object value = owner.packsLazy.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                Disposable2 signal1 = (Disposable2) value;
+                owner.scheduler.emit(unitValue);
+                return unitValue;
+            case 1:
+                IntPair progress = (IntPair) obj;
+                int intValue = ((Number) progress.first).intValue();
+                int intValue2 = ((Number) progress.second).intValue();
+                // The banner is updated only when the total is positive. For example, (3, 10)
+                // becomes Downloading(3, 10), while (0, 0) leaves the banner unchanged.
+                if (intValue2 > 0) {
+                    owner.setBanner(new DownloadState.Downloading(intValue, intValue2));
+                }
+                return unitValue;
+            case 2:
+                Boolean pulling = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(pulling, "pulling");
+                // When true, the result comes after waiting retryDelayMs on the computation
+                // scheduler. When false, FALSE is emitted at once.
+                if (pulling.booleanValue()) {
+                    long retryDelayMs = owner.retryDelayMs;
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    TimerSingle timerSingle = Single2.timer(retryDelayMs, Schedulers.computation);
+                    SyncTaskFunction taskFn = new SyncTaskFunction(22);
+                    ResultMapper mapper = new ResultMapper(taskFn, 22);
+                    singleJust = new ScreenDispatcher(timerSingle, mapper, 1);
+                } else {
+                    singleJust = Single2.just(Boolean.FALSE);
+                }
+                return singleJust;
+            case 3:
+                Triple result = (Triple) obj;
+                Intrinsics.checkNotNullParameter(result, "it");
+                String nativeLanguage = AppPreferences.getInstance().getNativeLanguage();
+                long currentTimeMillis = System.currentTimeMillis();
+                List packLite = (List) DbQueries.query(((CachePackWordDaoImpl) owner.packCacheDao).database, true, false, new ActionDispatcher2(11));
+                List editLite = (List) DbQueries.query(((WordDaoImpl) owner.wordCacheDao).database, true, false, new SyncTaskFunction(19));
+                DictionaryPrefsDaoImpl reviewDaoImpl = (DictionaryPrefsDaoImpl) owner.reviewCacheDao;
+                List reviewList = (List) DbQueries.query(reviewDaoImpl.database, true, false, new SyncTaskFunction(26));
+                Gson gson1 = ReviewUtils.gson;
+                List rows = (List) DbQueries.query(reviewDaoImpl.database, true, false, new SyncTaskFunction(24));
+                ArrayList createList = HashUtils.createList("rows", rows);
+                Iterator it = rows.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    ReviewRow row = (ReviewRow) next;
+                    Gson gson3 = ReviewUtils.gson;
+                    // Only rows matching LEVEL11 are kept. Their word keys form the set passed to
+                    // every accumulate call.
+                    if (ReviewUtils.matchesLevel(UserLevel2.LEVEL11.getId(), row.getLevel())) {
+                        createList.add(next);
+                    }
+                }
+                HashSet hashSet = new HashSet();
+                Iterator it2 = createList.iterator();
+                while (it2.hasNext()) {
+                    hashSet.add(((ReviewRow) it2.next()).getWordKey());
+                }
+                Gson gson4 = ReviewUtils.gson;
+                long currentTimeMillis2 = System.currentTimeMillis();
+                Intrinsics.checkNotNullParameter(packLite, "packs");
+                Intrinsics.checkNotNullParameter(editLite, "edits");
+                Intrinsics.checkNotNullParameter(reviewList, "reviews");
+                IntValue valueHolder1 = new IntValue();
+                IntValue valueHolder2 = new IntValue();
+                IntValue valueHolder3 = new IntValue();
+                BooleanHolder flagHolder = new BooleanHolder();
+                int[] counts = new int[6];
+                ArrayList reviewEntries = new ArrayList();
+                ArrayList editEntries = new ArrayList();
+                ArrayList dueEntries = new ArrayList();
+                int mapCapacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(reviewList, 10));
+                if (mapCapacity < 16) {
+                    mapCapacity = 16;
+                }
+                LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
+                Iterator it3 = reviewList.iterator();
+                while (it3.hasNext()) {
+                    Object next2 = it3.next();
+                    // If two reviews share a key, the later one overwrites the earlier one.
+                    linkedHashMap.put(((ReviewState) next2).key, next2);
+                }
+                HashMap index = ReviewUtils.indexByKey(reviewList);
+                // Edits grouped by label, or by id when the label is missing or empty.
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                Iterator it4 = editLite.iterator();
+                while (it4.hasNext()) {
+                    Object next3 = it4.next();
+                    PackEntry packEntry = (PackEntry) next3;
+                    String str = packEntry.label;
+                    String groupKey = str != null && str.length() > 0 ? str : packEntry.id;
+                    Object obj2 = linkedHashMap2.get(groupKey);
+                    if (obj2 == null) {
+                        obj2 = new ArrayList();
+                        linkedHashMap2.put(groupKey, obj2);
+                    }
+                    ((List) obj2).add(next3);
+                }
+                HashSet hashSet2 = new HashSet();
+                HashMap labelToId = new HashMap();
+                Iterator it5 = editLite.iterator();
+                while (it5.hasNext()) {
+                    PackEntry packEntry2 = (PackEntry) it5.next();
+                    String str2 = packEntry2.label;
+                    if (str2 != null && str2.length() > 0) {
+                        // If several edits share a label, the last edit's id wins here, while the
+                        // group lookup below uses the first edit.
+                        labelToId.put(str2, packEntry2.id);
+                    }
+                }
+                Iterator it6 = packLite.iterator();
+                while (it6.hasNext()) {
+                    PackEntry packEntry3 = (PackEntry) it6.next();
+                    String str3 = packEntry3.label;
+                    String str5 = packEntry3.id;
+                    String groupKey3 = str3 != null && str3.length() > 0 ? str3 : str5;
+                    List group = (List) linkedHashMap2.get(groupKey3);
+                    // The first edit of a group stands for the pack. Its id is recorded so the
+                    // final pass over edits skips it.
+                    PackEntry packEntry5 = group != null ? (PackEntry) CollectionUtils.first(group) : null;
+                    if (packEntry5 != null) {
+                        String str4 = packEntry5.id;
+                        hashSet2.add(str4);
+                        // A deleted edit hides the pack entirely: nothing is accumulated for it.
+                        if (!packEntry5.deleted) {
+                            ReviewState state = ReviewUtils.resolveState(linkedHashMap, index, str4, groupKey3);
+                            ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state, new DeferredAction3(str4, str5, state, 2));
+                        }
+                    } else {
+                        String str6 = (String) labelToId.get(groupKey3);
+                        if (str6 == null) {
+                            // Without a label match, the review state is looked up by the pack's
+                            // own id.
+                            str6 = str5;
+                        }
+                        ReviewState state2 = ReviewUtils.resolveState(linkedHashMap, index, str6, groupKey3);
+                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state2, new WordAction(str5, state2, 0));
+                    }
+                }
+                // Edits that matched no pack and are not deleted are counted as standalone words.
+                Iterator it7 = editLite.iterator();
+                while (it7.hasNext()) {
+                    PackEntry packEntry6 = (PackEntry) it7.next();
+                    String str7 = packEntry6.id;
+                    if (!hashSet2.contains(str7) && !packEntry6.deleted) {
+                        String str8 = packEntry6.label;
+                        String groupKey4 = str8 != null && str8.length() > 0 ? str8 : str7;
+                        ReviewState state3 = ReviewUtils.resolveState(linkedHashMap, index, str7, groupKey4);
+                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state3, new WordAction(str7, state3, 1));
+                    }
+                }
+                List list = reviewEntries;
+                // Review entries are sorted and cut to 300 only when there are more than 300.
+                // Otherwise they keep their accumulation order.
+                if (reviewEntries.size() > 300) {
+                    list = CollectionUtils.takeFirst(CollectionUtils.sortedWith(list, WidgetTextHelper.newComparator(new SyncTaskFunction(27), new SyncTaskFunction(28))), 300);
+                }
+                CollectionUtils.takeFirst(CollectionUtils.sortedWith(dueEntries, WidgetTextHelper.newComparator(new SyncTaskFunction(29), new DueWordOrder(0))), 400);
+                // counts[0] through counts[5] are passed to VocabCounts in array order.
+                VocabCounts vocabCounts = new VocabCounts(valueHolder1.value, valueHolder2.value, valueHolder3.value, counts[0], counts[1], counts[2], counts[3], counts[4], counts[5], flagHolder.value);
+                // Edit entries come first, then the capped review entries. The edit ids and pack
+                // ids taken from them are deduplicated before lookup.
+                ArrayList plus = CollectionUtils.plus(editEntries, list);
+                ArrayList arrayList2 = new ArrayList();
+                Iterator it8 = plus.iterator();
+                while (it8.hasNext()) {
+                    String str9 = ((BuildRef) it8.next()).editId;
+                    if (str9 != null) {
+                        arrayList2.add(str9);
+                    }
+                }
+                List distinct = CollectionUtils.distinct(arrayList2);
+                ArrayList arrayList3 = new ArrayList();
+                Iterator it9 = plus.iterator();
+                while (it9.hasNext()) {
+                    String str10 = ((BuildRef) it9.next()).packId;
+                    if (str10 != null) {
+                        arrayList3.add(str10);
+                    }
+                }
+                List distinct2 = CollectionUtils.distinct(arrayList3);
+                Map map = EmptyCollections.EMPTY_MAP;
+                Map linkedHashMap5;
+                // An empty id list skips the query and uses the shared empty map.
+                if (distinct.isEmpty()) {
+                    linkedHashMap5 = map;
+                } else {
+                    // Queried in chunks of 900 keys; locally deleted words are dropped.
+                    Iterable words = BatchQueries.batchQuery(distinct, 900, new SyncLambda(5, owner));
+                    ArrayList liveWords = new ArrayList();
+                    for (Object next4 : words) {
+                        if (!((VocabWordCacheEntity) next4).deletedLocal) {
+                            liveWords.add(next4);
+                        }
+                    }
+                    int mapCapacity2 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(liveWords, 10));
+                    if (mapCapacity2 < 16) {
+                        mapCapacity2 = 16;
+                    }
+                    linkedHashMap5 = new LinkedHashMap(mapCapacity2);
+                    for (Object next5 : liveWords) {
+                        linkedHashMap5.put(((VocabWordCacheEntity) next5).id, next5);
+                    }
+                }
+                Map linkedHashMap7;
+                if (distinct2.isEmpty()) {
+                    linkedHashMap7 = map;
+                } else {
+                    Iterable batchQuery = BatchQueries.batchQuery(distinct2, 900, new SyncLambda(6, owner));
+                    int mapCapacity3 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(batchQuery, 10));
+                    if (mapCapacity3 < 16) {
+                        mapCapacity3 = 16;
+                    }
+                    linkedHashMap7 = new LinkedHashMap(mapCapacity3);
+                    for (Object next6 : batchQuery) {
+                        // If two entries share an entry id, the later one overwrites the earlier
+                        // one.
+                        linkedHashMap7.put(((PackWordCacheEntry) next6).getEntryId(), next6);
+                    }
+                }
+                ArrayList arrayList4 = new ArrayList();
+                Iterator it12 = list.iterator();
+                while (it12.hasNext()) {
+                    ReviewState reviewState = ((BuildRef) it12.next()).review;
+                    String str11 = reviewState != null ? reviewState.key : null;
+                    if (str11 != null) {
+                        arrayList4.add(str11);
+                    }
+                }
+                List distinct3 = CollectionUtils.distinct(arrayList4);
+                if (!distinct3.isEmpty()) {
+                    Iterable batchQuery2 = BatchQueries.batchQuery(distinct3, 900, new SyncLambda(7, owner));
+                    int mapCapacity4 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(batchQuery2, 10));
+                    if (mapCapacity4 < 16) {
+                        mapCapacity4 = 16;
+                    }
+                    // map is replaced with a new map, not filled in place, so the shared empty map
+                    // used above is never written to.
+                    map = new LinkedHashMap(mapCapacity4);
+                    for (Object next7 : batchQuery2) {
+                        map.put(((ReviewWordRecord) next7).reviewKey, next7);
+                    }
+                }
+                Gson gson5 = ReviewUtils.gson;
+                ArrayList arrayList5 = new ArrayList(list.size());
+                Iterator it14 = list.iterator();
+                while (it14.hasNext()) {
+                    BuildRef buildRef = (BuildRef) it14.next();
+                    Word buildWord = ReviewUtils.buildWord(buildRef, linkedHashMap5, linkedHashMap7, nativeLanguage);
+                    // Entries whose word cannot be built, or that have no review state, are left
+                    // out of the review words.
+                    if (buildWord == null) {
+                        continue;
+                    }
+                    ReviewState reviewState2 = buildRef.review;
+                    if (reviewState2 == null) {
+                        continue;
+                    }
+                    // The review time is derived from lastReviewedAt and intervalDays.
+                    buildWord.setSrTime(ReviewUtils.computeSrTime(reviewState2.lastReviewedAt, reviewState2.intervalDays));
+                    buildWord.setSkipLearn(reviewState2.skipLearn);
+                    ReviewWordRecord reviewWordRecord = (ReviewWordRecord) map.get(reviewState2.key);
+                    ReviewUtils.applyRecord(buildWord, reviewWordRecord != null ? reviewWordRecord.srsInfo : null);
+                    arrayList5.add(buildWord);
+                }
+                ArrayList arrayList6 = new ArrayList(60);
+                Iterator it15 = editEntries.iterator();
+                while (true) {
+                    if (!it15.hasNext()) {
+                        break;
+                    }
+                    BuildRef buildRef2 = (BuildRef) it15.next();
+                    // The limit is checked before a word is built, so the learn batch holds at
+                    // most 60 words. Only edit entries qualify.
+                    if (arrayList6.size() >= 60) {
+                        break;
+                    }
+                    Word buildWord2 = ReviewUtils.buildWord(buildRef2, linkedHashMap5, linkedHashMap7, nativeLanguage);
+                    // Words marked skipLearn, or with a null or empty quiz word, do not enter the
+                    // learn batch.
+                    if (buildWord2 != null && !buildWord2.isSkipLearn()) {
+                        String wordForQuiz = buildWord2.getWordForQuiz();
+                        if (wordForQuiz != null && wordForQuiz.length() != 0) {
+                            arrayList6.add(buildWord2);
+                        }
+                    }
+                }
+                Logger3 logger = LoggerHolder.logger;
+                logger.setTag("PERF_DBG");
+                logger.info("🔀 mergeLite packLite=%d editLite=%d review=%d → reviewW=%d batch=%d total=%d learned=%d dueNow=%d took %dms", packLite.size(), editLite.size(), reviewList.size(), arrayList5.size(), arrayList6.size(), vocabCounts.getTotal(), vocabCounts.getLearned(), vocabCounts.getDueNow(), System.currentTimeMillis() - currentTimeMillis);
+                boolean zNeedsPackSync = owner.needsPackSync();
+                boolean zBooleanValue = ((Boolean) result.third).booleanValue();
+                boolean zIsIdle = owner.stateHolder.isIdle();
+                // The banner is reset to Idle and the first sync is marked done only when no pack
+                // sync is needed, result.third is true and the state holder is not idle.
+                if (!zNeedsPackSync && zBooleanValue && !zIsIdle) {
+                    owner.setBanner(DownloadState.Idle.INSTANCE);
+                    VocabSyncRepository.markFirstSyncDone();
+                }
+                return new SyncResult(arrayList5, arrayList6, vocabCounts.getTotal(), vocabCounts);
+            case 4:
+                UnitValue unitValue2 = (UnitValue) obj;
+                // A sync starts only when the state holder is not idle.
+                if (!owner.stateHolder.isIdle()) {
+                    owner.sync(false);
+                }
+                return unitValue;
+            case 5:
+                // Kinds 5 to 7 are called once per chunk of up to 900 keys by batchQuery.
+                List keys = (List) obj;
+                Intrinsics.checkNotNullParameter(keys, "it");
+                return ((WordDaoImpl) owner.wordCacheDao).findByKeys(keys);
+            case 6:
+                List ids = (List) obj;
+                Intrinsics.checkNotNullParameter(ids, "it");
+                return ((CachePackWordDaoImpl) owner.packCacheDao).findByIds(ids);
+            case 7:
+                List reviewKeys = (List) obj;
+                Intrinsics.checkNotNullParameter(reviewKeys, "it");
+                return ((DictionaryPrefsDaoImpl) owner.reviewCacheDao).findAll(reviewKeys);
+            default:
+                // Clears syncStarted.
+                owner.syncStarted.set(false);
+                return unitValue;
+        }
+    }
+}

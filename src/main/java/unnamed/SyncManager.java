@@ -1,0 +1,121 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.PullResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SyncManager {
+
+    public SyncManager(SyncApi pullApi, PendingDao database, StateDao localStore, CategoryIndex syncStore,
+                       Gson gson, SeqGenerator seqGenerator, ConstantBooleanProvider timeProvider,
+                       SyncStateHolder repository, SwitchTaskCallable logger, FeatureFlag featureFlag,
+                       ProfileRepository dispatcher, ActionDispatcher sessionStore) {
+        this.pullApi = pullApi;
+        this.database = database;
+        this.localStore = localStore;
+        this.syncStore = syncStore;
+        this.gson = gson;
+        this.seqGenerator = seqGenerator;
+        this.timeProvider = timeProvider;
+        this.repository = repository;
+        this.logger = logger;
+        this.featureFlag = featureFlag;
+        this.dispatcher = dispatcher;
+        this.sessionStore = sessionStore;
+    }
+
+    public final SyncApi pullApi;
+    public final PendingDao database;
+    public final StateDao localStore;
+    public final CategoryIndex syncStore;
+    public final Gson gson;
+    public final SeqGenerator seqGenerator;
+    public final ConstantBooleanProvider timeProvider;
+    public final SyncStateHolder repository;
+    public final SwitchTaskCallable logger;
+    public final FeatureFlag featureFlag;
+    public final ProfileRepository dispatcher;
+    public final ActionDispatcher sessionStore;
+    /**
+     * Integral JSON numbers in untyped maps come back as Long and the rest as Double, instead of
+     * Gson's default of Double for every number.
+     */
+    public final Gson jsonParser = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    public volatile long lastSyncTime = 0L;
+    public final AtomicBoolean syncRunning = new AtomicBoolean(false);
+    public final AtomicBoolean pushRunning = new AtomicBoolean(false);
+    public final AtomicBoolean pullRunning = new AtomicBoolean(false);
+    public volatile ArrayList pendingChanges = null;
+    public final Set pendingIds = Collections.synchronizedSet(new HashSet<>());
+    public final ConcurrentHashMap pendingRequests = new ConcurrentHashMap<>();
+
+    /**
+     * Returns null when the map is null, the key is missing or the value is not a Number;
+     * otherwise it truncates, so 3.7 gives 3 and a Long above Integer.MAX_VALUE wraps.
+     */
+    public static final Integer getIntOrNull(String key, Map map) {
+        Object value = null;
+        Object raw = map != null ? map.get(key) : null;
+        Number number = raw instanceof Number ? (Number) raw : null;
+        if (number != null) {
+            value = number.intValue();
+        }
+        return (Integer) value;
+    }
+
+    /**
+     * Only entityId is checked for null. The push task is always built; the pull side is an empty
+     * emitter unless the feature flag is on.
+     */
+    public final SubscriptionHandler createPushPullTask(String kind, String docId, String entityId, Map fields) {
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        PendingSyncTask pendingTask = new PendingSyncTask(this, kind, entityId, docId, fields);
+        DeferredTask pushTask = new DeferredTask(pendingTask, 1);
+        Observable3 pullTask;
+        // The flag is read once, when the task is built, so a later change does not affect tasks
+        // already created.
+        if ((Boolean) this.featureFlag.invoke()) {
+            PullSyncTask pullSyncTask = new PullSyncTask(this, 1);
+            DeferredTask deferredPull = new DeferredTask(pullSyncTask, 0);
+            pullTask = new SubscriptionHandler(2, deferredPull, AdapterRegistry.sixthAdapter);
+        } else {
+            pullTask = EmptyEmitter.EMPTY;
+        }
+
+        return new SubscriptionHandler(0, pushTask, pullTask);
+    }
+
+    public final SubscriptionHandler createTimestampTask() {
+        // The cutoff time is captured once here, not each time the query runs.
+        long timestamp = ((Number) this.timeProvider.invoke()).longValue();
+        // Casts to PendingOpDaoImpl, so any other PendingDao implementation fails here with
+        // ClassCastException.
+        QueryStream query = ApiRequest2.observe(((PendingOpDaoImpl) this.database).source, new TimeBoundMapper(timestamp, 1));
+        SyncFlow syncFlow = new SyncFlow(this, 1);
+        FlowMapper mapper = new FlowMapper(syncFlow, 21);
+        return new SubscriptionHandler(4, query, mapper);
+    }
+
+    public final SubscriptionHandler pullChanges(List ids, long since, String token) {
+        Flattenable<ApiResponse<PullResponse>> request = this.pullApi.pullSync(ids, since, token, 2000);
+        QueryFunction queryFunction = new QueryFunction(ids, 14);
+        FunctionAdapter responseAdapter = new FunctionAdapter(queryFunction, 11);
+        ChainedSingle chained = new ChainedSingle(request, responseAdapter, 0);
+        // The same ids list feeds both the response adapter and the transform, so it must not
+        // change while the request is in flight.
+        PullChangesTransform transform = new PullChangesTransform(this, ids, since);
+        FunctionAdapter transformAdapter = new FunctionAdapter(transform, 12);
+        return new SubscriptionHandler(4, chained, transformAdapter);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.evvotec.englisheveryday.App;
+
+import java.util.HashMap;
+
+/**
+ * The request object is itself the callback passed to enqueue.
+ */
+public final class SyncRequest extends ApiRequest3 {
+    public String deviceToken;
+    public String highlightStandard;
+    public String endpoint;
+    public ApiService apiService;
+
+    @Override
+    public final void execute() {
+        HashMap<String, String> params = new HashMap<>();
+        // deviceToken is always put, even when null.
+        params.put("deviceToken", deviceToken);
+        params.put("deviceId", AppUtils.getAndroidId(App.instance));
+        // highlightStandard is sent only when it is non-empty.
+        if (!TextUtils.isEmpty(highlightStandard)) {
+            params.put("highlightStandard", highlightStandard);
+        }
+        apiService.getShortWriting(endpoint, params).enqueue(this);
+    }
+}

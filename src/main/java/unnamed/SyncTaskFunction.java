@@ -1,0 +1,305 @@
+package unnamed;
+
+import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Shared function object; {@code caseId} selects which small mapping or callback runs.
+ */
+public final class SyncTaskFunction implements Function1 {
+    /**
+     * Every branch casts obj to its own expected type, so a wrong input type throws
+     * ClassCastException. Any caseId not listed falls through to the default branch.
+     */
+    public final int caseId;
+
+    public SyncTaskFunction(int i) {
+        this.caseId = i;
+    }
+
+    /**
+     * The repository argument is ignored; this constructor always selects case 11.
+     */
+    public SyncTaskFunction(TutorRepository tutorRepository) {
+        this.caseId = 11;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object apply;
+        switch (this.caseId) {
+            case 0:
+                // Input is a pair of the failure and its attempt number; both halves must be
+                // non-null.
+                KeyValuePair keyValuePair = (KeyValuePair) obj;
+                Intrinsics.checkNotNullParameter(keyValuePair, "<destruct>");
+                Object component1 = keyValuePair.first;
+                Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
+                Throwable th = (Throwable) component1;
+                Object component2 = keyValuePair.second;
+                Intrinsics.checkNotNullExpressionValue(component2, "component2(...)");
+                Integer num = (Integer) component2;
+                // up to two retries, each after a 2 second delay
+                if (num.intValue() <= 2L) {
+                    AppLogger logger = LoggerHolder.instance;
+                    logger.setTag("SYNC_DEBUG");
+                    logger.info("⚙️ config lỗi (" + th.getMessage() + ") → retry lần " + num + "/2 sau 2s");
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    int i = FlowSource.bufferSize;
+                    WorkScheduler scheduler = WorkSchedulers.computation;
+                    Analytics4.checkNotNull(timeUnit, "unit is null");
+                    Analytics4.checkNotNull(scheduler, "scheduler is null");
+                    // Math.max clamps a negative delay to zero; here the delay is always 2. The
+                    // TimerObservable's value is what triggers the next attempt.
+                    apply = new TimerObservable(Math.max(0L, 2L), scheduler);
+                    return apply;
+                }
+                // Past the second attempt, the original throwable is wrapped so the retry chain
+                // ends with that error instead of waiting again.
+                int i2 = FlowSource.bufferSize;
+                SupplierHolder supplierHolder = new SupplierHolder(th, 1);
+                apply = new RetryErrorConsumer(supplierHolder);
+                return apply;
+            case 1:
+                // Cases 1 to 3 only log the failure and return Unit, so the error goes no further.
+                Throwable th2 = (Throwable) obj;
+                AppLogger logger1 = LoggerHolder.instance;
+                logger1.setTag("SYNC_DEBUG");
+                logger1.debug(StringUtils2.concat("highlight seed failed: ", th2.getMessage()));
+                return Unit.INSTANCE;
+            case 2:
+                Throwable th3 = (Throwable) obj;
+                AppLogger logger2 = LoggerHolder.instance;
+                logger2.setTag("SYNC_DEBUG");
+                logger2.debug(StringUtils2.concat("search_history seed failed: ", th3.getMessage()));
+                return Unit.INSTANCE;
+            case 3:
+                Throwable th4 = (Throwable) obj;
+                AppLogger logger3 = LoggerHolder.instance;
+                logger3.setTag("SYNC_DEBUG");
+                logger3.debug(StringUtils2.concat("manifest FAILED: ", th4.getMessage()));
+                return Unit.INSTANCE;
+            case 4:
+                Set set = (Set) obj;
+                Intrinsics.checkNotNullParameter(set, "it");
+                // True only when the set contains exactly "word_review".
+                return Boolean.valueOf(set.contains("word_review"));
+            case 5:
+                Connection connection = (Connection) obj;
+                Intrinsics.checkNotNullParameter(connection, "_connection");
+                SqlStatement prepare = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                // The finally block closes the statement even if stepping or reading throws. No
+                // rows yields an empty list.
+                try {
+                    ArrayList arrayList = new ArrayList();
+                    while (prepare.step()) {
+                        arrayList.add(prepare.getText(0));
+                    }
+                    return arrayList;
+                } finally {
+                    prepare.close();
+                }
+            case 6:
+                return TimeoutConfigurations.a((JSONObject) obj);
+            case 7:
+                SqlStatement sqlStatement = (SqlStatement) obj;
+                Intrinsics.checkNotNullParameter(sqlStatement, "it");
+                // Each call advances the statement by one row and reports whether a row was there.
+                return Boolean.valueOf(sqlStatement.step());
+            case 8:
+                SqlStatement sqlStatement2 = (SqlStatement) obj;
+                Intrinsics.checkNotNullParameter(sqlStatement2, "statement");
+                IntArrayList intArrayList = new IntArrayList();
+                while (sqlStatement2.step()) {
+                    // The long is narrowed to int, so values outside the int range wrap around.
+                    intArrayList.add((int) sqlStatement2.getLong(0));
+                }
+                return AppUtils5.nonEmptyOrEmpty(intArrayList);
+            case 9:
+                Throwable th5 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(th5, "t");
+                // Cases 9 and 11 map a throwable to an error result in the same way.
+                return ApiCall.error(ApiCallMapper.toApiError(th5));
+            case 10:
+                TutorEnvelope tutorEnvelope = (TutorEnvelope) obj;
+                Intrinsics.checkNotNullParameter(tutorEnvelope, "env");
+                return ApiCallMapper.fromEnvelope(tutorEnvelope);
+            case 11:
+                Throwable th6 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(th6, "t");
+                return ApiCall.error(ApiCallMapper.toApiError(th6));
+            case 12:
+                TutorEnvelope tutorEnvelope2 = (TutorEnvelope) obj;
+                Intrinsics.checkNotNullParameter(tutorEnvelope2, "env");
+                Object data = tutorEnvelope2.getData();
+                // A false success flag or missing data gives an error with code 200, because the
+                // call itself went through. A null success flag with data present counts as
+                // success.
+                return (Intrinsics.areEqual(tutorEnvelope2.getSuccess(), Boolean.FALSE) || data == null) ? ApiCall.error(new AiTutorHttpException(200, tutorEnvelope2.getError(), TutorBlock.Companion.from(tutorEnvelope2.getError(), null), null, tutorEnvelope2.getMessage())) : ApiCall.success(data);
+            case 13:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "key");
+                Object m;
+                try {
+                    ConfigValue configValue = ((RemoteConfigClient) AppConfig.initRemoteConfig().remoteConfig).parameterHandler.getValue(str);
+                    // A value whose source is 0 counts as enabled without reading its boolean.
+                    m = configValue.source == 0 || configValue.asBoolean();
+                } catch (Throwable th9) {
+                    m = AppUtils5.createFailure(th9);
+                }
+                // a failed lookup counts as enabled
+                return (Boolean) (m instanceof ResultFailure2 ? Boolean.TRUE : m);
+            case 14:
+                SqlStatement prepare2 = ((Connection) obj).prepare("SELECT * FROM cache_vocab_folder WHERE deletedLocal=0");
+                try {
+                    // Columns are looked up by name once, before the loop, so the column order of
+                    // SELECT * does not matter.
+                    int requireColumnIndex = AppHelpers.requireColumnIndex(prepare2, "id");
+                    int requireColumnIndex2 = AppHelpers.requireColumnIndex(prepare2, "payloadJson");
+                    int requireColumnIndex3 = AppHelpers.requireColumnIndex(prepare2, "updatedAt");
+                    int requireColumnIndex4 = AppHelpers.requireColumnIndex(prepare2, "pendingSync");
+                    int requireColumnIndex5 = AppHelpers.requireColumnIndex(prepare2, "deletedLocal");
+                    int requireColumnIndex6 = AppHelpers.requireColumnIndex(prepare2, "lastSyncedAt");
+                    int requireColumnIndex7 = AppHelpers.requireColumnIndex(prepare2, "localize");
+                    int requireColumnIndex8 = AppHelpers.requireColumnIndex(prepare2, "sourceCollectionId");
+                    int requireColumnIndex9 = AppHelpers.requireColumnIndex(prepare2, "firebaseId");
+                    ArrayList arrayList2 = new ArrayList();
+                    while (prepare2.step()) {
+                        // Integer flag columns become true for any non-zero value. Nullable text
+                        // columns keep null.
+                        arrayList2.add(new CacheVocabFolderEntity(prepare2.isNull(requireColumnIndex) ? null : prepare2.getText(requireColumnIndex), prepare2.isNull(requireColumnIndex2) ? null : prepare2.getText(requireColumnIndex2), prepare2.getLong(requireColumnIndex3), ((int) prepare2.getLong(requireColumnIndex4)) != 0, ((int) prepare2.getLong(requireColumnIndex5)) != 0, prepare2.getLong(requireColumnIndex6), prepare2.isNull(requireColumnIndex7) ? null : prepare2.getText(requireColumnIndex7), prepare2.isNull(requireColumnIndex8) ? null : prepare2.getText(requireColumnIndex8), prepare2.isNull(requireColumnIndex9) ? null : prepare2.getText(requireColumnIndex9)));
+                    }
+                    return arrayList2;
+                } finally {
+                    prepare2.close();
+                }
+            case 15:
+                AccessResultType accessResultType = (AccessResultType) obj;
+                // The input is ignored; the result is always Unit.
+                return Unit.INSTANCE;
+            case 16:
+                ApiJsonNode apiJsonNode = (ApiJsonNode) obj;
+                Intrinsics.checkNotNullParameter(apiJsonNode, "it");
+                JsonObjectValue objectNode = apiJsonNode.jsonObject;
+                Intrinsics.checkNotNullParameter(objectNode, "obj");
+                ApiJsonNode apiJsonNode2 = new ApiJsonNode(objectNode);
+                Integer value = apiJsonNode2.getInteger("eligibleCount");
+                // A missing eligibleCount or learnedCount reads as 0, and a missing firstPractice
+                // as false.
+                int intValue = value != null ? value.intValue() : 0;
+                Integer value2 = apiJsonNode2.getInteger("learnedCount");
+                int intValue2 = value2 != null ? value2.intValue() : 0;
+                Boolean value3 = apiJsonNode2.getBoolean("firstPractice");
+                return new AccessResultType(intValue, intValue2, value3 != null ? value3.booleanValue() : false, apiJsonNode2.getNonBlankString("reason"), VocabPracticeParser.toLockState(apiJsonNode2.getObject("quota")));
+            case 17:
+                Throwable th7 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(th7, "t");
+                apply = ApiCall.error(VocabPracticeParser.toPracticeFailure(th7));
+                return apply;
+            case 18:
+                // Row count plus the sum of updatedAt works as a change signature. Example: rows
+                // at 100 and 250 give (2, 350). COALESCE turns an empty table into (0, 0) instead
+                // of a null sum.
+                SqlStatement prepare3 = ((Connection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_vocab_word WHERE deletedLocal=0");
+                try {
+                    TableSignature tableSignature = prepare3.step() ? new TableSignature((int) prepare3.getLong(0), prepare3.getLong(1)) : null;
+                    return tableSignature;
+                } finally {
+                    prepare3.close();
+                }
+            case 19:
+                // Deleted rows are included, carrying their flag, unlike the filtered queries.
+                SqlStatement prepare4 = ((Connection) obj).prepare("SELECT id, firebaseId, deletedLocal FROM cache_vocab_word");
+                try {
+                    ArrayList arrayList3 = new ArrayList();
+                    while (prepare4.step()) {
+                        arrayList3.add(new PackEntry(prepare4.isNull(0) ? null : prepare4.getText(0), prepare4.isNull(1) ? null : prepare4.getText(1), ((int) prepare4.getLong(2)) != 0));
+                    }
+                    return arrayList3;
+                } finally {
+                    prepare4.close();
+                }
+            case 20:
+                StateCache stateCache = (StateCache) obj;
+                Intrinsics.checkNotNullParameter(stateCache, "it");
+                // Negates the first element; it must be a non-null Boolean.
+                return Boolean.valueOf(true ^ ((Boolean) stateCache.first).booleanValue());
+            case 21:
+                StateCache stateCache2 = (StateCache) obj;
+                Intrinsics.checkNotNullParameter(stateCache2, "it");
+                return (String) stateCache2.second;
+            case 22:
+                Intrinsics.checkNotNullParameter((Long) obj, "it");
+                // Any non-null Long maps to TRUE.
+                return Boolean.TRUE;
+            case 23:
+                Throwable th8 = (Throwable) obj;
+                AppLogger logger4 = LoggerHolder.instance;
+                logger4.setTag("WIDGET_POOL");
+                logger4.error("widget pool lỗi", th8);
+                return Unit.INSTANCE;
+            case 24:
+                // Only rows that are not skipped and have state of at least 11 are returned.
+                SqlStatement prepare5 = ((Connection) obj).prepare("SELECT wordId, payloadJson FROM cache_word_review WHERE skiped = 0 AND state >= 11");
+                try {
+                    ArrayList arrayList4 = new ArrayList();
+                    while (prepare5.step()) {
+                        arrayList4.add(new WordReviewPayload(prepare5.isNull(0) ? null : prepare5.getText(0), prepare5.isNull(1) ? null : prepare5.getText(1)));
+                    }
+                    return arrayList4;
+                } finally {
+                    prepare5.close();
+                }
+            case 25:
+                SqlStatement prepare6 = ((Connection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_word_review");
+                try {
+                    TableSignature tableSignature2 = prepare6.step() ? new TableSignature((int) prepare6.getLong(0), prepare6.getLong(1)) : null;
+                    return tableSignature2;
+                } finally {
+                    prepare6.close();
+                }
+            case 26:
+                SqlStatement prepare7 = ((Connection) obj).prepare("SELECT wordId, state, skiped, learningTime, firebaseId FROM cache_word_review");
+                try {
+                    ArrayList arrayList5 = new ArrayList();
+                    while (prepare7.step()) {
+                        // A null learningTime stays null instead of becoming 0.
+                        arrayList5.add(new ReviewState(prepare7.isNull(0) ? null : prepare7.getText(0), (int) prepare7.getLong(1), ((int) prepare7.getLong(2)) != 0, prepare7.isNull(3) ? null : Long.valueOf(prepare7.getLong(3)), prepare7.isNull(4) ? null : prepare7.getText(4)));
+                    }
+                    return arrayList5;
+                } finally {
+                    prepare7.close();
+                }
+            case 27:
+                BuildRef buildRef = (BuildRef) obj;
+                Intrinsics.checkNotNullParameter(buildRef, "it");
+                ReviewState reviewState = buildRef.review;
+                // True when there is no review, its state is below LEVEL1, or it was skipped.
+                return Boolean.valueOf(reviewState == null || reviewState.state < UserLevel2.LEVEL1.getId() || reviewState.skipped);
+            case 28:
+                BuildRef buildRef2 = (BuildRef) obj;
+                Intrinsics.checkNotNullParameter(buildRef2, "it");
+                ReviewState reviewState2 = buildRef2.review;
+                Long l = reviewState2 != null ? reviewState2.learningTime : null;
+                // A missing learningTime maps to Long.MAX_VALUE, so in ascending order it ranks
+                // after every real time.
+                return Long.valueOf(l != null ? l.longValue() : Long.MAX_VALUE);
+            default:
+                BuildRef buildRef3 = (BuildRef) obj;
+                Intrinsics.checkNotNullParameter(buildRef3, "it");
+                ReviewState reviewState3 = buildRef3.review;
+                Long l2 = reviewState3 != null ? reviewState3.learningTime : null;
+                // Here a missing learningTime maps to 0, so in ascending order it ranks first.
+                return Long.valueOf(l2 != null ? l2.longValue() : 0L);
+        }
+    }
+}

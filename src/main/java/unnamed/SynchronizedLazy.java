@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SynchronizedLazy implements gj7, Serializable {
+    public volatile Object _value;
+    public NoArgSupplier initializer;
+    public final Object lock;
+
+    private Object writeReplace() {
+        return new gw6(getValue());
+    }
+
+    public SynchronizedLazy(NoArgSupplier initializer) {
+        c17.m(initializer, "initializer");
+        this.initializer = initializer;
+        // FeatureConfigParser.f marks the value as not computed, so null can still be a real
+        // computed value.
+        this._value = FeatureConfigParser.f;
+        this.lock = this;
+    }
+
+    public final boolean d() {
+        return this._value != FeatureConfigParser.f;
+    }
+
+    @Override
+    public Object getValue() {
+        Object _v1 = this._value;
+        FeatureConfigParser unset = FeatureConfigParser.f;
+        if (_v1 != unset) {
+            return _v1;
+        }
+        Object _v2;
+        // The value is checked again under the lock, so a value already stored by another thread
+        // is not computed a second time.
+        synchronized (this.lock) {
+            _v2 = this._value;
+            if (_v2 == unset) {
+                NoArgSupplier init = this.initializer;
+                c17.j(init);
+                _v2 = init.invoke();
+                this._value = _v2;
+                // Dropping the initializer lets whatever it captured be collected.
+                this.initializer = null;
+            }
+        }
+        return _v2;
+    }
+
+    @Override
+    public String toString() {
+        return d() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

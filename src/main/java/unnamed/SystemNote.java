@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class SystemNote extends LabelProvider {
+    public final String id;
+    public final String text;
+
+    @Override
+    public final String getLabel() {
+        return this.id;
+    }
+
+    public SystemNote(String id, String text) {
+        // Only id is checked for null; text is stored as given.
+        Checks.checkNotNullParameter(id, "id");
+        this.id = id;
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SystemNote)) {
+            return false;
+        }
+        SystemNote systemNote = (SystemNote) obj;
+        return Checks.areEqual(this.id, systemNote.id) && Checks.areEqual(this.text, systemNote.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.id.hashCode() * 31) + this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.concat("SystemNote(id=", this.id, ", text=", this.text, ")");
+    }
+}

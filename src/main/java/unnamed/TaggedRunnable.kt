@@ -1,0 +1,339 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Dialog
+import android.util.Log
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.textfield.TextInputLayout
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
+import com.unity3d.ads.IUnityAdsTokenListener
+import com.unity3d.ads.UnityAds
+import com.unity3d.ads.core.domain.InternalLoadListener
+import com.unity3d.services.ads.UnityAdsImplementation
+import io.bidmachine.nativead.view.VideoPlayerActivity
+
+/**
+ * Runs one of several deferred UI and SDK actions on [target], selected by [kind].
+ */
+class TaggedRunnable(
+    val target: Any,
+    val kind: Int
+) : Runnable {
+    /**
+     * Each kind expects one specific target type, and a mismatched target throws
+     * ClassCastException. Any kind outside 0 to 28 falls through to the last branch.
+     */
+    override fun run() {
+        when (kind) {
+    0 -> {
+        val fragment = target as ExploreTabFragment
+        // A null login value counts as logged out, so the reload runs only for an attached
+        // fragment with a true state.
+        if (fragment.isAdded && fragment.viewModel.isLoggedInState.currentValue() == true) {
+            fragment.viewModel.reloadForLoggedInState()
+        }
+    }
+    1 -> {
+        val fragment = target as VocabTabFragment
+        // Nothing happens once the fragment is detached. The replacement only runs while it is
+        // still added.
+        if (!fragment.isAdded) {
+        } else fragment.replaceFragment(
+            QuizSessionFragment(),
+            "QuizWordContainerFragment"
+        )
+    }
+    2 -> {
+        val inputLayout = target as TextInputLayout
+        inputLayout.d.requestLayout()
+    }
+    3 -> {
+        val toolbar = target as Toolbar
+        toolbar.M?.currentExpandedItem?.collapseActionView()
+    }
+    4 -> {
+        val state = target as ToggleState
+        val controls = state.controls
+        val checked = state.checked
+        // Both controls always receive the same checked value.
+        controls.primaryControl.setActive(checked)
+        controls.secondaryControl.setActive(checked)
+    }
+    5 -> {
+        val fabView = target as TutorFabView
+        fabView.maybeHide(false)
+    }
+    6 -> {
+        val holder = target as TypedHolder
+        (holder.primary as ViewGroup).removeView(holder.tertiary as FrameLayout)
+        (holder.secondary as RemovalCallback?)?.invoke()
+    }
+    7 -> {
+        val popup = target as AudioPopup
+        // Dismissal happens only while the dialog is showing.
+        if ((popup.dialog as Dialog).isShowing) {
+            (popup.dialog as Dialog).dismiss()
+        }
+    }
+    8 -> {
+        val activity = target as TutorShadowingActivity
+        // The sheet starts one full height below its resting place, then slides up to zero over
+        // 350 ms.
+        activity.sheet.translationY = activity.sheet.height.toFloat()
+        activity.sheet.animate().translationY(0f).setDuration(350L)
+            .setInterpolator(DecelerateInterpolator()).start()
+    }
+    9 -> {
+        val session = target as TutorShadowingSession
+        // Nothing is published while more items are still loading.
+        if (!session.loadingMore) {
+            session.publishEvent(TutorShadowingEvent.LoadStateChanged)
+            session.publishEvent(TutorShadowingEvent.TabCountsChanged)
+            val audioId = session.activeAudioId
+            if (audioId != null && session.audioEnabled && session.player.currentTrack() == null && session.activeAudioId == audioId) {
+                // The callback is captured before clearLastAudio runs, and is invoked after the
+                // state is cleared.
+                val onDone = session.onAudioDone
+                session.clearLastAudio()
+                if (onDone != null) {
+                    onDone.invoke()
+                }
+            }
+        }
+    }
+    10 -> {
+        val suggestionsView = target as TutorSuggestionsView
+        suggestionsView.maybeLoadMore()
+    }
+    11 -> {
+        val listener = target as IUnityAdsTokenListener
+        UnityAds.b(listener)
+    }
+    12 -> {
+        val listener = target as InternalLoadListener
+        UnityAdsImplementation.a(listener)
+    }
+    13 -> {
+        val holder = target as VastHolder
+        holder.vastActivity?.t()
+        // The reference is cleared after the call, so a second run of this kind skips the call.
+        holder.vastActivity = null
+    }
+    14 -> {
+        val controller = target as VideoTranslationController
+        controller.applyBilingualState(subtitleVisible = true, animate = true)
+    }
+    15 -> {
+        val dialog = target as CampaignVideoDialog
+        // The timeout error shows only if playback has not become ready and the dialog is still
+        // attached.
+        if (dialog.isAdded && !dialog.ready) {
+            dialog.showPlaybackError("timeout")
+        }
+    }
+    16 -> {
+        val activity: Activity = target as VideoPlayerActivity
+        // Failures here are reported and not rethrown.
+        try {
+            activity.window.clearFlags(128)
+        } catch (e: Exception) {
+            ErrorReporter.logException(e)
+        }
+    }
+    17 -> {
+        val action = target as DeferredAction
+        // The action is recorded before it runs, so it counts even if invoke throws.
+        FeatureLockManager.getInstance().recordAction("addSelveBex")
+        action.invoke()
+    }
+    18 -> {
+        val registry = target as CacheRegistry
+        // The whole pass is skipped once this class is marked as crashing.
+        if (!ExceptionHandler.isObjectCrashing(CacheRegistry::class.java)) {
+            try {
+                val activityRef = registry.activityRef
+                val rootView = ActivityViews.getRootView(activityRef.get() as Activity?)
+                val activity = activityRef.get() as Activity?
+                if (rootView != null && activity != null) {
+                    val views = ViewTreeUtils.collectViews(rootView)
+                    for (view2 in views) {
+                        // Sensitive inputs are skipped before their text is read.
+                        if (FlagRegistry.isSensitiveInput(view2)) continue
+                        val text = ViewTreeUtils.readText(view2)
+                        // Views with empty text or more than 300 characters get no listener.
+                        if (text.isNotEmpty() && text.length <= 300) {
+                            AutoLoggingClickListener.attachClickListener(
+                                view2,
+                                rootView,
+                                activity.localClassName
+                            )
+                        }
+                    }
+                }
+            } catch (ignored: Exception) {
+            } catch (e2: Throwable) {
+                ExceptionHandler.handleThrowable(CacheRegistry::class.java, e2)
+            }
+        }
+    }
+    19 -> {
+        val activity = target as VocabPracticeActivity
+        // A locked bottom bar yields null, so it gets no focus and no keyboard.
+        val view = activity.bottomBar.inputField?.takeIf { !activity.bottomBar.locked }
+        if (view != null) {
+            view.requestFocus()
+        }
+        if (view != null) {
+            val systemService = activity.getSystemService("input_method")
+            val inputMethodManager = systemService as InputMethodManager
+            inputMethodManager.showSoftInput(view, 1)
+        }
+    }
+    20 -> {
+        val bubble = target as TutorBubble
+        bubble.hideBubble()
+    }
+    21 -> {
+        val sticker = target as CalloutBubbleView
+        val parent = sticker.parent
+        // If the sticker has no ViewGroup parent, such as when it is already detached, nothing is
+        // removed.
+        val group = if (parent is ViewGroup) parent else null
+        group?.removeView(sticker)
+    }
+    22 -> {
+        val controller = target as VocabPracticeController
+        if (controller.listening) {
+            // The timer hold is set before listening stops.
+            controller.holdTimer = true
+            controller.setListening(false)
+        }
+    }
+    23 -> {
+        val adapter = target as WordListAdapter
+        // The field is focused only when it holds text. The cursor then moves to the end, for
+        // example to 5 for "hello".
+        val view = adapter.headerView.searchField?.takeIf { it.text.length > 0 }
+        if (view != null) {
+            view.requestFocus()
+        }
+        if (view != null) {
+            view.setSelection(view.text.length)
+        }
+    }
+    24 -> {
+        val handler = target as MessageIntentHandler
+        Log.w(
+            "FirebaseMessaging",
+            "Service took too long to process intent: ${handler.intent.action} finishing."
+        )
+        // trySetResult does not throw if the task was already completed.
+        handler.completionSource.trySetResult(null)
+    }
+    25 -> {
+        val manager = target as com.mbridge.msdk.config.manager.a
+        com.mbridge.msdk.config.manager.a.g(manager)
+    }
+    26 -> {
+        val holder = target as AdCallbackHolder
+        val bannerAd = holder.ad as AdViewWrapper
+        val adView = bannerAd.adView
+        var estimatedPrice: EstimatedPriceEntry? = null
+        if (adView != null) {
+            val resolvedPrice = BannerPriceExtractor.extractEstimatedPrice(
+                arrayOf(
+                    "zza",
+                    "zzj",
+                    "zza",
+                    "a",
+                    "a",
+                    "k",
+                    "ae"
+                ), adView
+            )
+            val adInfo = adView.responseInfo?.toString()
+            // An entry is built only if a price or response info exists. Otherwise the listener
+            // receives null.
+            if (resolvedPrice != null || adInfo != null) {
+                estimatedPrice = EstimatedPriceEntry(
+                    price = resolvedPrice,
+                    adInfo = adInfo
+                )
+            }
+        }
+        bannerAd.reportEstimatedPrice(estimatedPrice)
+        (holder.listener as AdLoadListener).onLoaded(bannerAd, estimatedPrice)
+    }
+    27 -> {
+        val holder = target as AdCallbackHolder
+        val bannerAd = holder.ad as BannerAdView
+        val adView = bannerAd.adView
+        var estimatedPrice: EstimatedPriceEntry? = null
+        if (adView != null) {
+            val resolvedPrice = WaterfallAdMapper.extractEstimatedPrice(
+                arrayOf(
+                    "zza",
+                    "zzj",
+                    "zza",
+                    "a",
+                    "a",
+                    "k",
+                    "ae"
+                ), adView
+            )
+            val adInfo = adView.responseInfo?.toString()
+            // An entry is built only if a price or response info exists. Otherwise the listener
+            // receives null.
+            if (resolvedPrice != null || adInfo != null) {
+                estimatedPrice = EstimatedPriceEntry(
+                    price = resolvedPrice,
+                    adInfo = adInfo
+                )
+            }
+        }
+        bannerAd.reportEstimatedPrice(estimatedPrice)
+        (holder.listener as AdLoadListener).onLoaded(bannerAd, estimatedPrice)
+    }
+    28 -> {
+        val holder = target as AdCallbackHolder
+        val adLoader = holder.ad as RewardedAdLoader
+        val adView = adLoader.adView
+        var estimatedPrice: EstimatedPriceEntry? = null
+        if (adView != null) {
+            val resolvedPrice = RewardedPriceExtractor.extractEstimatedPrice(
+                arrayOf(
+                    "zza",
+                    "zzj",
+                    "zza",
+                    "a",
+                    "a",
+                    "k",
+                    "ae"
+                ), adView
+            )
+            val adInfo = adView.responseInfo?.toString()
+            // An entry is built only if a price or response info exists. Otherwise the listener
+            // receives null.
+            if (resolvedPrice != null || adInfo != null) {
+                estimatedPrice = EstimatedPriceEntry(
+                    price = resolvedPrice,
+                    adInfo = adInfo
+                )
+            }
+        }
+        adLoader.reportEstimatedPrice(estimatedPrice)
+        (holder.listener as AdLoadListener).onLoaded(adLoader, estimatedPrice)
+    }
+    else -> {
+        val sdkTask = target as com.applovin.impl.sdk.b
+        com.applovin.impl.sdk.b.a(sdkTask)
+    }
+}
+    }
+}

@@ -1,0 +1,599 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Shader;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.SelveBex;
+import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
+import com.evvotec.englisheveryday.features.jcplayer.JcPlayerView;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.widgets.ItemVocabView;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Each method casts target to the one type it needs, so an instance only serves the callbacks that
+ * match the object it was built with. Any other call fails with ClassCastException.
+ */
+public final class TargetAdapter implements SuccessContinuation, ViewComponentBuilder, ShaderFactory, DialogInputCallback,
+        DictSearchListener, WebLoadListener, FlashcardAudioCallback, ResultMapper, FrameDecoder, TrackNameSource,
+        SelveBexCallback, SnapshotListener, LanguageProvider, NoteClickListener {
+    public Object target;
+
+    public TargetAdapter(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * Kind 21 holds a BoundedBuffer of 10. Kind 22 holds the map used by addRange, getRanges and
+     * removeRange. Any other kind holds a default StepConfig.
+     */
+    public TargetAdapter(int kind) {
+        switch (kind) {
+            case 21:
+                target = new BoundedBuffer(10);
+                return;
+            case 22:
+                target = new LinkedHashMap<>();
+                return;
+            default:
+                target = new StepConfig(false, 5, 1.0F, 1);
+                return;
+        }
+    }
+
+    public TargetAdapter(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+            ActivityComponentImpl activityComponent) {}
+
+    public TargetAdapter() {}
+
+    @Override
+    public ViewComponent build() {
+        // view() must have stored a View before build is called.
+        AppUtils7.requireSet(View.class, (View) this.target);
+        return new ViewComponentImpl();
+    }
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+        // Calling getClass throws NullPointerException for a null view before anything is stored.
+        view.getClass();
+        this.target = view;
+        return this;
+    }
+
+    @Override
+    public Task then(Object x0) {
+        AppSettings settings = (AppSettings) x0;
+        CrashController controller = ((CrashReportTask) this.target).controller;
+        if (settings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
+            return Tasks.forResult(null);
+        }
+        return Tasks.whenAll(CrashController.sendUnsentReports(controller),
+                controller.reportSender.submitReports(null, (SyncContext) controller.dataCollection.current));
+    }
+
+    @Override
+    public String getId() {
+        return "GifFrameResourceDecoder.com.bumptech.glide.load.resource.gif";
+    }
+
+    @Override
+    public Shader createShader(boolean x0) {
+        return (Shader) this.target;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return (DeferredValue) this.target;
+    }
+
+    @Override
+    public DecodedResource decode(int n, int n2, Object object) {
+        Bitmap bitmap = ((FrameSource) object).currentFrame();
+        BitmapCache bitmapCache = (BitmapCache) this.target;
+        if (bitmap == null) {
+            return null;
+        }
+        return new FrameBitmapResource(bitmap, bitmapCache);
+    }
+
+    public UUID getDefaultId() {
+        return UuidConstants.DEFAULT_ID;
+    }
+
+    public int getCount() {
+        return 1;
+    }
+
+    public OptionalInfo getOptionalInfo() {
+        return null;
+    }
+
+    @Override
+    public void onSuccess2(Call2 call, Response2 response) {
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        homeFragment.isLoadingVocab = false;
+        DialogUtils2.dismissWaitingDialog();
+        if (!homeFragment.isAdded()) {
+            return;
+        }
+        SelveBexBundle selveBexBundle = (SelveBexBundle) response.body;
+        SelveBex selveBex = selveBexBundle != null && selveBexBundle.isSuccess() ? selveBexBundle.getData() : null;
+        // A missing body, an unsuccessful body, or a pack without an id all lead to the same
+        // warning.
+        if (selveBex == null || (selveBex.getId() == null || selveBex.getId().length() == 0)) {
+            ToastMaker.makeWarning(homeFragment.requireContext(), homeFragment.getString(R.string.msg_folder_not_exist), 0).show();
+            return;
+        }
+        HiltBaseFragment nextFragment;
+        // A pack with children opens its child list. Otherwise it is wrapped as a pack folder so
+        // the vocabulary list can show it.
+        if (selveBex.hasChildrens()) {
+            nextFragment = SelveBexChildFragment.newInstance(selveBex);
+        } else {
+            VocabFolder folder = new VocabFolder();
+            folder.setKey(selveBex.getId());
+            folder.setIsPack(true);
+            folder.setName(selveBex.getDisplayName());
+            folder.setParentFolderID(selveBex.getParentId());
+            folder.setBelongTeacher(selveBex.isBelongTeacher());
+            nextFragment = VocabularyListFragment.newInstance(folder);
+        }
+        FragmentActivity activity = homeFragment.getActivity();
+        HostActivity hostActivity = null;
+        if (activity instanceof HostActivity) {
+            hostActivity = (HostActivity) activity;
+        }
+        // Navigation happens only when the host is a HostActivity.
+        if (hostActivity != null) {
+            hostActivity.pushFragment(nextFragment, null);
+        }
+    }
+
+    @Override
+    public void onFailure2(Call2 call2, Throwable throwable) {
+        // The flag and dialog are reset first, so the toast is the only step skipped for a
+        // detached fragment.
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        homeFragment.isLoadingVocab = false;
+        DialogUtils2.dismissWaitingDialog();
+        throwable.getMessage();
+        if (!homeFragment.isAdded()) {
+            return;
+        }
+        ToastMaker.makeError(homeFragment.requireContext(), homeFragment.getString(R.string.msg_need_network_vocab), 0).show();
+    }
+
+    public boolean canHandle(String string) {
+        return false;
+    }
+
+    /**
+     * Ranges are half-open [start, end), kept per (first, second) pair. A range with start >= end
+     * is ignored.
+     */
+    public void addRange(int first, int second, int start, int end) {
+        if (start >= end) {
+            return;
+        }
+        RangeKey key = new RangeKey(first, second);
+        Map map = (LinkedHashMap) this.target;
+        Object existing = map.get(key);
+        if (existing == null) {
+            existing = new ArrayList<>();
+            map.put(key, existing);
+        }
+        List list = (List) existing;
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            IntRange2 range = (IntRange2) iterator.next();
+            if (start >= end) {
+                String message = StringUtils.joinInts(start, end, "empty range ", "..");
+                throw new IllegalArgumentException(message.toString());
+            }
+            int rangeEnd = range.end;
+            int rangeStart = range.start;
+            // Overlapping or touching ranges are merged into one
+            if (rangeStart <= end && start <= rangeEnd) {
+                // Both overlapping and touching ranges are absorbed. For example, stored [1,3) and
+                // [6,9) plus a new [3,6) become one range [1,9).
+                start = Math.min(start, rangeStart);
+                end = Math.max(end, rangeEnd);
+                iterator.remove();
+            }
+        }
+        list.add(new IntRange2(start, end));
+        // The list is re-sorted after every insert, so stored ranges stay ordered.
+        if (list.size() > 1) {
+            ListSortUtils.sortWith(list, new KindComparator(15));
+        }
+    }
+
+    public List getRanges(int first, int second) {
+        // Returns the list held in the map itself, not a copy. An unknown pair gets the shared
+        // empty list.
+        List list = (List) ((LinkedHashMap) this.target).get(new RangeKey(first, second));
+        return list == null ? EmptyRangeList.INSTANCE : list;
+    }
+
+    public void onEvent(EventDispatcher x0) {
+    }
+
+    public void onRemoved(EventDispatcher eventDispatcher) {
+    }
+
+    /**
+     * Only real overlap cuts a range. Stored [0,10) minus [3,5) leaves [0,3) and [5,10). A range
+     * that merely touches, such as [5,8) against [0,5), stays whole.
+     */
+    public void removeRange(int first, int second, int start, int end) {
+        LinkedHashMap map = (LinkedHashMap) this.target;
+        if (start >= end) {
+            return;
+        }
+        RangeKey key = new RangeKey(first, second);
+        List list = (List) map.get(key);
+        if (list == null) {
+            return;
+        }
+        if (start >= end) {
+            String message = StringUtils.joinInts(start, end, "empty range ", "..");
+            throw new IllegalArgumentException(message.toString());
+        }
+        ArrayList remaining = new ArrayList<>();
+        for (IntRange2 range : (List<IntRange2>) list) {
+            int rangeStart = range.start;
+            int rangeEnd = range.end;
+            if (rangeStart < end && start < rangeEnd) {
+                // Keep only the parts outside the removed range
+                if (rangeStart < start) {
+                    remaining.add(new IntRange2(rangeStart, start));
+                }
+                if (end < rangeEnd) {
+                    remaining.add(new IntRange2(end, rangeEnd));
+                }
+                continue;
+            }
+            remaining.add(range);
+        }
+        // When nothing is left, the pair is dropped, so getRanges then returns the empty list.
+        if (remaining.isEmpty()) {
+            map.remove(key);
+            return;
+        }
+        // The map gets a new sorted list in place of the old one.
+        map.put(key, CollectionUtils.toMutableList(CollectionUtils.sortedWith(remaining, new KindComparator(16))));
+    }
+
+    @Override
+    public void onPlayerEvent(PlayerEvent playerEvent) {
+    }
+
+    @Override
+    public void onDialogResult(InputDialog dialog, DialogAction which) {
+        InputDialog pending = DialogUtils2.pendingDialog;
+        if (pending == null) {
+            return;
+        }
+        View customView = pending.builder.customView;
+        if (customView == null) {
+            return;
+        }
+        EditText text = (EditText) customView.findViewById(R.id.text);
+        if (text == null) {
+            return;
+        }
+        String name = ViewFactory.textOf(text);
+        ((DictionaryListener) this.target).onCreateDictionary("Từ điển mới: " + name);
+        dialog.dismiss();
+    }
+
+    @Override
+    public void updateProgress(long l) {
+        View webView = ((ExerciseDetailFragment) this.target).webView;
+        if (webView != null) {
+            webView.post(new ProgressRunnable(this, l, 1));
+        }
+    }
+
+    @Override
+    public void onPlayerError(FolderSnapshot snapshot) {
+        SelveBexChildFragment fragment = (SelveBexChildFragment) this.target;
+        fragment.syncCount = 0;
+        SelveBex selveBex = fragment.selveBex;
+        if (selveBex != null && selveBex.getVocabularyCollections() != null) {
+            for (SelveBex pack : fragment.selveBex.getVocabularyCollections()) {
+                ChildIterable children = snapshot.children();
+                Iterator iterator = (Iterator) children.iterator;
+                boolean downloaded = false;
+                while (iterator.hasNext()) {
+                    ChildEntry entry = (ChildEntry) iterator.next();
+                    ChildRef child = ((FolderSnapshot) children.parent).ref.child(entry.key.name);
+                    NodeIndex.create(entry.node);
+                    if (pack.getId().equals(child.getKey())) {
+                        fragment.syncCount++;
+                        downloaded = true;
+                    }
+                }
+                pack.setDownloaded(downloaded);
+            }
+        }
+        androidx.recyclerview.widget.l adapter = fragment.adapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            // The review-all button is shown only when more than one pack matched. With no
+            // adapter, the button is left as it is.
+            if (fragment.syncCount > 1) {
+                fragment.reviewAllButton.setVisibility(0);
+                return;
+            }
+            fragment.reviewAllButton.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onSearchSubmit(String query, String source, String direction) {
+        DictService service = (DictService) this.target;
+        service.suggestionAdapter.setSuggestions(null);
+        service.searchInput.dismissDropDown();
+        DictService.searchWord(service, query, false);
+    }
+
+    /**
+     * A value of -1 means a loop bound or target is unset. A position outside [loopStart, loopEnd)
+     * seeks back and skips the UI update.
+     */
+    public void onPlaybackProgress(long l) {
+        JcPlayerView jcPlayerView = (JcPlayerView) this.target;
+        int loopEnd = jcPlayerView.loopEnd;
+        if (loopEnd != -1) {
+            int loopStart = jcPlayerView.loopStart;
+            if (loopStart != -1 && (l >= loopEnd || l < loopStart)) {
+                jcPlayerView.seekToPending(loopStart, loopEnd);
+                return;
+            }
+        }
+        int targetPosition = jcPlayerView.targetPosition;
+        // A pending target position takes priority over showing progress.
+        if (targetPosition != -1) {
+            jcPlayerView.seekTo(targetPosition);
+            return;
+        }
+        // For example, 125000 ms gives "02" and "05". Minutes are not capped, so 3725000 ms shows
+        // 62:05.
+        long seconds = l / 1000L;
+        int minutes = (int) (seconds / 60L);
+        int remainder = (int) (seconds % 60L);
+        String minuteText = minutes < 10 ? PaddingUtils.prepend(minutes, "0") : StringBuilders.append(minutes, "");
+        String secondText = remainder < 10 ? PaddingUtils.prepend(remainder, "0") : StringBuilders.append(remainder, "");
+        WebLoadListener listener = jcPlayerView.progressListener;
+        if (listener != null) {
+            listener.updateProgress(l);
+        }
+        TickSeekBar seekBar = jcPlayerView.seekBar;
+        if (seekBar != null) {
+            seekBar.setProgress((int) l);
+        }
+        View timeView = jcPlayerView.timeView;
+        if (timeView != null) {
+            // The time text is posted so it is applied on the view's queue.
+            timeView.post(new DispatchRunnable11(this, minuteText, secondText, false, 8));
+        }
+    }
+
+    @Override
+    public void onClick(String string) {
+        AppEventBus.getDefault().post(new VocabNoteEvent(string, ((ItemVocabView) this.target).vocab.getNoteForDisplay()));
+    }
+
+    public void signalReady() {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    public void deleteById(String id) {
+        ((AudioPlayer) this.target).deleteById(id);
+    }
+
+    public void saveItem(String url, String id, TransferCallback callback) {
+        ((AudioPlayer) this.target).saveItem(url, id, callback);
+    }
+
+    public void signalDone() {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    public void saveWithDetails(String url, String id, ItemDetails details, TransferCallback callback) {
+        ((AudioPlayer) this.target).saveWithDetails(url, id, details, callback);
+    }
+
+    @Override
+    public void onComplete2() {
+        // Flip audio plays unless the preference was explicitly set to false. It defaults to true
+        // when never set.
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardPlayAudioFlipCard", true)) {
+            ((FlashcardMenuListener) this.target).holder.playFlipAudio();
+        }
+    }
+
+    @Override
+    public String getLanguage() {
+        // Falls back to "en" when no language is stored.
+        return PrefStore.getString(PrefStore.fileName, "PREFS_OS_LANGUAGE", "en");
+    }
+
+    public SourceInfo getSource() {
+        return (SourceInfo) this.target;
+    }
+
+    public HeldItem getHolder() {
+        return (HeldItem) this.target;
+    }
+
+    @Override
+    public void onPause() {
+        WebView webView = ((ExerciseDetailFragment) this.target).webView;
+        if (webView != null) {
+            webView.loadUrl("javascript:app.resetSpeakerMuteImage(true)");
+        }
+    }
+
+    public String buildTrackName(TrackFormat format) {
+        String language = format.language;
+        String label = format.label;
+        String displayName;
+        // The language is skipped when empty or "und", which BCP 47 uses for an undetermined
+        // language.
+        if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
+            int sdkInt = PlatformInfo.sdkInt;
+            // API 21 and later parse full language tags. Older versions treat the value as a bare
+            // language code.
+            Locale locale = sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
+            Locale displayLocale;
+            if (sdkInt >= 24) {
+                displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
+            } else {
+                displayLocale = Locale.getDefault();
+            }
+            displayName = locale.getDisplayName(displayLocale);
+            if (!TextUtils.isEmpty(displayName)) {
+                try {
+                    // Capitalize the first code point of the language name
+                    int offsetByCodePoints = displayName.offsetByCodePoints(0, 1);
+                    // Cutting at a code-point offset keeps a surrogate pair whole. The uppercasing
+                    // follows the display locale.
+                    displayName = displayName.substring(0, offsetByCodePoints).toUpperCase(displayLocale)
+                            + displayName.substring(offsetByCodePoints);
+                } catch (IndexOutOfBoundsException e) {
+                    // keep the name as it is
+                }
+            } else {
+                displayName = "";
+            }
+        } else {
+            displayName = "";
+        }
+        String joined = joinItems(displayName, buildRoleString(format));
+        // The label is used only when both the language name and the roles come out empty.
+        return TextUtils.isEmpty(joined) ? TextUtils.isEmpty(label) ? "" : label : joined;
+    }
+
+    /**
+     * Roles are appended in a fixed order: bit 2, bit 4, bit 8, then closed captions when either
+     * bit 0x40 or bit 0x400 is set.
+     */
+    public String buildRoleString(TrackFormat format) {
+        Resources resources = (Resources) this.target;
+        int roleFlags = format.roleFlags;
+        String string;
+        if ((roleFlags & 2) != 0) {
+            string = resources.getString(R.string.exo_track_role_alternate);
+        } else {
+            string = "";
+        }
+        if ((roleFlags & 4) != 0) {
+            string = joinItems(string, resources.getString(R.string.exo_track_role_supplementary));
+        }
+        if ((roleFlags & 8) != 0) {
+            string = joinItems(string, resources.getString(R.string.exo_track_role_commentary));
+        }
+        if ((roleFlags & 0x440) != 0) {
+            return joinItems(string, resources.getString(R.string.exo_track_role_closed_captions));
+        }
+        return string;
+    }
+
+    /**
+     * Empty items are skipped. The first non-empty item is taken as is, and each later one is
+     * combined with the result so far through the exo_item_list format.
+     */
+    public String joinItems(String... items) {
+        String result = "";
+        for (String item : items) {
+            if (item.length() > 0) {
+                if (TextUtils.isEmpty(result)) {
+                    result = item;
+                } else {
+                    result = ((Resources) this.target).getString(R.string.exo_item_list, result, item);
+                }
+            }
+        }
+        return result;
+    }
+
+    public void setPlaybackState(int duration, boolean playing) {
+        JcPlayerView jcPlayerView = (JcPlayerView) this.target;
+        AppCompatImageView playButton = jcPlayerView.playButton;
+        // Without a play button, the method returns before any state is changed.
+        if (playButton == null) {
+            return;
+        }
+        jcPlayerView.isPlaying = playing;
+        if (playing) {
+            playButton.setImageResource(R.drawable.ic_button_pause_svg);
+            // The tag keeps the drawable id so the current icon can be read back.
+            jcPlayerView.playButton.setTag(Integer.valueOf(R.drawable.ic_button_pause_svg));
+        } else {
+            playButton.setImageResource(R.drawable.ic_play_video_svg);
+            jcPlayerView.playButton.setTag(Integer.valueOf(R.drawable.ic_play_video_svg));
+        }
+        jcPlayerView.showPlayButton();
+        jcPlayerView.resetProgressUi();
+        // Integer division drops milliseconds. For example, 95000 ms becomes "01:35".
+        long seconds = duration / 1000;
+        int minutes = (int) (seconds / 60L);
+        int remainder = (int) (seconds % 60L);
+        String string = minutes < 10 ? PaddingUtils.prepend(minutes, "0") : StringBuilders.append(minutes, "");
+        String string2 = remainder < 10 ? PaddingUtils.prepend(remainder, "0") : StringBuilders.append(remainder, "");
+        jcPlayerView.totalDuration = new StringBuilder().append(string).append(":").append(string2).toString();
+        jcPlayerView.maxProgress = duration;
+        TickSeekBar seekBar = jcPlayerView.seekBar;
+        if (seekBar != null) {
+            seekBar.setMax(duration);
+        }
+        View titleView = jcPlayerView.titleView;
+        if (titleView != null) {
+            titleView.post(new TitleRefresher(this, 1));
+        }
+        int pendingSeekPosition = jcPlayerView.pendingSeekPosition;
+        // A pending seek is applied once and then reset to -1 so it does not repeat.
+        if (pendingSeekPosition != -1) {
+            PlayerController player = jcPlayerView.player;
+            if (player != null) {
+                player.seekTo(pendingSeekPosition);
+            }
+            TickSeekBar seekBar1 = jcPlayerView.seekBar;
+            if (seekBar1 != null) {
+                seekBar1.setProgress(jcPlayerView.pendingSeekPosition);
+            }
+            jcPlayerView.pendingSeekPosition = -1;
+        }
+    }
+}

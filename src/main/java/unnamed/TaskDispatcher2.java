@@ -1,0 +1,436 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.inmobi.ads.InMobiBanner;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
+import com.evvotec.englisheveryday.entities.KOLReview;
+import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener;
+import com.unity3d.ads.core.data.model.AdObject;
+import com.unity3d.ads.core.data.model.LoadResult;
+import com.unity3d.ads.core.domain.LegacyLoadUseCase;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
+ * mismatched pair throws ClassCastException only when invoke runs. Kinds above 27 fall into the
+ * default branch.
+ */
+public final class TaskDispatcher2 implements sw4 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public TaskDispatcher2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Most cases return h6e.a. Cases 18, 20, 21, 25 and 28 return the result of the call, or
+        // the new instance.
+        switch (kind) {
+            case 0: {
+                IeltsMockResultFragment fragment = (IeltsMockResultFragment) target;
+                SkillType skill = (SkillType) argument;
+                IeltsSkillSection section;
+                // The skill reaches a section through yi6's switch map. Any skill without a mapped
+                // section throws kv2.
+                switch (yi6.$EnumSwitchMapping$1[skill.ordinal()]) {
+                    case 1:
+                        section = IeltsSkillSection.LISTENING;
+                        break;
+                    case 2:
+                        section = IeltsSkillSection.READING;
+                        break;
+                    case 3:
+                        section = IeltsSkillSection.WRITING;
+                        break;
+                    case 4:
+                        section = IeltsSkillSection.SPEAKING;
+                        break;
+                    default:
+                        throw new kv2(0);
+                }
+                IeltsNavigator.openSkill(fragment, section);
+                return h6e.a;
+            }
+
+            case 1: {
+                IeltsResultFragment fragment = (IeltsResultFragment) target;
+                IeltsVocabEntity vocab = (IeltsVocabEntity) argument;
+                fragment.getViewModel().toggleWord(vocab.getWord());
+                return h6e.a;
+            }
+
+            case 2: {
+                IeltsMiniRun run = (IeltsMiniRun) target;
+                IeltsResultFragment fragment = (IeltsResultFragment) argument;
+                MiniRunSkill skill = run.skill;
+                IeltsAnalytics.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
+                fragment.miniRunNavigator.navigate(skill, run.goal, "next");
+                return h6e.a;
+            }
+
+            case 3: {
+                IeltsReviewFragment fragment = (IeltsReviewFragment) target;
+                IeltsQuestionReviewEntity question = (IeltsQuestionReviewEntity) argument;
+                IeltsReviewViewModel viewModel = fragment.getViewModel();
+                int number = question.getNumber();
+                mu8 selectedQuestion = viewModel.selectedQuestion;
+                QuestionSelection selection = (QuestionSelection) selectedQuestion.d();
+                // The selection changes only when one exists and its number differs. A null
+                // selection or a tap on the current question leaves it untouched, and the expanded
+                // flag carries over.
+                if (selection != null && selection.number != number) {
+                    selectedQuestion.j(new QuestionSelection(number, selection.expanded));
+                }
+                return h6e.a;
+            }
+
+            case 4: {
+                IeltsSkillHubFragment fragment = (IeltsSkillHubFragment) target;
+                Attachment attempt = (Attachment) argument;
+                Object state = fragment.getViewModel().speakingState.d();
+                // Nothing happens unless the state is a SpeakingHubState with data and a test.
+                // Attempts not yet DONE open with the last argument true.
+                SpeakingHubState hubState = state instanceof SpeakingHubState ? (SpeakingHubState) state : null;
+                if (hubState != null) {
+                    SpeakingHubData data = hubState.data;
+                    if (data != null) {
+                        IeltsSpeakingTest test = data.getTest();
+                        if (test != null) {
+                            IeltsAnalytics.logAttemptClick(SkillType.SPEAKING, test.getId(), attempt.getId(),
+                                    attempt.getStatus().getApiValue());
+                            String id = attempt.getId();
+                            SpeakingAttemptStatus status = attempt.getStatus();
+                            IeltsNavigator.openSpeakingAttempt(fragment, test, id,
+                                    status != SpeakingAttemptStatus.DONE);
+                        }
+                    }
+                }
+                return h6e.a;
+            }
+
+            case 5:
+                ((TipsHost) target).showTips((sw4) argument);
+                return h6e.a;
+
+            case 6:
+                ((SpeakingTestFragment) target).getViewModel().showTurns((List) argument);
+                return h6e.a;
+
+            case 7: {
+                SpeakingTestFragment fragment = (SpeakingTestFragment) target;
+                IeltsSpeakingTurn turn = (IeltsSpeakingTurn) argument;
+                SpeakingExamViewModel viewModel = fragment.getViewModel();
+                String turnId = turn.getId();
+                HashSet translated = viewModel.translatedTurnIds;
+                // A second tap hides the translation again; only showing it is logged
+                if (!translated.remove(turnId)) {
+                    translated.add(turnId);
+                    String testId = viewModel.getTest().getId();
+                    int partIndex = viewModel.partIndexOf(turnId);
+                    IeltsAnalytics.logEvent("ielts_speaking_translate_click",
+                            new Object[] {"test_id", testId, "part_index", partIndex});
+                }
+                // Turns refresh whether the translation was just shown or hidden.
+                viewModel.refreshTurns();
+                return h6e.a;
+            }
+
+            case 8: {
+                SpeakingTestFragment fragment = (SpeakingTestFragment) target;
+                AssistPresenter presenter = (AssistPresenter) argument;
+                SpeakingExamViewModel viewModel = fragment.getViewModel();
+                // The assist is marked used before the answer check, so it stays marked even when
+                // there is no answer to send.
+                viewModel.assistSession.used = true;
+                String answer = viewModel.getCurrentAnswer().d();
+                if (answer != null) {
+                    viewModel.requestAssist(presenter, answer);
+                }
+                return h6e.a;
+            }
+
+            case 9:
+                ((SpeakingExamViewModel) target).handleAction((PendingAction) argument);
+                return h6e.a;
+
+            case 10:
+                ((SpeakingExamViewModel) target).submitAnswer((String) argument);
+                return h6e.a;
+
+            case 11: {
+                SpeakingTranscriptFragment fragment = (SpeakingTranscriptFragment) target;
+                String url = (String) argument;
+                // A URL matching playingUrl under c17.g stops playback. Any other URL reuses the
+                // player, which is created with the application context and given its listener
+                // only once.
+                if (c17.g(fragment.playingUrl, url)) {
+                    fragment.stopPlayback();
+                } else {
+                    sp3 player = fragment.player;
+                    if (player == null) {
+                        player = new ro3(fragment.requireContext().getApplicationContext()).a();
+                        fragment.player = player;
+                        TranscriptPlayerListener listener = new TranscriptPlayerListener(fragment);
+                        player.o.a(listener);
+                    }
+                    // playingUrl is set before playback starts, so a second tap on the same URL
+                    // takes the stop branch.
+                    fragment.playingUrl = url;
+                    player.o0(zd8.a(Uri.parse(url)));
+                    player.a();
+                    player.setPlayWhenReady(true);
+                    fragment.onPlaybackStarted();
+                }
+                return h6e.a;
+            }
+
+            case 12: {
+                IeltsTurnEntity turn = (IeltsTurnEntity) target;
+                IeltsTranscriptFragment fragment = (IeltsTranscriptFragment) argument;
+                Number startSec = turn.getStartSec();
+                if (startSec != null) {
+                    double seconds = startSec.doubleValue();
+                    uo3 player = fragment.getPlayer();
+                    if (player != null) {
+                        mm1 basePlayer = (mm1) player;
+                        // Seconds become milliseconds, and anything below 1 ms is truncated: 12.5
+                        // s seeks to 12500. Nothing happens without a start time or a player.
+                        basePlayer.k0(5, (long) (seconds * 1000));
+                        basePlayer.setPlayWhenReady(true);
+                        fragment.refreshPlaybackState();
+                    }
+                }
+                return h6e.a;
+            }
+
+            case 13:
+                ((VocabSelectionViewModel) target).toggleWord(((IeltsVocabEntity) argument).getWord());
+                return h6e.a;
+
+            case 14: {
+                VocabSelectionViewModel viewModel = (VocabSelectionViewModel) target;
+                ViewStateHolder state = (ViewStateHolder) argument;
+                // The flag is true while fewer words are shown than the state holds. For example,
+                // 10 shown of 25 gives true.
+                viewModel.showWords(state.getItems(), viewModel.getShownCount() < state.getItems().size());
+                return h6e.a;
+            }
+
+            case 15: {
+                IeltsSkillHubFragment2 fragment = (IeltsSkillHubFragment2) target;
+                IeltsWritingHistory attempt = (IeltsWritingHistory) argument;
+                IeltsWritingTest test = fragment.getWritingTest();
+                if (test != null) {
+                    IeltsAnalytics.logAttemptClick(SkillType.WRITING, test.getId(), attempt.getId(),
+                            attempt.getStatus().getApiValue());
+                    // DONE attempts open the result. Any other status opens grading with a null
+                    // mini run, the attempt id and the test.
+                    if (attempt.getStatus() == WritingAttemptStatus.DONE) {
+                        IeltsNavigator.openWritingResult(fragment, test, attempt.getId());
+                    } else {
+                        String attemptId = attempt.getId();
+                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                        Fragment gradingFragment = new IeltsWritingGradingFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("ielts_mini_run", null);
+                        bundle.putString("attemptId", attemptId);
+                        bundle.putSerializable("test", test);
+                        gradingFragment.setArguments(bundle);
+                        IeltsNavigator.showFragment(parentFragmentManager, gradingFragment,
+                                "IeltsWritingGradingFragment");
+                    }
+                }
+                return h6e.a;
+            }
+
+            case 16: {
+                IeltsMiniRun run = (IeltsMiniRun) target;
+                WritingResultFragment fragment = (WritingResultFragment) argument;
+                MiniRunSkill skill = run.skill;
+                IeltsAnalytics.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
+                fragment.miniRunNavigator.navigate(skill, run.goal, "next");
+                return h6e.a;
+            }
+
+            case 17: {
+                IeltsWritingReviewFragment fragment = (IeltsWritingReviewFragment) target;
+                IeltsWritingTask task = (IeltsWritingTask) argument;
+                int index = task.getIndex();
+                String testId = fragment.getTest().getId();
+                IeltsAnalytics.logEvent("ielts_writing_edit_click",
+                        new Object[] {"test_id", testId, "task_index", index});
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                Integer taskIndex = index;
+                // The edited task index goes out under "taskIndex" with this key before W is
+                // called on the parent manager.
+                parentFragmentManager.l0(yt6.f(new du9("taskIndex", taskIndex)), "ielts_writing_review_edit");
+                fragment.getParentFragmentManager().W();
+                return h6e.a;
+            }
+
+            case 18:
+                return InMobiBanner.a((InMobiBanner) target, (byte[]) argument);
+
+            case 19: {
+                PlanAdapter adapter = (PlanAdapter) target;
+                KOLReview review = (KOLReview) argument;
+                rja onReviewClick = adapter.onReviewClick;
+                if (onReviewClick != null) {
+                    onReviewClick.invoke(review);
+                }
+                return h6e.a;
+            }
+
+            case 20:
+                return LegacyLoadUseCase.b((LegacyLoadUseCase) target, (AdObject) argument);
+
+            case 21:
+                return LegacyLoadUseCase.a((LegacyLoadUseCase) target, (LoadResult.Failure) argument);
+
+            case 22:
+                ((MessageStateManager) target).updateMessage((String) argument);
+                return h6e.a;
+
+            case 23: {
+                GeneratedConversation conversation = (GeneratedConversation) target;
+                Fragment fragment = (ConversationListeningFragment) argument;
+                // Each value falls back when the fragment has no arguments or lacks the key: 3
+                // steps, not completed, or empty lists. The values are forwarded unchanged to
+                // AiConversationFragment.
+                int totalSteps = 3;
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    totalSteps = arguments.getInt("ai_total_steps", 3);
+                }
+                boolean completed = false;
+                Bundle arguments1 = fragment.getArguments();
+                if (arguments1 != null && arguments1.getBoolean("ai_completed", false)) {
+                    completed = true;
+                }
+                Bundle arguments2 = fragment.getArguments();
+                ArrayList<String> wordIds;
+                if (arguments2 == null
+                        || (wordIds = arguments2.getStringArrayList("ai_completable_word_ids")) == null) {
+                    wordIds = new ArrayList<>();
+                }
+                Bundle arguments3 = fragment.getArguments();
+                ArrayList sessionWords;
+                if (arguments3 == null
+                        || (sessionWords = arguments3.getParcelableArrayList("all_session_words")) == null) {
+                    sessionWords = new ArrayList<>();
+                }
+                Fragment conversationFragment = new AiConversationFragment();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("conversation", conversation);
+                bundle.putInt("ai_total_steps", totalSteps);
+                bundle.putBoolean("ai_completed", completed);
+                bundle.putStringArrayList("ai_completable_word_ids", wordIds);
+                bundle.putParcelableArrayList("all_session_words", sessionWords);
+                conversationFragment.setArguments(bundle);
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                transaction.f(R.id.ai_fragment_container, conversationFragment, null);
+                transaction.c(null);
+                transaction.k();
+                return h6e.a;
+            }
+
+            case 24: {
+                ListeningConversationViewModel viewModel = (ListeningConversationViewModel) target;
+                String cardId = (String) argument;
+                // The card is recorded as unflipped. Only the card whose id matches is replaced by
+                // a copy, and a null list is treated as eg3.a.
+                viewModel.flippedCards.put(cardId, Boolean.FALSE);
+                mu8 cards = viewModel.cards;
+                Iterable current = (List) cards.d();
+                if (current == null) {
+                    current = eg3.a;
+                }
+                ArrayList updated = new ArrayList<>(fm1.l0(current, 10));
+                for (ConversationCard card : (Iterable<ConversationCard>) current) {
+                    if (c17.g(card.id, cardId)) {
+                        card = ConversationCard.copy$default(card, null, null, null, null, null, null, false, false,
+                                false, false, false, null, null, null, 1045503);
+                    }
+                    updated.add(card);
+                }
+                cards.j(updated);
+                return h6e.a;
+            }
+
+            case 25:
+                return MaxAdRevenueListener.b((MaxAdRevenueListener) target, (Bundle) argument);
+
+            case 26: {
+                MultiViewTypeAdapter adapter = (MultiViewTypeAdapter) target;
+                MissionBadge badge = (MissionBadge) argument;
+                ((BadgeClickHandler) adapter.onBadgeClick).invoke(badge);
+                return h6e.a;
+            }
+
+            case 27: {
+                MissionSheet sheet = (MissionSheet) target;
+                rw0 dialog = (rw0) argument;
+                // The finish flag is written only when a store exists, but save runs either way.
+                // The sheet becomes cancelable afterwards.
+                sheet.tourGuide = null;
+                PreferenceStore store = TourPreferences.getStore();
+                if (store != null) {
+                    store.putString("mission_sheet_tour_v2_finished", "1");
+                }
+                TourPreferences.save();
+                sheet.setCancelable(true);
+                dialog.f().K = true;
+                return h6e.a;
+            }
+
+            case 28: {
+                Object obj;
+                try {
+                    // Needs a no-argument constructor. The AdSlot is set only on AdSlotHolder
+                    // instances, and the instance is returned either way.
+                    obj = ((Class<?>) target).getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    // sneakyThrow never returns. The throw keyword only satisfies Java's rule that
+                    // this path must end.
+                    throw TaskDispatcher2.<RuntimeException>sneakyThrow(e);
+                }
+                AdSlotHolder holder = obj instanceof AdSlotHolder ? (AdSlotHolder) obj : null;
+                if (holder != null) {
+                    holder.setAdSlot(Preconditions3.toAdSlot((String) argument));
+                }
+                return obj;
+            }
+
+            default: {
+                OffLimitToolHandler handler = (OffLimitToolHandler) target;
+                DeferredAction2 action = (DeferredAction2) argument;
+                // notified is set before the action runs, so it stays set even if the action
+                // throws.
+                handler.state.notified = true;
+                action.invoke();
+                return h6e.a;
+            }
+        }
+    }
+
+    // Rethrows the reflection failure unchanged without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,572 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.text.TextUtils;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.RopeByteString;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.NewsV2;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.SelveBex;
+import com.evvotec.englisheveryday.entities.shortdict.ShortDictData;
+import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Each variant uses target as a different type, so the target type must match the variant or the
+ * casts in the callbacks throw ClassCastException.
+ */
+public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventSink2, ConfirmListener, FragmentLifecycle, CipherDbTask, OnKeyboardListener, NewsListener2, SnapshotListener, SimpleCallback, SelveBexListener, DefinitionListener, RowStore, Transformer2, AuthCallback {
+    // Selects which of the callback behaviours this instance performs.
+    public final int variant;
+    public Object target;
+
+    public TaskDispatcher3(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    /**
+     * Variant 13 gets an IndexSelection for onItemToggled, variant 20 an empty deque for balance,
+     * and variant 23 leaves target null. Any other variant gets a DefaultHandler.
+     */
+    public TaskDispatcher3(int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 13:
+                target = new IndexSelection(1);
+                return;
+            case 20:
+                target = new ArrayDeque<>();
+                return;
+            case 23:
+                return;
+            default:
+                target = new DefaultHandler();
+                return;
+        }
+    }
+
+    /**
+     * Only the UUID is kept. The int and byte array are ignored.
+     */
+    public TaskDispatcher3(UUID uuid, int unusedInt, byte[] unusedBytes) {
+        variant = 16;
+        this.target = uuid;
+    }
+
+    public TaskDispatcher3(Field field) {
+        variant = 26;
+        this.target = field;
+        // Made accessible once here so that later reflective access works on non-public fields.
+        field.setAccessible(true);
+    }
+
+    private final void doNothing() {}
+
+    @Override
+    public void onChildAdded(ChildSnapshot snapshot) {
+        FeatureFlagConfig config = (FeatureFlagConfig) this.target;
+        NodeRef ref = snapshot.ref;
+        String key = ref.getKey();
+        Object value = snapshot.getValue();
+        if (config.validator.accepts(value, key)) {
+            try {
+                // The keys match case-insensitively. A null value falls back to TRUE, so a present
+                // but empty flag counts as enabled.
+                if (ref.getKey().equalsIgnoreCase("enable") && (config.enabled = (Boolean) snapshot.getValueAs(Boolean.class)) == null) {
+                    config.enabled = Boolean.TRUE;
+                }
+                if (ref.getKey().equalsIgnoreCase("version_fail") && (config.versionFail = (String) snapshot.getValueAs(String.class)) == null) {
+                    config.versionFail = "";
+                }
+            } catch (Exception e) {
+                config.enabled = Boolean.TRUE;
+                config.versionFail = "";
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onShow() {}
+
+    @Override
+    public void onUserNameLoaded(String name) {
+        App app = App.instance;
+        ImageRequestBuilder0 request = ImageLoader3.provider.with(app).load(AppUtils7.getAvatarUrl(UserSession.currentUserId()));
+        request.placeholderRes = R.drawable.img_useravatar;
+        request.circleCrop();
+        // The signature and cache strategy must be set before into(), which starts the load.
+        request.signature = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
+        request.cacheStrategy = CacheStrategy.NO_CACHE;
+        GameWelcomeFragment fragment = (GameWelcomeFragment) this.target;
+        request.into(fragment.avatarImage);
+        fragment.nameText.setText(name);
+    }
+
+    @Override
+    public void onHide() {}
+
+    @Override
+    public void onChildChanged(ChildSnapshot snapshot) {
+        // Same handling as onChildAdded, so a changed child is applied exactly like a newly added
+        // one.
+        FeatureFlagConfig config = (FeatureFlagConfig) this.target;
+        NodeRef ref = snapshot.ref;
+        String key = ref.getKey();
+        Object value = snapshot.getValue();
+        if (config.validator.accepts(value, key)) {
+            try {
+                if (ref.getKey().equalsIgnoreCase("enable") && (config.enabled = (Boolean) snapshot.getValueAs(Boolean.class)) == null) {
+                    config.enabled = Boolean.TRUE;
+                }
+                if (ref.getKey().equalsIgnoreCase("version_fail") && (config.versionFail = (String) snapshot.getValueAs(String.class)) == null) {
+                    config.versionFail = "";
+                }
+            } catch (Exception e) {
+                config.enabled = Boolean.TRUE;
+                config.versionFail = "";
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onInput(Object input) {
+        ((InputHandler) target).handle();
+    }
+
+    @Override
+    public void onDeletePack(SelveBex pack) {
+        DialogUtils.showConfirmDialog(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ClickHandler8(14, this, pack));
+    }
+
+    @Override
+    public void onCancel() {
+        switch (variant) {
+            case 9:
+                ((UpdatePromptListener) target).fragment.dismissPrompt();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onListenLesson(NewsV2 news) {
+        AccessChecker.holder.get().checkAccess("listenLesson", news.getNewId(), new NewsAccessCallback(this, news, 0), new NewsAccessCallback(this, news, 1));
+    }
+
+    @Override
+    public Object apply(Object value) {
+        Object result = ((h32) ((gf9) target).c).apply(new Object[]{value});
+        // A null from the combining function is rejected here with this message, not returned.
+        AppUtils7.requireNonNull(result, "The zipper returned a null value");
+        return result;
+    }
+
+    @Override
+    public void onUpdateRequired() {
+        Fragment fragment = (PlayGameSoloFragment) this.target;
+        AlertDialogFragment2 dialog = AlertDialogFragment2.newInstance(fragment.getString(R.string.game_msg_require_update_app), fragment.getString(R.string.cancel),
+                fragment.getString(R.string.btn_update));
+        dialog.callback = new CallbackDispatcher2(this, 15);
+        dialog.show(fragment.getFragmentManager(), "notSupportDialog");
+    }
+
+    @Override
+    public void onConfirm() {
+        switch (variant) {
+            case 9:
+                {
+                    // The prompt is dismissed before the store opens, so it is not left behind on
+                    // return.
+                    UpdatePromptListener listener = (UpdatePromptListener) this.target;
+                    listener.fragment.dismissPrompt();
+                    AppUtils7.openStore(listener.fragment.getContext(), "com.new4english.learnenglish");
+                    return;
+                }
+            default:
+                ((PlayGameSoloFragment) ((CallbackTask3) this.target).second).exitGame();
+                return;
+        }
+    }
+
+    @Override
+    public void onDismiss() {}
+
+    @Override
+    public long runOnDatabase(SQLiteDatabase database) {
+        switch (variant) {
+            case 3:
+                {
+                    NewsDownloadTask task = (NewsDownloadTask) this.target;
+                    NewsV2 news = task.activity.news;
+                    if (news != null) {
+                        // The audio path is blanked before insert, so the stored row has an empty
+                        // audio_path. On reload the row then counts as non-audio.
+                        news.setAudioOfflineUrl("");
+                        NewsV2 current = task.activity.news;
+                        if (current != null) {
+                            ContentValues values = new ContentValues();
+                            values.put("news_id", current.getNewId());
+                            values.put("image", current.getThumbOffline());
+                            values.put("audio_path", current.getAudioOfflineUrl());
+                            values.put("content", current.getContentOffline());
+                            values.put("date", Long.valueOf(current.getTimeStamp()));
+                            values.put("title", current.getRawTitle());
+                            database.insert("m_news", null, values);
+                        }
+                    }
+                    return 0L;
+                }
+            default:
+                {
+                    // Reads every stored row and keeps only audio items when audioOnly is set,
+                    // otherwise only non-audio items.
+                    OfflineNewsFragment fragment = (OfflineNewsFragment) this.target;
+                    boolean audioOnly = fragment.audioOnly;
+                    ArrayList list = new ArrayList<>();
+                    Cursor cursor = database.rawQuery("SELECT * FROM m_news", null);
+                    if (cursor.moveToFirst()) {
+                        do {
+                            NewsV2 news = new NewsV2();
+                            news.setOffline(Boolean.TRUE);
+                            news.setNewId(cursor.getString(cursor.getColumnIndex("news_id")));
+                            news.setThumb(cursor.getString(cursor.getColumnIndex("image")));
+                            news.setAudioUrl(cursor.getString(cursor.getColumnIndex("audio_path")));
+                            news.setContent(cursor.getString(cursor.getColumnIndex("content")));
+                            news.setTimeStamp(cursor.getLong(cursor.getColumnIndex("date")));
+                            news.setRawTitle(cursor.getString(cursor.getColumnIndex("title")));
+                            // An empty or null audio_path means a text item. This decides which
+                            // filter branch a row falls into.
+                            news.setIsAudio(!TextUtils.isEmpty(news.getAudioUrl()));
+                            if (audioOnly) {
+                                if (news.isAudioNews()) {
+                                    list.add(news);
+                                }
+                            } else if (!news.isAudioNews()) {
+                                list.add(news);
+                            }
+                        } while (cursor.moveToNext());
+                    }
+                    if (!cursor.isClosed()) {
+                        cursor.close();
+                    }
+                    // The list is reversed from cursor order before it is handed to the fragment.
+                    Collections.reverse(list);
+                    fragment.newsList = list;
+                    return 0L;
+                }
+        }
+    }
+
+    @Override
+    public void onOpenPack(SelveBex pack) {
+        Fragment fragment = (VocabSearchFragment) this.target;
+        // A pack with children opens as a nested list. A leaf pack is wrapped in a folder and
+        // opened directly.
+        if (pack.hasChildrens()) {
+            FragmentManager fragmentManager = fragment.getFragmentManager();
+            androidx.fragment.app.a transaction = TransactionHelper.beginWithAnimations(fragmentManager, fragmentManager, R.anim.enter_from_right,
+                    R.anim.exit_to_left);
+            transaction.e(R.id.container_all, SelveBexListFragment.newInstance(pack), "ListVocabularyPreviewFragment", 1);
+            transaction.c(null);
+            transaction.k();
+            return;
+        }
+        VocabFolder folder = new VocabFolder();
+        // The parent id is copied only when it is non-empty, so an empty id leaves the folder's
+        // parent unset.
+        if (pack.getParentId() != null && !pack.getParentId().isEmpty()) {
+            folder.setParentFolderID(pack.getParentId());
+        }
+        folder.setIsPack(true);
+        folder.setKey(pack.getId());
+        folder.setName(pack.getDisplayName());
+        folder.setDownloaded(pack.isDownloaded());
+        folder.setBelongTeacher(pack.isBelongTeacher());
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        androidx.fragment.app.a transaction = TransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        // Downloaded packs open the local folder view. All other packs open the online one.
+        transaction.e(R.id.container_all, pack.isDownloaded() ? DownloadedFolderFragment.newInstance(folder) : OnlineFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment",
+                1);
+        transaction.c(null);
+        transaction.k();
+    }
+
+    @Override
+    public void onRequestHighlights() {
+        WebView webView = ((ReadStatusDetailActivity) target).webView;
+        if (webView != null) {
+            webView.loadUrl("javascript:app.getHighlightWords()");
+        }
+    }
+
+    @Override
+    public void onComplete(long result) {
+        switch (variant) {
+            case 3:
+                {
+                    NewsDetailWebviewActivity activity = ((NewsDownloadTask) this.target).activity;
+                    NewsDetailWebviewActivity.hideDownloadProgress(activity);
+                    ImageView view = activity.downloadButton;
+                    if (view != null) {
+                        // 8 is View.GONE, so the button takes no space once the download is done.
+                        view.setVisibility(8);
+                    }
+                    DownloadNotifier.getInstance();
+                    ToastUtils.makeText(activity.getApplicationContext(), R.string.dl_success, 0).show();
+                    return;
+                }
+            case 5:
+                {
+                    OfflineNewsFragment fragment = (OfflineNewsFragment) this.target;
+                    // Nothing is bound until both views exist. An empty list shows the empty view,
+                    // and any other size hides it.
+                    if (fragment.emptyView != null && fragment.recyclerView != null) {
+                        if (fragment.newsList.size() == 0) {
+                            fragment.emptyView.setVisibility(0);
+                        } else {
+                            fragment.emptyView.setVisibility(8);
+                        }
+                        ArrayList list = fragment.newsList;
+                        // A new adapter is built on each completion, so it holds the latest list.
+                        NewsAdapter adapter = new NewsAdapter(1);
+                        adapter.items = list;
+                        fragment.adapter = adapter;
+                        fragment.recyclerView.setAdapter(adapter);
+                    }
+                    return;
+                }
+            default:
+                ShortDictSearchPresenter.onLookupFinished((ShortDictSearchPresenter) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public void onRetry() {
+        ((QuizGameFragment) target).restartGame();
+    }
+
+    @Override
+    public void onDefinitionSelected(ShortDictDefinitionItem item) {
+        DefinitionPickerDialog dialog = (DefinitionPickerDialog) this.target;
+        DefinitionSelectionListener listener = dialog.listener;
+        if (listener != null) {
+            listener.onDefinitionSelected(item);
+        }
+        // The listener is told before the dialog closes. Loss-tolerant dismissal avoids a crash if
+        // state is already saved.
+        dialog.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onClear() {
+        QuizGameFragment fragment = (QuizGameFragment) this.target;
+        fragment.inputBox.setQuery("");
+        fragment.inputBox.clearSuggestions();
+        fragment.inputBox.reset();
+        fragment.inputBox.setActive(false);
+        ArrayList rows = fragment.rows;
+        // The rows are reset to one blank row of type 4, not to an empty list, and both counters
+        // are reset to "0".
+        rows.clear();
+        AnswerRow row = new AnswerRow();
+        row.type = 4;
+        row.question = "";
+        row.answer = "";
+        row.extra = null;
+        row.state = 0;
+        rows.add(row);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.scoreBoard.reset();
+        fragment.correctCountText.setText("0");
+        fragment.wrongCountText.setText("0");
+    }
+
+    public void onItemToggled(int index, boolean checked) {
+        IndexSelection selection = (IndexSelection) this.target;
+        // Only a checked item changes the selection. Unchecking leaves it as it is.
+        if (checked) {
+            selection.select(index);
+            return;
+        }
+    }
+
+    @Override
+    public void onLookupWord(String word) {
+        Analytics.logEvent("lookup_dictionary");
+        NewsDetailWebviewActivity.showWordLookup(((WordLookupHandler) target).activity, word, "");
+    }
+
+    public RequestConfig buildRequestConfig() {
+        Map map = ((ParamsProvider) target).getParams();
+        RequestOptions options = new RequestOptions();
+        RequestConfig config = new RequestConfig();
+        Conditions.verify(map.isEmpty());
+        config.params = map;
+        config.options = options;
+        return config;
+    }
+
+    @Override
+    public void onDeviceIdChanged(String deviceId) {
+        Fragment fragment = (QuizSessionFragment) this.target;
+        // The warning needs an attached activity and a non-empty id that differs from this
+        // device's id. The comparison ignores case.
+        if (fragment.getActivity() != null && !deviceId.isEmpty() && !deviceId.equalsIgnoreCase(FragmentBindingDelegate.getAndroidId(fragment.getActivity()))) {
+            DialogUtils.showInfoDialog(fragment.getActivity(), fragment.getString(R.string.msg_multiple_device_access), new ClickHandler2(this, 13));
+        }
+    }
+
+    // Pushes balanced pieces onto the prefix stack, merging smaller trees so the rope stays shallow.
+    public void balance(ByteString string) {
+        // Balanced leaves are placed. Ropes that are not balanced are split into their halves
+        // instead.
+        if (string.isBalanced()) {
+            int size = string.size();
+            int depthBin = Arrays.binarySearch(RopeByteString.minLengthByDepth, size);
+            // binarySearch returns -(insertion point)-1 when there is no exact hit. This turns
+            // that into insertion point - 1, the bin whose lower bound is at most size. For
+            // example, size 4 lies between entries 3 and 5, so it lands in the bin of 3.
+            if (depthBin < 0) {
+                depthBin++;
+                depthBin = -depthBin - 1;
+            }
+            int binEnd = RopeByteString.minLength(depthBin + 1);
+            ArrayDeque prefixes = (ArrayDeque) this.target;
+            // If the top of the stack is shorter than this bin's upper bound, the small pieces
+            // must be merged first. Otherwise the stack could hold a short tree on top of a longer
+            // one.
+            if (!prefixes.isEmpty() && ((ByteString) prefixes.peek()).size() < binEnd) {
+                int binStart = RopeByteString.minLength(depthBin);
+                ByteString newTree = (ByteString) prefixes.pop();
+                // Pieces shorter than this bin's lower bound are joined onto the left of the
+                // popped tree. Left-joining keeps the byte order.
+                while (!prefixes.isEmpty() && ((ByteString) prefixes.peek()).size() < binStart) {
+                    ByteString left = (ByteString) prefixes.pop();
+                    newTree = new RopeByteString(left, newTree);
+                }
+                RopeByteString rope = new RopeByteString(newTree, string);
+                // Keeps absorbing earlier pieces until the top is at least the next bin's minimum
+                // for the rope's own length. The stack then stays strictly growing in size from
+                // top to bottom.
+                while (!prefixes.isEmpty()) {
+                    int totalLength = rope.totalLength;
+                    int ropeDepthBin = Arrays.binarySearch(RopeByteString.minLengthByDepth, totalLength);
+                    if (ropeDepthBin < 0) {
+                        ropeDepthBin++;
+                        ropeDepthBin = -ropeDepthBin - 1;
+                    }
+                    ropeDepthBin++;
+                    int ropeBinEnd = RopeByteString.minLength(ropeDepthBin);
+                    if (((ByteString) prefixes.peek()).size() >= ropeBinEnd) {
+                        break;
+                    }
+                    ByteString left = (ByteString) prefixes.pop();
+                    rope = new RopeByteString(left, rope);
+                }
+                prefixes.push(rope);
+                return;
+            }
+            prefixes.push(string);
+            return;
+        }
+        // Any unbalanced string must be a rope to be split. Any other type is rejected.
+        if (!(string instanceof RopeByteString)) {
+            throw new IllegalArgumentException("Has a new type of ByteString been created? Found "
+                    + String.valueOf(string.getClass()));
+        }
+        RopeByteString rope = (RopeByteString) string;
+        // Left is handled before right so that pieces are pushed in byte order.
+        balance(rope.left);
+        balance(rope.right);
+    }
+
+    public void forwardUpdate(ConfigUpdate update) {
+        ((ConfigRepository) target).handle(update);
+    }
+
+    @Override
+    public long runOnCipherDatabase(net.zetetic.database.sqlcipher.SQLiteDatabase database) {
+        ProxyHolder holder = new ProxyHolder(database, 1);
+        ShortDictSearchPresenter presenter = (ShortDictSearchPresenter) this.target;
+        String word = presenter.word;
+        ShortDictData data = new ShortDictData();
+        // The id is searched in lower case, and a null word searches the empty string. The
+        // original casing is still what ends up in the result.
+        String[] args = {word != null ? word.toLowerCase() : ""};
+        net.zetetic.database.sqlcipher.SQLiteDatabase heldDatabase = (net.zetetic.database.sqlcipher.SQLiteDatabase) holder.database;
+        lookup: {
+            if (heldDatabase != null && heldDatabase.isOpen()) {
+                try {
+                    Cursor cursor = ((net.zetetic.database.sqlcipher.SQLiteDatabase) holder.database)
+                            .query("oxford_words", null, "id =?", args, null, null, null, null);
+                    if (cursor.moveToFirst()) {
+                        do {
+                            // Each matching row overwrites the previous one, so the last row
+                            // decides the result.
+                            data.setWord(word);
+                            // Without a uk_phonetic column the lookup stops as not found, and no
+                            // other columns are read.
+                            if (cursor.getColumnIndex("uk_phonetic") < 0) {
+                                data.setFound(false);
+                                if (!cursor.isClosed()) {
+                                    cursor.close();
+                                }
+                                break lookup;
+                            }
+                            data.setUkPhonetic(cursor.getString(cursor.getColumnIndex("uk_phonetic")));
+                            data.setUsPhonetic(cursor.getString(cursor.getColumnIndex("us_phonetic")));
+                            data.setUsAudio(cursor.getString(cursor.getColumnIndex("us_audio")));
+                            data.setUkAudio(cursor.getString(cursor.getColumnIndex("uk_audio")));
+                            String string = cursor.getString(cursor.getColumnIndex("means"));
+                            // A word counts as found only when "means" holds non-empty JSON. The
+                            // JSON is parsed into a list of meanings.
+                            if (!TextUtils.isEmpty(string)) {
+                                data.setFound(true);
+                                data.setMeanings((ArrayList) new Gson().fromJson(string, new ShortDictMeanListHolder().getType()));
+                            } else {
+                                data.setFound(false);
+                            }
+                        } while (cursor.moveToNext());
+                    }
+                    if (!cursor.isClosed()) {
+                        cursor.close();
+                    }
+                } catch (SQLiteException e) {
+                    AppUtils7.markError(true);
+                    data.setFound(false);
+                }
+            } else {
+                data.setFound(false);
+            }
+        }
+        // A result is always stored, even when the database is closed or the query failed.
+        presenter.result = data;
+        return 0L;
+    }
+}

@@ -1,0 +1,422 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.impl.WorkDatabase;
+
+import com.ironsource.H;
+import com.ironsource.T0;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.Country;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.GrowingBubbleLayout;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import com.unity3d.ads.core.domain.attribution.AndroidAttribution;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+// Deferred action that runs one of several callbacks, chosen by kind, on a target and an argument.
+public final class TaskDispatcher4 implements NoArgSupplier {
+    /**
+     * Chooses the branch in invoke; values 0 to 28 have their own branch, and any other value,
+     * such as 29 or -1, runs the default branch.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * The target and argument must match the types that the branch for this kind casts to, or
+     * invoke throws ClassCastException.
+     */
+    public TaskDispatcher4(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object match = null;
+        switch (kind) {
+            // The supplier runs before the controller is finished, so its work sees the controller
+            // still unfinished.
+            default: {
+                NoArgSupplier noArgSupplier = (NoArgSupplier)this.target;
+                SkillController skillController = (SkillController)this.argument;
+                noArgSupplier.invoke();
+                skillController.finish();
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                IeltsMockHubFragment ieltsMockHubFragment = (IeltsMockHubFragment)this.target;
+                IeltsMockHistoryItemEntity ieltsMockHistoryItemEntity = (IeltsMockHistoryItemEntity)this.argument;
+                int defaultTab = IeltsMockHubFragment.DEFAULT_TAB;
+                IeltsMockConfig ieltsMockConfig = IeltsMockFlow.config;
+                IeltsMockFlow.open(ieltsMockHubFragment, ieltsMockHistoryItemEntity.getId(), "history", false);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                MultiHolder multiHolder = (MultiHolder)this.target;
+                Retry retry = (Retry)this.argument;
+                ((DrawSessionViewModel)((NoArgSupplier)multiHolder.viewModelProvider).invoke()).onRetry(retry);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Fragment fragment = (IeltsMiniFragment)this.target;
+                Context context = (Context)this.argument;
+                Object sharedState = IeltsMiniFragment.SHARED_STATE;
+                Intent intent = new Intent(context, LoginActivityNew.class).putExtra("extra_finish_on_login", true);
+                fragment.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                IeltsMiniFragment ieltsMiniFragment = (IeltsMiniFragment)this.target;
+                WritingSkill writingSkill = (WritingSkill)this.argument;
+                Object sharedState = IeltsMiniFragment.SHARED_STATE;
+                Set activeRoutes = IeltsNavigator.activeRoutes;
+                IeltsNavigator.showTips(ieltsMiniFragment, writingSkill);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                IeltsMiniFragment ieltsMiniFragment = (IeltsMiniFragment)this.target;
+                Skill skill = (Skill)this.argument;
+                ieltsMiniFragment.skillLauncher.launch(skill, null, "start");
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                IeltsBankFragment ieltsBankFragment = (IeltsBankFragment)this.target;
+                QuizState quizState = (QuizState)this.argument;
+                List topicColors = IeltsBankFragment.topicColors;
+                SkillTestViewModel skillTestViewModel = ieltsBankFragment.getViewModel();
+                IeltsTestData ieltsTestData = quizState.testData;
+                // Looks for the summary whose id equals the test data's id. Only a found summary
+                // gets a "continue" log, but the start log and opening the test always happen.
+                Iterator iterator = skillTestViewModel.getTests(ieltsTestData.getSkill()).iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (Intrinsics.areEqual(((IeltsTestSummary)next).getId(), ieltsTestData.getId())) {
+                        match = next;
+                        break;
+                    }
+                }
+                IeltsTestSummary ieltsTestSummary = (IeltsTestSummary)match;
+                if (ieltsTestSummary != null) {
+                    boolean analyticsEnabled = IeltsAnalytics.enabled;
+                    IeltsAnalytics.logTestAction(ieltsTestSummary, "continue");
+                }
+                boolean analyticsEnabled = IeltsAnalytics.enabled;
+                IeltsAnalytics.logTestStart(ieltsTestData);
+                Set activeRoutes = IeltsNavigator.activeRoutes;
+                IeltsNavigator.openTest(ieltsBankFragment, ieltsTestData, true);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                SimpleCard simpleCard = (SimpleCard)this.target;
+                IeltsBankFragment ieltsBankFragment = (IeltsBankFragment)this.argument;
+                List topicColors = IeltsBankFragment.topicColors;
+                boolean isReady = simpleCard.isReady;
+                String testId = simpleCard.testId;
+                // A card that is not ready only shows the message. It neither logs nor changes
+                // which card is expanded.
+                if (!isReady) {
+                    String message = ieltsBankFragment.getString(R.string.ielts_skill_not_ready);
+                    ieltsBankFragment.showMessage(message);
+                } else {
+                    // The click is logged only when this card is not already the active test and
+                    // shouldSkipLogging does not exclude its id.
+                    if (!Intrinsics.areEqual(ieltsBankFragment.getViewModel().activeTestId.d(), testId)) {
+                        boolean analyticsEnabled = IeltsAnalytics.enabled;
+                        SkillType skillType = simpleCard.skill;
+                        int testNumber = simpleCard.testNumber;
+                        boolean hasHistory = simpleCard.hasHistory;
+                        if (!IeltsAnalytics.shouldSkipLogging(testId)) {
+                            // Key/value pairs in alternating slots, so 8 slots hold the 4 pairs
+                            // skill, test_id, test_number and has_history.
+                            Object[] params = new Object[8];
+                            params[0] = "skill";
+                            String apiValue = skillType.getApiValue();
+                            Integer number = testNumber;
+                            Boolean history = hasHistory;
+                            params[1] = apiValue;
+                            params[2] = "test_id";
+                            params[3] = testId;
+                            params[4] = "test_number";
+                            params[5] = number;
+                            params[6] = "has_history";
+                            params[7] = history;
+                            IeltsAnalytics.logEvent("ielts_test_click", params);
+                        }
+                    }
+                    SkillTestViewModel skillTestViewModel = ieltsBankFragment.getViewModel();
+                    HashMap expandedBySection = skillTestViewModel.expandedBySection;
+                    mu8 expandedTestId = skillTestViewModel.expandedTestId;
+                    IeltsSection section = skillTestViewModel.currentSection();
+                    // Toggle: clicking the card that is already expanded removes the section's
+                    // entry and passes null. Any other card replaces the section's entry with its
+                    // own id, so the map and expandedTestId always name the same card.
+                    if (Intrinsics.areEqual(expandedTestId.d(), testId)) {
+                        expandedBySection.remove(section);
+                        expandedTestId.j(null);
+                    } else {
+                        expandedBySection.put(section, testId);
+                        expandedTestId.j(testId);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                IeltsBankFragment ieltsBankFragment = (IeltsBankFragment)this.target;
+                WritingSkill writingSkill = (WritingSkill)this.argument;
+                List topicColors = IeltsBankFragment.topicColors;
+                Set activeRoutes = IeltsNavigator.activeRoutes;
+                IeltsNavigator.showTips(ieltsBankFragment, writingSkill);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                T0 t0 = (T0)this.target;
+                H h = (H)this.argument;
+                return H.b(t0, h);
+            }
+            case 19: {
+                TutorFreeTalkViewModel tutorFreeTalkViewModel = (TutorFreeTalkViewModel)this.target;
+                TutorSettingsRequest tutorSettingsRequest = (TutorSettingsRequest)this.argument;
+                DisposableContainer disposableContainer = tutorFreeTalkViewModel.disposables;
+                gac single = ((SpeechRequestHandler)tutorFreeTalkViewModel.speechHandler).updateSettings(tutorSettingsRequest).h(qp.a());
+                FreeTalkStageHandler successHandler = new FreeTalkStageHandler(tutorFreeTalkViewModel, 1);
+                ActionAdapter onSuccess = new ActionAdapter(successHandler, 14);
+                FreeTalkStageHandler errorHandler = new FreeTalkStageHandler(tutorFreeTalkViewModel, 2);
+                ActionAdapter onError = new ActionAdapter(errorHandler, 15);
+                CallbackObserver callbackObserver = new CallbackObserver(onSuccess, onError);
+                // The observer is subscribed first and then added to the view model's disposables.
+                single.j(callbackObserver);
+                disposableContainer.add(callbackObserver);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                TutorActions tutorActions = (TutorActions)this.target;
+                PromptRequest promptRequest = (PromptRequest)this.argument;
+                PromptCallback onPromptClick = tutorActions.onPromptClick;
+                // The callback is optional, and a null callback ignores the prompt click.
+                if (onPromptClick != null) {
+                    onPromptClick.invoke(promptRequest.prompt);
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                FreetalkSession freetalkSession = (FreetalkSession)this.target;
+                String audioId = (String)this.argument;
+                PendingPlayback pendingPlayback = freetalkSession.pendingPlayback;
+                // Pending playback is torn down only when its key equals the audio that finished:
+                // the timer is cancelled, every queued value is stopped, and the pending entry is
+                // cleared. onAudioFinished runs in every case.
+                if (Intrinsics.areEqual(pendingPlayback != null ? (String)pendingPlayback.key : null, audioId)) {
+                    freetalkSession.playbackTimer.cancel();
+                    for (String value : (List<String>)CollectionUtils.toList((ArrayList)pendingPlayback.values)) {
+                        freetalkSession.player.stop(value);
+                    }
+                    freetalkSession.pendingPlayback = null;
+                }
+                freetalkSession.onAudioFinished(audioId);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                TutorFeedView tutorFeedView = (TutorFeedView)this.target;
+                FreeTalkRecent freeTalkRecent = (FreeTalkRecent)this.argument;
+                ItemCallback onRecentClick = tutorFeedView.onRecentClick;
+                // A null callback means recent-item clicks are ignored.
+                if (onRecentClick != null) {
+                    onRecentClick.invoke(freeTalkRecent);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                TutorFeedView tutorFeedView = (TutorFeedView)this.target;
+                Suggestion2 suggestion2 = (Suggestion2)this.argument;
+                ItemCallback onSuggestionClick = tutorFeedView.onSuggestionClick;
+                // A null callback means suggestion clicks are ignored.
+                if (onSuggestionClick != null) {
+                    onSuggestionClick.invoke(suggestion2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                TutorChatView tutorChatView = (TutorChatView)this.target;
+                FreeTalkSituation freeTalkSituation = (FreeTalkSituation)this.argument;
+                ItemCallback onSituationClick = tutorChatView.onSituationClick;
+                // The callback receives the situation taken from the item, not the item itself.
+                if (onSituationClick != null) {
+                    onSituationClick.invoke(freeTalkSituation.getSituation());
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                TutorChatView tutorChatView = (TutorChatView)this.target;
+                DifficultyOption difficultyOption = (DifficultyOption)this.argument;
+                ItemCallback onDifficultyClick = tutorChatView.onDifficultyClick;
+                if (onDifficultyClick != null) {
+                    // Only the option's value reaches the callback.
+                    onDifficultyClick.invoke(difficultyOption.value);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                TutorChatView tutorChatView = (TutorChatView)this.target;
+                FreeTalkTopic freeTalkTopic = (FreeTalkTopic)this.argument;
+                ItemCallback onTopicClick = tutorChatView.onTopicClick;
+                if (onTopicClick != null) {
+                    onTopicClick.invoke(freeTalkTopic);
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                FreeTalkActivity freeTalkActivity = (FreeTalkActivity)this.target;
+                FeedbackSheet feedbackSheet = (FeedbackSheet)this.argument;
+                // State is cleared only if the closing sheet is still the current one, so a late
+                // close of an older sheet leaves a newer sheet's state alone.
+                if (freeTalkActivity.feedbackSheet == feedbackSheet) {
+                    freeTalkActivity.feedbackSheet = null;
+                    freeTalkActivity.setSheetShowing(false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                FreeTalkActivity freeTalkActivity = (FreeTalkActivity)this.target;
+                TutorSuggestionsView tutorSuggestionsView = (TutorSuggestionsView)this.argument;
+                // Same identity check as for the feedback sheet. A stale view does not clear a
+                // newer one.
+                if (freeTalkActivity.suggestionsView == tutorSuggestionsView) {
+                    freeTalkActivity.suggestionsView = null;
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                hi3 serializer = (hi3)this.target;
+                String serialName = (String)this.argument;
+                Enum[] values;
+                // One element per enum constant, in declaration order, named by Enum.name(). The
+                // descriptor is returned instead of Unit.
+                e7a descriptor = new TypeEnum(serialName, (values = serializer.a).length);
+                for (Enum value : values) {
+                    descriptor.addElement(value.name(), false);
+                }
+                return descriptor;
+            }
+            case 8: {
+                CountryAdapter countryAdapter = (CountryAdapter)this.target;
+                Country country = (Country)this.argument;
+                CountryCallback onCountryClick = countryAdapter.onCountryClick;
+                if (onCountryClick != null) {
+                    onCountryClick.invoke(country);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                GeneratedConversationViewModel generatedConversationViewModel = (GeneratedConversationViewModel)this.target;
+                CardState cardState = (CardState)this.argument;
+                mu8 cards = generatedConversationViewModel.cards;
+                // A null list is treated as empty, so an empty list is published.
+                Iterable iterable = (List)cards.d();
+                if (iterable == null) {
+                    iterable = EmptyList.INSTANCE;
+                }
+                ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+                for (CardState item : (Iterable<CardState>)iterable) {
+                    // Only the card whose id matches is replaced by a copy. All other items keep
+                    // their identity and position.
+                    if (Intrinsics.areEqual(item.id, cardState.id)) {
+                        item = CardState.copy(item, null, null, null, null, null, null, false, false, false, false, false, null,
+                                null, null, 1045503);
+                    }
+                    list.add(item);
+                }
+                cards.j(list);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                hbf workManager = (hbf)this.target;
+                UUID workId = (UUID)this.argument;
+                ycb database = workManager.c;
+                // The update runs inside one database transaction, and mmb.b is called only after
+                // that transaction returns.
+                DispatchTask dispatchTask = new DispatchTask(28, workManager, workId);
+                database.runInTransaction(dispatchTask);
+                mmb.b(workManager.b, workManager.c, workManager.e);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                hbf workManager = (hbf)this.target;
+                String workName = (String)this.argument;
+                WorkDatabase database = workManager.c;
+                ActionRunnable4 actionRunnable4 = new ActionRunnable4(9, database, workName, workManager);
+                // Same order as the UUID branch: the transaction first, then mmb.b with the same
+                // database.
+                database.runInTransaction(actionRunnable4);
+                mmb.b(workManager.b, database, workManager.e);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                SectionBinding sectionBinding = (SectionBinding)this.target;
+                TextView textView = (TextView)this.argument;
+                GrowingBubbleLayout bubbleLayout = (GrowingBubbleLayout)sectionBinding.layout;
+                // With no layout bound, the text is left unfitted.
+                if (bubbleLayout != null) {
+                    bubbleLayout.fitToText(textView, Integer.MAX_VALUE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                BaseConversationViewModel baseConversationViewModel = (BaseConversationViewModel)this.target;
+                String key = (String)this.argument;
+                // The map entry is written before setPlayback, so anything setPlayback reads from
+                // the map already sees false.
+                baseConversationViewModel.playbackStates.put(key, Boolean.FALSE);
+                baseConversationViewModel.setPlayback(key, false);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ap0 controller = (ap0)this.target;
+                zj0 listener = (zj0)this.argument;
+                bp0 tracker = controller.a;
+                // Under the lock on c, only a removal that succeeds and leaves d empty unregisters
+                // the receiver. Removing an absent listener, or the last one a second time, never
+                // unregisters twice.
+                synchronized (tracker.c) {
+                    if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
+                        by7.d().a(by0.a(), tracker.getClass().getSimpleName().concat(": unregistering receiver"));
+                        tracker.b.unregisterReceiver(tracker.f);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                AndroidAttribution androidAttribution = (AndroidAttribution)this.target;
+                Context context = (Context)this.argument;
+                return AndroidAttribution.a(androidAttribution, context);
+            }
+            // Kind 0 leaves the switch and runs the code after it.
+            case 0: 
+        }
+        ChatFragment chatFragment = (ChatFragment)this.target;
+        AnalyticsTracker3 tracker = (AnalyticsTracker3)this.argument;
+        int defaultIndex = ChatFragment.DEFAULT_INDEX;
+        ConversationListViewModel viewModel = chatFragment.getViewModel();
+        // A reload from index 0 happens only when the tracker actually changes, while updateViews
+        // runs on every call.
+        if (!Intrinsics.areEqual(viewModel.tracker, tracker)) {
+            viewModel.tracker = tracker;
+            viewModel.load(0, false);
+        }
+        chatFragment.updateViews();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * One supplier holds two actions, picked by variant. Variant 0 drops the cached session and starts
+ * the test. Any other value clears the stored test state and relaunches. Both return
+ * UnitValue.INSTANCE.
+ */
+public final class TestActionLambda implements NoArgSupplier {
+    public final int variant;
+    public final IeltsTestDetailEntity test;
+    public final IeltsTestHubFragment fragment;
+
+    public TestActionLambda(IeltsTestDetailEntity test, IeltsTestHubFragment fragment, int variant) {
+        this.variant = variant;
+        this.test = test;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                IeltsTestDetailEntity detail = this.test;
+                IeltsTestHubFragment hubFragment = this.fragment;
+                int hubFlag = IeltsTestHubFragment.hubFlag;
+
+                TestCache cache = TestCache.instance;
+                String id = detail.getTest().getId();
+
+                // The test id can be null, so the session is removed only when an id exists. The
+                // removal happens before startTest runs.
+                if (id != null) {
+                    TestCache.sessions.remove(id);
+                }
+
+                hubFragment.startTest(detail);
+                break;
+            }
+            default: {
+                IeltsTestDetailEntity detail = this.test;
+                IeltsTestHubFragment hubFragment = this.fragment;
+                int hubFlag = IeltsTestHubFragment.hubFlag;
+
+                boolean ready = TestStateStore.ready;
+                TestStateStore.clear(detail.getTest());
+                Set pending = TestLauncher.pending;
+                TestLauncher.launch(hubFragment, detail.getTest(), true);
+                break;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,314 @@
+package unnamed
+
+import java.util.HashMap
+
+open class TestAttemptViewModel(
+    val submitAttemptUseCase: RepositoryViewModel5,
+    val recoverAttemptUseCase: RecoverAttemptUseCase,
+    val repository: WordQueryUseCase?,
+) : BaseAttemptViewModel(submitAttemptUseCase, recoverAttemptUseCase, repository) {
+
+    // --- State chính --------------------------------------------------------
+    val remainingSecondsLiveEvent = StateLiveData<Int>()
+    val remainingSeconds: StateLiveData<Int> = remainingSecondsLiveEvent
+
+    val revisionCount: StateLiveData<Int> = StateLiveData(0)
+    val revisionUpdates: StateLiveData<Int> = revisionCount
+    val loadingFlag: StateLiveData<Boolean> = StateLiveData(false)
+    val loading: StateLiveData<Boolean> = loadingFlag
+    val tier: StateLiveData<PlaybackMode> = StateLiveData(PlaybackMode.PEEK)
+    val currentTier: StateLiveData<PlaybackMode> = tier
+
+    // --- Fog tracker: giữ tier per section ----------------------------------
+    val sectionTiers = HashMap<Int, PlaybackMode>()
+
+    val sectionAnswers = HashMap<Int, String>()
+    val submitStateLiveData = StateLiveData<SubmitPhase>(MissionType)
+    val submitState: StateLiveData<SubmitPhase> = submitStateLiveData
+    val events = EventEmitter(1)
+    var attemptState: QuizState? = null
+    var extraFlagging: Boolean = false
+
+    var pendingSubmission: PendingSubmission? = null
+    var timerJob: CallbackObserver<Long>? = null
+
+    /**
+     * Intentionally does nothing; refresh is final, so subclasses cannot add behaviour here.
+     */
+    final override fun refresh() {
+
+    }
+
+    /** Chuyển sang câu hỏi cụ thể. */
+    fun selectQuestion(newQuestionNumber: Int) {
+        val quiz = attemptState ?: return
+        val oldSection = quiz.section
+        val question = quiz.attempt.question(newQuestionNumber)
+        // An unknown question number leaves the position unchanged, but the revision is still
+        // bumped.
+        if (question != null) {
+            quiz.currentQuestion = newQuestionNumber
+            quiz.section = question.section
+            quiz.lastQuestionBySection[question.section] = newQuestionNumber
+        }
+        val sectionChanged = quiz.section != oldSection
+        if (sectionChanged) {
+            updateTierForSection(oldSection, quiz.section)
+        }
+        bumpRevision()
+    }
+
+    /** Chuyển sang Part. */
+    open fun changeSection(part: Int) {
+        val quiz = attemptState ?: return
+        val oldSection = quiz.section
+        // Selecting the current section is a no-op and does not bump the revision.
+        if (oldSection == part) return
+        quiz.selectSection(part)
+        loadingFlag.update(false)
+        updateTierForSection(oldSection, part)
+        bumpRevision()
+    }
+
+    /**
+     * Returns null here; the snapshot then holds no progress unless a subclass overrides this.
+     */
+    open fun currentProgress(): ListeningState? {
+        return null
+    }
+
+    open fun getEndedEarlyFlag(): Boolean? = null
+
+    fun onSubmitRetry() {
+        val state = submitStateLiveData.current()
+        // Retry runs only from the error or session-closed phase; any other phase is ignored.
+        if (state !is IeltsErrorEvent && state !is IeltsSessionClosedEvent) return
+        // Reset to the initial phase before resubmitting.
+        submitStateLiveData.update(MissionType)
+        // Counts as time-up only when exactly 0 seconds remain; a missing value defaults to 1, so
+        // not time-up.
+        submitTest((remainingSecondsLiveEvent.current() ?: 1) == 0)
+    }
+
+    /**
+     * Snapshot vào process-cache (keyed by attempt.id).
+     */
+    open fun saveToCache() {
+        val quiz = attemptState ?: return
+        // Stop ticking while the attempt is parked in the cache.
+        timerJob?.let { DisposeUtils.dispose(it) }
+
+        val ls = currentProgress()
+
+        val now = System.currentTimeMillis()
+        val test = quiz.attempt
+
+        // Ghi lại thời điểm tạm dừng để lúc khôi phục bù phần thời gian này
+        if (quiz.pausedAt == null) {
+            quiz.pausedAt = quiz.clock()
+        }
+
+        val records = SessionCache.records
+        // Replaces any earlier snapshot for the same attempt id.
+        records.remove(test.id)
+        records[test.id] = SessionRecord(quiz, now, ls)
+    }
+
+    // --- Lifecycle / user actions -------------------------------------------
+
+    fun setAnswer(questionNumber: Int, value: String?) {
+        val quiz = attemptState
+        if (quiz != null) {
+            val currentAnswers = quiz.answers
+            val trimmedValue = value?.trim().orEmpty()
+            // A null or whitespace-only answer removes the entry, so it is not counted as
+            // answered.
+            if (trimmedValue.isEmpty()) {
+                currentAnswers.remove(questionNumber)
+            } else {
+                currentAnswers[questionNumber] = trimmedValue
+            }
+        }
+        bumpRevision()
+    }
+
+    fun setTier(tier: PlaybackMode) {
+        // Emits only on an actual change, so observers are not notified twice.
+        if (this.tier.current() != tier) {
+            this.tier.update(tier)
+        }
+    }
+
+    fun startOrRestore(test: IeltsTest2, record: SessionRecord?) {
+        // Only the first call initializes; later calls ignore both the test and the record.
+        if (attemptState != null) return
+
+        val restored = record?.session
+        if (restored != null) {
+            val pausedAt = restored.pausedAt
+            if (pausedAt != null) {
+                // Bù phần thời gian đã tạm dừng kể từ lúc lưu cache
+                restored.pausedMs += restored.clock() - pausedAt
+            }
+            // Cleared so the same pause is never added to pausedMs twice.
+            restored.pausedAt = null
+            attemptState = restored
+        } else {
+            attemptState = QuizState(test)
+        }
+
+        val quiz = attemptState!!
+        val elapsed = quiz.elapsedSeconds()
+        val remaining = test.durationSec - elapsed
+
+        // Clamped at zero, e.g. duration 3600 with 3700 elapsed shows 0.
+        remainingSecondsLiveEvent.update(remaining.coerceAtLeast(0))
+
+        // Tests with no duration get no timer.
+        if (test.durationSec <= 0) return
+        // Dispose any earlier ticker so two timers never run together.
+        timerJob?.let { DisposeUtils.dispose(it) }
+
+        val ticks = TickSource.interval(1L, 1L, AppSchedulers.computation)
+            .observeOn(MainThreadScheduler.get())
+        val observer = CallbackObserver<Long>(
+            { _ ->
+                val left = quiz.attempt.durationSec - quiz.elapsedSeconds()
+                remainingSecondsLiveEvent.update(left.coerceAtLeast(0))
+                // Later ticks cannot submit again because submitTest rejects a phase that is
+                // already processing.
+                if (left <= 0) {
+                    submitTest(true)
+                }
+            },
+            { _ -> },
+            NoOps.EMPTY_ACTION,
+        )
+        ticks.subscribe(observer)
+        timerJob = observer
+        // Tracked in disposables as well, so it is released with the view model.
+        disposables.add(observer)
+    }
+
+    // --- Submission ---------------------------------------------------------
+
+    open fun submitTest(timeUp: Boolean) {
+        val subscriptions = disposables
+        val live = submitStateLiveData
+        val quiz = attemptState ?: return
+        val test = quiz.attempt
+        // Blocks double submission while a request is in flight or after an error or result.
+        if (live.current() is ProcessingState) return
+        val phase = live.current()
+        if (phase is ErrorState || phase is SubmitState) return
+        timerJob?.let { DisposeUtils.dispose(it) }
+
+        live.update(ProcessingState)
+
+        val tagKey = WordTags.sourceKey(null, if (test.isListening()) "listening" else "reading", test.id)
+
+        // timeUsedSec không vượt quá durationSec khi đề có giới hạn thời gian
+        val limit = test.durationSec.takeIf { it > 0 } ?: Int.MAX_VALUE
+        // For example, duration 3600 with 3605 elapsed sends 3600.
+        val request = IeltsAttemptRequest(
+            quiz.answers.toMap(),
+            quiz.elapsedSeconds().coerceAtMost(limit),
+            timeUp,
+            !quiz.endedEarly,
+            quiz.clientAttemptId,
+        ).copy(lookedWords = WordTags.merge(quiz.lookedWords(), WordTags.wordsFor(tagKey)))
+
+        // A pending submission goes through the word query with its own id; analytics and feature
+        // usage are skipped.
+        val resubmission = pendingSubmission
+        if (resubmission != null) {
+            val answers = request.answers
+            val timeUsedSec = request.timeUsedSec
+            val repository = this.repository
+            // Without a repository the submit fails straight to the error phase.
+            if (repository == null) {
+                live.update(IeltsErrorEvent)
+                return
+            }
+            val lookedWords = WordTags.merge(
+                attemptState?.lookedWords() ?: emptyList(),
+                WordTags.wordsFor(resubmission.id),
+            )
+            val query = repository.queryWords(
+                WordQueryRequest(resubmission.id, timeUsedSec, answers.mapKeys { it.key.toString() }, lookedWords)
+            )
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(MainThreadScheduler.get())
+            val observer = ResultObserver<IeltsResult>(
+                { result -> live.update(SubmitState(result)) },
+                { _ -> live.update(IeltsErrorEvent) },
+            )
+            query.subscribe(observer)
+            subscriptions.add(observer)
+            return
+        }
+
+        val timeUsedSec = request.timeUsedSec
+        val blankCount = quiz.questionCount() - quiz.answeredCount()
+        val endedEarly = getEndedEarlyFlag()
+        Analytics.track(
+            "ielts_submit",
+            "skill", test.skill.apiValue,
+            "test_id", test.id,
+            "time_up", timeUp,
+            "blank_count", blankCount,
+            "duration_sec", timeUsedSec,
+            "mode", "full",
+            *(if (endedEarly == null) arrayOf<Any>() else arrayOf<Any>("ended_early", endedEarly)),
+        )
+        FeatureUsage.record(Feature.IELTS_FULL)
+
+        // Bỏ các đáp án trống, key câu hỏi chuyển sang String trước khi gửi
+        val params = SubmitAttemptParams(test.id, request)
+        val attemptRepository = submitAttemptUseCase.repository as AttemptRepositoryImpl
+        val testId = params.testId
+        val submission = params.request
+        val api = attemptRepository.api
+        val answers = submission.answers
+            .filterValues { !it.isBlank() }
+            .mapKeys { it.key.toString() }
+        // An empty looked-words list is sent as null.
+        val lookedWords = submission.lookedWords.takeIf { it.isNotEmpty() }
+        val response = api.submitAttempt(
+            testId,
+            SubmitAttemptBody(answers, submission.timeUsedSec, submission.timeUp, submission.counted, null, lookedWords),
+        )
+        val query = MappedTask<SubmitAttemptResponse, IeltsResult>(
+            response,
+            { body -> attemptRepository.toResult(testId, body) },
+            1,
+        )
+            .subscribeOn(AppSchedulers.io)
+            .observeOn(MainThreadScheduler.get())
+        val observer = ResultObserver<IeltsResult>(
+            { result -> live.update(SubmitState(result)) },
+            { _ -> live.update(IeltsErrorEvent) },
+        )
+        query.subscribe(observer)
+        subscriptions.add(observer)
+    }
+
+    // --- Section tier switch ------------------------------------------------
+
+    fun updateTierForSection(fromSection: Int, toSection: Int) {
+        // The outgoing section keeps its tier; the incoming one restores its saved tier, else HALF
+        // for sections above 0; sections 0 and below keep the current tier.
+        val prevTier = tier.current() ?: PlaybackMode.PEEK
+        sectionTiers[fromSection] = prevTier
+        val savedTier = sectionTiers[toSection]
+            ?: if (toSection > 0) PlaybackMode.HALF else null
+        if (savedTier != null) {
+            setTier(savedTier)
+        }
+    }
+
+    fun bumpRevision() {
+        // A null count is treated as 0.
+        revisionCount.update((revisionCount.current() ?: 0) + 1)
+    }
+}

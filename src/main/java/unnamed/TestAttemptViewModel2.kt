@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: GetAttemptUseCase) : BaseViewModel(getTest, getAttempt) {
+
+    val _uiState = MutableLiveData<Any>()
+    val uiState: LiveData<Any> = _uiState
+
+    val pendingTestLoads = EventSubject<Any>(1)
+    val pendingAttemptLoads = EventSubject<Any>(1)
+
+    val _attemptInProgress = MutableLiveData(false)
+    val attemptInProgress: LiveData<Boolean> = _attemptInProgress
+
+    var currentTestId: String = ""
+
+    override fun refresh() {
+        if (currentTestId.isNotEmpty()) loadTest(currentTestId)
+    }
+
+    fun loadTest(testId: String) {
+        // Stored so refresh can reload the same test; refresh does nothing while this is empty.
+        currentTestId = testId
+        // An error state already shown stays visible through the reload instead of switching to
+        // loading.
+        if (_uiState.value !is TestErrorState) _uiState.value = TestLoadingState
+        disposables.add(
+            getTest.execute(testId).subscribeOn(lmb.c)
+                .observeOn(qp.a())
+                .subscribe(
+                    { data -> pendingTestLoads.onNext(data) },
+                    { error -> _uiState.value = TestErrorState(error.message ?: "Failed") }
+                )
+        )
+    }
+
+    fun loadAttempt(attemptId: String) {
+        // Ignore the request while another attempt is still loading.
+        if (_attemptInProgress.value == true) return
+        // Set synchronously before subscribing, so a second call in the same frame is dropped.
+        _attemptInProgress.value = true
+        disposables.add(
+            getAttempt.execute(attemptId).subscribeOn(lmb.c)
+                .observeOn(qp.a())
+                .doAfterTerminate { _attemptInProgress.value = false }
+                .subscribe(
+                    { data -> pendingAttemptLoads.onNext(data) },
+                    { error -> _uiState.value = TestErrorState(error.message ?: "Failed") }
+                )
+        )
+    }
+}

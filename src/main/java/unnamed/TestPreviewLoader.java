@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Callback with two behaviours chosen by mode: mode 0 handles a loaded test, mode 1 handles a load
+ * failure. The constructor's argument order sets the mode.
+ */
+public final class TestPreviewLoader implements UnaryFunction {
+    public final int mode;
+    public final SkillTestViewModel viewModel;
+    public final IeltsTestSummary test;
+
+    /**
+     * View model first selects mode 0, the success branch.
+     */
+    public TestPreviewLoader(SkillTestViewModel skillTestViewModel, IeltsTestSummary ieltsTestSummary) {
+        this.mode = 0;
+        this.viewModel = skillTestViewModel;
+        this.test = ieltsTestSummary;
+    }
+
+    /**
+     * Test first selects mode 1, the failure branch.
+     */
+    public TestPreviewLoader(IeltsTestSummary ieltsTestSummary, SkillTestViewModel skillTestViewModel) {
+        this.mode = 1;
+        this.test = ieltsTestSummary;
+        this.viewModel = skillTestViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                IeltsTestDetailEntity fullTest = (IeltsTestDetailEntity) obj;
+                MainThreadLiveData mainThreadLiveData = this.viewModel.sectionState;
+                Map map = (Map) mainThreadLiveData.getValue();
+                // A missing map counts as empty, so the first loaded test can still be added.
+                if (map == null) {
+                    map = EmptyCollections.EMPTY_MAP;
+                }
+                String id2 = this.test.getId();
+                // Publishes the map with the loaded detail paired to this test's id.
+                mainThreadLiveData.setValue(MapUtils.plus(map, new IntPair(id2, fullTest)));
+                return UnitValue.INSTANCE;
+            default:
+                Throwable error = (Throwable) obj;
+                LoggerHolder.logger.error("load ielts test %s for preview failed", error, new Object[]{this.test.getId()});
+                SkillTestViewModel handle = this.viewModel;
+                MainThreadLiveData mainThreadLiveData2 = handle.sectionState;
+                MainThreadLiveData mainThreadLiveData3 = handle.selectionState;
+                Map map2 = (Map) mainThreadLiveData2.getValue();
+                // A missing map counts as empty here too.
+                if (map2 == null) {
+                    map2 = EmptyCollections.EMPTY_MAP;
+                }
+                IeltsTestSummary ielts = this.test;
+                mainThreadLiveData2.setValue(MapUtils.minus(map2, ielts.getId()));
+                // The selection is cleared only while it still points at this test, so a selection
+                // of another test survives the failure.
+                if (ObjectChecks.areEqual(mainThreadLiveData3.getValue(), ielts.getId())) {
+                    mainThreadLiveData3.setValue(null);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class TestResultViewModel extends WidgetTextHelper {
+    public final Repository2 repository;
+
+    public TestResultViewModel(Repository2 repository) {
+        c17.m(repository, "repository");
+        super();
+        this.repository = repository;
+    }
+
+    /**
+     * A null id, or one that AppAdConfig.isBlank reports as blank, throws IllegalArgumentException
+     * before any request is made. Otherwise this returns getTestDetail mapped through
+     * ResponseMapper.
+     */
+    public final Object loadTestResult(Object obj) {
+        String str = (String) obj;
+        if (str != null) {
+            if (AppAdConfig.isBlank(str)) {
+                str = null;
+            }
+            if (str != null) {
+                ApiResponseParser apiResponseParser = (ApiResponseParser) this.repository;
+                gac<TestDetailResponse> singleD = apiResponseParser.api.getTestDetail(str);
+                ResponseMapper responseMapper = new ResponseMapper(apiResponseParser, str, 13);
+                LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(12, responseMapper);
+                return new MappedSingle(singleD, lambdaAdapter3, 1);
+            }
+        }
+        throw new IllegalArgumentException("testId can not be blank");
+    }
+}

@@ -1,0 +1,169 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+
+public final class TestSection {
+  public static final Formats WORD_PATTERN = new Formats("[\\p{L}\\p{N}'\u2019-]+");
+
+  public final Function0 clock;
+  public final LinkedHashSet highlights;
+  public final HashMap sectionStates;
+  public final LinkedHashMap answers;
+  public final TargetAdapter history;
+  public final LinkedHashSet visited;
+  public final IeltsTest2 quiz;
+
+  public final long startTime;
+
+  public boolean hasAnswered;
+  public boolean timerStarted;
+
+  public long pausedDuration;
+
+  public final String emptyText;
+
+  public Long pauseStart;
+
+  public int currentQuestion;
+  public int currentSection;
+
+  /**
+   * While paused, the pause time stands in for the clock, freezing the count. Paused time is
+   * subtracted, and milliseconds are truncated to seconds. Example: start 1000, now 66000 and
+   * paused 5000 give 60.
+   */
+  public int elapsedSeconds() {
+    Long pausedAt = pauseStart;
+    long now = pausedAt != null ? pausedAt.longValue() : ((Number) clock.invoke()).longValue();
+    return (int) ((now - startTime - pausedDuration) / 1000);
+  }
+
+  public String getAnswer(int i) {
+    return (String) answers.get(i);
+  }
+
+  /**
+   * Each highlight is a triple of section, paragraph index and character offset. Highlights
+   * pointing at missing sections, paragraphs or text are skipped.
+   */
+  public final List getAdjacentQuestionNumber() {
+    LinkedHashMap words = new LinkedHashMap();
+    Iterator it = highlights.iterator();
+    while (it.hasNext()) {
+      Triple triple = (Triple) it.next();
+      int sectionNumber = ((Number) triple.first).intValue();
+      int paragraphIndex = ((Number) triple.second).intValue();
+      int offset = ((Number) triple.third).intValue();
+      IeltsSection section = quiz.section(sectionNumber);
+      if (section != null) {
+        List<IeltsParagraph> paragraphs = section.getParagraphs();
+        if (paragraphs != null) {
+          IeltsParagraph paragraph = (IeltsParagraph) CollectionUtils.getOrNull(paragraphIndex, paragraphs);
+          if (paragraph != null) {
+            String text = paragraph.getText();
+            if (text != null) {
+              Formats wordPattern = WORD_PATTERN;
+              // Only a highlight starting at the beginning of a word is taken.
+              if (offset <= 0 || offset > text.length() || !wordPattern.matches(String.valueOf(text.charAt(offset - 1)))) {
+                // The offset is clamped to the text before searching. The match must begin exactly
+                // at the offset.
+                MatchResult match = wordPattern.find(text, IntrinsicsKt.i(offset, 0, text.length()));
+                if (match != null && match.b().a == offset) {
+                  String lowerCase = match.c().toLowerCase(Locale.ROOT);
+                  // Words are deduplicated case-insensitively, keeping the first spelling in
+                  // highlight order.
+                  words.putIfAbsent(lowerCase, match.c());
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    return CollectionUtils.toList(words.values());
+  }
+
+  public int answeredCount() {
+    List<IeltsQuestion2> questions = this.quiz.getQuestions();
+    if (questions != null && questions.isEmpty()) {
+      return 0;
+    }
+    int count = 0;
+    for (IeltsQuestion2 question : questions) {
+      int number = question.getNumber();
+      CharSequence answer = (CharSequence) this.answers.get(Integer.valueOf(number));
+      // Only non-blank answers count. A negative count signals int overflow.
+      if (answer != null && !StringUtils.isBlank(answer) && ++count < 0) {
+        ListUtils.throwCountOverflow();
+        throw null;
+      }
+    }
+    return count;
+  }
+
+  public final int questionCount() {
+    return quiz.getQuestions().size();
+  }
+
+  public final void selectSection(int section) {
+    IeltsTest2 quiz = this.quiz;
+    // An unknown section is ignored and leaves the current position unchanged.
+    if (quiz.section(section) == null) {
+      return;
+    }
+    this.currentSection = section;
+    Integer savedQuestion = (Integer) sectionStates.get(section);
+    // Restores the question last saved for this section, otherwise the section's first question.
+    currentQuestion = savedQuestion != null ? savedQuestion.intValue() : quiz.firstQuestionNumber(section);
+  }
+
+  /**
+   * Moves offset places through the question list, clamped to the first and last question.
+   * Example: index 2 with offset -5 gives index 0. If the current question is not in the list, it
+   * is returned unchanged.
+   */
+  public final int questionNumberAtOffset(int offset) {
+    List<IeltsQuestion2> questions = quiz.getQuestions();
+    Iterator<IeltsQuestion2> iterator = questions.iterator();
+    int index = 0;
+    while (true) {
+      if (!iterator.hasNext()) {
+        index = -1;
+        break;
+      }
+      if (iterator.next().getNumber() == currentQuestion) {
+        break;
+      }
+      index++;
+    }
+    if (index < 0) {
+      return currentQuestion;
+    }
+    return questions.get(IntrinsicsKt.i(index + offset, 0, questions.size() - 1)).getNumber();
+  }
+
+  public TestSection(IeltsTest2 quiz) {
+    ElapsedClock elapsedClock = ElapsedClock.INSTANCE;
+    this.quiz = quiz;
+    this.clock = elapsedClock;
+    this.answers = new LinkedHashMap();
+    this.visited = new LinkedHashSet();
+    this.history = new TargetAdapter(22);
+    this.highlights = new LinkedHashSet();
+
+    IeltsQuestion2 firstQuestion = (IeltsQuestion2) CollectionUtils.firstOrNull(quiz.getQuestions());
+    // With no questions, the current question defaults to 1 and the current section to 0.
+    this.currentQuestion = firstQuestion != null ? firstQuestion.getNumber() : 1;
+    IeltsQuestion2 firstSectionQuestion = (IeltsQuestion2) CollectionUtils.firstOrNull(quiz.getQuestions());
+    this.currentSection = firstSectionQuestion != null ? firstSectionQuestion.getSection() : 0;
+    // Elapsed time is measured from construction.
+    this.startTime = ((Number) this.clock.invoke()).longValue();
+    this.sectionStates = new HashMap();
+    this.emptyText = Helpers.randomUuid("toString(...)");
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class TextInputHandler implements uw4 {
+    public TextInputHandler(ViewStateHolder holder, int actionType) {
+        this.actionType = actionType;
+        this.owner = holder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both branches behave alike. actionType does not change the result, and the argument must
+        // be a String or the cast throws.
+        switch (actionType) {
+            case 0:
+                c17.m((String) obj, "it");
+                
+                ((TutorListener) owner.callback).onInput((String) obj);
+                return UnitValue.INSTANCE;
+
+            default:
+                c17.m((String) obj, "it");
+                
+                ((TutorListener) owner.callback).onInput((String) obj);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public final int actionType;
+    public final ViewStateHolder owner;
+}

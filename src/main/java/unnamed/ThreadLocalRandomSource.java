@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Each thread gets its own Random from the holder, so no instance is shared across threads.
+ */
+public final class ThreadLocalRandomSource extends RandomSourceBase {
+    public final ThreadLocalHolder randomLocal = new ThreadLocalHolder(0);
+
+    @Override
+    public final Random random() {
+        Object obj = this.randomLocal.get();
+        // The holder must never yield null.
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        return (Random) obj;
+    }
+}

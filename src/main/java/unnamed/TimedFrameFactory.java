@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TimedFrameFactory
+{
+    /**
+     * Each call builds a new frame from a millisecond delay and a render action.
+     */
+    TimedFrame createFrame(long frameDelayMs, NoArgSupplier renderAction);
+}

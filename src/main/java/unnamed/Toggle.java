@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable single flag.
+ */
+public final class Toggle {
+    public final boolean enabled;
+
+    public Toggle(boolean z) {
+        this.enabled = z;
+    }
+}

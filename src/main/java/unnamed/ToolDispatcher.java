@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ToolDispatcher implements ResultCallback19 {
+
+    public final Object handlers;
+
+    public ToolDispatcher(Map map) {
+        this.handlers = map;
+    }
+
+    @Override
+    public final void onResult(OfferLink tool, DeferredAction2 deferred) {
+        Intrinsics.checkNotNullParameter(tool, "tool");
+        // Handler is looked up by tool name. Unknown names fall back to DefaultToolHandler, so
+        // onDataReady is always called.
+        DataReadyListener dataReadyListener = (DataReadyListener) ((Map) this.handlers).get(tool.name);
+        if (dataReadyListener == null) {
+            dataReadyListener = DefaultToolHandler.INSTANCE;
+        }
+        dataReadyListener.onDataReady(tool, deferred);
+    }
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.features.save.SavingWordActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingIntroActivity;
+import com.unity3d.ads.adplayer.AndroidWebViewContainer;
+
+import java.util.Arrays;
+
+/**
+ * One touch listener shared by several screens. `kind` picks the branch, and `target` must be of
+ * the type that branch casts to, or the cast throws ClassCastException.
+ */
+public final class TouchDispatcher implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public TouchDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int kind = this.kind;
+        boolean z = true;
+        int i = 0;
+        Object target = this.target;
+        // Returning true consumes the event. Returning false lets the view's own handling, such as
+        // clicks, run as well.
+        switch (kind) {
+            case 0:
+                return AndroidWebViewContainer.a((AndroidWebViewContainer) target, view, event);
+            case 1:
+                BaseConversationFragment fragment = (BaseConversationFragment) target;
+                int DEFAULT_FLAG = BaseConversationFragment.DEFAULT_FLAG;
+                int action = event.getAction();
+                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Cancel is
+                // treated like release, so the mic is also released when the gesture is taken
+                // away.
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        fragment.vibrate(20L);
+                        ((BaseConversationViewModel) fragment.getViewModel()).micController.onRelease();
+                    } else {
+                        // Other actions, such as moves, are not consumed.
+                        z = false;
+                    }
+                } else if (PermissionCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                    fragment.vibrate(35L);
+                    BaseConversationViewModel viewModel = (BaseConversationViewModel) fragment.getViewModel();
+                    KeyValuePair pair = viewModel.turnPair;
+                    // With no turn pair yet, the press is still consumed but nothing starts.
+                    if (pair != null) {
+                        CardState state = (CardState) pair.first;
+                        CardState state2 = (CardState) pair.second;
+                        // Uses the first card when it is current, otherwise the second.
+                        if (!state.isCurrent) {
+                            state = state2;
+                        }
+                        Integer num = state.remainingAttempts;
+                        String id = state.turnId;
+                        // A null attempt count counts as unlimited (Integer.MAX_VALUE). Zero or
+                        // fewer attempts blocks recording and posts outOfAttempts instead.
+                        if ((num != null ? num.intValue() : Integer.MAX_VALUE) <= 0) {
+                            viewModel.outOfAttempts.setValue(UnitValue.INSTANCE);
+                        } else {
+                            LoggerHolder.INSTANCE.debug(Helpers.concatFour("[BaseConversation] context=mic_start turn=", id, " char=", state.characterName));
+                            // Playback is stopped before the mic is pressed.
+                            viewModel.emitPlaybackStop();
+                            viewModel.micController.onPress(id);
+                            Analytics4.logAnalyticsEvent("speak_study_record", null);
+                        }
+                    }
+                } else {
+                    fragment.resultLauncher.launch("android.permission.RECORD_AUDIO");
+                }
+                return z;
+            case 2:
+                ConversationPromptFragment fragment2 = (ConversationPromptFragment) target;
+                int ZERO_INDEX = ConversationPromptFragment.ZERO_INDEX;
+                // On press, a topic and a difficulty must both be chosen. Otherwise a toast is
+                // shown and the event is consumed.
+                if (event.getAction() == 0) {
+                    if (fragment2.getViewModel().selectedTopic.getValue() == null) {
+                        Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_topic, 0).show();
+                        return z;
+                    }
+                    Integer num2 = (Integer) fragment2.getViewModel().selectedDifficulty.getValue();
+                    // A null difficulty counts as -1, which is the same as no choice.
+                    if ((num2 != null ? num2.intValue() : -1) < 0) {
+                        Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_difficulty, 0).show();
+                        return z;
+                    }
+                }
+                // Keeps the parent from taking over the gesture while the finger is down. The lock
+                // is lifted on up or cancel, and false still lets the view handle the event.
+                view.getParent().requestDisallowInterceptTouchEvent(true);
+                if (event.getAction() == 1 || event.getAction() == 3) {
+                    view.getParent().requestDisallowInterceptTouchEvent(false);
+                }
+                return false;
+            case 3:
+                TapTracker tracker = (TapTracker) target;
+                if (event.getAction() == 1) {
+                    // A negative gap (the clock moved back) or one over 300 ms ends the multi-tap
+                    // run before onTap. For example, taps 250 ms apart keep multiTap true.
+                    long currentTimeMillis = System.currentTimeMillis() - tracker.lastTapTime;
+                    if (currentTimeMillis < 0 || currentTimeMillis > 300) {
+                        tracker.multiTap = false;
+                    }
+                    tracker.onTap();
+                    tracker.multiTap = true;
+                    tracker.lastTapTime = System.currentTimeMillis();
+                }
+                return false;
+            case 4:
+                IeltsResultHandler handler = (IeltsResultHandler) target;
+                int[] iArr = OnboardingIntroActivity.pageImages;
+                // The handler's Boolean result decides whether the event is consumed.
+                NullChecks.checkNotNull(event);
+                return ((Boolean) handler.invoke(event)).booleanValue();
+            case 5:
+                OnboardingIntroActivity introActivity = (OnboardingIntroActivity) target;
+                int[] iArr2 = OnboardingIntroActivity.pageImages;
+                if (event.getAction() == 1) {
+                    // Select the page whose indicator is horizontally closest to the touch.
+                    float x = event.getX();
+                    float f = Float.MAX_VALUE;
+                    int i3 = 0;
+                    // The indicator row must hold at least three children.
+                    for (int i4 = 0; i4 < 3; i4++) {
+                        SectionBinding sectionBinding = introActivity.binding;
+                        if (sectionBinding == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("b");
+                            throw null;
+                        }
+                        View childAt = ((LinearLayout) sectionBinding.source).getChildAt(i4);
+                        // Distance from the touch to the child's center. A child at 100..200 has
+                        // its center at 150, so a touch at x=130 gives 20. Strict < keeps the
+                        // lower index on ties.
+                        float abs = Math.abs(((childAt.getRight() + childAt.getLeft()) / 2.0f) - x);
+                        if (abs < f) {
+                            i3 = i4;
+                            f = abs;
+                        }
+                    }
+                    introActivity.setPage(i3);
+                }
+                view.performClick();
+                return true;
+            case 6:
+                ReadingPracticeExerciseFragment fragment3 = (ReadingPracticeExerciseFragment) target;
+                int DEFAULT_FLAG2 = ReadingPracticeExerciseFragment.DEFAULT_FLAG;
+                int action2 = event.getAction();
+                if (action2 != 0) {
+                    if (action2 == 1 || action2 == 3) {
+                        // Clears the pressed state set on ACTION_DOWN.
+                        view.setPressed(false);
+                        fragment3.getViewModel().recorder.onRelease();
+                    } else {
+                        z = false;
+                    }
+                } else {
+                    String permission = new String[]{"android.permission.RECORD_AUDIO"}[0];
+                    int checkPermissionCompat = PermissionCompat.checkSelfPermission(fragment3.requireActivity(), permission);
+                    // i5 is 1 when the mic permission is missing and 0 when it is granted.
+                    int i5 = (checkPermissionCompat != 0 ? 1 : 0) == 1 ? 1 : 0;
+                    if (i5 == 1) {
+                        String string = fragment3.getString(R.string.permission_mic_required);
+                        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+                        String[] permissions = (String[]) ArrayUtils2.toList(new String[]{"android.permission.RECORD_AUDIO"}).toArray(new String[0]);
+                        String[] permissions2 = (String[]) Arrays.copyOf(permissions, permissions.length);
+                        PermissionRequester requester = new PermissionRequester(fragment3, 1);
+                        String string2 = requester.getContext().getString(android.R.string.ok);
+                        String string3 = requester.getContext().getString(android.R.string.cancel);
+                        String[] requested = (String[]) permissions2.clone();
+                        // If not yet granted, a rationale is shown for the first permission that
+                        // needs one. Otherwise a direct request goes out with request code 2.
+                        if (!ArraySearch.hasPermissions(requester.getContext(), (String[]) requested.clone())) {
+                            String[] pending = (String[]) requested.clone();
+                            int length = pending.length;
+                            for (; i < length; i++) {
+                                if (requester.shouldShowRationale(pending[i])) {
+                                    requester.showRationale(string, string2, string3, -1, 2, pending);
+                                    return z;
+                                }
+                            }
+                            requester.requestPermissions(2, pending);
+                            return z;
+                        }
+                        // Already granted: report every permission as granted.
+                        String[] granted = (String[]) requested.clone();
+                        // Every result is 0 (PERMISSION_GRANTED). They go to the same handler,
+                        // code 2, as a real grant would.
+                        int[] results = new int[granted.length];
+                        for (int i6 = 0; i6 < granted.length; i6++) {
+                            results[i6] = 0;
+                        }
+                        ArraySearch.onRequestPermissionsResult(2, granted, results, fragment3);
+                    } else if (i5 != 0) {
+                        throw new IllegalStateError(0);
+                    } else {
+                        // The press always shows as pressed. Recording starts only when the
+                        // current step is unscored and the recorder is READY.
+                        Analytics4.logAnalyticsEvent("content_practice_record", Arrays.copyOf(new Object[]{"content_id", fragment3.getNewsId(), "question_index", Integer.valueOf(fragment3.getNextAttemptNumber())}, 4));
+                        view.setPressed(true);
+                        AudioPlayerHelper audioPlayerHelper = fragment3.audioPlayerHelper;
+                        if (audioPlayerHelper != null) {
+                            audioPlayerHelper.stop();
+                        }
+                        PracticeViewModel2 viewModel2 = fragment3.getViewModel();
+                        MicRecordingController recorder = viewModel2.recorder;
+                        ExerciseState exerciseState = (ExerciseState) viewModel2.mutableScore.getValue();
+                        if (exerciseState != null) {
+                            ShadowingScore score = exerciseState.score;
+                            if ((score == null || !score.getScored()) && recorder.state.getValue() == RecordingState.READY) {
+                                // Key example: news id 42 at step 3 gives "reading_practice_42_3".
+                                recorder.onPress("reading_practice_" + viewModel2.currentNewsId + "_" + exerciseState.step);
+                            }
+                        }
+                    }
+                }
+                return z;
+            case 7:
+                SavingWordActivity savingActivity = (SavingWordActivity) target;
+                // Warns about the network only when the save button is disabled and the device is
+                // offline. Returns false, so the button still receives the touch.
+                if (!savingActivity.saveButton.isEnabled() && UiHelpers.isOffline(savingActivity)) {
+                    UiHelpers.checkNetworkAndWarn(savingActivity);
+                }
+                return false;
+            case 8:
+                return com.vungle.ads.internal.ui.view.j.a((com.vungle.ads.internal.ui.view.j) target, view, event);
+            default:
+                return com.vungle.ads.internal.o1.a((com.vungle.ads.internal.o1) target, view, event);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * kind selects the handler. Kind 0 consumes every touch, kind 1 animates a press, and the others
+ * delegate to ad library handlers.
+ */
+public final class TouchEffectListener implements View.OnTouchListener {
+
+    public final int kind;
+
+    public TouchEffectListener(int i2) {
+        this.kind = i2;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                int i = PersonaTourView.PRIMARY_COLOR;
+                return true;
+            case 1:
+                int actionMasked = motionEvent.getActionMasked();
+                // Masked action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. A press
+                // shrinks the view to 98% and fades it to 85% over 100 ms, and up or cancel
+                // restores it.
+                if (actionMasked != 0) {
+                    if (actionMasked == 1 || actionMasked == 3) {
+                        view.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(100).start();
+                    }
+                } else {
+                    view.animate().scaleX(0.98f).scaleY(0.98f).alpha(0.85f).setDuration(100).start();
+                }
+                // Returns false so the view's own click handling still runs.
+                return false;
+            case 2:
+                return com.applovin.impl.adview.b.c(motionEvent, view);
+            case 3:
+                return com.applovin.impl.d2.F(motionEvent, view);
+            case 4:
+                return com.applovin.impl.f2.I(motionEvent, view);
+            case 5:
+                return com.inmobi.media.jt.a(view, motionEvent);
+            default:
+                return com.inmobi.media.k60.a(view, motionEvent);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
+
+public final class TransParagraphListener implements ResultCallback {
+    public final int kind;
+    public final TransParagraphActivity activity;
+
+    public TransParagraphListener(TransParagraphActivity transParagraphActivity, int n) {
+        this.kind = n;
+        activity = transParagraphActivity;
+    }
+
+    /**
+     * Kind 0 only shows the result text; any other kind starts a cached translation on success and
+     * shows the error text otherwise.
+     */
+    @Override // unnamed.ResultCallback
+    public final void onResult(Result2 result2) {
+        switch (this.kind) {
+            case 0: {
+                // transText can be null when the view is not bound, so the text is dropped rather
+                // than throwing.
+                TextView textView = this.activity.transText;
+                if (textView != null) {
+                    textView.setText(StringResults.toText(result2));
+                }
+                return;
+            }
+            default: {
+                TransParagraphActivity transParagraphActivity = this.activity;
+                if (!(result2 instanceof ErrorResult)) {
+                    // The first success records the time; later successes keep it because only a
+                    // zero value is replaced.
+                    if (App.startupTimeMs == 0L) {
+                        App.startupTimeMs = System.currentTimeMillis();
+                    }
+                    // Any earlier translation task is cancelled first so only the newest one can
+                    // deliver a result.
+                    CancelableTask cacheTask = transParagraphActivity.cacheTask;
+                    if (cacheTask != null) {
+                        cacheTask.cancel();
+                    }
+                    transParagraphActivity.cacheTask = transParagraphActivity.cachedTranslator.translate(transParagraphActivity.text, false);
+                } else {
+                    TextView textView = transParagraphActivity.transText;
+                    if (textView != null) {
+                        textView.setText(StringResults.toText(result2));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+
+/**
+ * One listener serves several browser controls, and kind picks the action. Kinds 0, 3 and 4 hide
+ * the reader view before acting on the page.
+ */
+public final class TranslateBrowserClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TranslateBrowserActivity activity;
+
+    public TranslateBrowserClickListener(final TranslateBrowserActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 0: {
+                int stableFlag = TranslateBrowserActivity.stableFlag;
+                this.activity.hideReaderWebView();
+                // Reloads through JavaScript, with true passed to reload.
+                this.activity.webView.loadUrl("javascript:window.location.reload( true )");
+                break;
+            }
+            case 1: {
+                final WebView webView = this.activity.webView;
+                // Sharing happens only when the web view exists and both its title and URL are
+                // non-empty. Otherwise the click does nothing.
+                if (webView != null && !TextUtils.isEmpty(webView.getTitle()) && !TextUtils.isEmpty(this.activity.webView.getUrl())) {
+                    final Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", this.activity.webView.getTitle());
+                    intent.putExtra("android.intent.extra.TEXT", this.activity.webView.getUrl());
+                    this.activity.startActivity(Intent.createChooser(intent, "Share URL"));
+                }
+                break;
+            }
+            case 2:
+                // Bookmarking is skipped for an empty URL and for any URL starting with "data".
+                if (!TextUtils.isEmpty(this.activity.webView.getUrl()) && !this.activity.webView.getUrl().startsWith("data")) {
+                    // A signed-out user gets a toast and the login screen, and no dialog is shown.
+                    if (!UserSession.isLoggedIn()) {
+                        ToastMaker.makeText(this.activity, R.string.sign_in_to_view, 1).show();
+                        this.activity.startActivity(new Intent(this.activity, LoginActivityNew.class));
+                        break;
+                    } else {
+                        final String titl = this.activity.webView.getTitle();
+                        final String url = this.activity.webView.getUrl();
+                        final ArrayUtils3 bookmarkEvent = new ArrayUtils3(this, 29);
+                        try {
+                            // Only one dialog is kept in the shared slot, so an earlier one still
+                            // showing is dismissed first.
+                            final Dialog previousDialog = DialogUtils2.extraDialog;
+                            if (previousDialog != null && previousDialog.isShowing()) {
+                                DialogUtils2.extraDialog.dismiss();
+                            }
+                            final Builder builder = new Builder(this.activity);
+                            builder.alignment = Alignment.CENTER;
+                            builder.setTitle(R.string.web_favor);
+                            // Cancel, outside touch and back press are all off, so the dialog
+                            // closes only through its buttons.
+                            builder.cancelable = false;
+                            builder.setLayout(R.layout.dialog_fav_web);
+                            builder.canceledOnTouchOutside = false;
+                            builder.dismissOnBackPress = false;
+                            builder.setNegativeButton(R.string.cancel);
+                            builder.setPositiveButton(R.string.btn_add_fav);
+                            builder.negativeListener = new NavigationHelper(bookmarkEvent);
+                            builder.positiveListener = new IeltsScreens(bookmarkEvent, 3);
+                            // The built dialog is stored in the shared slot so a later call can
+                            // dismiss it. The fields are filled only when the layout produced a
+                            // custom view.
+                            final View customView = (DialogUtils2.extraDialog = builder.build()).dialogHolder.customView;
+                            if (customView != null) {
+                                final EditText titleInput = (EditText) customView.findViewById(R.id.title);
+                                final EditText urlInput = (EditText) DialogUtils2.extraDialog.dialogHolder.customView.findViewById(R.id.url);
+                                titleInput.setText(titl);
+                                urlInput.setText(url);
+                                // Each field gets a watcher that is given the other field.
+                                titleInput.addTextChangedListener(new FieldSyncWatcher(urlInput, 0));
+                                urlInput.addTextChangedListener(new FieldSyncWatcher(titleInput, 1));
+                            }
+                        } catch (final Exception e) {
+                            e.printStackTrace();
+                        }
+                        break;
+                    }
+                }
+                break;
+            case 3: {
+                int stableFlag = TranslateBrowserActivity.stableFlag;
+                this.activity.hideReaderWebView();
+                if (this.activity.webView.canGoBack()) {
+                    this.activity.webView.goBack();
+                }
+                break;
+            }
+            case 4: {
+                int stableFlag = TranslateBrowserActivity.stableFlag;
+                this.activity.hideReaderWebView();
+                if (this.activity.webView.canGoForward()) {
+                    this.activity.webView.goForward();
+                }
+                break;
+            }
+            case 5: {
+                final WebView webView = this.activity.webView;
+                if (webView != null) {
+                    webView.stopLoading();
+                }
+
+                // Loading is stopped and marked finished before the search box is cleared and
+                // focused.
+                this.activity.loadFinished = true;
+                this.activity.searchInput.setText("");
+                this.activity.searchInput.requestFocus();
+                final InputMethodManager imm = (InputMethodManager) this.activity.getSystemService("input_method");
+                if (imm != null) {
+                    // Flag 1 is SHOW_IMPLICIT.
+                    imm.showSoftInput(this.activity.searchInput, 1);
+                    break;
+                }
+                break;
+            }
+            case 6:
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isClosedWaitTipClick", true).apply();
+                this.activity.tipClickWordView.setVisibility(8);
+                break;
+            case 7:
+                DialogUtils2.showQuickSearchDialog(this.activity, new ResultAdapter(this));
+                break;
+            default:
+                // 0 is View.VISIBLE. An open reader view is closed. Otherwise the page is parsed
+                // with Readability and the result goes to the callback.
+                if (this.activity.readerWebView.getVisibility() == 0) {
+                    this.activity.readerModeButton.setSelected(false);
+                    this.activity.readerWebView.setVisibility(8);
+                } else if (this.activity.webView != null) {
+                    this.activity.readerModeButton.setSelected(true);
+                    this.activity.webView.evaluateJavascript("var ReadabilityJS = new Readability(document.cloneNode(true)); ReadabilityJS.parse()", new CallbackDispatcher5(this, 2));
+                }
+        }
+
+    }
+}

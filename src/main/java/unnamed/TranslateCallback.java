@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+public final class TranslateCallback extends LambdaBase implements Function1 {
+
+    public final float translationX;
+    public final float translationY;
+    public final Invokable onEnd;
+
+    public TranslateCallback(float translationX, float translationY, Invokable onEnd) {
+        super(1);
+        this.translationX = translationX;
+        this.translationY = translationY;
+        this.onEnd = onEnd;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        View setView = (View) value;
+        // A null view skips the translation, but onEnd still runs.
+        if (setView != null) {
+            setView.setTranslationX(translationX);
+            setView.setTranslationY(translationY);
+        }
+        Invokable onEnd = this.onEnd;
+        // Any Throwable from onEnd is swallowed, so the caller always gets UnitValue.INSTANCE
+        // back.
+        try {
+            onEnd.invoke();
+        } catch (Throwable unused) {
+        }
+        return UnitValue.INSTANCE;
+    }
+}

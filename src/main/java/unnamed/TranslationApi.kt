@@ -1,0 +1,30 @@
+package unnamed
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+
+/**
+ * Every call targets one video's translations; videoId fills the {videoId} path segment.
+ */
+interface TranslationApi {
+
+    @ys9("v2/videos/{videoId}/translations")
+    fun postTranslations(
+        @yw9("videoId") videoId: String,
+        @pu0 body: SaveVideoTranslationsRequest
+    ): gac<BaseResponse<SaveVideoTranslationsResultDto>>
+
+    /**
+     * Unlike postTranslations, this answers with a TranslationResult.
+     */
+    @ys9("v2/videos/{videoId}/translations/fallback")
+    fun postTranslationsFallback(
+        @yw9("videoId") videoId: String,
+        @pu0 body: FallbackVideoTranslationsRequest
+    ): gac<BaseResponse<TranslationResult>>
+
+    @pz4("v2/videos/{videoId}/translations")
+    fun getTranslations(
+        @yw9("videoId") videoId: String,
+        @pla("lang") lang: String
+    ): gac<BaseResponse<TranslationResult>>
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class TurnToggleHandler implements ix4 {
+    public final int kind;
+    public final ConversationListeningFragment fragment;
+
+    public TurnToggleHandler(ConversationListeningFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        h6e unit = h6e.a;
+        Iterable cards = eg3.a;
+        ConversationListeningFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                String turnId = (String) o;
+                ((Boolean) o1).getClass();
+                int index = ConversationListeningFragment.initialIndex;
+                c17.m(turnId, "turnId");
+                ListeningConversationViewModel viewModel = fragment.getViewModel();
+                Object found = null;
+                AppUtils7.logAnalyticsEvent("speak_study_translate_paragraph", null);
+                LinkedHashMap flags = viewModel.wordCorrectFlags;
+                // A turn with no entry counts as unset, so the first toggle stores true.
+                boolean wasSet = c17.g(flags.get(turnId), Boolean.TRUE);
+                boolean isSet = !wasSet;
+                flags.put(turnId, isSet);
+                mu8 turnsState = viewModel.turnsState;
+                Iterable current = (List) turnsState.d();
+                Iterator iterator = (current == null ? cards : current).iterator();
+                Object next;
+                // Looks for the card in the posted list first. If nothing is posted, it searches
+                // the eg3.a fallback.
+                do {
+                    if (!iterator.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = iterator.next();
+                } while (!c17.g(((CardState) next).turnId, turnId));
+                CardState card = (CardState) next;
+                // Falls back to viewModel.turns. If no card matches, the flag stays flipped and
+                // the list is not reposted.
+                if (card == null) {
+                    Iterator turnIterator = ((Iterable) viewModel.turns).iterator();
+                    while (turnIterator.hasNext()) {
+                        Object candidate = turnIterator.next();
+                        if (c17.g(((CardState) candidate).turnId, turnId)) {
+                            found = candidate;
+                            break;
+                        }
+                    }
+                    card = (CardState) found;
+                    if (card == null) {
+                        return unit;
+                    }
+                }
+                // A translation is requested only when the flag goes from unset to set and rqc.p0
+                // holds for the card's translation. Every other toggle just writes the new flag
+                // into the card.
+                if (!wasSet && rqc.p0(card.translation)) {
+                    // No translation yet: mark the card as loading and request one.
+                    String text = dm1.O0(card.words, " ", null, null, new ResultMapper2(25), 30);
+                    // Rereads the posted list and uses it when present. Otherwise it uses eg3.a,
+                    // not the viewModel.turns fallback.
+                    Iterable latest = (List) turnsState.d();
+                    if (latest != null) {
+                        cards = latest;
+                    }
+                    // Builds a new list in which only the matching card is replaced. Posting a new
+                    // instance lets observers see the change, because cards are copied rather than
+                    // mutated.
+                    ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                    for (CardState item : (Iterable<CardState>) cards) {
+                        if (c17.g(item.turnId, turnId)) {
+                            item = CardState.copy(item, null, null, null, null, null, null, true, true, false, false,
+                                    false, null, null, null, 1045503);
+                        }
+                        list.add(item);
+                    }
+                    turnsState.j(list);
+                    AwaitHelper.await(viewModel.translateSource, text, new TaskPair(17, (Object) viewModel, (Object) turnId),
+                            new TaskDispatcher2(24, viewModel, turnId));
+                } else {
+                    Iterable latest = (List) turnsState.d();
+                    if (latest != null) {
+                        cards = latest;
+                    }
+                    ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                    for (CardState item : (Iterable<CardState>) cards) {
+                        if (c17.g(item.turnId, turnId)) {
+                            item = CardState.copy(item, null, null, null, null, null, null, isSet, false, false, false,
+                                    false, null, null, null, 1047551);
+                        }
+                        list.add(item);
+                    }
+                    turnsState.j(list);
+                }
+                return unit;
+            }
+            default: {
+                String turnId = (String) o;
+                ((Boolean) o1).getClass();
+                int index = ConversationListeningFragment.initialIndex;
+                c17.m(turnId, "turnId");
+                ListeningConversationViewModel viewModel = fragment.getViewModel();
+                LinkedHashMap flags = viewModel.wordSavedFlags;
+                boolean isSet = !c17.g(flags.get(turnId), Boolean.TRUE);
+                flags.put(turnId, isSet);
+                mu8 turnsState = viewModel.turnsState;
+                // The saved toggle only looks in the posted list. If no card there matches, the
+                // flag still flips and an unchanged copy of the list is posted.
+                Iterable current = (List) turnsState.d();
+                if (current != null) {
+                    cards = current;
+                }
+                ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                for (CardState item : (Iterable<CardState>) cards) {
+                    if (c17.g(item.turnId, turnId)) {
+                        item = CardState.copy(item, null, null, null, null, null, null, false, false, isSet, false,
+                                false, null, null, null, 1044479);
+                    }
+                    list.add(item);
+                }
+                turnsState.j(list);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Value holder whose equality, hash and text form all cover label, ipa and audio.
+ */
+public final class TutorAccentRow {
+    public final String label;
+    public final String ipa;
+    public final AudioClip audio;
+
+    public TutorAccentRow(String str, String str2, AudioClip audioClip) {
+        this.label = str;
+        this.ipa = str2;
+        this.audio = audioClip;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TutorAccentRow)) {
+            return false;
+        }
+        TutorAccentRow tutorAccentRow = (TutorAccentRow) obj;
+        if (!c17.g(this.label, tutorAccentRow.label)) {
+            return false;
+        }
+        if (!c17.g(this.ipa, tutorAccentRow.ipa)) {
+            return false;
+        }
+        if (!c17.g(this.audio, tutorAccentRow.audio)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // label must not be null, or this throws NullPointerException. A null audio adds 0 to the
+        // hash.
+        int combineHash = DataClassUtils.combineHash(this.label.hashCode() * 31, 31, this.ipa);
+        AudioClip audioClip = this.audio;
+        return combineHash + (audioClip == null ? 0 : audioClip.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.label;
+        String str2 = this.ipa;
+        AudioClip audioClip = this.audio;
+        return DataClassUtils.startToString("TutorAccentRow(label=", str, ", ipa=", str2, ", audio=").append(audioClip).append(")").toString();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class TutorAction(val type: String, val data: ActionData) {
+    /**
+     * data is hashed by its entries, so equal actions must also have equal entries.
+     */
+    override fun hashCode(): Int = type.hashCode() * 31 + data.entries.hashCode()
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
+
+import java.util.HashMap;
+
+/**
+ * One class serves several lazily invoked actions, chosen by actionId. Ids 0 to 10 are explicit,
+ * and any other id builds a GlowController.
+ */
+public final class TutorActionCallable implements NoArgSupplier {
+    public final int actionId;
+    public final TutorActivity activity;
+
+    public TutorActionCallable(TutorActivity tutorActivity, int i) {
+        this.actionId = i;
+        this.activity = tutorActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                TutorActivity tutorActivity = this.activity;
+                UnitValue unitValue = UnitValue.INSTANCE;
+                RevealController revealController = tutorActivity.revealController;
+                if (revealController != null) {
+                    ((MessageStateManager) revealController.panel.stateManager).flushPending();
+                    tutorActivity.updateStatus();
+                    return unitValue;
+                }
+                // Reaching action 0 before revealController is set fails with the uninitialized
+                // error for "reveal".
+                NullChecks.throwUninitialized("reveal");
+                throw null;
+            case 1:
+                int i = TutorActivity.NO_FLAGS;
+                TutorSession tutorSession = this.activity.getViewModel().session;
+                // With no session, action 1 returns null.
+                if (tutorSession != null) {
+                    return tutorSession.currentLanguage();
+                }
+                return null;
+            case 2:
+                int i2 = TutorActivity.NO_FLAGS;
+                return this.activity.getViewModel().session;
+            case 3:
+                int i3 = TutorActivity.NO_FLAGS;
+                TutorActivity tutorActivity2 = this.activity;
+                tutorActivity2.updateStatus();
+                // The pronunciation sheet is re-rendered only in sheet mode, when the pinned
+                // greeting differs from showCloudModeMenu and a chat state exists.
+                if (tutorActivity2.isSheetMode() && tutorActivity2.isGreetingPinned() != tutorActivity2.showCloudModeMenu) {
+                    TutorChatUiState uiState = (TutorChatUiState) tutorActivity2.getViewModel().chatState.getValue();
+                    if (uiState != null) {
+                        tutorActivity2.renderPronunciationSheet(uiState);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                int i4 = TutorActivity.NO_FLAGS;
+                HashMap hashMap = LocaleContextHelper.contextCache;
+                TutorSession tutorSession2 = this.activity.getViewModel().session;
+                // A null language is passed when there is no session.
+                return LocaleContextHelper.localizedContext(this.activity, tutorSession2 != null ? tutorSession2.currentLanguage() : null);
+            case 5:
+                TutorActivity tutorActivity3 = this.activity;
+                UnitValue unitValue2 = UnitValue.INSTANCE;
+                // plusSheet is cleared before updateModeMenu, so the menu update sees no open
+                // sheet.
+                tutorActivity3.plusSheet = null;
+                tutorActivity3.updateModeMenu();
+                return unitValue2;
+            case 6:
+                int i5 = TutorActivity.NO_FLAGS;
+                this.activity.getViewModel().actionHandler.handle();
+                return UnitValue.INSTANCE;
+            case 7:
+                int i6 = TutorActivity.NO_FLAGS;
+                TutorActivity tutorActivity4 = this.activity;
+                // The toast shows even without a session. In that case the quota event is skipped
+                // and null is returned instead of UnitValue.
+                Toast.makeText(tutorActivity4, AgeLabel.format(tutorActivity4, ToastKind.T4_AD_NOT_COMPLETED, tutorActivity4.personaName), 0).show();
+                TutorSession tutorSession3 = this.activity.getViewModel().session;
+                if (tutorSession3 != null) {
+                    tutorSession3.handleQuotaEvent(ScreenEvent.P4_ASK_QUOTA_WITH_AD);
+                    return UnitValue.INSTANCE;
+                }
+                return null;
+            case 8:
+                int i7 = TutorActivity.NO_FLAGS;
+                return new TutorTextFactory(this.activity);
+            case 9:
+                int i9 = TutorActivity.NO_FLAGS;
+                // language comes from the current tutor session (action 1)
+                LanguageProvider languageProvider = LocaleContextHelper.wrapLanguage(this.activity, new TutorActionCallable(this.activity, 1));
+                return new TutorTextFactory(languageProvider);
+            case 10:
+                int i11 = TutorActivity.NO_FLAGS;
+                TutorTextFactory uiTheme = this.activity.getUiTheme();
+                String string = this.activity.getString(R.string.tutor_plus_tooltip);
+                NullChecks.checkValueNotNull(string, "getString(...)");
+                return new TooltipController(uiTheme, string);
+            // Handles id 11 and any other unlisted id.
+            default:
+                int i12 = TutorActivity.NO_FLAGS;
+                View plusGlow = ((TutorBinding) this.activity.getBinding()).plusGlow;
+                NullChecks.checkValueNotNull(plusGlow, "plusGlow");
+                return new GlowController(plusGlow);
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package unnamed
+
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity
+import java.util.concurrent.TimeUnit
+
+/**
+ * Callbacks for the tutor session, selected by [branch].
+ */
+class TutorActionHandler(
+    @JvmField val viewModel: TutorSession,
+    @JvmField val branch: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Each branch casts the event to its own type, so an event of another type throws
+     * ClassCastException. Branches 10 and 16 return a formatted String and all others return Unit.
+     */
+    override fun invoke(event: Any?): Any? {
+        val viewModel = viewModel
+        when (branch) {
+            0 -> {
+                val enabled = event as Boolean
+                TutorActivity.NO_FLAGS
+                // Only a real change is acted on, so repeating the current value logs nothing and
+                // sends no request.
+                if (enabled != viewModel.settings.autoTranslate) {
+                    Analytics.logSettingChange("auto_translate", if (enabled) "on" else "off")
+                    // The setting is applied locally before the server call. The reply is handled
+                    // by branch 14, which applies the returned settings over this one.
+                    viewModel.applySettings(viewModel.settings.copy(autoTranslate = enabled))
+                    // The same prompt mapper is used for the current item and for every rescored
+                    // message, so both follow the new setting.
+                    val mappedPrompt = BundleCallback(enabled, 2)
+                    val item = viewModel.currentItem
+                    if (item != null) {
+                        viewModel.currentItem = TutorSession.mapItemPrompts(item, mappedPrompt)
+                        viewModel.emit(ChoiceVariant.ITEM_REFRESHED)
+                    }
+                    // Only messages that hold a TutorLineBlock are rescored.
+                    val items = viewModel.messages.filter { it.blocks.any { block -> block is TutorLineBlock } }
+                    for (message in items) {
+                        viewModel.fetchScore(message.id, ItemTransform(22, viewModel, mappedPrompt))
+                    }
+                    val disposables = viewModel.disposables
+                    val source = viewModel.repository.submitExplainRequest(TutorSettingsRequest(autoTranslate = enabled)).wrapCallResult(viewModel.languageProvider)
+                    val termMapper = TutorActionHandler(viewModel, 14)
+                    val errorMapper = SwitchingConsumer2(19, termMapper)
+                    val callback = ActionDispatcher2(16)
+                    val onFailure = DispatchHelper(callback, 26)
+                    val observer = CallbackObserver(errorMapper, onFailure)
+                    source.subscribe(observer)
+                    // The observer is kept in the session's disposables so it is released with
+                    // them.
+                    disposables.add(observer)
+                }
+                return Unit
+            }
+            1 -> {
+                val mode = event as ExerciseType
+                TutorActivity.NO_FLAGS
+                viewModel.selectMode(mode, "plus_menu")
+                return Unit
+            }
+            2 -> {
+                val value = event as String
+                TutorActivity.NO_FLAGS
+                // An unchanged language sends no update.
+                if (value != viewModel.currentLanguage()) {
+                    viewModel.updateSetting(SettingKey.LANGUAGE, SettingAction(value, viewModel, 0))
+                }
+                return Unit
+            }
+            3 -> {
+                val enforceGuard = event as Boolean
+                val pending = viewModel.pendingSpeak
+                if (pending != null) {
+                    val item = pending.first
+                    val promptBracket = pending.second
+                    // With the guard off, the item is spoken even if locked. A locked item stays
+                    // pending for a later call.
+                    if (!enforceGuard || !viewModel.ui.isSpeakLocked(item)) {
+                        // Cleared before speaking so the same pending item is not replayed.
+                        viewModel.pendingSpeak = null
+                        viewModel.requestSpeak(item, promptBracket, null)
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                // Unlike branches 13 and 14, this one also resets the session after applying
+                // settings.
+                viewModel.applySettings((event as TutorSettingsDto).toSettings())
+                viewModel.resetSession()
+                return Unit
+            }
+            5 -> {
+                val cause = event as Throwable
+                val mapped = ApiError.from(cause)
+                // Only Blocked errors that resolve to a TutorLine show a toast. Any other error is
+                // dropped here.
+                val blocked = mapped as? ApiError.Blocked
+                val message = if (blocked != null) {
+                    StringResults.resolve(blocked.block, shouldClearError = false) as? TutorLine
+                } else {
+                    null
+                }
+                if (message != null) {
+                    viewModel.emit(ToastEvent(message.kind))
+                }
+                return Unit
+            }
+            6 -> {
+                val start = event as TutorPracticeStart
+                val session = viewModel.quiz
+                if (session != null) {
+                    viewModel.activeQuizStart = start
+                    viewModel.startPronunciation()
+                }
+                return Unit
+            }
+            7 -> {
+                val cause = event as Throwable
+                // Unpausing happens whether or not a quiz is active.
+                viewModel.setPaused(false)
+                val session = viewModel.quiz
+                if (session != null) {
+                    val speaking = viewModel.speakingState
+                    if (speaking != null) {
+                        viewModel.setSpeakingState(speaking.copy(state = SpeechErrorState.SPEAKING))
+                    }
+                    viewModel.scheduleNudge()
+                }
+                val mapped = ApiError.from(cause)
+                val blocked = mapped as? ApiError.Blocked
+                val message = if (blocked != null) {
+                    StringResults.resolve(blocked.block, shouldClearError = false)
+                } else {
+                    null
+                }
+                // A TutorLine gives a toast of its own kind, and StringLabels gives the generic
+                // error notice.
+                when (message) {
+                    is TutorLine -> viewModel.emit(ToastEvent(message.kind))
+                    StringLabels -> viewModel.emit(ChoiceVariant.ERROR_NOTICE)
+                    else -> {}
+                }
+                return Unit
+            }
+            8 -> {
+                // The error itself is ignored. Pronunciation restarts only when a quiz exists.
+                val error = event as Throwable
+                val quiz = viewModel.quiz
+                if (quiz != null) {
+                    viewModel.startPronunciation()
+                }
+                return Unit
+            }
+            9 -> {
+                val advanced = event as Boolean
+                val mode = viewModel.pendingSpeakMode
+                // Cleared unconditionally, so the stored mode is used at most once even when not
+                // advanced.
+                viewModel.pendingSpeakMode = null
+                // Guests never trigger a speak from here.
+                if (advanced && mode != null && !viewModel.ui.guest) {
+                    viewModel.requestSpeak(mode, null, null)
+                }
+                return Unit
+            }
+            10 -> {
+                val printed = event as String
+                return viewModel.resources.stringsFor(printed).template.format(viewModel.user.name)
+            }
+            11 -> {
+                val it = event as Throwable
+                viewModel.emit(PopupState(ApiError.from(it)))
+                return Unit
+            }
+            12 -> {
+                val placeholder = event as GreetingMessage
+                val message = viewModel.idGenerator.build(placeholder, viewModel.currentRequestOptions())
+                viewModel.appendItem(message)
+                // Prompts are added only when the message has a first prompt audio.
+                TutorSession.firstPromptAudio(message)?.let { viewModel.addPrompts(message, ListFactory.of(it)) }
+                return Unit
+            }
+            13 -> {
+                viewModel.applySettings((event as TutorSettingsDto).toSettings())
+                return Unit
+            }
+            14 -> {
+                val updated = event as TutorSettingsDto
+                viewModel.applySettings(updated.toSettings())
+                return Unit
+            }
+            15 -> {
+                val nowMs = event as Long
+                // The nudge timer is consulted only while paused.
+                if (viewModel.paused) {
+                    val timer = viewModel.nudgeTimer
+                    if (timer != null) {
+                        // Current wall-clock time in milliseconds
+                        val now = TimeUnit.MILLISECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS)
+                        when (timer.actionAt(now)) {
+                            null -> {}
+                            ClickAction.IDLE -> {}
+                            ClickAction.NUDGE -> {
+                                val snapshot = viewModel.speakingState
+                                if (snapshot != null) {
+                                    viewModel.setSpeakingState(snapshot.copy(nudge = NudgeKind))
+                                }
+                            }
+                            ClickAction.STILL_THERE -> {
+                                val idleMessage = viewModel.resources.resolveFor(viewModel.currentLanguage()).getString(R.string.tutor_pron_still_there)
+                                val idle = viewModel.buildPromptLine(idleMessage, null)
+                                val snapshot = viewModel.speakingState
+                                if (snapshot != null) {
+                                    viewModel.setSpeakingState(snapshot.copy(nudge = LineValue(idle)))
+                                }
+                            }
+                            ClickAction.FINISH -> {
+                                val session = viewModel.quiz
+                                if (session != null) {
+                                    // The revealing flag keeps entries from being added twice. The
+                                    // summary is still submitted on every FINISH.
+                                    if (!session.revealing) {
+                                        val scores = session.completedIds
+                                        val targetMode = session.mode
+                                        // The mode label is added only when no score is recorded
+                                        // for that mode.
+                                        if (scores[targetMode] == null) {
+                                            session.entries.add(targetMode.label)
+                                        }
+                                        // Word mode with a non-empty sentence also reveals the
+                                        // sentence.
+                                        if (session.mode == QuizMode.WORD && !session.target.sentence.isNullOrEmpty()) {
+                                            session.entries.add("sentence")
+                                        }
+                                        // The reveal starts from the first entry.
+                                        session.index = 0
+                                        session.revealing = true
+                                    }
+                                    viewModel.submitSummary(session)
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                val text = event as String
+                return viewModel.resources.stringsFor(text).template.format(viewModel.user.name)
+            }
+            else -> {
+                // Any branch value outside 0–16 lands here.
+                val accepted = event as Boolean
+                if (accepted) {
+                    Analytics.logEvent("feature_unlock", "feature", "tutor_ask", "method", "watch_ad", "source", "tutor")
+                    viewModel.handlePendingEvent()
+                } else {
+                    viewModel.emit(ToastEvent(ToastKind.T4_AD_NOT_COMPLETED))
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+/** Chặn do nghiệp vụ, dựng từ [TutorBlockCode] parse được. */
+data class TutorBlock(
+    val code: TutorBlockCode,
+    /** Cờ `adAvailable` đọc từ body phản hồi. */
+    val adAvailable: Boolean? = null,
+    /** Lý do phụ (vd `free_calls`, `invalid_device_id`). */
+    val reason: String? = null,
+) {
+    /** Chạm giới hạn lượt miễn phí. */
+    val isFreeCallsCap: Boolean get() = code == TutorBlockCode.DAILY_CAP && reason == "free_calls"
+    /** Id thiết bị không hợp lệ. */
+    val isInvalidDeviceId: Boolean get() = code == TutorBlockCode.INVALID_REQUEST && reason == "invalid_device_id"
+    /** Dịch vụ AI tạm không khả dụng — có thể thử lại. */
+    val isRetryableAi: Boolean get() = code == TutorBlockCode.AI_UNAVAILABLE
+
+    companion object {
+        /** Parse từ `message` (mã) + `body`. `null` khi mã không phải chặn-do-nghiệp-vụ. */
+        fun from(message: String?, body: ua7?): TutorBlock? {
+            // An unrecognised code returns null before the body is read, so callers get no block
+            // even when the body has reason or adAvailable.
+            val code = TutorBlockCode.from(message) ?: return null
+            // Chỉ nhận giá trị nguyên thủy kiểu boolean
+            val adAvailable = body?.v("adAvailable")
+                ?.takeIf { it is jb7 && it.o().a is Boolean }
+                ?.h()
+            // A blank reason becomes null, which keeps isFreeCallsCap and isInvalidDeviceId false.
+            val reason = (body?.v("reason") as? jb7)?.q()?.takeIf { it.isNotBlank() }
+            return TutorBlock(code, adAvailable, reason)
+        }
+    }
+}

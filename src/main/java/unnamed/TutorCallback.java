@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The selector picks the action. 0 and 2 forward a tapped word, while 1 and every other value
+ * forward an audio clip to the sheet's activity.
+ */
+public final class TutorCallback implements Function1 {
+    public final PronunciationSheet holder;
+    public final int selector;
+
+    public TutorCallback(PronunciationSheet pronunciationSheet, int i) {
+        this.selector = i;
+        this.holder = pronunciationSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.selector) {
+            case 0: {
+                String word = (String) obj;
+                // A null argument throws here before reaching the activity.
+                Intrinsics.checkNotNullParameter(word, "it");
+                this.holder.activity.onWordTap(word);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                AudioClip clip = (AudioClip) obj;
+                Intrinsics.checkNotNullParameter(clip, "it");
+                this.holder.activity.onAudioSelected(clip);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                String word = (String) obj;
+                Intrinsics.checkNotNullParameter(word, "it");
+                this.holder.activity.onWordTap(word);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                AudioClip clip = (AudioClip) obj;
+                Intrinsics.checkNotNullParameter(clip, "it");
+                this.holder.activity.onAudioSelected(clip);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,983 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.FlexboxLayout;
+import com.new4english.learnenglish.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Tutor chat surface: a scrolling message column (cleared and rebuilt
+ * on every render) plus a sticky text/mic answer bar. Button taps are
+ * handed out through the public callbacks.
+ */
+public final class TutorChatView extends LinearLayout {
+
+    /**
+     * Not read anywhere in this class.
+     */
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public final TutorStyle style;
+    public final TutorPlayer player;
+
+    /**
+     * One store handed to every prompt row and the confirm row built during a render, so their
+     * actions land in the same place.
+     */
+    public final ActionStore actions = new ActionStore();
+
+    public final ScrollView scrollView;
+    public final LinearLayout messageList;
+    public final TutorAnswerInput inputBar;
+
+    /**
+     * Reset whenever the state's size changes (see scheduleScrollUpdate), then given the current
+     * children and their ids after each render.
+     */
+    public final TutorListController viewAnimator;
+
+    /**
+     * Runs parallel to messageList's children: entry i is the id of child i. Every add to the
+     * column must push exactly one id, and both are cleared together in renderState.
+     */
+    public final ArrayList messageIds;
+
+    /**
+     * Starts at -1 so the first size reported by a state, unless it is -1 itself, counts as a
+     * change and resets the animator.
+     */
+    public int lastVersion = -1;
+
+    /**
+     * While null, renderState draws nothing and scheduleScrollUpdate only updates the scroll
+     * signature.
+     */
+    public WizardConfig state;
+
+    /**
+     * When true, the confirm card shows the inline difficulty picker. When false it shows a
+     * one-line summary with a Change button.
+     */
+    public boolean pickingDifficulty;
+
+    /** Re-scroll signature (child count + strayText + scenario id) — follow it when this changes. */
+    public String lastSignature;
+
+    public String pendingText;
+
+    public ParamCallback onPickTopic;
+
+    public ParamCallback onPickSituation;
+
+    public UnitCallback onRetrySituations;
+
+    public ParamCallback onPickDifficulty;
+
+    public ParamCallback onChangeDifficulty;
+
+    public UnitCallback onConfirm;
+
+    public UnitCallback onRedo;
+
+    public ParamCallback onSubmitText;
+
+    public UnitCallback onMic;
+
+    public UnitCallback onSendRecording;
+
+    public UnitCallback onCancelRecording;
+
+    public final TutorSessionState tutorHelper;
+
+    /**
+     * Lays out the scrolling message column above a sticky answer bar. The column takes all height
+     * the bar does not use.
+     */
+    public TutorChatView(final TutorStyle style, final TutorPlayer player) {
+        super(style.context);
+        final Context context = style.context;
+        this.style = style;
+        this.player = player;
+        final LinearLayout sendBar = new LinearLayout(this.getContext());
+        sendBar.setOrientation(LinearLayout.VERTICAL);
+        sendBar.setBackgroundColor(context.getColor(R.color.tutor_surface));
+        final TutorAnswerInput answerBar = new TutorAnswerInput(style, R.id.ft_et_situation, R.id.ft_btn_send_situation);
+        // Submit, mic, send-recording and cancel-recording taps on the answer bar are routed back
+        // through this view.
+        answerBar.setOnSubmit(new ItemTapAction(this, 13));
+        answerBar.setOnMic(new CallbackAction(this, 5));
+        answerBar.setOnSendRecording(new CallbackAction(this, 6));
+        answerBar.setOnCancelRecording(new CallbackAction(this, 7));
+        this.inputBar = answerBar;
+        final TutorListController animator = new TutorListController(player);
+        animator.tertiary = new CallbackAction(this, 0);
+        this.viewAnimator = animator;
+        this.tutorHelper = new TutorSessionState(style, player);
+        this.messageIds = new ArrayList();
+        this.lastVersion = -1;
+        this.lastSignature = "";
+        this.setId(R.id.ft_create);
+        this.setOrientation(LinearLayout.VERTICAL);
+        // first is the ScrollView and second is the column inside it, as the casts below require.
+        final KeyValuePair scrollPair = TutorLayouts.createScrollPair(style, new int[]{16, 16, 12, 16});
+        final ScrollView scrollView = (ScrollView) scrollPair.first;
+        final LinearLayout messageList = (LinearLayout) scrollPair.second;
+        this.scrollView = scrollView;
+        this.messageList = messageList;
+
+        // Height 0 with weight 1 lets the scroll view fill whatever height the wrap-content send
+        // bar leaves.
+        this.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        // The answer bar.
+        final View divider = new View(context);
+        divider.setBackgroundColor(context.getColor(R.color.tutor_divider));
+        // LayoutParams sizes are in pixels, so this divider is exactly 1px tall on every density.
+        sendBar.addView(divider, new LinearLayout.LayoutParams(-1, 1));
+        // 48dp tall, with 16dp side margins and 10dp above and below.
+        final LinearLayout.LayoutParams answerLp = new LinearLayout.LayoutParams(-1, style.dpToPx(48));
+        answerLp.setMargins(style.dpToPx(16), style.dpToPx(10), style.dpToPx(16), style.dpToPx(10));
+        sendBar.addView(answerBar, answerLp);
+        this.addView(sendBar, new LinearLayout.LayoutParams(-1, -2));
+
+    }
+
+    /**
+     * Every message must go through here so the child list and messageIds stay the same length and
+     * the same order.
+     */
+    public static void addMessage(final TutorChatView chatView, final Sender kind, final FrameLayout view) {
+        Comparisons.addChild(chatView.messageList, chatView.style, view, 10, -1);
+        chatView.messageIds.add(Long.valueOf(kind.id));
+    }
+
+    /**
+     * The filled flag switches the background and both text colours together, so one cell stands
+     * out from its neighbour. The label is 11sp and the value is 14sp semibold.
+     */
+    public static final LinearLayout buildInfoCell(final TutorChatView chatView, final String label, final String value, final boolean filled) {
+        final Context context = chatView.getContext();
+        final TutorStyle style = chatView.style;
+        final LinearLayout cell = new LinearLayout(context);
+        cell.setOrientation(LinearLayout.VERTICAL);
+        cell.setBackground(ButtonFactory.createRoundedBackground(style, filled ? R.color.tutor_accent_tile : R.color.tutor_screen, 12.0F, null));
+        cell.setPadding(style.dpToPx(12), style.dpToPx(10), style.dpToPx(12), style.dpToPx(10));
+        Comparisons.addChild(cell, style, TutorStyle.createTextView(style, label, 11.0F, null, filled ? R.color.tutor_pill_text : R.color.tutor_text_secondary, null, false, 52), 0, -1);
+        Comparisons.addChild(cell, style, TutorStyle.createTextView(style, value, 14.0F, FontWeight.SEMIBOLD, filled ? R.color.tutor_pill_text : R.color.tutor_text_primary, null, false, 48), 2, -1);
+
+        return cell;
+    }
+
+    /**
+     * A closed row is drawn at 40% opacity, and both buttons get the inverse flag. Confirm and
+     * Redo always share the same state.
+     */
+    public final FrameLayout buildActionRow(final boolean closed) {
+        final LinearLayout row = new LinearLayout(this.getContext());
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setAlpha(closed ? 0.4F : 1.0F);
+        final String confirmLabel = this.getContext().getString(R.string.tutor_ft_confirm);
+        final ButtonKind confirmKind = ButtonKind.CONFIRM;
+        final boolean isReversed = !closed;
+        final CallbackAction confirmAction = new CallbackAction(this, 2);
+        row.addView(ClipboardHelper.createActionButton(this.style, confirmLabel, confirmKind, R.id.ft_btn_confirm, isReversed, confirmAction), new LinearLayout.LayoutParams(-2, -2));
+        final String redoLabel = this.getContext().getString(R.string.tutor_ft_redo);
+        final ButtonKind redoKind = ButtonKind.REDO;
+        final CallbackAction redoAction = new CallbackAction(this, 3);
+        final TextView redoBtn = ClipboardHelper.createActionButton(this.style, redoLabel, redoKind, R.id.ft_btn_redo, isReversed, redoAction);
+        final LinearLayout.LayoutParams redoLp = new LinearLayout.LayoutParams(-2, -2);
+        final TutorStyle style = this.style;
+        redoLp.setMarginStart(style.dpToPx(8));
+        row.addView(redoBtn, redoLp);
+        return TutorLayouts.wrapCard(style, row, false);
+    }
+
+    public final FrameLayout buildPromptBubble(final TopicDetail detail, final TutorInfo persona) {
+        final int[] padding = {10, 14, 10, 14};
+        final TutorStyle style = this.style;
+        final LinearLayout stack = Comparisons.createBubbleLayout(style, true, padding, 20);
+
+        // A lock label is attached only when the detail carries a hint.
+        final String label = detail.hint != null ? detail.kind.lockKey() : null;
+        this.tutorHelper.addLockedView(stack, label);
+        final WizardConfig state = this.state;
+        // With no state yet the prompt row is treated as open.
+        final boolean closed = state != null && state.config.closed;
+        final LinearLayout row = TutorLayouts.createPromptRow(style, this.player, detail, this.actions, closed, false, true);
+        Comparisons.addChild(stack, style, row, 0, -2);
+
+        return Comparisons.wrapBubble(style, persona, stack);
+    }
+
+    /**
+     * Only hides the keyboard. Text and recording mode are left as they are.
+     */
+    public final void resetInput() {
+        this.inputBar.hideKeyboard();
+    }
+
+    /** Seed the column from the current state — clear, then rebuild the blocks. */
+    public final void renderState() {
+        // Line spacing for the title in both the scenario card and the plan card.
+        final Float lineSpacing = 1.3F;
+        final WizardConfig st = this.state;
+        if (st == null) {
+            return;
+        }
+        final TutorSessionState config = st.config;
+        final ArrayList chips = st.selected;
+        final FreeTalkScenario spec = st.options;
+        final boolean hintsRemaining = st.showHints;
+        final boolean locked = st.enabled;
+        final TutorInfo persona = st.persona;
+        // Called with a LeadType to build the TopicDetail for each assistant prompt.
+        final FreeTalkActionHandler invoker = (FreeTalkActionHandler) config.owner;
+        final LinearLayout messageList = this.messageList;
+        // The column, the id list and the helper's content are cleared together, so no stale id or
+        // locked view survives into the new render.
+        messageList.removeAllViews();
+        final ArrayList messageIds = this.messageIds;
+        messageIds.clear();
+        ((ArrayList) this.tutorHelper.content).clear();
+
+        final FreeTalkWizard wiz = st.wizard;
+        final Sender emma = Sender.EMMA;
+        final Sender user = Sender.USER;
+        final Sender attached = Sender.ATTACHED;
+        // A prompt exists only when there is no scenario, so at most one of the branches below the
+        // wizard section runs.
+        final String prompt = spec == null ? st.key : null;
+        final TutorStyle style = this.style;
+        // The wizard history is drawn unless the state is locked and already has a scenario or
+        // prompt. In that case only the final card appears.
+        if (!locked || spec == null && prompt == null) {
+            // Added directly rather than through addMessage, so its id is pushed by hand on the
+            // next line to keep the two lists aligned.
+            Comparisons.addChild(messageList, style, buildPromptBubble((TopicDetail) invoker.invoke(LeadType.ASK_TOPIC), persona), 0, -1);
+            messageIds.add(Long.valueOf(450L));
+            final String topicKey = wiz.topicKey;
+            final String stray = wiz.strayText;
+            // No topic yet. Any stray text is echoed with a "topic unknown" reply, then the topic
+            // chips are shown.
+            if (topicKey == null) {
+                if (stray != null) {
+                    addMessage(this, user, TutorLayouts.makeUserBubble(style, stray));
+                    addMessage(this, emma, buildPromptBubble((TopicDetail) invoker.invoke(LeadType.TOPIC_UNKNOWN), persona));
+                }
+                final Context wrapContext = this.getContext();
+                final int spacingPx = style.dpToPx(8);
+
+                final ViewGroup flow = new FlowLayout(wrapContext, spacingPx);
+                for (TopicInfo option : (List<TopicInfo>) st.items) {
+                    flow.addView(ClipboardHelper.createChipView(style, option.getName(), AnalyticsLogger2.topicIconRes(option.getKey()), R.id.ft_chip_topic, new SuggestionClickAction(12, this, option)));
+                }
+                addMessage(this, attached, TutorLayouts.wrapCard(style, flow, true));
+                this.scheduleScrollUpdate();
+                return;
+            }
+
+            final String topicLabel = wiz.topicLabel;
+            // A missing topic label still produces a bubble, with empty text.
+            addMessage(this, user, TutorLayouts.makeUserBubble(style, topicLabel != null ? topicLabel : ""));
+            addMessage(this, emma, buildPromptBubble((TopicDetail) invoker.invoke(LeadType.ASK_SITUATION), persona));
+            final String situationText = wiz.situationText;
+            if (situationText == null) {
+                final SituationsState situations = wiz.situations;
+                // Pending and loading both show a spinner and loaded shows chips. Failed shows a
+                // message with Retry. Any other value, including null, throws
+                // UnmatchedBranchException.
+                if (!Objects.equals(situations, SituationStates.PENDING) && !Objects.equals(situations, SituationStates.LOADING)) {
+                    if (situations instanceof SituationsLoaded) {
+                        final FlexboxLayout situationFlow = new FlexboxLayout(this.getContext());
+                        // Chips wrap onto new lines, and each gets 8dp at its end and bottom so
+                        // neighbouring rows keep the same gap.
+                        situationFlow.setFlexWrap(FlexWrap.WRAP);
+                        for (SituationOption option : (List<SituationOption>) ((SituationsLoaded) situations).options) {
+                            final LinearLayout chip = ClipboardHelper.createChipView(style, option.getTitle(), null, R.id.ft_chip_situation, new SuggestionClickAction(14, this, option));
+                            final ViewGroup.MarginLayoutParams chipLp = new FlexboxLayout.LayoutParams(-2, -2);
+                            final float chipGap = 8;
+                            chipLp.setMarginEnd(style.dpToPx(chipGap));
+                            chipLp.bottomMargin = style.dpToPx(chipGap);
+                            situationFlow.addView(chip, chipLp);
+                        }
+                        addMessage(this, attached, TutorLayouts.wrapCard(style, situationFlow, true));
+                    } else {
+                        if (!Objects.equals(situations, SituationStates.FAILED)) {
+                            throw new UnmatchedBranchException(0);
+                        }
+                        final LinearLayout failedColumn = new LinearLayout(this.getContext());
+                        failedColumn.setOrientation(LinearLayout.VERTICAL);
+                        final String failedText = this.getContext().getString(R.string.tutor_ft_situations_failed);
+                        Comparisons.addChild(failedColumn, style, TutorStyle.createTextView(style, failedText, 13.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -2);
+                        final String retryLabel = this.getContext().getString(R.string.tutor_retry);
+                        final View retryButton = ButtonFactory.createButton(style, retryLabel, false, true, null, null, false, false, 496);
+                        retryButton.setId(R.id.ft_btn_situations_retry);
+                        retryButton.setOnClickListener(new ViewClickAction(this, 19));
+                        Comparisons.addChild(failedColumn, style, retryButton, 8, -2);
+                        addMessage(this, attached, TutorLayouts.wrapCard(style, failedColumn, false));
+                    }
+                } else {
+                    final FrameLayout spinnerFrame = new FrameLayout(this.getContext());
+                    final ProgressBar spinner = new ProgressBar(spinnerFrame.getContext());
+                    final float spinnerSize = 24;
+                    spinnerFrame.addView(spinner, new FrameLayout.LayoutParams(style.dpToPx(spinnerSize), style.dpToPx(spinnerSize)));
+                    addMessage(this, attached, TutorLayouts.wrapCard(style, spinnerFrame, false));
+                }
+                this.scheduleScrollUpdate();
+                return;
+            }
+
+            addMessage(this, user, TutorLayouts.makeUserBubble(style, situationText));
+            final LeadType askDifficulty = LeadType.ASK_DIFFICULTY;
+            addMessage(this, emma, buildPromptBubble((TopicDetail) invoker.invoke(askDifficulty), persona));
+            final TutorDifficulty difficultyKey = wiz.difficultyKey;
+            // No difficulty yet. Stray text gets a fixed "difficulty unknown" reply, then one row
+            // per option in st.selected.
+            if (difficultyKey == null) {
+                if (stray != null) {
+                    addMessage(this, user, TutorLayouts.makeUserBubble(style, stray));
+                    final String unknownMsg = this.getContext().getString(R.string.tutor_ft_difficulty_unknown);
+                    addMessage(this, emma, buildPromptBubble(new TopicDetail(askDifficulty, unknownMsg, null, null, false), persona));
+                }
+                final LinearLayout optionColumn = new LinearLayout(this.getContext());
+                optionColumn.setOrientation(LinearLayout.VERTICAL);
+                for (DifficultyOption option : (ArrayList<DifficultyOption>) chips) {
+                    final Context rowContext = this.getContext();
+                    final TutorDifficulty optionKey = option.difficulty;
+                    final String optionDescription = option.label;
+                    final int labelRes;
+                    // Only the three known difficulties are mapped, and any other value throws.
+                    // Because this is a switch on an enum, a null difficulty throws
+                    // NullPointerException.
+                    switch (optionKey) {
+                        case EASIER:
+                            labelRes = R.string.tutor_ft_diff_easier;
+                            break;
+                        case RECOMMENDED:
+                            labelRes = R.string.tutor_ft_diff_recommended;
+                            break;
+                        case HARDER:
+                            labelRes = R.string.tutor_ft_diff_harder;
+                            break;
+                        default:
+                            throw new UnmatchedBranchException(0);
+                    }
+                    final String optionLabel = rowContext.getString(labelRes);
+                    final Context buttonContext = this.getContext();
+                    final LinearLayout buttonRow = new LinearLayout(buttonContext);
+                    buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+                    buttonRow.setGravity(Gravity.CENTER_VERTICAL);
+                    buttonRow.setMinimumHeight(style.dpToPx(44));
+                    buttonRow.setBackground(ClipboardHelper.createOutlinedBackground(style, R.color.tutor_surface, 22.0F, R.color.tutor_outline, 1.0F));
+                    buttonRow.setPaddingRelative(style.dpToPx(8), 0, style.dpToPx(16), 0);
+                    final int actionId;
+                    switch (optionKey) {
+                        case EASIER:
+                            actionId = R.id.ft_btn_diff_easier;
+                            break;
+                        case RECOMMENDED:
+                            actionId = R.id.ft_btn_diff_recommended;
+                            break;
+                        case HARDER:
+                            actionId = R.id.ft_btn_diff_harder;
+                            break;
+                        default:
+                            throw new UnmatchedBranchException(0);
+                    }
+                    // The accessibility description reads the level name and the option's label,
+                    // joined by ", ".
+                    final List spoken = ArrayUtils.asList(new String[]{optionLabel, optionDescription});
+                    final String contentDescription = CollectionUtils.joinToString(spoken, ", ", null, null, null, 62);
+                    final SuggestionClickAction pickAction = new SuggestionClickAction(13, this, option);
+                    Comparisons.setClickAction(buttonRow, actionId, contentDescription, pickAction);
+                    // Rows cannot be tapped while showHints is set.
+                    buttonRow.setEnabled(!hintsRemaining);
+                    // The badge appears only when the option has a label. Its background and text
+                    // colours depend on the difficulty.
+                    if (optionDescription != null) {
+                        final KeyValuePair badgeColors;
+                        switch (optionKey) {
+                            case EASIER:
+                                badgeColors = new KeyValuePair(R.color.tutor_shd_badge_easier_background, R.color.tutor_markup_right);
+                                break;
+                            case RECOMMENDED:
+                                badgeColors = new KeyValuePair(R.color.tutor_accent_tile, R.color.tutor_pill_text);
+                                break;
+                            case HARDER:
+                                badgeColors = new KeyValuePair(R.color.tutor_warn_tile, R.color.tutor_warn_glyph);
+                                break;
+                            default:
+                                throw new UnmatchedBranchException(0);
+                        }
+                        final int badgeBackground = ((Number) badgeColors.first).intValue();
+                        final int badgeForeground = ((Number) badgeColors.second).intValue();
+                        final FontWeight badgeWeight = FontWeight.BOLD;
+                        final TextView badge = TutorStyle.createTextView(style, optionDescription, 12.0F, badgeWeight, badgeForeground, null, false, 48);
+                        badge.setGravity(Gravity.CENTER);
+                        badge.setMinWidth(style.dpToPx(34));
+                        badge.setPadding(style.dpToPx(8), 0, style.dpToPx(8), 0);
+                        badge.setBackground(ButtonFactory.createRoundedBackground(style, badgeBackground, 12.0F, null));
+                        final int badgeHeight = style.dpToPx(24);
+                        final LinearLayout.LayoutParams badgeLp = new LinearLayout.LayoutParams(-2, badgeHeight);
+                        badgeLp.setMarginEnd(style.dpToPx(8));
+                        buttonRow.addView(badge, badgeLp);
+                    }
+
+                    final FontWeight labelWeight = FontWeight.SEMIBOLD;
+                    final TextView labelView = TutorStyle.createTextView(style, optionLabel, 14.0F, labelWeight, 0, null, false, 56);
+                    labelView.setMaxLines(1);
+                    buttonRow.addView(labelView, new LinearLayout.LayoutParams(-2, -2));
+                    Comparisons.addChild(optionColumn, style, buttonRow, 8, -2);
+                }
+                addMessage(this, attached, TutorLayouts.wrapCard(style, optionColumn, false));
+                this.scheduleScrollUpdate();
+                return;
+            }
+
+            // Finds the first option whose difficulty matches the pick. matchedOption is null when
+            // none matches.
+            final Iterator pickIterator = chips.iterator();
+            Object pickLabel;
+            do {
+                if (!pickIterator.hasNext()) {
+                    pickLabel = null;
+                    break;
+                }
+                pickLabel = pickIterator.next();
+            } while (((DifficultyOption) pickLabel).difficulty != difficultyKey);
+            final DifficultyOption matchedOption = (DifficultyOption) pickLabel;
+            final String matchedLabel = matchedOption != null ? matchedOption.label : null;
+            final Context pickContext = this.getContext();
+            final int pickRes;
+            // Maps by ordinal, so it agrees with the name-based switches only while the enum
+            // declares EASIER, RECOMMENDED, HARDER in that order.
+            switch (difficultyKey.ordinal()) {
+                case 0:
+                    pickRes = R.string.tutor_ft_diff_easier;
+                    break;
+                case 1:
+                    pickRes = R.string.tutor_ft_diff_recommended;
+                    break;
+                case 2:
+                    pickRes = R.string.tutor_ft_diff_harder;
+                    break;
+                default:
+                    throw new UnmatchedBranchException(0);
+            }
+            final String[] pickParts = new String[2];
+            pickParts[0] = pickContext.getString(pickRes);
+            pickParts[1] = matchedLabel;
+            // The echoed pick reads "<level name> · <option label>".
+            final String pickText = CollectionUtils.joinToString(ArrayUtils.asList(pickParts), " \u00b7 ", null, null, null, 62);
+            addMessage(this, user, TutorLayouts.makeUserBubble(style, pickText));
+        }
+        if (spec != null) {
+            // A locked state skipped the wizard history, so the scenario title is echoed as the
+            // user's message instead.
+            if (locked) {
+                addMessage(this, user, TutorLayouts.makeUserBubble(style, spec.getTitle()));
+            }
+            final LinearLayout block = TutorLayouts.createColumn(style, true);
+            final SectionType section = SectionType.CONFIRM;
+            Comparisons.addChild(block, style, TutorLayouts.createConfirmRow(style, this.player, section, config, this.actions, block, this.tutorHelper), 0, -1);
+            final LinearLayout card = new LinearLayout(this.getContext());
+            card.setOrientation(LinearLayout.VERTICAL);
+            card.setId(R.id.ft_confirm);
+            card.setBackground(ButtonFactory.createRoundedBackground(style, R.color.tutor_screen, 12.0F, null));
+            final float pad = 12;
+            card.setPadding(style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad));
+            // Titles, roles and mission labels all pass through the same formatter, tagged with
+            // the CONFIRM section.
+            final CharSequence title = (CharSequence) ((SectionFormatter) config.content).invoke(spec.getTitle(), section);
+            Comparisons.addChild(card, style, TutorStyle.createTextView(style, title, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
+            final SectionFormatter formatter = (SectionFormatter) config.content;
+            final LinearLayout roles = new LinearLayout(this.getContext());
+            roles.setOrientation(LinearLayout.HORIZONTAL);
+            // persona must be non-null on this path, because its name goes into the label.
+            final String aiRoleLabel = roles.getContext().getString(R.string.tutor_ft_plays_role, persona.getName());
+            roles.addView(buildInfoCell(this, aiRoleLabel, (String) formatter.invoke(spec.getAiRole(), section), false),
+                    new LinearLayout.LayoutParams(0, -1, 1.0F));
+            final String userRoleLabel = roles.getContext().getString(R.string.tutor_ft_you_play);
+            final LinearLayout userCell = buildInfoCell(this, userRoleLabel, (String) formatter.invoke(spec.getUserRole(), section), true);
+            final LinearLayout.LayoutParams userLp = new LinearLayout.LayoutParams(0, -1, 1.0F);
+            final float gap = 8;
+            userLp.setMarginStart(style.dpToPx(gap));
+            roles.addView(userCell, userLp);
+            Comparisons.addChild(card, style, roles, 12, -1);
+            // A difficulty key the enum does not recognise falls back to RECOMMENDED.
+            TutorDifficulty current = TutorDifficulty.Companion.from(spec.getDifficulty().getKey());
+            if (current == null) {
+                current = TutorDifficulty.RECOMMENDED;
+            }
+            final LinearLayout difficultyBox;
+            // Inline picker: one equal-width button per option. The option matching the current
+            // difficulty gets the highlighted outline and setSelected(true).
+            if (this.pickingDifficulty) {
+                difficultyBox = new LinearLayout(this.getContext());
+                difficultyBox.setOrientation(LinearLayout.VERTICAL);
+                difficultyBox.setBackground(ClipboardHelper.createOutlinedBackground(style, R.color.tutor_screen, 12.0F, R.color.tutor_shd_selected_border, 1.0F));
+                final float boxPadV = 10;
+                difficultyBox.setPadding(style.dpToPx(pad), style.dpToPx(boxPadV), style.dpToPx(pad), style.dpToPx(boxPadV));
+                final String chooseLabel = this.getContext().getString(R.string.tutor_ft_choose_difficulty);
+                Comparisons.addChild(difficultyBox, style, TutorStyle.createTextView(style, chooseLabel, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
+                final LinearLayout pickRow = new LinearLayout(this.getContext());
+                pickRow.setOrientation(LinearLayout.HORIZONTAL);
+                // Used only to leave the start margin off the first button, so the gap appears
+                // only between buttons.
+                int index = 0;
+                for (Object optionObj : chips) {
+                    final int nextIndex = index + 1;
+                    final DifficultyOption option = (DifficultyOption) optionObj;
+                    final TutorDifficulty optionKey = option.difficulty;
+                    final boolean selected = optionKey == current;
+                    final Context labelContext = this.getContext();
+                    final String optionDescription = option.label;
+                    final int labelRes;
+                    switch (optionKey) {
+                        case EASIER:
+                            labelRes = R.string.tutor_ft_diff_easier;
+                            break;
+                        case RECOMMENDED:
+                            labelRes = R.string.tutor_ft_diff_recommended;
+                            break;
+                        case HARDER:
+                            labelRes = R.string.tutor_ft_diff_harder;
+                            break;
+                        default:
+                            throw new UnmatchedBranchException(0);
+                    }
+                    final String optionLabel = labelContext.getString(labelRes);
+                    final LinearLayout pickButton = new LinearLayout(this.getContext());
+                    pickButton.setOrientation(LinearLayout.VERTICAL);
+                    pickButton.setGravity(Gravity.CENTER);
+                    final float pickPad = 4;
+                    pickButton.setPadding(style.dpToPx(pickPad), 0, style.dpToPx(pickPad), 0);
+                    pickButton.setBackground(selected
+                            ? ClipboardHelper.createOutlinedBackground(style, R.color.tutor_shd_recent_background, 12.0F, R.color.tutor_brand_blue, 1.5F)
+                            : ClipboardHelper.createOutlinedBackground(style, R.color.tutor_surface, 12.0F, R.color.tutor_dashed, 1.0F));
+                    pickButton.setSelected(selected);
+                    final int actionId;
+                    switch (optionKey) {
+                        case EASIER:
+                            actionId = R.id.ft_btn_pick_easier;
+                            break;
+                        case RECOMMENDED:
+                            actionId = R.id.ft_btn_pick_recommended;
+                            break;
+                        case HARDER:
+                            actionId = R.id.ft_btn_pick_harder;
+                            break;
+                        default:
+                            throw new UnmatchedBranchException(0);
+                    }
+                    Comparisons.setClickAction(pickButton, actionId,
+                            CollectionUtils.joinToString(ArrayUtils.asList(new String[]{optionLabel, optionDescription}), ", ", null, null, null, 62),
+                            new DifficultyPickAction(this, selected, option, 1));
+                    final int textColor = selected ? R.color.tutor_pill_text : R.color.tutor_text_primary;
+                    final FontWeight weight = selected ? FontWeight.BOLD : FontWeight.SEMIBOLD;
+                    final TextView labelView = TutorStyle.createTextView(style, optionLabel, 12.0F, weight, textColor, null, false, 48);
+                    labelView.setGravity(Gravity.CENTER);
+                    labelView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                    labelView.setMaxLines(1);
+                    pickButton.addView(labelView, new LinearLayout.LayoutParams(-1, -2));
+                    if (optionDescription != null) {
+                        final TextView descriptionView = TutorStyle.createTextView(style, optionDescription, 11.0F, FontWeight.MEDIUM, textColor, null, false, 48);
+                        descriptionView.setGravity(Gravity.CENTER);
+                        descriptionView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                        descriptionView.setMaxLines(1);
+                        final LinearLayout.LayoutParams descriptionLp = new LinearLayout.LayoutParams(-1, -2);
+                        descriptionLp.topMargin = style.dpToPx(1);
+                        pickButton.addView(descriptionView, descriptionLp);
+                    }
+                    // Zero width with weight 1 splits the row evenly among the options. Each
+                    // button is 48dp tall.
+                    final LinearLayout.LayoutParams pickLp = new LinearLayout.LayoutParams(0, style.dpToPx(48), 1.0F);
+                    if (index > 0) {
+                        pickLp.setMarginStart(style.dpToPx(gap));
+                    }
+                    pickRow.addView(pickButton, pickLp);
+                    index = nextIndex;
+                }
+                Comparisons.addChild(difficultyBox, style, pickRow, 8, -1);
+            } else {
+                difficultyBox = new LinearLayout(this.getContext());
+                difficultyBox.setOrientation(LinearLayout.HORIZONTAL);
+                difficultyBox.setGravity(Gravity.CENTER_VERTICAL);
+                difficultyBox.setBackground(ClipboardHelper.createOutlinedBackground(style, android.R.color.transparent, 12.0F, R.color.tutor_shd_card_border, 1.0F));
+                final float boxPadV = 10;
+                difficultyBox.setPadding(style.dpToPx(pad), style.dpToPx(boxPadV), style.dpToPx(pad), style.dpToPx(boxPadV));
+                final LinearLayout summary = new LinearLayout(this.getContext());
+                summary.setOrientation(LinearLayout.VERTICAL);
+                final String difficultyTitle = this.getContext().getString(R.string.tutor_ft_difficulty);
+                Comparisons.addChild(summary, style, TutorStyle.createTextView(style, difficultyTitle, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
+                final Context levelContext = this.getContext();
+                final int levelRes;
+                switch (current) {
+                    case EASIER:
+                        levelRes = R.string.tutor_ft_diff_easier;
+                        break;
+                    case RECOMMENDED:
+                        levelRes = R.string.tutor_ft_diff_recommended;
+                        break;
+                    case HARDER:
+                        levelRes = R.string.tutor_ft_diff_harder;
+                        break;
+                    default:
+                        throw new UnmatchedBranchException(0);
+                }
+                final String[] levelParts = new String[2];
+                levelParts[0] = levelContext.getString(levelRes);
+                // The level must be non-null, because each part's length is read below.
+                levelParts[1] = spec.getDifficulty().getLevel();
+                final List levelList = ArrayUtils.asList(levelParts);
+                final ArrayList nonEmptyParts = new ArrayList();
+                // Empty parts are dropped, so an empty level gives just the level name with no
+                // trailing " · ".
+                for (Object part : levelList) {
+                    if (((String) part).length() > 0) {
+                        nonEmptyParts.add(part);
+                    }
+                }
+                final String levelText = CollectionUtils.joinToString(nonEmptyParts, " \u00b7 ", null, null, null, 62);
+                final FontWeight semibold = FontWeight.SEMIBOLD;
+                Comparisons.addChild(summary, style, TutorStyle.createTextView(style, levelText, 14.0F, semibold, 0, null, false, 56), 2, -1);
+                difficultyBox.addView(summary, new LinearLayout.LayoutParams(0, -2, 1.0F));
+                final String changeLabel = this.getContext().getString(R.string.tutor_ft_change);
+                final TextView changeButton = TutorStyle.createTextView(style, changeLabel, 13.0F, semibold, R.color.tutor_pill_text, null, false, 48);
+                changeButton.setGravity(Gravity.CENTER);
+                changeButton.setMaxLines(1);
+                changeButton.setPadding(style.dpToPx(pad), 0, style.dpToPx(pad), 0);
+                changeButton.setBackground(ClipboardHelper.createOutlinedBackground(style, R.color.tutor_screen, 16.0F, R.color.tutor_dashed, 1.0F));
+                Comparisons.setClickAction(changeButton, R.id.ft_btn_change_difficulty, changeLabel, new CallbackAction(this, 1));
+                // Change is disabled while showHints is set, and drawn at 50% opacity so it looks
+                // disabled.
+                changeButton.setEnabled(!hintsRemaining);
+                changeButton.setAlpha(hintsRemaining ? 0.5F : 1.0F);
+                final LinearLayout.LayoutParams changeLp = new LinearLayout.LayoutParams(-2, style.dpToPx(32));
+                // The 10dp start margin reuses the box's vertical padding value.
+                changeLp.setMarginStart(style.dpToPx(boxPadV));
+                difficultyBox.addView(changeButton, changeLp);
+            }
+            Comparisons.addChild(card, style, difficultyBox, 12, -1);
+            final LinearLayout goals = new LinearLayout(this.getContext());
+            goals.setOrientation(LinearLayout.VERTICAL);
+            final String goalsTitle = this.getContext().getString(R.string.tutor_ft_goals_title);
+            final TextView goalsHeader = TutorStyle.createTextView(style, goalsTitle, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
+            goalsHeader.setLetterSpacing(0.04F);
+            Comparisons.addChild(goals, style, goalsHeader, 0, -1);
+            // Three 12dp skeleton bars whose widths are 85%, 60% and 75% of the goals column. The
+            // first has an 8dp top margin and the others 12dp.
+            if (st.loading) {
+                // Skeleton bars sized after layout.
+                final Iterator widths = ListFactory.listOf(new Float[]{0.85F, 0.6F, 0.75F}).iterator();
+                int index = 0;
+                while (widths.hasNext()) {
+                    final int nextIndex = index + 1;
+                    final float fraction = ((Number) widths.next()).floatValue();
+                    final FrameLayout skeletonFrame = new FrameLayout(this.getContext());
+                    final View skeletonBar = new View(skeletonFrame.getContext());
+                    skeletonBar.setBackground(ButtonFactory.createRoundedBackground(style, R.color.tutor_input_background, 6.0F, null));
+                    skeletonFrame.addView(skeletonBar, new FrameLayout.LayoutParams(-1, style.dpToPx(pad)));
+                    // Zero width until the posted runnable runs. The column's width is not known
+                    // until layout, so the fraction is applied after a layout pass.
+                    final LinearLayout.LayoutParams skeletonLp = new LinearLayout.LayoutParams(0, style.dpToPx(pad));
+                    skeletonLp.topMargin = style.dpToPx(index == 0 ? 8 : 12);
+                    goals.addView(skeletonFrame, skeletonLp);
+                    skeletonFrame.post(new SkeletonWidthRunnable(skeletonFrame, goals, fraction));
+                    index = nextIndex;
+                }
+            } else {
+                // One row per mission: an 18dp outlined square sitting 1dp lower than the
+                // top-aligned text beside it.
+                for (ScenarioMission mission : spec.getMissions()) {
+                    final LinearLayout missionRow = new LinearLayout(this.getContext());
+                    missionRow.setOrientation(LinearLayout.HORIZONTAL);
+                    missionRow.setGravity(Gravity.TOP);
+                    final View checkbox = new View(this.getContext());
+                    final GradientDrawable checkShape = ShapeFactory.create(1);
+                    checkShape.setStroke(style.dpToPx(1.5F), style.context.getColor(R.color.tutor_shd_check_border));
+                    checkbox.setBackground(checkShape);
+                    final float checkSize = 18;
+                    final LinearLayout.LayoutParams checkLp = new LinearLayout.LayoutParams(style.dpToPx(checkSize), style.dpToPx(checkSize));
+                    checkLp.topMargin = style.dpToPx(1);
+                    missionRow.addView(checkbox, checkLp);
+                    final CharSequence missionText = (CharSequence) ((SectionFormatter) config.content).invoke(mission.getLabel(), SectionType.CONFIRM);
+                    final Float missionSpacing = 1.4F;
+                    final TextView missionView = TutorStyle.createTextView(style, missionText, 14.0F, null, 0, missionSpacing, false, 44);
+                    final LinearLayout.LayoutParams missionLp = new LinearLayout.LayoutParams(0, -2, 1.0F);
+                    missionLp.setMarginStart(style.dpToPx(10));
+                    missionRow.addView(missionView, missionLp);
+                    Comparisons.addChild(goals, style, missionRow, 8, -1);
+                }
+            }
+            Comparisons.addChild(card, style, goals, 12, -1);
+            Comparisons.addChild(block, style, card, 10, -1);
+            // No footer while loading. Otherwise the footer comes from config.footer for the
+            // CONFIRM section.
+            addMessage(this, emma, TutorLayouts.createSectionBlock(style, persona, block,
+                    st.loading ? null : (SectionFooter) ((FreeTalkActionHandler) config.footer).invoke(SectionType.CONFIRM),
+                    new CallbackAction(this, 4)));
+            // The Confirm/Redo row is dimmed and flipped while showHints is set.
+            addMessage(this, attached, buildActionRow(hintsRemaining));
+            final String strayAfter = wiz.strayText;
+            // Text typed after the card appears is echoed, and gets a fixed "confirm pending"
+            // reply.
+            if (strayAfter != null) {
+                addMessage(this, user, TutorLayouts.makeUserBubble(style, strayAfter));
+                final String pendingMsg = this.getContext().getString(R.string.tutor_ft_confirm_pending);
+                addMessage(this, emma, buildPromptBubble(new TopicDetail(LeadType.ASK_DIFFICULTY, pendingMsg, null, null, false), persona));
+            }
+        } else if (prompt != null) {
+            // An empty prompt produces neither the user bubble nor the card title.
+            if (locked && prompt.length() > 0) {
+                addMessage(this, user, TutorLayouts.makeUserBubble(style, prompt));
+            }
+            // Placeholder plan card. Roles and goals are grey bars, with no footer and a closed
+            // action row.
+            final LinearLayout block = TutorLayouts.createColumn(style, true);
+            final TopicDetail lead = (TopicDetail) invoker.invoke(LeadType.PLAN_LEAD);
+            final boolean closed = config.closed;
+            Comparisons.addChild(block, style, TutorLayouts.createPromptRow(style, this.player, lead, this.actions, closed, true, false), 0, -1);
+            final LinearLayout card = new LinearLayout(this.getContext());
+            card.setOrientation(LinearLayout.VERTICAL);
+            card.setBackground(ButtonFactory.createRoundedBackground(style, R.color.tutor_screen, 12.0F, null));
+            final float pad = 12;
+            card.setPadding(style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad));
+            if (prompt.length() > 0) {
+                Comparisons.addChild(card, style, TutorStyle.createTextView(style, prompt, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
+            }
+            final LinearLayout roles = new LinearLayout(this.getContext());
+            roles.setOrientation(LinearLayout.HORIZONTAL);
+            final View aiPlaceholder = createPlaceholder();
+            roles.addView(aiPlaceholder, new LinearLayout.LayoutParams(0, style.dpToPx(pad), 1.0F));
+            final View userPlaceholder = createPlaceholder();
+            final LinearLayout.LayoutParams userLp = new LinearLayout.LayoutParams(0, style.dpToPx(pad), 1.0F);
+            userLp.setMarginStart(style.dpToPx(8));
+            roles.addView(userPlaceholder, userLp);
+            Comparisons.addChild(card, style, roles, 12, -1);
+            final LinearLayout goals = new LinearLayout(this.getContext());
+            goals.setOrientation(LinearLayout.VERTICAL);
+            final String goalsTitle = this.getContext().getString(R.string.tutor_ft_goals_title);
+            final TextView goalsHeader = TutorStyle.createTextView(style, goalsTitle, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
+            goalsHeader.setLetterSpacing(0.04F);
+            Comparisons.addChild(goals, style, goalsHeader, 0, -1);
+            for (Number width : (List<Number>) ListFactory.listOf(new Float[]{0.85F, 0.6F, 0.75F})) {
+                final float fraction = width.floatValue();
+                final LinearLayout skeletonRow = new LinearLayout(this.getContext());
+                skeletonRow.setOrientation(LinearLayout.HORIZONTAL);
+                final View filledPart = createPlaceholder();
+                skeletonRow.addView(filledPart, new LinearLayout.LayoutParams(0, style.dpToPx(pad), fraction));
+                final View restPart = new View(skeletonRow.getContext());
+                // The bar and the empty remainder share the row by weight, so no post-layout pass
+                // is needed. For example, 0.85 splits the row 0.85 to 0.15.
+                skeletonRow.addView(restPart, new LinearLayout.LayoutParams(0, style.dpToPx(pad), 1.0F - fraction));
+                final LinearLayout.LayoutParams rowLp = new LinearLayout.LayoutParams(-1, style.dpToPx(pad));
+                rowLp.topMargin = style.dpToPx(pad);
+                goals.addView(skeletonRow, rowLp);
+            }
+            Comparisons.addChild(card, style, goals, 12, -1);
+            Comparisons.addChild(block, style, card, 10, -1);
+            addMessage(this, emma, TutorLayouts.createSectionBlock(style, persona, block, null, new ReadOnlyCache(7)));
+            addMessage(this, attached, buildActionRow(true));
+        }
+        this.scheduleScrollUpdate();
+    }
+
+    /**
+     * Resets the animator when the state's size changes, then hands it the current children. The
+     * column is scrolled only when the signature changes.
+     */
+    public final void scheduleScrollUpdate() {
+        final WizardConfig state = this.state;
+        String signatureId = null;
+        final ViewGroup messageList = this.messageList;
+        if (state != null) {
+            final int messageCount = state.size;
+            // Only a change in size resets the animator. A render that keeps the same size keeps
+            // its counters.
+            if (messageCount != this.lastVersion) {
+                this.lastVersion = messageCount;
+                ((ListClearable) this.viewAnimator.primary).reset();
+                this.viewAnimator.count = 0;
+                this.viewAnimator.secondary = null;
+            }
+            // Views and ids line up by index, because addMessage fills both in the same order.
+            final IndexRange indices = RangeHelpers.until(0, messageList.getChildCount());
+            final ArrayList views = new ArrayList(CollectionMapper.sizeOrDefault(indices, 10));
+
+            final Iterator iterator = indices.iterator();
+            while (true) {
+                final IndexRangeIterator rangeIterator = (IndexRangeIterator) iterator;
+                if (!rangeIterator.hasMore) {
+                    break;
+                }
+                views.add(messageList.getChildAt(rangeIterator.nextInt()));
+            }
+
+            final List ids = CollectionUtils.toList(this.messageIds);
+            final boolean isAttached = this.isAttachedToWindow();
+            this.viewAnimator.hideViews(views, ids, EmptyItems.INSTANCE, isAttached);
+        }
+
+        final WizardConfig currentState = this.state;
+        final int childCount = messageList.getChildCount();
+        final FreeTalkWizard wizard;
+        final String strayText;
+        if (currentState != null && (wizard = currentState.wizard) != null) {
+            strayText = wizard.strayText;
+        } else {
+            strayText = null;
+        }
+
+        final String signatureText = strayText != null ? strayText : "";
+        if (currentState != null) {
+            final FreeTalkScenario scenario = currentState.options;
+            if (scenario != null) {
+                signatureId = scenario.getId();
+            }
+        }
+
+        final String resolvedId = signatureId != null ? signatureId : "";
+        // For example, 5 children, stray text "hi" and scenario "abc" give "5|hi|abc". With
+        // nothing at all it is "0||", which never equals the initial "".
+        final String contentSignature = childCount + "|" + signatureText + "|" + resolvedId;
+        final boolean isUnchanged = Objects.equals(contentSignature, this.lastSignature);
+        // A render that keeps the same child count, stray text and scenario does not scroll again,
+        // even if content inside a message changed.
+        if (isUnchanged) {
+            return;
+        }
+        this.lastSignature = contentSignature;
+        final ActionRunnable5 scrollAction = new ActionRunnable5(this, 24);
+        // Posted rather than run at once, so the scroll happens on a later turn of the UI thread,
+        // after the new children are in place.
+        this.scrollView.post(scrollAction);
+    }
+
+    public final ActionStore getActions() {
+        return this.actions;
+    }
+
+    public final UnitCallback getOnCancelRecording() {
+        return this.onCancelRecording;
+    }
+
+    public final ParamCallback getOnChangeDifficulty() {
+        return this.onChangeDifficulty;
+    }
+
+    public final UnitCallback getOnConfirm() {
+        return this.onConfirm;
+    }
+
+    public final UnitCallback getOnMic() {
+        return this.onMic;
+    }
+
+    public final ParamCallback getOnPickDifficulty() {
+        return this.onPickDifficulty;
+    }
+
+    public final ParamCallback getOnPickSituation() {
+        return this.onPickSituation;
+    }
+
+    public final ParamCallback getOnPickTopic() {
+        return this.onPickTopic;
+    }
+
+    public final UnitCallback getOnRedo() {
+        return this.onRedo;
+    }
+
+    public final UnitCallback getOnRetrySituations() {
+        return this.onRetrySituations;
+    }
+
+    public final UnitCallback getOnSendRecording() {
+        return this.onSendRecording;
+    }
+
+    public final ParamCallback getOnSubmitText() {
+        return this.onSubmitText;
+    }
+
+    /**
+     * Rounded grey block used for the skeleton bars in the plan card.
+     */
+    public final View createPlaceholder() {
+        final View view = new View(this.getContext());
+        view.setBackground(ButtonFactory.createRoundedBackground(this.style, R.color.tutor_input_background, 6.0F, null));
+        return view;
+    }
+
+    public final void setOnCancelRecording(UnitCallback onCancelRecording) {
+        this.onCancelRecording = onCancelRecording;
+    }
+
+    public final void setOnChangeDifficulty(ParamCallback onChangeDifficulty) {
+        this.onChangeDifficulty = onChangeDifficulty;
+    }
+
+    public final void setOnConfirm(UnitCallback onConfirm) {
+        this.onConfirm = onConfirm;
+    }
+
+
+    public final void setOnMic(UnitCallback onMic) {
+        this.onMic = onMic;
+    }
+
+    public final void setOnPickDifficulty(ParamCallback onPickDifficulty) {
+        this.onPickDifficulty = onPickDifficulty;
+    }
+
+    public final void setOnPickSituation(ParamCallback onPickSituation) {
+        this.onPickSituation = onPickSituation;
+    }
+
+    public final void setOnPickTopic(ParamCallback onPickTopic) {
+        this.onPickTopic = onPickTopic;
+    }
+
+    public final void setOnRedo(UnitCallback onRedo) {
+        this.onRedo = onRedo;
+    }
+
+    public final void setOnRetrySituations(UnitCallback onRetrySituations) {
+        this.onRetrySituations = onRetrySituations;
+    }
+
+    public final void setOnSendRecording(UnitCallback onSendRecording) {
+        this.onSendRecording = onSendRecording;
+    }
+
+    public final void setOnSubmitText(ParamCallback onSubmitText) {
+        this.onSubmitText = onSubmitText;
+    }
+
+
+    /** Toggle record mode on the answer bar. */
+    public final void setRecording(final boolean recording) {
+        this.inputBar.setRecording(recording);
+    }
+
+}

@@ -1,0 +1,504 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Feed screen: a scroll area that holds the rendered sections, with a bottom bar under it for the
+ * create button. render() rebuilds both from scratch on every call. The callback fields are only
+ * stored and exposed here.
+ */
+public final class TutorFeedView extends LinearLayout {
+    public final TutorStyle style;
+    public Object pendingValues;
+    public final ActionStore actions;
+    public final TutorListController listController;
+    public final LinearLayout headerLayout;
+    public final TutorPlayer player;
+    public String lastSignature;
+    public final TutorSessionState sessionState;
+    public final LinearLayout contentLayout;
+    public Function0 onRetry;
+    public Function0 onCreate;
+    public Function0 onMoreSuggestions;
+    public Function1 onPickSuggestion;
+    public Function1 onPickRecent;
+    public Function1 onLineShown;
+
+    public TutorFeedView(TutorStyle style, TutorPlayer player) {
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(player, "player");
+        super(style.context);
+        this.style = style;
+        this.player = player;
+        this.actions = new ActionStore();
+        LinearLayout layout = new LinearLayout(this.getContext());
+        layout.setOrientation(1);
+        layout.setBackgroundColor(this.getContext().getColor(R.color.tutor_surface));
+        this.headerLayout = layout;
+        this.listController = new TutorListController(player);
+        this.sessionState = new TutorSessionState(style, player);
+        this.pendingValues = EmptyList.INSTANCE;
+        this.setId(R.id.ft_entry);
+        this.setOrientation(1);
+        // The pair is the scroll view and the inner layout that every section is added to.
+        KeyValuePair pair = BackgroundFactory.createScrollPair(style, new int[]{16, 16, 20, 16});
+        ScrollView scrollView = (ScrollView)pair.first;
+        this.contentLayout = (LinearLayout)pair.second;
+        // Height 0 with weight 1 gives the scroll area whatever height the bottom bar leaves. The
+        // bar is added second, so it stays pinned below at its wrapped height.
+        this.addView((View)scrollView, new LayoutParams(-1, 0, 1.0f));
+        this.addView((View)layout, new LayoutParams(-1, -2));
+        this.listController.owner = new ItemTapAction(this, 14);
+    }
+
+    /**
+     * Rebuilds the whole feed. A null state hides the bottom bar and shows nothing, or an error
+     * message with a retry button when hasError is set. hub supplies the lookups: data gives
+     * section specs, owner gives topic details per lead type, store formats text per section type,
+     * and holder resolves topic labels.
+     */
+    public final void render(FreeTalkState state, boolean hasError, TutorPersona persona, TutorSessionState hub) {
+        FreeTalkActionHandler data = (FreeTalkActionHandler)hub.data;
+        Intrinsics.checkNotNullParameter(persona, "persona");
+        FreeTalkActionHandler owner = (FreeTalkActionHandler)hub.owner;
+        FreeTalkFormatter formatter = (FreeTalkFormatter)hub.store;
+        // Both are cleared up front, so neither the null-state path nor a repeated render leaves
+        // stale views or locked entries behind.
+        this.contentLayout.removeAllViews();
+        ((ArrayList)this.sessionState.store).clear();
+        // 8 is GONE and 0 is VISIBLE.
+        int visibility = state == null ? 8 : 0;
+        this.headerLayout.setVisibility(visibility);
+        if(state == null) {
+            ((AudioPlayback)this.listController.audioPlayer).reset();
+            this.listController.lastIndex = 0;
+            this.listController.container = null;
+            this.lastSignature = null;
+            if(hasError) {
+                Context context = this.getContext();
+                LinearLayout layout = new LinearLayout(context);
+                layout.setOrientation(1);
+                layout.setGravity(1);
+                layout.setPadding(this.style.dpToPx(24), this.style.dpToPx(60), this.style.dpToPx(24), 0);
+                String string0 = layout.getContext().getString(R.string.tutor_error_message);
+                Intrinsics.checkNotNullExpressionValue(string0, "getString(...)");
+                TextView view0 = TutorStyle.createTextView(this.style, string0, 15.0f, null, R.color.tutor_text_secondary, null, false, 0x34);
+                view0.setGravity(0x11);
+                view0.setTextAlignment(4);
+                layout.addView(((View)view0), new LayoutParams(-2, -2));
+                String string1 = layout.getContext().getString(R.string.tutor_retry);
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+                View button = ButtonFactory.createButton(this.style, string1, true, true, null, null, false, false, 0x1F0);
+                button.setId(R.id.ft_btn_entry_retry);
+                button.setOnClickListener(new ClickAction2(this, 1));
+                LayoutParams params = new LayoutParams(-2, -2);
+                params.topMargin = this.style.dpToPx(12);
+                layout.addView(button, params);
+                Comparisons.addSection(this.contentLayout, this.style, layout, 0, -1);
+            }
+            return;
+        }
+        // The bar's views are rebuilt on each render because the null-state path only hides it.
+        this.headerLayout.removeAllViews();
+        View divider = new View(this.style.context);
+        divider.setBackgroundColor(this.style.context.getColor(R.color.tutor_divider));
+        this.headerLayout.addView(divider, new LayoutParams(-1, 1));
+        String string2 = this.getContext().getString(R.string.tutor_shd_create_scenario);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        View button1 = ButtonFactory.createButton(this.style, string2, true, true, null, null, false, false, 0x1D0);
+        button1.setId(R.id.ft_btn_create);
+        button1.setOnClickListener(new ClickAction2(this, 0));
+        LayoutParams params1 = new LayoutParams(-1, -2);
+        params1.setMargins(this.style.dpToPx(16), this.style.dpToPx(12), this.style.dpToPx(16), this.style.dpToPx(12));
+        this.headerLayout.addView(button1, params1);
+        GreetingMessage intro = state.getIntro();
+        String text = intro == null ? null : intro.getText();
+        List suggestionPrompts = ListUtils.asList(new String[]{text == null ? "" : text, String.valueOf(state.getIntroFirst())});
+        Iterable suggestions = state.getSuggestions();
+        ArrayList suggestionIds = new ArrayList(CollectionMapper.sizeOrDefault(suggestions, 10));
+        Iterator iterator = suggestions.iterator();
+        while(iterator.hasNext()) {
+            suggestionIds.add(((Suggestion2)iterator.next()).getId());
+        }
+        ArrayList suggestionWords = CollectionUtils.concatLists(suggestionIds, suggestionPrompts);
+        Iterable recent = state.getRecent();
+        ArrayList recentTitles = new ArrayList(CollectionMapper.sizeOrDefault(recent, 10));
+        Iterator iterator1 = recent.iterator();
+        while(iterator1.hasNext()) {
+            recentTitles.add(((RecentItem)iterator1.next()).getTitle());
+        }
+        ArrayList recentWords = CollectionUtils.concatLists(recentTitles, suggestionWords);
+        // The recent titles, suggestion ids, intro text and introFirst flag are flattened into one
+        // "|"-joined string; two recents, three suggestions and the intro give seven fields. When
+        // it equals the previous render's signature, the list controller is not reset further
+        // down.
+        String s = CollectionUtils.joinToString(recentWords, "|", null, null, null, 62);
+        boolean sameSignature = Intrinsics.areEqual(s, this.lastSignature);
+        this.lastSignature = s;
+        LinearLayout container0 = BackgroundFactory.createSectionLayout(this.style, false);
+        LeadType lead0 = LeadType.INTRO;
+        TopicDetail detail = (TopicDetail)owner.invoke(lead0);
+        // The intro is locked with its key only when its topic detail has a description; otherwise
+        // a null key is stored with the container.
+        String textKey0 = detail.description == null ? null : lead0.toKey();
+        this.sessionState.addLockedView(container0, textKey0);
+        View topic = BackgroundFactory.createTopicSection(this.style, this.player, detail, this.actions, hub.closed, false, true);
+        Comparisons.addSection(container0, this.style, topic, 0, -2);
+        // The three step rows with icons are shown only when introFirst is set.
+        if(state.getIntroFirst()) {
+            String stepsTitle = this.getContext().getString(R.string.tutor_ft_intro_steps_title);
+            Intrinsics.checkNotNullExpressionValue(stepsTitle, "getString(...)");
+            View title = TutorStyle.createTextView(this.style, stepsTitle, 14.0f, FontWeight.SEMIBOLD, 0, 1.5f, false, 40);
+            Comparisons.addSection(container0, this.style, title, 8, -2);
+            for(Object object: ListUtils.asList(new KeyValuePair[]{new KeyValuePair(R.drawable.ic_tutor_target_small, R.string.tutor_ft_intro_step1), new KeyValuePair(R.drawable.ic_tutor_mic, R.string.tutor_ft_intro_step2), new KeyValuePair(R.drawable.ic_tutor_sparkles_step, R.string.tutor_ft_intro_step3)})) {
+                KeyValuePair step = (KeyValuePair)object;
+                int n = ((Number)step.first).intValue();
+                int n1 = ((Number)step.second).intValue();
+                Context context2 = this.getContext();
+                LinearLayout stepRow = new LinearLayout(context2);
+                stepRow.setOrientation(0);
+                stepRow.setGravity(16);
+                Context context3 = this.getContext();
+                FrameLayout circle = new FrameLayout(context3);
+                circle.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 14.0f, null));
+                Context context4 = circle.getContext();
+                ImageView iconView = new ImageView(context4);
+                iconView.setImageResource(n);
+                iconView.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(R.color.tutor_brand_blue)));
+                // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO: the icon is decorative and the step text
+                // carries the meaning.
+                iconView.setImportantForAccessibility(2);
+                circle.addView(iconView, new FrameLayout.LayoutParams(this.style.dpToPx(15), this.style.dpToPx(15), 0x11));
+                stepRow.addView(circle, new LayoutParams(this.style.dpToPx(28), this.style.dpToPx(28)));
+                String string3 = this.getContext().getString(n1);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                TextView text3 = TutorStyle.createTextView(this.style, string3, 14.0f, null, 0, 1.4f, false, 44);
+                LayoutParams params2 = new LayoutParams(-2, -2);
+                params2.setMarginStart(this.style.dpToPx(10));
+                stepRow.addView(text3, params2);
+                Comparisons.addSection(container0, this.style, stepRow, 8, -2);
+            }
+        }
+        // Each entry carries its view, the gap before it (0 for the intro), and a lead type that
+        // the keys are later derived from.
+        FeedEntry[] feedEntryArray = new FeedEntry[]{new FeedEntry(Comparisons.createPersonaView(this.style, persona, container0), 0L, LeadType.INTRO)};
+        ArrayList arrayEntries = ListUtils.toMutableList(feedEntryArray);
+        // The entry after the intro waits 1400 instead of 600 when the step list is shown.
+        long introGap = state.getIntroFirst() ? 1400L : 600L;
+        // With no suggestions the whole section and its load-more button are skipped, and the
+        // recent section inherits introGap.
+        if(!state.getSuggestions().isEmpty()) {
+            LinearLayout suggestionsCard = BackgroundFactory.createSectionLayout(this.style, true);
+            SectionType suggestionsType = SectionType.SUGGESTIONS;
+            View content = BackgroundFactory.createSectionContent(this.style, this.player, suggestionsType, hub, this.actions, suggestionsCard, this.sessionState);
+            Comparisons.addSection(suggestionsCard, this.style, content, 0, -1);
+            List topics = state.getTopics();
+            int suggestionIndex = 0;
+            for(Object object1: state.getSuggestions()) {
+                int itemIndex = suggestionIndex + 1;
+                // Overflow guard of an indexed loop: the counter only turns negative after passing
+                // Integer.MAX_VALUE.
+                if(suggestionIndex < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                Suggestion2 suggestion = (Suggestion2)object1;
+                Iterator topicIterator = topics.iterator();
+                int matchIndex = 0;
+                // Linear search for the first topic whose key or name equals the suggestion's
+                // topic. It ends with -1 when none matches.
+                while(true) {
+                    if(!topicIterator.hasNext()) {
+                        matchIndex = -1;
+                        break;
+                    }
+                    TopicInfo info = (TopicInfo)topicIterator.next();
+                    if(Intrinsics.areEqual(info.getKey(), suggestion.getTopic()) || Intrinsics.areEqual(info.getName(), suggestion.getTopic())) {
+                        break;
+                    }
+                    ++matchIndex;
+                }
+                Integer index = matchIndex;
+                if(matchIndex < 0) {
+                    index = null;
+                }
+                Integer topicIcon = index == null ? null : TutorUi.topicIconRes(((TopicInfo)topics.get(index.intValue())).getKey());
+                int iconRes = topicIcon == null ? R.drawable.ic_tutor_chat : topicIcon.intValue();
+                // Colors follow the matched topic index, so suggestions on the same topic share a
+                // color pair. Unmatched suggestions fall back to their own position in the list.
+                KeyValuePair colors0 = HtmlText.pickColorPair(index == null ? suggestionIndex : index.intValue());
+                int bg = ((Number)colors0.first).intValue();
+                int tint = ((Number)colors0.second).intValue();
+                String title2 = (String)formatter.invoke(suggestion.getTitle(), suggestionsType);
+                String topicRaw = suggestion.getTopicLabel();
+                // An explicit topic label wins. Otherwise the topic is resolved through
+                // hub.holder, and a null result leaves the topic out of the meta line.
+                if(topicRaw == null) {
+                    topicRaw = (String)((FreeTalkActionHandler)hub.holder).invoke(suggestion.getTopic());
+                }
+                String topicName = topicRaw == null ? null : (String)formatter.invoke(topicRaw, suggestionsType);
+                List meta0 = ArrayUtils.toStringList(new String[]{topicName, suggestion.getLevel()});
+                Collection metaParts = new ArrayList();
+                Iterator metaIterator = meta0.iterator();
+                while(metaIterator.hasNext()) {
+                    Object element = metaIterator.next();
+                    // Empty strings are dropped so the " · " separator never doubles or trails.
+                    // For example, topic "" and level "B1" give just "B1".
+                    if(((String)element).length() > 0) {
+                        metaParts.add(element);
+                    }
+                }
+                String meta = CollectionUtils.joinToString(((List)metaParts), " \u00B7 ", null, null, null, 62);
+                Context context5 = this.getContext();
+                LinearLayout row = new LinearLayout(context5);
+                row.setOrientation(0);
+                row.setGravity(16);
+                row.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 12.0f, null));
+                row.setPadding(this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10));
+                Iterable detailSpecs = ListUtils.asList(new String[]{title2, meta});
+                Collection labelParts = new ArrayList();
+                for(Object part: detailSpecs) {
+                    if(((String)part).length() > 0) {
+                        labelParts.add(part);
+                    }
+                }
+                // The accessibility label is title and meta joined with ", ", again skipping empty
+                // parts.
+                Comparisons.bindClick(row, R.id.ft_suggestion, CollectionUtils.joinToString(((List)labelParts), ", ", null, null, null, 62), new SuggestionClickAction(15, this, suggestion));
+                Context context6 = this.getContext();
+                FrameLayout badge = new FrameLayout(context6);
+                badge.setBackground(ButtonFactory.createBackground(this.style, bg, 10.0f, null));
+                Context context7 = badge.getContext();
+                ImageView badgeIcon = new ImageView(context7);
+                badgeIcon.setImageResource(iconRes);
+                badgeIcon.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(tint)));
+                badgeIcon.setImportantForAccessibility(2);
+                badge.addView(badgeIcon, new FrameLayout.LayoutParams(this.style.dpToPx(20), this.style.dpToPx(20), 0x11));
+                row.addView(badge, new LayoutParams(this.style.dpToPx(40), this.style.dpToPx(40)));
+                Context context8 = this.getContext();
+                LinearLayout info1 = new LinearLayout(context8);
+                info1.setOrientation(1);
+                Comparisons.addSection(info1, this.style, TutorStyle.createTextView(this.style, title2, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
+                if(meta.length() > 0) {
+                    Comparisons.addSection(info1, this.style, TutorStyle.createTextView(this.style, meta, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
+                }
+                LayoutParams params3 = new LayoutParams(0, -2, 1.0f);
+                params3.setMarginStart(this.style.dpToPx(12));
+                params3.setMarginEnd(this.style.dpToPx(12));
+                row.addView(info1, params3);
+                Context context9 = this.getContext();
+                ImageView chevron = new ImageView(context9);
+                chevron.setImageResource(R.drawable.ic_tutor_chevron_right);
+                chevron.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(R.color.tutor_text_secondary)));
+                Context context10 = chevron.getContext();
+                Intrinsics.checkNotNullExpressionValue(context10, "getContext(...)");
+                // The chevron is mirrored in right-to-left layouts so it points in the reading
+                // direction.
+                if(Comparisons.isRtl(context10)) {
+                    chevron.setScaleX(-1.0f);
+                }
+                chevron.setImportantForAccessibility(2);
+                row.addView(chevron, new LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
+                // The first row sits 10 below the section content, and later rows sit 8 apart.
+                Comparisons.addSection(suggestionsCard, this.style, row, (suggestionIndex == 0 ? 10 : 8), -1);
+                suggestionIndex = itemIndex;
+            }
+            View suggestionsSection = BackgroundFactory.createSectionWithActions(this.style, persona, suggestionsCard, (SectionSpec)data.invoke(suggestionsType), new MoreAction(this, 0));
+            arrayEntries.add(new FeedEntry(suggestionsSection, introGap, LeadType.SUGGEST_LEAD));
+            String moreText = this.getContext().getString(R.string.tutor_shadowing_more_suggestions);
+            Intrinsics.checkNotNullExpressionValue(moreText, "getString(...)");
+            MoreKind more = MoreKind.MORE;
+            MoreAction action0 = new MoreAction(this, 2);
+            View loadMoreButton = BackgroundFactory.createFrame(this.style, ActionButtonFactory.createActionButton(this.style, moreText, more, R.id.ft_btn_more_suggestions, true, action0), false);
+            // The load-more button follows after 350. It has no lead type, so it gets a null key.
+            arrayEntries.add(new FeedEntry(loadMoreButton, 350L, null));
+            // The next section follows the suggestions rather than the intro, so it uses the plain
+            // 600 gap.
+            introGap = 600L;
+        }
+        // Only the first recent item is shown. An empty list skips the section.
+        RecentItem recent0 = (RecentItem)CollectionUtils.firstOrNull(state.getRecent());
+        if(recent0 != null) {
+            LinearLayout recentCard = BackgroundFactory.createSectionLayout(this.style, true);
+            SectionType recentType = SectionType.RECENT;
+            View recentContent = BackgroundFactory.createSectionContent(this.style, this.player, recentType, hub, this.actions, recentCard, this.sessionState);
+            Comparisons.addSection(recentCard, this.style, recentContent, 0, -1);
+            List infoList = ArrayUtils.toStringList(new String[]{(String)formatter.invoke(recent0.getTitle(), recentType), recent0.getLevel()});
+            Collection recentParts = new ArrayList();
+            Iterator infoIterator = infoList.iterator();
+            while(infoIterator.hasNext()) {
+                Object part = infoIterator.next();
+                if(((String)part).length() > 0) {
+                    recentParts.add(part);
+                }
+            }
+            String meta1 = CollectionUtils.joinToString(((List)recentParts), " \u00B7 ", null, null, null, 62);
+            Context context11 = this.getContext();
+            // Every kind other than SHADOWING is labelled as coming from free talk.
+            int fromRes = recent0.getKind() == RecentItem.RecentKind.SHADOWING ? R.string.tutor_ft_recent_from_shadowing : R.string.tutor_ft_recent_from_freetalk;
+            String fromText = context11.getString(fromRes);
+            Intrinsics.checkNotNullExpressionValue(fromText, "getString(...)");
+            Context context12 = this.getContext();
+            LinearLayout row1 = new LinearLayout(context12);
+            row1.setOrientation(0);
+            row1.setGravity(16);
+            row1.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 12.0f, null));
+            row1.setPaddingRelative(this.style.dpToPx(12), this.style.dpToPx(10), this.style.dpToPx(12), this.style.dpToPx(10));
+            Comparisons.bindClick(row1, R.id.ft_recent_card, CollectionUtils.joinToString(ListUtils.asList(new String[]{meta1, fromText}), ", ", null, null, null, 62), new SuggestionClickAction(16, this, recent0));
+            Context context13 = this.getContext();
+            LinearLayout info2 = new LinearLayout(context13);
+            info2.setOrientation(1);
+            Comparisons.addSection(info2, this.style, TutorStyle.createTextView(this.style, meta1, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
+            Comparisons.addSection(info2, this.style, TutorStyle.createTextView(this.style, fromText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
+            LayoutParams params4 = new LayoutParams(0, -2, 1.0f);
+            params4.setMarginEnd(this.style.dpToPx(12));
+            row1.addView(info2, params4);
+            Context context14 = this.getContext();
+            ImageView chevron1 = new ImageView(context14);
+            chevron1.setImageResource(R.drawable.ic_tutor_chevron_right);
+            chevron1.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(R.color.tutor_text_secondary)));
+            Context context15 = chevron1.getContext();
+            Intrinsics.checkNotNullExpressionValue(context15, "getContext(...)");
+            if(Comparisons.isRtl(context15)) {
+                chevron1.setScaleX(-1.0f);
+            }
+            chevron1.setImportantForAccessibility(2);
+            row1.addView(chevron1, new LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
+            Comparisons.addSection(recentCard, this.style, row1, 10, -1);
+            MoreAction action1 = new MoreAction(this, 1);
+            View recentSection = BackgroundFactory.createSectionWithActions(this.style, persona, recentCard, (SectionSpec)data.invoke(recentType), action1);
+            arrayEntries.add(new FeedEntry(recentSection, introGap, LeadType.RECENT_LEAD));
+        }
+        // A changed signature resets the controller before the new views are added and handed
+        // over. An unchanged one keeps its current state.
+        if(!sameSignature) {
+            ((AudioPlayback)this.listController.audioPlayer).reset();
+            this.listController.lastIndex = 0;
+            this.listController.container = null;
+        }
+        int viewIndex = 0;
+        for(Object feedItem: arrayEntries) {
+            int nextIndex = viewIndex + 1;
+            if(viewIndex < 0) {
+                ListUtils.throwIndexOverflow();
+                throw null;
+            }
+            // Entries are spaced 12 apart, with nothing above the first.
+            Comparisons.addSection(this.contentLayout, this.style, ((FeedEntry)feedItem).view, viewIndex == 0 ? 0 : 12, -1);
+            viewIndex = nextIndex;
+        }
+        List viewList = arrayEntries;
+        Collection lines = new ArrayList(CollectionMapper.sizeOrDefault(viewList, 10));
+        for(Object entry: viewList) {
+            lines.add(((FeedEntry)entry).line);
+        }
+        // One lead type per entry in display order, with null for the load-more button.
+        this.pendingValues = lines;
+        List measurableViews = arrayEntries;
+        Collection views = new ArrayList(CollectionMapper.sizeOrDefault(measurableViews, 10));
+        for(Object entry: measurableViews) {
+            views.add(((FeedEntry)entry).view);
+        }
+        List measurableViews1 = arrayEntries;
+        Collection gaps = new ArrayList(CollectionMapper.sizeOrDefault(measurableViews1, 10));
+        for(Object entry: measurableViews1) {
+            gaps.add(Long.valueOf(((FeedEntry)entry).gap));
+        }
+        List measurableViews2 = arrayEntries;
+        Collection lineTypes = new ArrayList(CollectionMapper.sizeOrDefault(measurableViews2, 10));
+        for(Object entry: measurableViews2) {
+            lineTypes.add(((FeedEntry)entry).line);
+        }
+        // Example: for INTRO, SUGGEST_LEAD, load-more, RECENT_LEAD the keys are null, the intro
+        // key, null, and the suggestions key. A type whose description is null or blank passes on
+        // null instead of its key.
+        Collection lineKeys = new ArrayList(CollectionMapper.sizeOrDefault(lineTypes, 10));
+        // Each typed entry receives the key computed for the typed entry before it; untyped entries get null.
+        String previousKey = null;
+        Iterator typeIterator = lineTypes.iterator();
+        while(typeIterator.hasNext()) {
+            LeadType type = (LeadType)typeIterator.next();
+            String nextKey;
+            if(type == null) {
+                // An untyped entry gets null itself but carries the pending key past it to the
+                // next typed entry.
+                nextKey = previousKey;
+                previousKey = null;
+            } else {
+                String description = ((TopicDetail)owner.invoke(type)).description;
+                nextKey = description != null && !StringUtils.isBlank(description) ? type.toKey() : null;
+            }
+            lineKeys.add(previousKey);
+            previousKey = nextKey;
+        }
+        // Views, gaps and keys are parallel lists, one element per entry in display order. The
+        // current attachment state is passed along with them.
+        this.listController.hideViews(((List)views), ((List)gaps), ((List)lineKeys), this.isAttachedToWindow());
+    }
+
+    public final ActionStore getActions() {
+        return this.actions;
+    }
+
+    public final Function0 getOnCreate() {
+        return this.onCreate;
+    }
+
+    public final Function1 getOnLineShown() {
+        return this.onLineShown;
+    }
+
+    public final Function0 getOnMoreSuggestions() {
+        return this.onMoreSuggestions;
+    }
+
+    public final Function1 getOnPickRecent() {
+        return this.onPickRecent;
+    }
+
+    public final Function1 getOnPickSuggestion() {
+        return this.onPickSuggestion;
+    }
+
+    public final Function0 getOnRetry() {
+        return this.onRetry;
+    }
+
+    public final void setOnCreate(Function0 callback) {
+        this.onCreate = callback;
+    }
+
+    public final void setOnLineShown(Function1 callback) {
+        this.onLineShown = callback;
+    }
+
+    public final void setOnMoreSuggestions(Function0 callback) {
+        this.onMoreSuggestions = callback;
+    }
+
+    public final void setOnPickRecent(Function1 callback) {
+        this.onPickRecent = callback;
+    }
+
+    public final void setOnPickSuggestion(Function1 callback) {
+        this.onPickSuggestion = callback;
+    }
+
+    public final void setOnRetry(Function0 callback) {
+        this.onRetry = callback;
+    }
+}

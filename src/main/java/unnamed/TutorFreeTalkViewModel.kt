@@ -1,0 +1,146 @@
+package unnamed
+
+import android.content.Context
+import okhttp3.OkHttpClient
+import java.io.File
+import java.util.UUID
+
+class TutorFreeTalkViewModel(
+    val repository: FreetalkRepository,
+    val tutorRepository: SpeechHandler,
+    appContext: Context,
+    retrofit: RetrofitImpl,
+) : BaseViewModel() {
+    val eventHub = AudioPlayer(
+        ContentStateManager(appContext, retrofit.callFactory as OkHttpClient),
+        LazyStringSupplier(retrofit, 0)
+    )
+    var session: FreetalkSession? = null
+    private var eventListener: ((FreetalkEvent) -> Unit)? = null
+    var replaySession: SessionResultEvent? = null
+    /**
+     * Each instance gets its own random subfolder, which onCleared deletes, so instances never
+     * share cached files.
+     */
+    val cacheDirectory = File(File(appContext.cacheDir, "tutor_freetalk"), UUID.randomUUID().toString())
+    private val _loadState = MainThreadLiveData(LoadState.LOADING)
+    val loadState: MainThreadLiveData<LoadState> = _loadState
+    var pendingItems: List<FreetalkEvent> = emptyList()
+    var items: List<FreetalkEvent> = emptyList()
+    val pendingEvents = mutableListOf<FreetalkEvent>()
+    var isStarted = false
+    var isFinished = false
+    var startTime: Long? = null
+    var isPaused = false
+    var pauseTime: Long? = null
+    var isStopped = false
+    var sessionId: String? = null
+    var lastError: String? = null
+    var isReplaying = false
+    val disposables = DisposableBag(0)
+
+    init {
+        // Starts a background task tied to this view model's lifetime.
+        val completable = DeferredCompletable(CallbackAdapter(this, 16), 1)
+            .subscribeOn(SchedulerProvider.background)
+        val observer = CompletableCallbackObserver(ErrorConsumerAdapter(3, ErrorLogger(16)), NoOpAction(22))
+        completable.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    fun setEventListener(listener: ((FreetalkEvent) -> Unit)?) {
+        eventListener = listener
+        if (listener == null) return
+        // Copy and clear before delivering, so each queued event goes to the new listener exactly
+        // once, in arrival order.
+        val pending = pendingEvents.toList()
+        pendingEvents.clear()
+        pending.forEach(listener)
+    }
+
+    fun onEvent(event: FreetalkEvent) {
+        // While replaying, a session result is kept in replaySession and reaches neither the
+        // listener nor the queue.
+        if (isReplaying && event is SessionResultEvent) {
+            replaySession = event
+            return
+        }
+        eventListener?.let { listener ->
+            listener.invoke(event)
+            return
+        }
+        // With no listener set, only these event kinds are queued for later; any other event is
+        // dropped.
+        when (event) {
+            is MessageEvent,
+            SimpleEvent.Tick,
+            SimpleEvent.Render,
+            is SessionResultEvent,
+            SimpleEvent.Menu -> pendingEvents.add(event)
+        }
+    }
+
+    override fun refresh() = loadSession()
+
+    fun loadSession() {
+        // Loads at most once; once a session exists, refresh does nothing.
+        if (session != null) return
+        _loadState.emit(LoadState.LOADING)
+        val single = (tutorRepository as TutorRepositoryImpl).fetchSyncedWithFallback(false)
+            .observeOn(ScheduleHolder.scheduler)
+        val observer = SingleCallbackObserver(
+            CallbackAdapter(SessionLoadCallback(this, 3), 17),
+            CallbackAdapter(SessionLoadCallback(this, 4), 18)
+        )
+        single.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    override fun onCleared() {
+        val session = this.session
+        if (session != null) {
+            val sessionDisposables = session.disposables
+            val id = session.sessionId
+            // Sends the stop at most once, only for a session with an id that is not already
+            // stopped; the flag is set before the call.
+            if (id != null && !session.stopRequested && !session.isStopped) {
+                session.stopRequested = true
+                (session.repository as FreetalkRepositoryImpl).stopSession(id, StopReason.USER_STOP)
+                    .subscribe(
+                        SingleCallbackObserver(
+                            ConsumerWrapper(NoOpCallback(17), 28),
+                            ConsumerWrapper(ErrorLogger(16), 29)
+                        )
+                    )
+            }
+            session.isStopped = true
+            session.cancelActive()
+            session.releaseResources()
+            sessionDisposables.clear()
+            // isReleased keeps the session's handlers, observers and queues from being released
+            // twice.
+            if (!session.isReleased) {
+                session.isReleased = true
+                (session.eventChannel.hub as AudioPlayer).removeHandler(session.eventHandler)
+                session.streamObserver?.let { DisposableRefs.dispose(it) }
+                session.completionObserver?.let { DisposableRefs.dispose(it) }
+                session.followUpObserver?.let { DisposableRefs.dispose(it) }
+                session.playbackQueue.shutdown()
+                session.messageDisposables.dispose()
+                session.audioDisposables.dispose()
+                sessionDisposables.dispose()
+                session.requestDisposables.dispose()
+                session.eventDisposables.dispose()
+                session.stopDisposables.dispose()
+                session.startDisposables.dispose()
+                session.replyDisposables.dispose()
+                session.speechDisposables.dispose()
+            }
+        }
+        this.session = null
+        eventHub.release()
+        disposables.dispose()
+        FileUtils.deleteRecursively(cacheDirectory)
+        super.onCleared()
+    }
+}

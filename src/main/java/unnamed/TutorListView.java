@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Section view of tappable rows. One constructor lists tutor personas and the other a titled list
+ * of options.
+ */
+public final class TutorListView extends BaseSectionView
+{
+    public ItemCallback onItemSelected;
+
+    /**
+     * A tutor is current when its voice equals currentVoice. Objects.equals makes two null voices
+     * match too.
+     */
+    public TutorListView(final TutorStyle style, final String currentVoice, final List tutors) {
+        super(style, 34, 10);
+        final ViewGroup parent = this.container;
+        final String title = this.context.getString(R.string.tutor_character_title);
+        final TextView textView = TutorStyle.createTextView(style, title, 17.0f, FontWeight.BOLD, 0, null, false, 56);
+        // The same 16 dp inset is used for the title and every row, so their edges line up.
+        final float horizontalPadding = 16;
+        textView.setPaddingRelative(style.dpToPx(horizontalPadding), style.dpToPx(6), style.dpToPx(horizontalPadding), style.dpToPx(10));
+        parent.addView(textView, this.rowLayoutParams(0));
+        // Unchecked cast: an element that is not a TutorPersona throws ClassCastException when it
+        // is reached.
+        for (final TutorPersona tutorPersona : (List<TutorPersona>) tutors) {
+            final ViewGroup viewGroup = this.container;
+            final boolean isCurrent = Objects.equals(tutorPersona.getVoice(), currentVoice);
+            final Object companion = ColorScheme.Companion;
+            final ColorScheme colorScheme = AppUtils5.resolvePersona(this.context, tutorPersona);
+            final LinearLayout linearLayout = this.createRow(new DispatchLambda2(20, this, tutorPersona));
+            final TutorStyle rowStyle = this.style;
+            linearLayout.setMinimumHeight(rowStyle.dpToPx(60));
+            final float verticalPadding = 8;
+            linearLayout.setPaddingRelative(rowStyle.dpToPx(horizontalPadding), rowStyle.dpToPx(verticalPadding), rowStyle.dpToPx(horizontalPadding), rowStyle.dpToPx(verticalPadding));
+            // Only the current row gets the selected state and a persona-coloured background.
+            // Other rows keep the default.
+            linearLayout.setSelected(isCurrent);
+            if (isCurrent) {
+                final GradientDrawable gradientDrawable = new GradientDrawable();
+                gradientDrawable.setColor(colorScheme.backgroundColor);
+                linearLayout.setBackground(gradientDrawable);
+            }
+            final Context context2 = linearLayout.getContext();
+            final String accent = tutorPersona.getAccent();
+            String accentCode;
+            if (accent != null) {
+                // Locale.ROOT keeps lowercasing locale-independent, so "UK" becomes "uk" even
+                // under a Turkish locale.
+                accentCode = accent.toLowerCase(Locale.ROOT);
+            }
+            else {
+                // Without an explicit accent, fall back to the accent of the known voices
+                final String voice = tutorPersona.getVoice();
+                // A String switch on null throws NullPointerException, so a persona with no accent
+                // needs a non-null voice.
+                switch (voice) {
+                    case "edmund":
+                        accentCode = "uk";
+                        break;
+                    case "harper":
+                        accentCode = "us";
+                        break;
+                    case "wyatt":
+                        accentCode = "us";
+                        break;
+                    case "beatrice":
+                        accentCode = "uk";
+                        break;
+                    default:
+                        accentCode = null;
+                        break;
+                }
+            }
+            String accentLabel;
+            // Only "uk" and "us" yield a label. Any other code leaves the row without an accent
+            // line.
+            if (Objects.equals(accentCode, "uk")) {
+                accentLabel = context2.getString(R.string.tutor_character_accent_uk);
+            }
+            else if (Objects.equals(accentCode, "us")) {
+                accentLabel = context2.getString(R.string.tutor_character_accent_us);
+            }
+            else {
+                accentLabel = null;
+            }
+            // Nulls are dropped before joining with ", ", so a persona without an accent label is
+            // described by its name alone.
+            linearLayout.setContentDescription(CollectionUtils.joinToString(ArrayUtils2.filterNotNull(new String[] { tutorPersona.getName(), accentLabel }), ", ", null, null, null, 62));
+            final CircleImageView circleImageView = new CircleImageView(linearLayout.getContext());
+            // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The row's content description already speaks
+            // for the avatar and the check.
+            circleImageView.setImportantForAccessibility(2);
+            MiscHelper.loadAvatar(circleImageView, tutorPersona, 2.0f, false, 24);
+            final ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(rowStyle.dpToPx(40), rowStyle.dpToPx(40));
+            final float iconMargin = 12;
+            layoutParams.setMarginEnd(rowStyle.dpToPx(iconMargin));
+            linearLayout.addView(circleImageView, layoutParams);
+            final LinearLayout linearLayout2 = new LinearLayout(linearLayout.getContext());
+            // 1 is VERTICAL, which stacks the name above the accent line.
+            linearLayout2.setOrientation(1);
+            final TextView textView2 = TutorStyle.createTextView(this.style, tutorPersona.getName(), 15.0f, FontWeight.BOLD, 0, null, false, 56);
+            textView2.setTextColor(colorScheme.textColor);
+            linearLayout2.addView(textView2);
+            if (accentLabel != null) {
+                final TextView textView3 = TutorStyle.createTextView(this.style, accentLabel, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
+                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                layoutParams2.topMargin = rowStyle.dpToPx(2);
+                linearLayout2.addView(textView3, layoutParams2);
+            }
+            // Zero width with weight 1 gives the text column all the space left between avatar and
+            // check.
+            linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(0, -2, 1.0f));
+            final ImageView imageView = new ImageView(linearLayout.getContext());
+            imageView.setImportantForAccessibility(2);
+            // The check view is added to every row, so each row reserves the same 20 dp slot and
+            // text widths stay aligned.
+            if (isCurrent) {
+                imageView.setImageResource(R.drawable.ic_tutor_check);
+                imageView.setImageTintList(ColorStateList.valueOf(colorScheme.textColor));
+            }
+            final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(rowStyle.dpToPx(20), rowStyle.dpToPx(20));
+            layoutParams3.setMarginStart(rowStyle.dpToPx(iconMargin));
+            // 16 is Gravity.CENTER_VERTICAL.
+            layoutParams3.gravity = 16;
+            linearLayout.addView(imageView, layoutParams3);
+            viewGroup.addView(linearLayout, this.rowLayoutParams(0));
+        }
+    }
+
+    /**
+     * Builds a centred title over a scrollable list of options, with a check beside each selected
+     * option.
+     */
+    public TutorListView(final TutorStyle style, final String title, final ArrayList options) {
+        super(style, 0, 14);
+        final ViewGroup parent = this.container;
+        final TextView textView = TutorStyle.createTextView(style, title, 17.0f, FontWeight.BOLD, 0, null, false, 56);
+        // 17 is Gravity.CENTER and text alignment 4 is TEXT_ALIGNMENT_CENTER.
+        textView.setGravity(17);
+        textView.setTextAlignment(4);
+        final float horizontalPadding = 16;
+        final int left = style.dpToPx(horizontalPadding);
+        final int top = style.dpToPx(12);
+        final int right = style.dpToPx(horizontalPadding);
+        final float smallSpacing = 8;
+        textView.setPadding(left, top, right, style.dpToPx(smallSpacing));
+        parent.addView(textView, this.rowLayoutParams(0));
+        final LinearLayout list = new LinearLayout(this.context);
+        list.setOrientation(1);
+        for (final OptionItem option : (ArrayList<OptionItem>) options) {
+            final TutorStyle rowStyle = this.style;
+            final LinearLayout row = this.createRow(new DispatchLambda2(27, this, option));
+            row.setContentDescription(option.label);
+            final boolean selected = option.selected;
+            row.setSelected(selected);
+            // Selected options use SEMIBOLD and others REGULAR. The label takes the remaining row
+            // width.
+            row.addView(TutorStyle.createTextView(this.style, option.label, 15.0f, selected ? FontWeight.SEMIBOLD : FontWeight.REGULAR, 0, null, false, 56),
+                    new LinearLayout.LayoutParams(0, -2, 1.0f));
+            // Unlike the tutor rows, unselected options get no placeholder icon, so their label
+            // can extend further right.
+            if (selected) {
+                final ImageView checkView = IconViewFactory.createIcon(this.context, this.style, R.drawable.ic_tutor_check, 18, R.color.tutor_brand_blue);
+                checkView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                final ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(rowStyle.dpToPx(18), rowStyle.dpToPx(18));
+                params.setMarginStart(rowStyle.dpToPx(smallSpacing));
+                row.addView(checkView, params);
+            }
+            list.addView(row, new LinearLayout.LayoutParams(-1, -2));
+        }
+        final ViewGroup viewGroup = this.container;
+        // Wrapping the list lets long option lists scroll inside the section. The scrollbar is
+        // hidden.
+        final ScrollView scrollView = new ScrollView(this.context);
+        scrollView.setVerticalScrollBarEnabled(false);
+        scrollView.addView(list, new ViewGroup.LayoutParams(-1, -2));
+        viewGroup.addView(scrollView, new LinearLayout.LayoutParams(-1, -2));
+    }
+}

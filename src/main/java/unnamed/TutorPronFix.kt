@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Every field may be null; nothing here requires any of them.
+ */
+@Suppress("unused")
+internal data class TutorPronFix(
+    val word: String?,
+    val heard: String?,
+    val correct: String?,
+    val tip: String?
+)

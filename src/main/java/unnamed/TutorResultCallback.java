@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResult;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
+
+/**
+ * Kind selects which result this handles: 0 a Boolean, 1 and 3 shadowing results, 2 a free-talk
+ * result.
+ */
+public final class TutorResultCallback implements ActivityResultListener {
+    public final int kind;
+    public final TutorActivity activity;
+
+    public TutorResultCallback(TutorActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        TutorActivity tutorActivity = activity;
+        switch (kind) {
+            case 0: {
+                // A false result does nothing; true stops recording.
+                boolean granted = (Boolean) result;
+                int flags = TutorActivity.NO_FLAGS;
+                if (granted) {
+                    tutorActivity.stopRecording();
+                }
+                return;
+            }
+            case 1: {
+                ActivityResult result2 = (ActivityResult) result;
+                int flags = TutorActivity.NO_FLAGS;
+                c17.m(result2, "result");
+                // Each result branch clears its own flag before passing the result data on with
+                // its leave and settings-changed keys.
+                tutorActivity.inputBarVisible = false;
+                tutorActivity.handleIntentFlags(
+                        result2.b, "shadowing_leave_tutor", "shadowing_settings_changed");
+                return;
+            }
+            case 2: {
+                ActivityResult result2 = (ActivityResult) result;
+                int flags = TutorActivity.NO_FLAGS;
+                c17.m(result2, "result");
+                tutorActivity.freeTalkLaunched = false;
+                tutorActivity.handleIntentFlags(
+                        result2.b, "freetalk_leave_tutor", "freetalk_settings_changed");
+                return;
+            }
+            // Uses the same shadowing keys as kind 1 but clears micHeld instead of
+            // inputBarVisible.
+            default: {
+                ActivityResult result2 = (ActivityResult) result;
+                int flags = TutorActivity.NO_FLAGS;
+                c17.m(result2, "result");
+                tutorActivity.micHeld = false;
+                tutorActivity.handleIntentFlags(
+                        result2.b, "shadowing_leave_tutor", "shadowing_settings_changed");
+                return;
+            }
+        }
+    }
+}

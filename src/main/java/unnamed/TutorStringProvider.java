@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.zzcwn;
+import com.google.android.gms.internal.ads.zzcxu;
+import com.google.android.gms.internal.ads.zzcyq;
+import com.google.android.gms.internal.ads.zzdae;
+import com.google.android.gms.internal.ads.zzdch;
+import com.google.android.gms.internal.ads.zzddj;
+import com.google.android.gms.internal.ads.zzddm;
+import com.google.android.gms.internal.ads.zzdkc;
+import com.google.android.gms.internal.ads.zzdpi;
+import com.google.android.gms.internal.ads.zzebl;
+import com.google.android.gms.internal.ads.zzeqx;
+import com.google.android.gms.internal.ads.zzest;
+import com.google.android.gms.internal.ads.zzfip;
+import com.google.android.gms.internal.ads.zzfjl;
+import com.google.android.gms.internal.ads.zzfnp;
+import com.google.android.gms.internal.ads.zzipn;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingRingView;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Each constructor gives the Object fields a different meaning. A method's casts hold only on an
+ * instance built by the constructor whose field types match them.
+ */
+public final class TutorStringProvider implements StringLabels, zzcxu {
+    public final Object shadowingType;
+    public Object freetalkType;
+    public Object vocabType;
+    public Object waveformTimeout;
+    public Object analyzingTimeout;
+    public Object idleDelayMs;
+    public Object grammarType;
+    public Object menuTitles;
+    public Object defaultResources;
+    public Object resourcesCache;
+
+    /**
+     * Builder form: the other fields are filled through a to d and the public fields before zzh is
+     * called.
+     */
+    public TutorStringProvider(SignalsParentComponent signalsParentComponent) {
+        this.shadowingType = signalsParentComponent;
+    }
+
+    public TutorStringProvider(
+            BaseActivity context,
+            NoArgSupplier ui_language) {
+        Context applicationContext;
+        this.shadowingType = ui_language;
+        applicationContext = context.getApplicationContext();
+        // Falls back to the activity itself when getApplicationContext returns null.
+        this.freetalkType = applicationContext != null ? applicationContext : context;
+        this.vocabType = context;
+        String string = context.getString(R.string.tutor_error_message);
+        c17.l(string, "getString(...)");
+        this.waveformTimeout = string;
+        String string2 = context.getString(R.string.tutor_recording_unusable);
+        c17.l(string2, "getString(...)");
+        this.analyzingTimeout = string2;
+        String string3 = context.getString(R.string.tutor_grammar_rewrite_user);
+        c17.l(string3, "getString(...)");
+        this.idleDelayMs = string3;
+        String string4 = context.getString(R.string.tutor_grammar_points_count);
+        c17.l(string4, "getString(...)");
+        this.grammarType = string4;
+        String string5 = context.getString(R.string.tutor_practice_good);
+        c17.l(string5, "getString(...)");
+        String string6 = context.getString(R.string.tutor_practice_try_again);
+        c17.l(string6, "getString(...)");
+        // Titles are resolved once, in the activity's language at construction, and are not
+        // refreshed when the supplier's language changes.
+        this.menuTitles = MapUtils.fromPairs(new IntPair[] {
+                new IntPair(ExerciseType.SHADOWING, context.getString(R.string.tutor_menu_shadowing)),
+                new IntPair(ExerciseType.FREETALK, context.getString(R.string.tutor_menu_freetalk)),
+                new IntPair(ExerciseType.VOCAB, context.getString(R.string.tutor_menu_vocab)),
+                new IntPair(ExerciseType.GRAMMAR, context.getString(R.string.tutor_menu_grammar)),
+                new IntPair(ExerciseType.CONTENT, context.getString(R.string.tutor_menu_content))});
+        this.defaultResources = new WordCard(context);
+        // Filled lazily by getLocalizedResourcesFor and keyed by normalized language tag.
+        this.resourcesCache = new HashMap();
+    }
+
+    public TutorStringProvider(
+            VisibilityParams visibilityParams,
+            CallbackDispatcher9 optimizelyHandler) {
+        c17.m(visibilityParams, "visibilityParams");
+        this.shadowingType = optimizelyHandler;
+        this.freetalkType = new VisibilityTracker("VisibilityTracker");
+        // A plain object that serves only as the lock in reset().
+        this.menuTitles = new Object();
+        this.vocabType = new PreDrawListener(this, 5);
+        // All three flags start false, and reset() clears them again.
+        this.waveformTimeout = new AtomicBoolean(false);
+        this.analyzingTimeout = new AtomicBoolean(false);
+        this.idleDelayMs = new AtomicBoolean(false);
+        ParentJob parentJob = c17.a();
+        DispatcherBase defaultDispatcher = DispatcherProvider.DEFAULT;
+        // The scope joins a fresh parent job with the main immediate dispatcher, and reset()
+        // cancels its context.
+        this.defaultResources = ScopeFactory.create(
+                ContextUtils.plus(parentJob, MainDispatcherHolder.dispatcher.immediate));
+        ArrayList arrayList = new ArrayList();
+        Float f = Float.valueOf(1.0f);
+        arrayList.add(new ScaleItem(true, f, f, f));
+        arrayList.add(new OffsetItem(1, 50.0f));
+        this.grammarType = arrayList;
+    }
+
+    /**
+     * View-holder form: the fields hold the views in parameter order and nothing else.
+     */
+    public TutorStringProvider(
+            LinearLayout linearLayout,
+            TextView textView,
+            ShapeableImageView shapeableImageView,
+            LottieAnimationView lottieAnimationView,
+            OnboardingRingView onboardingRingView,
+            FrameLayout frameLayout,
+            LinearLayout linearLayout2,
+            TextView textView2,
+            TextView textView3,
+            TextView textView4) {
+        this.shadowingType = linearLayout;
+        this.freetalkType = textView;
+        this.vocabType = shapeableImageView;
+        this.waveformTimeout = lottieAnimationView;
+        this.analyzingTimeout = onboardingRingView;
+        this.idleDelayMs = frameLayout;
+        this.grammarType = linearLayout2;
+        this.menuTitles = textView2;
+        this.defaultResources = textView3;
+        this.resourcesCache = textView4;
+    }
+
+    /**
+     * Both a and c store into vocabType, and both b and d store into freetalkType. All four return
+     * this so calls can be chained before zzh().
+     */
+    @Override
+    public zzddj a(zzfip value) {
+        this.vocabType = value;
+        return this;
+    }
+
+    @Override
+    public zzddj b(zzfjl value) {
+        this.freetalkType = value;
+        return this;
+    }
+
+    @Override
+    public TutorStringProvider c(zzfip value) {
+        this.vocabType = value;
+        return this;
+    }
+
+    @Override
+    public TutorStringProvider d(zzfjl value) {
+        this.freetalkType = value;
+        return this;
+    }
+
+    /**
+     * freetalkType must be a Context, so this works only on instances from the BaseActivity
+     * constructor.
+     */
+    public Context getLocalizedContext(String tag) {
+        HashMap hashMap = LocaleContextHelper.contextCache;
+        return LocaleContextHelper.localizedContext((Context) this.freetalkType, tag);
+    }
+
+    /**
+     * Returns resources for the given language tag, created once through a configuration
+     * context and cached by tag; falls back to the default resources for an unknown tag.
+     */
+    public WordCard getLocalizedResourcesFor(String str) {
+        Context context = (Context) this.freetalkType;
+        Locale locale = ByteUtils.parseLocale(str);
+        // A tag that does not parse shares the default resources and is never cached.
+        if (locale == null) {
+            return (WordCard) this.defaultResources;
+        }
+        Object obj = this.resourcesCache;
+        HashMap hashMap = (HashMap) obj;
+        // Inputs that parse to the same Locale map to one cache entry, so "en_US" and "en-US"
+        // share one.
+        String languageTag = locale.toLanguageTag();
+        Object obj2 = hashMap.get(languageTag);
+        if (obj2 == null) {
+            Configuration configuration = context.getResources().getConfiguration();
+            // The locale is set on a copy so the base context's configuration is left untouched.
+            Configuration configuration2 = new Configuration(configuration);
+            configuration2.setLocale(locale);
+            Context contextA = context.createConfigurationContext(configuration2);
+            c17.l(contextA, "createConfigurationContext(...)");
+            obj2 = new WordCard(contextA);
+            hashMap.put(languageTag, obj2);
+        }
+        return (WordCard) obj2;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return resolveString(R.string.tutor_grammar_corrected);
+    }
+
+    @Override
+    public String getDescription() {
+        return resolveString(R.string.tutor_grammar_example);
+    }
+
+    @Override
+    public String getImageUrl() {
+        return resolveString(R.string.tutor_vocab_key_difference);
+    }
+
+    @Override
+    public String getLanguage() {
+        return resolveString(R.string.tutor_vocab_compare_first_three);
+    }
+
+    /**
+     * Everything runs under one lock so the flags, the listener removal and the scope cancellation
+     * do not interleave with another reset.
+     */
+    public void reset() {
+        synchronized (this.menuTitles) {
+            ((AtomicBoolean) this.waveformTimeout).set(false);
+            Reference reference = (WeakReference) this.resourcesCache;
+            // A missing or cleared weak reference skips the unregister and listener removal, but
+            // the flags are still cleared.
+            View view = reference != null ? (View) reference.get() : null;
+            if (view != null) {
+                ((VisibilityTracker) this.freetalkType).register(null, new VisibilityCallback(view, 10));
+                LearnEnglishHelpers.removePreDrawListener(view, (PreDrawListener) this.vocabType);
+            }
+            CoroutineUtils.cancel(((CoroutineScopeImpl) this.defaultResources).context);
+            ((AtomicBoolean) this.analyzingTimeout).set(false);
+            ((AtomicBoolean) this.idleDelayMs).set(false);
+        }
+    }
+
+    @Override
+    public String getLabel() {
+        return resolveString(R.string.tutor_grammar_rewrite_label);
+    }
+
+    @Override
+    public String getMeaning() {
+        return resolveString(R.string.tutor_grammar_rewrite_ask);
+    }
+
+    @Override
+    public String getNote() {
+        return resolveString(R.string.tutor_grammar_correct_confirm);
+    }
+
+    // Uses the selected UI language when one is set, otherwise the activity's own resources.
+    public String resolveString(int stringRes) {
+        // The supplier is asked on every call, so a language change applies to the next string
+        // fetched. A null code means the activity's own language.
+        String code = (String) ((NoArgSupplier) this.shadowingType).invoke();
+        Context context = code != null ? getLocalizedContext(code) : (BaseActivity) this.vocabType;
+        String string = context.getString(stringRes);
+        c17.l(string, "getString(...)");
+        return string;
+    }
+
+    @Override
+    public String getRoute() {
+        return resolveString(R.string.tutor_grammar_alternatives);
+    }
+
+    @Override
+    public String getTitle() {
+        return resolveString(R.string.tutor_grammar_rewrite_nudge);
+    }
+
+    @Override
+    public SignalsComponent zzh() {
+        zzipn.b(zzdkc.class, (zzdkc) this.waveformTimeout);
+        zzipn.b(zzddm.class, (zzddm) this.analyzingTimeout);
+        zzipn.b(zzest.class, (zzest) this.idleDelayMs);
+        zzipn.b(zzcyq.class, (zzcyq) this.grammarType);
+        // When menuTitles is null, a new zzeqx is created before the component is built.
+        if (((zzeqx) this.menuTitles) == null) {
+            this.menuTitles = new zzeqx();
+        }
+        zzipn.b(zzcwn.class, (zzcwn) this.defaultResources);
+        zzipn.b(zzdpi.class, (zzdpi) this.resourcesCache);
+        // shadowingType must come from the SignalsParentComponent constructor, or this cast
+        // throws.
+        SignalsParentComponent parentComponent = (SignalsParentComponent) this.shadowingType;
+        new zzdae();
+        new zzfnp();
+        new zzdch();
+        return new SignalsComponent(
+                parentComponent,
+                (zzcwn) this.defaultResources,
+                (zzdpi) this.resourcesCache,
+                new zzebl(),
+                (zzdkc) this.waveformTimeout,
+                (zzddm) this.analyzingTimeout,
+                (zzeqx) this.menuTitles,
+                (zzest) this.idleDelayMs,
+                (zzcyq) this.grammarType,
+                (zzfjl) this.freetalkType,
+                (zzfip) this.vocabType);
+    }
+}

@@ -1,0 +1,297 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.new4english.learnenglish.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Section with an optional row of suggestion chips above a vertically scrolling item list. The
+ * list has an empty-state text and a bottom loading spinner.
+ */
+public final class TutorSuggestionsView extends BaseSectionView {
+    public final Object suggestions;
+    public final ArrayList chips;
+    public final TextView emptyView;
+    public final LinearLayout listContainer;
+    public final FrameLayout loadingContainer;
+    public final NestedScrollView scrollView;
+    public String selectedWord;
+    public NoArgSupplier onLoadMore;
+    public Function1 onItemClick;
+    public Function1 onRetry;
+    public boolean canLoadMore;
+    public boolean isLoadingMore;
+    public Object items;
+
+    public TutorSuggestionsView(TutorTextFactory style, String selectedWord, java.util.List<ProgressLevel> suggestions) {
+        super(style, 0, 10);
+        Intrinsics.checkNotNullParameter(style, "style");
+        this.suggestions = suggestions;
+        this.selectedWord = selectedWord;
+        // Items start empty, so the first render shows the empty-state text until setItems is
+        // called.
+        this.items = EmptyList.INSTANCE;
+        this.chips = new ArrayList<>();
+        final LinearLayout linearLayout = new LinearLayout(this.context);
+        linearLayout.setOrientation(1);
+        this.listContainer = linearLayout;
+        String string = this.context.getString(R.string.tutor_suggestions_empty);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        TextView textView = TutorTextFactory.createTextView$default(style, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52);
+        // Gravity 17 is CENTER; alignment 4 is TEXT_ALIGNMENT_CENTER.
+        textView.setGravity(17);
+        textView.setTextAlignment(4);
+        this.emptyView = textView;
+        ProgressBar progressBar = new ProgressBar(this.context);
+        progressBar.setIndeterminateTintList(ColorStateList.valueOf(style.context.getColor(R.color.tutor_brand_blue)));
+        final FrameLayout frameLayout = new FrameLayout(this.context);
+        // 24dp spinner, centred (gravity 17) inside the loading strip.
+        frameLayout.addView(progressBar, new FrameLayout.LayoutParams(style.dpToPx(24), style.dpToPx(24), 17));
+        frameLayout.setPadding(0, style.dpToPx(8), 0, style.dpToPx(8));
+        this.loadingContainer = frameLayout;
+        final NestedScrollView nestedScrollView = new NestedScrollView(this.context);
+        nestedScrollView.setVerticalScrollBarEnabled(false);
+        nestedScrollView.setFillViewport(false);
+        // Keeps the list area at least 200dp tall even when it has no rows.
+        nestedScrollView.setMinimumHeight(style.dpToPx(200));
+        nestedScrollView.setOnScrollChangeListener(new SwitchingDelegate(this, 13));
+        this.scrollView = nestedScrollView;
+        ViewGroup viewGroup = this.container;
+        String string2 = this.context.getString(R.string.tutor_suggestions_title);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        TextView textView2 = TutorTextFactory.createTextView$default(style, string2, 17.0f, FontWeight.BOLD, 0, null, false, 56);
+        textView2.setGravity(17);
+        textView2.setTextAlignment(4);
+        textView2.setPaddingRelative(style.dpToPx(16), style.dpToPx(12), style.dpToPx(16), style.dpToPx(8));
+        viewGroup.addView(textView2, sectionLayoutParams(0));
+        // The chip row is built only for a non-empty suggestion list, so the section then has no
+        // chip strip at all.
+        if (!suggestions.isEmpty()) {
+            ViewGroup viewGroup2 = this.container;
+            final LinearLayout linearLayout2 = new LinearLayout(this.context);
+            linearLayout2.setOrientation(0);
+            linearLayout2.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
+            for (final ProgressLevel progressLevel : suggestions) {
+                TextView pillText = TutorTextFactory.createTextView$default(this.style, progressLevel.title, 13.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
+                pillText.setGravity(17);
+                pillText.setMaxLines(1);
+                pillText.setPaddingRelative(style.dpToPx(14), 0, style.dpToPx(14), 0);
+                pillText.setClickable(true);
+                pillText.setFocusable(true);
+                // The click handler receives the chip's id.
+                pillText.setOnClickListener(new ClickActionHandler(14, this, progressLevel.id));
+                // Each chip id is kept with its view so renderItems can restyle the selected chip
+                // without rebuilding the row.
+                this.chips.add(new IntPair(progressLevel.id, pillText));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, style.dpToPx(32));
+                // The 8dp start margin goes only between chips, never before the first one.
+                if (linearLayout2.getChildCount() > 0) {
+                    layoutParams.setMarginStart(style.dpToPx(8));
+                }
+                linearLayout2.addView(pillText, layoutParams);
+            }
+            final HorizontalScrollView horizontalScrollView = new HorizontalScrollView(this.context);
+            horizontalScrollView.setFocusable(false);
+            horizontalScrollView.setDefaultFocusHighlightEnabled(false);
+            // Mode 2 is OVER_SCROLL_NEVER.
+            horizontalScrollView.setOverScrollMode(2);
+            horizontalScrollView.setHorizontalScrollBarEnabled(false);
+            horizontalScrollView.addView(linearLayout2);
+            viewGroup2.addView(horizontalScrollView, sectionLayoutParams(0));
+        }
+        final LinearLayout linearLayout3 = new LinearLayout(this.context);
+        linearLayout3.setOrientation(1);
+        linearLayout3.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
+        // Fixed order inside the scroll view: rows, then the empty text, then the spinner at the
+        // bottom.
+        linearLayout3.addView(this.listContainer, new LinearLayout.LayoutParams(-1, -2));
+        final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams2.topMargin = style.dpToPx(8);
+        linearLayout3.addView(this.emptyView, layoutParams2);
+        linearLayout3.addView(this.loadingContainer, new LinearLayout.LayoutParams(-1, -2));
+        this.scrollView.addView(linearLayout3, new FrameLayout.LayoutParams(-1, -2));
+        this.container.addView(this.scrollView, new LinearLayout.LayoutParams(-1, -2));
+        this.container.addOnLayoutChangeListener(new LayoutChangeListener(this, 8));
+        // Initial render with the empty item list.
+        renderItems();
+    }
+
+    /**
+     * Rebuilds every row from items, restyles the chips for selectedWord, then refreshes empty and
+     * loading visibility.
+     */
+    public final void renderItems() {
+        ViewGroup viewGroup = this.listContainer;
+        // Old rows are cleared first, so repeated renders never duplicate rows.
+        viewGroup.removeAllViews();
+        for (final ContentItem contentItem : (Iterable<ContentItem>) this.items) {
+            final LinearLayout linearLayout = new LinearLayout(this.context);
+            linearLayout.setOrientation(0);
+            linearLayout.setGravity(16);
+            linearLayout.setBackground(DrawableFactory.roundedBackground(this.style, R.color.tutor_screen, 12.0f, null));
+            linearLayout.setPadding(this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10));
+            linearLayout.setClickable(true);
+            linearLayout.setFocusable(true);
+            linearLayout.setOnClickListener(new ClickActionHandler(15, this, contentItem));
+            Number number = contentItem.icon;
+            // The icon badge is added only when the item has an icon; otherwise the text starts at
+            // the row edge.
+            if (number != null) {
+                final int iconRes = number.intValue();
+                final FrameLayout frameLayout = new FrameLayout(this.context);
+                frameLayout.setBackground(DrawableFactory.roundedBackground(this.style, contentItem.iconBackground, 10.0f, null));
+                final ImageView imageView = new ImageView(frameLayout.getContext());
+                imageView.setImageResource(iconRes);
+                imageView.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(contentItem.iconTint)));
+                // The icon is hidden from accessibility (2 is NO); the row's content description
+                // carries the text instead.
+                imageView.setImportantForAccessibility(2);
+                frameLayout.addView(imageView, new FrameLayout.LayoutParams(this.style.dpToPx(20), this.style.dpToPx(20), 17));
+                final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.style.dpToPx(40), this.style.dpToPx(40));
+                layoutParams.setMarginEnd(this.style.dpToPx(12));
+                linearLayout.addView(frameLayout, layoutParams);
+            }
+            final ViewGroup textColumn = LinearLayout2.newLinearLayout(1, this.context);
+            textColumn.addView(TutorTextFactory.createTextView$default(this.style, contentItem.title, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), new LinearLayout.LayoutParams(-1, -2));
+            // Subtitle joins the trimmed, non-empty topic and level; null when both are blank.
+            Iterable parts = ListUtils.listOf(new String[]{contentItem.topic, contentItem.level});
+            ArrayList list = new ArrayList<>();
+            for (String part : (Iterable<String>) parts) {
+                String trimmed;
+                if (part == null || (trimmed = StringUtils.trim(part).toString()) == null || trimmed.length() <= 0) {
+                    trimmed = null;
+                }
+                if (trimmed != null) {
+                    list.add(trimmed);
+                }
+            }
+            if (list.isEmpty()) {
+                list = null;
+            }
+            final String subtitle;
+            if (list != null) {
+                subtitle = CollectionUtils.joinToString(list, " \u00b7 ", null, null, null, 62);
+            } else {
+                subtitle = null;
+            }
+            if (subtitle != null) {
+                final TextView textView = TutorTextFactory.createTextView$default(this.style, subtitle, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
+                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                layoutParams2.topMargin = this.style.dpToPx(2);
+                textColumn.addView(textView, layoutParams2);
+            }
+            // Zero width with weight 1 lets the text take the remaining space and pushes the
+            // chevron to the end.
+            final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            layoutParams3.setMarginEnd(this.style.dpToPx(12));
+            linearLayout.addView(textColumn, layoutParams3);
+            final ImageView imageView2 = new ImageView(this.context);
+            imageView2.setImageResource(R.drawable.ic_tutor_chevron_right);
+            imageView2.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(R.color.tutor_text_secondary)));
+            // Direction 1 is RTL; the chevron is mirrored so it points toward the end.
+            if (imageView2.getContext().getResources().getConfiguration().getLayoutDirection() == 1) {
+                imageView2.setScaleX(-1.0f);
+            }
+            imageView2.setImportantForAccessibility(2);
+            linearLayout.addView(imageView2, new LinearLayout.LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
+            // Example: title "Travel" with subtitle "Food · A1" reads "Travel, Food · A1"; a null
+            // subtitle leaves only the title.
+            linearLayout.setContentDescription(CollectionUtils.joinToString(ArrayUtils2.filterNotNull(new String[]{contentItem.title, subtitle}), ", ", null, null, null, 62));
+            final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
+            // An 8dp gap goes only between rows, not above the first.
+            if (viewGroup.getChildCount() > 0) {
+                layoutParams4.topMargin = this.style.dpToPx(8);
+            }
+            viewGroup.addView(linearLayout, layoutParams4);
+        }
+        for (final IntPair intPair : (ArrayList<IntPair>) this.chips) {
+            String s = (String) intPair.first;
+            final TextView textView2 = (TextView) intPair.second;
+            // Null-safe equality: a chip is selected only when its id equals selectedWord.
+            final boolean selected = Intrinsics.areEqual(s, this.selectedWord);
+            final int backgroundColor = selected ? R.color.tutor_brand_blue : R.color.tutor_surface;
+            final int strokeColor = selected ? R.color.tutor_brand_blue : R.color.tutor_outline;
+            textView2.setBackground(DrawableFactory.roundedBackground(this.style, backgroundColor, 16.0f, strokeColor));
+            final int textColor = selected ? R.color.white : R.color.tutor_pill_text;
+            textView2.setTextColor(this.style.context.getColor(textColor));
+            textView2.setSelected(selected);
+        }
+        this.updateVisibility();
+        // The task is posted, not run inline, so it runs on a later UI loop turn after the rows
+        // just added.
+        final TaggedRunnable taggedRunnable = new TaggedRunnable(this, 10);
+        this.container.post(taggedRunnable);
+    }
+
+    /**
+     * 0 is VISIBLE and 8 is GONE. The spinner shows only while a page is loading. The empty text
+     * shows only when there are no items and nothing is loading.
+     */
+    public final void updateVisibility() {
+        int n;
+        if (this.isLoadingMore) {
+            n = 0;
+        } else {
+            n = 8;
+        }
+        this.loadingContainer.setVisibility(n);
+        int visibility;
+        if (((List) this.items).isEmpty() && !this.isLoadingMore) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+        this.emptyView.setVisibility(visibility);
+    }
+
+    // Requests the next page once the scroll position is within 120dp of the bottom.
+    public final void maybeLoadMore() {
+        final View child = this.scrollView.getChildAt(0);
+        if (child != null) {
+            final int height = child.getHeight();
+            final int height2 = this.scrollView.getHeight();
+            final int scrollY = this.scrollView.getScrollY();
+            final boolean canLoadMore = this.canLoadMore;
+            final boolean isLoadingMore = this.isLoadingMore;
+            final int dpToPx = this.style.dpToPx(120);
+            // The height2 > 0 check skips the check before the scroll view has been laid out.
+            // Example: 2000px of content, an 800px viewport and 120dp = 240px give a trigger at
+            // scrollY ≥ 960.
+            if (canLoadMore && !isLoadingMore && height2 > 0 && scrollY + height2 >= height - dpToPx) {
+                // The flag is set before the callback, so further scroll events cannot request the
+                // same page twice; only setItems clears it.
+                this.isLoadingMore = true;
+                this.updateVisibility();
+                final Object o = this.onLoadMore;
+                if (o != null) {
+                    ((NoArgSupplier)o).invoke();
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces the whole list rather than appending, clears the loading flag and jumps back to the
+     * top before re-rendering.
+     */
+    public final void setItems(final ArrayList items, final boolean canLoadMore) {
+        this.items = items;
+        this.canLoadMore = canLoadMore;
+        this.isLoadingMore = false;
+        this.scrollView.scrollTo(0, 0);
+        this.renderItems();
+    }
+}

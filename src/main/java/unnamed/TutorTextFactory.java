@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.style.TypefaceSpan;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import com.new4english.learnenglish.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class TutorTextFactory {
+
+    public final Context context;
+    public final float density;
+    /**
+     * Fonts are cached per weight. A null load is stored but reads back as a miss, so it is
+     * retried on the next call.
+     */
+    public final LinkedHashMap<FontWeight, Typeface> typefaceCache = new LinkedHashMap<>();
+
+    public TutorTextFactory(Context context) {
+        this.context = context;
+        this.density = context.getResources().getDisplayMetrics().density;
+    }
+
+    public final Typeface getTypeface(FontWeight weight) {
+        Typeface typeface = typefaceCache.get(weight);
+        if (typeface == null) {
+            typeface = (Typeface) FontLoader.load(weight.fontRes, this.context);
+            typefaceCache.put(weight, typeface);
+        }
+        return typeface;
+    }
+
+    /**
+     * Each set bit in flags replaces an argument with its default: 2 gives 15sp, 4 REGULAR, 8
+     * tutor_text_primary, 16 no line spacing, 32 a plain TextView.
+     */
+    public static TextView createTextView(
+            TutorTextFactory factory,
+            CharSequence value,
+            float sizeSp,
+            FontWeight weight,
+            int colorRes,
+            Float lineSpacingPx,
+            boolean isDrawn,
+            int flags
+    ) {
+        float sizeSp2 = (flags & 2) != 0 ? 15.0f : sizeSp;
+        FontWeight weight2 = (flags & 4) != 0 ? FontWeight.REGULAR : weight;
+        int colorRes2 = (flags & 8) != 0 ? R.color.tutor_text_primary : colorRes;
+        Float lineSpacingPx2 = (flags & 16) != 0 ? null : lineSpacingPx;
+        boolean isDrawn2 = (flags & 32) != 0 ? false : isDrawn;
+
+        Context ctx = factory.context;
+        c17.m(value, "value");
+        c17.m(weight2, "weight");
+        TextView textView = isDrawn2 ? new TutorTextView(ctx) : new TextView(ctx);
+        textView.setText(value);
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizeSp2 follows the user's font scale.
+        textView.setTextSize(2, sizeSp2);
+        textView.setTypeface(factory.getTypeface(weight2));
+        textView.setTextColor(ctx.getColor(colorRes2));
+        // 8388611 is Gravity.START, matching the view-start text alignment below.
+        textView.setGravity(8388611);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+        textView.setIncludeFontPadding(false);
+        Float f = lineSpacingPx2;
+        if (f != null) {
+            // The value is a multiple of the text size
+            float px = TypedValue.applyDimension(2, f * sizeSp2, factory.context.getResources().getDisplayMetrics());
+            xd2.v(textView, c17.X(px));
+        }
+        return textView;
+    }
+
+    public final SpannableStringBuilder buildQuotedSpannable(String value) {
+        c17.m(value, "value");
+        ArrayList<Segment> segments = Preconditions3.parseSegments(value);
+        return buildSpannable(segments);
+    }
+
+    public final SpannableStringBuilder buildSpannable(ArrayList<Segment> segments) {
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        // Quotes wrap the whole text. Spans only cover segment text, never the quotes.
+        sb.append('\"');
+        for (Segment segment : segments) {
+            int start = sb.length();
+            sb.append(segment.text);
+            if (segment.style != SegmentKind.PLAIN) {
+                Typeface bold = getTypeface(FontWeight.BOLD);
+                // If the bold font fails to load, styled segments keep the default typeface
+                // instead of failing.
+                if (bold != null) {
+                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge does
+                    // not inherit the bold.
+                    sb.setSpan(new TypefaceSpan(bold), start, sb.length(), 33);
+                }
+            }
+        }
+        sb.append('\"');
+        return sb;
+    }
+
+    public final int dpToPx(float dp) {
+        // Example: 16dp at density 2.75 gives 44.0 before c17.X is applied.
+        return c17.X(dp * density);
+    }
+
+    public final ColorScheme createDefaultIcon() {
+        Object companion = ColorScheme.Companion;
+        VoiceRepository instance = VoiceRepository.INSTANCE;
+        TutorPersona persona = VoiceRepository.getCurrentOrOffline();
+        return AppUtils5.resolvePersona(context, persona);
+    }
+}

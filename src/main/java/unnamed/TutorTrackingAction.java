@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
+
+public final class TutorTrackingAction implements NoArgSupplier {
+    public final int variant;
+    public final BooleanHolder cancelled;
+    public final String source;
+    public final NoArgSupplier onFinish;
+
+    public TutorTrackingAction(BooleanHolder booleanHolder, String str, NoArgSupplier noArgSupplier, int i) {
+        this.variant = i;
+        this.cancelled = booleanHolder;
+        this.source = str;
+        this.onFinish = noArgSupplier;
+    }
+
+    @Override // unnamed.NoArgSupplier
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                BooleanHolder booleanHolder = this.cancelled;
+                int i = TutorActivity.NO_FLAGS;
+                // Set before onFinish runs, so a dismiss action sharing this holder logs no
+                // dismiss after a cancel.
+                booleanHolder.value = true;
+                DispatchingFunction3 dispatchingFunction3 = TutorEventLogger.logger;
+                TutorEventLogger.logSystemPopupClick(this.source, "tutor", "cancel");
+                NoArgSupplier noArgSupplier = this.onFinish;
+                if (noArgSupplier != null) {
+                    noArgSupplier.invoke();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                BooleanHolder booleanHolder2 = this.cancelled;
+                int i2 = TutorActivity.NO_FLAGS;
+                // Only log a dismiss when the popup was not cancelled before.
+                if (!booleanHolder2.value) {
+                    DispatchingFunction3 dispatchingFunction32 = TutorEventLogger.logger;
+                    TutorEventLogger.logSystemPopupDismiss(this.source, "tutor");
+                }
+                NoArgSupplier noArgSupplier2 = this.onFinish;
+                if (noArgSupplier2 != null) {
+                    noArgSupplier2.invoke();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/** Subscribes the upstream source with the observer selected by {@code type}. */
+public final class TypedActionDispatcher extends ForwardingWrapper2 {
+    public final Object arg;
+    public final int type;
+
+    public TypedActionDispatcher(ForwardableSource source, Object arg, int type) {
+        super(source);
+        this.type = type;
+        this.arg = arg;
+
+    }
+
+    @Override
+    public final void subscribeActual(Consumer2 s) {
+        // type decides the observer and how arg is cast: 0 is an ItemFilter, 1 a Scheduler4,
+        // anything else a ForwardableSource. A mismatched arg fails with ClassCastException at
+        // subscribe time.
+        switch (type) {
+        case 0: {
+            delegate.subscribe(new FilterObserver(2, s, (ItemFilter) arg));
+            break;
+        }
+        case 1: {
+            delegate.subscribe(new DeferredSingleObserver(s, (Scheduler4) arg));
+            break;
+        }
+        default: {
+            delegate.subscribe(new ResumeSingleObserver2(s, (ForwardableSource) arg));
+            break;
+        }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzgvt;
+import com.google.android.gms.internal.ads.zzgwo;
+import com.google.android.gms.internal.consent_sdk.zzdo;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Behaviour depends on kind: source and adapter are read as different types per kind, so they must
+ * match the kind given, or the casts below throw ClassCastException.
+ */
+public final class TypedIterable implements Iterable {
+   public final int kind;
+   public final Object source;
+   public final Object adapter;
+
+   public TypedIterable(int kind, Object source, Object adapter) {
+      this.kind = kind;
+      this.source = source;
+      this.adapter = adapter;
+   }
+
+   // Splits the "cookie" entry into name/value pairs.
+   public TypedIterable(HashMap map) {
+      // Cookie-built instances are kind 0. The source list is never filled here, so checkEmpty
+      // passes for them.
+      this.kind = 0;
+      this.adapter = new HashMap();
+      this.source = new ArrayList();
+      String cookie = (String)map.get("cookie");
+      if (cookie != null) {
+         String[] parts = cookie.split(";");
+
+         for (String part : parts) {
+            // Example: "a=1; b=2; t=x=y" keeps a→1 and b→2. "t=x=y" splits into three pieces and
+            // is dropped. A repeated name keeps its last value.
+            String[] pair = part.trim().split("=");
+            if (pair.length == 2) {
+               ((HashMap)this.adapter).put(pair[0], pair[1]);
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Throws as soon as the source list holds any element.
+    */
+   public void checkEmpty() {
+      Iterator iterator = ((ArrayList)this.source).iterator();
+      if (iterator.hasNext()) {
+         throw Helpers.unexpectedTypeException(iterator);
+      }
+   }
+
+   @Override
+   public Iterator iterator() {
+      // Kind 0 iterates cookie names only, never their values.
+      switch(this.kind) {
+      case 0:
+         return ((HashMap)this.adapter).keySet().iterator();
+      case 1:
+         return new TypedIterableIterator(this);
+      case 2:
+         StringSplitter splitter = (StringSplitter)this.source;
+         String text = (String)this.adapter;
+         return splitter.strategy.split(splitter, text);
+      case 3:
+         zzdo consent = (zzdo)this.source;
+         String value = (String)this.adapter;
+         SplitMatcher matcher = consent.a.a;
+         return new SplitIterator(value);
+      default:
+         zzgwo adsSplitter = (zzgwo)this.source;
+         CharSequence sequence = (CharSequence)this.adapter;
+         return adsSplitter.c.c(adsSplitter, sequence);
+      }
+   }
+
+   @Override
+   public String toString() {
+      switch(this.kind) {
+      case 2:
+         TextJoiner joiner = new TextJoiner(", ", 2);
+         StringBuilder joined = new StringBuilder();
+         joined.append('[');
+         joiner.appendTo(joined, this.iterator());
+         joined.append(']');
+         return joined.toString();
+      case 3:
+         StringBuilder builder = new StringBuilder();
+         builder.append('[');
+         Iterator iterator = this.iterator();
+
+         try {
+            // Kind 3 always gets a SplitIterator from iterator(), so this cast holds.
+            SplitIterator parts = (SplitIterator)iterator;
+            if (parts.hasNext()) {
+               Object part = parts.next();
+               // A null element throws NullPointerException instead of printing "null".
+               Objects.requireNonNull(part);
+               ((Appendable)builder).append(part instanceof CharSequence ? (CharSequence)part : part.toString());
+
+               while(parts.hasNext()) {
+                  ((Appendable)builder).append((CharSequence)", ");
+                  part = parts.next();
+                  Objects.requireNonNull(part);
+                  ((Appendable)builder).append(part instanceof CharSequence ? (CharSequence)part : part.toString());
+               }
+            }
+         } catch (IOException e) {
+            // Appendable.append declares IOException, but a StringBuilder never throws it.
+            throw new AssertionError(e);
+         }
+
+         builder.append(']');
+         return builder.toString();
+      case 4:
+         StringBuilder listed = new StringBuilder();
+         listed.append('[');
+         zzgvt.a(listed, this.iterator(), ", ");
+         listed.append(']');
+         return listed.toString();
+      default:
+         // Kinds 0 and 1 fall back to Object's identity string.
+         return super.toString();
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Property;
+
+/**
+ * Property whose declared value type is Integer for type 1 and Float otherwise.
+ */
+public abstract class TypedProperty extends Property {
+    public final int propertyType;
+
+    public TypedProperty(String str, int i) {
+        super(i == 1 ? Integer.class : Float.class, str);
+        this.propertyType = i;
+    }
+
+    public abstract void setFloatValue(Object obj, float f);
+
+    public abstract void setIntValue(int opt, Object obj);
+
+    /**
+     * Type 0 unboxes the value as a Float. Any other type unboxes it as an Integer. A null value
+     * throws on unboxing.
+     */
+    @Override
+    public final void set(Object obj, Object obj2) {
+        switch (propertyType) {
+            case 0:
+                setFloatValue(obj, (Float) obj2);
+                return;
+            default:
+                setIntValue((Integer) obj2, obj);
+                return;
+        }
+    }
+}

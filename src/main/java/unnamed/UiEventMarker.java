@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of UiEvent with no members of its own.
+ */
+public interface UiEventMarker extends UiEvent {
+}

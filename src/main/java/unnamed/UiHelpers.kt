@@ -1,0 +1,1018 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.app.AlertDialog
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.ImageDecoder
+import android.graphics.Matrix
+import android.graphics.Path
+import android.graphics.Picture
+import android.graphics.RectF
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.ParcelFileDescriptor
+import android.util.Property
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.new4english.learnenglish.R
+import io.bidmachine.protobuf.rendering.Rendering.Phase.ViewComponent.Layout.Constraint.Anchor
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import kotlin.random.Random
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+/**
+ * Shared UI setup and lightweight utilities.
+ */
+abstract class UiHelpers {
+
+    abstract fun bindItems(items: ArrayList<*>)
+
+    companion object {
+        @JvmField
+        var debugEnabled: Boolean = false
+
+        @JvmField
+        var paywallShown: Boolean = false
+
+        @JvmField
+        var paywallClosed: Boolean = false
+
+        @JvmField
+        var label: String? = null
+
+        @JvmField
+        var cachedState: DispatchHolder? = null
+
+        // The delays are listed in seconds and converted to milliseconds: 1 s, 5 s, 30 s, 2 min,
+        // 10 min and 1 h become 1000 through 3600000.
+        @JvmField
+        val retryDelaysMs = doubleArrayOf(1.0, 5.0, 30.0, 120.0, 600.0, 3600.0)
+            .map { (it * 1000).toLong() }.toLongArray()
+
+        @JvmField
+        val defaultState = DispatchHolder(1, null, null, null)
+
+        @JvmField
+        val lock = Any()
+
+        private const val PAYLOAD_TYPE_ITU_T_T35 = 4
+        private const val COUNTRY_CODE = 181
+        private const val PROVIDER_CODE_ATSC_1 = 49
+        private const val PROVIDER_CODE_SCTE_35 = 47
+        private const val USER_DATA_TYPE_CODE_MPEG_CC = 3
+        private const val PROVIDER_CODE_DATA_ATSC_1 = 1195456820
+
+        @JvmStatic
+        fun toItemParams(plan: Plan): List<Map<String, String>> {
+            val sku = plan.sku
+            // When the plan has no name, the sku is used as item_name.
+            return listOf(
+                linkedMapOf(
+                    "item_id" to sku,
+                    "item_name" to (plan.name ?: sku)
+                )
+            )
+        }
+
+        @JvmStatic
+        fun throwMissingSavedState(key: String) {
+            throw IllegalArgumentException(
+                "No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
+            )
+        }
+
+        @JvmStatic
+        fun newVideoFragment(
+            provider: VideoProvider,
+            src: String,
+            ratio: Float,
+            openUrl: String
+        ): CampaignVideoDialog = CampaignVideoDialog().apply {
+            arguments = Bundle().apply {
+                // The provider is stored by enum name, so reading it back needs valueOf with the
+                // same constant names.
+                putString("arg_provider", provider.name)
+                putString("arg_src", src)
+                putFloat("arg_ratio", ratio)
+                putString("arg_open_url", openUrl)
+            }
+        }
+
+        /** Builds a POST request that uploads a file:// or content:// image to the staging resources. */
+        @JvmStatic
+        @Throws(FileNotFoundException::class)
+        fun newStagingResourceRequest(
+            token: AccessToken?,
+            uri: Uri,
+            callback: com.facebook.internal.s0?
+        ): com.facebook.d0 {
+            val path = uri.path
+            val isFile = "file".equals(uri.scheme, ignoreCase = true)
+            val method = com.facebook.h0.POST
+            if (isFile && path != null) {
+                val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
+                val resource = GraphRequest.ParcelableResourceWithMimeType(descriptor)
+                val bundle = Bundle(1)
+                bundle.putParcelable("file", resource)
+                return com.facebook.d0(token, "me/staging_resources", bundle, method, callback)
+            }
+            if (!"content".equals(uri.scheme, ignoreCase = true)) {
+                throw com.facebook.q("The image Uri must be either a file:// or content:// Uri")
+            }
+            val resource = GraphRequest.ParcelableResourceWithMimeType(uri)
+            val bundle = Bundle(1)
+            bundle.putParcelable("file", resource)
+            return com.facebook.d0(token, "me/staging_resources", bundle, method, callback)
+        }
+
+        @JvmStatic
+        fun randomLong(): Long = Random.nextLong()
+
+        @JvmStatic
+        fun ofPath(target: Any?, property: Property<*, *>?, path: Path): ObjectAnimator =
+            PathAnimators.ofPath(target, property, path)
+
+        /** Joins the translated segments of a "gtx" translation response. */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun parseGtxTranslation(response: String): String {
+            // The text is expected at root[0][i][0] for each segment i. For example, [[["Hello
+            // ",…],["world",…]]] gives "Hello world". Malformed JSON throws Gson's unchecked
+            // exception, not IOException.
+            val root = JsonParser.parseString(response) as? JsonArray
+            val segments = root?.asJsonArray?.firstOrNull() as? JsonArray
+            if (segments != null) {
+                val builder = StringBuilder()
+                // Segments that are not arrays, or whose first element is not a primitive, are
+                // skipped. An empty segment list returns an empty string.
+                for (segment in segments.asJsonArray) {
+                    val parts = segment as? JsonArray ?: continue
+                    val text = parts.asJsonArray.firstOrNull()
+                    if (text == null || text !is JsonPrimitive) continue
+                    builder.append(text.asString)
+                }
+                return builder.toString()
+            }
+            // This is reached when the root is not an array or its first element is not an array,
+            // including an empty root.
+            throw IOException("gtx: no segments")
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun trackPaywallClose() {
+            // The close is logged at most once, and not at all while paywallShown is set. The flag
+            // is set before logging, so a failing log is not retried.
+            if (paywallShown || paywallClosed) return
+            paywallClosed = true
+            logFunnelEvent("paywall_close", defaultEventParams())
+        }
+
+        /**
+         * Resolves a color state list from a theme attribute, or [fallback] when it is unset.
+         */
+        @JvmStatic
+        fun resolveColorStateList(
+            context: Context,
+            @AttrRes attr: Int,
+            fallback: ColorStateList?
+        ): ColorStateList? {
+            val a = context.theme.obtainStyledAttributes(intArrayOf(attr))
+            try {
+                val value = a.peekValue(0) ?: return fallback
+                // A plain color value is expanded into an enabled/disabled pair. Anything else,
+                // such as a selector reference, goes through getColorStateList.
+                if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT &&
+                    value.type <= TypedValue.TYPE_LAST_COLOR_INT
+                ) {
+                    return createTextColorStateList(value.data, context)
+                }
+                return a.getColorStateList(0) ?: fallback
+            } finally {
+                // The attributes are recycled on every path, including the early return of
+                // fallback.
+                a.recycle()
+            }
+        }
+
+        @JvmStatic
+        fun resolveBooleanAttr(context: Context, @AttrRes attr: Int, defaultValue: Boolean): Boolean {
+            val a = context.theme.obtainStyledAttributes(intArrayOf(attr))
+            return try { a.getBoolean(0, defaultValue) } finally { a.recycle() }
+        }
+
+        @JvmStatic
+        fun resolveColorAttr(context: Context, @AttrRes attr: Int, @ColorInt defaultColor: Int): Int {
+            val a = context.theme.obtainStyledAttributes(intArrayOf(attr))
+            return try { a.getColor(0, defaultColor) } finally { a.recycle() }
+        }
+
+        @JvmStatic
+        fun resolveDrawableAttr(@AttrRes attr: Int, context: Context): Drawable? {
+            val a = context.theme.obtainStyledAttributes(intArrayOf(attr))
+            return try { a.getDrawable(0) } finally { a.recycle() }
+        }
+
+        @JvmStatic
+        fun resolveAlignment(context: Context, @AttrRes attr: Int, default: ActionClickListener3): ActionClickListener3 {
+            val a = context.theme.obtainStyledAttributes(intArrayOf(attr))
+            return try {
+                @Suppress("MAGIC_NUMBER")
+                when (a.getInt(0, when (default.ordinal) {
+                    1 -> 1
+                    2 -> 2
+                    else -> 0
+                })) {
+                    1 -> ActionClickListener3.CENTER
+                    2 -> ActionClickListener3.END
+                    else -> ActionClickListener3.START
+                }
+            } finally { a.recycle() }
+        }
+
+        @JvmStatic
+        fun logFunnelEvent(name: String, params: LinkedHashMap<String, Any>) {
+            // Logging failures are swallowed, so funnel tracking never interrupts the caller. The
+            // debug line is written only after logEvent succeeds.
+            try {
+                EventLogger.instance.logEvent(name, params)
+                val log = AppLogger.tree
+                log.tag("PaywallFunnel")
+                log.debug("%s %s", name, params)
+            } catch (e: Exception) {
+                val log = AppLogger.tree
+                log.tag("PaywallFunnel")
+                log.error("log %s failed", e, name)
+            }
+        }
+
+        /**
+         * Shows a non-cancelable alert dialog; a null text leaves out the title, message or button.
+         */
+        @JvmStatic
+        fun showAlertDialog(
+            context: Context,
+            title: String?, message: String?,
+            positiveText: String?,
+            onPositive: (() -> Unit)? = null,
+            negativeText: String? = null,
+            onNegative: (() -> Unit)? = null
+        ) {
+            val builder = AlertDialog.Builder(context)
+            if (title != null) {
+                builder.setTitle(title)
+            }
+            // Back and outside taps never dismiss this dialog. With both button texts null, the
+            // user has no way to close it.
+            builder.setCancelable(false)
+            if (message != null) {
+                builder.setMessage(message)
+            }
+            if (positiveText != null) {
+                builder.setPositiveButton(positiveText) { _, _ -> onPositive?.invoke() }
+            }
+            if (negativeText != null) {
+                builder.setNegativeButton(negativeText) { _, _ -> onNegative?.invoke() }
+            }
+            builder.create().show()
+        }
+
+        @JvmStatic
+        fun showKeyboardWhenReady(dialog: InputDialog, host: DialogHost) {
+            val view = dialog.inputView ?: return
+            // The request is posted so it runs after the view is attached; showSoftInput has no
+            // effect on a view that is not yet attached.
+            view.post {
+                val imm = host.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+            }
+        }
+
+        @JvmStatic
+        fun splitLines(text: String): ArrayList<String> {
+            // Only "\n" splits lines, and trimming each line removes a trailing "\r". Empty input
+            // gives one empty string.
+            val lines = text.trim().split("\n")
+            return lines.mapTo(ArrayList(lines.size)) { it.trim() }
+        }
+
+        /**
+         * Narrows a test to one section, renumbered as section 0, keeping only the questions in
+         * [rangeStart]..[rangeEnd].
+         */
+        @JvmStatic
+        fun extractSection(
+            test: IeltsTest2,
+            sectionNumber: Int,             // 1..3
+            rangeStart: Int?,
+            rangeEnd: Int?,
+            scopedDurationSec: Int
+        ): IeltsTest2? {
+            val sections = test.sections
+            // This returns null only when the test has no sections; any other input yields a
+            // one-section test.
+            if (sections.isEmpty()) return null
+            // A section is chosen by its index matching sectionNumber - 1. Failing that, the
+            // section whose question range holds rangeStart is used. Failing that, the position is
+            // clamped, so sectionNumber 5 with 3 sections picks the last one.
+            val parsed = sections.indexOfFirst { it.index == sectionNumber - 1 }.takeIf { it >= 0 }
+                ?: rangeStart?.let { qn ->
+                    sections.indexOfFirst { qn in it.questionFrom..it.questionTo }
+                        .takeIf { it >= 0 }
+                }
+                ?: (sectionNumber - 1).coerceIn(0, sections.size - 1)
+            val sec = sections[parsed]
+            val sectionIndex = sec.index
+
+            // A null bound leaves that end of the question range open.
+            val range = (rangeStart ?: Int.MIN_VALUE)..(rangeEnd ?: Int.MAX_VALUE)
+
+            // Use caller duration when the server already scoped the section
+            val durationSec = scopedDurationSec.takeIf { it > 0 } ?: test.durationSec
+            // Listening tests get at least the audio length plus 120 seconds. For example, 540 s
+            // with 600 s of audio becomes 720 s.
+            val extendedDurationSec = if (test.isListening) {
+                maxOf(durationSec, sec.audioDurationSec + 120)
+            } else durationSec
+
+            val sectionList = listOf(sec.copy(index = 0))
+
+            val questions = test.questions
+                .filter { it.section == sectionIndex && it.number in range }
+                .map { it.copy(section = 0) }
+
+            // Groups and vocab are filtered by section only, not by the question range. All three
+            // lists are matched on the section's own index, not on its position in the list.
+            val groups = test.groups
+                .filter { it.section == sectionIndex }
+                .map { it.copy(section = 0) }
+
+            val vocab = test.vocab
+                .filter { it.section == sectionIndex }
+                .map { it.copy(section = 0) }
+
+            // The transfer time is dropped for a single-section run.
+            return test.copy(
+                durationSec = extendedDurationSec, transferSec = 0,
+                sections = sectionList, groups = groups,
+                questions = questions, vocab = vocab
+            )
+        }
+
+        @JvmStatic
+        fun hexToBytes(hex: String): ByteArray {
+            val length = hex.length
+            val bytes = ByteArray(length / 2)
+            var i = 0
+            while (i < length) {
+                val high = Character.digit(hex[i], 16) shl 4
+                // Characters are read in pairs, high nibble first, and either letter case is
+                // accepted. For example, "0aFF" gives 0x0A and 0xFF.
+                bytes[i / 2] = (Character.digit(hex[i + 1], 16) + high).toByte()
+                i += 2
+            }
+            return bytes
+        }
+
+        @JvmStatic
+        fun mapAnchorToCode(anchor: Anchor?): Int {
+            val code = when (anchor) {
+                null -> 0
+                Anchor.ANCHOR_LEFT -> 1
+                Anchor.ANCHOR_RIGHT -> 3
+                Anchor.ANCHOR_TOP -> 2
+                Anchor.ANCHOR_BOTTOM -> 4
+                Anchor.ANCHOR_CENTER_X -> 5
+                Anchor.ANCHOR_CENTER_Y -> 6
+                else -> {
+                    // Unknown anchors are logged and share code 0 with null.
+                    Logs.logEntry { "Unsupported anchor: $anchor" }
+                    0
+                }
+            }
+            return code
+        }
+
+        /** Narrows a test to the task with [taskIndex]. */
+        @JvmStatic
+        fun extractTask(test: WritingTest2, taskIndex: Int, scopedDurationSec: Int): WritingTest2? {
+            val task = test.tasks.firstOrNull { it.index == taskIndex } ?: return null
+            // A positive scoped duration wins, then the task's suggested time, then the whole
+            // test's duration.
+            val durationSec = scopedDurationSec.takeIf { it > 0 }
+                ?: task.suggestedSec.takeIf { it > 0 }
+                ?: test.durationSec
+            return test.copy(durationSec = durationSec, tasks = listOf(task))
+        }
+
+        @JvmStatic
+        fun trackAddPaymentInfo(paymentMethod: String, plan: Plan?) {
+            // Nothing is logged for a null plan or a blank sku.
+            val sku = plan?.sku ?: return
+            if (sku.isBlank()) return
+            logFunnelEvent(
+                "add_payment_info",
+                defaultEventParams().apply {
+                    put("payment_type", paymentMethod)
+                    put("subscription", sku)
+                    put("items", toItemParams(plan))
+                })
+        }
+
+        /** Scales the alpha channel of [color] by [alpha]. */
+        @JvmStatic
+        @ColorInt
+        fun withAlpha(alpha: Float, @ColorInt color: Int): Int {
+            // For example, an alpha of 0.4 on an opaque color gives round(255 × 0.4) = 102. The
+            // RGB channels are kept.
+            @Suppress("MAGIC_NUMBER") return Color.argb(
+                Math.round(Color.alpha(color) * alpha),
+                Color.red(color),
+                Color.green(color),
+                Color.blue(color)
+            )
+        }
+
+        /** Checks whether [bytes] holds the characters of [text] starting at [offset]. */
+        @JvmStatic
+        fun matchesAt(offset: Int, text: String, bytes: ByteArray): Boolean {
+            for (k in 0 until text.length) {
+                // Bytes are signed, so only ASCII text can match. The caller must keep offset +
+                // text.length within bytes.
+                if (bytes[offset + k].toInt() != text[k].code) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun defaultEventParams(): LinkedHashMap<String, Any> {
+            val source = PaywallSession.entrySource ?: "unknown"
+            // A new mutable map is returned on each call, so callers may add keys to it.
+            return linkedMapOf<String, Any>("entry_source" to source)
+        }
+
+        @JvmStatic
+        fun checkNetworkAndWarn(context: Context): Boolean {
+            // Returns true only after the warning toast is shown, so callers can stop at once.
+            if (!isOffline(context)) return false
+            StyledToast.make(
+                context,
+                context.getString(R.string.msg_need_network_vocab),
+                ContextCompat.getDrawable(context, 2131232047),
+                context.getColor(R.color.warningColor),
+                context.getColor(R.color.defaultTextColor),
+                0,
+                true
+            ).show()
+            return true
+        }
+
+        @JvmStatic
+        fun pathsHaveSameCommands(
+            a: Array<PathSegment>?,
+            b: Array<PathSegment>?
+        ): Boolean {
+            // Either array being null counts as a mismatch, even when both are null.
+            if (a == null || b == null) {
+                return false
+            }
+
+            // Different number of path commands
+            if (a.size != b.size) {
+                return false
+            }
+
+            for (i in a.indices) {
+                // Different command types at index i
+                if (a[i].type != b[i].type) {
+                    return false
+                }
+                // Different param count for same command type
+                val aParams = a[i].params
+                val bParams = b[i].params
+                if (aParams.size == bParams.size) {
+                } else {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun parseSeiMessages(presentationTimeUs: Long, seiBuffer: ByteReader, outputs: Array<Format>) {
+            // A single remaining byte is never parsed as a message.
+            while (seiBuffer.bytesLeft() > 1) {
+                // Parse payload type
+                var payloadType = 0
+                var b: Int
+                // Type and size are each a run of 0xFF bytes plus a final byte, all added
+                // together. For example, FF FF 04 gives 255 + 255 + 4 = 514.
+                do {
+                    if (seiBuffer.bytesLeft() == 0) {
+                        payloadType = -1
+                        break
+                    }
+                    b = seiBuffer.readUnsignedByte()
+                    payloadType += b
+                } while (b == 0xFF)
+
+                // Parse payload size
+                var payloadSize = 0
+                do {
+                    if (seiBuffer.bytesLeft() == 0) {
+                        payloadSize = -1
+                        break
+                    }
+                    b = seiBuffer.readUnsignedByte()
+                    payloadSize += b
+                } while (b == 0xFF)
+
+                // This is computed before any payload bytes are read, so the jump at the end of
+                // the loop lands on the next message however much the payload handling consumed.
+                val nextPayloadPosition = seiBuffer.position + payloadSize
+                // A size of -1 means the field ran past the end of the buffer. In that case, and
+                // when the size overruns the buffer, the rest of the unit is dropped rather than
+                // read out of bounds.
+                if (payloadSize == -1 || payloadSize > seiBuffer.bytesLeft()) {
+                    MediaLog.warn("CeaUtil", "Skipping remainder of malformed SEI NAL unit.")
+                    seiBuffer.setPosition(seiBuffer.limit)
+                    continue
+                }
+
+                // Process the payload
+                if (payloadType == PAYLOAD_TYPE_ITU_T_T35 && payloadSize >= 8) {
+                    // The header is read in this order: country (1 byte), provider (2 bytes), a
+                    // 4-byte user identifier only for the ATSC provider, then the data type (1
+                    // byte). For the SCTE provider one extra byte is skipped. The size check of at
+                    // least 8 covers the longest of these headers.
+                    val countryCode = seiBuffer.readUnsignedByte()
+                    val providerCode = seiBuffer.readUnsignedShort()
+                    val userIdentifier = (if (providerCode == PROVIDER_CODE_ATSC_1) seiBuffer.readInt() else 0)
+                    val userDataType = seiBuffer.readUnsignedByte()
+                    if (providerCode == PROVIDER_CODE_SCTE_35) {
+                        seiBuffer.skipBytes(1)
+                    }
+
+                    // The country, the provider and the data type must all match. The ATSC
+                    // provider must also carry the expected user identifier.
+                    var messageIsSupportedType = countryCode == COUNTRY_CODE && (providerCode == PROVIDER_CODE_ATSC_1 || providerCode == PROVIDER_CODE_SCTE_35) && userDataType == USER_DATA_TYPE_CODE_MPEG_CC
+                    if (providerCode == PROVIDER_CODE_ATSC_1) {
+                        messageIsSupportedType =
+                            messageIsSupportedType and (userIdentifier == PROVIDER_CODE_DATA_ATSC_1)
+                    }
+
+                    if (messageIsSupportedType) {
+                        handleCeaPayload(presentationTimeUs, seiBuffer, outputs)
+                    }
+                }
+                seiBuffer.setPosition(nextPayloadPosition)
+            }
+        }
+
+        @JvmStatic
+        fun handleCeaPayload(presentationTimeUs: Long, seiBuffer: ByteReader, outputs: Array<Format>) {
+            val ccData = seiBuffer.readUnsignedByte()
+            // Bit 0x40 flags that caption data follows; without it the payload is ignored.
+            if ((ccData and 0x40) != 0) {
+                seiBuffer.skipBytes(1)
+                // The low five bits count the caption triples, at 3 bytes each. For example,
+                // ccData 0x48 gives 8 × 3 = 24 bytes.
+                val cc_count = (ccData and 0x1F) * 3
+                val currentPayloadIndex = seiBuffer.position
+                for (format in outputs) {
+                    // Each output is rewound to the same position, so every output receives
+                    // identical caption bytes.
+                    seiBuffer.setPosition(currentPayloadIndex)
+                    format.sampleData(cc_count, seiBuffer)
+                    // When presentationTimeUs equals this value, the data is written without
+                    // sample metadata.
+                    if (presentationTimeUs != -9223372036854775807L) {
+                        format.sampleMetadata(presentationTimeUs, 1, cc_count, 0, null)
+                    }
+                }
+            }
+        }
+
+        /** Copies [a] into a new array of [length], padded with zeros. */
+        @JvmStatic
+        fun copyFloatArray(a: FloatArray, length: Int): FloatArray {
+            return when {
+                a.size < 0 -> throw ArrayIndexOutOfBoundsException()
+                length < 0 -> throw IllegalArgumentException()
+                else -> {
+                    val result = FloatArray(length)
+                    // A shorter length truncates the copy, and a longer one leaves the extra slots
+                    // at 0. A negative length throws before any allocation.
+                    System.arraycopy(a, 0, result, 0, minOf(length, a.size))
+                    result
+                }
+            }
+        }
+
+        /** Renders [view] into an ImageView placed at the view's bounds in [sceneRoot]. */
+        @JvmStatic
+        fun copyViewImage(view: View, sceneRoot: ViewGroup?, parent: View): ImageView {
+            val matrix = Matrix()
+            // Parent scroll is undone first, and then the matrix maps the view's local space to
+            // global space and on into sceneRoot's space. Swapping the two transforms places the
+            // copy wrongly.
+            matrix.setTranslate(-parent.scrollX.toFloat(), -parent.scrollY.toFloat())
+            val transforms = ViewTransforms.impl
+            transforms.transformMatrixToGlobal(view, matrix)
+            transforms.transformMatrixToLocal(sceneRoot, matrix)
+            val bounds = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+            matrix.mapRect(bounds)
+            val left = Math.round(bounds.left)
+            val top = Math.round(bounds.top)
+            val right = Math.round(bounds.right)
+            val bottom = Math.round(bounds.bottom)
+            val copy = ImageView(view.context)
+            copy.scaleType = ImageView.ScaleType.CENTER_CROP
+            val isAttached = view.isAttachedToWindow
+            val sceneRootAttached = sceneRoot != null && sceneRoot.isAttachedToWindow
+            var bitmap: Bitmap? = null
+            // When neither the view nor sceneRoot is attached, no bitmap is drawn and an empty
+            // ImageView is returned at the computed bounds.
+            if (isAttached || sceneRootAttached) {
+                var viewParent: ViewGroup? = null
+                var indexInParent = 0
+                // A detached view must still have a ViewGroup parent, or the cast below throws. It
+                // is drawn through the overlay and afterwards put back at its old index.
+                if (!isAttached) {
+                    // A detached view is drawn through the scene root's overlay
+                    viewParent = view.parent as ViewGroup
+                    indexInParent = viewParent.indexOfChild(view)
+                    sceneRoot!!.overlay.add(view)
+                }
+                val width = Math.round(bounds.width())
+                val height = Math.round(bounds.height())
+                if (width > 0 && height > 0) {
+                    // Cap the snapshot at 1048576 pixels
+                    val scale = Math.min(1.0f, 1048576f / (width * height))
+                    // For example, 2048 × 1024 = 2,097,152 pixels gives a scale of 0.5, so the
+                    // bitmap is 1024 × 512. Views at or under the cap keep a scale of 1.
+                    val bitmapWidth = Math.round(width * scale)
+                    val bitmapHeight = Math.round(height * scale)
+                    // The translation goes before the scale so that the view's top-left corner
+                    // lands at the bitmap origin before it is shrunk.
+                    matrix.postTranslate(-bounds.left, -bounds.top)
+                    matrix.postScale(scale, scale)
+                    val picture = Picture()
+                    val canvas = picture.beginRecording(bitmapWidth, bitmapHeight)
+                    canvas.concat(matrix)
+                    view.draw(canvas)
+                    picture.endRecording()
+                    bitmap = PictureBitmaps.create(picture)
+                }
+                if (!isAttached) {
+                    sceneRoot!!.overlay.remove(view)
+                    viewParent!!.addView(view, indexInParent)
+                }
+            }
+            if (bitmap != null) {
+                copy.setImageBitmap(bitmap)
+            }
+            // Layout uses the unscaled rounded bounds. With CENTER_CROP the smaller bitmap is
+            // stretched back to full size.
+            copy.measure(
+                View.MeasureSpec.makeMeasureSpec(right - left, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(bottom - top, View.MeasureSpec.EXACTLY)
+            )
+            copy.layout(left, top, right, bottom)
+            return copy
+        }
+
+        /**
+         * Parse an SVG path string, such as "M 25 25" into an array of PathOperation
+         */
+        @JvmStatic
+        fun parsePathData(svgPath: String): Array<PathSegment> {
+            val segments = ArrayList<PathSegment>()
+
+            var partStartIndex = 0
+            // Index 0 is taken as the first command letter, so the search for the next command
+            // starts at index 1.
+            var nextCommandStart = 1
+
+            while (nextCommandStart < svgPath.length) {
+                // Advance to the next command letter; 'e' and 'E' belong to exponents
+                while (nextCommandStart < svgPath.length) {
+                    val c = svgPath[nextCommandStart]
+                    if ((c in 'A'..'Z' || c in 'a'..'z') && c != 'e' && c != 'E') {
+                        break
+                    }
+                    nextCommandStart++
+                }
+
+                // Each part runs from one command letter up to the next. For example,
+                // "M10-20.5.5z" gives M with [10, -20.5, 0.5] and then z with no parameters.
+                val partStr = svgPath.substring(partStartIndex, nextCommandStart).trim()
+
+                if (partStr.isNotEmpty()) {
+                    val op = partStr[0]
+                    val rawParams: FloatArray
+                    when (op) {
+                        'z', 'Z' -> rawParams = FloatArray(0)
+                        else -> {
+                            try {
+                                // Every number takes at least one character, so the part's length
+                                // bounds the count; the array is trimmed to count afterwards.
+                                val unsafeParams = FloatArray(partStr.length)
+                                var count = 0
+                                var startPosition = 1
+
+                                val len = partStr.length
+
+                                while (startPosition < len) {
+                                    var isExponential = false
+                                    var secondDot = false
+                                    var foundSeparator = false
+                                    var endWithNegOrDot = false
+                                    var end = startPosition
+                                    while (end < partStr.length) {
+                                        val charAt = partStr[end]
+                                        val wasExponential = isExponential
+                                        isExponential = false
+                                        when (charAt) {
+                                            ' ', ',' -> foundSeparator = true
+
+                                            // A minus starts a new number unless it follows an exponent
+                                            '-' -> if (end != startPosition && !wasExponential) {
+                                                foundSeparator = true
+                                                endWithNegOrDot = true
+                                            }
+
+                                            // A second dot starts a new number
+                                            '.' -> if (!secondDot) {
+                                                secondDot = true
+                                            } else {
+                                                foundSeparator = true
+                                                endWithNegOrDot = true
+                                            }
+
+                                            'e', 'E' -> isExponential = true
+                                        }
+                                        if (foundSeparator) {
+                                            break
+                                        }
+                                        end++
+                                    }
+
+                                    if (startPosition < end) {
+                                        unsafeParams[count++] =
+                                            partStr.substring(startPosition, end).toFloat()
+                                    }
+                                    // When the number ended at a '-' or a second '.', that
+                                    // character starts the next number and is kept; a space or
+                                    // comma is stepped over.
+                                    startPosition = if (endWithNegOrDot) end else end + 1
+                                }
+
+                                rawParams = copyFloatArray(unsafeParams, count)
+                            } catch (e: NumberFormatException) {
+                                // A bad number is reported together with the whole part that held
+                                // it, so the failing command can be found in the source string.
+                                throw RuntimeException("error in parsing \"$partStr\"", e)
+                            }
+                        }
+                    }
+                    segments.add(PathSegment(op, rawParams))
+                }
+                partStartIndex = nextCommandStart
+
+                nextCommandStart++
+            }
+
+            // A one-letter command at the very end, such as a closing "z", is never reached by the
+            // loop and is added here.
+            if (nextCommandStart - partStartIndex == 1 && partStartIndex < svgPath.length) {
+                segments.add(PathSegment(svgPath[partStartIndex], FloatArray(0)))
+            }
+
+            return segments.toTypedArray()
+        }
+
+        /**
+         * Build a Path from a PathOperation array
+         */
+        @JvmStatic
+        fun createPath(pathDataString: String): Path {
+            val path = Path()
+            val nodes = parsePathData(pathDataString)
+            try {
+                PathSegment.nodesToPath(nodes, path)
+            } catch (e: RuntimeException) {
+                throw RuntimeException("Error in parsing $pathDataString", e)
+            }
+
+            return path
+        }
+
+        /**
+         * Decodes a WebP, PNG or JPEG file, or returns null when the type differs from
+         * [expectedMime] or the bitmap exceeds [maxBytes].
+         */
+        @JvmStatic
+        fun decodeImageFile(file: File, expectedMime: String, maxBytes: Long, width: Int, height: Int): Bitmap? {
+            val header = ByteArray(12)
+            val mime: String? = try {
+                // The file type is taken from the header bytes, not from the extension. A file
+                // shorter than 12 bytes, or one that cannot be read, is rejected.
+                val read = FileInputStream(file).use { it.read(header) }
+                when {
+                    read < 12 -> null
+                    matchesAt(0, "RIFF", header) && matchesAt(8, "WEBP", header) -> "image/webp"
+                    (header[0].toInt() and 0xff) == 137 && matchesAt(1, "PNG", header) -> "image/png"
+                    (header[0].toInt() and 0xff) == 255 && (header[1].toInt() and 0xff) == 216 &&
+                        (header[2].toInt() and 0xff) == 255 -> "image/jpeg"
+                    else -> null
+                }
+            } catch (e: IOException) {
+                null
+            }
+            // An empty expectedMime accepts any of the three detected types.
+            if (mime == null || expectedMime.length > 0 && expectedMime != mime) {
+                return null
+            }
+            val bytesPerPixel = if (mime != "image/jpeg") 4 else 2
+            val bitmap = try {
+                ImageDecoder.decodeBitmap(
+                    ImageDecoder.createSource(file),
+                    SizedDecodeListener(width, height, bytesPerPixel, maxBytes, mime)
+                )
+            } catch (e: IOException) {
+                return null
+            }
+            // The size limit is checked again on the decoded result. Oversized or zero-sized
+            // bitmaps are recycled before null is returned.
+            if (bitmap.width > 0 && bitmap.height > 0 && bitmap.allocationByteCount <= maxBytes) {
+                return bitmap
+            }
+            bitmap.recycle()
+            return null
+        }
+
+        @JvmStatic
+        fun copyPathNodes(source: Array<PathSegment>): Array<PathSegment> {
+            return Array(source.size) { PathSegment(source[it]) }
+        }
+
+        @JvmStatic
+        fun runWhenStarted(fragment: BaseBindingFragment3, action: () -> Unit) {
+            val owner = fragment.viewLifecycleOwner
+            // When already STARTED the action runs at once, on the calling thread.
+            if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                action()
+            } else {
+                owner.lifecycle.addObserver(LifecycleStartObserver(action))
+            }
+        }
+
+        /**
+         * Throws a [ConfigException] with [message].
+         */
+        @JvmStatic
+        fun failWith(message: String) {
+            throw ConfigException(message)
+        }
+
+        /** Returns the value for [key], or null when it is missing or blank. */
+        @JvmStatic
+        fun getNonBlankString(payload: AdPayload, key: String) =
+            (payload.values[key] as String?).takeUnless { it.isNullOrBlank() }
+
+        @JvmStatic
+        fun readPrefetchOptions(bundle: Bundle) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                val sourceOrigin = Api33Bundle.getParcelable(
+                    bundle,
+                    "androidx.browser.customtabs.PrefetchOptions.KEY_SOURCE_ORIGIN"
+                ) as Uri?
+            } else {
+                @Suppress("DEPRECATION")
+                val sourceOrigin =
+                    bundle.getParcelable<Uri>("androidx.browser.customtabs.PrefetchOptions.KEY_SOURCE_ORIGIN")
+            }
+            bundle.getBoolean("androidx.browser.customtabs.PrefetchOptions.KEY_REQUIRES_ANONYMOUS_IP_WHEN_CROSS_ORIGIN")
+        }
+
+        /** Builds a two-state color list whose disabled state uses 40% of the color's alpha. */
+        @JvmStatic
+        fun createTextColorStateList(
+            @ColorInt primary: Int,
+            context: Context
+        ): ColorStateList {
+            val textColorPrimary = resolveColorAttr(context, android.R.attr.textColorPrimary, 0)
+            // A primary of 0 falls back to the theme's textColorPrimary.
+            val base = if (primary != 0) {
+                primary
+            } else {
+                textColorPrimary
+            }
+
+            val disabled = withAlpha(0.4f, base)
+
+            // ColorStateList uses the first spec that matches, so the disabled spec must come
+            // before the empty spec, which matches every state. With full alpha, disabled gets an
+            // alpha of round(255 × 0.4) = 102.
+            val states = arrayOf(
+                intArrayOf(-android.R.attr.state_enabled), // Disabled
+                intArrayOf()                               // Default (Enabled)
+            )
+
+            val colors = intArrayOf(disabled, base)
+
+            return ColorStateList(states, colors)
+        }
+
+        @JvmStatic
+        fun getAttributeValueByName(parser: XmlPullParser, name: String): String? {
+            // The first attribute with a matching local name wins; namespaces are ignored.
+            for (i in 0 until parser.attributeCount) {
+                if (parser.getAttributeName(i) == name) {
+                    return parser.getAttributeValue(i)
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
+            val lifecycle = owner.lifecycle
+            return lifecycle.coroutineScope
+        }
+
+        @JvmStatic
+        fun hideKeyboard(dialog: InputDialog, host: DialogHost) {
+            if (dialog.inputView == null) return
+            val imm = host.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager? ?: return
+            val focus = dialog.currentFocus
+            // The focused view's window token is preferred, then the content view's. Without
+            // either, nothing is hidden.
+            val windowToken: IBinder? = if (focus != null) {
+                focus.windowToken
+            } else {
+                dialog.contentView?.windowToken
+            }
+            if (windowToken != null) {
+                imm.hideSoftInputFromWindow(windowToken, 0)
+            }
+        }
+
+        @JvmStatic
+        fun isOffline(context: Context?): Boolean {
+            // A null context, or a disabled network check, counts as online.
+            if (context == null) return false
+            if (!AppSettings.getInstance().isNetworkCheckEnabled()) return false
+            return !NetworkState.isConnected(context)
+        }
+
+        /**
+         * Uses perceived brightness before choosing contrasting text or icons.
+         *
+         * @return true if the darkness is at least half of the maximum.
+         */
+        @JvmStatic
+        fun isDarkColor(@ColorInt color: Int): Boolean =
+            1.0 - (Color.red(color) * 0.299 + Color.green(color) * 0.587 + Color.blue(color) * 0.114) / 255.0 >= 0.5
+
+        @JvmStatic
+        @Throws(XmlPullParserException::class)
+        fun isEndTag(parser: XmlPullParser, name: String): Boolean {
+            return parser.eventType == XmlPullParser.END_TAG && parser.name == name
+        }
+
+        @JvmStatic
+        @Throws(XmlPullParserException::class)
+        fun isStartTag(parser: XmlPullParser, name: String): Boolean {
+            return parser.eventType == XmlPullParser.START_TAG && parser.name == name
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.UserLevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UserLevelHandler implements uw4 {
+    public final int variant;
+    public final SelectLevelFragment owner;
+
+    public UserLevelHandler(SelectLevelFragment selectLevelFragment, int variant) {
+        this.variant = variant;
+        this.owner = selectLevelFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        h6e unitValue = h6e.a;
+        SelectLevelFragment selectLevelFragment = this.owner;
+        switch (variant) {
+            case 0:
+                {
+                    UserLevel userLevel = (UserLevel) obj;
+                    ze7[] properties = SelectLevelFragment.delegatedProperties;
+                    SettingViewModel settingViewModel = (SettingViewModel) selectLevelFragment.viewModel.getValue();
+                    MainThreadLiveData mainThreadLiveData = settingViewModel.subtitleLiveData;
+                    SettingEntity settingEntity = settingViewModel.settings;
+                    String key = userLevel.getKey();
+                    settingEntity.setLevel(key == null ? "" : key);
+                    Iterable levels = (List) mainThreadLiveData.getValue();
+                    // The list and the enabled flag are updated only when levels are already
+                    // loaded. The setting itself is saved either way.
+                    if (levels != null) {
+                        ArrayList arrayList = new ArrayList<>(fm1.l0(levels, 10));
+                        for (UserLevel userLevel2 : (Iterable<UserLevel>) levels) {
+                            // The third argument comes from comparing each level's key with the
+                            // chosen key. Icon and color are copied over by hand.
+                            UserLevel userLevel3 = new UserLevel(userLevel2.getKey(), userLevel2.getName(),
+                                    c17.g(userLevel2.getKey(), userLevel.getKey()));
+                            userLevel3.setIcon(userLevel2.getIcon());
+                            userLevel3.setColor(userLevel2.getColor());
+                            arrayList.add(userLevel3);
+                        }
+                        // A new list is posted, not the old one changed in place, so observers
+                        // receive a fresh value.
+                        mainThreadLiveData.setValue(arrayList);
+                        settingViewModel.isEnabled.setValue(Boolean.TRUE);
+                    }
+                    return unitValue;
+                }
+            case 1:
+                {
+                    Boolean loading = (Boolean) obj;
+                    ze7[] properties = SelectLevelFragment.delegatedProperties;
+                    // true and false call two different fragment methods.
+                    if (loading) {
+                        selectLevelFragment.z0();
+                    } else {
+                        selectLevelFragment.y0();
+                    }
+                    return unitValue;
+                }
+            default:
+                {
+                    List list = (List) obj;
+                    ze7[] properties = SelectLevelFragment.delegatedProperties;
+                    ((LevelAdapter) selectLevelFragment.adapterDelegate.getValue(selectLevelFragment, SelectLevelFragment.delegatedProperties[0])).submitList(list);
+                    return unitValue;
+                }
+        }
+    }
+}

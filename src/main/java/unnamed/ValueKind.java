@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ValueKind {
+    ARRAY,
+    BOOL,
+    INT
+}

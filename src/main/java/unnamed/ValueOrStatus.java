@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Holds either a config value or an error status.
+ */
+public final class ValueOrStatus {
+    public final Object value;
+
+    /**
+     * Null if successful
+     */
+    public final ErrorStatus status;
+
+    public ValueOrStatus(ErrorStatus error) {
+        super();
+        this.value = null;
+        Preconditions2.checkNotNull(error, "status");
+        this.status = error;
+        Preconditions2.checkArgument(error, "cannot use OK status: %s", !error.isOk());
+    }
+
+    public ValueOrStatus(Object value) {
+        super();
+        this.value = value;
+        this.status = null;
+    }
+
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o == null || o.getClass() != ValueOrStatus.class) {
+            return false;
+        }
+        ValueOrStatus that = (ValueOrStatus) o;
+        return Preconditions2.equal(this.status, that.status) && Preconditions2.equal(this.value, that.value);
+    }
+
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{this.status, this.value});
+    }
+
+    public String toString() {
+        Object object = this.value;
+        if (object == null) {
+            ToStringHelper helper = AppUtils6.wrapClassName(this);
+            helper.addObject(this.status, "error");
+            return helper.toString();
+        }
+        ToStringHelper helper = AppUtils6.wrapClassName(this);
+        helper.addObject(object, "config");
+        return helper.toString();
+    }
+}

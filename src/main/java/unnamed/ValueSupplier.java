@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ValueSupplier extends LambdaBase implements sw4 {
+    public final int kind;
+
+    public final IeltsWritingTaskFragment value;
+
+    @Override 
+    public final Object invoke() {
+        // Both branches return value, so kind never changes the result.
+        switch (this.kind) {
+            case 0:
+                return this.value;
+            default:
+                return this.value;
+        }
+    }
+
+    public ValueSupplier(IeltsWritingTaskFragment value, int kind) {
+        super(0);
+        this.kind = kind;
+        this.value = value;
+    }
+
+}

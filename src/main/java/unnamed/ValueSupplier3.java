@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ValueSupplier3 extends LambdaBase implements NoArgSupplier {
+    public final WritingResultFragment value;
+    public final int kind;
+
+    public ValueSupplier3(WritingResultFragment value, int kind) {
+        super(0);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    /**
+     * Returns the stored fragment whatever kind holds.
+     */
+    @Override
+    public final Object invoke() {
+        return value;
+    }
+}

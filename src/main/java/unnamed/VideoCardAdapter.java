@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new4english.learnenglish.R;
+
+import java.util.List;
+
+public final class VideoCardAdapter extends tn7 {
+
+    public static final ItemLayoutConfig CARD_CONFIG = new ItemLayoutConfig(
+            R.layout.item_explore_video_card,
+            new ChannelViewIds(
+                    R.id.tvVideoTitle,
+                    R.id.tvVideoSubtitle,
+                    0,
+                    R.id.ivVideoThumb,
+                    0,
+                    new int[]{R.id.tvVideoDuration},
+                    R.id.videoThumbFrame,
+                    308
+            )
+    );
+
+    public final ChannelClickListener onItemClick;
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
+
+    public VideoCardAdapter(ChannelClickListener onItemClick) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_explore_video_card, parent, false);
+        return new VideoViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoViewHolder videoHolder = (VideoViewHolder) holder;
+        DiscoveryVideoCardEntity video = (DiscoveryVideoCardEntity) b(position);
+        TextView durationView = videoHolder.durationView;
+        ChannelClickListener onItemClick = this.onItemClick;
+        Context context = videoHolder.itemView.getContext();
+        // The thumbnail request is rebuilt on every bind, so a recycled holder gets the current
+        // video's image.
+        h25 request = r6b.e.a(context).h(video.getVideo().getThumb());
+        request.k = R.color.reading_topic_neutral_bg;
+        request.f(videoHolder.thumbnailView);
+        String formattedDuration = null;
+        String duration = video.getVideo().getDuration();
+        if (duration != null) {
+            // The duration is trimmed first; a blank duration becomes null, which hides the label
+            // below.
+            String string = rqc.Q0(duration).toString();
+            if (string.length() <= 0) {
+                string = null;
+            }
+            if (string != null) {
+                formattedDuration = string;
+                // "H:MM:SS" durations drop the hours part when it is zero
+                List parts = rqc.C0(string, new char[]{':'}, 6);
+                // Only a three-part value is rewritten; "4:31" or "1:2:3:4" is shown as trimmed
+                // text.
+                if (parts.size() != 3) {
+                    parts = null;
+                }
+                if (parts != null) {
+                    String firstOrNull = (String) dm1.I0(parts);
+                    if (firstOrNull != null) {
+                        // A non-numeric first part keeps the trimmed text unchanged.
+                        Integer intOrNull = yqc.P(firstOrNull);
+                        if (intOrNull != null) {
+                            int hours = intOrNull;
+                            List minSec = dm1.E0(parts, 1);
+                            // Zero hours keeps only minutes and seconds, e.g. "0:04:31" shows as
+                            // "04:31".
+                            formattedDuration = dm1.O0(hours != 0 ? dm1.V0(minSec, m84.y(String.valueOf(hours))) : minSec, ":", null, null, null, 62);
+                        }
+                    }
+                }
+            }
+        }
+        durationView.setText(formattedDuration);
+        // 8 and 0 are View.GONE and View.VISIBLE, so a missing or blank duration collapses the
+        // label.
+        durationView.setVisibility(formattedDuration == null ? 8 : 0);
+        TextView textView = videoHolder.titleView;
+        String title = video.getVideo().getTitle();
+        // A missing title is shown as empty text rather than left over from a recycled row.
+        if (title == null) {
+            title = "";
+        }
+        textView.setText(title);
+        Context topicContext = videoHolder.itemView.getContext();
+        String topic = video.getTopic();
+        if (topic != null) {
+            topic = rqc.Q0(topic).toString();
+            if (topic.length() <= 0) {
+                topic = null;
+            } else if (topic.equalsIgnoreCase("sport")) {
+                topic = "SPORTS";
+            }
+        }
+        String topicName = ReadingTopics.resolveName(topicContext, topic);
+        TextView subtitleView = videoHolder.subtitleView;
+        String channelName = video.getChannelName();
+        String string2 = rqc.Q0(channelName).toString();
+        // The subtitle reads "Topic · Channel", only the topic when the channel is blank, or only
+        // the channel when the topic resolves to nothing or blank.
+        if (topicName != null) {
+            String string3 = rqc.Q0(topicName).toString();
+            if (string3.length() <= 0) {
+                string3 = null;
+            }
+            if (string3 != null) {
+                topicName = string3;
+                if (string2.length() == 0) {
+                    string2 = topicName;
+                } else {
+                    string2 = StringConcat.concat(topicName, " · ", string2);
+                }
+            }
+        }
+        subtitleView.setText(string2);
+        // The listener is replaced on every bind so a recycled view reports the video it now
+        // shows.
+        videoHolder.itemView.setOnClickListener(new QuestionClickListener(5, onItemClick, video));
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Equal when videoId, thumbUrl and title all match through c17.g.
+ */
+public final class VideoItem extends AgeLabel {
+    public final String thumbUrl;
+    public final String title;
+    public final String videoId;
+
+    public VideoItem(String s, String s1, String s2) {
+        super(25);
+        this.videoId = s;
+        this.thumbUrl = s1;
+        this.title = s2;
+    }
+
+    @Override
+    public boolean equals(Object object0) {
+        if(this == object0) {
+            return true;
+        }
+        if(!(object0 instanceof VideoItem)) {
+            return false;
+        }
+        if(!c17.g(this.videoId, ((VideoItem)object0).videoId)) {
+            return false;
+        }
+        return c17.g(this.thumbUrl, ((VideoItem)object0).thumbUrl) ? c17.g(this.title, ((VideoItem)object0).title) : false;
+    }
+
+    @Override
+    public int hashCode() {
+        // videoId is hashed directly, so it must not be null; thumbUrl and title may be null and
+        // then contribute 0.
+        return (this.videoId.hashCode() * 0x1F + (this.thumbUrl == null ? 0 : this.thumbUrl.hashCode())) * 0x1F + (this.title == null ? 0 : this.title.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "Video(id=" + this.videoId + ", thumb=" + this.thumbUrl + ", title=" + this.title + ")";
+    }
+}

@@ -1,0 +1,318 @@
+package unnamed;
+
+import java.net.URI;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/** Turns raw link strings into in-app, notification, video or web links. */
+public abstract class VideoLinkResolver {
+
+    public static final Set YOUTUBE_HOSTS =
+            ArrayUtils2.toSet(new String[] {"youtube.com", "m.youtube.com", "music.youtube.com", ""});
+    public static final FormatterSpec YOUTUBE_ID_PATTERN = new FormatterSpec("");
+    public static final Set TIKTOK_HOSTS = ArrayUtils2.toSet(new String[] {"tiktok.com", "m.tiktok.com"});
+    public static final FormatterSpec TIKTOK_VIDEO_PATTERN = new FormatterSpec("/video/(\\d{6,25})");
+    public static final Set FACEBOOK_HOSTS =
+            ArrayUtils2.toSet(new String[] {"facebook.com", "m.facebook.com", "web.facebook.com", "fb.watch"});
+
+    public static String getDeepLinkUrl(Preconditions2 link) {
+        if (link instanceof DeepLink) {
+            return ((DeepLink) link).route;
+        }
+        String result = null;
+        if (link instanceof NotificationLink) {
+            Object queryValue;
+            try {
+                queryValue = getQueryParameter(new URI(((NotificationLink) link).url), "noti_type");
+            } catch (Throwable th) {
+                queryValue = AppUtils5.wrapFailure(th);
+            }
+            String str = (String) (queryValue instanceof ResultFailure2 ? null : queryValue);
+            if (str != null) {
+                String trimmed = StringUtils2.trim(str).toString();
+                if (trimmed != null) {
+                    result = trimmed.toLowerCase(Locale.ROOT);
+                }
+            }
+        }
+        return result;
+    }
+
+    public static DeepLink parseVocabLink(String url) {
+        String lowered;
+        String trimmed;
+        if (url != null) {
+            trimmed = StringUtils2.trim(url).toString();
+            lowered = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
+        } else {
+            lowered = null;
+        }
+        if (lowered == null) {
+            lowered = "";
+        }
+        if (StringUtils3.startsWith(lowered, "sampleapp://vocab/leaderboard", false)) {
+            return new DeepLink("vocab_leaderboard");
+        }
+        return null;
+    }
+
+    public static Preconditions2 parseUrl(String url) {
+        String trimmed;
+        String host = null;
+        if (url != null) {
+            trimmed = StringUtils2.trim(url).toString();
+        } else {
+            trimmed = null;
+        }
+        if (trimmed == null) {
+            trimmed = "";
+        }
+        if (trimmed.length() == 0) {
+            return null;
+        }
+        URI uri;
+        try {
+            uri = new URI(trimmed);
+        } catch (Exception e) {
+            return null;
+        }
+        String scheme = uri.getScheme();
+        if (scheme != null) {
+            Locale locale = Locale.ROOT;
+            String lowerCase = scheme.toLowerCase(locale);
+            String rawHost = uri.getHost();
+            if (rawHost != null) {
+                String lowerCase2 = rawHost.toLowerCase(locale);
+                host = StringUtils2.removePrefix(lowerCase2, "");
+            }
+            if ((lowerCase.equals("https") || lowerCase.equals("http")) && ValueChecks.areEqual(host, "")) {
+                String path = uri.getPath();
+                String openPath;
+                if (path != null) {
+                    openPath = path;
+                } else {
+                    openPath = "";
+                }
+                if (StringUtils3.startsWith(openPath, "/open", false) && getQueryParameter(uri, "noti_type") != null) {
+                    return new NotificationLink(trimmed);
+                }
+            }
+            if (host != null && YOUTUBE_HOSTS.contains(host)) {
+                String path2 = uri.getPath();
+                if (path2 == null) {
+                    path2 = "";
+                }
+                Iterable parts = StringUtils2.split(path2, new char[0], 6);
+                ArrayList segments = new ArrayList();
+                for (Object obj : parts) {
+                    if (((String) obj).length() > 0) {
+                        segments.add(obj);
+                    }
+                }
+                String videoId = host.equals("")
+                        ? (String) CollectionUtils.firstOrNull(segments)
+                        : CollectionUtils.contains(ArrayUtils2.toSet(new String[] {"shorts", "embed", "live", ""}), CollectionUtils.firstOrNull(segments))
+                        ? (String) CollectionUtils.getOrNull(1, segments)
+                        : getQueryParameter(uri, "");
+                String validId = videoId != null && YOUTUBE_ID_PATTERN.matches(videoId) ? videoId : null;
+                if (validId != null) {
+                    return new YoutubeLink(validId);
+                }
+            }
+            if (host != null && TIKTOK_HOSTS.contains(host)) {
+                String path3 = uri.getPath();
+                if (path3 == null) {
+                    path3 = "";
+                }
+                PatternMatch match = TIKTOK_VIDEO_PATTERN.find(path3, 0);
+                String videoId;
+                if (match != null && (videoId = (String) ((MatchGroups) match.groups()).get(1)) != null) {
+                    return new VideoLink(VideoPlatform.TIKTOK, videoId, 0.5625f, trimmed);
+                }
+            }
+            boolean wide = false;
+            if (host != null && FACEBOOK_HOSTS.contains(host)) {
+                if (!host.equals("fb.watch")) {
+                    String path4 = uri.getPath();
+                    if (path4 == null) {
+                        path4 = "";
+                    }
+                    if (!StringUtils2.contains(path4, "/videos/", false)
+                            && !StringUtils3.startsWith(path4, "/reel/", false)
+                            && !StringUtils3.startsWith(path4, "/watch", false)
+                            && !StringUtils3.startsWith(path4, "/share/v/", false)
+                            && !StringUtils3.startsWith(path4, "/share/r/", false)) {
+                        return new WebLink(trimmed);
+                    }
+                }
+                String path5 = uri.getPath();
+                String reelPath = path5 != null ? path5 : "";
+                if (!StringUtils2.contains(reelPath, "/reel", false)) {
+                    wide = true;
+                }
+                return new VideoLink(VideoPlatform.FACEBOOK, trimmed, !wide ? 0.5625f : 1.7777778f, trimmed);
+            }
+            return new WebLink(trimmed);
+        }
+        return null;
+    }
+
+    public static Preconditions2 resolveLink(String str, String str2, String str3) {
+        DeepLink firstVocabLink = parseVocabLink(str);
+        if (firstVocabLink != null) {
+            return firstVocabLink;
+        }
+        Preconditions2 firstUrlLink = parseUrl(str);
+        if (firstUrlLink != null) {
+            return firstUrlLink;
+        }
+        DeepLink routeLink = null;
+        if (str2 != null) {
+            String trimmed = StringUtils2.trim(str2).toString();
+            String lowerCase = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
+            if (lowerCase == null) {
+                lowerCase = "";
+            }
+            if (AppScreenRoutes.screenRoutes.contains(lowerCase)) {
+                routeLink = new DeepLink(lowerCase);
+            }
+        }
+        if (routeLink != null) {
+            return routeLink;
+        }
+        DeepLink secondVocabLink = parseVocabLink(str2);
+        if (secondVocabLink != null) {
+            return secondVocabLink;
+        }
+        Preconditions2 secondUrlLink = parseUrl(str2);
+        if (secondUrlLink != null) {
+            return secondUrlLink;
+        }
+        DeepLink thirdVocabLink = parseVocabLink(str3);
+        if (thirdVocabLink != null) {
+            return thirdVocabLink;
+        }
+        Preconditions2 thirdUrlLink = parseUrl(str3);
+        if (thirdUrlLink != null) {
+            return thirdUrlLink;
+        }
+        return DefaultBufferPool.DEFAULT;
+    }
+
+    public static Preconditions2 parseByProvider(String provider, String url, String openUrl, Float ratio) {
+        String trimmedUrl;
+        Preconditions2 result = null;
+        String providerName;
+        if (url != null) {
+            trimmedUrl = StringUtils2.trim(url).toString();
+        } else {
+            trimmedUrl = null;
+        }
+        String str = trimmedUrl == null ? "" : trimmedUrl;
+        if (provider != null) {
+            String string = StringUtils2.trim(provider).toString();
+            providerName = string != null ? string.toLowerCase(Locale.ROOT) : null;
+        } else {
+            providerName = null;
+        }
+        if (providerName != null) {
+            switch (providerName) {
+                case "youtube":
+                    result = YOUTUBE_ID_PATTERN.matches(str) ? new YoutubeLink(str) : parseUrl(str);
+                    break;
+
+                case "tiktok":
+                    boolean numeric = str.length() > 0;
+                    for (int i = 0; i < str.length(); i++) {
+                        if (!Character.isDigit(str.charAt(i))) {
+                            numeric = false;
+                            break;
+                        }
+                    }
+                    if (numeric) {
+                        result = new VideoLink(VideoPlatform.TIKTOK, str, 0.5625f, "https://www.tiktok.com/@/video/".concat(str));
+                    } else {
+                        result = parseUrl(str);
+                    }
+                    break;
+
+                case "facebook":
+                    result = parseUrl(str);
+                    break;
+
+                case "self_hosted":
+                    String string2 = openUrl != null ? StringUtils2.trim(openUrl).toString() : null;
+                    if (string2 != null) {
+                        if (!StringUtils3.startsWith(string2, "http", false)) {
+                            string2 = null;
+                        }
+                        String mediaUrl = string2;
+                        if (mediaUrl != null) {
+                            result = new VideoLink(VideoPlatform.MP4, mediaUrl, 1.7777778f, mediaUrl);
+                        }
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+        }
+        if (result instanceof VideoLink && ratio != null && ratio.floatValue() > 0.0f) {
+            VideoLink video = (VideoLink) result;
+            float floatValue = ratio.floatValue();
+            result = new VideoLink(video.platform, video.source, floatValue, video.openUrl);
+        }
+        return result;
+    }
+
+    public static String getQueryParameter(URI uri, String str) {
+        try {
+
+            String rawQuery = uri.getRawQuery();
+            if (rawQuery != null) {
+
+                Iterable pairs = StringUtils2.split(rawQuery, new char[0], 6);
+                ArrayList keyValues = new ArrayList(IterableUtils.collectionSizeOrDefault(pairs, 10));
+                for (Object obj : pairs) {
+                    keyValues.add(StringUtils2.split((String) obj, new char[0], 2));
+                }
+                Iterator it = keyValues.iterator();
+                Object match;
+                while (true) {
+                    if (it.hasNext()) {
+                        match = it.next();
+                        if (ValueChecks.areEqual(((List) match).get(0), str)) {
+                            break;
+                        }
+                    } else {
+                        match = null;
+                        break;
+                    }
+                }
+                List list = (List) match;
+                String value;
+                if (list != null && (value = (String) CollectionUtils.getOrNull(1, list)) != null) {
+                    String decoded = URLDecoder.decode(value, "UTF-8");
+                    if (decoded == null || StringUtils2.isBlank(decoded)) {
+                        decoded = null;
+                    }
+                    return decoded;
+                }
+                return null;
+            }
+            return null;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public final class VideoListLoader extends PagedLoader implements ItemsProvider {
+
+    public String category;
+    public int filterId;
+
+    public List filterVideos;
+
+    public VideoListLoader(ApiService service, boolean cache) {
+        super(service, cache);
+    }
+
+    @Override
+    public final List getItems() {
+        return filterVideos;
+    }
+
+    @Override
+    public final List parseResponse(Object o) {
+        VideoResponse r = (VideoResponse) o;
+        VideoResponse.VideoResponseData data = r.getData();
+        if (data != null) {
+            // filterVideos is replaced only when the response has data, so an empty response keeps
+            // the previous list.
+            filterVideos = data.getFilterVideos();
+            return data.getVideoList();
+        }
+        // A response without data yields an empty page, never null.
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public final void fetchPage(int page, int size) {
+        HashMap<String, String> params = new HashMap<>();
+        // Without a category the request carries no parameters at all, not even the page.
+        if (!TextUtils.isEmpty(category)) {
+            params.put("category", category);
+            params.put("page", String.valueOf(page));
+            params.put("size", String.valueOf(20));
+            params.put("filterId", String.valueOf(filterId));
+        }
+        apiService.getVideos(params).subscribe(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class VideoListRequest extends PagedLoader {
+
+    @Override
+    public final List extractVideos(Object response) {
+        VideoListResponse.VideoResponseData data = ((VideoListResponse) response).getData();
+        // A response without data yields an empty list, never null.
+        return data != null ? data.getVideoList() : Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public final void onLoadMore(int page, int offset) {
+        // Pages always request 20 items; offset is not used.
+        this.vocabFoldersUseCase.loadVideos(page, 20).subscribe(this);
+    }
+
+    public VideoListRequest(ApiService apiService, boolean autoLoad) {
+        super(apiService, autoLoad);
+    }
+}

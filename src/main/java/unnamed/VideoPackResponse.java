@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.Video;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Response whose "data" field holds one video pack.
+ */
+public class VideoPackResponse extends ApiResponse {
+
+    @JsonField("data")
+    private VideoPackDetail videoPackDetailData;
+
+    public VideoPackDetail getVideoPackDetailData() {
+        return videoPackDetailData;
+    }
+
+    /**
+     * This is an inner class, so each instance belongs to an enclosing VideoPackResponse.
+     */
+    public class VideoPackDetail {
+        @JsonField("id")
+        private String id;
+
+        @JsonField("name")
+        private String name;
+
+        @JsonField("thumb")
+        private String thumb;
+
+        /**
+         * Starts as an empty immutable list, so getVideos is never null unless null is assigned.
+         */
+        @JsonField("videos")
+        private List<Video> videos = Collections.emptyList();
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public List<Video> getVideos() {
+            return videos;
+        }
+    }
+}

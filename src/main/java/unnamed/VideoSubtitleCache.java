@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Per-video subtitle translations, memoized in memory and persisted as one JSON file each.
+ * memoryCache is the lock for every access to its per-video maps.
+ */
+public final class VideoSubtitleCache {
+
+    public static final Type TRANSLATION_MAP_TYPE = new TranslationMapTypeToken().getType();
+    public static final FormatterSpec INVALID_CHARS_PATTERN = new FormatterSpec("[^A-Za-z0-9_-]");
+    public static final Set CJK_LANGUAGE_CODES = ArrayUtils2.toSet(new String[]{
+            "zh-CN", "zh-TW", "ja", "ko"
+    });
+
+    public final Context context;
+    public final TranslationApi api;
+    public final GtxClient gtx;
+    public final Gson gson;
+    public final HashMap memoryCache;
+    public final HashSet inFlightVideoIds;
+
+    public VideoSubtitleCache(Context context, TranslationApi api, GtxClient gtx, Gson gson) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(gtx, "gtx");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        this.context = context;
+        this.api = api;
+        this.gtx = gtx;
+        this.gson = gson;
+        this.memoryCache = new HashMap();
+        this.inFlightVideoIds = new HashSet();
+    }
+
+    /**
+     * Resolves an empty map without any work when the language is unknown or there are no cues;
+     * otherwise the work runs on the IO scheduler.
+     */
+    public final Single translateCues(String videoId, String targetLang, List cues) {
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        String code = BackgroundFactory.findLanguage(targetLang);
+        return (code == null || cues.isEmpty())
+                ? Single.just(EmptyCollections.EMPTY_MAP)
+                : new CallableSingle(new MultiModeCallable(0, this, cues, videoId, code), 1)
+                .subscribeOn(Schedulers.IO);
+    }
+
+    /**
+     * Cues with no cached translation are skipped, so result may hold fewer entries than cues. The
+     * lookup holds the same lock that loadCache and saveCache use.
+     */
+    public static final void copyCachedEntry(VideoSubtitleCache cache, Map translations, LinkedHashMap result, Line entry) {
+        SentenceTranslation sentenceTranslation;
+        synchronized (cache.memoryCache) {
+            TextEntry textEntry = (TextEntry) translations.get(entry.text);
+            sentenceTranslation = textEntry != null ? textEntry.toTextSegment() : null;
+        }
+        if (sentenceTranslation != null) {
+            result.put(entry.id, sentenceTranslation);
+        }
+    }
+
+    /**
+     * The first call per videoId reads the file. A missing or unreadable file yields an empty map,
+     * which is memoized as well, so the file is not read again.
+     */
+    public final Map loadCache(String videoId, String targetLang, String targetCode) {
+        Map toMapOfOriginalToEntry;
+        HashMap hashMap = this.memoryCache;
+        synchronized (hashMap) {
+            Object obj = hashMap.get(videoId);
+            if (obj == null) {
+                try {
+                    File file = cacheFile(targetLang, targetCode);
+                    toMapOfOriginalToEntry = file.exists()
+                            ? (Map) gson.fromJson(FileUtils.readText(file), TRANSLATION_MAP_TYPE)
+                            : null;
+                } catch (Exception ex) {
+                    LoggerHolder.logger.error("video translation cache unreadable", ex);
+                    toMapOfOriginalToEntry = null;
+                }
+                // Copied into a new HashMap so the cached map can be mutated regardless of what
+                // the parser returned.
+                Map entity = new HashMap(toMapOfOriginalToEntry != null ? toMapOfOriginalToEntry : EmptyCollections.EMPTY_MAP);
+                hashMap.put(videoId, entity);
+                obj = entity;
+            }
+            return (Map) obj;
+        }
+    }
+
+    /**
+     * Does nothing if nothing was loaded for videoId. The JSON snapshot is taken under the lock,
+     * but the file write happens outside it. Write failures are only logged.
+     */
+    public final void saveCache(String videoId, String targetLang, String targetCode) {
+        String string2;
+        HashMap hashMap = this.memoryCache;
+        synchronized (hashMap) {
+            Gson gson = this.gson;
+            Object obj = hashMap.get(videoId);
+            if (obj == null) return;
+            string2 = gson.toJson((Map) obj);
+        }
+        try {
+            File file1 = cacheFile(targetLang, targetCode);
+            File parent = file1.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            FileUtils.writeText(file1, string2);
+        } catch (Exception ex) {
+            LoggerHolder.logger.error("video translation cache write failed", ex);
+        }
+    }
+
+    /**
+     * Characters outside [A-Za-z0-9_-] in the first argument become '_'. For example, "ab/1.2"
+     * with "fr" gives "ab_1_2_fr.json". targetCode is appended as given.
+     */
+    public final File cacheFile(String videoId, String targetCode) {
+        FormatterSpec formatterSpec = INVALID_CHARS_PATTERN;
+        return new File(
+                new File(context.getCacheDir(), "video_sub_translations"),
+                SdkHelpers.concatStrings(formatterSpec.replaceAll(videoId, "_"), "_", targetCode, ".json"));
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import com.ironsource.f3$a;
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
+
+import java.util.WeakHashMap;
+
+/**
+ * The mode picks the action. The runnable is meant to be posted, so the view is already measured
+ * when it runs.
+ */
+public final class ViewAdjustRunnable implements Runnable {
+    public final int mode;
+    public final View view;
+
+    public ViewAdjustRunnable(View view, int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        int bottomInset = 0;
+
+        switch (this.mode) {
+            case 0: {
+                int defaultValue = ChooseLevelVideoActivity.DEFAULT_VALUE;
+
+                ViewGroup.LayoutParams params = this.view.getLayoutParams();
+                // Keeps a 16:9 ratio, for example a width of 1280 gives a height of 720. A width
+                // of 0 from an unmeasured view gives a height of 0.
+                params.height = this.view.getWidth() * 9 / 16;
+                this.view.setLayoutParams(params);
+                break;
+            }
+
+            case 1: {
+                View targetView = this.view;
+                // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+                Object service = targetView.getContext().getSystemService("input_method");
+                ((InputMethodManager) service).showSoftInput(targetView, 0);
+                break;
+            }
+
+            case 2: {
+                int defaultSpan = WidgetSettingsFragment.DEFAULT_SPAN;
+
+                View targetView = this.view;
+                WeakHashMap tags = ViewTags.viewMap;
+                SheetInsetsHost insetsHost = ViewInsets.rootInsets(targetView);
+
+                if (insetsHost != null) {
+                    InsetsValue imeInsets = insetsHost.impl.getInsets(2);
+                    if (imeInsets != null) {
+                        bottomInset = imeInsets.bottom;
+                    }
+                }
+
+                int[] coordinates = new int[2];
+                targetView.getLocationInWindow(coordinates);
+
+                int top = coordinates[1] + targetView.getHeight();
+                int screenHeight = targetView.getRootView().getHeight();
+                // Example: view bottom at 1800, root height 2000 and bottom inset 300 give 1800 -
+                // 1700 = 100 px of padding.
+                int overlap = top - (screenHeight - bottomInset);
+
+                // A view that ends above the inset gets no padding rather than a negative value.
+                int paddingBottom = overlap >= 0 ? overlap : 0;
+
+                targetView.setPadding(
+                        targetView.getPaddingLeft(),
+                        targetView.getPaddingTop(),
+                        targetView.getPaddingRight(),
+                        paddingBottom
+                );
+                break;
+            }
+
+            default:
+                f3$a.i(this.view);
+                break;
+        }
+    }
+}

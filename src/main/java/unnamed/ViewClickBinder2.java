@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.billingclient.api.ProductDetails;
+
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+public abstract class ViewClickBinder2 {
+    /**
+     * A null or blank string leaves the current image untouched. Any decoding failure clears it.
+     */
+    public static final void loadBase64Image(ImageView imageView, String str) {
+        c17.m(imageView, "<this>");
+        if (str == null || StringUtils.isBlank(str)) {
+            return;
+        }
+        try {
+            String trim = StringUtils.trim(str).toString();
+            // Drops a data URI header such as "data:image/png;base64," by keeping what follows the
+            // first comma.
+            if (StringReplacer.startsWith(trim, "data:image", false)) {
+                trim = StringUtils.substringAfter(trim, ",", trim);
+            }
+            // All whitespace, including line breaks in wrapped text, is removed before decoding.
+            String replaceAll = Pattern.compile("\\s").matcher(trim).replaceAll("");
+            c17.l(replaceAll, "replaceAll(...)");
+            // Flag 2 is Base64.NO_WRAP. Malformed input throws IllegalArgumentException, which is
+            // handled below.
+            byte[] decode = Base64.decode(replaceAll, 2);
+            Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+            if (decodeByteArray != null) {
+                imageView.setImageBitmap(decodeByteArray);
+            } else {
+                // Bytes that BitmapFactory cannot decode go to the image loader instead
+                ImageLoader3.Companion.with(imageView.getContext()).load(decode).into(imageView);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            imageView.setImageDrawable(null);
+        }
+    }
+
+    /**
+     * Highlights every non-overlapping occurrence of str. Each search resumes after the end of the
+     * previous match, so "aa" in "aaa" is marked once. Spans go on a copy, so the original styling
+     * is kept.
+     */
+    public static final void highlightText(TextView textView, Spanned spanned, String str, int[] iArr) {
+        String text = spanned.toString();
+        SpannableString spannableString = new SpannableString(spanned);
+        int index = StringUtils.indexOf(text, str, 0, false, 6);
+        while (index >= 0) {
+            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
+            // highlighted.
+            spannableString.setSpan(new HighlightSpan(iArr), index, str.length() + index, 33);
+            index = StringUtils.indexOf(text, str, str.length() + index, false, 4);
+        }
+        textView.setText(spannableString);
+    }
+
+    public static final void setClickAction(View view, sw4 clickAction) {
+        c17.m(view, "<this>");
+        view.setOnClickListener(new ItemClickListener2(3, clickAction, view));
+    }
+
+    public static final void setHighlightedHtml(TextView textView, int i, String str, int[] iArr) {
+        c17.m(textView, "<this>");
+        Spanned fromHtml = ActivityUtils.fromHtml(textView.getContext().getString(i));
+        c17.l(fromHtml, "fromHtml(...)");
+        highlightText(textView, fromHtml, str, iArr);
+    }
+
+    /**
+     * Price preference is: flash-sale one-time offer, then flash-sale base phase, then product
+     * base phase, then product one-time offer. A null item leaves the text as it is. If no price
+     * is available, the text is set to null.
+     */
+    public static final void setProductPrice(TextView textView, TransactionPackageItem transactionPackageItem) {
+        c17.m(textView, "<this>");
+        if (transactionPackageItem != null) {
+            ComboDetail flashSalePackage = transactionPackageItem.getFlashSalePackage();
+            ProductDetails productDetails = flashSalePackage != null ? flashSalePackage.getProductDetails() : null;
+            List<ProductDetails.OneTimePurchaseOfferDetails> flashSaleOffers = productDetails != null ? productDetails.getOneTimePurchaseOfferDetailsList() : null;
+            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = flashSaleOffers != null ? flashSaleOffers.get(0) : null;
+            ComboDetail flashSalePackage2 = transactionPackageItem.getFlashSalePackage();
+            ProductDetails productDetails2 = flashSalePackage2 != null ? flashSalePackage2.getProductDetails() : null;
+            ProductDetails.PricingPhase basePricingPhase = productDetails2 != null ? ProductDetailsExtKt.getBasePricingPhase(productDetails2) : null;
+            ProductDetails productDetails3 = transactionPackageItem.getProductDetails();
+            List<ProductDetails.OneTimePurchaseOfferDetails> productOffers = productDetails3 != null ? productDetails3.getOneTimePurchaseOfferDetailsList() : null;
+            ProductDetails.OneTimePurchaseOfferDetails productOffer = productOffers != null ? productOffers.get(0) : null;
+            ProductDetails productDetails4 = transactionPackageItem.getProductDetails();
+            ProductDetails.PricingPhase pricingPhase = productDetails4 != null ? ProductDetailsExtKt.getBasePricingPhase(productDetails4) : null;
+            textView.setText(oneTimePurchaseOfferDetails != null ? oneTimePurchaseOfferDetails.getFormattedPrice() : basePricingPhase != null ? basePricingPhase.getFormattedPrice() : pricingPhase != null ? pricingPhase.getFormattedPrice() : productOffer != null ? productOffer.getFormattedPrice() : null);
+        }
+    }
+
+    /**
+     * Amounts are in micros. Returns "" unless both amounts and the code are present and the first
+     * exceeds the second. Example: 5,000,000 minus 3,500,000 is 1.5, shown as "$1.50" for USD in
+     * an English US locale. An unknown currency code throws from Currency.getInstance.
+     */
+    public static final String formatCurrencyDifference(Long l, Long l2, String str, Locale locale) {
+        if (l != null && l2 != null && str != null && str.length() != 0) {
+            long longValue = l.longValue() - l2.longValue();
+            if (longValue > 0) {
+                double d = longValue / 1E06;
+                NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(locale);
+                c17.l(currencyInstance, "getCurrencyInstance(...)");
+                currencyInstance.setCurrency(Currency.getInstance(str));
+                // Dong and yen take no decimals. Every other currency shows exactly two.
+                if (str.equals("VND") || str.equals("JPY")) {
+                    currencyInstance.setMaximumFractionDigits(0);
+                } else {
+                    currencyInstance.setMaximumFractionDigits(2);
+                    currencyInstance.setMinimumFractionDigits(2);
+                }
+                // For Vietnamese dong, only digits and separators are kept, and the dong sign is
+                // placed after them with a space.
+                if (c17.g(locale.getLanguage(), "vi") && str.equals("VND")) {
+                    String format = currencyInstance.format(d);
+                    c17.l(format, "format(...)");
+                    String replaceAll = Pattern.compile("[^0-9.,]").matcher(format).replaceAll("");
+                    c17.l(replaceAll, "replaceAll(...)");
+                    return replaceAll.concat(" ₫");
+                }
+                String format2 = currencyInstance.format(d);
+                c17.j(format2);
+                return format2;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The hidden state compares FALSE with TRUE, so false always gives GONE, never INVISIBLE.
+     */
+    public static void setVisibleOrHidden(View view, boolean z) {
+        Boolean bool = Boolean.FALSE;
+        c17.m(view, "<this>");
+        view.setVisibility(z ? 0 : c17.g(bool, Boolean.TRUE) ? 4 : 8);
+    }
+
+    /**
+     * Null counts as false and gives GONE.
+     */
+    public static final void setVisibleIfTrue(View view, Boolean bool) {
+        c17.m(view, "<this>");
+        view.setVisibility(c17.g(bool, Boolean.TRUE) ? 0 : 8);
+    }
+}

@@ -1,0 +1,293 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.google.android.gms.internal.ads.zzbze;
+import com.google.android.gms.internal.ads.zzdxs;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.Video;
+import com.evvotec.englisheveryday.entities.Web;
+import com.evvotec.englisheveryday.entities.writer.OpenMenuPostData;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
+import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import com.evvotec.englisheveryday.widgets.StoryItemView;
+import com.evvotec.englisheveryday.widgets.StoryPackContainerItemView;
+import com.evvotec.englisheveryday.widgets.SuggestNewsRelatedView;
+import com.evvotec.englisheveryday.widgets.SuggestWebItemView;
+import com.evvotec.englisheveryday.widgets.VideoInPackItemView;
+import com.evvotec.englisheveryday.widgets.VideoItemView;
+import com.evvotec.englisheveryday.widgets.home.WriterStatusItemView;
+import com.evvotec.englisheveryday.widgets.streak.StreakInfoView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single click listener shared by many views. `kind` picks the branch, and `target` must be the
+ * type that branch casts to, otherwise onClick throws ClassCastException. Any kind outside 0–21
+ * falls to the default branch, which expects a zzdxs.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The caller must pair `i` with a target of the matching type; nothing here checks the
+     * pairing.
+     */
+    public ViewClickHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Fixes the kind, so a DispatchHolder always reaches the branch that casts to DispatchHolder.
+     */
+    public ViewClickHandler(DispatchHolder dispatchHolder) {
+        this.kind = 20;
+        this.target = dispatchHolder;
+    }
+
+    /**
+     * Fixes the kind, so a zzbze always reaches the branch that casts to zzbze.
+     */
+    public ViewClickHandler(zzbze adsTarget) {
+        this.kind = 21;
+        this.target = adsTarget;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                StoryItemView storyItemView = (StoryItemView) this.target;
+                // The click does nothing unless both the news item and the item callback are set.
+                if (storyItemView.newsItem != null && storyItemView.itemCallback != null) {
+                    // The two ReadNewsCallback instances differ only in their kind argument.
+                    AppServices.shared.getService().sendAction("readNews", storyItemView.newsItem.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
+                    return;
+                }
+                return;
+            case 1:
+                // With no listener fragment, the click is ignored.
+                Fragment fragment = ((StoryPackContainerItemView) this.target).itemListener;
+                if (fragment != null) {
+                    FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                    BackStackRecord transaction = OpenOperation.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    // The tag lets FragmentManager find this fragment later with
+                    // findFragmentByTag.
+                    transaction.doAddOp(R.id.container_all, new StoryListHolder(), "AllStoryPackFragment", 1);
+                    transaction.c(null);
+                    transaction.k();
+                    return;
+                }
+                return;
+            // Kinds 2, 6, 8, 11, 14, 15, 17 and 18 share this body on different fragment types.
+            // requireActivity throws IllegalStateException if the fragment is no longer attached.
+            case 2:
+                ((ExercisePackDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 3:
+                StreakInfoCallback streakInfoCallback = ((StreakInfoView) this.target).callback;
+                if (streakInfoCallback != null) {
+                    // Assumes the callback is always a StreakCallbackImpl. Any other
+                    // implementation throws here.
+                    StreakCallbackImpl streakCallback = (StreakCallbackImpl) streakInfoCallback;
+                    AnalyticsLogger.logEvent("streak_goal_edit_click", null);
+                    StreakGoalDialog streakGoalDialog = new StreakGoalDialog();
+                    streakGoalDialog.setArguments(new Bundle());
+                    streakGoalDialog.onGoalSet = new StreakGoalListener(streakCallback, 29);
+                    // The host must be a StreakInfoDialogFragment, or this cast throws.
+                    streakGoalDialog.show(((StreakInfoDialogFragment) streakCallback.host).getParentFragmentManager(), "settingStreakDialogFragment");
+                }
+                return;
+            case 4:
+                SuggestNewsRelatedView suggestNewsRelatedView = (SuggestNewsRelatedView) this.target;
+                if (suggestNewsRelatedView.relatedNewsCallback != null && suggestNewsRelatedView.news != null) {
+                    // GONE hides the continue view and also removes it from layout before the new
+                    // article loads.
+                    suggestNewsRelatedView.continueVideoView.setVisibility(8);
+                    RelatedNewsCallback relatedNewsCallback = suggestNewsRelatedView.relatedNewsCallback;
+                    String newsId = suggestNewsRelatedView.news.getNewId();
+                    NewsDetailWebviewActivity newsDetailActivity = ((RelatedNewsHandler) relatedNewsCallback).activity;
+                    newsDetailActivity.newsId = newsId;
+                    // Cleared before load() so the previous article's detail and content do not
+                    // sit next to the new id.
+                    newsDetailActivity.newsDetail = null;
+                    newsDetailActivity.newsContent = null;
+                    NewsDetailLoader detailLoader = newsDetailActivity.detailLoader;
+                    detailLoader.newsId = newsId;
+                    detailLoader.load();
+                    return;
+                }
+                return;
+            case 5:
+                SuggestWebItemView suggestWebItemView = (SuggestWebItemView) this.target;
+                SuggestWebHost webHost = suggestWebItemView.webListener;
+                if (webHost != null) {
+                    Web web = suggestWebItemView.web;
+                    new EventTracker().track("open_web");
+                    TranslateBrowserActivity.launch(webHost.getContext(), web.getUrl());
+                    return;
+                }
+                return;
+            case 6:
+                ((SuggestionWebsiteFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 7:
+                SwipeLayout swipeLayout = (SwipeLayout) this.target;
+                int swipeDefault = SwipeLayout.w;
+                // Forwards a row click only while the swipe layout is closed. A click on an opened
+                // row is not passed on as an item click.
+                if (swipeLayout.getOpenStatus() == SwipeOpenStatus.Close) {
+                    ViewParent parent = swipeLayout.getParent();
+                    if (parent instanceof AdapterView) {
+                        AdapterView adapterView = (AdapterView) parent;
+                        int position = adapterView.getPositionForView(swipeLayout);
+                        // -1 means the adapter view has no position for this view, so nothing is
+                        // clicked.
+                        if (position != -1) {
+                            // getChildAt takes an index among visible children. For example,
+                            // position 12 with first visible 10 gives child 2.
+                            adapterView.performItemClick(adapterView.getChildAt(position - adapterView.getFirstVisiblePosition()), position, adapterView.getAdapter().getItemId(position));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                ((TeacherDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 9:
+                MenuItemImpl menuItemImpl = null;
+                ToolbarMenuHolder menuHolder = ((Toolbar) this.target).M;
+                if (menuHolder != null) {
+                    menuItemImpl = menuHolder.expandedItem;
+                }
+                // Collapses only when an action view is currently expanded; otherwise this is a
+                // no-op.
+                if (menuItemImpl != null) {
+                    menuItemImpl.collapseActionView();
+                    return;
+                }
+                return;
+            case 10:
+                TransParagraphActivity transParagraphActivity = (TransParagraphActivity) this.target;
+                int transParagraphDefault = TransParagraphActivity.DEFAULT_VALUE;
+                String currentLanguage = AppPreferences.getInstance().getPrimaryLanguage();
+                List<String> languageKeys = LanguageManager.getLanguages(transParagraphActivity.getApplicationContext()).getKeys();
+                List<String> languageNames = LanguageManager.getLanguages(transParagraphActivity.getApplicationContext()).getValues();
+                // The cast assumes getKeys returns an ArrayList.
+                ArrayList<String> languageKeyList = (ArrayList<String>) languageKeys;
+                int currentSelectedIndex = languageKeyList.indexOf(currentLanguage);
+                // A saved language not in the list falls back to the first entry. For example,
+                // indexOf gives -1, so index 0 is preselected.
+                if (currentSelectedIndex == -1) {
+                    currentSelectedIndex = 0;
+                }
+                OptionDialogBuilder optionDialogBuilder = new OptionDialogBuilder(transParagraphActivity);
+                optionDialogBuilder.setTitle(R.string.select_your_language);
+                optionDialogBuilder.setItems(languageNames);
+                optionDialogBuilder.alwaysCallback = true;
+                // The keys and the names come from two separate getLanguages calls; the handler
+                // receives both lists.
+                optionDialogBuilder.setSingleChoice(currentSelectedIndex, new DispatchHolder(transParagraphActivity, languageKeyList, languageNames, false, 10));
+                optionDialogBuilder.show();
+                return;
+            case 11:
+                ((VideoContainerFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 12:
+                VideoInPackItemView videoInPackItemView = (VideoInPackItemView) this.target;
+                Video video = videoInPackItemView.video;
+                if (video != null) {
+                    VideoPackDetailFragment videoPackDetailFragment = videoInPackItemView.itemListener;
+                    if (videoPackDetailFragment != null) {
+                        Context context = videoPackDetailFragment.getContext();
+                        String packId = videoPackDetailFragment.packId;
+                        int chooseLevelDefault = ChooseLevelVideoActivity.DEFAULT_VALUE;
+                        Intent intent = new Intent(context, ChooseLevelVideoActivity.class);
+                        intent.putExtra("extra_video", video);
+                        intent.putExtra("extra_video_pack_id", packId);
+                        // These are fixed values, unlike case 13, which passes the clicked view's
+                        // screen position.
+                        intent.putExtra("x", -1);
+                        intent.putExtra("y", -1);
+                        intent.putExtra("ra", 0);
+                        context.startActivity(intent);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                VideoItemView videoItemView = (VideoItemView) this.target;
+                String gaSource = videoItemView.gaSource;
+                // Logging is skipped when there is no source label, but the video still opens.
+                if (gaSource != null) {
+                    CommonUtils.logContentClick(videoItemView.video, gaSource);
+                }
+                int[] location = new int[2];
+                v.getLocationOnScreen(location);
+                // Worked example: a view at left 100, top 400 and width 200 gives x = 200. The
+                // height is passed separately.
+                int left = location[0];
+                int top = location[1];
+                ChooseLevelVideoActivity.startWithLevel(videoItemView.getContext(), videoItemView.video, v.getWidth() / 2 + left, top, v.getHeight());
+                return;
+            case 14:
+                ((VideoPackDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 15:
+                ((ChannelVideoListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 16:
+                CreateNoteDialog createNoteDialog = ((ImageListAdapter) this.target).listener;
+                if (createNoteDialog != null) {
+                    createNoteDialog.onImageOptionSelected("add");
+                    return;
+                }
+                return;
+            case 17:
+                ((LearnedWordsFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 18:
+                ((WriterDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                return;
+            case 19:
+                EventBus eventBus = EventBus.b();
+                WriterStatusItemView writerStatusItemView = (WriterStatusItemView) this.target;
+                // The event carries a snapshot of the item's current label, subtitle, click count
+                // and tag. The boolean is always false on this path.
+                OpenMenuPostData openMenuPostData = new OpenMenuPostData(writerStatusItemView.label, writerStatusItemView.subtitle, false, writerStatusItemView.clickCount, writerStatusItemView.tag);
+                OpenMenuHolder openMenuHolder = new OpenMenuHolder();
+                openMenuHolder.menuPostData = openMenuPostData;
+                eventBus.f(openMenuHolder);
+                return;
+            case 20:
+                ((DispatchHolder) this.target).hideLoading();
+                return;
+            case 21:
+                ((zzbze) this.target).f(true);
+                return;
+            default:
+                ((zzdxs) this.target).j.zza();
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Function that takes an int value and applies it as a solid color to the captured view, using the
+ * captured settings. It returns Unit.
+ */
+public final class ViewLayoutAction
+extends LambdaBase
+implements Function1 {
+    public final boolean animate;
+    public final AnimationConfig listener;
+    public final TokenState options;
+    public final Integer delay;
+    public final SectionBinding section;
+    public final View view;
+
+    public ViewLayoutAction(SectionBinding sectionBinding, View view, boolean bl, Integer n, TokenState tokenState, AnimationConfig animationConfig) {
+        this.section = sectionBinding;
+        this.view = view;
+        this.animate = bl;
+        this.delay = n;
+        this.options = tokenState;
+        this.listener = animationConfig;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // The argument must be a Number. Null or any other type throws.
+        int value = ((Number)object).intValue();
+        TokenState tokenState = this.options;
+        AnimationConfig animationConfig = this.listener;
+        this.section.applySolidColor(this.view, this.animate, value, this.delay, tokenState, animationConfig);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity;
+
+/**
+ * Supplies the activity's view-model parts by kind: 0 gives the factory, 1 the store, and any
+ * other kind the creation extras.
+ */
+public final class ViewModelAccessor extends LambdaBase implements NoArgSupplier {
+    public final int kind;
+    public final OnboardingChatActivity activity;
+
+    public ViewModelAccessor(OnboardingChatActivity onboardingChatActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = onboardingChatActivity;
+    }
+
+    @Override // unnamed.NoArgSupplier
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

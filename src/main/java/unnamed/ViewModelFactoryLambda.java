@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Supplies a view model factory. Both caseIndex branches perform the same lookup.
+ */
+public final class ViewModelFactoryLambda extends LambdaBase implements NoArgSupplier {
+    public final int caseIndex;
+    /**
+     * Held as Object and cast to LazyValue on every call.
+     */
+    public final Object ownerLazy;
+    public final ViewModelHost owner;
+
+    public ViewModelFactoryLambda(ViewModelHost host, LazyValue lazy, int i) {
+        super(0);
+        this.caseIndex = i;
+        this.owner = host;
+        this.ownerLazy = lazy;
+    }
+
+    // Prefers the lazily resolved owner's default factory and falls back to the host's own
+    @Override
+    public final Object invoke() {
+        ViewModelFactory defaultViewModelProviderFactory;
+        ViewModelFactory defaultViewModelProviderFactory2;
+        switch (this.caseIndex) {
+            case 0:
+                // The lazy owner is resolved on each call. If it is not a FactoryOwner, or its
+                // factory is null, the host's default factory is returned instead.
+                ModelStoreOwner viewModelStoreOwner = (ModelStoreOwner) ((LazyValue) this.ownerLazy).getValue();
+                FactoryOwner factoryOwner = viewModelStoreOwner instanceof FactoryOwner ? (FactoryOwner) viewModelStoreOwner : null;
+                if (factoryOwner != null) {
+                    defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                defaultViewModelProviderFactory2 = this.owner.getDefaultViewModelProviderFactory();
+                return defaultViewModelProviderFactory2;
+            default:
+                ModelStoreOwner viewModelStoreOwner2 = (ModelStoreOwner) ((LazyValue) this.ownerLazy).getValue();
+                FactoryOwner factoryOwner2 = viewModelStoreOwner2 instanceof FactoryOwner ? (FactoryOwner) viewModelStoreOwner2 : null;
+                if (factoryOwner2 != null) {
+                    defaultViewModelProviderFactory = factoryOwner2.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                defaultViewModelProviderFactory2 = this.owner.getDefaultViewModelProviderFactory();
+                return defaultViewModelProviderFactory2;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ViewModelFactoryProvider2 extends LambdaBase implements NoArgSupplier {
+    public final int kind;
+    public final BaseFragment fragment;
+    public final Object ownerLazy;
+
+    /**
+     * super(0) declares a supplier that takes no arguments.
+     */
+    public ViewModelFactoryProvider2(BaseFragment fragment, LazyValue lazy, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+        this.ownerLazy = lazy;
+    }
+
+    /**
+     * Both branches behave identically. Reading ownerLazy resolves the owner on first use.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                StoreOwner owner = (StoreOwner) ((LazyValue) this.ownerLazy).getValue();
+                HasDefaultCreationExtras extras;
+                if (owner instanceof HasDefaultCreationExtras) {
+                    extras = (HasDefaultCreationExtras) owner;
+                } else {
+                    extras = null;
+                }
+                ViewModelFactory defaultViewModelProviderFactory;
+                // The owner's default factory is preferred when the owner supplies one and it is
+                // non-null.
+                if (extras != null) {
+                    defaultViewModelProviderFactory = extras.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                // The fallback is the fragment's own default factory.
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+                return defaultViewModelProviderFactory;
+            }
+            default: {
+                StoreOwner owner2 = (StoreOwner) ((LazyValue) this.ownerLazy).getValue();
+                HasDefaultCreationExtras extras2;
+                if (owner2 instanceof HasDefaultCreationExtras) {
+                    extras2 = (HasDefaultCreationExtras) owner2;
+                } else {
+                    extras2 = null;
+                }
+                ViewModelFactory defaultViewModelProviderFactory;
+                if (extras2 != null) {
+                    defaultViewModelProviderFactory = extras2.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+                return defaultViewModelProviderFactory;
+            }
+        }
+    }
+}

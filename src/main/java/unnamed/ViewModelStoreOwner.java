@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies the store that holds view models for this owner.
+ */
+public interface ViewModelStoreOwner {
+
+   ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The selector picks the update. 0: topic picked; 1: conversation generated; 2: difficulty index;
+ * 3: generate enabled; 4: selected topic; 5: topic list; 6: editor text; any other: loading flag.
+ */
+public final class ViewStateObserver implements UnaryFunction {
+    public final int selector;
+    public final ConversationPromptFragment fragment;
+
+    public ViewStateObserver(ConversationPromptFragment conversationPromptFragment, int n) {
+        this.selector = n;
+        this.fragment = conversationPromptFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (selector) {
+            case 0: {
+                Topic topic = (Topic) value;
+                int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
+                NullChecks.checkNotNullParameter(topic, "topic");
+                ConversationPromptViewModel conversationPromptViewModel = this.fragment.getViewModel();
+                MainThreadLiveData mainThreadLiveData = conversationPromptViewModel.selectedTopic;
+                Topic topic2 = (Topic) mainThreadLiveData.getValue();
+                // Topics match by id, not identity; with no previous topic they differ unless the
+                // new id is also null.
+                boolean sameTopic = NullChecks.areEqual(topic2 != null ? topic2.getId() : null, topic.getId());
+                // The topic is always stored, but suggestions reload only when the id changes.
+                mainThreadLiveData.setValue(topic);
+                if (!sameTopic) {
+                    conversationPromptViewModel.loadSuggestions();
+                }
+                // The dropdown closes even when the same topic is picked again.
+                this.fragment.setTopicDropdownExpanded(false);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                GeneratedConversation generatedConversation = (GeneratedConversation) value;
+                int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
+                NullChecks.checkNotNullParameter(generatedConversation, "conversation");
+                int defaultIndex = ConversationPreviewFragment.DEFAULT_INDEX;
+                BaseBundle arguments = this.fragment.getArguments();
+                ArrayList<String> completableWordIds;
+                // Word ids are passed only when the fragment was opened from a quiz; otherwise, or
+                // when the list is absent, an empty list is used.
+                if (arguments != null && arguments.getBoolean("from_quiz", false)) {
+                    Bundle quizArguments = this.fragment.getArguments();
+                    if (quizArguments == null
+                            || (completableWordIds = quizArguments.getStringArrayList("completable_word_ids")) == null) {
+                        completableWordIds = new ArrayList<>();
+                    }
+                } else {
+                    completableWordIds = new ArrayList<>();
+                }
+                // Subscriptions are copied into a new ArrayList, so the preview holds its own
+                // list.
+                ConversationPreviewFragment previewFragment = PreviewFragments.newInstance(generatedConversation, false, completableWordIds, new ArrayList<>((Collection) this.fragment.getViewModel().subscriptions), 4);
+                FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
+                parentFragmentManager.getClass();
+                androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+                transaction.f(R.id.ai_fragment_container, previewFragment, null);
+                transaction.c(null);
+                transaction.k();
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                Integer selected = (Integer) value;
+                int index = 0;
+                int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
+                NullChecks.checkNotNull(selected);
+                int selectedIndex = selected;
+                // Pills match by position: title 0, time 1, subtitle 2. An index outside 0..2
+                // leaves every pill unselected.
+                for (Object item : ListUtils.asList(new TextView[]{((MediaCardViewHolder) this.fragment.getBinding()).title, ((MediaCardViewHolder) this.fragment.getBinding()).time, ((MediaCardViewHolder) this.fragment.getBinding()).subtitle})) {
+                    int nextIndex = index + 1;
+                    // Index goes negative only after wrapping past Integer.MAX_VALUE.
+                    if (index < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    TextView textView = (TextView) item;
+                    if (index == selectedIndex) {
+                        textView.setBackground(this.fragment.requireContext().getDrawable(R.drawable.bg_difficulty_pill_selected));
+                        // -1 is the ARGB int for opaque white.
+                        textView.setTextColor(-1);
+                    } else {
+                        textView.setBackground(this.fragment.requireContext().getDrawable(R.drawable.bg_difficulty_pill_unselected));
+                        textView.setTextColor(this.fragment.requireContext().getColor(R.color.text_conv_prompt_difficulty_inactive));
+                    }
+                    index = nextIndex;
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                Boolean enabledValue = (Boolean) value;
+                int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
+                NullChecks.checkNotNull(enabledValue);
+                boolean enabled = enabledValue;
+                TextView textView = ((MediaCardViewHolder) this.fragment.getBinding()).badge;
+                // The badge view is the generate button, hence the name in the null-check message.
+                NullChecks.checkNotNullExpressionValue(textView, "btnGenerate");
+                if (enabled) {
+                    textView.setBackground(this.fragment.requireContext().getDrawable(R.drawable.bg_btn_generate_enabled));
+                    textView.setTextColor(-1);
+                    textView.setClickable(true);
+                    textView.setFocusable(true);
+                } else {
+                    textView.setBackground(this.fragment.requireContext().getDrawable(R.drawable.bg_btn_generate_disabled));
+                    textView.setTextColor(this.fragment.requireContext().getColor(R.color.text_conv_prompt_btn_disabled));
+                    // Clickable and focusable are set true in both states; only background and
+                    // text color differ.
+                    textView.setClickable(true);
+                    textView.setFocusable(true);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                Topic topic = (Topic) value;
+                int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
+                TextView hintView = ((MediaCardViewHolder) this.fragment.getBinding()).hint;
+                String name = topic != null ? topic.getName() : null;
+                // A null topic or a null name shows empty text.
+                hintView.setText(name == null ? "" : name);
+                TopicAdapter adapter = this.fragment.adapter;
+                List topics = (List) this.fragment.getViewModel().topics.getValue();
+                // A topic list not yet loaded falls back to an empty list.
+                List items = topics == null ? EmptyLists.EMPTY : topics;
+                String selectedId = topic != null ? topic.getId() : null;
+                adapter.getClass();
+                adapter.items = items;
+                adapter.selectedId = selectedId;
+                // Items and selection may both change, so the whole list is refreshed.
+                adapter.notifyDataSetChanged();
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                List topics = (List) value;
+                TopicAdapter adapter = this.fragment.adapter;
+                NullChecks.checkNotNull(topics);
+                // The selection is read from the view model so the highlight carries over when the
+                // list is replaced.
+                Topic topic = (Topic) this.fragment.getViewModel().selectedTopic.getValue();
+                String selectedId = topic != null ? topic.getId() : null;
+                adapter.getClass();
+                adapter.items = topics;
+                adapter.selectedId = selectedId;
+                adapter.notifyDataSetChanged();
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                String text = (String) value;
+                int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
+                // Equal text is left alone; setText would fire the editor's text listeners again.
+                if (!NullChecks.areEqual(((MediaCardViewHolder) this.fragment.getBinding()).editor.getText().toString(), text)) {
+                    ((MediaCardViewHolder) this.fragment.getBinding()).editor.setText(text);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // A null value throws on unboxing. While loading, the badge is disabled and
+                // thumbnailFrame is VISIBLE (0); otherwise it is GONE (8).
+                Boolean loading = (Boolean) value;
+                int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
+                ((MediaCardViewHolder) this.fragment.getBinding()).badge.setEnabled(!loading);
+                ((MediaCardViewHolder) this.fragment.getBinding()).thumbnailFrame.setVisibility(!loading.booleanValue() ? 8 : 0);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.entities.UserInfo;
+
+public final class ViewUpdater
+	implements DataChangeListener5
+{
+
+	public final int kind;
+	public final GameWelcomeFragment screen;
+
+	public ViewUpdater(GameWelcomeFragment gamewelcomefragment, int i)
+	{
+		kind = i;
+		screen = gamewelcomefragment;
+	}
+
+	@Override
+	public final void onDataChanged()
+	{
+		int i = kind;
+		GameWelcomeFragment gamewelcomefragment = screen;
+		switch (i)
+		{
+		// Kind 0 fills the profile from primaryLoader, and nothing changes until a result exists.
+		// With no user data the counts show "0" and the id is blank, while the name keeps its
+		// text.
+		case 0: // '\0'
+			if (gamewelcomefragment.primaryLoader.result != null)
+			{
+				UserInfo userinfo = ((UserResource)gamewelcomefragment.primaryLoader.result).getData();
+				if (userinfo != null)
+				{
+					gamewelcomefragment.nameText.setText(userinfo.getDisplayName());
+					gamewelcomefragment.winText.setText((new StringBuilder()).append("").append(userinfo.getWin()).toString());
+					gamewelcomefragment.loseText.setText((new StringBuilder()).append("").append(userinfo.getLose()).toString());
+					gamewelcomefragment.idText.setText(userinfo.getShortUserId());
+					return;
+				} else
+				{
+					gamewelcomefragment.winText.setText("0");
+					gamewelcomefragment.loseText.setText("0");
+					gamewelcomefragment.idText.setText("");
+					return;
+				}
+			}
+			break;
+
+		default:
+			// Other kinds refresh recent players. Visibility 0 is VISIBLE and 8 is GONE. The empty
+			// message text is set only when signed in, but the view is shown either way. A missing
+			// loader, result or data hides it.
+			if (gamewelcomefragment.friendLoader != null && gamewelcomefragment.friendLoader.result != null && ((RecentPlayersResource)gamewelcomefragment.friendLoader.result).getData() != null)
+			{
+				gamewelcomefragment.friends.clear();
+				gamewelcomefragment.friends.addAll(((RecentPlayersResource)gamewelcomefragment.friendLoader.result).getData());
+				if (gamewelcomefragment.friends.size() == 0)
+				{
+					if (UserSession.isSignedIn())
+					{
+						gamewelcomefragment.noDataText.setText(R.string.msg_no_recent_player);
+					}
+					gamewelcomefragment.noDataText.setVisibility(0);
+				} else
+				{
+					gamewelcomefragment.noDataText.setVisibility(8);
+				}
+				gamewelcomefragment.friendsAdapter.notifyDataSetChanged();
+				return;
+			} else
+			{
+				gamewelcomefragment.noDataText.setVisibility(8);
+				return;
+			}
+		}
+	}
+}

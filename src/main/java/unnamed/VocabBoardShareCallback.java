@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
+
+/**
+ * One callback class with two roles chosen by kind. Kind 0 receives a Throwable from a failed
+ * share. Any other kind receives the saved image Uri and opens a share chooser for it.
+ */
+public final class VocabBoardShareCallback implements Function1 {
+    public final int kind;
+    public final VocabBoardActivity activity;
+
+    public VocabBoardShareCallback(VocabBoardActivity vocabBoardActivity, int kind) {
+        this.kind = kind;
+        this.activity = vocabBoardActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        VocabBoardActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                Throwable it = (Throwable) obj;
+                int initMarker = VocabBoardActivity.initMarker;
+                LoggerHolder.INSTANCE.logError("vocab board share failed", it);
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, R.string.vocab_board_save_failed, 0).show();
+                activity.notifySaveResult("error", false);
+                return unit;
+            }
+            default: {
+                Uri uri = (Uri) obj;
+                int initMarker = VocabBoardActivity.initMarker;
+                // A null Uri throws here, before any intent is built or any result is reported.
+                Intrinsics.checkNotNull(uri);
+                String title = activity.getString(R.string.vocab_board_share);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the app chosen in
+                // the chooser read the content Uri.
+                Intent sendIntent = new Intent("android.intent.action.SEND").setType("image/png").putExtra("android.intent.extra.STREAM", uri).addFlags(1);
+                Intent chooser = Intent.createChooser(sendIntent, title);
+                Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
+                activity.startActivity(chooser);
+                activity.notifySaveResult("shared", true);
+                return unit;
+            }
+        }
+    }
+}

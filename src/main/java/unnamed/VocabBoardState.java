@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evvotec.englisheveryday.App;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+public final class VocabBoardState {
+   public static volatile String stageId;
+   public static volatile boolean pending;
+   public static volatile long lastFetchTime;
+   public static volatile boolean loading;
+   public static final MainThreadLiveData visibility;
+   public static final MainThreadLiveData visibilityLive;
+
+
+   public static MainThreadLiveData getVisibility() {
+      return visibilityLive;
+   }
+
+   public static void updateFromPrefs(Context context) {
+      String seenStageId = context.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null);
+      MainThreadLiveData target = visibility;
+      String current = stageId;
+      boolean unseen;
+      // The badge shows only when a non-blank stage id differs from the id saved as seen. A
+      // missing id hides it.
+      if (current != null && !StringUtils2.isBlank(current) && !current.equals(seenStageId)) {
+         unseen = true;
+      } else {
+         unseen = false;
+      }
+
+      target.dispatchValue(unseen);
+   }
+
+   public static void fetchStage(Context context, boolean force) {
+      Context appContext = context.getApplicationContext();
+      long now = System.currentTimeMillis();
+      // Fetches at most once every 300000 ms (5 minutes) unless forced, and never while a fetch is
+      // running. Every other call only re-reads visibility from prefs.
+      if (!loading && (force || now - lastFetchTime >= 300000L)) {
+         // Set before subscribing, so a call made during the fetch takes the prefs path.
+         loading = true;
+         App app = App.instance;
+         Intrinsics.checkExpressionNotNull(app, "get(...)");
+         DeferredResult request = ((StagesApi)((AppComponentImpl)(StagesEntryPoint)EntryPointAccessors.fromApplication(app, StagesEntryPoint.class)).stagesApiProvider.get()).fetchStages().runOn(Schedulers.BACKGROUND)
+               .deliverOn(ScheduleHolder.getScheduler());
+         request.subscribe(new CallbackObserver(new ConsumerAdapter3(new StageCallback(appContext, 2), 12), new ConsumerAdapter3(new StageCallback(appContext, 3), 13)));
+      } else {
+         Intrinsics.checkNotNull(appContext);
+         updateFromPrefs(appContext);
+      }
+   }
+
+   public static void refresh(Context context) {
+      fetchStage(context, false);
+   }
+
+   static {
+      // Both fields share one LiveData, which starts at false.
+      MainThreadLiveData liveData = new MainThreadLiveData(false);
+      visibility = liveData;
+      visibilityLive = liveData;
+   }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class VocabFolderLoader extends PagedListLoader {
+    public final DisposableContainer disposables;
+    public final VocabFolder folder;
+    public final List words;
+
+    @Override
+    public final boolean computeHasMore(List list) {
+        return false;
+    }
+
+    @Override
+    public final List extractItems(Object obj) {
+        if (obj instanceof List) {
+            return (List) obj;
+        }
+        return new ArrayList();
+    }
+
+    @Override
+    public final void loadFirstPage() {
+        VocabFolder vf = this.folder;
+        if (vf == null) {
+            loadFrom(new ArrayList());
+            return;
+        }
+        AppEntryPoint entryPoint;
+        try {
+            entryPoint = EntryPointAccessors.fromApplication(App.instance, AppEntryPoint.class);
+        } catch (Exception e) {
+            loadFrom(new ArrayList());
+            return;
+        }
+        SingleTask request = ((AppComponentImpl) entryPoint).provideVocabRepository().loadFolderWords(vf, this.words).subscribeOn(BackgroundSchedulers.io).observeOn(ScheduleHolder.mainThread());
+        ListResultConsumer onSuccess = new ListResultConsumer(this, 0);
+        ListResultConsumer onError = new ListResultConsumer(this, 1);
+        CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+        request.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    @Override
+    public final void loadNextPage() {
+    }
+
+    @Override
+    public final void onClear() {
+        loadFirstPage();
+    }
+
+    public VocabFolderLoader(VocabFolder vocabFolder, List list) {
+        super(false);
+        this.disposables = new DisposableContainer(0);
+        this.folder = vocabFolder;
+        this.words = list == null ? new ArrayList() : list;
+    }
+}

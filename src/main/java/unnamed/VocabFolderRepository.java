@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.VocabFolder;
+
+public final class VocabFolderRepository implements VocabFolderRepository2 {
+    public final VocabSyncRepository delegate;
+
+    public VocabFolderRepository(VocabSyncRepository vocabSyncRepository) {
+        NullChecks.checkNotNullParameter(vocabSyncRepository, "delegate");
+        this.delegate = vocabSyncRepository;
+    }
+
+    @Override
+    public final Observable3 loadFolder(VocabFolder vocabFolder) {
+        NullChecks.checkNotNullParameter(vocabFolder, "folder");
+        VocabSyncRepository vocabSyncRepository = this.delegate;
+        vocabFolder.setCreatedAt(System.currentTimeMillis());
+        return vocabSyncRepository.syncFolder(vocabFolder, "update");
+    }
+
+    @Override
+    public final Single2 getFolders() {
+        VocabSyncRepository vocabSyncRepository = this.delegate;
+        String userId = UserSession.getInstance().getUserId();
+        Object value = vocabSyncRepository.lazyStore.getValue();
+        NullChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        VocabStore vocabStore = (VocabStore) value;
+        FlowSource folderSource = RoomRx.createFlowable(((VocabFolderDao) vocabSyncRepository.folderDao).database, new String[]{"cache_vocab_folder"}, new FolderCacheQuery(14));
+        FlowAdapter folderFlow = new FlowAdapter(folderSource, 4);
+        FlowSource wordSource = RoomRx.createFlowable(((VocabWordDao) vocabSyncRepository.wordDao).database, new String[]{"cache_vocab_word"}, new WordCacheQuery(27));
+        FlowAdapter wordFlow = new FlowAdapter(wordSource, 4);
+        FunctionAdapter combiner = new FunctionAdapter(new UserScopedFunction(13, vocabSyncRepository, userId), 24);
+        Single2 combined = Single2.combine(FlowSource.BUFFER_SIZE, combiner, folderFlow, wordFlow);
+        MapperAdapter mapper = new MapperAdapter(new RepositoryFunction(0, vocabSyncRepository), 3);
+        return new MappedSingle(combined, mapper, 1);
+    }
+
+    @Override
+    public final Observable3 createFolder(VocabFolder vocabFolder) {
+        NullChecks.checkNotNullParameter(vocabFolder, "folder");
+        return this.delegate.syncFolder(vocabFolder, "create");
+    }
+
+    @Override
+    public final Observable3 deleteFolder(VocabFolder vocabFolder) {
+        NullChecks.checkNotNullParameter(vocabFolder, "folder");
+        VocabSyncRepository vocabSyncRepository = this.delegate;
+        return new SubscriptionHandler(0, new ActionTask(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0), 1).runOn(SchedulerPool.background), vocabSyncRepository.syncEngine.enqueue("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", Helpers.mapOf("id", vocabFolder.getKey())));
+    }
+
+    @Override
+    public final Observable3 updateFolder(VocabFolder vocabFolder) {
+        NullChecks.checkNotNullParameter(vocabFolder, "folder");
+        return this.delegate.syncFolder(vocabFolder, "update");
+    }
+}

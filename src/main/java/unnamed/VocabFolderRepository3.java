@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.VocabFolder;
+
+/**
+ * Each call picks its source anew from the "vocab_folders" remote config key.
+ */
+public final class VocabFolderRepository3 implements VocabFolderRepository2 {
+    public final firebaseSource firebaseSource;
+    public final VocabFolderRepository backendSource;
+    public final SyncKeyFilter remoteConfig;
+    
+ 
+   public VocabFolderRepository3(firebaseSource firebaseSource,
+            VocabFolderRepository backendSource,
+            SyncKeyFilter firebaseRemoteConfig) {
+        c17.m(firebaseSource, "firebase");
+        c17.m(backendSource, "backend");
+        c17.m(firebaseRemoteConfig, "config");
+
+        this.firebaseSource = firebaseSource;
+        this.backendSource = backendSource;
+        this.remoteConfig = firebaseRemoteConfig;
+    }
+
+    public final VocabFolderRepository2 selectSource() {
+        // An allowed key routes to the backend and anything else routes to Firebase. A config
+        // change between calls can send related operations to different sources.
+        if (remoteConfig.isKeyAllowed("vocab_folders")) {
+            return backendSource;
+        } else {
+            return firebaseSource;
+        }
+    }
+
+    @Override
+    public final Observable3 loadFolder(VocabFolder folder) {
+        // Each operation checks its folder with c17.m before dispatching to the selected source.
+        c17.m(folder, "folder");
+        return selectSource().loadFolder(folder);
+    }
+
+    
+    @Override
+    public final FolderStream getFolders() {
+        return selectSource().getFolders();
+    }
+    
+    @Override
+    public final Observable3 updateFolder(VocabFolder folder) {
+        c17.m(folder, "folder");
+        return selectSource().updateFolder(folder);
+    }
+    
+    @Override
+    public final Observable3 deleteFolder(VocabFolder folder) {
+        c17.m(folder, "folder");
+        return selectSource().deleteFolder(folder);
+    }
+    
+    @Override
+    public final Observable3 addFolder(VocabFolder folder) {
+        c17.m(folder, "folder");
+        return selectSource().addFolder(folder);
+    }
+}

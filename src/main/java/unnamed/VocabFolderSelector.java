@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads all folders at once. There is no paging: computeHasMore is always false and loadNextPage
+ * does nothing.
+ */
+public final class VocabFolderSelector extends PagedListLoader {
+    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final boolean excludePacks = true;
+
+    public VocabFolderSelector() {
+        super(false);
+    }
+
+    @Override
+	public final boolean computeHasMore(List list) {
+		return false;
+	}
+
+    @Override
+	public final List extractItems(Object obj) {
+		// A non-list result gives an empty list. While excludePacks is set, null entries and packs
+		// are dropped.
+		if (obj instanceof List) {
+			List list = (List) obj;
+			if (this.excludePacks) {
+				ArrayList list1 = new ArrayList<>();
+				for (VocabFolder folder : (List<VocabFolder>) list) {
+					if (folder != null && !folder.getIsPack()) {
+						list1.add(folder);
+					}
+				}
+				return list1;
+			}
+			return list;
+		}
+		return new ArrayList<>();
+	}
+
+    @Override
+	public final void loadFirstPage() {
+		AppEntryPoint entryPoint;
+		try {
+			entryPoint = (AppEntryPoint) EntryPointAccessors.fromApplication(
+					App.instance, AppEntryPoint.class);
+		} catch (Exception unused) {
+			loadFrom(new ArrayList<>());
+			return;
+		}
+		DisposableContainer disposables = this.disposables;
+		// Earlier subscriptions are cleared before a new one starts; onClear reloads through this
+		// method.
+		disposables.clear();
+		zc9 folders = ((VocabFolderRepository2) ((AppComponentImpl) entryPoint)
+																			  .provider58.get()).getFolders()
+				.p(Schedulers.c)
+				.m(AndroidSchedulers.mainThread());
+		hh7 observer = new hh7(new FolderCallback(this, 0), new FolderCallback(this, 1), ey4.c);
+		folders.c(observer);
+		disposables.add(observer);
+	}
+
+    @Override
+	public final void loadNextPage() {
+	}
+
+    @Override
+	public final void onClear() {
+		loadFirstPage();
+	}
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evvotec.englisheveryday.entities.VocabFolder;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * mode 0 rebuilds sets from a folder list, 1 only refreshes, and anything else stores metadata.
+ * Every mode returns UnitValue.INSTANCE.
+ */
+public final class VocabFoldersCallback implements Function1 {
+    public final int mode;
+    public final WidgetSetsController controller;
+
+    public VocabFoldersCallback(WidgetSetsController controller, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        WidgetSetsController controller = this.controller;
+        switch (i) {
+            case 0:
+                List<VocabFolder> list = (List) obj;
+                Intrinsics.checkNotNull(list);
+                ArrayList arrayList = new ArrayList();
+                for (VocabFolder vocabFolder : list) {
+                    String key = vocabFolder.getKey();
+                    // Folders with a null or empty key produce no row.
+                    if (key != null) {
+                        String str = key.length() > 0 ? key : null;
+                        if (str != null) {
+                            String localizeName = vocabFolder.getLocalizeName();
+                            // The name falls back from a non-blank localized name to the plain
+                            // name, then to an empty string.
+                            String name = (localizeName == null || StringUtils2.isBlank(localizeName)) ? null : localizeName;
+                            if (name == null && (name = vocabFolder.getName()) == null) {
+                                name = "";
+                            }
+                            // Ids are the key, source collection id and firebase id in that order.
+                            // Nulls and empty strings are dropped, so the key always comes first.
+                            List idList = ArrayUtils2.listOfNotNull(new String[]{str, vocabFolder.getSourceCollectionId(), vocabFolder.getFirebaseId()});
+                            ArrayList arrayList2 = new ArrayList();
+                            for (Object obj2 : (ArrayList) idList) {
+                                if (((String) obj2).length() > 0) {
+                                    arrayList2.add(obj2);
+                                }
+                            }
+                            WidgetSetRow widgetSetRow = new WidgetSetRow(str, name, CollectionUtils.toList(arrayList2));
+                            if (widgetSetRow != null) {
+                                arrayList.add(widgetSetRow);
+                            }
+                        }
+                    }
+                }
+                // keep the first row for each id
+                HashSet hashSet = new HashSet();
+                ArrayList arrayList3 = new ArrayList();
+                for (Object obj3 : arrayList) {
+                    if (hashSet.add(((WidgetSetRow) obj3).id)) {
+                        arrayList3.add(obj3);
+                    }
+                }
+                controller.sets = arrayList3;
+                // An empty set list skips pruning entirely. The widget vocab refresh runs only
+                // when removeUnselectedSets returns true.
+                if (!arrayList3.isEmpty()) {
+                    Context context = controller.context;
+                    Iterable list2 = (Iterable) controller.sets;
+                    ArrayList arrayList4 = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
+                    Iterator it2 = list2.iterator();
+                    while (it2.hasNext()) {
+                        arrayList4.add(((WidgetSetRow) it2.next()).id);
+                    }
+                    if (WidgetSetStore.removeUnselectedSets(context, CollectionUtils.toSetOrEmpty(arrayList4))) {
+                        WidgetVocabUpdater widgetVocabUpdater = controller.vocabUpdater;
+                        widgetVocabUpdater.refreshAsync(true, new VocabRefreshCallback(widgetVocabUpdater, 1));
+                    }
+                }
+                controller.refreshRows();
+                controller.refreshState();
+                break;
+            case 1:
+                UnitValue unitValue = (UnitValue) obj;
+                // The argument in this mode is ignored.
+                controller.refreshRows();
+                controller.refreshState();
+                break;
+            default:
+                Map map = (Map) obj;
+                Intrinsics.checkNotNull(map);
+                // An empty metadata map is stored as null.
+                if (map.isEmpty()) {
+                    map = null;
+                }
+                controller.setMetadata = map;
+                controller.refreshRows();
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

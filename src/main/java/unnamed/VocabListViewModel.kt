@@ -1,0 +1,336 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds the vocab screen's state as MainThreadLiveData; the base class gets only the folder, word
+ * and recent-word use cases, and the pack, sync and config ones stay here.
+ */
+class VocabListViewModel(
+    private val getAllSavedWordsUseCase: GetAllSavedWordsUseCase,
+    private val getVocabFoldersUseCase: GetVocabFoldersUseCase,
+    private val getVocabRecentWordsUseCase: GetVocabRecentWordsUseCase,
+    getVocabWordCountUseCase: GetVocabWordCountUseCase,
+    private val getDueWordsForStudyUseCase: GetDueWordsForStudyUseCase,
+    private val deleteVocabFolderUseCase: DeleteVocabFolderUseCase,
+    private val moveTopVocabFolderUseCase: MoveTopVocabFolderUseCase,
+    private val getVocabPacksUseCase: GetVocabPacksUseCase,
+    private val packWordsSyncingUseCase: PackWordsSyncingUseCase,
+    private val packSyncProgressUseCase: PackSyncProgressUseCase,
+    private val configReadyUseCase: ConfigReadyUseCase,
+    private val syncBannerPhaseUseCase: SyncBannerPhaseUseCase
+) : BaseViewModel(
+    getAllSavedWordsUseCase,
+    getVocabFoldersUseCase,
+    getVocabRecentWordsUseCase,
+    getVocabWordCountUseCase,
+    deleteVocabFolderUseCase,
+    moveTopVocabFolderUseCase
+) {
+    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    private val packsState = MainThreadLiveData<PackState>(PackState())
+    private val isSyncing = MainThreadLiveData<Boolean>(false)
+    private val syncBannerState = MainThreadLiveData<Boolean>(false)
+    private val sectionsState = MainThreadLiveData<List<SelveBexContainerItem>>(emptyList())
+    private val selectedSectionState = MainThreadLiveData<String?>(null)
+    private val packCountState = MainThreadLiveData<Int>(0)
+    private val sectionPacksState = MainThreadLiveData<List<SelveBex>>(emptyList())
+    private val wordsUiState = MainThreadLiveData<Any>(WordsLoadingState)
+    private val dueWordsState = MainThreadLiveData<List<WordEntity>>(emptyList())
+    private val studyWordsState = MainThreadLiveData<List<WordEntity>>(emptyList())
+    private val statusState = MainThreadLiveData<Any>(IdleStatus)
+    private val packsRequestedState = MainThreadLiveData<Boolean>(false)
+    private val packProgressState = MainThreadLiveData<Pair<Int, Int>>(Pair(0, 0))
+    private val packWordsSyncingState = MainThreadLiveData<Boolean>(false)
+    private val syncBannerPhaseState = MainThreadLiveData<SyncBannerPhase>(SyncBannerPhase.Hidden)
+
+    // ── Vocab list data ──────────────────────────────────────────────────────
+    private val foldersState = MainThreadLiveData<List<VocabFolderItem>>(emptyList())
+    private val recentState = MainThreadLiveData<List<WordEntity>>(emptyList())
+    private val statsState = MainThreadLiveData<WordCounts>(WordCounts(0, 0))
+    private val wordsState = MainThreadLiveData<List<WordEntity>>(emptyList())
+    private val savedWordsState = MainThreadLiveData<List<WordEntity>>(emptyList())
+    private val folderDeleteState = MainThreadLiveData<Boolean>(false)
+    private val folderState = MainThreadLiveData<Boolean>(false)
+    private val syncState = MainThreadLiveData<Boolean>(false)
+    private val sortedWordsState = MainThreadLiveData<Int>(0)
+
+    val syncing = isSyncing
+    val syncBannerPhase: ObservableValue<SyncBannerPhase> = syncBannerPhaseState
+    val wordsUi = wordsUiState
+    val words = wordsState
+    val stats = statsState
+    val packs: ObservableValue<PackState> = packsState
+    val folders = foldersState
+    val recentWords = recentState
+    val dueWords = dueWordsState
+    val folderDeleted = folderDeleteState
+    val syncStatus = syncState
+    val folderStatus = folderState
+    val studyWords = studyWordsState
+    val status: ObservableValue<Any> = statusState
+    val packCount = packCountState
+    val sortedWordsCount = sortedWordsState
+    val sections = sectionsState
+    val selectedSection = selectedSectionState
+    val sectionPacks = sectionPacksState
+    val packsRequested = packsRequestedState
+
+    var sortType = AlgorithmType.SAVE_NEWEST
+
+    /**
+     * Every branch is a stable sort, so words with equal keys keep the order they arrived in.
+     */
+    private fun sortByOrder(
+        wordList: List<WordEntity>,
+        type: AlgorithmType
+    ): List<WordEntity> = when (type) {
+        AlgorithmType.SAVE_NEWEST -> wordList.sortedByDescending { it.id }
+        AlgorithmType.SAVE_OLDEST -> wordList.sortedBy { it.id }
+        AlgorithmType.SAVE_PRIORITY -> wordList.sortedBy { it.priorityType }
+        // Only the highlight flag is compared, so within each group the incoming order is kept.
+        AlgorithmType.STAR_NEWEST -> wordList.sortedByDescending { it.isHighlighted }
+    }
+
+    fun loadFolders() {
+        val disposable = getVocabFoldersUseCase.execute(null)
+            .compose(AuthUtils.schedulerHelperObs())
+            .subscribe(
+                { folders: List<VocabFolderItem> ->
+                    foldersState.setValue(folders)
+                },
+                { foldersState.setValue(emptyList<VocabFolderItem>()) }
+            )
+        DisposableTracker.track(disposable, this)
+    }
+
+    /**
+     * The chosen type is stored even when there is nothing to sort, so the next startSync emission
+     * uses it.
+     */
+    fun sortWords(sortType: AlgorithmType) {
+        this.sortType = sortType
+        // Sorts a snapshot taken now; the result goes to savedWordsState, not wordsState, and sort
+        // errors are dropped.
+        wordsState.value?.let { curWords ->
+            val disposable = EventStream.fromCallable {
+                sortByOrder(
+                    curWords,
+                    sortType
+                )
+            }
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(ScheduleHolder.scheduler())
+                .subscribe(
+                    { sortedWords ->
+                        savedWordsState.setValue(sortedWords)
+
+                    }, {}
+                )
+            DisposableTracker.track(disposable, this)
+        }
+
+    }
+
+    fun clearNotifications() {
+        if (UserSession.isLoggedIn() && App.isFireStoreEnabled()) {
+            val notificationManager = SerializerHolder.get()
+            notificationManager.clear()
+            notificationManager.cancelAll(null)
+        }
+    }
+
+    fun loadRecentWords() {
+        val disposable = getVocabRecentWordsUseCase.repository.getRecentWords()
+            .compose(AuthUtils.schedulerHelperSingle())
+            .subscribe(
+                { recentState.setValue(it) }, {}
+            )
+        DisposableTracker.track(disposable, this)
+    }
+
+    /**
+     * Read and written from subscriber callbacks, so kept volatile for readers on other threads.
+     */
+    @Volatile
+    var syncFirstRun: Boolean = false
+
+    private val countDisposable = Disposable2()
+    private val foldersDisposable = Disposable2()
+    private val syncBannerDisposable = Disposable2()
+    private val recentDisposable = Disposable2()
+    private val packsDisposable = Disposable2()
+
+    /**
+     * Each subscription goes into a holder that onCleared disposes.
+     */
+    override fun refresh() {
+        syncBannerDisposable.set(
+            packWordsSyncingUseCase.execute(null)
+                .compose(AuthUtils.schedulerHelperObs())
+                .subscribe(
+                    { syncBannerState.value = it },
+                    {}
+                )
+        )
+
+        foldersDisposable.set(
+            syncBannerPhaseUseCase.execute(null)
+                .observeOn(ScheduleHolder.scheduler())
+                .subscribe(
+                    { syncBannerPhaseState.value = it },
+                    {}
+                )
+        )
+
+        recentDisposable.set(
+            packSyncProgressUseCase.execute(null)
+                .compose(AuthUtils.schedulerHelperObs())
+                .subscribe(
+                    { isSyncing.value = it },
+                    {}
+                )
+        )
+
+        // Shows syncing at once; the progress stream above overwrites it when it emits.
+        isSyncing.value = true
+        packsDisposable.set(
+            configReadyUseCase.repository.configReady
+                .distinctUntilChanged()
+                .map { config -> config.sections }
+                .observeOn(ScheduleHolder.scheduler())
+                .subscribe(
+                    { sections -> sectionsState.setValue(sections) },
+                    { sectionsState.setValue(emptyList<SelveBexContainerItem>()) }
+                )
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        mainHandler.removeCallbacksAndMessages(null)
+        countDisposable.dispose()
+        foldersDisposable.dispose()
+        syncBannerDisposable.dispose()
+        recentDisposable.dispose()
+        packsDisposable.dispose()
+    }
+
+    /**
+     * Falls back to an empty list when no section matches or the match has no collection or packs.
+     * A null id matches a section whose collection, tag or tag id is null.
+     */
+    private fun setSectionPacks(id: String?, sections: List<SelveBexContainerItem>) {
+        val initPacks: List<SelveBex> = emptyList()
+        val initPack = sections.find { it.collection?.tag?.id == id }?.collection?.packs
+            ?: initPacks
+        sectionPacksState.setValue(initPack)
+    }
+
+    var loadStarted = false
+        private set
+
+    /**
+     * A null value counts as not shown.
+     */
+    fun isSyncBannerShown(): Boolean = syncBannerState.value ?: false
+
+    /**
+     * When signed out, the sync indicators are cleared and no subscription is made.
+     */
+    fun startSync() {
+        if (!UserSession.isLoggedIn()) {
+            isSyncing.value = false
+            wordsUiState.value = WordsSignedOutState
+            syncState.value = false
+            return
+        }
+        isSyncing.value = true
+        // First sync against the backend database has not completed yet
+        if (AppSettings.get().isBackendDbEnabled() && !(AppSettings.get().prefs as SharedPreferences).getBoolean("firstBackendSyncDone", false)) {
+            syncFirstRun = true
+        }
+        // Each emission is held 300 ms on the io scheduler and sorted with sortType as read at
+        // that moment; repeated calls reuse the same holder.
+        val disposable = getAllSavedWordsUseCase.repository.observeSavedWords()
+            .observeOn(BackgroundSchedulers.io)
+            .delay(300, TimeUnit.MILLISECONDS, BackgroundSchedulers.io)
+            .map { words -> sortByOrder(words, sortType) }
+            .observeOn(ScheduleHolder.scheduler())
+            .subscribe({ it ->
+                syncFirstRun = false
+                wordsState.value = it
+                // Re-sorts the list already sorted above to fill savedWordsState, so both lists
+                // end in the same order.
+                sortWords(sortType)
+            }, { it: Throwable? ->
+                syncFirstRun = false
+                syncState.setValue(false)
+            })
+        countDisposable.set(disposable)
+    }
+
+    /**
+     * Uses the sections held now; packs are not recomputed if the sections change later.
+     */
+    fun selectSection(id: String) {
+        selectedSectionState.setValue(id)
+        setSectionPacks(id, sectionsState.value ?: emptyList())
+    }
+
+    /**
+     * Only the first call per instance has any effect, since loadStarted has a private setter and
+     * is set only here.
+     */
+    fun loadAll() {
+        if (loadStarted) return
+        loadStarted = true
+        refresh()
+        val currentState = packsRequestedState.value
+        if (currentState == true) return
+        // Guards against a second fetch; a failure clears it, but loadStarted still blocks a retry
+        // through loadAll.
+        packsRequestedState.setValue(true)
+        // Both this fetch and the config stream in refresh write sectionsState, so the last one to
+        // arrive wins.
+        val disposable = getVocabPacksUseCase.repository.getVocabPacks()
+            .compose(AuthUtils.schedulerHelperSingle())
+            .subscribe(
+                { items ->
+                    sectionsState.setValue(items)
+                },
+                { it ->
+                    packsRequestedState.setValue(false)
+                }
+            )
+        DisposableTracker.track(disposable, this)
+    }
+
+    /**
+     * Sets the fields back to their start values, except that wordsUi becomes signed out rather
+     * than loading. Subscriptions stay live and can fill them again. isSyncing, sections, the
+     * banner phase, packsRequested and loadStarted are left as they are.
+     */
+    fun resetState() {
+        savedWordsState.setValue(emptyList())
+        wordsState.setValue(emptyList())
+        wordsUiState.setValue(WordsSignedOutState)
+        syncState.setValue(false)
+        folderDeleteState.setValue(false)
+        folderState.setValue(false)
+        syncBannerState.setValue(false)
+        statusState.setValue(IdleStatus)
+        packCountState.setValue(0)
+        sortedWordsState.setValue(0)
+        foldersState.setValue(emptyList())
+        studyWordsState.setValue(emptyList())
+        recentState.setValue(emptyList())
+        statsState.setValue(WordCounts(0, 0))
+        packsState.setValue(PackState())
+    }
+}

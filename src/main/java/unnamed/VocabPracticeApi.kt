@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * Vocab practice endpoints whose responses are all wrapped in TutorEnvelope. The first five send a
+ * ua7 body; the rest send none, or only level, page and size.
+ */
+interface VocabPracticeApi {
+
+    @ys9("v1/ai-tutor/vocab-practice/candidates")
+    fun fetchCandidates(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+
+    @ys9("v1/ai-tutor/vocab-practice/questions")
+    fun fetchQuestions(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+
+    @ys9("v1/ai-tutor/vocab-practice/answers")
+    fun submitAnswers(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+
+    @ys9("v1/ai-tutor/vocab-practice/batch")
+    fun submitBatch(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+
+    @ys9("v1/ai-tutor/vocab-practice/ad-reward")
+    fun requestAdReward(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+
+    @pz4("v1/ai-tutor/vocab-practice/availability")
+    fun fetchAvailability(): gac<TutorEnvelope<ua7>>
+
+    @pz4("v1/ai-tutor/vocab-practice/store/words")
+    fun fetchStoreWords(
+            @pla("level") level: String,
+            @pla("page") page: Int,
+            @pla("size") size: Int,
+    ): gac<TutorEnvelope<ua7>>
+
+    @pz4("v1/ai-tutor/vocab-practice/store")
+    fun fetchStore(): gac<TutorEnvelope<ua7>>
+}

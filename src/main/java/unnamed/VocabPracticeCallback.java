@@ -1,0 +1,182 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * callbackId picks the handler: 0 list update, 1 back press, 2 input state, 3 option answer, 4
+ * full refresh, others input lock.
+ */
+public final class VocabPracticeCallback implements Function1 {
+    public final int callbackId;
+    public final VocabPracticeActivity activity;
+
+    public VocabPracticeCallback(VocabPracticeActivity activity, int callbackId) {
+        this.callbackId = callbackId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int callbackId = this.callbackId;
+        Object matched = null;
+        switch (callbackId) {
+            case 0: {
+                VocabPracticeActivity activity = this.activity;
+                List list = (List) value;
+                boolean active = VocabPracticeActivity.isActive;
+                Intrinsics.checkNotNullParameter(list, "it");
+                ListAdapter3 adapter = activity.adapter;
+                // Reading adapter before it is assigned throws instead of calling on null.
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                adapter.c(list);
+                break;
+            }
+            case 1: {
+                VocabPracticeActivity activity = this.activity;
+                OnBackPressedCallback callback = (OnBackPressedCallback) value;
+                boolean active = VocabPracticeActivity.isActive;
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                activity.confirmStop();
+                break;
+            }
+            case 2: {
+                VocabPracticeActivity activity = this.activity;
+                PracticeState state = (PracticeState) value;
+                boolean active = VocabPracticeActivity.isActive;
+                Intrinsics.checkNotNullParameter(state, "it");
+                TutorInputBar bottomBar = activity.bottomBar;
+                if (bottomBar == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
+                    throw null;
+                }
+                bottomBar.setState(state);
+                break;
+            }
+            case 3: {
+                VocabPracticeActivity activity = this.activity;
+                String key = (String) value;
+                boolean active = VocabPracticeActivity.isActive;
+                Intrinsics.checkNotNullParameter(key, "key");
+                // Haptic feedback fires before any check, so taps that end up ignored still
+                // vibrate.
+                activity.getWindow().getDecorView().performHapticFeedback(3);
+                VocabPracticeController session = activity.session;
+                if (session == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
+                    throw null;
+                }
+                VocabPracticeQuestion question = session.currentQuestion;
+                // A key is accepted only with a current question, while not listening and while
+                // awaiting an answer; otherwise the tap is dropped.
+                if (question != null && !session.listening && Intrinsics.areEqual(session.state, SentinelHolder.awaitingAnswer)) {
+                    Object candidate;
+                    Iterator<VocabPracticeOption> options = question.getOptions().iterator();
+                    // Takes the first option whose key equals the tapped key; with no match
+                    // nothing is sent.
+                    while (true) {
+                        if (!options.hasNext()) {
+                            matched = null;
+                            break;
+                        }
+
+                        candidate = options.next();
+                        if (Intrinsics.areEqual(((VocabPracticeOption) candidate).getKey(), key)) {
+                            matched = candidate;
+                            break;
+                        }
+                    }
+                    VocabPracticeOption option = (VocabPracticeOption) matched;
+                    if (option != null) {
+                        // attemptNumber is read after retryLast has run.
+                        session.retryLast();
+                        // The request carries the question token, a fresh random UUID, the chosen
+                        // key and the attempt number.
+                        VocabPracticeAnswerRequest request = new VocabPracticeAnswerRequest(question.getQuestionToken(), Helpers.randomUuid("toString(...)"), null, option.getKey(), null, null, null, Integer.valueOf(session.attemptNumber), 116, null);
+                        String optionKey = option.getKey();
+                        String text = option.getText();
+                        Intrinsics.checkNotNullParameter(text, "value");
+                        // Shows the key, a dot and the text without "**", e.g. "B" and "**run**
+                        // fast" give "B. run fast".
+                        String message = StringUtils.concat(optionKey, ". ", StringReplacer.replace(text, "**", ""));
+                        // State leaves awaitingAnswer before sending, so further taps fail the
+                        // check above until it is restored.
+                        session.setState(SentinelHolder.submitting);
+                        // The user's message is appended locally before the answer request is
+                        // sent.
+                        session.appendItem(new UserMessage(session.nextLocalId(), message, false));
+                        session.sendTextAnswer(request);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                VocabPracticeActivity activity = this.activity;
+                ((Boolean) value).booleanValue();
+                ChatMessageAdapter adapter = activity.adapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                // The boolean is not used; every row is redrawn.
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                break;
+            }
+            default: {
+                VocabPracticeActivity activity = this.activity;
+                boolean booleanValue = (Boolean) value;
+                TutorInputBar bottomBar = activity.bottomBar;
+                if (bottomBar == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
+                    throw null;
+                }
+                VoiceRepository voiceRepository = VoiceRepository.INSTANCE;
+                String name = VoiceRepository.getCurrentOrOffline().getName();
+                Intrinsics.checkNotNullParameter(name, "tutorName");
+                // Lock flag and hint are both set before refreshInputState reads them.
+                bottomBar.locked = booleanValue;
+                bottomBar.lockedHint = name;
+                bottomBar.refreshInputState();
+                VocabPracticeController session = activity.session;
+                if (session == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
+                    throw null;
+                }
+                List queue = session.queue;
+                // Starting at the end and walking back finds the last QuestionItem. After
+                // previous(), nextIndex() is that item's index, e.g. [Q, M, Q, M] gives 2; with
+                // none, index stays -1 and nothing is redrawn.
+                ListIterator iterator = queue.listIterator(queue.size());
+                int index;
+                // Find the last question item in the queue
+                while (true) {
+                    if (!iterator.hasPrevious()) {
+                        index = -1;
+                        break;
+                    }
+                    if ((LabelProvider) iterator.previous() instanceof QuestionItem) {
+                        index = iterator.nextIndex();
+                        break;
+                    }
+                }
+                if (index >= 0) {
+                    androidx.recyclerview.widget.l adapter = activity.adapter;
+                    if (adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    adapter.notifyItemChanged(index);
+                }
+            }
+        }
+
+        // Every branch returns the same unit instance.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,846 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.BaseWord;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.Word;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stateless helper that implements several small strategy interfaces at once. actionType is fixed
+ * at construction and is read only by toString.
+ */
+public final class VocabRepository implements StreamStore, ByteCopier, SerializableType, RunnableTask2, Serializer, ObjectByteConverter {
+
+    public static final VocabRepository ZERO_ACTION;
+
+    public static final VocabRepository THREE_ACTION;
+
+    public static final VocabRepository TWO_ACTION;
+
+    public static final VocabRepository ONE_ACTION;
+    public static VocabRepository lastInstance;
+    public static boolean autoSyncEnabled;
+    public static boolean remindersEnabled;
+
+    public final int actionType;
+
+    static {
+        // Shared instances for action types 0 to 3. Since toString names only type 9, these four
+        // fall back to the default Object form.
+        ZERO_ACTION = new VocabRepository(0);
+        ONE_ACTION = new VocabRepository(1);
+        TWO_ACTION = new VocabRepository(2);
+        THREE_ACTION = new VocabRepository(3);
+    }
+
+    public VocabRepository(int n) {
+        this.actionType = n;
+    }
+
+    @Override
+    public String toString() {
+
+        switch (this.actionType) {
+            case 9:
+                return "EmptyAction";
+            default:
+                return super.toString();
+        }
+    }
+
+
+    /**
+     * Millisecond precision only: the last six digits of the result are always zero, e.g. 1500 ms
+     * gives 1500000000 ns.
+     */
+    public long nowNanos() {
+        return TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
+
+    }
+
+    /**
+     * Writes the status as its code's ASCII bytes. This is the form deserialize(byte[]) below
+     * reads back.
+     */
+    @Override
+    public byte[] serialize(Object value) {
+        byte b[] = ((PickStatus) value).code.asciiValue;
+        return b;
+    }
+
+    // Parses a one- or two-digit status code
+    @Override
+    public Object deserialize(byte[] serialized) {
+        // A lone "0" maps straight to OK without touching STATUS_LIST.
+        if (serialized.length == 1 && serialized[0] == '0') {
+            return PickStatus.OK;
+        }
+        int next = 0;
+        int tens = 0;
+        boolean parsable = true;
+        switch (serialized.length) {
+            case 1:
+                break;
+            case 2:
+                if (serialized[0] < 48 || serialized[0] > 57) {
+                    parsable = false;
+                    break;
+                }
+                // Bytes 48 to 57 are ASCII '0' to '9', so "13" gives tens = 10 and index 13. A
+                // leading zero is accepted: "05" gives index 5.
+                tens = (serialized[0] - 48) * 10;
+                next = 1;
+                break;
+            default:
+                parsable = false;
+                break;
+        }
+        if (parsable && serialized[next] >= 48 && serialized[next] <= 57) {
+            final int value = tens + (serialized[next] - 48);
+            // Digits that parse but fall past the end of STATUS_LIST are treated like malformed
+            // input.
+            if (value < PickStatus.STATUS_LIST.size()) {
+                return PickStatus.STATUS_LIST.get(value);
+            }
+        }
+        // Empty, three-or-more-byte, non-digit and out-of-range input all end here. The raw bytes
+        // go into the description.
+        return PickStatus.UNKNOWN.withDescription("Unknown code " + new String(serialized, CharsetHolder.charset));
+    }
+
+    /**
+     * Nanos must lie in [0, 1000000000). Seconds must lie in [-62135596800, 253402300800); the
+     * upper bound is exclusive. Anything else throws IllegalArgumentException.
+     */
+    public static void validateTimestamp(int nanos, long seconds) {
+        if (nanos < 0 || nanos >= 1000000000) {
+            throw new IllegalArgumentException(("Timestamp nanoseconds out of range: " + nanos));
+        }
+        final long limit = 253402300800L;
+
+        if ((seconds < -62135596800L) || (seconds >= limit)) {
+            throw new IllegalArgumentException(("Timestamp seconds out of range: " + seconds));
+        }
+    }
+
+    /**
+     * Both the retry button and the state text must be present. Otherwise this throws instead of
+     * returning a partial binding.
+     */
+    public static VocabRepository bind(View view) {
+        int id = R.id.error_retry_button;
+        if ((Button) ViewBindingUtils.findChildViewById(R.id.error_retry_button, view) != null) {
+            LinearLayout layout = (LinearLayout) view;
+            id = R.id.error_retry_state_text;
+            if ((TextView) ViewBindingUtils.findChildViewById(R.id.error_retry_state_text, view) != null) {
+                return new VocabRepository(11);
+            }
+        }
+        // id still holds the ID of the first view that was not found, so the message names that
+        // one.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Returns a fresh array of exactly length bytes. Offset and length past the source bounds
+     * throw from arraycopy, and a negative length throws NegativeArraySizeException.
+     */
+    @Override
+    public byte[] copyFrom(byte[] bytes, int offset, int length) {
+
+        byte[] copy = new byte[length];
+        System.arraycopy(bytes, offset, copy, 0, length);
+        return copy;
+    }
+
+    /**
+     * Identity codec: streams pass through unwrapped, which matches the "identity" key below.
+     */
+    @Override
+    public InputStream openInput(BufferInputStream bufferedInputStream) {
+        return bufferedInputStream;
+    }
+
+    @Override
+    public String getKey() {
+        return "identity";
+    }
+
+    @Override
+    public OutputStream openOutput(ChunkedOutputStream2 outputStream) {
+        return outputStream;
+    }
+
+    /**
+     * Input is digits followed by one unit letter, at most 9 characters in all. For example "5S"
+     * gives 5000000000 ns and "250m" gives 250000000 ns.
+     */
+    @Override
+    public Object deserialize(String value) {
+        int length = value.length();
+
+        Checks.checkArgument("empty timeout", length > 0);
+        Checks.checkArgument("bad timeout format", value.length() <= 9);
+
+        // A bare unit such as "S" leaves an empty number, and parseLong then throws
+        // NumberFormatException.
+        long valueOf = Long.parseLong(value.substring(0, value.length() - 1));
+        char charAt = value.charAt(value.length() - 1);
+        // Units are case-sensitive: 'M' is minutes and 'm' is milliseconds.
+        switch (charAt) {
+            case 'H':
+                return TimeUnit.HOURS.toNanos(valueOf);
+            case 'M':
+                return TimeUnit.MINUTES.toNanos(valueOf);
+            case 'S':
+                return TimeUnit.SECONDS.toNanos(valueOf);
+            case 'm':
+                return TimeUnit.MILLISECONDS.toNanos(valueOf);
+            case 'n':
+                return valueOf;
+            case 'u':
+                return TimeUnit.MICROSECONDS.toNanos(valueOf);
+            default:
+                throw new IllegalArgumentException("Invalid timeout unit: " + charAt);
+        }
+    }
+
+    /**
+     * Returns the offset just past the written bytes, so calls can be chained.
+     */
+    @Override
+    public int writeBytes(Source2 source, int length, Object object, int n) {
+        source.write((byte[]) object, n, length);
+        return n + length;
+    }
+
+    /**
+     * Picks the finest unit that keeps the number below 100000000, so the text is at most 8 digits
+     * plus a suffix. That stays within the 9-character limit of deserialize(String). For example
+     * 5000000000 ns becomes "5000000u". Each conversion truncates, so 1500000 us of input reads
+     * back whole but 123456789 ns becomes "123456u".
+     */
+    @Override
+    public String serialize2(Object timeOut) {
+
+        TimeUnit from = TimeUnit.NANOSECONDS;
+        String suffix;
+        long value;
+        // Negative timeouts are rejected; zero becomes "0n".
+        if ((Long) timeOut < 0) {
+            throw new IllegalArgumentException("Timeout too small");
+        } else if ((Long) timeOut < 100000000) {
+            value = (Long) timeOut;
+            suffix = "n";
+        } else if ((Long) timeOut < 100000000000L) {
+            value = from.toMicros((Long) timeOut);
+            suffix = "u";
+        } else if ((Long) timeOut < 100000000000000L) {
+            value = from.toMillis((Long) timeOut);
+            suffix = "m";
+        } else if ((Long) timeOut < 100000000000000000L) {
+            value = from.toSeconds((Long) timeOut);
+            suffix = "S";
+        } else if ((Long) timeOut < 6000000000000000000L) {
+            value = from.toMinutes((Long) timeOut);
+            suffix = "M";
+        } else {
+            value = from.toHours((Long) timeOut);
+            suffix = "H";
+        }
+        return value + suffix;
+    }
+
+    /**
+     * Linear scan that returns the first item whose id matches, or null if none does.
+     */
+    public static OptionItem findById(String id) {
+        for (Object item : OptionItem.items) {
+            if (((OptionItem) item).id.equals(id)) {
+                return (OptionItem) item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Matching ignores case. A null or unknown name falls back to PRO and never returns null.
+     */
+    public static PlanType findByName(String name) {
+        PlanType planType = null;
+        for (Object entry : PlanType.entries) {
+            if (((PlanType) entry).name().equalsIgnoreCase(name)) {
+                planType = (PlanType) entry;
+                break;
+            }
+        }
+
+        if (planType == null) {
+            return PlanType.PRO;
+        }
+        return planType;
+    }
+
+    /**
+     * Writes nothing unless the user is signed in and the word already has an id, and that
+     * includes new words. It tries the backend first, then exactly one of three legacy stores:
+     * Firestore, downloaded-folder paths, or custom-folder paths.
+     */
+    public static void saveWord(boolean isNew, Word word, VocabFolder vocabFolder) {
+        if (AuthUtils.isSignedIn() && word.getId() != null) {
+            boolean useBackend = false;
+            // A failed flag lookup counts as disabled, so the legacy path still runs.
+            try {
+                useBackend = ((AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class))
+                        .featureFlags().isEnabled("vocab_words");
+            } catch (Exception ignored) {
+            }
+
+            if (useBackend) {
+                // A new word gets a fresh id and is marked as not belonging to a pack before it is
+                // sent.
+                if (isNew) {
+                    word.setId(IdGenerator.newId());
+                    word.setBelong4EPack(false);
+                }
+                // Returns only if the backend write was started. Otherwise execution falls through
+                // to the legacy stores.
+                boolean done = VocabRepository.saveWordRemote(word);
+                if (done) return;
+            }
+
+
+            String uid = AuthUtils.prefs.getUser().getUserId();
+            // On Firestore, a custom folder is created before the word is stored. Pack folders are
+            // skipped.
+            if (App.instance.isFireStoreEnabled()) {
+                if (!vocabFolder.getIsPack()) {
+                    new VocabFolderSource(1).createFolder(vocabFolder.getKey());
+                }
+                // New words take this generated key as their id, replacing any id set on the
+                // backend branch above.
+                String newKey = FlagAppender.appendTimestamp(new StringBuilder(), "");
+                if (isNew) {
+                    word.setId(newKey);
+                    word.setBelong4EPack(false);
+                }
+                vocabListCollection(uid).document(!isNew ? word.getId() : newKey)
+                        .set(word, BoolFlag.FALSE);
+                HashMap<String, Object> value = new HashMap<String, Object>();
+                value.put("last_save_time", System.currentTimeMillis());
+                // The save time is written on every save, alongside the word.
+                FirebaseFirestore.b().a("review_vocabulary").document(uid).set(value, BoolFlag.ofTrue());
+            } else if (vocabFolder.isDownloaded()) {
+                VocabSyncManager.getInstance().addWordToFolder(word);
+                DatabaseReference vocabReference;
+                if (TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
+                    vocabReference = MapFactory.buildUrl("users", uid, "downloaded_vocab").e(vocabFolder.getKey() == null ? "" : vocabFolder.getKey()).e(word.getId());
+                    vocabReference.k(word);
+                    ServiceLocator.getInstance().getReference("review_vocabulary").e(uid).e("last_save_time").k(System.currentTimeMillis());
+                    VocabRepository.saveLastWord(word, vocabFolder.getKey(), "", uid);
+                } else {
+                    vocabReference = MapFactory.buildUrl("users", uid, "downloaded_vocab").e(vocabFolder.getParentFolderID()).e((vocabFolder.getKey() != null ? vocabFolder.getKey() : "")).e(word.getId());
+                    vocabReference.k(word);
+                    ServiceLocator.getInstance().getReference("review_vocabulary").e(uid).e("last_save_time").k(System.currentTimeMillis());
+                    VocabRepository.saveLastWord(word, vocabFolder.getKey(), vocabFolder.getParentFolderID(), uid);
+                }
+            } else {
+                final String folderKey = vocabFolder.getKey();
+                if (AuthUtils.isSignedIn() && word.getId() != null) {
+                    String userId = AuthUtils.prefs.getUser().getUserId();
+                    DatabaseReference vocab = ServiceLocator.getInstance().getReference("users").e(userId).e("vocab");
+                    DatabaseReference folders = vocab.e("folders");
+                    DatabaseReference buildUrl = folders.e(folderKey).e(word.getId());
+                    buildUrl.k(word);
+                    new VocabFolderSource(1).createFolder(folderKey);
+                    VocabSyncManager.getInstance().addWord(word);
+                    ServiceLocator.getInstance().getReference("review_vocabulary").e(userId).e("last_save_time").k(System.currentTimeMillis());
+                    RecentVocabManager.getInstance().addRecentWord(word);
+                    if (AuthUtils.isSignedIn()) {
+                        BaseWord lastWordInfo = new BaseWord(word.getId(), folderKey, "", false, word.getWord(), word.getExampleDisplay(), word.getreview_state(), "", "fb");
+                        ServiceLocator.getInstance().getReference("review_vocabulary").e(userId).e("last_word").k(lastWordInfo);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when signed out or when word is null.
+     */
+    public static void saveLastWord(Word word, String folderKey, String parentFolderId, String userId) {
+        if (AuthUtils.isSignedIn()) {
+            if (word != null) {
+                BaseWord baseWord = new BaseWord(word.getId(), folderKey, parentFolderId, true, word.getWord(), word.getExampleDisplay(), word.getreview_state(), "", "fb");
+                ServiceLocator.getInstance().getReference("review_vocabulary").e(userId).e("last_word").k(baseWord);
+            }
+        }
+    }
+
+    /**
+     * Returns true once the save has been subscribed on the scheduler, not when it completes. It
+     * returns false when the flag is off or when any step of the setup throws.
+     */
+    public static boolean saveWordRemote(Word word) {
+        try {
+            AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
+            boolean on = component.featureFlags().isEnabled("vocab_words");
+            Logger3 l = LoggerHolder.logger;
+            l.tag("VOCAB_WRITE");
+            l.debug("routeBackendSave on=%s id=%s word='%s'", on, word.getId(), word.getWord());
+            if (!on) {
+                return false;
+            }
+            component.wordBackendRepository()
+                    .save(word)
+                    .subscribeOn(Schedulers.c)
+                    .subscribe(new CompletionObserver(
+                            new MultiTaskHandler(18),
+                            new WordWriteTask(word, 1)
+                    ));
+            // Completion and failure are reported only through the observer. The caller never sees
+            // them.
+            return true;
+        } catch (Exception e) {
+            Logger3 l = LoggerHolder.logger;
+            l.tag("VOCAB_WRITE");
+            l.error("routeBackendSave EX", e);
+            return false;
+        }
+    }
+
+    /**
+     * Each user has one document, and its words live in that document's list_vocab subcollection.
+     */
+    public static FirestoreCollection vocabListCollection(String userID) {
+        return FirebaseFirestore.b()
+                .a("vocab_data")
+                .document(userID)
+                .collection("list_vocab");
+    }
+
+    /**
+     * Same routing as saveWord: the backend when the flag is on, and legacy stores otherwise or on
+     * any exception.
+     */
+    public static void deleteWord(Word word, VocabFolder vocabFolder) {
+        if (!AuthUtils.isSignedIn() || word.getId() == null) {
+            return;
+        }
+        try {
+            AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
+            boolean on = component.featureFlags().isEnabled("vocab_words");
+            Logger3 l = LoggerHolder.logger;
+            l.tag("VOCAB_WRITE");
+            l.debug("routeBackendDelete on=%s id=%s word='%s'", on, word.getId(), word.getWord());
+
+            if (on) {
+                component.wordBackendRepository()
+                        .delete(word)
+                        .subscribeOn(Schedulers.c)
+                        .subscribe(new CompletionObserver(
+                                new MultiTaskHandler(17),
+                                new WordWriteTask(word, 0)
+                        ));
+                return;
+            }
+        } catch (Exception ignored) {
+        }
+
+        // The legacy path also runs if the backend call threw while it was being set up.
+        AppPrefs prefs = AuthUtils.prefs;
+        String userID = prefs.getUser().getUserId();
+        boolean isFirestoreBackend = App.instance.isFireStoreEnabled();
+
+        if (isFirestoreBackend) {
+            // Pack words are not removed. They are overwritten with a marker that keeps only the
+            // id and folder id, with deleted set.
+            if (word.isBelong4EPack()) {
+                Word wordWrapper = new Word();
+                wordWrapper.setDeleted(true);
+                wordWrapper.setBelong4EPack(true);
+                wordWrapper.setId(word.getId());
+                wordWrapper.setFolderId(word.getFolderId());
+                FirestoreCollection vocabListReference = vocabListCollection(userID);
+                vocabListReference
+                        .document(word.getId())
+                        .set(
+                                wordWrapper,
+                                BoolFlag.FALSE
+                        );
+            } else {
+                FirestoreCollection vocabListReference = vocabListCollection(userID);
+                vocabListReference
+                        .document(word.getId())
+                        .delete();
+            }
+            RecentVocabManager.getInstance().removeRecentWord(userID, word.getId());
+        } else if (vocabFolder == null || vocabFolder.getKey() == null) {
+            return;
+        } else if (vocabFolder.isDownloaded()) {
+            // This mutates the caller's word in place. Content fields are cleared and the deleted
+            // marker is stored in their place.
+            word.setDeleted(true);
+            word.setBelong4EPack(true);
+            word.setNote(null);
+            word.setExample(null);
+            word.setWord(null);
+            word.setLocalizeNote(null);
+            word.setLocalizeExample(null);
+            word.setVietExample(null);
+            word.setVietNote(null);
+            word.setUkPhonetics(null);
+            word.setUsPhonetics(null);
+            word.setUkAudio(null);
+            word.setUsAudio(null);
+            word.setImage(null);
+            word.setType(null);
+            word.setLevel(null);
+            String packId = vocabFolder.getParentFolderID();
+            String categoryId = vocabFolder.getKey();
+            if (AuthUtils.isSignedIn() && word.getId() != null) {
+                final String userID2 = prefs.getUser().getUserId();
+                VocabSyncManager.getInstance().saveWord(word);
+                if (TextUtils.isEmpty(packId)) {
+                    MapFactory.buildUrl("users", userID2, "downloaded_vocab")
+                            .e((categoryId == null ? "" : categoryId))
+                            .e(word.getId())
+                            .k(word);
+                } else {
+                    ServiceLocator.getInstance().getReference("users").e(userID2).e("downloaded_vocab").e(packId).e((categoryId == null ? "" : categoryId)).e(word.getId()).k(word);
+                }
+            }
+        } else {
+            // Custom folders have the word node removed outright, then the word is dropped from
+            // the sync cache and the recent list.
+            ServiceLocator.getInstance().getReference("users").e(userID).e("vocab").e("folders").e(vocabFolder.getKey()).e(word.getId()).k(null);
+            VocabSyncManager.getInstance().removeWord(word.getId());
+            RecentVocabManager.getInstance().removeRecentWord(userID, word.getId());
+        }
+    }
+
+    /**
+     * Only signed-in users with a word id are updated. The backend is tried first and legacy
+     * stores are used otherwise.
+     */
+    public static void updateWord(Word word, VocabFolder vocabFolder) {
+        if (!AuthUtils.isSignedIn() || word.getId() == null) {
+            return;
+        }
+        try {
+            AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
+            if (component.featureFlags().isEnabled("vocab_words")) {
+                component.wordBackendRepository()
+                        .update(word)
+                        .subscribeOn(Schedulers.c)
+                        .subscribe(new CompletionObserver(
+                                new MultiTaskHandler(20),
+                                new MultiTaskHandler(19)
+                        ));
+                return;
+            }
+        } catch (Exception ignored) {
+        }
+
+        String userID = AuthUtils.prefs.getUser().getUserId();
+        boolean isFirestoreBackend = App.instance.isFireStoreEnabled();
+
+        if (isFirestoreBackend) {
+            // Pack words are rewritten whole.
+            if (word.isBelong4EPack()) {
+                FirestoreCollection vocabListReference = vocabListCollection(userID);
+                vocabListReference
+                        .document(word.getId())
+                        .set(word, BoolFlag.FALSE);
+            } else {
+                // Own words change only their favorited field.
+                FirestoreCollection vocabListReference = vocabListCollection(userID);
+                vocabListReference
+                        .document(word.getId())
+                        .update(
+                                word.isFavorited(),
+                                "favorited"
+                        );
+            }
+        } else if (vocabFolder == null) {
+            return;
+        } else {
+            VocabSyncManager.getInstance().saveWord(word);
+            // The downloaded path uses the word's own folder id rather than the folder key.
+            if (vocabFolder.isDownloaded()) {
+                if (TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
+                    MapFactory.buildUrl("users", userID, "downloaded_vocab")
+                            .e((word.getFolderId() != null ? word.getFolderId() : ""))
+                            .e(word.getId())
+                            .k(word);
+                } else {
+                    MapFactory.buildUrl("users", userID, "downloaded_vocab")
+                            .e(vocabFolder.getParentFolderID())
+                            .e((word.getFolderId() != null ? word.getFolderId() : ""))
+                            .e(word.getId())
+                            .k(word);
+                }
+            } else {
+                // Custom folders get only the favorited flag written.
+                ServiceLocator.getInstance()
+                        .getReference("users")
+                        .e(userID)
+                        .e("vocab")
+                        .e("folders")
+                        .e((vocabFolder.getKey() != null ? vocabFolder.getKey() : ""))
+                        .e(word.getId())
+                        .e("favorited")
+                        .k(word.isFavorited());
+            }
+        }
+    }
+
+    /**
+     * Backend choice is controlled by the word_review flag. Skipped-learn words take precedence
+     * over needsReviewAfterSync, and syncReview is used only when neither applies.
+     */
+    public static void updateReviewState(Word word, boolean needsReviewAfterSync) {
+        if (AuthUtils.isSignedIn()) {
+            if (word != null) {
+                if (word.getId() != null) {
+                    try {
+
+                        AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
+                        if (component.featureFlags().isEnabled("word_review")) {
+                            if (word.isSkipLearn()) {
+                                component.wordBackendRepository()
+                                        .submitReview(word, true)
+                                        .subscribeOn(Schedulers.c)
+                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                                new MultiTaskHandler(19)));
+                            } else if (needsReviewAfterSync) {
+                                component.wordBackendRepository()
+                                        .submitReview(word, false)
+                                        .subscribeOn(Schedulers.c)
+                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                                new MultiTaskHandler(19)));
+                            } else {
+                                component.wordBackendRepository()
+                                        .syncReview(word)
+                                        .subscribeOn(Schedulers.c)
+                                        .subscribe(new CompletionObserver(new MultiTaskHandler(20),
+                                                new MultiTaskHandler(19)));
+                            }
+                            return;
+                        }
+                    } catch (Exception ignored) {
+                    }
+
+                    String userID = AuthUtils.prefs.getUser().getUserId();
+                    boolean isFirestoreBackend = App.instance.isFireStoreEnabled();
+
+                    if (isFirestoreBackend) {
+                        final FirestoreCollection vocabListReference = vocabListCollection(userID);
+                        vocabListReference
+                                .document(word.getId())
+                                .set(word, BoolFlag.FALSE);
+                    } else {
+                        // Outside Firestore, the word must carry a VocabFolder, because it is
+                        // dereferenced without a check.
+                        final VocabFolder vocabFolder = word.getVocabFolder();
+                        VocabSyncManager.getInstance().saveWord(word);
+                        if (vocabFolder.isDownloaded()) {
+                            final String packId = vocabFolder.getParentFolderID();
+                            final String categoryId = vocabFolder.getKey();
+                            // In all-downloaded mode, the folder key acts as the pack id and the
+                            // word's folder id as the category.
+                            if (!vocabFolder.isAllDownloadedMode()) {
+                                if (TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
+                                    MapFactory.buildUrl("users", userID, "downloaded_vocab")
+                                            .e((vocabFolder.getKey() != null ? vocabFolder.getKey() : ""))
+                                            .e(word.getId())
+                                            .k(word);
+                                } else {
+                                    // Folder id falls back from the word's own folder id, to the
+                                    // folder key, to "".
+                                    String folderId = word.getFolderId();
+                                    if (TextUtils.isEmpty(folderId)) {
+                                        folderId = vocabFolder.getKey();
+                                    }
+                                    if (TextUtils.isEmpty(folderId)) {
+                                        folderId = "";
+                                    }
+                                    MapFactory.buildUrl("users", userID, "downloaded_vocab")
+                                            .e(vocabFolder.getParentFolderID())
+                                            .e(folderId)
+                                            .e(word.getId())
+                                            .k(word);
+                                }
+                            } else {
+                                ServiceLocator.getInstance()
+                                        .getReference("users")
+                                        .e(userID)
+                                        .e("downloaded_vocab")
+                                        .e(vocabFolder.getKey())
+                                        .e(word.getFolderId())
+                                        .e(word.getId())
+                                        .k(word);
+                            }
+                        } else {
+                            String folderId = vocabFolder.getKey();
+                            if (AuthUtils.isSignedIn() && word.getId() != null) {
+                                String userID2 = AuthUtils.prefs.getUser().getUserId();
+                                DatabaseReference baseReference2 = ServiceLocator.getInstance().getReference("users").e(userID2);
+                                final DatabaseReference vocabReference2 = baseReference2.e("vocab");
+                                final DatabaseReference foldersReference2 = vocabReference2.e("folders");
+                                final DatabaseReference specificFolderReference2 = foldersReference2.e(folderId);
+                                final DatabaseReference specificWordReference2 = specificFolderReference2.e(word.getId());
+                                specificWordReference2.k(word);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reminder time and on/off state go to the backend when review_notification is on. Otherwise
+     * they go to Firestore or the legacy tree.
+     */
+    public static void updateReminderSettings(final int hour, final int minute, final boolean isEnabled) {
+        if (!AuthUtils.isSignedIn()) {
+            return;
+        }
+        boolean handledByBackend;
+        try {
+            AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, ReviewEntryPoint.class);
+            handledByBackend = component.featureFlags().isEnabled("review_notification");
+            if (handledByBackend) {
+                CompletableTask observableBase = new ap1(
+                        new ReviewNotificationCallable(
+                                component.reviewNotificationRepository(),
+                                hour,
+                                minute,
+                                isEnabled),
+                        0);
+                Scheduler4 io = Schedulers.c;
+                observableBase.subscribeOn(io)
+                        .subscribeOn(io)
+                        .subscribe(new CompletionObserver(
+                                new ErrorConsumer(1),
+                                new CompletionAction(22)
+                        ));
+            }
+        } catch (Exception e) {
+            // Any error while starting the backend call sends the settings down the legacy path
+            // instead.
+            handledByBackend = false;
+        }
+        if (handledByBackend) {
+            ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("isSyncReminderInfo", true);
+            return;
+        }
+        AppPrefs prefs = AuthUtils.prefs;
+        String userID = prefs.getUser().getUserId();
+        boolean isFirestoreBackend = App.instance.isFireStoreEnabled();
+
+        if (isFirestoreBackend) {
+            // The "Z" pattern formats the device's current offset, for example "+0700".
+            Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
+            String tz = new SimpleDateFormat("Z", Locale.getDefault()).format(now);
+
+            HashMap<String, Object> updates = new HashMap<>();
+            updates.put("noti", isEnabled);
+            // noti is always written. Time and zone are written only when both hour and minute are
+            // positive.
+            if (hour > 0 && minute > 0) {
+                // Written without zero padding, so 7 and 5 give "7:5".
+                updates.put("time", hour + ":" + minute);
+                updates.put("time_zone", tz);
+            }
+            FirebaseFirestore.b().a("review_vocabulary").document(userID).set(updates, BoolFlag.ofTrue());
+        } else {
+            DatabaseReference base = ServiceLocator.getInstance().getReference("review_vocabulary").e(userID);
+            base.e("noti").k(isEnabled);
+            if (hour > 0 && minute > 0) {
+                Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
+                SimpleDateFormat tzFmt = new SimpleDateFormat("Z", Locale.getDefault());
+                String tz = tzFmt.format(now);
+                base.e("time").k(hour + ":" + minute);
+                base.e("time_zone").k(tz);
+            }
+        }
+        ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("isSyncReminderInfo", true);
+    }
+
+    /**
+     * Returns true only when the model's label is something other than "none". A null result array
+     * or label counts as "none".
+     */
+    public boolean isSafeInput(String payload) {
+        if (CrashShield.isCrashing(this)) {
+            return false;
+        }
+        boolean blocked;
+        try {
+            blocked = CrashShield.isCrashing(this);
+        } catch (Throwable e) {
+            CrashShield.handle(this, e);
+            return false;
+        }
+        String result = null;
+        if (!blocked) {
+            try {
+                // The dense feature vector is all zeros, so only the text payload varies between
+                // calls.
+                float[] buffer = new float[30];
+                for (int i = 0; i < 30; i++) {
+                    buffer[i] = 0.0f;
+                }
+                String[] results = FileHelper.predict(MtmlFeature.MTML_INTEGRITY_DETECT, new float[][]{buffer}, new String[]{payload});
+                if (results != null) {
+                    result = results[0];
+                    if (result == null) {
+                        result = "none";
+                    }
+                } else {
+                    result = "none";
+                }
+            } catch (Throwable e) {
+                try {
+                    CrashShield.handle(this, e);
+                } catch (Throwable e2) {
+                    CrashShield.handle(this, e2);
+                    return false;
+                }
+            }
+        }
+        return !"none".equals(result);
+    }
+
+    /**
+     * Intentionally does nothing.
+     */
+    @Override
+    public void run() {
+
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.HistoryWord;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each method only builds a task object. The work itself lives in the task classes, and the checks
+ * on the arguments run immediately, so a null fails at the call, not inside the task.
+ */
+public final class VocabRepositoryImpl implements SearchRepository {
+
+    /**
+     * Builds the helper from App.instance, so the application instance must already be set.
+     */
+    public static void initialize() {
+        WordDatabaseRegistry.initialize(new WordDatabaseHelper(App.instance));
+    }
+
+    @Override
+    public final SingleTask getWordsFlow() {
+        CallableTask callable = new CallableTask(this, 4);
+        return new CallableSingle(callable, 1);
+    }
+
+    @Override
+    public final OperationTask fetchDefinition(
+            String word, String sourceLang, String lookupWord
+    ) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
+        Intrinsics.checkNotNullParameter(lookupWord, "lookupWord");
+        DefinitionFetchTask fetchCallback = new DefinitionFetchTask(
+                this, word, sourceLang, lookupWord
+        );
+        return new DeferredOperation(fetchCallback, 1);
+    }
+
+    @Override
+    public final OperationTask saveMeaning(String word, String mean) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(mean, "mean");
+        SaveMeaningTask task = new SaveMeaningTask(this, word, mean);
+        return new DeferredOperation(task, 1);
+    }
+
+    @Override
+    public final SingleTask getStatsFlow() {
+        CallableTask callable = new CallableTask(this, 3);
+        return new CallableSingle(callable, 1);
+    }
+
+    @Override
+    public final OperationTask saveHistory(HistoryWord word) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        SaveHistoryTask historyCallback = new SaveHistoryTask(this, word);
+        return new DeferredOperation(historyCallback, 1);
+    }
+
+    @Override
+    public final OperationTask syncHistory() {
+        // The sync takes no input, so there is nothing to check before building the task.
+        MultiTaskHandler syncTask = new MultiTaskHandler(this, 22);
+        return new DeferredOperation(syncTask, 1);
+    }
+}

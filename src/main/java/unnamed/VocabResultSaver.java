@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.evvotec.englisheveryday.App;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+public final class VocabResultSaver implements Runnable {
+    public final VocabQuizResultFragment fragment;
+    public final int limit;
+    public final boolean reload;
+    public final int score;
+
+    public VocabResultSaver(VocabQuizResultFragment vocabQuizResultFragment, boolean z, int i, int i2) {
+        this.fragment = vocabQuizResultFragment;
+        this.reload = z;
+        this.score = i;
+        this.limit = i2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VocabQuizResultFragment vocabQuizResultFragment = this.fragment;
+        // May run after the view is gone, so it returns when the fragment is detached or has no
+        // controller.
+        if (vocabQuizResultFragment.celebrationController == null || !vocabQuizResultFragment.isAdded()) {
+            return;
+        }
+        // On reload only the bubble is shown; the session is not counted and no tip is loaded.
+        if (this.reload) {
+            TutorBubble tutorBubble = vocabQuizResultFragment.celebrationController;
+            if (AppUtils8.isAppReady()) {
+                tutorBubble.showBubble();
+                return;
+            }
+            return;
+        }
+        TutorBubble tutorBubble2 = vocabQuizResultFragment.celebrationController;
+        // The copy keeps later changes to resultItems away from the word loader.
+        ArrayList arrayList = new ArrayList(vocabQuizResultFragment.resultItems);
+        if (AppUtils8.isAppReady()) {
+            tutorBubble2.showBubble();
+            SharedPreferences sharedPreferences = App.instance.getSharedPreferences("ai_tutor_vocab_practice", 0);
+            PrefsWriter prefsWriter = new PrefsWriter(sharedPreferences);
+            TrackOutputHolder trackOutputHolder = new TrackOutputHolder(prefsWriter, UserSession.currentUserId());
+            long currentTimeMillis = System.currentTimeMillis();
+            // Fixed pattern and Locale.US, so the stored day string compares equal regardless of
+            // device locale.
+            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(currentTimeMillis));
+            String str = (String) trackOutputHolder.userId;
+            String dayKey = "vocabPracticeResultSessionDay" + str;
+            c17.m(dayKey, "key");
+            boolean sameDay = c17.g(sharedPreferences.getString(dayKey, null), format);
+            // Sessions are counted per day; a new day starts again at 1.
+            int i2 = 1;
+            // Stored day equal to today with a saved count of 2 gives i2 = 3; any other day keeps
+            // 1.
+            if (sameDay) {
+                String countKey = "vocabPracticeResultSessionCount" + str;
+                c17.m(countKey, "key");
+                i2 = 1 + sharedPreferences.getInt(countKey, 0);
+            }
+            String dayKey2 = "vocabPracticeResultSessionDay" + str;
+            c17.j(format);
+            c17.m(dayKey2, "key");
+            // Day and count are written before the tip loads, so the session counts even if the
+            // load fails.
+            sharedPreferences.edit().putString(dayKey2, format).apply();
+            prefsWriter.putInt(i2, "vocabPracticeResultSessionCount" + str);
+            ValueHolder6 valueHolder6 = new ValueHolder6(0);
+            valueHolder6.value = EmptyCollections.EMPTY;
+            int i5 = this.score;
+            eg3 emptyList = eg3.a;
+            // Scores below 3 skip the word load and emit eg3.a directly.
+            gac source = i5 >= 3 ? new MappedSingle(new MappedSingle(new CallableSingle(new DueWordLoader(arrayList, 500, 0), 1).l(lmb.c), new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20), 0), new DispatchingFunction(new VocabPracticeMapper(22), 21), 1).i(emptyList) : gac.g(emptyList);
+            gac observed = source.h(ScheduleHolder.getScheduler());
+            CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new ShowResultAction(tutorBubble2, i5, this.limit, i2, trackOutputHolder, valueHolder6), 22), new MultiCallback(new ActionDispatcher2(16), 17));
+            observed.j(callbackObserver);
+            // Kept on the bubble as tipController, which holds the subscription.
+            tutorBubble2.tipController = callbackObserver;
+        }
+    }
+}

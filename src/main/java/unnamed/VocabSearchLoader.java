@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class VocabSearchLoader extends BaseControllerBinding {
+    /**
+     * Each call builds a new SyncRequest from the current endpoint, query parameter and device
+     * Android id. Changing those fields later does not alter a request already built.
+     */
+    @Override
+    public final LoaderHandle createController() {
+        ApiService apiService = ApiClients.getApi();
+        String endpoint = this.endpoint;
+        String androidId = FragmentBindingDelegate.getAndroidId(this.context);
+        String queryParam = this.queryParam;
+        SyncRequest request = new SyncRequest();
+        request.apiService = apiService;
+        request.endpoint = endpoint;
+        request.androidId = androidId;
+        request.queryParam = queryParam;
+        return request;
+    }
+
+    public VocabSearchLoader(Context context, VocabHolder appContext) {
+        super(context, appContext);
+    }
+
+    public VocabSyncLoader pollTask;
+    public VocabRequestLoader requestTask;
+    public VocabRetryLoader retryTask;
+    public VocabSyncLoader syncTask;
+    public Call2 timeoutCall;
+    public Call2 searchCall;
+    public Call2 pendingCall;
+    public String endpoint;
+    public String queryParam;
+    public String currentQuery;
+
+    /**
+     * super.onDestroy runs first. The query is then cleared and each call or task that exists is
+     * cancelled. Any of them may be null if it never started.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.currentQuery = "";
+        Call2 timeoutCall = this.timeoutCall;
+        if (timeoutCall != null) {
+            timeoutCall.cancel();
+        }
+        Call2 searchCall = this.searchCall;
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
+        LoaderHandle requestTask = this.requestTask;
+        if (requestTask != null) {
+            requestTask.cancel();
+        }
+        LoaderHandle retryTask = this.retryTask;
+        if (retryTask != null) {
+            retryTask.cancel();
+        }
+        LoaderHandle syncTask = this.syncTask;
+        if (syncTask != null) {
+            syncTask.cancel();
+        }
+        LoaderHandle pollTask = this.pollTask;
+        if (pollTask != null) {
+            pollTask.cancel();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Failures are only logged. Success logs the deleted clone record count, or null when the body or
+ * its data is absent.
+ */
+public final class VocabShareDeleteCallback implements ResultCallback2 {
+    @Override // unnamed.ResultCallback2
+    public final void onFailure2(Call2 call, Throwable t) {
+        Intrinsics.m(t, "t");
+        LoggerHolder.logger.warn("deleteVocabShare failed (ignored)", t);
+    }
+
+    @Override // unnamed.ResultCallback2
+    public final void onSuccess2(Call2 call, Response2 response2) {
+        Logger3 logger3 = LoggerHolder.logger;
+        ResponseBody2 responseBody2 = (ResponseBody2) response2.body;
+        ResponseBody2.Data data2;
+        logger3.debug("deleteVocabShare done: %s", (responseBody2 == null || (data2 = responseBody2.getData()) == null) ? null : data2.getDeletedCloneRecordCount());
+    }
+}

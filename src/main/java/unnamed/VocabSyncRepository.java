@@ -1,0 +1,599 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Repository for vocabulary folders, words, packs and reviews,
+ * backed by local cache DAOs and a sync engine.
+ */
+public final class VocabSyncRepository implements SyncBannerPhaseRepository {
+
+    public final VocabularyApi vocabularyApi;
+
+    // Local DAOs
+    public final FolderDao folderCacheDao;
+    public final WordDao2 wordCacheDao;
+    public final DictionaryPrefsDao reviewCacheDao;
+    public final PackDao packCacheDao;
+    public final SearchHistoryDao recentCacheDao;
+    public final StateDao stateDao;
+    public final PendingDao pendingDao;
+
+    public final SyncManager syncEngine;
+    public final PackWordsRepository packFetcher;
+    // Concurrency control
+    public final ValueState syncRunning;
+    public final AtomicBoolean syncStarted;
+    public final DisposableContainer jobQueue;
+    // Sync configuration
+    public final int maxRetries;
+    public final int requestTimeoutMs;
+    public final int pullTimeoutMs;
+    public final ValueState pendingCounts;
+    public final ValueState bannerState;
+    public final BannerController bannerController;
+    public final long retryDelayMs;
+    // Lazy cache loaders
+    public final SynchronizedLazy wordsLazy;
+    public final SynchronizedLazy foldersLazy;
+    public final SynchronizedLazy packsLazy;
+    public final Cache2 vocabCache;
+    public final SyncScheduler scheduler;
+    public final SyncStateHolder stateHolder;
+    public final Gson gson;
+    public volatile boolean pendingFirstSync;
+    public volatile boolean packSyncRequested;
+
+    public VocabSyncRepository(
+            VocabularyApi vocabularyApi,
+            FolderDao folderCacheDao,
+            WordDao2 wordCacheDao,
+            DictionaryPrefsDao reviewCacheDao,
+            PackDao packCacheDao,
+            SearchHistoryDao recentCacheDao,
+            StateDao stateDao,
+            PendingDao pendingDao,
+            SyncManager syncEngine,
+            PackWordsRepository packFetcher,
+            SyncStateHolder stateHolder,
+            Gson gson
+    ) {
+        // Starts idle, with pendingCounts at (0, 0), so readers of counts.second see zero pending
+        // before the first update.
+        this.syncRunning = ValueState.createDefault(false);
+        this.syncStarted = new AtomicBoolean(false);
+        this.jobQueue = new DisposableContainer(0);
+        this.maxRetries = 3;
+        this.requestTimeoutMs = 5000;
+        this.pullTimeoutMs = 5000;
+        this.pendingCounts = ValueState.createDefault(new IntPair(0, 0));
+        this.bannerState = ValueState.createDefault(DownloadState.Idle.INSTANCE);
+        this.bannerController = new BannerController(bannerState);
+        this.retryDelayMs = 2000L;
+        // Each loader gets its own CacheLoadSupplier variant (0, 1, 2). Its value is obtained
+        // through getValue, as in observeFolderSummaries.
+        this.wordsLazy = LazyFactory.synchronizedLazy(new CacheLoadSupplier(0, this));
+        this.foldersLazy = LazyFactory.synchronizedLazy(new CacheLoadSupplier(1, this));
+        this.scheduler = new SyncScheduler();
+        this.packsLazy = LazyFactory.synchronizedLazy(new CacheLoadSupplier(2, this));
+        this.vocabCache = new Cache2(1);
+        this.vocabularyApi    = vocabularyApi;
+        this.folderCacheDao   = folderCacheDao;
+        this.wordCacheDao     = wordCacheDao;
+        this.reviewCacheDao   = reviewCacheDao;
+        this.packCacheDao     = packCacheDao;
+        this.recentCacheDao   = recentCacheDao;
+        this.stateDao         = stateDao;
+        this.pendingDao       = pendingDao;
+        this.syncEngine       = syncEngine;
+        this.packFetcher      = packFetcher;
+        this.stateHolder      = stateHolder;
+        this.gson             = gson;
+    }
+
+    /**
+     * Writes only when the flag is not yet true, so repeated calls skip the apply.
+     */
+    public static void markFirstSyncDone() {
+        if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("firstBackendSyncDone", false)) {
+            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("firstBackendSyncDone", true).apply();
+        }
+    }
+
+    /**
+     * Matches by id first, then by backend id. A null or empty backend id never matches, so an
+     * empty string in the set cannot match entries that lack one.
+     */
+    public static final boolean isInSet(HashSet set, PackWordCacheEntry entry) {
+        if (set.contains(entry.getId())) return true;
+        String a = entry.getBackendId();
+        return a != null && !a.isEmpty() && set.contains(a);
+    }
+
+    @Override
+    public final Observable3 observeWords() {
+        return new CompletableTask(new CallbackAdapter9(this, 4), 1).runOn(AppSchedulers.background);
+    }
+
+    @Override
+    public final Observable3 observeWord(Word word) {
+        return new CompletableTask(new CallableTask2(19, this, word), 0);
+    }
+
+    @Override
+    public final SingleTask observeFolderTree() {
+        return new CallableSingle(new IdList(this, 11), 1).scheduleOn(AppSchedulers.background);
+    }
+
+    @Override
+    public final SingleTask observeRecentWords() {
+        RecentFlow recentFlow = CollectionUtilsKt.observeTables(((SearchHistoryDaoImpl) this.recentCacheDao).database, new String[]{"cache_recent_vocab"}, new ResponseMapper5(29));
+        RecentFlowWrapper recentFlowWrapper = new RecentFlowWrapper(recentFlow);
+        QueryFunction2 queryFunction2 = new QueryFunction2(15, this);
+        CallbackAdapter9 callbackAdapter9 = new CallbackAdapter9(queryFunction2, 6);
+        MappedSingle mappedSingle = new MappedSingle(recentFlowWrapper, callbackAdapter9, 1);
+        return mappedSingle;
+    }
+
+    @Override
+    public final Observable3 deleteWord(Word word) {
+        SwitchedTask deleteTask = new SwitchedTask(14, word, this);
+        SubscriptionHandler deleteFlow = new CompletableTask(deleteTask, 1).runOn(AppSchedulers.background);
+        // A null word id becomes "" as the push key, but the payload still carries word.getId() as
+        // is.
+        final String idz = word.getId();
+        String id = idz != null ? idz
+                : "";
+        Map<String, ? extends Object> payload = Helpers.mapOf("id", word.getId());
+        SubscriptionHandler deleteRequest = syncEngine.createPushPullTask("vocab_words", "delete", id, payload);
+        // Combines the background local delete and the push-pull request in one handler, local
+        // flow first.
+        return new SubscriptionHandler(0, deleteFlow, deleteRequest);
+    }
+
+    @Override
+    public final DataStream observePendingReviews() {
+        return new Retry2(new TaskCallable2(this, 8), 3);
+    }
+
+    @Override
+    public final DataStream observeFolderSummaries() {
+        DataStream single = (DataStream) this.foldersLazy.getValue();
+        SyncLambda syncLambda = new SyncLambda(0, this);
+        ResultMapper resultMapper = new ResultMapper(syncLambda, 12);
+        ComposedSingle composedSingle = new ComposedSingle(single, resultMapper, 1);
+        return composedSingle;
+    }
+
+    @Override
+    public final DataStream observeSyncing() {
+        ValueState syncingState = this.syncRunning;
+        return new ScreenDispatcher(syncingState, AdapterRegistry.firstAdapter, 0);
+    }
+
+    @Override
+    public final DataStream observePendingCounts() {
+        ValueState countsState = this.pendingCounts;
+        return new ScreenDispatcher(countsState, AdapterRegistry.firstAdapter, 0);
+    }
+
+    @Override
+    public final SingleTask loadFolderWords(VocabFolder folder, List subFolderIds) {
+        // The native language is read on the calling thread, before the work moves to the
+        // background scheduler.
+        String lang = AppPreferences.getInstance().getNativeLanguage();
+        List folderIdsToQuery;
+        // Sub-folder ids take precedence. Otherwise the folder's own key is used, or an empty list
+        // when the key is null or empty. subFolderIds is also passed on unchanged.
+        if (!subFolderIds.isEmpty()) {
+            folderIdsToQuery = subFolderIds;
+        } else {
+            String key = folder.getKey();
+            folderIdsToQuery = (key != null && !key.isEmpty())
+                    ? FlowBuilders.listOf(key)
+                    : EmptyListHolder.INSTANCE;
+        }
+        FolderWordsCallable folderWordsCallable = new FolderWordsCallable(folderIdsToQuery, this, folder, lang, subFolderIds);
+        CallableSingle callableSingle = new CallableSingle(folderWordsCallable, 1);
+        return callableSingle.scheduleOn(AppSchedulers.background);
+    }
+
+    @Override
+    public final SingleTask loadSkipped(int maxSuggestions) {
+        SkippedSupplier skippedSupplier = new SkippedSupplier(this, maxSuggestions, 7);
+        LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(skippedSupplier, this, "🚫 skipped", maxSuggestions);
+        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(AppSchedulers.background);
+    }
+
+    @Override
+    public final SingleTask observePackProgress(int level) {
+        return new CallableSingle(new DueWordLoader(level, this), 1).scheduleOn(AppSchedulers.background);
+    }
+
+    @Override
+    public final SingleTask loadLevelWithCounts(int level, int start, int end) {
+        // end goes into the same slot that loadSkipped uses for maxSuggestions.
+        String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
+        LevelCountsSupplier levelCountSupplier = new LevelCountsSupplier(this, level, start, end);
+        LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, end);
+        return new CallableSingle(labeledWordsCallable, 1).scheduleOn(AppSchedulers.background);
+    }
+
+    /**
+     * Acts only on a real change, so repeating the current state neither logs nor updates the
+     * controller.
+     */
+    public final void setBanner(DownloadState newState) {
+        DownloadState curr = (DownloadState) bannerState.getValue();
+        if (!Checks.areEqual(curr, newState)) {
+            Logger3 logger = LoggerHolder.instance;
+            logger.tag("SYNC_DEBUG");
+            logger.debug("🎬 banner %s → %s (packSyncing=%s pulling=%s drained=%d)",
+                    curr, newState, needsPackSync(), stateHolder.isPulling(), stateHolder.getDrainedCount());
+            bannerController.update(newState);
+            // Only a Finished → Idle transition posts SyncFinishedEvent, and only while a first
+            // sync is pending and no pull is running.
+            if (Checks.areEqual(curr, DownloadState.Finished.INSTANCE) && Checks.areEqual(newState, DownloadState.Idle.INSTANCE)) {
+                if (pendingFirstSync && !stateHolder.isPulling()) {
+                    EventDispatcher.getDefault().post(new SyncFinishedEvent());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean needsPackSync() {
+        // Always true while a sync runs. Otherwise true only if the second pending count is above
+        // 0 or a pack sync was requested. Null counts read as 0.
+        if (!Checks.areEqual(syncRunning.getValue(), Boolean.TRUE)) {
+            IntPair counts = (IntPair) pendingCounts.getValue();
+            int pending = counts != null ? ((Number) counts.second).intValue() : 0;
+            if (pending <= 0 && !packSyncRequested) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final SingleTask observeVocabSync() {
+        SingleTask<SelveBexResponse2> lambda2 = this.vocabularyApi.getVocabularies();
+        DispatchFunction2 lambda1 = new DispatchFunction2(1);
+        CallbackAdapter9 callback = new CallbackAdapter9(lambda1, 5);
+        return new MappedSingle(lambda2, callback, 1);
+    }
+
+    /**
+     * action is passed through as the push operation for "vocab_folders". A null key becomes "".
+     */
+    public final SubscriptionHandler syncFolder(VocabFolder folder, String action) {
+        FolderCacheTask cacheTask = new FolderCacheTask(folder, this, 1);
+        SubscriptionHandler cacheFlow = new CompletableTask(cacheTask, 1).runOn(AppSchedulers.background);
+        final String keyz = folder.getKey();
+        String key = keyz != null ? keyz
+                : "";
+        Gson codecGson = VocabFolderCodec.gson;
+        HashMap payload = VocabFolderCodec.toSyncMap(folder);
+        SubscriptionHandler syncRequest = syncEngine.createPushPullTask("vocab_folders", action, key, payload);
+        return new SubscriptionHandler(0, cacheFlow, syncRequest);
+    }
+
+    @Override
+    public final Observable3 observeWordDetail(Word word) {
+        return new CompletableTask(new CallableTask2(19, this, word), 0);
+    }
+
+    @Override
+    public final Observable3 setWordSkip(Word word, boolean skip) {
+        // The skip flag is set on the caller's word right away, before the background task runs.
+        word.setSkipLearn(skip);
+        return new CompletableTask(new BackgroundTask2(6, this, word, "review"), 0).runOn(AppSchedulers.background);
+    }
+
+    @Override
+    public final Observable3 updateWordState(Word word) {
+        // Same task as setWordSkip, but tagged "update_state" instead of "review".
+        return new CompletableTask(new BackgroundTask2(6, this, word, "update_state"), 0).runOn(AppSchedulers.background);
+    }
+
+    // Reads "source_collection_id" from a JSON object string; null if absent, empty or unparsable.
+    public final String parseSourceCollection(String ref) {
+        try {
+            Object parsed = gson.fromJson(ref, Map.class);
+            Map<?, ?> map = parsed instanceof Map ? (Map<?, ?>) parsed : null;
+            Object rawCollectionId = map != null ? map.get("source_collection_id") : null;
+            String collectionId = rawCollectionId instanceof String ? (String) rawCollectionId : null;
+            String result = (collectionId != null && !collectionId.isEmpty()) ? collectionId : null;
+            return result;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Visible only when the backend DB is enabled, nothing is pending, and the state is null,
+     * Idle, Syncing or Finished. Any other DownloadState hides it.
+     */
+    public final boolean isBannerVisible() {
+        if (AppPreferences.getInstance().isBackendDbEnabled()) {
+            IntPair counts = (IntPair) pendingCounts.getValue();
+            int pending = counts != null ? ((Number) counts.second).intValue() : 0;
+            if (pending == 0) {
+                DownloadState state = (DownloadState) bannerState.getValue();
+                if (state == null || state instanceof DownloadState.Idle || state instanceof DownloadState.Syncing || state instanceof DownloadState.Finished) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void sync(boolean forceBackend) {
+        DisposableContainer disposables = this.jobQueue;
+        // Only the caller that flips syncStarted from false to true proceeds. Concurrent or later
+        // calls return while it stays true.
+        if (!syncStarted.compareAndSet(false, true)) return;
+        // Disposes earlier jobs before the new subscription is added.
+        disposables.clear();
+        if (forceBackend) {
+            Cache2 cache = this.vocabCache;
+            // Cleared under the cache's own lock, so code synchronized on it never sees a partial
+            // clear.
+            synchronized (cache) {
+                cache.entries.clear();
+            }
+        }
+        SyncRunnable syncRunnable = new SyncRunnable(this);
+        Observable3 sync = new CompletableTask(syncRunnable, 1).runOn(AppSchedulers.background);
+        ResultHandler resultHandler = new ResultHandler(22);
+        SyncLambda syncLambda = new SyncLambda(8, this);
+        ResultMapper resultMapper = new ResultMapper(syncLambda, 23);
+        SubscribeTask subscribeTask = new SubscribeTask(resultMapper, resultHandler);
+        sync.subscribe(subscribeTask);
+        // Tracked so that the next clear() disposes this run.
+        disposables.add(subscribeTask);
+    }
+
+    /**
+     * Resolves review states to cached vocab words and pack words, matching by id or backend id,
+     * and returns at most {@code limit} pairs along with the lookup maps.
+     */
+    public final ResolvedRefs mergeWordsForDisplay(int limit, List reviewStates) {
+        // Review word ids in review order. Duplicates are removed after merging.
+        ArrayList reviewIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(reviewStates, 10));
+        Iterator<ReviewState> idIterator = reviewStates.iterator();
+        while (idIterator.hasNext()) {
+            reviewIds.add(idIterator.next().wordId);
+        }
+        // Saved backend ids, skipping nulls. Empty strings pass here and are dropped later at the
+        // pairing step.
+        ArrayList firebaseIds = new ArrayList();
+        Iterator<ReviewState> firebaseIterator = reviewStates.iterator();
+        while (firebaseIterator.hasNext()) {
+            String saved = ((ReviewState) firebaseIterator.next()).backendId;
+            if (saved != null) firebaseIds.add(saved);
+        }
+        // Backend ids first, then word ids, deduplicated. Example: reviews (w1, b1), (w2, null),
+        // (b1, null) give [b1, w1, w2].
+        List idsToFetch = CollectionUtils.distinct((List) CollectionUtils.plus(firebaseIds, reviewIds));
+        HashSet downloadedIds = new HashSet();
+        // downloadedIds gets each pack entry's id plus its non-empty backend id, so isInSet can
+        // exclude pack words matching either one.
+        for (Iterator iterator = ChunkedQueries.query(idsToFetch, 450, new QueryFunction2(6, this)).iterator(); iterator.hasNext(); ) {
+            PackEntry entry = (PackEntry) iterator.next();
+            downloadedIds.add(entry.id);
+            String downloadedId = entry.backendId;
+            if (downloadedId != null && !downloadedId.isEmpty()) downloadedIds.add(downloadedId);
+        }
+
+        HashMap vocabWordsByIdMap = new HashMap();
+        List idsToFetch2 = ChunkedQueries.query(idsToFetch, 900, new QueryFunction2(7, this));
+        Iterator iterator2 = idsToFetch2.iterator();
+        while (iterator2.hasNext()) {
+            VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator2.next();
+            // Deleted vocab words never enter the lookup maps.
+            if (!vocabWord.deleted) vocabWordsByIdMap.put(vocabWord.id, vocabWord);
+        }
+
+        HashMap packWordsByIdMap = new HashMap();
+        Iterator iterator3 = ChunkedQueries.query(idsToFetch, 900, new QueryFunction2(8, this)).iterator();
+        while (iterator3.hasNext()) {
+            PackWordCacheEntry packWord = (PackWordCacheEntry) iterator3.next();
+            // Pack words already in downloadedIds by id or backend id are left out.
+            if (!isInSet(downloadedIds, packWord)) packWordsByIdMap.put(packWord.getId(), packWord);
+        }
+
+        HashMap vocabWordsByFirebaseIdMap = new HashMap();
+        Iterator iterator4 = ChunkedQueries.query(idsToFetch, 900, new QueryFunction2(9, this)).iterator();
+        while (iterator4.hasNext()) {
+            VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator4.next();
+            // putIfAbsent keeps the first word seen for a backend id.
+            if (vocabWord.backendId != null) vocabWordsByFirebaseIdMap.putIfAbsent(vocabWord.backendId, vocabWord);
+        }
+
+        HashMap packWordsByFirebaseIdMap = new HashMap();
+        Iterator iterator5 = ChunkedQueries.query(idsToFetch, 900, new QueryFunction2(10, this)).iterator();
+        while (iterator5.hasNext()) {
+            PackWordCacheEntry packWord = (PackWordCacheEntry) iterator5.next();
+            if (!isInSet(downloadedIds, packWord)) {
+                String firebaseId = packWord.getBackendId();
+                if (firebaseId != null) packWordsByFirebaseIdMap.putIfAbsent(firebaseId, packWord);
+            }
+        }
+
+        // Gathers each found word's preferred key (a non-empty backend id, else its id), so words
+        // reachable only through a linked id can be loaded.
+        HashSet unknownIds = new HashSet();
+        Iterator iterator6 = ((HashMap) vocabWordsByIdMap).values().iterator();
+        while (iterator6.hasNext()) {
+            VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator6.next();
+            String firebaseId = vocabWord.backendId;
+            String id = (firebaseId != null && !firebaseId.isEmpty()) ? firebaseId : vocabWord.id;
+            unknownIds.add(id);
+        }
+
+        Iterator iterator7 = ((HashMap) vocabWordsByFirebaseIdMap).values().iterator();
+        while (iterator7.hasNext()) {
+            VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator7.next();
+            String firebaseId = vocabWord.backendId;
+            String id = (firebaseId != null && !firebaseId.isEmpty()) ? firebaseId : vocabWord.id;
+            unknownIds.add(id);
+        }
+
+        Iterator iterator8 = ((HashMap) packWordsByIdMap).values().iterator();
+        while (iterator8.hasNext()) {
+            PackWordCacheEntry packWord = (PackWordCacheEntry) iterator8.next();
+            String backendId = packWord.getBackendId();
+            String id = (backendId != null && !backendId.isEmpty()) ? backendId : packWord.getId();
+            unknownIds.add(id);
+        }
+
+        Iterator iterator9 = ((HashMap) packWordsByFirebaseIdMap).values().iterator();
+        while (iterator9.hasNext()) {
+            PackWordCacheEntry packWord = (PackWordCacheEntry) iterator9.next();
+            String backendId = packWord.getBackendId();
+            String id = (backendId != null && !backendId.isEmpty()) ? backendId : packWord.getId();
+            unknownIds.add(id);
+        }
+
+        // Ids already queried are removed, so the second pass only fetches new ones. It runs once
+        // and is not repeated for ids it discovers.
+        unknownIds.removeAll(CollectionUtils.toSetOrEmpty(idsToFetch));
+        if (!unknownIds.isEmpty()) {
+            List remainingIds = CollectionUtils.toList(unknownIds);
+
+            Iterator iterator10 = ChunkedQueries.query(remainingIds, 900, new QueryFunction2(11, this)).iterator();
+            while (iterator10.hasNext()) {
+                VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator10.next();
+                // putIfAbsent lets first-pass results win over second-pass ones.
+                if (!vocabWord.deleted) vocabWordsByIdMap.putIfAbsent(vocabWord.id, vocabWord);
+            }
+
+            Iterator iterator11 = ChunkedQueries.query(remainingIds, 900, new QueryFunction2(12, this)).iterator();
+            while (iterator11.hasNext()) {
+                PackWordCacheEntry packWord = (PackWordCacheEntry) iterator11.next();
+                if (!isInSet(downloadedIds, packWord)) packWordsByIdMap.putIfAbsent(packWord.getId(), packWord);
+            }
+
+            Iterator iterator12 = ChunkedQueries.query(remainingIds, 900, new QueryFunction2(13, this)).iterator();
+            while (iterator12.hasNext()) {
+                VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator12.next();
+                if (vocabWord.backendId != null) vocabWordsByFirebaseIdMap.putIfAbsent(vocabWord.backendId, vocabWord);
+            }
+
+            Iterator iterator13 = ChunkedQueries.query(remainingIds, 900, new QueryFunction2(14, this)).iterator();
+            while (iterator13.hasNext()) {
+                PackWordCacheEntry packWord = (PackWordCacheEntry) iterator13.next();
+                if (!isInSet(downloadedIds, packWord)) {
+                    String backendId = packWord.getBackendId();
+                    if (backendId != null) packWordsByFirebaseIdMap.putIfAbsent(backendId, packWord);
+                }
+            }
+        }
+
+        // limit must be ≥ 0: a negative value makes this capacity negative and the constructor
+        // throws. A limit of 0 returns no pairs.
+        ArrayList pairedResults = new ArrayList(Math.min(limit, reviewStates.size()));
+        Iterator iterator14 = reviewStates.iterator();
+        while (iterator14.hasNext()) {
+            ReviewState reviewState = (ReviewState) iterator14.next();
+            // Checked before each review, so at most limit pairs are built. Reviews with no match
+            // do not count toward the limit.
+            if (pairedResults.size() >= limit) break;
+
+            String reviewId = reviewState.wordId;
+            String savedFirebaseId = reviewState.backendId;
+            // An empty saved backend id is treated as absent.
+            if (savedFirebaseId != null && savedFirebaseId.isEmpty()) savedFirebaseId = null;
+
+            // Lookup order: word id in the id map, then in the backend-id map, then the same two
+            // with the saved backend id.
+            VocabWordCacheEntity vocabEval = (VocabWordCacheEntity) vocabWordsByIdMap.get(reviewId);
+            if (vocabEval == null) {
+                vocabEval = (VocabWordCacheEntity) vocabWordsByFirebaseIdMap.get(reviewId);
+                if (vocabEval == null && savedFirebaseId != null) {
+                    vocabEval = (VocabWordCacheEntity) vocabWordsByIdMap.get(savedFirebaseId);
+                    if (vocabEval == null) vocabEval = (VocabWordCacheEntity) vocabWordsByFirebaseIdMap.get(savedFirebaseId);
+                }
+            }
+
+            PackWordCacheEntry packEval = (PackWordCacheEntry) packWordsByIdMap.get(reviewId);
+            if (packEval == null) {
+                packEval = (PackWordCacheEntry) packWordsByFirebaseIdMap.get(reviewId);
+                if (packEval == null && savedFirebaseId != null) {
+                    packEval = (PackWordCacheEntry) packWordsByIdMap.get(savedFirebaseId);
+                    if (packEval == null) packEval = (PackWordCacheEntry) packWordsByFirebaseIdMap.get(savedFirebaseId);
+                }
+            }
+
+            // Canonical id prefers the vocab word's non-empty backend id, else its id, and only
+            // then the pack word's equivalents.
+            String canonicalBackendId = null;
+            if (vocabEval != null) {
+                String firebaseId = vocabEval.backendId;
+                if (firebaseId != null && !firebaseId.isEmpty()) {
+                    canonicalBackendId = firebaseId;
+                } else {
+                    canonicalBackendId = vocabEval.id;
+                }
+            }
+            if (canonicalBackendId == null && packEval != null) {
+                String backendId = packEval.getBackendId();
+                if (backendId != null && !backendId.isEmpty()) {
+                    canonicalBackendId = backendId;
+                } else {
+                    canonicalBackendId = packEval.getId();
+                }
+            }
+
+            // A side still missing is looked up by the other side's canonical id. This pairs vocab
+            // and pack entries that share a backend id.
+            if (packEval == null && canonicalBackendId != null) {
+                packEval = (PackWordCacheEntry) packWordsByIdMap.get(canonicalBackendId);
+                if (packEval == null) packEval = (PackWordCacheEntry) packWordsByFirebaseIdMap.get(canonicalBackendId);
+            }
+            if (vocabEval == null && canonicalBackendId != null) {
+                vocabEval = (VocabWordCacheEntity) vocabWordsByIdMap.get(canonicalBackendId);
+                if (vocabEval == null) vocabEval = (VocabWordCacheEntity) vocabWordsByFirebaseIdMap.get(canonicalBackendId);
+            }
+
+            // Reviews matching neither a vocab nor a pack word are dropped.
+            if (vocabEval == null && packEval == null) continue;
+
+            String resolvedVocabId = vocabEval != null ? vocabEval.id : null;
+            String resolvedPackId = packEval != null ? packEval.getId() : null;
+
+            pairedResults.add(new BuildRef(resolvedVocabId, resolvedPackId, reviewState));
+        }
+
+        // The returned maps are keyed by local id and merge both maps. They include words reached
+        // only through a backend id, and words never paired because of the limit.
+        HashMap vocabWordsByResolvedId = new HashMap(vocabWordsByIdMap);
+        Iterator iterator15 = ((HashMap) vocabWordsByFirebaseIdMap).values().iterator();
+        while (iterator15.hasNext()) {
+            VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator15.next();
+            vocabWordsByResolvedId.put(vocabWord.id, vocabWord);
+        }
+
+        HashMap packWordsByResolvedId = new HashMap(packWordsByIdMap);
+        Iterator iterator16 = ((HashMap) packWordsByFirebaseIdMap).values().iterator();
+        while (iterator16.hasNext()) {
+            PackWordCacheEntry packWord = (PackWordCacheEntry) iterator16.next();
+            packWordsByResolvedId.put(packWord.getId(), packWord);
+        }
+
+        return new ResolvedRefs(pairedResults, vocabWordsByResolvedId, packWordsByResolvedId);
+    }
+}

@@ -1,0 +1,417 @@
+package unnamed
+
+import android.content.ContextWrapper
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.entities.VocabFolder
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@AndroidEntryPoint
+class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_tab_vocab_new
+    }
+
+    override fun getSpanCount(): Int {
+        return 6
+    }
+
+    override val viewModel: VocabListViewModel by viewModels()
+    private val activityViewModel: HostViewModel by activityViewModels()
+
+    private var countDownTimer: CountDownTimer? = null
+    private var statCardBinder: VocabPracticeCard? = null
+    private var lastStat: Counts? = null
+    private var sortMode: SaveMode = SaveMode.SAVE_NEWEST
+    private val disposables = DisposableContainer()
+    private val refreshListener = HostCallbacks(this)
+    private val folderAdapter by lazy { FolderAdapter(this) }
+    private var dataLoaded = false
+    private var statsLoaded = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered for the whole fragment lifetime, not just the view's, so events can arrive
+        // while no view exists; handlers that touch the binding check view first.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LearnEnglishHelpers.observeHostPaddingInset(this, binding.scrollContainer)
+
+        // Keeps the banner hidden until loading has started; after that only syncBannerState
+        // changes its visibility.
+        if (!viewModel.isLoadStarted) {
+            binding.layoutVocabPacksNew.root.visibility = View.GONE
+        }
+        binding.rv.adapter = folderAdapter
+        binding.rv.layoutManager = LinearLayoutManager(requireContext())
+
+        binding.rvTopic.adapter = NativeAdAdapter(
+            topicAdapter,
+            "native_vocabTopicList",
+            NativeAdPlacement("native_vocabTopicList", 2),
+            AnotherTopicAdapter.adViews
+        )
+        binding.rvTopic.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+
+        binding.rvSelveBex.adapter = packAdapter
+        binding.rvSelveBex.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+
+        binding.srlVocabBox.setOnRefreshListener(HostCallbacks(this))
+
+        binding.layoutVocabPacksNew.ivQuestionMark7.setClickAction(VocabBoardActions(this, 17))
+        binding.layoutVocabPacksNew.btnLearnWaitingWord.setClickAction(VocabBoardActions(this, 18))
+        binding.layoutVocabPacksNew.lnFastLearn.setClickAction(VocabBoardActions(this, 0))
+        binding.layoutVocabPacksNew.lnRecentFolder7.setClickAction(VocabBoardActions(this, 1))
+        val prefixWarning = "* "
+        val suffixWarning = getString(R.string.msg_warning_when_learn_waiting_word)
+        val finalMessage = prefixWarning + suffixWarning
+        val spannable = SpannableString(finalMessage)
+        val warningColor = requireContext().getColor(R.color.red)
+        // Span 0..1 colours only the "*" of the "* " prefix red, while the italic span covers the
+        // full message.
+        spannable.setSpan(
+            ForegroundColorSpan(warningColor),
+            0,
+            1,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        spannable.setSpan(
+            StyleSpan(Typeface.ITALIC),
+            0,
+            finalMessage.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.layoutVocabPacksNew.tvWarningWaitingWord.text = spannable
+
+        binding.btnVocabBoard.setClickAction(VocabBoardActions(this, 2))
+        VocabBoardState.visibility.observe(viewLifecycleOwner) {
+            updateBoardButtons()
+        }
+        binding.btnNotification.setClickAction(VocabBoardActions(this, 3))
+        binding.statCard.loadCard.setClickAction(VocabBoardActions(this, 4))
+        binding.ivSpInfo.setClickAction(VocabBoardActions(this, 5))
+        binding.btnAddNew.setClickAction(VocabBoardActions(this, 7))
+        binding.tvSeeAllExplore.setClickAction(VocabBoardActions(this, 10))
+        binding.btnExploreSelveBex.setClickAction(VocabBoardActions(this, 11))
+        binding.sortRow.setClickAction(VocabBoardActions(this, 12))
+        binding.statCard.imgSync.setClickAction(VocabBoardActions(this, 15))
+        // The target callback can fire after the view is gone, hence the isAdded and view check
+        // before refreshing.
+        statCardBinder = VocabPracticeCard.install(binding.statCard) {
+            TrustToolRepoHelper.setupTargetCountDataNew(requireContext(), it.toDouble()) {
+                if (isAdded && view != null) {
+                    viewModel.refresh()
+                }
+            }
+        }
+        binding.layoutVocabPacksNew.ivBackToFolder.setClickAction(VocabBoardActions(this, 16))
+        viewModel.sortedWordsState.observe(viewLifecycleOwner) { submitFolders(it) }
+        viewModel.sortTypeState.observe(viewLifecycleOwner) {
+            val default = SelveBexUi.getString(R.string.text_sort_by_newest_word)
+            val textSortBy = SelveBexUi.getString(R.string.text_tittle_sort_by)
+            // Builds the sort title from the title text, a space and the lowercased sort label,
+            // with the newest-word text as fallback.
+            binding.layoutVocabPacksNew.tvDefaultSign.text = textSortBy + " " + (SelveBexUi.isValueOrEmpty(it, default).lowercase())
+        }
+        viewModel.folderState.observe(viewLifecycleOwner) { updateEmptyView() }
+        viewModel.packsState.observe(viewLifecycleOwner) {
+            updateEmptyView()
+        }
+        // hideBanner is nullable, and null leaves the banner's visibility unchanged.
+        viewModel.syncBannerState.observe(viewLifecycleOwner) { (hideBanner, countDown) ->
+            if (hideBanner == true) {
+                binding.layoutVocabPacksNew.root.visibility = View.GONE
+            }
+
+            if (hideBanner == false) {
+                binding.tvTimeCountDown.text = countDown.toString()
+                binding.layoutVocabPacksNew.root.visibility = View.VISIBLE
+            }
+        }
+        // The loading placeholder stays until both this and foldersState have emitted at least
+        // once.
+        viewModel.savedWordsState.observe(viewLifecycleOwner) {
+            statsLoaded = true
+            updateStatCard(lastStat)
+            updateProgressVisibility()
+        }
+        viewModel.wordsState.observe(viewLifecycleOwner) { }
+
+        viewModel.folderDeleteState.observe(viewLifecycleOwner) {
+            folderAdapter.removeFolderWhenEmptyResult(it)
+        }
+        viewModel.recentState.observe(viewLifecycleOwner) { updateBoardButtons() }
+        viewModel.statsState.observe(viewLifecycleOwner) { updateBoardButtons() }
+        viewModel.syncState.observe(viewLifecycleOwner) { updateBoardButtons() }
+        viewModel.foldersState.observe(viewLifecycleOwner) { folders ->
+            dataLoaded = true
+            // Progress is updated only after the topic list diff has been committed.
+            topicAdapter.submitList(folders) {
+                updateProgressVisibility()
+            }
+        }
+        viewModel.sectionPacksState.observe(viewLifecycleOwner) {
+            packAdapter.submitList(it)
+            updateEmptyView()
+        }
+        viewModel.selectedSectionState.observe(viewLifecycleOwner) {
+            packAdapter.setScrollTo(it)
+            updateEmptyView()
+        }
+        viewModel.sectionsState.observe(viewLifecycleOwner) {
+            packAdapter.setSections(it)
+            updateEmptyView()
+        }
+        // The badge observer moves to the activity view model in onDestroyView.
+        BadgeManager.getInstance().observeBadge(refreshListener)
+        viewModel.loadAll()
+    }
+
+    private fun updateProgressVisibility() {
+        // This only ever hides the placeholder; nothing here shows it again.
+        if (dataLoaded && statsLoaded) {
+            binding.statCard.clLoadingStat.visibility = View.GONE
+            binding.statCard.nestStatCard.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Lazy adapters outlive the view, so a recreated view reuses the same instances.
+     */
+    private val topicAdapter by lazy { AnotherTopicAdapter(this, ::openVocabPacks) }
+    private val packAdapter by lazy { SelveBexTabAdapter(::openVocabPacks) }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        // Subscriptions are cleared first so their callbacks cannot touch the binding during
+        // teardown.
+        disposables.clear()
+        statCardBinder = null
+        super.onDestroyView()
+        countDownTimer?.cancel()
+        countDownTimer = null
+        BadgeManager.getInstance().observeBadge(activityViewModel)
+    }
+
+    private fun updateStatCard(stat: Counts?) {
+        if (view != null) {
+            // Cached so a later savedWordsState emission can rebind with the newest counts; total
+            // falls back to 0 without WordCounts.
+            lastStat = stat
+            statCardBinder?.bind(stat, (viewModel.savedWordsState.value as WordCounts?)?.total ?: 0)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A hidden fragment skips reloading here; onHiddenChanged reloads when it is shown again.
+        if (!isHidden) {
+            loadVocabFolders(true)
+            VocabBoardState.refresh(requireContext())
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && view != null) {
+            loadVocabFolders(false)
+            VocabBoardState.refresh(requireContext())
+        }
+    }
+
+    private fun loadVocabFolders(showLoading: Boolean) {
+        // Clearing first stops repeated calls from stacking duplicate subscriptions.
+        disposables.clear()
+        // Stats are observed only when the app is ready, a user is logged in and the backend
+        // database is enabled; otherwise the card is bound with null.
+        if (AppUtils8.isAppReady() && UserSession.isLoggedIn() && AppPreferences.getInstance().isBackendDbEnabled) {
+            val app = App.get()
+            disposables.add(
+                EntryPointAccessors.fromApplication(app, TutorCoreEntryPoint::class.java)
+                    .vocabPracticeDefaultsStore()
+                    .observePracticeCounts()
+                    .observeOn(ScheduleHolder.getScheduler())
+                    .subscribe({ updateStatCard(it) }, { })
+            )
+            // Errors from the counts stream are ignored, while an access error hides the
+            // back-to-folder button.
+            disposables.add(
+                VocabPracticeLauncher.observeAccess(showLoading)
+                    .observeOn(ScheduleHolder.getScheduler())
+                    .subscribe({ updateBoardButtons() }, {
+                        binding.layoutVocabPacksNew.ivBackToFolder.visibility = View.GONE
+                    })
+            )
+            // Skips the logged-out reset below.
+            return
+        }
+        updateStatCard(null)
+        binding.layoutVocabPacksNew.ivBackToFolder.visibility = View.GONE
+    }
+
+    private fun openFragment(fragment: Fragment, tag: String) {
+        val fragmentManager = parentFragmentManager
+        // add() rather than replace() keeps this fragment alive underneath, and Back pops the
+        // transaction.
+        fragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+            .add(R.id.container_all, fragment, tag)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    private fun openSelveBexPractice() {
+        val activity = activity ?: return
+        ActivityLauncher.launch(activity) { }
+    }
+
+    /**
+     * With no packs or no sync, the see-all screen opens; otherwise the home packs start practice
+     * automatically. An empty pack list or an unavailable context does nothing.
+     */
+    private fun openVocabPacks() {
+        if (!ContextChecks.isUnavailable(context as ContextWrapper?)) {
+            if ((viewModel.packCountState.value ?: 0) == 0) {
+                openFragment(SeeAllSelveBexForHomeFragment(), "SeeAllSelveBexForHomeFragment")
+                return
+            }
+            if (viewModel.syncState.value != true) {
+                openFragment(SeeAllSelveBexForHomeFragment(), "SeeAllSelveBexForHomeFragment")
+                return
+            }
+            val packs = viewModel.homePacksState.value ?: emptyList()
+            if (packs.isNotEmpty()) {
+                activityViewModels<SelveBexSelectionViewModel>().value.setVocabPacks(packs)
+                activityViewModels<SelveBexSelectionViewModel>().value.setAutoStart(true)
+                openSelveBexPractice()
+                return
+            }
+        }
+    }
+
+    private fun updateBoardButtons() {
+        val hasRecent = viewModel.recentState.value ?: false
+        val hasStats = viewModel.statsState.value ?: false
+        val isSynced = viewModel.syncState.value ?: false
+        val hasWaiting = viewModel.hasWaitingWords()
+        // Example: recent true, stats false, waiting true, synced false shows only
+        // layoutWaitingNotSynced. When stats is true, only layoutStatsReady is shown.
+        val showStart = hasRecent && !hasStats && !hasWaiting
+        val showWaiting = hasRecent && !hasStats && hasWaiting
+        val showWaitingSynced = showWaiting && isSynced
+        val showWaitingNotSynced = showWaiting && !isSynced
+        // The no-recent layout is always hidden here.
+        binding.layoutVocabPacksNew.layoutNoRecent.visibility = View.GONE
+        binding.layoutVocabPacksNew.layoutStartLearn.visibility = if (showStart) View.VISIBLE else View.GONE
+        binding.layoutVocabPacksNew.layoutLearnWaiting.visibility = if (showWaitingSynced) View.VISIBLE else View.GONE
+        binding.layoutVocabPacksNew.layoutWaitingNotSynced.visibility = if (showWaitingNotSynced) View.VISIBLE else View.GONE
+        binding.layoutVocabPacksNew.layoutStatsReady.visibility = if (hasStats) View.VISIBLE else View.GONE
+        binding.layoutVocabPacksNew.lnFastLearn.visibility = if (showWaitingSynced) View.VISIBLE else View.GONE
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSignInSuccessEvent(event: SignInSuccessEvent) {
+        // The view model refreshes even without a view; the folder reload needs the binding.
+        viewModel.refresh()
+        if (view != null) {
+            loadVocabFolders(true)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLogoutEvent(event: LogoutEvent) {
+        viewModel.resetState()
+        if (view != null) {
+            loadVocabFolders(true)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeleteFolderEvent(event: DeleteFolderEvent) {
+        throw NullPointerException()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEditFolderEvent(event: EditFolderEvent) {
+        throw NullPointerException()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddFolderEvent(event: AddFolderEvent) {
+        viewModel.refresh()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: WordChangedEvent) {
+        viewModel.clearNotifications()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMoveTopVocabFolderEvent(event: MoveTopVocabFolderEvent) {
+        throw NullPointerException()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCloseDialogFolderEvent(event: CloseDialogFolderEvent) {
+        val folder = event.folder
+        // A null folder means nothing was created, but the dialog is still dismissed.
+        if (folder != null) {
+            folderAdapter.addFolderWhenCreatedResult(folder)
+            // Re-sorts with the current sortMode so the new folder lands in its sorted place.
+            viewModel.sortWords(sortMode)
+        }
+        (childFragmentManager.findFragmentByTag("FolderDialogFragment") as? DialogFragment)?.dismiss()
+    }
+
+    private fun updateEmptyView() {
+        val isFolderEmpty = viewModel.folderState.value is FolderEmptyState
+        val folders = viewModel.packsState.value ?: emptyList()
+        // Empty only when the folder state is empty and every pack, if any, is a default one.
+        val isEmpty = isFolderEmpty && !folders.any { !it.isDefault }
+        binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.sortRow.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        // Resubmitted after the visibility change so the default-folder filter follows the new
+        // state.
+        submitFolders(viewModel.packsState.value ?: emptyList())
+    }
+
+    // While the empty view is shown, default folders are left out of the list.
+    private fun submitFolders(folders: List<VocabFolder>) {
+        // Depends on updateEmptyView having set the empty view's visibility first.
+        if (binding.emptyView.visibility == View.VISIBLE) {
+            folderAdapter.setListDataValue(folders.filterNot { it.isDefault })
+        } else {
+            folderAdapter.setListDataValue(folders)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

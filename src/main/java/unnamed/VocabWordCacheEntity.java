@@ -1,0 +1,101 @@
+package unnamed;
+
+/**
+ * Value type: equals covers all ten fields, so records that differ only in sync flags or
+ * timestamps are unequal.
+ */
+public final class VocabWordCacheEntity {
+
+    public final String id;
+
+    public final String folderId;
+
+    public final String payloadJson;
+
+    public final Long srsDueDate;
+
+    public final long updatedAt;
+
+    public final boolean pendingSync;
+
+    public final boolean deletedLocal;
+    public final long lastSyncedAt;
+
+    public final String localize;
+
+    public final String firebaseId;
+
+    /**
+     * folderId, srsDueDate, localize and firebaseId may be null. id and payloadJson are used
+     * without null checks in hashCode and equals.
+     */
+    public VocabWordCacheEntity(String id, String folderId, String payloadJson, Long srsDueDate, long updatedAt, boolean pendingSync, boolean deletedLocal, long lastSyncedAt, String localize, String firebaseId) {
+        c17.m(id, "id");
+        c17.m(payloadJson, "payloadJson");
+        this.id = id;
+        this.folderId = folderId;
+        this.payloadJson = payloadJson;
+        this.srsDueDate = srsDueDate;
+        this.updatedAt = updatedAt;
+        this.pendingSync = pendingSync;
+        this.deletedLocal = deletedLocal;
+        this.lastSyncedAt = lastSyncedAt;
+        this.localize = localize;
+        this.firebaseId = firebaseId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VocabWordCacheEntity)) {
+            return false;
+        }
+        VocabWordCacheEntity vocabWordCacheEntity = (VocabWordCacheEntity) obj;
+        return c17.g(this.id, vocabWordCacheEntity.id) && c17.g(this.folderId, vocabWordCacheEntity.folderId) && c17.g(this.payloadJson, vocabWordCacheEntity.payloadJson) && c17.g(this.srsDueDate, vocabWordCacheEntity.srsDueDate) && this.updatedAt == vocabWordCacheEntity.updatedAt && this.pendingSync == vocabWordCacheEntity.pendingSync && this.deletedLocal == vocabWordCacheEntity.deletedLocal && this.lastSyncedAt == vocabWordCacheEntity.lastSyncedAt && c17.g(this.localize, vocabWordCacheEntity.localize) && c17.g(this.firebaseId, vocabWordCacheEntity.firebaseId);
+    }
+
+    public final int hashCode() {
+        // Calls id.hashCode() directly, so a null id throws here.
+        int hashCode = this.id.hashCode() * 31;
+        String string = this.folderId;
+        // Fields are folded in declaration order with multiplier 31. A null nullable field
+        // contributes 0, matching equals, which treats two nulls as equal.
+        int iG = StringBuilders.combineHash((hashCode + (string == null ? 0 : string.hashCode())) * 31, 31, this.payloadJson);
+        Long l = this.srsDueDate;
+        int iC = HashHelper.combineLong(BoolHashCombiner.combineBoolean(BoolHashCombiner.combineBoolean(HashHelper.combineLong((iG + (l == null ? 0 : l.hashCode())) * 31, 31, this.updatedAt), 31, this.pendingSync), 31, this.deletedLocal), 31, this.lastSyncedAt);
+        String string2 = this.localize;
+        int iHashCode = (iC + (string2 == null ? 0 : string2.hashCode())) * 31;
+        String string3 = this.firebaseId;
+        return iHashCode + (string3 != null ? string3.hashCode() : 0);
+    }
+
+    public final String toString() {
+        String str = this.id;
+        String str2 = this.folderId;
+        String str3 = this.payloadJson;
+        Long l = this.srsDueDate;
+        long j = this.updatedAt;
+        boolean z = this.pendingSync;
+        boolean z2 = this.deletedLocal;
+        long j2 = this.lastSyncedAt;
+        String str4 = this.localize;
+        String str5 = this.firebaseId;
+        // Includes the full payloadJson, so the output grows with the payload.
+        StringBuilder sbW = StringBuilders.builderOf("VocabWordCacheEntity(id=", str, ", folderId=", str2, ", payloadJson=");
+        sbW.append(str3);
+        sbW.append(", srsDueDate=");
+        sbW.append(l);
+        sbW.append(", updatedAt=");
+        sbW.append(j);
+        sbW.append(", pendingSync=");
+        sbW.append(z);
+        sbW.append(", deletedLocal=");
+        sbW.append(z2);
+        sbW.append(", lastSyncedAt=");
+        sbW.append(j2);
+        sbW.append(", localize=");
+        sbW.append(str4);
+        return Helpers.appendThree(", firebaseId=", str5, sbW, ")");
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class VocabWordListLoader extends BaseListLoader {
+  public ApiService contentLoader;
+  public String packKey;
+  public int totalWords;
+  public String folderName;
+  public boolean selveBexMissing;
+
+  public VocabWordListLoader(ApiService apiService, boolean isLoading) {
+    super(apiService, isLoading);
+  }
+
+  @Override
+  public final void onReload(int pageIndex, int itemsPerPage) {
+    contentLoader.getVocabularyPack(packKey).load(this);
+  }
+
+  @Override
+  public final boolean isAutoRefresh() {
+    return false;
+  }
+
+  @Override
+  public final List parseWordList(Object response) {
+    // A null response leaves selveBexMissing unchanged.
+    if (response != null) {
+      this.selveBexMissing = ((ApiResponse9) response).isSelveBexNotExits();
+    }
+    SelveBexResponse.Data data = ((SelveBexResponse)response).getData();
+    if (data != null) {
+      this.totalWords = data.getTotal();
+      this.folderName = data.getFolderName();
+      return data.getWordList();
+    }
+    // Collections.EMPTY_LIST is immutable, so callers must not add to it.
+    return Collections.EMPTY_LIST;
+  }
+}

@@ -1,0 +1,248 @@
+package unnamed;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Loads a folder's words and shows them in chunks: all words are held in allWords and slices are
+ * added as the user scrolls.
+ */
+public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
+    public RemoteCollection wordsCollection;
+    public ArrayList rawItems;
+    public VocabWordsHost host;
+    public VocabFolder folder;
+    public ArrayList folderWords;
+    public ArrayList newWords;
+    public DisposableContainer disposables;
+    public List allWords;
+    public int totalChunks;
+    public int chunkSize;
+    public int loadedChunkCount;
+    public ExecutorService executor;
+    public AtomicBoolean loading;
+
+    /**
+     * Returns null when no user is logged in; callers must handle that.
+     */
+    public static RemoteCollection downloadedFoldersRef() {
+        if (!UserSession.isLoggedIn()) {
+            return null;
+        }
+        String userId = UserSession.provider.getCurrentUser().getUserId();
+        return FirebaseFirestore.b().a("vocab_data").g(userId).c("downloaded_folders");
+    }
+
+    public static RemoteCollection vocabListRef() {
+        if (!UserSession.isLoggedIn()) {
+            return null;
+        }
+        String userId = UserSession.provider.getCurrentUser().getUserId();
+        return FirebaseFirestore.b().a("vocab_data").g(userId).c("list_vocab");
+    }
+
+    public final void loadChunk(List list, int chunkIndex, int chunkSize, int totalChunks) {
+        Logger3 logger;
+
+        // loadedChunkCount counts chunks already requested, so a repeated trigger for the same
+        // chunk does nothing.
+        if (chunkIndex < this.loadedChunkCount) {
+            logger = LoggerHolder.log;
+            logger.debug(StringUtils.startTagged(logger, "LoadWORD", "\u23ed\ufe0f Chunk ").append(chunkIndex + 1).append(" already loaded, skipping").toString());
+            return;
+        }
+
+        // Set before the asynchronous slice finishes, so a second scroll event during loading is
+        // skipped.
+        this.loadedChunkCount = chunkIndex + 1;
+
+        DisposableContainer disposables = this.disposables;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+
+        // Slicing runs on IO after a zero-delay timer; results are delivered on ScheduleHolder's
+        // scheduler.
+        Single2 mainThreadSingle = Single2.timer(0, BackgroundSchedulers.COMPUTATION)
+                .observeOn(BackgroundSchedulers.IO)
+                .map(new ChunkSliceMapper(list, chunkIndex, chunkSize, totalChunks))
+                .observeOn(ScheduleHolder.getScheduler());
+
+        ChunkResultHandler onSuccess = new ChunkResultHandler(this, chunkIndex, 10);
+        CallbackDispatcher3 onError = new CallbackDispatcher3(chunkIndex, 13);
+
+        Job consumer = new Job(onSuccess, onError, AdapterRegistry.thirdAdapter);
+        mainThreadSingle.subscribe(consumer);
+
+        // Kept in disposables so the pending chunk can be disposed together with the loader.
+        disposables.add(consumer);
+    }
+
+    @Override
+    public final void sortBy(SortOrder sortOrder) {
+        Logger3 logger;
+        WordDueComparator comp;
+
+        if (this.allWords != null && !this.allWords.isEmpty()) {
+            logger = LoggerHolder.log;
+            logger.debug(StringUtils.startTagged(logger, "LoadWORD", "\ud83d\udd00 Sorting ").append(this.allWords.size()).append(" words by ").append(sortOrder).toString());
+
+            // Ordinal 0 uses WordDueComparator(28), 2, 3 and 4 use the comparators below; any
+            // other ordinal leaves the order unchanged but still reloads.
+            int ordinal = sortOrder.ordinal();
+            if (ordinal != 0) {
+                if (ordinal == 2) {
+                    comp = new WordDueComparator(29);
+                    // Collections.sort is stable, so words that tie under WordOrderComparator(0)
+                    // keep the order from this first sort.
+                    Collections.sort(this.allWords, comp);
+                    Collections.sort(this.allWords, new WordOrderComparator(0));
+                } else if (ordinal == 3) {
+                    Collections.sort(this.allWords, new WordOrderComparator(1));
+                } else if (ordinal == 4) {
+                    Collections.sort(this.allWords, new WordOrderComparator(2));
+                }
+            } else {
+                Collections.sort(this.allWords, new WordDueComparator(28));
+            }
+
+            logger.tag("LoadWORD");
+            logger.debug("✅ Sort complete, reloading chunks...");
+
+            // Clearing items and resetting the count must come before loadChunk, otherwise chunk 0
+            // would be skipped as already loaded.
+            items.clear();
+            this.loadedChunkCount = 0;
+            loadChunk(this.allWords, 0, this.chunkSize, this.totalChunks);
+            return;
+        }
+
+        logger = LoggerHolder.log;
+        logger.tag("LoadWORD");
+        logger.warn("⚠️ Cannot sort: allWords is empty");
+    }
+
+    @Override
+    public final ArrayList getItems() {
+        if (this.allWords != null) {
+            // Returns a copy, so callers cannot change allWords.
+            return new ArrayList(this.allWords);
+        }
+        return new ArrayList();
+    }
+
+    @Override
+    public final void onLoadMoreNeeded(int position) {
+        Logger3 logger;
+        StringBuilder sb;
+        int totalItems;
+
+        logger = LoggerHolder.log;
+        logger.tag("LoadWORD");
+
+        sb = new StringBuilder();
+        sb.append("\ud83c\udfaf onLoadMoreNeeded called: pos=").append(position);
+        sb.append(", totalItems=");
+        ArrayList currentItems = this.items;
+        if (currentItems != null) {
+            totalItems = currentItems.size();
+        } else {
+            totalItems = 0;
+        }
+        sb.append(totalItems);
+        sb.append(", currentChunk=").append(this.loadedChunkCount).append("/");
+        sb.append(this.totalChunks);
+        logger.debug(sb.toString());
+
+        // Nothing to page when words are not loaded yet or the position is negative.
+        if (this.allWords == null || position < 0) {
+            sb = StringUtils.startTagged(logger, "LoadWORD", "\u26a0\ufe0f Skip: allWords=");
+            sb.append(this.allWords == null ? "null" : Integer.valueOf(this.allWords.size()));
+            sb.append(", pos=").append(position);
+            logger.debug(sb.toString());
+            return;
+        }
+
+        int chunkSize = this.loadedChunkCount;
+        int totalChunks = this.totalChunks;
+
+        if (chunkSize >= totalChunks) {
+            sb = StringUtils.startTagged(logger, "LoadWORD", "\u2705 All chunks loaded (");
+            sb.append(this.loadedChunkCount).append("/").append(this.totalChunks).append(")");
+            logger.debug(sb.toString());
+            return;
+        }
+
+        int loaded = this.items.size();
+        // Loads the next chunk within 30 items of the end: with 120 loaded, positions 90 and above
+        // trigger it; below 30 loaded, any position triggers.
+        int threshold = loaded - 30;
+        if (position >= threshold) {
+            sb = StringUtils.startTagged(logger, "LoadWORD", "\ud83d\udcdc Scroll trigger: Loading chunk ");
+            sb.append(this.loadedChunkCount + 1);
+            sb.append(" (pos=").append(position);
+            Helpers.appendAll(threshold, loaded, " >= trigger=", " [loaded=", sb);
+            sb.append(", total=").append(this.allWords.size()).append("])");
+            logger.debug(sb.toString());
+            loadChunk(this.allWords, this.loadedChunkCount, this.chunkSize, this.totalChunks);
+            return;
+        }
+
+        logger.tag("LoadWORD");
+        sb = new StringBuilder();
+        sb.append("\u23f8\ufe0f Not loading yet: pos=").append(position);
+        sb.append(" < trigger=");
+
+        String logStr = StringUtils.appendRange(threshold, loaded, " (within 30 of ", " loaded)", sb);
+        logger.debug(logStr);
+    }
+
+    @Override
+    public final List convertResponse(Object response) {
+        Logger3 logger = LoggerHolder.log;
+        logger.tag("LoadWORD");
+        logger.debug("\ud83d\udd04 START getItemsFromResponse");
+        logger.tag("LoadWORD");
+        logger.debug("\ud83d\udd25 convertResponseToWordsWithRxJava: Start on background thread");
+
+        DisposableContainer disposables = this.disposables;
+
+        CallableTask2 backgroundTask = new CallableTask2(20, this, response);
+        Single2 uiSub = new CallableSingle3(backgroundTask).subscribeOn(BackgroundSchedulers.IO)
+                .observeOn(ScheduleHolder.getScheduler());
+
+        WordChunkLoadCallback callback = new WordChunkLoadCallback(this, 0);
+        MultiCallback callbackWrapper = new MultiCallback(19);
+        Job observer = new Job(callback, callbackWrapper, AdapterRegistry.thirdAdapter);
+        uiSub.subscribe(observer);
+
+        disposables.add(observer);
+        return new ArrayList();
+    }
+
+    @Override
+    public final void makeRequest() {
+        // Marks the loader as not loaded until the new response is handled.
+        this.loaded = false;
+
+        Logger3 logger = LoggerHolder.log;
+        logger.tag("LoadWORD");
+        logger.debug("START makeRequest");
+
+        SyncManager.getInstance().addListener(new TranslateHolder(this, 7), true);
+
+        SyncManager instance = SyncManager.getInstance();
+        instance.getClass();
+        UserDocument doc = SyncManager.currentDocument();
+        // The document is updated only when one exists and the manager is active.
+        if (doc != null && instance.active) {
+            doc.update(AppUtils8.getAndroidId(App.instance));
+        }
+    }
+}

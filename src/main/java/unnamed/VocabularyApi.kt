@@ -1,0 +1,17 @@
+package unnamed
+
+import com.evvotec.englisheveryday.data_refactor.remote.response.PackWordsRawResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface VocabularyApi {
+    @GET("/v3/vocabularies")
+    fun getVocabularies(): gac<SelveBexResponse2>
+
+    /**
+     * Pages through one pack's words, with page and per_page sent as query parameters.
+     */
+    @GET("/v3/vocabularies/{packId}/all")
+    fun getPackWords(@Path("packId") packId: String, @Query("per_page") perPage: Int, @Query("page") page: Int): gac<PackWordsRawResponse>
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public final class VocabularyPackLoader
+extends PagedLoader {
+    public ApiService repository;
+    public ArrayList packIds;
+
+    public VocabularyPackLoader(ApiService apiService, boolean bl) {
+        super(apiService, bl);
+    }
+
+    @Override
+    public final List extractItems(Object object) {
+        // A response without data yields an empty list rather than null.
+        VocabularyPackResponse.Data data = ((VocabularyPackResponse) object).getData();
+        if (data != null) {
+            return data.getWordList();
+        }
+        return Collections.emptyList();
+    }
+
+    @Override
+    public final boolean isPaginated() {
+        // Not paginated, so the page arguments to makeRequest are ignored.
+        return false;
+    }
+
+    @Override
+    public final void makeRequest(int n, int n2) {
+        HashMap<String, ArrayList<String>> hashMap = new HashMap<>();
+        // packIds must be set before makeRequest is called. It is sent under the key "packIds".
+        hashMap.put("packIds", this.packIds);
+        Logger3 logger3 = LoggerHolder.logger;
+        logger3.log(TextOutputStream3.startMessage(logger3, "VocabularyUseCase", "makeRequest: ").append(this.packIds).toString());
+        // This loader is the callback for the enqueued request.
+        this.repository.updateVocabularies(hashMap).enqueue(this);
+    }
+}

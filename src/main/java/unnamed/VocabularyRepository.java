@@ -1,0 +1,149 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.List;
+
+/**
+ * Repository with sync turned off. All write calls return EMPTY without using the word, and the
+ * word reads derive from loadWords.
+ */
+public final class VocabularyRepository implements SyncBannerPhaseRepository {
+    public final VocabularyApi vocabularyApi;
+
+    public VocabularyRepository(final VocabularyApi vocabularyApi) {
+        Intrinsics.checkNotNullParameter(vocabularyApi, "vocabularyApi");
+        this.vocabularyApi = vocabularyApi;
+    }
+
+    @Override
+    public boolean isSyncEnabled() {
+        // Sync is always reported as disabled.
+        return false;
+    }
+
+    @Override
+    public Single2 counts() {
+        // Counts are always the pair (0, 0).
+        return Single2.just(new IntPair(0, 0));
+    }
+
+    @Override
+    public Single2 isPremium() {
+        return Single2.just((Object)false);
+    }
+
+    @Override
+    public Single2 getDefaultSettings() {
+        return Single2.just((Object)SyncBannerPhase.Idle.INSTANCE);
+    }
+
+    @Override
+    public Single2 loadWords() {
+        // When the store is enabled it is refreshed before its observable is returned.
+        if (App.instance.isFireStoreEnabled()) {
+            final VocabularyStore store = VocabularyStore.getInstance();
+            store.refresh();
+            return store.wordsObservable();
+        }
+        // Fallback source when the store is disabled.
+        return new Retry2(new MultiCallback(21), 2);
+    }
+
+    @Override
+    public Observable3 addWord(final Word word) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        // Nothing is stored; the word is only null-checked.
+        return EmptyEmitter.EMPTY;
+    }
+
+    @Override
+    public Observable3 updateWord(final Word word) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        return EmptyEmitter.EMPTY;
+    }
+
+    @Override
+    public Observable3 deleteWord(final Word word) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        return EmptyEmitter.EMPTY;
+    }
+
+    @Override
+    public Observable3 markReviewed(final Word word) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        return EmptyEmitter.EMPTY;
+    }
+
+    @Override
+    public Observable3 setWordLearned(final Word word, final boolean b) {
+        Intrinsics.checkNotNullParameter(word, "word");
+        return EmptyEmitter.EMPTY;
+    }
+
+    @Override
+    public Observable3 clearAll() {
+        return EmptyEmitter.EMPTY;
+    }
+
+    @Override
+    public Single observeWords() {
+        // Each observe call invokes loadWords again, so with the store enabled every call triggers
+        // a refresh.
+        Single single = loadWords().toSingle();
+        return new MappedSingle(single, new CallbackAdapter9(new DispatchFunction2(3), 9), 1);
+    }
+
+    @Override
+    public Single observeWordsInFolder(final int n) {
+        Single single = loadWords().toSingle();
+        return new MappedSingle(single, new CallbackAdapter9(new ApiMapper(n, 5), 10), 1);
+    }
+
+    @Override
+    public Single observeFolderCount(final int n) {
+        Single single = loadWords().toSingle();
+        return new MappedSingle(single, new CallbackAdapter9(new ApiMapper(n, 4), 8), 1);
+    }
+
+    @Override
+    public Single observeFolder(final VocabFolder vocabFolder, final List list) {
+        Intrinsics.checkNotNullParameter(vocabFolder, "folder");
+        Intrinsics.checkNotNullParameter(list, "subFolderIds");
+        // Always an empty list, whatever folder or sub-folder ids are given.
+        return Single.just((Object)EmptyList.INSTANCE);
+    }
+
+    @Override
+    public Single observeAllWords() {
+        return new MultiModeObservable(new MultiCallback(23), 1);
+    }
+
+    @Override
+    public Single observeRemoteWords() {
+        Single single = this.vocabularyApi.getVocabularies();
+        return new MappedSingle(single, new CallbackAdapter9(new DispatchFunction2(2), 7), 1);
+    }
+
+    @Override
+    public Single getWordsPage(final int n, final int n2, final int n3) {
+        Single single = loadWords().toSingle();
+        // Arguments are passed with n3 first, then n and n2.
+        return new MappedSingle(single, new CallbackAdapter9(new WordQueryFunction(n3, n, n2, 0), 11), 1);
+    }
+
+    // Emits both word lists once both sources are ready, then resets the ready flags.
+    public static final void emitWhenBothReady(final ValueHolder6 valueHolder6, final ValueHolder6 valueHolder7, final DisposableObserverBridge disposableObserverBridge, final BooleanHolder booleanHolder, final BooleanHolder booleanHolder2) {
+        // Emits only when both ready flags are set and the observer is still live. Resetting both
+        // means the next snapshot again waits for both sources. The count is the size of the first
+        // list.
+        if (valueHolder6.value && valueHolder7.value && !disposableObserverBridge.isDisposed()) {
+            List words = (List) booleanHolder.value;
+            disposableObserverBridge.onNext((Object)new WordListsSnapshot(words, (List) booleanHolder2.value, words.size(), null));
+            valueHolder6.value = false;
+            valueHolder7.value = false;
+        }
+    }
+}

@@ -1,0 +1,416 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.App;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the selected tutor persona in prefs and the roster in memory and in prefs. All state is
+ * static; INSTANCE only serves the synchronized writers.
+ */
+public final class VoiceRepository {
+
+    public static volatile PrefsStore  prefs;
+    /**
+     * Incremented only in reset(), and even when prefs are unavailable.
+     */
+    public static volatile int         voiceWriteCount;
+    public static final VoiceRepository INSTANCE = new VoiceRepository();
+
+    // Preference keys of the light (first three) and dark (last three) palette colours.
+    public static final List<String> themeKeys = ListsKt.asList(
+            "c", "bd", "tint", "dark_c", "dark_bd", "dark_tint"
+    );
+
+    /**
+     * Starts empty. Only setRoster replaces it, and only with a non-empty list.
+     */
+    public static volatile List<TutorPersona> roster      = EmptyLists.EMPTY;
+    public static final    Scheduler          voiceEvents = new Scheduler();
+    public static final    EventBus           voiceFlow   = new EventBus(voiceEvents);
+    public static volatile ValueProvider      state       = new ValueProvider(0);
+
+    // Lenient: entries without a voice or a name are skipped, missing themes are fine.
+    public static ArrayList<TutorPersona> parseRoster(String json) {
+        // Exceptions from parsing are not caught here; getRoster catches them and falls back.
+        JsonTreeArray jsonArray = ApiRequest2.parseJson(json).asArray();
+        ArrayList<TutorPersona> roster = new ArrayList<>();
+        for (JsonTreeElement jsonElem : (ArrayList<JsonTreeElement>) jsonArray.elements) {
+            JsonTreeObject obj = null;
+            if (jsonElem instanceof JsonTreeObject) {
+                obj = jsonElem.asObject();
+            }
+            TutorPersona tutorPersona = null;
+            if (obj != null) {
+                String voice = getNonBlankString(obj, "voice");
+                if (voice != null) {
+                    String nonBlankString = getNonBlankString(obj, "name");
+                    if (nonBlankString != null) {
+                        JsonTreeObject opt = obj.getObject("light");
+                        TutorPalette light = null;
+                        if (opt != null) {
+                            String primary = getNonBlankString(opt, "c");
+                            String border = getNonBlankString(opt, "bd");
+                            String tint = getNonBlankString(opt, "tint");
+                            light = new TutorPalette(primary, border, tint);
+                        }
+                        JsonTreeObject parse = obj.getObject("dark");
+                        TutorPalette dark = null;
+                        if (parse != null) {
+                            String primary = getNonBlankString(parse, "c");
+                            String border = getNonBlankString(parse, "bd");
+                            String tint = getNonBlankString(parse, "tint");
+                            dark = new TutorPalette(primary, border, tint);
+                        }
+                        String avatarUrl = getNonBlankString(obj, "avatarUrl");
+                        String accent = getNonBlankString(obj, "accent");
+                        TutorTheme tutorTheme = null;
+                        // A "light" or "dark" object with no usable colours still yields a palette
+                        // of three nulls here. getCurrentOrNull instead drops such a palette.
+                        if (light != null || dark != null) {
+                            tutorTheme = new TutorTheme(light, dark);
+                        }
+                        tutorPersona = new TutorPersona(voice, nonBlankString, avatarUrl, accent, tutorTheme);
+                    }
+                }
+            }
+            if (tutorPersona != null) {
+                roster.add(tutorPersona);
+            }
+        }
+        return roster;
+    }
+
+    /**
+     * Only non-null colours are written, so an all-null palette becomes {}. parseRoster reads that
+     * back as a palette of three nulls.
+     */
+    public static JsonTreeObject themeToPrefs(TutorPalette palette) {
+        JsonTreeObject obj = new JsonTreeObject();
+        String primary = palette.getPrimary();
+        if (primary != null) {
+            obj.addProperty("c", primary);
+        }
+        String border = palette.getBorder();
+        if (border != null) {
+            obj.addProperty("bd", border);
+        }
+        String tint = palette.getTint();
+        if (tint != null) {
+            obj.addProperty("tint", tint);
+        }
+        return obj;
+    }
+
+    /**
+     * Writes the fields parseRoster reads, so its output can be stored under "roster" and parsed
+     * again. Voice and name are always written.
+     */
+    public static String rosterToJson(List<TutorPersona> list) {
+        JsonTreeArray array = new JsonTreeArray();
+        for (TutorPersona persona : list) {
+            JsonTreeObject obj = new JsonTreeObject();
+            obj.addProperty("voice", persona.getVoice());
+            obj.addProperty("name", persona.getName());
+            String avatarUrl = persona.getAvatarUrl();
+            if (avatarUrl != null) {
+                obj.addProperty("avatarUrl", avatarUrl);
+            }
+            String accent = persona.getAccent();
+            if (accent != null) {
+                obj.addProperty("accent", accent);
+            }
+            TutorTheme theme = persona.getTheme();
+            if (theme != null) {
+                TutorPalette light = theme.getLight();
+                if (light != null) {
+                    obj.add(themeToPrefs(light), "light");
+                }
+            }
+            TutorTheme theme1 = persona.getTheme();
+            if (theme1 != null) {
+                TutorPalette dark = theme1.getDark();
+                if (dark != null) {
+                    obj.add(themeToPrefs(dark), "dark");
+                }
+            }
+            array.add(obj);
+        }
+        return array.toString();
+    }
+
+    // getCurrentOrNull() with the first entry of the offline roster as fallback.
+    public static TutorPersona getCurrentOrOffline() {
+        TutorPersona v = getCurrentOrNull();
+        return v == null ? (TutorPersona) CollectionUtils.first(TutorPersona.Companion.getOFFLINE_ROSTER()) : v;
+    }
+
+    // Comma-separated, blank entries dropped; empty when nothing is stored.
+    public static List getFirstOpenOwners() {
+        PrefsStore p = _getPrefs();
+        String owners;
+        ArrayList<String> list;
+        if (p != null && (owners = p.getString("first_open_owners")) != null) {
+            Iterable<?> parts = StringUtils2.split(owners, new char[]{','}, 6);
+            list = new ArrayList<>();
+            for (Object part : parts) {
+                // Blank parts are dropped: "a,,b" gives [a, b]. Kept parts are not trimmed.
+                if (!StringUtils2.isBlank((String) part)) {
+                    list.add((String) part);
+                }
+            }
+        } else {
+            list = null;
+        }
+        if (list == null) {
+            return EmptyLists.EMPTY;
+        }
+        return list;
+    }
+
+    // The voice stored in prefs, or null if absent or blank.
+    public static TutorPersona getCurrentOrNull() {
+        PrefsStore prefs2 = _getPrefs();
+        if (prefs2 != null) {
+            String str = prefs2.getString("voice");
+            if (str != null) {
+                if (StringUtils2.isBlank(str)) {
+                    str = null;
+                }
+                if (str != null) {
+                    List<String> keys = themeKeys;
+                    ArrayList<String> values = new ArrayList<String>(CollectionUtils2.sizeOrDefault(keys, 10));
+                    for (String key : keys) {
+                        String value = prefs2.getString(key);
+                        if (value == null || StringUtils2.isBlank(value)) {
+                            value = null;
+                        }
+                        values.add(value);
+                    }
+                    // Indexes 0-2 are light and 3-5 are dark, following themeKeys order.
+                    // Reordering themeKeys breaks this and the zip in setRoster.
+                    TutorPalette light = new TutorPalette(values.get(0), values.get(1), values.get(2));
+                    if (values.get(0) == null && values.get(1) == null && values.get(2) == null) {
+                        light = null;
+                    }
+                    TutorPalette dark = new TutorPalette(values.get(3), values.get(4), values.get(5));
+                    if (values.get(3) == null && values.get(4) == null && values.get(5) == null) {
+                        dark = null;
+                    }
+                    String storedName = prefs2.getString("name");
+                    // The name falls back to "" rather than null, so a stored voice without a name
+                    // still gives a persona.
+                    String name = storedName == null ? "" : storedName;
+                    String storedAvatarUrl = prefs2.getString("avatar_url");
+                    String avatarUrl = storedAvatarUrl != null && !StringUtils2.isBlank(storedAvatarUrl) ? storedAvatarUrl : null;
+                    String storedAccent = prefs2.getString("accent");
+                    String accent = storedAccent != null && !StringUtils2.isBlank(storedAccent) ? storedAccent : null;
+                    TutorTheme theme = light != null || dark != null ? new TutorTheme(light, dark) : null;
+                    return new TutorPersona(str, name, avatarUrl, accent, theme);
+                }
+            }
+        }
+        return null;
+    }
+
+    // Lazily created; null while the application isn't available.
+    public static PrefsStore _getPrefs() {
+        PrefsStore p = prefs;
+        // Nothing is cached while App.instance is null, so later calls try again.
+        if (p == null) {
+            App app = App.instance;
+            if (app != null) {
+                p = new PrefsStore(
+                        app,
+                        3
+                );
+                prefs = p;
+            } else {
+                p = null;
+            }
+        }
+        return p;
+    }
+
+    // In-memory roster, else the stored one, else the offline roster.
+    public static List<TutorPersona> getRoster() {
+        // A non-empty in-memory roster wins without reading prefs.
+        if (!roster.isEmpty()) {
+            return roster;
+        }
+        PrefsStore p = _getPrefs();
+        String str;
+        List<TutorPersona> thisReturn_1;
+        if (p != null && (str = p.getString("roster")) != null) {
+            Object wrappingX_2;
+            try {
+                wrappingX_2 = parseRoster(str);
+            } catch (Throwable th) {
+                wrappingX_2 = AppUtils5.wrapFailure(th);
+            }
+            // A parse failure counts as no stored roster. A stored roster that parses to an empty
+            // list also falls through to the offline roster.
+            thisReturn_1 = (List<TutorPersona>) ((wrappingX_2 instanceof ResultFailure2) ? null : wrappingX_2);
+        } else {
+            thisReturn_1 = null;
+        }
+        if (thisReturn_1 != null && !thisReturn_1.isEmpty()) {
+            return thisReturn_1;
+        }
+        return TutorPersona.Companion.getOFFLINE_ROSTER();
+    }
+
+    public static void setPendingVoice(String pendingVoiceOrNull) {
+        PrefsStore thiz = _getPrefs();
+        if (thiz != null) {
+            thiz.putAll(MapUtils.singletonMap(new IntPair("pending_voice", pendingVoiceOrNull)));
+        }
+    }
+
+    // Only primitive, non-blank values count.
+    public static String getNonBlankString(JsonTreeObject jsonObject, String key) {
+        JsonTreeElement element = jsonObject.get(key);
+        if (element != null) {
+            if (!(element instanceof PrimitiveValue)) {
+                element = null;
+            }
+            if (element != null) {
+                String value = element.asString();
+                if (value != null && !StringUtils2.isBlank(value)) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Wipes the stored voice; emits the fallback if a voice was set before.
+    public final synchronized void reset() {
+        // Counted before the prefs check, so the count rises even when nothing is wiped.
+        voiceWriteCount = voiceWriteCount + 1;
+        PrefsStore hadVoice = _getPrefs();
+        // Must be read before the wipe below, which removes "voice". Otherwise nothing would ever
+        // be emitted.
+        boolean z = true;
+        if ((hadVoice != null ? hadVoice.getString("voice") : null) == null) {
+            z = false;
+        }
+        PrefsStore toWipe = _getPrefs();
+        if (toWipe != null) {
+            // Also clears the pending voice and both explain-sync keys, not just the persona
+            // fields.
+            IntPair[] intPairs = {new IntPair("voice", null), new IntPair("name", null), new IntPair("avatar_url", null), new IntPair("accent", null), new IntPair("explain_synced_native", null), new IntPair("explain_synced_for_native", null), new IntPair("pending_voice", null)};
+            Map cleared = MapUtils.mapOf(intPairs);
+            List<String> keys = themeKeys;
+            int mapCapacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(keys, 10));
+            // The capacity is at least 16.
+            Map<String, String> wiped = new LinkedHashMap<String, String>(mapCapacity < 16 ? 16 : mapCapacity);
+            for (String key : keys) {
+                wiped.put(key, null);
+            }
+            // One putAll, so persona, flag and colour keys are cleared together.
+            toWipe.putAll(MapUtils.plus(cleared, wiped));
+        }
+        if (z) {
+            voiceEvents.emit(getCurrentOrOffline());
+        }
+    }
+
+    // Stores a non-empty roster, then makes the persona with the given voice current.
+    public final synchronized void setRoster(String param, List<TutorPersona> persona) {
+        // An empty list leaves the previous roster in memory and in prefs. The lookup below still
+        // runs against it.
+        if (!persona.isEmpty()) {
+            roster = persona;
+            PrefsStore p = _getPrefs();
+            if (p != null) {
+                String str = rosterToJson(persona);
+                p.putAll(MapUtils.singletonMap(new IntPair("roster", str)));
+            }
+        }
+        // Searches the in-memory roster only, not getRoster(). With an empty roster nothing is
+        // selected and nothing is emitted.
+        Iterator<TutorPersona> i = roster.iterator();
+        TutorPersona obj = null;
+        while (i.hasNext()) {
+            TutorPersona candidate = i.next();
+            // The first persona with a matching voice wins; later duplicates are ignored.
+            if (KotlinChecks.areEqual(candidate.getVoice(), param)) {
+                obj = candidate;
+                break;
+            }
+        }
+        TutorPersona tutorPersona = obj;
+        if (tutorPersona == null) {
+            return;
+        }
+        // The persona already stored causes no write and no emission.
+        if (tutorPersona.equals(getCurrentOrNull())) {
+            return;
+        }
+        TutorTheme theme = tutorPersona.getTheme();
+        TutorPalette light;
+        String primary;
+        if (theme != null && (light = theme.getLight()) != null) {
+            primary = light.getPrimary();
+        } else {
+            primary = null;
+        }
+        TutorTheme theme1 = tutorPersona.getTheme();
+        TutorPalette light1;
+        String border;
+        if (theme1 != null && (light1 = theme1.getLight()) != null) {
+            border = light1.getBorder();
+        } else {
+            border = null;
+        }
+        TutorTheme theme2 = tutorPersona.getTheme();
+        TutorPalette light2;
+        String tint;
+        if (theme2 != null && (light2 = theme2.getLight()) != null) {
+            tint = light2.getTint();
+        } else {
+            tint = null;
+        }
+        TutorTheme theme3 = tutorPersona.getTheme();
+        TutorPalette dark;
+        String darkPrimary;
+        if (theme3 != null && (dark = theme3.getDark()) != null) {
+            darkPrimary = dark.getPrimary();
+        } else {
+            darkPrimary = null;
+        }
+        TutorTheme theme4 = tutorPersona.getTheme();
+        TutorPalette dark1;
+        String darkBorder;
+        if (theme4 != null && (dark1 = theme4.getDark()) != null) {
+            darkBorder = dark1.getBorder();
+        } else {
+            darkBorder = null;
+        }
+        TutorTheme theme5 = tutorPersona.getTheme();
+        String darkTint = null;
+        if (theme5 != null) {
+            TutorPalette dark2 = theme5.getDark();
+            if (dark2 != null) {
+                darkTint = dark2.getTint();
+            }
+        }
+        // Must stay in themeKeys order, because it is zipped with themeKeys below.
+        List<String> themeVals = ListsKt.asList(primary, border, tint, darkPrimary, darkBorder, darkTint);
+        PrefsStore secured = _getPrefs();
+        if (secured != null) {
+            IntPair[] kV_2 = {new IntPair("voice", tutorPersona.getVoice()), new IntPair("name", tutorPersona.getName()), new IntPair("avatar_url", tutorPersona.getAvatarUrl()), new IntPair("accent", tutorPersona.getAccent())};
+            // Missing colours are put as null rather than skipped. The previous persona's colours
+            // are therefore not left under these keys.
+            secured.putAll(MapUtils.plusPairs(MapUtils.mapOf(kV_2), CollectionUtils.zip(themeKeys, themeVals)));
+        }
+        // Emitted even when prefs are unavailable and nothing was stored.
+        voiceEvents.emit(tutorPersona);
+    }
+
+}

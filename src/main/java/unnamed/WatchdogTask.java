@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class WatchdogTask implements RunnableTask2 {
+    public final int kind;
+    public final SyncCoordinator owner;
+
+    public WatchdogTask(SyncCoordinator syncCoordinator, int kind) {
+        this.kind = kind;
+        this.owner = syncCoordinator;
+    }
+
+
+    @Override
+    public final void run() {
+
+        // Kind 0 forces the sync gate open when the watchdog fires. Any other kind marks the
+        // network offline.
+        switch (this.kind) {
+            case 0: {
+                final SyncCoordinator coordinator = this.owner;
+                Logger3 l = LoggerHolder.logger;
+                l.tag("SYNC_DEBUG");
+                l.warn("⏰ gate watchdog fired → tự MỞ (config chưa về sau 22s)");
+                if (!Intrinsics.g(coordinator._syncingState.getValue(), Boolean.TRUE))
+                    coordinator._syncingState.onNext(Boolean.TRUE);
+                break;
+            }
+            default:
+                this.owner.setNetworkOnline(false);
+        }
+
+    }
+}

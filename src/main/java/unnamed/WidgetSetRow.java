@@ -1,0 +1,42 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+public final class WidgetSetRow {
+    public final String key;
+    public final String name;
+    public final List aliases;
+
+    public WidgetSetRow(@NotNull String key, @NotNull String name, @NotNull List aliases) {
+        this.key = key;
+        this.name = name;
+        this.aliases = aliases;
+    }
+
+    /**
+     * Equal only when key, name and aliases all match. The alias lists are compared as lists.
+     */
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof WidgetSetRow)) return false;
+        WidgetSetRow that = (WidgetSetRow) other;
+        if (!c17.g(this.key, that.key)) return false;
+        if (!c17.g(this.name, that.name)) return false;
+        if (!c17.g(this.aliases, that.aliases)) return false;
+        return true;
+    }
+
+    public int hashCode() {
+        // The hash is built from the same three fields as equals. A null key would throw here.
+        int result = ObjectHelpers.hashStep(key.hashCode() * 31, 31, name);
+        return aliases.hashCode() + result;
+    }
+
+    @NotNull
+    public String toString() {
+        return TextHelpers.appendClose(
+                ObjectHelpers.describe("WidgetSetRow(key=", key, ", name=", name, ", aliases="), aliases, ")");
+    }
+}

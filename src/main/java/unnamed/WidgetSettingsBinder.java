@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.new4english.learnenglish.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Kind 0 reports an image save result, kind 1 renders the whole settings screen from a state, and
+ * any other kind refreshes the view model.
+ */
+public final class WidgetSettingsBinder implements uw4 {
+    public final int kind;
+    public final WidgetSettingsFragment fragment;
+
+    public WidgetSettingsBinder(WidgetSettingsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        h6e unit = h6e.a;
+        WidgetSettingsFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                boolean saved = (Boolean) obj;
+                // A toast appears only on failure, and only while the fragment is attached,
+                // because requireContext throws when it is detached. 0 is Toast.LENGTH_SHORT.
+                if (!saved && fragment.isAdded()) {
+                    Toast.makeText(fragment.requireContext(), R.string.widget_image_error, 0).show();
+                }
+                return unit;
+            case 1:
+                WidgetSettingsState state = (WidgetSettingsState) obj;
+                c17.j(state);
+                WidgetData stored = state.stored;
+                WidgetStyle widgetStyle = stored.style;
+                WidgetSettingsViewModel viewModel = fragment.getViewModel();
+                QuizOptionsBinding quizOptionsBinding = (QuizOptionsBinding) fragment.getBinding();
+                SwitchCompat switch1 = quizOptionsBinding.switch1;
+                SwitchCompat switch2 = quizOptionsBinding.switch2;
+                LinearLayout containerTheme = quizOptionsBinding.row5;
+                c17.l(containerTheme, "containerTheme");
+                WidgetStyle[] values = WidgetStyle.values();
+                ArrayList themeOptions = new ArrayList(values.length);
+                // There is one radio option per style, in enum order. Only the stored style shows
+                // the selected icon.
+                for (WidgetStyle style : values) {
+                    int titleRes;
+                    switch (EnumSwitchMapHolder.$EnumSwitchMapping$0[style.ordinal()]) {
+                        case 1:
+                            titleRes = R.string.widget_theme_system;
+                            break;
+                        case 2:
+                            titleRes = R.string.widget_theme_light;
+                            break;
+                        case 3:
+                            titleRes = R.string.widget_theme_dark;
+                            break;
+                        case 4:
+                            titleRes = R.string.widget_theme_image;
+                            break;
+                        case 5:
+                            titleRes = R.string.widget_theme_word_image;
+                            break;
+                        default:
+                            // A WidgetStyle with no title case lands here, so every new style
+                            // needs a string in this switch.
+                            throw new kv2(0);
+                    }
+                    String string = fragment.getString(titleRes);
+                    c17.l(string, "getString(...)");
+                    boolean selected = style == widgetStyle;
+                    themeOptions.add(new WidgetOption(string, null, selected ? R.drawable.paywall2_ic_radio_on : R.drawable.paywall2_ic_radio_off, new ActionTask3(7, viewModel, style, fragment)));
+                }
+                WidgetSettingsFragment.bindOptions(containerTheme, themeOptions);
+                WidgetPoolSettings effective = state.effective;
+                boolean paid = state.paid;
+                WidgetStyle imageStyle = WidgetStyle.IMAGE;
+                boolean isImage = widgetStyle == imageStyle;
+                // row6 is shown only for IMAGE. row9 is shown for IMAGE and WORD_IMAGE. row7 also
+                // requires paid.
+                quizOptionsBinding.row6.setVisibility(isImage ? 0 : 8);
+                quizOptionsBinding.row9.setVisibility(widgetStyle != imageStyle && widgetStyle != WidgetStyle.WORD_IMAGE ? 8 : 0);
+                quizOptionsBinding.row7.setVisibility(paid && (widgetStyle == imageStyle || widgetStyle == WidgetStyle.WORD_IMAGE) ? 0 : 8);
+                if (switch2.isChecked() != stored.switch2Checked) {
+                    switch2.setChecked(stored.switch2Checked);
+                }
+                if (switch1.isChecked() != stored.switch1Checked) {
+                    switch1.setChecked(stored.switch1Checked);
+                }
+                // Reload the background preview only when the stored image changed
+                if (isImage && state.imageVersion != fragment.pendingId) {
+                    // pendingId is updated first, so later renders with the same imageVersion skip
+                    // decoding.
+                    fragment.pendingId = state.imageVersion;
+                    ImageView image = quizOptionsBinding.image;
+                    Context context = fragment.requireContext();
+                    c17.l(context, "requireContext(...)");
+                    File file = new File(context.getApplicationContext().getFilesDir(), "widget_bg.jpg");
+                    Bitmap bitmap;
+                    // A missing file clears the preview to no bitmap.
+                    if (!file.isFile()) {
+                        bitmap = null;
+                    } else {
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        // A sample size of 4 decodes at a quarter of the width and height. For
+                        // example, a 2000x1200 image becomes 500x300.
+                        options.inSampleSize = 4;
+                        bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    }
+                    image.setImageBitmap(bitmap);
+                }
+                int rotation = stored.rotationMinutes;
+                List rotationOptions = RotationOptions.VALUES;
+                // A stored rotation not in VALUES selects the custom option and puts the value in
+                // its label. For example, 45 is shown as custom when 45 is not a preset.
+                boolean contains = rotationOptions.contains(Integer.valueOf(rotation));
+                boolean custom = !contains;
+                LinearLayout containerRotation = quizOptionsBinding.row3;
+                c17.l(containerRotation, "containerRotation");
+                ArrayList rotationItems = new ArrayList(fm1.l0(rotationOptions, 10));
+                Iterator rotationIterator = rotationOptions.iterator();
+                while (rotationIterator.hasNext()) {
+                    int minutes = ((Number) rotationIterator.next()).intValue();
+                    String rotationLabel;
+                    // 60 uses the hour label instead of a minute count.
+                    if (minutes == 60) {
+                        rotationLabel = fragment.getString(R.string.widget_rotation_hour);
+                    } else {
+                        rotationLabel = fragment.getString(R.string.widget_rotation_minutes, Integer.valueOf(minutes));
+                    }
+                    c17.j(rotationLabel);
+                    rotationItems.add(new WidgetOption(rotationLabel, null, minutes == rotation ? R.drawable.paywall2_ic_radio_on : R.drawable.paywall2_ic_radio_off, new ViewModelIntAction(viewModel, minutes, 8)));
+                }
+                String customLabel;
+                if (!contains) {
+                    customLabel = fragment.getString(R.string.widget_rotation_custom_value, Integer.valueOf(rotation));
+                } else {
+                    customLabel = fragment.getString(R.string.widget_rotation_custom);
+                }
+                c17.j(customLabel);
+                int customIcon;
+                if (custom) {
+                    customIcon = R.drawable.paywall2_ic_radio_on;
+                } else {
+                    customIcon = R.drawable.paywall2_ic_radio_off;
+                }
+                WidgetOption option = new WidgetOption(customLabel, null, customIcon, new CustomRotationAction(fragment, custom, rotation));
+                // The custom option is always placed after the presets.
+                WidgetSettingsFragment.bindOptions(containerRotation, dm1.W0(rotationItems, option));
+                LinearLayout containerPoolSize = quizOptionsBinding.row1;
+                c17.l(containerPoolSize, "containerPoolSize");
+                Iterable poolSizes = WidgetPoolSettings.DEFAULT_POOL_SIZES;
+                ArrayList poolItems = new ArrayList(fm1.l0(poolSizes, 10));
+                Iterator poolIterator = poolSizes.iterator();
+                while (poolIterator.hasNext()) {
+                    int poolSize = ((Number) poolIterator.next()).intValue();
+                    // Without paid, only size 10 can be chosen and other sizes show a lock. The
+                    // selection is compared with effective.poolSize, not the stored value.
+                    boolean locked = poolSize != 10 && !paid;
+                    String poolLabel = fragment.getString(R.string.widget_word_count, Integer.valueOf(poolSize));
+                    c17.l(poolLabel, "getString(...)");
+                    int poolIcon;
+                    if (locked) {
+                        poolIcon = R.drawable.ic_lock;
+                    } else if (poolSize == effective.poolSize) {
+                        poolIcon = R.drawable.paywall2_ic_radio_on;
+                    } else {
+                        poolIcon = R.drawable.paywall2_ic_radio_off;
+                    }
+                    poolItems.add(new WidgetOption(poolLabel, null, poolIcon, new ActionRunner2(viewModel, poolSize, fragment, 5)));
+                }
+                WidgetSettingsFragment.bindOptions(containerPoolSize, poolItems);
+                LinearLayout containerPriority = quizOptionsBinding.row2;
+                c17.l(containerPriority, "containerPriority");
+                WidgetPriority[] priorities = WidgetPriority.values();
+                ArrayList priorityItems = new ArrayList(priorities.length);
+                for (WidgetPriority priority : priorities) {
+                    String priorityLabel = fragment.getString(priority == WidgetPriority.UNLEARNED ? R.string.widget_priority_unlearned : R.string.widget_priority_learned);
+                    c17.l(priorityLabel, "getString(...)");
+                    priorityItems.add(new WidgetOption(priorityLabel, null, priority == stored.priority ? R.drawable.paywall2_ic_radio_on : R.drawable.paywall2_ic_radio_off, new DispatchingFunction0(15, viewModel, priority)));
+                }
+                WidgetSettingsFragment.bindOptions(containerPriority, priorityItems);
+                Set selectedSets;
+                // When effective.setKeys is null, stored.selectedSets is ignored.
+                if (effective.setKeys == null) {
+                    selectedSets = kg3.a;
+                } else {
+                    selectedSets = dm1.m1((Iterable) stored.selectedSets);
+                }
+                String allLabel = fragment.getString(R.string.widget_sets_all);
+                c17.l(allLabel, "getString(...)");
+                // The "all" option is checked exactly when no set is selected.
+                WidgetOption allOption = new WidgetOption(allLabel, null, selectedSets.isEmpty() ? R.drawable.ic_check_svg : R.drawable.paywall2_ic_radio_off, new ViewModelAction(viewModel, 0));
+                LinearLayout rowSets = quizOptionsBinding.row4;
+                c17.l(rowSets, "containerSets");
+                List allOptions = m84.y(allOption);
+                Iterable sets = state.sets;
+                ArrayList setItems = new ArrayList(fm1.l0(sets, 10));
+                Iterator setIterator = sets.iterator();
+                while (setIterator.hasNext()) {
+                    WidgetSetRow widgetSetRow = (WidgetSetRow) setIterator.next();
+                    int setIcon = R.drawable.ic_check_svg;
+                    // Without paid, every set shows a lock whatever its selection.
+                    if (!paid) {
+                        setIcon = R.drawable.ic_lock;
+                    } else if (!selectedSets.contains(widgetSetRow.key)) {
+                        setIcon = R.drawable.paywall2_ic_radio_off;
+                    }
+                    Map map = state.counts;
+                    // counts may be null or lack the key. In either case the row has no subtitle.
+                    Integer count = map != null ? (Integer) map.get(widgetSetRow.key) : null;
+                    String countLabel = count != null ? fragment.getString(R.string.widget_word_count, Integer.valueOf(count.intValue())) : null;
+                    String name = widgetSetRow.name;
+                    ActionTask3 action = new ActionTask3(8, viewModel, widgetSetRow, fragment);
+                    setItems.add(new WidgetOption(name, countLabel, setIcon, action));
+                }
+                WidgetSettingsFragment.bindOptions(rowSets, dm1.V0(setItems, allOptions));
+                quizOptionsBinding.hint.setVisibility(state.showFallbackHint ? 0 : 8);
+                return unit;
+            default:
+                // Any kind other than 0 and 1 just requests a refresh.
+                fragment.getViewModel().refresh();
+                return unit;
+        }
+    }
+}

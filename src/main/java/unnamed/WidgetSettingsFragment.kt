@@ -1,0 +1,152 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.App
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
+        WidgetSettingsViewModel>() {
+
+    companion object {
+        const val DEFAULT_SPAN = 0
+
+        /**
+         * Reuses existing child rows by index and inflates only missing ones, so repeated calls
+         * don't rebuild the list.
+         */
+        fun bindOptions(container: LinearLayout, options: ArrayList<WidgetSettingOption>) {
+            val inflater = LayoutInflater.from(container.context)
+            // Surplus rows are trimmed first so exactly one row remains per option; an empty list
+            // clears the container.
+            while (container.childCount > options.size) {
+                container.removeViewAt(container.childCount - 1)
+            }
+            options.forEachIndexed { index, option ->
+                val row = container.getChildAt(index) ?: inflater.inflate(
+                    R.layout.item_widget_setting_option,
+                    container,
+                    false,
+                ).also(container::addView)
+                row.findViewById<TextView>(R.id.tv_title).text = option.title
+                row.findViewById<TextView>(R.id.tv_detail).apply {
+                    text = option.detail
+                    // A null detail hides the line instead of showing empty text.
+                    visibility = if (option.detail == null) View.GONE else View.VISIBLE
+                }
+                row.findViewById<ImageView>(R.id.iv_trailing)
+                    .setImageResource(option.iconRes)
+                // the last row has no divider
+                row.findViewById<View>(R.id.divider).visibility =
+                    if (index == options.lastIndex) View.GONE else View.VISIBLE
+                // Reused rows get their listener replaced, so a click runs the current option's
+                // action.
+                row.setOnClickListener { option.onClick.invoke() }
+            }
+        }
+
+        fun updateSubmitState(
+            input: EditText,
+            dialog: vj,
+            error: TextView,
+            context: Context,
+        ) {
+            // Submit is enabled only for valid input.
+            val valid = TextInputValidator.isValid(yqc.P(input.text.toString()))
+            // When j is null, only the error color below is updated.
+            dialog.f.j?.isEnabled = valid
+            // An empty field keeps the neutral color, so red appears only once invalid text is
+            // typed.
+            error.setTextColor(
+                context.getColor(
+                    if (valid || input.text.isEmpty()) R.color.color_second_txt_in_white
+                    else R.color.red
+                )
+            )
+        }
+    }
+    override val variableId: Int get() = 6
+    override val layoutId: Int get() = R.layout.fragment_widget_settings
+
+    private val settingsViewModel: WidgetSettingsViewModel by viewModels()
+    override fun getViewModel(): WidgetSettingsViewModel  = settingsViewModel
+
+    /**
+     * Starts at -1 until an id is set.
+     */
+    private var pendingId: Long = -1L
+
+    private val resultLauncher =
+        registerForActivityResult(bb(0), ActivityResultHandler(this, 17))
+
+    fun launchImagePicker() {
+        val sdk = Build.VERSION.SDK_INT
+        // the picker limit is queried the way the request builder does; the result is not used
+        if (sdk >= 33 || (sdk >= 30 && e6.a() >= 2)) {
+            MediaStore.getPickImagesMaxLimit()
+        }
+        val defaultTab = su3.h
+        if (sdk >= 33 || (sdk >= 30 && e6.a() >= 2)) {
+            MediaStore.getPickImagesMaxLimit()
+        }
+        val request = w1a()
+        request.a = ya.a
+        if (sdk >= 33 || (sdk >= 30 && e6.a() >= 2)) {
+            MediaStore.getPickImagesMaxLimit()
+        }
+        // Only this last assignment to request.a is in effect when the request is launched.
+        request.a = za.a
+        request.b = defaultTab
+        resultLauncher.a(request)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Settings reload on every resume, not only when the view is created.
+        getViewModel().loadSettings()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val scrollView: NestedScrollView = binding.scrollContent
+        val scrollRunnable = ViewAdjustRunnable(scrollView, 2)
+        scrollView.addOnLayoutChangeListener(
+            ScrollContentListener(scrollView, scrollRunnable)
+        )
+        binding.icon.setOnClickListener(WidgetSettingsClickHandler(this, 0))
+        binding.title.setOnClickListener(WidgetSettingsClickHandler(this, 1))
+        binding.row8.setOnClickListener(WidgetSettingsClickHandler(this, 2))
+        binding.switch2.setOnCheckedChangeListener(WidgetSettingsCheckedHandler(this, 0))
+        binding.row7.setOnClickListener(WidgetSettingsClickHandler(this, 3))
+        binding.switch1.setOnCheckedChangeListener(WidgetSettingsCheckedHandler(this, 1))
+        // Logged only on first creation, not when restored from saved state such as after
+        // rotation.
+        if (savedInstanceState == null) {
+            Analytics4.logEvent("screen_view", "screen_name", "widget_settings")
+        }
+        // Bound to viewLifecycleOwner rather than the fragment, so observation follows the view's
+        // lifetime.
+        getViewModel().state.e(
+            viewLifecycleOwner,
+            ObserverWrapper(26, WidgetSettingsObserverCallback(this, 1))
+        )
+        App.sharedState.e(
+            viewLifecycleOwner,
+            ObserverWrapper(26, WidgetSettingsObserverCallback(this, 2))
+        )
+    }
+
+
+}

@@ -1,0 +1,761 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.internal.measurement.zzez;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider;
+
+import java.io.File;
+import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+
+public abstract class WidgetTextHelper {
+    public static final int DEFAULT_FLAGS = 0;
+    public static final int INITIAL_FLAGS;
+    public static final int BASE_FLAGS = 0;
+    public static final int NO_FLAGS = 0;
+    public static final int EMPTY_FLAGS = 0;
+    public static final int ZERO_FLAGS = 0;
+    /**
+     * Cache for getCurrentProcessName; null or empty means the name is not yet resolved, so the
+     * lookup runs again.
+     */
+    public static String processName;
+    public static final kl3 objectPool;
+    public static final int[] appCompatColorAttrs;
+    public static final int[] materialColorAttrs;
+
+    static {
+        INITIAL_FLAGS = 0;
+        objectPool = new kl3(3);
+        // Checked by requireStyleValues; any theme used here must define colorPrimary.
+        appCompatColorAttrs = new int[]{R.attr.colorPrimary};
+        // Checked only when the component asks for a Material theme that the current theme does
+        // not declare.
+        materialColorAttrs = new int[]{R.attr.colorPrimaryVariant};
+    }
+
+    /**
+     * Refreshes every placed VocabWidgetProvider instance; when no manager or no ids are
+     * available, the loop runs zero times.
+     */
+    public static void updateAllWidgets(Context context) {
+        Context appContext = context.getApplicationContext();
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(appContext);
+        if (appWidgetManager != null) {
+            Context providerContext = appContext.getApplicationContext();
+            AppWidgetManager providerManager = AppWidgetManager.getInstance(providerContext);
+            int[] appWidgetIds;
+            // A null manager or a null id array both fall back to an empty array rather than
+            // failing.
+            if (providerManager == null || (appWidgetIds = providerManager.getAppWidgetIds(new ComponentName(providerContext,
+                    VocabWidgetProvider.class))) == null) {
+                appWidgetIds = new int[0];
+            }
+            for (int appWidgetId : appWidgetIds) {
+                updateWidget(appContext, appWidgetManager, appWidgetId);
+            }
+        }
+    }
+
+    // Looks up a cached serializer for the type first, then builds one from the type arguments.
+    public static final af7 buildSimpleType(pd3 module, bf7 type, boolean failOnMissing) {
+        ie7 typeClassFor = uv.p(type);
+        boolean isNullable = type.d();
+        Iterable arguments = type.g();
+        ArrayList typeArgs = new ArrayList<>(fm1.l0(arguments, 10));
+        for (df7 projection : (Iterable<df7>) arguments) {
+            bf7 argType = projection.a();
+            // A null argument type is a star projection, which is rejected outright rather than
+            // skipped.
+            if (argType == null) {
+                String message = "Star projections in type arguments are not allowed, but had " + projection.a();
+                throw new IllegalArgumentException(message.toString());
+            }
+            typeArgs.add(argType);
+        }
+        af7 typeDescriptor;
+        if (typeArgs.isEmpty()) {
+            if (c17.I(typeClassFor)) {
+                module.getClass();
+            }
+            typeDescriptor = !isNullable ? uvb.a.c(typeClassFor) : uvb.b.c(typeClassFor);
+        } else {
+            module.getClass();
+            Object cached = !isNullable ? uvb.c.e(typeClassFor, typeArgs) : uvb.d.e(typeClassFor, typeArgs);
+            // A cached v8b value counts as a miss, so lookup falls through to building a
+            // descriptor.
+            typeDescriptor = (af7) (cached instanceof v8b ? null : cached);
+        }
+        if (typeDescriptor != null) {
+            return typeDescriptor;
+        }
+        if (typeArgs.isEmpty()) {
+            typeDescriptor = m84.K(typeClassFor);
+            if (typeDescriptor == null) {
+                module.getClass();
+                typeDescriptor = c17.I(typeClassFor) ? new g8a(typeClassFor) : null;
+            }
+        } else {
+            // A null list ends the whole lookup with null, whatever failOnMissing was.
+            ArrayList typeList = m84.L(module, typeArgs, failOnMissing);
+            if (typeList == null) {
+                return null;
+            }
+            typeDescriptor = m84.C(typeClassFor, typeList, new fn(typeArgs, 26));
+            if (typeDescriptor == null) {
+                typeDescriptor = c17.I(typeClassFor) ? new g8a(typeClassFor) : null;
+            }
+        }
+        // The nullable flag is applied last, only to a found descriptor; a miss stays null.
+        return typeDescriptor != null ? isNullable ? m84.s(typeDescriptor) : typeDescriptor : null;
+    }
+
+    /**
+     * Searches from index i onward, resetting the matcher; null means no match at or after i.
+     */
+    public static final g68 findMatchResult(Matcher matcher, int i, CharSequence charSequence) {
+        return !matcher.find(i) ? null : new g68(matcher, charSequence);
+    }
+
+    /**
+     * Only a jb7 element yields text; a missing key, a qa7, any other element kind, or a string
+     * rqc.p0 rejects gives null.
+     */
+    public static String getNonBlankString(ua7 object, String str) {
+        s87 element = object.v(str);
+        String p = (element != null && !(element instanceof qa7) && (element instanceof jb7)) ? element.q() : null;
+        return (p == null || rqc.p0(p)) ? null : p;
+    }
+
+    /**
+     * Writes comma-separated markers, for example count 3 gives "?,?,?"; zero or a negative count
+     * appends nothing.
+     */
+    public static final void appendPlaceholders(int count, StringBuilder sb) {
+        for (int i = 0; i < count; i++) {
+            sb.append("?");
+            if (i < count - 1) {
+                sb.append(",");
+            }
+        }
+    }
+
+    /**
+     * Null or empty input returns eg3.a. An element is dropped when it is null, not a ua7, lacks a
+     * usable transferContent, or throws while being read.
+     */
+    public static final List parsePaidOrders(List raw) {
+        if (raw == null || raw.isEmpty()) return eg3.a;
+        ArrayList<PaidBankOrder> out = new ArrayList<>(raw.size());
+        for (s87 el : (List<s87>) raw) {
+            PaidBankOrder ph = null;
+            if (el != null) {
+                try {
+                    if (el instanceof ua7) {
+                        ua7 o = el.n();
+                        String transferContent = getNonBlankString(o, "transferContent");
+                        if (transferContent != null) {
+                            s87 priceElement = o.v("price");
+                            Double price;
+                            // Price stays null when absent, not a jb7, or not numeric; the order
+                            // is still kept.
+                            if (priceElement != null && !(priceElement instanceof qa7) && priceElement instanceof jb7) {
+                                try {
+                                    price = priceElement.k();
+                                } catch (NumberFormatException e) {
+                                    price = null;
+                                }
+                            } else {
+                                price = null;
+                            }
+                            String currencyCode = getNonBlankString(o, "currencyCode");
+                            if (currencyCode == null) {
+                                // A missing or blank currency defaults to VND.
+                                currencyCode = "VND";
+                            }
+                            ph = new PaidBankOrder(transferContent, price, currencyCode, getNonBlankString(o, "sku"), getNonBlankString(o, "itemName"));
+                        }
+                    }
+                } catch (Exception e) {
+                    // One bad element is logged and skipped so the rest of the list still parses.
+                    j8d.a.c("PaidBankOrderParser: skip malformed order", e);
+                }
+            }
+            if (ph != null) out.add(ph);
+        }
+        return out;
+    }
+
+    /**
+     * Both theme checks run first and may throw; the caller owns the returned TypedArray and must
+     * recycle it.
+     */
+    public static TypedArray obtainStyledAttributesChecked(Context context, AttributeSet attrs, int[] set, int defStyleAttr, int defStyleRes, int... validAttributes) {
+        checkThemeAttributes(context, attrs, defStyleAttr, defStyleRes);
+        requireTextAppearance(context, attrs, set, defStyleAttr, defStyleRes, validAttributes);
+        return context.obtainStyledAttributes(attrs, set, defStyleAttr, defStyleRes);
+    }
+
+    public static void checkThemeAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray attributes = context.obtainStyledAttributes(attrs, mpa.C, defStyleAttr, defStyleRes);
+        // Index 1 of mpa.C is read as the component's request for a Material theme.
+        boolean isMaterialTheme = attributes.getBoolean(1, false);
+        attributes.recycle();
+        if (isMaterialTheme) {
+            TypedValue value = new TypedValue();
+            // Type 18 is TypedValue.TYPE_INT_BOOLEAN, so data 0 is an explicit false; an absent or
+            // false isMaterialTheme triggers the Material colour check.
+            if (!context.getTheme().resolveAttribute(R.attr.isMaterialTheme, value, true) || ((value.type == 18) && (value.data == 0))) {
+                requireStyleValues(context, "Theme.MaterialComponents", materialColorAttrs);
+            }
+        }
+        // The AppCompat colour check runs for every component, whatever the flag above.
+        requireStyleValues(context, "Theme.AppCompat", appCompatColorAttrs);
+    }
+
+    /**
+     * Enforced only when index 2 of mpa.C is true. With no requiredAttributes, index 0 of mpa.C
+     * must resolve; otherwise every listed index of styleableId must resolve.
+     */
+    public static void requireTextAppearance(Context context, AttributeSet attrs, int[] styleableId, int defStyleAttr, int defStyleRes, int... requiredAttributes) {
+        TypedArray attributes = context.obtainStyledAttributes(attrs, mpa.C, defStyleAttr, defStyleRes);
+        if (!attributes.getBoolean(2, false)) {
+            attributes.recycle();
+            return;
+        }
+        boolean missingAttribute = false;
+        if (requiredAttributes.length != 0) {
+            TypedArray styledAttributes = context.obtainStyledAttributes(attrs, styleableId, defStyleAttr, defStyleRes);
+            for (int requiredAttribute : requiredAttributes) {
+                // A -1 result means the attribute did not resolve to a resource; the first one
+                // found stops the scan.
+                if (styledAttributes.getResourceId(requiredAttribute, -1) == -1) {
+                    missingAttribute = true;
+                    break;
+                }
+            }
+            styledAttributes.recycle();
+        } else {
+            missingAttribute = attributes.getResourceId(0, -1) == -1;
+        }
+        attributes.recycle();
+        if (missingAttribute) {
+            throw new IllegalArgumentException("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).");
+        }
+    }
+
+    /**
+     * Throws when any listed attribute has no value in the theme; the array is recycled on both
+     * the throwing and the normal path.
+     */
+    public static void requireStyleValues(Context context, String str, int[] attributeIds) {
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeIds);
+        for (int i = 0; i < attributeIds.length; i++) {
+            if (!typedArrayObtainStyledAttributes.hasValue(i)) {
+                String strValueOf = String.valueOf(str);
+                typedArrayObtainStyledAttributes.recycle();
+                throw new IllegalArgumentException("The style on this component requires your app theme to be ".concat(strValueOf).concat(" (or a descendant)."));
+            }
+        }
+        typedArrayObtainStyledAttributes.recycle();
+    }
+
+    /**
+     * At least one getter is required.
+     */
+    public static n63 newComparator(uw4... p) {
+        if (p.length <= 0) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        return new n63(p, 2);
+    }
+
+    /**
+     * Nulls sort before any value; the same reference, including two nulls, compares equal.
+     */
+    public static int compareNullable(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        } else if (a == null) {
+            return -1;
+        } else if (b == null) {
+            return 1;
+        } else {
+            return a.compareTo(b);
+        }
+    }
+
+    /**
+     * The first getter giving a nonzero result decides; each returned value must be Comparable or
+     * the cast fails.
+     */
+    public static int compareByGetters(Object a, Object b, uw4... getters) {
+        if (getters.length <= 0) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        for (uw4 getter : getters) {
+            int result = compareNullable((Comparable) getter.invoke(a), (Comparable) getter.invoke(b));
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is replaced
+     * by h6e.a.
+     */
+    public static final Object fetchSuspending(n8a connection, String str, c12 c) {
+        Object object = connection.c(str, new oyc(7), c);
+        return object == m42.COROUTINE_SUSPENDED ? object : h6e.a;
+    }
+
+    public static String formatDateKey(Date date) {
+        // Eight digits in year, month, day order, formatted in the device's default locale and
+        // time zone.
+        return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date);
+    }
+
+    public static int resolveThemeColor(int attrId, View view) {
+        TypedValue value;
+        Context context = view.getContext();
+        Context context2 = view.getContext();
+        String canonicalName = view.getClass().getCanonicalName();
+        value = m84.H(attrId, context2);
+        // A theme missing the attribute throws, naming the view class and the attribute resource.
+        if (value == null) {
+            throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", canonicalName, context2.getResources().getResourceName(attrId)));
+        }
+        // A nonzero resourceId is a reference to a colour resource; otherwise data already holds
+        // the colour.
+        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+    }
+
+    public static Object getParcelableCompat(Bundle bundle, String key, Class paramClass) {
+        // From API 34 the type-checked getter is used; older versions read untyped and return null
+        // when the value is not of paramClass.
+        if (Build.VERSION.SDK_INT >= 34) {
+            return nz0.c(bundle, key, paramClass);
+        }
+        Parcelable param = bundle.getParcelable(key);
+        return paramClass.isInstance(param) ? param : null;
+    }
+
+    public static Serializable getSerializableCompat(Bundle bundle, String key, Class paramClass) {
+        // Same version split as getParcelableCompat, applied to Serializable values.
+        if (Build.VERSION.SDK_INT >= 34) {
+            return nz0.d(bundle, key, paramClass);
+        }
+        Serializable param = bundle.getSerializable(key);
+        return paramClass.isInstance(param) ? param : null;
+    }
+
+    /**
+     * False when the Looper class or method cannot be reached by reflection, or when there is no
+     * main looper.
+     */
+    public static boolean hasMainLooper() {
+        try {
+            Class<?> looperClass = Class.forName("android.os.Looper");
+            Method getMainLooper = looperClass.getDeclaredMethod("getMainLooper");
+            Object result = getMainLooper.invoke(null);
+            return result != null;
+        } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException |
+                 InvocationTargetException e) {
+            return false;
+        }
+    }
+
+    // Converts the sRGB color to XYZ and treats it as light when its luminance is above half.
+    public static boolean isLightColor(int color) {
+        // Colour 0 is always reported as dark; alpha is ignored for every other value.
+        if (color != 0) {
+            ThreadLocal tempArray = ym1.a;
+            // The scratch array is per thread, created once and reused.
+            double[] xyz = (double[]) tempArray.get();
+            if (xyz == null) {
+                xyz = new double[3];
+                tempArray.set(xyz);
+            }
+            int red = Color.red(color);
+            int green = Color.green(color);
+            int blue = Color.blue(color);
+            if (xyz.length != 3) {
+                throw new IllegalArgumentException("outXyz must have a length of 3.");
+            }
+            double sr = red / 255.0;
+            double linearRed;
+            // Below 0.04045 the sRGB curve is linear. Mid-grey 128 gives 0.502, which becomes
+            // about 0.216 linear.
+            if (sr < 0.04045) {
+                linearRed = sr / 12.92;
+            } else {
+                linearRed = Math.pow((sr + 0.055) / 1.055, 2.4);
+            }
+            double sg = green / 255.0;
+            double linearGreen;
+            if (sg < 0.04045) {
+                linearGreen = sg / 12.92;
+            } else {
+                linearGreen = Math.pow((sg + 0.055) / 1.055, 2.4);
+            }
+            double sb = blue / 255.0;
+            double linearBlue;
+            if (sb < 0.04045) {
+                linearBlue = sb / 12.92;
+            } else {
+                linearBlue = Math.pow((sb + 0.055) / 1.055, 2.4);
+            }
+            xyz[0] = (0.1805 * linearBlue + (0.3576 * linearGreen + 0.4124 * linearRed)) * 100.0;
+            double luminance = xyz[1] = (0.0722 * linearBlue + (0.7152 * linearGreen + 0.2126 * linearRed)) * 100.0;
+            xyz[2] = (linearBlue * 0.9505 + (linearGreen * 0.1192 + linearRed * 0.0193)) * 100.0;
+            // White gives a luminance of 100, so 1.0 counts as light; mid-grey 128 gives about
+            // 21.6, so 0.216 counts as dark.
+            if (luminance / 100.0 > 0.5) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static int blendAlpha(float f, int i, int i2) {
+        // The alpha of i2 is scaled by f before use, for example alpha 255 with f 0.5 rounds to
+        // 128.
+        return ym1.b(ym1.d(i2, Math.round(Color.alpha(i2) * f)), i);
+    }
+
+    public static String getRelativeTimeText(long j) {
+        // A negative timestamp is treated as unset and yields an empty string.
+        if (j < 0) {
+            return "";
+        }
+
+        // Anything older than 172800000 ms (48 hours) shows the fixed time_recent text instead of
+        // a relative span.
+        return (System.currentTimeMillis() - j > 172800000L) ? App.instance.getString(R.string.time_recent) : DateUtils.getRelativeTimeSpanString(j).toString();
+    }
+
+    public static String getReviewCountdownText(Context context, long j) {
+        if (j < 0) {
+            return "";
+        }
+
+        // A past or current due time yields an empty string.
+        long diff = j - System.currentTimeMillis();
+        if (diff <= 0) {
+            return "";
+        }
+
+        // Hours and days are truncated, for example 50 hours shows 2 days and 90 minutes shows 1
+        // hour; under one hour shows nothing.
+        long totalHours = diff / 3600000;
+        long days = totalHours / 24;
+
+        if (days >= 1) {
+            return String.format(context.getString(R.string.msg_need_review_after_x_day), days);
+        } else {
+            if (totalHours > 0) {
+                return String.format(context.getString(R.string.msg_need_review_after_x_hours), totalHours);
+            }
+            return "";
+        }
+    }
+
+    /**
+     * Local midnight of today moved by n days; Calendar.add carries across month and year ends.
+     */
+    public static long dayStartMillis(int n) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(Calendar.getInstance().getTime());
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DATE, n);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * Start of the current local hour moved by n hours.
+     */
+    public static long hourOffsetMillis(int n) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(Calendar.getInstance().getTime());
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.HOUR_OF_DAY, n);
+        return calendar.getTimeInMillis();
+    }
+
+    public static final void logNotificationPermission(ContextWrapper context) {
+        try {
+            // Records the user property noti_permission as on or off; any failure is logged and
+            // not rethrown.
+            boolean isOn = new g79(context).b.areNotificationsEnabled();
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
+            String value = isOn ? "on" : "off";
+            zzez measurement = analytics.a;
+            measurement.c(new qng(measurement, null, "noti_permission", value, false));
+        } catch (Exception e) {
+            h8d logger = j8d.a;
+            logger.l("NotiAnalytics");
+            logger.j("setUserProperty failed", e);
+        }
+    }
+
+    public static final void logPermissionResult(String source, boolean granted) {
+        // Parameters are passed as alternating key and value entries.
+        AnalyticsTracker.logEvent("noti_permission_result", Arrays.copyOf(new Object[]{"result", granted ? "granted" : "denied", "source", source}, 4));
+    }
+
+    public static void initNotificationDelegation(Context context) {
+        // Nothing runs once the preference proxy_notification_initialized is true.
+        if (yt6.s(context).getBoolean("proxy_notification_initialized", false)) return;
+
+        // Delegation defaults to on; the manifest meta-data key overrides it only when present.
+        boolean delegationEnabled = true;
+        try {
+            Context app = context.getApplicationContext();
+            PackageManager pm = app.getPackageManager();
+            if (pm != null) {
+                ApplicationInfo appInfo = pm.getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
+                if (appInfo != null && appInfo.metaData != null && appInfo.metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                    delegationEnabled = appInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
+                }
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+
+        // Below Android Q no delegation work is done.
+        if (!PlatformVersion.isAtLeastQ()) {
+            Tasks.forResult(null);
+            return;
+        }
+
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        // The task is run directly on the calling thread.
+        new hf7(context, delegationEnabled, taskCompletionSource, 1).run();
+        taskCompletionSource.getTask();
+    }
+
+    // Process name with ':' replaced by '_', cached after the first successful lookup.
+    public static String getCurrentProcessName() {
+        String name;
+        if (!TextUtils.isEmpty(processName)) {
+            name = processName;
+        } else {
+            String result = null;
+            try {
+                // Any failure here, including its absence on older platforms, falls through to the
+                // reflective lookup.
+                result = Application.getProcessName();
+            } catch (Throwable ignored) {
+            }
+            processName = result;
+
+            if (!TextUtils.isEmpty(result)) {
+                name = processName;
+            } else {
+                result = null;
+                try {
+                    Class<?> activityThreadClass = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
+                    Method method = activityThreadClass.getDeclaredMethod("currentProcessName");
+                    method.setAccessible(true);
+                    Object res = method.invoke(null);
+                    if (res instanceof String) {
+                        result = (String) res;
+                    }
+                } catch (Throwable ignored) {
+                }
+                // An empty result is stored too, so the next call tries both lookups again.
+                processName = result;
+                name = TextUtils.isEmpty(result) ? processName : processName;
+            }
+        }
+        // Colons become underscores, for example pkg:remote gives pkg_remote.
+        return (!TextUtils.isEmpty(name) && name.contains(":")) ? name.replace(":", "_") : name;
+    }
+
+    /**
+     * Image styles need a decoded bitmap; when none is available the text layout is used instead.
+     */
+    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        WidgetData widgetData = WidgetWordStore.loadWidgetState(context);
+        WidgetStyle widgetStyle = widgetData.style;
+        RemoteViews remoteViews;
+        if (widgetStyle == WidgetStyle.IMAGE || widgetStyle == WidgetStyle.WORD_IMAGE) {
+            BaseBundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
+            int minWidth = appWidgetOptions.getInt("appWidgetMinWidth");
+            // Zero or missing size options fall back to 250 by 110.
+            int width = minWidth > 0 ? minWidth : 250;
+            int maxHeight = appWidgetOptions.getInt("appWidgetMaxHeight");
+            int height = maxHeight > 0 ? maxHeight : 110;
+            int styleOrdinal = widgetStyle.ordinal();
+            Bitmap bitmap;
+            if (styleOrdinal == 3) {
+                bitmap = BitmapLoader.loadBackground(context, width, height);
+            } else if (styleOrdinal == 4) {
+                WidgetWordItem wordItem = WidgetWordStore.currentWord(context);
+                File file = null;
+                // The cached image file must exist and be non-empty, or no bitmap is made.
+                if (wordItem != null && !rqc.p0(wordItem.imageUrl)) {
+                    File candidate = new File(new File(context.getApplicationContext().getFilesDir(),
+                            "widget_word_img"), WordImageStore.fileNameFor(wordItem.word, wordItem.imageUrl));
+                    if (candidate.isFile() && candidate.length() > 0L) {
+                        file = candidate;
+                    }
+                }
+                bitmap = file != null ? BitmapLoader.decodeFile(context, file, width, height) : null;
+            } else {
+                bitmap = null;
+            }
+            if (bitmap != null) {
+                boolean showIcon = AgeLabel.isIconVisible(AppUtils5.currentLevel(context), widgetData.iconLevel);
+                remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_vocab_image);
+                remoteViews.setImageViewBitmap(R.id.iv_widget_bg_image, bitmap);
+                // Visibility 0 is VISIBLE and 8 is GONE.
+                remoteViews.setViewVisibility(R.id.iv_widget_bg_overlay, widgetData.showOverlay ? 0 : 8);
+                remoteViews.setViewVisibility(R.id.iv_widget_bg_icon, showIcon ? 0 : 8);
+            } else {
+                remoteViews = null;
+            }
+        } else {
+            remoteViews = null;
+        }
+        if (remoteViews == null) {
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_vocab);
+            // Ordinals 0, 3 and 4 keep the layout's own colours; any unknown ordinal throws kv2.
+            int themeOrdinal = WidgetWordStore.loadWidgetState(context).style.ordinal();
+            WidgetPalette palette;
+            switch (themeOrdinal) {
+                case 0:
+                case 3:
+                case 4:
+                    palette = null;
+                    break;
+                case 1:
+                    palette = new WidgetPalette(R.drawable.bg_widget_light, R.color.widget_light_primary,
+                            R.color.widget_light_secondary, R.color.widget_light_tertiary, 2);
+                    break;
+                case 2:
+                    palette = new WidgetPalette(R.drawable.bg_widget_dark, R.color.widget_dark_primary,
+                            R.color.widget_dark_secondary, R.color.widget_dark_tertiary, 2);
+                    break;
+                default:
+                    throw new kv2(false);
+            }
+            if (palette != null) {
+                remoteViews.setInt(R.id.widget_root, "setBackgroundResource", palette.backgroundRes());
+                int primaryColor = context.getColor(palette.primaryColorRes());
+                int secondaryColor = context.getColor(palette.secondaryColorRes());
+                remoteViews.setTextColor(R.id.tv_widget_word, primaryColor);
+                remoteViews.setTextColor(R.id.tv_widget_meaning, primaryColor);
+                remoteViews.setTextColor(R.id.tv_widget_phonetic, secondaryColor);
+                remoteViews.setTextColor(R.id.tv_widget_example, secondaryColor);
+                remoteViews.setTextColor(R.id.tv_widget_example_translation, context.getColor(palette.tertiaryColorRes()));
+            }
+        }
+        WidgetWordItem wordItem2 = WidgetWordStore.currentWord(context);
+        if (wordItem2 == null) {
+            remoteViews.setTextViewText(R.id.tv_widget_word, "4English");
+            remoteViews.setViewVisibility(R.id.tv_widget_phonetic, 8);
+            remoteViews.setTextViewText(R.id.tv_widget_meaning, context.getString(R.string.widget_open_app));
+            remoteViews.setViewVisibility(R.id.tv_widget_example, 8);
+            remoteViews.setViewVisibility(R.id.tv_widget_example_translation, 8);
+            // 335544320 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TOP.
+            Intent intentStartActivity = new Intent(context, HostActivity.class).addFlags(335544320);
+            remoteViews.setOnClickPendingIntent(R.id.widget_root,
+                    PendingIntent.getActivity(context, appWidgetId, intentStartActivity, 67108864 | 134217728));
+        } else {
+            BaseBundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
+            int minWidth = appWidgetOptions.getInt("appWidgetMinWidth");
+            int maxHeight = appWidgetOptions.getInt("appWidgetMaxHeight");
+            // The first flag needs width of at least 250; the second also needs height of at least
+            // 270.
+            WidgetLayout widgetLayout = DrawableFactory.buildLayout(context, wordItem2, minWidth, maxHeight, minWidth >= 250,
+                    minWidth >= 250 && maxHeight >= 270);
+            String str = wordItem2.word;
+            remoteViews.setTextViewText(R.id.tv_widget_word, str);
+            String strH = DrawableFactory.phoneticText(wordItem2);
+            remoteViews.setViewVisibility(R.id.tv_widget_phonetic, strH.length() == 0 ? 8 : 0);
+            remoteViews.setTextViewText(R.id.tv_widget_phonetic, strH);
+            String str2 = wordItem2.meaningLocalized;
+            // A blank localized meaning falls back to the base meaning.
+            remoteViews.setTextViewText(R.id.tv_widget_meaning, rqc.p0(str2) ? wordItem2.meaning : str2);
+            remoteViews.setViewVisibility(R.id.tv_widget_example, widgetLayout.showExample() ? 0 : 8);
+            remoteViews.setTextViewText(R.id.tv_widget_example, wordItem2.example);
+            remoteViews.setViewVisibility(R.id.tv_widget_example_translation, widgetLayout.showExampleTranslation() ? 0 : 8);
+            remoteViews.setTextViewText(R.id.tv_widget_example_translation, wordItem2.exampleLocalized);
+            WidgetAction2 widgetAction2 = wordItem2.sourceType;
+            String str3;
+            switch (nye.$EnumSwitchMapping$1[widgetAction2.ordinal()]) {
+                case 1:
+                    str3 = "action_open_review";
+                    break;
+                case 2:
+                    str3 = "action_open_learn";
+                    break;
+                case 3:
+                    str3 = "action_open_short_dict";
+                    break;
+                default:
+                    // An unmapped source type throws kv2 instead of leaving the action unset.
+                    throw new kv2(false);
+            }
+            Intent putExtra = new Intent(context, HostActivity.class);
+            putExtra.setFlags(335544320);
+            putExtra.putExtra("widget_action", str3);
+            putExtra.putExtra("widget_word", str);
+            putExtra.putExtra("widget_word_id", wordItem2.wordId);
+            putExtra.putExtra("widget_pack_id", wordItem2.packId);
+            putExtra.putExtra("widget_source", widgetAction2.key);
+            // The request code mixes source and widget, for example ordinal 2 and widget 17 give
+            // 2017; codes stay distinct while widget ids are under 1000.
+            PendingIntent activity2 = PendingIntent.getActivity(context, (widgetAction2.ordinal() * 1000) + appWidgetId, putExtra, 67108864 | 134217728);
+            remoteViews.setOnClickPendingIntent(R.id.widget_root, activity2);
+        }
+        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+/**
+ * One row in the widget word list.
+ */
+public final class WidgetWordItem {
+
+    public final String word;
+
+    public final String phonetic;
+
+    public final String type;
+
+    public final String meaning;
+
+    public final String meaningLocalized;
+
+    public final String example;
+
+    public final String exampleLocalized;
+
+    public final String level;
+
+    public final String wordId;
+
+    public final String packId;
+
+    public final WidgetAction2 sourceType;
+
+    public final String imageUrl;
+
+    /**
+     * Only phonetic, wordId and sourceType may be null; every other argument is checked first, and
+     * a null there fails before any field is set.
+     */
+    public WidgetWordItem(String word, String phonetic,
+                          String type, String meaning, String meaningLocalized,
+                          String example, String exampleLocalized,
+                          String level, String wordId,
+                          String packId, WidgetAction2 sourceType,
+                          String imageUrl) {
+
+        RuntimeChecks.checkParameterNotNull(word, "word");
+
+        RuntimeChecks.checkParameterNotNull(type, "type");
+
+        RuntimeChecks.checkParameterNotNull(meaning, "meaning");
+
+        RuntimeChecks.checkParameterNotNull(meaningLocalized, "meaningLocalized");
+
+        RuntimeChecks.checkParameterNotNull(example, "example");
+
+        RuntimeChecks.checkParameterNotNull(exampleLocalized, "exampleLocalized");
+
+        RuntimeChecks.checkParameterNotNull(level, "level");
+
+        RuntimeChecks.checkParameterNotNull(packId, "packId");
+
+        RuntimeChecks.checkParameterNotNull(imageUrl, "imageUrl");
+
+        this.word = word;
+
+        this.phonetic = phonetic;
+
+        this.type = type;
+
+        this.meaning = meaning;
+
+        this.meaningLocalized = meaningLocalized;
+
+        this.example = example;
+
+        this.exampleLocalized = exampleLocalized;
+
+        this.level = level;
+
+        this.wordId = wordId;
+
+        this.packId = packId;
+
+        this.sourceType = sourceType;
+
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WidgetWordItem)) {
+            return false;
+        }
+        WidgetWordItem other = (WidgetWordItem) o;
+        // Every field takes part in equality, so adding a field means updating equals, hashCode
+        // and toString together.
+        if (!RuntimeChecks.areEqual(this.word, other.word)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.phonetic, other.phonetic)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.type, other.type)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.meaning, other.meaning)) {
+            return false;
+        }
+
+        if (!RuntimeChecks.areEqual(this.meaningLocalized, other.meaningLocalized)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.example, other.example)) {
+            return false;
+        }
+
+        if (!RuntimeChecks.areEqual(this.exampleLocalized, other.exampleLocalized)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.level, other.level)) {
+            return false;
+        }
+
+        if (!RuntimeChecks.areEqual(this.wordId, other.wordId)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.packId, other.packId)) {
+
+            return false;
+        }
+
+        // sourceType is compared by reference, not with equals, so two items match only when they
+        // share the same instance.
+        if (this.sourceType != other.sourceType) {
+
+            return false;
+        }
+
+        if (!RuntimeChecks.areEqual(this.imageUrl, other.imageUrl)) {
+
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+
+    public final int hashCode() {
+        // Folds the string fields in declaration order with multiplier 31; keep it in step with
+        // equals so equal items hash alike.
+        int g = StringBuilders.hashStep(StringBuilders.hashStep(StringBuilders.hashStep(StringBuilders.hashStep(StringBuilders.hashStep(
+                StringBuilders.hashStep(StringBuilders.hashStep(StringBuilders.hashStep(StringBuilders.hashStep(this.word.hashCode() * 31, 31, this.phonetic), 31, this.type),
+                        31, this.meaning), 31, this.meaningLocalized),
+                        31, this.example), 31, this.exampleLocalized), 31, this.level), 31, this.wordId), 31,
+                this.packId);
+
+        // sourceType is folded in after packId, and imageUrl is added last without a further
+        // multiplication.
+        return this.imageUrl.hashCode() + ((this.sourceType.hashCode() + g) * 31);
+
+    }
+
+    @Override
+
+    public final String toString() {
+        // Lists every field in declaration order, written as name=value pairs inside
+        // WidgetWordItem( ).
+        StringBuilder sb = StringBuilders.startBuilder("WidgetWordItem(word=", this.word,
+                ", phonetic=", this.phonetic, ", type=");
+        StringBuilders.appendFields(sb,
+                this.type, ", meaning=", this.meaning, ", meaningLocalized=");
+        StringBuilders.appendFields(sb, this.meaningLocalized, ", example=", this.example
+                , ", exampleLocalized=");
+        StringBuilders.appendFields(sb, this.exampleLocalized, ", level=", this.level,
+                ", wordId=");
+        StringBuilders.appendFields(sb, this.wordId,
+                ", packId=", this.packId, ", sourceType=");
+        sb.append(this.sourceType);
+        sb.append(", imageUrl=");
+        sb.append(this.imageUrl);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Each constant maps to a fixed wire string. Renaming a string changes what fromWire accepts.
+ */
+public enum WireType {
+    HABIT("habit"),
+    EXPLORE("explore"),
+    CHALLENGE("challenge");
+
+    private static final EnumEntryList $ENTRIES = Checks.enumEntriesOf(values());
+    public static final WireTypeCompanion Companion = new WireTypeCompanion(null);
+    private final String wire;
+
+    WireType(String wire) {
+        this.wire = wire;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getWire() {
+        return this.wire;
+    }
+
+    public static final class WireTypeCompanion {
+        public WireTypeCompanion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        private WireTypeCompanion() {
+        }
+
+        /**
+         * A linear scan. Returns null for an unknown or null string instead of throwing.
+         */
+        public final WireType fromWire(String wire) {
+            for (WireType type : WireType.values()) {
+                if (Checks.areEqual(type.getWire(), wire)) {
+                    return type;
+                }
+            }
+            return null;
+        }
+    }
+}

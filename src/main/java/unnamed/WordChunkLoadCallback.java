@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One callback for two steps chosen by mode. Mode 0 takes the converted word list and starts
+ * chunked loading. Other modes finish ad processing for a chunk.
+ */
+public final class WordChunkLoadCallback implements Consumer2 {
+    public final int mode;
+    public final VocabWordsLoader owner;
+
+    public WordChunkLoadCallback(VocabWordsLoader vocabWordsLoader, int i) {
+        this.mode = i;
+        this.owner = vocabWordsLoader;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.mode;
+        List list = (List) obj;
+        switch (i) {
+            case 0:
+                Logger3 logger3 = LoggerHolder.instance;
+                logger3.debug(StringHelpers.startTagged(logger3, "LoadWORD", "✅ convertResponseToWords complete: ").append(list.size()).append(" words").toString());
+                logger3.endTrace("LoadWORD");
+                logger3.debug("🔥 loadWordsProgressively: Starting lazy loading for " + list.size() + " words");
+                // Ceiling division into chunks of 100: 250 words give 3 chunks, 0 words give 0.
+                int iSize = ((list.size() + 100) - 1) / 100;
+                VocabWordsLoader vocabWordsLoader = this.owner;
+                // Loader state and cache are reset before the first chunk loads, so the new list
+                // never mixes with chunks of the old one.
+                vocabWordsLoader.allWords = list;
+                vocabWordsLoader.totalChunks = iSize;
+                vocabWordsLoader.chunkSize = 100;
+                vocabWordsLoader.loadedChunkCount = 0;
+                vocabWordsLoader.cache.clear();
+                vocabWordsLoader.loadChunk(list, 0, 100, iSize);
+                break;
+            default:
+                this.owner.processAds();
+                Logger3 logger32 = LoggerHolder.instance;
+                logger32.endTrace("LoadWORD");
+                logger32.debug("✅ Ads processing complete for chunk");
+                break;
+        }
+    }
+}

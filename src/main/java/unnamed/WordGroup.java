@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+public final class WordGroup {
+
+    public final float offsetX;
+
+    public final float offsetY;
+
+    public final List words;
+
+
+    /**
+     * words must be non-null. The offsets are stored as given.
+     */
+    public WordGroup(List list, float f, float f2) {
+        Intrinsics.checkNotNullParameter(list, "words");
+
+        this.offsetX = f;
+        this.offsetY = f2;
+        this.words = list;
+
+    }
+
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Word-limit checks for IELTS fill-in answers. A token counts as a word only if it holds at least
+ * one letter or digit, so lone punctuation is not counted.
+ */
+public abstract class WordLimits {
+    public static final FormatterSpec WORD_PATTERN = new FormatterSpec("[\\p{L}\\p{N}]");
+    public static final FormatterSpec DIGIT_PATTERN = new FormatterSpec("\\d");
+    public static final FormatterSpec WHITESPACE_PATTERN = new FormatterSpec("\\s+");
+
+    /**
+     * Returns, in question order, the numbers of questions whose answer from answerForQuestion is
+     * over that question's limit. Questions without a limit never appear.
+     */
+    public static ArrayList findOverLimitQuestions(IeltsTestData ieltsTestData, UnaryFunction answerForQuestion) {
+        Iterable questions = ieltsTestData.getQuestions();
+        ArrayList numbers = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(questions, 10));
+        for (IeltsQuestionItem question : (Iterable<IeltsQuestionItem>) questions) {
+            numbers.add(Integer.valueOf(question.getNumber()));
+        }
+        ArrayList overLimit = new ArrayList<>();
+        for (Object number : CollectionUtils.toIterable(numbers)) {
+            int questionNumber = ((Number) number).intValue();
+            if (exceedsWordLimit((String) answerForQuestion.invoke(questionNumber), getWordLimit(ieltsTestData, questionNumber))) {
+                overLimit.add(number);
+            }
+        }
+        return overLimit;
+    }
+
+    /**
+     * A null limit, or a null or blank answer, never counts as over. Example with limit 2 and
+     * numbers allowed: "about 25 people" has 3 words and a digit, so it passes, while "about
+     * twenty people" fails.
+     */
+    public static boolean exceedsWordLimit(String str, WordLimit wordLimit) {
+        if (wordLimit == null) {
+            return false;
+        }
+        String trimmed = str != null ? StringExtensions.trim(str).toString() : null;
+        String string = trimmed == null ? "" : trimmed;
+        if (string.length() == 0) {
+            return false;
+        }
+        Iterator iterator = WHITESPACE_PATTERN.split(string).iterator();
+        int wordCount = 0;
+        boolean hasNumber = false;
+        while (iterator.hasNext()) {
+            FormatterSpec formatterSpec = WORD_PATTERN;
+            String input = (String) iterator.next();
+            if (formatterSpec.containsMatchIn(input)) {
+                wordCount++;
+                // Once a digit has been seen, the flag stays true for the rest of the answer.
+                if (!hasNumber && !DIGIT_PATTERN.containsMatchIn(input)) {
+                    hasNumber = false;
+                } else {
+                    hasNumber = true;
+                }
+            }
+        }
+        // One extra word is tolerated when numbers are allowed and the answer contains a number
+        return wordCount > wordLimit.words ? !(wordLimit.numberAllowed && hasNumber && wordCount == wordLimit.words + 1) : false;
+    }
+
+    /**
+     * Only FILL questions have a limit. It comes from the first group that lists the question
+     * number, and is null when no group lists it or that group has no limit.
+     */
+    public static WordLimit getWordLimit(IeltsTestData ieltsTestData, int i) {
+        Object next;
+        IeltsQuestionItem question = ieltsTestData.question(i);
+        if ((question != null ? question.getType() : null) != IeltsQuestionType.FILL) {
+            return null;
+        }
+        Iterator<IeltsGroup> it = ieltsTestData.getGroups().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            if (((IeltsGroup) next).getQuestionNumbers().contains(i)) {
+                break;
+            }
+        }
+        IeltsGroup ieltsGroup = (IeltsGroup) next;
+        if (ieltsGroup == null) {
+            return null;
+        }
+        Integer wordLimit = ieltsGroup.getWordLimit();
+        if (wordLimit != null) {
+            return new WordLimit(wordLimit.intValue(), ieltsGroup.getNumberAllowed());
+        }
+        return null;
+    }
+}

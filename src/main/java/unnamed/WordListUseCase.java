@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+public final class WordListUseCase extends WidgetTextHelper {
+
+    public final WordListRepository repository;
+
+    public WordListUseCase(WordListRepository repository) {
+        this.repository = repository;
+    }
+
+    public Object saveWords(Object obj) {
+        SaveWordsParams params = (SaveWordsParams) obj;
+        // Null params are rejected with IllegalArgumentException.
+        if (params == null) {
+            throw new IllegalArgumentException("params required");
+        }
+        String folderId = params.folderId;
+        Iterable<String> entries = params.words;
+
+        // Trim every entry
+        ArrayList<String> trimmed = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+        for (String entry : entries) {
+            // Trimming comes before the empty check, so entries holding only whitespace are
+            // dropped too.
+            trimmed.add(StringUtils2.trim(entry).toString());
+        }
+
+        // Drop empty entries
+        ArrayList<String> nonEmpty = new ArrayList<>();
+        for (String entry : trimmed) {
+            if (entry.length() > 0) {
+                nonEmpty.add(entry);
+            }
+        }
+
+        // Keep the first occurrence of each entry, ignoring case
+        HashSet<String> seen = new HashSet<>();
+        ArrayList<String> distinct = new ArrayList<>();
+        for (String entry : nonEmpty) {
+            // Locale.ROOT keeps lowercasing independent of the device locale. The first spelling
+            // wins: "Apple", "apple" keeps "Apple".
+            String key = entry.toLowerCase(Locale.ROOT);
+            if (seen.add(key)) {
+                distinct.add(entry);
+            }
+        }
+
+        // At most 100 words are sent, counted after deduplication. A blank folder id or no words
+        // skips the request and returns a zero-count empty result.
+        List limited = CollectionUtils.takeFirst(distinct, 100);
+        if (!StringUtils2.isBlank(folderId) && !limited.isEmpty()) {
+            ResponseMapper2 mapper = (ResponseMapper2) this.repository;
+            RxSingle<SaveWordsResponse> request = mapper.api.saveWords(new SaveWordsRequest(folderId, limited));
+            ActionTask2 task = new ActionTask2(24, mapper, limited);
+            FunctionWrapper function = new FunctionWrapper(task, 12);
+            return new MappedSingle(request, function, 1);
+        }
+        return RxSingle.just(new SaveWordsResult(0, EmptyItems.INSTANCE, null, null, null));
+    }
+}

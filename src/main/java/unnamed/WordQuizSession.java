@@ -1,0 +1,154 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.SpacedRepetition;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class WordQuizSession implements ReviewRepository {
+    public final ArrayList words;
+
+    /**
+     * Merges both lists. Words marked skip-learn, and words whose text is null or blank, are
+     * dropped.
+     */
+    public WordQuizSession(List list, List list2) {
+        ArrayList collection = CollectionUtils.plus(list2, list);
+        ArrayList arrayList = new ArrayList();
+        Iterator iterator = collection.iterator();
+        while (iterator.hasNext()) {
+            Object obj = iterator.next();
+            Word word = (Word)obj;
+            if (word.isSkipLearn()) continue;
+            String string2 = word.getWord();
+            if (string2 != null && !StringUtils2.isBlank(string2)) {
+                arrayList.add(obj);
+            }
+        }
+        this.words = arrayList;
+    }
+
+    @Override
+    public final ArrayList buildItems(boolean includeFolders) {
+        ArrayList list = this.words;
+        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Word word = (Word)iterator.next();
+            SpacedRepetition spacedRepetition = word.getSrTime();
+            // A word with no spaced-repetition data counts as state 0. It counts as learned once
+            // its state reaches LEVEL1's id.
+            int state = spacedRepetition != null ? spacedRepetition.getState() : 0;
+            int id = UserLevel2.LEVEL1.getId();
+            boolean learned = state >= id;
+            String id2 = word.getId();
+            // Fall back to the word text when the id is missing or empty.
+            if (!(id2 != null && (id2 = id2.length() > 0 ? id2 : null) != null)) {
+                id2 = word.getWord();
+                if (id2 == null) {
+                    // Words with neither an id nor text all share the empty id.
+                    id2 = "";
+                }
+            }
+            String id3 = id2;
+            // Only learned words can need review.
+            boolean needReview = learned && word.isRequireReviewNow();
+            Set folderIds;
+            if (includeFolders) {
+                VocabFolder vocabFolder = word.getVocabFolder();
+                String folderId = word.getFolderId();
+                String key = vocabFolder != null ? vocabFolder.getKey() : null;
+                String sourceCollectionId = vocabFolder != null ? vocabFolder.getSourceCollectionId() : null;
+                String firebaseId = vocabFolder != null ? vocabFolder.getFirebaseId() : null;
+                // Folder ids come from four fields, and null or empty strings are dropped.
+                Iterable ids = ArrayUtils.filterNotNull(new String[]{folderId, key, sourceCollectionId, firebaseId});
+                ArrayList nonEmptyIds = new ArrayList();
+                for (Object folderRef : ids) {
+                    if (((String)folderRef).length() > 0) {
+                        nonEmptyIds.add(folderRef);
+                    }
+                }
+                folderIds = CollectionUtils.toSetOrEmpty(nonEmptyIds);
+            } else {
+                // Without includeFolders, every item gets the empty set.
+                folderIds = EmptySet.INSTANCE;
+            }
+            String level = word.getLevel();
+            arrayList.add(new QueryOptions(id3, learned, needReview, folderIds, level, word));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final Set getLabels() {
+        // Returns null, not an empty set, so callers must check.
+        return null;
+    }
+
+    @Override
+    public final String computeWordsHash() {
+        List list = this.words;
+        long size = list.size();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Word word = (Word)iterator.next();
+            String note = word.getNote();
+            size = size * 31L + (long)(note != null ? note.hashCode() : 0);
+        }
+        return String.valueOf(size);
+    }
+
+    @Override
+    public final Word findWordById(String string) {
+        // Linear scan where the first match wins, returning null when nothing matches. A null id
+        // matches a word whose id is null.
+        Iterator iterator = this.words.iterator();
+        Object obj = null;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            Word word = (Word)next;
+            if (!Intrinsics.areEqual(word.getId(), string)) continue;
+            obj = next;
+            break;
+        }
+        return (Word)obj;
+    }
+
+    @Override
+    public final Map groupByCandidates(List list) {
+        Intrinsics.checkNotNullParameter(list, "candidates");
+        return EmptyCollections.EMPTY_MAP;
+    }
+
+    @Override
+    public final ArrayList toQuizQuestions(List list) {
+        ArrayList arrayList = HashUtils.newCheckedList("candidates", list);
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            QueryOptions queryOptions = (QueryOptions)iterator.next();
+            // Candidates whose data is not a Word produce no question.
+            Object data = queryOptions.data;
+            IntPair intPair = null;
+            Word word = data instanceof Word ? (Word)data : null;
+            if (word != null) {
+                String wordForQuiz;
+                // Words skipped from learning or without quiz text get no question.
+                if (word.isSkipLearn() || (wordForQuiz = word.getWordForQuiz()) == null || wordForQuiz.length() == 0) {
+                    word = null;
+                }
+                if (word != null) {
+                    intPair = new IntPair(queryOptions, word);
+                }
+            }
+            if (intPair != null) {
+                arrayList.add(intPair);
+            }
+        }
+        return arrayList;
+    }
+}

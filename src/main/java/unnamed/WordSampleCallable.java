@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.Word;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads a word by id and optionally up to 60 random sample words, returning IntPair(Optional word,
+ * sample list).
+ */
+public final class WordSampleCallable implements Callable {
+    public final HomeViewModel2 owner;
+    public final OpenHomeWordEvent request;
+    public final boolean withSamples;
+
+    public WordSampleCallable(HomeViewModel2 homeViewModel2, OpenHomeWordEvent openHomeWordEvent, boolean withSamples) {
+        this.owner = homeViewModel2;
+        this.request = openHomeWordEvent;
+        this.withSamples = withSamples;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        List samples;
+        WidgetVocabUpdater widgetVocabUpdater = this.owner.widgetPoolCoordinator;
+        String wordId = this.request.wordId;
+        widgetVocabUpdater.getClass();
+        ReviewRepository rr = widgetVocabUpdater.resolveBackend();
+        // A missing backend is treated like an unknown word: the Optional is empty and no samples
+        // are built.
+        Word findWord = rr != null ? rr.findWord(wordId) : null;
+        Optional optional = Optional.ofNullable(findWord);
+        List<IntPair> pickWords;
+        // Samples are only gathered when the word exists and withSamples is set; otherwise the
+        // result uses eg3.a.
+        if (findWord != null && this.withSamples) {
+            ReviewRepository resolveBackend = widgetVocabUpdater.resolveBackend();
+            if (resolveBackend == null) {
+                samples = eg3.a;
+            } else {
+                List cachedWords = resolveBackend.getAllWords(false);
+                ArrayList candidates = new ArrayList();
+                for (Object cachedWord : cachedWords) {
+                    // Only entries whose name flag is false are candidate samples.
+                    if (!((QueryOptions) cachedWord).name) {
+                        candidates.add(cachedWord);
+                    }
+                }
+                List list = CollectionUtils.toList(candidates);
+                // Shuffling before taking the first 60 makes the sample set vary between calls.
+                Collections.shuffle(list);
+                pickWords = resolveBackend.pickWords(CollectionUtils.takeFirst(list, 60));
+                samples = new ArrayList(CollectionUtils2.sizeOrDefault(pickWords, 10));
+                for (Object picked : pickWords) {
+                    samples.add((Word) ((IntPair) picked).second);
+                }
+            }
+        } else {
+            samples = eg3.a;
+        }
+        return new IntPair(optional, samples);
+    }
+}

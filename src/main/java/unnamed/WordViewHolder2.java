@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvotec.englisheveryday.widgets.WordClickableTextView;
+
+/**
+ * rootView and textView are not set here. They must be assigned after construction, before use.
+ */
+public final class WordViewHolder2 extends androidx.recyclerview.widget.u {
+
+    public View rootView;
+    public WordClickableTextView textView;
+
+    public WordViewHolder2(View view) {
+        super(view);
+    }
+}

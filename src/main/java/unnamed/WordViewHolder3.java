@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The view fields are not set by the constructor and must be assigned before binding.
+ */
+public final class WordViewHolder3 extends androidx.recyclerview.widget.u {
+
+    public View container;
+    public TextView textView;
+
+    public WordViewHolder3(View itemView) {
+        super(itemView);
+    }
+}

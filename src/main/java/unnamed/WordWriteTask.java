@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.Word;
+
+/**
+ * Logs completion under tag VOCAB_WRITE. Kind 0 reports a delete and any other kind reports a
+ * save, both with the word id.
+ */
+public final class WordWriteTask implements TaskRunnable9 {
+    public final int kind;
+    public final Word word;
+
+    public WordWriteTask(Word word, int i) {
+        this.kind = i;
+        this.word = word;
+    }
+
+    @Override
+    public final void run() {
+        Logger3 logger;
+        switch (this.kind) {
+            case 0:
+                Logger3 logger2 = Logger.logger;
+                logger2.setTag("VOCAB_WRITE");
+                logger2.info("deleteWord DONE id=%s", word.getId());
+                return;
+            default:
+                logger = Logger.logger;
+                logger.setTag("VOCAB_WRITE");
+                logger.info("saveWord DONE id=%s", word.getId());
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.evvotec.englisheveryday.activities.XActivity;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Holds one pending batch of words until a WordChangedEvent arrives, then hands it to the callback
+ * once.
+ */
+public final class WordsSavedHandler {
+    public final XActivity activity;
+    public final WordsSavedEntryPoint entryPoint;
+    public final DisposableContainer disposables;
+    public List pendingWords;
+    public SwitchLambda2 pendingCallback;
+    public String pendingVideoId;
+    public List pendingSuggestions = EmptyList.INSTANCE;
+
+    public WordsSavedHandler(XActivity xActivity) {
+        this.activity = xActivity;
+        Context applicationContext = xActivity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        this.entryPoint = (WordsSavedEntryPoint) EntryPointAccessors.fromApplication(applicationContext, WordsSavedEntryPoint.class);
+        this.disposables = new DisposableContainer(0);
+    }
+
+    /**
+     * Unregisters only if still registered, because onWordsSaved already unregisters after the
+     * first handled event.
+     */
+    public final void release() {
+        this.disposables.dispose();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    public final void openVideoPlayer(String str, List list, List list2) {
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        List<String> list3 = list;
+        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list3, 10));
+        Iterator<String> it = list3.iterator();
+        while (it.hasNext()) {
+            // Each string becomes a VocabItem with a null second field.
+            arrayList.add(new VocabItem(it.next(), (String) null));
+        }
+        List<String> list4 = list2;
+        ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list4, 10));
+        Iterator<String> it2 = list4.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(new VocabItem(it2.next(), (String) null));
+        }
+        MenuItemResolver.showVideoPlayer(supportFragmentManager, arrayList, arrayList2, str, "video_player");
+    }
+
+    /**
+     * Runs on the main thread; the pending fields are read and cleared here without locking.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onWordsSaved(WordChangedEvent wordChangedEvent) {
+        Intrinsics.checkNotNullParameter(wordChangedEvent, "event");
+        // Does nothing unless a batch is pending. An event with no pending words is ignored.
+        List list = this.pendingWords;
+        if (list != null) {
+            SwitchLambda2 switchLambda2 = this.pendingCallback;
+            if (switchLambda2 != null) {
+                switchLambda2.invoke(list);
+            }
+            // Pending state is cleared and the handler unregistered after the callback, so one
+            // batch is delivered at most once.
+            this.pendingWords = null;
+            this.pendingCallback = null;
+            EventBus.getDefault().unregister(this);
+            // Suggestions are swapped for the empty list before use. The player opens only when at
+            // least one suggestion was pending.
+            List list2 = this.pendingSuggestions;
+            this.pendingSuggestions = EmptyList.INSTANCE;
+            if (true ^ list2.isEmpty()) {
+                openVideoPlayer(this.pendingVideoId, list, list2);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class WrappedInvokable extends LambdaBase implements NoArgSupplier {
+    public final int kind;
+    public final Object target;
+
+    public WrappedInvokable(Object target, int kind) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public WrappedInvokable(NoArgSupplier supplier) {
+        super(0);
+        this.kind = 2;
+        // The supplier must also be a LambdaBase, or this cast throws.
+        this.target = (LambdaBase) supplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0:
+                return "component name - " + (ComponentDescriptor) this.target;
+            case 1:
+                return new ScopeResult(((ScopeHolder) this.target).scope);
+            default:
+                // Any throwable from the supplier is reported, and failures while reporting are
+                // ignored, so this kind always returns Unit.
+                try {
+                    ((NoArgSupplier) this.target).invoke();
+                } catch (Throwable error) {
+                    try {
+                        ChannelHelper.reportThrowable(error);
+                    } catch (Throwable ignored) {}
+                }
+
+                return UnitValue.INSTANCE;
+        }
+    }
+}

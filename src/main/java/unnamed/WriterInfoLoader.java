@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class WriterInfoLoader extends BaseListLoader {
+    public String storageKey;
+
+    @Override
+    public final List extractItems(Object response) {
+        WriterResponse.DataPayload dataPayload = ((WriterResponse) response).getData();
+        if (dataPayload != null) {
+            return dataPayload.getWriterInfos();
+        }
+        // A response without data yields an empty list, never null.
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public final void loadPage(int page, int limit) {
+        // Requests always use a page size of 20 and the stored storageKey.
+        this.vocabFoldersUseCase.getWriters(this.storageKey, page, 20).enqueue(this);
+    }
+
+    public WriterInfoLoader(ApiService api, boolean z) {
+        super(api, z);
+    }
+}

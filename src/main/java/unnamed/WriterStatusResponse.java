@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.home.WriterStatusItem;
+
+import java.util.List;
+
+public class WriterStatusResponse extends ApiResponse7 {
+
+    /**
+     * Holds the JSON "data" object, whose "shortWritings" array fills the list. The getters return
+     * null when a field is absent.
+     */
+    @ivb("data")
+    private WriterStatusData data;
+
+    public WriterStatusData getData() {
+        return data;
+    }
+
+    public class WriterStatusData {
+        @ivb("shortWritings")
+        private List<WriterStatusItem> writerStatusItemList;
+
+        public List<WriterStatusItem> getWriterStatus() {
+            return writerStatusItemList;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+// On a failed fetch the backoff is reset and the next attempt comes after five minutes.
+internal suspend fun RemoteConfigSync.controlDelay(): Long {
+        val backoff = controlBackoff
+        val rv = syncer.fetchControl()
+        // This runs whether or not the fetch succeeded, so a failed first fetch still completes
+        // the first run.
+        syncer.completeFirstRun()
+        // The request signal is sent on both success and failure.
+        requests.offer(Unit)
+        return if (rv.success) backoff.nextBackoff(rv.value) else {
+            backoff.streak = 0
+            300_000L
+        }
+    }
+
+// Returns -1 when the manifest refresh failed.
+internal suspend fun RemoteConfigSync.manifestDelay(): Long {
+        val rv = syncer.refreshManifest()
+        return if (rv.success) manifestBackoff.nextBackoff(rv.value) else -1L
+    }
+
+// On failure falls back to the snapshot's interval in seconds, clamped to 15 minutes..6 hours.
+internal suspend fun RemoteConfigSync.userConfigDelay(): Long {
+        val rv = syncer.snapshotHolder.awaitSnapshot()
+        return if (rv.success) userConfigBackoff.nextBackoff(rv.value) else {
+            userConfigBackoff.streak = 0
+            // With no snapshot the fallback is 900 s, giving 900_000 ms. A budget of 30000 is
+            // clamped to 21600 (21_600_000 ms), and 60 is raised to 900.
+            val fallbackSec =
+                (syncer.snapshotHolder.state?.budgetSeconds ?: 900L)
+                    .coerceIn(900L, 21600L)
+            fallbackSec * 1_000L
+        }
+    }

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * hintId is fixed to "ieltsWritingHint"; testId must be non-null.
+ */
+public final class WritingHintTool implements DataReadyListener {
+    public final Function0 callback;
+    public final TaggedCallback dispatcher;
+    public final String hintId;
+    public final String testId;
+    public final PlayerCallback repository;
+
+    public WritingHintTool(String str, PlayerCallback playerCallback, TaggedCallback taggedCallback, DefaultValueSupplier defaultValueSupplier) {
+        Intrinsics.m(str, "testId");
+        this.testId = str;
+        this.repository = playerCallback;
+        this.dispatcher = taggedCallback;
+        this.hintId = "ieltsWritingHint";
+        this.callback = defaultValueSupplier;
+    }
+
+    @Override
+    public final void onDataReady(OfferLink offerLink, DeferredAction2 deferredAction2) {
+        Intrinsics.m(offerLink, "tool");
+        String testId = this.testId;
+        Intrinsics.m(testId, "testId");
+        // The key is scoped per test. For example, testId "42" and tool key "outline" give
+        // "42_outline", so the same tool under another test gets a separate key.
+        String key = StringUtils.concatenate(testId, "_", offerLink.key);
+        PlayerCallback playerCallback = this.repository;
+        playerCallback.onLoaded(key, new DeferredAction(this, offerLink, key, deferredAction2, 1), deferredAction2);
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import unnamed.Schedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * ViewModel theo dõi kết quả chấm bài viết.
+ */
+class WritingPracticeViewModel(
+    private val getAttempt: GetWritingAttemptUseCase,
+    private val regrade: GetWritingAttemptRegradeUseCase,
+    private val getMiniSession: GetSpeakingSessionUseCase
+) : BaseViewModel(getAttempt,regrade,getMiniSession) {
+    private var hasStarted = false
+
+    private val pollingState = PollingState(
+        maxAttempts = 90,
+        mapper = ResultMapper()
+    )
+
+    private val _result = MutableLiveData<PollResult>()
+    val result: LiveData<PollResult> get() = _result
+
+    val loadingEvent = MultiSourceLiveData<Boolean>()
+    private var attemptId = ""
+    private var question: String = ""
+
+    private val transcriptMapper = Mapper()
+
+    val errorEvent = MultiSourceLiveData<String?>()
+
+    private var pollingSubscription: Disposable? = null
+
+    override fun refresh() {
+        // Without an attempt id there is nothing to poll, so refresh does nothing.
+        if (attemptId.isNotEmpty()) {
+            // Resets the last result to INITIAL before polling again, so the previous result is
+            // not published.
+            pollingState.isRunning = true
+            pollingState.lastResult = PollResult.INITIAL
+            pollingState.polling = true
+            handleAction(PollingAction.POLL)
+        }
+    }
+
+    fun publishResult() {
+        val lastResult = pollingState.lastResult
+        // Analytics fire only when the mapper yields a transcript; the result is published either
+        // way.
+        transcriptMapper.mapToTranscript(lastResult)?.let { transcript ->
+            IeltsAnalytics.trackGradingResult(
+                skill = SkillType.WRITING,
+                question = question,
+                answer = attemptId,
+                transcript = transcript,
+                attemptCount = pollingState.pollCount
+            )
+        }
+        // setValue must run on the main thread.
+        _result.value = lastResult
+    }
+
+    /** Poll lại kết quả mỗi 3 giây. */
+    private fun startPolling() {
+        // Disposes any earlier interval first, so only one 3-second timer runs at a time.
+        pollingSubscription?.dispose()
+        // The first tick comes 3 seconds after subscribing, not immediately.
+        pollingSubscription = Observable.interval(3, 3, TimeUnit.SECONDS)
+            .subscribeOn(ScheduleHolder.getScheduler())
+            .subscribe(
+                PollingStep(this, 5)
+            )
+            .also { compositeDisposable.add(it) }
+        handleAction(pollingState.nextAction())
+    }
+
+    private fun handleAction(action: PollingAction) {
+        when (action) {
+            PollingAction.POLL -> {
+                getAttempt(attemptId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(ScheduleHolder.getScheduler())
+                    .subscribe(
+                        PollingStep(this, 0),
+                        PollingStep(this, 2)
+                    )
+                    .also { compositeDisposable.add(it) }
+            }
+
+            PollingAction.REGRADE -> {
+                regrade(attemptId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(ScheduleHolder.getScheduler())
+                    .subscribe(
+                        PollingStep(this, 3),
+                        PollingStep(this, 4)
+                    )
+                    .also { compositeDisposable.add(it) }
+            }
+
+            PollingAction.START -> startPolling()
+            // Only the interval is disposed; a poll or regrade request already sent still
+            // completes.
+            PollingAction.STOP -> pollingSubscription?.dispose()
+            else -> {}
+        }
+        // Runs after every action, before any async response arrives, so it publishes the current
+        // lastResult.
+        publishResult()
+    }
+
+
+}

@@ -1,0 +1,226 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.viewModels
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The title and tracking read either a mini-result payload (attemptInfo) or the full-test
+ * argument. ARG_TEST is still required in both cases because renderResult always builds the header
+ * from it.
+ */
+@AndroidEntryPoint
+class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
+
+    private val viewModelDelegate = viewModels<WritingResultViewModel>()
+    private val premiumLazy = lazy { WritingResultAccessPolicy.shouldShowPremium(this) }
+    /**
+     * The safe cast yields null when the value under ARG_ATTEMPT is not an AttemptInfo. A null
+     * here selects the full-test paths below.
+     */
+    private val attemptInfoLazy = lazy { requireArguments().getSerializable(ARG_ATTEMPT) as? AttemptInfo }
+    private val parentViewModelDelegate = viewModels<DrawSessionViewModel>()
+    private val loadingController = LoadingController(this) {
+        (binding as FragmentWritingResultBinding).loadingContainer
+    }
+    private val userViewModelDelegate = viewModels<VocabSelectionViewModel>()
+    private val pageController = ViewStateHolder(
+        owner = this,
+        viewProvider = { (binding as FragmentWritingResultBinding).stateContainer },
+        defaultIndex = { _ -> WritingTaskArchiveFragment.DEFAULT_INDEX },
+    )
+
+    override val viewModel: WritingResultViewModel
+        get() = viewModelDelegate.value
+
+    val isPremium: Boolean
+        get() = premiumLazy.value
+
+    val attemptInfo: AttemptInfo?
+        get() = attemptInfoLazy.value
+
+    /**
+     * Throws if ARG_TEST is absent. It is read on every render, so every caller must supply it.
+     */
+    val testArgument: IeltsTest
+        get() = requireArguments().getSerializableCompat(ARG_TEST, IeltsTest::class.java)!!
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = requireArguments()
+        val attemptInfo = attemptInfo
+        // The page controller is turned off for mini results and for premium users.
+        if (attemptInfo != null || isPremium) pageController.disable()
+        if (attemptInfo != null) {
+            loadingController.hide()
+            // Blank parts are dropped before joining, so a title "Task 1" with a blank source
+            // gives "Task 1", not "Task 1 · ".
+            setTitleAndSubtitle(
+                listOf(attemptInfo.title, attemptInfo.source)
+                    .filter { !it.isBlank() }
+                    .joinToString(" · "),
+                null,
+            )
+        } else {
+            setTitleAndSubtitle(
+                getString(R.string.ielts_writing_result_header, testArgument.title),
+                null,
+            )
+        }
+        (binding as FragmentWritingResultBinding).rootContainer
+            .setBackgroundColor(requireContext().getColor(R.color.reading_surface_card))
+        contentView.setPadding(0, 0, 0, 0)
+
+        // Only the Ready state renders. Other states leave the current view untouched.
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            (state as? WritingResultViewModel.UiState.Ready)?.let { renderResult(it.attempt) }
+        }
+        val resultViewModel = viewModel
+        val attempt = args.getSerializableCompat(ARG_ATTEMPT, WritingAttempt::class.java)
+        val attemptId = args.getString(ARG_ATTEMPT_ID) ?: ""
+        val resultState = resultViewModel.mutableUiState
+        // A result is already present (e.g. after a configuration change).
+        if (resultState.value != null) return
+        resultViewModel.attemptId = attemptId
+        // A finished attempt passed in the arguments is shown directly without a network load. Any
+        // other status falls through to loadResult.
+        if (attempt != null && attempt.status == WritingAttemptStatus.DONE) {
+            resultState.value = WritingResultViewModel.UiState.Ready(attempt)
+            return
+        }
+        resultViewModel.loadResult()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracking only fires once the state is Ready. If the result is still loading here,
+        // nothing is recorded.
+        applyLatestResult()
+    }
+
+    /**
+     * Mini results dismiss back to their own flow, and full tests return to the hub.
+     */
+    override fun reportResult() {
+        val attemptInfo = attemptInfo
+        if (attemptInfo != null) {
+            ReportNavigator.dismissMini(this)
+        } else {
+            FragmentNavigator.returnToHub(this)
+        }
+    }
+
+    override fun onScreenVisible() {
+        applyLatestResult()
+    }
+
+    /**
+     * This is shared by onResume and onScreenVisible, so a result is tracked each time the screen
+     * comes back into view.
+     */
+    private fun applyLatestResult() {
+        val state = viewModel.uiState.value as? WritingResultViewModel.UiState.Ready ?: return
+        trackResult(state.attempt)
+    }
+
+    private fun renderResult(attempt: WritingAttempt) {
+        renderWritingResult(
+            attempt = attempt,
+            attemptInfo = attemptInfo,
+            header = getString(R.string.ielts_writing_result_header, testArgument.title),
+            hideInlineGuide = isPremium,
+            onOpenGuide = { openGuide() },
+            onOpenSample = { openSample() },
+        )
+    }
+
+    fun createDivider(): View {
+        val context = requireContext()
+        val view = View(context)
+        view.setBackgroundColor(view.context.getColor(R.color.reading_border_subtle))
+        val viewContext: Context = view.context
+        // One density-independent pixel tall.
+        val height = (1 * viewContext.resources.displayMetrics.density).toInt()
+        view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
+        return view
+    }
+
+    /**
+     * Horizontal padding is fixed at 20 dp per side. Top and bottom take dp values and are
+     * converted to pixels here.
+     */
+    fun createSection(paddingTop: Int, paddingBottom: Int, orientation: Int): LinearLayout {
+        val context = requireContext()
+        val layout = ViewUtils.createLinearLayout(orientation, context)
+        layout.setPadding(
+            ViewUtils.dpToPx(20, context),
+            ViewUtils.dpToPx(paddingTop, context),
+            ViewUtils.dpToPx(20, context),
+            ViewUtils.dpToPx(paddingBottom, context),
+        )
+        return layout
+    }
+
+    fun wrapWithDivider(content: LinearLayout): LinearLayout {
+        val context = requireContext()
+        val container = LinearLayout(context)
+        container.orientation = LinearLayout.VERTICAL
+        container.layoutParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+        )
+        // Content is added before the divider, so the line sits below the section.
+        container.addView(content)
+        container.addView(createDivider())
+        return container
+    }
+
+    fun openGuide() {
+        trackResultDetail()
+        // Section clicks are reported only for full tests. Mini results go through
+        // trackResultDetail instead.
+        if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(MockSkill.WRITING, testArgument.id, "guide", null)
+        FragmentNavigator.showWritingPage(this, testArgument.newTestFragment())
+    }
+
+    fun openSample() {
+        // This falls back to 1 when the test has no tasks.
+        val taskIndex = testArgument.tasks.firstOrNull()?.index ?: 1
+        trackResultDetail()
+        if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(MockSkill.WRITING, testArgument.id, "sample", taskIndex)
+        FragmentNavigator.showWritingPage(
+            this,
+            WritingSampleFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(ARG_TEST, testArgument)
+                    putInt(ARG_TASK, taskIndex)
+                }
+            },
+        )
+    }
+
+    fun trackResultDetail() {
+        val info = attemptInfo ?: return
+        AnalyticsTracker2.enterMode("ielts_mini_result_detail", info.skill.apiValue, info.unitKey)
+    }
+
+    /**
+     * Mini results log a mode entry, and full tests log the band and attempt id.
+     */
+    fun trackResult(attempt: WritingAttempt) {
+        val info = attemptInfo
+        if (info != null) AnalyticsTracker2.enterMode("ielts_mini_result", info.skill.apiValue, info.unitKey)
+        else AnalyticsTracker2.trackResult(MockSkill.WRITING, testArgument.id, testArgument.number, attempt.band, null, attempt.id)
+    }
+
+    companion object {
+        private const val ARG_TEST = "test"
+        private const val ARG_TASK = "task"
+        private const val ARG_ATTEMPT = "attempt"
+        private const val ARG_ATTEMPT_ID = "attemptId"
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class WritingTaskAction implements sw4 {
+    public final IeltsWritingTaskFragment fragment;
+    public final OfferLink taskType;
+    public final int kind;
+
+    public WritingTaskAction(IeltsWritingTaskFragment fragment, OfferLink taskType, int kind) {
+        super();
+        this.kind = kind;
+        this.fragment = fragment;
+        this.taskType = taskType;
+    }
+
+    @Override
+    public final Object invoke() {
+        final IeltsWritingTaskFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                fragment.trackTaskAction(this.taskType, false);
+                // A result of 0 starts recording; any other result asks for the permission through
+                // the launcher.
+                if (t02.j(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                    IeltsWritingVm vm = fragment.getViewModel();
+                    vm.startRecording();
+                } else {
+                    fragment.permissionLauncher.a("android.permission.RECORD_AUDIO");
+                }
+                break;
+            }
+            case 1: {
+                fragment.trackTaskAction(this.taskType, false);
+                IeltsWritingVm viewModel = fragment.getViewModel();
+                IeltsWritingState state = viewModel.state;
+                if (state == null) {
+                    // Every early exit returns the same h6e.a value as the normal path.
+                    return h6e.a;
+                }
+                IeltsWritingTask task = state.currentTask();
+                if (task == null) {
+                    return h6e.a;
+                }
+                final OfferLink taskType = this.taskType;
+                if (taskType == OfferLink.CHART) {
+                    final String imageUrl = task.getImageUrl();
+                    if (imageUrl == null) {
+                        return h6e.a;
+                    }
+                    if (fragment.getChildFragmentManager().T()) {
+                        return h6e.a;
+                    }
+                    // The tag lookup stops a second chart dialog from opening on repeated taps.
+                    if (fragment.getChildFragmentManager().G("IeltsWritingChartDialog") != null) {
+                        return h6e.a;
+                    }
+                    IeltsWritingChartDialog dialog = new IeltsWritingChartDialog();
+                    Bundle b = new Bundle();
+                    b.putString("url", imageUrl);
+                    dialog.setArguments(b);
+                    dialog.show(fragment.getChildFragmentManager(), "IeltsWritingChartDialog");
+                    return h6e.a;
+                } else {
+                    if (taskType == OfferLink.SAMPLE) {
+                        // The state is read again from the view model and checked for null before
+                        // use.
+                        final IeltsWritingState sampleState = fragment.getViewModel().state;
+                        if (sampleState == null) {
+                            return h6e.a;
+                        }
+                        final WritingTestEntity test = sampleState.test;
+                        if (test == null) {
+                            return h6e.a;
+                        }
+                        final int index = task.getIndex();
+                        final WritingSampleFragment sampleFragment = new WritingSampleFragment();
+                        final Bundle arguments = new Bundle();
+                        arguments.putSerializable("test", test);
+                        arguments.putInt("task", index);
+                        sampleFragment.setArguments(arguments);
+                        IeltsNavigator.showWritingPage(fragment, sampleFragment);
+                        return h6e.a;
+                    } else {
+                        if (fragment.getChildFragmentManager().T()) {
+                            return h6e.a;
+                        }
+                        // The tag check keeps only one tool sheet open at a time.
+                        if (fragment.getChildFragmentManager().G("IeltsWritingToolSheet") != null) {
+                            return h6e.a;
+                        }
+                        final int index = task.getIndex();
+                        c17.m(taskType, "tool");
+
+                        final IeltsWritingToolSheet toolSheet = new IeltsWritingToolSheet();
+                        final Bundle b2 = new Bundle();
+                        // The tool is passed as its ordinal, so reordering OfferLink constants
+                        // changes what the sheet receives.
+                        b2.putInt("tool", taskType.ordinal());
+                        b2.putInt("task", index);
+                        toolSheet.setArguments(b2);
+                        toolSheet.show(fragment.getChildFragmentManager(), "IeltsWritingToolSheet");
+                        return h6e.a;
+                    }
+                }
+            }
+            // Any kind other than 0 or 1 hands the task type to onToolSelected.
+            default: {
+                fragment.onToolSelected(this.taskType);
+            }
+        }
+        return h6e.a;
+    }
+}

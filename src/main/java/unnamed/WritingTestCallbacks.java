@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.new4english.learnenglish.R;
+
+// Callbacks of the IELTS writing test screen, selected by mode.
+public final class WritingTestCallbacks implements Function1 {
+
+    public final int mode;
+    public final IeltsWritingReviewFragment owner;
+
+    public WritingTestCallbacks(IeltsWritingReviewFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Modes 1 and 3 break out to the shared return. All modes return UnitValue.INSTANCE.
+        switch (this.mode) {
+            case 0: {
+                Fragment fragment = this.owner;
+                UnitValue it = (UnitValue) p0;
+                Intrinsics.checkNotNullParameter(it, "it");
+                FragmentActivity activity = fragment.getActivity();
+                // Starts the gated writing test only while the fragment is attached to an
+                // activity. Otherwise the click is ignored.
+                if (activity != null) {
+                    PremiumGate.runWithAccess(activity, "ieltsWritingTest",
+                            SkillPaywallConfig.forSkill(activity, PaywallSkill.WRITING),
+                            new FragmentCallback(fragment, 5));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                Fragment fragment = this.owner;
+                String error = (String) p0;
+                Context context = fragment.requireContext();
+                int messageRes;
+                // Maps server error codes to messages. A null or unrecognized code gets the
+                // generic error text.
+                if (error != null) {
+                    switch (error) {
+                        case "quota_exceeded":
+                            messageRes = R.string.ielts_writing_error_quota_exceeded;
+                            break;
+                        case "too_long":
+                            messageRes = R.string.ielts_writing_error_too_long;
+                            break;
+                        case "too_short":
+                            messageRes = R.string.ielts_writing_error_too_short;
+                            break;
+                        case "daily_limit":
+                            messageRes = R.string.ielts_writing_error_daily_limit;
+                            break;
+                        case "test_not_found":
+                            messageRes = R.string.ielts_writing_error_test_not_found;
+                            break;
+                        case "test_not_ready":
+                            messageRes = R.string.ielts_writing_error_test_not_ready;
+                            break;
+                        default:
+                            messageRes = R.string.ielts_generic_error;
+                            break;
+                    }
+                } else {
+                    messageRes = R.string.ielts_generic_error;
+                }
+                ToastHelper.makeText(context, fragment.getString(messageRes), 1).show();
+                break;
+            }
+            case 2: {
+                IeltsWritingReviewFragment fragment = this.owner;
+                WritingSession session = (WritingSession) p0;
+                Intrinsics.checkNotNullParameter(session, "session");
+                SessionResultMapper mapper = (SessionResultMapper) fragment.sessionResultMapper.getValue();
+                // Opens the result only when a mapper is available and the session has a refId.
+                // Otherwise nothing happens.
+                if (mapper != null) {
+                    String refId = session.getRefId();
+                    if (refId != null) {
+                        IeltsResultNavigator.openResult(fragment, refId, fragment.getTest(), mapper.map(session));
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                IeltsWritingReviewFragment fragment = this.owner;
+                UnitValue it = (UnitValue) p0;
+                Intrinsics.checkNotNullParameter(it, "it");
+                IeltsExitFlow.exit(fragment);
+                break;
+            }
+            default: {
+                // Six key/value pairs stored alternately, key at even index and value at the
+                // following odd index.
+                Object[] params = new Object[12];
+                params[0] = "skill";
+                IeltsWritingReviewFragment fragment = this.owner;
+                WritingAttempt attempt = (WritingAttempt) p0;
+                Intrinsics.checkNotNullParameter(attempt, "attempt");
+                String id = fragment.getTest().getId();
+                WritingTestState state = fragment.getWritingState();
+                Intrinsics.checkNotNullParameter(id, "testId");
+                WordCounter counter = WordCounter.INSTANCE;
+                // Essays are looked up with keys 1 and 2 for the two tasks.
+                int task1Count = counter.count((String) state.getEssays().get(1));
+                int task2Count = counter.count((String) state.getEssays().get(2));
+                params[1] = IeltsSkill.WRITING.getApiValue();
+                params[2] = "test_id";
+                params[3] = id;
+                params[4] = "time_up";
+                params[5] = state.getTimeUp();
+                params[6] = "duration_sec";
+                params[7] = state.getTimeUsedSec();
+                params[8] = "task1_word_count";
+                params[9] = task1Count;
+                params[10] = "task2_word_count";
+                params[11] = task2Count;
+                AnalyticsLogger.logEvent("ielts_submit", params);
+                SubmitListener listener = (SubmitListener) fragment.submitListener.getValue();
+                // A registered submit listener takes precedence. Without one, the result screen
+                // opens directly with no mapped result.
+                if (listener != null) {
+                    listener.onSubmitted(attempt.getId());
+                } else {
+                    IeltsResultNavigator.openResult(fragment, attempt.getId(), fragment.getTest(), null);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Running it emits 0 as the success value. AtomicReference is Serializable, hence the
+ * serialVersionUID.
+ */
+public final class ZeroSuccessTask extends AtomicReference implements Disposable2, Runnable {
+    private static final long serialVersionUID = 8465401857522493082L;
+    public final zac emitter;
+
+    public ZeroSuccessTask(zac emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void dispose() {
+        z43.a(this);
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.emitter.onSuccess(0L);
+    }
+}

@@ -1,0 +1,18 @@
+package usecases
+
+import app.dalmezo.UseCase
+import repository.ChemStoryRepository
+import com.evvotec.englisheveryday.entities.ChemStory
+import javax.inject.Inject
+import xb.p_2
+
+class ChemStoryUseCase @Inject constructor(private val repository: ChemStoryRepository) :
+    UseCase<Unit, p_2<List<ChemStory>>>() {
+    override fun execute(params: Unit): p_2<List<ChemStory>> {
+        // Arguments are passed as the fixed values 2, 0 and 10 on every call; the caller cannot
+        // supply its own.
+        return repository.getStories(2,0,10)
+    }
+
+    companion object
+}

@@ -1,0 +1,61 @@
+package web.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvotec.englisheveryday.R;
+import com.evvotec.englisheveryday.entities.Web;
+import com.evvotec.englisheveryday.widgets.FavWebView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import viewholder.BaseHomeViewHolder;
+
+public class WebsiteAdapter extends RecyclerView.Adapter<BaseHomeViewHolder> {
+    private boolean editable;
+    private List<Web> webs;
+
+    public WebsiteAdapter(List<Web> list, boolean z) {
+        this.webs = list;
+        this.editable = z;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseHomeViewHolder holder, int i) {
+        ((FavWebView) holder.getView()).bind(this.webs.get(i), this.editable);
+    }
+
+    @Override
+    public BaseHomeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflated with a null parent, so layout params on the item's XML root are not applied.
+        return new BaseHomeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_website_fav_home, (ViewGroup) null));
+    }
+
+    public void removeWeb(String str) {
+        // A null list, an empty list or a null url makes this a no-op.
+        if (this.webs != null && this.webs.size() != 0 && str != null) {
+            Iterator<Web> it = this.webs.iterator();
+            int i = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                // Only the first matching url is removed; i is its adapter position, needed for
+                // the removal notification.
+                if ((next instanceof Web) && str.equals(((Web) next).getUrl())) {
+                    it.remove();
+                    notifyItemRemoved(i);
+                    return;
+                }
+                i++;
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.webs.size();
+    }
+}

@@ -1,0 +1,6 @@
+package worker
+
+fun interface Pollable<V> {
+    @Throws(InterruptedException::class)
+    fun get(): V
+}
