@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation2 extends ContinuationImpl {
     public final FlowSourceCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowSourceCollector collector, Continuation completion) {
+    public EmitContinuation2(FlowSourceCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -7,10 +7,10 @@ import com.google.android.gms.internal.fido.zzbl;
  * Present case holding a non-null value; equals, hashCode and toString dereference it without a
  * null check.
  */
-public final class PresentOptional extends zzbl {
+public final class PresentOptional2 extends zzbl {
     public final PublicKeyCredentialParameters value;
 
-    public PresentOptional(PublicKeyCredentialParameters publicKeyCredentialParameters) {
+    public PresentOptional2(PublicKeyCredentialParameters publicKeyCredentialParameters) {
         this.value = publicKeyCredentialParameters;
     }
 
@@ -21,8 +21,8 @@ public final class PresentOptional extends zzbl {
 
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof PresentOptional) {
-            return this.value.equals(((PresentOptional) object).value);
+        if (object instanceof PresentOptional2) {
+            return this.value.equals(((PresentOptional2) object).value);
         }
         return false;
     }

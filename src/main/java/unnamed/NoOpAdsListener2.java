@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zzgbw;
 /**
  * Every callback has an empty body, so all events from the ads service are discarded.
  */
-public final class NoOpAdsListener extends zzgbw {
+public final class NoOpAdsListener2 extends zzgbw {
     @Override
     public final void P1(ObjectWrapper objectWrapper, String adUnitId) {
     }

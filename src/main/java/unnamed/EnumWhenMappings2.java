@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class EnumWhenMappings {
+public abstract class EnumWhenMappings2 {
     public static final int[] $EnumSwitchMapping$0;
 
     // Maps enum ordinals to the branches of a when expression.

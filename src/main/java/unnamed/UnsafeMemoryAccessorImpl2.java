@@ -6,8 +6,8 @@ import sun.misc.Unsafe;
  * Memory accessor over sun.misc.Unsafe. Byte and boolean writes pick the big- or little-endian
  * helper according to MemoryUtil.isBigEndian.
  */
-public final class UnsafeMemoryAccessorImpl extends UnsafeMemoryAccessor {
-    public UnsafeMemoryAccessorImpl(Unsafe unsafe) {
+public final class UnsafeMemoryAccessorImpl2 extends UnsafeMemoryAccessor {
+    public UnsafeMemoryAccessorImpl2(Unsafe unsafe) {
         super(unsafe);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScheduledItem {
+public final class ScheduledItem2 {
 
     public final TimelineSource source;
 
@@ -11,7 +11,7 @@ public final class ScheduledItem {
     /**
      * All fields are final and are set only here.
      */
-    public ScheduledItem(TimelineSource source, int n, long l) {
+    public ScheduledItem2(TimelineSource source, int n, long l) {
         this.source = source;
         this.index = n;
         this.timestamp = l;
