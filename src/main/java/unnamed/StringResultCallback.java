@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Receives either an error message or a result string.
+ * Callback for an operation that reports either an error message or a string result.
  */
 public interface StringResultCallback {
-   void onError(String error);
+    void onError(String error);
 
-   void onResult(String result);
+    void onSuccess(String result);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Thrown when an audio track cannot be initialized. */
-public final class AudioTrackInitException extends Exception {
+public final class AudioTrackInitException2 extends Exception {
 
     /** The error code of the failed initialization. */
     public final int errorCode;
@@ -12,7 +12,7 @@ public final class AudioTrackInitException extends Exception {
     /**
      * Creates a new audio track init exception with the given parameters.
      */
-    public AudioTrackInitException(
+    public AudioTrackInitException2(
             int errorCode,
             int sampleRate,
             int channelConfig,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface BackgroundStateListener {
+public interface BackgroundStateListener3 {
 
     /**
      * Called with true when moving to the background and false when returning.

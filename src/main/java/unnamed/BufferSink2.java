@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Buffers are passed by index, with timestamps in microseconds.
  */
-public interface BufferSink {
+public interface BufferSink2 {
 
   void configure(Bundle params);
 
