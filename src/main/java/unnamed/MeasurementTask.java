@@ -1,92 +1,65 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.zzcm;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.measurement.zzcp;
 import com.google.android.gms.internal.measurement.zzez;
 
 import java.util.Objects;
 
-/**
- * The kind picks the service call in execute: 0 gets the GMP app id, 1 the cached app instance id,
- * 2 generates an event id, and any other value gets the app instance id.
- */
-public final class MeasurementTask extends MeasurementRunnable {
-
+public final class MeasurementTask extends MeasurementRunnable
+{
+    public final String origin;
+    public final String name;
+    public final Object value;
+    public final boolean flag;
+    public final zzez host;
     public final int kind;
-
-    public final zzcm callback;
-
-    public final zzez service;
-
-    public MeasurementTask(zzez service, zzcm callback, int kind) {
-        super(service, true);
-        this.kind = kind;
-        switch (kind) {
-            case 0:
-                this.callback = callback;
-                // A null service throws NullPointerException here, and every branch does the same,
-                // so kind has no effect on construction.
-                Objects.requireNonNull(service);
-                this.service = service;
-                break;
-            case 1:
-                this.callback = callback;
-                Objects.requireNonNull(service);
-                this.service = service;
-                break;
-            case 2:
-                this.callback = callback;
-                Objects.requireNonNull(service);
-                this.service = service;
-                break;
-            case 3:
-                this.callback = callback;
-                Objects.requireNonNull(service);
-                this.service = service;
-                break;
-            default:
-                this.callback = callback;
-                Objects.requireNonNull(service);
-                this.service = service;
-                break;
-        }
+    
+    /**
+     * Kind 0 sets a user property with the value wrapped in an ObjectWrapper. Only this
+     * constructor checks host for null.
+     */
+    public MeasurementTask(final zzez host, final String origin, final String name, final Object value, final boolean flag) {
+        super(host, true);
+        this.kind = 0;
+        this.origin = origin;
+        this.name = name;
+        this.value = value;
+        this.flag = flag;
+        Objects.requireNonNull(host);
+        this.host = host;
     }
-
+    
+    /**
+     * Kind 1 logs an event with the bundle as its parameters.
+     */
+    public MeasurementTask(final zzez host, final String origin, final String name, final Bundle bundle, final boolean flag) {
+        super(host, true);
+        this.kind = 1;
+        this.origin = origin;
+        this.name = name;
+        this.value = bundle;
+        this.flag = flag;
+        this.host = host;
+    }
+    
     @Override
     public final void execute() {
-        switch (kind) {
-            case 0:
-                // Preconditions.checkNotNull throws when service.g is null, so it must be set
-                // before execute runs.
-                Preconditions.checkNotNull(service.g).getGmpAppId(callback);
-                break;
-            case 1:
-                Preconditions.checkNotNull(service.g).getCachedAppInstanceId(callback);
-                break;
-            case 2:
-                Preconditions.checkNotNull(service.g).generateEventId(callback);
-                break;
-            default:
-                Preconditions.checkNotNull(service.g).getAppInstanceId(callback);
-                break;
-        }
-    }
-
-    @Override
-    public final void complete() {
-        switch (kind) {
-            case 0:
-                callback.V0(null);
-                break;
-            case 1:
-                callback.V0(null);
-                break;
-            case 2:
-                callback.V0(null);
-                break;
-            default:
-                callback.V0(null);
-                break;
+        switch (this.kind) {
+            default: {
+                // Every kind other than 0 casts value to Bundle, which only the kind 1 constructor
+                // supplies. A null host.g throws here, at run time, not at construction.
+                Preconditions.checkNotNull(host.g).logEventWithElapsedTime(origin, name, (Bundle)value, flag, true, timestamp, elapsedRealtime);
+                return;
+            }
+            case 0: {
+                zzcp client = Preconditions.checkNotNull(host.g);
+                client.setUserProperty(origin, name, new ObjectWrapper<>(value), flag, timestamp);
+                return;
+            }
         }
     }
 }

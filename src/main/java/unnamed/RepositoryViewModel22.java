@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RepositoryViewModel extends BaseViewModel {
+public final class RepositoryViewModel22 extends BaseViewModel {
     public final DataRepository repository;
 
     /**
      * Holds only the repository; a null repository fails at construction.
      */
-    public RepositoryViewModel(DataRepository repository) {
+    public RepositoryViewModel22(DataRepository repository) {
        Intrinsics.checkNotNullParameter(repository, "repository");
        this.repository = repository;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumableContinuation extends SuspendBuffer {
+public final class ResumableContinuation2 extends SuspendBuffer {
     public Object result;
     public final SuspendOwner owner;
     public int state;
 
-    public ResumableContinuation(SuspendOwner sequence, SuspendBuffer completion) {
+    public ResumableContinuation2(SuspendOwner sequence, SuspendBuffer completion) {
         super(completion);
         this.owner = sequence;
     }
