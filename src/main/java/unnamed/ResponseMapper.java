@@ -102,7 +102,7 @@ public final class ResponseMapper implements UnaryFunction {
                     IeltsWritingAttemptDto data3 = res2.getData();
                     // A null lesson, for example because the data was missing, becomes a
                     // NetworkException rather than a null return.
-                    IeltsWritingAttempt lesson = Converter.toLesson(data3);
+                    IeltsWritingAttempt lesson = Converter3.toLesson(data3);
                     if (lesson != null) {
                         return lesson;
                     }
@@ -663,7 +663,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                     // IGNORED_LINE_PATTERN. If no paragraph survives,
                                                     // the sample becomes null and its count and
                                                     // annotations are discarded with it.
-                                                    if (!StringUtils.isBlank(text) && !Converter.IGNORED_LINE_PATTERN.matches(StringUtils.trim(text).toString())) {
+                                                    if (!StringUtils.isBlank(text) && !Converter3.IGNORED_LINE_PATTERN.matches(StringUtils.trim(text).toString())) {
                                                         paragraphList.add(paragraph);
                                                     }
                                                 }
@@ -784,9 +784,9 @@ public final class ResponseMapper implements UnaryFunction {
                                                 }
                                             }
                                             IeltsWritingGuideDto guide = ieltsWritingTaskDto.getGuide();
-                                            ArrayList mistakes = Converter.mapTokens(guide != null ? guide.getMistakes() : null);
+                                            ArrayList mistakes = Converter3.mapTokens(guide != null ? guide.getMistakes() : null);
                                             IeltsWritingGuideDto guide2 = ieltsWritingTaskDto.getGuide();
-                                            ArrayList techniques = Converter.mapTokens(guide2 != null ? guide2.getTechniques() : null);
+                                            ArrayList techniques = Converter3.mapTokens(guide2 != null ? guide2.getTechniques() : null);
                                             IeltsWritingGuide writingGuide = new IeltsWritingGuide(mistakes, techniques);
                                             ieltsWritingTask = new IeltsWritingTask(taskIndex, tag, kind, kindLabel, taskTitleVi, prompt, instructionList, minWordCount, suggestedSeconds, weight, image,
                                                     sample, outlineList, hintList, selfCheckList, bankGroups, writingGuide);
@@ -818,7 +818,7 @@ public final class ResponseMapper implements UnaryFunction {
                                     }
                                     ArrayList arrayList10 = new ArrayList<>();
                                     for (IeltsWritingHistoryDto historyDto : (Iterable<IeltsWritingHistoryDto>) history3) {
-                                        IeltsWritingHistory mapSummary = Converter.mapSummary(historyDto);
+                                        IeltsWritingHistory mapSummary = Converter3.mapSummary(historyDto);
                                         if (mapSummary != null) {
                                             arrayList10.add(mapSummary);
                                         }
@@ -846,7 +846,7 @@ public final class ResponseMapper implements UnaryFunction {
                     String message = res8.getMessage();
                     ApiResponseParser.checkResponse$default(this.client, code, m, reason2, message, 48);
                     IeltsWritingAttemptDto data13 = res8.getData();
-                    IeltsWritingAttempt lesson2 = Converter.toLesson(data13);
+                    IeltsWritingAttempt lesson2 = Converter3.toLesson(data13);
                     if (lesson2 != null) {
                         return lesson2;
                     }
@@ -863,7 +863,7 @@ public final class ResponseMapper implements UnaryFunction {
                     String message = res9.getMessage();
                     ApiResponseParser.checkResponse$default(this.client, code, path, reason3, message, 48);
                     IeltsWritingAttemptDto data15 = res9.getData();
-                    IeltsWritingAttempt lesson3 = Converter.toLesson(data15);
+                    IeltsWritingAttempt lesson3 = Converter3.toLesson(data15);
                     if (lesson3 != null) {
                         return lesson3;
                     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * One click listener for several actions, chosen by kind.
  */
-public final class ViewClickHandler implements View.OnClickListener {
+public final class ViewClickHandler2 implements View.OnClickListener {
     public final int kind;
 
-    public ViewClickHandler(int i) {
+    public ViewClickHandler2(int i) {
         this.kind = i;
     }
 

@@ -6,10 +6,10 @@ import com.google.android.gms.internal.ads.zzcha;
 /**
  * Holds the callback passed at construction. The field is final and set once.
  */
-public final class CallbackHolder extends zzbsk {
+public final class CallbackHolder2 extends zzbsk {
     public final zzcha callback;
 
-    public CallbackHolder(CallbackOwner owner, zzcha callback) {
+    public CallbackHolder2(CallbackOwner owner, zzcha callback) {
         this.callback = callback;
     }
 }

@@ -6,12 +6,12 @@ import java.util.NoSuchElementException;
 /**
  * Mode 0 walks a ReadOnlyList; mode 1 walks an array. remove is never supported in either mode.
  */
-public class ReadOnlyIterator implements Iterator, KotlinIterator {
+public class ReadOnlyIterator2 implements Iterator, KotlinIterator {
     public int index;
     public final int mode;
     public final Object source;
 
-    public ReadOnlyIterator(ReadOnlyList readOnlyList) {
+    public ReadOnlyIterator2(ReadOnlyList readOnlyList) {
         this.mode = 0;
         this.source = readOnlyList;
     }
@@ -64,7 +64,7 @@ public class ReadOnlyIterator implements Iterator, KotlinIterator {
         }
     }
 
-    public ReadOnlyIterator(Object[] objArr) {
+    public ReadOnlyIterator2(Object[] objArr) {
         this.mode = 1;
         Intrinsics.m(objArr, "array");
         this.source = objArr;
