@@ -13,6 +13,7 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks which unrelated function invoke runs. The expected type of obj depends on kind, and a
@@ -30,7 +31,7 @@ public final class ActionDispatcher2 implements uw4 {
         switch (this.kind) {
             case 0:
                 ua7 badgeBody = (ua7) obj;
-                c17.m(badgeBody, "body");
+                Intrinsics.checkNotNullParameter(badgeBody, "body");
                 ua7 badgeData = JsonCodec.optObject(badgeBody, "data");
                 // A missing data object yields totalSets 0, the eg3.a badge list and merged false
                 // instead of failing.
@@ -62,7 +63,7 @@ public final class ActionDispatcher2 implements uw4 {
                 return new BadgeProgress(badgeTotalSetsValue, badges, badgeMerged != null ? badgeMerged.booleanValue() : false);
             case 1:
                 ua7 body = (ua7) obj;
-                c17.m(body, "body");
+                Intrinsics.checkNotNullParameter(body, "body");
                 ua7 missionData = JsonCodec.optObject(body, "data");
                 // Without a data object holding setId this case throws IllegalStateException
                 // rather than returning a partial result.
@@ -162,17 +163,17 @@ public final class ActionDispatcher2 implements uw4 {
                 throw new IllegalStateException("mission today: no data");
             case 2:
                 NativeAd nativeAd = (NativeAd) obj;
-                c17.m(nativeAd, "it");
+                Intrinsics.checkNotNullParameter(nativeAd, "it");
                 nativeAd.destroy();
                 return UnitValue.INSTANCE;
             case 3:
                 Runnable runnable = (Runnable) obj;
-                c17.m(runnable, "it");
+                Intrinsics.checkNotNullParameter(runnable, "it");
                 MainHandler.handler.post(runnable);
                 return UnitValue.INSTANCE;
             case 4:
                 QueuedEventBatch batch = (QueuedEventBatch) obj;
-                c17.m(batch, "it");
+                Intrinsics.checkNotNullParameter(batch, "it");
                 ArrayList events = batch.events;
                 // An empty batch yields null.
                 QueuedEvent queuedEvent = (QueuedEvent) CollectionUtils.firstOrNull(events);
@@ -183,14 +184,14 @@ public final class ActionDispatcher2 implements uw4 {
                 // Events for other owners are not included.
                 ArrayList sameOwnerEvents = new ArrayList();
                 for (Object event : events) {
-                    if (c17.g(((QueuedEvent) event).getOwner(), queuedEvent.getOwner())) {
+                    if (Intrinsics.areEqual(((QueuedEvent) event).getOwner(), queuedEvent.getOwner())) {
                         sameOwnerEvents.add(event);
                     }
                 }
                 return new IntPair(queuedEvent.getOwner(), CollectionUtils.takeFirst(sameOwnerEvents, 100));
             case 5:
                 ScheduleSlot idSlot = (ScheduleSlot) obj;
-                c17.m(idSlot, "it");
+                Intrinsics.checkNotNullParameter(idSlot, "it");
                 String slotId = idSlot.getSlotId();
                 boolean blank;
                 if (slotId != null) {
@@ -202,21 +203,21 @@ public final class ActionDispatcher2 implements uw4 {
                 return Boolean.valueOf(true ^ blank);
             case 6:
                 ScheduleSlot executorSlot = (ScheduleSlot) obj;
-                c17.m(executorSlot, "it");
-                // Inverts c17.g(executor, "be"), so slots with that executor give false.
-                return Boolean.valueOf(true ^ c17.g(executorSlot.getExecutor(), "be"));
+                Intrinsics.checkNotNullParameter(executorSlot, "it");
+                // Inverts Intrinsics.areEqual(executor, "be"), so slots with that executor give false.
+                return Boolean.valueOf(true ^ Intrinsics.areEqual(executorSlot.getExecutor(), "be"));
             case 7:
                 AppOpenRequest openRequest = (AppOpenRequest) obj;
-                c17.m(openRequest, "it");
+                Intrinsics.checkNotNullParameter(openRequest, "it");
                 App openApp = App.instance;
-                c17.l(openApp, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(openApp, "get(...)");
                 // NotiApi is resolved through the Hilt entry point on every call, not cached in
                 // this class.
                 return ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(openApp, NotiApiEntryPoint.class)).notiApiProvider.get()).reportAppOpen(openRequest);
             case 8:
-                c17.m((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 App scheduleApp = App.instance;
-                c17.l(scheduleApp, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(scheduleApp, "get(...)");
                 return ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(scheduleApp, NotiApiEntryPoint.class)).notiApiProvider.get()).getSchedule(7);
             case 9:
                 ihb packIdStatement = ((igb) obj).D("SELECT DISTINCT packId FROM cache_pack_word");
@@ -294,7 +295,7 @@ public final class ActionDispatcher2 implements uw4 {
                 }
             case 15:
                 CampaignPopupItem popupItem = (CampaignPopupItem) obj;
-                c17.m(popupItem, "it");
+                Intrinsics.checkNotNullParameter(popupItem, "it");
                 return new CampaignPopupWrapper(popupItem);
             case 16:
                 Throwable ignoredError = (Throwable) obj;
@@ -331,7 +332,7 @@ public final class ActionDispatcher2 implements uw4 {
                     notificationStatement.close();
                 }
             case 19:
-                c17.m(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Worked bound: 2147418112 + 65536 = 2147483648. If nextIntBound returns a value
                 // in [0, bound), the result lies in 65536..2147483647 and cannot overflow.
                 return Integer.valueOf(RandomSource.IMPL.nextIntBound(2147418112) + 65536);
@@ -341,7 +342,7 @@ public final class ActionDispatcher2 implements uw4 {
                 return Boolean.valueOf(obj == null);
             case 22:
                 TypeConstructor typeConstructor = (TypeConstructor) obj;
-                c17.m(typeConstructor, "it");
+                Intrinsics.checkNotNullParameter(typeConstructor, "it");
                 Descriptor descriptor = FlowBuilders.findDescriptor(typeConstructor);
                 if (descriptor != null) {
                     return descriptor;
@@ -351,7 +352,7 @@ public final class ActionDispatcher2 implements uw4 {
                 return !c17.I(typeConstructor) ? null : new ErrorType2(typeConstructor);
             case 23:
                 TypeConstructor flowTypeConstructor = (TypeConstructor) obj;
-                c17.m(flowTypeConstructor, "it");
+                Intrinsics.checkNotNullParameter(flowTypeConstructor, "it");
                 Descriptor flowDescriptor = FlowBuilders.findDescriptor(flowTypeConstructor);
                 if (flowDescriptor == null) {
                     if (c17.I(flowTypeConstructor)) {
@@ -370,13 +371,13 @@ public final class ActionDispatcher2 implements uw4 {
                 return ServiceProvider.D1((ServicesRegistry) obj);
             case 25:
                 BaseResponse response = (BaseResponse) obj;
-                c17.m(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Rebuilds the response keeping only code, message and data. The other fields take
                 // the constructor's defaults.
                 return new BaseResponse(response.getCode(), null, response.getMessage(), null, response.getData(), null, 42, null);
             case 26:
                 BaseResponse sourceResponse = (BaseResponse) obj;
-                c17.m(sourceResponse, "response");
+                Intrinsics.checkNotNullParameter(sourceResponse, "response");
                 return new BaseResponse(sourceResponse.getCode(), null, sourceResponse.getMessage(), null, sourceResponse.getData(), null, 42, null);
             case 27:
                 // Only rows with deletedLocal=0 are read, so every StreakCacheEntity built here
@@ -399,7 +400,7 @@ public final class ActionDispatcher2 implements uw4 {
                 }
             case 28:
                 ErrorFlow errors = (ErrorFlow) obj;
-                c17.m(errors, "errors");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 if (1 + 2 <= 2147483647L) {
                     ErrorCollector errorCollector = new ErrorCollector();
                     ValueHolder valueHolder = new ValueHolder(9);

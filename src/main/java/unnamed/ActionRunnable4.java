@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred actions, selected by {@code kind}, on up to three captured values. */
 public final class ActionRunnable4 implements Runnable {
@@ -126,7 +127,7 @@ public final class ActionRunnable4 implements Runnable {
                 AdEventHolder this$2 = (AdEventHolder) this.first;
                 final AdActionEvent $actionEvent = (AdActionEvent) this.second;
                 final AdInfo $adInfo = (AdInfo) this.third;
-                c17.m($actionEvent, "$actionEvent");
+                Intrinsics.checkNotNullParameter($actionEvent, "$actionEvent");
                 final AdEventListener adEventListener = this$2.listener;
                 // With no listener attached, the failure is dropped without notice.
                 if (adEventListener != null) {
@@ -161,7 +162,7 @@ public final class ActionRunnable4 implements Runnable {
                 final CompositeAdListener this$5 = (CompositeAdListener) this.first;
                 final Handler $mainHandler = (Handler) this.second;
                 final Runnable it = (Runnable) this.third;
-                c17.m(it, "$it");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 // Listeners are cleared before the runnable is posted. By the time it runs on the
                 // main handler, the composite listener is already empty.
                 this$5.listeners.clear();
@@ -264,8 +265,8 @@ public final class ActionRunnable4 implements Runnable {
                 final androidx.fragment.app.c this$9 = (androidx.fragment.app.c) this.second;
                 final ViewGroup $container = (ViewGroup) this.first;
                 final View $view = (View) this.third;
-                c17.m($container, "$container");
-                c17.m(this$9, "this$0");
+                Intrinsics.checkNotNullParameter($container, "$container");
+                Intrinsics.checkNotNullParameter(this$9, "this$0");
                 // The view transition ends before the effect's completion is signalled.
                 $container.endViewTransition($view);
                 this$9.c.a.c(this$9);
@@ -279,8 +280,8 @@ public final class ActionRunnable4 implements Runnable {
                 final Fragment fragment2 = $lastIn.c;
                 final boolean $isPop = $operation.o;
                 final TransitionBackend platformImpl = TransitionSupport.platformImpl;
-                c17.m(fragment, "inFragment");
-                c17.m(fragment2, "outFragment");
+                Intrinsics.checkNotNullParameter(fragment, "inFragment");
+                Intrinsics.checkNotNullParameter(fragment2, "outFragment");
                 // On a pop, the callback is taken from lastIn's fragment. Otherwise it is taken
                 // from firstOut's fragment.
                 if ($isPop) {
@@ -342,17 +343,17 @@ public final class ActionRunnable4 implements Runnable {
                 final String $mimeType = (String) this.third;
                 try {
                     final WebView webView = this$11.webView;
-                    c17.j(webView);
+                    Intrinsics.checkNotNull(webView);
                     final ReaderHost host = this$11.host;
                     // With no host, string concatenation makes the base URL prefix the text
                     // "null".
                     final String y0 = host != null ? ((FolioActivity) host).y0() : null;
                     final String string = y0 + $res.value;
                     final Context context = this$11.getContext();
-                    c17.j(context);
+                    Intrinsics.checkNotNull(context);
                     final String bookPath = this$11.bookPath;
                     final Config config = this$11.config;
-                    c17.j(config);
+                    Intrinsics.checkNotNull(config);
                     webView.loadDataWithBaseURL(string, AppUtils2.buildReaderHtml(context, bookPath, config), $mimeType, "UTF-8", (String)null);
                 }
                 catch (NullPointerException ex) {}
@@ -363,7 +364,7 @@ public final class ActionRunnable4 implements Runnable {
                 final String $selectedText = (String) this.second;
                 final String $ttsParagraphText = (String) this.third;
                 final FolioWebView webView2 = this$12.webView;
-                c17.j(webView2);
+                Intrinsics.checkNotNull(webView2);
                 // The dictionary sheet opens only when the web view's own popup is not showing, so
                 // the two never stack.
                 if (!webView2.isPopupShowing()) {
@@ -376,8 +377,8 @@ public final class ActionRunnable4 implements Runnable {
                 final FullScreenAdHolder this$13 = (FullScreenAdHolder) this.first;
                 final AdActionEvent $actionEvent2 = (AdActionEvent) this.second;
                 final AdInfo $adInfo2 = (AdInfo) this.third;
-                c17.m(this$13, "this$0");
-                c17.m($actionEvent2, "$actionEvent");
+                Intrinsics.checkNotNullParameter(this$13, "this$0");
+                Intrinsics.checkNotNullParameter($actionEvent2, "$actionEvent");
                 final TypedHolder2 listener = this$13.listener;
                 if (listener != null) {
                     listener.onAdLoadFailed(this$13, $actionEvent2, $adInfo2);

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex chooses which object invoke builds: 0 a view model factory, 1 an ow4, any other value
@@ -36,7 +37,7 @@ public final class ActivityLazyProvider extends LambdaBase implements NoArgSuppl
                 lj9 onBackPressedDispatcher = new lj9(new BackPressedRunnable(componentActivity, 1));
                 // Below API 33 the dispatcher is returned without this registration.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (!c17.g(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread, registration is posted to the main looper, so the
                         // dispatcher is returned before it is registered.
                         new Handler(Looper.getMainLooper()).post(new SwitchRunnable2(5, componentActivity, onBackPressedDispatcher));

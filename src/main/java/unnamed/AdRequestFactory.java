@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds request metadata, stats snapshots and per-slot sequence numbers from the shared
@@ -47,10 +48,10 @@ public final class AdRequestFactory {
      * keep holding one.
      */
     public AdRequestFactory(SessionCoordinator core, String installId, DeviceInfoCollector device, BeaconSender sessionStore, uw4 selector, AppConfig resolver) {
-        c17.m(core, "core");
-        c17.m(installId, "installId");
-        c17.m(device, "device");
-        c17.m(selector, "select");
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(installId, "installId");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(selector, "select");
         this.core = core;
         this.installId = installId;
         this.device = device;
@@ -73,7 +74,7 @@ public final class AdRequestFactory {
     public static final CampaignImpression createTimedEvent(AdRequestFactory $this, RequestMetadata meta, String requestId, long timestampMs, LedgerKind kind, boolean autoEnabled) {
         Formats pattern = IsoDateTimeUtils.ISO_DATETIME_PATTERN;
         String tz = (String) $this.core.processNameProvider.invoke();
-        c17.m(tz, "tz");
+        Intrinsics.checkNotNullParameter(tz, "tz");
         return MenuItemResolver.createImpression(requestId, kind, timestampMs, BaseAdapter2.formatDay(IsoDateTimeUtils.toEpochDay(timestampMs, tz)), meta.getAdUnit(), meta.getSubtitle(), meta.getPlacement(), meta.isEnabled(), autoEnabled);
     }
 
@@ -113,7 +114,7 @@ public final class AdRequestFactory {
         // keep at most 500 entries, dropping the oldest first
         while (requestIdMap.size() > 500) {
             Set keys = requestIdMap.keySet();
-            c17.l(keys, "<get-keys>(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
             requestIdMap.remove(dm1.H0(keys));
         }
         boolean bl = requestIds.add(requestId);
@@ -199,8 +200,8 @@ public final class AdRequestFactory {
             CampaignRegistry registry = this.core.campaignRegistry;
             String requestCampaignId = campaignRequest.getCampaignId();
             synchronized (registry) {
-                c17.m(requestCampaignId, "campaignId");
-                c17.m(requestId, "requestId");
+                Intrinsics.checkNotNullParameter(requestCampaignId, "campaignId");
+                Intrinsics.checkNotNullParameter(requestId, "requestId");
                 registry.requestCampaigns = l58.Y(registry.requestCampaigns, new du9(requestCampaignId, requestId));
             }
         }
@@ -272,7 +273,7 @@ public final class AdRequestFactory {
         TrackerState trackerState = this.core.activityTracker.state;
         String tz = (String) this.core.processNameProvider.invoke();
         Formats pattern2 = IsoDateTimeUtils.ISO_DATETIME_PATTERN;
-        c17.m(tz, "tz");
+        Intrinsics.checkNotNullParameter(tz, "tz");
         // This day string selects which cap serves count as today's.
         String capDayBase = BaseAdapter2.formatDay(IsoDateTimeUtils.toEpochDay(timestampMs, tz));
         TelemetryEvent telemetryLatest = (TelemetryEvent) trackerState.latestTelemetry;
@@ -361,11 +362,11 @@ public final class AdRequestFactory {
             storedState = activityRegistry.snapshot();
         }
         CapStore capStore = this.core.capStore;
-        c17.m(capDayBase, "capDay");
+        Intrinsics.checkNotNullParameter(capDayBase, "capDay");
         Iterable serves = capStore.servesByKey.values();
         ArrayList todaysServes = new ArrayList<>();
         for (Object serve : serves) {
-            if (c17.g(((PlacementServe) serve).getDay(), capDayBase)) {
+            if (Intrinsics.areEqual(((PlacementServe) serve).getDay(), capDayBase)) {
                 todaysServes.add(serve);
             }
         }
@@ -400,12 +401,12 @@ public final class AdRequestFactory {
         String externalKey = ctx.getCampaign().externalKey;
         int nextSequence;
         synchronized (registry) {
-            c17.m(requestId, "requestId");
+            Intrinsics.checkNotNullParameter(requestId, "requestId");
             registry.prune();
             Iterable usedKeys = registry.usedSequences.keySet();
             ArrayList usedForSlot = new ArrayList<>();
             for (Object key : usedKeys) {
-                if (c17.g(((du9) key).a, slotKey)) {
+                if (Intrinsics.areEqual(((du9) key).a, slotKey)) {
                     usedForSlot.add(key);
                 }
             }
@@ -416,7 +417,7 @@ public final class AdRequestFactory {
             Iterable pending = registry.sequenceByRequest.values();
             ArrayList pendingForSlot = new ArrayList<>();
             for (Object entry : pending) {
-                if (c17.g(((SequenceEntry) entry).getSlotKey(), slotKey)) {
+                if (Intrinsics.areEqual(((SequenceEntry) entry).getSlotKey(), slotKey)) {
                     pendingForSlot.add(entry);
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AiConversationItem
 {
     public final String id;
@@ -15,9 +17,9 @@ public final class AiConversationItem
      * dereferences level, so a null level throws there.
      */
     public AiConversationItem(final String id, final String title, final String topic, final String description, final SpeakerRole level, final boolean completed, final boolean isCreated) {
-        c17.m(id, "id");
-        c17.m(title, "title");
-        c17.m(topic, "topic");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         this.id = id;
         this.title = title;
         this.topic = topic;
@@ -37,7 +39,7 @@ public final class AiConversationItem
         }
         final AiConversationItem aiConversationItem = (AiConversationItem)o;
         // level is compared with ==, by identity, and the two flags are compared last.
-        return c17.g(this.id, aiConversationItem.id) && c17.g(this.title, aiConversationItem.title) && c17.g(this.topic, aiConversationItem.topic) && c17.g(this.description, aiConversationItem.description) && this.level == aiConversationItem.level && this.completed == aiConversationItem.completed && this.isCreated == aiConversationItem.isCreated;
+        return Intrinsics.areEqual(this.id, aiConversationItem.id) && Intrinsics.areEqual(this.title, aiConversationItem.title) && Intrinsics.areEqual(this.topic, aiConversationItem.topic) && Intrinsics.areEqual(this.description, aiConversationItem.description) && this.level == aiConversationItem.level && this.completed == aiConversationItem.completed && this.isCreated == aiConversationItem.isCreated;
     }
 
     @Override

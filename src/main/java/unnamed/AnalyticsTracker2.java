@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static analytics facade. Every event goes through logEvent, which may filter it and always
@@ -92,7 +93,7 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackMiniEntry(String skill, String method) {
-      c17.m(skill, "skill");
+      Intrinsics.checkNotNullParameter(skill, "skill");
       ParamBuilder builder = new ParamBuilder(3);
       builder.add("skill");
       builder.add(skill);
@@ -102,24 +103,24 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackMiniVocabSave(int count, String skill, String source) {
-      c17.m(skill, "skill");
+      Intrinsics.checkNotNullParameter(skill, "skill");
       logEvent("ielts_mini_vocab_save", "skill", skill, "count", count, "source", source);
    }
 
    public static final void trackMiniQuit(int progressPct, String skill, String unitKey) {
-      c17.m(skill, "skill");
-      c17.m(unitKey, "unitKey");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(unitKey, "unitKey");
       logEvent("ielts_mini_quit", "skill", skill, "unit_key", unitKey, "progress_pct", tbe.i(progressPct, 0, 100));
    }
 
    public static final void trackTestStart(Skill skill, String testId, boolean isRetry) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
       logEvent("ielts_test_start_click", "skill", (Object)skill.getApiValue(), "test_id", (Object)testId, "is_retry", (Object)isRetry);
    }
 
    public static final void trackResumeClick(IeltsTest test) {
-      c17.m(test, "test");
+      Intrinsics.checkNotNullParameter(test, "test");
       // mode is always "full" for resume clicks.
       logEvent("ielts_resume_click", "test_id", (Object)test.getId(), "skill", (Object)test.getSkill().getApiValue(), "mode", (Object)"full");
    }
@@ -129,8 +130,8 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackQuitClick(Skill skill, String testId, Integer answeredCount) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
       ParamBuilder builder = new ParamBuilder(5);
       builder.add("skill");
       builder.add(skill.getApiValue());
@@ -171,9 +172,9 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackGradingResult(Skill skill, String testId, String attemptId, String status, int waitSec) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
-      c17.m(attemptId, "attemptId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
+      Intrinsics.checkNotNullParameter(attemptId, "attemptId");
       logEvent("ielts_grading_result", "skill", (Object)skill.getApiValue(), "test_id", (Object)testId, "attempt_id", (Object)attemptId, "status", (Object)status, "wait_sec", (Object)waitSec);
    }
 
@@ -182,9 +183,9 @@ public final class AnalyticsTracker2 {
     * ms is logged once. band and is_locked are left out when null.
     */
    public static final void trackResult(Skill skill, String testId, int testNum, String bandEst, Boolean isLocked, String dedupId) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
-      c17.m(dedupId, "dedupId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
+      Intrinsics.checkNotNullParameter(dedupId, "dedupId");
       ParamBuilder builder = new ParamBuilder(8);
       builder.add("test_id");
       builder.add(testId);
@@ -199,10 +200,10 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackHistoryClick(Skill skill, String testId, String attemptId, String status) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
-      c17.m(attemptId, "attemptId");
-      c17.m(status, "status");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
+      Intrinsics.checkNotNullParameter(attemptId, "attemptId");
+      Intrinsics.checkNotNullParameter(status, "status");
       ParamBuilder builder = new ParamBuilder(7);
       builder.add("skill");
       builder.add(skill.getApiValue());
@@ -217,8 +218,8 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackTestHub(int testNum, Skill skill, String testId) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
       // Clears both flags before the screen view, so it passes unfiltered with is_mock false.
       mockMode = false;
       analyticsEnabled = false;
@@ -245,34 +246,34 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackSpeakingReask(int partIndex, String testId, String reason, String source) {
-      c17.m(testId, "testId");
-      c17.m(reason, "reason");
+      Intrinsics.checkNotNullParameter(testId, "testId");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       logEvent("ielts_speaking_reask", "test_id", (Object)testId, "part_index", (Object)partIndex, "reask_reason", (Object)reason, "source", (Object)source);
    }
 
    public static final void trackSpeakingError(int partIndex, String testId, boolean refunded, String errorCode) {
-      c17.m(testId, "testId");
-      c17.m(errorCode, "errorCode");
+      Intrinsics.checkNotNullParameter(testId, "testId");
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       logEvent("ielts_speaking_error", "test_id", (Object)testId, "part_index", (Object)partIndex, "error_code", (Object)errorCode, "refunded", (Object)refunded);
    }
 
    public static final void trackSpeakingResultAction(int partIndex, String testId, String block, String action) {
-      c17.m(testId, "testId");
-      c17.m(block, "block");
-      c17.m(action, "action");
+      Intrinsics.checkNotNullParameter(testId, "testId");
+      Intrinsics.checkNotNullParameter(block, "block");
+      Intrinsics.checkNotNullParameter(action, "action");
       // partIndex is sent under the result_phase key.
       logEvent("ielts_speaking_result_action", "test_id", (Object)testId, "block", (Object)block, "action", (Object)action, "result_phase", (Object)partIndex);
    }
 
    public static final void trackToolOpen(Skill skill, String testId, String key, boolean isLocked) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
       logEvent("ielts_tool_open", "skill", (Object)skill.getApiValue(), "test_id", (Object)testId, "tool_name", (Object)key, "is_locked", (Object)isLocked);
    }
 
    public static final void trackVocabSave(int selectedCount, String skill, String testId, String folderId) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
       ParamBuilder builder = new ParamBuilder(7);
       builder.add("skill");
       builder.add(skill);
@@ -294,7 +295,7 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackTestClick(IeltsTestInfo test, String source) {
-      c17.m(test, "test");
+      Intrinsics.checkNotNullParameter(test, "test");
       // Repeat clicks on the same test within 1500 ms are not logged. has_history is true when a
       // last attempt exists.
       if (!isDuplicateClick(test.getId())) {
@@ -303,14 +304,14 @@ public final class AnalyticsTracker2 {
    }
 
    public static final void trackRegradeClick(Skill skill, String testId, String attemptId) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
       logEvent("ielts_regrade_click", "skill", (Object)skill.getApiValue(), "test_id", (Object)testId, "attempt_id", (Object)attemptId);
    }
 
    public static final void trackResultSectionClick(Skill skill, String testId, String section, Integer taskIndex) {
-      c17.m(skill, "skill");
-      c17.m(testId, "testId");
+      Intrinsics.checkNotNullParameter(skill, "skill");
+      Intrinsics.checkNotNullParameter(testId, "testId");
       ParamBuilder builder = new ParamBuilder(7);
       builder.add("skill");
       builder.add(skill.getApiValue());
@@ -367,7 +368,7 @@ public final class AnalyticsTracker2 {
    public static void logScreenView(String screen, String contentId, Object... params) {
       String key = EnumValues.concat(screen, "|", contentId);
       long now = System.currentTimeMillis();
-      if (!c17.g(key, lastScreenKey) || now - lastScreenTime >= 1500L) {
+      if (!Intrinsics.areEqual(key, lastScreenKey) || now - lastScreenTime >= 1500L) {
          // Updated before logEvent filters, so a screen view that the analyticsEnabled filter
          // drops still starts the 1500 ms window.
          lastScreenKey = key;
@@ -397,7 +398,7 @@ public final class AnalyticsTracker2 {
       // Reads clock rather than System.currentTimeMillis, unlike logScreenView.
       long now = ((Number)clock.invoke()).longValue();
       long elapsed = now - lastClickTime;
-      boolean dup = c17.g(id, lastClickId) && elapsed < 1500L;
+      boolean dup = Intrinsics.areEqual(id, lastClickId) && elapsed < 1500L;
       // Updated on every call, duplicate or not, so clicks on one test spaced under 1500 ms apart
       // stay suppressed: clicks at 5000, 6000 and 7000 ms log only the first.
       lastClickId = id;

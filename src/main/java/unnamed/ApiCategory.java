@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum ApiCategory {
     /**
      * Values are matched in declaration order and the first match wins, so they must stay
@@ -12,7 +16,7 @@ public enum ApiCategory {
     GRAMMAR("gra"),
     OTHER("");
 
-    private static final ci3 $ENTRIES = c17.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Lookup Companion = new Lookup(null);
     private final String apiValue;
 
@@ -20,7 +24,7 @@ public enum ApiCategory {
         this.apiValue = apiValue;
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -56,7 +60,7 @@ public enum ApiCategory {
                 apiCategory = values[i];
 
                 // OTHER is skipped here and reached only through the fallback below.
-                if (c17.g(apiCategory.getApiValue(), str) && apiCategory != ApiCategory.OTHER) {
+                if (Intrinsics.areEqual(apiCategory.getApiValue(), str) && apiCategory != ApiCategory.OTHER) {
                     break;
                 }
                 i++;

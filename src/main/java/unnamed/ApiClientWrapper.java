@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one FeatureUsageApi, fixed at construction.
  */
@@ -7,7 +9,7 @@ public final class ApiClientWrapper {
     public final FeatureUsageApi api;
 
     public ApiClientWrapper(FeatureUsageApi api) {
-        c17.m(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 }

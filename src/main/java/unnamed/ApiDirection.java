@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum ApiDirection {
     UP("up"),
     SAME("same"),
@@ -8,7 +12,7 @@ public enum ApiDirection {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final ci3 ENTRIES = c17.v(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String apiValue;
 
@@ -16,7 +20,7 @@ public enum ApiDirection {
         this.apiValue = apiValue;
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -40,7 +44,7 @@ public enum ApiDirection {
         public final ApiDirection fromApi(String value) {
             ApiDirection[] array = ApiDirection.values();
             for (ApiDirection direction : array) {
-                if (c17.g(direction.getApiValue(), value)) {
+                if (Intrinsics.areEqual(direction.getApiValue(), value)) {
                     return direction;
                 }
             }

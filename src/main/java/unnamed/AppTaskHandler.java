@@ -40,6 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback holder: "kind" selects which behaviour the instance provides.
 public final class AppTaskHandler implements DialogCallback2, EventSink2, ResultListener, EventCallback, ValueListener, FinishListener, Callback4, Transformer2, LifecycleListener, BaseFragment5, com.facebook.o {
@@ -92,7 +93,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
      */
     public AppTaskHandler(Pipeline pipeline) {
         this.kind = 6;
-        c17.m(pipeline, "pipeline");
+        Intrinsics.checkNotNullParameter(pipeline, "pipeline");
         this.payload = pipeline;
     }
 
@@ -540,8 +541,8 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
     }
 
     public JsonElementBase putElement(String fieldName, JsonElementNode element) {
-        c17.m(fieldName, "key");
-        c17.m(element, "element");
+        Intrinsics.checkNotNullParameter(fieldName, "key");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Returns the value previously stored under the key, or null. A replaced key keeps its
         // original insertion position in the LinkedHashMap.
         return (JsonElementBase) ((LinkedHashMap) this.payload).put(fieldName, element);

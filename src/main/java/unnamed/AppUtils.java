@@ -68,6 +68,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
     public static boolean enabled;
@@ -456,9 +457,9 @@ public abstract class AppUtils {
 
     public static LinearLayout buildFeedbackLayout(TutorStyle style, Feedback feedback, TranslateAction onTranslateClick) {
         Float lineSpacing = 1.45f;
-        c17.m(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         Context context = style.context;
-        c17.m(feedback, "feedback");
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
         TranslationState translator = feedback.translator;
         SpellingFix spellingFix = feedback.spellingFix;
         String summaryOrNull;
@@ -565,7 +566,7 @@ public abstract class AppUtils {
                         // the Turkish dotted i. Entries that are not ua7, or lack a jb7
                         // "country_code", are skipped.
                         String upperCase = value.toUpperCase(Locale.ROOT);
-                        c17.l(upperCase, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         code = upperCase;
                     }
                 }
@@ -580,9 +581,9 @@ public abstract class AppUtils {
      * Returns null when correct is null or empty after trimming; heard is optional.
      */
     public static TextView buildFixView(TutorStyle style, Fix fix, Context context) {
-        c17.m(style, "style");
-        c17.m(fix, "fix");
-        c17.m(context, "texts");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(fix, "fix");
+        Intrinsics.checkNotNullParameter(context, "texts");
 
         String word = fix.getWord();
         if (word == null) word = "";
@@ -598,7 +599,7 @@ public abstract class AppUtils {
                 return null;
             result = context.getString(R.string.tutor_shd_fix_only, word, correct);
         }
-        c17.j(result);
+        Intrinsics.checkNotNull(result);
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(result);
         String quotedWord = Strings.concat("\"", word, "\"");
@@ -629,9 +630,9 @@ public abstract class AppUtils {
 
     public static CardLayout buildFixCard(TutorStyle style, Fix fix, Context context) {
         Float lineSpacing = 1.45f;
-        c17.m(style, "style");
-        c17.m(fix, "fix");
-        c17.m(context, "texts");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(fix, "fix");
+        Intrinsics.checkNotNullParameter(context, "texts");
         Context styleContext = style.context;
         CardLayout card = new CardLayout(styleContext, style, new int[]{10, 12, 10, 12}, 12);
 
@@ -689,10 +690,10 @@ public abstract class AppUtils {
 
     public static LinearLayout buildSentenceRow(TutorStyle style, TutorPlayer player, ShadowingSentence sentence,
             PlayAction onPlay, WordTapListener onWordTap) {
-        c17.m(style, "style");
-        c17.m(player, "player");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(player, "player");
         List tokens = sentence.tokens;
-        c17.m(onPlay, "onPlay");
+        Intrinsics.checkNotNullParameter(onPlay, "onPlay");
         Context context = style.context;
         LinearLayout row = Layouts.createRow(context, 0, 48);
         row.setBackground(DrawableFactory.roundedBackground(style, R.color.tutor_input_background, 16.0f, null));
@@ -919,7 +920,7 @@ public abstract class AppUtils {
     }
 
     public static cl6 newAttemptFragment(p16 attemptInfo, mo6 ieltsTest, String attemptId) {
-        c17.m(attemptId, "attemptId");
+        Intrinsics.checkNotNullParameter(attemptId, "attemptId");
         cl6 fragment = new cl6();
         Bundle bundle = new Bundle();
         bundle.putSerializable("ielts_mini_run", attemptInfo);
@@ -1000,7 +1001,7 @@ public abstract class AppUtils {
     }
 
     public static final FileSource createFileDataSource(ExtractorHolder extractorHolder, String fileName, int mode) {
-        c17.m(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return new FileSource(extractorHolder, fileName, mode);
     }
 
@@ -1018,7 +1019,7 @@ public abstract class AppUtils {
 
     public static void startVocabBoard(Context context, String source) {
         Intent intent = new Intent(context, VocabBoardActivity.class).putExtra("vocab_board_source", source);
-        c17.l(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
 
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, otherwise
         // startActivity throws.
@@ -1188,9 +1189,9 @@ public abstract class AppUtils {
             // NFKD splits 'é' into 'e' plus a combining mark, and only the first qualifying char
             // is kept. So "Café" becomes "cafe" with offsets [0, 1, 2, 3].
             String normalizedString = Normalizer.normalize(String.valueOf(originalChar), Normalizer.Form.NFKD);
-            c17.l(normalizedString, "normalize(...)");
+            Intrinsics.checkNotNullExpressionValue(normalizedString, "normalize(...)");
             String lowerCaseString = normalizedString.toLowerCase(Locale.ROOT);
-            c17.l(lowerCaseString, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCaseString, "toLowerCase(...)");
 
             Character validCharOrNull = null;
             for (int i = 0; i < lowerCaseString.length(); i++) {
@@ -1217,7 +1218,7 @@ public abstract class AppUtils {
         }
 
         String cleaned = cleanedString.toString();
-        c17.l(cleaned, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
         String trimmedString = rqc.Q0(cleaned).toString();
         int[] offsetsArray = dm1.g1(offsetList);
         return new wh3(trimmedString, offsetsArray);
@@ -1228,7 +1229,7 @@ public abstract class AppUtils {
      * normalised evidence occurs. Returns null when no sentence matches.
      */
     public static Match findMatchedSpan(String evidence, List list) {
-        c17.m(evidence, "evidence");
+        Intrinsics.checkNotNullParameter(evidence, "evidence");
         String target = (String) tokenizeWords(evidence).b;
 
         if (!rqc.p0(target)) {
@@ -1286,7 +1287,7 @@ public abstract class AppUtils {
     }
 
     public static ly6 findMatchedRange(String evidence, ArrayList list) {
-        c17.m(evidence, "evidence");
+        Intrinsics.checkNotNullParameter(evidence, "evidence");
         String needle = (String) tokenizeWords(evidence).b;
         if (!rqc.p0(needle) && !list.isEmpty()) {
             ArrayList tokenized = new ArrayList<>(fm1.l0(list, 10));

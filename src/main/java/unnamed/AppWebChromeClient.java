@@ -6,6 +6,7 @@ import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 logs console output and confirms every JS dialog; any other variant logs dialogs
@@ -36,7 +37,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                 SdkVersionRequirement sdkVersionRequirement = AppUtils8.logger;
                 if (sdkVersionRequirement.isSupported(3)) {
                     String message = consoleMessage.message();
-                    c17.l(message, "consoleMessage.message()");
+                    Intrinsics.checkNotNullExpressionValue(message, "consoleMessage.message()");
                     // Messages containing "Uncaught ReferenceError" are left out of this log.
                     if (!rqc.e0(message, "Uncaught ReferenceError", false)) {
                         String sourceId = consoleMessage.sourceId();
@@ -45,7 +46,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                 }
                 if (sdkVersionRequirement.isSupported(6)) {
                     String message2 = consoleMessage.message();
-                    c17.l(message2, "consoleMessage.message()");
+                    Intrinsics.checkNotNullExpressionValue(message2, "consoleMessage.message()");
                     // Messages carrying this marker text are also reported through logError.
                     if (rqc.e0(message2, "AppodealAlert", false)) {
                         AppUtils8.logError("Appodeal", new ObjectArgLambda(consoleMessage, 11));
@@ -63,7 +64,7 @@ public final class AppWebChromeClient extends WebChromeClient {
     public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
         switch (this.variant) {
             case 0:
-                c17.m(jsResult, "result");
+                Intrinsics.checkNotNullParameter(jsResult, "result");
                 AppUtils8.logMessage("JS alert", new StringArgLambda(str2, 12));
                 // Returning true means this client must settle the dialog, or the page's script
                 // stays blocked waiting for it.
@@ -81,7 +82,7 @@ public final class AppWebChromeClient extends WebChromeClient {
     public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
         switch (this.variant) {
             case 0:
-                c17.m(jsResult, "result");
+                Intrinsics.checkNotNullParameter(jsResult, "result");
                 AppUtils8.logMessage("JS confirm", new StringArgLambda(str2, 13));
                 jsResult.confirm();
                 return true;
@@ -96,7 +97,7 @@ public final class AppWebChromeClient extends WebChromeClient {
     public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
         switch (this.variant) {
             case 0:
-                c17.m(jsPromptResult, "result");
+                Intrinsics.checkNotNullParameter(jsPromptResult, "result");
                 AppUtils8.logMessage("JS prompt", new StringArgLambda(str2, 14));
                 jsPromptResult.confirm();
                 return true;

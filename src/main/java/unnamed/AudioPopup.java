@@ -23,6 +23,7 @@ import com.evvotec.englisheveryday.features.jcplayer.JcPlayerService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPopup {
     // The same fields hold different objects depending on whether this instance
@@ -122,10 +123,10 @@ public final class AudioPopup {
      * button are added only when given, and an empty message leaves out the body text.
      */
     public AudioPopup(TutorTextFactory style, String title, String message, String primary, String tryAgainText, Integer symbolRes) {
-        c17.m(style, "style");
-        c17.m(title, "title");
-        c17.m(message, "message");
-        c17.m(primary, "primary");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(primary, "primary");
         this.source = style;
         Context context = style.context;
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds only the repository, which is set once and never changes.
  */
@@ -7,7 +9,7 @@ public final class AuthViewModel extends WidgetTextHelper {
     public final AuthRepository authRepository;
 
     public AuthViewModel(AuthRepository authRepository) {
-        c17.m(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         super();
         this.authRepository = authRepository;
     }

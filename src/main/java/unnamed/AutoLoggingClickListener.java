@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a view's existing click listener: the listener runs first, then the click is logged. Views
@@ -23,7 +24,7 @@ public final class AutoLoggingClickListener implements View.OnClickListener {
         this.targetView = new WeakReference(rootView);
         this.hostView = new WeakReference(view);
         String lowerName = activityName.toLowerCase();
-        c17.l(lowerName, "(this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerName, "(this as java.lang.String).toLowerCase()");
         // For example, "MainActivity" becomes "main".
         this.screenName = StringUtils3.replace(lowerName, "activity", "");
     }
@@ -81,7 +82,7 @@ public final class AutoLoggingClickListener implements View.OnClickListener {
         // While the handler reports this class as crashing, the wrapped listener is skipped too.
         if (!ExceptionHandler.isCrashing(this)) {
             try {
-                c17.m(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (this.delegate != null) {
                     // The original listener runs before logging, so a logging failure cannot keep
                     // it from running.

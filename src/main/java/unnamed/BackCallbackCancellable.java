@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackCallbackCancellable implements Cancelable {
     public final BackPressedCallback callback;
     public final BackPressedDispatcher dispatcher;
 
     public BackCallbackCancellable(BackPressedDispatcher dispatcher, BackPressedCallback onBackPressedCallback) {
-        c17.m(onBackPressedCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         this.dispatcher = dispatcher;
         this.callback = onBackPressedCallback;
     }
@@ -18,7 +20,7 @@ public final class BackCallbackCancellable implements Cancelable {
         arrayDeque.remove(backPressedCallback);
         // If this callback is the one in progress, it is told it was cancelled and the in-progress
         // slot is cleared.
-        if (c17.g(backPressedDispatcher.inProgressCallback, backPressedCallback)) {
+        if (Intrinsics.areEqual(backPressedDispatcher.inProgressCallback, backPressedCallback)) {
             backPressedCallback.onCancelled();
             backPressedDispatcher.inProgressCallback = null;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.window.BackEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackEventCompat {
     public final float touchX;
@@ -13,7 +14,7 @@ public final class BackEventCompat {
      * snapshot of the event.
      */
     public BackEventCompat(BackEvent backEvent) {
-        c17.m(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         float touchX = hs.g(backEvent);
         float touchY = hs.h(backEvent);
         float progress = hs.d(backEvent);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeViewHolder extends androidx.recyclerview.widget.u {
     public final ImageView badgeImage;
@@ -18,13 +19,13 @@ public final class BadgeViewHolder extends androidx.recyclerview.widget.u {
     public BadgeViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.iv_badge);
-        c17.l(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.badgeImage = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_name);
-        c17.l(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.nameText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_milestone);
-        c17.l(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.milestoneText = (TextView) findViewById3;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one banner inside a container through a BannerState machine. Most paths must run on the
@@ -178,7 +179,7 @@ public final class BannerController {
         }
         // A DefaultHolder result means nothing new, so the current slot is kept and only
         // re-checked for width.
-        boolean isDefault = c17.g(result, DefaultHolder.INSTANCE);
+        boolean isDefault = Intrinsics.areEqual(result, DefaultHolder.INSTANCE);
         MultiHolder ms2 = activeSlot;
         if (isDefault) {
             vi.onRenderFinished(activeSlot, z, true, null);
@@ -815,7 +816,7 @@ public final class BannerController {
         BannerController vi = this;
         BannerView view = vi.container;
         Context context = view.getContext();
-        c17.j(context);
+        Intrinsics.checkNotNull(context);
         ThemeSettings theme = (ThemeSettings) m.themeSettings.getValue();
         if ((context.getResources().getConfiguration().uiMode & 0x30) == 32) {
             theme.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Base64MediaSource extends DialogUtils {
     public final String base64;
 
@@ -18,7 +20,7 @@ public final class Base64MediaSource extends DialogUtils {
         if (!(other instanceof Base64MediaSource)) {
             return false;
         }
-        if (!c17.g(this.base64, ((Base64MediaSource) other).base64)) {
+        if (!Intrinsics.areEqual(this.base64, ((Base64MediaSource) other).base64)) {
             return false;
         }
         return true;

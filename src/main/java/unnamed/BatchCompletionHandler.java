@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a failure. Any other mode handles completion and must receive a non-null done
@@ -29,7 +30,7 @@ public final class BatchCompletionHandler implements uw4 {
                 break;
             default:
                 sw4 done = (sw4) obj;
-                c17.m(done, "done");
+                Intrinsics.checkNotNullParameter(done, "done");
                 VocabPracticeController controller = this.owner;
                 controller.removeHint(this.key);
                 // Completions 1 and 2 record an attempt. Completion 3 resets the count to 0 and

@@ -11,6 +11,7 @@ import android.view.View;
 import com.new4english.learnenglish.R;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeaconCtaView extends View {
     public final ay4 colorProvider;
@@ -61,7 +62,7 @@ public final class BeaconCtaView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        c17.m(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int height = getHeight();
         int requested = this.visibleHeightPx;
         // The requested height is used only when it lies between 1 and the view height minus 1.

@@ -15,6 +15,7 @@ import io.bidmachine.RendererConfiguration;
 import io.bidmachine.iab.mraid.MraidActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for three formats: branch 0 is a reserved interstitial, 1 a reserved rewarded ad,
@@ -124,11 +125,11 @@ public final class BidAdAdapter extends AdRendererBase {
             default:
                 AdAdapterListener callback3 = (AdAdapterListener) adClickHandler2;
                 ContentScope networkMediationParams3 = (ContentScope) contentBase;
-                c17.m(contextProvider, "contextProvider");
-                c17.m(callback3, "callback");
-                c17.m(networkMediationParams3, "requestParams");
-                c17.m(resourceParams, "unifiedMediationParams");
-                c17.m(networkAdUnit, "networkAdUnit");
+                Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
+                Intrinsics.checkNotNullParameter(callback3, "callback");
+                Intrinsics.checkNotNullParameter(networkMediationParams3, "requestParams");
+                Intrinsics.checkNotNullParameter(resourceParams, "unifiedMediationParams");
+                Intrinsics.checkNotNullParameter(networkAdUnit, "networkAdUnit");
                 MediationRequest mediationRequest = new MediationRequest(resourceParams);
                 // validate receives the callback. When it returns false the load just returns,
                 // with nothing posted.
@@ -137,13 +138,13 @@ public final class BidAdAdapter extends AdRendererBase {
                     // A null creativeAdm after successful validation throws instead of loading.
                     if (str != null) {
                         Context applicationContext = contextProvider.getApplicationContext();
-                        c17.l(applicationContext, "contextProvider.getApplicationContext()");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "contextProvider.getApplicationContext()");
                         // MRAID creatives get a wrapper kept in loadedAd, and the wrapped markup
                         // replaces the original before posting.
                         if (mediationRequest.isMraid) {
                             this.loadedAd = new MraidWrapper(false);
                             str = ((MraidWrapper) this.loadedAd).wrap(str);
-                            c17.l(str, "{\n            val mraidO\u2026ms.creativeAdm)\n        }");
+                            Intrinsics.checkNotNullExpressionValue(str, "{\n            val mraidO\u2026ms.creativeAdm)\n        }");
                         }
                         // The rest of the load is posted through MainThreadExecutors with the
                         // final markup.
@@ -295,7 +296,7 @@ public final class BidAdAdapter extends AdRendererBase {
                     return;
                 }
             default:
-                c17.m(callback, "callback");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 // An MRAID show needs pendingAd to be ready, to have content and not to have been
                 // shown yet.
                 ks8 mraidInterstitial = (ks8) this.pendingAd;

@@ -9,6 +9,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingRepository implements BillingSource, PurchasesUpdatedListener {
     public final BillingClient billingClient;
@@ -20,12 +21,12 @@ public final class BillingRepository implements BillingSource, PurchasesUpdatedL
      * products only.
      */
     public BillingRepository(Context context) {
-        c17.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         BillingClient build = BillingClient.newBuilder(context)
                 .setListener(this)
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .build();
-        c17.l(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         this.billingClient = build;
         this.purchaseUpdates = new Scheduler();
         this.purchaseResults = new Scheduler();
@@ -33,7 +34,7 @@ public final class BillingRepository implements BillingSource, PurchasesUpdatedL
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
-        c17.m(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Every result is emitted before any purchase, including cancels and failures, so
         // observers of this stream see all outcomes.
         this.purchaseResults.emit(billingResult);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The repository is set once, when the object is built, and never changes.
  */
@@ -7,7 +9,7 @@ public final class BillingViewModel extends WidgetTextHelper {
     public final BillingRepository billingRepository;
 
     public BillingViewModel(BillingRepository billingRepository) {
-        c17.m(billingRepository, "billingRepository");
+        Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
         this.billingRepository = billingRepository;
     }
 }

@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BitmapStorage {
 
@@ -48,7 +49,7 @@ public abstract class BitmapStorage {
 
     @Nullable
     public static Uri saveBitmapToCache(@NonNull ContextWrapper contextWrapper, @NonNull Bitmap bitmap, @NonNull String fileTag) {
-        c17.m(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
         try {
             File cacheFolder = new File(contextWrapper.getCacheDir(), "shared_images");
@@ -59,7 +60,7 @@ public abstract class BitmapStorage {
                 for (File file : existingFiles) {
                     if (file.isFile()) {
                         String name = file.getName();
-                        c17.l(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         if (StringUtils3.endsWith(name, ".png", false)) {
                             file.delete();
                         }
@@ -85,7 +86,7 @@ public abstract class BitmapStorage {
 
 
     public static boolean saveBitmapToGallery(ContextWrapper contextWrapper, Bitmap bitmap, String str) {
-        c17.m(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
         try {
             String timestamped = str + "_" + System.currentTimeMillis() + ".png";
@@ -142,7 +143,7 @@ public abstract class BitmapStorage {
                 LoggerHolder.logger.logFormat("load font failed: %s", e, path);
                 font = Typeface.DEFAULT;
             }
-            c17.j(font);
+            Intrinsics.checkNotNull(font);
             typefaceCache.put(path, font);
         }
         return font;

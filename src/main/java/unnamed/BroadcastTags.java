@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Holds the logger tag for the broadcast receiver constraint tracker. */
 public abstract class BroadcastTags {
   public static final String TAG;
@@ -7,7 +9,7 @@ public abstract class BroadcastTags {
   static {
     // The result is "WM-" plus at most 20 characters of the given name.
     String tagWithPrefix = Logger2.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
-    c17.l(tagWithPrefix, "tagWithPrefix(...)");
+    Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(...)");
     TAG = tagWithPrefix;
   }
 

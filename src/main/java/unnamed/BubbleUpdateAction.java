@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.GrowingBu
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 resizes a bubble to fit its text. Any other mode handles a loaded batch. The meaning of
@@ -49,8 +50,8 @@ public final class BubbleUpdateAction implements ix4 {
                     String key = (String) this.items;
                     VocabPracticeBatch vocabPracticeBatch = (VocabPracticeBatch) first;
                     String liveTyping = (String) second;
-                    c17.m(vocabPracticeBatch, "batch");
-                    c17.m(liveTyping, "liveTyping");
+                    Intrinsics.checkNotNullParameter(vocabPracticeBatch, "batch");
+                    Intrinsics.checkNotNullParameter(liveTyping, "liveTyping");
                     // useIntro picks intro lines over lead lines. Feedback is stored before the UI
                     // task is queued and the batch is loaded.
                     vocabPracticeController.storeFeedback(key, m84.y(useIntro.booleanValue() ? vocabPracticeBatch.getLines().getIntro() : vocabPracticeBatch.getLines().getLead()));

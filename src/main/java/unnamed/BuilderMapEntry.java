@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of one slot in the map. It becomes invalid once the map's modCount changes.
@@ -16,7 +17,7 @@ public final class BuilderMapEntry implements Map.Entry, KotlinIterator {
 
 
     public BuilderMapEntry(LinkedMap map, int index) {
-        c17.m(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.index = index;
         // Any later modification of the map makes every accessor throw
@@ -34,7 +35,7 @@ public final class BuilderMapEntry implements Map.Entry, KotlinIterator {
     public Object getValue() {
         checkForComodification();
         Object[] values = map.values;
-        c17.j(values);
+        Intrinsics.checkNotNull(values);
         return values[index];
     }
 
@@ -67,7 +68,7 @@ public final class BuilderMapEntry implements Map.Entry, KotlinIterator {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Map.Entry && c17.g(((Map.Entry) other).getKey(), getKey()) && c17.g(((Map.Entry) other).getValue(), getValue());
+        return other instanceof Map.Entry && Intrinsics.areEqual(((Map.Entry) other).getKey(), getKey()) && Intrinsics.areEqual(((Map.Entry) other).getValue(), getValue());
     }
 
     @Override

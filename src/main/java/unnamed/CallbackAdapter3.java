@@ -13,6 +13,7 @@ import io.bidmachine.NetworkAdapter;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for many callback interfaces. kind decides how target is cast in each method, so a
@@ -111,22 +112,22 @@ public final class CallbackAdapter3 implements
             }
             case 14: {
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) this.target;
-                c17.m(object, "p0");
+                Intrinsics.checkNotNullParameter(object, "p0");
                 return (MissionToday) dispatcher.invoke(object);
             }
             case 15: {
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) this.target;
-                c17.m(object, "p0");
+                Intrinsics.checkNotNullParameter(object, "p0");
                 return (MissionBadgeList) dispatcher.invoke(object);
             }
             case 19: {
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) this.target;
-                c17.m(object, "p0");
+                Intrinsics.checkNotNullParameter(object, "p0");
                 return (DispatchResult) dispatcher.invoke(object);
             }
         }
         ActionDispatcher actionDispatcher = (ActionDispatcher) this.target;
-        c17.m(object, "p0");
+        Intrinsics.checkNotNullParameter(object, "p0");
         return (BaseResponse) actionDispatcher.invoke(object);
     }
 
@@ -222,7 +223,7 @@ public final class CallbackAdapter3 implements
                 }
                 LearnSettings settings = (LearnSettings) backendFactory.settings().current();
                 Gson gson = LearnSettingsMapper.gson;
-                c17.j(settings);
+                Intrinsics.checkNotNull(settings);
                 LearnSettings updated = LearnSettingsMapper.merge(map, settings);
                 // Unchanged settings skip both the write and the log line.
                 if (updated.equals(settings)) {

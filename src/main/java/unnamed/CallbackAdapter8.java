@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchie
 import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionCollectionRowView;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves many callback interfaces, and kind picks which cast of target each method
@@ -57,26 +58,26 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
 
     @Override
     public Object apply(Object obj) {
-        // Kinds 26 to 28 and any unlisted kind pass the argument to c17.m under the name "p0"
+        // Kinds 26 to 28 and any unlisted kind pass the argument to Intrinsics.checkNotNullParameter under the name "p0"
         // before the mapper runs.
         switch (this.kind) {
             case 2:
                 return ((fza) this.target).f((lu8) obj);
             case 26:
                 ResultMapper resultMapper = (ResultMapper) this.target;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (MissionReportResult) resultMapper.invoke(obj);
             case 27:
                 SingleMapper singleMapper = (SingleMapper) this.target;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (gac) singleMapper.invoke(obj);
             case 28:
                 ResultMapper resultMapper2 = (ResultMapper) this.target;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (ResultModel) resultMapper2.invoke(obj);
             default:
                 ResultMapper resultMapper3 = (ResultMapper) this.target;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (gac) resultMapper3.invoke(obj);
         }
     }
@@ -189,9 +190,9 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
         LoginActivityNew loginActivityNew = (LoginActivityNew) this.target;
         ActivityResult result = (ActivityResult) obj;
         int i = LoginActivityNew.REQUEST_CODE;
-        c17.m(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Task task = GoogleSignIn.b(result.b);
-        c17.l(task, "getSignedInAccountFromIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
         String photoUrl = null;
         try {
             // getResult throws ApiException when sign-in failed. That is caught below and turned
@@ -200,7 +201,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
             // An account without b is silently ignored, with no toast and no sign-in call.
             if ((googleSignInAccount != null ? googleSignInAccount.b : null) != null) {
                 LoginViewModel loginViewModel = (LoginViewModel) loginActivityNew.viewModelLazy.getValue();
-                c17.m(googleSignInAccount, "account");
+                Intrinsics.checkNotNullParameter(googleSignInAccount, "account");
                 String id = googleSignInAccount.b;
                 String accountId = id == null ? "" : id;
                 String idToken = googleSignInAccount.c;

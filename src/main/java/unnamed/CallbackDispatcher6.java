@@ -54,6 +54,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
 public final class CallbackDispatcher6 implements EventListener2, PurchasesResponseListener, Continuation, Action2, c0d, zr2, SuccessContinuation,
@@ -461,7 +462,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
             boolean hasBeaconChild = true;
             // With no children the flag stays true, so an empty container is hidden too.
             for (int index : MathUtils.L(0, parentLayout.getChildCount())) {
-                if (!c17.g(parentLayout.getChildAt(index).getTag(R.id.tag_beacon_native_view), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(parentLayout.getChildAt(index).getTag(R.id.tag_beacon_native_view), Boolean.TRUE)) {
                     hasBeaconChild = false;
                     break;
                 }
@@ -659,7 +660,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                         .setProductDetails(pd);
                 // Only subscriptions carry an offer token. When d3a.a finds no offer, the flow
                 // launches without one.
-                if (c17.g(pd.getProductType(), "subs")) {
+                if (Intrinsics.areEqual(pd.getProductType(), "subs")) {
                     ProductDetails.SubscriptionOfferDetails offerDetails = d3a.a(pd);
                     String offerToken;
                     if (offerDetails != null) {

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import rm.com.audiowave.AudioWaveView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument callback whose behaviour depends on kind. The type of target must match the kind,
@@ -43,7 +44,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
         switch (kind) {
             case 0: {
                 final AdResponse response = (AdResponse) it;
-                c17.m(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 AdResponseAdProcessCallback adResponseAdProcessCallback = (AdResponseAdProcessCallback) target;
                 // Show is reported only when trackedEvents.add accepts it, so a repeat that add
                 // rejects is not reported again.
@@ -54,7 +55,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 1: {
                 byte[] data = (byte[]) it;
-                c17.o(data, "it");
+                Intrinsics.checkParameterIsNotNull(data, "it");
                 DispatchRunnable11 dispatchRunnable11 = (DispatchRunnable11) target;
                 AudioWaveView audioWaveView = (AudioWaveView) dispatchRunnable11.firstArg;
                 // New data is applied and the third argument is invoked before playback may start.
@@ -79,7 +80,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
                 SdkStatus result = (SdkStatus) it;
                 TrackOutputHolder trackOutputHolder = (TrackOutputHolder) target;
                 NativeAdSlot slot = (NativeAdSlot) trackOutputHolder.slot;
-                c17.m(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only an error result goes on to prepareRender. Reason and no-campaign results
                 // are only logged, and any other status does nothing.
                 if (result instanceof ErrorWrapper) {
@@ -93,7 +94,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
                     ReasonStatus reasonStatus = (ReasonStatus) result;
                     DetailedReason info = reasonStatus.reason;
                     String string = info.reason;
-                    c17.m(info.reasonDetail, "reasonDetail");
+                    Intrinsics.checkNotNullParameter(info.reasonDetail, "reasonDetail");
                     AppLogger logger = LoggerHolder.logger;
                     logger.setTag("AdsGate");
                     logger.log("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
@@ -102,8 +103,8 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
                     DetailedReason info = RejectionReasons.of("no_campaign");
                     String string = info.getReason();
                     String string2 = info.getReasonDetail();
-                    c17.m(string, "reason");
-                    c17.m(string2, "reasonDetail");
+                    Intrinsics.checkNotNullParameter(string, "reason");
+                    Intrinsics.checkNotNullParameter(string2, "reasonDetail");
                     AppLogger logger = LoggerHolder.logger;
                     logger.setTag("AdsGate");
                     logger.log("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
@@ -112,7 +113,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 4: {
                 final SdkStatus result2 = (SdkStatus) it;
-                c17.m(result2, "result");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 LoadResultCallback callback = (LoadResultCallback) target;
                 LoadOutcome result3;
                 if (result2 instanceof ErrorWrapper) {
@@ -133,7 +134,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 5: {
                 SdkStatus result = (SdkStatus) it;
-                c17.m(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 AdRequestListener adRequestListener = (AdRequestListener) target;
                 CampaignSignal campaignSignal;
                 if (result instanceof ErrorWrapper) {
@@ -158,7 +159,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 6: {
                 Map.Entry entry = (Map.Entry) it;
-                c17.m(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Collection collection = (Collection) target;
                 View view = (View) entry.getValue();
                 WeakHashMap registry = ViewTags.registry;
@@ -167,12 +168,12 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 7: {
                 FilePath filePath = (FilePath) it;
-                c17.m(filePath, "it");
+                Intrinsics.checkNotNullParameter(filePath, "it");
                 return ((PathForwardingFileSystem) target).onPathResult(filePath, "listRecursively");
             }
             case 8: {
                 VideoCallback videoCallback = (VideoCallback) it;
-                c17.m(videoCallback, "it");
+                Intrinsics.checkNotNullParameter(videoCallback, "it");
                 PlayerListener2 playerListener2 = (PlayerListener2) target;
                 PlayerWebView playerWebView = (PlayerWebView) videoCallback;
                 playerWebView.listeners.add(playerListener2);
@@ -185,7 +186,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 10: {
                 String mediaUrl = (String) it;
-                c17.m(mediaUrl, "mediaUrl");
+                Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
                 File file = ((MediaFileCacheManager) target).getCacheFile(mediaUrl);
                 // Yields null when nothing is cached for mediaUrl, otherwise the URL paired with
                 // its file.
@@ -193,9 +194,9 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 11: {
                 PlacementServe placementServe = (PlacementServe) it;
-                c17.m(placementServe, "it");
+                Intrinsics.checkNotNullParameter(placementServe, "it");
                 String placementName = (String) target;
-                return !c17.g(placementServe.placement, placementName);
+                return !Intrinsics.areEqual(placementServe.placement, placementName);
             }
             case 12: {
                 float fontSizeDp = ((Number) it).floatValue();
@@ -206,7 +207,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 13: {
                 DialogAction action = (DialogAction) it;
-                c17.m(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 Dialog dialog = (ActionDialog) target;
                 String str = action.value;
                 int type = action.type;
@@ -216,7 +217,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
                     case 1:
                         try {
                             Context context = dialog.getContext();
-                            c17.l(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             AppUtils2.openUrlInApp(context, str);
                         } catch (Throwable e) {
                             AppUtils5.wrapFailure(e);
@@ -225,7 +226,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
                     case 2:
                         try {
                             Context context = dialog.getContext();
-                            c17.l(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             ClipboardManager clipboard = null;
                             try {
                                 Object systemService = context.getSystemService("clipboard");
@@ -250,7 +251,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             case 14: {
                 ArrayList mViews = (ArrayList) it;
-                c17.m(mViews, "mViews");
+                Intrinsics.checkNotNullParameter(mViews, "mViews");
                 ViewListHolder holder = (ViewListHolder) target;
                 AbstractCollection mRecyclerViews = holder.views;
                 // Appends to the holder's own collection and returns that same collection, not a
@@ -260,7 +261,7 @@ public final class CallbackFunction extends LambdaBase implements uw4 {
             }
             default: {
                 List entries = (List) it;
-                c17.m(entries, "it");
+                Intrinsics.checkNotNullParameter(entries, "it");
                 CreativeDetector creativeDetector = (CreativeDetector) target;
                 if (creativeDetector.isActive()) {
                     Iterator iterator = entries.iterator();

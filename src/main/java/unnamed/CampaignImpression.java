@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of one impression; every getter returns its field unchanged.
  */
@@ -16,12 +18,12 @@ public final class CampaignImpression {
     public final boolean active;
 
     public CampaignImpression(String adUnitId, LedgerKind type, long timestampMillis, String capDay, String campaignId, String creativeId, String placementId, boolean eligible, boolean capped, boolean active) {
-        // Only capDay, campaignId, creativeId and placementId go through c17.m; adUnitId, type and
+        // Only capDay, campaignId, creativeId and placementId go through Intrinsics.checkNotNullParameter; adUnitId, type and
         // timestampMillis are stored with no check, so adUnitId and type may hold null.
-        c17.m(capDay, "capDay");
-        c17.m(campaignId, "campaignId");
-        c17.m(creativeId, "creativeId");
-        c17.m(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(capDay, "capDay");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(creativeId, "creativeId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         this.adUnitId = adUnitId;
         this.type = type;
         this.timestampMillis = timestampMillis;

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelDispatcher implements DialogInterface.OnCancelListener {
     public final int kind;
@@ -33,7 +34,7 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
             // Every kind other than 0 and 1 lands here.
             default:
                 com.facebook.internal.v0 dialog = (com.facebook.internal.v0) obj;
-                c17.m(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatCallback implements uw4 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class ChatCallback implements uw4 {
             case 0:
                 TutorModeOpenDto dto = (TutorModeOpenDto) obj;
                 if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
-                    c17.j(dto);
+                    Intrinsics.checkNotNull(dto);
                     TutorModeOpen mode = c17.P(dto);
                     this.owner.sessionId = mode.getSessionId();
                     GreetingMessage greeting = mode.getGreeting();
@@ -33,7 +34,7 @@ public final class ChatCallback implements uw4 {
                 return UnitValue.INSTANCE;
             case 1:
                 Throwable throwable = (Throwable) obj;
-                c17.j(throwable);
+                Intrinsics.checkNotNull(throwable);
                 SpeechErrorState state = SpeechErrorState.Companion.from(throwable);
                 if (state instanceof SpeechErrorState.Blocked) {
                     BitmapLoader image = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
@@ -48,10 +49,10 @@ public final class ChatCallback implements uw4 {
                 return UnitValue.INSTANCE;
             default:
                 String prompt = (String) obj;
-                c17.m(prompt, "it");
+                Intrinsics.checkNotNullParameter(prompt, "it");
                 TutorStringProvider provider = this.owner.resources;
                 provider.getClass();
-                c17.m(this.mode, "mode");
+                Intrinsics.checkNotNullParameter(this.mode, "mode");
                 WordCard card = provider.getLocalizedResourcesFor(prompt);
                 String output;
                 switch (this.mode) {

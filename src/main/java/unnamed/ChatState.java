@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable chat screen state. equals, hashCode and toString all cover every field in the same
@@ -26,8 +27,8 @@ public final class ChatState {
     public ChatState(List messages, Step at, boolean typing, FlowState answers, List draftTopics, String pickedLanguage, Integer playingId, int ring, Integer activePickerId, EditState editing, boolean summaryVisible, Phase phase, Reveal reveal, boolean pickerHeld, Integer preparingId) {
         // answers and draftTopics are checked at construction. hashCode also dereferences them and
         // messages directly, so null in any of the three fails there.
-        c17.m(answers, "answers");
-        c17.m(draftTopics, "draftTopics");
+        Intrinsics.checkNotNullParameter(answers, "answers");
+        Intrinsics.checkNotNullParameter(draftTopics, "draftTopics");
         this.messages = messages;
         this.at = at;
         this.typing = typing;
@@ -54,7 +55,7 @@ public final class ChatState {
             return false;
         }
         ChatState chatState = (ChatState) obj;
-        if (!c17.g(this.messages, chatState.messages)) {
+        if (!Intrinsics.areEqual(this.messages, chatState.messages)) {
             return false;
         }
         // at and phase are compared by reference, not through the helper used for other fields.
@@ -64,25 +65,25 @@ public final class ChatState {
         if (this.typing != chatState.typing) {
             return false;
         }
-        if (!c17.g(this.answers, chatState.answers)) {
+        if (!Intrinsics.areEqual(this.answers, chatState.answers)) {
             return false;
         }
-        if (!c17.g(this.draftTopics, chatState.draftTopics)) {
+        if (!Intrinsics.areEqual(this.draftTopics, chatState.draftTopics)) {
             return false;
         }
-        if (!c17.g(this.pickedLanguage, chatState.pickedLanguage)) {
+        if (!Intrinsics.areEqual(this.pickedLanguage, chatState.pickedLanguage)) {
             return false;
         }
-        if (!c17.g(this.playingId, chatState.playingId)) {
+        if (!Intrinsics.areEqual(this.playingId, chatState.playingId)) {
             return false;
         }
         if (this.ring != chatState.ring) {
             return false;
         }
-        if (!c17.g(this.activePickerId, chatState.activePickerId)) {
+        if (!Intrinsics.areEqual(this.activePickerId, chatState.activePickerId)) {
             return false;
         }
-        if (!c17.g(this.editing, chatState.editing)) {
+        if (!Intrinsics.areEqual(this.editing, chatState.editing)) {
             return false;
         }
         if (this.summaryVisible != chatState.summaryVisible) {
@@ -91,13 +92,13 @@ public final class ChatState {
         if (this.phase != chatState.phase) {
             return false;
         }
-        if (!c17.g(this.reveal, chatState.reveal)) {
+        if (!Intrinsics.areEqual(this.reveal, chatState.reveal)) {
             return false;
         }
         if (this.pickerHeld != chatState.pickerHeld) {
             return false;
         }
-        return c17.g(this.preparingId, chatState.preparingId);
+        return Intrinsics.areEqual(this.preparingId, chatState.preparingId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChipKey {
    public final String tab;
    public final String topic;
@@ -35,9 +37,9 @@ public final class ChipKey {
          return false;
       } else {
          ChipKey chip = (ChipKey)other;
-         if (!c17.g(this.tab, chip.tab)) {
+         if (!Intrinsics.areEqual(this.tab, chip.tab)) {
             return false;
-         } else if (!c17.g(this.topic, chip.topic)) {
+         } else if (!Intrinsics.areEqual(this.topic, chip.topic)) {
             return false;
          } else {
             return true;

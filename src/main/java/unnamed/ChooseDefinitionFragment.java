@@ -25,6 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quiz page that shows one word with its type, pronunciation, image and audio button above four
@@ -175,12 +176,12 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
         // The ViewModel is scoped to the activity, so other fragments of the same activity share
         // this instance.
         ooe fragmentActivity = requireActivity();
-        c17.m(fragmentActivity, "owner");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "owner");
         noe store = fragmentActivity.getViewModelStore();
         koe factory = uv.m(fragmentActivity);
         t72 extras = uv.l(fragmentActivity);
-        c17.m(store, "store");
-        c17.m(factory, "factory");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         z65 provider = HashUtils.newViewModelProvider(extras, "defaultCreationExtras", store, factory, extras);
         qg1 kClass = t1b.a(WordViewModel.class);
         String qualifiedName = kClass.b();

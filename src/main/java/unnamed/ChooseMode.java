@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChooseMode extends UiAction {
     public final ExerciseType mode;
 
     public ChooseMode(ExerciseType exerciseType) {
-        c17.m(exerciseType, "mode");
+        Intrinsics.checkNotNullParameter(exerciseType, "mode");
         this.mode = exerciseType;
     }
 

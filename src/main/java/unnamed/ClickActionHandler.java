@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for many views. action picks the case and fixes the runtime types of target and
@@ -57,7 +58,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 String option = (String) this.payload;
                 int i9 = ReadingPracticeExerciseFragment.DEFAULT_INDEX;
                 ReadingPracticeViewModel viewModel = exerciseFragment.getViewModel();
-                c17.m(option, "option");
+                Intrinsics.checkNotNullParameter(option, "option");
                 mu8 uiState = viewModel.uiState;
                 ReadingPracticeUiState state = (ReadingPracticeUiState) uiState.d();
                 // The option changes only before submission. Clicks after submit, or with no state
@@ -94,8 +95,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 int i10 = ReadingPracticeResultFragment.DEFAULT_INDEX;
                 String newsId = practiceResult.getNewsId();
                 PracticeMode mode = practiceResult.getMode();
-                c17.m(newsId, "newsId");
-                c17.m(mode, "mode");
+                Intrinsics.checkNotNullParameter(newsId, "newsId");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 Object[] extraArgs = new Object[0];
                 ys1 spread = new ys1(5);
                 // Arguments alternate name and value. The empty extraArgs adds nothing.
@@ -108,7 +109,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Object[] argArray = args.toArray(new Object[args.size()]);
                 AppUtils7.logAnalyticsEvent("content_practice_switch_click", Arrays.copyOf(argArray, argArray.length));
                 FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
-                c17.l(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // The back-stack call is skipped when T() is true.
                 if (!parentFragmentManager.T()) {
                     parentFragmentManager.X(0, "ReadingPracticeHubFragment");
@@ -160,7 +161,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     chatSender.sendSuggestion(suggestionMessage, tutorMessage.id);
                     return;
                 } else {
-                    c17.h0("message");
+                    Intrinsics.throwUninitializedPropertyAccessException("message");
                     throw null;
                 }
             case 11:
@@ -189,7 +190,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 String str3 = (String) this.payload;
                 // Tapping the selected word again does nothing. A new word clears items, stops
                 // paging, marks loading, scrolls to top and re-renders before onRetry fetches it.
-                if (!c17.g(str3, tutorSuggestionsView.selectedWord)) {
+                if (!Intrinsics.areEqual(str3, tutorSuggestionsView.selectedWord)) {
                     tutorSuggestionsView.selectedWord = str3;
                     tutorSuggestionsView.items = eg3.a;
                     tutorSuggestionsView.canLoadMore = false;
@@ -227,7 +228,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         UserGoal userGoal2 = (UserGoal) it.next();
-                        if (userGoal2.isChild() && c17.g(userGoal2.getParentId(), userGoal.getId())) {
+                        if (userGoal2.isChild() && Intrinsics.areEqual(userGoal2.getParentId(), userGoal.getId())) {
                             userGoal2.setExpanded(userGoal.isExpanded());
                         }
                     }

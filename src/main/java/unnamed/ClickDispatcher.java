@@ -10,6 +10,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorSheetActi
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity;
 
 import io.bidmachine.nativead.view.VideoPlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action and the expected target type. A mismatched pair fails with
@@ -70,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          // A null switchView never toggles. throw null raises NullPointerException if the
          // preceding call returns.
          if(switchView == null) {
-            c17.h0("switch");
+            Intrinsics.throwUninitializedPropertyAccessException("switch");
             throw null;
          }
 
@@ -150,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          return;
       case 13: {
          ActionItemView itemView = (ActionItemView)this.target;
-         c17.m(itemView, "this$0");
+         Intrinsics.checkNotNullParameter(itemView, "this$0");
          itemView.onAction.invoke();
          return;
       }
@@ -159,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          return;
       case 15: {
          com.facebook.internal.v0 dialog = (com.facebook.internal.v0)this.target;
-         c17.m(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.cancel();
          return;
       }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of AppConfigRepository.
@@ -16,8 +17,8 @@ public final class ClientConfigRepository implements AppConfigRepository {
     public volatile ConfigBody cachedConfig;
 
     public ClientConfigRepository(ClientConfigApi configApi, Gson gson) {
-        c17.m(configApi, "configApi");
-        c17.m(gson, "gson");
+        Intrinsics.checkNotNullParameter(configApi, "configApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.api = configApi;
         this.gson = gson;
     }

@@ -5,18 +5,19 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionNode extends hkc {
     public final a8b path;
     public final k3b collection;
 
     /**
-     * path and options are checked by c17.m before the superclass is built with the "collection"
+     * path and options are checked by Intrinsics.checkNotNullParameter before the superclass is built with the "collection"
      * name.
      */
     public CollectionNode(a8b path, k3b collection, b07 options) {
-        c17.m(path, "path");
-        c17.m(options, "options");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(options, "options");
         super("collection", options);
         this.path = path;
         this.collection = collection;
@@ -58,14 +59,14 @@ public final class CollectionNode extends hkc {
             return false;
         }
         CollectionNode other = (CollectionNode) obj;
-        if (!c17.g(this.path, other.path)) {
+        if (!Intrinsics.areEqual(this.path, other.path)) {
             return false;
         }
         // Equality compares collection.a, not the collection objects themselves.
-        if (!c17.g(this.collection.a, other.collection.a)) {
+        if (!Intrinsics.areEqual(this.collection.a, other.collection.a)) {
             return false;
         }
-        return c17.g(b, other.b);
+        return Intrinsics.areEqual(b, other.b);
     }
 
     @Override

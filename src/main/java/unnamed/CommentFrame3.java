@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommentFrame3 extends ArraySearch {
     public final String text;
 
@@ -19,7 +21,7 @@ public final class CommentFrame3 extends ArraySearch {
         CommentFrame3 commentFrame3 = (CommentFrame3) obj;
         // Equality and hash use only text, so equal comments hash alike; a null text makes
         // hashCode throw.
-        return c17.g(this.text, commentFrame3.text);
+        return Intrinsics.areEqual(this.text, commentFrame3.text);
     }
 
     @Override

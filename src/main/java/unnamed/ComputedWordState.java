@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot. equals, hashCode and toString all cover every field, so a new field must be
@@ -44,7 +45,7 @@ public final class ComputedWordState {
             int learnedCount,
             int total
     ) {
-        c17.m(dueWords, "dueWords");
+        Intrinsics.checkNotNullParameter(dueWords, "dueWords");
         this.wordState = wordState;
         this.hasAny = hasAny;
         this.canLearn = canLearn;
@@ -77,7 +78,7 @@ public final class ComputedWordState {
                 && this.cardState.equals(that.cardState)
                 && this.validWordCount == that.validWordCount
                 && this.validUnstartedCount == that.validUnstartedCount
-                && c17.g(this.dueWords, that.dueWords)
+                && Intrinsics.areEqual(this.dueWords, that.dueWords)
                 && this.unstartedWords.equals(that.unstartedWords)
                 && this.allWords.equals(that.allWords)
                 && this.wordsWithSrs.equals(that.wordsWithSrs)

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Confirm extends ListUtils2 {
 
 	public final ShadowingConfirmRow value;
 
 	public Confirm(ShadowingConfirmRow value) {
 		super(0);
-		c17.m(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		this.value = value;
 	}
 
@@ -19,7 +21,7 @@ public final class Confirm extends ListUtils2 {
 			return false;
 		}
 		Confirm confirm = (Confirm) other;
-		if (!c17.g(this.value, confirm.value)) {
+		if (!Intrinsics.areEqual(this.value, confirm.value)) {
 			return false;
 		}
 		return true;
@@ -27,7 +29,7 @@ public final class Confirm extends ListUtils2 {
 
 	@Override
 	public final int hashCode() {
-		// Hashes only value, in line with equals, which compares only value through c17.g.
+		// Hashes only value, in line with equals, which compares only value through Intrinsics.areEqual.
 		return this.value.hashCode();
 	}
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared static state: per-feature quota items cached by feature key, plus quota API calls that
@@ -21,7 +22,7 @@ public final class ConnectivityCheck {
         usageCache = new ConcurrentHashMap();
         clientProvider = new SwitchSupplier2(26);
         Scheduler4 io2 = lmb.c;
-        c17.l(io2, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(io2, "io(...)");
         ioScheduler = io2;
     }
 
@@ -55,7 +56,7 @@ public final class ConnectivityCheck {
      * action.
      */
     public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, uw4 action) {
-        c17.m(clientRequestId, "clientRequestId");
+        Intrinsics.checkNotNullParameter(clientRequestId, "clientRequestId");
         IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
         gac<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
@@ -87,7 +88,7 @@ public final class ConnectivityCheck {
      * key stays.
      */
     public static void cacheUsage(String key, IeltsQuotaItem items) {
-        c17.m(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (items != null) {
             usageCache.put(key, items);
         }
@@ -106,7 +107,7 @@ public final class ConnectivityCheck {
      * only in mode two, and the null check keeps contains off a null.
      */
     public static final boolean isFeatureAllowed(String feature) {
-        return c17.g(feature, "ieltsMiniTest") || (PracticeEndpoints.isModeTwo() && feature != null && speakingFeatures.contains(feature));
+        return Intrinsics.areEqual(feature, "ieltsMiniTest") || (PracticeEndpoints.isModeTwo() && feature != null && speakingFeatures.contains(feature));
     }
 
     /**
@@ -120,7 +121,7 @@ public final class ConnectivityCheck {
         } else if (error instanceof IeltsQuotaException) {
             errorCode = ((IeltsQuotaException) error).getReason();
         }
-        boolean exceeded = PracticeEndpoints.isModeTwo() && c17.g(errorCode, "quota_exceeded");
+        boolean exceeded = PracticeEndpoints.isModeTwo() && Intrinsics.areEqual(errorCode, "quota_exceeded");
         if (exceeded) {
             // Mode two already holds here, so refreshQuota(false) does not return early.
             refreshQuota(false);

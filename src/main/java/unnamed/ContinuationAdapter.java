@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContinuationAdapter implements uw4 {
     public final int branch;
     public final ResumeSpeakSessionViewModel owner;
@@ -26,7 +28,7 @@ public final class ContinuationAdapter implements uw4 {
                 if (error instanceof NoAccessException) {
                     owner.noAccessEvent.j(h6e.a);
                 } else {
-                    c17.j(error);
+                    Intrinsics.checkNotNull(error);
                     owner.handleError(error);
                 }
 

@@ -7,6 +7,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the branch: 0 seeks to a tapped turn, 1 looks up a word, 2 updates the list, 3
@@ -32,7 +33,7 @@ public final class ConversationCallback implements uw4 {
             case 0:
                 CardState card = (CardState) obj;
                 int initialIndex = ConversationListeningFragment.initialIndex;
-                c17.m(card, "turn");
+                Intrinsics.checkNotNullParameter(card, "turn");
                 List turns = (List) conversationListeningFragment.getViewModel().turnsState.d();
                 // A null list falls back to eg3.a, so the search below never dereferences null.
                 if (turns == null) {
@@ -47,7 +48,7 @@ public final class ConversationCallback implements uw4 {
                         index = -1;
                         break;
                     }
-                    if (c17.g(((CardState) it.next()).id, card.id)) {
+                    if (Intrinsics.areEqual(((CardState) it.next()).id, card.id)) {
                         break;
                     }
                     index++;
@@ -72,7 +73,7 @@ public final class ConversationCallback implements uw4 {
                             // Rebuilt cards are set INACTIVE, and their word flags come from the
                             // per-id maps. A missing id is compared against Boolean.TRUE like any
                             // other value.
-                            arrayList.add(CardState.copy$default(cardState, null, inactive, null, null, null, null, c17.g(obj2, bool), false, c17.g(getViewModel.wordSavedFlags.get(cardState.id), bool), false, false, null, null, null, 1043451));
+                            arrayList.add(CardState.copy$default(cardState, null, inactive, null, null, null, null, Intrinsics.areEqual(obj2, bool), false, Intrinsics.areEqual(getViewModel.wordSavedFlags.get(cardState.id), bool), false, false, null, null, null, 1043451));
                         }
                         getViewModel.turnsState.j(arrayList);
                     }
@@ -85,7 +86,7 @@ public final class ConversationCallback implements uw4 {
             case 1:
                 String str = (String) obj;
                 int initialIndex2 = ConversationListeningFragment.initialIndex;
-                c17.m(str, "word");
+                Intrinsics.checkNotNullParameter(str, "word");
                 // i is reused as a flag: 1 only when playback was PLAYING at the moment of the
                 // lookup.
                 if (!StringUtils2.p0(str)) {
@@ -104,15 +105,15 @@ public final class ConversationCallback implements uw4 {
             case 2:
                 List list2 = (List) obj;
                 ListAdapter3 listAdapter3 = conversationListeningFragment.adapter;
-                // When the adapter is unset, c17.h0 is called and the branch throws a
+                // When the adapter is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the branch throws a
                 // NullPointerException. The list must therefore not arrive before the adapter
                 // exists.
                 if (listAdapter3 != null) {
-                    c17.j(list2);
+                    Intrinsics.checkNotNull(list2);
                     listAdapter3.c(CollectionUtils.h1(list2));
                     return listener;
                 }
-                c17.h0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             case 3:
                 int intValue = ((Integer) obj).intValue();
@@ -125,9 +126,9 @@ public final class ConversationCallback implements uw4 {
             case 4:
                 PlaybackStatus state = (PlaybackStatus) obj;
                 int initialIndex4 = ConversationListeningFragment.initialIndex;
-                c17.j(state);
+                Intrinsics.checkNotNull(state);
                 final Context requireContext = conversationListeningFragment.requireContext();
-                c17.l(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // 8 is View.GONE and 0 is View.VISIBLE. FINISHED shows only finishedView; every
                 // other state shows only activeView.
                 boolean z = state == PlaybackStatus.FINISHED;
@@ -157,7 +158,7 @@ public final class ConversationCallback implements uw4 {
             case 5:
                 String str2 = (String) obj;
                 int initialIndex5 = ConversationListeningFragment.initialIndex;
-                c17.m(str2, "url");
+                Intrinsics.checkNotNullParameter(str2, "url");
                 // The session listener is added before playback starts, then passed to urlWs as
                 // well when that is set.
                 TypedHolder3.getInstance().addListener(conversationListeningFragment.sessionListener);
@@ -170,7 +171,7 @@ public final class ConversationCallback implements uw4 {
             default:
                 UnitValue unitValueIt = (UnitValue) obj;
                 int initialIndex6 = ConversationListeningFragment.initialIndex;
-                c17.m(unitValueIt, "it");
+                Intrinsics.checkNotNullParameter(unitValueIt, "it");
                 // The listener is registered before the player is released.
                 TypedHolder3.getInstance().addListener(conversationListeningFragment.sessionListener);
                 TypedHolder3.getInstance().releasePlayer();

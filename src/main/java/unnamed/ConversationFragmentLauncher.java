@@ -14,6 +14,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the listening step for the loaded conversation. Any other mode dismisses the
@@ -116,8 +117,8 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                     if (arguments == null || !arguments.getBoolean("ai_completed", false)) {
                         z = false;
                     }
-                    c17.m(arrayList, "completableWordIds");
-                    c17.m(arrayList2, "allSessionWords");
+                    Intrinsics.checkNotNullParameter(arrayList, "completableWordIds");
+                    Intrinsics.checkNotNullParameter(arrayList2, "allSessionWords");
                     ConversationListeningFragment conversationListeningFragment = new ConversationListeningFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("conversation", generatedConversation);

@@ -15,6 +15,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView.Adapter for a conversation list made of pair headers (PairHolder),
@@ -58,8 +59,8 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        c17.m(holder, "holder");
-        c17.m(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind. Otherwise only an update payload is handled,
         // and any other payload leaves the row as it is.
         if (payloads.isEmpty()) {
@@ -94,7 +95,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        c17.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Every element of items must be a ConversationItem; anything else fails this cast.
         ConversationItem item = (ConversationItem) this.items.get(position);
         if (item instanceof PairHolder) {
@@ -193,7 +194,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        c17.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView adds the view to its parent itself.
@@ -220,7 +221,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             throw new NullPointerException(message);
         } else if (viewType == 1) {
             VocabItemViewHolder binding = (VocabItemViewHolder) ud2.b(inflater, R.layout.item_dialog_turn, parent, false, null);
-            c17.l(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new TurnViewHolder(this, binding);
         } else {
             View view = inflater.inflate(R.layout.item_shadowing_retry, parent, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every entry point catches any Throwable and passes it to core.reportError under "core api"
  * instead of throwing.
@@ -27,7 +29,7 @@ public final class CoreApiFacade implements CoreApi {
     }
 
     public final void cancelRequest(final String requestId) {
-        c17.m(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
 
         final DispatchLambda runnable = new DispatchLambda(9, this, requestId);
         try {
@@ -38,7 +40,7 @@ public final class CoreApiFacade implements CoreApi {
     }
 
     public final void select(final RequestMetadata selection) {
-        c17.m(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
 
         final AdLoadAction action = new AdLoadAction(this, selection, 3);
         try {

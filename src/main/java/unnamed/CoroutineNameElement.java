@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every instance uses the single static Key.
  */
@@ -21,7 +23,7 @@ public final class CoroutineNameElement extends q1 {
             return false;
         }
         // Equality and hash depend on the name alone. A null name throws in hashCode.
-        return c17.g(this.name, ((CoroutineNameElement) obj).name);
+        return Intrinsics.areEqual(this.name, ((CoroutineNameElement) obj).name);
     }
 
     @Override

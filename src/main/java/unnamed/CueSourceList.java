@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CueSourceList implements CueTimeline, TransformerFactory {
     public final List cues;
@@ -37,11 +38,11 @@ public final class CueSourceList implements CueTimeline, TransformerFactory {
     @Override // unnamed.TransformerFactory
     public TextTransformer buildSource(Context context) {
         // Entries are cast to ContextTransformerFactory, so the list must hold only those.
-        c17.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List list = this.cues;
         if (!(list == null || list.isEmpty())) {
             Context applicationContext = context.getApplicationContext();
-            c17.l(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             List<ContextTransformerFactory> list2 = list;
             ArrayList arrayList = new ArrayList();
             for (ContextTransformerFactory factory : list2) {

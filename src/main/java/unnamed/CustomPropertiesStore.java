@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the custom properties read from the "custom_properties" record. Each load replaces both
@@ -44,7 +45,7 @@ public final class CustomPropertiesStore {
      * stored record. A corrupt record or bad entries never throw; they are logged and skipped.
      */
     public final void loadCustomProperties(EventQueue eventQueue, uw4 json, StoreHolder storeHolder) {
-        c17.m(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Iterator it = removedPropertyKeys.iterator();
         while (it.hasNext()) {
             eventQueue.remove((String) it.next());
@@ -63,7 +64,7 @@ public final class CustomPropertiesStore {
         // Only a marker known to be absent (FALSE) lets loading go on. True, or null from a
         // missing path or a SecurityException, erases the record and returns without touching the
         // current maps.
-        if (!c17.g(bool, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
             eventQueue.remove("custom_properties");
             // The marker is deleted only after a successful commit, so a failed commit repeats the
             // erase on the next load.
@@ -93,7 +94,7 @@ public final class CustomPropertiesStore {
                 Map map3 = ((JsonMap) jsonValue2).content;
                 Object obj = map3.get("v");
                 StringHolder stringHolder = obj instanceof StringHolder ? (StringHolder) obj : null;
-                if (c17.g(stringHolder != null ? stringHolder.value : null, "1")) {
+                if (Intrinsics.areEqual(stringHolder != null ? stringHolder.value : null, "1")) {
                     Object obj2 = map3.get("props");
                     JsonMap jsonMap = obj2 instanceof JsonMap ? (JsonMap) obj2 : null;
                     if (jsonMap != null) {
@@ -110,7 +111,7 @@ public final class CustomPropertiesStore {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String key = (String) entry.getKey();
                     JsonValue2 jsonValue22 = (JsonValue2) entry.getValue();
-                    c17.m(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     CustomProperty customProperty = null;
                     // An entry survives only if its key matches, its value is an object, "t" names
                     // num, set, str or bool, and "v" has the matching shape. An unknown "t" or a
@@ -160,7 +161,7 @@ public final class CustomPropertiesStore {
                                                 // so ["b","a","b"] becomes {a, b}. The size limit
                                                 // below applies after this.
                                                 SortedSet set = Collections.unmodifiableSortedSet(new TreeSet(arrayList2));
-                                                c17.l(set, "unmodifiableSortedSet(...)");
+                                                Intrinsics.checkNotNullExpressionValue(set, "unmodifiableSortedSet(...)");
                                                 parsed = new SetProperty(set);
                                             }
                                         }
@@ -241,11 +242,11 @@ public final class CustomPropertiesStore {
         // copy, so it shares no backing map with properties.
         synchronized (this) {
             Map map1 = Collections.unmodifiableMap(map2);
-            c17.l(map1, "unmodifiableMap(...)");
+            Intrinsics.checkNotNullExpressionValue(map1, "unmodifiableMap(...)");
             this.properties = map1;
             Map current = this.properties;
             Map snapshot = Collections.unmodifiableMap(new TreeMap(current));
-            c17.l(snapshot, "unmodifiableMap(...)");
+            Intrinsics.checkNotNullExpressionValue(snapshot, "unmodifiableMap(...)");
             this.propertiesSnapshot = snapshot;
         }
     }

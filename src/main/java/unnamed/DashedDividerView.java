@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashedDividerView extends View {
     public final int dividerHeight;
@@ -15,8 +16,8 @@ public final class DashedDividerView extends View {
 
     public DashedDividerView(Context context, TutorStyle tutorStyle) {
         super(context);
-        c17.m(context, "context");
-        c17.m(tutorStyle, "style");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tutorStyle, "style");
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
@@ -33,7 +34,7 @@ public final class DashedDividerView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        c17.m(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The line is drawn at the vertical centre so the stroke stays inside the view.
         float height = getHeight() / 2.0f;
         canvas.drawLine(0.0f, height, getWidth(), height, this.paint);

@@ -1,16 +1,17 @@
 package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatabaseCallback {
     /**
-     * The base hooks do nothing beyond passing db to c17.m. Subclasses override them.
+     * The base hooks do nothing beyond passing db to Intrinsics.checkNotNullParameter. Subclasses override them.
      */
     public void onCreate(SupportSQLiteDatabase db) {
-        c17.m(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 
     public void onOpen(SupportSQLiteDatabase db) {
-        c17.m(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 }

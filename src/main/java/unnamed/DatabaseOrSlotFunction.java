@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function with three behaviours chosen by mode. Mode 0 looks up a SystemIdInfo row, mode 1
@@ -48,7 +49,7 @@ public final class DatabaseOrSlotFunction implements uw4 {
                     String str = (String) this.argument;
                     int i = this.number;
                     SqlDatabase _connection = (SqlDatabase) obj;
-                    c17.m(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     SqlStatement prepare = _connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
                     try {
                         prepare.bindText(1, str);
@@ -73,7 +74,7 @@ public final class DatabaseOrSlotFunction implements uw4 {
                 case 1:
                     String str2 = (String) this.argument;
                     SqlDatabase _connection2 = (SqlDatabase) obj;
-                    c17.m(_connection2, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection2, "_connection");
                     SqlStatement prepare2 = _connection2.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
                     try {
                         // The bind positions follow the placeholders: the stop reason goes to 1
@@ -88,7 +89,7 @@ public final class DatabaseOrSlotFunction implements uw4 {
                     }
                 default:
                     ScheduleSlot it = (ScheduleSlot) obj;
-                    c17.m(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     String slotId = it.getSlotId();
                     HeldSlot heldSlot = null;
                     // A slot without an id always yields null.

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function per query or callback. kind selects the branch, and argument supplies the bound id
@@ -108,7 +109,7 @@ public final class DatabaseQueryFunction implements uw4 {
                     objectArray[2] = "content_type";
                     objectArray[3] = "article";
                     objectArray[4] = "method";
-                    c17.m(articleId, "articleId");
+                    Intrinsics.checkNotNullParameter(articleId, "articleId");
                     // Both method values pass through truncate with a limit of 100 before logging.
                     objectArray[5] = StringUtils.truncate(100, method);
                     objectArray[6] = "method_raw";
@@ -120,7 +121,7 @@ public final class DatabaseQueryFunction implements uw4 {
                     QuotaResponse response = (QuotaResponse) object;
                     // read only to make sure the quota holder is initialized
                     QuotaStore store = QuizVocabQuota.store;
-                    c17.j(response);
+                    Intrinsics.checkNotNull(response);
                     QuizVocabQuota.onConsumed(response, this.argument);
                     return h6e.a;
                 }
@@ -366,7 +367,7 @@ public final class DatabaseQueryFunction implements uw4 {
                 }
                 case 11: {
                     IeltsAdRewardResult result = (IeltsAdRewardResult) object;
-                    c17.m(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // read only to make sure the quota cache is initialized
                     Set lockedFeatures = ConnectivityCheck.lockedFeatures;
                     ConnectivityCheck.cacheUsage(this.argument, result.getQuota());
@@ -388,10 +389,10 @@ public final class DatabaseQueryFunction implements uw4 {
                     objectArray[0] = "skill";
                     String skill = (String) (objectArray[1] = this.argument);
                     objectArray[2] = "action";
-                    c17.m(objectArray[3] = (String) object, "action");
+                    Intrinsics.checkNotNullParameter(objectArray[3] = (String) object, "action");
                     // read only to make sure the analytics holder is initialized
                     boolean enabled = Analytics.enabled;
-                    c17.m(skill, "skill");
+                    Intrinsics.checkNotNullParameter(skill, "skill");
                     Analytics.logIELTSMiniEvent("ielts_mini_quota_lock", objectArray);
                     return h6e.a;
                 }
@@ -399,7 +400,7 @@ public final class DatabaseQueryFunction implements uw4 {
                     Iterable folders = (List) object;
                     // read only to make sure the fragment class is initialized
                     int requestCode = ChatHostFragment.REQUEST_CODE;
-                    c17.m(folders, "folders");
+                    Intrinsics.checkNotNullParameter(folders, "folders");
                     VocabFolder match = null;
                     // The loop stops at the first folder that matchesFolderId accepts, so among
                     // duplicates the earliest in list order wins.
@@ -473,13 +474,13 @@ public final class DatabaseQueryFunction implements uw4 {
                 }
                 case 5: {
                     String string = (String) object;
-                    c17.m(string, "it");
+                    Intrinsics.checkNotNullParameter(string, "it");
                     // The argument becomes the first element and the incoming string the second.
                     return new KeyValuePair(this.argument, string);
                 }
                 case 4: {
                     ReplyContent replyContent = (ReplyContent) object;
-                    c17.m(replyContent, "it");
+                    Intrinsics.checkNotNullParameter(replyContent, "it");
                     // The flag after the argument is true exactly when the argument is non-null,
                     // so the two always agree.
                     return ReplyContent.copy$default(replyContent, null, this.argument, this.argument != null, false, false, null, null, 455);
@@ -518,7 +519,7 @@ public final class DatabaseQueryFunction implements uw4 {
                 }
                 case 1: {
                     Connection connection = (Connection) object;
-                    c17.m(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Yields 1 only when no dependency of this work spec has a prerequisite whose
                     // state is not 2. A spec with no dependencies at all also yields 1.
                     SqlStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
@@ -536,7 +537,7 @@ public final class DatabaseQueryFunction implements uw4 {
                 }
                 case 0: {
                     Connection connection = (Connection) object;
-                    c17.m(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // True when at least one dependency lists the argument as its prerequisite.
                     // For example, two such rows give COUNT 2, so the comparison yields 1.
                     SqlStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");

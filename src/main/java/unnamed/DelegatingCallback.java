@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves several interfaces. The target must have the class that kind selects,
@@ -31,7 +32,7 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
          fragment.refreshSession();
          App.instance.runWithThrottle(new xl5(fragment, 0));
          View refreshLayout = ((MainContentBinding) fragment.getBinding()).refreshLayout;
-         c17.l(refreshLayout, "refreshLayout");
+         Intrinsics.checkNotNullExpressionValue(refreshLayout, "refreshLayout");
          // Posts a follow-up on the refresh layout after 1000 ms.
          refreshLayout.postDelayed(new ActionRunnable5(refreshLayout, 28), 1000L);
       } catch (Exception e) {
@@ -132,12 +133,12 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
       switch (this.kind) {
          case 16: {
             ko5 function = (ko5) this.target;
-            c17.m(t, "p0");
+            Intrinsics.checkNotNullParameter(t, "p0");
             return (gac) function.invoke(t);
          }
          default: {
             b42 function = (b42) this.target;
-            c17.m(t, "p0");
+            Intrinsics.checkNotNullParameter(t, "p0");
             return (g41) function.invoke(t);
          }
       }
@@ -159,7 +160,7 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
    @Override
    public boolean test(Object p0) {
       b42 function = (b42) this.target;
-      c17.m(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (Boolean) function.invoke(p0);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable decision holder. The lists are stored as given, without copying, so later changes by
@@ -18,16 +19,16 @@ public final class DeliveryDecision {
     public final List history;
 
     /**
-     * bucketKey and normalizedLocale go to c17.m but are kept in no field. schedule, policy, hints
-     * and history are not passed to c17.m. initializer is handed only to LazyFactory.create.
+     * bucketKey and normalizedLocale go to Intrinsics.checkNotNullParameter but are kept in no field. schedule, policy, hints
+     * and history are not passed to Intrinsics.checkNotNullParameter. initializer is handed only to LazyFactory.create.
      */
     public DeliveryDecision(String bucketKey, String normalizedLocale, int priority, String capDay, DispatchingLambda initializer, DeliveryOutcome outcome, DeliverySchedule schedule, DetailedReason policy, List candidates, List events, List hints, List history) {
-        c17.m(bucketKey, "bucketKey");
-        c17.m(normalizedLocale, "normalizedLocale");
-        c17.m(capDay, "capDay");
-        c17.m(outcome, "outcome");
-        c17.m(candidates, "candidates");
-        c17.m(events, "events");
+        Intrinsics.checkNotNullParameter(bucketKey, "bucketKey");
+        Intrinsics.checkNotNullParameter(normalizedLocale, "normalizedLocale");
+        Intrinsics.checkNotNullParameter(capDay, "capDay");
+        Intrinsics.checkNotNullParameter(outcome, "outcome");
+        Intrinsics.checkNotNullParameter(candidates, "candidates");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.priority = priority;
         this.capDay = capDay;
         this.outcome = outcome;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorCache {
 
@@ -27,7 +28,7 @@ public final class DescriptorCache {
      * Stores the value under the key, or removes the key for a null value; returns whether the map changed.
      */
     public boolean putOrRemove(final Object value, final String key) {
-        c17.m(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // ConcurrentHashMap rejects null values, so a null value means removal. The result is true
         // only if a mapping existed.
@@ -37,11 +38,11 @@ public final class DescriptorCache {
 
         // The result is false when an equal value was already stored, and true for a new or
         // different value.
-        return !c17.g(cache.put(key, value), value);
+        return !Intrinsics.areEqual(cache.put(key, value), value);
     }
 
     public Object getValue(final TypeDescriptor descriptor, final CacheKey key) {
-        c17.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 
         final Map innerMap = (Map) cache.get(descriptor);
 

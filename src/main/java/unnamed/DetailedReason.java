@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DetailedReason {
     public final String reason;
     public final String reasonDetail;
@@ -8,7 +10,7 @@ public final class DetailedReason {
      * Only reasonDetail is passed to the check. reason is stored exactly as given.
      */
     public DetailedReason(String reason, String reasonDetail) {
-        c17.m(reasonDetail, "reasonDetail");
+        Intrinsics.checkNotNullParameter(reasonDetail, "reasonDetail");
         this.reason = reason;
         this.reasonDetail = reasonDetail;
     }

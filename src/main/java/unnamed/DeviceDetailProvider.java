@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
 import io.bidmachine.DeviceInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceDetailProvider extends LambdaBase implements NoArgSupplier {
 
@@ -29,7 +30,7 @@ public final class DeviceDetailProvider extends LambdaBase implements NoArgSuppl
          case 0: {
             DeviceInfo i = this.deviceInfo;
             Context context = i.appContext;
-            c17.m(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             UiModeManager uiModeManager = null;
             try {
                // Any failure fetching the UI mode service is swallowed, and detection falls back
@@ -48,7 +49,7 @@ public final class DeviceDetailProvider extends LambdaBase implements NoArgSuppl
                // The tablet threshold is a smallest width of 600 dp. Case 2 uses the same cutoff,
                // so change both together.
                Configuration configuration = context.getResources().getConfiguration();
-               c17.l(configuration, "resources.configuration");
+               Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
                deviceType = configuration.smallestScreenWidthDp >= 600 ? DeviceType.TABLET : DeviceType.PHONE_DEVICE;
             }
 
@@ -57,7 +58,7 @@ public final class DeviceDetailProvider extends LambdaBase implements NoArgSuppl
          case 1: {
             DeviceInfo i = this.deviceInfo;
             Context context = i.appContext;
-            c17.m(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             TelephonyManager telephoyManager = Base64Codec.getTelephonyManager(context);
             // Null when no TelephonyManager is available, so callers must handle an absent value
             // as well as false.
@@ -66,23 +67,23 @@ public final class DeviceDetailProvider extends LambdaBase implements NoArgSuppl
          case 2: {
             DeviceInfo i = this.deviceInfo;
             Context context = i.appContext;
-            c17.m(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Configuration configuration = context.getResources().getConfiguration();
-            c17.l(configuration, "resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
             int smallestScreenWidth = configuration.smallestScreenWidthDp;
             return smallestScreenWidth >= 600;
          }
          case 3: {
             DeviceInfo i = this.deviceInfo;
             Context context = i.appContext;
-            c17.m(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             TelephonyManager telephoyManager = Base64Codec.getTelephonyManager(context);
             return telephoyManager != null ? telephoyManager.getNetworkOperatorName() : null;
          }
          case 4: {
             DeviceInfo i = this.deviceInfo;
             Context context = i.appContext;
-            c17.m(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String networkOperator3c = null;
             try {
                TelephonyManager telephonyManager = Base64Codec.getTelephonyManager(context);
@@ -91,9 +92,9 @@ public final class DeviceDetailProvider extends LambdaBase implements NoArgSuppl
                // "12345" becomes "123-45". Shorter strings and any exception give null.
                if (networkOperator != null && networkOperator.length() >= 3) {
                   String mobileCountryCode = networkOperator.substring(0, 3);
-                  c17.l(mobileCountryCode, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                  Intrinsics.checkNotNullExpressionValue(mobileCountryCode, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                   String mobileNetworkCode = networkOperator.substring(3);
-                  c17.l(mobileNetworkCode, "this as java.lang.String).substring(startIndex)");
+                  Intrinsics.checkNotNullExpressionValue(mobileNetworkCode, "this as java.lang.String).substring(startIndex)");
                   networkOperator3c = mobileCountryCode + '-' + mobileNetworkCode;
                }
             } catch (Exception ignored) {
@@ -103,7 +104,7 @@ public final class DeviceDetailProvider extends LambdaBase implements NoArgSuppl
          case 5: {
             DeviceInfo i = this.deviceInfo;
             Context context = i.appContext;
-            c17.m(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return Preconditions2.resolveDeviceValue(context);
          }
          case 6: {
@@ -116,7 +117,7 @@ public final class DeviceDetailProvider extends LambdaBase implements NoArgSuppl
          case 7: {
             DeviceInfo i = this.deviceInfo;
             Context context = i.appContext;
-            c17.m(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             TelephonyManager telephoyManager = Base64Codec.getTelephonyManager(context);
             return telephoyManager != null ? telephoyManager.getSimOperatorName() : null;
          }
@@ -124,7 +125,7 @@ public final class DeviceDetailProvider extends LambdaBase implements NoArgSuppl
       // Reached for every kind outside 0 to 7, negative values included.
       DeviceInfo i = this.deviceInfo;
       Context context = i.appContext;
-      c17.m(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       TelephonyManager telephonyManager = Base64Codec.getTelephonyManager(context);
       return telephonyManager != null ? telephonyManager.getSimCountryIso() : null;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DictionarySearchFlow extends WidgetTextHelper {
     public final Repository2 repository;
 
     public DictionarySearchFlow(Repository2 repository) {
         super();
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 compares lists of ListItem, and any other type compares lists of FreeTalkRow whose new
@@ -47,9 +48,9 @@ public final class DiffCallback extends kqa {
     public final boolean e(int i, int i2) {
         switch (this.type) {
             case 0:
-                return c17.g(this.oldList.get(i), this.newList.get(i2));
+                return Intrinsics.areEqual(this.oldList.get(i), this.newList.get(i2));
             default:
-                return c17.g(this.oldList.get(i), ((ArrayList) this.newList).get(i2));
+                return Intrinsics.areEqual(this.oldList.get(i), ((ArrayList) this.newList).get(i2));
         }
     }
 
@@ -67,7 +68,7 @@ public final class DiffCallback extends kqa {
                     if (oldItem instanceof PairHolder && newItem instanceof PairHolder) {
                         return ((PairHolder) oldItem).id == ((PairHolder) newItem).id;
                     } else if (oldItem instanceof CardItem && newItem instanceof CardItem) {
-                        return c17.g(((CardItem) oldItem).card.id, ((CardItem) newItem).card.id);
+                        return Intrinsics.areEqual(((CardItem) oldItem).card.id, ((CardItem) newItem).card.id);
                     } else if ((oldItem instanceof SimpleItem) && (newItem instanceof SimpleItem) && ((SimpleItem) oldItem).id == ((SimpleItem) newItem).id) {
                         return true;
                     }
@@ -75,7 +76,7 @@ public final class DiffCallback extends kqa {
                 return false;
             default:
                 // Rows count as the same when their entry ids are equal.
-                return c17.g(((FreeTalkRow) this.oldList.get(i)).entry.id(), ((FreeTalkRow) ((ArrayList) this.newList).get(i2)).entry.id());
+                return Intrinsics.areEqual(((FreeTalkRow) this.oldList.get(i)).entry.id(), ((FreeTalkRow) ((ArrayList) this.newList).get(i2)).entry.id());
         }
     }
 
@@ -92,7 +93,7 @@ public final class DiffCallback extends kqa {
                     CardState newCard = ((CardItem) newItem).card;
                     // The payload is returned only when entries, mode, kind and status all match;
                     // any difference gives null.
-                    if (c17.g(list, newCard.entries) && oldCard.mode == newCard.mode && oldCard.kind == newCard.kind && oldCard.status == newCard.status) {
+                    if (Intrinsics.areEqual(list, newCard.entries) && oldCard.mode == newCard.mode && oldCard.kind == newCard.kind && oldCard.status == newCard.status) {
                         return SettingsUtil.payload;
                     }
                 }

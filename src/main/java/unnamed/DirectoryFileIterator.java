@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields each direct child of the root, then the root itself, then null to end the walk.
@@ -12,7 +13,7 @@ public final class DirectoryFileIterator extends FileIteratorBase {
     public boolean listingFailed;
 
     public DirectoryFileIterator(FileWalkContext fileWalkContext, File rootDir) {
-        c17.m(rootDir, "rootDir");
+        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
         super(rootDir);
     }
 
@@ -29,7 +30,7 @@ public final class DirectoryFileIterator extends FileIteratorBase {
         }
         File[] fileArr = this.children;
         if (fileArr != null && this.childIndex < fileArr.length) {
-            c17.j(fileArr);
+            Intrinsics.checkNotNull(fileArr);
             int i = this.childIndex;
             this.childIndex = i + 1;
             return fileArr[i];

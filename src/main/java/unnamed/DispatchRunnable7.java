@@ -11,6 +11,7 @@ import io.bidmachine.protobuf.InitRequest;
 import io.bidmachine.protobuf.sdk.MaskedSignals;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three unrelated tasks chosen by kind. Each case casts the five fields to its own
@@ -65,7 +66,7 @@ public final class DispatchRunnable7 implements Runnable {
                 try {
                     if (traceEnabled) {
                         featureRepository.getClass();
-                        c17.m(traceSectionName, "label");
+                        Intrinsics.checkNotNullParameter(traceSectionName, "label");
                         Trace.beginSection(FlowBuilders.toSectionName(traceSectionName));
                     }
                     // Any Throwable from the supplier is recorded as a FailureState and passed to

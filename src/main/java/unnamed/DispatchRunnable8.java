@@ -9,6 +9,7 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.folioreader.ui.view.WebViewPager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions, chosen by kind, on the captured target with the captured int. Each
@@ -147,9 +148,9 @@ public final class DispatchRunnable8 implements Runnable {
                     layoutManager.startSmoothScroll(smoothScroller);
                     return;
                 } else {
-                    // c17.h0 receives the property name. If it returns, throw null raises a
+                    // Intrinsics.throwUninitializedPropertyAccessException receives the property name. If it returns, throw null raises a
                     // NullPointerException.
-                    c17.h0("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
             }
@@ -233,7 +234,7 @@ public final class DispatchRunnable8 implements Runnable {
                     return;
                 }
                 View badge = ((VocabBinding) vocabTabFragment.getBinding()).notificationBadge;
-                c17.l(badge, "notificationBadge");
+                Intrinsics.checkNotNullExpressionValue(badge, "notificationBadge");
                 // 8 and 0 are View.GONE and View.VISIBLE, so a count of zero or below hides the
                 // badge.
                 badge.setVisibility(value <= 0 ? 8 : 0);
@@ -250,7 +251,7 @@ public final class DispatchRunnable8 implements Runnable {
                 return;
             case 13: {
                 WebView playerWebView = (PlayerWebView) obj;
-                c17.m(playerWebView, "this$0");
+                Intrinsics.checkNotNullParameter(playerWebView, "this$0");
                 // The value is spliced into a JavaScript call. For example, 50 becomes
                 // javascript:setVolume(50).
                 playerWebView.loadUrl("javascript:setVolume(" + value + ")");

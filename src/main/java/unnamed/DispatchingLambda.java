@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchingLambda extends BaseLambda implements NoArgSupplier {
     /**
@@ -40,7 +41,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 // Transient focus gain (2), with media usage (1) and movie content type (3). Focus
                 // changes go to the fragment's listener.
                 AudioFocusRequest build = new AudioFocusRequest.Builder(2).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(3).build()).setOnAudioFocusChangeListener((AudioFocusListener) fragment.focusListener).build();
-                c17.l(build, "Builder(AudioManager.AUD…ner)\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(build, "Builder(AudioManager.AUD…ner)\n            .build()");
                 return build;
             case 4:
                 return ((BannerController) this.target).tracker;
@@ -67,8 +68,8 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 DetailedReason reasonFor = RejectionReasons.reasonFor("render_failed");
                 String reason = reasonFor.getReason();
                 String reasonDetail = reasonFor.getReasonDetail();
-                c17.m(reason, "reason");
-                c17.m(reasonDetail, "reasonDetail");
+                Intrinsics.checkNotNullParameter(reason, "reason");
+                Intrinsics.checkNotNullParameter(reasonDetail, "reasonDetail");
                 Logger3 logger = LoggerHolder.logger;
                 logger.tag("AdsGate");
                 logger.log("native slot %s beacon fallback → %s", ((NativeAdSlot) trackOutputHolder.slot).adUnitId, reason);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplayState {
     public final String main;
     public final PriceType unit;
@@ -25,7 +27,7 @@ public final class DisplayState {
         }
         DisplayState other = (DisplayState) obj;
         // main and unit are used directly, so they must be non-null. total and period may be null.
-        return this.main.equals(other.main) && this.unit == other.unit && c17.g(this.total, other.total) && c17.g(this.period, other.period) && this.oneTime == other.oneTime;
+        return this.main.equals(other.main) && this.unit == other.unit && Intrinsics.areEqual(this.total, other.total) && Intrinsics.areEqual(this.period, other.period) && this.oneTime == other.oneTime;
     }
 
     @Override

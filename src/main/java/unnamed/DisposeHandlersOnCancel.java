@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposeHandlersOnCancel implements CancellationHandler {
 
     public final AwaitAllChild[] handles;
@@ -16,7 +18,7 @@ public final class DisposeHandlersOnCancel implements CancellationHandler {
         for (AwaitAllChild child : this.handles) {
             Disposable3 handle = child.handle;
             if (handle == null) {
-                c17.h0("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;
             }
             handle.dispose();

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on mode: 0 turns a word list into a WordStateSnapshot, 1 loads due review
@@ -89,7 +90,7 @@ public final class DueWordLoader implements Callable {
                     // The cap is applied after deduplication, so number counts distinct ids.
                     List limited = CollectionUtils.takeFirst(uniqueWords, number);
                     App app = App.instance;
-                    c17.l(app, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(app, "get(...)");
                     DictionaryPrefsDao dao = (DictionaryPrefsDao)((AppComponent)(DueWordEntryPoint)EntryPointAccessors.fromApplication(app, DueWordEntryPoint.class)).dictionaryPrefsDaoProvider.get();
                     ArrayList ids = new ArrayList();
                     Iterator limitedIterator = limited.iterator();
@@ -152,9 +153,9 @@ public final class DueWordLoader implements Callable {
                     while(validIterator.hasNext()) {
                         ReviewWordRecord record = (ReviewWordRecord)validIterator.next();
                         String wordId = record.wordId;
-                        c17.j(wordId);
+                        Intrinsics.checkNotNull(wordId);
                         String serverId = record.serverId;
-                        c17.j(serverId);
+                        Intrinsics.checkNotNull(serverId);
                         // If several records share a wordId, the last one wins.
                         serverIds.put(wordId, serverId);
                     }

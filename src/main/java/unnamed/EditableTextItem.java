@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditableTextItem extends ChatItem {
     public final int id;
     public final String text;
@@ -8,7 +10,7 @@ public final class EditableTextItem extends ChatItem {
 
     public EditableTextItem(String text, int id, boolean gapTop, boolean canEdit) {
         super();
-        c17.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
         this.gapTop = gapTop;
@@ -40,7 +42,7 @@ public final class EditableTextItem extends ChatItem {
         if (this.id != other.id) {
             return false;
         }
-        if (!c17.g(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
         if (this.gapTop != other.gapTop) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 adds elements "key" and "value"; any other kind adds "first" and "second". Both take
  * their descriptors from the two stored serializers.
@@ -25,14 +27,14 @@ public final class EntrySerialDescriptorBuilder implements uw4 {
             default: {
                 // Element order, "first" before "second", is fixed by these calls.
                 rg1 classSerialDescriptorBuilder = (rg1) obj;
-                c17.m(classSerialDescriptorBuilder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(classSerialDescriptorBuilder, "$this$buildClassSerialDescriptor");
                 rg1.a(classSerialDescriptorBuilder, "first", keySerializer.getDescriptor());
                 rg1.a(classSerialDescriptorBuilder, "second", valueSerializer.getDescriptor());
                 return h6e.a;
             }
             case 0: {
                 rg1 classSerialDescriptorBuilder = (rg1) obj;
-                c17.m(classSerialDescriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(classSerialDescriptorBuilder, "$this$buildSerialDescriptor");
                 // "key" is added before "value".
                 rg1.a(classSerialDescriptorBuilder, "key", keySerializer.getDescriptor());
                 rg1.a(classSerialDescriptorBuilder, "value", this.valueSerializer.getDescriptor());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorCallbackTask implements TaskCallback2 {
 
    public final int kind;
@@ -21,7 +23,7 @@ public final class ErrorCallbackTask implements TaskCallback2 {
       switch (kind) {
          case 0: {
             qi3 error = this.error;
-            c17.m(error, "$error");
+            Intrinsics.checkNotNullParameter(error, "$error");
             FullScreenAdHolder owner = this.owner;
             // The listener is read when the task runs, and nothing is reported if none is set.
             TypedHolder2 listener = owner.listener;
@@ -34,7 +36,7 @@ public final class ErrorCallbackTask implements TaskCallback2 {
       }
 
       qi3 error = this.error;
-      c17.m(error, "$error");
+      Intrinsics.checkNotNullParameter(error, "$error");
       FullScreenAdHolder owner = this.owner;
       TypedHolder2 listener = owner.listener;
       if (listener != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality covers sessionId, timestamp and additionalCustomKeys.
@@ -11,7 +12,7 @@ public final class EventMetadata {
     public final Map additionalCustomKeys;
 
     public EventMetadata(String sessionId, Map additionalCustomKeys, long timestamp) {
-        c17.m(additionalCustomKeys, "additionalCustomKeys");
+        Intrinsics.checkNotNullParameter(additionalCustomKeys, "additionalCustomKeys");
         this.sessionId = sessionId;
         this.timestamp = timestamp;
         this.additionalCustomKeys = additionalCustomKeys;
@@ -38,11 +39,11 @@ public final class EventMetadata {
             return false;
         } else {
             EventMetadata metadata = (EventMetadata)other;
-            if(!c17.g(this.sessionId, metadata.sessionId)) {
+            if(!Intrinsics.areEqual(this.sessionId, metadata.sessionId)) {
                 return false;
             } else if(this.timestamp != metadata.timestamp) {
                 return false;
-            } else if(!c17.g(this.additionalCustomKeys, metadata.additionalCustomKeys)) {
+            } else if(!Intrinsics.areEqual(this.additionalCustomKeys, metadata.additionalCustomKeys)) {
                 return false;
             } else {
                 return true;

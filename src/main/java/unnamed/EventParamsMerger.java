@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventParamsMerger extends FunctionReferenceAdapter implements BinaryInvoker {
     /**
@@ -13,18 +14,18 @@ public final class EventParamsMerger extends FunctionReferenceAdapter implements
     public final Object invoke(Object obj, Object obj2) {
         AnalyticsEvent analyticsEvent = (AnalyticsEvent) obj;
         AnalyticsEvent analyticsEvent2 = (AnalyticsEvent) obj2;
-        c17.m(analyticsEvent, "p0");
-        c17.m(analyticsEvent2, "p1");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "p0");
+        Intrinsics.checkNotNullParameter(analyticsEvent2, "p1");
         String str = analyticsEvent.label;
         String str2 = analyticsEvent.normalizedSource;
         EventType eventType = analyticsEvent.eventType;
         // Events merge only when the type and normalized source both match. Otherwise the first
         // event comes back unchanged and the second is dropped.
-        if (eventType == analyticsEvent2.eventType && c17.g(str2, analyticsEvent2.normalizedSource)) {
+        if (eventType == analyticsEvent2.eventType && Intrinsics.areEqual(str2, analyticsEvent2.normalizedSource)) {
             List list = analyticsEvent.tags;
-            c17.m(eventType, "eventType");
-            c17.m(str2, "source");
-            c17.m(list, "eventTaskBucketParamsList");
+            Intrinsics.checkNotNullParameter(eventType, "eventType");
+            Intrinsics.checkNotNullParameter(str2, "source");
+            Intrinsics.checkNotNullParameter(list, "eventTaskBucketParamsList");
             // A new list is built, so neither input's tags are modified. Tags from the first event
             // come first, duplicates are kept.
             ArrayList arrayList = new ArrayList();
@@ -35,7 +36,7 @@ public final class EventParamsMerger extends FunctionReferenceAdapter implements
                 str = analyticsEvent2.label;
             }
             List list2 = analyticsEvent2.tags;
-            c17.m(list2, "eventTaskBucketParamsList");
+            Intrinsics.checkNotNullParameter(list2, "eventTaskBucketParamsList");
             arrayList.addAll(list2);
             return new AnalyticsEvent(eventType, str2, str, arrayList);
         }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ExerciseType {
 
@@ -12,7 +15,7 @@ public enum ExerciseType {
     SHADOWING("shadowing"),
     FREETALK("freetalk");
 
-    private static final ci3 ENTRIES = c17.v(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion((DefaultArgsMarker)null);
     private static final List<ExerciseType> MENU = ListsKt.asList(new ExerciseType[]{SHADOWING, FREETALK, VOCAB, GRAMMAR, CONTENT});
     private final String wire;
@@ -46,7 +49,7 @@ public enum ExerciseType {
         this.wire = wire;
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -62,7 +65,7 @@ public enum ExerciseType {
                 }
 
                 Object candidate = iterator.next();
-                if (c17.g(((ExerciseType)candidate).getWire(), wire)) {
+                if (Intrinsics.areEqual(((ExerciseType)candidate).getWire(), wire)) {
                     found = candidate;
                     break;
                 }

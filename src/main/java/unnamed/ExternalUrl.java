@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExternalUrl extends Preconditions2 {
     public final String url;
 
@@ -12,7 +14,7 @@ public final class ExternalUrl extends Preconditions2 {
     }
 
     /**
-     * Equal exactly when urls compare equal through c17.g.
+     * Equal exactly when urls compare equal through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object other) {
@@ -24,7 +26,7 @@ public final class ExternalUrl extends Preconditions2 {
         }
         ExternalUrl external = (ExternalUrl) other;
 
-        if (!c17.g(this.url, external.url)) return false;
+        if (!Intrinsics.areEqual(this.url, external.url)) return false;
         return true;
     }
 

@@ -19,6 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FavoriteVideosFragment
         extends BaseListFragment {
@@ -173,7 +174,7 @@ public class FavoriteVideosFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View appBarLayout = view.findViewById(R.id.appBar);
-        c17.m(appBarLayout, "<this>");
+        Intrinsics.checkNotNullParameter(appBarLayout, "<this>");
         appBarLayout.setFitsSystemWindows(false);
         // Top padding is forced to 0 along with fitsSystemWindows off; the other sides keep their
         // values.

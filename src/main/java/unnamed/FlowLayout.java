@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places children in a two-column grid when both columns fit the width, and otherwise wraps them
@@ -17,7 +18,7 @@ public final class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, int spacing) {
         super(context);
-        c17.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.columns = 2;
         this.spacing = spacing;
         this.positions = new int[0];

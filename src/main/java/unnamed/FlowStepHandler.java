@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves three flows. Branch picks the flow, and owner, key, startTime and
@@ -80,7 +81,7 @@ public final class FlowStepHandler implements uw4 {
                         if (failure != null) {
                             speechErrorState = failure.getFailure();
                         }
-                        if (!c17.g(speechErrorState, SpeechErrorState.NetworkError.INSTANCE) || isTimeOut) {
+                        if (!Intrinsics.areEqual(speechErrorState, SpeechErrorState.NetworkError.INSTANCE) || isTimeOut) {
                             tutorShadowingSession.fetchSessionDetails(this.key);
                             tutorShadowingSession.handleLoadResult(state, targetState);
                         }
@@ -104,7 +105,7 @@ public final class FlowStepHandler implements uw4 {
                 VocabPracticeController vocabPracticeController2 = (VocabPracticeController) this.owner;
                 ArrayList retryDelays = (ArrayList) this.extra;
                 VocabPracticeQuestion question = (VocabPracticeQuestion) obj;
-                c17.j(question);
+                Intrinsics.checkNotNull(question);
                 // A closed controller ignores the question, and quota is not updated either.
                 if (!vocabPracticeController2.closed) {
                     vocabPracticeController2.quota = question.getQuota();
@@ -122,7 +123,7 @@ public final class FlowStepHandler implements uw4 {
                         // Without an active round the question type is simply not recorded.
                         if (round != null) {
                             String type = question.getQuestionType();
-                            c17.m(type, "type");
+                            Intrinsics.checkNotNullParameter(type, "type");
                             ((LinkedHashMap) round.questionTypes).put(round.currentKey, type);
                         }
                         vocabPracticeController2.timing.getClass();

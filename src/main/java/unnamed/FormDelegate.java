@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FormDelegate extends AdElementListener {
     public final AdFormController owner;
 
@@ -10,8 +12,8 @@ public final class FormDelegate extends AdElementListener {
 
     @Override
     public final void onAdFormFailToLoad(AdForm adForm, AdLoadError error) {
-        c17.m(adForm, "adForm");
-        c17.m(error, "error");
+        Intrinsics.checkNotNullParameter(adForm, "adForm");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Base handling runs first, then the form is completed with the controller's current
         // completion state.
         super.onAdFormFailToLoad(adForm, error);
@@ -28,7 +30,7 @@ public final class FormDelegate extends AdElementListener {
 
     @Override
     public final void onAdFormReady(AdForm adForm) {
-        c17.m(adForm, "adForm");
+        Intrinsics.checkNotNullParameter(adForm, "adForm");
         // A setup failure is reported as a load failure, yet execution still reaches the readiness
         // check.
         if (!adForm.setupElement()) {

@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.widgets.NativeAdsViewSmall;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards several callback interfaces to a captured target, chosen by kind.
@@ -70,25 +71,25 @@ public final class ForwardingHandler implements RendererFactory, ConfigProvider,
                 Observable3 result = (Observable3) settingsFragment.dictionaryOrderUseCase.execute(new ArrayList(list));
                 return result;
             case 7:
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 Object invoke = ((ActionCallback4) this.target).invoke(obj);
                 return (List) invoke;
             case 8:
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 Object invoke2 = ((MultiActionLambda) this.target).invoke(obj);
                 return (Boolean) invoke2;
             case 9:
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 Object invoke3 = ((MultiActionFunction) this.target).invoke(obj);
                 return (ReadingFeedEntity) invoke3;
             case 10:
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 Object invoke4 = ((MultiActionMapper) this.target).invoke(obj);
                 return (ReadingFeedEntity) invoke4;
             default:
                 break;
         }
-        c17.m(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         Object invoke5 = ((MultiActionMapper) this.target).invoke(obj);
         return (Article) invoke5;
     }

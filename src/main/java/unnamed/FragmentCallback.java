@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the callback whenever a fragment's view is destroyed, not when the fragment itself is
@@ -19,7 +20,7 @@ public final class FragmentCallback extends FragmentLifecycleListener {
             androidx.fragment.app.y fragmentManager,
             Fragment fragment
     ) {
-        c17.o(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.callback.invoke();
     }
 }

@@ -11,6 +11,7 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentStateUtils {
 
@@ -39,8 +40,8 @@ public abstract class FragmentStateUtils {
      * does nothing.
      */
     public static final void applyState(int i, View view, ViewGroup viewGroup) {
-        c17.m(view, "view");
-        c17.m(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         if (androidx.fragment.app.y.P(2)) {
             Log.v("FragmentManager", "SpecialEffectsController: Calling apply state");
         }

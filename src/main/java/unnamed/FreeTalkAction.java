@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier for several bottom-bar actions, chosen by kind. Every branch returns h6e.a.
@@ -46,7 +47,7 @@ public final class FreeTalkAction implements NoArgSupplier {
             if (existing != null) {
                ViewGroup listHolder = activity.listHolder;
                if (listHolder == null) {
-                  c17.h0("listHolder");
+                  Intrinsics.throwUninitializedPropertyAccessException("listHolder");
                   throw null;
                }
                listHolder.removeView(existing);
@@ -58,7 +59,7 @@ public final class FreeTalkAction implements NoArgSupplier {
             overlay.setMissions(missionState.missions);
             ViewGroup holder = activity.listHolder;
             if (holder == null) {
-               c17.h0("listHolder");
+               Intrinsics.throwUninitializedPropertyAccessException("listHolder");
                throw null;
             }
             holder.addView(
@@ -71,7 +72,7 @@ public final class FreeTalkAction implements NoArgSupplier {
             activity.goalsOverlay = overlay;
             FreeTalkBottomBar bottomBar = activity.bottomBar;
             if (bottomBar == null) {
-               c17.h0("bottomBar");
+               Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
                throw null;
             }
             bottomBar.setGoalsOpen(true);

@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serving the free-talk screen, with kind fixed at construction choosing the
@@ -40,7 +41,7 @@ public final class FreeTalkActionHandler implements uw4 {
                if (createView == null) {
                   // A null createView always ends in an exception, so this kind must only fire
                   // once the view is set.
-                  c17.h0("createView");
+                  Intrinsics.throwUninitializedPropertyAccessException("createView");
                   throw null;
                }
 
@@ -54,7 +55,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 1: {
             Suggestion2 suggestion = (Suggestion2) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(suggestion, "it");
+            Intrinsics.checkNotNullParameter(suggestion, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                session.acceptSuggestion(suggestion);
@@ -65,7 +66,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 2: {
             Difficulty2 difficulty = (Difficulty2) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(difficulty, "it");
+            Intrinsics.checkNotNullParameter(difficulty, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                session.selectDifficulty(difficulty);
@@ -76,7 +77,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 3: {
             String answer = (String) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(answer, "it");
+            Intrinsics.checkNotNullParameter(answer, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                session.handleUserAnswer(answer, activity.buildDifficultyLabels());
@@ -87,7 +88,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 4: {
             LoadState state = (LoadState) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.j(state);
+            Intrinsics.checkNotNull(state);
             // Ordinals 0 and 1 share one path and ordinal 2 renders the state. Any other ordinal
             // throws.
             int ordinal = state.ordinal();
@@ -116,13 +117,13 @@ public final class FreeTalkActionHandler implements uw4 {
                if (state == LoadState.LOADING) {
                   shownView = activity.loadingView;
                   if (shownView == null) {
-                     c17.h0("loadingView");
+                     Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                      throw null;
                   }
                } else {
                   shownView = activity.entryView;
                   if (shownView == null) {
-                     c17.h0("entryView");
+                     Intrinsics.throwUninitializedPropertyAccessException("entryView");
                      throw null;
                   }
                }
@@ -131,7 +132,7 @@ public final class FreeTalkActionHandler implements uw4 {
                if (state == LoadState.FAILED) {
                   TutorFeedView entryView = activity.entryView;
                   if (entryView == null) {
-                     c17.h0("entryView");
+                     Intrinsics.throwUninitializedPropertyAccessException("entryView");
                      throw null;
                   }
 
@@ -142,10 +143,10 @@ public final class FreeTalkActionHandler implements uw4 {
                // In these states the more button and header avatar are hidden (8 is View.GONE) and
                // the title is cleared.
                View moreButton = ((FreeTalkBinding) activity.getBinding()).ftBtnMore;
-               c17.l(moreButton, "ftBtnMore");
+               Intrinsics.checkNotNullExpressionValue(moreButton, "ftBtnMore");
                moreButton.setVisibility(8);
                View headerAvatar = ((FreeTalkBinding) activity.getBinding()).ftImgHeaderAvatar;
-               c17.l(headerAvatar, "ftImgHeaderAvatar");
+               Intrinsics.checkNotNullExpressionValue(headerAvatar, "ftImgHeaderAvatar");
                headerAvatar.setVisibility(8);
                ((FreeTalkBinding) activity.getBinding()).headerTitle.setText(null);
             }
@@ -155,7 +156,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 5: {
             FreeTalkRecent recent = (FreeTalkRecent) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(recent, "it");
+            Intrinsics.checkNotNullParameter(recent, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                ChatScenarioSource scenario = recent.getReuseSource();
@@ -175,7 +176,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 6: {
             PromptKind key = (PromptKind) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(key, "it");
+            Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                TargetAdapter player = session.audioPlayer;
@@ -206,7 +207,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 7: {
             FreeTalkTopic topic = (FreeTalkTopic) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(topic, "it");
+            Intrinsics.checkNotNullParameter(topic, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                session.selectTopic(topic);
@@ -217,7 +218,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 8: {
             String answer = (String) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(answer, "it");
+            Intrinsics.checkNotNullParameter(answer, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                session.submitAnswer(answer);
@@ -229,7 +230,7 @@ public final class FreeTalkActionHandler implements uw4 {
             float level = (Float) value;
             FreeTalkBottomBar bottomBar = activity.bottomBar;
             if (bottomBar == null) {
-               c17.h0("bottomBar");
+               Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
                throw null;
             }
 
@@ -239,7 +240,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 10: {
             TutorResult result = (TutorResult) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // false is posted to the event hub for every result, before it is handled.
             activity.getViewModel().eventHub.post(false);
             FreetalkSession session = activity.getViewModel().session;
@@ -291,7 +292,7 @@ public final class FreeTalkActionHandler implements uw4 {
                         if (row != null) {
                            ArrayList rows = CollectionUtils.toArrayList(store.items);
                            SessionTurn turn = row.turn;
-                           c17.m(turn, "it");
+                           Intrinsics.checkNotNullParameter(turn, "it");
                            SessionTurn updated = turn.updated();
                            rows.set(position, new UserSource(updated));
                            store.items = rows;
@@ -315,7 +316,7 @@ public final class FreeTalkActionHandler implements uw4 {
                }
 
                String message = activity.getThemedContext().getString(R.string.tutor_error_message);
-               c17.l(message, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                activity.showToast(message);
                if (session != null) {
                   session.stopRecording();
@@ -329,7 +330,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 11: {
             PromptKind key = (PromptKind) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             FreetalkSession session = activity.getViewModel().session;
             PromptRequest request;
             if (session != null) {
@@ -361,7 +362,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 12: {
             ConfirmMode mode = (ConfirmMode) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(mode, "it");
+            Intrinsics.checkNotNullParameter(mode, "it");
             FreetalkSession session = activity.getViewModel().session;
             // Null when there is no session.
             return session != null ? session.resolve(mode) : null;
@@ -385,7 +386,7 @@ public final class FreeTalkActionHandler implements uw4 {
             float level = (Float) value;
             TutorChatView createView = activity.createView;
             if (createView == null) {
-               c17.h0("createView");
+               Intrinsics.throwUninitializedPropertyAccessException("createView");
                throw null;
             }
 
@@ -395,18 +396,18 @@ public final class FreeTalkActionHandler implements uw4 {
          case 15: {
             ej9 callback = (ej9) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(callback, "$this$addCallback");
+            Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
             activity.handleBack();
             return unit;
          }
          case 16: {
             ContentItem item = (ContentItem) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                String id = item.id;
-               c17.m(id, "id");
+               Intrinsics.checkNotNullParameter(id, "id");
                Suggestion2 match = null;
                // The first topic with a matching id is accepted. With no match the session is left
                // unchanged.
@@ -414,7 +415,7 @@ public final class FreeTalkActionHandler implements uw4 {
 
                while(iterator.hasNext()) {
                   Object next = iterator.next();
-                  if (c17.g(((Suggestion2) next).getId(), id)) {
+                  if (Intrinsics.areEqual(((Suggestion2) next).getId(), id)) {
                      match = (Suggestion2) next;
                      break;
                   }
@@ -487,7 +488,7 @@ public final class FreeTalkActionHandler implements uw4 {
                         continue;
                      }
 
-                     if (!c17.g(session.config.explainLang, "en")) {
+                     if (!Intrinsics.areEqual(session.config.explainLang, "en")) {
                         session.translateReply(replyId);
                      }
 
@@ -521,7 +522,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 19: {
             PromptKind key = (PromptKind) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(key, "it");
+            Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                session.openLine(key, false);
@@ -532,7 +533,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 20: {
             PromptKind key = (PromptKind) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(key, "it");
+            Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                EntryLine line = session.lookupCardLine(key);
@@ -550,7 +551,7 @@ public final class FreeTalkActionHandler implements uw4 {
          case 21: {
             ConfirmMode mode = (ConfirmMode) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(mode, "it");
+            Intrinsics.checkNotNullParameter(mode, "it");
             FreeTalkActivity owner = this.activity;
             FreetalkSession session = owner.getViewModel().session;
             if (session != null) {
@@ -565,7 +566,7 @@ public final class FreeTalkActionHandler implements uw4 {
             String speech = (String) value;
             TutorChatView createView = activity.createView;
             if (createView == null) {
-               c17.h0("createView");
+               Intrinsics.throwUninitializedPropertyAccessException("createView");
                throw null;
             }
 
@@ -574,7 +575,7 @@ public final class FreeTalkActionHandler implements uw4 {
             createView.setRecording(false);
             if (speech == null) {
                String message = activity.getThemedContext().getString(R.string.tutor_ft_speech_empty);
-               c17.l(message, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                activity.showToast(message);
             } else {
                FreetalkSession session = activity.getViewModel().session;
@@ -589,7 +590,7 @@ public final class FreeTalkActionHandler implements uw4 {
             // The remaining kind plays back the user's recorded audio for the given line id.
             String lineId = (String) value;
             int defaultCode = FreeTalkActivity.defaultCode;
-            c17.m(lineId, "it");
+            Intrinsics.checkNotNullParameter(lineId, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
                session.playUserAudio(lineId);

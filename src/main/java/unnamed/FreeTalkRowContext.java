@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FreeTalkRowContext {
     public final TutorPersona persona;
     public final String aiRole;
@@ -20,9 +22,9 @@ public final class FreeTalkRowContext {
      * hashCode.
      */
     public FreeTalkRowContext(TutorPersona persona, String aiRole, String userRole, boolean canTranslate, boolean readOnly, String reviewNote) {
-        c17.m(persona, "persona");
-        c17.m(aiRole, "aiRole");
-        c17.m(userRole, "userRole");
+        Intrinsics.checkNotNullParameter(persona, "persona");
+        Intrinsics.checkNotNullParameter(aiRole, "aiRole");
+        Intrinsics.checkNotNullParameter(userRole, "userRole");
         this.persona = persona;
         this.aiRole = aiRole;
         this.userRole = userRole;
@@ -42,7 +44,7 @@ public final class FreeTalkRowContext {
         FreeTalkRowContext freeTalkRowContext = (FreeTalkRowContext) obj;
         // Value equality over all six fields. hashCode and toString must be updated with it
         // whenever a field is added.
-        return c17.g(this.persona, freeTalkRowContext.persona) && c17.g(this.aiRole, freeTalkRowContext.aiRole) && c17.g(this.userRole, freeTalkRowContext.userRole) && this.canTranslate == freeTalkRowContext.canTranslate && this.readOnly == freeTalkRowContext.readOnly && c17.g(this.reviewNote, freeTalkRowContext.reviewNote);
+        return Intrinsics.areEqual(this.persona, freeTalkRowContext.persona) && Intrinsics.areEqual(this.aiRole, freeTalkRowContext.aiRole) && Intrinsics.areEqual(this.userRole, freeTalkRowContext.userRole) && this.canTranslate == freeTalkRowContext.canTranslate && this.readOnly == freeTalkRowContext.readOnly && Intrinsics.areEqual(this.reviewNote, freeTalkRowContext.reviewNote);
     }
 
     @Override

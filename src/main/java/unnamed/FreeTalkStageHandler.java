@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeTalkStageHandler implements uw4 {
     public final int stage;
@@ -52,7 +53,7 @@ public final class FreeTalkStageHandler implements uw4 {
                 return UnitValue.INSTANCE;
             case 3:
                 TutorBootstrapDto bootstrapDto = (TutorBootstrapDto) obj;
-                c17.j(bootstrapDto);
+                Intrinsics.checkNotNull(bootstrapDto);
                 TutorBootstrap bootstrap = c17.h(bootstrapDto);
                 File file = tutorFreeTalkViewModel.cacheDirectory;
                 lz3.f0(file);
@@ -105,21 +106,21 @@ public final class FreeTalkStageHandler implements uw4 {
                     }
                     TutorLimits limits = bootstrap.getLimits();
                     List difficulties = bootstrap.getDifficulties();
-                    c17.m(persona, "persona");
-                    c17.m(limits, "limits");
-                    c17.m(difficulties, "difficulties");
+                    Intrinsics.checkNotNullParameter(persona, "persona");
+                    Intrinsics.checkNotNullParameter(limits, "limits");
+                    Intrinsics.checkNotNullParameter(difficulties, "difficulties");
                     freeTalkContext = new FreeTalkContext(persona, resolvedLanguage, settings2.getAutoTranslate(), limits, difficulties, settings2.getFreetalkIntroSeen(), lastError, null);
                 }
                 // The chosen explain language is also stored in LearnEnglishHelpers.cachedTag.
                 LearnEnglishHelpers.cachedTag = freeTalkContext.explainLang;
                 kld player = tutorFreeTalkViewModel.eventHub;
-                c17.m(player, "player");
+                Intrinsics.checkNotNullParameter(player, "player");
                 TargetAdapter audioPlaybackTarget = new TargetAdapter();
                 audioPlaybackTarget.target = player;
                 sc5 scheduler = ScheduleHolder.getScheduler();
                 File cacheDirectory = tutorFreeTalkViewModel.cacheDirectory;
                 Scheduler4 schedulerIO = lmb.c;
-                c17.l(schedulerIO, "io(...)");
+                Intrinsics.checkNotNullExpressionValue(schedulerIO, "io(...)");
                 FreetalkSession freetalkSession = new FreetalkSession(repository, tutorFreeTalkViewModel.tutorRepository, freeTalkContext, audioPlaybackTarget, scheduler, cacheDirectory, schedulerIO);
                 // Session events are routed to the view model's dispatch method.
                 freetalkSession.stateListener = new ReferenceDispatcher(1, tutorFreeTalkViewModel, TutorFreeTalkViewModel.class, "dispatch", "dispatch(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/freetalk/FreeTalkSession$Event;)V", 0, 6);

@@ -8,6 +8,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.enums.EnumEntries;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -94,9 +97,9 @@ public final class FreetalkSession {
 
    public FreetalkSession(FreetalkRepository repository, TutorRepository tutorRepository, FreetalkConfig config, AudioController audioPlayer, sc5 uiScheduler, File audioDir, xlb ioScheduler) {
       BasicFunctions clock = new BasicFunctions(10);
-      c17.m(repository, "repository");
-      c17.m(tutorRepository, "tutorRepository");
-      c17.m(ioScheduler, "ioScheduler");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(tutorRepository, "tutorRepository");
+      Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
       this.repository = repository;
       this.tutorRepository = tutorRepository;
       this.audioPlayer = audioPlayer;
@@ -339,7 +342,7 @@ public final class FreetalkSession {
    }
 
    public final void selectSuggestion(SuggestedScenario suggestion) {
-      c17.m(suggestion, "suggestion");
+      Intrinsics.checkNotNullParameter(suggestion, "suggestion");
       if (!this.starting) {
          this.sessionSummary = new ScenarioHeader(suggestion.getTitle(), suggestion.getLevel());
          this.autoPlay = "suggested";
@@ -348,7 +351,7 @@ public final class FreetalkSession {
    }
 
    public final void playLine(TutorLine key, boolean slow) {
-      c17.m(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       VoiceLine line = this.lineFor(key);
       if (line != null) {
          String audioUrl = line.getAudioUrl();
@@ -359,8 +362,8 @@ public final class FreetalkSession {
             AudioController player = this.audioPlayer;
             if (!slow) {
                player.getClass();
-               c17.m(id, "id");
-               if (c17.g(((AudioEngine) player.engine).currentId(), id)) {
+               Intrinsics.checkNotNullParameter(id, "id");
+               if (Intrinsics.areEqual(((AudioEngine) player.engine).currentId(), id)) {
                   player.stop(id);
                   return;
                }
@@ -373,7 +376,7 @@ public final class FreetalkSession {
    }
 
    public final void playUserRecording(String turnId) {
-      c17.m(turnId, "turnId");
+      Intrinsics.checkNotNullParameter(turnId, "turnId");
       File file = (File) this.audioFiles.get(turnId);
       if (file != null) {
          this.resetSilenceTimer();
@@ -383,12 +386,12 @@ public final class FreetalkSession {
          AudioController player = this.audioPlayer;
          player.getClass();
          AudioEngine engine = (AudioEngine) player.engine;
-         c17.m(playbackId, "id");
-         if (c17.g(engine.currentId(), playbackId)) {
+         Intrinsics.checkNotNullParameter(playbackId, "id");
+         if (Intrinsics.areEqual(engine.currentId(), playbackId)) {
             engine.stop(playbackId);
          } else {
             String uri = file.toURI().toString();
-            c17.l(uri, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
             AudioSource source = AudioSource.USER;
             AudioEngine.playFile(engine, uri, playbackId);
          }
@@ -397,7 +400,7 @@ public final class FreetalkSession {
 
    public final void requestTurnFeedback(String id) {
       UserTurn turn = this.transcript.findUserTurn(id);
-      if (turn != null && !turn.feedbackLoaded && c17.g(turn.feedbackState, FeedbackState.pending)) {
+      if (turn != null && !turn.feedbackLoaded && Intrinsics.areEqual(turn.feedbackState, FeedbackState.pending)) {
          String sessionId = this.sessionId;
          if (sessionId != null) {
             String serverTurnId = turn.serverTurnId;
@@ -413,7 +416,7 @@ public final class FreetalkSession {
       vub jobs = this.suggestionJobs;
       FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
       repository.getClass();
-      c17.m(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       rac request = ApiCalls.single(repository.api.getSummary(sessionId));
       SessionMappers mapper = new SessionMappers(9);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 0);
@@ -445,7 +448,7 @@ public final class FreetalkSession {
    }
 
    public final void handleBlock(BlockInfo block, boolean showTimer, ErrorKind timerKind) {
-      c17.m(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       BlockAction action = BlockResolver.resolve(block, showTimer);
       if (action instanceof OverlayBlock) {
          this.showOverlay(new BlockOverlay(((OverlayBlock) action).trigger));
@@ -591,7 +594,7 @@ public final class FreetalkSession {
    }
 
    public final void setSituation(String text) {
-      c17.m(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       String situation = rqc.O0(200, rqc.Q0(text).toString());
       if (situation.length() != 0 && this.draft.topicKey != null) {
          this.draft = CreateDraft.copy(this.draft, null, null, situation, null, null, null, 27);
@@ -601,7 +604,7 @@ public final class FreetalkSession {
    }
 
    public final void selectTopic(Topic topic) {
-      c17.m(topic, "topic");
+      Intrinsics.checkNotNullParameter(topic, "topic");
       this.draft = CreateDraft.copy(this.draft, topic.getKey(), topic.getName(), null, null, null, null, 28);
       this.loadSituations(topic.getKey());
    }
@@ -618,7 +621,7 @@ public final class FreetalkSession {
                String clientTurnId = turn.clientTurnId;
                FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
                repository.getClass();
-               c17.m(clientTurnId, "clientTurnId");
+               Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
                UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
                zc9 upload = new ru0(task, 3).m(this.uiScheduler);
                TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
@@ -635,7 +638,7 @@ public final class FreetalkSession {
    }
 
    public final VoiceLine lineFor(TutorLine key) {
-      c17.m(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       HomeData data = this.scenarioData;
       VoiceLine picked = null;
       if (data == null) {
@@ -748,7 +751,7 @@ public final class FreetalkSession {
    public final e31 schedule(double seconds, sw4 action) {
       // Seconds are scaled to milliseconds on timerScheduler, so 30.0 asks for 30000 ms and 1.0
       // asks for 1000 ms.
-      to1 timer = to1.j(c17.Y(seconds * 1000), TimeUnit.MILLISECONDS, this.timerScheduler);
+      to1 timer = to1.j(MathKt.roundToLong(seconds * 1000), TimeUnit.MILLISECONDS, this.timerScheduler);
       ActionAdapter adapter = new ActionAdapter(2, action);
       e31 observer = new e31(adapter);
       timer.g(observer);
@@ -771,7 +774,7 @@ public final class FreetalkSession {
       FreetalkConfig config = this.config;
       // Replies are translated automatically only when the app language is not "en" and the reply
       // did not arrive with a translation.
-      if (config.autoTranslate && !c17.g(config.language, "en") && reply.translation == null) {
+      if (config.autoTranslate && !Intrinsics.areEqual(config.language, "en") && reply.translation == null) {
          this.translateReply(reply.id);
       }
 
@@ -872,7 +875,7 @@ public final class FreetalkSession {
       // A null id forces the finish path (used when there is no audio to play). Otherwise, any
       // finish for a reply other than pendingReplyId is ignored, so a late callback from an older
       // reply cannot advance the session.
-      if (replyId == null || c17.g(replyId, this.pendingReplyId)) {
+      if (replyId == null || Intrinsics.areEqual(replyId, this.pendingReplyId)) {
          e31 audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
             z43.a(audioTimeout);
@@ -1024,8 +1027,8 @@ public final class FreetalkSession {
    }
 
    public final String translated(String text, CardType card) {
-      c17.m(text, "text");
-      c17.m(card, "card");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(card, "card");
       TranslationState state = this.cardState(card);
       if (state != null && state == TranslationState.TRANSLATED) {
          String translation = (String) this.translations.get(text);
@@ -1038,7 +1041,7 @@ public final class FreetalkSession {
    }
 
    public final void submitText(String text, LinkedHashMap contextItems) {
-      c17.m(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       String trimmed = rqc.Q0(text).toString();
       if (trimmed.length() != 0 && !this.starting) {
          // Blank or whitespace-only text is ignored, as is text sent while a session is being
@@ -1061,7 +1064,7 @@ public final class FreetalkSession {
                      }
                   }
 
-                  if (!c17.g(wire, currentKey)) {
+                  if (!Intrinsics.areEqual(wire, currentKey)) {
                      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, null, 31);
                      this.changeDifficulty(key);
                      return;
@@ -1124,10 +1127,10 @@ public final class FreetalkSession {
    }
 
    public final TranslationState cardState(CardType card) {
-      c17.m(card, "card");
+      Intrinsics.checkNotNullParameter(card, "card");
       // A null state means the card cannot be translated, which leaves translated() and
       // toggleTranslation without effect.
-      if (c17.g(this.config.language, "en")) {
+      if (Intrinsics.areEqual(this.config.language, "en")) {
          TranslationState state = (TranslationState) this.cardResults.get(card);
          return state == null ? TranslationState.ENGLISH : state;
       }
@@ -1156,13 +1159,13 @@ public final class FreetalkSession {
    }
 
    public final void changeDifficulty(DifficultyKey key) {
-      c17.m(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       ChatScenarioSource source = this.difficultySource;
       if (source != null) {
          Scenario scenario = this.pendingScenario;
          // A change is made only when the key differs from the pending scenario's difficulty and
          // no create request is running.
-         if (scenario != null && !c17.g(scenario.getDifficulty().getKey(), key.getWire()) && !this.starting) {
+         if (scenario != null && !Intrinsics.areEqual(scenario.getDifficulty().getKey(), key.getWire()) && !this.starting) {
             String title = scenario.getTitle();
             DifficultyOption match = null;
             for (Object option : this.difficultyOptions()) {
@@ -1185,7 +1188,7 @@ public final class FreetalkSession {
    }
 
    public final void toggleTranslation(CardType card, uw4 text) {
-      c17.m(card, "card");
+      Intrinsics.checkNotNullParameter(card, "card");
       TranslationState state = this.cardState(card);
       // A null state leaves the card unchanged. A card already translating ignores repeat taps,
       // and the CONFIRM card stays locked once a difficulty change has set confirmShown.
@@ -1252,7 +1255,7 @@ public final class FreetalkSession {
                      }
 
                      SessionSummary summary = readySummary.summary;
-                     c17.m(summary, "summary");
+                     Intrinsics.checkNotNullParameter(summary, "summary");
                      String comment = summary.getComment();
                      SummaryFeedback feedback;
                      // Feedback precedence is the comment first, then non-empty mistake patterns,
@@ -1417,7 +1420,7 @@ public final class FreetalkSession {
    }
 
    public final void selectDifficulty(DifficultyKey key) {
-      c17.m(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       CreateDraft draft = this.draft;
       String topicKey = draft.topicKey;
       if (topicKey != null) {
@@ -1457,7 +1460,7 @@ public final class FreetalkSession {
                Topic match = null;
                for (Object item : topics) {
                   Topic topic = (Topic) item;
-                  if (c17.g(topic.getKey(), id) || c17.g(topic.getName(), id)) {
+                  if (Intrinsics.areEqual(topic.getKey(), id) || Intrinsics.areEqual(topic.getName(), id)) {
                      match = topic;
                      break;
                   }
@@ -1483,7 +1486,7 @@ public final class FreetalkSession {
    }
 
    public final void createSession(ChatScenarioSource source, String difficultyKey) {
-      c17.m(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       // While a create request is in flight, further create calls are dropped rather than queued.
       if (this.starting) {
          return;
@@ -1628,7 +1631,7 @@ public final class FreetalkSession {
             if (failedItem != null) {
                List items = dm1.j1(transcript.items);
                UserTurn turn = failedItem.turn;
-               c17.m(turn, "it");
+               Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
                items.set(position, new UserTurnItem(failed));
                transcript.items = items;
@@ -1637,7 +1640,7 @@ public final class FreetalkSession {
 
          this.emit(new TranscriptChanged(false));
          this.handleBlock(((TurnError.Blocked) err).getBlock(), true, null);
-      } else if (c17.g(err, TurnError.SessionOver.INSTANCE)) {
+      } else if (Intrinsics.areEqual(err, TurnError.SessionOver.INSTANCE)) {
          Transcript transcript = this.transcript;
          transcript.getClass();
          Integer index = transcript.indexOf(turnId);
@@ -1651,7 +1654,7 @@ public final class FreetalkSession {
             if (turnItem != null) {
                List items = dm1.j1(transcript.items);
                UserTurn turn = turnItem.turn;
-               c17.m(turn, "it");
+               Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
                items.set(position, new UserTurnItem(failed));
                transcript.items = items;
@@ -1675,7 +1678,7 @@ public final class FreetalkSession {
             if (turnItem != null) {
                List items = dm1.j1(transcript.items);
                UserTurn turn = turnItem.turn;
-               c17.m(turn, "it");
+               Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
                items.set(position, new UserTurnItem(failed));
                transcript.items = items;
@@ -1794,7 +1797,7 @@ public final class FreetalkSession {
             String id = (String) item;
             AudioController player = this.audioPlayer;
             player.getClass();
-            c17.m(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             if (((AudioEngine) player.engine).isPlaying(id)) {
                return;
             }
@@ -1807,14 +1810,14 @@ public final class FreetalkSession {
    }
 
    public final ArrayList difficultyOptions() {
-      ci3 entries = DifficultyKey.getEntries();
+      EnumEntries entries = DifficultyKey.getEntries();
       ArrayList options = new ArrayList(fm1.l0(entries, 10));
       // One option is made per DifficultyKey, in declared order. Max turns and CEFR are null for
       // keys missing from the config.
       for (DifficultyKey key : (Iterable<DifficultyKey>) (z2) entries) {
          DifficultyConfig match = null;
          for (Object item : this.config.difficulties) {
-            if (c17.g(((DifficultyConfig) item).getKey(), key.getWire())) {
+            if (Intrinsics.areEqual(((DifficultyConfig) item).getKey(), key.getWire())) {
                match = (DifficultyConfig) item;
                break;
             }
@@ -1884,7 +1887,7 @@ public final class FreetalkSession {
 
       // This returns true only while some user turn is still uploading.
       for (TranscriptItem item : (List<TranscriptItem>) items) {
-         if (item instanceof UserTurnItem && c17.g(((UserTurnItem) item).turn.state, UserTurnState.uploading)) {
+         if (item instanceof UserTurnItem && Intrinsics.areEqual(((UserTurnItem) item).turn.state, UserTurnState.uploading)) {
             return true;
          }
       }
@@ -1925,7 +1928,7 @@ public final class FreetalkSession {
       this.emit(SessionEvents.draftChanged);
       FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
       repository.getClass();
-      c17.m(topic, "topic");
+      Intrinsics.checkNotNullParameter(topic, "topic");
       rac request = ApiCalls.single(repository.api.getSituations(topic));
       SessionMappers mapper = new SessionMappers(11);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 3);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a function object from a parameter list. The opcode picks the result type and its kind
@@ -29,7 +30,7 @@ public final class FunctionFactory implements uw4 {
             case 0:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     // The size check runs before get(0). An empty list fails with its count in the
                     // message instead of an index error, and a longer list fails rather than
                     // having extra entries dropped.
@@ -43,7 +44,7 @@ public final class FunctionFactory implements uw4 {
             case 1:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -54,7 +55,7 @@ public final class FunctionFactory implements uw4 {
             case 2:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -65,7 +66,7 @@ public final class FunctionFactory implements uw4 {
             case 3:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -76,7 +77,7 @@ public final class FunctionFactory implements uw4 {
             case 4:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -88,7 +89,7 @@ public final class FunctionFactory implements uw4 {
             case 5:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 3) {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
@@ -104,19 +105,19 @@ public final class FunctionFactory implements uw4 {
             case 6:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 3);
                 }
             case 7:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 4);
                 }
             case 8:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 5);
                 }
             // Opcodes 9 to 14 map to BinaryFunction kinds 15 to 20, so kind is opcode plus 6;
@@ -124,7 +125,7 @@ public final class FunctionFactory implements uw4 {
             case 9:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -136,7 +137,7 @@ public final class FunctionFactory implements uw4 {
             case 10:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -148,7 +149,7 @@ public final class FunctionFactory implements uw4 {
             case 11:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -160,7 +161,7 @@ public final class FunctionFactory implements uw4 {
             case 12:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -172,7 +173,7 @@ public final class FunctionFactory implements uw4 {
             case 13:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -184,7 +185,7 @@ public final class FunctionFactory implements uw4 {
             case 14:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -198,7 +199,7 @@ public final class FunctionFactory implements uw4 {
             case 15:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -208,7 +209,7 @@ public final class FunctionFactory implements uw4 {
             case 16:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -218,7 +219,7 @@ public final class FunctionFactory implements uw4 {
             case 17:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -230,7 +231,7 @@ public final class FunctionFactory implements uw4 {
             case 18:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -241,7 +242,7 @@ public final class FunctionFactory implements uw4 {
             case 19:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -252,7 +253,7 @@ public final class FunctionFactory implements uw4 {
             case 20:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -263,7 +264,7 @@ public final class FunctionFactory implements uw4 {
             case 21:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -274,7 +275,7 @@ public final class FunctionFactory implements uw4 {
             case 22:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -285,7 +286,7 @@ public final class FunctionFactory implements uw4 {
             case 23:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -296,13 +297,13 @@ public final class FunctionFactory implements uw4 {
             case 24:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 9);
                 }
             case 25:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 3) {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
@@ -315,7 +316,7 @@ public final class FunctionFactory implements uw4 {
             case 26:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 3) {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
@@ -329,7 +330,7 @@ public final class FunctionFactory implements uw4 {
             case 27:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -340,7 +341,7 @@ public final class FunctionFactory implements uw4 {
             case 28:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
@@ -353,7 +354,7 @@ public final class FunctionFactory implements uw4 {
             default:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled one element at a time by addElement. The name-to-index map exists only after all n
@@ -54,7 +55,7 @@ public class GeneratedSerialDescriptor implements rub, o21 {
 
     @Override
     public final int c(String name) {
-        c17.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Integer index = (Integer) ((Map) this.elementIndices).get(name);
         // A name that is not found returns -3.
         return index != null ? index : -3;
@@ -66,7 +67,7 @@ public class GeneratedSerialDescriptor implements rub, o21 {
     }
 
     public final void addElement(String name, boolean isOptional) {
-        c17.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Calling this more than n times throws ArrayIndexOutOfBoundsException.
         this.currentIndex++;
         String[] elementNames = this.elementNames;
@@ -156,7 +157,7 @@ public class GeneratedSerialDescriptor implements rub, o21 {
                         for (int i = 0; i < this.elementCount; i++) {
                             // Elements are compared by descriptor name and kind only. Element
                             // names and optional flags are not compared.
-                            if (!c17.g(d(i).h(), otherSd.d(i).h()) || !c17.g(d(i).getKind(), otherSd.d(i).getKind())) {
+                            if (!Intrinsics.areEqual(d(i).h(), otherSd.d(i).h()) || !Intrinsics.areEqual(d(i).getKind(), otherSd.d(i).getKind())) {
                                 return false;
                             }
                         }

@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.entities.UserGoal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler for three callbacks chosen by mode: 0 for a picked goal, 1 for the loading flag,
@@ -27,7 +28,7 @@ public final class GoalUpdateHandler implements uw4 {
 
         UserGoal goal = (UserGoal)value;
         PropertyFlags[] itemProperties = SelectGoalFragment.$$delegatedProperties;
-          c17.m(goal, "item");
+          Intrinsics.checkNotNullParameter(goal, "item");
           SettingViewModel viewModel = (SettingViewModel)owner.viewModelDelegate.getValue();
           SettingEntity settings = viewModel.settings;
           String goalId = goal.getId();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum GradingStatus {
     GRADING("grading"),
     DONE("done"),
@@ -9,7 +13,7 @@ public enum GradingStatus {
     private final String apiValue;
 
     public static final Companion Companion = new Companion(null);
-    private static final ci3 $ENTRIES = c17.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     GradingStatus(String apiValue) {
         this.apiValue = apiValue;
@@ -26,7 +30,7 @@ public enum GradingStatus {
         return this == DONE || this == FAILED;
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -35,7 +39,7 @@ public enum GradingStatus {
         }
 
         /**
-         * Returns the first entry other than UNKNOWN that c17.g accepts with its api value and the
+         * Returns the first entry other than UNKNOWN that Intrinsics.areEqual accepts with its api value and the
          * given status. If none matches, UNKNOWN is returned.
          */
         public final GradingStatus fromApi(String status) {
@@ -51,7 +55,7 @@ public enum GradingStatus {
                 entry = values[i];
                 // Skipping UNKNOWN here means it is returned only as the fallback, never as a
                 // match.
-                if (c17.g(entry.getApiValue(), status) && entry != GradingStatus.UNKNOWN) {
+                if (Intrinsics.areEqual(entry.getApiValue(), status) && entry != GradingStatus.UNKNOWN) {
                     break;
                 }
                 i++;

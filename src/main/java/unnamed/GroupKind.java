@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 /**
  * Each apiValue is the string that fromApi matches against.
  */
@@ -11,14 +15,14 @@ public enum GroupKind {
     SUMMARY("summary"),
     PLAN("plan");
 
-    private static final ci3 ENTRIES;
+    private static final EnumEntries ENTRIES;
     public static final GroupKind.Companion Companion;
     private final String apiValue;
 
     static {
         GroupKind[] values = values();
         // Built once from values(), so it always follows declaration order.
-        ENTRIES = c17.v(values);
+        ENTRIES = EnumEntriesKt.enumEntries(values);
         Companion = new GroupKind.Companion(null);
     }
 
@@ -26,7 +30,7 @@ public enum GroupKind {
         this.apiValue = str2;
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -50,7 +54,7 @@ public enum GroupKind {
             // The first constant in declaration order wins, so apiValue strings should stay
             // unique.
             for (GroupKind kind2 : GroupKind.values()) {
-                if (c17.g(kind2.getApiValue(), apiName)) {
+                if (Intrinsics.areEqual(kind2.getApiValue(), apiName)) {
                     kind = kind2;
                     break;
                 }

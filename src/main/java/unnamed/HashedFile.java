@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a file's name, size and SHA-256 digest. The fields never change after construction.
  */
@@ -9,7 +11,7 @@ public final class HashedFile {
     public final String sha256;
 
     public HashedFile(String name, String sha256, long size) {
-        c17.m(sha256, "sha256");
+        Intrinsics.checkNotNullParameter(sha256, "sha256");
         this.name = name;
         this.sha256 = sha256;
         this.size = size;

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapping between {@link HighlightImpl}, cached highlight records and push maps.
@@ -79,7 +80,7 @@ public abstract class HighlightMapper {
      * Composes a highlight id as `{uid}#{hashedKey}`.
      */
     public static String composeHighlightId(String uid, String hashedKey) {
-        c17.m(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         // A null hashedKey is concatenated as the text "null".
         return uid + "#" + hashedKey;
     }
@@ -89,7 +90,7 @@ public abstract class HighlightMapper {
      * Returns null when id or highlightId is missing or empty.
      */
     public static HighlightCacheEntity parseHighlight( Map p) {
-        c17.m(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         // Returns null without a non-empty id and a non-empty highlightId. For every field the
         // camelCase key wins over the snake_case key. A missing updatedAt or type becomes 0.
         String id = (p.get("id") instanceof String s) ? s : null;
@@ -147,8 +148,8 @@ public abstract class HighlightMapper {
     }
 
     public static Map toPushDto(HighlightImpl h, String uid) {
-        c17.m(h, "h");
-        c17.m(uid, "uid");
+        Intrinsics.checkNotNullParameter(h, "h");
+        Intrinsics.checkNotNullParameter(uid, "uid");
 
         // Empty rangy, content and note become null, which toNonNullMap then drops from the map. A
         // missing h.i gives the id "uid#".
@@ -176,8 +177,8 @@ public abstract class HighlightMapper {
     }
 
     public static boolean isSimpleBook( HighlightImpl h) {
-        c17.m(h, "h");
-        return c17.g(h.b, "_simple_book");
+        Intrinsics.checkNotNullParameter(h, "h");
+        return Intrinsics.areEqual(h.b, "_simple_book");
     }
 
     /** Splits `bookId$chapterHref` at the first '$'; without a '$' the whole text is the book id. */
@@ -214,8 +215,8 @@ public abstract class HighlightMapper {
     public static HighlightCacheEntity toRecord(HighlightImpl h, String uid, long updatedAt) {
         // Uses the same id scheme as toPushDto. Unlike the push map, it keeps empty rangy, content
         // and note as they are. updatedAt is stored in two places.
-        c17.m(h, "h");
-        c17.m(uid, "uid");
+        Intrinsics.checkNotNullParameter(h, "h");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         IntPair bookfields = parseCompoundKey(h.g);
         IntPair parts = splitKeyParts(h.h);
         String hLocalId = h.i == null ? "" : h.i;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.folioreader.model.HighlightImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HighlightRepoMapper extends WidgetTextHelper {
     public final HighlightAnchorFactory repo;
 
     public HighlightRepoMapper(HighlightAnchorFactory repo) {
         super();
-        c17.m(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
     }
 

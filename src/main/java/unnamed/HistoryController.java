@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryController {
     public final HistoryRepository repository;
@@ -21,7 +22,7 @@ public final class HistoryController {
     public final jr1 disposables;
 
     public HistoryController(HistoryRepository repository, sc5 dispatcher) {
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.scheduler = dispatcher;
         this.items = eg3.a;

@@ -9,6 +9,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one home-screen action chosen by the action code. Codes 0 to 7 are listed; any other code
@@ -98,7 +99,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 AppUtils7.logAnalyticsEvent("streak_click", null);
                 SyncKeyFilter filter = fragment2.dataSourceConfig;
                 if (filter == null) {
-                    c17.throwLateinitNotInitialized("dataSourceConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSourceConfig");
                     throw null;
                 }
                 // When streak data takes part in sync and has not synced yet, a negative today
@@ -106,7 +107,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 if (filter.isKeyAllowed("streak")) {
                     SyncStateHolder syncStateHolder = fragment2.syncStateHolder;
                     if (syncStateHolder == null) {
-                        c17.throwLateinitNotInitialized("syncStateHolder");
+                        Intrinsics.throwUninitializedPropertyAccessException("syncStateHolder");
                         throw null;
                     }
                     Set set = (Set) syncStateHolder.packIds.getValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI models thuần cho Home screen — không phụ thuộc Android/Compose.
@@ -49,7 +50,7 @@ public final class HomeUiModels {
         }
         String token = this.nextToken;
         String otherToken = that.nextToken;
-        return c17.g(token, otherToken);
+        return Intrinsics.areEqual(token, otherToken);
     }
 
     @Override

@@ -45,6 +45,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.IntStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HtmlText {
 
@@ -105,7 +106,7 @@ public abstract class HtmlText {
     public static final byte[] suffixBytes = {0, 0, 33, 7, -45, 17, -122, 68, -56, -63, -54, 0, 0, 0};
 
     public static TableSchema readTableSchema(SqlDatabase connection, String tableName) {
-        c17.m(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         SqlStatement sqlStatement = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
         Map map;
         try {
@@ -886,7 +887,7 @@ public abstract class HtmlText {
                 break;
             case 10:
                 ValueUtils sdk = ValueUtils.INSTANCE;
-                if (c17.g(ValueUtils.MAX_VALUE_TYPE, value.getMapValue().getFieldsMap().get("__type__"))) {
+                if (Intrinsics.areEqual(ValueUtils.MAX_VALUE_TYPE, value.getMapValue().getFieldsMap().get("__type__"))) {
                     // A map whose "__type__" field equals MAX_VALUE_TYPE writes only
                     // Integer.MAX_VALUE, and its fields are ignored.
                     writer.writeLong(Integer.MAX_VALUE);
@@ -981,9 +982,9 @@ public abstract class HtmlText {
      */
     public static void captureViewBitmap(View view, Handler handler, Bitmap.Config config, BitmapCaptureCallback callback) {
         Window window;
-        c17.m(view, "view");
-        c17.m(handler, "handler");
-        c17.m(config, "config");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(config, "config");
         View contentRoot = LearnEnglishHelpers.findContentRoot(view);
         Context context = contentRoot == null ? null : contentRoot.getContext();
         Activity activity = context instanceof Activity ? (Activity) context : context instanceof ContextWrapper ? Base64Codec.findActivity((ContextWrapper) context, 0) : null;
@@ -1000,7 +1001,7 @@ public abstract class HtmlText {
         Bitmap bitmap;
         try {
             bitmap = Bitmap.createBitmap(windowBounds2.width(), windowBounds2.height(), config);
-            c17.l(bitmap, "{\n            Bitmap.cre\u2026ight(), config)\n        }");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "{\n            Bitmap.cre\u2026ight(), config)\n        }");
         } catch (Throwable e) {
             callback.onFailure();
             return;
@@ -1020,8 +1021,8 @@ public abstract class HtmlText {
      * current. Otherwise the result keeps current's order and size.
      */
     public static ArrayList mergeKeyedItems(List current, ArrayList updates, List original, String string) {
-        c17.m(current, "current");
-        c17.m(original, "original");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(original, "original");
         if (!updates.isEmpty()) {
             for (TransactionPackageItem update : (ArrayList<TransactionPackageItem>) updates) {
                 if (update.pricing != null) {
@@ -1065,7 +1066,7 @@ public abstract class HtmlText {
             TransactionPackageItem originalItem = null;
             // The first original with the same sku is used.
             for (Object o : original) {
-                if (c17.g(((TransactionPackageItem) o).sku, cur1.sku)) {
+                if (Intrinsics.areEqual(((TransactionPackageItem) o).sku, cur1.sku)) {
                     originalItem = (TransactionPackageItem) o;
                     break;
                 }
@@ -1548,8 +1549,8 @@ public abstract class HtmlText {
     }
 
     public static final Object invokeDeclaredMethod(PackageManager packageManager, String methodName, Class[] parameterTypes, Object[] args) {
-        c17.m(packageManager, "<this>");
-        c17.m(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(packageManager, "<this>");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
         return invokeInHierarchy(packageManager, packageManager.getClass(), methodName, parameterTypes, args);
     }
 
@@ -1561,7 +1562,7 @@ public abstract class HtmlText {
      * "not found".
      */
     public static final Object invokeInHierarchy(Object receiver, Class targetClass, String methodName, Class[] parameterTypes, Object[] args) {
-        c17.m(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
 
         try {
             Method method = targetClass.getDeclaredMethod(methodName, Arrays.copyOf(parameterTypes, parameterTypes.length));
@@ -1578,10 +1579,10 @@ public abstract class HtmlText {
      * probed. The result holds only values from this array, in array order.
      */
     public static final int[] getCapabilitiesArray(NetworkRequest request) {
-        c17.m(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         if (Build.VERSION.SDK_INT >= 31) {
             int[] sdk31 = request.getCapabilities();
-            c17.l(sdk31, "getCapabilities(...)");
+            Intrinsics.checkNotNullExpressionValue(sdk31, "getCapabilities(...)");
             return sdk31;
         } else {
             int[] allCapabilities = new int[]{17, 5, 2, 10, 29, 19, 3, 32, 7, 4, 12, 36, 23, 0, 33, 20, 11, 13, 18, 21, 15, 35, 34, 8, 1, 25, 14, 16, 6, 9};
@@ -1711,11 +1712,11 @@ public abstract class HtmlText {
      * Before API 31 each of these 10 transport values is probed. The result keeps array order.
      */
     public static final int[] getTransportTypesArray(NetworkRequest request) {
-        c17.m(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         if (Build.VERSION.SDK_INT >= 31) {
 
             int[] sdk31 = request.getTransportTypes();
-            c17.l(sdk31, "getTransportTypes(...)");
+            Intrinsics.checkNotNullExpressionValue(sdk31, "getTransportTypes(...)");
             return sdk31;
         } else {
             int[] all = new int[]{2, 0, 3, 6, 10, 9, 8, 4, 1, 5};
@@ -1756,7 +1757,7 @@ public abstract class HtmlText {
         int index;
         if (mimeType != null && (index = StringUtils2.indexOf(mimeType, '/', 0, 6)) != -1) {
             topLevelType = mimeType.substring(0, index);
-            c17.l(topLevelType, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(topLevelType, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         return "video".equals(topLevelType);
     }
@@ -1817,13 +1818,13 @@ public abstract class HtmlText {
      * (24 h) old. Exactly 24 h is still USABLE.
      */
     public static CacheResult buildCacheResult(InstallContext input) {
-        c17.m(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         long now = input.now;
         CatalogEntry catalogEntry = (CatalogEntry) input.catalog.value;
         ApiIdentityProperty sdk = input.sdk;
         InstallConfig config = input.config;
         String selectedTag = LanguageTagUtils.normalizeTag((String) config.owner);
-        CatalogEntry entry = c17.g(null, Boolean.TRUE) ? null : catalogEntry;
+        CatalogEntry entry = Intrinsics.areEqual(null, Boolean.TRUE) ? null : catalogEntry;
         CacheEntry store = input.store;
         // cached data older than one day is stale
         CacheState state = store == null ? CacheState.MISSING : now - store.savedAt > 86400000L ? CacheState.STALE : CacheState.USABLE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error callback for a test attempt. Kind 0 handles a failed recovery; any other kind handles a
  * failed submission.
@@ -29,7 +31,7 @@ public final class IeltsErrorHandler implements uw4 {
                 // An error that is not an IeltsException passes a null code, so it always posts
                 // the generic attempt error rather than the session-closed state.
                 IeltsException ieltsException = error instanceof IeltsException ? (IeltsException) error : null;
-                mainThreadLiveData.post(c17.g(ieltsException != null ? ieltsException.errorCode : null, "session_closed") ? SessionClosedState.INSTANCE : AttemptErrorState.INSTANCE);
+                mainThreadLiveData.post(Intrinsics.areEqual(ieltsException != null ? ieltsException.errorCode : null, "session_closed") ? SessionClosedState.INSTANCE : AttemptErrorState.INSTANCE);
                 break;
         }
         return h6e.a;

@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens IELTS screens in R.id.container_all, always through replaceScreen. Later calls in this
@@ -34,7 +35,7 @@ public final class IeltsNavigator {
      */
     public static void returnToHub(Fragment fragment) {
         FragmentManager fragMgr = fragment.getParentFragmentManager();
-        c17.l(fragMgr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMgr, "getParentFragmentManager(...)");
         if (fragMgr.T()) {
             return;
         }
@@ -53,10 +54,10 @@ public final class IeltsNavigator {
      * screen opened next.
      */
     public static void showIeltsScreen(HostActivity hostActivity, String screenId, String testId, DeepLinkParams deepLinkParams, String source) {
-        c17.m(deepLinkParams, "info");
+        Intrinsics.checkNotNullParameter(deepLinkParams, "info");
 
         FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
-        c17.l(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         // Whitespace-only ids become empty here, e.g. " 12 " becomes "12" and "  " becomes "". An
         // empty id sends the default case to the bank.
@@ -77,7 +78,7 @@ public final class IeltsNavigator {
 
                 // Open mini session in front.
                 String sessionId = deepLinkParams.getSessionId();
-                c17.l(sessionId, "getSessionId(...)");
+                Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
                 String finalSessionId = StringUtils2.trim(sessionId).toString();
                 // A session is reopened only for "ielts_mini_result" with a non-blank session id.
                 // Plain "ielts_mini" always starts with null.
@@ -103,7 +104,7 @@ public final class IeltsNavigator {
                     replaceScreen(fragmentManager, TutorUtils.newTabFragment(null, false), "IeltsBankFragment");
 
                     String title = hostActivity.getString(R.string.ielts_mock_lock_title);
-                    c17.l(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     ArrayList bodyLines = new ArrayList<>(3);
                     bodyLines.add(hostActivity.getString(R.string.ielts_mock_lock_b1));
                     bodyLines.add(hostActivity.getString(R.string.ielts_mock_lock_b2));
@@ -187,7 +188,7 @@ public final class IeltsNavigator {
 
                         // The attempt id from the link is stored even when autoOpenResult is "".
                         String attemptId1 = deepLinkParams.getAttemptId();
-                        c17.l(attemptId1, "getAttemptId(...)");
+                        Intrinsics.checkNotNullExpressionValue(attemptId1, "getAttemptId(...)");
                         bundle.putString("ielts_attempt_id", attemptId1);
 
                         ieltsTestHubFragment.setArguments(bundle);
@@ -212,11 +213,11 @@ public final class IeltsNavigator {
     }
 
     public static void showTestSummary(Fragment fragment, IeltsTestSummary ieltsTestSummary) {
-        c17.m(fragment, "host");
-        c17.m(ieltsTestSummary, "summary");
+        Intrinsics.checkNotNullParameter(fragment, "host");
+        Intrinsics.checkNotNullParameter(ieltsTestSummary, "summary");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         IeltsTestHubFragment ieltsTestHubFragment = new IeltsTestHubFragment();
         Bundle bundle = new Bundle();
@@ -233,10 +234,10 @@ public final class IeltsNavigator {
             offset = 0;
         }
 
-        c17.m(test, "test");
+        Intrinsics.checkNotNullParameter(test, "test");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         IeltsTranscriptFragment ieltsTranscriptFragment = new IeltsTranscriptFragment();
         Bundle bundle = new Bundle();
@@ -250,12 +251,12 @@ public final class IeltsNavigator {
     }
 
     public static void showReview(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttempt ieltsAttempt, boolean wrongOnly) {
-        c17.m(fragment, "host");
-        c17.m(ieltsTestData, "test");
-        c17.m(ieltsAttempt, "attempt");
+        Intrinsics.checkNotNullParameter(fragment, "host");
+        Intrinsics.checkNotNullParameter(ieltsTestData, "test");
+        Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         IeltsReviewFragment ieltsReviewFragment = new IeltsReviewFragment();
         Bundle bundle = new Bundle();
@@ -267,10 +268,10 @@ public final class IeltsNavigator {
     }
 
     public static void showReadingResult(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttempt ieltsAttempt, List lookedUpVocab) {
-        c17.m(ieltsAttempt, "attempt");
+        Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
         if (fragMngr.T()) {
             return;
         }
@@ -292,11 +293,11 @@ public final class IeltsNavigator {
     }
 
     public static void showTips(Fragment fragment, WritingSkill writingSkill) {
-        c17.m(fragment, "host");
-        c17.m(writingSkill, "skill");
+        Intrinsics.checkNotNullParameter(fragment, "host");
+        Intrinsics.checkNotNullParameter(writingSkill, "skill");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         IeltsTipsFragment ieltsTipsFragment = new IeltsTipsFragment();
         Bundle bundle = new Bundle();
@@ -308,7 +309,7 @@ public final class IeltsNavigator {
     }
 
     public static void showReadingTest(Fragment fragment, IeltsTestData test, boolean testFlag) {
-        c17.m(test, "test");
+        Intrinsics.checkNotNullParameter(test, "test");
 
         // Listening and reading tests come from different factories but share the
         // "IeltsReadingTestFragment" tag, which showReadingResult and showWritingGrading name
@@ -316,34 +317,34 @@ public final class IeltsNavigator {
         Fragment fragment2 = test.isListening() ? NavigationHelper.newIeltsTestFragment(test, null, null, testFlag, 6) : TutorUtils.newIeltsTestFragment(test, null, null, testFlag, 6);
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         replaceScreen(fragMngr, fragment2, "IeltsReadingTestFragment");
     }
 
     public static void showSpeakingProcessing(Fragment fragment, SpeakingTest test, String sessionId, boolean hasError) {
-        c17.m(test, "test");
-        c17.m(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(test, "test");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         replaceScreen(fragMngr, SkillMapper.newSpeakingProcessingFragment(test, sessionId, null, hasError, 12), "IeltsSpeakingProcessingFragment");
     }
 
     public static void showWritingResult(Fragment fragment, WritingTestEntity writingTest, String attemptId) {
-        c17.m(writingTest, "test");
-        c17.m(attemptId, "attemptId");
+        Intrinsics.checkNotNullParameter(writingTest, "test");
+        Intrinsics.checkNotNullParameter(attemptId, "attemptId");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         replaceScreen(fragMngr, Preconditions3.newWritingResultFragment(writingTest, attemptId, null, null), "IeltsWritingResultFragment");
     }
 
     public static void showWritingSummary(Fragment fragment, IeltsWritingSummaryEntity ieltsWritingSummaryEntity) {
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         IeltsSkillHubFragment2 writingHubFragment = new IeltsSkillHubFragment2();
         Bundle bundle = new Bundle();
@@ -354,10 +355,10 @@ public final class IeltsNavigator {
     }
 
     public static void showWritingGrading(Fragment fragment, String attemptId, WritingTestEntity writingTest, IeltsMiniRun ieltsMiniRun) {
-        c17.m(attemptId, "attemptId");
+        Intrinsics.checkNotNullParameter(attemptId, "attemptId");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
         if (fragMngr.T()) {
             return;
         }
@@ -369,19 +370,19 @@ public final class IeltsNavigator {
     }
 
     public static void showWritingPage(Fragment fragment, BaseIeltsPage baseIeltsPage) {
-        c17.m(fragment, "host");
+        Intrinsics.checkNotNullParameter(fragment, "host");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         replaceScreen(fragMngr, baseIeltsPage, "IeltsWritingPageFragment");
     }
 
     public static void showWritingGradingResult(Fragment fragment, WritingTestEntity writingTest, IeltsWritingAttempt ieltsWritingAttempt, IeltsMiniRun ieltsMiniRun) {
-        c17.m(ieltsWritingAttempt, "attempt");
+        Intrinsics.checkNotNullParameter(ieltsWritingAttempt, "attempt");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
         if (fragMngr.T()) {
             return;
         }
@@ -393,7 +394,7 @@ public final class IeltsNavigator {
 
     public static void showSpeakingSummary(Fragment fragment, SpeakingSummary speakingSummary) {
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
         IeltsSkillHubFragment speakingHubFragment = new IeltsSkillHubFragment();
         Bundle bundle = new Bundle();
@@ -411,10 +412,10 @@ public final class IeltsNavigator {
         if ((defaultsMask & 0x10) != 0) {
             resultFlag = false;
         }
-        c17.m(ieltsSpeakingSession, "session");
+        Intrinsics.checkNotNullParameter(ieltsSpeakingSession, "session");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
-        c17.l(fragMngr, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
         if (fragMngr.T()) {
             return;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all seven fields.
@@ -36,12 +37,12 @@ public final class IeltsTipsSection {
             if (other instanceof IeltsTipsSection) {
                 IeltsTipsSection data = (IeltsTipsSection) other;
                 if (heading.equals(data.heading)
-                        && c17.g(quote, data.quote)
+                        && Intrinsics.areEqual(quote, data.quote)
                         && paragraphs.equals(data.paragraphs)
                         && points.equals(data.points)
-                        && c17.g(table, data.table)
+                        && Intrinsics.areEqual(table, data.table)
                         && notes.equals(data.notes)
-                        && c17.g(warning, data.warning)) {
+                        && Intrinsics.areEqual(warning, data.warning)) {
                     return true;
                 }
             }

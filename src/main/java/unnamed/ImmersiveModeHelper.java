@@ -18,6 +18,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.tabbar.Floating
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static state shared by all activities. Any immersive tag hides the system bars. Any tag at all
@@ -79,7 +80,7 @@ public abstract class ImmersiveModeHelper {
             View decorView = window.getDecorView();
             // Flag 8 is FLAG_NOT_FOCUSABLE. It is cleared only for a decor view tagged this way,
             // and the tag is dropped so this happens once.
-            if (c17.g(decorView.getTag(R.id.tag_immersive_dialog_not_focusable), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(decorView.getTag(R.id.tag_immersive_dialog_not_focusable), Boolean.TRUE)) {
                 decorView.setTag(R.id.tag_immersive_dialog_not_focusable, null);
                 window.clearFlags(8);
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On root view removal, clears the reflected InputMethodManager field when it still points at that
@@ -21,11 +22,11 @@ public final class InputMethodLeakCleaner implements fk9 {
     @Override
     public final void a(View view, boolean added) {
         try {
-            c17.o(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             if (!added) {
                 Field objectField = this.field;
                 InputMethodManager targetObject = this.inputMethodManager;
-                c17.o(view, "removedRootView");
+                Intrinsics.checkParameterIsNotNull(view, "removedRootView");
                 View maybeRemovedView = (View) objectField.get(targetObject);
                 // Identity check. A field pointing at another view is left alone.
                 if (maybeRemovedView == view) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum InputStyle {
     CHOICE("choice"),
@@ -8,7 +11,7 @@ public enum InputStyle {
     WRITE_OR_SPEAK("write_or_speak");
 
     public static final Companion Companion = new Companion(null);
-    private static final ci3 ENTRIES = c17.v(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String wire;
 
     public static final class Companion {
@@ -17,7 +20,7 @@ public enum InputStyle {
         }
 
         /**
-         * Returns the first entry whose wire matches str by c17.g, or null when none does; the
+         * Returns the first entry whose wire matches str by Intrinsics.areEqual, or null when none does; the
          * wire values are all distinct.
          */
         public final InputStyle from(String str) {
@@ -26,7 +29,7 @@ public enum InputStyle {
             while (true) {
                 if (it.hasNext()) {
                     next = it.next();
-                    if (c17.g(((InputStyle) next).getWire(), str)) {
+                    if (Intrinsics.areEqual(((InputStyle) next).getWire(), str)) {
                         break;
                     }
                 } else {
@@ -45,7 +48,7 @@ public enum InputStyle {
         this.wire = str;
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

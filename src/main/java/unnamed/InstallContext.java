@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what install-time setup gathers. The lists and the map are stored as the same references
@@ -29,9 +30,9 @@ public final class InstallContext
     public InstallContext(final ApiIdentityProperty sdk, final long createdAt, final DatabaseCacheIndex config, final DeviceInfo device, final SessionInfo session, final boolean att, final CallbackHolder userProps, final List eventQueue, final ItemStore pendingOfflineEvents, final List iapPurchases, final InstallState superProps, final LinkedHashMap remoteConfig, final AssetsCacheStatus assetsCached, final AssetCache assets, final uw4 installStateOf, final boolean cachedPrefs) {
         // Only these three arguments are checked for null. Every other reference field may be
         // null.
-        c17.m(sdk, "sdk");
-        c17.m(assetsCached, "assetsCached");
-        c17.m(installStateOf, "installStateOf");
+        Intrinsics.checkNotNullParameter(sdk, "sdk");
+        Intrinsics.checkNotNullParameter(assetsCached, "assetsCached");
+        Intrinsics.checkNotNullParameter(installStateOf, "installStateOf");
         this.sdk = sdk;
         this.createdAt = createdAt;
         this.config = config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * switchId 1, which of() uses, returns instance as is. switchId 0 expects instance to be an
  * InstanceFactory wrapping an InstallationClient and resolves from that client.
@@ -33,7 +35,7 @@ public final class InstanceFactory implements CompositeListener {
             case 0:
                 // Any other wrapped type throws ClassCastException here.
                 InstallationClient firebaseApp = (InstallationClient) ((InstanceFactory) this.instance).instance;
-                c17.m(firebaseApp, "firebaseApp");
+                Intrinsics.checkNotNullParameter(firebaseApp, "firebaseApp");
                 FirebaseAppExtensions extensions = FirebaseAppExtensions.INSTANCE;
                 return FirebaseAppExtensions.resolve(firebaseApp);
         }

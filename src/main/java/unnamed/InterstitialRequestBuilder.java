@@ -7,6 +7,7 @@ import io.bidmachine.AdRequest;
 import io.bidmachine.AdRequestParameters;
 import io.bidmachine.FullScreenAdRequest;
 import io.bidmachine.FullScreenAdRequestParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for interstitial ad requests. Parameters and requests are built from whatever placement
@@ -28,7 +29,7 @@ public final class InterstitialRequestBuilder extends FullScreenAdRequest.FullSc
     @Override
     public final AdRequestParameters createAdRequestParameters() {
         AdPlacementConfig placementConfig = this.adPlacementConfig;
-        c17.m(placementConfig, "adPlacementConfig");
+        Intrinsics.checkNotNullParameter(placementConfig, "adPlacementConfig");
         return new InterstitialRequestParameters(placementConfig);
     }
 

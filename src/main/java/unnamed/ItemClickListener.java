@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.entities.Topic;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class covers five click behaviours, chosen by kind. Each kind casts target and
@@ -51,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 IeltsTestController controller = (IeltsTestController) renderer.quizCallback;
                 Object currentAnswer = controller.getAnswer(questionIndex);
                 // Tapping the already selected answer clears it
-                if (!(c17.g(currentAnswer, value) ^ true)) {
+                if (!(Intrinsics.areEqual(currentAnswer, value) ^ true)) {
                     value = null;
                 }
                 // The answer is stored before notifying and refreshing, so both see the new value.
@@ -69,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String key = option.getKey();
                 // The same toggle rule applies, but it compares the option key rather than shown
                 // text.
-                if (!(c17.g(selectedAnswer, key) ^ true)) {
+                if (!(Intrinsics.areEqual(selectedAnswer, key) ^ true)) {
                     key = null;
                 }
                 optionController.setAnswer(optionIndex, key);
@@ -124,7 +125,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (currentTopic.isFav()) {
                     TopicsSelector topicsSelector = topicSelectAdapter.topicListener;
                     String uniqueName = currentTopic.getUniqueName();
-                    c17.l(uniqueName, "getUniqueName(...)");
+                    Intrinsics.checkNotNullExpressionValue(uniqueName, "getUniqueName(...)");
                     topicsSelector.invoke(uniqueName);
                     currentTopic.setFav(false);
                 } else {
@@ -133,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     bundle.putString("name", displayName);
                     TopicsSelector groupSelector = topicSelectAdapter.groupListener;
                     String groupUniqueName = currentTopic.getUniqueName();
-                    c17.l(groupUniqueName, "getUniqueName(...)");
+                    Intrinsics.checkNotNullExpressionValue(groupUniqueName, "getUniqueName(...)");
                     groupSelector.invoke(groupUniqueName);
                     currentTopic.setFav(true);
                 }

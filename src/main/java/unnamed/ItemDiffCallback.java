@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.entities.ChemStory;
 import com.evvotec.englisheveryday.entities.Country;
 import com.evvotec.englisheveryday.entities.KOLReview;
 import com.evvotec.englisheveryday.entities.UserLevel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparer for many lists. type, fixed at construction, picks the element class both arguments
@@ -40,13 +41,13 @@ public final class ItemDiffCallback extends DialogUtils {
                 ChemStory chemStory2 = (ChemStory) obj2;
                 // Only id, title and thumb are compared, so changes to other ChemStory fields are
                 // ignored.
-                return c17.g(chemStory.getId(), chemStory2.getId()) && c17.g(chemStory.getTitle(), chemStory2.getTitle()) && c17.g(chemStory.getThumb(), chemStory2.getThumb());
+                return Intrinsics.areEqual(chemStory.getId(), chemStory2.getId()) && Intrinsics.areEqual(chemStory.getTitle(), chemStory2.getTitle()) && Intrinsics.areEqual(chemStory.getThumb(), chemStory2.getThumb());
             case 5:
                 DiscoveryVideoCardEntity discoveryVideoCardEntity = (DiscoveryVideoCardEntity) obj;
                 DiscoveryVideoCardEntity discoveryVideoCardEntity2 = (DiscoveryVideoCardEntity) obj2;
                 // getVideo() is dereferenced on both items, so a null video throws
                 // NullPointerException.
-                return c17.g(discoveryVideoCardEntity.getChannelName(), discoveryVideoCardEntity2.getChannelName()) && c17.g(discoveryVideoCardEntity.getTopic(), discoveryVideoCardEntity2.getTopic()) && c17.g(discoveryVideoCardEntity.getVideo().getTitle(), discoveryVideoCardEntity2.getVideo().getTitle()) && c17.g(discoveryVideoCardEntity.getVideo().getThumb(), discoveryVideoCardEntity2.getVideo().getThumb()) && c17.g(discoveryVideoCardEntity.getVideo().getDuration(), discoveryVideoCardEntity2.getVideo().getDuration());
+                return Intrinsics.areEqual(discoveryVideoCardEntity.getChannelName(), discoveryVideoCardEntity2.getChannelName()) && Intrinsics.areEqual(discoveryVideoCardEntity.getTopic(), discoveryVideoCardEntity2.getTopic()) && Intrinsics.areEqual(discoveryVideoCardEntity.getVideo().getTitle(), discoveryVideoCardEntity2.getVideo().getTitle()) && Intrinsics.areEqual(discoveryVideoCardEntity.getVideo().getThumb(), discoveryVideoCardEntity2.getVideo().getThumb()) && Intrinsics.areEqual(discoveryVideoCardEntity.getVideo().getDuration(), discoveryVideoCardEntity2.getVideo().getDuration());
             case 6:
                 // This is the same check as in areItemsTheSame, so a string item either matches
                 // fully or not at all. A null element throws NullPointerException.
@@ -67,7 +68,7 @@ public final class ItemDiffCallback extends DialogUtils {
                 Book book = (Book) obj;
                 Book book2 = (Book) obj2;
                 // Only id, title and thumb count here, so other Book fields may change unnoticed.
-                return c17.g(book.getBookId(), book2.getBookId()) && c17.g(book.getTitle(), book2.getTitle()) && c17.g(book.getThumb(), book2.getThumb());
+                return Intrinsics.areEqual(book.getBookId(), book2.getBookId()) && Intrinsics.areEqual(book.getTitle(), book2.getTitle()) && Intrinsics.areEqual(book.getThumb(), book2.getThumb());
             case 11:
                 ProductItem productItem = (ProductItem) obj;
                 ProductItem productItem2 = (ProductItem) obj2;
@@ -102,31 +103,31 @@ public final class ItemDiffCallback extends DialogUtils {
             case 0:
                 AiConversationItem aiConversationItem = (AiConversationItem) obj;
                 AiConversationItem aiConversationItem2 = (AiConversationItem) obj2;
-                return c17.g(aiConversationItem.id, aiConversationItem2.id);
+                return Intrinsics.areEqual(aiConversationItem.id, aiConversationItem2.id);
             case 1:
                 Country country = (Country) obj;
                 Country country2 = (Country) obj2;
-                return c17.g(country.getCode(), country2.getCode());
+                return Intrinsics.areEqual(country.getCode(), country2.getCode());
             case 2:
                 CardState cardState = (CardState) obj;
                 CardState cardState2 = (CardState) obj2;
-                return c17.g(cardState.id, cardState2.id);
+                return Intrinsics.areEqual(cardState.id, cardState2.id);
             case 3:
                 ExamItem examItem = (ExamItem) obj;
                 ExamItem examItem2 = (ExamItem) obj2;
                 // Reads exam on both items, so an ExamItem with a null exam throws
                 // NullPointerException.
-                return c17.g(examItem.exam.getId(), examItem2.exam.getId());
+                return Intrinsics.areEqual(examItem.exam.getId(), examItem2.exam.getId());
             case 4:
                 ChemStory chemStory = (ChemStory) obj;
                 ChemStory chemStory2 = (ChemStory) obj2;
-                return c17.g(chemStory.getId(), chemStory2.getId());
+                return Intrinsics.areEqual(chemStory.getId(), chemStory2.getId());
             case 5:
                 DiscoveryVideoCardEntity discoveryVideoCardEntity = (DiscoveryVideoCardEntity) obj;
                 DiscoveryVideoCardEntity discoveryVideoCardEntity2 = (DiscoveryVideoCardEntity) obj2;
                 // Identity needs source, channel and video id to all match. A null video throws
                 // NullPointerException.
-                return c17.g(discoveryVideoCardEntity.getSource(), discoveryVideoCardEntity2.getSource()) && c17.g(discoveryVideoCardEntity.getChannel(), discoveryVideoCardEntity2.getChannel()) && c17.g(discoveryVideoCardEntity.getVideo().getVideoId(), discoveryVideoCardEntity2.getVideo().getVideoId());
+                return Intrinsics.areEqual(discoveryVideoCardEntity.getSource(), discoveryVideoCardEntity2.getSource()) && Intrinsics.areEqual(discoveryVideoCardEntity.getChannel(), discoveryVideoCardEntity2.getChannel()) && Intrinsics.areEqual(discoveryVideoCardEntity.getVideo().getVideoId(), discoveryVideoCardEntity2.getVideo().getVideoId());
             case 6:
                 String str = (String) obj;
                 String str2 = (String) obj2;
@@ -146,28 +147,28 @@ public final class ItemDiffCallback extends DialogUtils {
             case 9:
                 TransactionPackageItem transactionPackageItem = (TransactionPackageItem) obj;
                 TransactionPackageItem transactionPackageItem2 = (TransactionPackageItem) obj2;
-                return c17.g(transactionPackageItem.sku, transactionPackageItem2.sku);
+                return Intrinsics.areEqual(transactionPackageItem.sku, transactionPackageItem2.sku);
             case 10:
                 Book book = (Book) obj;
                 Book book2 = (Book) obj2;
-                return c17.g(book.getBookId(), book2.getBookId());
+                return Intrinsics.areEqual(book.getBookId(), book2.getBookId());
             case 11:
                 ProductItem productItem = (ProductItem) obj;
                 ProductItem productItem2 = (ProductItem) obj2;
                 // Same rule as for chats: equal product ids in different ProductItem subclasses
                 // are separate items.
-                return c17.g(productItem.getProduct().getId(), productItem2.getProduct().getId()) && productItem.getClass() == productItem2.getClass();
+                return Intrinsics.areEqual(productItem.getProduct().getId(), productItem2.getProduct().getId()) && productItem.getClass() == productItem2.getClass();
             case 12:
                 ListEntry listEntry = (ListEntry) obj;
                 ListEntry listEntry2 = (ListEntry) obj2;
                 // Headers match by title and tutor rows by tutor id. A header never matches a
                 // tutor row.
                 if (listEntry instanceof Header && (listEntry2 instanceof Header)) {
-                    if (c17.g(((Header) listEntry).title, ((Header) listEntry2).title)) {
+                    if (Intrinsics.areEqual(((Header) listEntry).title, ((Header) listEntry2).title)) {
                         return true;
                     }
                 } else if ((listEntry instanceof TutorItemRow) && (listEntry2 instanceof TutorItemRow)) {
-                    return c17.g(((TutorItemRow) listEntry).tutor.getId(), ((TutorItemRow) listEntry2).tutor.getId());
+                    return Intrinsics.areEqual(((TutorItemRow) listEntry).tutor.getId(), ((TutorItemRow) listEntry2).tutor.getId());
                 }
                 // Reached for mixed kinds, for other ListEntry subclasses, and for headers whose
                 // titles differ.
@@ -175,19 +176,19 @@ public final class ItemDiffCallback extends DialogUtils {
             case 13:
                 TutorMessage tutorMessage = (TutorMessage) obj;
                 TutorMessage tutorMessage2 = (TutorMessage) obj2;
-                return c17.g(tutorMessage.id, tutorMessage2.id);
+                return Intrinsics.areEqual(tutorMessage.id, tutorMessage2.id);
             case 14:
                 UserLevel userLevel = (UserLevel) obj;
                 UserLevel userLevel2 = (UserLevel) obj2;
-                return c17.g(userLevel.getKey(), userLevel2.getKey());
+                return Intrinsics.areEqual(userLevel.getKey(), userLevel2.getKey());
             case 15:
                 LabelProvider labelProvider = (LabelProvider) obj;
                 LabelProvider labelProvider2 = (LabelProvider) obj2;
-                return c17.g(labelProvider.getLabel(), labelProvider2.getLabel());
+                return Intrinsics.areEqual(labelProvider.getLabel(), labelProvider2.getLabel());
             default:
                 ChannelItem channelItem = (ChannelItem) obj;
                 ChannelItem channelItem2 = (ChannelItem) obj2;
-                return c17.g(channelItem.id, channelItem2.id);
+                return Intrinsics.areEqual(channelItem.id, channelItem2.id);
         }
     }
 

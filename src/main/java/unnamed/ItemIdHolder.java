@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable wrapper around a single WorkSpecId.
  */
@@ -7,7 +9,7 @@ public final class ItemIdHolder {
     public final WorkSpecId id;
 
     public ItemIdHolder(WorkSpecId workSpecId) {
-        c17.m(workSpecId, "id");
+        Intrinsics.checkNotNullParameter(workSpecId, "id");
         this.id = workSpecId;
     }
 }

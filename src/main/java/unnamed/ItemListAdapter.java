@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * attachedHolders holds exactly the holders currently attached to the window, kept in attach
@@ -61,7 +62,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     ShadowingItem item = (ShadowingItem)this.items.get(i);
     holder2.bind(item);
     // Fade and slide in the item that was just added
-    if (c17.g(item.id, this.animatedItemId)) {
+    if (Intrinsics.areEqual(item.id, this.animatedItemId)) {
       // Cleared on first bind so the entrance animation plays once, even if the row is bound
       // again.
       this.animatedItemId = null;

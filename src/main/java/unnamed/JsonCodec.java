@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JsonCodec {
     /**
@@ -161,7 +162,7 @@ public abstract class JsonCodec {
                         // Only an exact match of MISSION's wire value yields MISSION; anything
                         // else, including absence, becomes SELF.
                         TargetKind source = TargetKind.MISSION;
-                        if (!c17.g(sourceRaw, source.getWire())) {
+                        if (!Intrinsics.areEqual(sourceRaw, source.getWire())) {
                             source = TargetKind.SELF;
                         }
                         String missionId = optString(jobj, "missionId");
@@ -190,7 +191,7 @@ public abstract class JsonCodec {
     public static String serializeReports(ArrayList reports) {
         u77 arr = new u77();
         for (MissionQueuedReport report : (ArrayList<MissionQueuedReport>) reports) {
-            c17.m(report, "report");
+            Intrinsics.checkNotNullParameter(report, "report");
             ua7 jObj = new ua7();
             jObj.t("clientEventId", report.getClientEventId());
             jObj.t("feature", report.getFeature().getWire());
@@ -216,7 +217,7 @@ public abstract class JsonCodec {
             arr.r(jObj);
         }
         String string = arr.toString();
-        c17.l(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 

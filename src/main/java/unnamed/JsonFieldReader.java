@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Đọc field JSON có kiểm kiểu; lỗi ném ra kèm đường dẫn của field.
@@ -18,7 +19,7 @@ public final class JsonFieldReader {
     public final String path;
 
     public JsonFieldReader(JsonMap jsonMap, String where) {
-        c17.m(where, "where");
+        Intrinsics.checkNotNullParameter(where, "where");
         this.root = jsonMap;
         this.path = where;
     }
@@ -35,7 +36,7 @@ public final class JsonFieldReader {
     }
 
     public final JsonFieldReader getChild(String key) {
-        c17.m(key, "name");
+        Intrinsics.checkNotNullParameter(key, "name");
         // Paths nest, so key "b" under path "a" reports errors as "a.b".
         return AppUtils8.asObject(getValue(key), this.path + "." + key);
     }
@@ -84,7 +85,7 @@ public final class JsonFieldReader {
     }
 
     public final String getString(FormatterSpec formatterSpec, String key) {
-        c17.m(formatterSpec, "pattern");
+        Intrinsics.checkNotNullParameter(formatterSpec, "pattern");
         String readString = readString(key);
         checkPattern(formatterSpec, readString, key);
         return readString;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import kotlin.math.MathKt;
 
 /**
  * JSON to model parsers.
@@ -174,21 +175,21 @@ public final class JsonParsers {
         Integer score;
         // Each score is read on its own, so a missing one stays null; a null js gives three nulls.
         if (js != null && (dDouble = js.getDouble("pronunciation")) != null) {
-            score = c17.W(dDouble);
+            score = MathKt.roundToInt(dDouble);
         } else {
             score = null;
         }
         Double dDouble2;
         Integer score2;
         if (js != null && (dDouble2 = js.getDouble("prosody")) != null) {
-            score2 = c17.W(dDouble2);
+            score2 = MathKt.roundToInt(dDouble2);
         } else {
             score2 = null;
         }
         if (js != null) {
             Double dDouble3 = js.getDouble("fluency");
             if (dDouble3 != null) {
-                score3 = c17.W(dDouble3);
+                score3 = MathKt.roundToInt(dDouble3);
             }
         }
         return new ShadowingScores(score, score2, score3);

@@ -5,6 +5,7 @@ import coil3.ImageLoader;
 import coil3.request.ImageRequest;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object adapts many lambdas. type picks the cast of target, and each interface method handles
@@ -115,13 +116,13 @@ public final class LambdaAdapter2 implements Consumer2, Action2, Transformer2, R
         switch (type) {
             case 5:
                 Transformer transformer = (Transformer) this.target;
-                // Each branch passes obj to c17.m with the name "p0" before invoking the target.
-                c17.m(obj, "p0");
+                // Each branch passes obj to Intrinsics.checkNotNullParameter with the name "p0" before invoking the target.
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (gac) transformer.invoke(obj);
             // Any type but 5 takes target as ResultMapper2 and casts its result to File.
             default:
                 ResultMapper2 resultMapper2 = (ResultMapper2) this.target;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (File) resultMapper2.invoke(obj);
         }
     }

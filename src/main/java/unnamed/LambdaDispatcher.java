@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callbacks. kind selects the branch and captured holds that branch's state,
@@ -71,7 +72,7 @@ public final class LambdaDispatcher implements uw4 {
                 return h6e.a;
             case 1:
                 ShadowingScoreResponse res = (ShadowingScoreResponse) obj;
-                c17.m(res, "res");
+                Intrinsics.checkNotNullParameter(res, "res");
                 // Code 1 is handled before checkResponseCode, so it yields a failed score
                 // regardless of what that check does.
                 if (res.getCode() == 1) {
@@ -93,9 +94,9 @@ public final class LambdaDispatcher implements uw4 {
                     String dalmeZoData = remoteConfig.g("dalmeZoData");
                     if (!TextUtils.isEmpty(dalmeZo) && !TextUtils.isEmpty(dalmeZoData)) {
                         Gson gson = new Gson();
-                        if (c17.g(dalmeZo, "news")) {
+                        if (Intrinsics.areEqual(dalmeZo, "news")) {
                             recentData = new RecentDataLearning((NewsV2) gson.fromJson(dalmeZoData, new NewsStore().getType()));
-                        } else if (c17.g(dalmeZo, "video")) {
+                        } else if (Intrinsics.areEqual(dalmeZo, "video")) {
                             recentData = new RecentDataLearning((LatestVideo) gson.fromJson(dalmeZoData, new LatestVideoTypeToken().getType()));
                         }
                         if (!emitter.d() && recentData != null) {
@@ -122,12 +123,12 @@ public final class LambdaDispatcher implements uw4 {
             case 4:
                 HashSet selectedIds = (HashSet) this.captured;
                 String candidate = (String) obj;
-                c17.m(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 return Boolean.valueOf(selectedIds.contains(candidate));
             case 5:
                 qcb helper = (qcb) this.captured;
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
-                c17.m(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 helper.h = database;
                 return h6e.a;
             case 6:
@@ -140,7 +141,7 @@ public final class LambdaDispatcher implements uw4 {
                 return h6e.a;
             case 7:
                 List rows = (List) obj;
-                c17.m(rows, "rows");
+                Intrinsics.checkNotNullParameter(rows, "rows");
                 ArrayList arrayList = new ArrayList(fm1.l0(rows, 10));
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
@@ -164,19 +165,19 @@ public final class LambdaDispatcher implements uw4 {
             case 9:
                 DelegateWrapper wrapper = (DelegateWrapper) this.captured;
                 // The throwable's content is not used, so any failure runs the same delegate.
-                c17.m((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 ((WritingFragmentAction) wrapper.delegate).invoke();
                 return h6e.a;
             case 10:
                 BottomBarHolder holder = (BottomBarHolder) this.captured;
                 String submitted = (String) obj;
-                c17.m(submitted, "it");
+                Intrinsics.checkNotNullParameter(submitted, "it");
                 TutorShadowingActivity shadowingActivity = holder.activity;
                 BottomBarHolder bottomBar = shadowingActivity.bottomBar;
-                // bottomBar must be set before this runs. Otherwise c17.h0 is called and the
+                // bottomBar must be set before this runs. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called and the
                 // branch throws.
                 if (bottomBar == null) {
-                    c17.h0("bottomBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
                     throw null;
                 }
                 // The bar is reset before the text is passed on, even when there is no controller.
@@ -189,13 +190,13 @@ public final class LambdaDispatcher implements uw4 {
             case 11:
                 ReferenceDispatcher trigger = (ReferenceDispatcher) this.captured;
                 String query = (String) obj;
-                c17.m(query, "it");
+                Intrinsics.checkNotNullParameter(query, "it");
                 trigger.invoke(query);
                 return h6e.a;
             case 12:
                 cxc reader = (cxc) this.captured;
                 vq9 ordering = (vq9) obj;
-                c17.m(ordering, "it");
+                Intrinsics.checkNotNullParameter(ordering, "it");
                 zde valueBuilder = aee.K();
                 w48 fields = y48.l();
                 // Builds a map with the keys direction and expression, where the expression is
@@ -204,7 +205,7 @@ public final class LambdaDispatcher implements uw4 {
                 fields.h(ordering.a.c(reader), "expression");
                 valueBuilder.q(fields);
                 GeneratedMessageLite build = valueBuilder.build();
-                c17.l(build, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                 return (aee) build;
             case 13:
                 ((eh8) this.captured).j((GeneratedConversation) obj);
@@ -218,7 +219,7 @@ public final class LambdaDispatcher implements uw4 {
             case 15:
                 FolderDao folderDao = (FolderDao) this.captured;
                 String videoId = (String) obj;
-                c17.m(videoId, "it");
+                Intrinsics.checkNotNullParameter(videoId, "it");
                 // The interface is cast to its implementation to reach database, so any other
                 // implementation throws. Cases 15 and 16 differ only in the DAO and the code
                 // passed, 23 versus 27.
@@ -228,14 +229,14 @@ public final class LambdaDispatcher implements uw4 {
             case 16:
                 WordDao2 wordDao = (WordDao2) this.captured;
                 String videoId2 = (String) obj;
-                c17.m(videoId2, "it");
+                Intrinsics.checkNotNullParameter(videoId2, "it");
                 WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao;
                 xd2.r(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
                 return h6e.a;
             case 17:
                 wid serializer = (wid) this.captured;
                 rg1 classBuilder = (rg1) obj;
-                c17.m(classBuilder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(classBuilder, "$this$buildClassSerialDescriptor");
                 // The order first, second, third fixes the element indices of the descriptor.
                 rg1.a(classBuilder, "first", serializer.a.getDescriptor());
                 rg1.a(classBuilder, "second", serializer.b.getDescriptor());
@@ -244,13 +245,13 @@ public final class LambdaDispatcher implements uw4 {
             case 18:
                 TutorBlockRenderer renderer = (TutorBlockRenderer) this.captured;
                 AudioClip clip = (AudioClip) obj;
-                c17.m(clip, "it");
+                Intrinsics.checkNotNullParameter(clip, "it");
                 renderer.callback.onAudioClicked(clip);
                 return h6e.a;
             case 19:
                 Boolean added = (Boolean) this.captured;
                 TutorMessage message = (TutorMessage) obj;
-                c17.m(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 // The flag passed is the inverse of added.
                 return TutorMessage.copy(message, null, null, !added.booleanValue(), null, false, null, 32639);
             case 20:
@@ -259,7 +260,7 @@ public final class LambdaDispatcher implements uw4 {
             case 21:
                 TutorPronunciationViewModel viewModel = (TutorPronunciationViewModel) this.captured;
                 BaseKeyedEntry event = (BaseKeyedEntry) obj;
-                c17.m(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ChoiceVariant loaded = ChoiceVariant.LOADED;
                 ChoiceVariant ready = ChoiceVariant.READY;
                 TutorChatState chatState = viewModel.currentRequest;
@@ -349,12 +350,12 @@ public final class LambdaDispatcher implements uw4 {
             case 24:
                 EvaluationResult evaluation = (EvaluationResult) this.captured;
                 SessionTurn turn = (SessionTurn) obj;
-                c17.m(turn, "it");
+                Intrinsics.checkNotNullParameter(turn, "it");
                 return turn.withEvaluation(evaluation);
             case 25:
                 TutorRequestFactory factory = (TutorRequestFactory) this.captured;
                 TutorSession session = (TutorSession) obj;
-                c17.m(session, "session");
+                Intrinsics.checkNotNullParameter(session, "session");
                 String explainLang = session.getExplainLang();
                 // A null language falls back to the app language, and a null voice to the current
                 // settings. The context's second flag is true only for "en".
@@ -370,7 +371,7 @@ public final class LambdaDispatcher implements uw4 {
             case 26:
                 FreeTalkHintViewModel hintViewModel = (FreeTalkHintViewModel) this.captured;
                 TutorHistoryEvent historyEvent = (TutorHistoryEvent) obj;
-                c17.m(historyEvent, "event");
+                Intrinsics.checkNotNullParameter(historyEvent, "event");
                 if (historyEvent.equals((Object) Sentinel.EMPTY)) {
                     HistoryController historyController = hintViewModel.stateHolder;
                     ArrayList sessions = historyController.getSessions();
@@ -392,7 +393,7 @@ public final class LambdaDispatcher implements uw4 {
                 return h6e.a;
             case 28:
                 df7 projection = (df7) obj;
-                c17.m(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 ff7 variance = projection.a;
                 bf7 type = projection.b;
                 // A null variance renders as the star projection "*".

@@ -64,6 +64,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several roles share this type. kind picks the role and decides what first, second and extra
@@ -214,7 +215,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
    */
   public LanguageManager(SettingUserActivityNew settingUserActivityNew, ViewPager2 viewPager2) {
         this.kind = 8;
-        c17.m(viewPager2, "viewPager");
+        Intrinsics.checkNotNullParameter(viewPager2, "viewPager");
         this.first = viewPager2;
         this.second = new SettingPagerAdapter(settingUserActivityNew);
         viewPager2.setAdapter((SettingPagerAdapter) this.second);
@@ -1183,7 +1184,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
     ResultHolder resultHolder = (ResultHolder) this.extra;
     ReferrerFetcher referrerFetcher = (ReferrerFetcher) this.first;
     InstallReferrerClient installReferrerClient = (InstallReferrerClient) this.second;
-    c17.j(installReferrerClient);
+    Intrinsics.checkNotNull(installReferrerClient);
     referrerFetcher.getClass();
     Marker outcome;
     try {

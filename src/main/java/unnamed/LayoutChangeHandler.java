@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     public final int kind;
@@ -21,10 +22,10 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 // The layout shrank, e.g. when the keyboard opened.
                 if (oldHeight > 0 && bottom - top < oldHeight && this.activity.shouldAnimate) {
                     // lineReveal and summarySheet must be set before the listener fires, otherwise
-                    // c17.h0 is reached.
+                    // Intrinsics.throwUninitializedPropertyAccessException is reached.
                     SectionBinding sectionBinding = this.activity.lineReveal;
                     if (sectionBinding == null) {
-                        c17.h0("reveal");
+                        Intrinsics.throwUninitializedPropertyAccessException("reveal");
                         throw null;
                     }
                     // The scroll is scheduled only when the state has no pending changes.
@@ -43,7 +44,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                     tutorSummaryView.setMaxHeight((int) ((bottom - top) * 0.85f));
                     return;
                 } else {
-                    c17.h0("summarySheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("summarySheet");
                     throw null;
                 }
         }

@@ -6,6 +6,7 @@ import android.text.Layout;
 import android.view.View;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a prebuilt layout directly. A null entry or a null layout draws nothing and measures as 0
@@ -29,7 +30,7 @@ public final class LayoutTextView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        c17.m(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         TextLayoutEntry textLayoutEntry = this.text;
         if (textLayoutEntry != null) {
             Layout layout = textLayoutEntry.layout;

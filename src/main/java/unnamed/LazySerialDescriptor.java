@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards to the descriptor held by delegate. getAnnotations, isInline and isNullable answer
@@ -28,7 +29,7 @@ public final class LazySerialDescriptor implements ElementDescriptor {
 
     @Override
     public int getElementIndex(String name) {
-        c17.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return getDelegate().getElementIndex(name);
     }
 

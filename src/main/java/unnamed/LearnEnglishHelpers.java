@@ -63,6 +63,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LearnEnglishHelpers {
     public static volatile vd2 sharedInstance;
@@ -136,7 +137,7 @@ public abstract class LearnEnglishHelpers {
         // configuration.
         du9 cached = ieltsTipsCache;
         if (cached != null) {
-            if (!c17.g(cached.a, languageTag)) {
+            if (!Intrinsics.areEqual(cached.a, languageTag)) {
                 cached = null;
             }
             if (cached != null) {
@@ -145,7 +146,7 @@ public abstract class LearnEnglishHelpers {
         }
         try {
             InputStream inputStreamOpenRawResource = resources.openRawResource(R.raw.ielts_tips);
-            c17.l(inputStreamOpenRawResource, "openRawResource(...)");
+            Intrinsics.checkNotNullExpressionValue(inputStreamOpenRawResource, "openRawResource(...)");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, xb1.a), 8192);
             String text;
             try {
@@ -176,7 +177,7 @@ public abstract class LearnEnglishHelpers {
      * first. A missing turn gives an empty name.
      */
     public static GeneratedConversation toGeneratedConversation(SpeakSessionResponse speakSessionResponse, String str, ConversationLevel conversationLevel) {
-        c17.m(conversationLevel, "level");
+        Intrinsics.checkNotNullParameter(conversationLevel, "level");
         SpeakTurnResponse userTurn = null;
         for (SpeakTurnResponse turn : speakSessionResponse.getTurns()) {
             if (turn.isUserTurn()) {
@@ -262,8 +263,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logHomeTourNext(int i, String tutorChar, String source) {
-        c17.m(tutorChar, "tutorChar");
-        c17.m(source, "source");
+        Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
+        Intrinsics.checkNotNullParameter(source, "source");
         logTourEvent(i, "home_tour_next", tutorChar, source);
     }
 
@@ -278,7 +279,7 @@ public abstract class LearnEnglishHelpers {
      * HostActivity.
      */
     public static final void applyBottomBarPadding(Fragment fragment, View target) {
-        c17.m(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         FragmentActivity activity = fragment.getActivity();
         BottomBarHost host = activity instanceof BottomBarHost ? (BottomBarHost) activity : null;
         if (host == null) {
@@ -422,7 +423,7 @@ public abstract class LearnEnglishHelpers {
      * removed.
      */
     public static final h6e removeFromParent(View view) {
-        c17.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewParent parent = view.getParent();
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup == null) {
@@ -433,7 +434,7 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static final void removePreDrawListener(View view, ViewTreeObserver.OnPreDrawListener onPreDrawListener) {
-        c17.m(onPreDrawListener, "onPreDrawListener");
+        Intrinsics.checkNotNullParameter(onPreDrawListener, "onPreDrawListener");
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         // A dead observer throws on use, so only a live one is touched.
         if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
@@ -475,7 +476,7 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void requireDescriptor(rub descriptor) {
-        c17.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     public static final void postDeferredRemoval(View view) {
@@ -486,8 +487,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logHomeTourSkip(int i, String str, String str2) {
-        c17.m(str, "tutorChar");
-        c17.m(str2, "source");
+        Intrinsics.checkNotNullParameter(str, "tutorChar");
+        Intrinsics.checkNotNullParameter(str2, "source");
         logTourEvent(i, "home_tour_skip", str, str2);
     }
 
@@ -569,7 +570,7 @@ public abstract class LearnEnglishHelpers {
         }
         sb.append(": ".concat(str));
         String string = sb.toString();
-        c17.l(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -684,8 +685,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static final boolean tryAddView(int i, View view, ViewGroup.LayoutParams layoutParams, ViewGroup viewGroup) {
-        c17.m(viewGroup, "<this>");
-        c17.m(view, "view");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         Boolean added = null;
         try {
             // addView rejects a view that still has a parent, so the view is detached first. The
@@ -700,7 +701,7 @@ public abstract class LearnEnglishHelpers {
         } catch (Throwable ignored) {
         }
         // Any exception from adding is swallowed and reported as false.
-        return c17.g(added, Boolean.TRUE);
+        return Intrinsics.areEqual(added, Boolean.TRUE);
     }
 
     /**
@@ -716,7 +717,7 @@ public abstract class LearnEnglishHelpers {
         objArr[3] = strLowerCase;
         objArr[4] = "source";
         objArr[5] = source;
-        c17.l(strLowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         analytics.invoke(eventName, objArr);
     }
 
@@ -734,7 +735,7 @@ public abstract class LearnEnglishHelpers {
      * so field 1 is reported. Always throws.
      */
     public static final void throwMissingFields(int i, int i2, rub descriptor) {
-        c17.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ArrayList arrayList = new ArrayList();
         int missing = i2 & (~i);
         // Covers 32 fields. The unsigned shift keeps the sign bit from being copied in.
@@ -745,7 +746,7 @@ public abstract class LearnEnglishHelpers {
             missing >>>= 1;
         }
         String serialName = descriptor.h();
-        c17.m(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         // A single missing field gets a singular message, and several get a plural list.
         String message = arrayList.size() == 1
                 ? fi9.o(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing")
@@ -760,8 +761,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logHomeTourView(int i, String tutorChar, String source) {
-        c17.m(tutorChar, "tutorChar");
-        c17.m(source, "source");
+        Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
+        Intrinsics.checkNotNullParameter(source, "source");
         logTourEvent(i, "home_tour_view", tutorChar, source);
     }
 
@@ -839,8 +840,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logHomeTourBack(int i, String tutorChar, String source) {
-        c17.m(tutorChar, "tutorChar");
-        c17.m(source, "source");
+        Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
+        Intrinsics.checkNotNullParameter(source, "source");
         logTourEvent(i, "home_tour_back", tutorChar, source);
     }
 
@@ -851,9 +852,9 @@ public abstract class LearnEnglishHelpers {
      */
     public static final String getCharset(URLConnection connection) {
         String contentType = connection.getContentType();
-        c17.j(contentType);
+        Intrinsics.checkNotNull(contentType);
         Pattern pattern = Pattern.compile(";");
-        c17.l(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         rqc.z0(0);
         Matcher matcher = pattern.matcher(contentType);
         List parts;
@@ -887,7 +888,7 @@ public abstract class LearnEnglishHelpers {
             boolean startFound = false;
             // Trims characters at or below space from both ends of each part.
             while (start <= end) {
-                boolean isBlank = c17.p(param.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(param.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;
@@ -903,11 +904,11 @@ public abstract class LearnEnglishHelpers {
             }
             String trimmed = param.subSequence(start, end + 1).toString();
             String lower = trimmed.toLowerCase(Locale.ROOT);
-            c17.l(lower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
             if (zqc.d0(lower, "charset=", false)) {
                 // 8 is the length of "charset=".
                 charset = trimmed.substring(8);
-                c17.l(charset, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(charset, "substring(...)");
                 break;
             }
         }
@@ -918,8 +919,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logTourComplete(int i, String str, String str2, String str3) {
-        c17.m(str, "tutorChar");
-        c17.m(str2, "source");
+        Intrinsics.checkNotNullParameter(str, "tutorChar");
+        Intrinsics.checkNotNullParameter(str2, "source");
         Object[] objArr = new Object[6];
         objArr[0] = "step_index";
         objArr[1] = String.valueOf(i);
@@ -928,7 +929,7 @@ public abstract class LearnEnglishHelpers {
         objArr[3] = strLowerCase;
         objArr[4] = "source";
         objArr[5] = str2;
-        c17.l(strLowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         ArrayList arrayListG0 = em1.g0(objArr);
         // The action pair is appended only when an action is given.
         if (str3 != null) {
@@ -938,8 +939,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static final boolean isChildOf(View view, ViewGroup viewGroup) {
-        c17.m(viewGroup, "<this>");
-        c17.m(view, "view");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view.getParent() == viewGroup;
     }
 
@@ -1019,14 +1020,14 @@ public abstract class LearnEnglishHelpers {
      * ancestor, or null for a view with no View parent.
      */
     public static final View findContentRoot(View view) {
-        c17.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (view.getId() == android.R.id.content) {
             return view;
         }
         View view2 = null;
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = view2.getParent()) {
             view2 = (View) parent;
-            c17.m(view2, "<this>");
+            Intrinsics.checkNotNullParameter(view2, "<this>");
             if (view2.getId() == android.R.id.content) {
                 return view2;
             }
@@ -1071,7 +1072,7 @@ public abstract class LearnEnglishHelpers {
      * Gives bounds in window coordinates: the view's position in its window plus its size.
      */
     public static final Rect getWindowBounds(View view) {
-        c17.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         int[] iArr = new int[2];
         view.getLocationInWindow(iArr);
         int i = iArr[0];
@@ -1301,7 +1302,7 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static final void alignStreakButton(HomeFragment homeFragment, StreakFloatButtonView streakFloatButtonView) {
-        c17.m(streakFloatButtonView, "target");
+        Intrinsics.checkNotNullParameter(streakFloatButtonView, "target");
         FragmentActivity activity = homeFragment.getActivity();
         BottomBarHost host = activity instanceof BottomBarHost ? (BottomBarHost) activity : null;
         if (host == null) {

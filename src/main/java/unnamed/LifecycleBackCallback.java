@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleBackCallback implements ol7, d61 {
     public kj9 cancellable;
     public final lj9 dispatcher;
@@ -11,7 +13,7 @@ public final class LifecycleBackCallback implements ol7, d61 {
      * ON_START.
      */
     public LifecycleBackCallback(lj9 onBackPressedDispatcher, kl7 lifecycle, ej9 onBackPressedCallback) {
-        c17.m(onBackPressedCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         this.dispatcher = onBackPressedDispatcher;
         this.lifecycle = lifecycle;
         this.callback = onBackPressedCallback;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.evvotec.englisheveryday.App;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind is 0 or 1, set by the constructor used, and it fixes the types of target and payload.
@@ -54,7 +55,7 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
                 return;
             default:
                 // Kind 1 runs for the first activity created after registration only.
-                c17.m(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ((App) obj2).unregisterActivityLifecycleCallbacks(this);
                 ((ActionDispatcher) obj).invoke(activity);
         }
@@ -65,9 +66,9 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
         switch (kind) {
             case 0:  break;
             default:
-                // For kind 1 the other callbacks only pass their arguments to c17.m and do nothing
+                // For kind 1 the other callbacks only pass their arguments to Intrinsics.checkNotNullParameter and do nothing
                 // else.
-                c17.m(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 
@@ -76,7 +77,7 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
         switch (kind) {
             case 0:  break;
             default:
-                c17.m(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 
@@ -88,7 +89,7 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
                 }
                 return;
             default:
-                c17.m(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 
@@ -97,8 +98,8 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
         switch (kind) {
             case 0:  break;
             default:
-                c17.m(activity, "activity");
-                c17.m(bundle, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
         }
     }
 
@@ -110,7 +111,7 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
                 }
                 return;
             default:
-                c17.m(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 
@@ -119,7 +120,7 @@ public final class LifecycleCallbacks3 implements Application.ActivityLifecycleC
         switch (kind) {
             case 0:  break;
             default:
-                c17.m(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 }

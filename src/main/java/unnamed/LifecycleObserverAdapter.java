@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one lifecycle observer to StateChangeListener. kind 0 wraps LifecycleCallbacks2 plus an
@@ -15,7 +16,7 @@ public final class LifecycleObserverAdapter implements StateChangeListener {
 
     public LifecycleObserverAdapter(LifecycleCallbacks2 defaultLifecycleObserver, StateChangeListener delegate) {
         this.kind = 0;
-        c17.m(defaultLifecycleObserver, "defaultLifecycleObserver");
+        Intrinsics.checkNotNullParameter(defaultLifecycleObserver, "defaultLifecycleObserver");
         this.obj = defaultLifecycleObserver;
         this.delegate = delegate;
     }

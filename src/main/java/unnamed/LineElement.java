@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash delegate to the wrapped JsonWrapper; toString prints its jsonObject.
  */
@@ -10,7 +12,7 @@ public final class LineElement extends ContentElement {
     public LineElement(JsonWrapper json) {
         super();
         // Must not be null, since hashCode dereferences json.
-        c17.m(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         this.json = json;
     }
 
@@ -22,7 +24,7 @@ public final class LineElement extends ContentElement {
             return false;
         } else {
             LineElement element = (LineElement) other;
-            return c17.g(json, element.json);
+            return Intrinsics.areEqual(json, element.json);
         }
     }
 

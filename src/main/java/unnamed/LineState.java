@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LineState extends ViewState {
 
     public final TutorLineBlock line;
 
     public LineState(TutorLineBlock line) {
         super();
-        c17.m(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         this.line = line;
     }
 
@@ -19,7 +21,7 @@ public final class LineState extends ViewState {
         }
         LineState lineState = (LineState) other;
         // equals compares only line, and hashCode below uses only line, so the two agree.
-        return c17.g(this.line, lineState.line);
+        return Intrinsics.areEqual(this.line, lineState.line);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map entry that also carries next/previous links and a visited flag. The value must be
@@ -42,7 +43,7 @@ public final class LinkedEntry implements Map.Entry, KotlinIterator {
          return false;
       } else {
          LinkedEntry entry = (LinkedEntry)other;
-         return c17.g(this.key, entry.key) && this.value.equals(entry.value);
+         return Intrinsics.areEqual(this.key, entry.key) && this.value.equals(entry.value);
       }
    }
 

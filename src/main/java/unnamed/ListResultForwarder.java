@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListResultForwarder implements uw4 {
 
@@ -21,7 +22,7 @@ public final class ListResultForwarder implements uw4 {
         switch (kind) {
             case 0: {
                 List list = (List) value;
-                c17.j(list);
+                Intrinsics.checkNotNull(list);
                 callback.invoke(list);
                 break;
             }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Holds five click callbacks. Two instances are equal only when all five pairs match under c17.g.
+ * Holds five click callbacks. Two instances are equal only when all five pairs match under Intrinsics.areEqual.
  */
 public final class Listeners2 {
    public final uw4 onAudioClick;
@@ -13,11 +15,11 @@ public final class Listeners2 {
    public Listeners2(uw4 onAudioClick, uw4 onTranslateClick, uw4 onWordClick, uw4 onPlayClick, uw4 onHintClick) {
       // Every callback is checked for null here, which lets hashCode call hashCode on each field
       // without its own null check.
-      c17.m(onAudioClick, "onAudioClick");
-      c17.m(onTranslateClick, "onTranslateClick");
-      c17.m(onWordClick, "onWordClick");
-      c17.m(onPlayClick, "onPlayClick");
-      c17.m(onHintClick, "onHintClick");
+      Intrinsics.checkNotNullParameter(onAudioClick, "onAudioClick");
+      Intrinsics.checkNotNullParameter(onTranslateClick, "onTranslateClick");
+      Intrinsics.checkNotNullParameter(onWordClick, "onWordClick");
+      Intrinsics.checkNotNullParameter(onPlayClick, "onPlayClick");
+      Intrinsics.checkNotNullParameter(onHintClick, "onHintClick");
       super();
       this.onAudioClick = onAudioClick;
       this.onTranslateClick = onTranslateClick;
@@ -34,16 +36,16 @@ public final class Listeners2 {
          return false;
       } else {
          Listeners2 listeners = (Listeners2)other;
-         if (!c17.g(this.onAudioClick, listeners.onAudioClick)) {
+         if (!Intrinsics.areEqual(this.onAudioClick, listeners.onAudioClick)) {
             return false;
-         } else if (!c17.g(this.onTranslateClick, listeners.onTranslateClick)) {
+         } else if (!Intrinsics.areEqual(this.onTranslateClick, listeners.onTranslateClick)) {
             return false;
-         } else if (!c17.g(this.onWordClick, listeners.onWordClick)) {
+         } else if (!Intrinsics.areEqual(this.onWordClick, listeners.onWordClick)) {
             return false;
-         } else if (!c17.g(this.onPlayClick, listeners.onPlayClick)) {
+         } else if (!Intrinsics.areEqual(this.onPlayClick, listeners.onPlayClick)) {
             return false;
          } else {
-            return c17.g(this.onHintClick, listeners.onHintClick);
+            return Intrinsics.areEqual(this.onHintClick, listeners.onHintClick);
          }
       }
    }

@@ -27,6 +27,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listening-and-typing exercise for one word. The typed text is compared with the word's quiz
@@ -336,12 +337,12 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
         }
         // Obtain the view model shared through the hosting activity's store
         ooe owner = requireActivity();
-        c17.m(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         noe viewModelStore = owner.getViewModelStore();
         koe factory = uv.m(owner);
         t72 extras = uv.l(owner);
-        c17.m(viewModelStore, "store");
-        c17.m(factory, "factory");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         z65 provider = fi9.g(extras, "defaultCreationExtras", viewModelStore, factory, extras);
         qg1 modelClass = t1b.a(WordViewModel.class);
         String className = modelClass.b();

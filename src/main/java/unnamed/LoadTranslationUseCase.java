@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadTranslationUseCase extends BaseUseCase {
   public final Repository2 repository;
   
   public LoadTranslationUseCase(Repository2 paramRepository2) {
-    c17.m(paramRepository2, "repository");
+    Intrinsics.checkNotNullParameter(paramRepository2, "repository");
     this.repository = paramRepository2;
   }
   

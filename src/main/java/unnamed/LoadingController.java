@@ -71,6 +71,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * One class serves many unrelated roles. The constructor sets kind, and primary, secondary and
@@ -127,7 +129,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
 
     public LoadingController(GradientStart gradientStart, GradientEnd gradientEnd, List colors) {
         this.kind = 25;
-        c17.m(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.primary = gradientStart;
         this.secondary = gradientEnd;
         this.tertiary = colors;
@@ -139,12 +141,12 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
      */
     public LoadingController(Context context, File file, File file2) {
         this.kind = 23;
-        c17.m(context, "context");
-        c17.m(file, "file");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.primary = file;
         this.secondary = file2;
         Context applicationContext = context.getApplicationContext();
-        c17.l(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.tertiary = applicationContext;
     }
 
@@ -422,7 +424,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
 
     @Override
     public void onLoaded(String str, Function0 function0, ResultCallback closeCallback) {
-        c17.m(str, "itemId");
+        Intrinsics.checkNotNullParameter(str, "itemId");
         AppServices appServices = (AppServices) this.tertiary;
         String str2 = (String) this.primary;
         PremiumProvider premiumProvider = (PremiumProvider) this.secondary;
@@ -432,7 +434,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
     public void observeViewModel() {
         Fragment fragment = (BaseFragment3) this.primary;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        c17.l(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         DrawSessionViewModel viewModel = (DrawSessionViewModel) ((Function0) this.secondary).invoke();
         viewModel.loadingState.observe(viewLifecycleOwner, new ObserverAdapter(12, new IeltsMiniActionHandler(this, 0)));
         viewModel.eventChannel.observe(viewLifecycleOwner, new ObserverAdapter(12, new IeltsMiniActionHandler(this, 1)));
@@ -512,7 +514,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
      * Without a login this only shows the login prompt, and no draw is requested.
      */
     public void logSkillEvent(Skill skill, String prompt, String examId) {
-        c17.m(skill, "skill");
+        Intrinsics.checkNotNullParameter(skill, "skill");
         if (!UserSession.isLoggedIn()) {
             showLoginRequired();
             return;
@@ -533,7 +535,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
         Toast2.makeText(context2, context2.getString(R.string.ielts_hub_login_required), 0).show();
         Intent intent = new Intent(context2, LoginActivityNew.class)
                 .putExtra("extra_finish_on_login", true);
-        c17.l(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         context2.startActivity(intent);
     }
 
@@ -624,13 +626,13 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
      * cleared along with them.
      */
     public void refreshSession(String sessionId) {
-        c17.m(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         if (!UserSession.isLoggedIn()) {
             showLoginRequired();
             return;
         }
         DrawSessionViewModel viewModel = (DrawSessionViewModel) ((Function0) this.secondary).invoke();
-        if (c17.g(viewModel.loading5.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(viewModel.loading5.getValue(), Boolean.TRUE)) {
             return;
         }
         viewModel.loading5.setValue(Boolean.TRUE);
@@ -684,7 +686,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
             // nanoTime in the name keeps temp files of overlapping downloads apart in the same
             // directory.
             String childPathname = "temp" + System.nanoTime();
-            c17.m(childPathname, "childPathname");
+            Intrinsics.checkNotNullParameter(childPathname, "childPathname");
             File file2 = new File(file, childPathname);
             // getContentLength returns -1 when the header is missing or the length does not fit in
             // an int. The copied byte count is never negative, so such responses always fail the
@@ -693,7 +695,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
             InputStream inputStream;
             try {
                 inputStream = httpURLConnection.getInputStream();
-                c17.l(inputStream, "urlConnection.getInputStream()");
+                Intrinsics.checkNotNullExpressionValue(inputStream, "urlConnection.getInputStream()");
             } catch (Throwable th) {
                 Analytics4.deleteRecursively(file2);
                 throw th;
@@ -702,7 +704,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
             try {
                 FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
                 try {
-                    position = c17.s(inputStream, fileOutputStream2);
+                    position = ByteStreamsKt.copyTo(inputStream, fileOutputStream2, 8192);
                 } catch (Throwable th) {
                     CloseableUtils.closeFinally(fileOutputStream2, th);
                     throw th;

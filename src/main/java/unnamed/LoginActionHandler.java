@@ -10,6 +10,7 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.SignUpActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler per login-screen action. actionId picks the branch in invoke, and every branch
@@ -80,13 +81,13 @@ public final class LoginActionHandler implements sw4 {
                 if (email.length() == 0) {
                     CommonInputView inputView = ((LoginBinding) activity.getBinding()).emailInput;
                     String message = activity.getString(R.string.this_field_is_required);
-                    c17.l(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     inputView.setState(new ErrorState(message));
                     valid = false;
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     CommonInputView inputView = ((LoginBinding) activity.getBinding()).emailInput;
                     String message = activity.getString(R.string.email_invalid);
-                    c17.l(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     inputView.setState(new ErrorState(message));
                     valid = false;
                 }
@@ -95,13 +96,13 @@ public final class LoginActionHandler implements sw4 {
                 if (password.length() == 0) {
                     CommonInputView inputView = ((LoginBinding) activity.getBinding()).passwordInput;
                     String message = activity.getString(R.string.this_field_is_required);
-                    c17.l(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     inputView.setState(new ErrorState(message));
                     valid = false;
                 } else if (password.length() < 6) {
                     CommonInputView inputView = ((LoginBinding) activity.getBinding()).passwordInput;
                     String message = activity.getString(R.string.password_must_be_at_least_6_characters);
-                    c17.l(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     inputView.setState(new ErrorState(message));
                     valid = false;
                 }
@@ -153,7 +154,7 @@ public final class LoginActionHandler implements sw4 {
                 int requestCode = LoginActivityNew.REQUEST_CODE;
                 LoginViewModel loginViewModel = (LoginViewModel) activity.viewModelLazy.getValue();
                 com.facebook.internal.i callbackManager = activity.callbackManager;
-                c17.m(callbackManager, "callbackManager");
+                Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
                 com.facebook.login.y loginManager = com.facebook.login.y.b.c();
                 // The Facebook callback is registered only once per view model, with configFetched
                 // recording that. Later taps only relaunch login.
@@ -167,14 +168,14 @@ public final class LoginActionHandler implements sw4 {
             }
             default: {
                 GoogleSignInClient googleSignInClient = activity.googleSignInClient;
-                // googleSignInClient must be set before this action runs. When it is null, c17.h0
+                // googleSignInClient must be set before this action runs. When it is null, Intrinsics.throwUninitializedPropertyAccessException
                 // is called and the branch ends with a throw.
                 if (googleSignInClient != null) {
                     Intent signInIntent = googleSignInClient.a();
                     activity.googleSignInLauncher.a(signInIntent);
                     return unit;
                 }
-                c17.h0("mGoogleSignInClient");
+                Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                 throw null;
             }
         }

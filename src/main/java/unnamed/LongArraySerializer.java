@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Codec for LongArrayValue that reads and writes one long per element index.
  */
@@ -13,14 +15,14 @@ public final class LongArraySerializer extends Codec {
     @Override
     public final int size(Object obj) {
         long[] collection = ((LongArrayValue) obj).values;
-        c17.m(collection, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(collection, "$this$collectionSize");
         return collection.length;
     }
 
     @Override
     public final void readElement(Reader2 reader, int index, Object obj) {
         LongArrayBuilder longArrayBuilder = (LongArrayBuilder) obj;
-        c17.m(longArrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(longArrayBuilder, "builder");
         long readLong = reader.get(this.descriptor, index).readLong();
         // Room is ensured before storing at index count; count is raised before the store.
         BufferBase.ensureRoom(longArrayBuilder);
@@ -33,7 +35,7 @@ public final class LongArraySerializer extends Codec {
     @Override
     public final Object toBuilder(Object obj) {
         long[] collection = ((LongArrayValue) obj).values;
-        c17.m(collection, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(collection, "$this$toBuilder");
         LongArrayBuilder longArrayBuilder = new LongArrayBuilder();
         // The builder starts on the value's own array with count equal to its length; this method
         // makes no copy itself.
@@ -51,7 +53,7 @@ public final class LongArraySerializer extends Codec {
     @Override
     public final void writeElements(FieldWriter fieldWriter, Object obj, int count) {
         long[] values = ((LongArrayValue) obj).values;
-        c17.m(fieldWriter, "encoder");
+        Intrinsics.checkNotNullParameter(fieldWriter, "encoder");
         // Only the first count values are written; a count above the array length throws
         // ArrayIndexOutOfBoundsException.
         for (int index = 0; index < count; index++) {

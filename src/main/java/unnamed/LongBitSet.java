@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // kind 3: bit set chained in 64-bit buckets; kind 1: long preference stored under the key in nextOrKey
 public final class LongBitSet implements zsa {
     public final int kind;
@@ -82,7 +84,7 @@ public final class LongBitSet implements zsa {
     }
 
     public Long readPreference(PropertyFlags property) {
-        c17.m(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Long stored = AdsGate.prefs.getLong((String) nextOrKey);
         // When the store returns null, the value given at construction is returned.
         return stored != null ? stored.longValue() : bits;
@@ -174,7 +176,7 @@ public final class LongBitSet implements zsa {
     }
 
     public void writePreference(PropertyFlags property, long value) {
-        c17.m(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         AdsGate.prefs.putLong(value, (String) nextOrKey);
     }
 

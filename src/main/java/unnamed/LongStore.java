@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongStore {
     public static final LongStore instance = new LongStore();
@@ -13,12 +14,12 @@ public final class LongStore {
      * Returns null when nothing was stored under key.
      */
     public final Long getLong(String key) {
-        c17.m(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (Long) values.get(key);
     }
 
     public final void putLong(long value, String key) {
-        c17.m(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         values.put(key, Long.valueOf(value));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a lookup item to the text selection action mode and opens the dictionary sheet for the
@@ -24,8 +25,8 @@ public final class LookupActionModeCallback implements ActionMode.Callback {
 
     @Override // android.view.ActionMode.Callback
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        c17.m(mode, "mode");
-        c17.m(item, "item");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 104243 is the id of the item this callback adds. Any other item is reported as not
         // handled.
         if (item.getItemId() != 104243) {
@@ -44,8 +45,8 @@ public final class LookupActionModeCallback implements ActionMode.Callback {
 
     @Override // android.view.ActionMode.Callback
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        c17.m(mode, "mode");
-        c17.m(menu, "menu");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // The item is added only when the selection passes isValidTitle. 2 is
         // SHOW_AS_ACTION_ALWAYS.
         if (TagRegistry.isValidTitle(SourceKind.getSelectedText(this.textView))) {
@@ -56,13 +57,13 @@ public final class LookupActionModeCallback implements ActionMode.Callback {
 
     @Override // android.view.ActionMode.Callback
     public final void onDestroyActionMode(ActionMode mode) {
-        c17.m(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
     }
 
     @Override // android.view.ActionMode.Callback
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        c17.m(mode, "mode");
-        c17.m(menu, "menu");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         boolean isValidTitle = TagRegistry.isValidTitle(SourceKind.getSelectedText(this.textView));
         MenuItem findItem = menu.findItem(104243);
         // The selection can change while the mode is open. Add the item if it is now valid and

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live key view of a LinkedMap. Clearing or removing here changes the map. Adding is unsupported
@@ -23,7 +24,7 @@ public final class MapKeySetView extends MutableSetBase {
     @Override
     public final boolean addAll(Collection elements) {
         // Null is still rejected before the unsupported-operation error.
-        c17.m(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -69,7 +70,7 @@ public final class MapKeySetView extends MutableSetBase {
 
     @Override
     public final boolean removeAll(Collection elements) {
-        c17.m(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.map.checkMutable();
         // Checked first, so a read-only map fails even when nothing would be removed.
         return super.removeAll(elements);
@@ -77,7 +78,7 @@ public final class MapKeySetView extends MutableSetBase {
 
     @Override
     public final boolean retainAll(Collection elements) {
-        c17.m(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.map.checkMutable();
         return super.retainAll(elements);
     }

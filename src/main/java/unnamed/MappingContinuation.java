@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MappingContinuation implements uw4 {
 
@@ -30,7 +31,7 @@ public final class MappingContinuation implements uw4 {
             case 0 -> {
                 uw4 block = this.callback;
                 List messages = (List) arg;
-                c17.j(messages);
+                Intrinsics.checkNotNull(messages);
                 block.invoke(messages);
                 yield unit;
             }
@@ -70,7 +71,7 @@ public final class MappingContinuation implements uw4 {
             }
             case 5 -> {
                 uw4 callback = this.callback;
-                c17.m(((String) arg), "it");
+                Intrinsics.checkNotNullParameter(((String) arg), "it");
                 callback.invoke(((String) arg));
                 yield unit;
             }
@@ -84,12 +85,12 @@ public final class MappingContinuation implements uw4 {
                 yield unit;
             }
             case 7 -> {
-                c17.m(((TutorMessage) arg), "it");
+                Intrinsics.checkNotNullParameter(((TutorMessage) arg), "it");
                 yield TutorSession.mapItemPrompts(((TutorMessage) arg), this.callback);
             }
             case 8 -> {
                 JsonWrapper dataJson = (JsonWrapper) arg;
-                c17.m(dataJson, "it");
+                Intrinsics.checkNotNullParameter(dataJson, "it");
                 yield this.callback.invoke(dataJson.jsonObject);
             }
             // Any index outside 0 to 8 lands here and wraps arg in a SuccessOrFailure.

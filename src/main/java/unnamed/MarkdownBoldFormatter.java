@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns "**" markup into bold spans using a font loaded from assets.
@@ -21,7 +22,7 @@ public abstract class MarkdownBoldFormatter {
     public static final HashMap typefaceCache = new HashMap<>();
 
     public static CharSequence formatBoldText(Context context, String text, String fontPath, Integer color) {
-        c17.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String[] delimiters = new String[]{"**"};
         // Fewer than two parts means no marker, and the text is returned unchanged.
         List parts = StringUtils.split(text, delimiters, 0, 6);
@@ -92,7 +93,7 @@ public abstract class MarkdownBoldFormatter {
 
             while(rangeIterator.hasNext()) {
                 jy6 range = (ly6)rangeIterator.next();
-                c17.j(typeface);
+                Intrinsics.checkNotNull(typeface);
                 CustomTypefaceSpan span = new CustomTypefaceSpan(typeface);
                 int start = range.a;
                 // setSpan takes an exclusive end, hence range.b + 1.

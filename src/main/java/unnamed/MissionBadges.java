@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.new4english.learnenglish.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MissionBadges {
 
@@ -32,15 +33,15 @@ public abstract class MissionBadges {
     }
 
     public static final String getBadgeName(String str) {
-        c17.m(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         MissionBadge badge = (MissionBadge) badges.get(str);
         // An unknown id returns the id itself as the name.
         return badge != null ? badge.name : str;
     }
 
     public static final void applyBadgeIcon(ImageView imageView, String str, boolean z) {
-        c17.m(imageView, "view");
-        c17.m(str, "id");
+        Intrinsics.checkNotNullParameter(imageView, "view");
+        Intrinsics.checkNotNullParameter(str, "id");
         // Clears any tint first so a tint from an earlier bind of the same view doesn't remain.
         imageView.setImageTintList(null);
         MissionBadge badge = (MissionBadge) badges.get(str);
@@ -53,7 +54,7 @@ public abstract class MissionBadges {
     }
 
     public static final int getInviteStringRes(MissionType missionType) {
-        c17.m(missionType, "feature");
+        Intrinsics.checkNotNullParameter(missionType, "feature");
         // Any type other than SHADOWING or FREETALK maps to the practice invite.
         switch (missionType) {
             case SHADOWING:

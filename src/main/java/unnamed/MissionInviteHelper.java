@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the daily-invite mission for the home "Special mission" banner.
@@ -33,7 +34,7 @@ public final class MissionInviteHelper {
      * @return The invite mission, or null if not eligible
      */
     public final MissionItem invite(MissionToday today, String lastShown, String localDate) {
-        c17.m(localDate, "localDate");
+        Intrinsics.checkNotNullParameter(localDate, "localDate");
 
         // Only show during active JOURNEY
         if (today == null) return null;
@@ -42,7 +43,7 @@ public final class MissionInviteHelper {
         if (today.getStage() == LAST_JOURNEY_STAGE) return null;
 
         // One invite per day
-        if (c17.g(lastShown, localDate)) return null;
+        if (Intrinsics.areEqual(lastShown, localDate)) return null;
 
         // Find first not-done EXPLORE mission with invitable type
         for (MissionItem m : today.getMissions()) {
@@ -60,14 +61,14 @@ public final class MissionInviteHelper {
      * Returns true if mission is still a not-done item in todayContent.
      */
     public final boolean isStillOpen(MissionItem mission, MissionToday today) {
-        c17.m(mission, "mission");
+        Intrinsics.checkNotNullParameter(mission, "mission");
         if (today == null) return false;
         List<MissionItem> missions = today.getMissions();
         // A null or empty mission list counts as not open.
         if (missions == null || missions.isEmpty()) return false;
         for (MissionItem item : missions) {
             // Matched by id. A matching item already marked done makes the mission closed.
-            if (c17.g(item.getId(), mission.getId()) && !item.getDone()) {
+            if (Intrinsics.areEqual(item.getId(), mission.getId()) && !item.getDone()) {
                 return true;
             }
         }

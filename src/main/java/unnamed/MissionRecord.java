@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable. extra and index are stored as given and may be null.
  */
@@ -14,7 +16,7 @@ public final class MissionRecord {
     public final Integer index;
 
     public MissionRecord(String str, long j2, String str2, Integer num) {
-        c17.m(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.time = j2;
         this.extra = str2;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Mission kinds, each paired with the string used for it on the wire. fromWire maps a string back
@@ -20,7 +23,7 @@ public enum MissionType {
    VOCAB_PRACTICE_ANSWER("vocab_practice_answer"),
    VOCAB_PRACTICE_APPLY("vocab_practice_apply");
 
-   private static final ci3 entries = c17.v(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
    public static final MissionType.WireLookup Companion = new MissionType.WireLookup((am2)null);
    // Vocabulary missions count for each other.
    private static final Set<MissionType> VOCAB = ArrayUtils2.toSet(new MissionType[]{MissionType.VOCAB_LEARN, MissionType.VOCAB_REVIEW});
@@ -30,7 +33,7 @@ public enum MissionType {
       this.wire = wire;
    }
 
-   public static ci3 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 
@@ -44,7 +47,7 @@ public enum MissionType {
     * not in the set.
     */
    public final boolean satisfies(MissionType mission) {
-      c17.m(mission, "mission");
+      Intrinsics.checkNotNullParameter(mission, "mission");
       return this == mission || VOCAB.contains(this) && VOCAB.contains(mission);
    }
 
@@ -62,7 +65,7 @@ public enum MissionType {
 
          for(int i = 0; i < count; ++i) {
             MissionType type = types[i];
-            if (c17.g(type.getWire(), wire)) {
+            if (Intrinsics.areEqual(type.getWire(), wire)) {
                return type;
             }
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One invoke dispatches on kind. The two constructors differ only in argument order and store the
@@ -33,7 +34,7 @@ public final class MultiActionLambda implements uw4 {
                 FavoriteRepository repository = (FavoriteRepository) this.first;
                 String str = (String) this.second;
                 FavoriteResponse response = (FavoriteResponse) obj;
-                c17.m(response, "res");
+                Intrinsics.checkNotNullParameter(response, "res");
                 repository.getClass();
                 // The response code is checked with a label naming the id and the requested state.
                 FavoriteRepository.checkResponseCode(response.getCode(), "favorite(" + str + ", " + this.flag + ")");
@@ -46,7 +47,7 @@ public final class MultiActionLambda implements uw4 {
                 FreeTalkTurnResult freeTalkTurnResult = (FreeTalkTurnResult) this.first;
                 List list = (List) this.second;
                 ReplyContent replyContent = (ReplyContent) obj;
-                c17.m(replyContent, "it");
+                Intrinsics.checkNotNullParameter(replyContent, "it");
                 // A translation is shown only when flag is set and a translation exists.
                 return ReplyContent.copy(replyContent, freeTalkTurnResult.getReply(), freeTalkTurnResult.getReply().getTranslation(), this.flag && freeTalkTurnResult.getReply().getTranslation() != null, false, false, list, null, 357);
             case 2:
@@ -77,7 +78,7 @@ public final class MultiActionLambda implements uw4 {
                 ExerciseType exerciseType = (ExerciseType) this.second;
                 TutorBootstrapDto bootstrap = (TutorBootstrapDto) obj;
                 // Session fields are filled from the bootstrap before any event is emitted.
-                c17.j(bootstrap);
+                Intrinsics.checkNotNull(bootstrap);
                 TutorBootstrap res = c17.h(bootstrap);
                 res.getGreeting();
                 this_apply.greetingLesson = res;

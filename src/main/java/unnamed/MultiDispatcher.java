@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
@@ -92,7 +93,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
      */
     @Override
     public void B(Object ad, qi3 error) {
-        c17.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         hw4 adHolder = (hw4) this.target;
         if (!adHolder.a.d(false)) {
             return;
@@ -142,13 +143,13 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         // declared as non-null".
         Object tag = call.request().tag(x17.class);
         if (tag == null) {
-            c17.f0();
+            Intrinsics.throwNpe();
             throw null;
         }
         Method method = ((x17) tag).a;
 
         Class<?> declaringClass = method.getDeclaringClass();
-        c17.i(declaringClass, "method.declaringClass");
+        Intrinsics.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
 
         StringBuilder builder = new StringBuilder();
         builder.append("Response from ");
@@ -187,7 +188,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void postTask(NoArgSupplier task) {
-        c17.m(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         ((Handler) ((SectionBinding) this.target).handler).post(new RunnableAction2(2, task));
     }
 
@@ -282,7 +283,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void Q(Object ad, h8 actionEvent, qi3 error) {
-        c17.m(actionEvent, "actionEvent");
+        Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
         hw4 adHolder = (hw4) this.target;
         if (!adHolder.a.f.get()) {
             d5e.a(new jc(19, adHolder, actionEvent, error));
@@ -708,7 +709,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
      */
     @Override
     public void onItemSelected(String itemId) {
-        c17.m(itemId, "id");
+        Intrinsics.checkNotNullParameter(itemId, "id");
         SectionBinding binding = (SectionBinding) this.target;
         ContentPack pack = (ContentPack) ((Map) binding.pending).get(itemId);
         if (pack != null) {
@@ -1287,7 +1288,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void m(Object ad, qi3 error) {
-        c17.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         hw4 adHolder = (hw4) this.target;
         d5e.a(new fw4(adHolder, error, 0));
     }
@@ -1298,7 +1299,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void n(s21 call, Throwable t) {
-        c17.o(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         ((g61) this.target).resumeWith(tb9.h(t));
     }
 
@@ -1311,7 +1312,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
      */
     @Override
     public void onTagSelected(String itemId) {
-        c17.m(itemId, "id");
+        Intrinsics.checkNotNullParameter(itemId, "id");
         SectionBinding sectionBinding = (SectionBinding) this.target;
         ContentPack data = (ContentPack) ((Map) sectionBinding.pending).get(itemId);
         if (data != null) {
@@ -1449,7 +1450,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void onIdChanged(String id) {
-        c17.m(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
     }
 
     /**

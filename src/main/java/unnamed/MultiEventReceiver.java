@@ -21,6 +21,7 @@ import com.google.android.gms.internal.ads.zzqv;
 import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * eventType picks the branch in onReceive, and each branch casts target to its own type, so a
@@ -266,14 +267,14 @@ public final class MultiEventReceiver extends BroadcastReceiver {
             }
 
             case 8:
-                c17.m(context, "context");
-                c17.m(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ((CustomTabActivity) target).finish();
                 break;
 
             case 9:
-                c17.m(context, "context");
-                c17.m(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 Context activity = (CustomTabMainActivity) target;
                 Intent intent2 = new Intent(activity, CustomTabMainActivity.class);
                 intent2.setAction(CustomTabMainActivity.h);
@@ -285,8 +286,8 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 break;
 
             case 10: {
-                c17.m(context, "context");
-                c17.m(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Unregisters itself first, so the TRUE_RESULT callback fires at most once.
                 context.unregisterReceiver(this);
                 ExecutorHandle mainExecutor = MainThreadExecutors.mainExecutor;

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour is picked by mode. 0 resolves subtitle translations for a video, 1 submits a free-talk
@@ -175,7 +176,7 @@ public final class MultiModeCallable implements Callable {
                                             // because each save item needs that source.
                                             if (existingSource != null) {
                                                 String checkedContent = line2.content;
-                                                c17.m(checkedContent, "content");
+                                                Intrinsics.checkNotNullParameter(checkedContent, "content");
                                                 // Worked example: a 40-character line accepts
                                                 // translations of 12 to 160 characters. For dense
                                                 // languages the lower bound drops to 6.
@@ -304,8 +305,8 @@ public final class MultiModeCallable implements Callable {
                 byte[] audio = (byte[]) this.payload;
                 TurnParser turnParser = new TurnParser();
                 FreeTalkClient freeTalkClient = (FreeTalkClient) remoteSessionClient.client;
-                c17.m(sessionId, "sessionId");
-                c17.m(clientTurnId, "clientTurnId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
                 // Both chained steps share the same TurnParser instance.
                 return new ScreenDispatcher(new MergedSingle(new ChainStepArray(new ChainStep[]{new MapSingle(new Retry2(new TaskRunner(freeTalkClient, sessionId, clientTurnId, audio, 1), 2).p(freeTalkClient.scheduler), new CallbackAdapter7(new ActionCallback4(turnParser, 16), 27), 0), new Retry2(new IdList(turnParser, 3), 3)}, 1), AdapterRegistry.a, FallbackScheduler.a, 2), new CallbackAdapter7(new FreeTalkResponseMapper(7), 28), 2);
             default:

@@ -33,6 +33,8 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Holds two untyped fields whose meaning depends on type. Each constructor sets a type code, and
@@ -65,7 +67,7 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
       default:
          String result = (String)value;
          WebContentRequest request = (WebContentRequest)this.secondary;
-         c17.m(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          AdInfo2 adInfo = (AdInfo2)this.primary;
          // A result that arrives after the ad is destroyed is dropped instead of being loaded.
          if (!adInfo.destroyed.get()) {
@@ -137,7 +139,7 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
       // Deletes every stored outcome row whose timestamp equals this event's, not just one row.
       OutcomeRepository repository = ((com.onesignal.w)this.secondary).b.e();
       OutcomeEvent event = (OutcomeEvent)this.primary;
-      c17.m(event, "outcomeEvent");
+      Intrinsics.checkNotNullParameter(event, "outcomeEvent");
       TaggedHolder2 cache = (TaggedHolder2)repository.cache;
       // Holding the cache's monitor keeps the delete from interleaving with other code that
       // synchronizes on the same cache.
@@ -501,7 +503,7 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
             // ViewGroup.
             if (group != null && ctaView.getWidth() > 0 && ctaView.getHeight() > 0) {
                // Minimum touch target is 48 dp
-               int minSize = c17.X(48 * renderer.context.getResources().getDisplayMetrics().density);
+               int minSize = MathKt.roundToInt(48 * renderer.context.getResources().getDisplayMetrics().density);
                // Example: at density 2.75 the minimum is 48 × 2.75 = 132 px.
                if (ctaView.getWidth() >= minSize && ctaView.getHeight() >= minSize) {
                   renderer.clearTouchDelegate();

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.App;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdPool {
     public static final Handler mainHandlerBacking;
@@ -19,7 +20,7 @@ public final class NativeAdPool {
      */
     public static final AdRequest acquire(String placement, NativeAdListener listener) {
         // Calling off the main thread only logs a warning; the call still proceeds.
-        if (!c17.g(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             LogTree tree = AppLog.tree;
             tree.tag("AdsGate");
             tree.w("native pool \u2192 %s goi ngoai main thread", "acquire");

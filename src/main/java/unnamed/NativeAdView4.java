@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.math.MathKt;
 
 /**
  * Draws a small or medium native ad template. Child bounds are computed in onMeasure, cached in
@@ -349,7 +350,7 @@ public final class NativeAdView4 extends ViewGroup {
                 if (roundedBitmapView != null) {
                     // The image height is the width divided by 1.91. For example, 1080 px wide
                     // gives about 565 px.
-                    i4 = c17.W(intB / 1.91);
+                    i4 = MathKt.roundToInt(intB / 1.91);
                     setViewBounds(roundedBitmapView, 0, 0, intB, i4);
                     roundedBitmapView.setRadii(new float[]{topRadius, topRadius,
                             0.0f, 0.0f});
@@ -442,7 +443,7 @@ public final class NativeAdView4 extends ViewGroup {
                 // density 1 and 360 px: (348 - 12) × 0.4 = 134.4, capped to 112.
                 int iMin = Math.min(
                         this.units.dpToPx(112),
-                        Math.max(i14, c17.X(
+                        Math.max(i14, MathKt.roundToInt(
                                 (i13 - i10) * 0.4f)));
                 // Returns the CTA's fitted width, which is no more than the width passed in.
                 int iIntValue = ((Number) layoutHeadline(iMin,

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NearEndScrollListener implements RefreshListener, ScrollChangeListener {
     public final AiHomeFragment fragment;
@@ -33,7 +34,7 @@ public final class NearEndScrollListener implements RefreshListener, ScrollChang
                     Boolean value = Boolean.TRUE;
                     // No new page is requested while either refreshing or loading holds
                     // Boolean.TRUE. A null or false state allows it.
-                    if (!c17.g(refreshing, value) && !c17.g(viewModel.loadingState.d(), value)) {
+                    if (!Intrinsics.areEqual(refreshing, value) && !Intrinsics.areEqual(viewModel.loadingState.d(), value)) {
                         int nextPage = viewModel.pageSize + 1;
                         if (nextPage < viewModel.page) {
                             viewModel.loadConversations(nextPage, true);

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import io.bidmachine.BuildInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoBackupOpenHelperFactory implements InsetsMapper, androidx.sqlite.db.a {
    public final Context context;
@@ -16,10 +17,10 @@ public final class NoBackupOpenHelperFactory implements InsetsMapper, androidx.s
    @Override
    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
       Context context = this.context;
-      c17.m(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String name = configuration.b;
       hp callback = configuration.c;
-      c17.m(callback, "callback");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       // An empty or null name is rejected, because the helper needs a named database file in the
       // no-backup directory.
       if(name == null || name.length() == 0) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.view.GestureDetector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoLongPressGestureDetector extends GestureDetector {
     public final TapTracker listener;
 
     public NoLongPressGestureDetector(final Context context) {
-        c17.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final TapTracker tapTracker = new TapTracker();
         super(context, tapTracker);
         this.listener = tapTracker;

@@ -21,6 +21,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queues notification events in NotiOrchStore and sends them in batches per owner. After a failure
@@ -129,7 +130,7 @@ public abstract class NotiOrchScheduler {
 
             WorkRequestSpec workRequestRef = workRequest;
 
-            c17.m(application, "context");
+            Intrinsics.checkNotNullParameter(application, "context");
 
             Context context = application;
 
@@ -137,7 +138,7 @@ public abstract class NotiOrchScheduler {
 
             WorkSchedulingImpl managerInstance = workManager;
 
-            c17.l(managerInstance, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(managerInstance, "getInstance(...)");
 
             String workName = "noti_orch_events";
 
@@ -170,7 +171,7 @@ public abstract class NotiOrchScheduler {
 
         App applicationContext = context;
 
-        c17.j(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
 
         String deviceId;
 
@@ -230,7 +231,7 @@ public abstract class NotiOrchScheduler {
 
                 App appInstance = App.instance;
 
-                c17.l(appInstance, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(appInstance, "get(...)");
 
                 Object dependency =
                         EntryPointAccessors.fromApplication(appInstance, NotiEntryPoint.class);
@@ -334,7 +335,7 @@ public abstract class NotiOrchScheduler {
 
         App appContext = App.instance;
 
-        c17.l(appContext, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "get(...)");
 
         String ownerId;
 

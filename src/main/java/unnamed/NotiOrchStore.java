@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers over the "noti_orch" preferences file.
@@ -25,7 +26,7 @@ public abstract class NotiOrchStore {
 
     public static SharedPreferences getPrefs() {
         SharedPreferences prefs = App.instance.getSharedPreferences("noti_orch", 0);
-        c17.l(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         return prefs;
     }
 

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a home notification row. It marks the row read, then opens a screen or link,
@@ -63,7 +64,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
             String url = clickedItem.getUrl();
             // This default is kept when neither a type nor a usable web URL is found.
             NotificationAction action = NotificationActions.defaultAction;
-            c17.m(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
 
             // The type comes from notiType, falling back to the "open" parameter.
             String type;
@@ -91,7 +92,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                 if (!StringUtils3.startsWith(type, "https://", true) && !StringUtils3.startsWith(type, "http://", true)) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     for (Map.Entry entry : params.entrySet()) {
-                        if (!c17.g((String) entry.getKey(), "noti_id")) {
+                        if (!Intrinsics.areEqual((String) entry.getKey(), "noti_id")) {
                             linkedHashMap.put(entry.getKey(), entry.getValue());
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sink that discards everything; write still consumes byteCount bytes from source.
  */
@@ -9,7 +11,7 @@ public final class NullSink implements Sink2 {
 
     @Override
     public void write(Buffer3 source, long byteCount) {
-        c17.m(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         source.skip(byteCount);
     }
 

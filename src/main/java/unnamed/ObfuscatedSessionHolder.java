@@ -105,6 +105,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -258,7 +260,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
      */
     public ObfuscatedSessionHolder(FinishListener repository, sc5 resultScheduler, xlb timerScheduler, sw4 clock, ix4 onFinished) {
         this.variant = 7;
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.first = repository;
         this.second = resultScheduler;
         this.third = timerScheduler;
@@ -288,8 +290,8 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
 
     public ObfuscatedSessionHolder(Context context, String voice) {
         this.variant = 11;
-        c17.m(context, "context");
-        c17.m(voice, "voice");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(voice, "voice");
         this.first = voice;
         Context applicationContext = context.getApplicationContext();
         this.second = applicationContext;
@@ -347,7 +349,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
 
     public ObfuscatedSessionHolder(TutorStyle style) {
         this.variant = 14;
-        c17.m(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         this.first = style;
         Context context = style.context;
         ImageView iconView = new ImageView(context);
@@ -375,7 +377,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         float f1 = 6;
         layout.setPaddingRelative(paddingStart, style.dp(f1), style.dp(f), style.dp(f1));
         Context layoutContext = layout.getContext();
-        c17.l(layoutContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutContext, "getContext(...)");
         TypedValue value = new TypedValue();
         layoutContext.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
         layout.setBackground(layoutContext.getDrawable(value.resourceId));
@@ -453,7 +455,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
 
     public ObfuscatedSessionHolder(Context context) {
         this.variant = 12;
-        c17.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.first = loadFont(R.font.nunito_regular, context);
         this.second = loadFont(R.font.nunito_semibold, context);
         this.third = loadFont(R.font.nunito_bold, context);
@@ -816,12 +818,12 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
             if (typeface == null) {
                 typeface = Typeface.DEFAULT;
             }
-            c17.j(typeface);
+            Intrinsics.checkNotNull(typeface);
             return typeface;
         } catch (Exception e) {
             j8d.a.j("poster font load failed: %d", e, fontRes);
             Typeface typeface = Typeface.DEFAULT;
-            c17.j(typeface);
+            Intrinsics.checkNotNull(typeface);
             return typeface;
         }
     }
@@ -1035,8 +1037,8 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         vub disposable = (vub) holder;
         RemoteSessionClient repository = (RemoteSessionClient) (FinishListener) this.first;
         repository.getClass();
-        c17.m(sessionId, "sessionId");
-        c17.m(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         rac request = lod.a(repository.api.getTurnResult(sessionId, turnId));
         FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(8);
         CallbackAdapter mapFunction = new CallbackAdapter(mapper, 29);
@@ -1090,7 +1092,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // gives a 1000 ms timer on the scheduler in third.
         double delaySeconds = attempt < 10 ? 1.0 : 2.0;
         RetryRequestAction retry = new RetryRequestAction(this, sessionId, turnId, attempt, startedAt);
-        to1 timer = to1.j(c17.Y(delaySeconds * 1000), TimeUnit.MILLISECONDS, (xlb) this.third);
+        to1 timer = to1.j(MathKt.roundToLong(delaySeconds * 1000), TimeUnit.MILLISECONDS, (xlb) this.third);
         CallbackAdapter action = new CallbackAdapter(retry, 20);
         e31 observer = new e31(action);
         timer.g(observer);
@@ -1128,8 +1130,8 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     }
 
     public void startSessionIfAbsent(String sessionId, String turnId) {
-        c17.m(sessionId, "sessionId");
-        c17.m(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         // A turn already in pending is left alone, so a repeated call does not start a second poll
         // for it.
         if (((LinkedHashMap) this.sixth).containsKey(turnId)) {
@@ -1194,7 +1196,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     }
 
     public LinearLayout createInfoRow(int iconRes, int iconBackgroundRes, int iconTintRes, String label, String value, du9 badge, boolean large) {
-        c17.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         LinearLayout layout = new LinearLayout((OnboardingD1Activity) this.first);
         layout.setOrientation(0);
         layout.setGravity(16);
@@ -1240,7 +1242,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     }
 
     public TextView createText(CharSequence value, float size, int colorRes, Typeface typeface, Float lineHeight) {
-        c17.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Context context;
         TextView view = new TextView(context = (OnboardingD1Activity) this.first);
         view.setText(value);

@@ -51,6 +51,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-role holder: `type` selects the behaviour, and primary/secondary hold different objects
@@ -88,7 +89,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     public ObfuscatedTask(ApiService dataSource) {
         this.type = 6;
-        c17.m(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.primary = dataSource;
     }
 
@@ -176,7 +177,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     public void injectScript(String expectedOrigin, InjectedScript script) {
         AppWebView webView = (AppWebView) primary;
-        c17.m(script, "script");
+        Intrinsics.checkNotNullParameter(script, "script");
 
         // Without document-start script support, the script is dropped and only a warning is
         // logged.
@@ -498,7 +499,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     @Override
     public void n(s21 call, Throwable t) {
-        c17.m(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ObfuscatedTask requestHolder = (ObfuscatedTask) primary;
         // A failure for a replaced call is ignored, the same as in F.
         if (((s21) requestHolder.secondary) != call) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Property delegate that calls back before and after each change of its value.
  */
@@ -16,7 +18,7 @@ public abstract class ObservableProperty implements zsa {
 
     @Override
     public Object getValue(Object thisRef, ze7 property) {
-        c17.m(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
@@ -26,7 +28,7 @@ public abstract class ObservableProperty implements zsa {
      */
     @Override
     public void setValue(Object thisRef, ze7 property, Object value) {
-        c17.m(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Object oldValue = this.value;
         if (!beforeChange(property, oldValue, value)) {
             return;
@@ -45,7 +47,7 @@ public abstract class ObservableProperty implements zsa {
      * will not be updated to the [newValue]). By default returns `true`.
      */
     public boolean beforeChange(ze7 property, Object oldValue, Object newValue) {
-        c17.m(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a loaded offline doc list; kind 1 handles the offline load failing.
@@ -27,7 +28,7 @@ public final class OfflineDocsCallback implements uw4 {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                c17.j(list);
+                Intrinsics.checkNotNull(list);
                 FeedViewModel feedViewModel = this.viewModel;
                 feedViewModel.offlineDocs = list;
                 mu8 topics = feedViewModel.topics;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnbData {
 
@@ -20,12 +21,12 @@ public final class OnbData {
      * Linear scan that returns the first topic whose id matches, or null if none does.
      */
     public final OnbTopic findTopic(String str) {
-        c17.m(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         Iterator iterator = topics.iterator();
         while (iterator.hasNext()) {
             // Every element must be an OnbTopic, or the cast throws ClassCastException.
             Object topic = iterator.next();
-            if (c17.g(((OnbTopic) topic).id, str)) {
+            if (Intrinsics.areEqual(((OnbTopic) topic).id, str)) {
                 return (OnbTopic) topic;
             }
         }

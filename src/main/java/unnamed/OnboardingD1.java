@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetPr
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingD1 {
 
@@ -106,7 +107,7 @@ public final class OnboardingD1 {
         Object objWrapFailure;
         try {
             int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, (Class<?>) VocabWidgetProvider.class));
-            c17.l(appWidgetIds, "getAppWidgetIds(...)");
+            Intrinsics.checkNotNullExpressionValue(appWidgetIds, "getAppWidgetIds(...)");
             // True when at least one VocabWidgetProvider widget is placed. Any exception gives
             // false.
             objWrapFailure = Boolean.valueOf(!(appWidgetIds.length == 0));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum OperationResult {
     OK,
     PERMANENT_FAILURE,
@@ -8,9 +11,9 @@ public enum OperationResult {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final ci3 $ENTRIES = c17.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

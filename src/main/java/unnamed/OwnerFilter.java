@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is a predicate that is true when the event owner is not in ownerSet. kind 1 applies that
@@ -27,11 +28,11 @@ public final class OwnerFilter implements uw4 {
         switch (this.kind) {
             case 0:
                 QueuedEvent queuedEvent = (QueuedEvent) obj;
-                c17.m(queuedEvent, "it");
+                Intrinsics.checkNotNullParameter(queuedEvent, "it");
                 return Boolean.valueOf(!this.ownerSet.contains(queuedEvent.getOwner()));
             case 1:
                 EventBucket eventBucket = (EventBucket) obj;
-                c17.m(eventBucket, "it");
+                Intrinsics.checkNotNullParameter(eventBucket, "it");
                 ArrayList arrayList = eventBucket.items;
                 int size = arrayList.size();
                 CollectionAdders.removeIf(arrayList, new OwnerFilter(0, this.ownerSet));

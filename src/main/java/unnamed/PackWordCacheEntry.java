@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable cache row for one pack word. Equality and hash cover all six fields, including
  * updatedAt.
@@ -14,13 +16,13 @@ public final class PackWordCacheEntry {
     public final String firebaseId;
 
     /**
-     * id, packId and payloadJson go through c17.m with their names. localize and firebaseId do
+     * id, packId and payloadJson go through Intrinsics.checkNotNullParameter with their names. localize and firebaseId do
      * not, and hashCode treats them as nullable.
      */
     public PackWordCacheEntry(String id, String packId, String payloadJson, long updatedAt, String localize, String firebaseId) {
-        c17.m(id, "id");
-        c17.m(packId, "packId");
-        c17.m(payloadJson, "payloadJson");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(packId, "packId");
+        Intrinsics.checkNotNullParameter(payloadJson, "payloadJson");
 
         entryId = id;
         this.packId = packId;
@@ -58,18 +60,18 @@ public final class PackWordCacheEntry {
             return false;
         } else {
             PackWordCacheEntry entry = (PackWordCacheEntry) other;
-            if (!c17.g(entryId, entry.entryId)) {
+            if (!Intrinsics.areEqual(entryId, entry.entryId)) {
                 return false;
-            } else if (!c17.g(packId, entry.packId)) {
+            } else if (!Intrinsics.areEqual(packId, entry.packId)) {
                 return false;
-            } else if (!c17.g(payloadJson, entry.payloadJson)) {
+            } else if (!Intrinsics.areEqual(payloadJson, entry.payloadJson)) {
                 return false;
             } else if (updatedAt != entry.updatedAt) {
                 return false;
-            } else if (!c17.g(localize, entry.localize)) {
+            } else if (!Intrinsics.areEqual(localize, entry.localize)) {
                 return false;
             } else {
-                return c17.g(firebaseId, entry.firebaseId);
+                return Intrinsics.areEqual(firebaseId, entry.firebaseId);
             }
         }
     }

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes bundle keys not in allowedKeys and marks a filtered bundle with pm=1.
@@ -37,9 +38,9 @@ public final class ParameterFilter {
                         ArrayList mutableList = new ArrayList();
                         for (String str : parameters.keySet()) {
                             HashSet hashSet2 = allowedKeys;
-                            c17.j(hashSet2);
+                            Intrinsics.checkNotNull(hashSet2);
                             if (!hashSet2.contains(str)) {
-                                c17.l(str, "param");
+                                Intrinsics.checkNotNullExpressionValue(str, "param");
                                 mutableList.add(str);
                             }
                         }
@@ -83,7 +84,7 @@ public final class ParameterFilter {
                                     while (true) {
                                         int next = index + 1;
                                         String string = jSONArray.getString(index);
-                                        c17.l(string, "jsonArray.getString(i)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "jsonArray.getString(i)");
                                         keys.add(string);
                                         if (next >= length) {
                                             break;

@@ -26,6 +26,8 @@ import java.util.TreeMap;
 import java.util.regex.Pattern;
 
 import okhttp3.RequestBody;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * One class backs many interfaces. parseValue branches on type, and most getters return fixed
@@ -214,7 +216,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
          FragmentActivity activity = fragment.getActivity();
          if (activity != null) {
             App app = App.instance;
-            c17.l(app, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(app, "get(...)");
             ((CampaignPopupManager)((AppComponentImpl)(CampaignEntryPoint)EntryPointAccessors.fromApplication(app, CampaignEntryPoint.class)).provider7.get()).tryShowCampaign(campaign, activity, true, new CampaignCallback(fragment, 0));
          }
       }
@@ -460,10 +462,10 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
       try {
          String text = ViewClickListeners.j(view);
          Pattern pattern = Pattern.compile("\\s");
-         c17.l(pattern, "compile(...)");
-         c17.m(text, "input");
+         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+         Intrinsics.checkNotNullParameter(text, "input");
          String digits = pattern.matcher(text).replaceAll("");
-         c17.l(digits, "replaceAll(...)");
+         Intrinsics.checkNotNullExpressionValue(digits, "replaceAll(...)");
          int length = digits.length();
          if (length >= 12 && length <= 19) {
             int sum = 0;
@@ -509,8 +511,8 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
       InputStream stream = connection.getInputStream();
       byte[] bytes;
       try {
-         c17.l(stream, "it");
-         bytes = c17.T(stream);
+         Intrinsics.checkNotNullExpressionValue(stream, "it");
+         bytes = ByteStreamsKt.readBytes(stream);
       } catch (Throwable e) {
          try {
             // On failure the stream and the error go to xd2.d before the error is rethrown. On

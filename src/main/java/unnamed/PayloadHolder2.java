@@ -44,6 +44,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
 public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, DialogCallback2, ScrollCallback, EventSink2, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12, SurfaceCallback, SelectionCallback, MessageCallback {
@@ -367,7 +368,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         if (searchView != null) {
             searchView.clearFocus();
         } else {
-            c17.h0("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
         }
     }
@@ -487,10 +488,10 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                     LocalBroadcastManager.getInstance(searchActivity).sendBroadcast(new Intent("ACTION_SEARCH_CLEAR"));
                     return;
                 }
-                c17.h0("searchViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                 throw null;
             }
-            c17.h0("searchViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
             throw null;
         }
     }

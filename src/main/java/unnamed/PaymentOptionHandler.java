@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_opt
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type picks the action: 0 toggles loading, 1 selects a package, 2 shows the owned-package notice,
@@ -40,7 +41,7 @@ public final class PaymentOptionHandler implements Function1 {
             case 1: {
                 TransactionPackageItem it2 = (TransactionPackageItem) obj;
                 int i2 = PaymentOptionActivity.defaultMode;
-                c17.m(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 PurchaseViewModel viewModel = paymentOptionActivity.getViewModel();
                 PurchaseRepository purchaseRepository = viewModel.repository;
                 // The selection is stored first so selectedPackage below posts the new item.
@@ -56,7 +57,7 @@ public final class PaymentOptionHandler implements Function1 {
                         TransactionPackageItem transactionPackageItem = (TransactionPackageItem) it3.next();
                         // Every item is rebuilt on a copy, with the selected flag true only where
                         // its sku equals the chosen sku. Items that share that sku are all marked.
-                        arrayList.add(c17.g(transactionPackageItem.sku, it2.sku) ? TransactionPackageItem.copyWith$default(transactionPackageItem, true, null, null, null, 507) : TransactionPackageItem.copyWith$default(transactionPackageItem, false, null, null, null, 507));
+                        arrayList.add(Intrinsics.areEqual(transactionPackageItem.sku, it2.sku) ? TransactionPackageItem.copyWith$default(transactionPackageItem, true, null, null, null, 507) : TransactionPackageItem.copyWith$default(transactionPackageItem, false, null, null, null, 507));
                     }
                     // Items are posted before the selected package, so observers of both see the
                     // marked list first.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingAnswer {
 
     public final boolean isCorrect;
@@ -10,7 +12,7 @@ public final class PendingAnswer {
     public final AnswerState notSureAction;
 
     public PendingAnswer(boolean z, AnswerState answerState) {
-        c17.m(answerState, "notSureAction");
+        Intrinsics.checkNotNullParameter(answerState, "notSureAction");
         this.isCorrect = z;
         this.notSureAction = answerState;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a reward-check response to the next call: a retry, an error, or a success. The success
  * string is empty when granted and holds the refusal reason otherwise.
@@ -20,7 +22,7 @@ public final class PermissionCheckMapper implements uw4 {
     @Override
     public final Object invoke(Object obj) {
         SuccessOrFailure successOrFailure = (SuccessOrFailure) obj;
-        c17.j(successOrFailure);
+        Intrinsics.checkNotNull(successOrFailure);
         Object value = successOrFailure.value;
         String placement = this.placement;
         FeatureAdRewardResult featureAdRewardResult = (FeatureAdRewardResult) (value instanceof ResultFailure2 ? null : value);
@@ -43,7 +45,7 @@ public final class PermissionCheckMapper implements uw4 {
             return ApiCall.success("");
         }
         // Only an unverified ad is retried, waiting the delay the server suggests.
-        if (c17.g(featureAdRewardResult.getReason(), "ad_not_verified") && allowRetry) {
+        if (Intrinsics.areEqual(featureAdRewardResult.getReason(), "ad_not_verified") && allowRetry) {
             return QuizVocabQuota.delayedQuotaCheck(attempt, feature, placement, featureAdRewardResult.getRetryAfterMs());
         }
         String reason = featureAdRewardResult.getReason();

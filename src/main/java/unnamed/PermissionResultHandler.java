@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultHandler implements ActivityCallback2, ActivityResultListener {
     public final IeltsWritingTaskFragment fragment;
@@ -17,7 +18,7 @@ public final class PermissionResultHandler implements ActivityCallback2, Activit
     @Override
     public void onTaskResult(final Bundle result, String requestKey) {
         int tab = IeltsWritingTaskFragment.defaultTab;
-        c17.m(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.fragment.getViewModel().onTaskSelected(result.getInt("taskIndex"));
     }
 

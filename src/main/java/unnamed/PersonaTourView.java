@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * In-Activity tour overlay: blurred background, spotlight and tutor card
@@ -113,7 +115,7 @@ public final class PersonaTourView extends FrameLayout {
         this.density = getResources().getDisplayMetrics().density;
         this.palette = AppUtils5.resolvePersonaVoice(persona, AppUtils5.isDarkMode(activity));
         String lowerCase = persona.getName().toLowerCase(Locale.ROOT);
-        c17.l(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         this.personaName = lowerCase;
         // What's-new mode uses the other-tool step list, hides the dots, back and skip controls,
         // and reports "app_update" as the analytics source.
@@ -211,7 +213,7 @@ public final class PersonaTourView extends FrameLayout {
         styleText(bodyText, 15.0f, R.font.inter_18pt_semibold, this.activity.getColor(R.color.tutor_text_primary));
         // The value is 21.75 scaled by scaledDensity, so it follows the user's font scale. At
         // scaledDensity 2 it is 43.5 before conversion to int.
-        xd2.v(bodyText, c17.X(this.getResources().getDisplayMetrics().scaledDensity * 21.75f));
+        xd2.v(bodyText, MathKt.roundToInt(this.getResources().getDisplayMetrics().scaledDensity * 21.75f));
         LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(-1, -2);
         bodyParams.topMargin = dp(10.0f);
         textColumn.addView(bodyText, bodyParams);
@@ -279,7 +281,7 @@ public final class PersonaTourView extends FrameLayout {
      * Converts dp to pixels. 14dp at density 2.625 is 36.75 before conversion to int.
      */
     public final int dp(float f) {
-        return c17.X((f * this.density));
+        return MathKt.roundToInt((f * this.density));
     }
 
     public final void styleText(TextView textView, float f, int i, int i2) {
@@ -385,7 +387,7 @@ public final class PersonaTourView extends FrameLayout {
      */
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        c17.m(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         int actionMasked = motionEvent.getActionMasked();
         LinearLayout card = this.cardContainer;
         switch (actionMasked) {

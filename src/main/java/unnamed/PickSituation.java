@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PickSituation extends ItemEvent {
    public final String id;
 
@@ -7,7 +9,7 @@ public final class PickSituation extends ItemEvent {
     * Equality and hashCode depend on id alone. A null id would make hashCode throw.
     */
    public PickSituation(String id) {
-      c17.m(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       super();
       this.id = id;
    }
@@ -19,7 +21,7 @@ public final class PickSituation extends ItemEvent {
       } else if(!(other instanceof PickSituation)) {
          return false;
       } else {
-         return c17.g(this.id, ((PickSituation)other).id);
+         return Intrinsics.areEqual(this.id, ((PickSituation)other).id);
       }
    }
 

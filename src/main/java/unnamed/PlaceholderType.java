@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaceholderType extends PracticeState {
    public final String placeholder;
    public PlaceholderType(String placeholder) {
@@ -10,7 +12,7 @@ public final class PlaceholderType extends PracticeState {
       if (this == other) return true;
       if (!(other instanceof PlaceholderType)) return false;
       var that = (PlaceholderType) other;
-      if (!c17.g((Object)this.placeholder, (Object)that.placeholder)) return false;
+      if (!Intrinsics.areEqual((Object)this.placeholder, (Object)that.placeholder)) return false;
       return true;
    }
    @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for privacy consent values: TCF v1 and v2 strings with their subject flags, a
@@ -51,31 +52,31 @@ public final class PlatformPrivacySettings {
             }
 
             PlatformPrivacySettings settings = (PlatformPrivacySettings)other;
-            if(!c17.g(this.tcfV1, settings.tcfV1)) {
+            if(!Intrinsics.areEqual(this.tcfV1, settings.tcfV1)) {
                 return false;
             }
 
-            if(!c17.g(this.tcfV1Subject, settings.tcfV1Subject)) {
+            if(!Intrinsics.areEqual(this.tcfV1Subject, settings.tcfV1Subject)) {
                 return false;
             }
 
-            if(!c17.g(this.tcfV2, settings.tcfV2)) {
+            if(!Intrinsics.areEqual(this.tcfV2, settings.tcfV2)) {
                 return false;
             }
 
-            if(!c17.g(this.tcfV2Subject, settings.tcfV2Subject)) {
+            if(!Intrinsics.areEqual(this.tcfV2Subject, settings.tcfV2Subject)) {
                 return false;
             }
 
-            if(!c17.g(this.ccpa, settings.ccpa)) {
+            if(!Intrinsics.areEqual(this.ccpa, settings.ccpa)) {
                 return false;
             }
 
-            if(!c17.g(this.gppString, settings.gppString)) {
+            if(!Intrinsics.areEqual(this.gppString, settings.gppString)) {
                 return false;
             }
 
-            if(!c17.g(this.gppIds, settings.gppIds)) {
+            if(!Intrinsics.areEqual(this.gppIds, settings.gppIds)) {
                 return false;
             }
         }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum PracticeMode {
     DICTATION("dictation"),
     FILL_BLANK("fill_blank"),
     SHADOWING("shadowing");
 
-    private static final ci3 entries = c17.v(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * apiValue is the string form exchanged with the API, and fromApi maps it back to a mode.
@@ -16,7 +20,7 @@ public enum PracticeMode {
         this.apiValue = str;
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -33,12 +37,12 @@ public enum PracticeMode {
         }
 
         /**
-         * Returns the first mode whose apiValue matches per c17.g, or null when none does.
+         * Returns the first mode whose apiValue matches per Intrinsics.areEqual, or null when none does.
          */
         public final PracticeMode fromApi(String apiValue) {
             PracticeMode[] values = PracticeMode.values();
             for (PracticeMode mode : values) {
-                if (c17.g(mode.getApiValue(), apiValue)) {
+                if (Intrinsics.areEqual(mode.getApiValue(), apiValue)) {
                     return mode;
                 }
             }

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PriceFormatter2 {
     /**
@@ -22,8 +23,8 @@ public abstract class PriceFormatter2 {
      * currencyCode is not a known ISO code, the locale's own currency stays in place.
      */
     public static String formatPrice(BigDecimal amount, String currencyCode, Locale locale) {
-        c17.m(amount, "amount");
-        c17.m(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         NumberFormat instance = NumberFormat.getCurrencyInstance(locale);
         try {
             instance.setCurrency(Currency.getInstance(currencyCode));
@@ -34,17 +35,17 @@ public abstract class PriceFormatter2 {
         instance.setMinimumFractionDigits(digits);
         instance.setMaximumFractionDigits(digits);
         String format = instance.format(amount);
-        c17.l(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static int getFractionDigits(String currencyCode) {
         Object result;
-        c17.m(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         Locale locale = Locale.ROOT;
-        c17.l(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String upperCase = currencyCode.toUpperCase(locale);
-        c17.l(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         Set set = ZERO_DECIMAL_CURRENCIES;
         if (set.contains(upperCase)) {
             return 0;
@@ -75,7 +76,7 @@ public abstract class PriceFormatter2 {
      */
     public static Integer parseSubscriptionMonths(String period) {
         Pattern pattern = Pattern.compile("^P(\\d+)([YMWD])$");
-        c17.l(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String trimmed = null;
         if (period != null) {
             trimmed = rqc.Q0(period).toString();
@@ -84,7 +85,7 @@ public abstract class PriceFormatter2 {
             trimmed = "";
         }
         Matcher matcher = pattern.matcher(trimmed);
-        c17.l(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         g68 match = e85.a(matcher, 0, trimmed);
         if (match != null) {
             Integer count = yqc.P((String) ((f68) match.a()).get(1));
@@ -95,10 +96,10 @@ public abstract class PriceFormatter2 {
                 if (count != null) {
                     int months = count.intValue();
                     String unit = (String) ((f68) match.a()).get(2);
-                    if (c17.g(unit, "Y")) {
+                    if (Intrinsics.areEqual(unit, "Y")) {
                         return Integer.valueOf(months * 12);
                     }
-                    if (c17.g(unit, "M")) {
+                    if (Intrinsics.areEqual(unit, "M")) {
                         return Integer.valueOf(months);
                     }
                     return null;
@@ -111,8 +112,8 @@ public abstract class PriceFormatter2 {
     }
 
     public static BigDecimal applyDiscount(BigDecimal price, int discountPercent, String currencyCode) {
-        c17.m(price, "price");
-        c17.m(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         // Only discounts from 1 to 99 percent are applied. Any other value returns null.
         if (1 <= discountPercent && discountPercent < 100) {
             // The result is price * 100 / (100 - discount), which is the price before the

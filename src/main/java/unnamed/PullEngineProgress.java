@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object whose equality and hash both cover all three fields.
  */
@@ -13,8 +15,8 @@ public final class PullEngineProgress {
      * toString.
      */
     public PullEngineProgress(long j, String categoriesCsv, String cursor) {
-        c17.m(categoriesCsv, "categoriesCsv");
-        c17.m(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(categoriesCsv, "categoriesCsv");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.categoriesCsv = categoriesCsv;
         this.since = j;
         this.cursor = cursor;
@@ -41,7 +43,7 @@ public final class PullEngineProgress {
             return false;
         }
         PullEngineProgress pullEngineProgress = (PullEngineProgress) obj;
-        if (!c17.g(this.categoriesCsv, pullEngineProgress.categoriesCsv) || this.since != pullEngineProgress.since || !c17.g(this.cursor, pullEngineProgress.cursor)) {
+        if (!Intrinsics.areEqual(this.categoriesCsv, pullEngineProgress.categoriesCsv) || this.since != pullEngineProgress.since || !Intrinsics.areEqual(this.cursor, pullEngineProgress.cursor)) {
             return false;
         }
         return true;

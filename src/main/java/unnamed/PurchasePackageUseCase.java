@@ -4,12 +4,13 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasePackageUseCase extends WidgetTextHelper {
    public final PurchasePackageRepository repository;
 
    public PurchasePackageUseCase(PurchasePackageRepository purchasePackageRepository) {
-      c17.m(purchasePackageRepository, "purchasePackageRepository");
+      Intrinsics.checkNotNullParameter(purchasePackageRepository, "purchasePackageRepository");
       super();
       this.repository = purchasePackageRepository;
    }
@@ -23,12 +24,12 @@ public final class PurchasePackageUseCase extends WidgetTextHelper {
          // Any repository other than PurchasePackageRepositoryImpl fails here with
          // ClassCastException.
          zc9<BaseResponse<Object>> response = ((PurchasePackageRepositoryImpl)this.repository).api.purchasePackage(queries);
-         c17.j(response);
+         Intrinsics.checkNotNull(response);
          ResponseMapper responseMapper = new ResponseMapper(28);
          FunctionAdapter2 responseAdapter = new FunctionAdapter2(responseMapper, 1);
          vd9 mapped = new vd9(response, responseAdapter, 1);
          xlb scheduler = lmb.b;
-         c17.l(scheduler, "computation(...)");
+         Intrinsics.checkNotNullExpressionValue(scheduler, "computation(...)");
          wx.v0(TimeUnit.SECONDS, "timeUnit is null");
          // The 20 is in seconds, the unit checked just above. The same scheduler is passed to
          // RetryHandler below.

@@ -24,6 +24,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one UI action of QrPaymentActivity, chosen by the action code. Codes 0 to 10 have their own
@@ -55,7 +56,7 @@ public final class QrPaymentAction implements sw4 {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 QrPaymentViewModel viewModel = this.activity.getViewModel();
                 ImageView imgQr = this.activity.getSuccessLayout().imgQr;
-                c17.l(imgQr, "imgQr");
+                Intrinsics.checkNotNullExpressionValue(imgQr, "imgQr");
                 Resources resources = viewModel.resources;
                 try {
                     Drawable drawable = imgQr.getDrawable();
@@ -250,7 +251,7 @@ public final class QrPaymentAction implements sw4 {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 QrPaymentViewModel viewModel = this.activity.getViewModel();
                 View imgQr = this.activity.getSuccessLayout().imgQr;
-                c17.l(imgQr, "imgQr");
+                Intrinsics.checkNotNullExpressionValue(imgQr, "imgQr");
                 Resources resources = viewModel.resources;
                 try {
                     // The drawing cache is switched on just long enough to snapshot what the view
@@ -258,7 +259,7 @@ public final class QrPaymentAction implements sw4 {
                     // shows the share-failed message.
                     imgQr.setDrawingCacheEnabled(true);
                     Bitmap createBitmap = Bitmap.createBitmap(imgQr.getDrawingCache());
-                    c17.l(createBitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                     imgQr.setDrawingCacheEnabled(false);
                     File imagesDir = new File(this.activity.getCacheDir(), "images");
                     imagesDir.mkdirs();

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many expression and callback kinds; $kind picks the branch, and the meaning of
@@ -29,7 +30,7 @@ public final class QueryFunction implements uw4 {
       case 0:
          // Every expression branch fails unless the argument count matches exactly, and a failing
          // argument (isEnabled) always turns the whole result into EmptyOptional.EMPTY.
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 3) {
             CoroutineUtils.fail("Function should have exactly 3 params, but %d were given.", this.arguments.size());
             throw null;
@@ -62,7 +63,7 @@ public final class QueryFunction implements uw4 {
                      // Only "first" and "last" are accepted, and any other string gives EMPTY.
                      // With [a, b, a] and target a, "first" gives 0 and "last" gives 2. No match
                      // gives -1.
-                     if(c17.g(mode, "last")) {
+                     if(Intrinsics.areEqual(mode, "last")) {
                         for(int i = values.size() - 1; i >= 0; --i) {
                            if(ValueHelper.valuesEqual((FirestoreValue)values.get(i), target)) {
                               foundIndex = i;
@@ -70,7 +71,7 @@ public final class QueryFunction implements uw4 {
                            }
                         }
                      } else {
-                        if(!c17.g(mode, "first")) {
+                        if(!Intrinsics.areEqual(mode, "first")) {
                            return EmptyOptional.EMPTY;
                         }
 
@@ -92,7 +93,7 @@ public final class QueryFunction implements uw4 {
             }
          }
       case 1:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 1) {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
@@ -106,7 +107,7 @@ public final class QueryFunction implements uw4 {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -129,7 +130,7 @@ public final class QueryFunction implements uw4 {
                         }
                      }
 
-                     c17.j(maxVal);
+                     Intrinsics.checkNotNull(maxVal);
                      result = MultiFeatureFactory.wrapResult(maxVal);
                   }
                }
@@ -137,7 +138,7 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 2:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 1) {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
@@ -149,7 +150,7 @@ public final class QueryFunction implements uw4 {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -161,7 +162,7 @@ public final class QueryFunction implements uw4 {
                      result = EmptyResult.EMPTY;
                   } else {
                      Object lastValue = CollectionUtils.last(values);
-                     c17.l(lastValue, "last(...)");
+                     Intrinsics.checkNotNullExpressionValue(lastValue, "last(...)");
                      result = MultiFeatureFactory.wrapResult((FirestoreValue)lastValue);
                   }
                }
@@ -169,7 +170,7 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 3:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
@@ -181,7 +182,7 @@ public final class QueryFunction implements uw4 {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -214,7 +215,7 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 4:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 1) {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
@@ -226,7 +227,7 @@ public final class QueryFunction implements uw4 {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -237,7 +238,7 @@ public final class QueryFunction implements uw4 {
                      result = EmptyResult.EMPTY;
                   } else {
                      Object firstValue = CollectionUtils.first(values);
-                     c17.l(firstValue, "first(...)");
+                     Intrinsics.checkNotNullExpressionValue(firstValue, "first(...)");
                      result = MultiFeatureFactory.wrapResult((FirestoreValue)firstValue);
                   }
                }
@@ -245,7 +246,7 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 5:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 1) {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
@@ -257,7 +258,7 @@ public final class QueryFunction implements uw4 {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -278,7 +279,7 @@ public final class QueryFunction implements uw4 {
                         }
                      }
 
-                     c17.j(minVal);
+                     Intrinsics.checkNotNull(minVal);
                      result = MultiFeatureFactory.wrapResult(minVal);
                   }
                }
@@ -286,7 +287,7 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 6:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
@@ -328,7 +329,7 @@ public final class QueryFunction implements uw4 {
             return EmptyOptional.EMPTY;
          }
       case 7:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
@@ -358,7 +359,7 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 8:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
@@ -384,7 +385,7 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 9:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
@@ -396,7 +397,7 @@ public final class QueryFunction implements uw4 {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -427,7 +428,7 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 10:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
@@ -447,7 +448,7 @@ public final class QueryFunction implements uw4 {
                   }
 
                   Object element = arr.get((int)i);
-                  c17.l(element, "get(...)");
+                  Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                   result = MultiFeatureFactory.wrapResult((FirestoreValue)element);
                } else {
                   // An out-of-range index gives EmptyResult.EMPTY, not an error.
@@ -525,7 +526,7 @@ public final class QueryFunction implements uw4 {
       }
       case 13: {
          // Builds a map value from alternating key and value arguments.
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          HashMap map = new HashMap(this.arguments.size() / 2);
          int index = 0;
 
@@ -548,7 +549,7 @@ public final class QueryFunction implements uw4 {
             }
 
             String name = key.getStringValue();
-            c17.l(name, "getStringValue(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getStringValue(...)");
             // A repeated key gives EMPTY instead of overwriting the earlier value.
             if(map.put(name, value) != null) {
                return EmptyOptional.EMPTY;
@@ -560,7 +561,7 @@ public final class QueryFunction implements uw4 {
          mapBuilder.putAllFields(map);
          valueBuilder.setMapValue(mapBuilder);
          GeneratedMessageLite built = valueBuilder.build();
-         c17.l(built, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(built, "build(...)");
          FirestoreValue mapValue = (FirestoreValue)built;
          // The built map is returned wrapped, not as a bare value.
          result = new BooleanOptionCompanion(mapValue);
@@ -578,9 +579,9 @@ public final class QueryFunction implements uw4 {
       }
       case 15: {
          TutorMessage message = (TutorMessage)p1;
-         c17.m(message, "m");
+         Intrinsics.checkNotNullParameter(message, "m");
          Map cardTranslations = message.cardTranslations;
-         c17.j(this.arguments);
+         Intrinsics.checkNotNull(this.arguments);
          int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(this.arguments, 10));
          // Insertion order of the pairs is preserved, and a later pair with the same key replaces
          // an earlier one. The capacity never goes below 16.
@@ -588,7 +589,7 @@ public final class QueryFunction implements uw4 {
          for(du9 pair : (List<du9>)this.arguments) {
             Object key = pair.a;
             Object value = pair.b;
-            c17.j(value);
+            Intrinsics.checkNotNull(value);
             newTranslations.put(key, value);
          }
 
@@ -598,8 +599,8 @@ public final class QueryFunction implements uw4 {
       }
       case 16: {
          TranslationState state = (TranslationState)p1;
-         c17.m(state, "it");
-         c17.j(this.arguments);
+         Intrinsics.checkNotNullParameter(state, "it");
+         Intrinsics.checkNotNull(this.arguments);
          // The translations are replaced by the old map plus these pairs, with the state set to
          // TRANSLATED.
          result = new TranslationState(ActionButton.TRANSLATED, MapUtils.plusPairs(state.translations, this.arguments));
@@ -608,8 +609,8 @@ public final class QueryFunction implements uw4 {
       // Any kind above 16 behaves exactly like kind 16.
       default: {
          TranslationState state = (TranslationState)p1;
-         c17.m(state, "it");
-         c17.j(this.arguments);
+         Intrinsics.checkNotNullParameter(state, "it");
+         Intrinsics.checkNotNull(this.arguments);
          result = new TranslationState(ActionButton.TRANSLATED, MapUtils.plusPairs(state.translations, this.arguments));
       }
       }

@@ -27,6 +27,7 @@ import io.bidmachine.nativead.view.VideoPlayerActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many click targets, and kind picks the branch. Each branch casts target and
@@ -229,7 +230,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                                     Context context = textureView.getContext();
                                     VideoPlayerCallback previousCallback = VideoPlayerActivity.e;
                                     Context context1 = textureView.getContext();
-                                    c17.l(context1, "context");
+                                    Intrinsics.checkNotNullExpressionValue(context1, "context");
                                     AdConfig3 config = videoView.config;
                                     if (config != null) {
                                         label = config.getScoredLabel();
@@ -276,7 +277,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                             // "asset".
                             String clickSource = role == AdRole.CALL_TO_ACTION ? "cta" : "asset";
                             Context context = renderer.rootView.getContext();
-                            c17.l(context, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             handler.handleClick(context, clickSource, "native");
                         }
                     } catch (Throwable e) {
@@ -312,12 +313,12 @@ public final class QuestionClickListener implements View.OnClickListener {
                             if (!controller.busy && controller.currentStep != null && !controller.finished) {
                                 ListAdapter3 chatAdapter = activity.adapter;
                                 if (chatAdapter == null) {
-                                    c17.h0("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     // With no adapter the method fails here instead of continuing.
                                     throw null;
                                 }
                                 List list = chatAdapter.i.f;
-                                c17.l(list, "getCurrentList(...)");
+                                Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                                 // This is a linear search for the clicked message id, with counter
                                 // as the index. If the id is not found, position stays -1 and the
                                 // method returns before rewinding is set.
@@ -335,7 +336,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                                 // animation are ignored.
                                 activity.rewinding = true;
                                 RecyclerView rvChat = ((OnboardingChatBinding) activity.getBinding()).rvChat;
-                                c17.l(rvChat, "rvChat");
+                                Intrinsics.checkNotNullExpressionValue(rvChat, "rvChat");
                                 // When system animations are off there is no fade and the runnable
                                 // posts with no delay. Otherwise it waits 200 ms to match the
                                 // fade.
@@ -403,7 +404,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         Topic2 current = controller.getSavedSelection().level;
                         // result is still null here, so when no level is saved the compared saved
                         // id is null. changed tells answer whether the pick differs.
-                        boolean changed = !c17.g(current != null ? current.id : result, level.id);
+                        boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, null, null, level, null, 23);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
                         String text = activity.buildAnswerText(Step.LEVEL, flow);
@@ -447,7 +448,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         Goal current = controller.getSavedSelection().goal;
                         // result is still null here, so when no goal is saved the compared saved
                         // id is null.
-                        boolean changed = !c17.g(current != null ? current.id : result, goal.id);
+                        boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, goal.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, goal, null, null, null, 29);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
                         String text = activity.buildAnswerText(Step.GOAL, flow);
@@ -469,7 +470,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         Level2 current = controller.getSavedSelection().subLevel;
                         // result is still null here, so when no sub-level is saved the compared
                         // saved id is null.
-                        boolean changed = !c17.g(current != null ? current.id : result, level.id);
+                        boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, null, level, null, null, 27);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
                         String text = activity.buildAnswerText(Step.SUB, flow);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List item labelled by id. Equality also compares question and optionsVisible, so toggling the
  * options produces an unequal item.
@@ -11,8 +13,8 @@ public final class QuestionItem extends ItemBase {
 
    public QuestionItem(String id, VocabPracticeQuestion question, boolean optionsVisible) {
       super();
-      c17.m(id, "id");
-      c17.m(question, "question");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(question, "question");
       this.id = id;
       this.question = question;
       this.optionsVisible = optionsVisible;
@@ -50,9 +52,9 @@ public final class QuestionItem extends ItemBase {
          return false;
       } else {
          QuestionItem item = (QuestionItem)other;
-         if (!c17.g(this.id, item.id)) {
+         if (!Intrinsics.areEqual(this.id, item.id)) {
             return false;
-         } else if (!c17.g(this.question, item.question)) {
+         } else if (!Intrinsics.areEqual(this.question, item.question)) {
             return false;
          } else if (this.optionsVisible != item.optionsVisible) {
             return false;

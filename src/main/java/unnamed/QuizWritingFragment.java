@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writing quiz screen. It shows an example sentence with the quiz word blanked out, takes a typed
@@ -595,12 +596,12 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
         // The model is stored in the activity's store under the standard default key, so every
         // fragment of that activity gets the same WordViewModel.
         ooe owner = this.requireActivity();
-        c17.m(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         noe viewModelStore = owner.getViewModelStore();
         koe factory = AppUtils6.getDefaultFactory(owner);
         t72 creationExtras = AppUtils6.getDefaultCreationExtras(owner);
-        c17.m(viewModelStore, "store");
-        c17.m(factory, "factory");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         z65 provider = HashUtils.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
         qg1 modelClass = t1b.a(WordViewModel.class);
         String qualifiedName = modelClass.b();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** An event indicating that some quota was hit somewhere. */
 public final class QuotaExceeded extends DrawEvent {
 
@@ -19,7 +21,7 @@ public final class QuotaExceeded extends DrawEvent {
             return false;
         }
         QuotaExceeded quotaExceeded = (QuotaExceeded) obj;
-        if (!c17.g(this.retry, quotaExceeded.retry)) {
+        if (!Intrinsics.areEqual(this.retry, quotaExceeded.retry)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderLineIterator implements Iterator, le7 {
 
@@ -44,7 +45,7 @@ public final class ReaderLineIterator implements Iterator, le7 {
         String str = this.nextLine;
         // Clearing the cache makes the next hasNext read a fresh line.
         this.nextLine = null;
-        c17.j(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 

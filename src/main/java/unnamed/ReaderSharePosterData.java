@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals and hashCode both cover all ten fields, which keeps them
@@ -19,12 +20,12 @@ public final class ReaderSharePosterData {
     public final List words;
 
     /**
-     * Only articleId and title are passed to c17.m by name; the other arguments are stored
+     * Only articleId and title are passed to Intrinsics.checkNotNullParameter by name; the other arguments are stored
      * unchecked.
      */
     public ReaderSharePosterData(String heading, String vocabLabel, String kicker, String articleId, String topicLine, String title, String translatedTitle, String thumbUrl, List words, List blocks) {
-        c17.m(articleId, "articleId");
-        c17.m(title, "title");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.heading = heading;
         this.vocabLabel = vocabLabel;
         this.kicker = kicker;
@@ -51,9 +52,9 @@ public final class ReaderSharePosterData {
         String translatedTitle = readerSharePosterData.translatedTitle;
         String thumbUrl = readerSharePosterData.thumbUrl;
         List words = readerSharePosterData.words;
-        c17.m(articleId, "articleId");
-        c17.m(title, "title");
-        c17.m(blocks, "blocks");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(blocks, "blocks");
         return new ReaderSharePosterData(heading, vocabLabel, kicker, articleId, topicLine, title, translatedTitle, thumbUrl, words, blocks);
     }
 
@@ -66,34 +67,34 @@ public final class ReaderSharePosterData {
             return false;
         }
         ReaderSharePosterData readerSharePosterData = (ReaderSharePosterData) obj;
-        if (!c17.g(this.heading, readerSharePosterData.heading)) {
+        if (!Intrinsics.areEqual(this.heading, readerSharePosterData.heading)) {
             return false;
         }
-        if (!c17.g(this.vocabLabel, readerSharePosterData.vocabLabel)) {
+        if (!Intrinsics.areEqual(this.vocabLabel, readerSharePosterData.vocabLabel)) {
             return false;
         }
-        if (!c17.g(this.kicker, readerSharePosterData.kicker)) {
+        if (!Intrinsics.areEqual(this.kicker, readerSharePosterData.kicker)) {
             return false;
         }
-        if (!c17.g(this.articleId, readerSharePosterData.articleId)) {
+        if (!Intrinsics.areEqual(this.articleId, readerSharePosterData.articleId)) {
             return false;
         }
-        if (!c17.g(this.topicLine, readerSharePosterData.topicLine)) {
+        if (!Intrinsics.areEqual(this.topicLine, readerSharePosterData.topicLine)) {
             return false;
         }
-        if (!c17.g(this.title, readerSharePosterData.title)) {
+        if (!Intrinsics.areEqual(this.title, readerSharePosterData.title)) {
             return false;
         }
-        if (!c17.g(this.translatedTitle, readerSharePosterData.translatedTitle)) {
+        if (!Intrinsics.areEqual(this.translatedTitle, readerSharePosterData.translatedTitle)) {
             return false;
         }
-        if (!c17.g(this.thumbUrl, readerSharePosterData.thumbUrl)) {
+        if (!Intrinsics.areEqual(this.thumbUrl, readerSharePosterData.thumbUrl)) {
             return false;
         }
-        if (!c17.g(this.words, readerSharePosterData.words)) {
+        if (!Intrinsics.areEqual(this.words, readerSharePosterData.words)) {
             return false;
         }
-        return c17.g(this.blocks, readerSharePosterData.blocks);
+        return Intrinsics.areEqual(this.blocks, readerSharePosterData.blocks);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadingHighlighter {
     /**
@@ -21,7 +22,7 @@ public final class ReadingHighlighter {
         if ((i & 16) != 0) {
             set = kg3.a;
         }
-        c17.m(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         SpannableString spannableString = new SpannableString(str);
         int color = context.getColor(R.color.reading_looked_up);
 

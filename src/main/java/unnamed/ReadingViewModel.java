@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadingViewModel extends WidgetTextHelper {
     /**
      * The only state is the repository given at construction.
@@ -7,7 +9,7 @@ public final class ReadingViewModel extends WidgetTextHelper {
     public final ReadingRepository readingRepository;
 
     public ReadingViewModel(ReadingRepository readingRepository) {
-        c17.m(readingRepository, "readingRepository");
+        Intrinsics.checkNotNullParameter(readingRepository, "readingRepository");
         this.readingRepository = readingRepository;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadyState extends PracticeState {
     public final ReadingPractice practice;
 
     public ReadyState(ReadingPractice practice) {
-        c17.m(practice, "practice");
+        Intrinsics.checkNotNullParameter(practice, "practice");
         super();
         this.practice = practice;
     }
@@ -18,7 +20,7 @@ public final class ReadyState extends PracticeState {
             return false;
         }
         ReadyState that = (ReadyState) other;
-        if (!c17.g(practice, that.practice)) {
+        if (!Intrinsics.areEqual(practice, that.practice)) {
             return false;
         }
         return true;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentLearningUseCase extends WidgetTextHelper {
 
 	public final ReadingRepository readingRepository;
 
 	public RecentLearningUseCase(ReadingRepository readingRepository) {
-		c17.m(readingRepository, "readingRepository");
+		Intrinsics.checkNotNullParameter(readingRepository, "readingRepository");
 		this.readingRepository = readingRepository;
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cached recent vocabulary payload with its id and two timestamps. Equality covers all four
  * fields.
@@ -15,8 +17,8 @@ public final class RecentVocabCacheEntity {
      * the two longs still compiles.
      */
     public RecentVocabCacheEntity(long j, long j2, String str, String str2) {
-        c17.m(str, "id");
-        c17.m(str2, "payloadJson");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "payloadJson");
         this.id = str;
         this.payloadJson = str2;
         this.updatedAt = j;
@@ -32,7 +34,7 @@ public final class RecentVocabCacheEntity {
             return false;
         }
         RecentVocabCacheEntity recentVocabCacheEntity = (RecentVocabCacheEntity) obj;
-        if (c17.g(this.id, recentVocabCacheEntity.id) && c17.g(this.payloadJson, recentVocabCacheEntity.payloadJson) && this.updatedAt == recentVocabCacheEntity.updatedAt && this.lastSyncedAt == recentVocabCacheEntity.lastSyncedAt) {
+        if (Intrinsics.areEqual(this.id, recentVocabCacheEntity.id) && Intrinsics.areEqual(this.payloadJson, recentVocabCacheEntity.payloadJson) && this.updatedAt == recentVocabCacheEntity.updatedAt && this.lastSyncedAt == recentVocabCacheEntity.lastSyncedAt) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which cast runs in a() depends on caseId, so target must match it: 0 expects a BaseActivity, 1 a
@@ -23,7 +24,7 @@ public final class RedirectConsumer implements yg9 {
                 BaseActivity activity = (BaseActivity) this.target;
                 Redirect redirect = (Redirect) obj;
                 int i = BaseActivity.DEFAULT_VALUE;
-                c17.m(redirect, "redirect");
+                Intrinsics.checkNotNullParameter(redirect, "redirect");
                 redirect.getRedirect();
                 redirect.getRedirectObject();
                 activity.getClass();
@@ -32,7 +33,7 @@ public final class RedirectConsumer implements yg9 {
                 BaseBindingFragment3 fragment = (BaseBindingFragment3) this.target;
                 Redirect redirect2 = (Redirect) obj;
                 PropertyFlags[] propertyFlagsArr = BaseBindingFragment3.propertyRefs;
-                c17.m(redirect2, "redirect");
+                Intrinsics.checkNotNullParameter(redirect2, "redirect");
                 redirect2.getRedirect();
                 redirect2.getRedirectObject();
                 fragment.getClass();

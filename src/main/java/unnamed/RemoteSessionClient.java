@@ -2,6 +2,7 @@ package unnamed;
 
 import okhttp3.MediaType;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends session events and stop requests through api. Each response is mapped by its own
@@ -21,8 +22,8 @@ public final class RemoteSessionClient implements SessionService {
 
     public RemoteSessionClient(@NotNull AiTutorApi2 api,
                                @NotNull StreamingClient stream) {
-        c17.m(api, "api");
-        c17.m(stream, "stream");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         this.api = api;
         this.stream = stream;
     }
@@ -36,7 +37,7 @@ public final class RemoteSessionClient implements SessionService {
     @NotNull
     public MappedSingle updateType(@NotNull String sessionId,
                                    SessionEvent requestData) {
-        c17.m(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         ua7 body = new ua7();
         body.t("type",
                 requestData.type);
@@ -49,8 +50,8 @@ public final class RemoteSessionClient implements SessionService {
     @NotNull
     public MappedSingle setReason(@NotNull String sessionId,
                                   @NotNull StopReason requestData) {
-        c17.m(sessionId, "sessionId");
-        c17.m(requestData, "reason");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(requestData, "reason");
         ua7 body = new ua7();
         body.t("reason",
                 requestData.getWire());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a removed item
  */
@@ -7,7 +9,7 @@ public final class RemovedItem extends BaseKeyedEntry {
     public final String removedId;
 
     public RemovedItem(String id) {
-        c17.m(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.removedId = id;
     }
 
@@ -23,14 +25,14 @@ public final class RemovedItem extends BaseKeyedEntry {
             return false;
         }
         RemovedItem removedItem = (RemovedItem) obj;
-        if (!c17.g(this.removedId, removedItem.removedId)) {
+        if (!Intrinsics.areEqual(this.removedId, removedItem.removedId)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        // The id is never null here, because the constructor passes it to c17.m before storing it.
+        // The id is never null here, because the constructor passes it to Intrinsics.checkNotNullParameter before storing it.
         return this.removedId.hashCode();
     }
 

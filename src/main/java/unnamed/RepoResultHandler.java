@@ -3,6 +3,7 @@ package unnamed;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepoResultHandler implements uw4 {
     public final int mode;
@@ -27,7 +28,7 @@ public final class RepoResultHandler implements uw4 {
             // An error always sets loginFailed to false before the error is logged and handled.
             viewModel.loginFailed.k(false);
             LoggerHolder.tree.log(HashHelper.concat("Get repo error: ", error));
-            c17.j(error);
+            Intrinsics.checkNotNull(error);
             viewModel.handleError(error);
             return unit;
         }
@@ -39,7 +40,7 @@ public final class RepoResultHandler implements uw4 {
             if (response.getData() != null) {
                 viewModel.loginFailed.k(true);
                 Object data = response.getData();
-                c17.j(data);
+                Intrinsics.checkNotNull(data);
                 viewModel.saveUserSession((UserResponseEntity)data);
             }
             return unit;
@@ -50,7 +51,7 @@ public final class RepoResultHandler implements uw4 {
             if (response.getData() != null) {
                 viewModel.loginFailed.k(true);
                 Object data = response.getData();
-                c17.j(data);
+                Intrinsics.checkNotNull(data);
                 viewModel.saveUserSession((UserResponseEntity)data);
                 // Only mode 2 also shows a success toast and logs an email login event.
                 ToastMaker.make(App.instance, viewModel.resources.getString(R.string.successful), 1).show();
@@ -62,7 +63,7 @@ public final class RepoResultHandler implements uw4 {
             Throwable error = (Throwable)obj;
             viewModel.loginFailed.k(false);
             LoggerHolder.tree.log(HashHelper.concat("Get repo error: ", error));
-            c17.j(error);
+            Intrinsics.checkNotNull(error);
             viewModel.handleError(error);
             return unit;
         }
@@ -70,7 +71,7 @@ public final class RepoResultHandler implements uw4 {
             Throwable error = (Throwable)obj;
             viewModel.loginFailed.k(false);
             LoggerHolder.tree.log(HashHelper.concat("Get repo error: ", error));
-            c17.j(error);
+            Intrinsics.checkNotNull(error);
             viewModel.handleError(error);
             return unit;
         }

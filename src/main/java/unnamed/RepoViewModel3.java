@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepoViewModel3 extends WidgetTextHelper {
     /**
      * The repository is fixed at construction and cannot be replaced.
@@ -8,7 +10,7 @@ public final class RepoViewModel3 extends WidgetTextHelper {
 
     public RepoViewModel3(SearchRepository repo) {
         super();
-        c17.m(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
     }
 }

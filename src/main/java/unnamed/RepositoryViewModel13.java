@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryViewModel13 extends WidgetTextHelper {
     /**
      * Set once at construction and kept for the view model's lifetime.
@@ -8,7 +10,7 @@ public final class RepositoryViewModel13 extends WidgetTextHelper {
 
     public RepositoryViewModel13(Repository2 repository2) {
         super();
-        c17.m(repository2, "repository");
+        Intrinsics.checkNotNullParameter(repository2, "repository");
         this.repository = repository2;
     }
 }

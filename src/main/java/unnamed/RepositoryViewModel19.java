@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds only the repository passed to the constructor.
  */
@@ -8,7 +10,7 @@ public final class RepositoryViewModel19 extends BaseViewModel {
 
     public RepositoryViewModel19(Repository2 repository) {
         super();
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

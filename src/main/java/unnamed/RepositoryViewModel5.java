@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryViewModel5 extends WidgetTextHelper {
     public final Repository2 repository;
 
     /**
-     * The repository is passed to c17.m before it is stored.
+     * The repository is passed to Intrinsics.checkNotNullParameter before it is stored.
      */
     public RepositoryViewModel5(Repository2 repository) {
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover bitmapConfig, both dimensions and scalingStrategy, so equal
@@ -15,7 +16,7 @@ public final class ResizeOptions {
     public ResizeOptions(int minDimensionPx, int maxDimensionPx, ScalingStrategy scalingStrategy) {
         // bitmapConfig is always RGB_565; the constructor does not take a config.
         Bitmap.Config config = Bitmap.Config.RGB_565;
-        c17.m(config, "bitmapConfig");
+        Intrinsics.checkNotNullParameter(config, "bitmapConfig");
         this.bitmapConfig = config;
         this.minDimensionPx = minDimensionPx;
         this.maxDimensionPx = maxDimensionPx;
@@ -40,7 +41,7 @@ public final class ResizeOptions {
         if (this.maxDimensionPx != resizeOptions.maxDimensionPx) {
             return false;
         }
-        return c17.g(this.scalingStrategy, resizeOptions.scalingStrategy);
+        return Intrinsics.areEqual(this.scalingStrategy, resizeOptions.scalingStrategy);
     }
 
     @Override

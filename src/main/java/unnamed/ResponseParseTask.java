@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parser cho response thô: {@code kind} chọn schema (0 = translate, 1 = greeting, khác =
@@ -21,11 +22,11 @@ public final class ResponseParseTask implements Callable {
         switch (this.kind) {
             case 0:
                 JsonWrapper source = this.source;
-                c17.j(source);
+                Intrinsics.checkNotNull(source);
                 return source.getNonBlankString("translation", "text", "translated");
             case 1:
                 JsonWrapper source2 = this.source;
-                c17.j(source2);
+                Intrinsics.checkNotNull(source2);
                 // A nested "line" or "tutorLine" object is used only if it has non-blank text.
                 // Otherwise the top-level fields are read instead.
                 JsonWrapper object = source2.getObject("line", "tutorLine");
@@ -45,7 +46,7 @@ public final class ResponseParseTask implements Callable {
                 return greetingMessage;
             default:
                 JsonWrapper source3 = this.source;
-                c17.j(source3);
+                Intrinsics.checkNotNull(source3);
                 String nonBlankString3 = source3.getNonBlankString("meaning", "definition", "translation", "text");
                 // Without a meaning-like field there is no result. Word, pos, IPA and audio are
                 // all optional and may be null.

@@ -34,6 +34,8 @@ import java.util.ConcurrentModificationException;
 import java.util.Objects;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Wraps a single object and implements several callback interfaces; each callback casts the
@@ -89,9 +91,9 @@ public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeL
 
     @Override
     public boolean b(String id) {
-        c17.m(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         nwd owner = (nwd) value;
-        return c17.g(owner.b.c(), id) && !owner.b.e(id);
+        return Intrinsics.areEqual(owner.b.c(), id) && !owner.b.e(id);
     }
 
     /**
@@ -176,7 +178,7 @@ public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeL
     }
 
     public int g(Integer num) {
-        return c17.X(num.floatValue() * ((DisplayMetrics) value).density);
+        return MathKt.roundToInt(num.floatValue() * ((DisplayMetrics) value).density);
     }
 
     /**
@@ -224,7 +226,7 @@ public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeL
 
     @Override
     public void l(qqf qqf) {
-        c17.m(qqf, "adPhaseController");
+        Intrinsics.checkNotNullParameter(qqf, "adPhaseController");
         qqf.t();
     }
 
@@ -252,7 +254,7 @@ public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeL
 
     @Override
     public void onError(String str) {
-        c17.m(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         CompletionEmitter emitter = (CompletionEmitter) value;
         // After disposal the error is dropped rather than delivered.
         if (!emitter.isDisposed()) {
@@ -262,8 +264,8 @@ public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeL
 
     @Override
     public void p(qqf qqf, qi3 qi3) {
-        c17.m(qqf, "adPhaseController");
-        c17.m(qi3, "error");
+        Intrinsics.checkNotNullParameter(qqf, "adPhaseController");
+        Intrinsics.checkNotNullParameter(qi3, "error");
     }
 
     @Override
@@ -279,13 +281,13 @@ public class ResultAdapter implements LoadEventListener2, Defaults5, ActionModeL
 
     @Override
     public boolean r(String id) {
-        c17.m(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return ((nwd) value).b.f(id);
     }
 
     @Override
     public void s(qqf qqf, qi3 qi3) {
-        c17.m(qi3, "error");
+        Intrinsics.checkNotNullParameter(qi3, "error");
         p2e.F(((sqf) value).a, "onAdPhaseFailToLoad (%s) - %s", true, qqf, qi3);
         qqf.s();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on point, so two cards for the same point are equal.
  */
@@ -9,7 +11,7 @@ public final class RetryGrammarCard extends gsd {
   public RetryGrammarCard(TutorGrammarPointRef tutorGrammarPointRef) {
     super();
     // hashCode dereferences point, so it must not be null.
-    c17.m(tutorGrammarPointRef, "point");
+    Intrinsics.checkNotNullParameter(tutorGrammarPointRef, "point");
     this.point = tutorGrammarPointRef;
   }
 
@@ -21,7 +23,7 @@ public final class RetryGrammarCard extends gsd {
       return false;
     } else {
       RetryGrammarCard other = (RetryGrammarCard)o;
-      if (!c17.g(this.point, other.point)) {
+      if (!Intrinsics.areEqual(this.point, other.point)) {
         return false;
       } else {
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewInputSnapshot {
 
@@ -26,7 +27,7 @@ public final class ReviewInputSnapshot {
             return false;
         }
         ReviewInputSnapshot reviewInputSnapshot = (ReviewInputSnapshot) obj;
-        return c17.g(this.learnedWords, reviewInputSnapshot.learnedWords) && c17.g(this.newWords, reviewInputSnapshot.newWords);
+        return Intrinsics.areEqual(this.learnedWords, reviewInputSnapshot.learnedWords) && Intrinsics.areEqual(this.newWords, reviewInputSnapshot.newWords);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All mutable static state here is read and written only while holding the lock on instance.
@@ -39,7 +40,7 @@ public final class ReviewSyncManager {
                 OwnerRecordStore ownerRecordStore = (OwnerRecordStore) storeLazy.getValue();
                 OtherToolsBinding storage = ownerRecordStore.storage;
                 // Only reviews stored for the signed-in owner are uploaded
-                if (StringUtils2.isBlank(userId) || !c17.g(((SharedPreferences) storage.preferences).getString("owner", null), userId)) {
+                if (StringUtils2.isBlank(userId) || !Intrinsics.areEqual(((SharedPreferences) storage.preferences).getString("owner", null), userId)) {
                     pending = eg3.a;
                 } else {
                     // At most 50 of the filtered, sorted entries go into one batch.

@@ -7,6 +7,7 @@ import io.bidmachine.AdRequest;
 import io.bidmachine.AdRequestParameters;
 import io.bidmachine.FullScreenAdRequest;
 import io.bidmachine.FullScreenAdRequestParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded full-screen builder that yields RewardedFullScreenAdRequest and
@@ -26,7 +27,7 @@ public final class RewardedAdRequestBuilder extends FullScreenAdRequest.FullScre
     @Override
     public final AdRequestParameters createAdRequestParameters() {
         AdPlacementConfig adPlacementConfig = this.adPlacementConfig;
-        c17.m(adPlacementConfig, "adPlacementConfig");
+        Intrinsics.checkNotNullParameter(adPlacementConfig, "adPlacementConfig");
         return new RewardedRequestParameters(adPlacementConfig);
     }
 

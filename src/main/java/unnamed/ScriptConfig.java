@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScriptConfig {
 
     public final String scriptId;
@@ -13,7 +15,7 @@ public final class ScriptConfig {
     public final String source;
 
     public ScriptConfig(String str, int i, EmitPoint emitPoint, boolean z, String str2) {
-        c17.m(str2, "source");
+        Intrinsics.checkNotNullParameter(str2, "source");
         this.scriptId = str;
         this.priority = i;
         this.type = emitPoint;
@@ -27,7 +29,7 @@ public final class ScriptConfig {
             if (obj instanceof ScriptConfig) {
                 ScriptConfig scriptConfig = (ScriptConfig) obj;
                 // scriptId is dereferenced here and in hashCode, so it must not be null.
-                if (this.scriptId.equals(scriptConfig.scriptId) && this.priority == scriptConfig.priority && this.type == scriptConfig.type && this.forMainFrameOnly == scriptConfig.forMainFrameOnly && c17.g(this.source, scriptConfig.source)) {
+                if (this.scriptId.equals(scriptConfig.scriptId) && this.priority == scriptConfig.priority && this.type == scriptConfig.type && this.forMainFrameOnly == scriptConfig.forMainFrameOnly && Intrinsics.areEqual(this.source, scriptConfig.source)) {
                     return true;
                 }
             }

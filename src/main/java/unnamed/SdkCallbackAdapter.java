@@ -44,6 +44,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. eventType, fixed at construction, chooses what the
@@ -88,7 +89,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
     * so two views with the same hash code count as one.
     */
    public static void attachClickListener(View hostView, View targetView, String eventName) {
-      c17.m(hostView, "hostView");
+      Intrinsics.checkNotNullParameter(hostView, "hostView");
       int viewIdentity = hostView.hashCode();
       HashSet registry = AutoLoggingClickListener.sharedRegistry;
       boolean disabled = CrashShield.isDisabled(AutoLoggingClickListener.class);
@@ -320,7 +321,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       boolean isProductionEvent;
       if (!CrashShield.isDisabled(iwc.class)) {
          try {
-            c17.m(eventName, "event");
+            Intrinsics.checkNotNullParameter(eventName, "event");
             // If the check is disabled or throws, the event counts as not in the set.
             isProductionEvent = iwc.c.contains(eventName);
          } catch (Throwable throwable) {
@@ -349,7 +350,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
          boolean isPredictionEvent;
          if (!CrashShield.isDisabled(iwc.class)) {
             try {
-               c17.m(eventName, "event");
+               Intrinsics.checkNotNullParameter(eventName, "event");
                isPredictionEvent = iwc.d.contains(eventName);
             } catch (Throwable throwable) {
                CrashShield.handle(iwc.class, throwable);
@@ -463,7 +464,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       // Drops the first 8 characters, so "abcdefghXY" gives "XY". Keys shorter than 8 characters
       // throw StringIndexOutOfBoundsException.
       String trimmed = key.substring(8);
-      c17.l(trimmed, "this as java.lang.String).substring(startIndex)");
+      Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String).substring(startIndex)");
       return trimmed;
    }
 
@@ -501,7 +502,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       }
 
       // The listener runs after the lock is released.
-      TaskListener listener = c17.l;
+      TaskListener listener = Intrinsics.checkNotNullExpressionValue;
       if (listener != null) {
          ((DefaultTaskListener) listener).onTaskRegistered();
       }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import com.folioreader.ui.activity.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchMenuListener implements MenuItem.OnActionExpandListener {
     public final SearchActivity activity;
@@ -14,14 +15,14 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
 
     @Override
     public final boolean onMenuItemActionExpand(MenuItem item) {
-        c17.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Returning true lets the search view expand.
         return true;
     }
 
     @Override
     public final boolean onMenuItemActionCollapse(MenuItem item) {
-        c17.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int i = SearchActivity.r;
         Log.v("SearchActivity", "-> onMenuItemActionCollapse");
         Log.v("SearchActivity", "-> navigateBack");

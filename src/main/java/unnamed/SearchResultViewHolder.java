@@ -20,6 +20,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 
 import org.readium.r2.shared.LocatorText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one search row showing a count, a title or a result snippet. Clicking a result returns its
@@ -38,13 +39,13 @@ public final class SearchResultViewHolder extends BaseItemViewHolder2 implements
         this.adapter = listViewAdapter;
         SharedStateValue state = SharedState.instance;
         View findViewById = view.findViewById(R.id.textViewCount);
-        c17.l(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.countView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.textViewTitle);
-        c17.l(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.textViewResult);
-        c17.l(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.resultView = (TextView) findViewById3;
     }
 
@@ -53,8 +54,8 @@ public final class SearchResultViewHolder extends BaseItemViewHolder2 implements
         if (searchLocator != null) {
             return searchLocator;
         }
-        // searchLocator is set only in bindPosition. Reading it earlier reaches c17.h0.
-        c17.h0("searchLocator");
+        // searchLocator is set only in bindPosition. Reading it earlier reaches Intrinsics.throwUninitializedPropertyAccessException.
+        Intrinsics.throwUninitializedPropertyAccessException("searchLocator");
         throw null;
     }
 
@@ -63,7 +64,7 @@ public final class SearchResultViewHolder extends BaseItemViewHolder2 implements
         ListViewAdapter listViewAdapter = this.adapter;
         // items is cast to ArrayList, and position must be within its bounds.
         SearchLocator model = (SearchLocator) ((ArrayList) listViewAdapter.items).get(position);
-        c17.m(model, "<set-?>");
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
         this.searchLocator = model;
         SearchItemType searchItemType = getSearchLocator().getSearchItemType();
         // The switch branches on the ordinal, so reordering SearchItemType constants changes the
@@ -132,10 +133,10 @@ public final class SearchResultViewHolder extends BaseItemViewHolder2 implements
             Log.v("SearchActivity", "-> onItemClick -> " + getSearchLocator());
             Intent intent = new Intent();
             BaseBundle baseBundle = searchActivity.m;
-            // Both m and k of the activity must be set before a click, otherwise c17.h0 is
+            // Both m and k of the activity must be set before a click, otherwise Intrinsics.throwUninitializedPropertyAccessException is
             // reached.
             if (baseBundle == null) {
-                c17.h0("searchAdapterDataBundle");
+                Intrinsics.throwUninitializedPropertyAccessException("searchAdapterDataBundle");
                 throw null;
             }
             LinearLayoutManager linearLayoutManager = searchActivity.k;
@@ -149,7 +150,7 @@ public final class SearchResultViewHolder extends BaseItemViewHolder2 implements
                 searchActivity.finish();
                 return;
             }
-            c17.h0("linearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hash depend only on text.
  */
@@ -7,7 +9,7 @@ public final class SectionLabel extends Item {
     public final String text;
 
     public SectionLabel(String str) {
-        c17.m(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -21,7 +23,7 @@ public final class SectionLabel extends Item {
             return false;
         }
         SectionLabel sectionLabel = (SectionLabel) obj;
-        return c17.g(this.text, sectionLabel.text);
+        return Intrinsics.areEqual(this.text, sectionLabel.text);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SegmentPool {
     public static final hrb EMPTY_SEGMENT = new hrb(new byte[0], 0, 0, false, false);
@@ -23,7 +24,7 @@ public abstract class SegmentPool {
      * A segment still linked through f or g is rejected; one with d set is never pooled.
      */
     public static final void recycle(hrb segment) {
-        c17.m(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         if (segment.f != null || segment.g != null) {
             throw new IllegalArgumentException("Failed requirement.");
         }

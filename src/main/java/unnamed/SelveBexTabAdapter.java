@@ -11,6 +11,7 @@ import com.evvotec.englisheveryday.entities.selvebex.SelveBexSection;
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tabs for vocab pack sections. The tab whose tag id equals selectedTagId is shown as active.
@@ -34,22 +35,22 @@ public final class SelveBexTabAdapter extends androidx.recyclerview.widget.l {
     public final void onBindViewHolder(androidx.recyclerview.widget.u viewHolder, int i) {
         String name;
         SelveBexTabViewHolder holder = (SelveBexTabViewHolder) viewHolder;
-        c17.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SelveBexContainerItem item = (SelveBexContainerItem) this.items.get(i);
         SelveBexTabAdapter adapter = holder.adapter;
         TabItemBinding binding = holder.binding;
-        c17.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         SelveBexSection collection = item.getCollection();
         // Items with no collection or no tag skip all binding.
         if (collection != null) {
             SelveBexTag tag = collection.getTag();
             if (tag != null) {
-                boolean selected = c17.g(tag.getId(), adapter.selectedTagId);
+                boolean selected = Intrinsics.areEqual(tag.getId(), adapter.selectedTagId);
                 View view = binding.root;
                 TextView textView = binding.label;
                 // The daily collection tag shows a localized trending label instead of its own
                 // name.
-                if (c17.g(tag.getId(), "daily_vocab_collection")) {
+                if (Intrinsics.areEqual(tag.getId(), "daily_vocab_collection")) {
                     name = view.getContext().getString(R.string.vocab_explore_trending);
                 } else {
                     name = tag.getName();
@@ -65,7 +66,7 @@ public final class SelveBexTabAdapter extends androidx.recyclerview.widget.l {
 
     @Override
     public final androidx.recyclerview.widget.u onCreateViewHolder(ViewGroup parent, int i) {
-        c17.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vocab_section_tab, parent, false);
         // The layout root must be a TextView. It serves as both the root and the label of the
         // binding.

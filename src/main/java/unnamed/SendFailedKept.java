@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failed send result that carries its error code; two results are equal when their codes match.
  */
@@ -18,7 +20,7 @@ public final class SendFailedKept extends SendResult {
             return false;
         } else {
             SendFailedKept that = (SendFailedKept) other;
-            return c17.g(this.errorCode, that.errorCode);
+            return Intrinsics.areEqual(this.errorCode, that.errorCode);
         }
     }
 

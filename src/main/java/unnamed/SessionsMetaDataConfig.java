@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionsMetaDataConfig implements ValueResolver {
    public final Bundle metaData;
 
    public SessionsMetaDataConfig(Context context) {
       try {
-         c17.m(context, "appContext");
+         Intrinsics.checkNotNullParameter(context, "appContext");
          // Flag 128 is PackageManager.GET_META_DATA; without it metaData is not filled in. A
          // missing bundle becomes Bundle.EMPTY, so the getters never see null.
          Bundle appMetaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;

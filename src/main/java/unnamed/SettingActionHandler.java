@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler for two callbacks chosen by mode. Mode 0 reacts to true by restarting into
@@ -47,7 +48,7 @@ public final class SettingActionHandler implements uw4 {
             default:
                 int i3 = SettingUserActivityNew.DEFAULT_INDEX;
                 View switchView = ((SettingBinding) settingUserActivityNew.getBinding()).switchView;
-                c17.j(bool);
+                Intrinsics.checkNotNull(bool);
                 switchView.setEnabled(bool.booleanValue());
                 break;
         }

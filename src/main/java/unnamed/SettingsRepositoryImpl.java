@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the local source so that both the sources and the default it returns pass through extra
@@ -15,12 +16,12 @@ public final class SettingsRepositoryImpl implements DataSourceFactory2 {
     public final Gson gson;
 
     public SettingsRepositoryImpl(DefaultBackendFactory local, CacheDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
-        c17.m(local, "local");
-        c17.m(cacheDao, "cacheDao");
-        c17.m(stateDao, "stateDao");
-        c17.m(pendingDao, "pendingDao");
-        c17.m(syncEngine, "syncEngine");
-        c17.m(gson, "gson");
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");
+        Intrinsics.checkNotNullParameter(stateDao, "stateDao");
+        Intrinsics.checkNotNullParameter(pendingDao, "pendingDao");
+        Intrinsics.checkNotNullParameter(syncEngine, "syncEngine");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.localSource = local;
         this.cacheDao = cacheDao;
         this.stateDao = stateDao;
@@ -31,7 +32,7 @@ public final class SettingsRepositoryImpl implements DataSourceFactory2 {
 
     @Override
     public final Observable3 createSource(LearnSettings settings) {
-        c17.m(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         // The local source is wrapped first with the tagged callback step, then with the task
         // step; both are built from these same settings.
         Observable3 source = localSource.createSource(settings);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsViewModel3 extends WidgetTextHelper {
 
     public final SettingRepository settingRepository;
@@ -10,7 +12,7 @@ public final class SettingsViewModel3 extends WidgetTextHelper {
      */
     public SettingsViewModel3(SettingRepository settingRepository) {
         super();
-        c17.m(settingRepository, "settingRepository");
+        Intrinsics.checkNotNullParameter(settingRepository, "settingRepository");
         this.settingRepository = settingRepository;
     }
 }

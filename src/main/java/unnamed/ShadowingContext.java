@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the values a shadowing session is built from; equals, hashCode and toString cover all
@@ -16,10 +17,10 @@ public final class ShadowingContext {
     public final List explainLanguages;
     public final String topic;
     public ShadowingContext(TutorPersona persona, TutorSettings settings, TutorFlags flags, TutorLimits limits, String explainLang, List tutors, List explainLanguages, String topic) {
-        c17.m(persona, "persona");
-        c17.m(flags, "flags");
-        c17.m(limits, "limits");
-        c17.m(tutors, "tutors");
+        Intrinsics.checkNotNullParameter(persona, "persona");
+        Intrinsics.checkNotNullParameter(flags, "flags");
+        Intrinsics.checkNotNullParameter(limits, "limits");
+        Intrinsics.checkNotNullParameter(tutors, "tutors");
         this.persona = persona;
         this.settings = settings;
         this.flags = flags;
@@ -61,7 +62,7 @@ public final class ShadowingContext {
                 return false;
             }
             ShadowingContext shadowingContext = (ShadowingContext) obj;
-            if (!c17.g(this.persona, shadowingContext.persona) || !c17.g(this.settings, shadowingContext.settings) || !c17.g(this.flags, shadowingContext.flags) || !c17.g(this.limits, shadowingContext.limits) || !c17.g(this.explainLang, shadowingContext.explainLang) || !c17.g(this.tutors, shadowingContext.tutors) || !c17.g(this.explainLanguages, shadowingContext.explainLanguages) || !c17.g(this.topic, shadowingContext.topic)) {
+            if (!Intrinsics.areEqual(this.persona, shadowingContext.persona) || !Intrinsics.areEqual(this.settings, shadowingContext.settings) || !Intrinsics.areEqual(this.flags, shadowingContext.flags) || !Intrinsics.areEqual(this.limits, shadowingContext.limits) || !Intrinsics.areEqual(this.explainLang, shadowingContext.explainLang) || !Intrinsics.areEqual(this.tutors, shadowingContext.tutors) || !Intrinsics.areEqual(this.explainLanguages, shadowingContext.explainLanguages) || !Intrinsics.areEqual(this.topic, shadowingContext.topic)) {
                 return false;
             }
         }

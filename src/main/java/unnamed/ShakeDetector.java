@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShakeDetector implements SensorEventListener {
 
@@ -17,7 +18,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            c17.m(sensor, "sensor");
+            Intrinsics.checkNotNullParameter(sensor, "sensor");
         } catch (Throwable th) {
             f52.a(this, th);
         }
@@ -29,7 +30,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            c17.m(sensorEvent, "event");
+            Intrinsics.checkNotNullParameter(sensorEvent, "event");
             DispatchTask4 listenerLocal = listener;
             if (listenerLocal != null) {
                 // Dividing each axis by standard gravity gives units of g. A device at rest reads

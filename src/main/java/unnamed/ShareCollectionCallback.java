@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareCollectionCallback implements DataChangeListener5 {
     public final FragmentActivity activity;
@@ -41,8 +42,8 @@ public final class ShareCollectionCallback implements DataChangeListener5 {
         if (fragmentActivity instanceof HostActivity) {
             HostActivity hostActivity = (HostActivity) fragmentActivity;
             String shareId = response.getData().getShareId();
-            c17.m(shareId, "shareCode");
-            c17.m(ownerName, "ownerName");
+            Intrinsics.checkNotNullParameter(shareId, "shareCode");
+            Intrinsics.checkNotNullParameter(ownerName, "ownerName");
             hostActivity.pushFragment(AwaitHelper.newShareCollectionFragment(this.collectionId, str, shareId, ownerName), "ShareVocabCollectionFragment");
         }
     }

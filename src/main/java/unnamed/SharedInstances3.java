@@ -22,6 +22,7 @@ import java.util.logging.Level;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * One class behind several interfaces. toString tells apart only types 9 and 15.
@@ -180,7 +181,7 @@ public final class SharedInstances3 implements ContentWriter, ServiceProvider4,
         try {
 
             final fxb sessionConfigs = (fxb) j77.d.a(fxb.Companion.serializer(),
-                    new String(c17.T(inType), xb1.a));
+                    new String(ByteStreamsKt.readBytes(inType), xb1.a));
             return sessionConfigs;
         } catch (Exception e) {
             throw new IoWrapException("Cannot parse session configs", e);

@@ -8,6 +8,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.common.CommonInputView;
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.SignUpActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one sign-up screen action chosen by action: 0 and 1 close the screen, 2 validates and
@@ -57,7 +58,7 @@ public final class SignUpActionFunction implements NoArgSupplier {
                 if (obj.length() == 0) {
                     CommonInputView nameErrorView = ((SafeSingleObserver) signUpActivity.getBinding()).nameInput;
                     String string = signUpActivity.getString(R.string.this_field_is_required);
-                    c17.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     nameErrorView.setState(new InputError(string));
                     z2 = false;
                 } else {
@@ -66,26 +67,26 @@ public final class SignUpActionFunction implements NoArgSupplier {
                 if (obj2.length() == 0) {
                     CommonInputView emailErrorView = ((SafeSingleObserver) signUpActivity.getBinding()).emailInput;
                     String string2 = signUpActivity.getString(R.string.this_field_is_required);
-                    c17.l(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     emailErrorView.setState(new InputError(string2));
                     z2 = false;
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(obj2).matches()) {
                     CommonInputView emailErrorView = ((SafeSingleObserver) signUpActivity.getBinding()).emailInput;
                     String string3 = signUpActivity.getString(R.string.email_invalid);
-                    c17.l(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     emailErrorView.setState(new InputError(string3));
                     z2 = false;
                 }
                 if (obj3.length() == 0) {
                     CommonInputView passwordErrorView = ((SafeSingleObserver) signUpActivity.getBinding()).passwordInput;
                     String string4 = signUpActivity.getString(R.string.this_field_is_required);
-                    c17.l(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     passwordErrorView.setState(new InputError(string4));
                     z2 = false;
                 } else if (obj3.length() < 6) {
                     CommonInputView passwordErrorView = ((SafeSingleObserver) signUpActivity.getBinding()).passwordInput;
                     String string5 = signUpActivity.getString(R.string.password_must_be_at_least_6_characters);
-                    c17.l(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     passwordErrorView.setState(new InputError(string5));
                     z2 = false;
                 }
@@ -142,7 +143,7 @@ public final class SignUpActionFunction implements NoArgSupplier {
                 int i5 = SignUpActivity.DEFAULT_REQUEST_CODE;
                 RegisterViewModel registerViewModel2 = (RegisterViewModel) signUpActivity.viewModel.getValue();
                 com.facebook.internal.i callbackManager = signUpActivity.callbackManager;
-                c17.m(callbackManager, "callbackManager");
+                Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
                 com.facebook.login.y loginManager = com.facebook.login.y.b.c();
                 // isProcessing makes the login callback register only once, while the login itself
                 // still launches on every tap.
@@ -154,10 +155,10 @@ public final class SignUpActionFunction implements NoArgSupplier {
                 break;
             default:
                 GoogleSignInClient googleSignInClient = signUpActivity.googleSignInClient;
-                // If the client was never set, c17.h0 is called with its name and the method then
+                // If the client was never set, Intrinsics.throwUninitializedPropertyAccessException is called with its name and the method then
                 // throws.
                 if (googleSignInClient == null) {
-                    c17.h0("mGoogleSignInClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                     throw null;
                 }
                 Intent a2 = googleSignInClient.getSignInIntent();

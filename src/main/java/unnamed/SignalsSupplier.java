@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred actions chosen by mode; what primary, secondary and context hold
@@ -60,7 +61,7 @@ public final class SignalsSupplier extends LambdaBase implements NoArgSupplier {
                 // eg3.a is returned unchanged when there is no campaign config. It also stands in
                 // for the localized assets when no locale matches.
                 List urls = eg3.a;
-                c17.m(deviceTimeZone, "tz");
+                Intrinsics.checkNotNullParameter(deviceTimeZone, "tz");
                 if (xnpxConfig != null) {
                     Set googleQueryId;
                     if (connectionMonitor != null) {
@@ -254,7 +255,7 @@ public final class SignalsSupplier extends LambdaBase implements NoArgSupplier {
                         }
                     }
                     Collection collected = linkedHashMap.values();
-                    c17.l(collected, "<get-values>(...)");
+                    Intrinsics.checkNotNullExpressionValue(collected, "<get-values>(...)");
                     // With a config present, the result replaces the fallback. A config with no
                     // usable campaigns gives an empty list, not eg3.a.
                     urls = CollectionUtils.toList(collected);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable card; band is the only field that may be null.
  */
@@ -13,9 +15,9 @@ public final class SimpleCard {
     public final SkillType skill;
 
     public SimpleCard(String id, int number, String meta, boolean ready, String band, SkillType skillType, boolean hasHistory) {
-        c17.m(id, "id");
-        c17.m(meta, "meta");
-        c17.m(skillType, "skill");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(meta, "meta");
+        Intrinsics.checkNotNullParameter(skillType, "skill");
         this.id = id;
         this.number = number;
         this.meta = meta;
@@ -36,19 +38,19 @@ public final class SimpleCard {
             return false;
         }
         SimpleCard simpleCard = (SimpleCard) obj;
-        if (!c17.g(this.id, simpleCard.id)) {
+        if (!Intrinsics.areEqual(this.id, simpleCard.id)) {
             return false;
         }
         if (this.number != simpleCard.number) {
             return false;
         }
-        if (!c17.g(this.meta, simpleCard.meta)) {
+        if (!Intrinsics.areEqual(this.meta, simpleCard.meta)) {
             return false;
         }
         if (this.ready != simpleCard.ready) {
             return false;
         }
-        return c17.g(this.band, simpleCard.band) && this.skill == simpleCard.skill && this.hasHistory == simpleCard.hasHistory;
+        return Intrinsics.areEqual(this.band, simpleCard.band) && this.skill == simpleCard.skill && this.hasHistory == simpleCard.hasHistory;
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SituationChips extends ListUtils2 {
   public final List situations;
@@ -21,10 +22,10 @@ public final class SituationChips extends ListUtils2 {
       return false;
     }
     SituationChips situationChips = (SituationChips)object;
-    if (!c17.g(this.situations, situationChips.situations)) {
+    if (!Intrinsics.areEqual(this.situations, situationChips.situations)) {
       return false;
     }
-    if (!c17.g(this.selected, situationChips.selected)) {
+    if (!Intrinsics.areEqual(this.selected, situationChips.selected)) {
       return false;
     }
     return true;

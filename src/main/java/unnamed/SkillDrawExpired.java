@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use both fields, and skill is compared by reference.
  */
@@ -8,7 +10,7 @@ public final class SkillDrawExpired extends DrawEvent {
     public final String source;
 
     public SkillDrawExpired(Skill skill, String source) {
-        c17.m(skill, "skill");
+        Intrinsics.checkNotNullParameter(skill, "skill");
         this.skill = skill;
         this.source = source;
     }
@@ -25,7 +27,7 @@ public final class SkillDrawExpired extends DrawEvent {
         if (this.skill != that.skill) {
             return false;
         }
-        if (!c17.g(this.source, that.source)) {
+        if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
         }
         return true;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Comparator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum SkillType {
     /**
@@ -12,7 +15,7 @@ public enum SkillType {
     WRITING("writing", 2),
     SPEAKING("speaking", 3);
 
-    private static final ci3 $ENTRIES = c17.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private static final List<SkillType> ORDER;
     private final String apiValue;
@@ -32,7 +35,7 @@ public enum SkillType {
 
         public final SkillType of(String skill) {
             for (SkillType skillType : SkillType.values()) {
-                if (c17.g(skillType.getApiValue(), skill)) {
+                if (Intrinsics.areEqual(skillType.getApiValue(), skill)) {
                     return skillType;
                 }
             }
@@ -53,7 +56,7 @@ public enum SkillType {
         }, skillTypes);
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An async timeout that holds a socket so that in the event of a timeout, that socket is
@@ -17,7 +18,7 @@ public final class SocketAsyncTimeout extends q30 {
      * Closing this socket on timeout unblocks the thread that is waiting on it.
      */
     public SocketAsyncTimeout(Socket socket) {
-        c17.m(socket, "socket");
+        Intrinsics.checkNotNullParameter(socket, "socket");
         this.socket = socket;
     }
 

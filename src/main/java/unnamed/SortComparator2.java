@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The comparison is chosen by kind, and each case casts both arguments to its own type.
@@ -25,7 +26,7 @@ public final class SortComparator2 implements Comparator {
                 int guardedResult = 0;
                 if(!crashing) {
                     try {
-                        c17.l(guardedSecond, "o2");
+                        Intrinsics.checkNotNullExpressionValue(guardedSecond, "o2");
                         guardedResult = guardedFirst.compareWith(guardedSecond);
                     } catch (Throwable e) {
                         CrashGuard.handleThrowable(ComparatorHost.class, e);
@@ -36,7 +37,7 @@ public final class SortComparator2 implements Comparator {
             case 1:
                 ComparableEntry firstEntry = (ComparableEntry)first;
                 ComparableEntry secondEntry = (ComparableEntry)second;
-                c17.l(secondEntry, "o2");
+                Intrinsics.checkNotNullExpressionValue(secondEntry, "o2");
                 return firstEntry.compareWith(secondEntry);
             case 2:
                 // Compares second against first, so the most recently modified files come first.

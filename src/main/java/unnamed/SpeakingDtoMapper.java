@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps IELTS speaking wire DTOs to entities. Records without their required fields are skipped;
@@ -119,7 +120,7 @@ public final class SpeakingDtoMapper {
     // region answer / job
 
     public static SpeakingAttachment toAttachment(IeltsSpeakingAnswerDto dto) {
-        c17.m(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String id = dto.getId();
         // An answer without an id maps to null and is dropped by the callers. Every other field
         // has a default: 0.0 seconds, not typed, and "" for text.
@@ -134,14 +135,14 @@ public final class SpeakingDtoMapper {
         boolean typed = typedRaw == null ? false : typedRaw;
         String audioUrl = wireString(dto.getAudioUrl());
         String reaskReason = wireString(dto.getReaskReason());
-        // unanswered is true only when c17.g matches the wire value against Boolean.TRUE, so null
+        // unanswered is true only when Intrinsics.areEqual matches the wire value against Boolean.TRUE, so null
         // counts as false.
-        boolean unanswered = c17.g(dto.getUnanswered(), Boolean.TRUE);
+        boolean unanswered = Intrinsics.areEqual(dto.getUnanswered(), Boolean.TRUE);
         return new SpeakingAttachment(id, turnId, transcript, durationSec, typed, audioUrl, reaskReason, unanswered);
     }
 
     public static SpeakingJob toJob(SpeakingJobDto dto) {
-        c17.m(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         String id = dto.getId();
         // A job without an id maps to null.
         if (id == null || rqc.p0(id)) return null;
@@ -223,8 +224,8 @@ public final class SpeakingDtoMapper {
         List attemptList = answers.size() > 1 ? answers : eg3.a;
 
         // A turn is pending if either its status or its kind says so.
-        boolean isPending = c17.g(dto.getStatus(), "pending")
-                || c17.g(dto.getKind(), TurnKind.PENDING.getApiValue());
+        boolean isPending = Intrinsics.areEqual(dto.getStatus(), "pending")
+                || Intrinsics.areEqual(dto.getKind(), TurnKind.PENDING.getApiValue());
 
         List clipsDto = dto.getClips();
         if (clipsDto == null) clipsDto = eg3.a;
@@ -686,7 +687,7 @@ public final class SpeakingDtoMapper {
         if (currentTurn != null) {
             boolean contains = false;
             for (Object t : turns) {
-                if (c17.g(((SpeakingTurn) t).getId(), currentTurn.getId())) {
+                if (Intrinsics.areEqual(((SpeakingTurn) t).getId(), currentTurn.getId())) {
                     contains = true;
                     break;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatementMapper {
     public static final StatementMapper INSTANCE = new StatementMapper();
@@ -10,7 +11,7 @@ public final class StatementMapper {
      * ordinal of the asset kind.
      */
     public static DeliveryDecision convert(InstallContext input) {
-        c17.m(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         ViewStateHolder viewStateHolder;
         CampaignContext it = AppUtilsKt2.buildCacheResult(input);
         int ordinal = input.getAssets().getKind().ordinal();

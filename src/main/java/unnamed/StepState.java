@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StepState extends StepBase {
     public final StepModel step;
 
     public StepState(StepModel step) {
         super();
-        c17.m(step, "step");
+        Intrinsics.checkNotNullParameter(step, "step");
         this.step = step;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every streak call to whichever source config.select returns for the key "streak", given
  * the Firebase source and the backend.
@@ -11,9 +13,9 @@ public final class StreakRepository3 implements StreakRepository2 {
     public final SyncKeyFilter config;
 
     public StreakRepository3(StreakDataSource firebase, StreakRepository backend, SyncKeyFilter config) {
-        c17.m(firebase, "firebase");
-        c17.m(backend, "backend");
-        c17.m(config, "config");
+        Intrinsics.checkNotNullParameter(firebase, "firebase");
+        Intrinsics.checkNotNullParameter(backend, "backend");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.firebase = firebase;
         this.backend = backend;
         this.config = config;
@@ -30,7 +32,7 @@ public final class StreakRepository3 implements StreakRepository2 {
 
     @Override
     public final Observable3 postStreak(Object streakInfo) {
-        c17.m(streakInfo, "streakInfo");
+        Intrinsics.checkNotNullParameter(streakInfo, "streakInfo");
         StreakDataSource firebase = this.firebase;
         StreakRepository backend = this.backend;
         return ((StreakRepository2) this.config.select(firebase, backend, "streak")).postStreak(streakInfo);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 passes a String to handlePhaseResult. Every other kind casts the argument to Throwable
  * and passes it to handlePhaseError.
@@ -18,13 +20,13 @@ public final class StringOrErrorCallback implements uw4 {
         switch (this.kind) {
             case 0:
                 String it = (String) object;
-                c17.j(it);
+                Intrinsics.checkNotNull(it);
                 this.handler.handlePhaseResult(it);
                 break;
 
             default:
                 Throwable error = (Throwable) object;
-                c17.j(error);
+                Intrinsics.checkNotNull(error);
                 this.handler.handlePhaseError(error);
                 break;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum StudyPlanType {
     /**
      * fromWire matches these wire strings, so changing them changes parsing.
@@ -11,7 +15,7 @@ public enum StudyPlanType {
     /**
      * Built once from values() at class load.
      */
-    private static final ci3 ENTRIES = c17.v(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
@@ -28,8 +32,8 @@ public enum StudyPlanType {
         // Unknown values fall back to JOURNEY.
         public final StudyPlanType fromWire(String wire) {
             for (StudyPlanType type : StudyPlanType.values()) {
-                // Comparison goes through c17.g, and the first matching constant wins.
-                if (c17.g(type.getWire(), wire)) {
+                // Comparison goes through Intrinsics.areEqual, and the first matching constant wins.
+                if (Intrinsics.areEqual(type.getWire(), wire)) {
                     return type;
                 }
             }
@@ -37,7 +41,7 @@ public enum StudyPlanType {
         }
     }
 
-    public static ci3 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StyleSpec {
     public final String label;
     public final int colorRes;
@@ -13,7 +15,7 @@ public final class StyleSpec {
         if (this == obj) return true;
         if (!(obj instanceof StyleSpec)) return false;
         StyleSpec other = (StyleSpec) obj;
-        if (!c17.g(this.label, other.label)) return false;
+        if (!Intrinsics.areEqual(this.label, other.label)) return false;
         if (this.colorRes != other.colorRes) return false;
         return true;
     }

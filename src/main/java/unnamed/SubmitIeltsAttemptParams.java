@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubmitIeltsAttemptParams
 {
     public final String testId;
@@ -8,7 +10,7 @@ public final class SubmitIeltsAttemptParams
     public SubmitIeltsAttemptParams(final String testId, final IeltsSubmission submission) {
         // Only testId is checked. hashCode dereferences submission, so hashing with a null
         // submission throws NullPointerException.
-        c17.m(testId, "testId");
+        Intrinsics.checkNotNullParameter(testId, "testId");
         this.testId = testId;
         this.submission = submission;
     }
@@ -22,7 +24,7 @@ public final class SubmitIeltsAttemptParams
             return false;
         }
         final SubmitIeltsAttemptParams submitIeltsAttemptParams = (SubmitIeltsAttemptParams)o;
-        return c17.g(this.testId, submitIeltsAttemptParams.testId) && c17.g(this.submission, submitIeltsAttemptParams.submission);
+        return Intrinsics.areEqual(this.testId, submitIeltsAttemptParams.testId) && Intrinsics.areEqual(this.submission, submitIeltsAttemptParams.submission);
     }
     
     @Override

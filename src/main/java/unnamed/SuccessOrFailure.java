@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value holds a ResultFailure2 for a failure; any other object, including null, counts as success.
@@ -31,7 +32,7 @@ public final class SuccessOrFailure implements Serializable {
     public final boolean equals(Object obj) {
         // Equality and hashCode go by value only; a null value hashes to 0.
         if (obj instanceof SuccessOrFailure) {
-            return c17.g(this.value, ((SuccessOrFailure) obj).value);
+            return Intrinsics.areEqual(this.value, ((SuccessOrFailure) obj).value);
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of suggestions with its hasMore and append flags. equals compares all three fields.
@@ -11,7 +12,7 @@ public final class SuggestionPage extends AppUtilsKt2 {
     public final boolean append;
 
     public SuggestionPage(List suggestions, boolean hasMore, boolean append) {
-        c17.m(suggestions, "suggestions");
+        Intrinsics.checkNotNullParameter(suggestions, "suggestions");
         this.suggestions = suggestions;
         this.hasMore = hasMore;
         this.append = append;
@@ -26,7 +27,7 @@ public final class SuggestionPage extends AppUtilsKt2 {
             return false;
         }
         SuggestionPage suggestionPage = (SuggestionPage) obj;
-        if (!c17.g(this.suggestions, suggestionPage.suggestions) || this.hasMore != suggestionPage.hasMore || this.append != suggestionPage.append) {
+        if (!Intrinsics.areEqual(this.suggestions, suggestionPage.suggestions) || this.hasMore != suggestionPage.hasMore || this.append != suggestionPage.append) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every summary block returns the same text, so equality and hash come only from the wrapped
  * block.
@@ -26,7 +28,7 @@ public final class SummaryBlock extends LabelSource {
         }
         SummaryBlock other = (SummaryBlock) obj;
         // Only the block decides equality, matching hashCode below.
-        if (!c17.g(this.block, other.block)) {
+        if (!Intrinsics.areEqual(this.block, other.block)) {
             return false;
         }
         return true;

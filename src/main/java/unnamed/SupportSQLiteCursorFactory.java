@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportSQLiteCursorFactory implements SQLiteDatabase.CursorFactory {
     public final SupportSQLiteQuery query;
@@ -17,7 +18,7 @@ public final class SupportSQLiteCursorFactory implements SQLiteDatabase.CursorFa
 
     @Override // android.database.sqlite.SQLiteDatabase.CursorFactory
     public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
-        c17.j(sQLiteQuery);
+        Intrinsics.checkNotNull(sQLiteQuery);
         // The query's f callback receives the native SQLiteQuery, wrapped in QueryProgram, before
         // a cursor is built over that same query.
         this.query.f(new QueryProgram(sQLiteQuery));

@@ -12,6 +12,8 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorH
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Swipe-to-delete for tutor history rows. It draws a colored background and a label under the
@@ -38,28 +40,28 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
         paint2.setColor(activity.getStyler().context.getColor(R.color.white));
         // Unit 2 is SP, so 14sp follows the font scale; e.g. a scaled density of 3 gives 42
         // pixels.
-        paint2.setTextSize(c17.X(TypedValue.applyDimension(2, 14.0f, activity.getStyler().context.getResources().getDisplayMetrics())));
+        paint2.setTextSize(MathKt.roundToInt(TypedValue.applyDimension(2, 14.0f, activity.getStyler().context.getResources().getDisplayMetrics())));
         paint2.setTypeface(activity.getStyler().typeface(j0e.SEMIBOLD));
         this.textPaint = paint2;
         String string = activity.getAppContext().getString(R.string.tutor_history_delete);
-        c17.l(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.deleteLabel = string;
     }
 
     @Override
     public final int getMovementFlags(RecyclerView rv, androidx.recyclerview.widget.u holder) {
-        c17.m(rv, "recyclerView");
-        c17.m(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(rv, "recyclerView");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         ListAdapter3 adapter = this.activity.adapter;
         TutorHistoryItem tutorHistoryItem = null;
         // The adapter must be set before any gesture, otherwise this throws.
         if (adapter == null) {
-            c17.h0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         int bindingAdapterPosition = holder.getBindingAdapterPosition();
         List currentList = adapter.differ.currentList;
-        c17.l(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         Object row = CollectionUtils.getOrNull(bindingAdapterPosition, currentList);
         TutorItemRow tutorItemRow;
         if (row instanceof TutorItemRow) {
@@ -73,10 +75,10 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
 
     @Override
     public final void onChildDraw(Canvas c, RecyclerView recyclerView, androidx.recyclerview.widget.u viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        c17.m(recyclerView, "recyclerView");
-        c17.m(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
-        c17.l(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Nothing to draw while the row is at rest.
         if (dX != 0.0f) {
             int i = TutorHistoryActivity.DEFAULT_INDEX;
@@ -106,24 +108,24 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, androidx.recyclerview.widget.u viewHolder, androidx.recyclerview.widget.u target) {
-        c17.m(recyclerView, "recyclerView");
-        c17.m(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Reordering isn't supported, so moves are always refused.
         return false;
     }
 
     @Override
     public final void onSwiped(androidx.recyclerview.widget.u viewHolder) {
-        c17.m(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         TutorHistoryActivity activity = this.activity;
         ListAdapter3 listAdapter = activity.adapter;
         if (listAdapter == null) {
-            c17.h0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List currentList = listAdapter.differ.currentList;
-        c17.l(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         Object row = CollectionUtils.getOrNull(bindingAdapterPosition, currentList);
         TutorItemRow tutorItemRow = row instanceof TutorItemRow ? (TutorItemRow) row : null;
         TutorHistoryItem tutorHistoryItem = tutorItemRow != null ? tutorItemRow.item : null;
@@ -135,7 +137,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
                 if (adapter != null) {
                     adapter.notifyItemChanged(bindingAdapterPosition);
                 } else {
-                    c17.h0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
@@ -143,7 +145,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 } else {
-                    c17.h0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -157,13 +159,13 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         // the item is still listed, so restore its row
-                        if (c17.g(((TutorHistoryItem) it.next()).getId(), tutorHistoryItem.getId())) {
+                        if (Intrinsics.areEqual(((TutorHistoryItem) it.next()).getId(), tutorHistoryItem.getId())) {
                             androidx.recyclerview.widget.l adapter3 = activity.adapter;
                             if (adapter3 != null) {
                                 adapter3.notifyItemChanged(bindingAdapterPosition);
                                 return;
                             } else {
-                                c17.h0("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         }

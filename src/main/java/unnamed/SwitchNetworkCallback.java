@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type whose behaviour is chosen by kind, and target must have the class that kind
@@ -29,13 +30,13 @@ public final class SwitchNetworkCallback extends ConnectivityManager.NetworkCall
                 ((ConnectivityTarget) this.target).setOnline(true);
                 return;
             case 2:
-                c17.m(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 // This is posted rather than run inline, so the init work runs on mainHandler's
                 // thread and not on the callback thread.
                 MissionManager.mainHandler.post(new InitTask2((MissionManager) this.target));
                 return;
             default:
-                c17.m(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 ((SyncCoordinator) this.target).runSyncCycle(true);
                 return;
         }

@@ -39,6 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated actions chosen by opcode. The types of first and second depend on the
@@ -196,7 +197,7 @@ public final class SwitchRunnable3 implements Runnable {
             case 11:
                 androidx.fragment.app.g gVar = (androidx.fragment.app.g) this.first;
                 ViewGroup viewGroup = (ViewGroup) this.second;
-                c17.m(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 for (OperationRecord operationRecord : (ArrayList<OperationRecord>) gVar.c) {
                     androidx.fragment.app.f0 f0Var = operationRecord.manager;
                     View view = f0Var.c.getView();
@@ -487,7 +488,7 @@ public final class SwitchRunnable3 implements Runnable {
             case 23:
                 StringHandler stringHandler = (StringHandler) this.first;
                 String str2 = (String) this.second;
-                c17.j(str2);
+                Intrinsics.checkNotNull(str2);
                 stringHandler.handleValue(str2);
                 return;
             case 24:
@@ -500,7 +501,7 @@ public final class SwitchRunnable3 implements Runnable {
                     viewGroup2.removeView(view2);
                     return;
                 } else {
-                    c17.h0("listHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("listHolder");
                     throw null;
                 }
             case 25:

@@ -16,6 +16,7 @@ import com.unity3d.ads.adplayer.WebViewAdPlayer;
 import com.unity3d.ads.core.domain.WebViewScreenCapture;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each selector returns its own value; negatives and anything above 28 fall through to the default
@@ -148,7 +149,7 @@ public final class SwitchSupplier implements NoArgSupplier {
          return UnitValue.INSTANCE;
       case 23: {
          Context context = App.instance;
-         c17.l(context, "get(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "get(...)");
          SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
          // True only if a trial count exists and the stored expiry, where Long.MIN_VALUE means
          // missing, is later than the stored server time, or the device time when none is stored.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dispatches to the wrapped callback according to the kind it was created with.
 public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
@@ -84,17 +85,17 @@ public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
             case 13:
             case 22:
                 CacheDaoOperation delegate = (CacheDaoOperation) this.delegate;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 // The result is cast to IntPair, so a delegate returning another type fails here
                 // rather than at the caller.
                 return (IntPair) delegate.invoke(obj);
             case 14:
                 MultiFunction delegate2 = (MultiFunction) this.delegate;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) delegate2.invoke(obj);
             default:
                 ResponseMapper3 delegate3 = (ResponseMapper3) this.delegate;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) delegate3.invoke(obj);
         }
     }

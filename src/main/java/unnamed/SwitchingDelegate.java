@@ -20,6 +20,7 @@ import com.mbridge.msdk.config.component.vc.VCCpt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many callback interfaces. kind picks the behaviour in apply, accept and
@@ -47,44 +48,44 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
         switch (kind) {
             case 3: {
                 MapToSourceLambda fn = (MapToSourceLambda)target;
-                c17.m(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (gac)fn.invoke(value);
             }
             case 7: {
                 TutorResponseMapper fn = (TutorResponseMapper)target;
-                c17.m(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (TutorResult)fn.invoke(value);
             }
             case 17: {
                 SwitchLambda2 fn = (SwitchLambda2)target;
-                c17.m(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (StreamSource)fn.invoke(value);
             }
             case 18: {
                 TutorResponseMapper fn = (TutorResponseMapper)target;
-                c17.m(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 fn.invoke(value);
                 return Boolean.TRUE;
             }
             case 19: {
                 TutorResponseMapper fn = (TutorResponseMapper)target;
-                c17.m(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 fn.invoke(value);
                 return Boolean.FALSE;
             }
             case 20: {
                 PurchaseHandler fn = (PurchaseHandler)target;
-                c17.m(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (StreamSource)fn.invoke(value);
             }
             case 21: {
                 PurchaseHandler fn = (PurchaseHandler)target;
-                c17.m(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (Iterable)fn.invoke(value);
             }
             default: {
                 PurchaseHandler fn = (PurchaseHandler)target;
-                c17.m(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (StreamSource)fn.invoke(value);
             }
         }
@@ -104,8 +105,8 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
     public Object apply(Object value, Object value2) {
         DispatchFunction fn = (DispatchFunction)target;
         Integer first = (Integer)value;
-        c17.m(first, "p0");
-        c17.m(value2, "p1");
+        Intrinsics.checkNotNullParameter(first, "p0");
+        Intrinsics.checkNotNullParameter(value2, "p1");
         return (Integer)fn.invoke(first, value2);
     }
 

@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * syncing starts as true and networkOnline starts as false.
@@ -41,18 +42,18 @@ public final class SyncCoordinator {
     public final vub watchdog;
 
     public SyncCoordinator(Context context, ClientConfigApi configApi, DataSourceConfig dataSourceConfig, SyncEngine syncEngine, PendingDao pendingDao, VocabSyncRepository vocabBackendRepo, LearnSettingsRepositoryImpl learnSettingsBackendRepo, SyncStateHolder stateHolder, SyncDatabase syncDatabase, HighlightBackendRepo highlightBackendRepo, SearchCacheRepository searchHistoryBackendRepo, ClientConfigRepository appConfigRepo) {
-        c17.m(context, "context");
-        c17.m(configApi, "configApi");
-        c17.m(dataSourceConfig, "dataSourceConfig");
-        c17.m(syncEngine, "syncEngine");
-        c17.m(pendingDao, "pendingDao");
-        c17.m(vocabBackendRepo, "vocabBackendRepo");
-        c17.m(learnSettingsBackendRepo, "learnSettingsBackendRepo");
-        c17.m(stateHolder, "stateHolder");
-        c17.m(syncDatabase, "syncDatabase");
-        c17.m(highlightBackendRepo, "highlightBackendRepo");
-        c17.m(searchHistoryBackendRepo, "searchHistoryBackendRepo");
-        c17.m(appConfigRepo, "appConfigRepo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configApi, "configApi");
+        Intrinsics.checkNotNullParameter(dataSourceConfig, "dataSourceConfig");
+        Intrinsics.checkNotNullParameter(syncEngine, "syncEngine");
+        Intrinsics.checkNotNullParameter(pendingDao, "pendingDao");
+        Intrinsics.checkNotNullParameter(vocabBackendRepo, "vocabBackendRepo");
+        Intrinsics.checkNotNullParameter(learnSettingsBackendRepo, "learnSettingsBackendRepo");
+        Intrinsics.checkNotNullParameter(stateHolder, "stateHolder");
+        Intrinsics.checkNotNullParameter(syncDatabase, "syncDatabase");
+        Intrinsics.checkNotNullParameter(highlightBackendRepo, "highlightBackendRepo");
+        Intrinsics.checkNotNullParameter(searchHistoryBackendRepo, "searchHistoryBackendRepo");
+        Intrinsics.checkNotNullParameter(appConfigRepo, "appConfigRepo");
         this.context = context;
         this.configApi = configApi;
         this.dataSourceConfig = dataSourceConfig;
@@ -141,11 +142,11 @@ public final class SyncCoordinator {
         sr0 syncing = this.syncing;
         Object current = syncing.v();
         Boolean value = Boolean.FALSE;
-        if (!c17.g(current, value)) {
+        if (!Intrinsics.areEqual(current, value)) {
             syncing.b(value);
         }
         sr0 running = this.stateHolder.running;
-        if (!c17.g(running.v(), value)) {
+        if (!Intrinsics.areEqual(running.v(), value)) {
             running.b(value);
         }
         to1 timer = to1.j(22L, TimeUnit.SECONDS, qp.a());
@@ -189,11 +190,11 @@ public final class SyncCoordinator {
         sr0 syncing = this.syncing;
         Object current = syncing.v();
         Boolean value = Boolean.TRUE;
-        if (!c17.g(current, value)) {
+        if (!Intrinsics.areEqual(current, value)) {
             syncing.b(value);
         }
         sr0 running = this.stateHolder.running;
-        if (!c17.g(running.v(), value)) {
+        if (!Intrinsics.areEqual(running.v(), value)) {
             running.b(value);
         }
     }
@@ -204,7 +205,7 @@ public final class SyncCoordinator {
     public final void setNetworkOnline(boolean online) {
         this.networkOnline.b(online);
         sr0 packSyncing = this.stateHolder.packSyncing;
-        if (!c17.g(packSyncing.v(), online)) {
+        if (!Intrinsics.areEqual(packSyncing.v(), online)) {
             packSyncing.b(online);
         }
     }

@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a synced operation ("delete" or an upsert payload) to one local cache table
@@ -40,8 +41,8 @@ public final class SyncOpHandler implements ix4 {
                 SyncedEntityDao syncedEntityDao = (SyncedEntityDao) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
-                c17.m(op, "op");
-                c17.m(map, "p");
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
                     xd2.r(((SyncedEntityDaoImpl) syncedEntityDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(map), 4));
                     return true;
@@ -57,7 +58,7 @@ public final class SyncOpHandler implements ix4 {
 
                 String idFromMap2 = AppEventTracker.getIdFromMap(map);
                 String jsonTree = this.gson.toJson(map);
-                c17.l(jsonTree, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 // Besides the server updatedAt, the row keeps the local write time from
                 // System.currentTimeMillis.
                 SyncedEntityCache entity = new SyncedEntityCache(idFromMap2, jsonTree, AppEventTracker.getUpdatedAt(map), false, false, System.currentTimeMillis());
@@ -69,8 +70,8 @@ public final class SyncOpHandler implements ix4 {
                 CacheDao cacheDao = (CacheDao) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
-                c17.m(op, "op");
-                c17.m(map, "p");
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
                 String id = AppEventTracker.getIdFromMap(map);
                 // Without an id the record is keyed by the user id.
                 if (id.length() == 0) {
@@ -103,7 +104,7 @@ public final class SyncOpHandler implements ix4 {
                     return false;
                 }
                 String jsonTree = this.gson.toJson(map);
-                c17.l(jsonTree, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 BillingSyncParams entity = new BillingSyncParams(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
                 xd2.r(database, false, true, new KeyedPair(16, holder, entity));
@@ -114,8 +115,8 @@ public final class SyncOpHandler implements ix4 {
                 SyncDatabaseHolder2 holder = (SyncDatabaseHolder2) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
-                c17.m(op, "op");
-                c17.m(map, "p");
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
                 String id = AppEventTracker.getIdFromMap(map);
                 // Without an id the record is keyed by the user id.
                 if (id.length() == 0) {
@@ -141,7 +142,7 @@ public final class SyncOpHandler implements ix4 {
                     return false;
                 }
                 String jsonTree = this.gson.toJson(map);
-                c17.l(jsonTree, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 DictionaryPrefsCacheEntity entity = new DictionaryPrefsCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
                 xd2.r(database, false, true, new PairedAction(4, holder, entity));
@@ -171,8 +172,8 @@ public final class SyncOpHandler implements ix4 {
                 NotificationDao notificationDao = (NotificationDao) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
-                c17.m(op, "op");
-                c17.m(map, "p");
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
                 String id = AppEventTracker.getIdFromMap(map);
                 // Without an id the record is keyed by the user id.
                 if (id.length() == 0) {
@@ -200,7 +201,7 @@ public final class SyncOpHandler implements ix4 {
                     return false;
                 }
                 String jsonTree = this.gson.toJson(map);
-                c17.l(jsonTree, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 ReminderCacheEntity entity = new ReminderCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
                 xd2.r(database, false, true, new SwitchLambda3(10, helper, entity));
@@ -229,10 +230,10 @@ public final class SyncOpHandler implements ix4 {
                 try {
                     App app = App.instance;
                     if (prefs.isReminderEnabled()) {
-                        c17.j(app);
+                        Intrinsics.checkNotNull(app);
                         LockBase.scheduleReminder(app);
                     } else {
-                        c17.j(app);
+                        Intrinsics.checkNotNull(app);
                         LockBase.cancelReminder(app);
                     }
                 } catch (Exception e) {
@@ -245,8 +246,8 @@ public final class SyncOpHandler implements ix4 {
                 BillingTask billingTask = (BillingTask) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
-                c17.m(op, "op");
-                c17.m(map, "p");
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
                     xd2.r(billingTask.database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 13));
                     return true;
@@ -259,7 +260,7 @@ public final class SyncOpHandler implements ix4 {
                 }
                 String idFromMap = AppEventTracker.getIdFromMap(map);
                 String jsonTree = this.gson.toJson(map);
-                c17.l(jsonTree, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 BillingParams entity = new BillingParams(idFromMap, jsonTree, AppEventTracker.getUpdatedAt(map), false, false, System.currentTimeMillis());
                 xd2.r(database, false, true, new KeyedPair(15, billingTask, entity));
@@ -270,8 +271,8 @@ public final class SyncOpHandler implements ix4 {
                 SearchHistoryDao searchHistoryDao = (SearchHistoryDao) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
-                c17.m(op, "op");
-                c17.m(map, "p");
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
                     xd2.r(((SearchHistoryDaoImpl) searchHistoryDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 27));
                     return true;
@@ -286,7 +287,7 @@ public final class SyncOpHandler implements ix4 {
 
                 String idFromMap2 = AppEventTracker.getIdFromMap(map);
                 String jsonTree = this.gson.toJson(map);
-                c17.l(jsonTree, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 RecentVocabCacheEntity entity = new RecentVocabCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), idFromMap2, jsonTree);
                 xd2.r(database, false, true, new SwitchLambda3(8, (SearchHistoryDaoImpl) searchHistoryDao, entity));
                 return true;
@@ -295,8 +296,8 @@ public final class SyncOpHandler implements ix4 {
                 LearnSettingsDao learnSettingsDao = (LearnSettingsDao) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
-                c17.m(op, "op");
-                c17.m(map, "p");
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
                     xd2.r(learnSettingsDao.database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(map), 19));
                     return true;
@@ -311,7 +312,7 @@ public final class SyncOpHandler implements ix4 {
 
                 String idFromMap2 = AppEventTracker.getIdFromMap(map);
                 String jsonTree = this.gson.toJson(map);
-                c17.l(jsonTree, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 VocabCountsCache entity = new VocabCountsCache(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), idFromMap2, jsonTree);
                 xd2.r(database, false, true, new SwitchLambda2(5, learnSettingsDao, entity));
                 return true;
@@ -320,8 +321,8 @@ public final class SyncOpHandler implements ix4 {
                 DictionaryPrefsDao dictionaryPrefsDao = (DictionaryPrefsDao) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
-                c17.m(op, "op");
-                c17.m(map, "p");
+                Intrinsics.checkNotNullParameter(op, "op");
+                Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
                     xd2.r(((DictionaryPrefsDaoImpl) dictionaryPrefsDao).database, false, true, new ReviewWordQuery(AppEventTracker.getIdFromMap(map), 1));
                     return true;
@@ -372,7 +373,7 @@ public final class SyncOpHandler implements ix4 {
 
                 long updatedAt = AppEventTracker.getUpdatedAt(map);
                 String jsonTree = this.gson.toJson(map);
-                c17.l(jsonTree, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 ReviewWordRecord entity = new ReviewWordRecord(intValue, updatedAt, learningTime, key, wordKey, jsonTree, firebaseId, booleanValue);
 
                 xd2.r(database, false, true, new SwitchLambda2(12, dictionaryPrefsDaoImpl, entity));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy implements gj7, Serializable {
     public volatile Object _value;
@@ -12,7 +13,7 @@ public final class SynchronizedLazy implements gj7, Serializable {
     }
 
     public SynchronizedLazy(NoArgSupplier initializer) {
-        c17.m(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         // FeatureConfigParser.f marks the value as not computed, so null can still be a real
         // computed value.
@@ -38,7 +39,7 @@ public final class SynchronizedLazy implements gj7, Serializable {
             _v2 = this._value;
             if (_v2 == unset) {
                 NoArgSupplier init = this.initializer;
-                c17.j(init);
+                Intrinsics.checkNotNull(init);
                 _v2 = init.invoke();
                 this._value = _v2;
                 // Dropping the initializer lets whatever it captured be collected.

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Point;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TapTracker extends GestureDetector.SimpleOnGestureListener {
    public boolean tapped;
@@ -14,7 +15,7 @@ public final class TapTracker extends GestureDetector.SimpleOnGestureListener {
 
    @Override
    public final boolean onSingleTapUp(MotionEvent e) {
-      c17.m(e, "e");
+      Intrinsics.checkNotNullParameter(e, "e");
       this.tapped = true;
       this.lastTapTime = System.currentTimeMillis();
       boolean pointerSource = false;

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many small actions chosen by taskId. The target must have the type that the matching
@@ -66,15 +67,15 @@ public final class TaskDispatcher implements Runnable {
                 LinkedHashSet ignored = (LinkedHashSet) this.target;
 
                 Thread rootGroup = Thread.currentThread();
-                c17.i(rootGroup, "Thread.currentThread()");
+                Intrinsics.checkExpressionValueIsNotNull(rootGroup, "Thread.currentThread()");
                 ThreadGroup t = rootGroup.getThreadGroup();
                 if (t == null) {
-                    c17.f0();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 while (t.getParent() != null) {
                     t = t.getParent();
-                    c17.i(t, "rootGroup.parent");
+                    Intrinsics.checkExpressionValueIsNotNull(t, "rootGroup.parent");
                 }
                 Thread[] threads;
                 // enumerate silently drops threads that do not fit. A full array may therefore be

@@ -19,6 +19,7 @@ import com.unity3d.ads.core.domain.LegacyLoadUseCase;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
@@ -175,10 +176,10 @@ public final class TaskDispatcher2 implements sw4 {
             case 11: {
                 SpeakingTranscriptFragment fragment = (SpeakingTranscriptFragment) target;
                 String url = (String) argument;
-                // A URL matching playingUrl under c17.g stops playback. Any other URL reuses the
+                // A URL matching playingUrl under Intrinsics.areEqual stops playback. Any other URL reuses the
                 // player, which is created with the application context and given its listener
                 // only once.
-                if (c17.g(fragment.playingUrl, url)) {
+                if (Intrinsics.areEqual(fragment.playingUrl, url)) {
                     fragment.stopPlayback();
                 } else {
                     sp3 player = fragment.player;
@@ -363,7 +364,7 @@ public final class TaskDispatcher2 implements sw4 {
                 }
                 ArrayList updated = new ArrayList<>(fm1.l0(current, 10));
                 for (ConversationCard card : (Iterable<ConversationCard>) current) {
-                    if (c17.g(card.id, cardId)) {
+                    if (Intrinsics.areEqual(card.id, cardId)) {
                         card = ConversationCard.copy$default(card, null, null, null, null, null, null, false, false,
                                 false, false, false, null, null, null, 1045503);
                     }

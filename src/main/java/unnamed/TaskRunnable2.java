@@ -40,6 +40,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions, chosen by kind, on up to three captured arguments.
 public final class TaskRunnable2 implements Runnable {
@@ -144,7 +145,7 @@ public final class TaskRunnable2 implements Runnable {
                 WorkController workController = (WorkController) this.thirdArg;
                 WorkDatabaseHolder workDatabaseHolder = (WorkDatabaseHolder) workDatabase.workSpecDao();
                 workDatabaseHolder.getClass();
-                c17.m(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Each work id found for this name is passed in turn to handleWorkId; no matches
                 // means nothing is done.
                 Iterator it = ((List) xd2.r(workDatabaseHolder.database, true, false, new WorkNameQuery(name, 13))).iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TestPair extends TestBase {
     public final IeltsMiniRun run;
     public final IeltsTestData test;
@@ -18,7 +20,7 @@ public final class TestPair extends TestBase {
             return false;
         }
         TestPair testPair = (TestPair) obj;
-        if (!c17.g(this.run, testPair.run) || !c17.g(this.test, testPair.test)) {
+        if (!Intrinsics.areEqual(this.run, testPair.run) || !Intrinsics.areEqual(this.test, testPair.test)) {
             return false;
         }
         return true;

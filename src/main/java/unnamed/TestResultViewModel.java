@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TestResultViewModel extends WidgetTextHelper {
     public final Repository2 repository;
 
     public TestResultViewModel(Repository2 repository) {
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         super();
         this.repository = repository;
     }

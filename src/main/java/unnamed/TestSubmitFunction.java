@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TestSubmitFunction implements uw4 {
     public final int kind;
     public final TestAttemptViewModel target;
@@ -67,7 +69,7 @@ public final class TestSubmitFunction implements uw4 {
                         ApiResponseParser parser = (ApiResponseParser) useCase.parser;
                         parser.getClass();
                         String testId = request.testId;
-                        c17.m(testId, "testId");
+                        Intrinsics.checkNotNullParameter(testId, "testId");
                         gac<TestResponse> single = parser.api.getAttempt(testId);
                         ResponseMapper mapper = new ResponseMapper(parser, testId, 0);
                         LambdaAdapter mapperFunction = new LambdaAdapter(mapper, 28);

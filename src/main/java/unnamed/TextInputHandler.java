@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextInputHandler implements uw4 {
     public TextInputHandler(ViewStateHolder holder, int actionType) {
         this.actionType = actionType;
@@ -12,13 +14,13 @@ public final class TextInputHandler implements uw4 {
         // be a String or the cast throws.
         switch (actionType) {
             case 0:
-                c17.m((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 
                 ((TutorListener) owner.callback).onInput((String) obj);
                 return UnitValue.INSTANCE;
 
             default:
-                c17.m((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 
                 ((TutorListener) owner.callback).onInput((String) obj);
                 return UnitValue.INSTANCE;

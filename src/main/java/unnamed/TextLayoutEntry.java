@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.StaticLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextLayoutEntry {
   public final StaticLayout layout;
@@ -11,7 +12,7 @@ public final class TextLayoutEntry {
    * Holds a prepared StaticLayout together with the complete text it was built from.
    */
   public TextLayoutEntry(StaticLayout paramStaticLayout, String paramString) {
-    c17.m(paramString, "full");
+    Intrinsics.checkNotNullParameter(paramString, "full");
     this.layout = paramStaticLayout;
     this.fullText = paramString;
   }

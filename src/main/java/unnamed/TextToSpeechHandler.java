@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextToSpeechHandler {
     public static final TextToSpeechHandler INSTANCE = new TextToSpeechHandler();
@@ -53,7 +54,7 @@ public final class TextToSpeechHandler {
     @wtc(threadMode = ThreadMode.MAIN)
     public final void onSpeakEvent(WordMarkEvent event) {
         // A null word ends the event silently.
-        c17.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean forQuiz = event.forQuiz;
         boolean useUs = event.useUs;
         Word dt = event.word;
@@ -91,7 +92,7 @@ public final class TextToSpeechHandler {
 
     @wtc(threadMode = ThreadMode.MAIN)
     public final void onSpeakSlowEvent(SlowSpeakEvent event) {
-        c17.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean useUs = event.useUs;
         Word dt = event.word;
         if (dt == null) {

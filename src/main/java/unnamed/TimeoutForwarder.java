@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 wraps an egc source in AsyncTimeoutHelper enter/exit. kind 1 reads from an InputStream
@@ -26,8 +27,8 @@ public final class TimeoutForwarder
         kind = 1;
         this.first = inputStream;
         this.second = timeoutHelper;
-        c17.m(inputStream, "input");
-        c17.m(timeoutHelper, "timeout");
+        Intrinsics.checkNotNullParameter(inputStream, "input");
+        Intrinsics.checkNotNullParameter(timeoutHelper, "timeout");
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class TimeoutForwarder
             switch (kind) {
                 case 0: {
                     EpubHighlights24 data = sink;
-                    c17.m(data, "sink");
+                    Intrinsics.checkNotNullParameter(data, "sink");
                     AsyncTimeoutHelper timeout = (AsyncTimeoutHelper) this.first;
                     egc source = (egc) this.second;
 
@@ -67,7 +68,7 @@ public final class TimeoutForwarder
                     return result;
                 }
                 default: {
-                    c17.m(sink, "sink");
+                    Intrinsics.checkNotNullParameter(sink, "sink");
                     long num = 0L;
                     if (byteCount != 0L) {
                         // A negative count is rejected. A zero count returns 0 without touching

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value state for topic chips. selected may be null, and equality uses both topics and selected.
@@ -11,7 +12,7 @@ public final class TopicChipsState extends CommonUtils3 {
 
     public TopicChipsState(List topics, String str) {
         super(0);
-        c17.m(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
         this.selected = str;
     }
@@ -25,10 +26,10 @@ public final class TopicChipsState extends CommonUtils3 {
             return false;
         }
         TopicChipsState topicChipsState = (TopicChipsState) obj;
-        if (!c17.g(this.topics, topicChipsState.topics)) {
+        if (!Intrinsics.areEqual(this.topics, topicChipsState.topics)) {
             return false;
         }
-        if (!c17.g(this.selected, topicChipsState.selected)) {
+        if (!Intrinsics.areEqual(this.selected, topicChipsState.selected)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for SelectTopicFragment: variant 0 adds a topic, 1 removes one, 2 branches on a flag,
@@ -31,7 +32,7 @@ public final class TopicsSelector implements uw4 {
             case 0:
                 String item = (String) obj;
                 ze7[] properties = SelectTopicFragment.propertyRefs;
-                c17.m(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 SettingViewModel settingViewModel = (SettingViewModel) selectTopicFragment.viewModelDelegate.getValue();
                 SettingEntity settingEntity = settingViewModel.settings;
                 Set selectedIds = settingViewModel.selectedIds;
@@ -47,7 +48,7 @@ public final class TopicsSelector implements uw4 {
             case 1:
                 String item2 = (String) obj;
                 ze7[] properties2 = SelectTopicFragment.propertyRefs;
-                c17.m(item2, "item");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 SettingViewModel settingViewModel2 = (SettingViewModel) selectTopicFragment.viewModelDelegate.getValue();
                 SettingEntity settingEntity2 = settingViewModel2.settings;
                 Set selectedIds2 = settingViewModel2.selectedIds;
@@ -105,10 +106,10 @@ public final class TopicsSelector implements uw4 {
                         // Groups with a null or empty topic list are left out entirely.
                         if (topicGroup.getTopicList() != null) {
                             Collection topicList = topicGroup.getTopicList();
-                            c17.l(topicList, "getTopicList(...)");
+                            Intrinsics.checkNotNullExpressionValue(topicList, "getTopicList(...)");
                             if (!topicList.isEmpty()) {
                                 List<Topic> topicList2 = topicGroup.getTopicList();
-                                c17.l(topicList2, "getTopicList(...)");
+                                Intrinsics.checkNotNullExpressionValue(topicList2, "getTopicList(...)");
                                 // Shuffles the list returned by getTopicList in place.
                                 Collections.shuffle(topicList2);
                                 for (Topic topic2 : topicGroup.getTopicList()) {
@@ -133,7 +134,7 @@ public final class TopicsSelector implements uw4 {
                                 selectedPositions.add(Integer.valueOf(topicGroup.getTopicList().size() + size));
                                 items.add(topicGroup);
                                 List<Topic> groupTopic = topicGroup.getTopicList();
-                                c17.l(groupTopic, "getTopicList(...)");
+                                Intrinsics.checkNotNullExpressionValue(groupTopic, "getTopicList(...)");
                                 items.addAll(groupTopic);
                             }
                         }

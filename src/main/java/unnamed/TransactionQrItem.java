@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a bank-transfer QR payment: account details plus optional price and discount
  * fields. Amounts are strings, so "10" and "10.0" never compare equal.
@@ -28,14 +30,14 @@ public final class TransactionQrItem extends BitmapLoader {
      */
     public TransactionQrItem(String qrCodeBase64, String bankName, String branch, String accountNumber, String accountName, String transferContent, String orderId, Long expiredAt, String price, String currencySymbol, String originalAmount, String saleDiscountAmount, String promoDiscountAmount, String appliedDiscount, Double transferDiscountPercent, String transferDiscountAmount) {
         super(0);
-        // Only the first six values pass through c17.m. The other ten are stored unchecked, and
+        // Only the first six values pass through Intrinsics.checkNotNullParameter. The other ten are stored unchecked, and
         // hashCode treats a null among them as 0.
-        c17.m(qrCodeBase64, "qrCodeBase64");
-        c17.m(bankName, "bankName");
-        c17.m(branch, "branch");
-        c17.m(accountNumber, "accountNumber");
-        c17.m(accountName, "accountName");
-        c17.m(transferContent, "transferContent");
+        Intrinsics.checkNotNullParameter(qrCodeBase64, "qrCodeBase64");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(branch, "branch");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(transferContent, "transferContent");
         this.qrCode = qrCodeBase64;
         this.bankName = bankName;
         this.branch = branch;
@@ -60,22 +62,22 @@ public final class TransactionQrItem extends BitmapLoader {
         // Compares all sixteen fields. hashCode must never use a field that this comparison leaves
         // out.
         return obj instanceof TransactionQrItem &&
-            c17.g(qrCode, ((TransactionQrItem)obj).qrCode) &&
-            c17.g(bankName, ((TransactionQrItem)obj).bankName) &&
-            c17.g(branch, ((TransactionQrItem)obj).branch) &&
-            c17.g(accountNumber, ((TransactionQrItem)obj).accountNumber) &&
-            c17.g(accountName, ((TransactionQrItem)obj).accountName) &&
-            c17.g(transferContent, ((TransactionQrItem)obj).transferContent) &&
-            c17.g(orderId, ((TransactionQrItem)obj).orderId) &&
-            c17.g(expiredAt, ((TransactionQrItem)obj).expiredAt) &&
-            c17.g(price, ((TransactionQrItem)obj).price) &&
-            c17.g(currencySymbol, ((TransactionQrItem)obj).currencySymbol) &&
-            c17.g(originalAmount, ((TransactionQrItem)obj).originalAmount) &&
-            c17.g(saleDiscountAmount, ((TransactionQrItem)obj).saleDiscountAmount) &&
-            c17.g(promoDiscountAmount, ((TransactionQrItem)obj).promoDiscountAmount) &&
-            c17.g(appliedDiscount, ((TransactionQrItem)obj).appliedDiscount) &&
-            c17.g(transferDiscountPercent, ((TransactionQrItem)obj).transferDiscountPercent) &&
-            c17.g(transferDiscountAmount, ((TransactionQrItem)obj).transferDiscountAmount);
+            Intrinsics.areEqual(qrCode, ((TransactionQrItem)obj).qrCode) &&
+            Intrinsics.areEqual(bankName, ((TransactionQrItem)obj).bankName) &&
+            Intrinsics.areEqual(branch, ((TransactionQrItem)obj).branch) &&
+            Intrinsics.areEqual(accountNumber, ((TransactionQrItem)obj).accountNumber) &&
+            Intrinsics.areEqual(accountName, ((TransactionQrItem)obj).accountName) &&
+            Intrinsics.areEqual(transferContent, ((TransactionQrItem)obj).transferContent) &&
+            Intrinsics.areEqual(orderId, ((TransactionQrItem)obj).orderId) &&
+            Intrinsics.areEqual(expiredAt, ((TransactionQrItem)obj).expiredAt) &&
+            Intrinsics.areEqual(price, ((TransactionQrItem)obj).price) &&
+            Intrinsics.areEqual(currencySymbol, ((TransactionQrItem)obj).currencySymbol) &&
+            Intrinsics.areEqual(originalAmount, ((TransactionQrItem)obj).originalAmount) &&
+            Intrinsics.areEqual(saleDiscountAmount, ((TransactionQrItem)obj).saleDiscountAmount) &&
+            Intrinsics.areEqual(promoDiscountAmount, ((TransactionQrItem)obj).promoDiscountAmount) &&
+            Intrinsics.areEqual(appliedDiscount, ((TransactionQrItem)obj).appliedDiscount) &&
+            Intrinsics.areEqual(transferDiscountPercent, ((TransactionQrItem)obj).transferDiscountPercent) &&
+            Intrinsics.areEqual(transferDiscountAmount, ((TransactionQrItem)obj).transferDiscountAmount);
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter with one row per turn in transcriptState. Rows are built in code rather
@@ -56,7 +57,7 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
     @Override // androidx.recyclerview.widget.l
     public final void onBindViewHolder(androidx.recyclerview.widget.u holder, final int position) {
         String str2;
-        c17.m(holder, "h");
+        Intrinsics.checkNotNullParameter(holder, "h");
         TranscriptViewHolder transcriptViewHolder = (TranscriptViewHolder) holder;
         TextView tvTranslation = transcriptViewHolder.translationView;
         TextView tvBody = transcriptViewHolder.bodyView;
@@ -76,7 +77,7 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         // italic body.
         boolean isNarrator = StringReplacer.textEquals(turn.getSpeaker(), "narrator", true);
         String upperCase = turn.getSpeaker().toUpperCase(Locale.ROOT);
-        c17.l(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         tvSpeaker.setText(upperCase);
         // 0 and 8 are View.VISIBLE and View.GONE, so a blank speaker hides the label.
         tvSpeaker.setVisibility(true ^ StringUtils.isBlank(turn.getSpeaker()) ? 0 : 8);
@@ -135,7 +136,7 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
 
     @Override // androidx.recyclerview.widget.l
     public final androidx.recyclerview.widget.u onCreateViewHolder(ViewGroup parent, int viewType) {
-        c17.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         // Spacing is in dp scaled by density. For example, at density 2.0, 8 dp is 16 px.
         float f = context.getResources().getDisplayMetrics().density;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TranslateErrorHandler implements uw4 {
 
     public final boolean showError;
@@ -28,7 +30,7 @@ public final class TranslateErrorHandler implements uw4 {
         TranslateState currentTranslateState = tutorSession.translateState;
         if (currentTranslateState != null) {
             Card card = currentTranslateState.card;
-            tutorSession.setSpeakingState(currentTranslateState.request == this.request && c17.g(card.text, this.shownText)
+            tutorSession.setSpeakingState(currentTranslateState.request == this.request && Intrinsics.areEqual(card.text, this.shownText)
                     ? TranslateState.copy(currentTranslateState, null, Card.copy(card, null, false, false, false, 895), null, null, 59)
                     : currentTranslateState);
         }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnToggleHandler implements ix4 {
     public final int kind;
@@ -25,13 +26,13 @@ public final class TurnToggleHandler implements ix4 {
                 String turnId = (String) o;
                 ((Boolean) o1).getClass();
                 int index = ConversationListeningFragment.initialIndex;
-                c17.m(turnId, "turnId");
+                Intrinsics.checkNotNullParameter(turnId, "turnId");
                 ListeningConversationViewModel viewModel = fragment.getViewModel();
                 Object found = null;
                 AppUtils7.logAnalyticsEvent("speak_study_translate_paragraph", null);
                 LinkedHashMap flags = viewModel.wordCorrectFlags;
                 // A turn with no entry counts as unset, so the first toggle stores true.
-                boolean wasSet = c17.g(flags.get(turnId), Boolean.TRUE);
+                boolean wasSet = Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);
                 boolean isSet = !wasSet;
                 flags.put(turnId, isSet);
                 mu8 turnsState = viewModel.turnsState;
@@ -46,7 +47,7 @@ public final class TurnToggleHandler implements ix4 {
                         break;
                     }
                     next = iterator.next();
-                } while (!c17.g(((CardState) next).turnId, turnId));
+                } while (!Intrinsics.areEqual(((CardState) next).turnId, turnId));
                 CardState card = (CardState) next;
                 // Falls back to viewModel.turns. If no card matches, the flag stays flipped and
                 // the list is not reposted.
@@ -54,7 +55,7 @@ public final class TurnToggleHandler implements ix4 {
                     Iterator turnIterator = ((Iterable) viewModel.turns).iterator();
                     while (turnIterator.hasNext()) {
                         Object candidate = turnIterator.next();
-                        if (c17.g(((CardState) candidate).turnId, turnId)) {
+                        if (Intrinsics.areEqual(((CardState) candidate).turnId, turnId)) {
                             found = candidate;
                             break;
                         }
@@ -81,7 +82,7 @@ public final class TurnToggleHandler implements ix4 {
                     // mutated.
                     ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
-                        if (c17.g(item.turnId, turnId)) {
+                        if (Intrinsics.areEqual(item.turnId, turnId)) {
                             item = CardState.copy(item, null, null, null, null, null, null, true, true, false, false,
                                     false, null, null, null, 1045503);
                         }
@@ -97,7 +98,7 @@ public final class TurnToggleHandler implements ix4 {
                     }
                     ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
-                        if (c17.g(item.turnId, turnId)) {
+                        if (Intrinsics.areEqual(item.turnId, turnId)) {
                             item = CardState.copy(item, null, null, null, null, null, null, isSet, false, false, false,
                                     false, null, null, null, 1047551);
                         }
@@ -111,10 +112,10 @@ public final class TurnToggleHandler implements ix4 {
                 String turnId = (String) o;
                 ((Boolean) o1).getClass();
                 int index = ConversationListeningFragment.initialIndex;
-                c17.m(turnId, "turnId");
+                Intrinsics.checkNotNullParameter(turnId, "turnId");
                 ListeningConversationViewModel viewModel = fragment.getViewModel();
                 LinkedHashMap flags = viewModel.wordSavedFlags;
-                boolean isSet = !c17.g(flags.get(turnId), Boolean.TRUE);
+                boolean isSet = !Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);
                 flags.put(turnId, isSet);
                 mu8 turnsState = viewModel.turnsState;
                 // The saved toggle only looks in the posted list. If no card there matches, the
@@ -125,7 +126,7 @@ public final class TurnToggleHandler implements ix4 {
                 }
                 ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
                 for (CardState item : (Iterable<CardState>) cards) {
-                    if (c17.g(item.turnId, turnId)) {
+                    if (Intrinsics.areEqual(item.turnId, turnId)) {
                         item = CardState.copy(item, null, null, null, null, null, null, false, false, isSet, false,
                                 false, null, null, null, 1044479);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality, hash and text form all cover label, ipa and audio.
  */
@@ -23,13 +25,13 @@ public final class TutorAccentRow {
             return false;
         }
         TutorAccentRow tutorAccentRow = (TutorAccentRow) obj;
-        if (!c17.g(this.label, tutorAccentRow.label)) {
+        if (!Intrinsics.areEqual(this.label, tutorAccentRow.label)) {
             return false;
         }
-        if (!c17.g(this.ipa, tutorAccentRow.ipa)) {
+        if (!Intrinsics.areEqual(this.ipa, tutorAccentRow.ipa)) {
             return false;
         }
-        if (!c17.g(this.audio, tutorAccentRow.audio)) {
+        if (!Intrinsics.areEqual(this.audio, tutorAccentRow.audio)) {
             return false;
         }
         return true;

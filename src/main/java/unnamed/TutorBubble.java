@@ -14,6 +14,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import kotlin.math.MathKt;
 
 /**
  * Floating tutor avatar drawn in its own overlay on top of the container, with a hidden indicator
@@ -193,11 +194,11 @@ public final class TutorBubble {
     }
 
     /**
-     * Scales by screen density before c17.X converts the result. For example, 16 dp at density 2.0
+     * Scales by screen density before MathKt.roundToInt converts the result. For example, 16 dp at density 2.0
      * becomes 32.0.
      */
     public final int dpToPx(float dp) {
-        return c17.X(dp * density);
+        return MathKt.roundToInt(dp * density);
     }
 
     /** Maps a section index to a screen route and opens it through the host activity. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TutorChatUiState {
    public final ArraySearch screen;
    public final TutorPersona persona;
@@ -11,8 +13,8 @@ public final class TutorChatUiState {
     */
    public TutorChatUiState(ArraySearch screen, TutorPersona persona, boolean isBusy, PronunciationSheet pronSheet) {
       super();
-      c17.m(screen, "screen");
-      c17.m(persona, "persona");
+      Intrinsics.checkNotNullParameter(screen, "screen");
+      Intrinsics.checkNotNullParameter(persona, "persona");
       this.screen = screen;
       this.persona = persona;
       this.isBusy = isBusy;
@@ -27,11 +29,11 @@ public final class TutorChatUiState {
          }
 
          TutorChatUiState other = (TutorChatUiState)o;
-         if (!c17.g(this.screen, other.screen)) {
+         if (!Intrinsics.areEqual(this.screen, other.screen)) {
             return false;
          }
 
-         if (!c17.g(this.persona, other.persona)) {
+         if (!Intrinsics.areEqual(this.persona, other.persona)) {
             return false;
          }
 
@@ -39,7 +41,7 @@ public final class TutorChatUiState {
             return false;
          }
 
-         if (!c17.g(this.pronSheet, other.pronSheet)) {
+         if (!Intrinsics.areEqual(this.pronSheet, other.pronSheet)) {
             return false;
          }
       }

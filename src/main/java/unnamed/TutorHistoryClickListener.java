@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. Action 0 closes the screen, 1 asks to confirm
@@ -36,11 +37,11 @@ public final class TutorHistoryClickListener implements View.OnClickListener {
                 }
                 TutorStyle styler = tutorHistoryActivity.getStyler();
                 String string = tutorHistoryActivity.getAppContext().getString(R.string.tutor_history_delete_all_title);
-                c17.l(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = tutorHistoryActivity.getAppContext().getString(R.string.tutor_history_delete_all_message);
-                c17.l(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = tutorHistoryActivity.getAppContext().getString(R.string.tutor_history_delete_all);
-                c17.l(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = tutorHistoryActivity.getAppContext().getString(R.string.tutor_cancel);
                 // Arguments are title, message, confirm label and cancel label, in that order.
                 AudioPopup alertDialog = new AudioPopup(styler, string, string2, string3, string4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable tutor line with its text, optional audio and translation, and display flags.
  */
@@ -16,7 +18,7 @@ public final class TutorLineBlock {
      * The text must be non-null. The audio and translation may be null.
      */
     public TutorLineBlock(String text, AudioClip audio, String str, boolean z, boolean z2, boolean z3, boolean z4) {
-        c17.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.audio = audio;
         this.translation = str;
@@ -47,7 +49,7 @@ public final class TutorLineBlock {
             z4 = tutorLineBlock.hidesTools;
         }
         tutorLineBlock.getClass();
-        c17.m(str2, "text");
+        Intrinsics.checkNotNullParameter(str2, "text");
         return new TutorLineBlock(str2, audioClip, str3, z2, z, z3, z4);
     }
 
@@ -60,13 +62,13 @@ public final class TutorLineBlock {
             return false;
         }
         TutorLineBlock other = (TutorLineBlock) obj;
-        if (!c17.g(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
-        if (!c17.g(this.audio, other.audio)) {
+        if (!Intrinsics.areEqual(this.audio, other.audio)) {
             return false;
         }
-        if (!c17.g(this.translation, other.translation)) {
+        if (!Intrinsics.areEqual(this.translation, other.translation)) {
             return false;
         }
         if (this.canTranslate != other.canTranslate) {

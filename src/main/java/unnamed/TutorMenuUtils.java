@@ -10,6 +10,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TutorMenuUtils {
 
@@ -23,8 +24,8 @@ public abstract class TutorMenuUtils {
         Integer labelRes;
         String label;
         String str;
-        c17.m(context, "context");
-        c17.m(menuItem, "action");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(menuItem, "action");
         if (menuItem instanceof ChooseMode) {
             ExerciseType exerciseType = ((ChooseMode) menuItem).mode;
             Number titleRes = MenuItemResolver.getTitleRes(exerciseType);
@@ -116,7 +117,7 @@ public abstract class TutorMenuUtils {
     public static final String getFormattedString(Context context, int i, Object... args) {
         // Copying the arguments passes a fresh array as the format varargs.
         String string = context.getString(i, Arrays.copyOf(args, args.length));
-        c17.l(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -125,8 +126,8 @@ public abstract class TutorMenuUtils {
      * FlexboxLayout. Any other ordinal throws.
      */
     public static final ViewGroup buildItemGroup(TutorTextFactory tutorTextFactory, ArrayList arrayList, MenuLayout layout, uw4 onClick) {
-        c17.m(tutorTextFactory, "style");
-        c17.m(layout, "layout");
+        Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         Context context = tutorTextFactory.context;
         int iOrdinal = layout.ordinal();
         ViewGroup group;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks, chosen by $r8$classId: 0 handles a TutorReply, any other value
@@ -27,7 +28,7 @@ public final class TutorMessageHandler implements uw4 {
         switch (this.$r8$classId) {
             case 0: {
                 TutorReply tutorReply = (TutorReply) o;
-                c17.j(tutorReply);
+                Intrinsics.checkNotNull(tutorReply);
                 // Both paths first drop the pending placeholder item and unpause, so no
                 // placeholder outlives either a reply or an error.
                 String pendingSessionId = this.this$0.pendingSessionId;
@@ -108,7 +109,7 @@ public final class TutorMessageHandler implements uw4 {
                     }
 
                     ExerciseType mode = this.this$0.mode;
-                    c17.m(mode, "mode");
+                    Intrinsics.checkNotNullParameter(mode, "mode");
                     // Result events are logged for QA modes only.
                     if (mode.isQA()) {
                         ConversationIntent status = tutorReply.getStatus();
@@ -217,7 +218,7 @@ public final class TutorMessageHandler implements uw4 {
             default: {
                 Throwable error = (Throwable) o;
                 TutorError.Companion companion = TutorError.Companion;
-                c17.j(error);
+                Intrinsics.checkNotNull(error);
                 TutorError tutorError = companion.from(error);
                 String pendingSessionId = this.this$0.pendingSessionId;
                 if (pendingSessionId != null) {
@@ -231,13 +232,13 @@ public final class TutorMessageHandler implements uw4 {
                 // kind throws.
                 if (tutorError instanceof TutorError.Blocked) {
                     this.this$0.handleAskResult(((TutorError.Blocked) tutorError).getBlock(), this.$param, this.$userMessageId);
-                } else if (c17.g(tutorError, TutorError.Fallback.INSTANCE)) {
+                } else if (Intrinsics.areEqual(tutorError, TutorError.Fallback.INSTANCE)) {
                     this.this$0.handleUserReply(this.$param, this.$userMessageId);
-                } else if (c17.g(tutorError, TutorError.ModeFallback.INSTANCE)) {
+                } else if (Intrinsics.areEqual(tutorError, TutorError.ModeFallback.INSTANCE)) {
                     TutorEventLogger.logModeFallback(this.$param.mode);
                     this.this$0.handleUserReply(this.$param, this.$userMessageId);
                 } else {
-                    if (!c17.g(tutorError, TutorError.Notice.INSTANCE)) {
+                    if (!Intrinsics.areEqual(tutorError, TutorError.Notice.INSTANCE)) {
                         throw new kv2(0);
                     }
                     // For a notice the user's own message is removed as well.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for one option; equals, hashCode and toString all cover the same seven fields.
  */
@@ -20,7 +22,7 @@ public final class TutorOption {
         Integer iconOrDefault = (flags & 2) != 0 ? null : icon;
         OptionSize optionSize = (flags & 16) != 0 ? OptionSize.COMPACT : chip;
         // label must not be null.
-        c17.m(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         boolean primary = (flags & 4) == 0;
         boolean done = (flags & 32) == 0;
         // Bit 64 clears alignStart only for COMPACT. For example, flags 64 still gives CHIP with
@@ -44,7 +46,7 @@ public final class TutorOption {
             return false;
         }
         TutorOption tutorOption = (TutorOption) obj;
-        return c17.g(this.label, tutorOption.label) && c17.g(this.icon, tutorOption.icon) && this.primary == tutorOption.primary && this.enabled == tutorOption.enabled && this.size == tutorOption.size && this.done == tutorOption.done && this.alignStart == tutorOption.alignStart;
+        return Intrinsics.areEqual(this.label, tutorOption.label) && Intrinsics.areEqual(this.icon, tutorOption.icon) && this.primary == tutorOption.primary && this.enabled == tutorOption.enabled && this.size == tutorOption.size && this.done == tutorOption.done && this.alignStart == tutorOption.alignStart;
     }
 
     public final int hashCode() {

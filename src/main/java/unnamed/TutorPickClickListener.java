@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.Onb
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorPickClickListener implements View.OnClickListener {
     public final int kind;
@@ -64,7 +65,7 @@ public final class TutorPickClickListener implements View.OnClickListener {
                 String voice = ((TutorOption) onboardingTutorPickActivity5.getTutors().get(onboardingTutorPickActivity5.selectedIndex)).profile.getVoice();
                 onboardingTutorPickActivity5.releasePlayer();
                 boolean z = HtmlText.ready;
-                c17.m(voice, "voice");
+                Intrinsics.checkNotNullParameter(voice, "voice");
                 // Flat key/value pairs; result is "changed" only when HtmlText.ready was set.
                 Object[] eventParams = {"step_index", "8", "answer_id", voice, "result", z ? "changed" : "default", "source", "onboarding"};
                 // A failure while logging is caught, so it cannot stop the confirm flow.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.result.ActivityResult;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects which result this handles: 0 a Boolean, 1 and 3 shadowing results, 2 a free-talk
@@ -33,7 +34,7 @@ public final class TutorResultCallback implements ActivityResultListener {
             case 1: {
                 ActivityResult result2 = (ActivityResult) result;
                 int flags = TutorActivity.NO_FLAGS;
-                c17.m(result2, "result");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 // Each result branch clears its own flag before passing the result data on with
                 // its leave and settings-changed keys.
                 tutorActivity.inputBarVisible = false;
@@ -44,7 +45,7 @@ public final class TutorResultCallback implements ActivityResultListener {
             case 2: {
                 ActivityResult result2 = (ActivityResult) result;
                 int flags = TutorActivity.NO_FLAGS;
-                c17.m(result2, "result");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 tutorActivity.freeTalkLaunched = false;
                 tutorActivity.handleIntentFlags(
                         result2.b, "freetalk_leave_tutor", "freetalk_settings_changed");
@@ -55,7 +56,7 @@ public final class TutorResultCallback implements ActivityResultListener {
             default: {
                 ActivityResult result2 = (ActivityResult) result;
                 int flags = TutorActivity.NO_FLAGS;
-                c17.m(result2, "result");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 tutorActivity.micHeld = false;
                 tutorActivity.handleIntentFlags(
                         result2.b, "shadowing_leave_tutor", "shadowing_settings_changed");

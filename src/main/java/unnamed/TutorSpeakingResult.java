@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flags for the result of the speaking tutor screen, handed back to the caller as Intent extras.
@@ -57,7 +58,7 @@ public final class TutorSpeakingResult {
     public final Intent toIntent() {
         // Flags travel under these key names, so any reader must use the same strings.
         Intent intentPutExtra = new Intent().putExtra("shadowing_settings_changed", this.settingsChanged).putExtra("shadowing_leave_tutor", this.leaveTutor).putExtra("shadowing_tutor_disabled", this.disabled);
-        c17.l(intentPutExtra, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
         return intentPutExtra;
     }
 

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor gives the Object fields a different meaning. A method's casts hold only on an
@@ -70,21 +71,21 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
         this.freetalkType = applicationContext != null ? applicationContext : context;
         this.vocabType = context;
         String string = context.getString(R.string.tutor_error_message);
-        c17.l(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.waveformTimeout = string;
         String string2 = context.getString(R.string.tutor_recording_unusable);
-        c17.l(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         this.analyzingTimeout = string2;
         String string3 = context.getString(R.string.tutor_grammar_rewrite_user);
-        c17.l(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         this.idleDelayMs = string3;
         String string4 = context.getString(R.string.tutor_grammar_points_count);
-        c17.l(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         this.grammarType = string4;
         String string5 = context.getString(R.string.tutor_practice_good);
-        c17.l(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         String string6 = context.getString(R.string.tutor_practice_try_again);
-        c17.l(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         // Titles are resolved once, in the activity's language at construction, and are not
         // refreshed when the supplier's language changes.
         this.menuTitles = MapUtils.fromPairs(new IntPair[] {
@@ -101,7 +102,7 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
     public TutorStringProvider(
             VisibilityParams visibilityParams,
             CallbackDispatcher9 optimizelyHandler) {
-        c17.m(visibilityParams, "visibilityParams");
+        Intrinsics.checkNotNullParameter(visibilityParams, "visibilityParams");
         this.shadowingType = optimizelyHandler;
         this.freetalkType = new VisibilityTracker("VisibilityTracker");
         // A plain object that serves only as the lock in reset().
@@ -210,7 +211,7 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
             Configuration configuration2 = new Configuration(configuration);
             configuration2.setLocale(locale);
             Context contextA = context.createConfigurationContext(configuration2);
-            c17.l(contextA, "createConfigurationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextA, "createConfigurationContext(...)");
             obj2 = new WordCard(contextA);
             hashMap.put(languageTag, obj2);
         }
@@ -280,7 +281,7 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
         String code = (String) ((NoArgSupplier) this.shadowingType).invoke();
         Context context = code != null ? getLocalizedContext(code) : (BaseActivity) this.vocabType;
         String string = context.getString(stringRes);
-        c17.l(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 

@@ -12,6 +12,8 @@ import com.new4english.learnenglish.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class TutorTextFactory {
 
@@ -58,8 +60,8 @@ public final class TutorTextFactory {
         boolean isDrawn2 = (flags & 32) != 0 ? false : isDrawn;
 
         Context ctx = factory.context;
-        c17.m(value, "value");
-        c17.m(weight2, "weight");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(weight2, "weight");
         TextView textView = isDrawn2 ? new TutorTextView(ctx) : new TextView(ctx);
         textView.setText(value);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizeSp2 follows the user's font scale.
@@ -74,13 +76,13 @@ public final class TutorTextFactory {
         if (f != null) {
             // The value is a multiple of the text size
             float px = TypedValue.applyDimension(2, f * sizeSp2, factory.context.getResources().getDisplayMetrics());
-            xd2.v(textView, c17.X(px));
+            xd2.v(textView, MathKt.roundToInt(px));
         }
         return textView;
     }
 
     public final SpannableStringBuilder buildQuotedSpannable(String value) {
-        c17.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ArrayList<Segment> segments = Preconditions3.parseSegments(value);
         return buildSpannable(segments);
     }
@@ -108,8 +110,8 @@ public final class TutorTextFactory {
     }
 
     public final int dpToPx(float dp) {
-        // Example: 16dp at density 2.75 gives 44.0 before c17.X is applied.
-        return c17.X(dp * density);
+        // Example: 16dp at density 2.75 gives 44.0 before MathKt.roundToInt is applied.
+        return MathKt.roundToInt(dp * density);
     }
 
     public final ColorScheme createDefaultIcon() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on message. Two instances with equal messages are interchangeable,
  * whatever BaseKeyedEntry holds.
@@ -9,7 +11,7 @@ public final class Updated extends BaseKeyedEntry {
 
     public Updated(TutorMessage tutorMessage) {
         super();
-        c17.m(tutorMessage, "message");
+        Intrinsics.checkNotNullParameter(tutorMessage, "message");
         this.message = tutorMessage;
     }
 
@@ -22,7 +24,7 @@ public final class Updated extends BaseKeyedEntry {
             return false;
         }
         Updated updated = (Updated) obj;
-        return c17.g(this.message, updated.message);
+        return Intrinsics.areEqual(this.message, updated.message);
     }
 
     @Override

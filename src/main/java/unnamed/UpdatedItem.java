@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdatedItem extends SheetBase {
     public final ShadowingItem item;
 
@@ -17,7 +19,7 @@ public final class UpdatedItem extends SheetBase {
         if (!(obj instanceof UpdatedItem)) {
             return false;
         }
-        return c17.g(this.item, ((UpdatedItem) obj).item);
+        return Intrinsics.areEqual(this.item, ((UpdatedItem) obj).item);
     }
 
     public final int hashCode() {

@@ -4,6 +4,7 @@ import com.evvotec.englisheveryday.entities.UserLevel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserLevelHandler implements uw4 {
     public final int variant;
@@ -38,7 +39,7 @@ public final class UserLevelHandler implements uw4 {
                             // The third argument comes from comparing each level's key with the
                             // chosen key. Icon and color are copied over by hand.
                             UserLevel userLevel3 = new UserLevel(userLevel2.getKey(), userLevel2.getName(),
-                                    c17.g(userLevel2.getKey(), userLevel.getKey()));
+                                    Intrinsics.areEqual(userLevel2.getKey(), userLevel.getKey()));
                             userLevel3.setIcon(userLevel2.getIcon());
                             userLevel3.setColor(userLevel2.getColor());
                             arrayList.add(userLevel3);

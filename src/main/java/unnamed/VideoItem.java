@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Equal when videoId, thumbUrl and title all match through c17.g.
+ * Equal when videoId, thumbUrl and title all match through Intrinsics.areEqual.
  */
 public final class VideoItem extends AgeLabel {
     public final String thumbUrl;
@@ -23,10 +25,10 @@ public final class VideoItem extends AgeLabel {
         if(!(object0 instanceof VideoItem)) {
             return false;
         }
-        if(!c17.g(this.videoId, ((VideoItem)object0).videoId)) {
+        if(!Intrinsics.areEqual(this.videoId, ((VideoItem)object0).videoId)) {
             return false;
         }
-        return c17.g(this.thumbUrl, ((VideoItem)object0).thumbUrl) ? c17.g(this.title, ((VideoItem)object0).title) : false;
+        return Intrinsics.areEqual(this.thumbUrl, ((VideoItem)object0).thumbUrl) ? Intrinsics.areEqual(this.title, ((VideoItem)object0).title) : false;
     }
 
     @Override

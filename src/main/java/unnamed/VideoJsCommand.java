@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoJsCommand implements Runnable {
     public final int kind;
@@ -22,9 +23,9 @@ public final class VideoJsCommand implements Runnable {
         switch (kind) {
             case 0: {
                 WebView webView = this.webView;
-                c17.m(webView, "this$0");
+                Intrinsics.checkNotNullParameter(webView, "this$0");
                 String videoId = this.videoId;
-                c17.m(videoId, "$videoId");
+                Intrinsics.checkNotNullParameter(videoId, "$videoId");
                 // Seconds is concatenated using Java's float text form, so 12.5f appears as 12.5
                 // in the script.
                 webView.loadUrl("javascript:loadVideo('" + escapeJs(videoId) + "', " + seconds + ")");
@@ -32,9 +33,9 @@ public final class VideoJsCommand implements Runnable {
             break;
             default: {
                 WebView webView = this.webView;
-                c17.m(webView, "this$0");
+                Intrinsics.checkNotNullParameter(webView, "this$0");
                 String videoId = this.videoId;
-                c17.m(videoId, "$videoId");
+                Intrinsics.checkNotNullParameter(videoId, "$videoId");
                 webView.loadUrl("javascript:cueVideo('" + escapeJs(videoId) + "', " + seconds + ")");
             }
         }

@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions, chosen by kind, on the target with the captured flag. Each kind
@@ -72,7 +73,7 @@ public final class ViewActionRunnable implements Runnable {
                 FreeTalkActivity freeTalkActivity = (FreeTalkActivity) obj;
                 ItemAdapter itemAdapter = freeTalkActivity.adapter;
                 if (itemAdapter == null) {
-                    c17.h0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // This is the last item's index. An empty list gives -1, and scrolling is skipped.
@@ -83,7 +84,7 @@ public final class ViewActionRunnable implements Runnable {
                     if (flag) {
                         RecyclerView recyclerView = freeTalkActivity.list;
                         if (recyclerView == null) {
-                            c17.h0("list");
+                            Intrinsics.throwUninitializedPropertyAccessException("list");
                             throw null;
                         }
                         recyclerView.smoothScrollToPosition(size);
@@ -91,7 +92,7 @@ public final class ViewActionRunnable implements Runnable {
                     }
                     RecyclerView recyclerView2 = freeTalkActivity.list;
                     if (recyclerView2 == null) {
-                        c17.h0("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     recyclerView2.scrollToPosition(size);

@@ -16,13 +16,14 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewClickBinder2 {
     /**
      * A null or blank string leaves the current image untouched. Any decoding failure clears it.
      */
     public static final void loadBase64Image(ImageView imageView, String str) {
-        c17.m(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (str == null || StringUtils.isBlank(str)) {
             return;
         }
@@ -35,7 +36,7 @@ public abstract class ViewClickBinder2 {
             }
             // All whitespace, including line breaks in wrapped text, is removed before decoding.
             String replaceAll = Pattern.compile("\\s").matcher(trim).replaceAll("");
-            c17.l(replaceAll, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             // Flag 2 is Base64.NO_WRAP. Malformed input throws IllegalArgumentException, which is
             // handled below.
             byte[] decode = Base64.decode(replaceAll, 2);
@@ -71,14 +72,14 @@ public abstract class ViewClickBinder2 {
     }
 
     public static final void setClickAction(View view, sw4 clickAction) {
-        c17.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setOnClickListener(new ItemClickListener2(3, clickAction, view));
     }
 
     public static final void setHighlightedHtml(TextView textView, int i, String str, int[] iArr) {
-        c17.m(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         Spanned fromHtml = ActivityUtils.fromHtml(textView.getContext().getString(i));
-        c17.l(fromHtml, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         highlightText(textView, fromHtml, str, iArr);
     }
 
@@ -88,7 +89,7 @@ public abstract class ViewClickBinder2 {
      * is available, the text is set to null.
      */
     public static final void setProductPrice(TextView textView, TransactionPackageItem transactionPackageItem) {
-        c17.m(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (transactionPackageItem != null) {
             ComboDetail flashSalePackage = transactionPackageItem.getFlashSalePackage();
             ProductDetails productDetails = flashSalePackage != null ? flashSalePackage.getProductDetails() : null;
@@ -117,7 +118,7 @@ public abstract class ViewClickBinder2 {
             if (longValue > 0) {
                 double d = longValue / 1E06;
                 NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(locale);
-                c17.l(currencyInstance, "getCurrencyInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(currencyInstance, "getCurrencyInstance(...)");
                 currencyInstance.setCurrency(Currency.getInstance(str));
                 // Dong and yen take no decimals. Every other currency shows exactly two.
                 if (str.equals("VND") || str.equals("JPY")) {
@@ -128,15 +129,15 @@ public abstract class ViewClickBinder2 {
                 }
                 // For Vietnamese dong, only digits and separators are kept, and the dong sign is
                 // placed after them with a space.
-                if (c17.g(locale.getLanguage(), "vi") && str.equals("VND")) {
+                if (Intrinsics.areEqual(locale.getLanguage(), "vi") && str.equals("VND")) {
                     String format = currencyInstance.format(d);
-                    c17.l(format, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     String replaceAll = Pattern.compile("[^0-9.,]").matcher(format).replaceAll("");
-                    c17.l(replaceAll, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                     return replaceAll.concat(" ₫");
                 }
                 String format2 = currencyInstance.format(d);
-                c17.j(format2);
+                Intrinsics.checkNotNull(format2);
                 return format2;
             }
         }
@@ -148,15 +149,15 @@ public abstract class ViewClickBinder2 {
      */
     public static void setVisibleOrHidden(View view, boolean z) {
         Boolean bool = Boolean.FALSE;
-        c17.m(view, "<this>");
-        view.setVisibility(z ? 0 : c17.g(bool, Boolean.TRUE) ? 4 : 8);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setVisibility(z ? 0 : Intrinsics.areEqual(bool, Boolean.TRUE) ? 4 : 8);
     }
 
     /**
      * Null counts as false and gives GONE.
      */
     public static final void setVisibleIfTrue(View view, Boolean bool) {
-        c17.m(view, "<this>");
-        view.setVisibility(c17.g(bool, Boolean.TRUE) ? 0 : 8);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? 0 : 8);
     }
 }

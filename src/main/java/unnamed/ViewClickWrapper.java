@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the view's previous click listener first, then logs the click for the event binding. Views
@@ -26,7 +27,7 @@ public final class ViewClickWrapper implements View.OnClickListener {
       // caught and passed to handleCrash instead of leaving onClick.
       if(!CrashShield.isObjectCrashing(this)) {
          try {
-            c17.m(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View.OnClickListener existingOnClickListener = this.existingOnClickListener;
             if(existingOnClickListener != null) {
                existingOnClickListener.onClick(view);

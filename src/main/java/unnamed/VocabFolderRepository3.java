@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call picks its source anew from the "vocab_folders" remote config key.
@@ -14,9 +15,9 @@ public final class VocabFolderRepository3 implements VocabFolderRepository2 {
    public VocabFolderRepository3(firebaseSource firebaseSource,
             VocabFolderRepository backendSource,
             SyncKeyFilter firebaseRemoteConfig) {
-        c17.m(firebaseSource, "firebase");
-        c17.m(backendSource, "backend");
-        c17.m(firebaseRemoteConfig, "config");
+        Intrinsics.checkNotNullParameter(firebaseSource, "firebase");
+        Intrinsics.checkNotNullParameter(backendSource, "backend");
+        Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "config");
 
         this.firebaseSource = firebaseSource;
         this.backendSource = backendSource;
@@ -35,8 +36,8 @@ public final class VocabFolderRepository3 implements VocabFolderRepository2 {
 
     @Override
     public final Observable3 loadFolder(VocabFolder folder) {
-        // Each operation checks its folder with c17.m before dispatching to the selected source.
-        c17.m(folder, "folder");
+        // Each operation checks its folder with Intrinsics.checkNotNullParameter before dispatching to the selected source.
+        Intrinsics.checkNotNullParameter(folder, "folder");
         return selectSource().loadFolder(folder);
     }
 
@@ -48,19 +49,19 @@ public final class VocabFolderRepository3 implements VocabFolderRepository2 {
     
     @Override
     public final Observable3 updateFolder(VocabFolder folder) {
-        c17.m(folder, "folder");
+        Intrinsics.checkNotNullParameter(folder, "folder");
         return selectSource().updateFolder(folder);
     }
     
     @Override
     public final Observable3 deleteFolder(VocabFolder folder) {
-        c17.m(folder, "folder");
+        Intrinsics.checkNotNullParameter(folder, "folder");
         return selectSource().deleteFolder(folder);
     }
     
     @Override
     public final Observable3 addFolder(VocabFolder folder) {
-        c17.m(folder, "folder");
+        Intrinsics.checkNotNullParameter(folder, "folder");
         return selectSource().addFolder(folder);
     }
 }

@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Mastery stats card: a MEMORIZE/APPLY mode switcher, a per-level stats strip and,
@@ -69,7 +71,7 @@ public final class VocabPracticeCard {
      * conversion.
      */
     public final int dpToPx(float dp) {
-        return c17.X(dp * density);
+        return MathKt.roundToInt(dp * density);
     }
 
     /** Render the card (or the placeholder state if there are no stats yet). */
@@ -176,7 +178,7 @@ public final class VocabPracticeCard {
         // Per-level stats strip.
         Counts st = stats;
         // stats is non-null here because the placeholder branch has already returned.
-        c17.j(st);
+        Intrinsics.checkNotNull(st);
         int apply = st.apply;
         int understand = st.understand;
         int remember = st.remember;
@@ -187,7 +189,7 @@ public final class VocabPracticeCard {
         strip.setOrientation(LinearLayout.HORIZONTAL);
 
         VocabMasteryMode myMode = this.mode;
-        c17.m(myMode, "mode");
+        Intrinsics.checkNotNullParameter(myMode, "mode");
         Iterable entries;
         // Switches on the enum ordinal, so reordering VocabMasteryMode's constants changes which
         // list is built.
@@ -230,7 +232,7 @@ public final class VocabPracticeCard {
             // Locale.US grouping is used whatever the device locale, so 12345 shows as "12,345".
             String formattedCount = NumberFormat.getIntegerInstance(Locale.US)
                     .format(ms.count);
-            c17.l(formattedCount, "formatCount(...)");
+            Intrinsics.checkNotNullExpressionValue(formattedCount, "formatCount(...)");
             SpannableStringBuilder numberText = new SpannableStringBuilder(formattedCount);
             Number totalNum = ms.total;
             if (totalNum != null) {
@@ -239,7 +241,7 @@ public final class VocabPracticeCard {
                 int from = numberText.length();
                 numberText.append("/");
                 String formattedTotal = NumberFormat.getIntegerInstance(Locale.US).format(totalCount);
-                c17.l(formattedTotal, "formatCount(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedTotal, "formatCount(...)");
                 numberText.append(formattedTotal);
                 // 16 with dip=true is smaller than the 24sp count. Flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -313,7 +315,7 @@ public final class VocabPracticeCard {
                 Context node = col.getContext();
                 TextView cntTv = new TextView(node);
                 String formattedCnt = NumberFormat.getIntegerInstance(Locale.US).format(count);
-                c17.l(formattedCnt, "formatCount(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedCnt, "formatCount(...)");
                 cntTv.setText(formattedCnt);
                 cntTv.setTextSize(2, 11.0f);
                 cntTv.setTextColor(bctx.getColor(R.color.tutor_text_secondary));
@@ -349,7 +351,7 @@ public final class VocabPracticeCard {
                 int barWidth = dpToPx(36.0f);
                 // The 4dp floor keeps small non-zero counts visible. At density 2.0, capPx is 224;
                 // count 30 with scale 60 gives 112px.
-                int barHeight = Math.max(dpToPx(4.0f), c17.X((float) capPx * count / scale));
+                int barHeight = Math.max(dpToPx(4.0f), MathKt.roundToInt((float) capPx * count / scale));
                 LinearLayout.LayoutParams blp = new LinearLayout.LayoutParams(barWidth, barHeight);
                 blp.topMargin = dpToPx(2.0f);
                 col.addView(bar, blp);

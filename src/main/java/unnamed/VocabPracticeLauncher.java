@@ -15,6 +15,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.
 import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocabPracticeLauncher {
     public static CallbackObserver pendingRequest;
@@ -28,7 +29,7 @@ public final class VocabPracticeLauncher {
             return gac.g(VocabPracticeAvailability.Companion.getNONE());
         }
         App instance = App.instance;
-        c17.l(instance, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
         VocabPracticeRepositoryImpl repository = (VocabPracticeRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, TutorEntryPoint.class)).vocabPracticeRepositoryProvider.get();
         AccessCheckTask accessCheckTask = new AccessCheckTask(repository, z10);
         return new kac(accessCheckTask, 0);
@@ -83,7 +84,7 @@ public final class VocabPracticeLauncher {
             }
         }
         App instance = App.instance;
-        c17.l(instance, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
         MappedSingle fetchSyncedWithFallback = ((TutorHubRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, TutorEntryPoint.class)).tutorHubProvider.get()).fetchSyncedWithFallback(Boolean.FALSE);
         VocabPracticeMapper vocabPracticeMapper = new VocabPracticeMapper(15);
         gac mapped = new MappedSingle(fetchSyncedWithFallback, new DispatchingFunction(vocabPracticeMapper, 16), 1);

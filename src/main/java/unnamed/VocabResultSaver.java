@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocabResultSaver implements Runnable {
     public final VocabQuizResultFragment fragment;
@@ -53,20 +54,20 @@ public final class VocabResultSaver implements Runnable {
             String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(currentTimeMillis));
             String str = (String) trackOutputHolder.userId;
             String dayKey = "vocabPracticeResultSessionDay" + str;
-            c17.m(dayKey, "key");
-            boolean sameDay = c17.g(sharedPreferences.getString(dayKey, null), format);
+            Intrinsics.checkNotNullParameter(dayKey, "key");
+            boolean sameDay = Intrinsics.areEqual(sharedPreferences.getString(dayKey, null), format);
             // Sessions are counted per day; a new day starts again at 1.
             int i2 = 1;
             // Stored day equal to today with a saved count of 2 gives i2 = 3; any other day keeps
             // 1.
             if (sameDay) {
                 String countKey = "vocabPracticeResultSessionCount" + str;
-                c17.m(countKey, "key");
+                Intrinsics.checkNotNullParameter(countKey, "key");
                 i2 = 1 + sharedPreferences.getInt(countKey, 0);
             }
             String dayKey2 = "vocabPracticeResultSessionDay" + str;
-            c17.j(format);
-            c17.m(dayKey2, "key");
+            Intrinsics.checkNotNull(format);
+            Intrinsics.checkNotNullParameter(dayKey2, "key");
             // Day and count are written before the tip loads, so the session counts even if the
             // load fails.
             sharedPreferences.edit().putString(dayKey2, format).apply();

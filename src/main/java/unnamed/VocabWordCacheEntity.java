@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals covers all ten fields, so records that differ only in sync flags or
  * timestamps are unequal.
@@ -30,8 +32,8 @@ public final class VocabWordCacheEntity {
      * without null checks in hashCode and equals.
      */
     public VocabWordCacheEntity(String id, String folderId, String payloadJson, Long srsDueDate, long updatedAt, boolean pendingSync, boolean deletedLocal, long lastSyncedAt, String localize, String firebaseId) {
-        c17.m(id, "id");
-        c17.m(payloadJson, "payloadJson");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(payloadJson, "payloadJson");
         this.id = id;
         this.folderId = folderId;
         this.payloadJson = payloadJson;
@@ -52,7 +54,7 @@ public final class VocabWordCacheEntity {
             return false;
         }
         VocabWordCacheEntity vocabWordCacheEntity = (VocabWordCacheEntity) obj;
-        return c17.g(this.id, vocabWordCacheEntity.id) && c17.g(this.folderId, vocabWordCacheEntity.folderId) && c17.g(this.payloadJson, vocabWordCacheEntity.payloadJson) && c17.g(this.srsDueDate, vocabWordCacheEntity.srsDueDate) && this.updatedAt == vocabWordCacheEntity.updatedAt && this.pendingSync == vocabWordCacheEntity.pendingSync && this.deletedLocal == vocabWordCacheEntity.deletedLocal && this.lastSyncedAt == vocabWordCacheEntity.lastSyncedAt && c17.g(this.localize, vocabWordCacheEntity.localize) && c17.g(this.firebaseId, vocabWordCacheEntity.firebaseId);
+        return Intrinsics.areEqual(this.id, vocabWordCacheEntity.id) && Intrinsics.areEqual(this.folderId, vocabWordCacheEntity.folderId) && Intrinsics.areEqual(this.payloadJson, vocabWordCacheEntity.payloadJson) && Intrinsics.areEqual(this.srsDueDate, vocabWordCacheEntity.srsDueDate) && this.updatedAt == vocabWordCacheEntity.updatedAt && this.pendingSync == vocabWordCacheEntity.pendingSync && this.deletedLocal == vocabWordCacheEntity.deletedLocal && this.lastSyncedAt == vocabWordCacheEntity.lastSyncedAt && Intrinsics.areEqual(this.localize, vocabWordCacheEntity.localize) && Intrinsics.areEqual(this.firebaseId, vocabWordCacheEntity.firebaseId);
     }
 
     public final int hashCode() {

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetSetRow {
     public final String key;
@@ -22,9 +23,9 @@ public final class WidgetSetRow {
         if (this == other) return true;
         if (!(other instanceof WidgetSetRow)) return false;
         WidgetSetRow that = (WidgetSetRow) other;
-        if (!c17.g(this.key, that.key)) return false;
-        if (!c17.g(this.name, that.name)) return false;
-        if (!c17.g(this.aliases, that.aliases)) return false;
+        if (!Intrinsics.areEqual(this.key, that.key)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.aliases, that.aliases)) return false;
         return true;
     }
 

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reports an image save result, kind 1 renders the whole settings screen from a state, and
@@ -46,7 +47,7 @@ public final class WidgetSettingsBinder implements uw4 {
                 return unit;
             case 1:
                 WidgetSettingsState state = (WidgetSettingsState) obj;
-                c17.j(state);
+                Intrinsics.checkNotNull(state);
                 WidgetData stored = state.stored;
                 WidgetStyle widgetStyle = stored.style;
                 WidgetSettingsViewModel viewModel = fragment.getViewModel();
@@ -54,7 +55,7 @@ public final class WidgetSettingsBinder implements uw4 {
                 SwitchCompat switch1 = quizOptionsBinding.switch1;
                 SwitchCompat switch2 = quizOptionsBinding.switch2;
                 LinearLayout containerTheme = quizOptionsBinding.row5;
-                c17.l(containerTheme, "containerTheme");
+                Intrinsics.checkNotNullExpressionValue(containerTheme, "containerTheme");
                 WidgetStyle[] values = WidgetStyle.values();
                 ArrayList themeOptions = new ArrayList(values.length);
                 // There is one radio option per style, in enum order. Only the stored style shows
@@ -83,7 +84,7 @@ public final class WidgetSettingsBinder implements uw4 {
                             throw new kv2(0);
                     }
                     String string = fragment.getString(titleRes);
-                    c17.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     boolean selected = style == widgetStyle;
                     themeOptions.add(new WidgetOption(string, null, selected ? R.drawable.paywall2_ic_radio_on : R.drawable.paywall2_ic_radio_off, new ActionTask3(7, viewModel, style, fragment)));
                 }
@@ -110,7 +111,7 @@ public final class WidgetSettingsBinder implements uw4 {
                     fragment.pendingId = state.imageVersion;
                     ImageView image = quizOptionsBinding.image;
                     Context context = fragment.requireContext();
-                    c17.l(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     File file = new File(context.getApplicationContext().getFilesDir(), "widget_bg.jpg");
                     Bitmap bitmap;
                     // A missing file clears the preview to no bitmap.
@@ -132,7 +133,7 @@ public final class WidgetSettingsBinder implements uw4 {
                 boolean contains = rotationOptions.contains(Integer.valueOf(rotation));
                 boolean custom = !contains;
                 LinearLayout containerRotation = quizOptionsBinding.row3;
-                c17.l(containerRotation, "containerRotation");
+                Intrinsics.checkNotNullExpressionValue(containerRotation, "containerRotation");
                 ArrayList rotationItems = new ArrayList(fm1.l0(rotationOptions, 10));
                 Iterator rotationIterator = rotationOptions.iterator();
                 while (rotationIterator.hasNext()) {
@@ -144,7 +145,7 @@ public final class WidgetSettingsBinder implements uw4 {
                     } else {
                         rotationLabel = fragment.getString(R.string.widget_rotation_minutes, Integer.valueOf(minutes));
                     }
-                    c17.j(rotationLabel);
+                    Intrinsics.checkNotNull(rotationLabel);
                     rotationItems.add(new WidgetOption(rotationLabel, null, minutes == rotation ? R.drawable.paywall2_ic_radio_on : R.drawable.paywall2_ic_radio_off, new ViewModelIntAction(viewModel, minutes, 8)));
                 }
                 String customLabel;
@@ -153,7 +154,7 @@ public final class WidgetSettingsBinder implements uw4 {
                 } else {
                     customLabel = fragment.getString(R.string.widget_rotation_custom);
                 }
-                c17.j(customLabel);
+                Intrinsics.checkNotNull(customLabel);
                 int customIcon;
                 if (custom) {
                     customIcon = R.drawable.paywall2_ic_radio_on;
@@ -164,7 +165,7 @@ public final class WidgetSettingsBinder implements uw4 {
                 // The custom option is always placed after the presets.
                 WidgetSettingsFragment.bindOptions(containerRotation, dm1.W0(rotationItems, option));
                 LinearLayout containerPoolSize = quizOptionsBinding.row1;
-                c17.l(containerPoolSize, "containerPoolSize");
+                Intrinsics.checkNotNullExpressionValue(containerPoolSize, "containerPoolSize");
                 Iterable poolSizes = WidgetPoolSettings.DEFAULT_POOL_SIZES;
                 ArrayList poolItems = new ArrayList(fm1.l0(poolSizes, 10));
                 Iterator poolIterator = poolSizes.iterator();
@@ -174,7 +175,7 @@ public final class WidgetSettingsBinder implements uw4 {
                     // selection is compared with effective.poolSize, not the stored value.
                     boolean locked = poolSize != 10 && !paid;
                     String poolLabel = fragment.getString(R.string.widget_word_count, Integer.valueOf(poolSize));
-                    c17.l(poolLabel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(poolLabel, "getString(...)");
                     int poolIcon;
                     if (locked) {
                         poolIcon = R.drawable.ic_lock;
@@ -187,12 +188,12 @@ public final class WidgetSettingsBinder implements uw4 {
                 }
                 WidgetSettingsFragment.bindOptions(containerPoolSize, poolItems);
                 LinearLayout containerPriority = quizOptionsBinding.row2;
-                c17.l(containerPriority, "containerPriority");
+                Intrinsics.checkNotNullExpressionValue(containerPriority, "containerPriority");
                 WidgetPriority[] priorities = WidgetPriority.values();
                 ArrayList priorityItems = new ArrayList(priorities.length);
                 for (WidgetPriority priority : priorities) {
                     String priorityLabel = fragment.getString(priority == WidgetPriority.UNLEARNED ? R.string.widget_priority_unlearned : R.string.widget_priority_learned);
-                    c17.l(priorityLabel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(priorityLabel, "getString(...)");
                     priorityItems.add(new WidgetOption(priorityLabel, null, priority == stored.priority ? R.drawable.paywall2_ic_radio_on : R.drawable.paywall2_ic_radio_off, new DispatchingFunction0(15, viewModel, priority)));
                 }
                 WidgetSettingsFragment.bindOptions(containerPriority, priorityItems);
@@ -204,11 +205,11 @@ public final class WidgetSettingsBinder implements uw4 {
                     selectedSets = dm1.m1((Iterable) stored.selectedSets);
                 }
                 String allLabel = fragment.getString(R.string.widget_sets_all);
-                c17.l(allLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
                 // The "all" option is checked exactly when no set is selected.
                 WidgetOption allOption = new WidgetOption(allLabel, null, selectedSets.isEmpty() ? R.drawable.ic_check_svg : R.drawable.paywall2_ic_radio_off, new ViewModelAction(viewModel, 0));
                 LinearLayout rowSets = quizOptionsBinding.row4;
-                c17.l(rowSets, "containerSets");
+                Intrinsics.checkNotNullExpressionValue(rowSets, "containerSets");
                 List allOptions = m84.y(allOption);
                 Iterable sets = state.sets;
                 ArrayList setItems = new ArrayList(fm1.l0(sets, 10));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString each cover all seven fields. Keep all three in step when adding or
@@ -19,7 +20,7 @@ public final class WidgetSettingsState {
     public WidgetSettingsState(WidgetData stored, WidgetPoolSettings effective, boolean paid, List sets, Map counts, boolean showFallbackHint, long imageVersion) {
         // Only sets is checked here. counts may be null, and both equals and hashCode allow for
         // that.
-        c17.m(sets, "sets");
+        Intrinsics.checkNotNullParameter(sets, "sets");
         this.stored = stored;
         this.effective = effective;
         this.paid = paid;
@@ -35,7 +36,7 @@ public final class WidgetSettingsState {
         }
         boolean sameType = obj instanceof WidgetSettingsState;
         // Fields are compared in declaration order, and the first mismatch yields false.
-        return sameType ? c17.g(stored, ((WidgetSettingsState) obj).stored) ? c17.g(effective, ((WidgetSettingsState) obj).effective) ? this.paid == ((WidgetSettingsState) obj).paid ? c17.g(this.sets, ((WidgetSettingsState) obj).sets) ? c17.g(this.counts, ((WidgetSettingsState) obj).counts) ? this.showFallbackHint == ((WidgetSettingsState) obj).showFallbackHint ? this.imageVersion == ((WidgetSettingsState) obj).imageVersion : false : false : false : false : false : false : false;
+        return sameType ? Intrinsics.areEqual(stored, ((WidgetSettingsState) obj).stored) ? Intrinsics.areEqual(effective, ((WidgetSettingsState) obj).effective) ? this.paid == ((WidgetSettingsState) obj).paid ? Intrinsics.areEqual(this.sets, ((WidgetSettingsState) obj).sets) ? Intrinsics.areEqual(this.counts, ((WidgetSettingsState) obj).counts) ? this.showFallbackHint == ((WidgetSettingsState) obj).showFallbackHint ? this.imageVersion == ((WidgetSettingsState) obj).imageVersion : false : false : false : false : false : false : false;
     }
 
     public int hashCode() {

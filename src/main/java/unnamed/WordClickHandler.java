@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WordClickHandler implements BinaryInvoker {
    public final int position;
    public final ReaderFragment presenter;
@@ -17,7 +19,7 @@ public final class WordClickHandler implements BinaryInvoker {
       // valueArg must be a non-null Integer. A null value throws when it is unboxed.
       int value = (Integer) valueArg;
       int marker = ReaderFragment.MARKER;
-      c17.m(word, "word");
+      Intrinsics.checkNotNullParameter(word, "word");
       // Forwards the stored position and source tag and returns Unit for the function type.
       this.presenter.onWordTranslated(this.position, value, word, this.sourceTag);
       return UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Header cho mỗi từ.
  */
@@ -23,8 +25,8 @@ public final class WordHeader extends LabelProvider {
         if (!(o instanceof WordHeader)) return false;
         final WordHeader that = (WordHeader) o;
         // Equality uses id, word and mastery, the same three fields that hashCode combines.
-        if (!c17.g(id, that.id)) return false;
-        if (!c17.g(word, that.word)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(word, that.word)) return false;
         return this.mastery == that.mastery;
     }
 

@@ -4,12 +4,13 @@ import com.google.gson.Gson;
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WordParser {
     public static final Gson gson = new Gson();
 
     public static Word parseWord(PackWordCacheEntry e, String languageCode) {
-        c17.m(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Word w = (Word)gson.fromJson(e.payloadJson, Word.class);
         // Gson returns null for a null or empty payload; an empty Word is used then.
         Word word = w != null ? w : new Word();

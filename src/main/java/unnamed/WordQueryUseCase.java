@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordQueryUseCase extends WidgetTextHelper {
 
     public final IeltsMiniRepository repository;
 
     public WordQueryUseCase(IeltsMiniRepository repository) {
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tapped word and its index inside the paragraph span startIndex..endIndex: it toggles a
@@ -28,7 +29,7 @@ public final class WordSelectionHandler implements ix4 {
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Integer index = (Integer) obj2;
-        c17.m(str, "word");
+        Intrinsics.checkNotNullParameter(str, "word");
         if (highlightMode) {
             invoke(str, index.intValue());
             fragment.refreshParagraph(startIndex, endIndex);
@@ -61,7 +62,7 @@ public final class WordSelectionHandler implements ix4 {
         String text = this.text;
         int start = this.startIndex;
         int end = this.endIndex;
-        c17.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (i >= size) {
             return;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the owner's selectedWords in step with a checkbox and restyles the row to match.
@@ -29,7 +30,7 @@ public final class WordSelectionListener implements CompoundButton.OnCheckedChan
                 SuggestedVocab vocab = (SuggestedVocab) value;
                 ReaderFragment fragment = owner;
 
-                c17.m(btn, "<unused var>");
+                Intrinsics.checkNotNullParameter(btn, "<unused var>");
                 String word = vocab.getWord();
 
                 if (checked) {
@@ -53,7 +54,7 @@ public final class WordSelectionListener implements CompoundButton.OnCheckedChan
             default: {
                 String word = (String) value;
                 ReaderFragment fragment = owner;
-                c17.m(btn, "<unused var>");
+                Intrinsics.checkNotNullParameter(btn, "<unused var>");
 
                 if (checked) {
                     fragment.selectedWords.add(word);

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkRunIdStore {
     public final LinkedHashMap entries;
@@ -52,7 +53,7 @@ public final class WorkRunIdStore {
         Iterator iterator = keys.entrySet().iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
-            if (c17.g(((WorkSpecId) ((Map.Entry) obj).getKey()).workSpecId, id)) {
+            if (Intrinsics.areEqual(((WorkSpecId) ((Map.Entry) obj).getKey()).workSpecId, id)) {
                 entries.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
             }
         }

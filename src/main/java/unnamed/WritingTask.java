@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WritingTask extends WritingEntry {
     public final IeltsMiniRun run;
     public final WritingTestEntity test;
@@ -14,8 +16,8 @@ public final class WritingTask extends WritingEntry {
         if (this == other) return true;
         if (!(other instanceof WritingTask)) return false;
         WritingTask other2 = (WritingTask) other;
-        if (!c17.g(run, other2.run)) return false;
-        return c17.g(test, other2.test);
+        if (!Intrinsics.areEqual(run, other2.run)) return false;
+        return Intrinsics.areEqual(test, other2.test);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WritingTaskAction implements sw4 {
     public final IeltsWritingTaskFragment fragment;
@@ -90,7 +91,7 @@ public final class WritingTaskAction implements sw4 {
                             return h6e.a;
                         }
                         final int index = task.getIndex();
-                        c17.m(taskType, "tool");
+                        Intrinsics.checkNotNullParameter(taskType, "tool");
 
                         final IeltsWritingToolSheet toolSheet = new IeltsWritingToolSheet();
                         final Bundle b2 = new Bundle();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class by6 extends ArrayAccumulator {
 
@@ -11,7 +12,7 @@ public final class by6 extends ArrayAccumulator {
     public final Object toArray() {
         // Returns a copy trimmed to the used size, not the backing array.
         int[] first = Arrays.copyOf(this.content, this.size);
-        c17.l(first, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(first, "copyOf(...)");
         return first;
     }
 
@@ -23,7 +24,7 @@ public final class by6 extends ArrayAccumulator {
         if (oldContent.length < capacity) {
             int doubled = oldContent.length * 2;
             int[] copyOf = Arrays.copyOf(oldContent, capacity < doubled ? doubled : capacity);
-            c17.l(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.content = copyOf;
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class j4e extends xca {
     public static final j4e c = new j4e(k4e.a);
 
     @Override
     public final int d(Object array) {
         short[] storage = ((h4e) array).a;
-        c17.m(storage, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(storage, "$this$collectionSize");
         return storage.length;
     }
 
@@ -17,7 +19,7 @@ public final class j4e extends xca {
     @Override
     public final void f(ir1 decoder, int index, Object builder) {
         i4e arrayBuilder = (i4e) builder;
-        c17.m(arrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(arrayBuilder, "builder");
         short value = decoder.e(b, index).l();
         mca.c(arrayBuilder);
         arrayBuilder.a[arrayBuilder.b++] = value;
@@ -26,7 +28,7 @@ public final class j4e extends xca {
     @Override
     public final Object g(Object array) {
         short[] storage = ((h4e) array).a;
-        c17.m(storage, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(storage, "$this$toBuilder");
         i4e arrayBuilder = new i4e();
         arrayBuilder.a = storage;
         arrayBuilder.b = storage.length;
@@ -46,7 +48,7 @@ public final class j4e extends xca {
     @Override
     public final void k(kr1 encoder, Object array, int size) {
         short[] content = ((h4e) array).a;
-        c17.m(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // Only the first size elements are written, each under its own index.
         for (int i = 0; i < size; i++) {
             encoder.A(b, i).m(content[i]);
