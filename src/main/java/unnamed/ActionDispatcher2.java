@@ -14,6 +14,7 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind picks which unrelated function invoke runs. The expected type of obj depends on kind, and a
@@ -33,7 +34,7 @@ public final class ActionDispatcher2 implements uw4 {
                 ua7 badgeBody = (ua7) obj;
                 Intrinsics.checkNotNullParameter(badgeBody, "body");
                 ua7 badgeData = JsonCodec.optObject(badgeBody, "data");
-                // A missing data object yields totalSets 0, the eg3.a badge list and merged false
+                // A missing data object yields totalSets 0, the CollectionsKt.emptyList() badge list and merged false
                 // instead of failing.
                 if (badgeData == null) {
                     badgeData = new ua7();
@@ -57,7 +58,7 @@ public final class ActionDispatcher2 implements uw4 {
                     badges = parsedBadges;
                 }
                 if (badges == null) {
-                    badges = eg3.a;
+                    badges = CollectionsKt.emptyList();
                 }
                 Boolean badgeMerged = JsonCodec.optBoolean(badgeData, "merged");
                 return new BadgeProgress(badgeTotalSetsValue, badges, badgeMerged != null ? badgeMerged.booleanValue() : false);
@@ -105,7 +106,7 @@ public final class ActionDispatcher2 implements uw4 {
                             missions = parsedMissions;
                         }
                         if (missions == null) {
-                            missions = eg3.a;
+                            missions = CollectionsKt.emptyList();
                         }
                         // phase may not map to any StudyPlanType, in which case a null plan type
                         // is passed on.
@@ -134,7 +135,7 @@ public final class ActionDispatcher2 implements uw4 {
                         u77 skippedArray = skippedElement instanceof u77 ? (u77) skippedElement : null;
                         ArrayList<Integer> skippedStages = null;
                         // skippedStages stays null when the key is absent or not an array, unlike
-                        // missions, which fall back to eg3.a.
+                        // missions, which fall back to CollectionsKt.emptyList().
                         if (skippedArray != null) {
                             skippedStages = new ArrayList<>();
                             for (s87 element : (ArrayList<s87>) skippedArray.a) {

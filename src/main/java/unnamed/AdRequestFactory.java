@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds request metadata, stats snapshots and per-slot sequence numbers from the shared
@@ -87,7 +88,7 @@ public final class AdRequestFactory {
         CampaignState campaignState = (CampaignState) $this.core.activityTracker.state.campaignState;
         if (campaignState != null) {
             ArrayList campaigns = campaignState.campaigns;
-            ArrayList ids = new ArrayList<>(fm1.l0(campaigns, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(campaigns, 10));
             for (Campaign campaign : (ArrayList<Campaign>) campaigns) {
                 ids.add(campaign.id);
             }
@@ -370,7 +371,7 @@ public final class AdRequestFactory {
                 todaysServes.add(serve);
             }
         }
-        int newCapacity = l58.Q(fm1.l0(todaysServes, 10));
+        int newCapacity = l58.Q(CollectionsKt.collectionSizeOrDefault(todaysServes, 10));
         if (newCapacity < 16) newCapacity = 16;
         LinkedHashMap result = new LinkedHashMap<>(newCapacity);
         // Only serves whose day equals capDayBase are counted. A later serve with the same
@@ -410,7 +411,7 @@ public final class AdRequestFactory {
                     usedForSlot.add(key);
                 }
             }
-            ArrayList usedSequences = new ArrayList<>(fm1.l0(usedForSlot, 10));
+            ArrayList usedSequences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedForSlot, 10));
             for (du9 pair : (ArrayList<du9>) usedForSlot) {
                 usedSequences.add(Integer.valueOf(((Number) pair.b).intValue()));
             }
@@ -421,7 +422,7 @@ public final class AdRequestFactory {
                     pendingForSlot.add(entry);
                 }
             }
-            ArrayList pendingSequences = new ArrayList<>(fm1.l0(pendingForSlot, 10));
+            ArrayList pendingSequences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pendingForSlot, 10));
             for (SequenceEntry entry : (ArrayList<SequenceEntry>) pendingForSlot) {
                 pendingSequences.add(Integer.valueOf(entry.getSequence()));
             }

@@ -69,6 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AppUtils {
     public static boolean enabled;
@@ -1290,7 +1291,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(evidence, "evidence");
         String needle = (String) tokenizeWords(evidence).b;
         if (!rqc.p0(needle) && !list.isEmpty()) {
-            ArrayList tokenized = new ArrayList<>(fm1.l0(list, 10));
+            ArrayList tokenized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (String item : (ArrayList<String>) list) {
                 tokenized.add((String) tokenizeWords(item).b);
             }

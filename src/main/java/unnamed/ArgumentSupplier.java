@@ -10,6 +10,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Case 0 and 1 read the saved and notSaved lists, 2 and 3 the folder and source strings; 4 handles
@@ -33,12 +35,12 @@ public final class ArgumentSupplier implements sw4 {
                 if (arguments != null) {
                     Serializable serializable = e85.m(arguments, "saved", ArrayList.class);
                     // Only an ArrayList is accepted; a missing bundle, missing key or other type
-                    // all fall back to eg3.a.
+                    // all fall back to CollectionsKt.emptyList().
                     if (serializable instanceof ArrayList) {
                         arrayList = (ArrayList) serializable;
                     }
                 }
-                return arrayList == null ? eg3.a : arrayList;
+                return arrayList == null ? CollectionsKt.emptyList() : arrayList;
             }
             case 1: {
                 Bundle arguments2 = this.this$0.getArguments();
@@ -49,7 +51,7 @@ public final class ArgumentSupplier implements sw4 {
                         arrayList2 = (ArrayList) serializable2;
                     }
                 }
-                return arrayList2 == null ? eg3.a : arrayList2;
+                return arrayList2 == null ? CollectionsKt.emptyList() : arrayList2;
             }
             case 2: {
                 Bundle arguments3 = this.this$0.getArguments();
@@ -77,14 +79,14 @@ public final class ArgumentSupplier implements sw4 {
                     // throwing.
                     dialog.dismissAllowingStateLoss();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             // Any caseIndex other than 0 to 4, negative ones included, lands here.
             default: {
                 SaveWordLimitDialog dialog2 = this.this$0;
                 AppEventTracker.logPopupClickDefaults("lock", !((List) dialog2.saved.getValue()).isEmpty() ? "save_word_limit_partial" : "save_word_limit", (String) dialog2.source.getValue(), "later", "saveWord", null, null, new Object[0], 96);
                 dialog2.dismissAllowingStateLoss();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Mode 0 handles a failure. Any other mode handles completion and must receive a non-null done
@@ -47,6 +48,6 @@ public final class BatchCompletionHandler implements uw4 {
                 done.invoke();
                 break;
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

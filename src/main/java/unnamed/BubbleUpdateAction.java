@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.GrowingBu
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Mode 0 resizes a bubble to fit its text. Any other mode handles a loaded batch. The meaning of
@@ -60,7 +61,7 @@ public final class BubbleUpdateAction implements ix4 {
                     break;
                 }
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 
     public BubbleUpdateAction(Object owner, Object extra, Serializable items, int mode) {

@@ -55,6 +55,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
 public final class CallbackDispatcher6 implements EventListener2, PurchasesResponseListener, Continuation, Action2, c0d, zr2, SuccessContinuation,
@@ -640,7 +641,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                 BillingRepository billingRepository = (BillingRepository) third;
                 // Every requested id is queried with the same product type.
                 String productType = (String) second;
-                ArrayList<QueryProductDetailsParams.Product> products = new ArrayList<>(fm1.l0(productIds, 10));
+                ArrayList<QueryProductDetailsParams.Product> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productIds, 10));
                 for (String productId : (ArrayList<String>) productIds) {
                     products.add(QueryProductDetailsParams.Product.newBuilder()
                             .setProductId(productId)

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CampaignManifestParser {
 
@@ -247,7 +248,7 @@ public abstract class CampaignManifestParser {
         if (refreshSeconds != null && refreshSeconds != 0 && refreshSeconds < 30)
             failWith("refresh_seconds");
         String placementId = r.getString(KeyPatterns.PLACEMENT_ID, "placement_id");
-        List bannerSizes = isBanner ? parseBannerSizes(r) : eg3.a;
+        List bannerSizes = isBanner ? parseBannerSizes(r) : CollectionsKt.emptyList();
         Set<String> allowedCampaignTypes = CollectionUtils.toSetOrEmpty(r.getStringList(KeyPatterns.IDENTIFIER,
                 "allowed_campaign_types"));
         // At least one campaign type must be listed.

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds an int and two objects whose roles depend on the constructor used: a channel page result,
@@ -186,7 +187,7 @@ public final class ChannelPageProcessor implements zzafz, zzeb
         return page;
     }
 
-    public final Object processBitmaps(@NonNull Bitmap bitmap, @NonNull Bitmap bitmap2, @NonNull c12 continuation) {
+    public final Object processBitmaps(@NonNull Bitmap bitmap, @NonNull Bitmap bitmap2, @NonNull Continuation continuation) {
         return n34.K(
                 LazyModules.INSTANCE.getPrimaryBackend(),
                 new ResolveUriCoroutine(this, bitmap, bitmap2, null, 6),
@@ -197,7 +198,7 @@ public final class ChannelPageProcessor implements zzafz, zzeb
         return position == 4 && !TextUtils.isEmpty((String)this.extra);
     }
 
-    public final Object processView(@NonNull View view, @NonNull c12 continuation) {
+    public final Object processView(@NonNull View view, @NonNull Continuation continuation) {
         ViewProcessor processor = (ViewProcessor) ((e0d) this.extra).getValue();
 
         return n34.K(

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ChatCallback implements uw4 {
     public final int kind;
@@ -44,7 +45,7 @@ public final class ChatCallback implements uw4 {
                     }
                 }
                 if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
-                    this.owner.addPrompts(null, this.mode, eg3.a);
+                    this.owner.addPrompts(null, this.mode, CollectionsKt.emptyList());
                 }
                 return UnitValue.INSTANCE;
             default:

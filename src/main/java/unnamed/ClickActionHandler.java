@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener for many views. action picks the case and fixes the runtime types of target and
@@ -192,7 +193,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // paging, marks loading, scrolls to top and re-renders before onRetry fetches it.
                 if (!Intrinsics.areEqual(str3, tutorSuggestionsView.selectedWord)) {
                     tutorSuggestionsView.selectedWord = str3;
-                    tutorSuggestionsView.items = eg3.a;
+                    tutorSuggestionsView.items = CollectionsKt.emptyList();
                     tutorSuggestionsView.canLoadMore = false;
                     tutorSuggestionsView.isLoadingMore = true;
                     tutorSuggestionsView.scrollView.scrollTo(0, 0);

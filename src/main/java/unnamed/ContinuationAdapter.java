@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ContinuationAdapter implements uw4 {
     public final int branch;
@@ -21,18 +22,18 @@ public final class ContinuationAdapter implements uw4 {
                 // type.
                 Signal signal = (Signal) value;
                 owner.isLoading.j(Boolean.TRUE);
-                return h6e.a;
+                return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) value;
                 // A NoAccessException posts its own event and skips the generic error handler.
                 if (error instanceof NoAccessException) {
-                    owner.noAccessEvent.j(h6e.a);
+                    owner.noAccessEvent.j(Unit.INSTANCE);
                 } else {
                     Intrinsics.checkNotNull(error);
                     owner.handleError(error);
                 }
 
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * type picks the branch: 0 seeks to a tapped turn, 1 looks up a word, 2 updates the list, 3
@@ -35,9 +36,9 @@ public final class ConversationCallback implements uw4 {
                 int initialIndex = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(card, "turn");
                 List turns = (List) conversationListeningFragment.getViewModel().turnsState.d();
-                // A null list falls back to eg3.a, so the search below never dereferences null.
+                // A null list falls back to CollectionsKt.emptyList(), so the search below never dereferences null.
                 if (turns == null) {
-                    turns = eg3.a;
+                    turns = CollectionsKt.emptyList();
                 }
                 // Linear search by id for the first match. With no match, index ends at -1 and the
                 // tap does nothing.
@@ -65,7 +66,7 @@ public final class ConversationCallback implements uw4 {
                         int i2 = index + 1;
                         getViewModel.furthestTurn = i2;
                         Iterable iterable = CollectionUtils.a1((Iterable) getViewModel.turns, i2);
-                        ArrayList arrayList = new ArrayList(fm1.l0(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (CardState cardState : (Iterable<CardState>) iterable) {
                             StateKind inactive = StateKind.INACTIVE;
                             Object obj2 = getViewModel.wordCorrectFlags.get(cardState.id);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineContinuation extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineContinuation extends ContinuationImpl {
     public SuspendFunction savedReceiver;
     public String savedText;
     public long savedValue;
@@ -8,7 +11,7 @@ public final class CoroutineContinuation extends c12 {
     public int label;
     public final SuspendFunction receiver;
 
-    public CoroutineContinuation(SuspendFunction receiver, c12 completion) {
+    public CoroutineContinuation(SuspendFunction receiver, Continuation completion) {
         super(completion);
         this.receiver = receiver;
     }

@@ -10,6 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function per query or callback. kind selects the branch, and argument supplies the bound id
@@ -115,7 +117,7 @@ public final class DatabaseQueryFunction implements uw4 {
                     objectArray[6] = "method_raw";
                     objectArray[7] = StringUtils.truncate(100, methodRaw);
                     Analytics4.logAnalyticsEvent("share", Arrays.copyOf(objectArray, 8));
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     QuotaResponse response = (QuotaResponse) object;
@@ -123,7 +125,7 @@ public final class DatabaseQueryFunction implements uw4 {
                     QuotaStore store = QuizVocabQuota.store;
                     Intrinsics.checkNotNull(response);
                     QuizVocabQuota.onConsumed(response, this.argument);
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     Throwable throwable = (Throwable) object;
@@ -138,7 +140,7 @@ public final class DatabaseQueryFunction implements uw4 {
                     // other.
                     QuizVocabQuota.cachedQuota = null;
                     QuizVocabQuota.cachedUserId = null;
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     SqlStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE opId=?");
@@ -284,14 +286,14 @@ public final class DatabaseQueryFunction implements uw4 {
                     // tagged ONB_TUTOR.
                     logger.setTag("ONB_TUTOR");
                     logger.debug("voice %s saved on server", objectArray);
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     Throwable throwable = (Throwable) object;
                     // The turn id is joined into the message text rather than passed as a format
                     // argument.
                     LoggerHolder.logger.error(TextConcat.join("[MicRecording] cancelRecording failed turn=", this.argument), throwable);
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_learn_settings WHERE id=?");
@@ -380,7 +382,7 @@ public final class DatabaseQueryFunction implements uw4 {
                     Throwable throwable = (Throwable) object;
                     // argument fills the %s, and the throwable is passed separately.
                     LoggerHolder.logger.warn("cancel ielts mock %s failed", throwable, objectArray);
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     // Keys and values alternate. skill takes the argument, and action takes the
@@ -394,7 +396,7 @@ public final class DatabaseQueryFunction implements uw4 {
                     boolean enabled = Analytics.enabled;
                     Intrinsics.checkNotNullParameter(skill, "skill");
                     Analytics.logIELTSMiniEvent("ielts_mini_quota_lock", objectArray);
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     Iterable folders = (List) object;
@@ -412,7 +414,7 @@ public final class DatabaseQueryFunction implements uw4 {
                             break;
                         }
                     }
-                    return match != null ? m84.y(match) : eg3.a;
+                    return match != null ? m84.y(match) : CollectionsKt.emptyList();
                 }
                 case 7: {
                     SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_highlight WHERE id=?");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs block with the statement from D(dbName) and always passes that statement to mvf.i
  * afterwards.
@@ -23,7 +25,7 @@ public final class DbTransactionCoroutine extends kxc implements uw4 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((DbTransactionCoroutine) create((b12) obj)).invokeSuspend(h6e.a);
+        return ((DbTransactionCoroutine) create((b12) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

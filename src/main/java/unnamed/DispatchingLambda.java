@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class DispatchingLambda extends BaseLambda implements NoArgSupplier {
     /**
@@ -96,7 +97,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 // Collects every counter key for the campaign context, records each one once and
                 // returns one CounterResult(0) per key.
                 CampaignContext campaignContext = (CampaignContext) this.target;
-                Iterable iterable2 = eg3.a;
+                Iterable iterable2 = CollectionsKt.emptyList();
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 // Insertion order is kept and triples that vid treats as equal are dropped.
                 // Example: one campaign with two creatives and no stats gives 2 global + 2
@@ -109,7 +110,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 } else {
                     iterable = null;
                 }
-                // A missing campaign list or stats bucket falls back to eg3.a, so neither null
+                // A missing campaign list or stats bucket falls back to CollectionsKt.emptyList(), so neither null
                 // stops the collection.
                 if (iterable == null) {
                     iterable = iterable2;

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour depends on mode: 0 turns a word list into a WordStateSnapshot, 1 loads due review
@@ -49,7 +50,7 @@ public final class DueWordLoader implements Callable {
         int mode = this.mode;
         // Empty defaults. A branch returns these when it has nothing to load.
         Map resultMap = EmptyCollections.INSTANCE;
-        List resultList = eg3.a;
+        List resultList = CollectionsKt.emptyList();
         int number = this.number;
         Object source = this.source;
         switch(mode) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitContinuation3 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation3 extends ContinuationImpl {
 
   public final ValueCollector flow;
   public Object savedValue;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitContinuation4 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation4 extends ContinuationImpl {
     public Object value;
     public CoroutineScopeRef collector;
     public final FlowCollectorWrapper flow;

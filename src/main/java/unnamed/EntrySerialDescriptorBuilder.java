@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind 0 adds elements "key" and "value"; any other kind adds "first" and "second". Both take
@@ -30,7 +31,7 @@ public final class EntrySerialDescriptorBuilder implements uw4 {
                 Intrinsics.checkNotNullParameter(classSerialDescriptorBuilder, "$this$buildClassSerialDescriptor");
                 rg1.a(classSerialDescriptorBuilder, "first", keySerializer.getDescriptor());
                 rg1.a(classSerialDescriptorBuilder, "second", valueSerializer.getDescriptor());
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 rg1 classSerialDescriptorBuilder = (rg1) obj;
@@ -38,7 +39,7 @@ public final class EntrySerialDescriptorBuilder implements uw4 {
                 // "key" is added before "value".
                 rg1.a(classSerialDescriptorBuilder, "key", keySerializer.getDescriptor());
                 rg1.a(classSerialDescriptorBuilder, "value", this.valueSerializer.getDescriptor());
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every mutation replaces items with a new list, so a list read earlier is never changed
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class EntryStore {
 
-    public List items = CollectionUtils.toList(eg3.a);
+    public List items = CollectionUtils.toList(CollectionsKt.emptyList());
 
     public final void add(ReplyContent reply) {
         items = CollectionUtils.plus(items, new TutorTurn(reply));

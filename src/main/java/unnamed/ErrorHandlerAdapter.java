@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ErrorHandlerAdapter implements kx4 {
 
     public final ErrorReceiver owner;
@@ -9,15 +11,15 @@ public final class ErrorHandlerAdapter implements kx4 {
     }
 
     /**
-     * Reports only that an error happened: calls owner.error() and always returns h6e.a.
+     * Reports only that an error happened: calls owner.error() and always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object cause, Object value, Object context) {
         Throwable error = (Throwable) cause;
-        h6e unit = (h6e) value;
+        Unit unit = (Unit) value;
         a42 coroutineContext = (a42) context;
         ErrorReceiver receiver = owner;
         receiver.error();
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class ErrorRetryCallback implements uw4 {
     public final SyncCoordinator owner;
@@ -37,6 +38,6 @@ public final class ErrorRetryCallback implements uw4 {
         }
         // Retries with the same restoreState flag whatever the error was.
         vocabSyncRepository.sync(this.restoreState);
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of CacheRepository.process across suspensions. The label records where to
  * resume.
  */
-public final class FlowCollectContinuation extends c12 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public CacheRepository repository;
     public MediaFileCacheManager manager;
     public Collection items;
@@ -18,7 +20,7 @@ public final class FlowCollectContinuation extends c12 {
     public int label;
     public final CacheRepository receiver;
 
-    public FlowCollectContinuation(CacheRepository receiver, c12 completion) {
+    public FlowCollectContinuation(CacheRepository receiver, Continuation completion) {
         super(completion);
         this.receiver = receiver;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowCollectContinuation3 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     public int label;
     public final FlowWrapper2 flow;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each call passes straight to the wrapped backend. This class keeps no state of its own.
  */
@@ -17,7 +19,7 @@ public final class ForwardingSession implements ConnectionAccessor, RawConnectio
   }
 
   @Override
-  public final Object execute(String databaseName, uw4 operation, c12 continuation) {
+  public final Object execute(String databaseName, uw4 operation, Continuation continuation) {
     return delegate.execute(databaseName, operation, continuation);
   }
 }

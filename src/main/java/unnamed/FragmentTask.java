@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import java.util.HashSet;
+import kotlin.Unit;
 
 /**
  * One task type whose behaviour is chosen by taskId. 0 reads the mini-run argument, 1 handles
@@ -40,7 +41,7 @@ public final class FragmentTask implements sw4 {
             fragment.getParentFragmentManager().W();
          }
 
-         return h6e.a;
+         return Unit.INSTANCE;
       default:
          fragment = this.fragment;
          int defaultTypeForRegrade = IeltsWritingGradingFragment.DEFAULT_TYPE;
@@ -76,7 +77,7 @@ public final class FragmentTask implements sw4 {
          pollingState.params = HyperParams.DEFAULT;
          pollingState.pending = true;
          viewModel.dispatch(DispatchType.POLL);
-         return h6e.a;
+         return Unit.INSTANCE;
       }
    }
 }

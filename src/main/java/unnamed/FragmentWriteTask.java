@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds log the event, cancel any pending job and reset the machine. Any kind other than 0
  * also calls W() on the parent fragment manager afterwards.
@@ -44,6 +46,6 @@ public final class FragmentWriteTask implements sw4 {
                 this.fragment.getParentFragmentManager().W();
                 break;
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

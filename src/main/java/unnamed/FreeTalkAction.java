@@ -6,9 +6,10 @@ import android.widget.FrameLayout;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
- * One supplier for several bottom-bar actions, chosen by kind. Every branch returns h6e.a.
+ * One supplier for several bottom-bar actions, chosen by kind. Every branch returns Unit.INSTANCE.
  */
 public final class FreeTalkAction implements NoArgSupplier {
    public final int kind;
@@ -33,15 +34,15 @@ public final class FreeTalkAction implements NoArgSupplier {
             // Acts as a toggle: an open overlay is closed and nothing else happens.
             if (activity.goalsOverlay != null) {
                activity.hideGoalsOverlay();
-               return h6e.a;
+               return Unit.INSTANCE;
             }
             session = activity.getViewModel().session;
             if (session == null) {
-               return h6e.a;
+               return Unit.INSTANCE;
             }
             MissionProgressState missionState = session.missionState;
             if (missionState == null) {
-               return h6e.a;
+               return Unit.INSTANCE;
             }
             HintView existing = activity.goalsOverlay;
             if (existing != null) {
@@ -147,6 +148,6 @@ public final class FreeTalkAction implements NoArgSupplier {
             bar.showTranslation = bar.showTranslation ^ true;
             bar.updateHintPanel();
       }
-      return h6e.a;
+      return Unit.INSTANCE;
    }
 }

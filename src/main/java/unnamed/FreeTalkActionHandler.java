@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serving the free-talk screen, with kind fixed at construction choosing the
@@ -439,7 +440,7 @@ public final class FreeTalkActionHandler implements uw4 {
                session.sessionTitle = title;
                // A new title clears the topics and resets restartCount before audio is reloaded
                // from index 0.
-               session.topics = eg3.a;
+               session.topics = CollectionsKt.emptyList();
                session.restartCount = 0;
                session.loadAudio(0, title);
             }

@@ -11,6 +11,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.enums.EnumEntries;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -115,7 +117,7 @@ public final class FreetalkSession {
       this.cardResults = new LinkedHashMap();
       this.translations = new LinkedHashMap();
       this.primaryJobs = new vub();
-      this.topics = eg3.a;
+      this.topics = CollectionsKt.emptyList();
       this.audioJobs = new vub();
       this.draft = new CreateDraft();
       this.sessionSummary = new ScenarioHeader("", null);
@@ -190,7 +192,7 @@ public final class FreetalkSession {
          rac request = ((FreetalkRepositoryImpl) repository).endSession(sessionId, endReason);
          SessionMappers mapper = new SessionMappers(15);
          FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 16);
-         gac single = new rac(request, mapperAdapter, 1).i(h6e.a).h(session.uiScheduler);
+         gac single = new rac(request, mapperAdapter, 1).i(Unit.INSTANCE).h(session.uiScheduler);
          StopCallback stopCallback = new StopCallback(0, reason);
          FunctionAdapter onSuccess = new FunctionAdapter(stopCallback, 17);
          ErrorLogger logger = new ErrorLogger(16);
@@ -738,7 +740,7 @@ public final class FreetalkSession {
             }
          }
 
-         ArrayList labels = new ArrayList(fm1.l0(open, 10));
+         ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(open, 10));
          for (Mission mission : (ArrayList<Mission>) open) {
             labels.add(mission.getLabel());
          }
@@ -1088,7 +1090,7 @@ public final class FreetalkSession {
                }
 
                if (items == null) {
-                  items = eg3.a;
+                  items = CollectionsKt.emptyList();
                }
 
                Topic topic = (Topic) TopicMatcher.match(trimmed, items, new SessionMappers(18), new SessionMappers(19));
@@ -1225,7 +1227,7 @@ public final class FreetalkSession {
             // title, 1 takes suggestion titles and topic labels, 2 takes the scenario header and
             // mission labels, and 3 takes summary feedback.
             if (ordinal != 0) {
-               candidates = eg3.a;
+               candidates = CollectionsKt.emptyList();
                if (ordinal != 1) {
                   if (ordinal != 2) {
                      if (ordinal != 3) {
@@ -1292,7 +1294,7 @@ public final class FreetalkSession {
                            }
 
                            Iterable mistakes = ((MistakesFeedback) feedback).items;
-                           ArrayList patterns = new ArrayList(fm1.l0(mistakes, 10));
+                           ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(mistakes, 10));
                            for (MistakePattern mistake : (Iterable<MistakePattern>) mistakes) {
                               patterns.add(mistake.getPattern());
                            }
@@ -1325,7 +1327,7 @@ public final class FreetalkSession {
 
                   List header = em1.e0(new String[]{scenario.getTitle(), scenario.getAiRole(), scenario.getUserRole()});
                   Iterable missions = scenario.getMissions();
-                  ArrayList labels = new ArrayList(fm1.l0(missions, 10));
+                  ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(missions, 10));
                   for (Mission mission : (Iterable<Mission>) missions) {
                      labels.add(mission.getLabel());
                   }
@@ -1396,7 +1398,7 @@ public final class FreetalkSession {
          // One translation request is made per untranslated string, and the requests are zipped
          // into a single result. Any of them failing goes to the failure callback for the whole
          // card.
-         ArrayList requests = new ArrayList(fm1.l0(untranslated, 10));
+         ArrayList requests = new ArrayList(CollectionsKt.collectionSizeOrDefault(untranslated, 10));
          for (String raw : (ArrayList<String>) untranslated) {
             e98 translation = ((TutorRepositoryImpl) this.tutorRepository).translate(raw);
             b98 single = new b98(0, translation, null);
@@ -1811,7 +1813,7 @@ public final class FreetalkSession {
 
    public final ArrayList difficultyOptions() {
       EnumEntries entries = DifficultyKey.getEntries();
-      ArrayList options = new ArrayList(fm1.l0(entries, 10));
+      ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
       // One option is made per DifficultyKey, in declared order. Max turns and CEFR are null for
       // keys missing from the config.
       for (DifficultyKey key : (Iterable<DifficultyKey>) (z2) entries) {

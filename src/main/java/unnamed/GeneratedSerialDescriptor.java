@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filled one element at a time by addElement. The name-to-index map exists only after all n
@@ -91,8 +92,8 @@ public class GeneratedSerialDescriptor implements rub, o21 {
     @Override
     public final List g(int i) {
         List list = this.elementAnnotations[i];
-        // A missing annotation list is reported as eg3.a, never null.
-        return list == null ? eg3.a : list;
+        // A missing annotation list is reported as CollectionsKt.emptyList(), never null.
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     @Override
@@ -127,7 +128,7 @@ public class GeneratedSerialDescriptor implements rub, o21 {
 
     @Override
     public final List getAnnotations() {
-        return eg3.a;
+        return CollectionsKt.emptyList();
     }
 
     @Override

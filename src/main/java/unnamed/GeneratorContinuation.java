@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.google.android.gms.internal.ads.zzgew;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class GeneratorContinuation extends c12 {
+public final class GeneratorContinuation extends ContinuationImpl {
     public final zzgew owner;
     public Object result;
     public long position;
     public av8 state;
     public int label;
 
-    public GeneratorContinuation(zzgew owner, c12 completion) {
+    public GeneratorContinuation(zzgew owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class HistoryController {
     public final HistoryRepository repository;
@@ -25,7 +26,7 @@ public final class HistoryController {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.scheduler = dispatcher;
-        this.items = eg3.a;
+        this.items = CollectionsKt.emptyList();
         this.hiddenIds = new LinkedHashSet<>();
         this.disposables = new jr1(0);
     }

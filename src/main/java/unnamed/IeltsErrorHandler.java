@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Error callback for a test attempt. Kind 0 handles a failed recovery; any other kind handles a
@@ -34,6 +35,6 @@ public final class IeltsErrorHandler implements uw4 {
                 mainThreadLiveData.post(Intrinsics.areEqual(ieltsException != null ? ieltsException.errorCode : null, "session_closed") ? SessionClosedState.INSTANCE : AttemptErrorState.INSTANCE);
                 break;
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class IeltsTipsContent {
     /**
-     * Shared empty instance; both fields hold the same eg3.a value.
+     * Shared empty instance; both fields hold the same CollectionsKt.emptyList() value.
      */
     public static final IeltsTipsContent EMPTY;
     public final Object principles;
     public final Object skills;
 
     static {
-        eg3 emptyList = eg3.a;
+        eg3 emptyList = CollectionsKt.emptyList();
         EMPTY = new IeltsTipsContent(emptyList, emptyList);
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class InstallReferrerContinuation extends c12 {
+public final class InstallReferrerContinuation extends ContinuationImpl {
     public final ClientBuilder2 this$0;
     public InstallReferrerClient referrerClient;
     public Object result;
     public int label;
 
-    public InstallReferrerContinuation(ClientBuilder2 clientBuilder2, c12 continuation) {
+    public InstallReferrerContinuation(ClientBuilder2 clientBuilder2, Continuation continuation) {
         this.this$0 = clientBuilder2;
         super(continuation);
     }

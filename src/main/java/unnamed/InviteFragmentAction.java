@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
+import kotlin.Unit;
 
 /**
  * One action per instance, chosen by the int. 0 opens solo play for the invitation, 1 answers the
@@ -24,7 +25,7 @@ public final class InviteFragmentAction implements sw4 {
     @Override
     public final Object invoke() {
         final int action = this.action;
-        final h6e unit = h6e.a;
+        final Unit unit = Unit.INSTANCE;
         final ReadingGameFragment host = this.host;
         switch (action) {
             case 0:

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorContinuation extends c12 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Object result;
     public Serializable source;
     public Iterator iterator;

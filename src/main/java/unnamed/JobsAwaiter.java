@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class JobsAwaiter {
 
@@ -15,7 +16,7 @@ public final class JobsAwaiter {
         this.notCompletedCount$volatile = jobs.length;
     }
 
-    public final Object awaitAll(c12 frame) {
+    public final Object awaitAll(Continuation frame) {
         g61 e = new g61(1, MathUtils.intercepted(frame));
         e.u();
         int n = jobs.length;

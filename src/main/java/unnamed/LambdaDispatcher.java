@@ -22,6 +22,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves many callbacks. kind selects the branch and captured holds that branch's state,
@@ -69,7 +71,7 @@ public final class LambdaDispatcher implements uw4 {
                 // finishes. The in-memory value is already updated.
                 editor.apply();
                 onConsumed.invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             case 1:
                 ShadowingScoreResponse res = (ShadowingScoreResponse) obj;
                 Intrinsics.checkNotNullParameter(res, "res");
@@ -110,7 +112,7 @@ public final class LambdaDispatcher implements uw4 {
                 } else if (!emitter.d()) {
                     emitter.f();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 3:
                 BaseActivity activity = (ResetPasswordSuccessActivity) this.captured;
                 Boolean loading = (Boolean) obj;
@@ -119,7 +121,7 @@ public final class LambdaDispatcher implements uw4 {
                 } else {
                     activity.hideLoading();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 4:
                 HashSet selectedIds = (HashSet) this.captured;
                 String candidate = (String) obj;
@@ -130,7 +132,7 @@ public final class LambdaDispatcher implements uw4 {
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 Intrinsics.checkNotNullParameter(database, "db");
                 helper.h = database;
-                return h6e.a;
+                return Unit.INSTANCE;
             case 6:
                 mu8 onDisposable = (mu8) this.captured;
                 // Unlike the other kinds, captured may be null here, and then nothing is
@@ -138,11 +140,11 @@ public final class LambdaDispatcher implements uw4 {
                 if (onDisposable != null) {
                     onDisposable.k(Boolean.TRUE);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 7:
                 List rows = (List) obj;
                 Intrinsics.checkNotNullParameter(rows, "rows");
-                ArrayList arrayList = new ArrayList(fm1.l0(rows, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
                     SearchHistoryEntry entry = (SearchHistoryEntry) rowIterator.next();
@@ -167,7 +169,7 @@ public final class LambdaDispatcher implements uw4 {
                 // The throwable's content is not used, so any failure runs the same delegate.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 ((WritingFragmentAction) wrapper.delegate).invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             case 10:
                 BottomBarHolder holder = (BottomBarHolder) this.captured;
                 String submitted = (String) obj;
@@ -186,13 +188,13 @@ public final class LambdaDispatcher implements uw4 {
                 if (controller != null) {
                     controller.onTextSubmitted(submitted);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 11:
                 ReferenceDispatcher trigger = (ReferenceDispatcher) this.captured;
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(query, "it");
                 trigger.invoke(query);
-                return h6e.a;
+                return Unit.INSTANCE;
             case 12:
                 cxc reader = (cxc) this.captured;
                 vq9 ordering = (vq9) obj;
@@ -209,13 +211,13 @@ public final class LambdaDispatcher implements uw4 {
                 return (aee) build;
             case 13:
                 ((eh8) this.captured).j((GeneratedConversation) obj);
-                return h6e.a;
+                return Unit.INSTANCE;
             case 14:
                 yo1 callbackObserver = (yo1) this.captured;
                 if (!callbackObserver.d()) {
                     callbackObserver.f();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 15:
                 FolderDao folderDao = (FolderDao) this.captured;
                 String videoId = (String) obj;
@@ -225,14 +227,14 @@ public final class LambdaDispatcher implements uw4 {
                 // passed, 23 versus 27.
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) folderDao;
                 xd2.r(syncDaoImpl.database, false, true, new CacheDaoOperation(videoId, 23));
-                return h6e.a;
+                return Unit.INSTANCE;
             case 16:
                 WordDao2 wordDao = (WordDao2) this.captured;
                 String videoId2 = (String) obj;
                 Intrinsics.checkNotNullParameter(videoId2, "it");
                 WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao;
                 xd2.r(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
-                return h6e.a;
+                return Unit.INSTANCE;
             case 17:
                 wid serializer = (wid) this.captured;
                 rg1 classBuilder = (rg1) obj;
@@ -241,13 +243,13 @@ public final class LambdaDispatcher implements uw4 {
                 rg1.a(classBuilder, "first", serializer.a.getDescriptor());
                 rg1.a(classBuilder, "second", serializer.b.getDescriptor());
                 rg1.a(classBuilder, "third", serializer.c.getDescriptor());
-                return h6e.a;
+                return Unit.INSTANCE;
             case 18:
                 TutorBlockRenderer renderer = (TutorBlockRenderer) this.captured;
                 AudioClip clip = (AudioClip) obj;
                 Intrinsics.checkNotNullParameter(clip, "it");
                 renderer.callback.onAudioClicked(clip);
-                return h6e.a;
+                return Unit.INSTANCE;
             case 19:
                 Boolean added = (Boolean) this.captured;
                 TutorMessage message = (TutorMessage) obj;
@@ -256,7 +258,7 @@ public final class LambdaDispatcher implements uw4 {
                 return TutorMessage.copy(message, null, null, !added.booleanValue(), null, false, null, 32639);
             case 20:
                 ((FailureAction) this.captured).invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             case 21:
                 TutorPronunciationViewModel viewModel = (TutorPronunciationViewModel) this.captured;
                 BaseKeyedEntry event = (BaseKeyedEntry) obj;
@@ -312,7 +314,7 @@ public final class LambdaDispatcher implements uw4 {
                         viewModel.publishState(chatState);
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 22:
                 FileDownloadInfo downloadInfo = (FileDownloadInfo) this.captured;
                 File file = (File) obj;
@@ -342,11 +344,11 @@ public final class LambdaDispatcher implements uw4 {
                         }
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 23:
                 FreeTalkViewModel freeTalkViewModel = (FreeTalkViewModel) this.captured;
                 freeTalkViewModel.stateFlow.j((FreeTalkUiState) obj);
-                return h6e.a;
+                return Unit.INSTANCE;
             case 24:
                 EvaluationResult evaluation = (EvaluationResult) this.captured;
                 SessionTurn turn = (SessionTurn) obj;
@@ -386,11 +388,11 @@ public final class LambdaDispatcher implements uw4 {
                 } else {
                     hintViewModel.semaphore.j(historyEvent);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 27:
                 CompletionTracker tracker = (CompletionTracker) this.captured;
                 tracker.completed = true;
-                return h6e.a;
+                return Unit.INSTANCE;
             case 28:
                 df7 projection = (df7) obj;
                 Intrinsics.checkNotNullParameter(projection, "it");
@@ -439,7 +441,7 @@ public final class LambdaDispatcher implements uw4 {
                     }
                     preferenceStore.saveVocabMasterCache(new VocabMasterStatus(expiredTime, 0, System.currentTimeMillis()));
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards to the descriptor held by delegate. getAnnotations, isInline and isNullable answer
@@ -24,7 +25,7 @@ public final class LazySerialDescriptor implements ElementDescriptor {
 
     @Override
     public List getAnnotations() {
-        return eg3.a;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -64,6 +64,8 @@ import java.util.SortedSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LearnEnglishHelpers {
     public static volatile vd2 sharedInstance;
@@ -202,9 +204,9 @@ public abstract class LearnEnglishHelpers {
         }
         Iterable characters = speakSessionResponse.getCharacters();
         if (characters == null) {
-            characters = eg3.a;
+            characters = CollectionsKt.emptyList();
         }
-        int capacity = l58.Q(fm1.l0(characters, 10));
+        int capacity = l58.Q(CollectionsKt.collectionSizeOrDefault(characters, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -215,7 +217,7 @@ public abstract class LearnEnglishHelpers {
         }
         List characterList = em1.e0(new ConversationCharacter[]{buildCharacter(speaker, linkedHashMap), buildCharacter(str2, linkedHashMap)});
         List<SpeakTurnResponse> turns = speakSessionResponse.getTurns();
-        ArrayList<ConversationDialogue> arrayList = new ArrayList<>(fm1.l0(turns, 10));
+        ArrayList<ConversationDialogue> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turns, 10));
         for (SpeakTurnResponse turn : turns) {
             arrayList.add(new ConversationDialogue(turn.getOrder(), turn.getEn(), turn.getVi(), m84.y(new DialogueSpeakerAudio(turn.getSpeaker(), turn.getAudioUrl())), turn.getTurnId(), turn.getRetryLeft(), turn.isUserTurn()));
         }
@@ -228,7 +230,7 @@ public abstract class LearnEnglishHelpers {
         }
         String title = speakSessionResponse.getTitle();
         List<SpeakSessionWordResponse> words = speakSessionResponse.getWords();
-        ArrayList<SelectedConversationWord> arrayList2 = new ArrayList<>(fm1.l0(words, 10));
+        ArrayList<SelectedConversationWord> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (SpeakSessionWordResponse speakSessionWordResponse : words) {
             arrayList2.add(new SelectedConversationWord(speakSessionWordResponse.getId(), speakSessionWordResponse.getWord(), null, null, 12, null));
         }
@@ -422,7 +424,7 @@ public abstract class LearnEnglishHelpers {
      * Returns null when the parent is not a ViewGroup, so callers can tell whether anything was
      * removed.
      */
-    public static final h6e removeFromParent(View view) {
+    public static final Unit removeFromParent(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         ViewParent parent = view.getParent();
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -430,7 +432,7 @@ public abstract class LearnEnglishHelpers {
             return null;
         }
         viewGroup.removeView(view);
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 
     public static final void removePreDrawListener(View view, ViewTreeObserver.OnPreDrawListener onPreDrawListener) {
@@ -807,7 +809,7 @@ public abstract class LearnEnglishHelpers {
                         onLine.add(occurrence);
                     }
                 }
-                ArrayList mapped = new ArrayList(fm1.l0(onLine, 10));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(onLine, 10));
                 for (Object occurrence : onLine) {
                     mapped.add(((WordOccurrence) occurrence).getSurface());
                 }
@@ -816,7 +818,7 @@ public abstract class LearnEnglishHelpers {
                 Integer lineIndex = word.getLineIndex();
                 int index = line.getIndex();
                 if (lineIndex == null || lineIndex.intValue() != index) {
-                    surfaces = eg3.a;
+                    surfaces = CollectionsKt.emptyList();
                 } else {
                     surfaces = m84.y(word.getWord());
                 }
@@ -870,7 +872,7 @@ public abstract class LearnEnglishHelpers {
             parts = split;
         }
         // Trailing empty parts are dropped, as String.split does
-        Collection nonEmptyParts = eg3.a;
+        Collection nonEmptyParts = CollectionsKt.emptyList();
         if (!parts.isEmpty()) {
             ListIterator iterator = parts.listIterator(parts.size());
             while (iterator.hasPrevious()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LifecycleAction implements sw4 {
     public final int kind;
     public final ViewStateHolder holder;
@@ -17,10 +19,10 @@ public final class LifecycleAction implements sw4 {
         switch (this.kind) {
             case 0:
                 ((TutorListener) this.holder.callback).onPrimaryAction();
-                return h6e.a;
+                return Unit.INSTANCE;
             default:
                 ((TutorListener) this.holder.callback).onSecondaryAction();
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

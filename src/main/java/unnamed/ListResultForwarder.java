@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ListResultForwarder implements uw4 {
 
@@ -28,10 +30,10 @@ public final class ListResultForwarder implements uw4 {
             }
             default: {
                 // On failure the observer receives an empty list.
-                callback.invoke(eg3.a);
+                callback.invoke(CollectionsKt.emptyList());
                 break;
             }
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

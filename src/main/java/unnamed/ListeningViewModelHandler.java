@@ -9,6 +9,8 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback for ListeningViewModel. caseId picks the branch in invoke, and any value other than 0
@@ -32,7 +34,7 @@ public final class ListeningViewModelHandler implements uw4 {
         switch (this.caseId) {
             case 4: {
                 List list = (List)object;
-                this.viewModel.channelsData.j(list != null ? list : eg3.a);
+                this.viewModel.channelsData.j(list != null ? list : CollectionsKt.emptyList());
                 LoggerHolder.logger.debug(StringUtils.wrapNumber(list.size(), "ListeningViewModel: fetchYoutubeChannels - SUCCESS - received ", " channels"));
                 Iterable iterable = list;
                 n = 0;
@@ -49,11 +51,11 @@ public final class ListeningViewModelHandler implements uw4 {
                     LoggerHolder.logger.debug(BuilderUtils.appendAll(channel.name, ", subscribers=", HashUtils.indexedBuilder(n, "ListeningViewModel: Channel[", "]: id=", channel.id, ", name="), channel.subscribers));
                     ++n;
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 List shorts = (List)object;
-                this.viewModel.shortsData.j(shorts != null ? shorts : eg3.a);
+                this.viewModel.shortsData.j(shorts != null ? shorts : CollectionsKt.emptyList());
                 LoggerHolder.logger.debug(StringUtils.wrapNumber(shorts.size(), "ListeningViewModel: fetchShorts - SUCCESS - received ", " shorts"));
                 n = 0;
                 for (Object item : shorts) {
@@ -65,13 +67,13 @@ public final class ListeningViewModelHandler implements uw4 {
                     LoggerHolder.logger.debug(HashUtils.indexedBuilder(n, "ListeningViewModel: Short[", "]: id=", story.getId(), ", title=").append(story.getTitle()).toString());
                     ++n;
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 mu8 topicsLiveData = this.viewModel.topicsData;
                 List learningPacks = ((ListeningListPack)object).getLearningPacks();
                 if (learningPacks == null) {
-                    learningPacks = eg3.a;
+                    learningPacks = CollectionsKt.emptyList();
                 }
                 topicsLiveData.j(learningPacks);
                 LoggerHolder.logger.debug(StringUtils.wrapNumber(learningPacks.size(), "ListeningViewModel: fetchListeningTopics - SUCCESS - received ", " topics"));
@@ -79,29 +81,29 @@ public final class ListeningViewModelHandler implements uw4 {
                 // null value is logged as null.
                 List topics = (List)topicsLiveData.d();
                 LoggerHolder.logger.debug("ListeningViewModel: _listeningTopics.value updated = " + (topics != null ? Integer.valueOf(topics.size()) : null));
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Throwable error = (Throwable)object;
                 LoggerHolder.logger.error("ListeningViewModel: fetchYoutubeChannels - FAILED", error);
-                // On failure the channels fall back to the same eg3.a value used for a null list,
+                // On failure the channels fall back to the same CollectionsKt.emptyList() value used for a null list,
                 // so observers still receive an update.
-                this.viewModel.channelsData.j(eg3.a);
+                this.viewModel.channelsData.j(CollectionsKt.emptyList());
                 error.printStackTrace();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List channels = (List)object;
                 // Unlike the other branches, this returns the mapper's observable instead of
-                // h6e.a, so it acts as a mapping step rather than a final handler.
+                // Unit.INSTANCE, so it acts as a mapping step rather than a final handler.
                 return this.viewModel.youtubeChannelUiMapper.observable(channels);
             }
             case 1: {
                 Throwable error = (Throwable)object;
                 LoggerHolder.logger.error("ListeningViewModel: fetchShorts - FAILED", error);
-                this.viewModel.shortsData.j(eg3.a);
+                this.viewModel.shortsData.j(CollectionsKt.emptyList());
                 error.printStackTrace();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RecentDataLearning recentDataLearning = (RecentDataLearning)object;
@@ -115,7 +117,7 @@ public final class ListeningViewModelHandler implements uw4 {
                 Video video = latestVideo != null ? latestVideo.getVideo() : null;
                 NewsV2 newsV2 = recentDataLearning.getNewsV2();
                 LoggerHolder.logger.debug("ListeningViewModel: fetchContinueLearning - type=" + string + ", videoTitle=" + (video != null ? video.getTitle() : null) + ", newsTitle=" + (newsV2 != null ? newsV2.getRawTitle() : null));
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,10 +11,11 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.SignUpActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One handler per login-screen action. actionId picks the branch in invoke, and every branch
- * returns the shared unit value h6e.a.
+ * returns the shared unit value Unit.INSTANCE.
  */
 public final class LoginActionHandler implements sw4 {
     public final int actionId;
@@ -28,7 +29,7 @@ public final class LoginActionHandler implements sw4 {
     @Override
     public final Object invoke() {
         int action = this.actionId;
-        h6e unit = h6e.a;
+        Unit unit = Unit.INSTANCE;
         LoginActivityNew activity = this.activity;
         // Action 0 opens sign-up, 1 opens forgot-password, 2 closes this screen, 3 validates and
         // submits email login, and 4 starts Facebook login. Any other value starts Google sign-in.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class MappingContinuation implements uw4 {
 
@@ -37,7 +38,7 @@ public final class MappingContinuation implements uw4 {
             }
             case 1 -> {
                 uw4 block2 = this.callback;
-                block2.invoke(eg3.a);
+                block2.invoke(CollectionsKt.emptyList());
                 yield unit;
             }
             case 2 -> {

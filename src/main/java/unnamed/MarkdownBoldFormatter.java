@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns "**" markup into bold spans using a font loaded from assets.
@@ -29,7 +30,7 @@ public abstract class MarkdownBoldFormatter {
         int size = parts.size();
         KeyValuePair split;
         if(size < 2) {
-            split = new KeyValuePair(text, eg3.a);
+            split = new KeyValuePair(text, CollectionsKt.emptyList());
         } else {
             StringBuilder builder = new StringBuilder();
             ArrayList ranges = new ArrayList();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 
 /**
  * Action for a mission sheet; every caseIndex runs the same steps and returns the same value.
@@ -20,11 +21,11 @@ public final class MissionSheetDismisser implements sw4 {
 
     @Override
     public final Object invoke() {
-        h6e unitValue;
+        Unit unitValue;
         EventListener5 target;
         switch (this.caseIndex) {
             case 0:
-                unitValue = h6e.a;
+                unitValue = Unit.INSTANCE;
                 int o = MissionSheet.NO_VALUE;
                 Fragment parentFragment = this.sheet.getParentFragment();
                 // Only a parent fragment that implements EventListener5 can start the mission.
@@ -43,7 +44,7 @@ public final class MissionSheetDismisser implements sw4 {
                 }
                 break;
             default:
-                unitValue = h6e.a;
+                unitValue = Unit.INSTANCE;
                 int o2 = MissionSheet.NO_VALUE;
                 Fragment parentFragment2 = this.sheet.getParentFragment();
                 if (parentFragment2 instanceof EventListener5) {

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour is picked by mode. 0 resolves subtitle translations for a video, 1 submits a free-talk
@@ -84,7 +85,7 @@ public final class MultiModeCallable implements Callable {
                             TranslationResult translationResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.getTranslations(videoId, language).d()).getData();
                             Iterable items = translationResult != null ? translationResult.getItems() : null;
                             if (items == null) {
-                                items = eg3.a;
+                                items = CollectionsKt.emptyList();
                             }
                             int capacity = MapSizing.Q(CollectionUtils2.l0(items, 10));
                             // The map is sized from the item count and never below 16.
@@ -242,7 +243,7 @@ public final class MultiModeCallable implements Callable {
                                         TranslationResult fallbackResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.fallbackTranslations(videoId, new FallbackVideoTranslationsRequest(language, sources)).d()).getData();
                                         Iterable fallbackItems = fallbackResult == null ? null : fallbackResult.getItems();
                                         if (fallbackItems == null) {
-                                            fallbackItems = eg3.a;
+                                            fallbackItems = CollectionsKt.emptyList();
                                         }
                                         int fallbackCapacity = MapSizing.Q(CollectionUtils2.l0(fallbackItems, 10));
                                         if (fallbackCapacity < 16) {

@@ -10,6 +10,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers over the "noti_orch" preferences file.
@@ -51,7 +52,7 @@ public abstract class NotiOrchStore {
     public static List loadEvents() {
         // A missing key makes Gson return null, and corrupt JSON is logged. Both yield the empty
         // fallback list.
-        eg3 fallback = eg3.a;
+        eg3 fallback = CollectionsKt.emptyList();
         List result;
         try {
             Gson gsonInstance = gson;
@@ -98,7 +99,7 @@ public abstract class NotiOrchStore {
     // MARK: - Held Slots
 
     public static List loadHeldSlots() {
-        eg3 fallback = eg3.a;
+        eg3 fallback = CollectionsKt.emptyList();
         List result;
 
         try {

@@ -31,6 +31,8 @@ import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the notification schedule in step with the backend. It reports app opens, pushes local
@@ -136,7 +138,7 @@ public abstract class NotiOrchSync {
       }
 
       if (!dismissable.isEmpty()) {
-         ArrayList slotIds = new ArrayList<>(fm1.l0(dismissable, 10));
+         ArrayList slotIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dismissable, 10));
 
          for (HeldSlot slot : (ArrayList<HeldSlot>) dismissable) {
             slotIds.add(slot.getSlotId());
@@ -157,7 +159,7 @@ public abstract class NotiOrchSync {
     * autoRetrySync allows one retry when the plan push answers 81.
     */
    public static void syncSchedule(Context context, String ownerKey, boolean autoRetrySync) {
-      BaseResponse scheduleResponse = callApi(h6e.a, new ActionDispatcher2(8));
+      BaseResponse scheduleResponse = callApi(Unit.INSTANCE, new ActionDispatcher2(8));
       if (scheduleResponse != null) {
          ScheduleData data = (ScheduleData) scheduleResponse.getData();
          if (data != null) {
@@ -181,7 +183,7 @@ public abstract class NotiOrchSync {
 
             applySettings(data, null);
             List<ScheduleSlot> scheduleSlots = data.getSlots();
-            List slots = scheduleSlots == null ? eg3.a : scheduleSlots;
+            List slots = scheduleSlots == null ? CollectionsKt.emptyList() : scheduleSlots;
             int version = data.getVersion();
             ScheduleRules rules = data.getRules();
             List<PriorityWindow> priorityWindows = data.getPriorityWindows();
@@ -205,7 +207,7 @@ public abstract class NotiOrchSync {
                   }
                }
 
-               ArrayList expirations = new ArrayList<>(fm1.l0(uniqueStates, 10));
+               ArrayList expirations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueStates, 10));
                reviewExpirations = expirations;
 
                for (ReviewState state : (ArrayList<ReviewState>) uniqueStates) {
@@ -216,11 +218,11 @@ public abstract class NotiOrchSync {
                h8d logger = j8d.a;
                logger.l("NotiOrchSync");
                logger.j("không đọc được hạn ôn — rơi về study", e);
-               reviewExpirations = eg3.a;
+               reviewExpirations = CollectionsKt.emptyList();
             }
 
             boolean notificationsEnabled = new g79(context).b.areNotificationsEnabled();
-            eg3 empty = eg3.a;
+            eg3 empty = CollectionsKt.emptyList();
             HeldSlotsPlan plan;
             // With notifications off, an empty plan is still pushed, so the backend learns that
             // nothing will be shown.
@@ -279,7 +281,7 @@ public abstract class NotiOrchSync {
                plan = new HeldSlotsPlan(dm1.a1(held, 56), dismissed);
             }
 
-            BaseResponse pushResponse = callApi(h6e.a, new BinaryInvoker2(3, data, plan));
+            BaseResponse pushResponse = callApi(Unit.INSTANCE, new BinaryInvoker2(3, data, plan));
             if (pushResponse == null) {
                return;
             }
@@ -509,7 +511,7 @@ public abstract class NotiOrchSync {
                            String.format("%02d:00", Arrays.copyOf(new Object[]{Integer.valueOf(NotiOrchStore.getWindowEndHour())}, 1)),
                            null, 8, null) : new NotiSettingsData(Boolean.FALSE, null, null, null, 14, null);
                      ActionDispatcher pushSettings = new ActionDispatcher(settings, 12);
-                     BaseResponse settingsResponse = callApi(h6e.a, pushSettings);
+                     BaseResponse settingsResponse = callApi(Unit.INSTANCE, pushSettings);
                      if (settingsResponse != null) {
                         if (settingsResponse.getCode() != 0) {
                            // Code 2 drops the pending change without marking settings synced once.

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a loaded offline doc list; kind 1 handles the offline load failing.
@@ -54,7 +55,7 @@ public final class OfflineDocsCallback implements uw4 {
                 } else {
                     feedViewModel.showOfflineDocs();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) obj;
@@ -63,7 +64,7 @@ public final class OfflineDocsCallback implements uw4 {
                 feedViewModel.loading.j(Boolean.FALSE);
                 // Reports the earlier error, not the offline failure, which is only logged.
                 feedViewModel.handleError(this.error);
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

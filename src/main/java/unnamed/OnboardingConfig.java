@@ -5,6 +5,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static onboarding data, built once when the class loads.
@@ -78,7 +79,7 @@ public abstract class OnboardingConfig {
               new OnbSubTopic("school_thpt", "High school", R.string.onb_sub_school_thpt),
               new OnbSubTopic("school_graduation", "Graduation exam prep", R.string.onb_sub_school_graduation)});
       // The initial capacity never goes below 16.
-      int subTopicCapacity = l58.Q(fm1.l0(subTopics, 10));
+      int subTopicCapacity = l58.Q(CollectionsKt.collectionSizeOrDefault(subTopics, 10));
       if (subTopicCapacity < 16) {
          subTopicCapacity = 16;
       }
@@ -106,7 +107,7 @@ public abstract class OnboardingConfig {
               new OnbTopic("ENVIRONMENT", R.string.onb_topic_environment, R.drawable.ic_onb_globe_01),
               new OnbTopic("HEALTH", R.string.onb_topic_health, R.drawable.ic_onb_heart),
               new OnbTopic("SOCIETY", R.string.onb_topic_society, R.drawable.ic_onb_users_01)});
-      int topicCapacity = l58.Q(fm1.l0(topics, 10));
+      int topicCapacity = l58.Q(CollectionsKt.collectionSizeOrDefault(topics, 10));
       if (topicCapacity < 16) {
          topicCapacity = 16;
       }
@@ -122,7 +123,7 @@ public abstract class OnboardingConfig {
       // Each value is above Integer.MAX_VALUE. Narrowing keeps the low 32 bits, so each stored int
       // is negative: 4294423162 becomes -544134.
       Iterable colorValues = em1.e0(new Long[]{4290622718L, 4294423162L, 4286892799L, 4285784739L, 4294617056L});
-      ArrayList colors = new ArrayList<>(fm1.l0(colorValues, 10));
+      ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorValues, 10));
 
       for (Number colorValue : (Iterable<Number>) colorValues) {
          colors.add(Integer.valueOf((int) colorValue.longValue()));

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class OnboardingController {
     public final OnbData context;
@@ -59,8 +60,8 @@ public final class OnboardingController {
         this.defaultStep = defaultStep;
         this.locale = locale;
         this.messages = new ArrayList();
-        this.flowState = new FlowState(null, null, null, null, eg3.a);
-        this.stateValue = eg3.a;
+        this.flowState = new FlowState(null, null, null, null, CollectionsKt.emptyList());
+        this.stateValue = CollectionsKt.emptyList();
         this.timers = new ArrayList();
         this.visitedSteps = new LinkedHashSet();
         List list = OnboardingConfig.languages;
@@ -164,7 +165,7 @@ public final class OnboardingController {
         // The last step and any out-of-range index lead to DONE.
         Step step2 = nextIndex >= 0 && nextIndex < Step.entries.size() ? (Step) Step.entries.get(nextIndex) : Step.DONE;
         EditState editState = this.editState;
-        Iterable extraLines = eg3.a;
+        Iterable extraLines = CollectionsKt.emptyList();
         if (editState == null) {
             DispatchFunction dispatchFunction = this.answerListener;
             if (dispatchFunction != null) {
@@ -174,7 +175,7 @@ public final class OnboardingController {
             if (step == Step.TOPIC) {
                 extraLines = m84.y(OnboardingConfig.summary);
             }
-            ArrayList arrayList = new ArrayList(fm1.l0(extraLines, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLines, 10));
             for (MessageContent content : (Iterable<MessageContent>) extraLines) {
                 arrayList.add(new LineItem(content));
             }
@@ -202,7 +203,7 @@ public final class OnboardingController {
         if (step == Step.TOPIC) {
             extraLines = m84.y(OnboardingConfig.summary);
         }
-        ArrayList arrayList2 = new ArrayList(fm1.l0(extraLines, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLines, 10));
         for (MessageContent content : (Iterable<MessageContent>) extraLines) {
             arrayList2.add(new LineItem(content));
         }
@@ -211,7 +212,7 @@ public final class OnboardingController {
         runActions(dm1.V0(choicesFor(step2), arrayList2), step2);
         if (step2 == Step.TOPIC) {
             Iterable topics = editState.draft.topics;
-            ArrayList arrayList3 = new ArrayList(fm1.l0(topics, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(topics, 10));
             for (OnbTopic topic : (Iterable<OnbTopic>) topics) {
                 arrayList3.add(topic.id);
             }
@@ -424,7 +425,7 @@ public final class OnboardingController {
         // StepRunnable scheduled earlier carries a generation that no longer matches.
         reset();
         if (step != Step.TOPIC) {
-            this.stateValue = eg3.a;
+            this.stateValue = CollectionsKt.emptyList();
         }
         Action km = (Action) dm1.K0(list);
         // An empty action list goes straight to the step with no scheduled work and without the
@@ -459,13 +460,13 @@ public final class OnboardingController {
                 Goal goal = this.flowState.goal;
                 // With no goal chosen, the sub-goal step has no actions, and runActions then moves
                 // straight to it.
-                return goal != null ? em1.e0(new Action[]{new LineItem(goal.subQuestion), new PickerStepItem(Step.SUB)}) : eg3.a;
+                return goal != null ? em1.e0(new Action[]{new LineItem(goal.subQuestion), new PickerStepItem(Step.SUB)}) : CollectionsKt.emptyList();
             case 3:
                 return em1.e0(new Action[]{new LineItem(OnboardingConfig.askLevel), new PickerStepItem(Step.LEVEL)});
             case 4:
                 return em1.e0(new Action[]{new LineItem(OnboardingConfig.askTopic), new PickerStepItem(Step.TOPIC)});
             case 5:
-                return eg3.a;
+                return CollectionsKt.emptyList();
             default:
                 throw new kv2(0);
         }

@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * type picks the callback: 0 and 2 take a BaseResponse, 1 and any other value take a Throwable.
@@ -22,7 +23,7 @@ public final class OtpResponseHandler implements uw4 {
     @Override
     public final Object invoke(Object n) {
         // Every branch returns unitValue whatever the outcome.
-        h6e unitValue = h6e.a;
+        Unit unitValue = Unit.INSTANCE;
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         switch (this.type) {
             case 0: {

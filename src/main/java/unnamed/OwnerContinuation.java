@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OwnerContinuation extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -8,7 +11,7 @@ public final class OwnerContinuation extends c12 {
     public int label;
     public final CounterFileStore this$0;
 
-    public OwnerContinuation(CounterFileStore this$0, c12 completion) {
+    public OwnerContinuation(CounterFileStore this$0, Continuation completion) {
         super(completion);
         this.this$0 = this$0;
     }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.new4english.learnenglish.R;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Handles both outcomes of a paragraph translation request. Kind 0 receives the result map, and
@@ -26,7 +27,7 @@ public final class ParagraphTranslateCallback implements uw4 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        h6e unit = h6e.a;
+        Unit unit = Unit.INSTANCE;
         Line line = this.paragraph;
         VideoTranslationController videoTranslationController = this.viewModel;
         String str = null;

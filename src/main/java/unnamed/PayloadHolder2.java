@@ -45,6 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
 public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, DialogCallback2, ScrollCallback, EventSink2, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12, SurfaceCallback, SelectionCallback, MessageCallback {
@@ -708,7 +709,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
 
         String string = ((SharedPreferences) target).getString("logged_transaction_ids", null);
         // Ids are stored newline-separated; blank lines are dropped. A missing or empty preference
-        // returns eg3.a instead of a new list.
+        // returns CollectionsKt.emptyList() instead of a new list.
         if (string != null && string.length() != 0) {
             Iterable parts = StringUtils2.split(string, new String[]{"\n"}, 0, 6);
             ArrayList arrayList = new ArrayList();
@@ -719,7 +720,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
             }
             return arrayList;
         }
-        return eg3.a;
+        return CollectionsKt.emptyList();
     }
 
     public void setSelectedIndex(int index, boolean selected) {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pending entries live in one comma-joined string under "pending_consumes", so an entry must not
@@ -21,7 +22,7 @@ public final class PendingConsumeStore {
         ArrayList pending = null;
         final String string = prefs.getString("pending_consumes", (String)null);
         if (string != null) {
-            // Parts that rqc.p0 rejects are dropped. A missing key returns eg3.a rather than null.
+            // Parts that rqc.p0 rejects are dropped. A missing key returns CollectionsKt.emptyList() rather than null.
             final Iterable parts = rqc.C0(string, new char[] { ',' }, 6);
             pending = new ArrayList<>();
             for (final Object part : parts) {
@@ -31,7 +32,7 @@ public final class PendingConsumeStore {
             }
         }
         if (pending == null) {
-            return eg3.a;
+            return CollectionsKt.emptyList();
         }
         return pending;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes {@link SuspendOperation#execute}.
  */
-public final class PidSuspendContinuation extends c12 {
+public final class PidSuspendContinuation extends ContinuationImpl {
 
     public Object ownerArg;
     public Object result;
     public int label;
     public final SuspendOperation owner;
 
-    public PidSuspendContinuation(SuspendOperation owner, c12 continuation) {
+    public PidSuspendContinuation(SuspendOperation owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a status result and any other kind handles a failure. host must be a
@@ -36,7 +37,7 @@ public final class PracticeAvailabilityHandler implements uw4 {
                     }
                     ((HomeFragment) host).refreshList();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             // After logging, a failed check still opens practice, so an error never blocks the
             // launch.
             default:
@@ -49,7 +50,7 @@ public final class PracticeAvailabilityHandler implements uw4 {
                 if (activity2 != null) {
                     VocabPracticeLauncher.launchVocabPractice(activity2, new VocabPracticeParams(AnalyticsSession.HOME, null, 6), null);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

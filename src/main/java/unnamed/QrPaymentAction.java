@@ -25,11 +25,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs one UI action of QrPaymentActivity, chosen by the action code. Codes 0 to 10 have their own
  * branches, and any other code falls to the share branch at the bottom. Every branch returns
- * h6e.a.
+ * Unit.INSTANCE.
  */
 public final class QrPaymentAction implements sw4 {
     public final int action;
@@ -50,7 +51,7 @@ public final class QrPaymentAction implements sw4 {
                 // it are cleared before this one finishes.
                 this.activity.startActivity(new Intent(this.activity, HostActivity.class).addFlags(335544320));
                 this.activity.finish();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
@@ -66,7 +67,7 @@ public final class QrPaymentAction implements sw4 {
                     Bitmap bitmap = bitmapDrawable != null ? bitmapDrawable.getBitmap() : null;
                     if (bitmap == null) {
                         pad.d(this.activity, resources.getString(R.string.no_photo_to_save), 1).show();
-                        return h6e.a;
+                        return Unit.INSTANCE;
                     }
                     // The millisecond timestamp gives each save its own file name, so repeated
                     // saves do not overwrite each other.
@@ -85,7 +86,7 @@ public final class QrPaymentAction implements sw4 {
                         Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                         // If the insert fails, the branch returns without showing any message.
                         if (uri == null) {
-                            return h6e.a;
+                            return Unit.INSTANCE;
                         }
                         OutputStream outputStream = contentResolver.openOutputStream(uri);
                         // A null stream skips the write, but the entry is still marked not pending
@@ -111,7 +112,7 @@ public final class QrPaymentAction implements sw4 {
                         contentValues.put("is_pending", 0);
                         contentResolver.update(uri, contentValues, (String) null, (String[]) null);
                         pad.k(this.activity, resources.getString(R.string.saved_to_download_folder), 1).show();
-                        return h6e.a;
+                        return Unit.INSTANCE;
                     }
                     File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                     File file = new File(publicDirectory, fileName);
@@ -130,11 +131,11 @@ public final class QrPaymentAction implements sw4 {
                     // A file written straight to storage is not indexed on its own. The scan
                     // broadcast makes it visible to gallery apps.
                     this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 } catch (Exception e) {
                     e.printStackTrace();
                     pad.d(this.activity, resources.getString(R.string.save_image_failed), 1).show();
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 2: {
@@ -144,7 +145,7 @@ public final class QrPaymentAction implements sw4 {
                 if (this.activity.getViewModel().playbackState.d() == PlaybackState.SHOWING_QR) {
                     new QrCodeDialog().show(this.activity.getSupportFragmentManager(), "PromoDialogFragment");
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
@@ -153,31 +154,31 @@ public final class QrPaymentAction implements sw4 {
                 // With no transfer info, String.valueOf(null) yields "null", and that literal text
                 // is what gets copied.
                 viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountContent : null), "account_content");
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 this.activity.sendMoneyContent();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 QrPaymentViewModel viewModel = this.activity.getViewModel();
                 TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().transferInfo.d();
                 viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountNumber : null), "account_number");
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 this.activity.sendMoneyContent();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 QrPaymentViewModel viewModel = this.activity.getViewModel();
                 TransactionQrItem item = (TransactionQrItem) this.activity.getViewModel().transferInfo.d();
                 viewModel.copyToClipboard(this.activity, String.valueOf(item != null ? item.accountContent : null), "account_content");
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
@@ -216,12 +217,12 @@ public final class QrPaymentAction implements sw4 {
                     default:
                         break;
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 this.activity.finish();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
@@ -245,7 +246,7 @@ public final class QrPaymentAction implements sw4 {
                     viewModel.updateState();
                     App.settings.putBoolean("qr_recheck", true);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
@@ -283,7 +284,7 @@ public final class QrPaymentAction implements sw4 {
                     e.printStackTrace();
                     pad.d(this.activity, resources.getString(R.string.unable_share_photo), 1).show();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

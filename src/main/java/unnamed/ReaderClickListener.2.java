@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single click handler shared by the reader's buttons; actionId picks the action. 0 opens
@@ -34,10 +35,10 @@ public final class ReaderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.actionId;
-        // Starts as eg3.a and is replaced only by the section fallback in action 3. If that
+        // Starts as CollectionsKt.emptyList() and is replaced only by the section fallback in action 3. If that
         // fallback finds no usable sections, this initial value becomes the excerpts. Action 5
         // passes it to the save dialog unchanged.
-        List list = eg3.a;
+        List list = CollectionsKt.emptyList();
         FeatureConfigParser featureConfigParser = FeatureLockManager.jsonParser;
         // Stays 0 unless action 5 computes a non-negative bound. A negative or absent bound
         // therefore leaves 0 as the split point.
@@ -104,7 +105,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                             AppUtils7.logAnalyticsEvent("content_share_open", Arrays.copyOf(params, 2));
                             ReaderShareSheetFragment readerShareSheetFragment = new ReaderShareSheetFragment();
                             Iterable posterExcerpts = article.getPosterExcerpts();
-                            ArrayList excerptSections = new ArrayList<>(fm1.l0(posterExcerpts, 10));
+                            ArrayList excerptSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posterExcerpts, 10));
                             for (PosterExcerptEntity excerpt : (Iterable<PosterExcerptEntity>) posterExcerpts) {
                                 excerptSections.add(new TermSection(excerpt.getContent(), excerpt.getTranslatedContent()));
                             }
@@ -213,7 +214,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                                         } else {
                                             pickedSections = em1.e0(new ReadingArticleSection[]{(ReadingArticleSection) dm1.I0(sortedSections), (ReadingArticleSection) dm1.P0(sortedSections)});
                                         }
-                                        ArrayList sectionTerms = new ArrayList<>(fm1.l0(pickedSections, 10));
+                                        ArrayList sectionTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pickedSections, 10));
                                         // Reassigning list lets excerpts pick up these terms
                                         // through the shared variable below.
                                         list = sectionTerms;
@@ -247,7 +248,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                                     vocabWithWords.add(o);
                                 }
                             }
-                            ArrayList wordEntries = new ArrayList<>(fm1.l0(vocabWithWords, 10));
+                            ArrayList wordEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vocabWithWords, 10));
                             for (SuggestedVocabEntity vocab : (ArrayList<SuggestedVocabEntity>) vocabWithWords) {
                                 String word = rqc.Q0(vocab.getWord()).toString();
                                 String ipa = vocab.getIpa();
@@ -279,7 +280,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                                 String mean = vocab.getMean();
                                 String meanText = mean != null ? rqc.Q0(mean).toString() : null;
                                 Iterable highlightTerms = vocab.getHighlightTerms();
-                                ArrayList trimmedTerms = new ArrayList<>(fm1.l0(highlightTerms, 10));
+                                ArrayList trimmedTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(highlightTerms, 10));
                                 for (String term : (Iterable<String>) highlightTerms) {
                                     trimmedTerms.add(rqc.Q0(term).toString());
                                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ResultCallbackAdapter implements uw4 {
     @Override
@@ -11,7 +13,7 @@ public final class ResultCallbackAdapter implements uw4 {
             case 0: {
                 VocabPracticeBatch batch = (VocabPracticeBatch) result;
                 VocabPracticeController session = this.session;
-                if (session.released) return h6e.a;
+                if (session.released) return Unit.INSTANCE;
                 // Quota and lines are stored even when the batch is then refetched rather than
                 // delivered.
                 session.quota = batch.getQuota();
@@ -20,7 +22,7 @@ public final class ResultCallbackAdapter implements uw4 {
                 // items. The pool is replaced first, so the retry is not driven by the same items
                 // again.
                 if (batch.getWords().isEmpty() && !batch.getExhausted() && !((List) session.wordPool.items).isEmpty()) {
-                    session.wordPool.items = eg3.a;
+                    session.wordPool.items = CollectionsKt.emptyList();
                     session.fetchBatch(this.query, this.callback);
                 } else {
                     this.callback.invoke(batch, this.query);
@@ -30,13 +32,13 @@ public final class ResultCallbackAdapter implements uw4 {
             default: {
                 Throwable error = (Throwable) result;
                 VocabPracticeController session = this.session;
-                if (session.released) return h6e.a;
+                if (session.released) return Unit.INSTANCE;
                 // Errors reach the callback through enqueueUi, not directly on this thread.
                 session.enqueueUi(new MultiActionFunction(session, this.query, error, this.callback, 8));
                 break;
             }
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 
     public ResultCallbackAdapter(VocabPracticeController session, String query, ix4 callback, int kind) {

@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import okhttp3.Call;
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.Unit;
 
 /**
  * One function object shared by several call sites; caseIndex selects the mapping that runs.
@@ -35,7 +36,7 @@ public final class ResultMapperFunction implements uw4 {
     public final Object invoke(Object object) {
         try {
             QuotaItem missingQuota = null;
-            h6e unit = h6e.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0:
                     // Runs the call synchronously through the Firebase Performance wrapper.

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All mutable static state here is read and written only while holding the lock on instance.
@@ -41,7 +42,7 @@ public final class ReviewSyncManager {
                 OtherToolsBinding storage = ownerRecordStore.storage;
                 // Only reviews stored for the signed-in owner are uploaded
                 if (StringUtils2.isBlank(userId) || !Intrinsics.areEqual(((SharedPreferences) storage.preferences).getString("owner", null), userId)) {
-                    pending = eg3.a;
+                    pending = CollectionsKt.emptyList();
                 } else {
                     // At most 50 of the filtered, sorted entries go into one batch.
                     pending = CollectionUtils.takeFirst(CollectionUtils.sorted(ownerRecordStore.filterRecent(storage.readEntries()), new SortComparator3(10)), 50);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SendContinuation extends c12 {
+public final class SendContinuation extends ContinuationImpl {
    public String savedString;
    public List savedList;
    public int savedInt;
@@ -11,7 +13,7 @@ public final class SendContinuation extends c12 {
    public int label;
    public final EventBatchSender sender;
 
-   public SendContinuation(EventBatchSender sender, c12 completion) {
+   public SendContinuation(EventBatchSender sender, Continuation completion) {
       super(completion);
       this.sender = sender;
    }

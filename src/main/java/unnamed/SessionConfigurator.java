@@ -18,6 +18,7 @@ import io.bidmachine.protobuf.sdk.Monitor;
 import io.bidmachine.protobuf.sdk.Reader;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies an init response to the running SDK in a fixed order: analytics, the stored BMIFV
@@ -52,12 +53,12 @@ public final class SessionConfigurator implements Executable {
             if (initResponse.hasSdkAnalyticConfigV2()) {
                 Configuration sdkAnalyticConfig = initResponse.getSdkAnalyticConfigV2();
                 Iterable monitorsList = sdkAnalyticConfig.getMonitorsList();
-                ArrayList<MonitorConfig> monitors = new ArrayList<>(fm1.l0(monitorsList, 10));
+                ArrayList<MonitorConfig> monitors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monitorsList, 10));
                 for (Monitor.Configuration configuration : (Iterable<Monitor.Configuration>) monitorsList) {
                     monitors.add(AnalyticsConfigMapper.toMonitorConfig(configuration));
                 }
                 Iterable readersList = sdkAnalyticConfig.getReadersList();
-                ArrayList<ReaderConfig> readers = new ArrayList<>(fm1.l0(readersList, 10));
+                ArrayList<ReaderConfig> readers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readersList, 10));
                 for (Reader.Configuration configuration : (Iterable<Reader.Configuration>) readersList) {
                     readers.add(AnalyticsConfigMapper.toReaderConfig(configuration));
                 }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several deferred actions chosen by mode; what primary, secondary and context hold
@@ -58,9 +59,9 @@ public final class SignalsSupplier extends LambdaBase implements NoArgSupplier {
                 long currentTimeMillis = System.currentTimeMillis();
                 String deviceTimeZone = BeaconSdk.deviceTimeZone();
                 String currentLanguage = ((BeaconSdk) this.context).currentLanguage();
-                // eg3.a is returned unchanged when there is no campaign config. It also stands in
+                // CollectionsKt.emptyList() is returned unchanged when there is no campaign config. It also stands in
                 // for the localized assets when no locale matches.
-                List urls = eg3.a;
+                List urls = CollectionsKt.emptyList();
                 Intrinsics.checkNotNullParameter(deviceTimeZone, "tz");
                 if (xnpxConfig != null) {
                     Set googleQueryId;
@@ -257,7 +258,7 @@ public final class SignalsSupplier extends LambdaBase implements NoArgSupplier {
                     Collection collected = linkedHashMap.values();
                     Intrinsics.checkNotNullExpressionValue(collected, "<get-values>(...)");
                     // With a config present, the result replaces the fallback. A config with no
-                    // usable campaigns gives an empty list, not eg3.a.
+                    // usable campaigns gives an empty list, not CollectionsKt.emptyList().
                     urls = CollectionUtils.toList(collected);
                 }
                 return urls;

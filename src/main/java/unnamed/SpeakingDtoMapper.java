@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps IELTS speaking wire DTOs to entities. Records without their required fields are skipped;
@@ -46,9 +47,9 @@ public final class SpeakingDtoMapper {
     }
 
     public static ArrayList notes(List list) {
-        // A null list is treated as eg3.a. Entries that toNote rejects are left out, so the result
+        // A null list is treated as CollectionsKt.emptyList(). Entries that toNote rejects are left out, so the result
         // may be shorter than the input.
-        if (list == null) list = eg3.a;
+        if (list == null) list = CollectionsKt.emptyList();
         ArrayList result = new ArrayList();
         for (IeltsSpeakingNoteDto dto : (List<IeltsSpeakingNoteDto>) list) {
             SpeakingNote note = toNote(dto);
@@ -67,7 +68,7 @@ public final class SpeakingDtoMapper {
     }
 
     public static ArrayList titledNotes(List list) {
-        if (list == null) list = eg3.a;
+        if (list == null) list = CollectionsKt.emptyList();
         ArrayList result = new ArrayList();
         for (IeltsTitledNoteDto dto : (List<IeltsTitledNoteDto>) list) {
             TitledNoteEntity note = toTitledNote(dto);
@@ -169,7 +170,7 @@ public final class SpeakingDtoMapper {
         if (cueCard == null) cueCard = "";
         ArrayList bullets = new ArrayList();
         List bulletsRaw = dto.getBullets();
-        if (bulletsRaw == null) bulletsRaw = eg3.a;
+        if (bulletsRaw == null) bulletsRaw = CollectionsKt.emptyList();
         for (Object value : bulletsRaw) {
             // Each bullet must be a String or the cast throws. Bullets that fail the rqc.p0 check
             // are dropped.
@@ -193,7 +194,7 @@ public final class SpeakingDtoMapper {
         if (id == null || rqc.p0(id)) return null;
 
         List answersDto = dto.getAnswers();
-        if (answersDto == null) answersDto = eg3.a;
+        if (answersDto == null) answersDto = CollectionsKt.emptyList();
         ArrayList answers = new ArrayList();
         for (IeltsSpeakingAnswerDto answerDto : (List<IeltsSpeakingAnswerDto>) answersDto) {
             SpeakingAttachment answer = toAttachment(answerDto);
@@ -221,14 +222,14 @@ public final class SpeakingDtoMapper {
         if (answerDto != null) answer = toAttachment(answerDto);
 
         // a single answer is not treated as a list of attempts
-        List attemptList = answers.size() > 1 ? answers : eg3.a;
+        List attemptList = answers.size() > 1 ? answers : CollectionsKt.emptyList();
 
         // A turn is pending if either its status or its kind says so.
         boolean isPending = Intrinsics.areEqual(dto.getStatus(), "pending")
                 || Intrinsics.areEqual(dto.getKind(), TurnKind.PENDING.getApiValue());
 
         List clipsDto = dto.getClips();
-        if (clipsDto == null) clipsDto = eg3.a;
+        if (clipsDto == null) clipsDto = CollectionsKt.emptyList();
         ArrayList clips = new ArrayList();
         for (IeltsSpeakingClipDto clipDto : (List<IeltsSpeakingClipDto>) clipsDto) {
             SpeakingClipEntity clip = toClip(clipDto);
@@ -246,7 +247,7 @@ public final class SpeakingDtoMapper {
         Boolean reph = dto.getRephraseAvailable();
         boolean rephraseAvailable = reph == null ? true : reph;
         List toolsStr = dto.getTools();
-        if (toolsStr == null) toolsStr = eg3.a;
+        if (toolsStr == null) toolsStr = CollectionsKt.emptyList();
         ArrayList tools = new ArrayList();
         for (Object toolStr : toolsStr) {
             if (!rqc.p0((String) toolStr)) tools.add(toolStr);
@@ -312,7 +313,7 @@ public final class SpeakingDtoMapper {
 
     private static ArrayList transcript(IeltsSpeakingResultDto dto) {
         List items = dto.getTranscript();
-        if (items == null) items = eg3.a;
+        if (items == null) items = CollectionsKt.emptyList();
         ArrayList result = new ArrayList();
         for (TranscriptLineDto line : (List<TranscriptLineDto>) items) {
             String text = line.getText();
@@ -327,7 +328,7 @@ public final class SpeakingDtoMapper {
             String role = line.getRole();
             if (role == null) role = "";
             List marks = line.getMarks();
-            if (marks == null) marks = eg3.a;
+            if (marks == null) marks = CollectionsKt.emptyList();
             ArrayList markList = new ArrayList();
             for (TranscriptMarkDto markDto : (List<TranscriptMarkDto>) marks) {
                 TranscriptMark mark = null;
@@ -377,7 +378,7 @@ public final class SpeakingDtoMapper {
 
     private static ArrayList compare(IeltsSpeakingResultDto dto) {
         List items = dto.getCompare();
-        if (items == null) items = eg3.a;
+        if (items == null) items = CollectionsKt.emptyList();
         ArrayList result = new ArrayList();
         for (IeltsSpeakingCompareDto compareDto : (List<IeltsSpeakingCompareDto>) items) {
             String upgraded = compareDto.getUpgradedAnswer();
@@ -400,7 +401,7 @@ public final class SpeakingDtoMapper {
             String seedModelBand = wireString(compareDto.getSeedModelBand());
             ArrayList bold = new ArrayList();
             List boldRaw = compareDto.getBold();
-            if (boldRaw == null) boldRaw = eg3.a;
+            if (boldRaw == null) boldRaw = CollectionsKt.emptyList();
             for (Object value : boldRaw) {
                 if (!rqc.p0((String) value)) bold.add(value);
             }
@@ -460,7 +461,7 @@ public final class SpeakingDtoMapper {
     // region result v2
 
     private static List dualParts(List list) {
-        if (list == null) list = eg3.a;
+        if (list == null) list = CollectionsKt.emptyList();
         ArrayList filtered = new ArrayList();
         for (Object element : list) {
             // Each element must be a Number or the cast throws. Only parts 1 to 3 are kept before
@@ -479,7 +480,7 @@ public final class SpeakingDtoMapper {
         // Part keys are filtered to 1..3 by partMap.
         Map pronPartMap = partMap(dto.getByPart(), new ResultMapper2(3));
         List wordsRaw = dto.getWords();
-        if (wordsRaw == null) wordsRaw = eg3.a;
+        if (wordsRaw == null) wordsRaw = CollectionsKt.emptyList();
         ArrayList words = new ArrayList();
         for (IeltsSpeakingPronunciationWordDto wordDto : (List<IeltsSpeakingPronunciationWordDto>) wordsRaw) {
             String word = wordDto.getWord();
@@ -507,9 +508,9 @@ public final class SpeakingDtoMapper {
         // A null block yields null rather than an empty Part 2 result.
         if (dto == null) return null;
         List bulletsCovered = dto.getBulletsCovered();
-        if (bulletsCovered == null) bulletsCovered = eg3.a;
+        if (bulletsCovered == null) bulletsCovered = CollectionsKt.emptyList();
         List bulletLabels = dto.getBulletLabels();
-        if (bulletLabels == null) bulletLabels = eg3.a;
+        if (bulletLabels == null) bulletLabels = CollectionsKt.emptyList();
         Boolean offTopicRaw = dto.getOffTopic();
         boolean offTopic = offTopicRaw != null ? offTopicRaw : false;
         String summary = dto.getSummary();
@@ -521,7 +522,7 @@ public final class SpeakingDtoMapper {
 
     private static ArrayList priorities(IeltsSpeakingResultDto dto) {
         List items = dto.getPriorities();
-        if (items == null) items = eg3.a;
+        if (items == null) items = CollectionsKt.emptyList();
         ArrayList result = new ArrayList();
         for (IeltsSpeakingPriorityDto priorityDto : (List<IeltsSpeakingPriorityDto>) items) {
             String improved = priorityDto.getImproved();
@@ -572,7 +573,7 @@ public final class SpeakingDtoMapper {
         String weakest = wireString(dto.getWeakestCriterion());
         Integer retry = dto.getRetryPart();
         List phrasesRaw = dto.getPhrases();
-        if (phrasesRaw == null) phrasesRaw = eg3.a;
+        if (phrasesRaw == null) phrasesRaw = CollectionsKt.emptyList();
         ArrayList phrases = new ArrayList();
         for (Object value : phrasesRaw) {
             if (!rqc.p0((String) value)) phrases.add(value);
@@ -618,7 +619,7 @@ public final class SpeakingDtoMapper {
         String footer = dto.getFooter();
         if (footer == null) footer = "";
         List itemsRaw = dto.getItems();
-        if (itemsRaw == null) itemsRaw = eg3.a;
+        if (itemsRaw == null) itemsRaw = CollectionsKt.emptyList();
         ArrayList items = new ArrayList();
         for (Object value : itemsRaw) {
             // Each item must be a String or the cast throws.
@@ -634,7 +635,7 @@ public final class SpeakingDtoMapper {
         if (id == null || rqc.p0(id)) return null;
 
         List turnsRaw = dto.getTurns();
-        if (turnsRaw == null) turnsRaw = eg3.a;
+        if (turnsRaw == null) turnsRaw = CollectionsKt.emptyList();
         ArrayList turns = new ArrayList();
         for (IeltsSpeakingTurnDto turnDto : (List<IeltsSpeakingTurnDto>) turnsRaw) {
             SpeakingTurn turn = toTurn(turnDto);

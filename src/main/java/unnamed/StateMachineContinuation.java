@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StateMachineContinuation extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public AssetSyncManager callback;
     public final AssetSyncManager owner;
 
-    public StateMachineContinuation(AssetSyncManager assetSyncManager, c12 continuation) {
+    public StateMachineContinuation(AssetSyncManager assetSyncManager, Continuation continuation) {
         super(continuation);
         this.owner = assetSyncManager;
     }

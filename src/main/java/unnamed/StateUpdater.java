@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdater implements uw4 {
     public final int kind;
     public final SavedWordsViewModel viewModel;
@@ -24,7 +26,7 @@ public final class StateUpdater implements uw4 {
                     savedWordsViewModel2.countMutable.j(data.learned);
                     savedWordsViewModel2.indexMutable.j(data.total);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             default:
                 VocabCountsResult result = (VocabCountsResult) obj;
                 VocabCounts vocabCounts = result.counts;
@@ -42,7 +44,7 @@ public final class StateUpdater implements uw4 {
                     savedWordsViewModel.resultMutable.j(levels);
                     savedWordsViewModel.pendingMutable.j(vocabCounts.getDueNow());
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

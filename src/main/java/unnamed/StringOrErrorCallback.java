@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 passes a String to handlePhaseResult. Every other kind casts the argument to Throwable
@@ -30,6 +31,6 @@ public final class StringOrErrorCallback implements uw4 {
                 this.handler.handlePhaseError(error);
                 break;
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final er1 owner;
     public int state;
     public Object result;
@@ -8,7 +11,7 @@ public final class SuspendCallContinuation extends c12 {
     public int index;
     public long offset;
 
-    public SuspendCallContinuation(er1 owner, c12 continuation) {
+    public SuspendCallContinuation(er1 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

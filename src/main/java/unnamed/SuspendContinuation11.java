@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
     public final SessionCoordinator owner;
     public int state;
     public Object result;
     public boolean flag;
 
-    public SuspendContinuation11(SessionCoordinator sessionCoordinator, c12 continuation) {
+    public SuspendContinuation11(SessionCoordinator sessionCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = sessionCoordinator;
     }

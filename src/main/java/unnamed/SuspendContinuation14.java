@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation14 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation14 extends ContinuationImpl {
     public String key;
     public Long sequenceNumber;
     public Object result;
     public int labelState;
     public final EventBatchSender owner;
 
-    public SuspendContinuation14(EventBatchSender receiver, c12 completion) {
+    public SuspendContinuation14(EventBatchSender receiver, Continuation completion) {
         super(completion);
         this.owner = receiver;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation15 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation15 extends ContinuationImpl {
     public final ContentUpdater this$0;
     public Object L$0;
     public Object L$1;
     public int label;
 
-    public SuspendContinuation15(ContentUpdater contentUpdater, c12 continuation) {
+    public SuspendContinuation15(ContentUpdater contentUpdater, Continuation continuation) {
         super(continuation);
         this.this$0 = contentUpdater;
     }

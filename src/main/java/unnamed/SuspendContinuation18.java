@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation18 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation18 extends ContinuationImpl {
     public final GuardedFlowCollector owner;
     public CollectorState state;
     public GuardedFlowCollector continuation;
     public Object result;
     public int label;
 
-    public SuspendContinuation18(GuardedFlowCollector guardedflowcollector, c12 completion) {
+    public SuspendContinuation18(GuardedFlowCollector guardedflowcollector, Continuation completion) {
         super(completion);
         owner = guardedflowcollector;
     }

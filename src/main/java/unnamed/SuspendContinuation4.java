@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReminderSyncer owner;
 
-    public SuspendContinuation4(ReminderSyncer reminderSyncer, c12 continuation) {
+    public SuspendContinuation4(ReminderSyncer reminderSyncer, Continuation continuation) {
         super(continuation);
         this.owner = reminderSyncer;
     }

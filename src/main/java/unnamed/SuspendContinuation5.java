@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends c12
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation5 extends ContinuationImpl
 {
     public final SuspendTarget function;
     public int label;
     public Object result;
 
-    public SuspendContinuation5(final SuspendTarget function, final c12 completion) {
+    public SuspendContinuation5(final SuspendTarget function, final Continuation completion) {
         super(completion);
         this.function = function;
     }

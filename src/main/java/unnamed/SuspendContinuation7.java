@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendOperation operation;
 
-    public SuspendContinuation7(SuspendOperation operation, c12 completion) {
+    public SuspendContinuation7(SuspendOperation operation, Continuation completion) {
         super(completion);
         this.operation = operation;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
     public int label;
     public final ClientBuilder2 this$0;
     public Object result;
@@ -9,12 +12,12 @@ public final class SuspendContinuation8 extends c12 {
     public long savedLongA;
     public long savedLongB;
 
-    public SuspendContinuation8(ClientBuilder2 clientBuilder2, c12 continuationImpl) {
+    public SuspendContinuation8(ClientBuilder2 clientBuilder2, Continuation continuationImpl) {
         super(continuationImpl);
         this.this$0 = clientBuilder2;
     }
 
-    @Override // unnamed.c12
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit so process can tell a resumption from a first call; the low bits of

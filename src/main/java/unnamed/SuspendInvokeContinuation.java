@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentUpdater coroutineOwner;
 
-    public SuspendInvokeContinuation(ContentUpdater contentUpdater, c12 continuation) {
+    public SuspendInvokeContinuation(ContentUpdater contentUpdater, Continuation continuation) {
         super(continuation);
         this.coroutineOwner = contentUpdater;
     }

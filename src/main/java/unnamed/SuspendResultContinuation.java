@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendState extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendState extends ContinuationImpl {
     public int label;
     public Object pendingArg;
     public Object result;
     public final WidgetWordStore repository;
 
-    public SuspendState(WidgetWordStore repository, c12 completion) {
+    public SuspendState(WidgetWordStore repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine that runs its block only once it is started.
  */
@@ -15,7 +17,7 @@ public final class SuspendTaskRunner extends TaskExecutor {
     public final void onStart() {
         Continuation2 c = this.job;
         try {
-            ContinuationInvoker.resume(tbe.z(c), h6e.a);
+            ContinuationInvoker.resume(tbe.z(c), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable cause = th;
             // A DispatcherException is unwrapped, so the job completes with, and rethrows, its

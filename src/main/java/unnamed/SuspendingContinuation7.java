@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation7 extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation7 extends ContinuationImpl {
     public Object result;
     public final er1 owner;
     public int label;
 
-    public SuspendingContinuation7(er1 controller, c12 completion) {
+    public SuspendingContinuation7(er1 controller, Continuation completion) {
         super(completion);
         this.owner = controller;
     }

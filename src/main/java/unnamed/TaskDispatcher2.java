@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
@@ -39,7 +41,7 @@ public final class TaskDispatcher2 implements sw4 {
 
     @Override
     public final Object invoke() {
-        // Most cases return h6e.a. Cases 18, 20, 21, 25 and 28 return the result of the call, or
+        // Most cases return Unit.INSTANCE. Cases 18, 20, 21, 25 and 28 return the result of the call, or
         // the new instance.
         switch (kind) {
             case 0: {
@@ -65,14 +67,14 @@ public final class TaskDispatcher2 implements sw4 {
                         throw new kv2(0);
                 }
                 IeltsNavigator.openSkill(fragment, section);
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 IeltsResultFragment fragment = (IeltsResultFragment) target;
                 IeltsVocabEntity vocab = (IeltsVocabEntity) argument;
                 fragment.getViewModel().toggleWord(vocab.getWord());
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -81,7 +83,7 @@ public final class TaskDispatcher2 implements sw4 {
                 MiniRunSkill skill = run.skill;
                 IeltsAnalytics.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
                 fragment.miniRunNavigator.navigate(skill, run.goal, "next");
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -97,7 +99,7 @@ public final class TaskDispatcher2 implements sw4 {
                 if (selection != null && selection.number != number) {
                     selectedQuestion.j(new QuestionSelection(number, selection.expanded));
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -121,16 +123,16 @@ public final class TaskDispatcher2 implements sw4 {
                         }
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 5:
                 ((TipsHost) target).showTips((sw4) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 6:
                 ((SpeakingTestFragment) target).getViewModel().showTurns((List) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 7: {
                 SpeakingTestFragment fragment = (SpeakingTestFragment) target;
@@ -148,7 +150,7 @@ public final class TaskDispatcher2 implements sw4 {
                 }
                 // Turns refresh whether the translation was just shown or hidden.
                 viewModel.refreshTurns();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -162,16 +164,16 @@ public final class TaskDispatcher2 implements sw4 {
                 if (answer != null) {
                     viewModel.requestAssist(presenter, answer);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 9:
                 ((SpeakingExamViewModel) target).handleAction((PendingAction) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 10:
                 ((SpeakingExamViewModel) target).submitAnswer((String) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 11: {
                 SpeakingTranscriptFragment fragment = (SpeakingTranscriptFragment) target;
@@ -197,7 +199,7 @@ public final class TaskDispatcher2 implements sw4 {
                     player.setPlayWhenReady(true);
                     fragment.onPlaybackStarted();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -216,12 +218,12 @@ public final class TaskDispatcher2 implements sw4 {
                         fragment.refreshPlaybackState();
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 13:
                 ((VocabSelectionViewModel) target).toggleWord(((IeltsVocabEntity) argument).getWord());
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 14: {
                 VocabSelectionViewModel viewModel = (VocabSelectionViewModel) target;
@@ -229,7 +231,7 @@ public final class TaskDispatcher2 implements sw4 {
                 // The flag is true while fewer words are shown than the state holds. For example,
                 // 10 shown of 25 gives true.
                 viewModel.showWords(state.getItems(), viewModel.getShownCount() < state.getItems().size());
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -256,7 +258,7 @@ public final class TaskDispatcher2 implements sw4 {
                                 "IeltsWritingGradingFragment");
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -265,7 +267,7 @@ public final class TaskDispatcher2 implements sw4 {
                 MiniRunSkill skill = run.skill;
                 IeltsAnalytics.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
                 fragment.miniRunNavigator.navigate(skill, run.goal, "next");
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -281,7 +283,7 @@ public final class TaskDispatcher2 implements sw4 {
                 // called on the parent manager.
                 parentFragmentManager.l0(yt6.f(new du9("taskIndex", taskIndex)), "ielts_writing_review_edit");
                 fragment.getParentFragmentManager().W();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 18:
@@ -294,7 +296,7 @@ public final class TaskDispatcher2 implements sw4 {
                 if (onReviewClick != null) {
                     onReviewClick.invoke(review);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 20:
@@ -305,7 +307,7 @@ public final class TaskDispatcher2 implements sw4 {
 
             case 22:
                 ((MessageStateManager) target).updateMessage((String) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 23: {
                 GeneratedConversation conversation = (GeneratedConversation) target;
@@ -348,21 +350,21 @@ public final class TaskDispatcher2 implements sw4 {
                 transaction.f(R.id.ai_fragment_container, conversationFragment, null);
                 transaction.c(null);
                 transaction.k();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 24: {
                 ListeningConversationViewModel viewModel = (ListeningConversationViewModel) target;
                 String cardId = (String) argument;
                 // The card is recorded as unflipped. Only the card whose id matches is replaced by
-                // a copy, and a null list is treated as eg3.a.
+                // a copy, and a null list is treated as CollectionsKt.emptyList().
                 viewModel.flippedCards.put(cardId, Boolean.FALSE);
                 mu8 cards = viewModel.cards;
                 Iterable current = (List) cards.d();
                 if (current == null) {
-                    current = eg3.a;
+                    current = CollectionsKt.emptyList();
                 }
-                ArrayList updated = new ArrayList<>(fm1.l0(current, 10));
+                ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
                 for (ConversationCard card : (Iterable<ConversationCard>) current) {
                     if (Intrinsics.areEqual(card.id, cardId)) {
                         card = ConversationCard.copy$default(card, null, null, null, null, null, null, false, false,
@@ -371,7 +373,7 @@ public final class TaskDispatcher2 implements sw4 {
                     updated.add(card);
                 }
                 cards.j(updated);
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 25:
@@ -381,7 +383,7 @@ public final class TaskDispatcher2 implements sw4 {
                 MultiViewTypeAdapter adapter = (MultiViewTypeAdapter) target;
                 MissionBadge badge = (MissionBadge) argument;
                 ((BadgeClickHandler) adapter.onBadgeClick).invoke(badge);
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -397,7 +399,7 @@ public final class TaskDispatcher2 implements sw4 {
                 TourPreferences.save();
                 sheet.setCancelable(true);
                 dialog.f().K = true;
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -425,7 +427,7 @@ public final class TaskDispatcher2 implements sw4 {
                 // throws.
                 handler.state.notified = true;
                 action.invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TestSubmitFunction implements uw4 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class TestSubmitFunction implements uw4 {
     @Override
     public final Object invoke(Object object) {
         int kind = this.kind;
-        h6e unit = h6e.a;
+        Unit unit = Unit.INSTANCE;
         QuizState quiz = this.quiz;
         boolean flag = this.flag;
         TestAttemptViewModel target = this.target;

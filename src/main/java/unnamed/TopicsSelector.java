@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callbacks for SelectTopicFragment: variant 0 adds a topic, 1 removes one, 2 branches on a flag,
@@ -26,7 +28,7 @@ public final class TopicsSelector implements uw4 {
     @Override // unnamed.uw4
     public final Object invoke(Object obj) {
         int i = this.variant;
-        h6e unitValue = h6e.a;
+        Unit unitValue = Unit.INSTANCE;
         SelectTopicFragment selectTopicFragment = this.fragment;
         switch (i) {
             case 0:
@@ -83,7 +85,7 @@ public final class TopicsSelector implements uw4 {
                     if (topics == null) {
                         Iterable<Topic> favoriteTopics = AppPreferences.getInstance().getFavoriteTopics();
                         if (favoriteTopics != null) {
-                            ArrayList arrayList = new ArrayList(fm1.l0(favoriteTopics, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(favoriteTopics, 10));
                             for (Topic topic : favoriteTopics) {
                                 arrayList.add(topic.getUniqueName());
                             }

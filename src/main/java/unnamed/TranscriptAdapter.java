@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * RecyclerView adapter with one row per turn in transcriptState. Rows are built in code rather
@@ -102,7 +103,7 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         // translationsByIndex must be a Map keyed by boxed Integer position. A missing entry means
         // no answers.
         List listForPosition = (List) ((Map) this.translationsByIndex).get(position);
-        List emptyList = eg3.a;
+        List emptyList = CollectionsKt.emptyList();
         if (listForPosition == null) {
             listForPosition = emptyList;
         }

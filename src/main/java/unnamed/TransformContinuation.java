@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class TransformContinuation extends c12 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class TransformContinuation extends ContinuationImpl {
     public byte[] bytes;
     public int label;
     public HashedFile file;
     public Object result;
     public final AssetSyncManager assetSyncManager;
 
-    public TransformContinuation(AssetSyncManager assetSyncManager, c12 completion) {
+    public TransformContinuation(AssetSyncManager assetSyncManager, Continuation completion) {
         super(completion);
         this.assetSyncManager = assetSyncManager;
     }

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class TurnToggleHandler implements ix4 {
     public final int kind;
@@ -18,8 +20,8 @@ public final class TurnToggleHandler implements ix4 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        h6e unit = h6e.a;
-        Iterable cards = eg3.a;
+        Unit unit = Unit.INSTANCE;
+        Iterable cards = CollectionsKt.emptyList();
         ConversationListeningFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
@@ -40,7 +42,7 @@ public final class TurnToggleHandler implements ix4 {
                 Iterator iterator = (current == null ? cards : current).iterator();
                 Object next;
                 // Looks for the card in the posted list first. If nothing is posted, it searches
-                // the eg3.a fallback.
+                // the CollectionsKt.emptyList() fallback.
                 do {
                     if (!iterator.hasNext()) {
                         next = null;
@@ -71,7 +73,7 @@ public final class TurnToggleHandler implements ix4 {
                 if (!wasSet && rqc.p0(card.translation)) {
                     // No translation yet: mark the card as loading and request one.
                     String text = dm1.O0(card.words, " ", null, null, new ResultMapper2(25), 30);
-                    // Rereads the posted list and uses it when present. Otherwise it uses eg3.a,
+                    // Rereads the posted list and uses it when present. Otherwise it uses CollectionsKt.emptyList(),
                     // not the viewModel.turns fallback.
                     Iterable latest = (List) turnsState.d();
                     if (latest != null) {
@@ -80,7 +82,7 @@ public final class TurnToggleHandler implements ix4 {
                     // Builds a new list in which only the matching card is replaced. Posting a new
                     // instance lets observers see the change, because cards are copied rather than
                     // mutated.
-                    ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
                         if (Intrinsics.areEqual(item.turnId, turnId)) {
                             item = CardState.copy(item, null, null, null, null, null, null, true, true, false, false,
@@ -96,7 +98,7 @@ public final class TurnToggleHandler implements ix4 {
                     if (latest != null) {
                         cards = latest;
                     }
-                    ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
                         if (Intrinsics.areEqual(item.turnId, turnId)) {
                             item = CardState.copy(item, null, null, null, null, null, null, isSet, false, false, false,
@@ -124,7 +126,7 @@ public final class TurnToggleHandler implements ix4 {
                 if (current != null) {
                     cards = current;
                 }
-                ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardState item : (Iterable<CardState>) cards) {
                     if (Intrinsics.areEqual(item.turnId, turnId)) {
                         item = CardState.copy(item, null, null, null, null, null, null, false, false, isSet, false,

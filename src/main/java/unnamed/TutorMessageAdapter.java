@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chat adapter for tutor and user messages. Each full bind rebuilds the bubble, translate button
@@ -353,7 +354,7 @@ public final class TutorMessageAdapter extends BaseListAdapter {
                         throw new kv2(0);
                 }
             }
-            ArrayList chips = new ArrayList<>(fm1.l0(suggestions, 10));
+            ArrayList chips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(suggestions, 10));
             Iterator iterator = suggestions.iterator();
             while (iterator.hasNext()) {
                 chips.add(SuggestionChips.chipLabel(context, (Suggestion) iterator.next(), message.suggestionStyle));

@@ -5,10 +5,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves two callbacks, chosen by $r8$classId: 0 handles a TutorReply, any other value
- * handles a Throwable. Both paths return h6e.a.
+ * handles a Throwable. Both paths return Unit.INSTANCE.
  */
 public final class TutorMessageHandler implements uw4 {
     public final int $r8$classId;
@@ -193,11 +195,11 @@ public final class TutorMessageHandler implements uw4 {
 
                             // The last message is passed to deferOrPlay a second time, with the
                             // leftover clips and whatever deferredTurns holds for its id at this
-                            // point (eg3.a when nothing is stored).
+                            // point (CollectionsKt.emptyList() when nothing is stored).
                             TutorMessage lastMessage = (TutorMessage) dm1.Q0(messages);
                             if (lastMessage != null) {
                                 List deferredAudios = (List) this.this$0.deferredTurns.get(lastMessage.id);
-                                this.this$0.deferOrPlay(lastMessage, dm1.V0(remainingAudios, deferredAudios == null ? eg3.a : deferredAudios));
+                                this.this$0.deferOrPlay(lastMessage, dm1.V0(remainingAudios, deferredAudios == null ? CollectionsKt.emptyList() : deferredAudios));
                             }
                         } else {
                             this.this$0.playAudioQueue(audios);
@@ -213,7 +215,7 @@ public final class TutorMessageHandler implements uw4 {
                     }
                 }
 
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable error = (Throwable) o;
@@ -260,7 +262,7 @@ public final class TutorMessageHandler implements uw4 {
                     this.this$0.appendItem(notice);
                 }
 
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

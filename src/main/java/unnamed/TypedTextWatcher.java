@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One watcher serves many screens. type picks the branch in each callback and the class that
@@ -675,7 +676,7 @@ public final class TypedTextWatcher implements TextWatcher {
                         }
                         items = matches;
                     }
-                    ArrayList list = new ArrayList<>(fm1.l0(items, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Country country : (ArrayList<Country>) items) {
                         // New Country objects are built, so the published list shares no instances
                         // with searchableList.

@@ -5,6 +5,8 @@ import com.evvotec.englisheveryday.entities.UserLevel;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class UserLevelHandler implements uw4 {
     public final int variant;
@@ -18,7 +20,7 @@ public final class UserLevelHandler implements uw4 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        h6e unitValue = h6e.a;
+        Unit unitValue = Unit.INSTANCE;
         SelectLevelFragment selectLevelFragment = this.owner;
         switch (variant) {
             case 0:
@@ -34,7 +36,7 @@ public final class UserLevelHandler implements uw4 {
                     // The list and the enabled flag are updated only when levels are already
                     // loaded. The setting itself is saved either way.
                     if (levels != null) {
-                        ArrayList arrayList = new ArrayList<>(fm1.l0(levels, 10));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(levels, 10));
                         for (UserLevel userLevel2 : (Iterable<UserLevel>) levels) {
                             // The third argument comes from comparing each level's key with the
                             // chosen key. Icon and color are copied over by hand.

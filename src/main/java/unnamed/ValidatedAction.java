@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Logs an action against target using the value from valueProvider, then runs onSuccess. Mode 0
  * logs "save", 1 logs "submit", and any other mode logs "discard".
@@ -25,19 +27,19 @@ public final class ValidatedAction implements sw4 {
                 // valueProvider must return a Number. It is read and logged before onSuccess runs.
                 TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "save");
                 this.onSuccess.invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean loggingEnabled = TestActionLogger.enabled;
                 TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "submit");
                 this.onSuccess.invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean loggingEnabled = TestActionLogger.enabled;
                 TestActionLogger.logAction(this.target, ((Number) this.valueProvider.invoke()).intValue(), "discard");
                 this.onSuccess.invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

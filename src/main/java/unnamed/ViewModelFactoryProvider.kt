@@ -29,7 +29,7 @@ abstract class ViewModelFactoryProvider {
         fun handleResult(channel: ttb, o: Any?) {
             val result = channel.a(o)
             if (result !is ia1) {
-                result as h6e
+                result as Unit
                 return
             }
             val block = q10(channel, o, null, 2)

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class VocabResultSaver implements Runnable {
     public final VocabQuizResultFragment fragment;
@@ -75,8 +76,8 @@ public final class VocabResultSaver implements Runnable {
             ValueHolder6 valueHolder6 = new ValueHolder6(0);
             valueHolder6.value = EmptyCollections.EMPTY;
             int i5 = this.score;
-            eg3 emptyList = eg3.a;
-            // Scores below 3 skip the word load and emit eg3.a directly.
+            eg3 emptyList = CollectionsKt.emptyList();
+            // Scores below 3 skip the word load and emit CollectionsKt.emptyList() directly.
             gac source = i5 >= 3 ? new MappedSingle(new MappedSingle(new CallableSingle(new DueWordLoader(arrayList, 500, 0), 1).l(lmb.c), new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20), 0), new DispatchingFunction(new VocabPracticeMapper(22), 21), 1).i(emptyList) : gac.g(emptyList);
             gac observed = source.h(ScheduleHolder.getScheduler());
             CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new ShowResultAction(tutorBubble2, i5, this.limit, i2, trackOutputHolder, valueHolder6), 22), new MultiCallback(new ActionDispatcher2(16), 17));

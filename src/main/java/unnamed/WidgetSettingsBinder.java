@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 reports an image save result, kind 1 renders the whole settings screen from a state, and
@@ -34,7 +36,7 @@ public final class WidgetSettingsBinder implements uw4 {
 
     @Override
     public final Object invoke(Object obj) {
-        h6e unit = h6e.a;
+        Unit unit = Unit.INSTANCE;
         WidgetSettingsFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -134,7 +136,7 @@ public final class WidgetSettingsBinder implements uw4 {
                 boolean custom = !contains;
                 LinearLayout containerRotation = quizOptionsBinding.row3;
                 Intrinsics.checkNotNullExpressionValue(containerRotation, "containerRotation");
-                ArrayList rotationItems = new ArrayList(fm1.l0(rotationOptions, 10));
+                ArrayList rotationItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(rotationOptions, 10));
                 Iterator rotationIterator = rotationOptions.iterator();
                 while (rotationIterator.hasNext()) {
                     int minutes = ((Number) rotationIterator.next()).intValue();
@@ -167,7 +169,7 @@ public final class WidgetSettingsBinder implements uw4 {
                 LinearLayout containerPoolSize = quizOptionsBinding.row1;
                 Intrinsics.checkNotNullExpressionValue(containerPoolSize, "containerPoolSize");
                 Iterable poolSizes = WidgetPoolSettings.DEFAULT_POOL_SIZES;
-                ArrayList poolItems = new ArrayList(fm1.l0(poolSizes, 10));
+                ArrayList poolItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(poolSizes, 10));
                 Iterator poolIterator = poolSizes.iterator();
                 while (poolIterator.hasNext()) {
                     int poolSize = ((Number) poolIterator.next()).intValue();
@@ -212,7 +214,7 @@ public final class WidgetSettingsBinder implements uw4 {
                 Intrinsics.checkNotNullExpressionValue(rowSets, "containerSets");
                 List allOptions = m84.y(allOption);
                 Iterable sets = state.sets;
-                ArrayList setItems = new ArrayList(fm1.l0(sets, 10));
+                ArrayList setItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(sets, 10));
                 Iterator setIterator = sets.iterator();
                 while (setIterator.hasNext()) {
                     WidgetSetRow widgetSetRow = (WidgetSetRow) setIterator.next();

@@ -45,6 +45,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 public abstract class WidgetTextHelper {
     public static final int DEFAULT_FLAGS = 0;
@@ -100,7 +103,7 @@ public abstract class WidgetTextHelper {
         ie7 typeClassFor = uv.p(type);
         boolean isNullable = type.d();
         Iterable arguments = type.g();
-        ArrayList typeArgs = new ArrayList<>(fm1.l0(arguments, 10));
+        ArrayList typeArgs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
         for (df7 projection : (Iterable<df7>) arguments) {
             bf7 argType = projection.a();
             // A null argument type is a star projection, which is rejected outright rather than
@@ -179,11 +182,11 @@ public abstract class WidgetTextHelper {
     }
 
     /**
-     * Null or empty input returns eg3.a. An element is dropped when it is null, not a ua7, lacks a
+     * Null or empty input returns CollectionsKt.emptyList(). An element is dropped when it is null, not a ua7, lacks a
      * usable transferContent, or throws while being read.
      */
     public static final List parsePaidOrders(List raw) {
-        if (raw == null || raw.isEmpty()) return eg3.a;
+        if (raw == null || raw.isEmpty()) return CollectionsKt.emptyList();
         ArrayList<PaidBankOrder> out = new ArrayList<>(raw.size());
         for (s87 el : (List<s87>) raw) {
             PaidBankOrder ph = null;
@@ -344,11 +347,11 @@ public abstract class WidgetTextHelper {
 
     /**
      * COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is replaced
-     * by h6e.a.
+     * by Unit.INSTANCE.
      */
-    public static final Object fetchSuspending(n8a connection, String str, c12 c) {
+    public static final Object fetchSuspending(n8a connection, String str, Continuation c) {
         Object object = connection.c(str, new oyc(7), c);
-        return object == m42.COROUTINE_SUSPENDED ? object : h6e.a;
+        return object == m42.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 
     public static String formatDateKey(Date date) {

@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads a word by id and optionally up to 60 random sample words, returning IntPair(Optional word,
@@ -36,11 +37,11 @@ public final class WordSampleCallable implements Callable {
         Optional optional = Optional.ofNullable(findWord);
         List<IntPair> pickWords;
         // Samples are only gathered when the word exists and withSamples is set; otherwise the
-        // result uses eg3.a.
+        // result uses CollectionsKt.emptyList().
         if (findWord != null && this.withSamples) {
             ReviewRepository resolveBackend = widgetVocabUpdater.resolveBackend();
             if (resolveBackend == null) {
-                samples = eg3.a;
+                samples = CollectionsKt.emptyList();
             } else {
                 List cachedWords = resolveBackend.getAllWords(false);
                 ArrayList candidates = new ArrayList();
@@ -60,7 +61,7 @@ public final class WordSampleCallable implements Callable {
                 }
             }
         } else {
-            samples = eg3.a;
+            samples = CollectionsKt.emptyList();
         }
         return new IntPair(optional, samples);
     }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles a tapped word and its index inside the paragraph span startIndex..endIndex: it toggles a
@@ -52,7 +53,7 @@ public final class WordSelectionHandler implements ix4 {
             fragment.getTestSession().lookedUpWords.add(new vid(startIndex, endIndex, index));
             fragment.refreshParagraph(startIndex, endIndex);
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 
     // Toggles the highlight of the selected word, merging it with neighbouring highlights

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks of the fragment. actionId chooses the body run by invoke, and
@@ -19,7 +20,7 @@ public final class WritingFragmentAction implements sw4 {
 
     @Override
     public final Object invoke() {
-        h6e unitValue = h6e.a;
+        Unit unitValue = Unit.INSTANCE;
         IeltsWritingTaskFragment ieltsWritingTaskFragment = this.fragment;
         int percent = 0;
         // Cases that only act return unitValue. The others return the value they look up, or null

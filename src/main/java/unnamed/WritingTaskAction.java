@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class WritingTaskAction implements sw4 {
     public final IeltsWritingTaskFragment fragment;
@@ -36,43 +37,43 @@ public final class WritingTaskAction implements sw4 {
                 IeltsWritingVm viewModel = fragment.getViewModel();
                 IeltsWritingState state = viewModel.state;
                 if (state == null) {
-                    // Every early exit returns the same h6e.a value as the normal path.
-                    return h6e.a;
+                    // Every early exit returns the same Unit.INSTANCE value as the normal path.
+                    return Unit.INSTANCE;
                 }
                 IeltsWritingTask task = state.currentTask();
                 if (task == null) {
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 }
                 final OfferLink taskType = this.taskType;
                 if (taskType == OfferLink.CHART) {
                     final String imageUrl = task.getImageUrl();
                     if (imageUrl == null) {
-                        return h6e.a;
+                        return Unit.INSTANCE;
                     }
                     if (fragment.getChildFragmentManager().T()) {
-                        return h6e.a;
+                        return Unit.INSTANCE;
                     }
                     // The tag lookup stops a second chart dialog from opening on repeated taps.
                     if (fragment.getChildFragmentManager().G("IeltsWritingChartDialog") != null) {
-                        return h6e.a;
+                        return Unit.INSTANCE;
                     }
                     IeltsWritingChartDialog dialog = new IeltsWritingChartDialog();
                     Bundle b = new Bundle();
                     b.putString("url", imageUrl);
                     dialog.setArguments(b);
                     dialog.show(fragment.getChildFragmentManager(), "IeltsWritingChartDialog");
-                    return h6e.a;
+                    return Unit.INSTANCE;
                 } else {
                     if (taskType == OfferLink.SAMPLE) {
                         // The state is read again from the view model and checked for null before
                         // use.
                         final IeltsWritingState sampleState = fragment.getViewModel().state;
                         if (sampleState == null) {
-                            return h6e.a;
+                            return Unit.INSTANCE;
                         }
                         final WritingTestEntity test = sampleState.test;
                         if (test == null) {
-                            return h6e.a;
+                            return Unit.INSTANCE;
                         }
                         final int index = task.getIndex();
                         final WritingSampleFragment sampleFragment = new WritingSampleFragment();
@@ -81,14 +82,14 @@ public final class WritingTaskAction implements sw4 {
                         arguments.putInt("task", index);
                         sampleFragment.setArguments(arguments);
                         IeltsNavigator.showWritingPage(fragment, sampleFragment);
-                        return h6e.a;
+                        return Unit.INSTANCE;
                     } else {
                         if (fragment.getChildFragmentManager().T()) {
-                            return h6e.a;
+                            return Unit.INSTANCE;
                         }
                         // The tag check keeps only one tool sheet open at a time.
                         if (fragment.getChildFragmentManager().G("IeltsWritingToolSheet") != null) {
-                            return h6e.a;
+                            return Unit.INSTANCE;
                         }
                         final int index = task.getIndex();
                         Intrinsics.checkNotNullParameter(taskType, "tool");
@@ -101,7 +102,7 @@ public final class WritingTaskAction implements sw4 {
                         b2.putInt("task", index);
                         toolSheet.setArguments(b2);
                         toolSheet.show(fragment.getChildFragmentManager(), "IeltsWritingToolSheet");
-                        return h6e.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -110,6 +111,6 @@ public final class WritingTaskAction implements sw4 {
                 fragment.onToolSelected(this.taskType);
             }
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }
