@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import dagger.internal.DoubleCheck;
 
 /**
  * Dispatches on id: each case casts target and the argument to the types that case expects, so an
@@ -71,7 +72,7 @@ public final class ActionCallback4 implements Function1 {
                 LockDataModel dataModel = new LockDataModel(templates);
                 // Lock data is submitted through the settings repository resolved from the app's
                 // lazy holder.
-                SettingsViewModel3 settingsViewModel3 = (SettingsViewModel3) ((DoubleCheckLazy) app.settingsViewModelLazy).get();
+                SettingsViewModel3 settingsViewModel3 = (SettingsViewModel3) ((DoubleCheck) app.settingsViewModelLazy).get();
                 SettingRepository repository = (SettingRepository) settingsViewModel3.settingRepository;
                 RxSingle<BaseResponse<Object>> request = repository.api.submitLockData(dataModel);
                 ResponseLambdas responseLambda = new ResponseLambdas(25);

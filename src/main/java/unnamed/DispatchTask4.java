@@ -29,6 +29,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+import dagger.internal.DoubleCheck;
 
 /**
  * One class serves many callback interfaces. The methods that switch on kind pick their behaviour
@@ -56,7 +57,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
                 // The result is stored only when both country and ip are non-null. Otherwise
                 // nothing is written, but onFinally below still runs.
                 if (!(requireNonNull.getCountry() == null || requireNonNull.getIp() == null)) {
-                    AppPreferenceStore appPreferences = (AppPreferenceStore) ((DoubleCheckLazy) app.analyticsProvider).get();
+                    AppPreferenceStore appPreferences = (AppPreferenceStore) ((DoubleCheck) app.analyticsProvider).get();
                     String country = requireNonNull.getCountry();
                     String ip = requireNonNull.getIp();
                     SharedPreferences.Editor editor = appPreferences.preferences.edit();

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class DoubleCheckLazy implements Provider3,
+public final class DoubleCheckLazy implements Provider,
         LazyProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object value;
     /**
      * Double-checked locking: the provider is dropped once the value has been created.
      */
-    public volatile Provider3 provider;
+    public volatile Provider provider;
 
-    public DoubleCheckLazy(Provider3 provider) {
+    public DoubleCheckLazy(Provider provider) {
         this.value = UNINITIALIZED;
         this.provider = provider;
     }
@@ -20,18 +21,18 @@ public final class DoubleCheckLazy implements Provider3,
      * Any LazyProvider is returned as is, so an already-lazy provider is not wrapped twice. A null
      * provider throws NullPointerException.
      */
-    public static LazyProvider asLazy(Provider3 provider) {
+    public static LazyProvider asLazy(Provider provider) {
         return (LazyProvider)(provider instanceof LazyProvider ? (LazyProvider) provider : new DoubleCheckLazy(Objects.requireNonNull(provider)));
     }
 
     /**
      * Wraps the provider unless it already is a DoubleCheckLazy.
      */
-    public static Provider3 wrapProvider(Provider3 provider) {
+    public static Provider wrapProvider(Provider provider) {
         if(provider == null)
             throw new NullPointerException();
         else {
-            return (Provider3)((provider instanceof DoubleCheckLazy)
+            return (Provider)((provider instanceof DoubleCheckLazy)
                     ? provider
                     : new DoubleCheckLazy(provider));
         }

@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import javax.inject.Provider
 
 /**
  * Each instance is fixed to one index at construction. get() builds or fetches the single binding
@@ -17,7 +18,7 @@ import okhttp3.OkHttpClient
 class SwitchingProvider(
   @JvmField val singletonImpl: AppComponentImpl,
   @JvmField val index: Int
-) : hia<Any> {
+) : Provider<Any> {
   public override fun `get`(): Any {
     // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 125 by
     // the first. For example, 107 / 100 = 1 goes to the first block and 42 / 100 = 0 to the

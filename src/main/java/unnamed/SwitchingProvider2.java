@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds one of 74 objects, chosen by the id fixed at construction. It holds both
  * the app-wide graph and the per-screen graph, so one class can serve bindings that mix
  * dependencies from both.
  */
-public final class SwitchingProvider2 implements Provider3 {
+public final class SwitchingProvider2 implements Provider {
 
   /**
    * Source of the per-screen pieces: the handle, the owner passed to module methods, the providers

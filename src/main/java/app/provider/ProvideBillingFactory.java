@@ -1,11 +1,13 @@
 package app.provider;
 
 import app.domain.BillingRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideBillingFactory implements hb.d_2 {
+public final class ProvideBillingFactory implements Provider {
   public static BillingRepository provide(app.provider.AppComponent instance,
       app.repository.BillingRepositoryImpl impl) {
-    // Exposes the BillingRepositoryImpl as BillingRepository, passing it through hb.c_2.d.
-    return hb.c_2.d(instance.billingRepository(impl));
+    // Exposes the BillingRepositoryImpl as BillingRepository, passing it through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.billingRepository(impl));
   }
 }

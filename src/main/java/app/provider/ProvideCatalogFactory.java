@@ -2,10 +2,12 @@ package app.provider;
 
 import app.feature.EventPopupHandler;
 import app.prefs.AppPrefs;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideCatalogFactory implements hb.d_2 {
+public final class ProvideCatalogFactory implements Provider {
   public static EventPopupHandler provide(app.provider.AppComponent instance, AppPrefs prefs) {
-    // Builds EventPopupHandler over the supplied AppPrefs, passing it through hb.c_2.d.
-    return hb.c_2.d(instance.eventPopupHandler(prefs));
+    // Builds EventPopupHandler over the supplied AppPrefs, passing it through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.eventPopupHandler(prefs));
   }
 }

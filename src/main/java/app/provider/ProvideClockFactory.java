@@ -1,10 +1,12 @@
 package app.provider;
 
 import app.domain.PurchaseRepository2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideClockFactory implements hb.d_2 {
+public final class ProvideClockFactory implements Provider {
   public static PurchaseRepository2 provide(app.provider.AppComponent instance) {
-    // Passes the component's PurchaseRepository2 through hb.c_2.d before returning it.
-    return hb.c_2.d(instance.purchaseRepository2());
+    // Passes the component's PurchaseRepository2 through Preconditions.checkNotNullFromProvides before returning it.
+    return Preconditions.checkNotNullFromProvides(instance.purchaseRepository2());
   }
 }

@@ -3,10 +3,12 @@ package app.provider;
 import android.content.Context;
 
 import app.prefs.AppPrefs;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideContextStoreFactory implements hb.d_2 {
+public final class ProvideContextStoreFactory implements Provider {
   public static AppPrefs provide(app.provider.AppComponent instance, Context context) {
-    // Passes the component's AppPrefs for this context through hb.c_2.d.
-    return hb.c_2.d(instance.appPrefs(context));
+    // Passes the component's AppPrefs for this context through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.appPrefs(context));
   }
 }

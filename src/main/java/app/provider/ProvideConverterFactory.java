@@ -2,12 +2,14 @@ package app.provider;
 
 import app.http.HttpClient;
 import app.retrofit.RetrofitBuilder;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideConverterFactory implements hb.d_2 {
+public final class ProvideConverterFactory implements Provider {
   public static Pe.u_2 provide(app.provider.RepositoryScope instance,
       RetrofitBuilder retrofitBuilder, HttpClient httpClient) {
     // Builds a second Pe.u_2 variant that uses the supplied HttpClient, unlike the builder-only
     // one.
-    return hb.c_2.d(instance.retrofitWithClient(retrofitBuilder, httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.retrofitWithClient(retrofitBuilder, httpClient));
   }
 }

@@ -1,11 +1,13 @@
 package app.provider;
 
 import app.domain.ReviewRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideDbFactory implements hb.d_2 {
+public final class ProvideDbFactory implements Provider {
   public static ReviewRepository provide(app.provider.AppComponent instance,
       app.repository.KolReviewRepository impl) {
-    // Exposes the KolReviewRepository as ReviewRepository, passing it through hb.c_2.d.
-    return hb.c_2.d(instance.kolReviewRepository(impl));
+    // Exposes the KolReviewRepository as ReviewRepository, passing it through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.kolReviewRepository(impl));
   }
 }

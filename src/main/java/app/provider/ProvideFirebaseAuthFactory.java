@@ -1,10 +1,12 @@
 package app.provider;
 
 import com.google.firebase.auth.FirebaseAuth;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideFirebaseAuthFactory implements hb.d_2 {
+public final class ProvideFirebaseAuthFactory implements Provider {
   public static FirebaseAuth provide(app.provider.AppScope instance) {
-    // Passes the scope's FirebaseAuth instance through hb.c_2.d before returning it.
-    return hb.c_2.d(instance.firebaseAuth());
+    // Passes the scope's FirebaseAuth instance through Preconditions.checkNotNullFromProvides before returning it.
+    return Preconditions.checkNotNullFromProvides(instance.firebaseAuth());
   }
 }

@@ -1,10 +1,12 @@
 package app.provider;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideFirestoreFactory implements hb.d_2 {
+public final class ProvideFirestoreFactory implements Provider {
   public static FirebaseFirestore provide(app.provider.AppScope instance) {
-    // Passes the scope's FirebaseFirestore instance through hb.c_2.d before returning it.
-    return hb.c_2.d(instance.firestore());
+    // Passes the scope's FirebaseFirestore instance through Preconditions.checkNotNullFromProvides before returning it.
+    return Preconditions.checkNotNullFromProvides(instance.firestore());
   }
 }

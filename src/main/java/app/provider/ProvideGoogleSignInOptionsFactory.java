@@ -3,10 +3,12 @@ package app.provider;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideGoogleSignInOptionsFactory implements hb.d_2 {
+public final class ProvideGoogleSignInOptionsFactory implements Provider {
   public static GoogleSignInOptions provide(app.provider.ServiceScope instance, Context context) {
-    // Builds the Google sign-in options from the context, passing them through hb.c_2.d.
-    return hb.c_2.d(instance.googleSignInOptions(context));
+    // Builds the Google sign-in options from the context, passing them through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.googleSignInOptions(context));
   }
 }

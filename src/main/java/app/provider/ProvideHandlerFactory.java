@@ -1,11 +1,13 @@
 package app.provider;
 
 import app.domain.ChemStoryRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideHandlerFactory implements hb.d_2 {
+public final class ProvideHandlerFactory implements Provider {
   public static ChemStoryRepository provide(app.provider.AppComponent instance,
       app.repository.HomeRepositoryImpl impl) {
-    // Exposes the HomeRepositoryImpl as ChemStoryRepository, passing it through hb.c_2.d.
-    return hb.c_2.d(instance.chemStoryRepository(impl));
+    // Exposes the HomeRepositoryImpl as ChemStoryRepository, passing it through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.chemStoryRepository(impl));
   }
 }

@@ -2,11 +2,13 @@ package app.provider;
 
 import app.adapters.CallAdapterFactory;
 import app.domain.ListeningRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideHttpFactory implements hb.d_2 {
+public final class ProvideHttpFactory implements Provider {
   public static ListeningRepository provide(app.provider.AppComponent instance,
       CallAdapterFactory callFactory) {
-    // Builds ListeningRepository from the CallAdapterFactory, passing it through hb.c_2.d.
-    return hb.c_2.d(instance.listeningRepository(callFactory));
+    // Builds ListeningRepository from the CallAdapterFactory, passing it through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.listeningRepository(callFactory));
   }
 }

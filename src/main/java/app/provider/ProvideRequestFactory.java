@@ -1,11 +1,13 @@
 package app.provider;
 
 import app.domain.AuthRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideRequestFactory implements hb.d_2 {
+public final class ProvideRequestFactory implements Provider {
   public static AuthRepository provide(app.provider.AppComponent instance,
       app.repository.AuthRepositoryImpl impl) {
-    // Exposes the AuthRepositoryImpl as AuthRepository, passing it through hb.c_2.d.
-    return hb.c_2.d(instance.authRepository(impl));
+    // Exposes the AuthRepositoryImpl as AuthRepository, passing it through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.authRepository(impl));
   }
 }

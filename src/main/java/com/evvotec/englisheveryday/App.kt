@@ -106,7 +106,6 @@ import unnamed.PaywallType
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
 import unnamed.PropertyDelegate
-import unnamed.Provider3
 import unnamed.ResultHandler
 import unnamed.ReviewSyncManager
 import unnamed.ReviewSyncPrefs
@@ -142,6 +141,7 @@ import unnamed.WidgetVocabUpdater
 import unnamed.WidgetWordStore
 import unnamed.WordsSavedEvent
 import unnamed.WorkSchedulers
+import javax.inject.Provider
 
 @HiltAndroidApp
 open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
@@ -232,19 +232,19 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     }
 
     @set:Inject
-    var authProvider: Provider3<Any>? = null
+    var authProvider: Provider<Any>? = null
 
     @set:Inject
-    var analyticsProvider: Provider3<Any>? = null
+    var analyticsProvider: Provider<Any>? = null
 
     @set:Inject
-    var configApiProvider: Provider3<AuthViewModel3>? = null
+    var configApiProvider: Provider<AuthViewModel3>? = null
 
     @set:Inject
-    var countryApiProvider: Provider3<UserAuthRepository>? = null
+    var countryApiProvider: Provider<UserAuthRepository>? = null
 
     @set:Inject
-    var reserveProvider: Provider3<Any>? = null
+    var reserveProvider: Provider<Any>? = null
 
     @set:Inject
     var syncManager: SyncCoordinator? = null

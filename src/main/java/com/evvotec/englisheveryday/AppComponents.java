@@ -476,6 +476,9 @@ import app.home2.S0_2;
 
 import app.fragments2.ListeningFragment;
 import app.fragments2.d0_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.LazyClassKeyMap;
 
 public final class AppComponents {
   public static Builder builder() {
@@ -497,7 +500,7 @@ public final class AppComponents {
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = hb.c_2.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -507,7 +510,7 @@ public final class AppComponents {
      * applicationContextModule() is rejected by the check on the next line.
      */
     public AppSingletonComponent build() {
-      hb.c_2.a(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }
@@ -537,14 +540,14 @@ public final class AppComponents {
 
     @Override
     public AppActivityRetainedComponent build() {
-      hb.c_2.a(savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(appComponentImpl, savedStateHandleHolder);
     }
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
-      this.savedStateHandleHolder = hb.c_2.b(savedStateHandleHolder);
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
   }
@@ -564,13 +567,13 @@ public final class AppComponents {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = hb.c_2.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public AppActivityComponent build() {
-      hb.c_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
     }
   }
@@ -593,13 +596,13 @@ public final class AppComponents {
 
     @Override
     public AppViewComponent build() {
-      hb.c_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, view);
     }
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = hb.c_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -626,13 +629,13 @@ public final class AppComponents {
 
     @Override
     public AppViewWithFragmentComponent build() {
-      hb.c_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = hb.c_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -655,13 +658,13 @@ public final class AppComponents {
 
     @Override
     public AppFragmentComponent build() {
-      hb.c_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = hb.c_2.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -683,20 +686,20 @@ public final class AppComponents {
 
     @Override
     public AppViewModelComponent build() {
-      hb.c_2.a(savedStateHandle, SavedStateHandle.class);
-      hb.c_2.a(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, new HomeViewModelModule(), savedStateHandle, viewModelLifecycle);
     }
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = hb.c_2.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = hb.c_2.b(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
@@ -712,83 +715,83 @@ public final class AppComponents {
 
     @Override
     public AppServiceComponent build() {
-      hb.c_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(appComponentImpl, service);
     }
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = hb.c_2.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
   }
 
   private static final class AppComponentImpl extends AppSingletonComponent {
-    private hb.d_2<GoogleSignInClient> googleSignInClient;
+    private Provider<GoogleSignInClient> googleSignInClient;
 
-    private hb.d_2<UserDataSource> userDataSource;
+    private Provider<UserDataSource> userDataSource;
 
-    private hb.d_2<ContentApi> contentApi;
+    private Provider<ContentApi> contentApi;
 
-    private hb.d_2<VocabularyDataSource> vocabularyDataSource;
+    private Provider<VocabularyDataSource> vocabularyDataSource;
 
-    private hb.d_2<VocabApi> vocabApi;
+    private Provider<VocabApi> vocabApi;
 
-    private hb.d_2<FirebaseFirestore> firestore;
+    private Provider<FirebaseFirestore> firestore;
 
-    private hb.d_2<ChemStoryDataSource> chemStoryDataSource;
+    private Provider<ChemStoryDataSource> chemStoryDataSource;
 
-    private hb.d_2<ChemApi> chemApi;
+    private Provider<ChemApi> chemApi;
 
-    private hb.d_2<ChemRepository> chemRepository;
+    private Provider<ChemRepository> chemRepository;
 
-    private hb.d_2<ChemLocalDataSource> chemLocalDataSource;
+    private Provider<ChemLocalDataSource> chemLocalDataSource;
 
-    private hb.d_2<FileDataSource> fileDataSource;
+    private Provider<FileDataSource> fileDataSource;
 
-    private hb.d_2<OfflineDataSource> offlineDataSource;
+    private Provider<OfflineDataSource> offlineDataSource;
 
-    private hb.d_2<FileStorage> fileStorage;
+    private Provider<FileStorage> fileStorage;
 
-    private hb.d_2<OauthRefreshAuthenticator> oauthAuthenticatorProvider;
+    private Provider<OauthRefreshAuthenticator> oauthAuthenticatorProvider;
 
-    private hb.d_2<RetrofitBuilder> retrofitBuilder;
+    private Provider<RetrofitBuilder> retrofitBuilder;
 
-    private hb.d_2<AppPrefs> appPrefs;
+    private Provider<AppPrefs> appPrefs;
 
-    private hb.d_2<Pe.u_2> retrofitApi;
+    private Provider<Pe.u_2> retrofitApi;
 
-    private hb.d_2<WordApi> wordApi;
+    private Provider<WordApi> wordApi;
 
-    private hb.d_2<DatabaseService> databaseService;
+    private Provider<DatabaseService> databaseService;
 
-    private hb.d_2<PutLockFeatureUseCase> putLockFeatureUseCase;
+    private Provider<PutLockFeatureUseCase> putLockFeatureUseCase;
 
-    private hb.d_2<PopupManager> popupManager;
+    private Provider<PopupManager> popupManager;
 
-    private hb.d_2<GetLockFeatureUseCase> getLockFeatureUseCase;
+    private Provider<GetLockFeatureUseCase> getLockFeatureUseCase;
 
-    private hb.d_2<AccountApi> accountApi;
+    private Provider<AccountApi> accountApi;
 
-    private hb.d_2<Pe.u_2> authApi;
+    private Provider<Pe.u_2> authApi;
 
-    private hb.d_2<SessionApi> sessionApi;
+    private Provider<SessionApi> sessionApi;
 
-    private hb.d_2<FirebaseAuth> firebaseAuth;
+    private Provider<FirebaseAuth> firebaseAuth;
 
-    private hb.d_2<AuthDataSource> authDataSource;
+    private Provider<AuthDataSource> authDataSource;
 
-    private hb.d_2<SettingsApi> settingsApi;
+    private Provider<SettingsApi> settingsApi;
 
-    private hb.d_2<LocalPreferencesRepository> localPreferencesRepositoryProvider;
+    private Provider<LocalPreferencesRepository> localPreferencesRepositoryProvider;
 
-    private hb.d_2<SettingsRepository> settingsRepository;
+    private Provider<SettingsRepository> settingsRepository;
 
-    private hb.d_2<LuckySpinRepository> luckySpinRepository;
+    private Provider<LuckySpinRepository> luckySpinRepository;
 
-    private hb.d_2<AnalyticsService> analyticsService;
+    private Provider<AnalyticsService> analyticsService;
 
-    private hb.d_2<GoogleSignInOptions> googleSignInOptions;
+    private Provider<GoogleSignInOptions> googleSignInOptions;
 
     private final AppComponentImpl appComponentImpl = this;
 
@@ -854,51 +857,51 @@ public final class AppComponents {
       // which needs the OAuth authenticator (5), plus the app prefs (6) through the storage use
       // case. Renumbering an id means changing both this line and the matching case in
       // SwitchingProvider.get().
-      this.oauthAuthenticatorProvider = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 5));
-      this.retrofitBuilder = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 4));
-      this.appPrefs = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 6));
-      this.retrofitApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 3));
-      this.wordApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 2));
-      this.databaseService = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 1));
-      this.putLockFeatureUseCase = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 0));
-      this.popupManager = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 7));
-      this.getLockFeatureUseCase = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 8));
-      this.accountApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 10));
+      this.oauthAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 5));
+      this.retrofitBuilder = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 4));
+      this.appPrefs = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 6));
+      this.retrofitApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 3));
+      this.wordApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 2));
+      this.databaseService = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 1));
+      this.putLockFeatureUseCase = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 0));
+      this.popupManager = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 7));
+      this.getLockFeatureUseCase = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 8));
+      this.accountApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 10));
       // authApi is built from the Retrofit builder itself (case 12), not from retrofitApi.
       // sessionApi (11) depends on it, so the session API and the other APIs come from different
       // inputs.
-      this.authApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 12));
-      this.sessionApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 11));
-      this.firebaseAuth = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 13));
+      this.authApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 12));
+      this.sessionApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 11));
+      this.firebaseAuth = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 13));
       // The auth data source (9) pulls in the account API (10), the session API (11) and Firebase
       // Auth (13) through buildAuthUseCase().
-      this.authDataSource = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 9));
-      this.settingsApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 16));
-      this.localPreferencesRepositoryProvider = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 17));
+      this.authDataSource = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 9));
+      this.settingsApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 16));
+      this.localPreferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 17));
       // The settings repository (15) needs the settings API (16) and local preferences (17). The
       // lucky spin repository (14) is in turn built on it.
-      this.settingsRepository = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 15));
-      this.luckySpinRepository = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 14));
-      this.analyticsService = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 18));
+      this.settingsRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 15));
+      this.luckySpinRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 14));
+      this.analyticsService = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 18));
       // The Google sign-in client (19) needs the options (20), so googleSignInOptions must be
       // assigned before any get() on googleSignInClient.
-      this.googleSignInOptions = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 20));
-      this.googleSignInClient = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 19));
-      this.userDataSource = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 21));
-      this.contentApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 23));
-      this.vocabularyDataSource = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 22));
-      this.vocabApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 25));
-      this.firestore = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 26));
+      this.googleSignInOptions = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 20));
+      this.googleSignInClient = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 19));
+      this.userDataSource = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 21));
+      this.contentApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 23));
+      this.vocabularyDataSource = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 22));
+      this.vocabApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 25));
+      this.firestore = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 26));
       // The chem story data source (24) uses the vocab API (25) and Firestore (26) through
       // buildVocabRepository().
-      this.chemStoryDataSource = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 24));
-      this.chemApi = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 29));
-      this.chemRepository = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 28));
+      this.chemStoryDataSource = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 24));
+      this.chemApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 29));
+      this.chemRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 28));
       // The chem local data source (27) wraps chemRepository (28), which uses chemApi (29).
-      this.chemLocalDataSource = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 27));
-      this.fileDataSource = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 30));
-      this.offlineDataSource = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 31));
-      this.fileStorage = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, 32));
+      this.chemLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 27));
+      this.fileDataSource = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 30));
+      this.offlineDataSource = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 31));
+      this.fileStorage = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 32));
     }
 
     /**
@@ -968,7 +971,7 @@ public final class AppComponents {
     }
 
     // Creates the application-scoped binding selected by id.
-    private static final class SwitchingProvider<T> implements hb.d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -1097,7 +1100,7 @@ public final class AppComponents {
   }
 
   private static final class ActivityRetainedCImpl extends AppActivityRetainedComponent {
-    private hb.d_2<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -1113,7 +1116,7 @@ public final class AppComponents {
      * There is only one binding here, id 0.
      */
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
-      this.provideActivityRetainedLifecycleProvider = hb.a_2.a(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -1126,7 +1129,7 @@ public final class AppComponents {
       return provideActivityRetainedLifecycleProvider.get();
     }
 
-    private static final class SwitchingProvider<T> implements hb.d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2147,7 +2150,7 @@ public final class AppComponents {
       // The keys are class-name strings turned into the class-keyed map by the wrapping call, so
       // renaming a view model class means updating the strings in both LazyClassKeyProvider
       // classes.
-      return hb.b_2.b(ImmutableMap.<String, Boolean>builderWithExpectedSize(18)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(18)
           .put(LazyClassKeyProvider.changePasswordViewModel, ChangePasswordViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.dialogViewModel, DialogViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.entertainmentViewModelNew, EntertainmentViewModelNew_HiltModules.KeyModule.provide())
@@ -2291,41 +2294,41 @@ public final class AppComponents {
   }
 
   private static final class ViewModelCImpl extends AppViewModelComponent {
-    private hb.d_2<com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.k_2> changePasswordViewModelProvider;
+    private Provider<com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.k_2> changePasswordViewModelProvider;
 
-    private hb.d_2<ka.a_2> dialogViewModelProvider;
+    private Provider<ka.a_2> dialogViewModelProvider;
 
-    private hb.d_2<va.a_2> entertainmentViewModelProvider;
+    private Provider<va.a_2> entertainmentViewModelProvider;
 
-    private hb.d_2<com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.k_2> forgotPasswordViewModelProvider;
+    private Provider<com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.k_2> forgotPasswordViewModelProvider;
 
-    private hb.d_2<wa.i_2> gameViewModelProvider;
+    private Provider<wa.i_2> gameViewModelProvider;
 
-    private hb.d_2<S0_2> homeViewModelNewProvider;
+    private Provider<S0_2> homeViewModelNewProvider;
 
-    private hb.d_2<z0_2> hostViewModelProvider;
+    private Provider<z0_2> hostViewModelProvider;
 
-    private hb.d_2<d0_2> listeningViewModelProvider;
+    private Provider<d0_2> listeningViewModelProvider;
 
-    private hb.d_2<com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.H_2> lNew;
+    private Provider<com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.H_2> lNew;
 
-    private hb.d_2<m0_2> luckyWheelViewModelProvider;
+    private Provider<m0_2> luckyWheelViewModelProvider;
 
-    private hb.d_2<com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.r_2> otpViewModelProvider;
+    private Provider<com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.r_2> otpViewModelProvider;
 
-    private hb.d_2<H0_2> purchaseViewModelProvider;
+    private Provider<H0_2> purchaseViewModelProvider;
 
-    private hb.d_2<h0> readingViewModelProvider;
+    private Provider<h0> readingViewModelProvider;
 
-    private hb.d_2<com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.q_2> resetPasswordViewModelProvider;
+    private Provider<com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.q_2> resetPasswordViewModelProvider;
 
-    private hb.d_2<ma.e_2> retryViewModelProvider;
+    private Provider<ma.e_2> retryViewModelProvider;
 
-    private hb.d_2<com.evvotec.englisheveryday.presentation_refactor.ui.setting.p_2> settingUserViewModelProvider;
+    private Provider<com.evvotec.englisheveryday.presentation_refactor.ui.setting.p_2> settingUserViewModelProvider;
 
-    private hb.d_2<com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.x_2> signUpViewModelProvider;
+    private Provider<com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.x_2> signUpViewModelProvider;
 
-    private hb.d_2<oa.f_2> upgradeProViewModelProvider;
+    private Provider<oa.f_2> upgradeProViewModelProvider;
 
     private final ViewModelCImpl viewModelCImpl = this;
 
@@ -2527,29 +2530,29 @@ public final class AppComponents {
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // This is the provider side of the key map in ActivityCImpl.getViewModelKeys(). It has the
       // same 18 keys, and each provider's id must create the class that its key names.
-      return hb.b_2.b(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(18)
-          .put(LazyClassKeyProvider.changePasswordViewModel, ((hb.d_2) (changePasswordViewModelProvider)))
-          .put(LazyClassKeyProvider.dialogViewModel, ((hb.d_2) (dialogViewModelProvider)))
-          .put(LazyClassKeyProvider.entertainmentViewModelNew, ((hb.d_2) (entertainmentViewModelProvider)))
-          .put(LazyClassKeyProvider.forgotPasswordViewModel, ((hb.d_2) (forgotPasswordViewModelProvider)))
-          .put(LazyClassKeyProvider.gameViewModel, ((hb.d_2) (gameViewModelProvider)))
-          .put(LazyClassKeyProvider.homeViewModelNew, ((hb.d_2) (homeViewModelNewProvider)))
-          .put(LazyClassKeyProvider.hostViewModel, ((hb.d_2) (hostViewModelProvider)))
-          .put(LazyClassKeyProvider.listeningViewModelNew, ((hb.d_2) (listeningViewModelProvider)))
-          .put(LazyClassKeyProvider.loginNewViewModel, ((hb.d_2) (lNew)))
-          .put(LazyClassKeyProvider.luckyWheelViewModel, ((hb.d_2) (luckyWheelViewModelProvider)))
-          .put(LazyClassKeyProvider.otpViewModel, ((hb.d_2) (otpViewModelProvider)))
-          .put(LazyClassKeyProvider.purchaseViewModel, ((hb.d_2) (purchaseViewModelProvider)))
-          .put(LazyClassKeyProvider.readingViewModelNew, ((hb.d_2) (readingViewModelProvider)))
-          .put(LazyClassKeyProvider.resetPasswordViewModel, ((hb.d_2) (resetPasswordViewModelProvider)))
-          .put(LazyClassKeyProvider.retryViewModel, ((hb.d_2) (retryViewModelProvider)))
-          .put(LazyClassKeyProvider.settingUserViewModel, ((hb.d_2) (settingUserViewModelProvider)))
-          .put(LazyClassKeyProvider.signUpViewModel, ((hb.d_2) (signUpViewModelProvider)))
-          .put(LazyClassKeyProvider.upgradeProViewModel, ((hb.d_2) (upgradeProViewModelProvider))).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(18)
+          .put(LazyClassKeyProvider.changePasswordViewModel, ((Provider) (changePasswordViewModelProvider)))
+          .put(LazyClassKeyProvider.dialogViewModel, ((Provider) (dialogViewModelProvider)))
+          .put(LazyClassKeyProvider.entertainmentViewModelNew, ((Provider) (entertainmentViewModelProvider)))
+          .put(LazyClassKeyProvider.forgotPasswordViewModel, ((Provider) (forgotPasswordViewModelProvider)))
+          .put(LazyClassKeyProvider.gameViewModel, ((Provider) (gameViewModelProvider)))
+          .put(LazyClassKeyProvider.homeViewModelNew, ((Provider) (homeViewModelNewProvider)))
+          .put(LazyClassKeyProvider.hostViewModel, ((Provider) (hostViewModelProvider)))
+          .put(LazyClassKeyProvider.listeningViewModelNew, ((Provider) (listeningViewModelProvider)))
+          .put(LazyClassKeyProvider.loginNewViewModel, ((Provider) (lNew)))
+          .put(LazyClassKeyProvider.luckyWheelViewModel, ((Provider) (luckyWheelViewModelProvider)))
+          .put(LazyClassKeyProvider.otpViewModel, ((Provider) (otpViewModelProvider)))
+          .put(LazyClassKeyProvider.purchaseViewModel, ((Provider) (purchaseViewModelProvider)))
+          .put(LazyClassKeyProvider.readingViewModelNew, ((Provider) (readingViewModelProvider)))
+          .put(LazyClassKeyProvider.resetPasswordViewModel, ((Provider) (resetPasswordViewModelProvider)))
+          .put(LazyClassKeyProvider.retryViewModel, ((Provider) (retryViewModelProvider)))
+          .put(LazyClassKeyProvider.settingUserViewModel, ((Provider) (settingUserViewModelProvider)))
+          .put(LazyClassKeyProvider.signUpViewModel, ((Provider) (signUpViewModelProvider)))
+          .put(LazyClassKeyProvider.upgradeProViewModel, ((Provider) (upgradeProViewModelProvider))).build());
     }
 
     // Creates the view model selected by id.
-    private static final class SwitchingProvider<T> implements hb.d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;

@@ -3,34 +3,34 @@ package com.evvotec.englisheveryday;
 import unnamed.ClientConfigRepository;
 import unnamed.SyncCoordinator;
 import unnamed.WidgetVocabUpdater;
-import unnamed.fj7;
-import unnamed.g73;
-import unnamed.gh8;
-import unnamed.hia;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.Lazy;
 
 /**
  * Fills the eight App fields from their providers. Setter names follow the provider names, not the
  * App fields they write: injectPopupManager, for example, stores into authProvider.
  */
-public final class App_MembersInjector implements gh8 {
+public final class App_MembersInjector implements MembersInjector {
 
-    private final hia putLockFeatureUseCaseProvider;
-    private final hia popupManagerProvider;
-    private final hia getLockFeatureUseCaseProvider;
-    private final hia getUserCountryUseCaseProvider;
-    private final hia appPrefsProvider;
-    private final hia syncBootstrapProvider;
-    private final hia widgetPoolCoordinatorProvider;
-    private final hia configRepoProvider;
+    private final Provider putLockFeatureUseCaseProvider;
+    private final Provider popupManagerProvider;
+    private final Provider getLockFeatureUseCaseProvider;
+    private final Provider getUserCountryUseCaseProvider;
+    private final Provider appPrefsProvider;
+    private final Provider syncBootstrapProvider;
+    private final Provider widgetPoolCoordinatorProvider;
+    private final Provider configRepoProvider;
 
-    private App_MembersInjector(hia putLockFeatureUseCaseProvider,
-            hia popupManagerProvider,
-            hia getLockFeatureUseCaseProvider,
-            hia getUserCountryUseCaseProvider,
-            hia appPrefsProvider,
-            hia syncBootstrapProvider,
-            hia widgetPoolCoordinatorProvider,
-            hia configRepoProvider) {
+    private App_MembersInjector(Provider putLockFeatureUseCaseProvider,
+            Provider popupManagerProvider,
+            Provider getLockFeatureUseCaseProvider,
+            Provider getUserCountryUseCaseProvider,
+            Provider appPrefsProvider,
+            Provider syncBootstrapProvider,
+            Provider widgetPoolCoordinatorProvider,
+            Provider configRepoProvider) {
         this.putLockFeatureUseCaseProvider = putLockFeatureUseCaseProvider;
         this.popupManagerProvider = popupManagerProvider;
         this.getLockFeatureUseCaseProvider = getLockFeatureUseCaseProvider;
@@ -43,13 +43,13 @@ public final class App_MembersInjector implements gh8 {
 
     /**
      * Providers are stored in argument order. Swapping two arguments still compiles, since all are
-     * hia, but sends each value to the wrong App field.
+     * Provider, but sends each value to the wrong App field.
      */
-    public static gh8 create(hia putLockFeatureUseCaseProvider,
-            hia popupManagerProvider, hia getLockFeatureUseCaseProvider,
-            hia getUserCountryUseCaseProvider, hia appPrefsProvider,
-            hia syncBootstrapProvider, hia widgetPoolCoordinatorProvider,
-            hia configRepoProvider) {
+    public static MembersInjector create(Provider putLockFeatureUseCaseProvider,
+            Provider popupManagerProvider, Provider getLockFeatureUseCaseProvider,
+            Provider getUserCountryUseCaseProvider, Provider appPrefsProvider,
+            Provider syncBootstrapProvider, Provider widgetPoolCoordinatorProvider,
+            Provider configRepoProvider) {
         return new App_MembersInjector(
                 putLockFeatureUseCaseProvider,
                 popupManagerProvider,
@@ -67,18 +67,18 @@ public final class App_MembersInjector implements gh8 {
     }
 
     /**
-     * The first five fields receive g73.a of the provider. The last three call get() here, so
+     * The first five fields receive DoubleCheck.lazy of the provider. The last three call get() here, so
      * those objects are created during injection, in the order listed.
      */
     public void injectMembers(App instance) {
         injectPutLockFeatureUseCase(instance,
-                g73.a(putLockFeatureUseCaseProvider));
-        injectPopupManager(instance, g73.a(popupManagerProvider));
+                DoubleCheck.lazy(putLockFeatureUseCaseProvider));
+        injectPopupManager(instance, DoubleCheck.lazy(popupManagerProvider));
         injectGetLockFeatureUseCase(instance,
-                g73.a(getLockFeatureUseCaseProvider));
+                DoubleCheck.lazy(getLockFeatureUseCaseProvider));
         injectGetUserCountryUseCase(instance,
-                g73.a(getUserCountryUseCaseProvider));
-        injectAppPrefs(instance, g73.a(appPrefsProvider));
+                DoubleCheck.lazy(getUserCountryUseCaseProvider));
+        injectAppPrefs(instance, DoubleCheck.lazy(appPrefsProvider));
         injectSyncBootstrap(instance, (SyncCoordinator) syncBootstrapProvider.get());
         injectWidgetPoolCoordinator(instance, (WidgetVocabUpdater) widgetPoolCoordinatorProvider.get());
         injectConfigRepo(instance, (ClientConfigRepository) configRepoProvider.get());
@@ -88,7 +88,7 @@ public final class App_MembersInjector implements gh8 {
      * Hilt_App.onCreate calls these static setters directly with the same mapping, so changing one
      * here changes both injection paths.
      */
-    public static void injectAppPrefs(App instance, fj7 appPrefs) {
+    public static void injectAppPrefs(App instance, Lazy appPrefs) {
         instance.analyticsProvider = appPrefs;
     }
 
@@ -97,21 +97,21 @@ public final class App_MembersInjector implements gh8 {
     }
 
     public static void injectGetLockFeatureUseCase(App instance,
-            fj7 getLockFeatureUseCase) {
+            Lazy getLockFeatureUseCase) {
         instance.configApiProvider = getLockFeatureUseCase;
     }
 
     public static void injectGetUserCountryUseCase(App instance,
-            fj7 getUserCountryUseCase) {
+            Lazy getUserCountryUseCase) {
         instance.countryApiProvider = getUserCountryUseCase;
     }
 
-    public static void injectPopupManager(App instance, fj7 popupManager) {
+    public static void injectPopupManager(App instance, Lazy popupManager) {
         instance.authProvider = popupManager;
     }
 
     public static void injectPutLockFeatureUseCase(App instance,
-            fj7 putLockFeatureUseCase) {
+            Lazy putLockFeatureUseCase) {
         instance.reserveProvider = putLockFeatureUseCase;
     }
 

@@ -12,7 +12,7 @@ import unnamed.ClientConfigRepository;
 import unnamed.ComponentHolder;
 import unnamed.SyncCoordinator;
 import unnamed.WidgetVocabUpdater;
-import unnamed.g73;
+import dagger.internal.DoubleCheck;
 
 /**
  * Base of App. It builds the application component and fills App's fields before the rest of
@@ -47,15 +47,15 @@ abstract class Hilt_App extends MultiDexApplication implements GeneratedComponen
             // Mirrors App_MembersInjector.injectMembers but reads providers straight from
             // ComponentHolder. Keep both in the same order and mapping.
             App_MembersInjector.injectPutLockFeatureUseCase(app,
-                    g73.a(componentHolder.putLockFeatureUseCaseProvider));
+                    DoubleCheck.lazy(componentHolder.putLockFeatureUseCaseProvider));
             App_MembersInjector.injectPopupManager(app,
-                    g73.a(componentHolder.popupManagerProvider));
+                    DoubleCheck.lazy(componentHolder.popupManagerProvider));
             App_MembersInjector.injectGetLockFeatureUseCase(app,
-                    g73.a(componentHolder.getLockFeatureUseCaseProvider));
+                    DoubleCheck.lazy(componentHolder.getLockFeatureUseCaseProvider));
             App_MembersInjector.injectGetUserCountryUseCase(app,
-                    g73.a(componentHolder.getUserCountryUseCaseProvider));
+                    DoubleCheck.lazy(componentHolder.getUserCountryUseCaseProvider));
             App_MembersInjector.injectAppPrefs(app,
-                    g73.a(componentHolder.appPrefsProvider));
+                    DoubleCheck.lazy(componentHolder.appPrefsProvider));
             App_MembersInjector.injectSyncBootstrap(app, (SyncCoordinator) componentHolder.syncBootstrapProvider.get());
             App_MembersInjector.injectWidgetPoolCoordinator(app, (WidgetVocabUpdater) componentHolder.widgetPoolCoordinatorProvider.get());
             App_MembersInjector.injectConfigRepo(app, (ClientConfigRepository) componentHolder.configRepoProvider.get());

@@ -2,17 +2,17 @@ package com.evvotec.englisheveryday.pushnotification;
 
 import unnamed.FcmTokenUploader;
 import unnamed.MembersInjector;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 public final class FcmMessagingService_MembersInjector implements MembersInjector<FcmMessagingService> {
-  private final Provider3<FcmTokenUploader> tokenRegistrarProvider;
+  private final Provider<FcmTokenUploader> tokenRegistrarProvider;
 
-  private FcmMessagingService_MembersInjector(Provider3<FcmTokenUploader> tokenRegistrarProvider) {
+  private FcmMessagingService_MembersInjector(Provider<FcmTokenUploader> tokenRegistrarProvider) {
     this.tokenRegistrarProvider = tokenRegistrarProvider;
   }
 
   public static MembersInjector<FcmMessagingService> create(
-      Provider3<FcmTokenUploader> tokenRegistrarProvider) {
+      Provider<FcmTokenUploader> tokenRegistrarProvider) {
     return new FcmMessagingService_MembersInjector(tokenRegistrarProvider);
   }
 

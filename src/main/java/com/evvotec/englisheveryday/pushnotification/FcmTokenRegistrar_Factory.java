@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.pushnotification;
 
 import unnamed.ApiService;
 import unnamed.FcmTokenUploader;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class FcmTokenRegistrar_Factory implements Provider3<FcmTokenUploader> {
-  private final Provider3<ApiService> dataSourceProvider;
+public final class FcmTokenRegistrar_Factory implements Provider<FcmTokenUploader> {
+  private final Provider<ApiService> dataSourceProvider;
 
-  private FcmTokenRegistrar_Factory(Provider3<ApiService> dataSourceProvider) {
+  private FcmTokenRegistrar_Factory(Provider<ApiService> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FcmTokenRegistrar_Factory implements Provider3<FcmTokenUpload
     return newInstance(dataSourceProvider.get());
   }
 
-  public static FcmTokenRegistrar_Factory create(Provider3<ApiService> dataSourceProvider) {
+  public static FcmTokenRegistrar_Factory create(Provider<ApiService> dataSourceProvider) {
     return new FcmTokenRegistrar_Factory(dataSourceProvider);
   }
 

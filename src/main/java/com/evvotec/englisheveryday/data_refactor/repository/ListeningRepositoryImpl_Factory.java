@@ -3,16 +3,16 @@ package com.evvotec.englisheveryday.data_refactor.repository;
 import unnamed.ChannelMapper;
 import unnamed.DiscoveryApi;
 import unnamed.ListeningRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds a ListeningRepositoryImpl from a DiscoveryApi and a ChannelMapper, resolving both
  * providers anew on every get().
  */
-public final class ListeningRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class ListeningRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final Provider3 youtubeChannelMapperProvider;
+  private final Provider youtubeChannelMapperProvider;
 
   @Override
   public ListeningRepositoryImpl get() {
@@ -21,14 +21,14 @@ public final class ListeningRepositoryImpl_Factory implements Provider3 {
     return newInstance((DiscoveryApi) apiProvider.get(), (ChannelMapper) youtubeChannelMapperProvider.get());
   }
 
-  private ListeningRepositoryImpl_Factory(Provider3 apiProvider,
-      Provider3 youtubeChannelMapperProvider) {
+  private ListeningRepositoryImpl_Factory(Provider apiProvider,
+      Provider youtubeChannelMapperProvider) {
     this.apiProvider = apiProvider;
     this.youtubeChannelMapperProvider = youtubeChannelMapperProvider;
   }
 
-  public static ListeningRepositoryImpl_Factory create(Provider3 apiProvider,
-      Provider3 youtubeChannelMapperProvider) {
+  public static ListeningRepositoryImpl_Factory create(Provider apiProvider,
+      Provider youtubeChannelMapperProvider) {
     return new ListeningRepositoryImpl_Factory(apiProvider, youtubeChannelMapperProvider);
   }
 

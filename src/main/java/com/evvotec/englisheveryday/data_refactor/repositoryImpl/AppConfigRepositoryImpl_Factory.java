@@ -4,19 +4,19 @@ import com.google.gson.Gson;
 
 import unnamed.ClientConfigApi;
 import unnamed.ClientConfigRepository;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds a ClientConfigRepository from a config API and a Gson, asking both providers afresh on
  * every get() call.
  */
-public final class AppConfigRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 configApiProvider;
+public final class AppConfigRepositoryImpl_Factory implements Provider {
+  private final Provider configApiProvider;
 
-  private final Provider3 gsonProvider;
+  private final Provider gsonProvider;
 
-  private AppConfigRepositoryImpl_Factory(Provider3 configApiProvider,
-      Provider3 gsonProvider) {
+  private AppConfigRepositoryImpl_Factory(Provider configApiProvider,
+      Provider gsonProvider) {
     this.configApiProvider = configApiProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -28,8 +28,8 @@ public final class AppConfigRepositoryImpl_Factory implements Provider3 {
     return newInstance((ClientConfigApi) configApiProvider.get(), (Gson) gsonProvider.get());
   }
 
-  public static AppConfigRepositoryImpl_Factory create(Provider3 configApiProvider,
-      Provider3 gsonProvider) {
+  public static AppConfigRepositoryImpl_Factory create(Provider configApiProvider,
+      Provider gsonProvider) {
     return new AppConfigRepositoryImpl_Factory(configApiProvider, gsonProvider);
   }
 

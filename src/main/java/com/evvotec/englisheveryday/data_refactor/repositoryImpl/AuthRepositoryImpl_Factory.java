@@ -3,28 +3,28 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import com.google.firebase.auth.FirebaseAuth;
 
 import unnamed.AuthApi;
-import unnamed.Provider3;
 import unnamed.UserAuthRepository;
 import unnamed.UserCountryApi;
 import unnamed.UserResponseEntityMapper;
+import javax.inject.Provider;
 
 /**
  * Supplies UserAuthRepository; each get() constructs a new one from whatever the four providers
  * return at that moment.
  */
-public final class AuthRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 authApiProvider;
+public final class AuthRepositoryImpl_Factory implements Provider {
+  private final Provider authApiProvider;
 
-  private final Provider3 cloudFunctionsApiProvider;
+  private final Provider cloudFunctionsApiProvider;
 
-  private final Provider3 firebaseAuthProvider;
+  private final Provider firebaseAuthProvider;
 
-  private final Provider3 userResponseEntityProvider;
+  private final Provider userResponseEntityProvider;
 
-  private AuthRepositoryImpl_Factory(Provider3 authApiProvider,
-      Provider3 cloudFunctionsApiProvider,
-      Provider3 firebaseAuthProvider,
-      Provider3 userResponseEntityProvider) {
+  private AuthRepositoryImpl_Factory(Provider authApiProvider,
+      Provider cloudFunctionsApiProvider,
+      Provider firebaseAuthProvider,
+      Provider userResponseEntityProvider) {
     this.authApiProvider = authApiProvider;
     this.cloudFunctionsApiProvider = cloudFunctionsApiProvider;
     this.firebaseAuthProvider = firebaseAuthProvider;
@@ -33,16 +33,16 @@ public final class AuthRepositoryImpl_Factory implements Provider3 {
 
   @Override
   public UserAuthRepository get() {
-    // All four providers share the type Provider3, so swapping two in create() still compiles and
+    // All four providers share the type Provider, so swapping two in create() still compiles and
     // only fails here as a ClassCastException. The result of cloudFunctionsApiProvider is used as
     // a UserCountryApi.
     return newInstance((AuthApi) authApiProvider.get(), (UserCountryApi) cloudFunctionsApiProvider.get(), (FirebaseAuth) firebaseAuthProvider.get(), (UserResponseEntityMapper) userResponseEntityProvider.get());
   }
 
-  public static AuthRepositoryImpl_Factory create(Provider3 authApiProvider,
-      Provider3 cloudFunctionsApiProvider,
-      Provider3 firebaseAuthProvider,
-      Provider3 userResponseEntityProvider) {
+  public static AuthRepositoryImpl_Factory create(Provider authApiProvider,
+      Provider cloudFunctionsApiProvider,
+      Provider firebaseAuthProvider,
+      Provider userResponseEntityProvider) {
     return new AuthRepositoryImpl_Factory(authApiProvider, cloudFunctionsApiProvider, firebaseAuthProvider, userResponseEntityProvider);
   }
 

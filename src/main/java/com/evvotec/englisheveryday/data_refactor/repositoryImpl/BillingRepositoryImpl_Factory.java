@@ -3,16 +3,16 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import android.content.Context;
 
 import unnamed.BillingRepository;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a separate BillingRepository around the Context the provider returns at that
  * call.
  */
-public final class BillingRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 contextProvider;
+public final class BillingRepositoryImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private BillingRepositoryImpl_Factory(Provider3 contextProvider) {
+  private BillingRepositoryImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BillingRepositoryImpl_Factory implements Provider3 {
   /**
    * A null provider is not rejected here; the NullPointerException surfaces on the first get().
    */
-  public static BillingRepositoryImpl_Factory create(Provider3 contextProvider) {
+  public static BillingRepositoryImpl_Factory create(Provider contextProvider) {
     return new BillingRepositoryImpl_Factory(contextProvider);
   }
 

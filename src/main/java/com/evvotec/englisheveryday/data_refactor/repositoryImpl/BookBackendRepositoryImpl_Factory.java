@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.BookBackendRepositoryFactories;
 import unnamed.BookBackendRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class BookBackendRepositoryImpl_Factory implements Provider3 {
+public final class BookBackendRepositoryImpl_Factory implements Provider {
   @Override
   public BookBackendRepositoryImpl get() {
     return newInstance();

@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.BookLocalRepositoryImpl;
 import unnamed.BookRepositoryFactories;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class BookLocalRepositoryImpl_Factory implements Provider3 {
+public final class BookLocalRepositoryImpl_Factory implements Provider {
   @Override
   public BookLocalRepositoryImpl get() {
     return newInstance();

@@ -3,23 +3,23 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.BookBackendRepositoryImpl;
 import unnamed.BookLocalRepositoryImpl;
 import unnamed.BookRepositoryRouter;
-import unnamed.Provider3;
 import unnamed.SyncKeyFilter;
+import javax.inject.Provider;
 
 /**
  * Builds a BookRepositoryRouter from a local repository provider, a backend repository provider
  * and a SyncKeyFilter provider.
  */
-public final class BookRepositoryRouter_Factory implements Provider3 {
-  private final Provider3 localProvider;
+public final class BookRepositoryRouter_Factory implements Provider {
+  private final Provider localProvider;
 
-  private final Provider3 backendProvider;
+  private final Provider backendProvider;
 
-  private final Provider3 configProvider;
+  private final Provider configProvider;
 
-  private BookRepositoryRouter_Factory(Provider3 localProvider,
-      Provider3 backendProvider,
-      Provider3 configProvider) {
+  private BookRepositoryRouter_Factory(Provider localProvider,
+      Provider backendProvider,
+      Provider configProvider) {
     this.localProvider = localProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
@@ -33,10 +33,10 @@ public final class BookRepositoryRouter_Factory implements Provider3 {
   }
 
   public static BookRepositoryRouter_Factory create(
-      Provider3 localProvider,
-      Provider3 backendProvider,
-      Provider3 configProvider) {
-    // Argument order must be local, backend, config; the shared Provider3 type means a swap is not
+      Provider localProvider,
+      Provider backendProvider,
+      Provider configProvider) {
+    // Argument order must be local, backend, config; the shared Provider type means a swap is not
     // caught at compile time.
     return new BookRepositoryRouter_Factory(localProvider, backendProvider, configProvider);
   }

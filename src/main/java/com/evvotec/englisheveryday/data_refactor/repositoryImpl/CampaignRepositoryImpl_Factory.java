@@ -2,15 +2,15 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.CampaignBannerApi;
 import unnamed.CampaignRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Wraps a CampaignBannerApi in a new CampaignRepositoryImpl on each get().
  */
-public final class CampaignRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class CampaignRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private CampaignRepositoryImpl_Factory(Provider3 apiProvider) {
+  private CampaignRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CampaignRepositoryImpl_Factory implements Provider3 {
     return newInstance((CampaignBannerApi) apiProvider.get());
   }
 
-  public static CampaignRepositoryImpl_Factory create(Provider3 apiProvider) {
+  public static CampaignRepositoryImpl_Factory create(Provider apiProvider) {
     return new CampaignRepositoryImpl_Factory(apiProvider);
   }
 

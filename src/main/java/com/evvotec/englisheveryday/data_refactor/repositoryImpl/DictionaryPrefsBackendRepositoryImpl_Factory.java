@@ -5,33 +5,33 @@ import com.google.gson.Gson;
 import unnamed.CachedConversationRepository;
 import unnamed.DictionaryPrefsLocalRepositoryImpl;
 import unnamed.PendingDao;
-import unnamed.Provider3;
 import unnamed.StateDao;
 import unnamed.StreakDao;
 import unnamed.SyncEngine;
+import javax.inject.Provider;
 
 /**
  * Builds a CachedConversationRepository from a local repository, three DAOs, a SyncEngine and a
  * Gson; every get() resolves all six providers again.
  */
-public final class DictionaryPrefsBackendRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 localProvider;
+public final class DictionaryPrefsBackendRepositoryImpl_Factory implements Provider {
+  private final Provider localProvider;
 
-  private final Provider3 cacheDaoProvider;
+  private final Provider cacheDaoProvider;
 
-  private final Provider3 stateDaoProvider;
+  private final Provider stateDaoProvider;
 
-  private final Provider3 pendingDaoProvider;
+  private final Provider pendingDaoProvider;
 
-  private final Provider3 syncEngineProvider;
+  private final Provider syncEngineProvider;
 
-  private final Provider3 gsonProvider;
+  private final Provider gsonProvider;
 
   private DictionaryPrefsBackendRepositoryImpl_Factory(
-      Provider3 localProvider,
-      Provider3 cacheDaoProvider, Provider3 stateDaoProvider,
-      Provider3 pendingDaoProvider, Provider3 syncEngineProvider,
-      Provider3 gsonProvider) {
+      Provider localProvider,
+      Provider cacheDaoProvider, Provider stateDaoProvider,
+      Provider pendingDaoProvider, Provider syncEngineProvider,
+      Provider gsonProvider) {
     this.localProvider = localProvider;
     this.cacheDaoProvider = cacheDaoProvider;
     this.stateDaoProvider = stateDaoProvider;
@@ -48,11 +48,11 @@ public final class DictionaryPrefsBackendRepositoryImpl_Factory implements Provi
   }
 
   public static DictionaryPrefsBackendRepositoryImpl_Factory create(
-      Provider3 localProvider,
-      Provider3 cacheDaoProvider, Provider3 stateDaoProvider,
-      Provider3 pendingDaoProvider, Provider3 syncEngineProvider,
-      Provider3 gsonProvider) {
-    // The providers are positional and all typed Provider3, so create() must receive them in
+      Provider localProvider,
+      Provider cacheDaoProvider, Provider stateDaoProvider,
+      Provider pendingDaoProvider, Provider syncEngineProvider,
+      Provider gsonProvider) {
+    // The providers are positional and all typed Provider, so create() must receive them in
     // exactly this order.
     return new DictionaryPrefsBackendRepositoryImpl_Factory(localProvider, cacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider, gsonProvider);
   }

@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.DictionaryPrefsLocalRepositoryFactories;
 import unnamed.DictionaryPrefsLocalRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class DictionaryPrefsLocalRepositoryImpl_Factory implements Provider3 {
+public final class DictionaryPrefsLocalRepositoryImpl_Factory implements Provider {
   @Override
   public DictionaryPrefsLocalRepositoryImpl get() {
     return newInstance();

@@ -3,24 +3,24 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.CachedConversationRepository;
 import unnamed.DictionaryPrefsLocalRepositoryImpl;
 import unnamed.DictionaryPrefsRepositoryRouter;
-import unnamed.Provider3;
 import unnamed.SyncKeyFilter;
+import javax.inject.Provider;
 
 /**
  * Builds a DictionaryPrefsRepositoryRouter; its backend is a CachedConversationRepository, the
  * type that DictionaryPrefsBackendRepositoryImpl_Factory produces.
  */
-public final class DictionaryPrefsRepositoryRouter_Factory implements Provider3 {
-  private final Provider3 localProvider;
+public final class DictionaryPrefsRepositoryRouter_Factory implements Provider {
+  private final Provider localProvider;
 
-  private final Provider3 backendProvider;
+  private final Provider backendProvider;
 
-  private final Provider3 configProvider;
+  private final Provider configProvider;
 
   private DictionaryPrefsRepositoryRouter_Factory(
-      Provider3 localProvider,
-      Provider3 backendProvider,
-      Provider3 configProvider) {
+      Provider localProvider,
+      Provider backendProvider,
+      Provider configProvider) {
     this.localProvider = localProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
@@ -34,9 +34,9 @@ public final class DictionaryPrefsRepositoryRouter_Factory implements Provider3 
   }
 
   public static DictionaryPrefsRepositoryRouter_Factory create(
-      Provider3 localProvider,
-      Provider3 backendProvider,
-      Provider3 configProvider) {
+      Provider localProvider,
+      Provider backendProvider,
+      Provider configProvider) {
     return new DictionaryPrefsRepositoryRouter_Factory(localProvider, backendProvider, configProvider);
   }
 

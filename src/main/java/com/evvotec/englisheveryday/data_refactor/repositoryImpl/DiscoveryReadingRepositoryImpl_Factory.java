@@ -3,21 +3,21 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.CardModelMapper;
 import unnamed.DiscoveryReadingRepositoryImpl;
 import unnamed.FeedMapper;
-import unnamed.Provider3;
 import unnamed.ReadingApi;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscoveryReadingRepositoryImpl from a ReadingApi, a FeedMapper and a CardModelMapper.
  */
-public final class DiscoveryReadingRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class DiscoveryReadingRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final Provider3 feedMapperProvider;
+  private final Provider feedMapperProvider;
 
-  private final Provider3 articleMapperProvider;
+  private final Provider articleMapperProvider;
 
-  private DiscoveryReadingRepositoryImpl_Factory(Provider3 apiProvider,
-      Provider3 feedMapperProvider, Provider3 articleMapperProvider) {
+  private DiscoveryReadingRepositoryImpl_Factory(Provider apiProvider,
+      Provider feedMapperProvider, Provider articleMapperProvider) {
     this.apiProvider = apiProvider;
     this.feedMapperProvider = feedMapperProvider;
     this.articleMapperProvider = articleMapperProvider;
@@ -25,13 +25,13 @@ public final class DiscoveryReadingRepositoryImpl_Factory implements Provider3 {
 
   @Override
   public DiscoveryReadingRepositoryImpl get() {
-    // articleMapperProvider must yield a CardModelMapper; since every provider is typed Provider3,
+    // articleMapperProvider must yield a CardModelMapper; since every provider is typed Provider,
     // mixing up the two mapper providers compiles and only fails here.
     return newInstance((ReadingApi) apiProvider.get(), (FeedMapper) feedMapperProvider.get(), (CardModelMapper) articleMapperProvider.get());
   }
 
-  public static DiscoveryReadingRepositoryImpl_Factory create(Provider3 apiProvider,
-      Provider3 feedMapperProvider, Provider3 articleMapperProvider) {
+  public static DiscoveryReadingRepositoryImpl_Factory create(Provider apiProvider,
+      Provider feedMapperProvider, Provider articleMapperProvider) {
     return new DiscoveryReadingRepositoryImpl_Factory(apiProvider, feedMapperProvider, articleMapperProvider);
   }
 

@@ -4,13 +4,13 @@ import com.google.gson.Gson;
 
 import unnamed.EnrichWordsByIdsRepositoryFactories;
 import unnamed.EnrichWordsByIdsRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; create() returns the shared INSTANCE from
  * EnrichWordsByIdsRepositoryFactories.
  */
-public final class EnrichWordsByIdsRepositoryImpl_Factory implements Provider3 {
+public final class EnrichWordsByIdsRepositoryImpl_Factory implements Provider {
     @java.lang.Override
     public EnrichWordsByIdsRepositoryImpl get() {
         return newInstance();

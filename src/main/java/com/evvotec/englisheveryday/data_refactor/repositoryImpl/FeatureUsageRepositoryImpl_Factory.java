@@ -2,15 +2,15 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.ApiClientWrapper;
 import unnamed.FeatureUsageApi;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Produces an ApiClientWrapper around a FeatureUsageApi; a new wrapper is created on each get().
  */
-public final class FeatureUsageRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class FeatureUsageRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private FeatureUsageRepositoryImpl_Factory(Provider3 apiProvider) {
+  private FeatureUsageRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FeatureUsageRepositoryImpl_Factory implements Provider3 {
     return newInstance((FeatureUsageApi) apiProvider.get());
   }
 
-  public static FeatureUsageRepositoryImpl_Factory create(Provider3 apiProvider) {
+  public static FeatureUsageRepositoryImpl_Factory create(Provider apiProvider) {
     return new FeatureUsageRepositoryImpl_Factory(apiProvider);
   }
 

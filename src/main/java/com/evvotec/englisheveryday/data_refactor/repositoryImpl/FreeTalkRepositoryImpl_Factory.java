@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.AiTutorApi2;
-import unnamed.Provider3;
 import unnamed.RemoteSessionClient;
 import unnamed.StreamingClient;
+import javax.inject.Provider;
 
 /**
  * Produces a RemoteSessionClient from an AiTutorApi2 and a StreamingClient, building a new client
  * on each get().
  */
-public final class FreeTalkRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class FreeTalkRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final Provider3 streamProvider;
+  private final Provider streamProvider;
 
-  private FreeTalkRepositoryImpl_Factory(Provider3 apiProvider,
-      Provider3 streamProvider) {
+  private FreeTalkRepositoryImpl_Factory(Provider apiProvider,
+      Provider streamProvider) {
     this.apiProvider = apiProvider;
     this.streamProvider = streamProvider;
   }
@@ -27,8 +27,8 @@ public final class FreeTalkRepositoryImpl_Factory implements Provider3 {
     return newInstance((AiTutorApi2) apiProvider.get(), (StreamingClient) streamProvider.get());
   }
 
-  public static FreeTalkRepositoryImpl_Factory create(Provider3 apiProvider,
-      Provider3 streamProvider) {
+  public static FreeTalkRepositoryImpl_Factory create(Provider apiProvider,
+      Provider streamProvider) {
     return new FreeTalkRepositoryImpl_Factory(apiProvider, streamProvider);
   }
 

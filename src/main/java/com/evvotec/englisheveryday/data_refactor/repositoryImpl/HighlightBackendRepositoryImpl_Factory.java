@@ -1,28 +1,28 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.HighlightBackendRepo;
-import unnamed.Provider3;
 import unnamed.PendingDao;
 import unnamed.StateDao;
 import unnamed.SyncEngine;
 import unnamed.WordCacheDao;
+import javax.inject.Provider;
 
 /**
  * Builds a HighlightBackendRepo from a WordCacheDao, StateDao, PendingDao and SyncEngine,
  * resolving all four providers on every get().
  */
-public final class HighlightBackendRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 cacheDaoProvider;
+public final class HighlightBackendRepositoryImpl_Factory implements Provider {
+  private final Provider cacheDaoProvider;
 
-  private final Provider3 stateDaoProvider;
+  private final Provider stateDaoProvider;
 
-  private final Provider3 pendingDaoProvider;
+  private final Provider pendingDaoProvider;
 
-  private final Provider3 syncEngineProvider;
+  private final Provider syncEngineProvider;
 
-  private HighlightBackendRepositoryImpl_Factory(Provider3 cacheDaoProvider,
-      Provider3 stateDaoProvider, Provider3 pendingDaoProvider,
-      Provider3 syncEngineProvider) {
+  private HighlightBackendRepositoryImpl_Factory(Provider cacheDaoProvider,
+      Provider stateDaoProvider, Provider pendingDaoProvider,
+      Provider syncEngineProvider) {
     this.cacheDaoProvider = cacheDaoProvider;
     this.stateDaoProvider = stateDaoProvider;
     this.pendingDaoProvider = pendingDaoProvider;
@@ -31,14 +31,14 @@ public final class HighlightBackendRepositoryImpl_Factory implements Provider3 {
 
   @Override
   public HighlightBackendRepo get() {
-    // The four providers are positional and share the Provider3 type, so passing them to create()
+    // The four providers are positional and share the Provider type, so passing them to create()
     // out of order compiles but throws ClassCastException here.
     return newInstance((WordCacheDao) cacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncEngine) syncEngineProvider.get());
   }
 
   public static HighlightBackendRepositoryImpl_Factory create(
-      Provider3 cacheDaoProvider, Provider3 stateDaoProvider,
-      Provider3 pendingDaoProvider, Provider3 syncEngineProvider) {
+      Provider cacheDaoProvider, Provider stateDaoProvider,
+      Provider pendingDaoProvider, Provider syncEngineProvider) {
     return new HighlightBackendRepositoryImpl_Factory(cacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider);
   }
 

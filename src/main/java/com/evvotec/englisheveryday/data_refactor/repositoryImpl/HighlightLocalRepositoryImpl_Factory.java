@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.HighlightLocalRepositoryImpl;
 import unnamed.HighlightRepositoryHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class HighlightLocalRepositoryImpl_Factory implements Provider3 {
+public final class HighlightLocalRepositoryImpl_Factory implements Provider {
   @Override
   public HighlightLocalRepositoryImpl get() {
     return newInstance();

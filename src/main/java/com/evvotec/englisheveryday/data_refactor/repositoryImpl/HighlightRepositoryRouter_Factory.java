@@ -3,22 +3,22 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.HighlightBackendRepo;
 import unnamed.HighlightLocalRepositoryImpl;
 import unnamed.HighlightRepository;
-import unnamed.Provider3;
 import unnamed.SyncKeyFilter;
+import javax.inject.Provider;
 
 /**
  * Combines a HighlightLocalRepositoryImpl, a HighlightBackendRepo and a SyncKeyFilter into a
  * HighlightRepository.
  */
-public final class HighlightRepositoryRouter_Factory implements Provider3 {
-  private final Provider3 localProvider;
+public final class HighlightRepositoryRouter_Factory implements Provider {
+  private final Provider localProvider;
 
-  private final Provider3 backendProvider;
+  private final Provider backendProvider;
 
-  private final Provider3 configProvider;
+  private final Provider configProvider;
 
-  private HighlightRepositoryRouter_Factory(Provider3 localProvider,
-      Provider3 backendProvider, Provider3 configProvider) {
+  private HighlightRepositoryRouter_Factory(Provider localProvider,
+      Provider backendProvider, Provider configProvider) {
     this.localProvider = localProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
@@ -32,8 +32,8 @@ public final class HighlightRepositoryRouter_Factory implements Provider3 {
   }
 
   public static HighlightRepositoryRouter_Factory create(
-      Provider3 localProvider,
-      Provider3 backendProvider, Provider3 configProvider) {
+      Provider localProvider,
+      Provider backendProvider, Provider configProvider) {
     return new HighlightRepositoryRouter_Factory(localProvider, backendProvider, configProvider);
   }
 

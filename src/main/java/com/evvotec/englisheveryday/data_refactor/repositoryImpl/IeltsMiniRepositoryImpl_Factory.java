@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.IeltsMiniApi;
-import unnamed.Provider3;
 import unnamed.ResponseMapper2;
 import unnamed.StoreHolder;
+import javax.inject.Provider;
 
 /**
  * Produces a ResponseMapper2 from an IeltsMiniApi and the object from mapperProvider, which must
  * be a StoreHolder.
  */
-public final class IeltsMiniRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class IeltsMiniRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final Provider3 mapperProvider;
+  private final Provider mapperProvider;
 
-  private IeltsMiniRepositoryImpl_Factory(Provider3 apiProvider,
-      Provider3 mapperProvider) {
+  private IeltsMiniRepositoryImpl_Factory(Provider apiProvider,
+      Provider mapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -26,8 +26,8 @@ public final class IeltsMiniRepositoryImpl_Factory implements Provider3 {
     return newInstance((IeltsMiniApi) apiProvider.get(), (StoreHolder) mapperProvider.get());
   }
 
-  public static IeltsMiniRepositoryImpl_Factory create(Provider3 apiProvider,
-      Provider3 mapperProvider) {
+  public static IeltsMiniRepositoryImpl_Factory create(Provider apiProvider,
+      Provider mapperProvider) {
     return new IeltsMiniRepositoryImpl_Factory(apiProvider, mapperProvider);
   }
 

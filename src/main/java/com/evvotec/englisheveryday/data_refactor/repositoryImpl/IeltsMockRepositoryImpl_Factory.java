@@ -3,19 +3,19 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.IeltsMockRepositoryImpl;
 import unnamed.MockAttemptMapper;
 import unnamed.MockAttemptService;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds an IeltsMockRepositoryImpl; apiProvider supplies a MockAttemptService and mapperProvider
  * a MockAttemptMapper.
  */
-public final class IeltsMockRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class IeltsMockRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final Provider3 mapperProvider;
+  private final Provider mapperProvider;
 
-  private IeltsMockRepositoryImpl_Factory(Provider3 apiProvider,
-      Provider3 mapperProvider) {
+  private IeltsMockRepositoryImpl_Factory(Provider apiProvider,
+      Provider mapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -27,8 +27,8 @@ public final class IeltsMockRepositoryImpl_Factory implements Provider3 {
     return newInstance((MockAttemptService) apiProvider.get(), (MockAttemptMapper) mapperProvider.get());
   }
 
-  public static IeltsMockRepositoryImpl_Factory create(Provider3 apiProvider,
-      Provider3 mapperProvider) {
+  public static IeltsMockRepositoryImpl_Factory create(Provider apiProvider,
+      Provider mapperProvider) {
     return new IeltsMockRepositoryImpl_Factory(apiProvider, mapperProvider);
   }
 

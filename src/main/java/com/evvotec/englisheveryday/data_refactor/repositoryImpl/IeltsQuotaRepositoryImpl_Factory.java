@@ -2,15 +2,15 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.IeltsQuotaApi;
 import unnamed.IeltsQuotaRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Wraps an IeltsQuotaApi in a new IeltsQuotaRepositoryImpl on each get().
  */
-public final class IeltsQuotaRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class IeltsQuotaRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private IeltsQuotaRepositoryImpl_Factory(Provider3 apiProvider) {
+  private IeltsQuotaRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IeltsQuotaRepositoryImpl_Factory implements Provider3 {
   /**
    * A null provider is stored as is and only fails when get() runs.
    */
-  public static IeltsQuotaRepositoryImpl_Factory create(Provider3 apiProvider) {
+  public static IeltsQuotaRepositoryImpl_Factory create(Provider apiProvider) {
     return new IeltsQuotaRepositoryImpl_Factory(apiProvider);
   }
 

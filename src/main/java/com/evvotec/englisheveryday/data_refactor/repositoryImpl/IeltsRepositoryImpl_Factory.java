@@ -4,25 +4,25 @@ import unnamed.ApiResponseParser;
 import unnamed.DocumentDtoMapper;
 import unnamed.DtoMapper;
 import unnamed.IeltsApi;
-import unnamed.Provider3;
 import unnamed.SpeakingDtoMapper;
+import javax.inject.Provider;
 
 /**
  * Produces an ApiResponseParser from an IeltsApi and three mappers: a DocumentDtoMapper, a
  * DtoMapper from writingMapperProvider and a SpeakingDtoMapper.
  */
-public final class IeltsRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class IeltsRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final Provider3 mapperProvider;
+  private final Provider mapperProvider;
 
-  private final Provider3 writingMapperProvider;
+  private final Provider writingMapperProvider;
 
-  private final Provider3 speakingMapperProvider;
+  private final Provider speakingMapperProvider;
 
-  private IeltsRepositoryImpl_Factory(Provider3 apiProvider,
-      Provider3 mapperProvider, Provider3 writingMapperProvider,
-      Provider3 speakingMapperProvider) {
+  private IeltsRepositoryImpl_Factory(Provider apiProvider,
+      Provider mapperProvider, Provider writingMapperProvider,
+      Provider speakingMapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
     this.writingMapperProvider = writingMapperProvider;
@@ -34,10 +34,10 @@ public final class IeltsRepositoryImpl_Factory implements Provider3 {
     return newInstance((IeltsApi) apiProvider.get(), (DocumentDtoMapper) mapperProvider.get(), (DtoMapper) writingMapperProvider.get(), (SpeakingDtoMapper) speakingMapperProvider.get());
   }
 
-  public static IeltsRepositoryImpl_Factory create(Provider3 apiProvider,
-      Provider3 mapperProvider, Provider3 writingMapperProvider,
-      Provider3 speakingMapperProvider) {
-    // The three mapper providers are all Provider3, so the compiler does not check their order in
+  public static IeltsRepositoryImpl_Factory create(Provider apiProvider,
+      Provider mapperProvider, Provider writingMapperProvider,
+      Provider speakingMapperProvider) {
+    // The three mapper providers are all Provider, so the compiler does not check their order in
     // create(); a swap surfaces as ClassCastException in get().
     return new IeltsRepositoryImpl_Factory(apiProvider, mapperProvider, writingMapperProvider, speakingMapperProvider);
   }

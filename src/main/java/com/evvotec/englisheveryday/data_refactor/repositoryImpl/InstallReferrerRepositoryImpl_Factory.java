@@ -3,16 +3,16 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import android.content.Context;
 
 import unnamed.InstallReferrerRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Creates an InstallReferrerRepositoryImpl around the Context from contextProvider, building a new
  * repository on each get().
  */
-public final class InstallReferrerRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 contextProvider;
+public final class InstallReferrerRepositoryImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private InstallReferrerRepositoryImpl_Factory(Provider3 contextProvider) {
+  private InstallReferrerRepositoryImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class InstallReferrerRepositoryImpl_Factory implements Provider3 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static InstallReferrerRepositoryImpl_Factory create(Provider3 contextProvider) {
+  public static InstallReferrerRepositoryImpl_Factory create(Provider contextProvider) {
     return new InstallReferrerRepositoryImpl_Factory(contextProvider);
   }
 

@@ -3,16 +3,16 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import unnamed.KolReviewRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds a KolReviewRepositoryImpl around the FirebaseFirestore from firestoreProvider, anew on
  * each get().
  */
-public final class KolReviewRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 firestoreProvider;
+public final class KolReviewRepositoryImpl_Factory implements Provider {
+  private final Provider firestoreProvider;
 
-  private KolReviewRepositoryImpl_Factory(Provider3 firestoreProvider) {
+  private KolReviewRepositoryImpl_Factory(Provider firestoreProvider) {
     this.firestoreProvider = firestoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class KolReviewRepositoryImpl_Factory implements Provider3 {
   }
 
   public static KolReviewRepositoryImpl_Factory create(
-      Provider3 firestoreProvider) {
+      Provider firestoreProvider) {
     return new KolReviewRepositoryImpl_Factory(firestoreProvider);
   }
 

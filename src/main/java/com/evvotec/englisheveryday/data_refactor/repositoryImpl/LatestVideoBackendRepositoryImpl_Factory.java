@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.LatestVideoRepositoryFactories;
-import unnamed.Provider3;
 import unnamed.UnavailableLatestVideoApi;
+import javax.inject.Provider;
 
-public final class LatestVideoBackendRepositoryImpl_Factory implements Provider3<UnavailableLatestVideoApi> {
+public final class LatestVideoBackendRepositoryImpl_Factory implements Provider<UnavailableLatestVideoApi> {
   @Override
   public UnavailableLatestVideoApi get() {
     // Every call builds a new instance. This factory caches nothing.

@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.LatestVideoFirebaseFactories;
 import unnamed.LatestVideoFirebaseRepositoryImpl;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class LatestVideoFirebaseRepositoryImpl_Factory implements Provider3<LatestVideoFirebaseRepositoryImpl> {
+public final class LatestVideoFirebaseRepositoryImpl_Factory implements Provider<LatestVideoFirebaseRepositoryImpl> {
   @Override
   public LatestVideoFirebaseRepositoryImpl get() {
     // Each get() yields a separate LatestVideoFirebaseRepositoryImpl. Nothing is reused between

@@ -2,25 +2,25 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.LatestVideoFirebaseRepositoryImpl;
 import unnamed.LatestVideoRepositoryRouter;
-import unnamed.Provider3;
 import unnamed.SyncKeyFilter;
 import unnamed.UnavailableLatestVideoApi;
+import javax.inject.Provider;
 
 /**
  * Builds a LatestVideoRepositoryRouter from three providers and resolves each one anew on every
  * get().
  */
-public final class LatestVideoRepositoryRouter_Factory implements Provider3<LatestVideoRepositoryRouter> {
-  private final Provider3<LatestVideoFirebaseRepositoryImpl> firebaseProvider;
+public final class LatestVideoRepositoryRouter_Factory implements Provider<LatestVideoRepositoryRouter> {
+  private final Provider<LatestVideoFirebaseRepositoryImpl> firebaseProvider;
 
-  private final Provider3<UnavailableLatestVideoApi> backendProvider;
+  private final Provider<UnavailableLatestVideoApi> backendProvider;
 
-  private final Provider3<SyncKeyFilter> configProvider;
+  private final Provider<SyncKeyFilter> configProvider;
 
   private LatestVideoRepositoryRouter_Factory(
-      Provider3<LatestVideoFirebaseRepositoryImpl> firebaseProvider,
-      Provider3<UnavailableLatestVideoApi> backendProvider,
-      Provider3<SyncKeyFilter> configProvider) {
+      Provider<LatestVideoFirebaseRepositoryImpl> firebaseProvider,
+      Provider<UnavailableLatestVideoApi> backendProvider,
+      Provider<SyncKeyFilter> configProvider) {
     this.firebaseProvider = firebaseProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
@@ -34,9 +34,9 @@ public final class LatestVideoRepositoryRouter_Factory implements Provider3<Late
   }
 
   public static LatestVideoRepositoryRouter_Factory create(
-      Provider3<LatestVideoFirebaseRepositoryImpl> firebaseProvider,
-      Provider3<UnavailableLatestVideoApi> backendProvider,
-      Provider3<SyncKeyFilter> configProvider) {
+      Provider<LatestVideoFirebaseRepositoryImpl> firebaseProvider,
+      Provider<UnavailableLatestVideoApi> backendProvider,
+      Provider<SyncKeyFilter> configProvider) {
     return new LatestVideoRepositoryRouter_Factory(firebaseProvider, backendProvider, configProvider);
   }
 

@@ -5,34 +5,34 @@ import com.google.gson.Gson;
 import unnamed.CacheDao;
 import unnamed.DefaultBackendFactory;
 import unnamed.PendingDao;
-import unnamed.Provider3;
 import unnamed.SettingsRepositoryImpl;
 import unnamed.StateDao;
 import unnamed.SyncManager;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsRepositoryImpl from six providers. A new repository results from every get().
  */
-public final class LearnSettingsBackendRepositoryImpl_Factory implements Provider3<SettingsRepositoryImpl> {
-  private final Provider3<DefaultBackendFactory> localProvider;
+public final class LearnSettingsBackendRepositoryImpl_Factory implements Provider<SettingsRepositoryImpl> {
+  private final Provider<DefaultBackendFactory> localProvider;
 
-  private final Provider3<CacheDao> cacheDaoProvider;
+  private final Provider<CacheDao> cacheDaoProvider;
 
-  private final Provider3<StateDao> stateDaoProvider;
+  private final Provider<StateDao> stateDaoProvider;
 
-  private final Provider3<PendingDao> pendingDaoProvider;
+  private final Provider<PendingDao> pendingDaoProvider;
 
-  private final Provider3<SyncManager> syncEngineProvider;
+  private final Provider<SyncManager> syncEngineProvider;
 
-  private final Provider3<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private LearnSettingsBackendRepositoryImpl_Factory(Provider3<DefaultBackendFactory> localProvider,
-      Provider3<CacheDao> cacheDaoProvider, Provider3<StateDao> stateDaoProvider,
-      Provider3<PendingDao> pendingDaoProvider, Provider3<SyncManager> syncEngineProvider,
-      Provider3<Gson> gsonProvider) {
+  private LearnSettingsBackendRepositoryImpl_Factory(Provider<DefaultBackendFactory> localProvider,
+      Provider<CacheDao> cacheDaoProvider, Provider<StateDao> stateDaoProvider,
+      Provider<PendingDao> pendingDaoProvider, Provider<SyncManager> syncEngineProvider,
+      Provider<Gson> gsonProvider) {
     this.localProvider = localProvider;
     this.cacheDaoProvider = cacheDaoProvider;
     this.stateDaoProvider = stateDaoProvider;
@@ -49,9 +49,9 @@ public final class LearnSettingsBackendRepositoryImpl_Factory implements Provide
   }
 
   public static LearnSettingsBackendRepositoryImpl_Factory create(
-      Provider3<DefaultBackendFactory> localProvider, Provider3<CacheDao> cacheDaoProvider,
-      Provider3<StateDao> stateDaoProvider, Provider3<PendingDao> pendingDaoProvider,
-      Provider3<SyncManager> syncEngineProvider, Provider3<Gson> gsonProvider) {
+      Provider<DefaultBackendFactory> localProvider, Provider<CacheDao> cacheDaoProvider,
+      Provider<StateDao> stateDaoProvider, Provider<PendingDao> pendingDaoProvider,
+      Provider<SyncManager> syncEngineProvider, Provider<Gson> gsonProvider) {
     return new LearnSettingsBackendRepositoryImpl_Factory(localProvider, cacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider, gsonProvider);
   }
 

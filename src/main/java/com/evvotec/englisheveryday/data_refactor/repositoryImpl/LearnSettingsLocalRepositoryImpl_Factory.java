@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.DefaultBackendFactory;
 import unnamed.LearnSettingsFactoryHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class LearnSettingsLocalRepositoryImpl_Factory implements Provider3<DefaultBackendFactory> {
+public final class LearnSettingsLocalRepositoryImpl_Factory implements Provider<DefaultBackendFactory> {
   @Override
   public DefaultBackendFactory get() {
     return newInstance();

@@ -2,23 +2,23 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.DefaultBackendFactory;
 import unnamed.LearnSettingsRepositoryRouter;
-import unnamed.Provider3;
 import unnamed.SettingsRepositoryImpl;
 import unnamed.SyncKeyFilter;
+import javax.inject.Provider;
 
 /**
  * This factory and LearnSettingsBackendRepositoryImpl_Factory both take a DefaultBackendFactory
  * provider. Whether they share one object depends on the provider passed in.
  */
-public final class LearnSettingsRepositoryRouter_Factory implements Provider3<LearnSettingsRepositoryRouter> {
-  private final Provider3<DefaultBackendFactory> localProvider;
+public final class LearnSettingsRepositoryRouter_Factory implements Provider<LearnSettingsRepositoryRouter> {
+  private final Provider<DefaultBackendFactory> localProvider;
 
-  private final Provider3<SettingsRepositoryImpl> backendProvider;
+  private final Provider<SettingsRepositoryImpl> backendProvider;
 
-  private final Provider3<SyncKeyFilter> configProvider;
+  private final Provider<SyncKeyFilter> configProvider;
 
-  private LearnSettingsRepositoryRouter_Factory(Provider3<DefaultBackendFactory> localProvider,
-      Provider3<SettingsRepositoryImpl> backendProvider, Provider3<SyncKeyFilter> configProvider) {
+  private LearnSettingsRepositoryRouter_Factory(Provider<DefaultBackendFactory> localProvider,
+      Provider<SettingsRepositoryImpl> backendProvider, Provider<SyncKeyFilter> configProvider) {
     this.localProvider = localProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
@@ -32,8 +32,8 @@ public final class LearnSettingsRepositoryRouter_Factory implements Provider3<Le
   }
 
   public static LearnSettingsRepositoryRouter_Factory create(
-      Provider3<DefaultBackendFactory> localProvider,
-      Provider3<SettingsRepositoryImpl> backendProvider, Provider3<SyncKeyFilter> configProvider) {
+      Provider<DefaultBackendFactory> localProvider,
+      Provider<SettingsRepositoryImpl> backendProvider, Provider<SyncKeyFilter> configProvider) {
     return new LearnSettingsRepositoryRouter_Factory(localProvider, backendProvider, configProvider);
   }
 

@@ -2,16 +2,16 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.ApiHolder;
 import unnamed.MissionApi;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Produces an ApiHolder wrapping whatever MissionApi the provider returns. A new holder is made
  * per get() call.
  */
-public final class MissionRepositoryImpl_Factory implements Provider3<ApiHolder> {
-  private final Provider3<MissionApi> apiProvider;
+public final class MissionRepositoryImpl_Factory implements Provider<ApiHolder> {
+  private final Provider<MissionApi> apiProvider;
 
-  private MissionRepositoryImpl_Factory(Provider3<MissionApi> apiProvider) {
+  private MissionRepositoryImpl_Factory(Provider<MissionApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MissionRepositoryImpl_Factory implements Provider3<ApiHolder>
     return newInstance(apiProvider.get());
   }
 
-  public static MissionRepositoryImpl_Factory create(Provider3<MissionApi> apiProvider) {
+  public static MissionRepositoryImpl_Factory create(Provider<MissionApi> apiProvider) {
     return new MissionRepositoryImpl_Factory(apiProvider);
   }
 

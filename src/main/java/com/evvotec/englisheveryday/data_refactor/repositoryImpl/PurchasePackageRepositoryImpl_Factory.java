@@ -1,25 +1,25 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.PackageMapper;
-import unnamed.Provider3;
 import unnamed.PurchasePackageRepositoryImpl;
 import unnamed.TransactionApi;
 import unnamed.TransactionQrEntityMapper;
+import javax.inject.Provider;
 
 /**
  * Builds a PurchasePackageRepositoryImpl from an API and two mappers, asking every provider afresh
  * on each get().
  */
-public final class PurchasePackageRepositoryImpl_Factory implements Provider3<PurchasePackageRepositoryImpl> {
-  private final Provider3<TransactionApi> purchaseApiProvider;
+public final class PurchasePackageRepositoryImpl_Factory implements Provider<PurchasePackageRepositoryImpl> {
+  private final Provider<TransactionApi> purchaseApiProvider;
 
-  private final Provider3<PackageMapper> transactionEntityMapperProvider;
+  private final Provider<PackageMapper> transactionEntityMapperProvider;
 
-  private final Provider3<TransactionQrEntityMapper> transactionQrEntityMapperProvider;
+  private final Provider<TransactionQrEntityMapper> transactionQrEntityMapperProvider;
 
-  private PurchasePackageRepositoryImpl_Factory(Provider3<TransactionApi> purchaseApiProvider,
-      Provider3<PackageMapper> transactionEntityMapperProvider,
-      Provider3<TransactionQrEntityMapper> transactionQrEntityMapperProvider) {
+  private PurchasePackageRepositoryImpl_Factory(Provider<TransactionApi> purchaseApiProvider,
+      Provider<PackageMapper> transactionEntityMapperProvider,
+      Provider<TransactionQrEntityMapper> transactionQrEntityMapperProvider) {
     this.purchaseApiProvider = purchaseApiProvider;
     this.transactionEntityMapperProvider = transactionEntityMapperProvider;
     this.transactionQrEntityMapperProvider = transactionQrEntityMapperProvider;
@@ -33,9 +33,9 @@ public final class PurchasePackageRepositoryImpl_Factory implements Provider3<Pu
   }
 
   public static PurchasePackageRepositoryImpl_Factory create(
-      Provider3<TransactionApi> purchaseApiProvider,
-      Provider3<PackageMapper> transactionEntityMapperProvider,
-      Provider3<TransactionQrEntityMapper> transactionQrEntityMapperProvider) {
+      Provider<TransactionApi> purchaseApiProvider,
+      Provider<PackageMapper> transactionEntityMapperProvider,
+      Provider<TransactionQrEntityMapper> transactionQrEntityMapperProvider) {
     return new PurchasePackageRepositoryImpl_Factory(purchaseApiProvider, transactionEntityMapperProvider, transactionQrEntityMapperProvider);
   }
 

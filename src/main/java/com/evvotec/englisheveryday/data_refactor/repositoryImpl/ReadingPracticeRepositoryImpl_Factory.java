@@ -3,31 +3,31 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.AssessmentResultMapper;
 import unnamed.AttemptRequestMapper;
 import unnamed.ClientInfoMapper;
-import unnamed.Provider3;
 import unnamed.ReadingPracticeApi;
 import unnamed.ReadingPracticeMapper;
 import unnamed.ReadingPracticeRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Builds a ReadingPracticeRepositoryImpl from an API and four mappers. Every get() queries all
  * five providers and returns a new repository.
  */
-public final class ReadingPracticeRepositoryImpl_Factory implements Provider3<ReadingPracticeRepositoryImpl> {
-  private final Provider3<ReadingPracticeApi> apiProvider;
+public final class ReadingPracticeRepositoryImpl_Factory implements Provider<ReadingPracticeRepositoryImpl> {
+  private final Provider<ReadingPracticeApi> apiProvider;
 
-  private final Provider3<ReadingPracticeMapper> practiceMapperProvider;
+  private final Provider<ReadingPracticeMapper> practiceMapperProvider;
 
-  private final Provider3<AssessmentResultMapper> scoreMapperProvider;
+  private final Provider<AssessmentResultMapper> scoreMapperProvider;
 
-  private final Provider3<ClientInfoMapper> attemptResultMapperProvider;
+  private final Provider<ClientInfoMapper> attemptResultMapperProvider;
 
-  private final Provider3<AttemptRequestMapper> attemptRequestMapperProvider;
+  private final Provider<AttemptRequestMapper> attemptRequestMapperProvider;
 
-  private ReadingPracticeRepositoryImpl_Factory(Provider3<ReadingPracticeApi> apiProvider,
-      Provider3<ReadingPracticeMapper> practiceMapperProvider,
-      Provider3<AssessmentResultMapper> scoreMapperProvider,
-      Provider3<ClientInfoMapper> attemptResultMapperProvider,
-      Provider3<AttemptRequestMapper> attemptRequestMapperProvider) {
+  private ReadingPracticeRepositoryImpl_Factory(Provider<ReadingPracticeApi> apiProvider,
+      Provider<ReadingPracticeMapper> practiceMapperProvider,
+      Provider<AssessmentResultMapper> scoreMapperProvider,
+      Provider<ClientInfoMapper> attemptResultMapperProvider,
+      Provider<AttemptRequestMapper> attemptRequestMapperProvider) {
     this.apiProvider = apiProvider;
     this.practiceMapperProvider = practiceMapperProvider;
     this.scoreMapperProvider = scoreMapperProvider;
@@ -42,11 +42,11 @@ public final class ReadingPracticeRepositoryImpl_Factory implements Provider3<Re
     return newInstance(apiProvider.get(), practiceMapperProvider.get(), scoreMapperProvider.get(), attemptResultMapperProvider.get(), attemptRequestMapperProvider.get());
   }
 
-  public static ReadingPracticeRepositoryImpl_Factory create(Provider3<ReadingPracticeApi> apiProvider,
-      Provider3<ReadingPracticeMapper> practiceMapperProvider,
-      Provider3<AssessmentResultMapper> scoreMapperProvider,
-      Provider3<ClientInfoMapper> attemptResultMapperProvider,
-      Provider3<AttemptRequestMapper> attemptRequestMapperProvider) {
+  public static ReadingPracticeRepositoryImpl_Factory create(Provider<ReadingPracticeApi> apiProvider,
+      Provider<ReadingPracticeMapper> practiceMapperProvider,
+      Provider<AssessmentResultMapper> scoreMapperProvider,
+      Provider<ClientInfoMapper> attemptResultMapperProvider,
+      Provider<AttemptRequestMapper> attemptRequestMapperProvider) {
     return new ReadingPracticeRepositoryImpl_Factory(apiProvider, practiceMapperProvider, scoreMapperProvider, attemptResultMapperProvider, attemptRequestMapperProvider);
   }
 

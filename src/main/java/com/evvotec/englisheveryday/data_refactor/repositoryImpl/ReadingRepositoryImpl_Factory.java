@@ -3,20 +3,20 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import unnamed.ContentApi;
-import unnamed.Provider3;
 import unnamed.ReadingRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Pairs a ContentApi with a FirebaseFirestore. Both come from providers resolved on every get(),
  * so each call yields a new ReadingRepositoryImpl.
  */
-public final class ReadingRepositoryImpl_Factory implements Provider3<ReadingRepositoryImpl> {
-  private final Provider3<ContentApi> apiProvider;
+public final class ReadingRepositoryImpl_Factory implements Provider<ReadingRepositoryImpl> {
+  private final Provider<ContentApi> apiProvider;
 
-  private final Provider3<FirebaseFirestore> firestoreProvider;
+  private final Provider<FirebaseFirestore> firestoreProvider;
 
-  private ReadingRepositoryImpl_Factory(Provider3<ContentApi> apiProvider,
-      Provider3<FirebaseFirestore> firestoreProvider) {
+  private ReadingRepositoryImpl_Factory(Provider<ContentApi> apiProvider,
+      Provider<FirebaseFirestore> firestoreProvider) {
     this.apiProvider = apiProvider;
     this.firestoreProvider = firestoreProvider;
   }
@@ -27,8 +27,8 @@ public final class ReadingRepositoryImpl_Factory implements Provider3<ReadingRep
     return newInstance(apiProvider.get(), firestoreProvider.get());
   }
 
-  public static ReadingRepositoryImpl_Factory create(Provider3<ContentApi> apiProvider,
-      Provider3<FirebaseFirestore> firestoreProvider) {
+  public static ReadingRepositoryImpl_Factory create(Provider<ContentApi> apiProvider,
+      Provider<FirebaseFirestore> firestoreProvider) {
     return new ReadingRepositoryImpl_Factory(apiProvider, firestoreProvider);
   }
 

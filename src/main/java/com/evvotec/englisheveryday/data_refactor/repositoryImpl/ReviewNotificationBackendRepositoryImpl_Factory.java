@@ -4,30 +4,30 @@ import com.google.gson.Gson;
 
 import unnamed.NotificationDao;
 import unnamed.PendingDao;
-import unnamed.Provider3;
 import unnamed.ReviewNotificationBackendRepositoryImpl;
 import unnamed.StateDao;
 import unnamed.SyncManager;
+import javax.inject.Provider;
 
 /**
  * Builds a ReviewNotificationBackendRepositoryImpl from a NotificationDao plus the same StateDao,
  * PendingDao, SyncManager and Gson types the other backend factories here take.
  */
-public final class ReviewNotificationBackendRepositoryImpl_Factory implements Provider3<ReviewNotificationBackendRepositoryImpl> {
-  private final Provider3<NotificationDao> cacheDaoProvider;
+public final class ReviewNotificationBackendRepositoryImpl_Factory implements Provider<ReviewNotificationBackendRepositoryImpl> {
+  private final Provider<NotificationDao> cacheDaoProvider;
 
-  private final Provider3<StateDao> stateDaoProvider;
+  private final Provider<StateDao> stateDaoProvider;
 
-  private final Provider3<PendingDao> pendingDaoProvider;
+  private final Provider<PendingDao> pendingDaoProvider;
 
-  private final Provider3<SyncManager> syncEngineProvider;
+  private final Provider<SyncManager> syncEngineProvider;
 
-  private final Provider3<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private ReviewNotificationBackendRepositoryImpl_Factory(
-      Provider3<NotificationDao> cacheDaoProvider, Provider3<StateDao> stateDaoProvider,
-      Provider3<PendingDao> pendingDaoProvider, Provider3<SyncManager> syncEngineProvider,
-      Provider3<Gson> gsonProvider) {
+      Provider<NotificationDao> cacheDaoProvider, Provider<StateDao> stateDaoProvider,
+      Provider<PendingDao> pendingDaoProvider, Provider<SyncManager> syncEngineProvider,
+      Provider<Gson> gsonProvider) {
     this.cacheDaoProvider = cacheDaoProvider;
     this.stateDaoProvider = stateDaoProvider;
     this.pendingDaoProvider = pendingDaoProvider;
@@ -43,9 +43,9 @@ public final class ReviewNotificationBackendRepositoryImpl_Factory implements Pr
   }
 
   public static ReviewNotificationBackendRepositoryImpl_Factory create(
-      Provider3<NotificationDao> cacheDaoProvider, Provider3<StateDao> stateDaoProvider,
-      Provider3<PendingDao> pendingDaoProvider, Provider3<SyncManager> syncEngineProvider,
-      Provider3<Gson> gsonProvider) {
+      Provider<NotificationDao> cacheDaoProvider, Provider<StateDao> stateDaoProvider,
+      Provider<PendingDao> pendingDaoProvider, Provider<SyncManager> syncEngineProvider,
+      Provider<Gson> gsonProvider) {
     return new ReviewNotificationBackendRepositoryImpl_Factory(cacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider, gsonProvider);
   }
 

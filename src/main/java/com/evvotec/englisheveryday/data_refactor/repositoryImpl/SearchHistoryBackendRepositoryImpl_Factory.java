@@ -2,27 +2,27 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.CacheDao2;
 import unnamed.PendingDao;
-import unnamed.Provider3;
 import unnamed.SearchCacheRepository;
 import unnamed.StateDao;
 import unnamed.SyncManager;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchCacheRepository from a CacheDao2 plus StateDao, PendingDao and SyncManager.
  * Unlike the other backend factories here, it takes no Gson.
  */
-public final class SearchHistoryBackendRepositoryImpl_Factory implements Provider3<SearchCacheRepository> {
-  private final Provider3<CacheDao2> cacheDaoProvider;
+public final class SearchHistoryBackendRepositoryImpl_Factory implements Provider<SearchCacheRepository> {
+  private final Provider<CacheDao2> cacheDaoProvider;
 
-  private final Provider3<StateDao> stateDaoProvider;
+  private final Provider<StateDao> stateDaoProvider;
 
-  private final Provider3<PendingDao> pendingDaoProvider;
+  private final Provider<PendingDao> pendingDaoProvider;
 
-  private final Provider3<SyncManager> syncEngineProvider;
+  private final Provider<SyncManager> syncEngineProvider;
 
-  private SearchHistoryBackendRepositoryImpl_Factory(Provider3<CacheDao2> cacheDaoProvider,
-      Provider3<StateDao> stateDaoProvider, Provider3<PendingDao> pendingDaoProvider,
-      Provider3<SyncManager> syncEngineProvider) {
+  private SearchHistoryBackendRepositoryImpl_Factory(Provider<CacheDao2> cacheDaoProvider,
+      Provider<StateDao> stateDaoProvider, Provider<PendingDao> pendingDaoProvider,
+      Provider<SyncManager> syncEngineProvider) {
     this.cacheDaoProvider = cacheDaoProvider;
     this.stateDaoProvider = stateDaoProvider;
     this.pendingDaoProvider = pendingDaoProvider;
@@ -36,8 +36,8 @@ public final class SearchHistoryBackendRepositoryImpl_Factory implements Provide
   }
 
   public static SearchHistoryBackendRepositoryImpl_Factory create(
-      Provider3<CacheDao2> cacheDaoProvider, Provider3<StateDao> stateDaoProvider,
-      Provider3<PendingDao> pendingDaoProvider, Provider3<SyncManager> syncEngineProvider) {
+      Provider<CacheDao2> cacheDaoProvider, Provider<StateDao> stateDaoProvider,
+      Provider<PendingDao> pendingDaoProvider, Provider<SyncManager> syncEngineProvider) {
     return new SearchHistoryBackendRepositoryImpl_Factory(cacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider);
   }
 

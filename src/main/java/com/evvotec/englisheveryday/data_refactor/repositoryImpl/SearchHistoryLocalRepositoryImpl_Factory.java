@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.SearchHistoryFactoryHolder;
 import unnamed.VocabRepositoryImpl;
+import javax.inject.Provider;
 
-public final class SearchHistoryLocalRepositoryImpl_Factory implements Provider3<VocabRepositoryImpl> {
+public final class SearchHistoryLocalRepositoryImpl_Factory implements Provider<VocabRepositoryImpl> {
   @Override
   public VocabRepositoryImpl get() {
     return newInstance();

@@ -1,24 +1,24 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.SearchCacheRepository;
 import unnamed.SearchHistoryRepository;
 import unnamed.SyncKeyFilter;
 import unnamed.VocabRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchHistoryRepository from a VocabRepositoryImpl, a SearchCacheRepository and a
  * SyncKeyFilter, the same three-part shape as the other routers here.
  */
-public final class SearchHistoryRepositoryRouter_Factory implements Provider3<SearchHistoryRepository> {
-  private final Provider3<VocabRepositoryImpl> localProvider;
+public final class SearchHistoryRepositoryRouter_Factory implements Provider<SearchHistoryRepository> {
+  private final Provider<VocabRepositoryImpl> localProvider;
 
-  private final Provider3<SearchCacheRepository> backendProvider;
+  private final Provider<SearchCacheRepository> backendProvider;
 
-  private final Provider3<SyncKeyFilter> configProvider;
+  private final Provider<SyncKeyFilter> configProvider;
 
-  private SearchHistoryRepositoryRouter_Factory(Provider3<VocabRepositoryImpl> localProvider,
-      Provider3<SearchCacheRepository> backendProvider, Provider3<SyncKeyFilter> configProvider) {
+  private SearchHistoryRepositoryRouter_Factory(Provider<VocabRepositoryImpl> localProvider,
+      Provider<SearchCacheRepository> backendProvider, Provider<SyncKeyFilter> configProvider) {
     this.localProvider = localProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
@@ -32,8 +32,8 @@ public final class SearchHistoryRepositoryRouter_Factory implements Provider3<Se
   }
 
   public static SearchHistoryRepositoryRouter_Factory create(
-      Provider3<VocabRepositoryImpl> localProvider,
-      Provider3<SearchCacheRepository> backendProvider, Provider3<SyncKeyFilter> configProvider) {
+      Provider<VocabRepositoryImpl> localProvider,
+      Provider<SearchCacheRepository> backendProvider, Provider<SyncKeyFilter> configProvider) {
     return new SearchHistoryRepositoryRouter_Factory(localProvider, backendProvider, configProvider);
   }
 

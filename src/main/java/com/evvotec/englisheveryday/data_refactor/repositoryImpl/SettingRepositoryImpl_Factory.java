@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.SettingApi;
 import unnamed.SettingRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Wraps a SettingApi in a SettingRepositoryImpl. The API provider is queried on every get(), so
  * each repository gets whatever instance it returns at that moment.
  */
-public final class SettingRepositoryImpl_Factory implements Provider3<SettingRepositoryImpl> {
-  private final Provider3<SettingApi> settingApiProvider;
+public final class SettingRepositoryImpl_Factory implements Provider<SettingRepositoryImpl> {
+  private final Provider<SettingApi> settingApiProvider;
 
-  private SettingRepositoryImpl_Factory(Provider3<SettingApi> settingApiProvider) {
+  private SettingRepositoryImpl_Factory(Provider<SettingApi> settingApiProvider) {
     this.settingApiProvider = settingApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SettingRepositoryImpl_Factory implements Provider3<SettingRep
     return newInstance(settingApiProvider.get());
   }
 
-  public static SettingRepositoryImpl_Factory create(Provider3<SettingApi> settingApiProvider) {
+  public static SettingRepositoryImpl_Factory create(Provider<SettingApi> settingApiProvider) {
     return new SettingRepositoryImpl_Factory(settingApiProvider);
   }
 

@@ -2,17 +2,17 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import android.content.Context;
 
-import unnamed.Provider3;
 import unnamed.ShadowingAudioRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Builds a ShadowingAudioRepositoryImpl from a Context provider. The Context is fetched per get()
  * and passed on unchanged, so its lifetime is set by the provider.
  */
-public final class ShadowingAudioRepositoryImpl_Factory implements Provider3<ShadowingAudioRepositoryImpl> {
-  private final Provider3<Context> contextProvider;
+public final class ShadowingAudioRepositoryImpl_Factory implements Provider<ShadowingAudioRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private ShadowingAudioRepositoryImpl_Factory(Provider3<Context> contextProvider) {
+  private ShadowingAudioRepositoryImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ShadowingAudioRepositoryImpl_Factory implements Provider3<Sha
     return newInstance(contextProvider.get());
   }
 
-  public static ShadowingAudioRepositoryImpl_Factory create(Provider3<Context> contextProvider) {
+  public static ShadowingAudioRepositoryImpl_Factory create(Provider<Context> contextProvider) {
     return new ShadowingAudioRepositoryImpl_Factory(contextProvider);
   }
 

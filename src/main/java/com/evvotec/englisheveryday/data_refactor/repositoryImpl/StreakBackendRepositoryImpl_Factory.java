@@ -3,30 +3,30 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import com.google.gson.Gson;
 
 import unnamed.PendingDao;
-import unnamed.Provider3;
 import unnamed.StateDao;
 import unnamed.StreakRepository;
 import unnamed.SyncManager;
 import unnamed.VocabDao;
+import javax.inject.Provider;
 
 /**
  * Builds a StreakRepository from a VocabDao plus StateDao, PendingDao, SyncManager and Gson
  * providers. A new repository results from every get().
  */
-public final class StreakBackendRepositoryImpl_Factory implements Provider3<StreakRepository> {
-  private final Provider3<VocabDao> cacheDaoProvider;
+public final class StreakBackendRepositoryImpl_Factory implements Provider<StreakRepository> {
+  private final Provider<VocabDao> cacheDaoProvider;
 
-  private final Provider3<StateDao> stateDaoProvider;
+  private final Provider<StateDao> stateDaoProvider;
 
-  private final Provider3<PendingDao> pendingDaoProvider;
+  private final Provider<PendingDao> pendingDaoProvider;
 
-  private final Provider3<SyncManager> syncEngineProvider;
+  private final Provider<SyncManager> syncEngineProvider;
 
-  private final Provider3<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private StreakBackendRepositoryImpl_Factory(Provider3<VocabDao> cacheDaoProvider,
-      Provider3<StateDao> stateDaoProvider, Provider3<PendingDao> pendingDaoProvider,
-      Provider3<SyncManager> syncEngineProvider, Provider3<Gson> gsonProvider) {
+  private StreakBackendRepositoryImpl_Factory(Provider<VocabDao> cacheDaoProvider,
+      Provider<StateDao> stateDaoProvider, Provider<PendingDao> pendingDaoProvider,
+      Provider<SyncManager> syncEngineProvider, Provider<Gson> gsonProvider) {
     this.cacheDaoProvider = cacheDaoProvider;
     this.stateDaoProvider = stateDaoProvider;
     this.pendingDaoProvider = pendingDaoProvider;
@@ -41,9 +41,9 @@ public final class StreakBackendRepositoryImpl_Factory implements Provider3<Stre
     return newInstance(cacheDaoProvider.get(), stateDaoProvider.get(), pendingDaoProvider.get(), syncEngineProvider.get(), gsonProvider.get());
   }
 
-  public static StreakBackendRepositoryImpl_Factory create(Provider3<VocabDao> cacheDaoProvider,
-      Provider3<StateDao> stateDaoProvider, Provider3<PendingDao> pendingDaoProvider,
-      Provider3<SyncManager> syncEngineProvider, Provider3<Gson> gsonProvider) {
+  public static StreakBackendRepositoryImpl_Factory create(Provider<VocabDao> cacheDaoProvider,
+      Provider<StateDao> stateDaoProvider, Provider<PendingDao> pendingDaoProvider,
+      Provider<SyncManager> syncEngineProvider, Provider<Gson> gsonProvider) {
     return new StreakBackendRepositoryImpl_Factory(cacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider, gsonProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.StreakDataSource;
 import unnamed.StreakDataSourceFactoryHolder;
+import javax.inject.Provider;
 
-public final class StreakFirebaseRepositoryImpl_Factory implements Provider3<StreakDataSource> {
+public final class StreakFirebaseRepositoryImpl_Factory implements Provider<StreakDataSource> {
   @Override
   public StreakDataSource get() {
     return newInstance();

@@ -1,23 +1,23 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.StreakDataSource;
 import unnamed.StreakRepository;
 import unnamed.StreakRepository3;
 import unnamed.SyncKeyFilter;
+import javax.inject.Provider;
 
 /**
  * Builds a StreakRepository3 from a StreakDataSource, a StreakRepository and a SyncKeyFilter.
  */
-public final class StreakRepositoryRouter_Factory implements Provider3<StreakRepository3> {
-  private final Provider3<StreakDataSource> firebaseProvider;
+public final class StreakRepositoryRouter_Factory implements Provider<StreakRepository3> {
+  private final Provider<StreakDataSource> firebaseProvider;
 
-  private final Provider3<StreakRepository> backendProvider;
+  private final Provider<StreakRepository> backendProvider;
 
-  private final Provider3<SyncKeyFilter> configProvider;
+  private final Provider<SyncKeyFilter> configProvider;
 
-  private StreakRepositoryRouter_Factory(Provider3<StreakDataSource> firebaseProvider,
-      Provider3<StreakRepository> backendProvider, Provider3<SyncKeyFilter> configProvider) {
+  private StreakRepositoryRouter_Factory(Provider<StreakDataSource> firebaseProvider,
+      Provider<StreakRepository> backendProvider, Provider<SyncKeyFilter> configProvider) {
     this.firebaseProvider = firebaseProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
@@ -30,8 +30,8 @@ public final class StreakRepositoryRouter_Factory implements Provider3<StreakRep
     return newInstance(firebaseProvider.get(), backendProvider.get(), configProvider.get());
   }
 
-  public static StreakRepositoryRouter_Factory create(Provider3<StreakDataSource> firebaseProvider,
-      Provider3<StreakRepository> backendProvider, Provider3<SyncKeyFilter> configProvider) {
+  public static StreakRepositoryRouter_Factory create(Provider<StreakDataSource> firebaseProvider,
+      Provider<StreakRepository> backendProvider, Provider<SyncKeyFilter> configProvider) {
     return new StreakRepositoryRouter_Factory(firebaseProvider, backendProvider, configProvider);
   }
 

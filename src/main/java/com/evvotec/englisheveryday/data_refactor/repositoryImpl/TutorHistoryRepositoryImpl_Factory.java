@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.ListRepository;
-import unnamed.Provider3;
 import unnamed.TutorHistoryApi;
+import javax.inject.Provider;
 
 /**
  * Wraps a TutorHistoryApi in a new ListRepository on every get(). The provider is asked again each
  * time rather than cached.
  */
-public final class TutorHistoryRepositoryImpl_Factory implements Provider3<ListRepository> {
-  private final Provider3<TutorHistoryApi> apiProvider;
+public final class TutorHistoryRepositoryImpl_Factory implements Provider<ListRepository> {
+  private final Provider<TutorHistoryApi> apiProvider;
 
-  private TutorHistoryRepositoryImpl_Factory(Provider3<TutorHistoryApi> apiProvider) {
+  private TutorHistoryRepositoryImpl_Factory(Provider<TutorHistoryApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TutorHistoryRepositoryImpl_Factory implements Provider3<ListR
     return newInstance(apiProvider.get());
   }
 
-  public static TutorHistoryRepositoryImpl_Factory create(Provider3<TutorHistoryApi> apiProvider) {
+  public static TutorHistoryRepositoryImpl_Factory create(Provider<TutorHistoryApi> apiProvider) {
     return new TutorHistoryRepositoryImpl_Factory(apiProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.AiTutorApi;
-import unnamed.Provider3;
 import unnamed.SpeechRequestHandler;
+import javax.inject.Provider;
 
 /**
  * Wraps an AiTutorApi in a new SpeechRequestHandler per get(). The API instance is requested from
  * the provider on each call.
  */
-public final class TutorRepositoryImpl_Factory implements Provider3<SpeechRequestHandler> {
-  private final Provider3<AiTutorApi> apiProvider;
+public final class TutorRepositoryImpl_Factory implements Provider<SpeechRequestHandler> {
+  private final Provider<AiTutorApi> apiProvider;
 
-  private TutorRepositoryImpl_Factory(Provider3<AiTutorApi> apiProvider) {
+  private TutorRepositoryImpl_Factory(Provider<AiTutorApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TutorRepositoryImpl_Factory implements Provider3<SpeechReques
     return newInstance(apiProvider.get());
   }
 
-  public static TutorRepositoryImpl_Factory create(Provider3<AiTutorApi> apiProvider) {
+  public static TutorRepositoryImpl_Factory create(Provider<AiTutorApi> apiProvider) {
     return new TutorRepositoryImpl_Factory(apiProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.SyncKeyFilter;
 import unnamed.TutorSavedWordLookup;
 import unnamed.WordDao2;
+import javax.inject.Provider;
 
 /**
  * Supplies TutorSavedWordLookup. It resolves the word DAO provider and the SyncKeyFilter provider
  * again on every get().
  */
-public final class TutorSavedWordLookup_Factory implements Provider3 {
-  private final Provider3 daoProvider;
+public final class TutorSavedWordLookup_Factory implements Provider {
+  private final Provider daoProvider;
 
-  private final Provider3 configProvider;
+  private final Provider configProvider;
 
   @Override
   public TutorSavedWordLookup get() {
@@ -21,13 +21,13 @@ public final class TutorSavedWordLookup_Factory implements Provider3 {
     return newInstance((WordDao2) daoProvider.get(), (SyncKeyFilter) configProvider.get());
   }
 
-  private TutorSavedWordLookup_Factory(Provider3 daoProvider, Provider3 configProvider) {
+  private TutorSavedWordLookup_Factory(Provider daoProvider, Provider configProvider) {
     this.daoProvider = daoProvider;
     this.configProvider = configProvider;
   }
 
-  public static TutorSavedWordLookup_Factory create(Provider3 daoProvider,
-      Provider3 configProvider) {
+  public static TutorSavedWordLookup_Factory create(Provider daoProvider,
+      Provider configProvider) {
     return new TutorSavedWordLookup_Factory(daoProvider, configProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.AiTutorService;
-import unnamed.Provider3;
 import unnamed.TutorShadowingRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Supplies TutorShadowingRepositoryImpl backed by whatever AiTutorService the provider returns.
  */
-public final class TutorShadowingRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class TutorShadowingRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
   @Override
   public TutorShadowingRepositoryImpl get() {
@@ -17,11 +17,11 @@ public final class TutorShadowingRepositoryImpl_Factory implements Provider3 {
     return newInstance((AiTutorService) apiProvider.get());
   }
 
-  private TutorShadowingRepositoryImpl_Factory(Provider3 apiProvider) {
+  private TutorShadowingRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static TutorShadowingRepositoryImpl_Factory create(Provider3 apiProvider) {
+  public static TutorShadowingRepositoryImpl_Factory create(Provider apiProvider) {
     return new TutorShadowingRepositoryImpl_Factory(apiProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.VocabFolderRepository;
 import unnamed.VocabSyncRepository;
+import javax.inject.Provider;
 
 /**
  * Produces a VocabFolderRepository that wraps the VocabSyncRepository from the delegate provider.
  */
-public final class VocabFolderBackendRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 delegateProvider;
+public final class VocabFolderBackendRepositoryImpl_Factory implements Provider {
+  private final Provider delegateProvider;
 
   @Override
   public VocabFolderRepository get() {
@@ -17,12 +17,12 @@ public final class VocabFolderBackendRepositoryImpl_Factory implements Provider3
     return newInstance((VocabSyncRepository) delegateProvider.get());
   }
 
-  private VocabFolderBackendRepositoryImpl_Factory(Provider3 delegateProvider) {
+  private VocabFolderBackendRepositoryImpl_Factory(Provider delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
   public static VocabFolderBackendRepositoryImpl_Factory create(
-      Provider3 delegateProvider) {
+      Provider delegateProvider) {
     return new VocabFolderBackendRepositoryImpl_Factory(delegateProvider);
   }
 

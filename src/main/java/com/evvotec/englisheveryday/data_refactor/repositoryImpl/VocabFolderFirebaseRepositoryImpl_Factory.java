@@ -1,15 +1,15 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.VocabFolderFirebaseRepositoryImpl;
 import unnamed.VocabularyRepository;
+import javax.inject.Provider;
 
 /**
  * Produces a VocabFolderFirebaseRepositoryImpl over the VocabularyRepository returned by the
  * delegate provider.
  */
-public final class VocabFolderFirebaseRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 delegateProvider;
+public final class VocabFolderFirebaseRepositoryImpl_Factory implements Provider {
+  private final Provider delegateProvider;
 
   @Override
   public VocabFolderFirebaseRepositoryImpl get() {
@@ -18,12 +18,12 @@ public final class VocabFolderFirebaseRepositoryImpl_Factory implements Provider
     return newInstance((VocabularyRepository) delegateProvider.get());
   }
 
-  private VocabFolderFirebaseRepositoryImpl_Factory(Provider3 delegateProvider) {
+  private VocabFolderFirebaseRepositoryImpl_Factory(Provider delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
   public static VocabFolderFirebaseRepositoryImpl_Factory create(
-      Provider3 delegateProvider) {
+      Provider delegateProvider) {
     return new VocabFolderFirebaseRepositoryImpl_Factory(delegateProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.SyncKeyFilter;
 import unnamed.VocabFolderFirebaseRepositoryImpl;
 import unnamed.VocabFolderRepository;
 import unnamed.VocabFolderRepository3;
+import javax.inject.Provider;
 
 /**
  * Builds VocabFolderRepository3 from the Firebase folder repository, the backend
  * VocabFolderRepository and a SyncKeyFilter.
  */
-public final class VocabFolderRepositoryRouter_Factory implements Provider3 {
-  private final Provider3 firebaseProvider;
+public final class VocabFolderRepositoryRouter_Factory implements Provider {
+  private final Provider firebaseProvider;
 
-  private final Provider3 backendProvider;
+  private final Provider backendProvider;
 
-  private final Provider3 configProvider;
+  private final Provider configProvider;
 
   @Override
   public VocabFolderRepository3 get() {
@@ -25,17 +25,17 @@ public final class VocabFolderRepositoryRouter_Factory implements Provider3 {
         (VocabFolderRepository) backendProvider.get(), (SyncKeyFilter) configProvider.get());
   }
 
-  private VocabFolderRepositoryRouter_Factory(Provider3 firebaseProvider,
-      Provider3 backendProvider, Provider3 configProvider) {
+  private VocabFolderRepositoryRouter_Factory(Provider firebaseProvider,
+      Provider backendProvider, Provider configProvider) {
     this.firebaseProvider = firebaseProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
   }
 
   public static VocabFolderRepositoryRouter_Factory create(
-      Provider3 firebaseProvider,
-      Provider3 backendProvider, Provider3 configProvider) {
-    // The expected order is Firebase, backend, config. All three are Provider3, so only the casts
+      Provider firebaseProvider,
+      Provider backendProvider, Provider configProvider) {
+    // The expected order is Firebase, backend, config. All three are Provider, so only the casts
     // in get() catch a transposition.
     return new VocabFolderRepositoryRouter_Factory(firebaseProvider, backendProvider, configProvider);
   }

@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.TutorComponent;
 import unnamed.VocabPracticeApi;
+import javax.inject.Provider;
 
 /**
  * Produces a TutorComponent built around the VocabPracticeApi from the provider.
  */
-public final class VocabPracticeRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 apiProvider;
+public final class VocabPracticeRepositoryImpl_Factory implements Provider {
+  private final Provider apiProvider;
 
   @Override
   public TutorComponent get() {
@@ -16,11 +16,11 @@ public final class VocabPracticeRepositoryImpl_Factory implements Provider3 {
     return newInstance((VocabPracticeApi) apiProvider.get());
   }
 
-  private VocabPracticeRepositoryImpl_Factory(Provider3 apiProvider) {
+  private VocabPracticeRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static VocabPracticeRepositoryImpl_Factory create(Provider3 apiProvider) {
+  public static VocabPracticeRepositoryImpl_Factory create(Provider apiProvider) {
     return new VocabPracticeRepositoryImpl_Factory(apiProvider);
   }
 

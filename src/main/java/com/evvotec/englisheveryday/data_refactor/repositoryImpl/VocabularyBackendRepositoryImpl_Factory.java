@@ -7,7 +7,6 @@ import unnamed.FolderDao;
 import unnamed.PackDao;
 import unnamed.PackWordsRepository;
 import unnamed.PendingDao;
-import unnamed.Provider3;
 import unnamed.SearchHistoryDao;
 import unnamed.StateDao;
 import unnamed.SyncManager;
@@ -15,35 +14,36 @@ import unnamed.SyncStateHolder;
 import unnamed.VocabSyncRepository;
 import unnamed.VocabularyApi;
 import unnamed.WordDao2;
+import javax.inject.Provider;
 
 /**
  * Assembles VocabSyncRepository from twelve providers: the remote VocabularyApi, seven local DAOs,
  * the sync manager, the pack fetcher, the shared SyncStateHolder and Gson.
  */
-public final class VocabularyBackendRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 vocabularyApiProvider;
+public final class VocabularyBackendRepositoryImpl_Factory implements Provider {
+  private final Provider vocabularyApiProvider;
 
-  private final Provider3 folderCacheDaoProvider;
+  private final Provider folderCacheDaoProvider;
 
-  private final Provider3 wordCacheDaoProvider;
+  private final Provider wordCacheDaoProvider;
 
-  private final Provider3 reviewCacheDaoProvider;
+  private final Provider reviewCacheDaoProvider;
 
-  private final Provider3 packCacheDaoProvider;
+  private final Provider packCacheDaoProvider;
 
-  private final Provider3 recentCacheDaoProvider;
+  private final Provider recentCacheDaoProvider;
 
-  private final Provider3 stateDaoProvider;
+  private final Provider stateDaoProvider;
 
-  private final Provider3 pendingDaoProvider;
+  private final Provider pendingDaoProvider;
 
-  private final Provider3 syncEngineProvider;
+  private final Provider syncEngineProvider;
 
-  private final Provider3 packFetcherProvider;
+  private final Provider packFetcherProvider;
 
-  private final Provider3 stateHolderProvider;
+  private final Provider stateHolderProvider;
 
-  private final Provider3 gsonProvider;
+  private final Provider gsonProvider;
 
   @Override
   public VocabSyncRepository get() {
@@ -53,12 +53,12 @@ public final class VocabularyBackendRepositoryImpl_Factory implements Provider3 
     return newInstance((VocabularyApi) vocabularyApiProvider.get(), (FolderDao) folderCacheDaoProvider.get(), (WordDao2) wordCacheDaoProvider.get(), (DictionaryPrefsDao) reviewCacheDaoProvider.get(), (PackDao) packCacheDaoProvider.get(), (SearchHistoryDao) recentCacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncManager) syncEngineProvider.get(), (PackWordsRepository) packFetcherProvider.get(), (SyncStateHolder) stateHolderProvider.get(), (Gson) gsonProvider.get());
   }
 
-  private VocabularyBackendRepositoryImpl_Factory(Provider3 vocabularyApiProvider,
-      Provider3 folderCacheDaoProvider, Provider3 wordCacheDaoProvider,
-      Provider3 reviewCacheDaoProvider, Provider3 packCacheDaoProvider,
-      Provider3 recentCacheDaoProvider, Provider3 stateDaoProvider, Provider3 pendingDaoProvider,
-      Provider3 syncEngineProvider, Provider3 packFetcherProvider, Provider3 stateHolderProvider,
-      Provider3 gsonProvider) {
+  private VocabularyBackendRepositoryImpl_Factory(Provider vocabularyApiProvider,
+      Provider folderCacheDaoProvider, Provider wordCacheDaoProvider,
+      Provider reviewCacheDaoProvider, Provider packCacheDaoProvider,
+      Provider recentCacheDaoProvider, Provider stateDaoProvider, Provider pendingDaoProvider,
+      Provider syncEngineProvider, Provider packFetcherProvider, Provider stateHolderProvider,
+      Provider gsonProvider) {
     this.vocabularyApiProvider = vocabularyApiProvider;
     this.folderCacheDaoProvider = folderCacheDaoProvider;
     this.wordCacheDaoProvider = wordCacheDaoProvider;
@@ -74,13 +74,13 @@ public final class VocabularyBackendRepositoryImpl_Factory implements Provider3 
   }
 
   public static VocabularyBackendRepositoryImpl_Factory create(
-      Provider3 vocabularyApiProvider, Provider3 folderCacheDaoProvider,
-      Provider3 wordCacheDaoProvider, Provider3 reviewCacheDaoProvider,
-      Provider3 packCacheDaoProvider, Provider3 recentCacheDaoProvider,
-      Provider3 stateDaoProvider, Provider3 pendingDaoProvider,
-      Provider3 syncEngineProvider, Provider3 packFetcherProvider,
-      Provider3 stateHolderProvider, Provider3 gsonProvider) {
-    // All twelve arguments are Provider3, so the compiler cannot catch a transposition. Their
+      Provider vocabularyApiProvider, Provider folderCacheDaoProvider,
+      Provider wordCacheDaoProvider, Provider reviewCacheDaoProvider,
+      Provider packCacheDaoProvider, Provider recentCacheDaoProvider,
+      Provider stateDaoProvider, Provider pendingDaoProvider,
+      Provider syncEngineProvider, Provider packFetcherProvider,
+      Provider stateHolderProvider, Provider gsonProvider) {
+    // All twelve arguments are Provider, so the compiler cannot catch a transposition. Their
     // order must match newInstance exactly, or get() throws ClassCastException on the first
     // mismatched cast.
     return new VocabularyBackendRepositoryImpl_Factory(vocabularyApiProvider, folderCacheDaoProvider, wordCacheDaoProvider, reviewCacheDaoProvider, packCacheDaoProvider, recentCacheDaoProvider, stateDaoProvider, pendingDaoProvider, syncEngineProvider, packFetcherProvider, stateHolderProvider, gsonProvider);

@@ -1,15 +1,15 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.VocabularyApi;
 import unnamed.VocabularyRepository;
+import javax.inject.Provider;
 
 /**
  * Produces a VocabularyRepository over a VocabularyApi, the same API type that VocabSyncRepository
  * receives.
  */
-public final class VocabularyFirebaseRepositoryImpl_Factory implements Provider3 {
-  private final Provider3 vocabularyApiProvider;
+public final class VocabularyFirebaseRepositoryImpl_Factory implements Provider {
+  private final Provider vocabularyApiProvider;
 
   @Override
   public VocabularyRepository get() {
@@ -17,12 +17,12 @@ public final class VocabularyFirebaseRepositoryImpl_Factory implements Provider3
     return newInstance((VocabularyApi) vocabularyApiProvider.get());
   }
 
-  private VocabularyFirebaseRepositoryImpl_Factory(Provider3 vocabularyApiProvider) {
+  private VocabularyFirebaseRepositoryImpl_Factory(Provider vocabularyApiProvider) {
     this.vocabularyApiProvider = vocabularyApiProvider;
   }
 
   public static VocabularyFirebaseRepositoryImpl_Factory create(
-      Provider3 vocabularyApiProvider) {
+      Provider vocabularyApiProvider) {
     return new VocabularyFirebaseRepositoryImpl_Factory(vocabularyApiProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.Provider3;
 import unnamed.SyncKeyFilter;
 import unnamed.SyncStateHolder;
 import unnamed.VocabSyncRepository;
 import unnamed.VocabularyRepository;
 import unnamed.VocabularyRepositoryRouter;
+import javax.inject.Provider;
 
 /**
  * Builds VocabularyRepositoryRouter over the Firebase VocabularyRepository and the
  * VocabSyncRepository backend, plus a SyncKeyFilter and a SyncStateHolder.
  */
-public final class VocabularyRepositoryRouter_Factory implements Provider3 {
-  private final Provider3 firebaseProvider;
+public final class VocabularyRepositoryRouter_Factory implements Provider {
+  private final Provider firebaseProvider;
 
-  private final Provider3 backendProvider;
+  private final Provider backendProvider;
 
-  private final Provider3 configProvider;
+  private final Provider configProvider;
 
-  private final Provider3 stateHolderProvider;
+  private final Provider stateHolderProvider;
 
   @Override
   public VocabularyRepositoryRouter get() {
@@ -27,8 +27,8 @@ public final class VocabularyRepositoryRouter_Factory implements Provider3 {
     return newInstance((VocabularyRepository) firebaseProvider.get(), (VocabSyncRepository) backendProvider.get(), (SyncKeyFilter) configProvider.get(), (SyncStateHolder) stateHolderProvider.get());
   }
 
-  private VocabularyRepositoryRouter_Factory(Provider3 firebaseProvider,
-      Provider3 backendProvider, Provider3 configProvider, Provider3 stateHolderProvider) {
+  private VocabularyRepositoryRouter_Factory(Provider firebaseProvider,
+      Provider backendProvider, Provider configProvider, Provider stateHolderProvider) {
     this.firebaseProvider = firebaseProvider;
     this.backendProvider = backendProvider;
     this.configProvider = configProvider;
@@ -36,9 +36,9 @@ public final class VocabularyRepositoryRouter_Factory implements Provider3 {
   }
 
   public static VocabularyRepositoryRouter_Factory create(
-      Provider3 firebaseProvider,
-      Provider3 backendProvider, Provider3 configProvider,
-      Provider3 stateHolderProvider) {
+      Provider firebaseProvider,
+      Provider backendProvider, Provider configProvider,
+      Provider stateHolderProvider) {
     return new VocabularyRepositoryRouter_Factory(firebaseProvider, backendProvider, configProvider, stateHolderProvider);
   }
 

@@ -3,21 +3,21 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.DictionaryPrefsDao;
 import unnamed.FolderDao;
 import unnamed.PackDao;
-import unnamed.Provider3;
 import unnamed.ReviewItemRepository;
 import unnamed.WordDao2;
+import javax.inject.Provider;
 
 /**
  * Produces a ReviewItemRepository from four DAOs: pack, word, dictionary preferences and folder.
  */
-public final class WidgetBackendWordSource_Factory implements Provider3 {
-  private final Provider3 packDaoProvider;
+public final class WidgetBackendWordSource_Factory implements Provider {
+  private final Provider packDaoProvider;
 
-  private final Provider3 wordDaoProvider;
+  private final Provider wordDaoProvider;
 
-  private final Provider3 reviewDaoProvider;
+  private final Provider reviewDaoProvider;
 
-  private final Provider3 folderDaoProvider;
+  private final Provider folderDaoProvider;
 
   @Override
   public ReviewItemRepository get() {
@@ -26,17 +26,17 @@ public final class WidgetBackendWordSource_Factory implements Provider3 {
     return newInstance((PackDao) packDaoProvider.get(), (WordDao2) wordDaoProvider.get(), (DictionaryPrefsDao) reviewDaoProvider.get(), (FolderDao) folderDaoProvider.get());
   }
 
-  private WidgetBackendWordSource_Factory(Provider3 packDaoProvider, Provider3 wordDaoProvider,
-      Provider3 reviewDaoProvider, Provider3 folderDaoProvider) {
+  private WidgetBackendWordSource_Factory(Provider packDaoProvider, Provider wordDaoProvider,
+      Provider reviewDaoProvider, Provider folderDaoProvider) {
     this.packDaoProvider = packDaoProvider;
     this.wordDaoProvider = wordDaoProvider;
     this.reviewDaoProvider = reviewDaoProvider;
     this.folderDaoProvider = folderDaoProvider;
   }
 
-  public static WidgetBackendWordSource_Factory create(Provider3 packDaoProvider,
-      Provider3 wordDaoProvider, Provider3 reviewDaoProvider,
-      Provider3 folderDaoProvider) {
+  public static WidgetBackendWordSource_Factory create(Provider packDaoProvider,
+      Provider wordDaoProvider, Provider reviewDaoProvider,
+      Provider folderDaoProvider) {
     return new WidgetBackendWordSource_Factory(packDaoProvider, wordDaoProvider, reviewDaoProvider, folderDaoProvider);
   }
 

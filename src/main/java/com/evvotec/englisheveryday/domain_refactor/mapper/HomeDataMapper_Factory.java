@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.domain_refactor.mapper;
 
 import unnamed.HomeDataMapper;
 import unnamed.MapperFactories3;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * get builds a new HomeDataMapper on each call; nothing is cached here.
  */
-public final class HomeDataMapper_Factory implements Provider3 {
+public final class HomeDataMapper_Factory implements Provider {
     @Override
     public HomeDataMapper get() {
         return newInstance();

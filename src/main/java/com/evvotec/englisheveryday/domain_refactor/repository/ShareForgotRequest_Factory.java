@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.domain_refactor.repository;
 
-import unnamed.Provider3;
 import unnamed.ShareForgotRequest;
 import unnamed.ShareForgotRequestFactories;
+import javax.inject.Provider;
 
 /**
  * get builds a new ShareForgotRequest on each call; nothing is cached here.
  */
-public final class ShareForgotRequest_Factory implements Provider3 {
+public final class ShareForgotRequest_Factory implements Provider {
     @Override
     public ShareForgotRequest get() {
         return newInstance();

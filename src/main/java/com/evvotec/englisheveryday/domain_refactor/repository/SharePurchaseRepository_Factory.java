@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.domain_refactor.repository;
 
 import unnamed.DataHolder;
-import unnamed.Provider3;
 import unnamed.SharePurchaseRepositoryFactories;
+import javax.inject.Provider;
 
 /**
  * get builds a new DataHolder on each call; nothing is cached here.
  */
-public final class SharePurchaseRepository_Factory implements Provider3 {
+public final class SharePurchaseRepository_Factory implements Provider {
     @Override
     public DataHolder get() {
         return newInstance();

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase;
 
 import unnamed.GetRecentLearningUseCase;
-import unnamed.Provider3;
 import unnamed.UseCaseFactories;
+import javax.inject.Provider;
 
 /**
  * get builds a new GetRecentLearningUseCase on each call; nothing is cached here.
  */
-public final class GetRecentLearningUseCase_Factory implements Provider3 {
+public final class GetRecentLearningUseCase_Factory implements Provider {
     @Override
     public GetRecentLearningUseCase get() {
         return newInstance();

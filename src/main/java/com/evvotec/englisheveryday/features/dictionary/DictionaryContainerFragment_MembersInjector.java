@@ -5,38 +5,38 @@ import unnamed.RepoViewModel3;
 import unnamed.RepositoryViewModel7;
 import unnamed.SaveDictionaryOrderUseCase;
 import unnamed.UpdateSearchHistoryMeanUseCase;
-import unnamed.gh8;
-import unnamed.hia;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the four use-case fields on DictionaryContainerFragment from their providers. Instances are
  * built only through create().
  */
-public final class DictionaryContainerFragment_MembersInjector implements gh8 {
-  private final hia addSearchHistoryUseCaseProvider;
+public final class DictionaryContainerFragment_MembersInjector implements MembersInjector {
+  private final Provider addSearchHistoryUseCaseProvider;
 
-  private final hia updateSearchHistoryMeanUseCaseProvider;
+  private final Provider updateSearchHistoryMeanUseCaseProvider;
 
-  private final hia getDictionaryOrderUseCaseProvider;
+  private final Provider getDictionaryOrderUseCaseProvider;
 
-  private final hia saveDictionaryOrderUseCaseProvider;
+  private final Provider saveDictionaryOrderUseCaseProvider;
 
   private DictionaryContainerFragment_MembersInjector(
-      hia addSearchHistoryUseCaseProvider,
-      hia updateSearchHistoryMeanUseCaseProvider,
-      hia getDictionaryOrderUseCaseProvider,
-      hia saveDictionaryOrderUseCaseProvider) {
+      Provider addSearchHistoryUseCaseProvider,
+      Provider updateSearchHistoryMeanUseCaseProvider,
+      Provider getDictionaryOrderUseCaseProvider,
+      Provider saveDictionaryOrderUseCaseProvider) {
     this.addSearchHistoryUseCaseProvider = addSearchHistoryUseCaseProvider;
     this.updateSearchHistoryMeanUseCaseProvider = updateSearchHistoryMeanUseCaseProvider;
     this.getDictionaryOrderUseCaseProvider = getDictionaryOrderUseCaseProvider;
     this.saveDictionaryOrderUseCaseProvider = saveDictionaryOrderUseCaseProvider;
   }
 
-  public static gh8 create(
-      hia addSearchHistoryUseCaseProvider,
-      hia updateSearchHistoryMeanUseCaseProvider,
-      hia getDictionaryOrderUseCaseProvider,
-      hia saveDictionaryOrderUseCaseProvider) {
+  public static MembersInjector create(
+      Provider addSearchHistoryUseCaseProvider,
+      Provider updateSearchHistoryMeanUseCaseProvider,
+      Provider getDictionaryOrderUseCaseProvider,
+      Provider saveDictionaryOrderUseCaseProvider) {
     return new DictionaryContainerFragment_MembersInjector(addSearchHistoryUseCaseProvider, updateSearchHistoryMeanUseCaseProvider, getDictionaryOrderUseCaseProvider, saveDictionaryOrderUseCaseProvider);
   }
 

@@ -3,27 +3,27 @@ package com.evvotec.englisheveryday.features.dictionary;
 import unnamed.DictionaryFragment;
 import unnamed.RepositoryViewModel7;
 import unnamed.SaveDictionaryOrderUseCase;
-import unnamed.gh8;
-import unnamed.hia;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects only the two dictionary-order use cases into DictionaryFragment.
  */
-public final class DictionaryFragment_MembersInjector implements gh8 {
-  private final hia getDictionaryOrderUseCaseProvider;
+public final class DictionaryFragment_MembersInjector implements MembersInjector {
+  private final Provider getDictionaryOrderUseCaseProvider;
 
-  private final hia saveDictionaryOrderUseCaseProvider;
+  private final Provider saveDictionaryOrderUseCaseProvider;
 
   private DictionaryFragment_MembersInjector(
-      hia getDictionaryOrderUseCaseProvider,
-      hia saveDictionaryOrderUseCaseProvider) {
+      Provider getDictionaryOrderUseCaseProvider,
+      Provider saveDictionaryOrderUseCaseProvider) {
     this.getDictionaryOrderUseCaseProvider = getDictionaryOrderUseCaseProvider;
     this.saveDictionaryOrderUseCaseProvider = saveDictionaryOrderUseCaseProvider;
   }
 
-  public static gh8 create(
-      hia getDictionaryOrderUseCaseProvider,
-      hia saveDictionaryOrderUseCaseProvider) {
+  public static MembersInjector create(
+      Provider getDictionaryOrderUseCaseProvider,
+      Provider saveDictionaryOrderUseCaseProvider) {
     return new DictionaryFragment_MembersInjector(getDictionaryOrderUseCaseProvider, saveDictionaryOrderUseCaseProvider);
   }
 

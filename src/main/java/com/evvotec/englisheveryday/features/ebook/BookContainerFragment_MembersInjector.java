@@ -3,31 +3,31 @@ package com.evvotec.englisheveryday.features.ebook;
 import unnamed.BookContainerFragment;
 import unnamed.HighlightRepoMapper;
 import unnamed.MembersInjector;
-import unnamed.Provider3;
 import unnamed.PushHighlightUseCase;
+import javax.inject.Provider;
 
 /**
  * Fills BookContainerFragment's two highlight fields, calling get() on each provider every time it
  * injects.
  */
 public final class BookContainerFragment_MembersInjector implements MembersInjector<BookContainerFragment> {
-  private final Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider;
+  private final Provider<PushHighlightUseCase> pushHighlightUseCaseProvider;
 
   /**
    * Typed as HighlightRepoMapper and used to fill the pushDeleteHighlightUseCase field.
    */
-  private final Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider;
+  private final Provider<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider;
 
   private BookContainerFragment_MembersInjector(
-      Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider,
-      Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
+      Provider<PushHighlightUseCase> pushHighlightUseCaseProvider,
+      Provider<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
     this.pushHighlightUseCaseProvider = pushHighlightUseCaseProvider;
     this.pushDeleteHighlightUseCaseProvider = pushDeleteHighlightUseCaseProvider;
   }
 
   public static MembersInjector<BookContainerFragment> create(
-      Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider,
-      Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
+      Provider<PushHighlightUseCase> pushHighlightUseCaseProvider,
+      Provider<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
     return new BookContainerFragment_MembersInjector(pushHighlightUseCaseProvider, pushDeleteHighlightUseCaseProvider);
   }
 

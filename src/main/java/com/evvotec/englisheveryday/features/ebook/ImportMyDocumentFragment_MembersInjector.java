@@ -3,28 +3,28 @@ package com.evvotec.englisheveryday.features.ebook;
 import unnamed.HighlightRepoMapper;
 import unnamed.ImportDocumentFragment;
 import unnamed.MembersInjector;
-import unnamed.Provider3;
 import unnamed.PushHighlightUseCase;
+import javax.inject.Provider;
 
 /**
  * Targets ImportDocumentFragment. The setter names do not match the fields they fill, so check the
  * body before renaming either.
  */
 public final class ImportMyDocumentFragment_MembersInjector implements MembersInjector<ImportDocumentFragment> {
-  private final Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider;
+  private final Provider<PushHighlightUseCase> pushHighlightUseCaseProvider;
 
-  private final Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider;
+  private final Provider<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider;
 
   private ImportMyDocumentFragment_MembersInjector(
-      Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider,
-      Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
+      Provider<PushHighlightUseCase> pushHighlightUseCaseProvider,
+      Provider<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
     this.pushHighlightUseCaseProvider = pushHighlightUseCaseProvider;
     this.pushDeleteHighlightUseCaseProvider = pushDeleteHighlightUseCaseProvider;
   }
 
   public static MembersInjector<ImportDocumentFragment> create(
-      Provider3<PushHighlightUseCase> pushHighlightUseCaseProvider,
-      Provider3<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
+      Provider<PushHighlightUseCase> pushHighlightUseCaseProvider,
+      Provider<HighlightRepoMapper> pushDeleteHighlightUseCaseProvider) {
     return new ImportMyDocumentFragment_MembersInjector(pushHighlightUseCaseProvider, pushDeleteHighlightUseCaseProvider);
   }
 

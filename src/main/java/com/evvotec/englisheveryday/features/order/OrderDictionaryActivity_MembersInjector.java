@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.features.order;
 
 import unnamed.MembersInjector;
-import unnamed.Provider3;
 import unnamed.RepositoryViewModel7;
 import unnamed.SaveDictionaryOrderUseCase;
+import javax.inject.Provider;
 
 /**
  * Sets the two use-case fields on an OrderDictionaryActivity from providers. The Hilt base class
  * calls the static setters directly instead.
  */
 public final class OrderDictionaryActivity_MembersInjector  implements MembersInjector {
-    private final Provider3 getDictionaryOrderUseCaseProvider;
-    private final Provider3 saveDictionaryOrderUseCaseProvider;
+    private final Provider getDictionaryOrderUseCaseProvider;
+    private final Provider saveDictionaryOrderUseCaseProvider;
     
     public void injectMembers(Object object) {
         injectMembers((OrderDictionaryActivity)object);
@@ -26,12 +26,12 @@ public final class OrderDictionaryActivity_MembersInjector  implements MembersIn
         injectSaveDictionaryOrderUseCase(activity, (SaveDictionaryOrderUseCase)this.saveDictionaryOrderUseCaseProvider.get());
     }
 
-    private OrderDictionaryActivity_MembersInjector(Provider3 provider, Provider3 provider2) {
+    private OrderDictionaryActivity_MembersInjector(Provider provider, Provider provider2) {
         this.getDictionaryOrderUseCaseProvider = provider;
         this.saveDictionaryOrderUseCaseProvider = provider2;
     }
 
-    public static MembersInjector create(Provider3 provider, Provider3 provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new OrderDictionaryActivity_MembersInjector(provider, provider2);
     }
 

@@ -2,27 +2,27 @@ package com.evvotec.englisheveryday.features.save;
 
 import unnamed.FolderDao;
 import unnamed.GetGoogleImagesUseCase;
-import unnamed.Provider3;
-import unnamed.gh8;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the image use case and folder DAO on SavingWordActivity. The static setters are also called
  * directly by Hilt_SavingWordActivity, bypassing the providers.
  */
-public final class SavingWordActivity_MembersInjector implements gh8 {
-    private final Provider3 getGoogleImagesUseCaseProvider;
+public final class SavingWordActivity_MembersInjector implements MembersInjector {
+    private final Provider getGoogleImagesUseCaseProvider;
 
-    private final Provider3 folderDaoProvider;
+    private final Provider folderDaoProvider;
 
-    private SavingWordActivity_MembersInjector(Provider3 provider,
-                                               Provider3 provider2
+    private SavingWordActivity_MembersInjector(Provider provider,
+                                               Provider provider2
     ) {
         this.getGoogleImagesUseCaseProvider = provider;
         this.folderDaoProvider = provider2;
     }
 
-    public static gh8 create(Provider3 provider,
-                             Provider3 provider2
+    public static MembersInjector create(Provider provider,
+                             Provider provider2
     ) {
         return new SavingWordActivity_MembersInjector(provider, provider2);
     }

@@ -3,35 +3,35 @@ package com.evvotec.englisheveryday.features.vocabulary;
 import unnamed.WordHistoryFragment;
 import unnamed.DeleteSearchHistoryUseCase;
 import unnamed.ClearSearchHistoryUseCase;
-import unnamed.gh8;
-import unnamed.hia;
 import unnamed.GetSearchHistoryUseCase;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the three search-history use case fields of a WordHistoryFragment, each from its own
  * provider.
  */
-public final class HistoryWordFragment_MembersInjector implements gh8 {
-    private final hia getSearchHistoryUseCaseProvider;
+public final class HistoryWordFragment_MembersInjector implements MembersInjector {
+    private final Provider getSearchHistoryUseCaseProvider;
 
-    private final hia deleteSearchHistoryUseCaseProvider;
+    private final Provider deleteSearchHistoryUseCaseProvider;
 
-    private final hia clearSearchHistoryUseCaseProvider;
+    private final Provider clearSearchHistoryUseCaseProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private HistoryWordFragment_MembersInjector(hia getSearchHistoryUseCaseProvider,
-            hia deleteSearchHistoryUseCaseProvider,
-            hia clearSearchHistoryUseCaseProvider) {
+    private HistoryWordFragment_MembersInjector(Provider getSearchHistoryUseCaseProvider,
+            Provider deleteSearchHistoryUseCaseProvider,
+            Provider clearSearchHistoryUseCaseProvider) {
         this.getSearchHistoryUseCaseProvider = getSearchHistoryUseCaseProvider;
         this.deleteSearchHistoryUseCaseProvider = deleteSearchHistoryUseCaseProvider;
         this.clearSearchHistoryUseCaseProvider = clearSearchHistoryUseCaseProvider;
     }
 
-    public static gh8 create(hia getSearchHistoryUseCaseProvider,
-            hia deleteSearchHistoryUseCaseProvider,
-            hia clearSearchHistoryUseCaseProvider) {
+    public static MembersInjector create(Provider getSearchHistoryUseCaseProvider,
+            Provider deleteSearchHistoryUseCaseProvider,
+            Provider clearSearchHistoryUseCaseProvider) {
         return new HistoryWordFragment_MembersInjector(getSearchHistoryUseCaseProvider, deleteSearchHistoryUseCaseProvider, clearSearchHistoryUseCaseProvider);
     }
 

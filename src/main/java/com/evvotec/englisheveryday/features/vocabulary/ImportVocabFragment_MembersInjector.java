@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
-import unnamed.gh8;
-import unnamed.hia;
 import unnamed.ImportVocabFragment;
 import unnamed.VocabFolderRepository2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the folder repository field of an ImportVocabFragment.
  */
-public final class ImportVocabFragment_MembersInjector implements gh8 {
-    private final hia folderRepositoryProvider;
+public final class ImportVocabFragment_MembersInjector implements MembersInjector {
+    private final Provider folderRepositoryProvider;
 
-    private ImportVocabFragment_MembersInjector(hia folderRepositoryProvider) {
+    private ImportVocabFragment_MembersInjector(Provider folderRepositoryProvider) {
         this.folderRepositoryProvider = folderRepositoryProvider;
     }
 
-    public static gh8 create(hia folderRepositoryProvider) {
+    public static MembersInjector create(Provider folderRepositoryProvider) {
         return new ImportVocabFragment_MembersInjector(folderRepositoryProvider);
     }
 

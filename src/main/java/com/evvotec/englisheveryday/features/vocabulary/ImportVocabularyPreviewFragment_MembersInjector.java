@@ -1,27 +1,27 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
-import unnamed.gh8;
-import unnamed.hia;
 import unnamed.SavedWordLookup;
 import unnamed.VocabFolderRepository2;
 import unnamed.VocabPreviewFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the folder repository and the saved-word lookup fields of a VocabPreviewFragment.
  */
-public final class ImportVocabularyPreviewFragment_MembersInjector implements gh8 {
-    private final hia folderRepositoryProvider;
+public final class ImportVocabularyPreviewFragment_MembersInjector implements MembersInjector {
+    private final Provider folderRepositoryProvider;
 
-    private final hia savedWordLookupProvider;
+    private final Provider savedWordLookupProvider;
 
-    private ImportVocabularyPreviewFragment_MembersInjector(hia folderRepositoryProvider,
-            hia savedWordLookupProvider) {
+    private ImportVocabularyPreviewFragment_MembersInjector(Provider folderRepositoryProvider,
+            Provider savedWordLookupProvider) {
         this.folderRepositoryProvider = folderRepositoryProvider;
         this.savedWordLookupProvider = savedWordLookupProvider;
     }
 
-    public static gh8 create(hia folderRepositoryProvider,
-            hia savedWordLookupProvider) {
+    public static MembersInjector create(Provider folderRepositoryProvider,
+            Provider savedWordLookupProvider) {
         return new ImportVocabularyPreviewFragment_MembersInjector(folderRepositoryProvider, savedWordLookupProvider);
     }
 

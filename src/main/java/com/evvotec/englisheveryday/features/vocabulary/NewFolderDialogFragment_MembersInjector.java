@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
-import unnamed.gh8;
-import unnamed.hia;
 import unnamed.VocabFolderRepository2;
 import unnamed.BackStackFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the folder repository field of a BackStackFragment.
  */
-public final class NewFolderDialogFragment_MembersInjector implements gh8 {
-    private final hia folderRepositoryProvider;
+public final class NewFolderDialogFragment_MembersInjector implements MembersInjector {
+    private final Provider folderRepositoryProvider;
 
-    private NewFolderDialogFragment_MembersInjector(hia folderRepositoryProvider) {
+    private NewFolderDialogFragment_MembersInjector(Provider folderRepositoryProvider) {
         this.folderRepositoryProvider = folderRepositoryProvider;
     }
 
-    public static gh8 create(hia folderRepositoryProvider) {
+    public static MembersInjector create(Provider folderRepositoryProvider) {
         return new NewFolderDialogFragment_MembersInjector(folderRepositoryProvider);
     }
 

@@ -1,28 +1,28 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
 import unnamed.ViewHelper;
-import unnamed.gh8;
-import unnamed.hia;
 import unnamed.QuizSettingFragment;
 import unnamed.LearningRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * The get-settings provider must yield a LearningRepository, stored in repository. The
  * save-settings provider must yield a ViewHelper, stored in viewHelper.
  */
-public final class QuizSettingFragment_MembersInjector implements gh8 {
-    private final hia getLearnSettingsUseCaseProvider;
+public final class QuizSettingFragment_MembersInjector implements MembersInjector {
+    private final Provider getLearnSettingsUseCaseProvider;
 
-    private final hia saveLearnSettingsUseCaseProvider;
+    private final Provider saveLearnSettingsUseCaseProvider;
 
-    private QuizSettingFragment_MembersInjector(hia getLearnSettingsUseCaseProvider,
-            hia saveLearnSettingsUseCaseProvider) {
+    private QuizSettingFragment_MembersInjector(Provider getLearnSettingsUseCaseProvider,
+            Provider saveLearnSettingsUseCaseProvider) {
         this.getLearnSettingsUseCaseProvider = getLearnSettingsUseCaseProvider;
         this.saveLearnSettingsUseCaseProvider = saveLearnSettingsUseCaseProvider;
     }
 
-    public static gh8 create(hia getLearnSettingsUseCaseProvider,
-            hia saveLearnSettingsUseCaseProvider) {
+    public static MembersInjector create(Provider getLearnSettingsUseCaseProvider,
+            Provider saveLearnSettingsUseCaseProvider) {
         return new QuizSettingFragment_MembersInjector(getLearnSettingsUseCaseProvider, saveLearnSettingsUseCaseProvider);
     }
 

@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
-import unnamed.gh8;
-import unnamed.hia;
 import unnamed.AppPreferenceStore;
 import unnamed.VocabQuizResultFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the app preference store field of a VocabQuizResultFragment.
  */
-public final class QuizVocabResultFragment_MembersInjector implements gh8 {
-    private final hia appPrefsProvider;
+public final class QuizVocabResultFragment_MembersInjector implements MembersInjector {
+    private final Provider appPrefsProvider;
 
-    private QuizVocabResultFragment_MembersInjector(hia appPrefsProvider) {
+    private QuizVocabResultFragment_MembersInjector(Provider appPrefsProvider) {
         this.appPrefsProvider = appPrefsProvider;
     }
 
-    public static gh8 create(hia appPrefsProvider) {
+    public static MembersInjector create(Provider appPrefsProvider) {
         return new QuizVocabResultFragment_MembersInjector(appPrefsProvider);
     }
 

@@ -3,12 +3,12 @@ package com.evvotec.englisheveryday.presentation_refactor.binding;
 import androidx.fragment.app.Fragment;
 
 import unnamed.FragmentBindingAdapters;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class FragmentBindingAdapters_Factory implements Provider3 {
-  private final Provider3 fragmentProvider;
+public final class FragmentBindingAdapters_Factory implements Provider {
+  private final Provider fragmentProvider;
 
-  private FragmentBindingAdapters_Factory(Provider3 fragmentProvider) {
+  private FragmentBindingAdapters_Factory(Provider fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -17,7 +17,7 @@ public final class FragmentBindingAdapters_Factory implements Provider3 {
     return newInstance((Fragment) fragmentProvider.get());
   }
 
-  public static FragmentBindingAdapters_Factory create(Provider3 fragmentProvider) {
+  public static FragmentBindingAdapters_Factory create(Provider fragmentProvider) {
     return new FragmentBindingAdapters_Factory(fragmentProvider);
   }
 

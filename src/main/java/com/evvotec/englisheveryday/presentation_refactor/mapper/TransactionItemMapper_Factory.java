@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.mapper;
 
 import unnamed.PackageMapper2;
-import unnamed.Provider3;
 import unnamed.TransactionItemMapperHolder;
+import javax.inject.Provider;
 
-public final class TransactionItemMapper_Factory implements Provider3 {
+public final class TransactionItemMapper_Factory implements Provider {
   @Override
   public PackageMapper2 get() {
     return newInstance();

@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.mapper;
 
 import unnamed.DefaultInit;
-import unnamed.Provider3;
 import unnamed.TransactionQrItemMapperHolder;
+import javax.inject.Provider;
 
-public final class TransactionQrItemMapper_Factory implements Provider3 {
+public final class TransactionQrItemMapper_Factory implements Provider {
   @Override
   public DefaultInit get() {
     return newInstance();

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import unnamed.AppPreferenceStore;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AppPreferenceStore and reads the context and Gson providers again.
  */
-public final class AppPrefs_Factory implements Provider3 {
-    private final Provider3 mContextProvider;
+public final class AppPrefs_Factory implements Provider {
+    private final Provider mContextProvider;
 
-    private final Provider3 gsonProvider;
+    private final Provider gsonProvider;
 
     @Override
     public AppPreferenceStore get() {
@@ -21,14 +21,14 @@ public final class AppPrefs_Factory implements Provider3 {
         return newInstance((Context) mContextProvider.get(), (Gson) gsonProvider.get());
     }
 
-    private AppPrefs_Factory(Provider3 mContextProvider,
-                             Provider3 gsonProvider) {
+    private AppPrefs_Factory(Provider mContextProvider,
+                             Provider gsonProvider) {
         this.mContextProvider = mContextProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static AppPrefs_Factory create(Provider3 mContextProvider,
-                                          Provider3 gsonProvider) {
+    public static AppPrefs_Factory create(Provider mContextProvider,
+                                          Provider gsonProvider) {
         return new AppPrefs_Factory(mContextProvider, gsonProvider);
     }
 

@@ -3,27 +3,27 @@ package com.evvotec.englisheveryday.data_refactor.local.reading;
 import android.content.Context;
 
 import unnamed.AudioFileStore;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AudioFileStore from the supplied context.
  */
-public final class ReadingOfflineStore_Factory implements Provider3 {
-    private final Provider3 contextProvider;
+public final class ReadingOfflineStore_Factory implements Provider {
+    private final Provider contextProvider;
 
     @Override
     public AudioFileStore get() {
         return newInstance((Context) contextProvider.get());
     }
 
-    private ReadingOfflineStore_Factory(Provider3 contextProvider) {
+    private ReadingOfflineStore_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     /**
      * Unlike the argument-free factories, each call returns a new factory instance.
      */
-    public static ReadingOfflineStore_Factory create(Provider3 contextProvider) {
+    public static ReadingOfflineStore_Factory create(Provider contextProvider) {
         return new ReadingOfflineStore_Factory(contextProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.auth;
 
-import unnamed.Provider3;
 import unnamed.UserEntityMapper;
 import unnamed.UserEntityMapperHolder;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UserEntityMapper. create() returns the shared factory from the holder.
  */
-public final class UserEntityMapper_Factory implements Provider3 {
+public final class UserEntityMapper_Factory implements Provider {
     @Override
     public UserEntityMapper get() {
         return newInstance();

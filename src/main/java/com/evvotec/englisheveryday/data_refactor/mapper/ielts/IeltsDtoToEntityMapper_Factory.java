@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
 
 import unnamed.DocumentDtoMapper;
 import unnamed.IeltsMapperHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DocumentDtoMapper. create() returns the shared holder factory.
  */
-public final class IeltsDtoToEntityMapper_Factory implements Provider3 {
+public final class IeltsDtoToEntityMapper_Factory implements Provider {
 
     @Override
     public DocumentDtoMapper get() {

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
 
 import unnamed.IeltsMiniMapperFactories;
-import unnamed.Provider3;
 import unnamed.StoreHolder;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StoreHolder. create() returns the shared factory from the holder.
  */
-public final class IeltsMiniMapper_Factory implements Provider3 {
+public final class IeltsMiniMapper_Factory implements Provider {
 
     @Override
     public StoreHolder get() {

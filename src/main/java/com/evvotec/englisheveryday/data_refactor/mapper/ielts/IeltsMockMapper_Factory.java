@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
 
 import unnamed.IeltsMockMapper;
 import unnamed.IeltsMockMapperHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new IeltsMockMapper, always with the argument 0.
  */
-public final class IeltsMockMapper_Factory implements Provider3 {
+public final class IeltsMockMapper_Factory implements Provider {
     @Override
     public IeltsMockMapper get() {
         return newInstance();

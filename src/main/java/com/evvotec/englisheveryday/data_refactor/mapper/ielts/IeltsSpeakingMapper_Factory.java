@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
 
 import unnamed.IeltsSpeakingMapperHolder;
-import unnamed.Provider3;
 import unnamed.SpeakingDtoMapper;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SpeakingDtoMapper. create() returns the shared factory from the holder.
  */
-public final class IeltsSpeakingMapper_Factory implements Provider3 {
+public final class IeltsSpeakingMapper_Factory implements Provider {
 
     @Override
     public SpeakingDtoMapper get() {

@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
 
 import unnamed.DtoMapper;
 import unnamed.IeltsWritingMapperHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DtoMapper, always with the argument 0.
  */
-public final class IeltsWritingMapper_Factory implements Provider3 {
+public final class IeltsWritingMapper_Factory implements Provider {
 
     @Override
     public DtoMapper get() {

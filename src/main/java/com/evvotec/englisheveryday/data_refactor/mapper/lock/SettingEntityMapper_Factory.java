@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.lock;
 
-import unnamed.Provider3;
 import unnamed.SettingEntityMapper;
 import unnamed.SettingMapperHolder;
+import javax.inject.Provider;
 
 /**
  * Holds no state; each get() call creates a new SettingEntityMapper.
  */
-public final class SettingEntityMapper_Factory implements Provider3 {
+public final class SettingEntityMapper_Factory implements Provider {
   @Override
   public SettingEntityMapper get() {
     return newInstance();

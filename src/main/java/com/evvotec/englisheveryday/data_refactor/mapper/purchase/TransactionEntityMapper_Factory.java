@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.data_refactor.mapper.purchase;
 
 import unnamed.MapperFactoryHolder;
 import unnamed.PackageMapper;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Holds no state; every get() yields a new PackageMapper, never a cached one.
  */
-public final class TransactionEntityMapper_Factory implements Provider3 {
+public final class TransactionEntityMapper_Factory implements Provider {
   @Override
   public PackageMapper get() {
     return newInstance();

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.purchase;
 
-import unnamed.Provider3;
 import unnamed.TransactionQrEntityMapper;
 import unnamed.TransactionQrMapperHolder;
+import javax.inject.Provider;
 
 /**
  * Stateless; get() builds a fresh TransactionQrEntityMapper on each call.
  */
-public final class TransactionQrEntityMapper_Factory implements Provider3 {
+public final class TransactionQrEntityMapper_Factory implements Provider {
   @Override
   public TransactionQrEntityMapper get() {
     return newInstance();

@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.ClientInfoMapper;
 import unnamed.PracticeAttemptDtoToEntityMapperHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Stateless; each get() call returns a new ClientInfoMapper, so no mapper is shared between
  * callers.
  */
-public final class PracticeAttemptDtoToEntityMapper_Factory implements Provider3 {
+public final class PracticeAttemptDtoToEntityMapper_Factory implements Provider {
   @Override
   public ClientInfoMapper get() {
     return newInstance();

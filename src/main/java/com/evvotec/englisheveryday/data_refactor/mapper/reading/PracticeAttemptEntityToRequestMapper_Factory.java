@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.PracticeAttemptEntityToRequestMapper;
 import unnamed.PracticeAttemptEntityToRequestMapperHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Holds no state; each get() builds a new PracticeAttemptEntityToRequestMapper.
  */
-public final class PracticeAttemptEntityToRequestMapper_Factory implements Provider3 {
+public final class PracticeAttemptEntityToRequestMapper_Factory implements Provider {
   @Override
   public PracticeAttemptEntityToRequestMapper get() {
     return newInstance();

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.CardMapper;
-import unnamed.Provider3;
 import unnamed.ReadingCardMapperHolder;
+import javax.inject.Provider;
 
 /**
  * Stateless; every get() returns a new CardMapper.
  */
-public final class ReadingCardDtoToEntityMapper_Factory implements Provider3 {
+public final class ReadingCardDtoToEntityMapper_Factory implements Provider {
   @Override
   public CardMapper get() {
     return newInstance();

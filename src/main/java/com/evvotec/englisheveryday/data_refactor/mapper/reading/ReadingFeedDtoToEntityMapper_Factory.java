@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.CardMapper;
-import unnamed.Provider3;
 import unnamed.ReadingFeedDtoToEntityMapper;
+import javax.inject.Provider;
 
 /**
  * Depends on a CardMapper provider, which is queried on each get() and never at construction.
  */
-public final class ReadingFeedDtoToEntityMapper_Factory implements Provider3 {
-  private final Provider3 cardMapperProvider;
+public final class ReadingFeedDtoToEntityMapper_Factory implements Provider {
+  private final Provider cardMapperProvider;
 
   @Override
   public ReadingFeedDtoToEntityMapper get() {
@@ -16,11 +16,11 @@ public final class ReadingFeedDtoToEntityMapper_Factory implements Provider3 {
     return newInstance((CardMapper) cardMapperProvider.get());
   }
 
-  private ReadingFeedDtoToEntityMapper_Factory(Provider3 cardMapperProvider) {
+  private ReadingFeedDtoToEntityMapper_Factory(Provider cardMapperProvider) {
     this.cardMapperProvider = cardMapperProvider;
   }
 
-  public static ReadingFeedDtoToEntityMapper_Factory create(Provider3 cardMapperProvider) {
+  public static ReadingFeedDtoToEntityMapper_Factory create(Provider cardMapperProvider) {
     return new ReadingFeedDtoToEntityMapper_Factory(cardMapperProvider);
   }
 

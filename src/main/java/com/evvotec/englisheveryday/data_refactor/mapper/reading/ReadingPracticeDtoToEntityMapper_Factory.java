@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.MapperFactories;
-import unnamed.Provider3;
 import unnamed.ReadingPracticeDtoToEntityMapper;
+import javax.inject.Provider;
 
 /**
  * Stateless; each get() returns a new ReadingPracticeDtoToEntityMapper.
  */
-public final class ReadingPracticeDtoToEntityMapper_Factory implements Provider3 {
+public final class ReadingPracticeDtoToEntityMapper_Factory implements Provider {
   @Override
   public ReadingPracticeDtoToEntityMapper get() {
     return newInstance();

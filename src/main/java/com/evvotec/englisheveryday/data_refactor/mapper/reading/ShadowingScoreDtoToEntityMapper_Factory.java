@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.AssessmentResultMapper;
-import unnamed.Provider3;
 import unnamed.ShadowingScoreMapperHolder;
+import javax.inject.Provider;
 
 /**
  * Stateless; every get() creates a new AssessmentResultMapper.
  */
-public final class ShadowingScoreDtoToEntityMapper_Factory implements Provider3 {
+public final class ShadowingScoreDtoToEntityMapper_Factory implements Provider {
   @Override
   public AssessmentResultMapper get() {
     return newInstance();

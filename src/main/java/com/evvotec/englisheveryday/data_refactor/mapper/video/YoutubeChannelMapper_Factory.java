@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.data_refactor.mapper.video;
 
 import unnamed.ChannelMapper;
 import unnamed.MapperFactories2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Stateless; each get() yields a new ChannelMapper.
  */
-public final class YoutubeChannelMapper_Factory implements Provider3 {
+public final class YoutubeChannelMapper_Factory implements Provider {
   @Override
   public ChannelMapper get() {
     return newInstance();

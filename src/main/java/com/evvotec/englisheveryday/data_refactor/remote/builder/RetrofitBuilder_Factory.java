@@ -3,17 +3,17 @@ package com.evvotec.englisheveryday.data_refactor.remote.builder;
 import android.content.Context;
 
 import unnamed.OauthRefreshAuthenticator;
-import unnamed.Provider3;
 import unnamed.RetrofitClientFactory;
+import javax.inject.Provider;
 
 /**
  * Combines construction and member injection: the client factory is built from a Context, then the
  * authenticator step runs on it before it is returned.
  */
-public final class RetrofitBuilder_Factory implements Provider3 {
-  private final Provider3 contextProvider;
+public final class RetrofitBuilder_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Provider3 oauthRefreshAuthenticatorProvider;
+  private final Provider oauthRefreshAuthenticatorProvider;
 
   @Override
   public RetrofitClientFactory get() {
@@ -24,14 +24,14 @@ public final class RetrofitBuilder_Factory implements Provider3 {
     return instance;
   }
 
-  private RetrofitBuilder_Factory(Provider3 contextProvider,
-      Provider3 oauthRefreshAuthenticatorProvider) {
+  private RetrofitBuilder_Factory(Provider contextProvider,
+      Provider oauthRefreshAuthenticatorProvider) {
     this.contextProvider = contextProvider;
     this.oauthRefreshAuthenticatorProvider = oauthRefreshAuthenticatorProvider;
   }
 
-  public static RetrofitBuilder_Factory create(Provider3 contextProvider,
-      Provider3 oauthRefreshAuthenticatorProvider) {
+  public static RetrofitBuilder_Factory create(Provider contextProvider,
+      Provider oauthRefreshAuthenticatorProvider) {
     return new RetrofitBuilder_Factory(contextProvider, oauthRefreshAuthenticatorProvider);
   }
 

@@ -2,18 +2,18 @@ package com.evvotec.englisheveryday.data_refactor.remote.builder;
 
 import unnamed.InstanceInjector;
 import unnamed.OauthRefreshAuthenticator;
-import unnamed.Provider3;
 import unnamed.RetrofitClientFactory;
+import javax.inject.Provider;
 
 /**
  * Member injector for a RetrofitClientFactory that is already constructed; it pulls the
  * authenticator from its provider each time injectMembers runs.
  */
 public final class RetrofitBuilder_MembersInjector implements InstanceInjector {
-  private final Provider3 oauthRefreshAuthenticatorProvider;
+  private final Provider oauthRefreshAuthenticatorProvider;
 
   public static InstanceInjector create(
-      Provider3 oauthRefreshAuthenticatorProvider) {
+      Provider oauthRefreshAuthenticatorProvider) {
     return new RetrofitBuilder_MembersInjector(oauthRefreshAuthenticatorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class RetrofitBuilder_MembersInjector implements InstanceInjector {
   }
 
   private RetrofitBuilder_MembersInjector(
-      Provider3 oauthRefreshAuthenticatorProvider) {
+      Provider oauthRefreshAuthenticatorProvider) {
     this.oauthRefreshAuthenticatorProvider = oauthRefreshAuthenticatorProvider;
   }
 

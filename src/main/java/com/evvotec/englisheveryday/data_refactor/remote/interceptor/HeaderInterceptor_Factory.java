@@ -4,16 +4,16 @@ import android.content.Context;
 
 import unnamed.AppPreferenceStore;
 import unnamed.HeaderInterceptor2;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Supplies a HeaderInterceptor2 built from a Context and an AppPreferenceStore, both fetched from
  * their providers on every get().
  */
-public final class HeaderInterceptor_Factory implements Provider3 {
-  private final Provider3 contextProvider;
+public final class HeaderInterceptor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Provider3 prefsProvider;
+  private final Provider prefsProvider;
 
   @Override
   public HeaderInterceptor2 get() {
@@ -22,14 +22,14 @@ public final class HeaderInterceptor_Factory implements Provider3 {
     return newInstance((Context) contextProvider.get(), (AppPreferenceStore) prefsProvider.get());
   }
 
-  private HeaderInterceptor_Factory(Provider3 contextProvider,
-      Provider3 prefsProvider) {
+  private HeaderInterceptor_Factory(Provider contextProvider,
+      Provider prefsProvider) {
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static HeaderInterceptor_Factory create(Provider3 contextProvider,
-      Provider3 prefsProvider) {
+  public static HeaderInterceptor_Factory create(Provider contextProvider,
+      Provider prefsProvider) {
     return new HeaderInterceptor_Factory(contextProvider, prefsProvider);
   }
 

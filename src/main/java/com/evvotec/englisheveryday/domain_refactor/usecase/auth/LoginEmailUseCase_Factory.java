@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.auth;
 
 import unnamed.AuthRepository;
 import unnamed.AuthViewModel4;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class LoginEmailUseCase_Factory implements Provider3 {
+public final class LoginEmailUseCase_Factory implements Provider {
     /**
      * Stored unchecked, so a null provider only fails once get runs.
      */
-    private final Provider3 authRepositoryProvider;
+    private final Provider authRepositoryProvider;
 
     @Override
     public AuthViewModel4 get() {
@@ -17,11 +17,11 @@ public final class LoginEmailUseCase_Factory implements Provider3 {
         return newInstance((AuthRepository) authRepositoryProvider.get());
     }
 
-    private LoginEmailUseCase_Factory(Provider3 authRepositoryProvider) {
+    private LoginEmailUseCase_Factory(Provider authRepositoryProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
     }
 
-    public static LoginEmailUseCase_Factory create(Provider3 authRepositoryProvider) {
+    public static LoginEmailUseCase_Factory create(Provider authRepositoryProvider) {
         return new LoginEmailUseCase_Factory(authRepositoryProvider);
     }
 

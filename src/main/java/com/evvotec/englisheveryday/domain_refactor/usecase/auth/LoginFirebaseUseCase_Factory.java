@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.auth;
 
 import unnamed.AuthRepository;
 import unnamed.LoginFirebaseUseCase;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class LoginFirebaseUseCase_Factory implements Provider3 {
+public final class LoginFirebaseUseCase_Factory implements Provider {
     /**
      * Stored unchecked, so a null provider only fails once get runs.
      */
-    private final Provider3 authRepositoryProvider;
+    private final Provider authRepositoryProvider;
 
     @Override
     public LoginFirebaseUseCase get() {
@@ -17,11 +17,11 @@ public final class LoginFirebaseUseCase_Factory implements Provider3 {
         return newInstance((AuthRepository) authRepositoryProvider.get());
     }
 
-    private LoginFirebaseUseCase_Factory(Provider3 authRepositoryProvider) {
+    private LoginFirebaseUseCase_Factory(Provider authRepositoryProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
     }
 
-    public static LoginFirebaseUseCase_Factory create(Provider3 authRepositoryProvider) {
+    public static LoginFirebaseUseCase_Factory create(Provider authRepositoryProvider) {
         return new LoginFirebaseUseCase_Factory(authRepositoryProvider);
     }
 

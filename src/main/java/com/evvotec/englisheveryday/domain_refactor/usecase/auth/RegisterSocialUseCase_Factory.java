@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.auth;
 
 import unnamed.AuthRepository;
-import unnamed.Provider3;
 import unnamed.RegisterSocialUseCase;
+import javax.inject.Provider;
 
-public final class RegisterSocialUseCase_Factory implements Provider3 {
+public final class RegisterSocialUseCase_Factory implements Provider {
     /**
      * Stored unchecked, so a null provider only fails once get runs.
      */
-    private final Provider3 authRepositoryProvider;
+    private final Provider authRepositoryProvider;
 
     @Override
     public RegisterSocialUseCase get() {
@@ -17,11 +17,11 @@ public final class RegisterSocialUseCase_Factory implements Provider3 {
         return newInstance((AuthRepository) authRepositoryProvider.get());
     }
 
-    private RegisterSocialUseCase_Factory(Provider3 authRepositoryProvider) {
+    private RegisterSocialUseCase_Factory(Provider authRepositoryProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
     }
 
-    public static RegisterSocialUseCase_Factory create(Provider3 authRepositoryProvider) {
+    public static RegisterSocialUseCase_Factory create(Provider authRepositoryProvider) {
         return new RegisterSocialUseCase_Factory(authRepositoryProvider);
     }
 

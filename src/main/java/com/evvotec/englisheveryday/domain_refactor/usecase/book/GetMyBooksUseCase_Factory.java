@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.book;
 
 import unnamed.BookRepository;
 import unnamed.GetMyBooksUseCase;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class GetMyBooksUseCase_Factory implements Provider3 {
+public final class GetMyBooksUseCase_Factory implements Provider {
     /**
      * Stored unchecked, so a null provider only fails once get runs.
      */
-    private final Provider3 repoProvider;
+    private final Provider repoProvider;
 
     @Override
     public GetMyBooksUseCase get() {
@@ -17,11 +17,11 @@ public final class GetMyBooksUseCase_Factory implements Provider3 {
         return newInstance((BookRepository) repoProvider.get());
     }
 
-    private GetMyBooksUseCase_Factory(Provider3 repoProvider) {
+    private GetMyBooksUseCase_Factory(Provider repoProvider) {
         this.repoProvider = repoProvider;
     }
 
-    public static GetMyBooksUseCase_Factory create(Provider3 repoProvider) {
+    public static GetMyBooksUseCase_Factory create(Provider repoProvider) {
         return new GetMyBooksUseCase_Factory(repoProvider);
     }
 

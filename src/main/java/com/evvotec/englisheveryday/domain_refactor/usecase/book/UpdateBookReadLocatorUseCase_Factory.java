@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.book;
 
 import unnamed.BookRepository;
-import unnamed.Provider3;
 import unnamed.UpdateBookReadLocatorUseCase;
+import javax.inject.Provider;
 
-public final class UpdateBookReadLocatorUseCase_Factory implements Provider3 {
+public final class UpdateBookReadLocatorUseCase_Factory implements Provider {
     /**
      * Stored unchecked, so a null provider only fails once get runs.
      */
-    private final Provider3 repoProvider;
+    private final Provider repoProvider;
 
     @Override
     public UpdateBookReadLocatorUseCase get() {
@@ -17,11 +17,11 @@ public final class UpdateBookReadLocatorUseCase_Factory implements Provider3 {
         return newInstance((BookRepository) repoProvider.get());
     }
 
-    private UpdateBookReadLocatorUseCase_Factory(Provider3 repoProvider) {
+    private UpdateBookReadLocatorUseCase_Factory(Provider repoProvider) {
         this.repoProvider = repoProvider;
     }
 
-    public static UpdateBookReadLocatorUseCase_Factory create(Provider3 repoProvider) {
+    public static UpdateBookReadLocatorUseCase_Factory create(Provider repoProvider) {
         return new UpdateBookReadLocatorUseCase_Factory(repoProvider);
     }
 

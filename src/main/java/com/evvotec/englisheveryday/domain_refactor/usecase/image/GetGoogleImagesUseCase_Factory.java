@@ -2,16 +2,16 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.image;
 
 import unnamed.ApiService;
 import unnamed.GetGoogleImagesUseCase;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetGoogleImagesUseCase on every get(), taking its ApiService from the wrapped
  * provider.
  */
-public final class GetGoogleImagesUseCase_Factory implements Provider3 {
-  private final Provider3 dataSourceProvider;
+public final class GetGoogleImagesUseCase_Factory implements Provider {
+  private final Provider dataSourceProvider;
 
-  private GetGoogleImagesUseCase_Factory(Provider3 dataSourceProvider) {
+  private GetGoogleImagesUseCase_Factory(Provider dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetGoogleImagesUseCase_Factory implements Provider3 {
     return newInstance((ApiService) dataSourceProvider.get());
   }
 
-  public static GetGoogleImagesUseCase_Factory create(Provider3 dataSourceProvider) {
+  public static GetGoogleImagesUseCase_Factory create(Provider dataSourceProvider) {
     return new GetGoogleImagesUseCase_Factory(dataSourceProvider);
   }
 

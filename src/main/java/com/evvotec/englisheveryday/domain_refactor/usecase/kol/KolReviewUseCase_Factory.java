@@ -2,16 +2,16 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.kol;
 
 import unnamed.KolReviewRepository;
 import unnamed.KolReviewViewModel;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh KolReviewViewModel on each get(), using the repository the wrapped provider
  * returns at that moment.
  */
-public final class KolReviewUseCase_Factory implements Provider3 {
-  private final Provider3 kolReviewRepositoryProvider;
+public final class KolReviewUseCase_Factory implements Provider {
+  private final Provider kolReviewRepositoryProvider;
 
-  private KolReviewUseCase_Factory(Provider3 kolReviewRepositoryProvider) {
+  private KolReviewUseCase_Factory(Provider kolReviewRepositoryProvider) {
     this.kolReviewRepositoryProvider = kolReviewRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class KolReviewUseCase_Factory implements Provider3 {
   }
 
   public static KolReviewUseCase_Factory create(
-      Provider3 kolReviewRepositoryProvider) {
+      Provider kolReviewRepositoryProvider) {
     return new KolReviewUseCase_Factory(kolReviewRepositoryProvider);
   }
 

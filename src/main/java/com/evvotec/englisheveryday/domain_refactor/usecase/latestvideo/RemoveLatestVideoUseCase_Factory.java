@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.latestvideo;
 
 import unnamed.LatestVideoRepository;
-import unnamed.Provider3;
 import unnamed.RepositoryViewModel21;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new RepositoryViewModel21 built around the LatestVideoRepository the
  * provider supplies.
  */
-public final class RemoveLatestVideoUseCase_Factory implements Provider3 {
-  private final Provider3 repoProvider;
+public final class RemoveLatestVideoUseCase_Factory implements Provider {
+  private final Provider repoProvider;
 
-  private RemoveLatestVideoUseCase_Factory(Provider3 repoProvider) {
+  private RemoveLatestVideoUseCase_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RemoveLatestVideoUseCase_Factory implements Provider3 {
   }
 
   public static RemoveLatestVideoUseCase_Factory create(
-      Provider3 repoProvider) {
+      Provider repoProvider) {
     return new RemoveLatestVideoUseCase_Factory(repoProvider);
   }
 

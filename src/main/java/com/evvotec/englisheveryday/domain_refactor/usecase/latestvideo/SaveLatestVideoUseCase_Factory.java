@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.latestvideo;
 
 import unnamed.LatestVideoRepository;
-import unnamed.Provider3;
 import unnamed.SaveLatestVideoUseCase;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SaveLatestVideoUseCase.
  */
-public final class SaveLatestVideoUseCase_Factory implements Provider3 {
-  private final Provider3 repoProvider;
+public final class SaveLatestVideoUseCase_Factory implements Provider {
+  private final Provider repoProvider;
 
-  private SaveLatestVideoUseCase_Factory(Provider3 repoProvider) {
+  private SaveLatestVideoUseCase_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SaveLatestVideoUseCase_Factory implements Provider3 {
     return newInstance((LatestVideoRepository) repoProvider.get());
   }
 
-  public static SaveLatestVideoUseCase_Factory create(Provider3 repoProvider) {
+  public static SaveLatestVideoUseCase_Factory create(Provider repoProvider) {
     return new SaveLatestVideoUseCase_Factory(repoProvider);
   }
 

@@ -2,15 +2,15 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.learnsettings;
 
 import unnamed.DataSourceFactory2;
 import unnamed.LearningRepository;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the DataSourceFactory2 from the provider in a new LearningRepository.
  */
-public final class GetLearnSettingsUseCase_Factory implements Provider3 {
-  private final Provider3 repoProvider;
+public final class GetLearnSettingsUseCase_Factory implements Provider {
+  private final Provider repoProvider;
 
-  private GetLearnSettingsUseCase_Factory(Provider3 repoProvider) {
+  private GetLearnSettingsUseCase_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetLearnSettingsUseCase_Factory implements Provider3 {
     return newInstance((DataSourceFactory2) repoProvider.get());
   }
 
-  public static GetLearnSettingsUseCase_Factory create(Provider3 repoProvider) {
+  public static GetLearnSettingsUseCase_Factory create(Provider repoProvider) {
     return new GetLearnSettingsUseCase_Factory(repoProvider);
   }
 

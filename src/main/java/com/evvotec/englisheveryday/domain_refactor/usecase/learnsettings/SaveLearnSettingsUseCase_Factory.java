@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.learnsettings;
 
 import unnamed.DataSourceFactory2;
-import unnamed.Provider3;
 import unnamed.ViewHelper;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new ViewHelper holding the DataSourceFactory2 the provider returns.
  */
-public final class SaveLearnSettingsUseCase_Factory implements Provider3 {
-  private final Provider3 repoProvider;
+public final class SaveLearnSettingsUseCase_Factory implements Provider {
+  private final Provider repoProvider;
 
-  private SaveLearnSettingsUseCase_Factory(Provider3 repoProvider) {
+  private SaveLearnSettingsUseCase_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SaveLearnSettingsUseCase_Factory implements Provider3 {
   /**
    * This is the only way to build this factory, because the constructor is private.
    */
-  public static SaveLearnSettingsUseCase_Factory create(Provider3 repoProvider) {
+  public static SaveLearnSettingsUseCase_Factory create(Provider repoProvider) {
     return new SaveLearnSettingsUseCase_Factory(repoProvider);
   }
 

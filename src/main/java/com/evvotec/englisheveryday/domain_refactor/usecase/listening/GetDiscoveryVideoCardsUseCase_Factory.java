@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.listening;
 
 import unnamed.ListeningRepository;
-import unnamed.Provider3;
 import unnamed.RepositoryViewModel8;
+import javax.inject.Provider;
 
 /**
  * Produces a new RepositoryViewModel8 per get(), built on the ListeningRepository the provider
  * returns at call time.
  */
-public final class GetDiscoveryVideoCardsUseCase_Factory implements Provider3 {
-  private final Provider3 repositoryProvider;
+public final class GetDiscoveryVideoCardsUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
   private GetDiscoveryVideoCardsUseCase_Factory(
-      Provider3 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetDiscoveryVideoCardsUseCase_Factory implements Provider3 {
    * The constructor is private, so instances come only through this method.
    */
   public static GetDiscoveryVideoCardsUseCase_Factory create(
-      Provider3 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetDiscoveryVideoCardsUseCase_Factory(repositoryProvider);
   }
 

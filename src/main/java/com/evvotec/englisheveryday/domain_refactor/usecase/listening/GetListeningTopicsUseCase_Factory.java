@@ -2,17 +2,17 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.listening;
 
 import unnamed.GetListeningTopicsUseCase;
 import unnamed.ListeningRepository;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate GetListeningTopicsUseCase, so two calls never share an instance.
  * They may still share a repository if the provider returns the same one.
  */
-public final class GetListeningTopicsUseCase_Factory implements Provider3 {
-  private final Provider3 listeningRepositoryProvider;
+public final class GetListeningTopicsUseCase_Factory implements Provider {
+  private final Provider listeningRepositoryProvider;
 
   private GetListeningTopicsUseCase_Factory(
-      Provider3 listeningRepositoryProvider) {
+      Provider listeningRepositoryProvider) {
     this.listeningRepositoryProvider = listeningRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetListeningTopicsUseCase_Factory implements Provider3 {
   }
 
   public static GetListeningTopicsUseCase_Factory create(
-      Provider3 listeningRepositoryProvider) {
+      Provider listeningRepositoryProvider) {
     return new GetListeningTopicsUseCase_Factory(listeningRepositoryProvider);
   }
 

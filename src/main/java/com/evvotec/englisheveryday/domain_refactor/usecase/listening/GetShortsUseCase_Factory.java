@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.listening;
 
-import unnamed.Provider3;
 import unnamed.ReadingRepository;
 import unnamed.RepositoryAction;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new RepositoryAction around the ReadingRepository the provider gives.
  */
-public final class GetShortsUseCase_Factory implements Provider3 {
-  private final Provider3 repositoryProvider;
+public final class GetShortsUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private GetShortsUseCase_Factory(Provider3 repositoryProvider) {
+  private GetShortsUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetShortsUseCase_Factory implements Provider3 {
   }
 
   public static GetShortsUseCase_Factory create(
-      Provider3 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetShortsUseCase_Factory(repositoryProvider);
   }
 

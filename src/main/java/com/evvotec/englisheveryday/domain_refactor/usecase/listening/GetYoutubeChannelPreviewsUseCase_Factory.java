@@ -2,17 +2,17 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.listening;
 
 import unnamed.GetYoutubeChannelPreviewsUseCase;
 import unnamed.ListeningRepository;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new GetYoutubeChannelPreviewsUseCase over the ListeningRepository from the
  * provider.
  */
-public final class GetYoutubeChannelPreviewsUseCase_Factory implements Provider3 {
-  private final Provider3 repositoryProvider;
+public final class GetYoutubeChannelPreviewsUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
   private GetYoutubeChannelPreviewsUseCase_Factory(
-      Provider3 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetYoutubeChannelPreviewsUseCase_Factory implements Provider3
   }
 
   public static GetYoutubeChannelPreviewsUseCase_Factory create(
-      Provider3 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetYoutubeChannelPreviewsUseCase_Factory(repositoryProvider);
   }
 

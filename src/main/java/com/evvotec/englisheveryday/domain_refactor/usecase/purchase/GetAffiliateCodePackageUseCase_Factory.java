@@ -2,17 +2,17 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
 
 import unnamed.GetAffiliateCodePackageUseCase;
 import unnamed.PurchasePackageRepository;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetAffiliateCodePackageUseCase from the PurchasePackageRepository the
  * provider returns.
  */
-public final class GetAffiliateCodePackageUseCase_Factory implements Provider3 {
-  private final Provider3 purchasePackageRepositoryProvider;
+public final class GetAffiliateCodePackageUseCase_Factory implements Provider {
+  private final Provider purchasePackageRepositoryProvider;
 
   private GetAffiliateCodePackageUseCase_Factory(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     this.purchasePackageRepositoryProvider = purchasePackageRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetAffiliateCodePackageUseCase_Factory implements Provider3 {
   }
 
   public static GetAffiliateCodePackageUseCase_Factory create(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     return new GetAffiliateCodePackageUseCase_Factory(purchasePackageRepositoryProvider);
   }
 

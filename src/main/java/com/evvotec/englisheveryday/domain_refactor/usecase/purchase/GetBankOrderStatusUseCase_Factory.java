@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
 
 import unnamed.GetBankOrderStatusUseCase;
-import unnamed.Provider3;
 import unnamed.PurchasePackageRepository;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetBankOrderStatusUseCase. Only the use case is new; the repository is
  * whatever the provider returns.
  */
-public final class GetBankOrderStatusUseCase_Factory implements Provider3 {
-  private final Provider3 purchasePackageRepositoryProvider;
+public final class GetBankOrderStatusUseCase_Factory implements Provider {
+  private final Provider purchasePackageRepositoryProvider;
 
   private GetBankOrderStatusUseCase_Factory(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     this.purchasePackageRepositoryProvider = purchasePackageRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetBankOrderStatusUseCase_Factory implements Provider3 {
    * This is the sole entry point, since the constructor is private.
    */
   public static GetBankOrderStatusUseCase_Factory create(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     return new GetBankOrderStatusUseCase_Factory(purchasePackageRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
 
-import unnamed.Provider3;
 import unnamed.PurchasePackageRepository;
 import unnamed.PurchasePackageViewModel;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new PurchasePackageViewModel wrapping the PurchasePackageRepository from
  * the provider.
  */
-public final class GetPurchasePackageUseCase_Factory implements Provider3 {
-  private final Provider3 purchasePackageRepositoryProvider;
+public final class GetPurchasePackageUseCase_Factory implements Provider {
+  private final Provider purchasePackageRepositoryProvider;
 
   private GetPurchasePackageUseCase_Factory(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     this.purchasePackageRepositoryProvider = purchasePackageRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetPurchasePackageUseCase_Factory implements Provider3 {
   }
 
   public static GetPurchasePackageUseCase_Factory create(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     return new GetPurchasePackageUseCase_Factory(purchasePackageRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
 
 import unnamed.GetTransactionQrUseCase;
-import unnamed.Provider3;
 import unnamed.PurchasePackageRepository;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new GetTransactionQrUseCase over the PurchasePackageRepository from the
  * provider.
  */
-public final class GetTransactionQrUseCase_Factory implements Provider3 {
-  private final Provider3 purchasePackageRepositoryProvider;
+public final class GetTransactionQrUseCase_Factory implements Provider {
+  private final Provider purchasePackageRepositoryProvider;
 
   private GetTransactionQrUseCase_Factory(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     this.purchasePackageRepositoryProvider = purchasePackageRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetTransactionQrUseCase_Factory implements Provider3 {
   }
 
   public static GetTransactionQrUseCase_Factory create(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     return new GetTransactionQrUseCase_Factory(purchasePackageRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
 
-import unnamed.Provider3;
 import unnamed.PurchasePackageRepository;
 import unnamed.PurchasePackageViewModel2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new PurchasePackageViewModel2 around the PurchasePackageRepository from the
  * provider.
  */
-public final class GetUpgradeSocialProofUseCase_Factory implements Provider3 {
-  private final Provider3 purchasePackageRepositoryProvider;
+public final class GetUpgradeSocialProofUseCase_Factory implements Provider {
+  private final Provider purchasePackageRepositoryProvider;
 
   private GetUpgradeSocialProofUseCase_Factory(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     this.purchasePackageRepositoryProvider = purchasePackageRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetUpgradeSocialProofUseCase_Factory implements Provider3 {
   }
 
   public static GetUpgradeSocialProofUseCase_Factory create(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     return new GetUpgradeSocialProofUseCase_Factory(purchasePackageRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
 
-import unnamed.Provider3;
 import unnamed.PurchasePackageRepository;
 import unnamed.PurchasePackageUseCase;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new PurchasePackageUseCase. UnsentPurchaseSync_Factory casts its second
  * provider's result to this same type.
  */
-public final class PurchaseToSystemUseCase_Factory implements Provider3 {
-  private final Provider3 purchasePackageRepositoryProvider;
+public final class PurchaseToSystemUseCase_Factory implements Provider {
+  private final Provider purchasePackageRepositoryProvider;
 
   private PurchaseToSystemUseCase_Factory(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     this.purchasePackageRepositoryProvider = purchasePackageRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PurchaseToSystemUseCase_Factory implements Provider3 {
   }
 
   public static PurchaseToSystemUseCase_Factory create(
-      Provider3 purchasePackageRepositoryProvider) {
+      Provider purchasePackageRepositoryProvider) {
     return new PurchaseToSystemUseCase_Factory(purchasePackageRepositoryProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
 
 import unnamed.BillingManager;
-import unnamed.Provider3;
 import unnamed.PurchaseManager;
 import unnamed.PurchasePackageUseCase;
+import javax.inject.Provider;
 
 /**
  * Builds a new PurchaseManager on each get() from two providers.
  */
-public final class UnsentPurchaseSync_Factory implements Provider3 {
-  private final Provider3 billingProvider;
+public final class UnsentPurchaseSync_Factory implements Provider {
+  private final Provider billingProvider;
 
-  private final Provider3 purchaseToSystemProvider;
+  private final Provider purchaseToSystemProvider;
 
-  private UnsentPurchaseSync_Factory(Provider3 billingProvider,
-      Provider3 purchaseToSystemProvider) {
+  private UnsentPurchaseSync_Factory(Provider billingProvider,
+      Provider purchaseToSystemProvider) {
     this.billingProvider = billingProvider;
     this.purchaseToSystemProvider = purchaseToSystemProvider;
   }
@@ -31,8 +31,8 @@ public final class UnsentPurchaseSync_Factory implements Provider3 {
    * Provider order must match the constructor's: billing first, then the purchase-to-system use
    * case.
    */
-  public static UnsentPurchaseSync_Factory create(Provider3 billingProvider,
-      Provider3 purchaseToSystemProvider) {
+  public static UnsentPurchaseSync_Factory create(Provider billingProvider,
+      Provider purchaseToSystemProvider) {
     return new UnsentPurchaseSync_Factory(billingProvider, purchaseToSystemProvider);
   }
 

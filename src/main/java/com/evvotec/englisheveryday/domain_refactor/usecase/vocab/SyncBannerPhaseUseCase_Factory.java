@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab;
 
-import unnamed.Provider3;
 import unnamed.SyncBannerPhaseRepository;
 import unnamed.SyncBannerPhaseUseCase;
+import javax.inject.Provider;
 
 /**
  * Builds a new SyncBannerPhaseUseCase on every get(); no instance is cached here.
  */
-public final class SyncBannerPhaseUseCase_Factory implements Provider3<SyncBannerPhaseUseCase> {
-  private final Provider3<SyncBannerPhaseRepository> repoProvider;
+public final class SyncBannerPhaseUseCase_Factory implements Provider<SyncBannerPhaseUseCase> {
+  private final Provider<SyncBannerPhaseRepository> repoProvider;
 
-  private SyncBannerPhaseUseCase_Factory(Provider3<SyncBannerPhaseRepository> repoProvider) {
+  private SyncBannerPhaseUseCase_Factory(Provider<SyncBannerPhaseRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SyncBannerPhaseUseCase_Factory implements Provider3<SyncBanne
   }
 
   public static SyncBannerPhaseUseCase_Factory create(
-      Provider3<SyncBannerPhaseRepository> repoProvider) {
+      Provider<SyncBannerPhaseRepository> repoProvider) {
     return new SyncBannerPhaseUseCase_Factory(repoProvider);
   }
 

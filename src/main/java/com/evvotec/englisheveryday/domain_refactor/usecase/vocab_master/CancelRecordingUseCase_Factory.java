@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.CancelRecordingUseCase;
-import unnamed.Provider3;
 import unnamed.RecordingRepository;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a distinct CancelRecordingUseCase, so callers that want one shared instance
  * must cache it themselves.
  */
-public final class CancelRecordingUseCase_Factory implements Provider3<CancelRecordingUseCase> {
-  private final Provider3<RecordingRepository> repoProvider;
+public final class CancelRecordingUseCase_Factory implements Provider<CancelRecordingUseCase> {
+  private final Provider<RecordingRepository> repoProvider;
 
-  private CancelRecordingUseCase_Factory(Provider3<RecordingRepository> repoProvider) {
+  private CancelRecordingUseCase_Factory(Provider<RecordingRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CancelRecordingUseCase_Factory implements Provider3<CancelRec
   }
 
   public static CancelRecordingUseCase_Factory create(
-      Provider3<RecordingRepository> repoProvider) {
+      Provider<RecordingRepository> repoProvider) {
     return new CancelRecordingUseCase_Factory(repoProvider);
   }
 

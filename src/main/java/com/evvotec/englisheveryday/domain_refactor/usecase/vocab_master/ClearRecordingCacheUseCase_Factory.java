@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.ClearRecordingCacheUseCase;
-import unnamed.Provider3;
 import unnamed.RecordingRepository;
+import javax.inject.Provider;
 
 /**
  * Never reuses a ClearRecordingCacheUseCase: get() constructs one per call from the repository the
  * provider returns at that moment.
  */
-public final class ClearRecordingCacheUseCase_Factory implements Provider3<ClearRecordingCacheUseCase> {
-  private final Provider3<RecordingRepository> repoProvider;
+public final class ClearRecordingCacheUseCase_Factory implements Provider<ClearRecordingCacheUseCase> {
+  private final Provider<RecordingRepository> repoProvider;
 
-  private ClearRecordingCacheUseCase_Factory(Provider3<RecordingRepository> repoProvider) {
+  private ClearRecordingCacheUseCase_Factory(Provider<RecordingRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ClearRecordingCacheUseCase_Factory implements Provider3<Clear
    * This is the only way to build the factory, since its constructor is private.
    */
   public static ClearRecordingCacheUseCase_Factory create(
-      Provider3<RecordingRepository> repoProvider) {
+      Provider<RecordingRepository> repoProvider) {
     return new ClearRecordingCacheUseCase_Factory(repoProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.CloseSpeakSessionUseCase;
-import unnamed.Provider3;
 import unnamed.Repository;
+import javax.inject.Provider;
 
 /**
  * Produces a new CloseSpeakSessionUseCase for each get(), with no caching between calls.
  */
-public final class CloseSpeakSessionUseCase_Factory implements Provider3<CloseSpeakSessionUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class CloseSpeakSessionUseCase_Factory implements Provider<CloseSpeakSessionUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private CloseSpeakSessionUseCase_Factory(Provider3<Repository> repoProvider) {
+  private CloseSpeakSessionUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CloseSpeakSessionUseCase_Factory implements Provider3<CloseSp
     return newInstance(repoProvider.get());
   }
 
-  public static CloseSpeakSessionUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static CloseSpeakSessionUseCase_Factory create(Provider<Repository> repoProvider) {
     return new CloseSpeakSessionUseCase_Factory(repoProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.CompleteConversationUseCase;
-import unnamed.Provider3;
 import unnamed.Repository;
+import javax.inject.Provider;
 
 /**
  * get() delegates to newInstance, so both paths build CompleteConversationUseCase in exactly the
  * same way.
  */
-public final class CompleteConversationUseCase_Factory implements Provider3<CompleteConversationUseCase> {
-  private final Provider3<Repository> repositoryProvider;
+public final class CompleteConversationUseCase_Factory implements Provider<CompleteConversationUseCase> {
+  private final Provider<Repository> repositoryProvider;
 
-  private CompleteConversationUseCase_Factory(Provider3<Repository> repositoryProvider) {
+  private CompleteConversationUseCase_Factory(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CompleteConversationUseCase_Factory implements Provider3<Comp
   }
 
   public static CompleteConversationUseCase_Factory create(
-      Provider3<Repository> repositoryProvider) {
+      Provider<Repository> repositoryProvider) {
     return new CompleteConversationUseCase_Factory(repositoryProvider);
   }
 

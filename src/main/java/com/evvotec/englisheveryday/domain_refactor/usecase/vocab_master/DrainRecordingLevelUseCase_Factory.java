@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.DrainRecordingLevelUseCase;
-import unnamed.Provider3;
 import unnamed.RecordingRepository;
+import javax.inject.Provider;
 
 /**
  * Creates a DrainRecordingLevelUseCase per get() call; this factory keeps no instance between
  * calls.
  */
-public final class DrainRecordingLevelUseCase_Factory implements Provider3<DrainRecordingLevelUseCase> {
-  private final Provider3<RecordingRepository> repoProvider;
+public final class DrainRecordingLevelUseCase_Factory implements Provider<DrainRecordingLevelUseCase> {
+  private final Provider<RecordingRepository> repoProvider;
 
-  private DrainRecordingLevelUseCase_Factory(Provider3<RecordingRepository> repoProvider) {
+  private DrainRecordingLevelUseCase_Factory(Provider<RecordingRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DrainRecordingLevelUseCase_Factory implements Provider3<Drain
    * provider.
    */
   public static DrainRecordingLevelUseCase_Factory create(
-      Provider3<RecordingRepository> repoProvider) {
+      Provider<RecordingRepository> repoProvider) {
     return new DrainRecordingLevelUseCase_Factory(repoProvider);
   }
 

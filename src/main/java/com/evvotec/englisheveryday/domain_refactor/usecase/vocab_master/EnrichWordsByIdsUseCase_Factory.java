@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.EnrichWordsByIdsUseCase;
-import unnamed.Provider3;
 import unnamed.WordRepository;
+import javax.inject.Provider;
 
 /**
  * Returns a new EnrichWordsByIdsUseCase on each get(); the use case is built without arguments.
  */
-public final class EnrichWordsByIdsUseCase_Factory implements Provider3<EnrichWordsByIdsUseCase> {
-  private final Provider3<WordRepository> repositoryProvider;
+public final class EnrichWordsByIdsUseCase_Factory implements Provider<EnrichWordsByIdsUseCase> {
+  private final Provider<WordRepository> repositoryProvider;
 
-  private EnrichWordsByIdsUseCase_Factory(Provider3<WordRepository> repositoryProvider) {
+  private EnrichWordsByIdsUseCase_Factory(Provider<WordRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EnrichWordsByIdsUseCase_Factory implements Provider3<EnrichWo
   }
 
   public static EnrichWordsByIdsUseCase_Factory create(
-      Provider3<WordRepository> repositoryProvider) {
+      Provider<WordRepository> repositoryProvider) {
     return new EnrichWordsByIdsUseCase_Factory(repositoryProvider);
   }
 

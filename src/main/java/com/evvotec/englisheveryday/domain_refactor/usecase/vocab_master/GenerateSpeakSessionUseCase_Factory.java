@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.GenerateSpeakSessionUseCase;
-import unnamed.Provider3;
 import unnamed.Repository;
+import javax.inject.Provider;
 
 /**
  * Hands out a fresh GenerateSpeakSessionUseCase on each get(); this class never reuses an
  * instance.
  */
-public final class GenerateSpeakSessionUseCase_Factory implements Provider3<GenerateSpeakSessionUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class GenerateSpeakSessionUseCase_Factory implements Provider<GenerateSpeakSessionUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private GenerateSpeakSessionUseCase_Factory(Provider3<Repository> repoProvider) {
+  private GenerateSpeakSessionUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GenerateSpeakSessionUseCase_Factory implements Provider3<Gene
     return newInstance(repoProvider.get());
   }
 
-  public static GenerateSpeakSessionUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static GenerateSpeakSessionUseCase_Factory create(Provider<Repository> repoProvider) {
     return new GenerateSpeakSessionUseCase_Factory(repoProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.GetConversationDetailUseCase;
-import unnamed.Provider3;
 import unnamed.Repository;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate GetConversationDetailUseCase around whatever repoProvider
  * currently returns.
  */
-public final class GetConversationDetailUseCase_Factory implements Provider3<GetConversationDetailUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class GetConversationDetailUseCase_Factory implements Provider<GetConversationDetailUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private GetConversationDetailUseCase_Factory(Provider3<Repository> repoProvider) {
+  private GetConversationDetailUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetConversationDetailUseCase_Factory implements Provider3<Get
   /**
    * create() is the only public path here because the constructor is private.
    */
-  public static GetConversationDetailUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static GetConversationDetailUseCase_Factory create(Provider<Repository> repoProvider) {
     return new GetConversationDetailUseCase_Factory(repoProvider);
   }
 

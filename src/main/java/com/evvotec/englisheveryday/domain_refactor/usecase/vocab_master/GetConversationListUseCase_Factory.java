@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.GetConversationListUseCase;
-import unnamed.Provider3;
 import unnamed.Repository;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: each get() yields a new GetConversationListUseCase.
  */
-public final class GetConversationListUseCase_Factory implements Provider3<GetConversationListUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class GetConversationListUseCase_Factory implements Provider<GetConversationListUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private GetConversationListUseCase_Factory(Provider3<Repository> repoProvider) {
+  private GetConversationListUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetConversationListUseCase_Factory implements Provider3<GetCo
     return newInstance(repoProvider.get());
   }
 
-  public static GetConversationListUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static GetConversationListUseCase_Factory create(Provider<Repository> repoProvider) {
     return new GetConversationListUseCase_Factory(repoProvider);
   }
 

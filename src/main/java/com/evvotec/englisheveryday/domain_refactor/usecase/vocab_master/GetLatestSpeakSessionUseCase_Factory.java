@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.GetLatestSpeakSessionUseCase;
-import unnamed.Provider3;
 import unnamed.Repository;
+import javax.inject.Provider;
 
 /**
  * Makes one GetLatestSpeakSessionUseCase per get() call; wrap this factory if a single instance is
  * needed.
  */
-public final class GetLatestSpeakSessionUseCase_Factory implements Provider3<GetLatestSpeakSessionUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class GetLatestSpeakSessionUseCase_Factory implements Provider<GetLatestSpeakSessionUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private GetLatestSpeakSessionUseCase_Factory(Provider3<Repository> repoProvider) {
+  private GetLatestSpeakSessionUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetLatestSpeakSessionUseCase_Factory implements Provider3<Get
     return newInstance(repoProvider.get());
   }
 
-  public static GetLatestSpeakSessionUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static GetLatestSpeakSessionUseCase_Factory create(Provider<Repository> repoProvider) {
     return new GetLatestSpeakSessionUseCase_Factory(repoProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.GetSpeakSuggestionsUseCase;
-import unnamed.Provider3;
 import unnamed.Repository;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new GetSpeakSuggestionsUseCase built from a freshly fetched repository.
  */
-public final class GetSpeakSuggestionsUseCase_Factory implements Provider3<GetSpeakSuggestionsUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class GetSpeakSuggestionsUseCase_Factory implements Provider<GetSpeakSuggestionsUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private GetSpeakSuggestionsUseCase_Factory(Provider3<Repository> repoProvider) {
+  private GetSpeakSuggestionsUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetSpeakSuggestionsUseCase_Factory implements Provider3<GetSp
   /**
    * Factories are obtained only through create(), since the constructor is private.
    */
-  public static GetSpeakSuggestionsUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static GetSpeakSuggestionsUseCase_Factory create(Provider<Repository> repoProvider) {
     return new GetSpeakSuggestionsUseCase_Factory(repoProvider);
   }
 

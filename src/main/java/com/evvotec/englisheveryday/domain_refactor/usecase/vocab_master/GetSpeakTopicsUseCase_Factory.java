@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.GetSpeakTopicsUseCase;
-import unnamed.Provider3;
 import unnamed.Repository;
+import javax.inject.Provider;
 
 /**
  * get() never returns the same GetSpeakTopicsUseCase twice; each call constructs a new one.
  */
-public final class GetSpeakTopicsUseCase_Factory implements Provider3<GetSpeakTopicsUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class GetSpeakTopicsUseCase_Factory implements Provider<GetSpeakTopicsUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private GetSpeakTopicsUseCase_Factory(Provider3<Repository> repoProvider) {
+  private GetSpeakTopicsUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GetSpeakTopicsUseCase_Factory implements Provider3<GetSpeakTo
     return newInstance(repoProvider.get());
   }
 
-  public static GetSpeakTopicsUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static GetSpeakTopicsUseCase_Factory create(Provider<Repository> repoProvider) {
     return new GetSpeakTopicsUseCase_Factory(repoProvider);
   }
 

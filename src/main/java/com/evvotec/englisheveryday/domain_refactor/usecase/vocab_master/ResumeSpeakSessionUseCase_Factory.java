@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
-import unnamed.Provider3;
 import unnamed.Repository;
 import unnamed.ResumeSpeakSessionUseCase;
+import javax.inject.Provider;
 
 /**
  * Builds a distinct ResumeSpeakSessionUseCase on every get(), keeping no state beyond the
  * provider.
  */
-public final class ResumeSpeakSessionUseCase_Factory implements Provider3<ResumeSpeakSessionUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class ResumeSpeakSessionUseCase_Factory implements Provider<ResumeSpeakSessionUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private ResumeSpeakSessionUseCase_Factory(Provider3<Repository> repoProvider) {
+  private ResumeSpeakSessionUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ResumeSpeakSessionUseCase_Factory implements Provider3<Resume
     return newInstance(repoProvider.get());
   }
 
-  public static ResumeSpeakSessionUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static ResumeSpeakSessionUseCase_Factory create(Provider<Repository> repoProvider) {
     return new ResumeSpeakSessionUseCase_Factory(repoProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
-import unnamed.Provider3;
 import unnamed.RecordingRepository;
 import unnamed.StartRecordingUseCase;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new StartRecordingUseCase; this factory does not share instances.
  */
-public final class StartRecordingUseCase_Factory implements Provider3<StartRecordingUseCase> {
-  private final Provider3<RecordingRepository> repoProvider;
+public final class StartRecordingUseCase_Factory implements Provider<StartRecordingUseCase> {
+  private final Provider<RecordingRepository> repoProvider;
 
-  private StartRecordingUseCase_Factory(Provider3<RecordingRepository> repoProvider) {
+  private StartRecordingUseCase_Factory(Provider<RecordingRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class StartRecordingUseCase_Factory implements Provider3<StartRecor
     return newInstance(repoProvider.get());
   }
 
-  public static StartRecordingUseCase_Factory create(Provider3<RecordingRepository> repoProvider) {
+  public static StartRecordingUseCase_Factory create(Provider<RecordingRepository> repoProvider) {
     return new StartRecordingUseCase_Factory(repoProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
-import unnamed.Provider3;
 import unnamed.RecordingRepository;
 import unnamed.StopRecordingUseCase;
+import javax.inject.Provider;
 
 /**
  * Supplies a fresh StopRecordingUseCase per get(), fetching the RecordingRepository anew each
  * time.
  */
-public final class StopRecordingUseCase_Factory implements Provider3<StopRecordingUseCase> {
-  private final Provider3<RecordingRepository> repoProvider;
+public final class StopRecordingUseCase_Factory implements Provider<StopRecordingUseCase> {
+  private final Provider<RecordingRepository> repoProvider;
 
-  private StopRecordingUseCase_Factory(Provider3<RecordingRepository> repoProvider) {
+  private StopRecordingUseCase_Factory(Provider<RecordingRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StopRecordingUseCase_Factory implements Provider3<StopRecordi
   /**
    * This is the only way to obtain the factory, since its constructor is private.
    */
-  public static StopRecordingUseCase_Factory create(Provider3<RecordingRepository> repoProvider) {
+  public static StopRecordingUseCase_Factory create(Provider<RecordingRepository> repoProvider) {
     return new StopRecordingUseCase_Factory(repoProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
-import unnamed.Provider3;
 import unnamed.Repository;
 import unnamed.SubmitSpeakAttemptUseCase;
+import javax.inject.Provider;
 
 /**
  * Produces a separate SubmitSpeakAttemptUseCase for every get() call; nothing is cached.
  */
-public final class SubmitSpeakAttemptUseCase_Factory implements Provider3<SubmitSpeakAttemptUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class SubmitSpeakAttemptUseCase_Factory implements Provider<SubmitSpeakAttemptUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private SubmitSpeakAttemptUseCase_Factory(Provider3<Repository> repoProvider) {
+  private SubmitSpeakAttemptUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SubmitSpeakAttemptUseCase_Factory implements Provider3<Submit
     return newInstance(repoProvider.get());
   }
 
-  public static SubmitSpeakAttemptUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static SubmitSpeakAttemptUseCase_Factory create(Provider<Repository> repoProvider) {
     return new SubmitSpeakAttemptUseCase_Factory(repoProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
-import unnamed.Provider3;
 import unnamed.Repository;
 import unnamed.SubmitSpeechProgressUseCase;
+import javax.inject.Provider;
 
 /**
  * get() yields a new SubmitSpeechProgressUseCase each time, built around the repository fetched at
  * that call.
  */
-public final class SubmitSpeechProgressUseCase_Factory implements Provider3<SubmitSpeechProgressUseCase> {
-  private final Provider3<Repository> repoProvider;
+public final class SubmitSpeechProgressUseCase_Factory implements Provider<SubmitSpeechProgressUseCase> {
+  private final Provider<Repository> repoProvider;
 
-  private SubmitSpeechProgressUseCase_Factory(Provider3<Repository> repoProvider) {
+  private SubmitSpeechProgressUseCase_Factory(Provider<Repository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SubmitSpeechProgressUseCase_Factory implements Provider3<Subm
    * create() wraps the given provider without calling it, so the repository lookup waits until
    * get().
    */
-  public static SubmitSpeechProgressUseCase_Factory create(Provider3<Repository> repoProvider) {
+  public static SubmitSpeechProgressUseCase_Factory create(Provider<Repository> repoProvider) {
     return new SubmitSpeechProgressUseCase_Factory(repoProvider);
   }
 

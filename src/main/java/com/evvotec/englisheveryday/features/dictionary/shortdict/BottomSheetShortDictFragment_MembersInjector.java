@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.features.dictionary.shortdict;
 
 import unnamed.MembersInjector;
-import unnamed.Provider3;
 import unnamed.RepoViewModel3;
 import unnamed.ShortDictBottomSheetFragment;
 import unnamed.UpdateSearchHistoryMeanUseCase;
+import javax.inject.Provider;
 
 /**
  * Fills the two injected fields of ShortDictBottomSheetFragment. The injector keeps only the
@@ -15,19 +15,19 @@ public final class BottomSheetShortDictFragment_MembersInjector implements Membe
      * This provider yields a RepoViewModel3, and that value goes into the fragment's
      * addSearchHistoryUseCase field.
      */
-    private final Provider3<RepoViewModel3> addSearchHistoryUseCaseProvider;
+    private final Provider<RepoViewModel3> addSearchHistoryUseCaseProvider;
 
-    private final Provider3<UpdateSearchHistoryMeanUseCase> updateSearchHistoryMeanUseCaseProvider;
+    private final Provider<UpdateSearchHistoryMeanUseCase> updateSearchHistoryMeanUseCaseProvider;
 
-    private BottomSheetShortDictFragment_MembersInjector(Provider3<RepoViewModel3> addSearchHistoryUseCaseProvider,
-            Provider3<UpdateSearchHistoryMeanUseCase> updateSearchHistoryMeanUseCaseProvider) {
+    private BottomSheetShortDictFragment_MembersInjector(Provider<RepoViewModel3> addSearchHistoryUseCaseProvider,
+            Provider<UpdateSearchHistoryMeanUseCase> updateSearchHistoryMeanUseCaseProvider) {
         this.addSearchHistoryUseCaseProvider = addSearchHistoryUseCaseProvider;
         this.updateSearchHistoryMeanUseCaseProvider = updateSearchHistoryMeanUseCaseProvider;
     }
 
     public static MembersInjector<ShortDictBottomSheetFragment> create(
-            Provider3<RepoViewModel3> addSearchHistoryUseCaseProvider,
-            Provider3<UpdateSearchHistoryMeanUseCase> updateSearchHistoryMeanUseCaseProvider) {
+            Provider<RepoViewModel3> addSearchHistoryUseCaseProvider,
+            Provider<UpdateSearchHistoryMeanUseCase> updateSearchHistoryMeanUseCaseProvider) {
         return new BottomSheetShortDictFragment_MembersInjector(addSearchHistoryUseCaseProvider, updateSearchHistoryMeanUseCaseProvider);
     }
 

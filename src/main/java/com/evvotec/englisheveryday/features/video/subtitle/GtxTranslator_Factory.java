@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.features.video.subtitle;
 
 import unnamed.GtxTranslator;
 import unnamed.GtxTranslatorFactoryHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class GtxTranslator_Factory implements Provider3<GtxTranslator> {
+public final class GtxTranslator_Factory implements Provider<GtxTranslator> {
   @Override
   public GtxTranslator get() {
     return newInstance();

@@ -5,18 +5,18 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import unnamed.GtxTranslator;
-import unnamed.Provider3;
 import unnamed.TranslationApi;
 import unnamed.VideoSubtitleCache;
+import javax.inject.Provider;
 
-public final class VideoSubtitleTranslator_Factory implements Provider3<VideoSubtitleCache> {
-  private final Provider3<Context> contextProvider;
+public final class VideoSubtitleTranslator_Factory implements Provider<VideoSubtitleCache> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider3<TranslationApi> apiProvider;
+  private final Provider<TranslationApi> apiProvider;
 
-  private final Provider3<GtxTranslator> gtxProvider;
+  private final Provider<GtxTranslator> gtxProvider;
 
-  private final Provider3<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   @Override
   public VideoSubtitleCache get() {
@@ -25,9 +25,9 @@ public final class VideoSubtitleTranslator_Factory implements Provider3<VideoSub
     return newInstance(contextProvider.get(), apiProvider.get(), gtxProvider.get(), gsonProvider.get());
   }
 
-  private VideoSubtitleTranslator_Factory(Provider3<Context> contextProvider,
-      Provider3<TranslationApi> apiProvider, Provider3<GtxTranslator> gtxProvider,
-      Provider3<Gson> gsonProvider) {
+  private VideoSubtitleTranslator_Factory(Provider<Context> contextProvider,
+      Provider<TranslationApi> apiProvider, Provider<GtxTranslator> gtxProvider,
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.apiProvider = apiProvider;
     this.gtxProvider = gtxProvider;
@@ -37,9 +37,9 @@ public final class VideoSubtitleTranslator_Factory implements Provider3<VideoSub
   /**
    * Only stores the providers. No dependency is resolved until get() runs.
    */
-  public static VideoSubtitleTranslator_Factory create(Provider3<Context> contextProvider,
-      Provider3<TranslationApi> apiProvider, Provider3<GtxTranslator> gtxProvider,
-      Provider3<Gson> gsonProvider) {
+  public static VideoSubtitleTranslator_Factory create(Provider<Context> contextProvider,
+      Provider<TranslationApi> apiProvider, Provider<GtxTranslator> gtxProvider,
+      Provider<Gson> gsonProvider) {
     return new VideoSubtitleTranslator_Factory(contextProvider, apiProvider, gtxProvider, gsonProvider);
   }
 

@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.presentation_refactor.dialog.loading;
 
 import unnamed.DialogViewModel;
 import unnamed.DialogViewModelHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class DialogViewModel_Factory implements Provider3 {
+public final class DialogViewModel_Factory implements Provider {
   @Override
   public DialogViewModel get() {
     return newInstance();

@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.retry;
 
-import unnamed.Provider3;
 import unnamed.RetryViewModel;
 import unnamed.RetryViewModelHolder;
+import javax.inject.Provider;
 
-public final class RetryViewModel_Factory implements Provider3 {
+public final class RetryViewModel_Factory implements Provider {
   @Override
   public RetryViewModel get() {
     return newInstance();

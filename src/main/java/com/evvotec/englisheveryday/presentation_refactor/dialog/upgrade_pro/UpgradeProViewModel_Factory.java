@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.upgrade_pro;
 
 import unnamed.ListAdapter2;
-import unnamed.Provider3;
 import unnamed.UpgradeProViewModelHolder;
+import javax.inject.Provider;
 
-public final class UpgradeProViewModel_Factory implements Provider3 {
+public final class UpgradeProViewModel_Factory implements Provider {
   @Override
   public ListAdapter2 get() {
     return newInstance();

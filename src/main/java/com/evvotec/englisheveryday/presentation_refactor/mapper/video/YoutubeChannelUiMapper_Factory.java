@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.mapper.video;
 
 import unnamed.ChannelInfoMapper;
-import unnamed.Provider3;
 import unnamed.YoutubeChannelUiMapperHolder;
+import javax.inject.Provider;
 
-public final class YoutubeChannelUiMapper_Factory implements Provider3 {
+public final class YoutubeChannelUiMapper_Factory implements Provider {
   @Override
   public ChannelInfoMapper get() {
     return newInstance();

@@ -2,14 +2,14 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.entertainment;
 
 import unnamed.InstanceHolder;
 import unnamed.NotImplementedStub;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NotImplementedStub with no dependencies, so no instance is ever shared
  * between calls.
  */
-public final class EntertainmentViewModelNew_Factory implements Provider3<NotImplementedStub> {
-    @Override // Provider3
+public final class EntertainmentViewModelNew_Factory implements Provider<NotImplementedStub> {
+    @Override // Provider
     public NotImplementedStub get() {
         return newInstance();
     }

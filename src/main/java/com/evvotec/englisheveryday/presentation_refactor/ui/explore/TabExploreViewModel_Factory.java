@@ -8,25 +8,25 @@ import unnamed.GetDiscoveryVideoCardsUseCase;
 import unnamed.GetReadingFeedUseCase;
 import unnamed.GetShortsUseCase;
 import unnamed.GetYoutubeChannelPreviewsUseCase;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Builds a new DiscoveryViewModel on every get(), so no instance is reused across calls.
  */
-public final class TabExploreViewModel_Factory implements Provider3<DiscoveryViewModel> {
-    private final Provider3<GetReadingFeedUseCase> getReadingFeedUseCaseProvider;
-    private final Provider3<GetShortsUseCase> getShortsUseCaseProvider;
-    private final Provider3<GetYoutubeChannelPreviewsUseCase> getYoutubeChannelPreviewsUseCaseProvider;
-    private final Provider3<GetDiscoveryVideoCardsUseCase> getDiscoveryVideoCardsUseCaseProvider;
-    private final Provider3<GetBookStoreUseCase> getBookStoreUseCaseProvider;
+public final class TabExploreViewModel_Factory implements Provider<DiscoveryViewModel> {
+    private final Provider<GetReadingFeedUseCase> getReadingFeedUseCaseProvider;
+    private final Provider<GetShortsUseCase> getShortsUseCaseProvider;
+    private final Provider<GetYoutubeChannelPreviewsUseCase> getYoutubeChannelPreviewsUseCaseProvider;
+    private final Provider<GetDiscoveryVideoCardsUseCase> getDiscoveryVideoCardsUseCaseProvider;
+    private final Provider<GetBookStoreUseCase> getBookStoreUseCaseProvider;
     /**
      * Field names differ from their types here: this field holds the ChannelInfoMapper provider,
      * and offlineStoreProvider holds the AudioFileStore provider.
      */
-    private final Provider3<ChannelInfoMapper> youtubeChannelUiMapperProvider;
-    private final Provider3<AudioFileStore> offlineStoreProvider;
+    private final Provider<ChannelInfoMapper> youtubeChannelUiMapperProvider;
+    private final Provider<AudioFileStore> offlineStoreProvider;
 
-    @Override // Provider3
+    @Override // Provider
     public DiscoveryViewModel get() {
         // Each provider is queried once per call, in field order, and the results are passed
         // positionally. This order must match the newInstance parameters exactly.
@@ -37,7 +37,7 @@ public final class TabExploreViewModel_Factory implements Provider3<DiscoveryVie
      * Only stores the providers. Nothing is resolved until get(), so creating the factory does no
      * work.
      */
-    private TabExploreViewModel_Factory(Provider3<GetReadingFeedUseCase> readingFeedProvider, Provider3<GetShortsUseCase> shortsProvider, Provider3<GetYoutubeChannelPreviewsUseCase> channelPreviewsProvider, Provider3<GetDiscoveryVideoCardsUseCase> videoCardsProvider, Provider3<GetBookStoreUseCase> bookStoreProvider, Provider3<ChannelInfoMapper> channelMapperProvider, Provider3<AudioFileStore> storeProvider) {
+    private TabExploreViewModel_Factory(Provider<GetReadingFeedUseCase> readingFeedProvider, Provider<GetShortsUseCase> shortsProvider, Provider<GetYoutubeChannelPreviewsUseCase> channelPreviewsProvider, Provider<GetDiscoveryVideoCardsUseCase> videoCardsProvider, Provider<GetBookStoreUseCase> bookStoreProvider, Provider<ChannelInfoMapper> channelMapperProvider, Provider<AudioFileStore> storeProvider) {
         this.getReadingFeedUseCaseProvider = readingFeedProvider;
         this.getShortsUseCaseProvider = shortsProvider;
         this.getYoutubeChannelPreviewsUseCaseProvider = channelPreviewsProvider;
@@ -47,7 +47,7 @@ public final class TabExploreViewModel_Factory implements Provider3<DiscoveryVie
         this.offlineStoreProvider = storeProvider;
     }
 
-    public static TabExploreViewModel_Factory create(Provider3<GetReadingFeedUseCase> readingFeedProvider, Provider3<GetShortsUseCase> shortsProvider, Provider3<GetYoutubeChannelPreviewsUseCase> channelPreviewsProvider, Provider3<GetDiscoveryVideoCardsUseCase> videoCardsProvider, Provider3<GetBookStoreUseCase> bookStoreProvider, Provider3<ChannelInfoMapper> channelMapperProvider, Provider3<AudioFileStore> storeProvider) {
+    public static TabExploreViewModel_Factory create(Provider<GetReadingFeedUseCase> readingFeedProvider, Provider<GetShortsUseCase> shortsProvider, Provider<GetYoutubeChannelPreviewsUseCase> channelPreviewsProvider, Provider<GetDiscoveryVideoCardsUseCase> videoCardsProvider, Provider<GetBookStoreUseCase> bookStoreProvider, Provider<ChannelInfoMapper> channelMapperProvider, Provider<AudioFileStore> storeProvider) {
         return new TabExploreViewModel_Factory(readingFeedProvider, shortsProvider, channelPreviewsProvider, videoCardsProvider, bookStoreProvider, channelMapperProvider, storeProvider);
     }
 

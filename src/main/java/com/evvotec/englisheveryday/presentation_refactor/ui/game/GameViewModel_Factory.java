@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.game;
 
 import unnamed.GameViewModelFactoryHolder;
 import unnamed.InjectedViewModel;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh InjectedViewModel with no dependencies, and nothing is cached.
  */
-public final class GameViewModel_Factory implements Provider3<InjectedViewModel> {
-    @Override // Provider3
+public final class GameViewModel_Factory implements Provider<InjectedViewModel> {
+    @Override // Provider
     public InjectedViewModel get() {
         return newInstance();
     }

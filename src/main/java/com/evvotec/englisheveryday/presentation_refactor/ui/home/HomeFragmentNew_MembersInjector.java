@@ -3,20 +3,20 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.home;
 import unnamed.GetVocabFoldersUseCase;
 import unnamed.HomeFragment;
 import unnamed.MembersInjector;
-import unnamed.Provider3;
 import unnamed.SpeechHandler;
 import unnamed.SyncKeyFilter;
 import unnamed.SyncStateHolder;
+import javax.inject.Provider;
 
 /**
  * Fills four fields on a HomeFragment that already exists instead of constructing it. It must run
  * before the fragment reads those fields.
  */
 public final class HomeFragmentNew_MembersInjector implements MembersInjector<HomeFragment> {
-    private final Provider3<SyncStateHolder> syncStateHolderProvider;
-    private final Provider3<SyncKeyFilter> dataSourceConfigProvider;
-    private final Provider3<GetVocabFoldersUseCase> getVocabFoldersUseCaseProvider;
-    private final Provider3<SpeechHandler> tutorRepositoryProvider;
+    private final Provider<SyncStateHolder> syncStateHolderProvider;
+    private final Provider<SyncKeyFilter> dataSourceConfigProvider;
+    private final Provider<GetVocabFoldersUseCase> getVocabFoldersUseCaseProvider;
+    private final Provider<SpeechHandler> tutorRepositoryProvider;
 
     @Override // MembersInjector
     public void injectMembers(HomeFragment homeFragment) {
@@ -28,14 +28,14 @@ public final class HomeFragmentNew_MembersInjector implements MembersInjector<Ho
         injectTutorRepository(homeFragment, this.tutorRepositoryProvider.get());
     }
 
-    private HomeFragmentNew_MembersInjector(Provider3<SyncStateHolder> syncStateProvider, Provider3<SyncKeyFilter> configProvider, Provider3<GetVocabFoldersUseCase> vocabFoldersProvider, Provider3<SpeechHandler> tutorProvider) {
+    private HomeFragmentNew_MembersInjector(Provider<SyncStateHolder> syncStateProvider, Provider<SyncKeyFilter> configProvider, Provider<GetVocabFoldersUseCase> vocabFoldersProvider, Provider<SpeechHandler> tutorProvider) {
         this.syncStateHolderProvider = syncStateProvider;
         this.dataSourceConfigProvider = configProvider;
         this.getVocabFoldersUseCaseProvider = vocabFoldersProvider;
         this.tutorRepositoryProvider = tutorProvider;
     }
 
-    public static MembersInjector<HomeFragment> create(Provider3<SyncStateHolder> syncStateProvider, Provider3<SyncKeyFilter> configProvider, Provider3<GetVocabFoldersUseCase> vocabFoldersProvider, Provider3<SpeechHandler> tutorProvider) {
+    public static MembersInjector<HomeFragment> create(Provider<SyncStateHolder> syncStateProvider, Provider<SyncKeyFilter> configProvider, Provider<GetVocabFoldersUseCase> vocabFoldersProvider, Provider<SpeechHandler> tutorProvider) {
         return new HomeFragmentNew_MembersInjector(syncStateProvider, configProvider, vocabFoldersProvider, tutorProvider);
     }
 

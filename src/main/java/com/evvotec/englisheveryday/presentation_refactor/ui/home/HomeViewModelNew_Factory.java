@@ -12,41 +12,41 @@ import unnamed.GetSearchSuggestUseCase;
 import unnamed.HomeDataMapper;
 import unnamed.HomeViewModel2;
 import unnamed.PackWordsSyncingUseCase;
-import unnamed.Provider3;
 import unnamed.RepoFetchUseCase;
 import unnamed.RepositoryViewModel15;
 import unnamed.RepositoryViewModel2;
 import unnamed.SyncBootstrapHolder;
 import unnamed.WidgetVocabUpdater;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeViewModel2 on every get(), resolving all fifteen dependencies at that moment
  * rather than when the factory is created.
  */
-public final class HomeViewModelNew_Factory implements Provider3<HomeViewModel2> {
-    private final Provider3<Context> appContextProvider;
-    private final Provider3<GetHomeFeedUseCase> getHomeFeedUseCaseProvider;
-    private final Provider3<HomeDataMapper> homeDataMapperProvider;
-    private final Provider3<GetRecentLearningUseCase> getRecentLearningUseCaseProvider;
-    private final Provider3<FetchUserMeUseCase> fetchUserMeUseCaseProvider;
-    private final Provider3<GetSearchSuggestUseCase> getSearchSuggestUseCaseProvider;
-    private final Provider3<AppPreferenceStore> appPrefsProvider;
+public final class HomeViewModelNew_Factory implements Provider<HomeViewModel2> {
+    private final Provider<Context> appContextProvider;
+    private final Provider<GetHomeFeedUseCase> getHomeFeedUseCaseProvider;
+    private final Provider<HomeDataMapper> homeDataMapperProvider;
+    private final Provider<GetRecentLearningUseCase> getRecentLearningUseCaseProvider;
+    private final Provider<FetchUserMeUseCase> fetchUserMeUseCaseProvider;
+    private final Provider<GetSearchSuggestUseCase> getSearchSuggestUseCaseProvider;
+    private final Provider<AppPreferenceStore> appPrefsProvider;
     /**
      * Several names here differ from their types. This field holds RepositoryViewModel15,
      * configReadyUseCaseProvider holds SyncBootstrapHolder, packSyncProgressUseCaseProvider holds
      * RepoFetchUseCase, syncBannerPhaseUseCaseProvider holds RepositoryViewModel2, and
      * widgetPoolCoordinatorProvider holds WidgetVocabUpdater.
      */
-    private final Provider3<RepositoryViewModel15> getAllSavedWordsUseCaseProvider;
-    private final Provider3<SyncBootstrapHolder> configReadyUseCaseProvider;
-    private final Provider3<RepoFetchUseCase> packSyncProgressUseCaseProvider;
-    private final Provider3<PackWordsSyncingUseCase> packWordsSyncingUseCaseProvider;
-    private final Provider3<RepositoryViewModel2> syncBannerPhaseUseCaseProvider;
-    private final Provider3<WidgetVocabUpdater> widgetPoolCoordinatorProvider;
-    private final Provider3<GetDueWordsForStudyUseCase> getDueWordsForStudyUseCaseProvider;
-    private final Provider3<CampaignRepository> campaignRepositoryProvider;
+    private final Provider<RepositoryViewModel15> getAllSavedWordsUseCaseProvider;
+    private final Provider<SyncBootstrapHolder> configReadyUseCaseProvider;
+    private final Provider<RepoFetchUseCase> packSyncProgressUseCaseProvider;
+    private final Provider<PackWordsSyncingUseCase> packWordsSyncingUseCaseProvider;
+    private final Provider<RepositoryViewModel2> syncBannerPhaseUseCaseProvider;
+    private final Provider<WidgetVocabUpdater> widgetPoolCoordinatorProvider;
+    private final Provider<GetDueWordsForStudyUseCase> getDueWordsForStudyUseCaseProvider;
+    private final Provider<CampaignRepository> campaignRepositoryProvider;
 
-    @Override // Provider3
+    @Override // Provider
     public HomeViewModel2 get() {
         // Providers run strictly left to right in field order, so any side effect of an earlier
         // provider happens before later ones run. The argument order must match the newInstance
@@ -58,7 +58,7 @@ public final class HomeViewModelNew_Factory implements Provider3<HomeViewModel2>
      * Only stores the providers, including the one for Context. The view model therefore gets
      * whatever context that provider yields at get() time.
      */
-    private HomeViewModelNew_Factory(Provider3<Context> contextProvider, Provider3<GetHomeFeedUseCase> homeFeedProvider, Provider3<HomeDataMapper> mapperProvider, Provider3<GetRecentLearningUseCase> recentLearningProvider, Provider3<FetchUserMeUseCase> userMeProvider, Provider3<GetSearchSuggestUseCase> searchSuggestProvider, Provider3<AppPreferenceStore> prefsProvider, Provider3<RepositoryViewModel15> savedWordsProvider, Provider3<SyncBootstrapHolder> configReadyProvider, Provider3<RepoFetchUseCase> packSyncProgressProvider, Provider3<PackWordsSyncingUseCase> packWordsSyncingProvider, Provider3<RepositoryViewModel2> syncBannerPhaseProvider, Provider3<WidgetVocabUpdater> widgetPoolProvider, Provider3<GetDueWordsForStudyUseCase> dueWordsProvider, Provider3<CampaignRepository> campaignProvider) {
+    private HomeViewModelNew_Factory(Provider<Context> contextProvider, Provider<GetHomeFeedUseCase> homeFeedProvider, Provider<HomeDataMapper> mapperProvider, Provider<GetRecentLearningUseCase> recentLearningProvider, Provider<FetchUserMeUseCase> userMeProvider, Provider<GetSearchSuggestUseCase> searchSuggestProvider, Provider<AppPreferenceStore> prefsProvider, Provider<RepositoryViewModel15> savedWordsProvider, Provider<SyncBootstrapHolder> configReadyProvider, Provider<RepoFetchUseCase> packSyncProgressProvider, Provider<PackWordsSyncingUseCase> packWordsSyncingProvider, Provider<RepositoryViewModel2> syncBannerPhaseProvider, Provider<WidgetVocabUpdater> widgetPoolProvider, Provider<GetDueWordsForStudyUseCase> dueWordsProvider, Provider<CampaignRepository> campaignProvider) {
         this.appContextProvider = contextProvider;
         this.getHomeFeedUseCaseProvider = homeFeedProvider;
         this.homeDataMapperProvider = mapperProvider;
@@ -76,7 +76,7 @@ public final class HomeViewModelNew_Factory implements Provider3<HomeViewModel2>
         this.campaignRepositoryProvider = campaignProvider;
     }
 
-    public static HomeViewModelNew_Factory create(Provider3<Context> contextProvider, Provider3<GetHomeFeedUseCase> homeFeedProvider, Provider3<HomeDataMapper> mapperProvider, Provider3<GetRecentLearningUseCase> recentLearningProvider, Provider3<FetchUserMeUseCase> userMeProvider, Provider3<GetSearchSuggestUseCase> searchSuggestProvider, Provider3<AppPreferenceStore> prefsProvider, Provider3<RepositoryViewModel15> savedWordsProvider, Provider3<SyncBootstrapHolder> configReadyProvider, Provider3<RepoFetchUseCase> packSyncProgressProvider, Provider3<PackWordsSyncingUseCase> packWordsSyncingProvider, Provider3<RepositoryViewModel2> syncBannerPhaseProvider, Provider3<WidgetVocabUpdater> widgetPoolProvider, Provider3<GetDueWordsForStudyUseCase> dueWordsProvider, Provider3<CampaignRepository> campaignProvider) {
+    public static HomeViewModelNew_Factory create(Provider<Context> contextProvider, Provider<GetHomeFeedUseCase> homeFeedProvider, Provider<HomeDataMapper> mapperProvider, Provider<GetRecentLearningUseCase> recentLearningProvider, Provider<FetchUserMeUseCase> userMeProvider, Provider<GetSearchSuggestUseCase> searchSuggestProvider, Provider<AppPreferenceStore> prefsProvider, Provider<RepositoryViewModel15> savedWordsProvider, Provider<SyncBootstrapHolder> configReadyProvider, Provider<RepoFetchUseCase> packSyncProgressProvider, Provider<PackWordsSyncingUseCase> packWordsSyncingProvider, Provider<RepositoryViewModel2> syncBannerPhaseProvider, Provider<WidgetVocabUpdater> widgetPoolProvider, Provider<GetDueWordsForStudyUseCase> dueWordsProvider, Provider<CampaignRepository> campaignProvider) {
         return new HomeViewModelNew_Factory(contextProvider, homeFeedProvider, mapperProvider, recentLearningProvider, userMeProvider, searchSuggestProvider, prefsProvider, savedWordsProvider, configReadyProvider, packSyncProgressProvider, packWordsSyncingProvider, syncBannerPhaseProvider, widgetPoolProvider, dueWordsProvider, campaignProvider);
     }
 

@@ -2,30 +2,30 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import unnamed.CampaignPopupManager;
 import unnamed.PurchaseManager;
-import unnamed.gh8;
-import unnamed.hia;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
- * Fills the two injected fields of a HostActivity, calling get() on each hia once per injection.
+ * Fills the two injected fields of a HostActivity, calling get() on each Provider once per injection.
  */
-public final class HostActivity_MembersInjector implements gh8 {
-    private final hia popupManagerProvider;
+public final class HostActivity_MembersInjector implements MembersInjector {
+    private final Provider popupManagerProvider;
 
-    private final hia unsentPurchaseSyncProvider;
+    private final Provider unsentPurchaseSyncProvider;
 
     public void injectMembers(Object instance) {
         // Any instance that is not a HostActivity throws ClassCastException here.
         injectMembers((HostActivity) instance);
     }
 
-    private HostActivity_MembersInjector(hia popupManagerProvider,
-                                         hia unsentPurchaseSyncProvider) {
+    private HostActivity_MembersInjector(Provider popupManagerProvider,
+                                         Provider unsentPurchaseSyncProvider) {
         this.popupManagerProvider = popupManagerProvider;
         this.unsentPurchaseSyncProvider = unsentPurchaseSyncProvider;
     }
 
-    public static gh8 create(hia popupManagerProvider,
-                                                                  hia unsentPurchaseSyncProvider) {
+    public static MembersInjector create(Provider popupManagerProvider,
+                                                                  Provider unsentPurchaseSyncProvider) {
         return new HostActivity_MembersInjector(popupManagerProvider, unsentPurchaseSyncProvider);
     }
 

@@ -5,20 +5,20 @@ import unnamed.MarkInstallReferrerHandledUseCase;
 import unnamed.PurchasePackageViewModel;
 import unnamed.HostViewModel;
 import unnamed.RepositoryViewModel9;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
- * Builds a HostViewModel from four hia sources. Every get() reads all four and constructs a new
+ * Builds a HostViewModel from four Provider sources. Every get() reads all four and constructs a new
  * instance.
  */
-public final class HostViewModel_Factory implements hia {
-    private final hia dataSourceProvider;
+public final class HostViewModel_Factory implements Provider {
+    private final Provider dataSourceProvider;
 
-    private final hia getPurchasePackageUseCaseProvider;
+    private final Provider getPurchasePackageUseCaseProvider;
 
-    private final hia getInstallReferrerUseCaseProvider;
+    private final Provider getInstallReferrerUseCaseProvider;
 
-    private final hia markInstallReferrerHandledUseCaseProvider;
+    private final Provider markInstallReferrerHandledUseCaseProvider;
 
     @Override
     public HostViewModel get() {
@@ -28,10 +28,10 @@ public final class HostViewModel_Factory implements hia {
         return newInstance((ApiService) dataSourceProvider.get(), (PurchasePackageViewModel) getPurchasePackageUseCaseProvider.get(), (RepositoryViewModel9) getInstallReferrerUseCaseProvider.get(), (MarkInstallReferrerHandledUseCase) markInstallReferrerHandledUseCaseProvider.get());
     }
 
-    private HostViewModel_Factory(hia dataSourceProvider,
-                                  hia getPurchasePackageUseCaseProvider,
-                                  hia getInstallReferrerUseCaseProvider,
-                                  hia markInstallReferrerHandledUseCaseProvider) {
+    private HostViewModel_Factory(Provider dataSourceProvider,
+                                  Provider getPurchasePackageUseCaseProvider,
+                                  Provider getInstallReferrerUseCaseProvider,
+                                  Provider markInstallReferrerHandledUseCaseProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.getPurchasePackageUseCaseProvider = getPurchasePackageUseCaseProvider;
         this.getInstallReferrerUseCaseProvider = getInstallReferrerUseCaseProvider;
@@ -41,15 +41,15 @@ public final class HostViewModel_Factory implements hia {
     /**
      * This is the only way to obtain a factory, since the constructor is private.
      */
-    public static HostViewModel_Factory create(hia dataSourceProvider,
-                                                                    hia getPurchasePackageUseCaseProvider,
-                                                                    hia getInstallReferrerUseCaseProvider,
-                                                                    hia markInstallReferrerHandledUseCaseProvider) {
+    public static HostViewModel_Factory create(Provider dataSourceProvider,
+                                                                    Provider getPurchasePackageUseCaseProvider,
+                                                                    Provider getInstallReferrerUseCaseProvider,
+                                                                    Provider markInstallReferrerHandledUseCaseProvider) {
         return new HostViewModel_Factory(dataSourceProvider, getPurchasePackageUseCaseProvider, getInstallReferrerUseCaseProvider, markInstallReferrerHandledUseCaseProvider);
     }
 
     /**
-     * Builds directly from dependencies that are already resolved, without touching the hia
+     * Builds directly from dependencies that are already resolved, without touching the Provider
      * sources.
      */
     public static HostViewModel newInstance(ApiService dataSource,

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import unnamed.HostViewModel;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only holds the nested modules for HostViewModel and cannot be instantiated.
@@ -14,7 +14,7 @@ public final class HostViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract goe binds(HostViewModel vm);
+        public abstract ViewModel binds(HostViewModel vm);
     }
 
     public static final class KeyModule {

@@ -3,15 +3,15 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
 import unnamed.IeltsBankViewModel;
 import unnamed.SettingsViewModel2;
 import unnamed.RepositoryViewModel4;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
- * Builds an IeltsBankViewModel from two hia sources and reads both on every get().
+ * Builds an IeltsBankViewModel from two Provider sources and reads both on every get().
  */
-public final class IeltsBankViewModel_Factory implements hia {
-    private final hia getTestsProvider;
+public final class IeltsBankViewModel_Factory implements Provider {
+    private final Provider getTestsProvider;
 
-    private final hia getTestProvider;
+    private final Provider getTestProvider;
 
     @Override
     public IeltsBankViewModel get() {
@@ -20,14 +20,14 @@ public final class IeltsBankViewModel_Factory implements hia {
         return newInstance((RepositoryViewModel4) getTestsProvider.get(), (SettingsViewModel2) getTestProvider.get());
     }
 
-    private IeltsBankViewModel_Factory(hia getTestsProvider,
-                                       hia getTestProvider) {
+    private IeltsBankViewModel_Factory(Provider getTestsProvider,
+                                       Provider getTestProvider) {
         this.getTestsProvider = getTestsProvider;
         this.getTestProvider = getTestProvider;
     }
 
-    public static IeltsBankViewModel_Factory create(hia getTestsProvider,
-                                                                      hia getTestProvider) {
+    public static IeltsBankViewModel_Factory create(Provider getTestsProvider,
+                                                                      Provider getTestProvider) {
         return new IeltsBankViewModel_Factory(getTestsProvider, getTestProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
 
 import unnamed.IeltsBankViewModel;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only holds the nested modules for IeltsBankViewModel and cannot be instantiated.
@@ -14,7 +14,7 @@ public final class IeltsBankViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract goe binds(IeltsBankViewModel vm);
+        public abstract ViewModel binds(IeltsBankViewModel vm);
     }
 
     public static final class KeyModule {

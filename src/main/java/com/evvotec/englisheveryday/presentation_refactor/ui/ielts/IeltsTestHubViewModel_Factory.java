@@ -3,15 +3,15 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
 import unnamed.GetAttemptUseCase;
 import unnamed.SettingsViewModel2;
 import unnamed.TestAttemptViewModel2;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
- * get() and newInstance both produce a TestAttemptViewModel2 from two hia sources.
+ * get() and newInstance both produce a TestAttemptViewModel2 from two Provider sources.
  */
-public final class IeltsTestHubViewModel_Factory implements hia {
-    private final hia getTestProvider;
+public final class IeltsTestHubViewModel_Factory implements Provider {
+    private final Provider getTestProvider;
 
-    private final hia getAttemptProvider;
+    private final Provider getAttemptProvider;
 
     @Override
     public TestAttemptViewModel2 get() {
@@ -20,14 +20,14 @@ public final class IeltsTestHubViewModel_Factory implements hia {
         return newInstance((SettingsViewModel2) getTestProvider.get(), (GetAttemptUseCase) getAttemptProvider.get());
     }
 
-    private IeltsTestHubViewModel_Factory(hia getTestProvider,
-                                          hia getAttemptProvider) {
+    private IeltsTestHubViewModel_Factory(Provider getTestProvider,
+                                          Provider getAttemptProvider) {
         this.getTestProvider = getTestProvider;
         this.getAttemptProvider = getAttemptProvider;
     }
 
-    public static IeltsTestHubViewModel_Factory create(hia getTestProvider,
-                                                                         hia getAttemptProvider) {
+    public static IeltsTestHubViewModel_Factory create(Provider getTestProvider,
+                                                                         Provider getAttemptProvider) {
         return new IeltsTestHubViewModel_Factory(getTestProvider, getAttemptProvider);
     }
 

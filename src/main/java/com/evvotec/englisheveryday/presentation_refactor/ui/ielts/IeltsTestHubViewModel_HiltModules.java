@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
 
 import unnamed.TestAttemptViewModel2;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only holds the nested modules for TestAttemptViewModel2 and cannot be instantiated.
@@ -14,7 +14,7 @@ public final class IeltsTestHubViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract goe binds(TestAttemptViewModel2 vm);
+        public abstract ViewModel binds(TestAttemptViewModel2 vm);
     }
 
     public static final class KeyModule {

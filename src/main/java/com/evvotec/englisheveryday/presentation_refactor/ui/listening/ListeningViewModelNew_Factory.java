@@ -3,32 +3,32 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.listening;
 import unnamed.ChannelInfoMapper;
 import unnamed.ListeningTopicsUseCase;
 import unnamed.ListeningViewModel;
-import unnamed.Provider3;
 import unnamed.RecentLearningUseCase;
 import unnamed.RepositoryAction;
 import unnamed.YoutubeChannelPreviewsUseCase;
+import javax.inject.Provider;
 
 /**
  * Supplies a ListeningViewModel built from five providers. Each get() asks every provider again,
  * so whether dependencies are shared or fresh is decided by the providers, not by this factory.
  */
-public final class ListeningViewModelNew_Factory implements Provider3 {
-  private final Provider3 getContinueLearningUseCaseProvider;
+public final class ListeningViewModelNew_Factory implements Provider {
+  private final Provider getContinueLearningUseCaseProvider;
 
-  private final Provider3 getListeningTopicsUseCaseProvider;
+  private final Provider getListeningTopicsUseCaseProvider;
 
-  private final Provider3 getShortsUseCaseProvider;
+  private final Provider getShortsUseCaseProvider;
 
-  private final Provider3 getYoutubeChannelPreviewsUseCaseProvider;
+  private final Provider getYoutubeChannelPreviewsUseCaseProvider;
 
-  private final Provider3 youtubeChannelUiMapperProvider;
+  private final Provider youtubeChannelUiMapperProvider;
 
   private ListeningViewModelNew_Factory(
-      Provider3 getContinueLearningUseCaseProvider,
-      Provider3 getListeningTopicsUseCaseProvider,
-      Provider3 getShortsUseCaseProvider,
-      Provider3 getYoutubeChannelPreviewsUseCaseProvider,
-      Provider3 youtubeChannelUiMapperProvider) {
+      Provider getContinueLearningUseCaseProvider,
+      Provider getListeningTopicsUseCaseProvider,
+      Provider getShortsUseCaseProvider,
+      Provider getYoutubeChannelPreviewsUseCaseProvider,
+      Provider youtubeChannelUiMapperProvider) {
     this.getContinueLearningUseCaseProvider = getContinueLearningUseCaseProvider;
     this.getListeningTopicsUseCaseProvider = getListeningTopicsUseCaseProvider;
     this.getShortsUseCaseProvider = getShortsUseCaseProvider;
@@ -48,11 +48,11 @@ public final class ListeningViewModelNew_Factory implements Provider3 {
    * Only stores the providers. Nothing is resolved until get() is called.
    */
   public static ListeningViewModelNew_Factory create(
-      Provider3 getContinueLearningUseCaseProvider,
-      Provider3 getListeningTopicsUseCaseProvider,
-      Provider3 getShortsUseCaseProvider,
-      Provider3 getYoutubeChannelPreviewsUseCaseProvider,
-      Provider3 youtubeChannelUiMapperProvider) {
+      Provider getContinueLearningUseCaseProvider,
+      Provider getListeningTopicsUseCaseProvider,
+      Provider getShortsUseCaseProvider,
+      Provider getYoutubeChannelPreviewsUseCaseProvider,
+      Provider youtubeChannelUiMapperProvider) {
     return new ListeningViewModelNew_Factory(getContinueLearningUseCaseProvider, getListeningTopicsUseCaseProvider, getShortsUseCaseProvider, getYoutubeChannelPreviewsUseCaseProvider, youtubeChannelUiMapperProvider);
   }
 

@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.mission;
 
 import unnamed.IdleState;
 import unnamed.MissionViewModelFactoryHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class MissionUiViewModel_Factory implements Provider3 {
+public final class MissionUiViewModel_Factory implements Provider {
   @Override
   public IdleState get() {
     // Every call returns a new IdleState.

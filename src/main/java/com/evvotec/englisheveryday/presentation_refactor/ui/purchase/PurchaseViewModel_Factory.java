@@ -22,79 +22,79 @@ import unnamed.PurchasePackageViewModel;
 import unnamed.PurchasePackageViewModel2;
 import unnamed.PurchaseViewModel;
 import unnamed.QueryProductsUseCase;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
- * Builds PurchaseViewModel from 21 hia providers held for the factory's lifetime. Nothing is
+ * Builds PurchaseViewModel from 21 Provider providers held for the factory's lifetime. Nothing is
  * resolved until get runs, so creating the factory only stores references.
  */
-public final class PurchaseViewModel_Factory implements hia {
-  private final hia getPurchasePackageUseCaseProvider;
+public final class PurchaseViewModel_Factory implements Provider {
+  private final Provider getPurchasePackageUseCaseProvider;
 
-  private final hia getTransactionQrUseCaseProvider;
+  private final Provider getTransactionQrUseCaseProvider;
 
-  private final hia getBankOrderStatusUseCaseProvider;
+  private final Provider getBankOrderStatusUseCaseProvider;
 
-  private final hia getUpgradeSocialProofUseCaseProvider;
+  private final Provider getUpgradeSocialProofUseCaseProvider;
 
-  private final hia connectBillingUseCaseProvider;
+  private final Provider connectBillingUseCaseProvider;
 
-  private final hia queryProductsUseCaseProvider;
+  private final Provider queryProductsUseCaseProvider;
 
-  private final hia kolReviewUseCaseProvider;
+  private final Provider kolReviewUseCaseProvider;
 
-  private final hia launchPurchaseUseCaseProvider;
+  private final Provider launchPurchaseUseCaseProvider;
 
-  private final hia restorePurchasesUseCaseProvider;
+  private final Provider restorePurchasesUseCaseProvider;
 
-  private final hia purchaseToSystemUseCaseProvider;
+  private final Provider purchaseToSystemUseCaseProvider;
 
-  private final hia observePurchaseUpdatesUseCaseProvider;
+  private final Provider observePurchaseUpdatesUseCaseProvider;
 
-  private final hia getAffiliateCodePackageUseCaseProvider;
+  private final Provider getAffiliateCodePackageUseCaseProvider;
 
-  private final hia observeBillingUpdatesUseCaseProvider;
+  private final Provider observeBillingUpdatesUseCaseProvider;
 
-  private final hia checkAlreadyPurchasedUseCaseProvider;
+  private final Provider checkAlreadyPurchasedUseCaseProvider;
 
-  private final hia transactionItemMapperProvider;
+  private final Provider transactionItemMapperProvider;
 
-  private final hia transactionQrItemMapperProvider;
+  private final Provider transactionQrItemMapperProvider;
 
-  private final hia repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final hia appPrefsProvider;
+  private final Provider appPrefsProvider;
 
-  private final hia fetchUserMeUseCaseProvider;
+  private final Provider fetchUserMeUseCaseProvider;
 
-  private final hia appConfigRepoProvider;
+  private final Provider appConfigRepoProvider;
 
-  private final hia acknowledgePurchaseUseCaseProvider;
+  private final Provider acknowledgePurchaseUseCaseProvider;
 
   /**
-   * All 21 parameters share the type hia, so the compiler cannot catch two swapped providers. The
+   * All 21 parameters share the type Provider, so the compiler cannot catch two swapped providers. The
    * order here, in create and in get must stay in step with the parameter order of newInstance.
    */
-  private PurchaseViewModel_Factory(hia getPurchasePackageUseCaseProvider,
-      hia getTransactionQrUseCaseProvider,
-      hia getBankOrderStatusUseCaseProvider,
-      hia getUpgradeSocialProofUseCaseProvider,
-      hia connectBillingUseCaseProvider,
-      hia queryProductsUseCaseProvider,
-      hia kolReviewUseCaseProvider,
-      hia launchPurchaseUseCaseProvider,
-      hia restorePurchasesUseCaseProvider,
-      hia purchaseToSystemUseCaseProvider,
-      hia observePurchaseUpdatesUseCaseProvider,
-      hia getAffiliateCodePackageUseCaseProvider,
-      hia observeBillingUpdatesUseCaseProvider,
-      hia checkAlreadyPurchasedUseCaseProvider,
-      hia transactionItemMapperProvider,
-      hia transactionQrItemMapperProvider,
-      hia repositoryProvider, hia appPrefsProvider,
-      hia fetchUserMeUseCaseProvider,
-      hia appConfigRepoProvider,
-      hia acknowledgePurchaseUseCaseProvider) {
+  private PurchaseViewModel_Factory(Provider getPurchasePackageUseCaseProvider,
+      Provider getTransactionQrUseCaseProvider,
+      Provider getBankOrderStatusUseCaseProvider,
+      Provider getUpgradeSocialProofUseCaseProvider,
+      Provider connectBillingUseCaseProvider,
+      Provider queryProductsUseCaseProvider,
+      Provider kolReviewUseCaseProvider,
+      Provider launchPurchaseUseCaseProvider,
+      Provider restorePurchasesUseCaseProvider,
+      Provider purchaseToSystemUseCaseProvider,
+      Provider observePurchaseUpdatesUseCaseProvider,
+      Provider getAffiliateCodePackageUseCaseProvider,
+      Provider observeBillingUpdatesUseCaseProvider,
+      Provider checkAlreadyPurchasedUseCaseProvider,
+      Provider transactionItemMapperProvider,
+      Provider transactionQrItemMapperProvider,
+      Provider repositoryProvider, Provider appPrefsProvider,
+      Provider fetchUserMeUseCaseProvider,
+      Provider appConfigRepoProvider,
+      Provider acknowledgePurchaseUseCaseProvider) {
     // Providers are stored without null checks; a null one surfaces only as a NullPointerException
     // when get runs.
     this.getPurchasePackageUseCaseProvider = getPurchasePackageUseCaseProvider;
@@ -134,26 +134,26 @@ public final class PurchaseViewModel_Factory implements hia {
    * providers in unchanged order.
    */
   public static PurchaseViewModel_Factory create(
-      hia getPurchasePackageUseCaseProvider,
-      hia getTransactionQrUseCaseProvider,
-      hia getBankOrderStatusUseCaseProvider,
-      hia getUpgradeSocialProofUseCaseProvider,
-      hia connectBillingUseCaseProvider,
-      hia queryProductsUseCaseProvider,
-      hia kolReviewUseCaseProvider,
-      hia launchPurchaseUseCaseProvider,
-      hia restorePurchasesUseCaseProvider,
-      hia purchaseToSystemUseCaseProvider,
-      hia observePurchaseUpdatesUseCaseProvider,
-      hia getAffiliateCodePackageUseCaseProvider,
-      hia observeBillingUpdatesUseCaseProvider,
-      hia checkAlreadyPurchasedUseCaseProvider,
-      hia transactionItemMapperProvider,
-      hia transactionQrItemMapperProvider,
-      hia repositoryProvider, hia appPrefsProvider,
-      hia fetchUserMeUseCaseProvider,
-      hia appConfigRepoProvider,
-      hia acknowledgePurchaseUseCaseProvider) {
+      Provider getPurchasePackageUseCaseProvider,
+      Provider getTransactionQrUseCaseProvider,
+      Provider getBankOrderStatusUseCaseProvider,
+      Provider getUpgradeSocialProofUseCaseProvider,
+      Provider connectBillingUseCaseProvider,
+      Provider queryProductsUseCaseProvider,
+      Provider kolReviewUseCaseProvider,
+      Provider launchPurchaseUseCaseProvider,
+      Provider restorePurchasesUseCaseProvider,
+      Provider purchaseToSystemUseCaseProvider,
+      Provider observePurchaseUpdatesUseCaseProvider,
+      Provider getAffiliateCodePackageUseCaseProvider,
+      Provider observeBillingUpdatesUseCaseProvider,
+      Provider checkAlreadyPurchasedUseCaseProvider,
+      Provider transactionItemMapperProvider,
+      Provider transactionQrItemMapperProvider,
+      Provider repositoryProvider, Provider appPrefsProvider,
+      Provider fetchUserMeUseCaseProvider,
+      Provider appConfigRepoProvider,
+      Provider acknowledgePurchaseUseCaseProvider) {
     return new PurchaseViewModel_Factory(getPurchasePackageUseCaseProvider, getTransactionQrUseCaseProvider, getBankOrderStatusUseCaseProvider, getUpgradeSocialProofUseCaseProvider, connectBillingUseCaseProvider, queryProductsUseCaseProvider, kolReviewUseCaseProvider, launchPurchaseUseCaseProvider, restorePurchasesUseCaseProvider, purchaseToSystemUseCaseProvider, observePurchaseUpdatesUseCaseProvider, getAffiliateCodePackageUseCaseProvider, observeBillingUpdatesUseCaseProvider, checkAlreadyPurchasedUseCaseProvider, transactionItemMapperProvider, transactionQrItemMapperProvider, repositoryProvider, appPrefsProvider, fetchUserMeUseCaseProvider, appConfigRepoProvider, acknowledgePurchaseUseCaseProvider);
   }
 

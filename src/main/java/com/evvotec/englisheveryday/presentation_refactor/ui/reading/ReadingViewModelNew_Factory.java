@@ -6,29 +6,29 @@ import unnamed.ReadingViewModel2;
 import unnamed.ReadingViewModel3;
 import unnamed.ReadingViewModel4;
 import unnamed.RecentLearningUseCase;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
  * This factory builds ReadingViewModel2 from five providers. Each get() asks every provider again,
  * so whether a use case is shared depends on how that provider is scoped.
  */
-public final class ReadingViewModelNew_Factory implements hia {
-  private final hia getContinueLearningUseCaseProvider;
+public final class ReadingViewModelNew_Factory implements Provider {
+  private final Provider getContinueLearningUseCaseProvider;
 
-  private final hia getChemStoriesUseCaseProvider;
+  private final Provider getChemStoriesUseCaseProvider;
 
-  private final hia getNewsByTopicUseCaseProvider;
+  private final Provider getNewsByTopicUseCaseProvider;
 
-  private final hia getBilingualNewsUseCaseProvider;
+  private final Provider getBilingualNewsUseCaseProvider;
 
-  private final hia getBookStoreUseCaseProvider;
+  private final Provider getBookStoreUseCaseProvider;
 
   private ReadingViewModelNew_Factory(
-      hia getContinueLearningUseCaseProvider,
-      hia getChemStoriesUseCaseProvider,
-      hia getNewsByTopicUseCaseProvider,
-      hia getBilingualNewsUseCaseProvider,
-      hia getBookStoreUseCaseProvider) {
+      Provider getContinueLearningUseCaseProvider,
+      Provider getChemStoriesUseCaseProvider,
+      Provider getNewsByTopicUseCaseProvider,
+      Provider getBilingualNewsUseCaseProvider,
+      Provider getBookStoreUseCaseProvider) {
     this.getContinueLearningUseCaseProvider = getContinueLearningUseCaseProvider;
     this.getChemStoriesUseCaseProvider = getChemStoriesUseCaseProvider;
     this.getNewsByTopicUseCaseProvider = getNewsByTopicUseCaseProvider;
@@ -48,11 +48,11 @@ public final class ReadingViewModelNew_Factory implements hia {
    * This only stores the providers. Nothing is resolved until get() is called.
    */
   public static ReadingViewModelNew_Factory create(
-      hia getContinueLearningUseCaseProvider,
-      hia getChemStoriesUseCaseProvider,
-      hia getNewsByTopicUseCaseProvider,
-      hia getBilingualNewsUseCaseProvider,
-      hia getBookStoreUseCaseProvider) {
+      Provider getContinueLearningUseCaseProvider,
+      Provider getChemStoriesUseCaseProvider,
+      Provider getNewsByTopicUseCaseProvider,
+      Provider getBilingualNewsUseCaseProvider,
+      Provider getBookStoreUseCaseProvider) {
     return new ReadingViewModelNew_Factory(getContinueLearningUseCaseProvider, getChemStoriesUseCaseProvider, getNewsByTopicUseCaseProvider, getBilingualNewsUseCaseProvider, getBookStoreUseCaseProvider);
   }
 

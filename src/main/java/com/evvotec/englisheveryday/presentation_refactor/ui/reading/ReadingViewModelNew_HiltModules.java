@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading;
 
 import unnamed.ReadingViewModel2;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 public final class ReadingViewModelNew_HiltModules {
   private ReadingViewModelNew_HiltModules() {
@@ -12,9 +12,9 @@ public final class ReadingViewModelNew_HiltModules {
     }
 
     /**
-     * This is abstract, so only the signature matters. It exposes ReadingViewModel2 as goe.
+     * This is abstract, so only the signature matters. It exposes ReadingViewModel2 as ViewModel.
      */
-    public abstract goe binds(ReadingViewModel2 vm);
+    public abstract ViewModel binds(ReadingViewModel2 vm);
   }
 
   public static final class KeyModule {

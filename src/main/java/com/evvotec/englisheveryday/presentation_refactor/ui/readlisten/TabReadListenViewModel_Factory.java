@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.readlisten;
 
-import unnamed.Provider3;
 import unnamed.DefaultSyncTask;
 import unnamed.TabReadListenViewModel_FactoryHolder;
+import javax.inject.Provider;
 
-public final class TabReadListenViewModel_Factory implements Provider3 {
+public final class TabReadListenViewModel_Factory implements Provider {
   @Override
   public DefaultSyncTask get() {
     return newInstance();

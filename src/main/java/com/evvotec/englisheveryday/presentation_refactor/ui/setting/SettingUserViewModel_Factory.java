@@ -2,19 +2,19 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.setting;
 
 import unnamed.SettingUserUseCase;
 import unnamed.SettingEntityMapper;
-import unnamed.Provider3;
 import unnamed.SettingViewModel;
+import javax.inject.Provider;
 
-public final class SettingUserViewModel_Factory implements Provider3 {
-  private final Provider3 settingUserUseCaseProvider;
+public final class SettingUserViewModel_Factory implements Provider {
+  private final Provider settingUserUseCaseProvider;
 
-  private final Provider3 settingEntityMapperProvider;
+  private final Provider settingEntityMapperProvider;
 
   /**
    * Private, so instances come only through create().
    */
-  private SettingUserViewModel_Factory(Provider3 settingUserUseCaseProvider,
-      Provider3 settingEntityMapperProvider) {
+  private SettingUserViewModel_Factory(Provider settingUserUseCaseProvider,
+      Provider settingEntityMapperProvider) {
     this.settingUserUseCaseProvider = settingUserUseCaseProvider;
     this.settingEntityMapperProvider = settingEntityMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class SettingUserViewModel_Factory implements Provider3 {
   }
 
   public static SettingUserViewModel_Factory create(
-      Provider3 settingUserUseCaseProvider,
-      Provider3 settingEntityMapperProvider) {
+      Provider settingUserUseCaseProvider,
+      Provider settingEntityMapperProvider) {
     return new SettingUserViewModel_Factory(settingUserUseCaseProvider, settingEntityMapperProvider);
   }
 

@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_passwor
 
 import unnamed.ChangePasswordUseCase;
 import unnamed.ChangePasswordViewModel;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class ChangePasswordViewModel_Factory implements Provider3 {
-  private final Provider3 changePasswordUseCaseProvider;
+public final class ChangePasswordViewModel_Factory implements Provider {
+  private final Provider changePasswordUseCaseProvider;
 
-  private ChangePasswordViewModel_Factory(Provider3 changePasswordUseCaseProvider) {
+  private ChangePasswordViewModel_Factory(Provider changePasswordUseCaseProvider) {
     this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
   }
 
@@ -16,7 +16,7 @@ public final class ChangePasswordViewModel_Factory implements Provider3 {
     return newInstance((ChangePasswordUseCase) changePasswordUseCaseProvider.get());
   }
 
-  public static ChangePasswordViewModel_Factory create(Provider3 changePasswordUseCaseProvider) {
+  public static ChangePasswordViewModel_Factory create(Provider changePasswordUseCaseProvider) {
     return new ChangePasswordViewModel_Factory(changePasswordUseCaseProvider);
   }
 

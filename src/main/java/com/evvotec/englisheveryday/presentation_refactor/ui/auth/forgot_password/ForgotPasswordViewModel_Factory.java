@@ -3,16 +3,16 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_passwor
 import unnamed.AuthRepository;
 import unnamed.ForgotPasswordUseCase;
 import unnamed.ForgotPasswordViewModel;
-import unnamed.hia;
+import javax.inject.Provider;
 
-public final class ForgotPasswordViewModel_Factory implements hia {
-  private final hia forgotPasswordUseCaseProvider;
+public final class ForgotPasswordViewModel_Factory implements Provider {
+  private final Provider forgotPasswordUseCaseProvider;
 
-  private final hia repositoryProvider;
+  private final Provider repositoryProvider;
 
   private ForgotPasswordViewModel_Factory(
-      hia forgotPasswordUseCaseProvider,
-      hia repositoryProvider) {
+      Provider forgotPasswordUseCaseProvider,
+      Provider repositoryProvider) {
     this.forgotPasswordUseCaseProvider = forgotPasswordUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class ForgotPasswordViewModel_Factory implements hia {
   }
 
   public static ForgotPasswordViewModel_Factory create(
-      hia forgotPasswordUseCaseProvider,
-      hia repositoryProvider) {
+      Provider forgotPasswordUseCaseProvider,
+      Provider repositoryProvider) {
     return new ForgotPasswordViewModel_Factory(forgotPasswordUseCaseProvider, repositoryProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-import unnamed.gh8;
-import unnamed.hia;
 
-public final class LoginActivityNew_MembersInjector implements gh8 {
-  private final hia mGoogleSignInClientProvider;
+public final class LoginActivityNew_MembersInjector implements MembersInjector {
+  private final Provider mGoogleSignInClientProvider;
 
   private LoginActivityNew_MembersInjector(
-      hia mGoogleSignInClientProvider) {
+      Provider mGoogleSignInClientProvider) {
     this.mGoogleSignInClientProvider = mGoogleSignInClientProvider;
   }
 
@@ -24,8 +24,8 @@ public final class LoginActivityNew_MembersInjector implements gh8 {
     injectMGoogleSignInClient(instance, (GoogleSignInClient) mGoogleSignInClientProvider.get());
   }
 
-  public static gh8 create(
-      hia mGoogleSignInClientProvider) {
+  public static MembersInjector create(
+      Provider mGoogleSignInClientProvider) {
     return new LoginActivityNew_MembersInjector(mGoogleSignInClientProvider);
   }
 

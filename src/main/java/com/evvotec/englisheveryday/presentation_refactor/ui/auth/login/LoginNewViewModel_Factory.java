@@ -6,28 +6,28 @@ import unnamed.LoginEmailUseCase;
 import unnamed.LoginFirebaseUseCase;
 import unnamed.LoginViewModel;
 import unnamed.SetupPasswordUseCase;
-import unnamed.hia;
+import javax.inject.Provider;
 
-public final class LoginNewViewModel_Factory implements hia {
-  private final hia loginEmailUseCaseProvider;
+public final class LoginNewViewModel_Factory implements Provider {
+  private final Provider loginEmailUseCaseProvider;
 
   /**
    * Despite its name, this provider's value is cast to AuthViewModel in get(). Anything else it
    * supplies fails with ClassCastException.
    */
-  private final hia loginSocialUseCaseProvider;
+  private final Provider loginSocialUseCaseProvider;
 
-  private final hia loginFirebaseUseCaseProvider;
+  private final Provider loginFirebaseUseCaseProvider;
 
-  private final hia setupPasswordUseCaseProvider;
+  private final Provider setupPasswordUseCaseProvider;
 
-  private final hia prefsProvider;
+  private final Provider prefsProvider;
 
-  private LoginNewViewModel_Factory(hia loginEmailUseCaseProvider,
-      hia loginSocialUseCaseProvider,
-      hia loginFirebaseUseCaseProvider,
-      hia setupPasswordUseCaseProvider,
-      hia prefsProvider) {
+  private LoginNewViewModel_Factory(Provider loginEmailUseCaseProvider,
+      Provider loginSocialUseCaseProvider,
+      Provider loginFirebaseUseCaseProvider,
+      Provider setupPasswordUseCaseProvider,
+      Provider prefsProvider) {
     this.loginEmailUseCaseProvider = loginEmailUseCaseProvider;
     this.loginSocialUseCaseProvider = loginSocialUseCaseProvider;
     this.loginFirebaseUseCaseProvider = loginFirebaseUseCaseProvider;
@@ -43,11 +43,11 @@ public final class LoginNewViewModel_Factory implements hia {
   }
 
   public static LoginNewViewModel_Factory create(
-      hia loginEmailUseCaseProvider,
-      hia loginSocialUseCaseProvider,
-      hia loginFirebaseUseCaseProvider,
-      hia setupPasswordUseCaseProvider,
-      hia prefsProvider) {
+      Provider loginEmailUseCaseProvider,
+      Provider loginSocialUseCaseProvider,
+      Provider loginFirebaseUseCaseProvider,
+      Provider setupPasswordUseCaseProvider,
+      Provider prefsProvider) {
     // Only stores the providers. No dependency is fetched until get() is called.
     return new LoginNewViewModel_Factory(loginEmailUseCaseProvider, loginSocialUseCaseProvider, loginFirebaseUseCaseProvider, setupPasswordUseCaseProvider, prefsProvider);
   }

@@ -4,18 +4,18 @@ import unnamed.AuthRepository;
 import unnamed.ForgotPasswordUseCase;
 import unnamed.OtpViewModel;
 import unnamed.VerifyCodeUseCase;
-import unnamed.hia;
+import javax.inject.Provider;
 
-public final class OtpViewModel_Factory implements hia {
-  private final hia repositoryProvider;
+public final class OtpViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private final hia forgotPasswordUseCaseProvider;
+  private final Provider forgotPasswordUseCaseProvider;
 
-  private final hia verifyCodeUseCaseProvider;
+  private final Provider verifyCodeUseCaseProvider;
 
-  private OtpViewModel_Factory(hia repositoryProvider,
-      hia forgotPasswordUseCaseProvider,
-      hia verifyCodeUseCaseProvider) {
+  private OtpViewModel_Factory(Provider repositoryProvider,
+      Provider forgotPasswordUseCaseProvider,
+      Provider verifyCodeUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.forgotPasswordUseCaseProvider = forgotPasswordUseCaseProvider;
     this.verifyCodeUseCaseProvider = verifyCodeUseCaseProvider;
@@ -28,9 +28,9 @@ public final class OtpViewModel_Factory implements hia {
     return newInstance((AuthRepository) repositoryProvider.get(), (ForgotPasswordUseCase) forgotPasswordUseCaseProvider.get(), (VerifyCodeUseCase) verifyCodeUseCaseProvider.get());
   }
 
-  public static OtpViewModel_Factory create(hia repositoryProvider,
-      hia forgotPasswordUseCaseProvider,
-      hia verifyCodeUseCaseProvider) {
+  public static OtpViewModel_Factory create(Provider repositoryProvider,
+      Provider forgotPasswordUseCaseProvider,
+      Provider verifyCodeUseCaseProvider) {
     // Stores the providers without calling them.
     return new OtpViewModel_Factory(repositoryProvider, forgotPasswordUseCaseProvider, verifyCodeUseCaseProvider);
   }

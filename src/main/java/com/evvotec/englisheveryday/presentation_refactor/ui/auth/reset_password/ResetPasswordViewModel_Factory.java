@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password;
 
 import unnamed.AuthRepository;
-import unnamed.Provider3;
 import unnamed.ResetPasswordUseCase;
 import unnamed.ResetPasswordViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a ResetPasswordViewModel from two providers. The constructor is private, so instances
  * come only from create.
  */
-public final class ResetPasswordViewModel_Factory implements Provider3 {
-  private final Provider3 resetPasswordUseCaseProvider;
+public final class ResetPasswordViewModel_Factory implements Provider {
+  private final Provider resetPasswordUseCaseProvider;
 
-  private final Provider3 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private ResetPasswordViewModel_Factory(Provider3 resetPasswordUseCaseProvider,
-      Provider3 repositoryProvider) {
+  private ResetPasswordViewModel_Factory(Provider resetPasswordUseCaseProvider,
+      Provider repositoryProvider) {
     this.resetPasswordUseCaseProvider = resetPasswordUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class ResetPasswordViewModel_Factory implements Provider3 {
   }
 
   public static ResetPasswordViewModel_Factory create(
-      Provider3 resetPasswordUseCaseProvider,
-      Provider3 repositoryProvider) {
+      Provider resetPasswordUseCaseProvider,
+      Provider repositoryProvider) {
     return new ResetPasswordViewModel_Factory(resetPasswordUseCaseProvider, repositoryProvider);
   }
 

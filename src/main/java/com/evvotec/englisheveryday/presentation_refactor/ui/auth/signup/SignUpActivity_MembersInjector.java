@@ -3,21 +3,21 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import unnamed.MembersInjector;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Sets the Google sign-in client on a SignUpActivity by assigning its field directly.
  */
 public final class SignUpActivity_MembersInjector implements MembersInjector {
-  private final Provider3 mGoogleSignInClientProvider;
+  private final Provider mGoogleSignInClientProvider;
 
   private SignUpActivity_MembersInjector(
-      Provider3 mGoogleSignInClientProvider) {
+      Provider mGoogleSignInClientProvider) {
     this.mGoogleSignInClientProvider = mGoogleSignInClientProvider;
   }
 
   public static MembersInjector create(
-      Provider3 mGoogleSignInClientProvider) {
+      Provider mGoogleSignInClientProvider) {
     return new SignUpActivity_MembersInjector(mGoogleSignInClientProvider);
   }
 

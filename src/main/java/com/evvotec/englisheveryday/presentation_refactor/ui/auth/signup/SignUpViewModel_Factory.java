@@ -1,25 +1,25 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup;
 
 import unnamed.AppPreferenceStore;
-import unnamed.Provider3;
 import unnamed.RegisterEmailUseCase;
 import unnamed.RegisterSocialUseCase;
 import unnamed.RegisterViewModel;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this produces a RegisterViewModel. The constructor is private, so obtain
  * instances through create.
  */
-public final class SignUpViewModel_Factory implements Provider3 {
-  private final Provider3 registerEmailUseCaseProvider;
+public final class SignUpViewModel_Factory implements Provider {
+  private final Provider registerEmailUseCaseProvider;
 
-  private final Provider3 registerSocialUseCaseProvider;
+  private final Provider registerSocialUseCaseProvider;
 
-  private final Provider3 prefsProvider;
+  private final Provider prefsProvider;
 
-  private SignUpViewModel_Factory(Provider3 registerEmailUseCaseProvider,
-      Provider3 registerSocialUseCaseProvider,
-      Provider3 prefsProvider) {
+  private SignUpViewModel_Factory(Provider registerEmailUseCaseProvider,
+      Provider registerSocialUseCaseProvider,
+      Provider prefsProvider) {
     this.registerEmailUseCaseProvider = registerEmailUseCaseProvider;
     this.registerSocialUseCaseProvider = registerSocialUseCaseProvider;
     this.prefsProvider = prefsProvider;
@@ -32,9 +32,9 @@ public final class SignUpViewModel_Factory implements Provider3 {
   }
 
   public static SignUpViewModel_Factory create(
-      Provider3 registerEmailUseCaseProvider,
-      Provider3 registerSocialUseCaseProvider,
-      Provider3 prefsProvider) {
+      Provider registerEmailUseCaseProvider,
+      Provider registerSocialUseCaseProvider,
+      Provider prefsProvider) {
     return new SignUpViewModel_Factory(registerEmailUseCaseProvider, registerSocialUseCaseProvider, prefsProvider);
   }
 

@@ -6,20 +6,20 @@ import unnamed.PracticeViewModel;
 import unnamed.RecoverAttemptUseCase;
 import unnamed.WordQueryUseCase;
 import unnamed.RepositoryViewModel5;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
- * get() produces a PracticeViewModel from four hia sources, one of which supplies an Android
+ * get() produces a PracticeViewModel from four Provider sources, one of which supplies an Android
  * Context.
  */
-public final class IeltsListeningTestViewModel_Factory implements hia {
-    private final hia submitAttemptProvider;
+public final class IeltsListeningTestViewModel_Factory implements Provider {
+    private final Provider submitAttemptProvider;
 
-    private final hia recoverAttemptProvider;
+    private final Provider recoverAttemptProvider;
 
-    private final hia submitMiniProvider;
+    private final Provider submitMiniProvider;
 
-    private final hia appContextProvider;
+    private final Provider appContextProvider;
 
     @Override
     public PracticeViewModel get() {
@@ -29,19 +29,19 @@ public final class IeltsListeningTestViewModel_Factory implements hia {
         return newInstance((RepositoryViewModel5) submitAttemptProvider.get(), (RecoverAttemptUseCase) recoverAttemptProvider.get(), (WordQueryUseCase) submitMiniProvider.get(), (Context) appContextProvider.get());
     }
 
-    private IeltsListeningTestViewModel_Factory(hia submitAttemptProvider,
-                                                hia recoverAttemptProvider,
-                                                hia submitMiniProvider,
-                                                hia appContextProvider) {
+    private IeltsListeningTestViewModel_Factory(Provider submitAttemptProvider,
+                                                Provider recoverAttemptProvider,
+                                                Provider submitMiniProvider,
+                                                Provider appContextProvider) {
         this.submitAttemptProvider = submitAttemptProvider;
         this.recoverAttemptProvider = recoverAttemptProvider;
         this.submitMiniProvider = submitMiniProvider;
         this.appContextProvider = appContextProvider;
     }
 
-    public static IeltsListeningTestViewModel_Factory create(hia submitAttemptProvider,
-                                                                               hia recoverAttemptProvider,
-                                                                               hia submitMiniProvider, hia appContextProvider) {
+    public static IeltsListeningTestViewModel_Factory create(Provider submitAttemptProvider,
+                                                                               Provider recoverAttemptProvider,
+                                                                               Provider submitMiniProvider, Provider appContextProvider) {
         return new IeltsListeningTestViewModel_Factory(submitAttemptProvider, recoverAttemptProvider, submitMiniProvider, appContextProvider);
     }
 

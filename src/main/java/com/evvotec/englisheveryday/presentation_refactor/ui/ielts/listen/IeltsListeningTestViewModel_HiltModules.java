@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.listen;
 
 import unnamed.PracticeViewModel;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only holds the nested modules for PracticeViewModel and cannot be instantiated.
@@ -14,7 +14,7 @@ public final class IeltsListeningTestViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract goe binds(PracticeViewModel vm);
+        public abstract ViewModel binds(PracticeViewModel vm);
     }
 
     public static final class KeyModule {

@@ -9,27 +9,27 @@ import unnamed.RepositoryViewModel17;
 import unnamed.SessionLookup;
 import unnamed.SettingsViewModel2;
 import unnamed.TestResultViewModel;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
- * get() produces a DrawSessionViewModel from eight hia sources and reads all eight on every call.
+ * get() produces a DrawSessionViewModel from eight Provider sources and reads all eight on every call.
  */
-public final class IeltsMiniFlowViewModel_Factory implements hia {
-    private final hia drawProvider;
+public final class IeltsMiniFlowViewModel_Factory implements Provider {
+    private final Provider drawProvider;
 
-    private final hia startProvider;
+    private final Provider startProvider;
 
-    private final hia getSessionProvider;
+    private final Provider getSessionProvider;
 
-    private final hia getTestProvider;
+    private final Provider getTestProvider;
 
-    private final hia getWritingTestProvider;
+    private final Provider getWritingTestProvider;
 
-    private final hia getWritingAttemptProvider;
+    private final Provider getWritingAttemptProvider;
 
-    private final hia getSpeakingTestProvider;
+    private final Provider getSpeakingTestProvider;
 
-    private final hia getSpeakingSessionProvider;
+    private final Provider getSpeakingSessionProvider;
 
     @Override
     public DrawSessionViewModel get() {
@@ -40,14 +40,14 @@ public final class IeltsMiniFlowViewModel_Factory implements hia {
         return newInstance((RepositoryViewModel10) drawProvider.get(), (RepositoryViewModel17) startProvider.get(), (SessionLookup) getSessionProvider.get(), (SettingsViewModel2) getTestProvider.get(), (GetWritingTestUseCase) getWritingTestProvider.get(), (AttemptViewModel) getWritingAttemptProvider.get(), (TestResultViewModel) getSpeakingTestProvider.get(), (LoadTranslationUseCase) getSpeakingSessionProvider.get());
     }
 
-    private IeltsMiniFlowViewModel_Factory(hia drawProvider,
-                                           hia startProvider,
-                                           hia getSessionProvider,
-                                           hia getTestProvider,
-                                           hia getWritingTestProvider,
-                                           hia getWritingAttemptProvider,
-                                           hia getSpeakingTestProvider,
-                                           hia getSpeakingSessionProvider) {
+    private IeltsMiniFlowViewModel_Factory(Provider drawProvider,
+                                           Provider startProvider,
+                                           Provider getSessionProvider,
+                                           Provider getTestProvider,
+                                           Provider getWritingTestProvider,
+                                           Provider getWritingAttemptProvider,
+                                           Provider getSpeakingTestProvider,
+                                           Provider getSpeakingSessionProvider) {
         this.drawProvider = drawProvider;
         this.startProvider = startProvider;
         this.getSessionProvider = getSessionProvider;
@@ -59,16 +59,16 @@ public final class IeltsMiniFlowViewModel_Factory implements hia {
     }
 
     /**
-     * Parameter position decides which hia lands in which field. Callers must use the same order
+     * Parameter position decides which Provider lands in which field. Callers must use the same order
      * as the constructor and the casts in get().
      */
-    public static IeltsMiniFlowViewModel_Factory create(hia drawProvider,
-                                                                          hia startProvider, hia getSessionProvider,
-                                                                          hia getTestProvider,
-                                                                          hia getWritingTestProvider,
-                                                                          hia getWritingAttemptProvider,
-                                                                          hia getSpeakingTestProvider,
-                                                                          hia getSpeakingSessionProvider) {
+    public static IeltsMiniFlowViewModel_Factory create(Provider drawProvider,
+                                                                          Provider startProvider, Provider getSessionProvider,
+                                                                          Provider getTestProvider,
+                                                                          Provider getWritingTestProvider,
+                                                                          Provider getWritingAttemptProvider,
+                                                                          Provider getSpeakingTestProvider,
+                                                                          Provider getSpeakingSessionProvider) {
         return new IeltsMiniFlowViewModel_Factory(drawProvider, startProvider, getSessionProvider, getTestProvider, getWritingTestProvider, getWritingAttemptProvider, getSpeakingTestProvider, getSpeakingSessionProvider);
     }
 

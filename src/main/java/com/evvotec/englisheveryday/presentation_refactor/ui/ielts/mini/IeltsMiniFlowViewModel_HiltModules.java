@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mini;
 
 import unnamed.DrawSessionViewModel;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only holds the nested modules for DrawSessionViewModel and cannot be instantiated.
@@ -14,7 +14,7 @@ public final class IeltsMiniFlowViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract goe binds(DrawSessionViewModel vm);
+        public abstract ViewModel binds(DrawSessionViewModel vm);
     }
 
     public static final class KeyModule {

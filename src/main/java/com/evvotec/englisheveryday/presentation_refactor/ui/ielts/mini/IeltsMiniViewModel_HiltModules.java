@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mini;
 
 import unnamed.ReadingHistoryViewModel;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only holds the nested modules for ReadingHistoryViewModel and cannot be instantiated.
@@ -14,7 +14,7 @@ public final class IeltsMiniViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract goe binds(ReadingHistoryViewModel vm);
+        public abstract ViewModel binds(ReadingHistoryViewModel vm);
     }
 
     public static final class KeyModule {

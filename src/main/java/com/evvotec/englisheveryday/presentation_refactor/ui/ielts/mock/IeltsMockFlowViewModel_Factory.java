@@ -2,34 +2,34 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mock;
 
 import unnamed.MockTestViewModel;
 import unnamed.TestResultViewModel;
-import unnamed.Provider3;
 import unnamed.SettingsViewModel2;
 import unnamed.GetWritingTestUseCase;
 import unnamed.RepositoryViewModel14;
 import unnamed.CancelMockUseCase;
 import unnamed.RepositoryViewModel19;
+import javax.inject.Provider;
 
 /**
  * Builds a MockTestViewModel from six providers. newInstance always calls the constructor, so each
  * get() returns a new view model.
  */
-public final class IeltsMockFlowViewModel_Factory implements Provider3 {
-  private final Provider3 recordPartProvider;
+public final class IeltsMockFlowViewModel_Factory implements Provider {
+  private final Provider recordPartProvider;
 
-  private final Provider3 cancelMockProvider;
+  private final Provider cancelMockProvider;
 
-  private final Provider3 getTestProvider;
+  private final Provider getTestProvider;
 
-  private final Provider3 getWritingTestProvider;
+  private final Provider getWritingTestProvider;
 
-  private final Provider3 getSpeakingTestProvider;
+  private final Provider getSpeakingTestProvider;
 
-  private final Provider3 startSpeakingProvider;
+  private final Provider startSpeakingProvider;
 
-  private IeltsMockFlowViewModel_Factory(Provider3 recordPartProvider,
-      Provider3 cancelMockProvider, Provider3 getTestProvider,
-      Provider3 getWritingTestProvider, Provider3 getSpeakingTestProvider,
-      Provider3 startSpeakingProvider) {
+  private IeltsMockFlowViewModel_Factory(Provider recordPartProvider,
+      Provider cancelMockProvider, Provider getTestProvider,
+      Provider getWritingTestProvider, Provider getSpeakingTestProvider,
+      Provider startSpeakingProvider) {
     this.recordPartProvider = recordPartProvider;
     this.cancelMockProvider = cancelMockProvider;
     this.getTestProvider = getTestProvider;
@@ -51,10 +51,10 @@ public final class IeltsMockFlowViewModel_Factory implements Provider3 {
    * compiles and only fails at get().
    */
   public static IeltsMockFlowViewModel_Factory create(
-      Provider3 recordPartProvider, Provider3 cancelMockProvider,
-      Provider3 getTestProvider, Provider3 getWritingTestProvider,
-      Provider3 getSpeakingTestProvider,
-      Provider3 startSpeakingProvider) {
+      Provider recordPartProvider, Provider cancelMockProvider,
+      Provider getTestProvider, Provider getWritingTestProvider,
+      Provider getSpeakingTestProvider,
+      Provider startSpeakingProvider) {
     return new IeltsMockFlowViewModel_Factory(recordPartProvider, cancelMockProvider, getTestProvider, getWritingTestProvider, getSpeakingTestProvider, startSpeakingProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mock;
 
 import unnamed.GetMockHistoryUseCase;
-import unnamed.Provider3;
 import unnamed.CreateMockUseCase;
 import unnamed.HistoryViewModel2;
+import javax.inject.Provider;
 
 /**
  * Builds a HistoryViewModel2 from two providers; every get() constructs a new one.
  */
-public final class IeltsMockHubViewModel_Factory implements Provider3 {
-  private final Provider3 createMockProvider;
+public final class IeltsMockHubViewModel_Factory implements Provider {
+  private final Provider createMockProvider;
 
-  private final Provider3 getHistoryProvider;
+  private final Provider getHistoryProvider;
 
-  private IeltsMockHubViewModel_Factory(Provider3 createMockProvider,
-      Provider3 getHistoryProvider) {
+  private IeltsMockHubViewModel_Factory(Provider createMockProvider,
+      Provider getHistoryProvider) {
     this.createMockProvider = createMockProvider;
     this.getHistoryProvider = getHistoryProvider;
   }
@@ -26,8 +26,8 @@ public final class IeltsMockHubViewModel_Factory implements Provider3 {
     return newInstance((CreateMockUseCase) createMockProvider.get(), (GetMockHistoryUseCase) getHistoryProvider.get());
   }
 
-  public static IeltsMockHubViewModel_Factory create(Provider3 createMockProvider,
-      Provider3 getHistoryProvider) {
+  public static IeltsMockHubViewModel_Factory create(Provider createMockProvider,
+      Provider getHistoryProvider) {
     return new IeltsMockHubViewModel_Factory(createMockProvider, getHistoryProvider);
   }
 

@@ -2,30 +2,30 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mock;
 
 import unnamed.GetAttemptUseCase;
 import unnamed.GetMockUseCase;
-import unnamed.Provider3;
 import unnamed.SettingsViewModel2;
 import unnamed.DictionarySearchFlow;
 import unnamed.AttemptViewModel2;
 import unnamed.MockResultViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a MockResultViewModel from five providers; each get() constructs a new one.
  */
-public final class IeltsMockResultViewModel_Factory implements Provider3 {
-  private final Provider3 getMockProvider;
+public final class IeltsMockResultViewModel_Factory implements Provider {
+  private final Provider getMockProvider;
 
-  private final Provider3 regradeWritingProvider;
+  private final Provider regradeWritingProvider;
 
-  private final Provider3 regradeSpeakingProvider;
+  private final Provider regradeSpeakingProvider;
 
-  private final Provider3 getTestProvider;
+  private final Provider getTestProvider;
 
-  private final Provider3 getAttemptProvider;
+  private final Provider getAttemptProvider;
 
-  private IeltsMockResultViewModel_Factory(Provider3 getMockProvider,
-      Provider3 regradeWritingProvider,
-      Provider3 regradeSpeakingProvider,
-      Provider3 getTestProvider, Provider3 getAttemptProvider) {
+  private IeltsMockResultViewModel_Factory(Provider getMockProvider,
+      Provider regradeWritingProvider,
+      Provider regradeSpeakingProvider,
+      Provider getTestProvider, Provider getAttemptProvider) {
     this.getMockProvider = getMockProvider;
     this.regradeWritingProvider = regradeWritingProvider;
     this.regradeSpeakingProvider = regradeSpeakingProvider;
@@ -41,10 +41,10 @@ public final class IeltsMockResultViewModel_Factory implements Provider3 {
     return newInstance((GetMockUseCase) getMockProvider.get(), (AttemptViewModel2) regradeWritingProvider.get(), (DictionarySearchFlow) regradeSpeakingProvider.get(), (SettingsViewModel2) getTestProvider.get(), (GetAttemptUseCase) getAttemptProvider.get());
   }
 
-  public static IeltsMockResultViewModel_Factory create(Provider3 getMockProvider,
-      Provider3 regradeWritingProvider,
-      Provider3 regradeSpeakingProvider,
-      Provider3 getTestProvider, Provider3 getAttemptProvider) {
+  public static IeltsMockResultViewModel_Factory create(Provider getMockProvider,
+      Provider regradeWritingProvider,
+      Provider regradeSpeakingProvider,
+      Provider getTestProvider, Provider getAttemptProvider) {
     return new IeltsMockResultViewModel_Factory(getMockProvider, regradeWritingProvider, regradeSpeakingProvider, getTestProvider, getAttemptProvider);
   }
 

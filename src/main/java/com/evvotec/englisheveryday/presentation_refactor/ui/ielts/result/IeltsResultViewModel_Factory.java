@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
 
 import unnamed.VocabSelectionViewModel;
-import unnamed.Provider3;
 import unnamed.SyncCoordinator;
 import unnamed.WordListUseCase;
+import javax.inject.Provider;
 
 /**
  * Builds a VocabSelectionViewModel from a WordListUseCase and a SyncCoordinator; get() makes a new
  * one on every call.
  */
-public final class IeltsResultViewModel_Factory implements Provider3 {
-  private final Provider3 saveIeltsWordsProvider;
+public final class IeltsResultViewModel_Factory implements Provider {
+  private final Provider saveIeltsWordsProvider;
 
-  private final Provider3 syncBootstrapProvider;
+  private final Provider syncBootstrapProvider;
 
-  private IeltsResultViewModel_Factory(Provider3 saveIeltsWordsProvider,
-      Provider3 syncBootstrapProvider) {
+  private IeltsResultViewModel_Factory(Provider saveIeltsWordsProvider,
+      Provider syncBootstrapProvider) {
     this.saveIeltsWordsProvider = saveIeltsWordsProvider;
     this.syncBootstrapProvider = syncBootstrapProvider;
   }
@@ -28,8 +28,8 @@ public final class IeltsResultViewModel_Factory implements Provider3 {
   }
 
   public static IeltsResultViewModel_Factory create(
-      Provider3 saveIeltsWordsProvider,
-      Provider3 syncBootstrapProvider) {
+      Provider saveIeltsWordsProvider,
+      Provider syncBootstrapProvider) {
     return new IeltsResultViewModel_Factory(saveIeltsWordsProvider, syncBootstrapProvider);
   }
 

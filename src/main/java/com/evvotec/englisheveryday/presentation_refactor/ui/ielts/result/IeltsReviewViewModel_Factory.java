@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
 
-import unnamed.Provider3;
 import unnamed.IeltsReviewViewModel;
 import unnamed.IeltsReviewFactoryHolder;
+import javax.inject.Provider;
 
-public final class IeltsReviewViewModel_Factory implements Provider3 {
+public final class IeltsReviewViewModel_Factory implements Provider {
   @Override
   public IeltsReviewViewModel get() {
     return newInstance();

@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
 
-import unnamed.Provider3;
 import unnamed.GetTranslationUseCase;
 import unnamed.TranslationViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a TranslationViewModel from one GetTranslationUseCase provider. Each get() returns a new
  * view model, and a provider of another type throws ClassCastException.
  */
-public final class IeltsTranscriptViewModel_Factory implements Provider3 {
-  private final Provider3 getTranslationProvider;
+public final class IeltsTranscriptViewModel_Factory implements Provider {
+  private final Provider getTranslationProvider;
 
-  private IeltsTranscriptViewModel_Factory(Provider3 getTranslationProvider) {
+  private IeltsTranscriptViewModel_Factory(Provider getTranslationProvider) {
     this.getTranslationProvider = getTranslationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class IeltsTranscriptViewModel_Factory implements Provider3 {
   }
 
   public static IeltsTranscriptViewModel_Factory create(
-      Provider3 getTranslationProvider) {
+      Provider getTranslationProvider) {
     return new IeltsTranscriptViewModel_Factory(getTranslationProvider);
   }
 

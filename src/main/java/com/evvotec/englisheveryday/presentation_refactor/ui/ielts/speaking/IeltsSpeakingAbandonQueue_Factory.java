@@ -3,16 +3,16 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
 import android.content.Context;
 
 import unnamed.ErrorReporter;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Produces an ErrorReporter from the Context provider. Each get() constructs a new reporter, so
  * this factory never shares one between callers.
  */
-public final class IeltsSpeakingAbandonQueue_Factory implements Provider3 {
-  private final Provider3 contextProvider;
+public final class IeltsSpeakingAbandonQueue_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private IeltsSpeakingAbandonQueue_Factory(Provider3 contextProvider) {
+  private IeltsSpeakingAbandonQueue_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class IeltsSpeakingAbandonQueue_Factory implements Provider3 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static IeltsSpeakingAbandonQueue_Factory create(Provider3 contextProvider) {
+  public static IeltsSpeakingAbandonQueue_Factory create(Provider contextProvider) {
     return new IeltsSpeakingAbandonQueue_Factory(contextProvider);
   }
 

@@ -2,27 +2,27 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
 
 import unnamed.TestResultViewModel;
 import unnamed.ErrorReporter;
-import unnamed.Provider3;
 import unnamed.IeltsSkillHubViewModel;
 import unnamed.RepositoryViewModel18;
 import unnamed.RepositoryViewModel19;
+import javax.inject.Provider;
 
 /**
  * Builds an IeltsSkillHubViewModel from four providers; every get() constructs a new one.
  */
-public final class IeltsSpeakingHubViewModel_Factory implements Provider3 {
-  private final Provider3 getTestProvider;
+public final class IeltsSpeakingHubViewModel_Factory implements Provider {
+  private final Provider getTestProvider;
 
-  private final Provider3 startSessionProvider;
+  private final Provider startSessionProvider;
 
-  private final Provider3 abandonQueueProvider;
+  private final Provider abandonQueueProvider;
 
-  private final Provider3 abandonV2Provider;
+  private final Provider abandonV2Provider;
 
-  private IeltsSpeakingHubViewModel_Factory(Provider3 getTestProvider,
-      Provider3 startSessionProvider,
-      Provider3 abandonQueueProvider,
-      Provider3 abandonV2Provider) {
+  private IeltsSpeakingHubViewModel_Factory(Provider getTestProvider,
+      Provider startSessionProvider,
+      Provider abandonQueueProvider,
+      Provider abandonV2Provider) {
     this.getTestProvider = getTestProvider;
     this.startSessionProvider = startSessionProvider;
     this.abandonQueueProvider = abandonQueueProvider;
@@ -37,10 +37,10 @@ public final class IeltsSpeakingHubViewModel_Factory implements Provider3 {
     return newInstance((TestResultViewModel) getTestProvider.get(), (RepositoryViewModel19) startSessionProvider.get(), (ErrorReporter) abandonQueueProvider.get(), (RepositoryViewModel18) abandonV2Provider.get());
   }
 
-  public static IeltsSpeakingHubViewModel_Factory create(Provider3 getTestProvider,
-      Provider3 startSessionProvider,
-      Provider3 abandonQueueProvider,
-      Provider3 abandonV2Provider) {
+  public static IeltsSpeakingHubViewModel_Factory create(Provider getTestProvider,
+      Provider startSessionProvider,
+      Provider abandonQueueProvider,
+      Provider abandonV2Provider) {
     return new IeltsSpeakingHubViewModel_Factory(getTestProvider, startSessionProvider, abandonQueueProvider, abandonV2Provider);
   }
 

@@ -3,27 +3,27 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
 import unnamed.SessionLookup;
 import unnamed.SpeakingPart2ViewModel;
 import unnamed.LoadTranslationUseCase;
-import unnamed.Provider3;
 import unnamed.DictionarySearchFlow;
 import unnamed.ReaderRepositoryHolder;
+import javax.inject.Provider;
 
 /**
  * Builds a SpeakingPart2ViewModel from four providers; each get() constructs a new one.
  */
-public final class IeltsSpeakingProcessingViewModel_Factory implements Provider3 {
-  private final Provider3 getSessionProvider;
+public final class IeltsSpeakingProcessingViewModel_Factory implements Provider {
+  private final Provider getSessionProvider;
 
-  private final Provider3 regradeProvider;
+  private final Provider regradeProvider;
 
-  private final Provider3 getMiniSessionProvider;
+  private final Provider getMiniSessionProvider;
 
-  private final Provider3 sendLookedWordsProvider;
+  private final Provider sendLookedWordsProvider;
 
   private IeltsSpeakingProcessingViewModel_Factory(
-      Provider3 getSessionProvider,
-      Provider3 regradeProvider,
-      Provider3 getMiniSessionProvider,
-      Provider3 sendLookedWordsProvider) {
+      Provider getSessionProvider,
+      Provider regradeProvider,
+      Provider getMiniSessionProvider,
+      Provider sendLookedWordsProvider) {
     this.getSessionProvider = getSessionProvider;
     this.regradeProvider = regradeProvider;
     this.getMiniSessionProvider = getMiniSessionProvider;
@@ -40,10 +40,10 @@ public final class IeltsSpeakingProcessingViewModel_Factory implements Provider3
   }
 
   public static IeltsSpeakingProcessingViewModel_Factory create(
-      Provider3 getSessionProvider,
-      Provider3 regradeProvider,
-      Provider3 getMiniSessionProvider,
-      Provider3 sendLookedWordsProvider) {
+      Provider getSessionProvider,
+      Provider regradeProvider,
+      Provider getMiniSessionProvider,
+      Provider sendLookedWordsProvider) {
     return new IeltsSpeakingProcessingViewModel_Factory(getSessionProvider, regradeProvider, getMiniSessionProvider, sendLookedWordsProvider);
   }
 

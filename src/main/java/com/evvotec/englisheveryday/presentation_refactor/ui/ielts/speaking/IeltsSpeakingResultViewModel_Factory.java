@@ -2,23 +2,23 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
 
 import unnamed.UnlockBandUseCase;
 import unnamed.LoadTranslationUseCase;
-import unnamed.Provider3;
 import unnamed.IeltsSpeakingPart3ViewModel;
 import unnamed.RepositoryViewModel13;
+import javax.inject.Provider;
 
 /**
  * Builds an IeltsSpeakingPart3ViewModel from three providers; each get() constructs a new one.
  */
-public final class IeltsSpeakingResultViewModel_Factory implements Provider3 {
-  private final Provider3 unlockBandProvider;
+public final class IeltsSpeakingResultViewModel_Factory implements Provider {
+  private final Provider unlockBandProvider;
 
-  private final Provider3 getSessionProvider;
+  private final Provider getSessionProvider;
 
-  private final Provider3 retryFeedbackProvider;
+  private final Provider retryFeedbackProvider;
 
-  private IeltsSpeakingResultViewModel_Factory(Provider3 unlockBandProvider,
-      Provider3 getSessionProvider,
-      Provider3 retryFeedbackProvider) {
+  private IeltsSpeakingResultViewModel_Factory(Provider unlockBandProvider,
+      Provider getSessionProvider,
+      Provider retryFeedbackProvider) {
     this.unlockBandProvider = unlockBandProvider;
     this.getSessionProvider = getSessionProvider;
     this.retryFeedbackProvider = retryFeedbackProvider;
@@ -32,9 +32,9 @@ public final class IeltsSpeakingResultViewModel_Factory implements Provider3 {
   }
 
   public static IeltsSpeakingResultViewModel_Factory create(
-      Provider3 unlockBandProvider,
-      Provider3 getSessionProvider,
-      Provider3 retryFeedbackProvider) {
+      Provider unlockBandProvider,
+      Provider getSessionProvider,
+      Provider retryFeedbackProvider) {
     return new IeltsSpeakingResultViewModel_Factory(unlockBandProvider, getSessionProvider, retryFeedbackProvider);
   }
 

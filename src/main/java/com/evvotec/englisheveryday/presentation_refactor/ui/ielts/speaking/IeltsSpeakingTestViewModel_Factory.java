@@ -8,7 +8,6 @@ import unnamed.AnswerUseCase;
 import unnamed.LoadTranslationUseCase;
 import unnamed.ErrorReporter;
 import unnamed.ResumeSessionUseCase;
-import unnamed.Provider3;
 import unnamed.RepositoryViewModel6;
 import unnamed.DrainRecordingLevelUseCase;
 import unnamed.HistoryViewModel;
@@ -19,60 +18,61 @@ import unnamed.CancelRecordingUseCase;
 import unnamed.PollTurnUseCase;
 import unnamed.RepositoryViewModel18;
 import unnamed.RepositoryHolder2;
+import javax.inject.Provider;
 
 /**
  * Builds a SpeakingExamViewModel from seventeen providers. newInstance always calls the
  * constructor, so every get() returns a new view model.
  */
-public final class IeltsSpeakingTestViewModel_Factory implements Provider3 {
-  private final Provider3 answerProvider;
+public final class IeltsSpeakingTestViewModel_Factory implements Provider {
+  private final Provider answerProvider;
 
-  private final Provider3 finishProvider;
+  private final Provider finishProvider;
 
-  private final Provider3 abandonProvider;
+  private final Provider abandonProvider;
 
-  private final Provider3 getSessionProvider;
+  private final Provider getSessionProvider;
 
-  private final Provider3 startRecordingProvider;
+  private final Provider startRecordingProvider;
 
-  private final Provider3 stopRecordingProvider;
+  private final Provider stopRecordingProvider;
 
-  private final Provider3 cancelRecordingProvider;
+  private final Provider cancelRecordingProvider;
 
-  private final Provider3 clearRecordingsProvider;
+  private final Provider clearRecordingsProvider;
 
-  private final Provider3 rephraseProvider;
+  private final Provider rephraseProvider;
 
-  private final Provider3 assistToolProvider;
+  private final Provider assistToolProvider;
 
-  private final Provider3 pollTurnProvider;
+  private final Provider pollTurnProvider;
 
-  private final Provider3 pauseProvider;
+  private final Provider pauseProvider;
 
-  private final Provider3 resumeProvider;
+  private final Provider resumeProvider;
 
-  private final Provider3 abandonV2Provider;
+  private final Provider abandonV2Provider;
 
-  private final Provider3 drainLevelProvider;
+  private final Provider drainLevelProvider;
 
-  private final Provider3 abandonQueueProvider;
+  private final Provider abandonQueueProvider;
 
-  private final Provider3 getMiniSessionProvider;
+  private final Provider getMiniSessionProvider;
 
-  private IeltsSpeakingTestViewModel_Factory(Provider3 answerProvider,
-      Provider3 finishProvider,
-      Provider3 abandonProvider,
-      Provider3 getSessionProvider,
-      Provider3 startRecordingProvider,
-      Provider3 stopRecordingProvider,
-      Provider3 cancelRecordingProvider,
-      Provider3 clearRecordingsProvider, Provider3 rephraseProvider,
-      Provider3 assistToolProvider, Provider3 pollTurnProvider,
-      Provider3 pauseProvider, Provider3 resumeProvider,
-      Provider3 abandonV2Provider,
-      Provider3 drainLevelProvider,
-      Provider3 abandonQueueProvider,
-      Provider3 getMiniSessionProvider) {
+  private IeltsSpeakingTestViewModel_Factory(Provider answerProvider,
+      Provider finishProvider,
+      Provider abandonProvider,
+      Provider getSessionProvider,
+      Provider startRecordingProvider,
+      Provider stopRecordingProvider,
+      Provider cancelRecordingProvider,
+      Provider clearRecordingsProvider, Provider rephraseProvider,
+      Provider assistToolProvider, Provider pollTurnProvider,
+      Provider pauseProvider, Provider resumeProvider,
+      Provider abandonV2Provider,
+      Provider drainLevelProvider,
+      Provider abandonQueueProvider,
+      Provider getMiniSessionProvider) {
     this.answerProvider = answerProvider;
     this.finishProvider = finishProvider;
     this.abandonProvider = abandonProvider;
@@ -106,22 +106,22 @@ public final class IeltsSpeakingTestViewModel_Factory implements Provider3 {
   /**
    * create, the constructor, get and newInstance share one parameter order. Adding or moving a
    * dependency means changing all four together with the SpeakingExamViewModel constructor. Every
-   * parameter here is a Provider3, so a swap still compiles.
+   * parameter here is a Provider, so a swap still compiles.
    */
-  public static IeltsSpeakingTestViewModel_Factory create(Provider3 answerProvider,
-      Provider3 finishProvider,
-      Provider3 abandonProvider,
-      Provider3 getSessionProvider,
-      Provider3 startRecordingProvider,
-      Provider3 stopRecordingProvider,
-      Provider3 cancelRecordingProvider,
-      Provider3 clearRecordingsProvider, Provider3 rephraseProvider,
-      Provider3 assistToolProvider, Provider3 pollTurnProvider,
-      Provider3 pauseProvider, Provider3 resumeProvider,
-      Provider3 abandonV2Provider,
-      Provider3 drainLevelProvider,
-      Provider3 abandonQueueProvider,
-      Provider3 getMiniSessionProvider) {
+  public static IeltsSpeakingTestViewModel_Factory create(Provider answerProvider,
+      Provider finishProvider,
+      Provider abandonProvider,
+      Provider getSessionProvider,
+      Provider startRecordingProvider,
+      Provider stopRecordingProvider,
+      Provider cancelRecordingProvider,
+      Provider clearRecordingsProvider, Provider rephraseProvider,
+      Provider assistToolProvider, Provider pollTurnProvider,
+      Provider pauseProvider, Provider resumeProvider,
+      Provider abandonV2Provider,
+      Provider drainLevelProvider,
+      Provider abandonQueueProvider,
+      Provider getMiniSessionProvider) {
     return new IeltsSpeakingTestViewModel_Factory(answerProvider, finishProvider, abandonProvider, getSessionProvider, startRecordingProvider, stopRecordingProvider, cancelRecordingProvider, clearRecordingsProvider, rephraseProvider, assistToolProvider, pollTurnProvider, pauseProvider, resumeProvider, abandonV2Provider, drainLevelProvider, abandonQueueProvider, getMiniSessionProvider);
   }
 

@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
 
 import unnamed.DefaultInteractor;
 import unnamed.IeltsConfirmFactoryHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Holds no state; create() returns one shared instance, and get() builds a new DefaultInteractor
  * on every call.
  */
-public final class IeltsConfirmViewModel_Factory implements Provider3 {
+public final class IeltsConfirmViewModel_Factory implements Provider {
   @Override
   public DefaultInteractor get() {
     return newInstance();

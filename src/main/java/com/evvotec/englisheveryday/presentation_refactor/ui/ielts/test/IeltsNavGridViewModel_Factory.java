@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
 
 import unnamed.IeltsNavGridFactoryHolder;
-import unnamed.Provider3;
 import unnamed.TutorTaskStub;
+import javax.inject.Provider;
 
 /**
  * Holds no state; create() returns one shared instance, and get() builds a new TutorTaskStub on
  * every call.
  */
-public final class IeltsNavGridViewModel_Factory implements Provider3 {
+public final class IeltsNavGridViewModel_Factory implements Provider {
   @Override
   public TutorTaskStub get() {
     return newInstance();

@@ -1,24 +1,24 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
 
-import unnamed.Provider3;
 import unnamed.RecoverAttemptUseCase;
 import unnamed.RepositoryViewModel5;
 import unnamed.TestAttemptViewModel;
 import unnamed.WordQueryUseCase;
+import javax.inject.Provider;
 
 /**
  * Keeps only providers, not values, so each get() asks all three again and builds a new
  * TestAttemptViewModel.
  */
-public final class IeltsTestViewModel_Factory implements Provider3 {
-  private final Provider3 submitAttemptProvider;
+public final class IeltsTestViewModel_Factory implements Provider {
+  private final Provider submitAttemptProvider;
 
-  private final Provider3 recoverAttemptProvider;
+  private final Provider recoverAttemptProvider;
 
-  private final Provider3 submitMiniProvider;
+  private final Provider submitMiniProvider;
 
-  private IeltsTestViewModel_Factory(Provider3 submitAttemptProvider,
-      Provider3 recoverAttemptProvider, Provider3 submitMiniProvider) {
+  private IeltsTestViewModel_Factory(Provider submitAttemptProvider,
+      Provider recoverAttemptProvider, Provider submitMiniProvider) {
     this.submitAttemptProvider = submitAttemptProvider;
     this.recoverAttemptProvider = recoverAttemptProvider;
     this.submitMiniProvider = submitMiniProvider;
@@ -34,8 +34,8 @@ public final class IeltsTestViewModel_Factory implements Provider3 {
   }
 
   public static IeltsTestViewModel_Factory create(
-      Provider3 submitAttemptProvider,
-      Provider3 recoverAttemptProvider, Provider3 submitMiniProvider) {
+      Provider submitAttemptProvider,
+      Provider recoverAttemptProvider, Provider submitMiniProvider) {
     return new IeltsTestViewModel_Factory(submitAttemptProvider, recoverAttemptProvider, submitMiniProvider);
   }
 

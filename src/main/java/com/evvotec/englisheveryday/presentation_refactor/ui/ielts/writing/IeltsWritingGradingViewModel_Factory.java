@@ -3,23 +3,23 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 import unnamed.AttemptViewModel;
 import unnamed.AttemptViewModel2;
 import unnamed.SessionLookup;
-import unnamed.Provider3;
 import unnamed.WritingPracticeViewModel;
+import javax.inject.Provider;
 
 /**
  * Keeps only providers, so each get() asks all three again and builds a new
  * WritingPracticeViewModel.
  */
-public final class IeltsWritingGradingViewModel_Factory implements Provider3 {
-  private final Provider3 getAttemptProvider;
+public final class IeltsWritingGradingViewModel_Factory implements Provider {
+  private final Provider getAttemptProvider;
 
-  private final Provider3 regradeProvider;
+  private final Provider regradeProvider;
 
-  private final Provider3 getMiniSessionProvider;
+  private final Provider getMiniSessionProvider;
 
   private IeltsWritingGradingViewModel_Factory(
-      Provider3 getAttemptProvider, Provider3 regradeProvider,
-      Provider3 getMiniSessionProvider) {
+      Provider getAttemptProvider, Provider regradeProvider,
+      Provider getMiniSessionProvider) {
     this.getAttemptProvider = getAttemptProvider;
     this.regradeProvider = regradeProvider;
     this.getMiniSessionProvider = getMiniSessionProvider;
@@ -35,8 +35,8 @@ public final class IeltsWritingGradingViewModel_Factory implements Provider3 {
   }
 
   public static IeltsWritingGradingViewModel_Factory create(
-      Provider3 getAttemptProvider, Provider3 regradeProvider,
-      Provider3 getMiniSessionProvider) {
+      Provider getAttemptProvider, Provider regradeProvider,
+      Provider getMiniSessionProvider) {
     return new IeltsWritingGradingViewModel_Factory(getAttemptProvider, regradeProvider, getMiniSessionProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
 import unnamed.GetTestUseCase;
-import unnamed.Provider3;
 import unnamed.SpeakingTestViewModel;
+import javax.inject.Provider;
 
 /**
  * Each get() asks getTestProvider again and builds a new SpeakingTestViewModel.
  */
-public final class IeltsWritingHubViewModel_Factory implements Provider3 {
-  private final Provider3 getTestProvider;
+public final class IeltsWritingHubViewModel_Factory implements Provider {
+  private final Provider getTestProvider;
 
-  private IeltsWritingHubViewModel_Factory(Provider3 getTestProvider) {
+  private IeltsWritingHubViewModel_Factory(Provider getTestProvider) {
     this.getTestProvider = getTestProvider;
   }
 
@@ -21,7 +21,7 @@ public final class IeltsWritingHubViewModel_Factory implements Provider3 {
     return newInstance((GetTestUseCase) getTestProvider.get());
   }
 
-  public static IeltsWritingHubViewModel_Factory create(Provider3 getTestProvider) {
+  public static IeltsWritingHubViewModel_Factory create(Provider getTestProvider) {
     return new IeltsWritingHubViewModel_Factory(getTestProvider);
   }
 

@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
 import unnamed.IeltsWritingPageFactoryHolder;
 import unnamed.NoOpTask;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Holds no state; create() returns one shared instance, and get() builds a new NoOpTask on every
  * call.
  */
-public final class IeltsWritingPageViewModel_Factory implements Provider3 {
+public final class IeltsWritingPageViewModel_Factory implements Provider {
   @Override
   public NoOpTask get() {
     return newInstance();

@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
 import unnamed.AttemptViewModel;
-import unnamed.Provider3;
 import unnamed.SpeakingAttemptViewModel;
+import javax.inject.Provider;
 
 /**
  * Each get() asks getAttemptProvider again and builds a new SpeakingAttemptViewModel.
  */
-public final class IeltsWritingResultViewModel_Factory implements Provider3 {
-  private final Provider3 getAttemptProvider;
+public final class IeltsWritingResultViewModel_Factory implements Provider {
+  private final Provider getAttemptProvider;
 
-  private IeltsWritingResultViewModel_Factory(Provider3 getAttemptProvider) {
+  private IeltsWritingResultViewModel_Factory(Provider getAttemptProvider) {
     this.getAttemptProvider = getAttemptProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IeltsWritingResultViewModel_Factory implements Provider3 {
   }
 
   public static IeltsWritingResultViewModel_Factory create(
-      Provider3 getAttemptProvider) {
+      Provider getAttemptProvider) {
     return new IeltsWritingResultViewModel_Factory(getAttemptProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
 import unnamed.EssaySubmitViewModel;
-import unnamed.Provider3;
 import unnamed.RepositoryViewModel12;
 import unnamed.WordQueryUseCase;
+import javax.inject.Provider;
 
 /**
  * Keeps only providers, so each get() asks both again and builds a new EssaySubmitViewModel.
  */
-public final class IeltsWritingReviewViewModel_Factory implements Provider3 {
-  private final Provider3 submitProvider;
+public final class IeltsWritingReviewViewModel_Factory implements Provider {
+  private final Provider submitProvider;
 
-  private final Provider3 submitMiniProvider;
+  private final Provider submitMiniProvider;
 
-  private IeltsWritingReviewViewModel_Factory(Provider3 submitProvider,
-      Provider3 submitMiniProvider) {
+  private IeltsWritingReviewViewModel_Factory(Provider submitProvider,
+      Provider submitMiniProvider) {
     this.submitProvider = submitProvider;
     this.submitMiniProvider = submitMiniProvider;
   }
@@ -28,8 +28,8 @@ public final class IeltsWritingReviewViewModel_Factory implements Provider3 {
   }
 
   public static IeltsWritingReviewViewModel_Factory create(
-      Provider3 submitProvider,
-      Provider3 submitMiniProvider) {
+      Provider submitProvider,
+      Provider submitMiniProvider) {
     return new IeltsWritingReviewViewModel_Factory(submitProvider, submitMiniProvider);
   }
 

@@ -4,28 +4,28 @@ import unnamed.CancelRecordingUseCase;
 import unnamed.DictationViewModel;
 import unnamed.HistoryViewModel;
 import unnamed.ProfileViewModel;
-import unnamed.Provider3;
 import unnamed.RepoViewModel;
 import unnamed.TranscribeUseCase;
+import javax.inject.Provider;
 
 /**
  * Keeps five providers; each get() asks all five again and builds a new DictationViewModel.
  */
-public final class IeltsWritingTaskViewModel_Factory implements Provider3 {
-  private final Provider3 startRecordingProvider;
+public final class IeltsWritingTaskViewModel_Factory implements Provider {
+  private final Provider startRecordingProvider;
 
-  private final Provider3 stopRecordingProvider;
+  private final Provider stopRecordingProvider;
 
-  private final Provider3 cancelRecordingProvider;
+  private final Provider cancelRecordingProvider;
 
-  private final Provider3 clearRecordingsProvider;
+  private final Provider clearRecordingsProvider;
 
-  private final Provider3 transcribeProvider;
+  private final Provider transcribeProvider;
 
-  private IeltsWritingTaskViewModel_Factory(Provider3 startRecordingProvider,
-      Provider3 stopRecordingProvider,
-      Provider3 cancelRecordingProvider,
-      Provider3 clearRecordingsProvider, Provider3 transcribeProvider) {
+  private IeltsWritingTaskViewModel_Factory(Provider startRecordingProvider,
+      Provider stopRecordingProvider,
+      Provider cancelRecordingProvider,
+      Provider clearRecordingsProvider, Provider transcribeProvider) {
     this.startRecordingProvider = startRecordingProvider;
     this.stopRecordingProvider = stopRecordingProvider;
     this.cancelRecordingProvider = cancelRecordingProvider;
@@ -43,10 +43,10 @@ public final class IeltsWritingTaskViewModel_Factory implements Provider3 {
   }
 
   public static IeltsWritingTaskViewModel_Factory create(
-      Provider3 startRecordingProvider,
-      Provider3 stopRecordingProvider,
-      Provider3 cancelRecordingProvider,
-      Provider3 clearRecordingsProvider, Provider3 transcribeProvider) {
+      Provider startRecordingProvider,
+      Provider stopRecordingProvider,
+      Provider cancelRecordingProvider,
+      Provider clearRecordingsProvider, Provider transcribeProvider) {
     return new IeltsWritingTaskViewModel_Factory(startRecordingProvider, stopRecordingProvider, cancelRecordingProvider, clearRecordingsProvider, transcribeProvider);
   }
 

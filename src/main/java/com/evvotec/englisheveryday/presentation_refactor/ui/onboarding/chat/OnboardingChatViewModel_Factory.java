@@ -3,24 +3,24 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat;
 import android.content.Context;
 
 import unnamed.OnboardingChatViewModel;
-import unnamed.Provider3;
 import unnamed.SettingEntityMapper;
 import unnamed.UpdateSettingUserUseCase;
+import javax.inject.Provider;
 
-public final class OnboardingChatViewModel_Factory implements Provider3 {
+public final class OnboardingChatViewModel_Factory implements Provider {
   /**
    * Each get() asks all three providers again, so sharing of the dependencies is decided by the
    * providers.
    */
-  private final Provider3 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider3 updateSettingUserUseCaseProvider;
+  private final Provider updateSettingUserUseCaseProvider;
 
-  private final Provider3 settingEntityMapperProvider;
+  private final Provider settingEntityMapperProvider;
 
-  private OnboardingChatViewModel_Factory(Provider3 contextProvider,
-      Provider3 updateSettingUserUseCaseProvider,
-      Provider3 settingEntityMapperProvider) {
+  private OnboardingChatViewModel_Factory(Provider contextProvider,
+      Provider updateSettingUserUseCaseProvider,
+      Provider settingEntityMapperProvider) {
     this.contextProvider = contextProvider;
     this.updateSettingUserUseCaseProvider = updateSettingUserUseCaseProvider;
     this.settingEntityMapperProvider = settingEntityMapperProvider;
@@ -33,9 +33,9 @@ public final class OnboardingChatViewModel_Factory implements Provider3 {
     return newInstance((Context) contextProvider.get(), (UpdateSettingUserUseCase) updateSettingUserUseCaseProvider.get(), (SettingEntityMapper) settingEntityMapperProvider.get());
   }
 
-  public static OnboardingChatViewModel_Factory create(Provider3 contextProvider,
-      Provider3 updateSettingUserUseCaseProvider,
-      Provider3 settingEntityMapperProvider) {
+  public static OnboardingChatViewModel_Factory create(Provider contextProvider,
+      Provider updateSettingUserUseCaseProvider,
+      Provider settingEntityMapperProvider) {
     // Only stores the providers. Nothing is resolved until get() is called.
     return new OnboardingChatViewModel_Factory(contextProvider, updateSettingUserUseCaseProvider, settingEntityMapperProvider);
   }

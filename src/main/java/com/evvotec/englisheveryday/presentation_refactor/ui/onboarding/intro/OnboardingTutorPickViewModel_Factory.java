@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro;
 
 import unnamed.SpeechHandler;
-import unnamed.Provider3;
 import unnamed.RepositoryViewModel11;
+import javax.inject.Provider;
 
-public final class OnboardingTutorPickViewModel_Factory implements Provider3 {
-    private final Provider3 repositoryProvider;
+public final class OnboardingTutorPickViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
     /**
      * Private; instances come only from create.
      */
-    private OnboardingTutorPickViewModel_Factory(Provider3 repositoryProvider) {
+    private OnboardingTutorPickViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class OnboardingTutorPickViewModel_Factory implements Provider3 {
         return newInstance((SpeechHandler) this.repositoryProvider.get());
     }
 
-    public static OnboardingTutorPickViewModel_Factory create(final Provider3 repositoryProvider) {
+    public static OnboardingTutorPickViewModel_Factory create(final Provider repositoryProvider) {
         return new OnboardingTutorPickViewModel_Factory(repositoryProvider);
     }
 

@@ -3,19 +3,19 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.reading.hub;
 import unnamed.AudioFileStore;
 import unnamed.FeedUseCase;
 import unnamed.FeedViewModel;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
  * Each get() produces a new FeedViewModel. Both dependencies are fetched fresh from their
  * providers on each call.
  */
-public final class ReadingHubViewModel_Factory implements hia {
-  private final hia getFeedProvider;
+public final class ReadingHubViewModel_Factory implements Provider {
+  private final Provider getFeedProvider;
 
-  private final hia offlineStoreProvider;
+  private final Provider offlineStoreProvider;
 
-  private ReadingHubViewModel_Factory(hia getFeedProvider,
-      hia offlineStoreProvider) {
+  private ReadingHubViewModel_Factory(Provider getFeedProvider,
+      Provider offlineStoreProvider) {
     this.getFeedProvider = getFeedProvider;
     this.offlineStoreProvider = offlineStoreProvider;
   }
@@ -26,8 +26,8 @@ public final class ReadingHubViewModel_Factory implements hia {
     return newInstance((FeedUseCase) getFeedProvider.get(), (AudioFileStore) offlineStoreProvider.get());
   }
 
-  public static ReadingHubViewModel_Factory create(hia getFeedProvider,
-      hia offlineStoreProvider) {
+  public static ReadingHubViewModel_Factory create(Provider getFeedProvider,
+      Provider offlineStoreProvider) {
     return new ReadingHubViewModel_Factory(getFeedProvider, offlineStoreProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.hub;
 
 import unnamed.FeedViewModel;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 public final class ReadingHubViewModel_HiltModules {
   private ReadingHubViewModel_HiltModules() {
@@ -12,9 +12,9 @@ public final class ReadingHubViewModel_HiltModules {
     }
 
     /**
-     * This is abstract, so only the signature matters. It exposes FeedViewModel as goe.
+     * This is abstract, so only the signature matters. It exposes FeedViewModel as ViewModel.
      */
-    public abstract goe binds(FeedViewModel vm);
+    public abstract ViewModel binds(FeedViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.reading.hub;
 
 import unnamed.ReadingSearchRepository;
 import unnamed.ReadingSearchViewModel;
-import unnamed.hia;
+import javax.inject.Provider;
 
-public final class ReadingSearchViewModel_Factory implements hia {
-  private final hia searchReadingProvider;
+public final class ReadingSearchViewModel_Factory implements Provider {
+  private final Provider searchReadingProvider;
 
-  private ReadingSearchViewModel_Factory(hia searchReadingProvider) {
+  private ReadingSearchViewModel_Factory(Provider searchReadingProvider) {
     this.searchReadingProvider = searchReadingProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ReadingSearchViewModel_Factory implements hia {
   }
 
   public static ReadingSearchViewModel_Factory create(
-      hia searchReadingProvider) {
+      Provider searchReadingProvider) {
     // The provider is only stored here and is first resolved on get().
     return new ReadingSearchViewModel_Factory(searchReadingProvider);
   }

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.hub;
 
 import unnamed.ReadingSearchViewModel;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 public final class ReadingSearchViewModel_HiltModules {
   private ReadingSearchViewModel_HiltModules() {
@@ -12,9 +12,9 @@ public final class ReadingSearchViewModel_HiltModules {
     }
 
     /**
-     * This is abstract, so only the signature matters. It exposes ReadingSearchViewModel as goe.
+     * This is abstract, so only the signature matters. It exposes ReadingSearchViewModel as ViewModel.
      */
-    public abstract goe binds(ReadingSearchViewModel vm);
+    public abstract ViewModel binds(ReadingSearchViewModel vm);
   }
 
   public static final class KeyModule {

@@ -10,37 +10,37 @@ import unnamed.ProfileViewModel;
 import unnamed.ScoreShadowingUseCase;
 import unnamed.StartPracticeUseCase;
 import unnamed.SubmitPracticeUseCase;
-import unnamed.hia;
+import javax.inject.Provider;
 
 /**
  * This factory builds a new PracticeViewModel2 on each get(). It pulls all eight dependencies from
  * their providers every time.
  */
-public final class ReadingPracticeViewModel_Factory implements hia {
-  private final hia appContextProvider;
+public final class ReadingPracticeViewModel_Factory implements Provider {
+  private final Provider appContextProvider;
 
-  private final hia getPracticeProvider;
+  private final Provider getPracticeProvider;
 
-  private final hia startPracticeProvider;
+  private final Provider startPracticeProvider;
 
-  private final hia submitPracticeProvider;
+  private final Provider submitPracticeProvider;
 
-  private final hia scoreShadowingProvider;
+  private final Provider scoreShadowingProvider;
 
-  private final hia startRecordingProvider;
+  private final Provider startRecordingProvider;
 
-  private final hia stopRecordingProvider;
+  private final Provider stopRecordingProvider;
 
-  private final hia cancelRecordingProvider;
+  private final Provider cancelRecordingProvider;
 
-  private ReadingPracticeViewModel_Factory(hia appContextProvider,
-      hia getPracticeProvider,
-      hia startPracticeProvider,
-      hia submitPracticeProvider,
-      hia scoreShadowingProvider,
-      hia startRecordingProvider,
-      hia stopRecordingProvider,
-      hia cancelRecordingProvider) {
+  private ReadingPracticeViewModel_Factory(Provider appContextProvider,
+      Provider getPracticeProvider,
+      Provider startPracticeProvider,
+      Provider submitPracticeProvider,
+      Provider scoreShadowingProvider,
+      Provider startRecordingProvider,
+      Provider stopRecordingProvider,
+      Provider cancelRecordingProvider) {
     this.appContextProvider = appContextProvider;
     this.getPracticeProvider = getPracticeProvider;
     this.startPracticeProvider = startPracticeProvider;
@@ -59,14 +59,14 @@ public final class ReadingPracticeViewModel_Factory implements hia {
     return newInstance((Context) appContextProvider.get(), (PracticeScheduler) getPracticeProvider.get(), (StartPracticeUseCase) startPracticeProvider.get(), (SubmitPracticeUseCase) submitPracticeProvider.get(), (ScoreShadowingUseCase) scoreShadowingProvider.get(), (ProfileViewModel) startRecordingProvider.get(), (HistoryViewModel) stopRecordingProvider.get(), (CancelRecordingUseCase) cancelRecordingProvider.get());
   }
 
-  public static ReadingPracticeViewModel_Factory create(hia appContextProvider,
-      hia getPracticeProvider,
-      hia startPracticeProvider,
-      hia submitPracticeProvider,
-      hia scoreShadowingProvider,
-      hia startRecordingProvider,
-      hia stopRecordingProvider,
-      hia cancelRecordingProvider) {
+  public static ReadingPracticeViewModel_Factory create(Provider appContextProvider,
+      Provider getPracticeProvider,
+      Provider startPracticeProvider,
+      Provider submitPracticeProvider,
+      Provider scoreShadowingProvider,
+      Provider startRecordingProvider,
+      Provider stopRecordingProvider,
+      Provider cancelRecordingProvider) {
     // The argument order must match the constructor exactly. Swapping two providers of different
     // types fails only at get(), not here.
     return new ReadingPracticeViewModel_Factory(appContextProvider, getPracticeProvider, startPracticeProvider, submitPracticeProvider, scoreShadowingProvider, startRecordingProvider, stopRecordingProvider, cancelRecordingProvider);

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.practice;
 
 import unnamed.PracticeViewModel2;
-import unnamed.goe;
+import androidx.lifecycle.ViewModel;
 
 public final class ReadingPracticeViewModel_HiltModules {
   private ReadingPracticeViewModel_HiltModules() {
@@ -12,9 +12,9 @@ public final class ReadingPracticeViewModel_HiltModules {
     }
 
     /**
-     * This is abstract, so only the signature matters. It exposes PracticeViewModel2 as goe.
+     * This is abstract, so only the signature matters. It exposes PracticeViewModel2 as ViewModel.
      */
-    public abstract goe binds(PracticeViewModel2 vm);
+    public abstract ViewModel binds(PracticeViewModel2 vm);
   }
 
   public static final class KeyModule {

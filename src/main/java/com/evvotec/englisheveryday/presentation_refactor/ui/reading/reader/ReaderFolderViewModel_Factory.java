@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
 
-import unnamed.Provider3;
 import unnamed.VocabFolderRepository2;
 import unnamed.FolderListViewModel;
+import javax.inject.Provider;
 
-public final class ReaderFolderViewModel_Factory implements Provider3 {
-  private final Provider3 folderRepositoryProvider;
+public final class ReaderFolderViewModel_Factory implements Provider {
+  private final Provider folderRepositoryProvider;
 
-  private ReaderFolderViewModel_Factory(Provider3 folderRepositoryProvider) {
+  private ReaderFolderViewModel_Factory(Provider folderRepositoryProvider) {
     this.folderRepositoryProvider = folderRepositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ReaderFolderViewModel_Factory implements Provider3 {
     return newInstance((VocabFolderRepository2) folderRepositoryProvider.get());
   }
 
-  public static ReaderFolderViewModel_Factory create(Provider3 folderRepositoryProvider) {
+  public static ReaderFolderViewModel_Factory create(Provider folderRepositoryProvider) {
     return new ReaderFolderViewModel_Factory(folderRepositoryProvider);
   }
 

@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
 
 import unnamed.IndexedState;
 import unnamed.ReaderHighlightViewModel_FactoryHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
-public final class ReaderHighlightViewModel_Factory implements Provider3 {
+public final class ReaderHighlightViewModel_Factory implements Provider {
   @Override
   public IndexedState get() {
     return newInstance();

@@ -1,21 +1,21 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
 
 import unnamed.ArticleViewModel;
-import unnamed.Provider3;
 import unnamed.GetArticleUseCase;
 import unnamed.SetFavoriteUseCase;
 import unnamed.AudioFileStore;
+import javax.inject.Provider;
 
-public final class ReaderViewModel_Factory implements Provider3 {
-  private final Provider3 getArticleProvider;
+public final class ReaderViewModel_Factory implements Provider {
+  private final Provider getArticleProvider;
 
-  private final Provider3 setFavoriteUseCaseProvider;
+  private final Provider setFavoriteUseCaseProvider;
 
-  private final Provider3 offlineStoreProvider;
+  private final Provider offlineStoreProvider;
 
-  private ReaderViewModel_Factory(Provider3 getArticleProvider,
-      Provider3 setFavoriteUseCaseProvider,
-      Provider3 offlineStoreProvider) {
+  private ReaderViewModel_Factory(Provider getArticleProvider,
+      Provider setFavoriteUseCaseProvider,
+      Provider offlineStoreProvider) {
     this.getArticleProvider = getArticleProvider;
     this.setFavoriteUseCaseProvider = setFavoriteUseCaseProvider;
     this.offlineStoreProvider = offlineStoreProvider;
@@ -30,9 +30,9 @@ public final class ReaderViewModel_Factory implements Provider3 {
         (AudioFileStore) offlineStoreProvider.get());
   }
 
-  public static ReaderViewModel_Factory create(Provider3 getArticleProvider,
-      Provider3 setFavoriteUseCaseProvider,
-      Provider3 offlineStoreProvider) {
+  public static ReaderViewModel_Factory create(Provider getArticleProvider,
+      Provider setFavoriteUseCaseProvider,
+      Provider offlineStoreProvider) {
     return new ReaderViewModel_Factory(getArticleProvider, setFavoriteUseCaseProvider, offlineStoreProvider);
   }
 

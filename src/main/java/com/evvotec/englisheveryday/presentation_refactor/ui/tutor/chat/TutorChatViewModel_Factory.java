@@ -2,29 +2,29 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.chat;
 
 import android.content.Context;
 
-import unnamed.Provider3;
 import unnamed.RetrofitImpl;
 import unnamed.SavedWordsRepository;
 import unnamed.SpeechHandler;
 import unnamed.TutorPronunciationViewModel;
+import javax.inject.Provider;
 
 /**
  * Provider that builds TutorPronunciationViewModel from four providers. The constructor is
  * private, so create is the only way to obtain one.
  */
-public final class TutorChatViewModel_Factory implements Provider3<TutorPronunciationViewModel> {
-    private final Provider3<SpeechHandler> repositoryProvider;
+public final class TutorChatViewModel_Factory implements Provider<TutorPronunciationViewModel> {
+    private final Provider<SpeechHandler> repositoryProvider;
 
-    private final Provider3<Context> appContextProvider;
+    private final Provider<Context> appContextProvider;
 
-    private final Provider3<RetrofitImpl> retrofitProvider;
+    private final Provider<RetrofitImpl> retrofitProvider;
 
-    private final Provider3<SavedWordsRepository> savedWordsProvider;
+    private final Provider<SavedWordsRepository> savedWordsProvider;
 
-    private TutorChatViewModel_Factory(Provider3<SpeechHandler> repositoryProvider,
-                                       Provider3<Context> appContextProvider,
-                                       Provider3<RetrofitImpl> retrofitProvider,
-                                       Provider3<SavedWordsRepository> savedWordsProvider) {
+    private TutorChatViewModel_Factory(Provider<SpeechHandler> repositoryProvider,
+                                       Provider<Context> appContextProvider,
+                                       Provider<RetrofitImpl> retrofitProvider,
+                                       Provider<SavedWordsRepository> savedWordsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.appContextProvider = appContextProvider;
         this.retrofitProvider = retrofitProvider;
@@ -40,10 +40,10 @@ public final class TutorChatViewModel_Factory implements Provider3<TutorPronunci
     }
 
     public static TutorChatViewModel_Factory create(
-            Provider3<SpeechHandler> repositoryProvider,
-            Provider3<Context> appContextProvider,
-            Provider3<RetrofitImpl> retrofitProvider,
-            Provider3<SavedWordsRepository> savedWordsProvider) {
+            Provider<SpeechHandler> repositoryProvider,
+            Provider<Context> appContextProvider,
+            Provider<RetrofitImpl> retrofitProvider,
+            Provider<SavedWordsRepository> savedWordsProvider) {
         return new TutorChatViewModel_Factory(repositoryProvider, appContextProvider, retrofitProvider, savedWordsProvider);
     }
 

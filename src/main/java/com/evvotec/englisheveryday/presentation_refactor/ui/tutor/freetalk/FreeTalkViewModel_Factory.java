@@ -3,28 +3,28 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk;
 import android.content.Context;
 
 import unnamed.FreeTalkRepository;
-import unnamed.Provider3;
 import unnamed.RetrofitImpl;
 import unnamed.SpeechHandler;
 import unnamed.TutorFreeTalkViewModel;
+import javax.inject.Provider;
 
 /**
  * Provider that builds TutorFreeTalkViewModel from four providers. The constructor is private, so
  * create is the only way to obtain one.
  */
-public final class FreeTalkViewModel_Factory implements Provider3<TutorFreeTalkViewModel> {
-    private final Provider3<FreeTalkRepository> repositoryProvider;
+public final class FreeTalkViewModel_Factory implements Provider<TutorFreeTalkViewModel> {
+    private final Provider<FreeTalkRepository> repositoryProvider;
 
-    private final Provider3<SpeechHandler> tutorRepositoryProvider;
+    private final Provider<SpeechHandler> tutorRepositoryProvider;
 
-    private final Provider3<Context> appContextProvider;
+    private final Provider<Context> appContextProvider;
 
-    private final Provider3<RetrofitImpl> retrofitProvider;
+    private final Provider<RetrofitImpl> retrofitProvider;
 
-    private FreeTalkViewModel_Factory(Provider3<FreeTalkRepository> repositoryProvider,
-                                      Provider3<SpeechHandler> tutorRepositoryProvider,
-                                      Provider3<Context> appContextProvider,
-                                      Provider3<RetrofitImpl> retrofitProvider) {
+    private FreeTalkViewModel_Factory(Provider<FreeTalkRepository> repositoryProvider,
+                                      Provider<SpeechHandler> tutorRepositoryProvider,
+                                      Provider<Context> appContextProvider,
+                                      Provider<RetrofitImpl> retrofitProvider) {
         this.repositoryProvider = repositoryProvider;
         this.tutorRepositoryProvider = tutorRepositoryProvider;
         this.appContextProvider = appContextProvider;
@@ -39,10 +39,10 @@ public final class FreeTalkViewModel_Factory implements Provider3<TutorFreeTalkV
     }
 
     public static FreeTalkViewModel_Factory create(
-            Provider3<FreeTalkRepository> repositoryProvider,
-            Provider3<SpeechHandler> tutorRepositoryProvider,
-            Provider3<Context> appContextProvider,
-            Provider3<RetrofitImpl> retrofitProvider) {
+            Provider<FreeTalkRepository> repositoryProvider,
+            Provider<SpeechHandler> tutorRepositoryProvider,
+            Provider<Context> appContextProvider,
+            Provider<RetrofitImpl> retrofitProvider) {
         return new FreeTalkViewModel_Factory(repositoryProvider, tutorRepositoryProvider, appContextProvider, retrofitProvider);
     }
 

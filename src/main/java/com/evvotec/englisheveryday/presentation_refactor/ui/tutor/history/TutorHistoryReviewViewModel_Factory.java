@@ -5,38 +5,38 @@ import android.content.Context;
 import unnamed.FreeTalkRepository;
 import unnamed.FreeTalkViewModel;
 import unnamed.HistoryRepository;
-import unnamed.Provider3;
 import unnamed.RetrofitImpl;
 import unnamed.SessionRepository2;
 import unnamed.SpeechHandler;
+import javax.inject.Provider;
 
 /**
  * Provider that builds FreeTalkViewModel from six providers. The constructor is private, so create
  * is the only way to obtain one.
  */
-public final class TutorHistoryReviewViewModel_Factory implements Provider3<FreeTalkViewModel> {
-    private final Provider3<HistoryRepository> historyRepositoryProvider;
+public final class TutorHistoryReviewViewModel_Factory implements Provider<FreeTalkViewModel> {
+    private final Provider<HistoryRepository> historyRepositoryProvider;
 
-    private final Provider3<SpeechHandler> tutorRepositoryProvider;
+    private final Provider<SpeechHandler> tutorRepositoryProvider;
 
-    private final Provider3<SessionRepository2> shadowingRepositoryProvider;
+    private final Provider<SessionRepository2> shadowingRepositoryProvider;
 
-    private final Provider3<FreeTalkRepository> freeTalkRepositoryProvider;
+    private final Provider<FreeTalkRepository> freeTalkRepositoryProvider;
 
-    private final Provider3<Context> appContextProvider;
+    private final Provider<Context> appContextProvider;
 
-    private final Provider3<RetrofitImpl> retrofitProvider;
+    private final Provider<RetrofitImpl> retrofitProvider;
 
     /**
      * Providers are stored here but not queried, so no dependency is resolved until get is called.
      */
     private TutorHistoryReviewViewModel_Factory(
-            Provider3<HistoryRepository> historyRepositoryProvider,
-            Provider3<SpeechHandler> tutorRepositoryProvider,
-            Provider3<SessionRepository2> shadowingRepositoryProvider,
-            Provider3<FreeTalkRepository> freeTalkRepositoryProvider,
-            Provider3<Context> appContextProvider,
-            Provider3<RetrofitImpl> retrofitProvider) {
+            Provider<HistoryRepository> historyRepositoryProvider,
+            Provider<SpeechHandler> tutorRepositoryProvider,
+            Provider<SessionRepository2> shadowingRepositoryProvider,
+            Provider<FreeTalkRepository> freeTalkRepositoryProvider,
+            Provider<Context> appContextProvider,
+            Provider<RetrofitImpl> retrofitProvider) {
         this.historyRepositoryProvider = historyRepositoryProvider;
         this.tutorRepositoryProvider = tutorRepositoryProvider;
         this.shadowingRepositoryProvider = shadowingRepositoryProvider;
@@ -53,12 +53,12 @@ public final class TutorHistoryReviewViewModel_Factory implements Provider3<Free
     }
 
     public static TutorHistoryReviewViewModel_Factory create(
-            Provider3<HistoryRepository> historyRepositoryProvider,
-            Provider3<SpeechHandler> tutorRepositoryProvider,
-            Provider3<SessionRepository2> shadowingRepositoryProvider,
-            Provider3<FreeTalkRepository> freeTalkRepositoryProvider,
-            Provider3<Context> appContextProvider,
-            Provider3<RetrofitImpl> retrofitProvider) {
+            Provider<HistoryRepository> historyRepositoryProvider,
+            Provider<SpeechHandler> tutorRepositoryProvider,
+            Provider<SessionRepository2> shadowingRepositoryProvider,
+            Provider<FreeTalkRepository> freeTalkRepositoryProvider,
+            Provider<Context> appContextProvider,
+            Provider<RetrofitImpl> retrofitProvider) {
         return new TutorHistoryReviewViewModel_Factory(historyRepositoryProvider, tutorRepositoryProvider, shadowingRepositoryProvider, freeTalkRepositoryProvider, appContextProvider, retrofitProvider);
     }
 

@@ -2,16 +2,16 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history;
 
 import unnamed.FreeTalkHintViewModel;
 import unnamed.HistoryRepository;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider with a single HistoryRepository dependency. The constructor is private, so create is
  * the only entry point.
  */
-public final class TutorHistoryViewModel_Factory implements Provider3<FreeTalkHintViewModel> {
-    private final Provider3<HistoryRepository> repositoryProvider;
+public final class TutorHistoryViewModel_Factory implements Provider<FreeTalkHintViewModel> {
+    private final Provider<HistoryRepository> repositoryProvider;
 
-    private TutorHistoryViewModel_Factory(Provider3<HistoryRepository> repositoryProvider) {
+    private TutorHistoryViewModel_Factory(Provider<HistoryRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class TutorHistoryViewModel_Factory implements Provider3<FreeTalkHi
     }
 
     public static TutorHistoryViewModel_Factory create(
-            Provider3<HistoryRepository> repositoryProvider) {
+            Provider<HistoryRepository> repositoryProvider) {
         return new TutorHistoryViewModel_Factory(repositoryProvider);
     }
 

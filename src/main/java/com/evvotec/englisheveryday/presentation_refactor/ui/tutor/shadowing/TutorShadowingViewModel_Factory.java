@@ -2,20 +2,20 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing;
 
 import android.content.Context;
 
-import unnamed.Provider3;
 import unnamed.RetrofitImpl;
 import unnamed.SessionRepository2;
 import unnamed.SpeechHandler;
 import unnamed.TutorShadowingViewModel;
+import javax.inject.Provider;
 
 /**
  * Dependencies are resolved on every get(), so each call builds a new TutorShadowingViewModel.
  */
-public final class TutorShadowingViewModel_Factory implements Provider3 {
-   private final Provider3 repositoryProvider;
-   private final Provider3 tutorRepositoryProvider;
-   private final Provider3 appContextProvider;
-   private final Provider3 retrofitProvider;
+public final class TutorShadowingViewModel_Factory implements Provider {
+   private final Provider repositoryProvider;
+   private final Provider tutorRepositoryProvider;
+   private final Provider appContextProvider;
+   private final Provider retrofitProvider;
 
    @Override
    public TutorShadowingViewModel get() {
@@ -24,14 +24,14 @@ public final class TutorShadowingViewModel_Factory implements Provider3 {
       return newInstance((SessionRepository2)this.repositoryProvider.get(), (SpeechHandler)this.tutorRepositoryProvider.get(), (Context)this.appContextProvider.get(), (RetrofitImpl)this.retrofitProvider.get());
    }
 
-   private TutorShadowingViewModel_Factory(Provider3 repositoryProvider, Provider3 tutorRepositoryProvider, Provider3 appContextProvider, Provider3 retrofitProvider) {
+   private TutorShadowingViewModel_Factory(Provider repositoryProvider, Provider tutorRepositoryProvider, Provider appContextProvider, Provider retrofitProvider) {
       this.repositoryProvider = repositoryProvider;
       this.tutorRepositoryProvider = tutorRepositoryProvider;
       this.appContextProvider = appContextProvider;
       this.retrofitProvider = retrofitProvider;
    }
 
-   public static TutorShadowingViewModel_Factory create(Provider3 repositoryProvider, Provider3 tutorRepositoryProvider, Provider3 appContextProvider, Provider3 retrofitProvider) {
+   public static TutorShadowingViewModel_Factory create(Provider repositoryProvider, Provider tutorRepositoryProvider, Provider appContextProvider, Provider retrofitProvider) {
       return new TutorShadowingViewModel_Factory(repositoryProvider, tutorRepositoryProvider, appContextProvider, retrofitProvider);
    }
 

@@ -2,20 +2,20 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice
 
 import android.content.Context;
 
-import unnamed.Provider3;
 import unnamed.RetrofitImpl;
 import unnamed.SettingsViewModel;
 import unnamed.SpeechHandler;
 import unnamed.TutorEntryPoint;
+import javax.inject.Provider;
 
 /**
  * Dependencies are resolved on every get(), so each call builds a new SettingsViewModel.
  */
-public final class VocabPracticeViewModel_Factory implements Provider3 {
-   private final Provider3 repositoryProvider;
-   private final Provider3 tutorRepositoryProvider;
-   private final Provider3 appContextProvider;
-   private final Provider3 retrofitProvider;
+public final class VocabPracticeViewModel_Factory implements Provider {
+   private final Provider repositoryProvider;
+   private final Provider tutorRepositoryProvider;
+   private final Provider appContextProvider;
+   private final Provider retrofitProvider;
 
    @Override
    public SettingsViewModel get() {
@@ -24,14 +24,14 @@ public final class VocabPracticeViewModel_Factory implements Provider3 {
       return newInstance((TutorEntryPoint)this.repositoryProvider.get(), (SpeechHandler)this.tutorRepositoryProvider.get(), (Context)this.appContextProvider.get(), (RetrofitImpl)this.retrofitProvider.get());
    }
 
-   private VocabPracticeViewModel_Factory(Provider3 repositoryProvider, Provider3 tutorRepositoryProvider, Provider3 appContextProvider, Provider3 retrofitProvider) {
+   private VocabPracticeViewModel_Factory(Provider repositoryProvider, Provider tutorRepositoryProvider, Provider appContextProvider, Provider retrofitProvider) {
       this.repositoryProvider = repositoryProvider;
       this.tutorRepositoryProvider = tutorRepositoryProvider;
       this.appContextProvider = appContextProvider;
       this.retrofitProvider = retrofitProvider;
    }
 
-   public static VocabPracticeViewModel_Factory create(Provider3 repositoryProvider, Provider3 tutorRepositoryProvider, Provider3 appContextProvider, Provider3 retrofitProvider) {
+   public static VocabPracticeViewModel_Factory create(Provider repositoryProvider, Provider tutorRepositoryProvider, Provider appContextProvider, Provider retrofitProvider) {
       return new VocabPracticeViewModel_Factory(repositoryProvider, tutorRepositoryProvider, appContextProvider, retrofitProvider);
    }
 

@@ -2,14 +2,14 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.comple
 
 import unnamed.AiResultViewModel;
 import unnamed.HandleStore;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Supplies AiResultViewModel instances. The saved-state handle is fetched fresh from its provider
  * on every get() call.
  */
-public final class AiCompletionResultViewModel_Factory implements Provider3 {
-  private final Provider3 savedStateHandleProvider;
+public final class AiCompletionResultViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
   @Override
   public AiResultViewModel get() {
@@ -17,11 +17,11 @@ public final class AiCompletionResultViewModel_Factory implements Provider3 {
     return newInstance((HandleStore) savedStateHandleProvider.get());
   }
 
-  private AiCompletionResultViewModel_Factory(Provider3 savedStateHandleProvider) {
+  private AiCompletionResultViewModel_Factory(Provider savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
-  public static AiCompletionResultViewModel_Factory create(Provider3 savedStateHandleProvider) {
+  public static AiCompletionResultViewModel_Factory create(Provider savedStateHandleProvider) {
     return new AiCompletionResultViewModel_Factory(savedStateHandleProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.dialog;
 
 import unnamed.AiLockViewModelFactoryHolder;
-import unnamed.Provider3;
 import unnamed.SimpleViewModel;
+import javax.inject.Provider;
 
-public final class AiLockViewModel_Factory implements Provider3 {
+public final class AiLockViewModel_Factory implements Provider {
   @Override
   public SimpleViewModel get() {
     return newInstance();

@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.flashcard;
 
 import unnamed.AiFlashcardIntroViewModel;
-import unnamed.Provider3;
 import unnamed.ViewModelFactoryHolder;
+import javax.inject.Provider;
 
-public final class AiFlashcardIntroViewModel_Factory implements Provider3 {
+public final class AiFlashcardIntroViewModel_Factory implements Provider {
   @Override
   public AiFlashcardIntroViewModel get() {
     return newInstance();

@@ -4,21 +4,21 @@ import unnamed.AppPreferenceStore;
 import unnamed.ConversationListViewModel;
 import unnamed.GetConversationListUseCase;
 import unnamed.GetLatestSpeakSessionUseCase;
-import unnamed.Provider3;
 import unnamed.ResumeSpeakSessionUseCase;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConversationListViewModel on each get(), pulling all four dependencies from their
  * providers at that moment.
  */
-public final class AiHomeViewModel_Factory implements Provider3 {
-  private final Provider3 getConversationListUseCaseProvider;
+public final class AiHomeViewModel_Factory implements Provider {
+  private final Provider getConversationListUseCaseProvider;
 
-  private final Provider3 resumeSpeakSessionUseCaseProvider;
+  private final Provider resumeSpeakSessionUseCaseProvider;
 
-  private final Provider3 getLatestSpeakSessionUseCaseProvider;
+  private final Provider getLatestSpeakSessionUseCaseProvider;
 
-  private final Provider3 appPrefsProvider;
+  private final Provider appPrefsProvider;
 
   @Override
   public ConversationListViewModel get() {
@@ -27,9 +27,9 @@ public final class AiHomeViewModel_Factory implements Provider3 {
     return newInstance((GetConversationListUseCase) getConversationListUseCaseProvider.get(), (ResumeSpeakSessionUseCase) resumeSpeakSessionUseCaseProvider.get(), (GetLatestSpeakSessionUseCase) getLatestSpeakSessionUseCaseProvider.get(), (AppPreferenceStore) appPrefsProvider.get());
   }
 
-  private AiHomeViewModel_Factory(Provider3 getConversationListUseCaseProvider,
-      Provider3 resumeSpeakSessionUseCaseProvider,
-      Provider3 getLatestSpeakSessionUseCaseProvider, Provider3 appPrefsProvider) {
+  private AiHomeViewModel_Factory(Provider getConversationListUseCaseProvider,
+      Provider resumeSpeakSessionUseCaseProvider,
+      Provider getLatestSpeakSessionUseCaseProvider, Provider appPrefsProvider) {
     this.getConversationListUseCaseProvider = getConversationListUseCaseProvider;
     this.resumeSpeakSessionUseCaseProvider = resumeSpeakSessionUseCaseProvider;
     this.getLatestSpeakSessionUseCaseProvider = getLatestSpeakSessionUseCaseProvider;
@@ -37,12 +37,12 @@ public final class AiHomeViewModel_Factory implements Provider3 {
   }
 
   /**
-   * All four parameters share the type Provider3, so swapping two still compiles and only surfaces
+   * All four parameters share the type Provider, so swapping two still compiles and only surfaces
    * when get() runs.
    */
-  public static AiHomeViewModel_Factory create(Provider3 getConversationListUseCaseProvider,
-      Provider3 resumeSpeakSessionUseCaseProvider,
-      Provider3 getLatestSpeakSessionUseCaseProvider, Provider3 appPrefsProvider) {
+  public static AiHomeViewModel_Factory create(Provider getConversationListUseCaseProvider,
+      Provider resumeSpeakSessionUseCaseProvider,
+      Provider getLatestSpeakSessionUseCaseProvider, Provider appPrefsProvider) {
     return new AiHomeViewModel_Factory(getConversationListUseCaseProvider, resumeSpeakSessionUseCaseProvider, getLatestSpeakSessionUseCaseProvider, appPrefsProvider);
   }
 

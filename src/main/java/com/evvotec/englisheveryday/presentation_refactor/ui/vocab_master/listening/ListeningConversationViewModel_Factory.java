@@ -2,34 +2,34 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.listen
 
 import unnamed.HandleStore;
 import unnamed.ListeningConversationViewModel;
-import unnamed.Provider3;
 import unnamed.SearchApi;
+import javax.inject.Provider;
 
 /**
  * Creates a new ListeningConversationViewModel per get(), reading both providers each time.
  */
-public final class ListeningConversationViewModel_Factory implements Provider3 {
-  private final Provider3 translateSourceProvider;
+public final class ListeningConversationViewModel_Factory implements Provider {
+  private final Provider translateSourceProvider;
 
-  private final Provider3 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
   @Override
   public ListeningConversationViewModel get() {
     return newInstance((SearchApi) translateSourceProvider.get(), (HandleStore) savedStateHandleProvider.get());
   }
 
-  private ListeningConversationViewModel_Factory(Provider3 translateSourceProvider,
-      Provider3 savedStateHandleProvider) {
+  private ListeningConversationViewModel_Factory(Provider translateSourceProvider,
+      Provider savedStateHandleProvider) {
     this.translateSourceProvider = translateSourceProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   /**
-   * Argument order matters: both parameters are Provider3, so a swap compiles and fails only at
+   * Argument order matters: both parameters are Provider, so a swap compiles and fails only at
    * the casts in get().
    */
-  public static ListeningConversationViewModel_Factory create(Provider3 translateSourceProvider,
-      Provider3 savedStateHandleProvider) {
+  public static ListeningConversationViewModel_Factory create(Provider translateSourceProvider,
+      Provider savedStateHandleProvider) {
     return new ListeningConversationViewModel_Factory(translateSourceProvider, savedStateHandleProvider);
   }
 

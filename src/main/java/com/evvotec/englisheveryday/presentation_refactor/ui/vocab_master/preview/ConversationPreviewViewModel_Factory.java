@@ -3,19 +3,19 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.previe
 import unnamed.GeneratedConversationViewModel;
 import unnamed.GetConversationDetailUseCase;
 import unnamed.HandleStore;
-import unnamed.Provider3;
 import unnamed.SearchApi;
+import javax.inject.Provider;
 
 /**
  * Creates a new GeneratedConversationViewModel per get(), and all three providers are read on
  * every call.
  */
-public final class ConversationPreviewViewModel_Factory implements Provider3 {
-  private final Provider3 translateSourceProvider;
+public final class ConversationPreviewViewModel_Factory implements Provider {
+  private final Provider translateSourceProvider;
 
-  private final Provider3 getConversationDetailUseCaseProvider;
+  private final Provider getConversationDetailUseCaseProvider;
 
-  private final Provider3 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
   @Override
   public GeneratedConversationViewModel get() {
@@ -24,19 +24,19 @@ public final class ConversationPreviewViewModel_Factory implements Provider3 {
     return newInstance((SearchApi) translateSourceProvider.get(), (GetConversationDetailUseCase) getConversationDetailUseCaseProvider.get(), (HandleStore) savedStateHandleProvider.get());
   }
 
-  private ConversationPreviewViewModel_Factory(Provider3 translateSourceProvider,
-      Provider3 getConversationDetailUseCaseProvider, Provider3 savedStateHandleProvider) {
+  private ConversationPreviewViewModel_Factory(Provider translateSourceProvider,
+      Provider getConversationDetailUseCaseProvider, Provider savedStateHandleProvider) {
     this.translateSourceProvider = translateSourceProvider;
     this.getConversationDetailUseCaseProvider = getConversationDetailUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   /**
-   * The three Provider3 parameters look the same to the compiler, so passing them out of order is
+   * The three Provider parameters look the same to the compiler, so passing them out of order is
    * caught only by the casts in get().
    */
-  public static ConversationPreviewViewModel_Factory create(Provider3 translateSourceProvider,
-      Provider3 getConversationDetailUseCaseProvider, Provider3 savedStateHandleProvider) {
+  public static ConversationPreviewViewModel_Factory create(Provider translateSourceProvider,
+      Provider getConversationDetailUseCaseProvider, Provider savedStateHandleProvider) {
     return new ConversationPreviewViewModel_Factory(translateSourceProvider, getConversationDetailUseCaseProvider, savedStateHandleProvider);
   }
 

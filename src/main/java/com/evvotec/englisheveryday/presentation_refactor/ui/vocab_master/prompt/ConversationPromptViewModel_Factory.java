@@ -2,19 +2,19 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.prompt
 
 import unnamed.GetSpeakSuggestionsUseCase;
 import unnamed.GetSpeakTopicsUseCase;
-import unnamed.Provider3;
 import unnamed.RepositoryViewModel3;
 import unnamed.SpeakViewModel;
+import javax.inject.Provider;
 
 /**
  * Creates a new SpeakViewModel per get(), and each of the three providers is read on every call.
  */
-public final class ConversationPromptViewModel_Factory implements Provider3 {
-  private final Provider3 getSpeakTopicsUseCaseProvider;
+public final class ConversationPromptViewModel_Factory implements Provider {
+  private final Provider getSpeakTopicsUseCaseProvider;
 
-  private final Provider3 getSpeakSuggestionsUseCaseProvider;
+  private final Provider getSpeakSuggestionsUseCaseProvider;
 
-  private final Provider3 generateSpeakSessionUseCaseProvider;
+  private final Provider generateSpeakSessionUseCaseProvider;
 
   @Override
   public SpeakViewModel get() {
@@ -23,21 +23,21 @@ public final class ConversationPromptViewModel_Factory implements Provider3 {
     return newInstance((GetSpeakTopicsUseCase) getSpeakTopicsUseCaseProvider.get(), (GetSpeakSuggestionsUseCase) getSpeakSuggestionsUseCaseProvider.get(), (RepositoryViewModel3) generateSpeakSessionUseCaseProvider.get());
   }
 
-  private ConversationPromptViewModel_Factory(Provider3 getSpeakTopicsUseCaseProvider,
-      Provider3 getSpeakSuggestionsUseCaseProvider,
-      Provider3 generateSpeakSessionUseCaseProvider) {
+  private ConversationPromptViewModel_Factory(Provider getSpeakTopicsUseCaseProvider,
+      Provider getSpeakSuggestionsUseCaseProvider,
+      Provider generateSpeakSessionUseCaseProvider) {
     this.getSpeakTopicsUseCaseProvider = getSpeakTopicsUseCaseProvider;
     this.getSpeakSuggestionsUseCaseProvider = getSpeakSuggestionsUseCaseProvider;
     this.generateSpeakSessionUseCaseProvider = generateSpeakSessionUseCaseProvider;
   }
 
   /**
-   * Parameter order must match newInstance. All three are Provider3, so a swap compiles and fails
+   * Parameter order must match newInstance. All three are Provider, so a swap compiles and fails
    * only in get().
    */
   public static ConversationPromptViewModel_Factory create(
-      Provider3 getSpeakTopicsUseCaseProvider, Provider3 getSpeakSuggestionsUseCaseProvider,
-      Provider3 generateSpeakSessionUseCaseProvider) {
+      Provider getSpeakTopicsUseCaseProvider, Provider getSpeakSuggestionsUseCaseProvider,
+      Provider generateSpeakSessionUseCaseProvider) {
     return new ConversationPromptViewModel_Factory(getSpeakTopicsUseCaseProvider, getSpeakSuggestionsUseCaseProvider, generateSpeakSessionUseCaseProvider);
   }
 

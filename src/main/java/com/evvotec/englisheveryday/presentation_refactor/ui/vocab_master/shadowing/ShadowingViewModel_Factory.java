@@ -5,7 +5,6 @@ import android.content.Context;
 import unnamed.SearchApi;
 import unnamed.ProfileViewModel;
 import unnamed.RepoViewModel;
-import unnamed.Provider3;
 import unnamed.HistoryViewModel;
 import unnamed.SubmitSpeakAttemptUseCase;
 import unnamed.ShadowingViewModel;
@@ -13,43 +12,44 @@ import unnamed.HandleStore;
 import unnamed.SubmitSpeechProgressUseCase;
 import unnamed.CancelRecordingUseCase;
 import unnamed.RepositoryHolder3;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShadowingViewModel on each get(). The ten providers are stored and queried again on
  * every call; their results are never kept.
  */
-public final class ShadowingViewModel_Factory implements Provider3 {
-  private final Provider3 appContextProvider;
+public final class ShadowingViewModel_Factory implements Provider {
+  private final Provider appContextProvider;
 
-  private final Provider3 translateSourceProvider;
+  private final Provider translateSourceProvider;
 
-  private final Provider3 startRecordingUseCaseProvider;
+  private final Provider startRecordingUseCaseProvider;
 
-  private final Provider3 stopRecordingUseCaseProvider;
+  private final Provider stopRecordingUseCaseProvider;
 
-  private final Provider3 cancelRecordingUseCaseProvider;
+  private final Provider cancelRecordingUseCaseProvider;
 
-  private final Provider3 clearCacheUseCaseProvider;
+  private final Provider clearCacheUseCaseProvider;
 
-  private final Provider3 submitSpeechProgressUseCaseProvider;
+  private final Provider submitSpeechProgressUseCaseProvider;
 
-  private final Provider3 submitSpeakAttemptUseCaseProvider;
+  private final Provider submitSpeakAttemptUseCaseProvider;
 
-  private final Provider3 closeSpeakSessionUseCaseProvider;
+  private final Provider closeSpeakSessionUseCaseProvider;
 
-  private final Provider3 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
   /**
    * Private, so instances come only from create(). Fields keep the same order as the parameters.
    */
-  private ShadowingViewModel_Factory(Provider3 appContextProvider,
-      Provider3 translateSourceProvider, Provider3 startRecordingUseCaseProvider,
-      Provider3 stopRecordingUseCaseProvider, Provider3 cancelRecordingUseCaseProvider,
-      Provider3 clearCacheUseCaseProvider,
-      Provider3 submitSpeechProgressUseCaseProvider,
-      Provider3 submitSpeakAttemptUseCaseProvider,
-      Provider3 closeSpeakSessionUseCaseProvider,
-      Provider3 savedStateHandleProvider) {
+  private ShadowingViewModel_Factory(Provider appContextProvider,
+      Provider translateSourceProvider, Provider startRecordingUseCaseProvider,
+      Provider stopRecordingUseCaseProvider, Provider cancelRecordingUseCaseProvider,
+      Provider clearCacheUseCaseProvider,
+      Provider submitSpeechProgressUseCaseProvider,
+      Provider submitSpeakAttemptUseCaseProvider,
+      Provider closeSpeakSessionUseCaseProvider,
+      Provider savedStateHandleProvider) {
     this.appContextProvider = appContextProvider;
     this.translateSourceProvider = translateSourceProvider;
     this.startRecordingUseCaseProvider = startRecordingUseCaseProvider;
@@ -65,7 +65,7 @@ public final class ShadowingViewModel_Factory implements Provider3 {
   @Override
   public ShadowingViewModel get() {
     // Providers are read left to right in constructor-parameter order, and each result is cast to
-    // the matching parameter type. Every field is a plain Provider3, so providers passed to
+    // the matching parameter type. Every field is a plain Provider, so providers passed to
     // create() in the wrong order still compile. The mistake surfaces only here, as a
     // ClassCastException, or not at all if two neighbouring types happen to coincide.
     return newInstance((Context) appContextProvider.get(), (SearchApi) translateSourceProvider.get(), (ProfileViewModel) startRecordingUseCaseProvider.get(), (HistoryViewModel) stopRecordingUseCaseProvider.get(), (CancelRecordingUseCase) cancelRecordingUseCaseProvider.get(), (RepoViewModel) clearCacheUseCaseProvider.get(), (SubmitSpeechProgressUseCase) submitSpeechProgressUseCaseProvider.get(), (SubmitSpeakAttemptUseCase) submitSpeakAttemptUseCaseProvider.get(), (RepositoryHolder3) closeSpeakSessionUseCaseProvider.get(), (HandleStore) savedStateHandleProvider.get());
@@ -75,14 +75,14 @@ public final class ShadowingViewModel_Factory implements Provider3 {
    * Position is the contract. The Nth provider here feeds the Nth parameter of
    * ShadowingViewModel's constructor, whatever its name says.
    */
-  public static ShadowingViewModel_Factory create(Provider3 appContextProvider,
-      Provider3 translateSourceProvider, Provider3 startRecordingUseCaseProvider,
-      Provider3 stopRecordingUseCaseProvider,
-      Provider3 cancelRecordingUseCaseProvider, Provider3 clearCacheUseCaseProvider,
-      Provider3 submitSpeechProgressUseCaseProvider,
-      Provider3 submitSpeakAttemptUseCaseProvider,
-      Provider3 closeSpeakSessionUseCaseProvider,
-      Provider3 savedStateHandleProvider) {
+  public static ShadowingViewModel_Factory create(Provider appContextProvider,
+      Provider translateSourceProvider, Provider startRecordingUseCaseProvider,
+      Provider stopRecordingUseCaseProvider,
+      Provider cancelRecordingUseCaseProvider, Provider clearCacheUseCaseProvider,
+      Provider submitSpeechProgressUseCaseProvider,
+      Provider submitSpeakAttemptUseCaseProvider,
+      Provider closeSpeakSessionUseCaseProvider,
+      Provider savedStateHandleProvider) {
     return new ShadowingViewModel_Factory(appContextProvider, translateSourceProvider, startRecordingUseCaseProvider, stopRecordingUseCaseProvider, cancelRecordingUseCaseProvider, clearCacheUseCaseProvider, submitSpeechProgressUseCaseProvider, submitSpeakAttemptUseCaseProvider, closeSpeakSessionUseCaseProvider, savedStateHandleProvider);
   }
 

@@ -6,46 +6,46 @@ import unnamed.CompleteConversationUseCase;
 import unnamed.SearchApi;
 import unnamed.ProfileViewModel;
 import unnamed.RepoViewModel;
-import unnamed.Provider3;
 import unnamed.HistoryViewModel;
 import unnamed.HandleStore;
 import unnamed.SubmitSpeechProgressUseCase;
 import unnamed.CancelRecordingUseCase;
 import unnamed.SpeakingConversationViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a new SpeakingConversationViewModel on each get(). The nine providers are stored and
  * queried again per call, so nothing is shared between instances through this factory.
  */
-public final class SpeakingConversationViewModel_Factory implements Provider3 {
-  private final Provider3 appContextProvider;
+public final class SpeakingConversationViewModel_Factory implements Provider {
+  private final Provider appContextProvider;
 
-  private final Provider3 translateSourceProvider;
+  private final Provider translateSourceProvider;
 
-  private final Provider3 startRecordingUseCaseProvider;
+  private final Provider startRecordingUseCaseProvider;
 
-  private final Provider3 stopRecordingUseCaseProvider;
+  private final Provider stopRecordingUseCaseProvider;
 
-  private final Provider3 cancelRecordingUseCaseProvider;
+  private final Provider cancelRecordingUseCaseProvider;
 
-  private final Provider3 clearCacheUseCaseProvider;
+  private final Provider clearCacheUseCaseProvider;
 
-  private final Provider3 submitSpeechProgressUseCaseProvider;
+  private final Provider submitSpeechProgressUseCaseProvider;
 
-  private final Provider3 completeConversationUseCaseProvider;
+  private final Provider completeConversationUseCaseProvider;
 
-  private final Provider3 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
   /**
    * Private, so instances come only from create(). Fields keep the parameter order.
    */
-  private SpeakingConversationViewModel_Factory(Provider3 appContextProvider,
-      Provider3 translateSourceProvider, Provider3 startRecordingUseCaseProvider,
-      Provider3 stopRecordingUseCaseProvider, Provider3 cancelRecordingUseCaseProvider,
-      Provider3 clearCacheUseCaseProvider,
-      Provider3 submitSpeechProgressUseCaseProvider,
-      Provider3 completeConversationUseCaseProvider,
-      Provider3 savedStateHandleProvider) {
+  private SpeakingConversationViewModel_Factory(Provider appContextProvider,
+      Provider translateSourceProvider, Provider startRecordingUseCaseProvider,
+      Provider stopRecordingUseCaseProvider, Provider cancelRecordingUseCaseProvider,
+      Provider clearCacheUseCaseProvider,
+      Provider submitSpeechProgressUseCaseProvider,
+      Provider completeConversationUseCaseProvider,
+      Provider savedStateHandleProvider) {
     this.appContextProvider = appContextProvider;
     this.translateSourceProvider = translateSourceProvider;
     this.startRecordingUseCaseProvider = startRecordingUseCaseProvider;
@@ -60,7 +60,7 @@ public final class SpeakingConversationViewModel_Factory implements Provider3 {
   @Override
   public SpeakingConversationViewModel get() {
     // Each provider result is cast to the constructor parameter at the same position. Because
-    // every field is a plain Provider3, a reordered create() call compiles and fails only here, as
+    // every field is a plain Provider, a reordered create() call compiles and fails only here, as
     // a ClassCastException.
     return newInstance((Context) appContextProvider.get(), (SearchApi) translateSourceProvider.get(), (ProfileViewModel) startRecordingUseCaseProvider.get(), (HistoryViewModel) stopRecordingUseCaseProvider.get(), (CancelRecordingUseCase) cancelRecordingUseCaseProvider.get(), (RepoViewModel) clearCacheUseCaseProvider.get(), (SubmitSpeechProgressUseCase) submitSpeechProgressUseCaseProvider.get(), (CompleteConversationUseCase) completeConversationUseCaseProvider.get(), (HandleStore) savedStateHandleProvider.get());
   }
@@ -70,13 +70,13 @@ public final class SpeakingConversationViewModel_Factory implements Provider3 {
    * stay aligned with newInstance.
    */
   public static SpeakingConversationViewModel_Factory create(
-      Provider3 appContextProvider, Provider3 translateSourceProvider,
-      Provider3 startRecordingUseCaseProvider,
-      Provider3 stopRecordingUseCaseProvider,
-      Provider3 cancelRecordingUseCaseProvider, Provider3 clearCacheUseCaseProvider,
-      Provider3 submitSpeechProgressUseCaseProvider,
-      Provider3 completeConversationUseCaseProvider,
-      Provider3 savedStateHandleProvider) {
+      Provider appContextProvider, Provider translateSourceProvider,
+      Provider startRecordingUseCaseProvider,
+      Provider stopRecordingUseCaseProvider,
+      Provider cancelRecordingUseCaseProvider, Provider clearCacheUseCaseProvider,
+      Provider submitSpeechProgressUseCaseProvider,
+      Provider completeConversationUseCaseProvider,
+      Provider savedStateHandleProvider) {
     return new SpeakingConversationViewModel_Factory(appContextProvider, translateSourceProvider, startRecordingUseCaseProvider, stopRecordingUseCaseProvider, cancelRecordingUseCaseProvider, clearCacheUseCaseProvider, submitSpeechProgressUseCaseProvider, completeConversationUseCaseProvider, savedStateHandleProvider);
   }
 

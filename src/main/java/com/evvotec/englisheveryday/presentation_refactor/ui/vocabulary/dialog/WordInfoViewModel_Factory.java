@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.dialog;
 
 import unnamed.InjectableTask;
 import unnamed.WordInfoViewModelFactoryHolder;
-import unnamed.Provider3;
+import javax.inject.Provider;
 
 /**
  * Has no fields, so one shared factory serves every caller. Each get() still returns a new
  * InjectableTask.
  */
-public final class WordInfoViewModel_Factory implements Provider3 {
+public final class WordInfoViewModel_Factory implements Provider {
   @Override
   public InjectableTask get() {
     return newInstance();

@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.share;
 
-import unnamed.Provider3;
 import unnamed.SearchViewModel;
 import unnamed.ShareVocabCollectionViewModelFactoryHolder;
+import javax.inject.Provider;
 
 /**
  * Stateless. Each get() makes a new SearchViewModel, so sharing one factory instance never shares
  * a view model between callers.
  */
-public final class ShareVocabCollectionViewModel_Factory implements Provider3 {
+public final class ShareVocabCollectionViewModel_Factory implements Provider {
   @Override
   public SearchViewModel get() {
     return newInstance();
