@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorH
 /**
  * Wraps a single captured callback target; {@code kind} selects how the target is cast and invoked.
  */
-public final class CallbackDispatcher implements Consumer2, Transformer2, RunnableTask2, ActivityResultListener {
+public final class CallbackDispatcher10 implements Consumer2, Transformer2, RunnableTask2, ActivityResultListener {
     /**
      * kind must match the runtime type of target for the method that will be called. A mismatch is
      * not caught here; it surfaces as a ClassCastException only when the callback fires.
@@ -18,7 +18,7 @@ public final class CallbackDispatcher implements Consumer2, Transformer2, Runnab
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object target, int kind) {
+    public CallbackDispatcher10(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

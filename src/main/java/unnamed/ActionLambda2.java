@@ -9,12 +9,12 @@ import java.lang.ref.WeakReference;
  * One no-argument callback whose action is chosen by kind. The types of target and payload depend
  * on kind, and a mismatch throws ClassCastException.
  */
-public final class ActionLambda extends LambdaBase implements NoArgSupplier {
+public final class ActionLambda2 extends LambdaBase implements NoArgSupplier {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public ActionLambda(int kind, Object target, Object payload) {
+    public ActionLambda2(int kind, Object target, Object payload) {
         super(0);
         this.kind = kind;
         this.target = target;

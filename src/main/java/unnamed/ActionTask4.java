@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
  * One Runnable type for several deferred UI and ad tasks. kind picks the branch, and the Object
  * fields change meaning per kind.
  */
-public final class ActionTask implements Runnable {
+public final class ActionTask4 implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,7 +42,7 @@ public final class ActionTask implements Runnable {
     /**
      * Argument order differs from the fields: the first int is count and the second is kind.
      */
-    public ActionTask(int i, int i2, Object obj, Object obj2, Object obj3, Object obj4) {
+    public ActionTask4(int i, int i2, Object obj, Object obj2, Object obj3, Object obj4) {
         this.kind = i2;
         this.target = obj;
         this.first = obj2;
@@ -51,7 +51,7 @@ public final class ActionTask implements Runnable {
         this.count = i;
     }
 
-    public ActionTask(AdapterHolder adapterHolder, Pair pair, zzxk zzxk, zzxp zzxp, int i) {
+    public ActionTask4(AdapterHolder adapterHolder, Pair pair, zzxk zzxk, zzxp zzxp, int i) {
         this.kind = 4;
         this.first = adapterHolder;
         this.second = pair;
@@ -64,7 +64,7 @@ public final class ActionTask implements Runnable {
      * For kind 1 all four lists are read by index up to groupKey, so each needs at least that many
      * elements.
      */
-    public ActionTask(int groupKey, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
+    public ActionTask4(int groupKey, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
         this.kind = 1;
         this.count = groupKey;
         this.first = arrayList;
@@ -73,7 +73,7 @@ public final class ActionTask implements Runnable {
         this.target = arrayList4;
     }
 
-    public ActionTask(AsyncListDiffer asyncListDiffer, List list, List list2, int i, Runnable runnable) {
+    public ActionTask4(AsyncListDiffer asyncListDiffer, List list, List list2, int i, Runnable runnable) {
         this.kind = 0;
         this.target = asyncListDiffer;
         this.first = list;
