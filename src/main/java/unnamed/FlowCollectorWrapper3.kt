@@ -4,7 +4,7 @@ package unnamed
  * Mode 0 forwards a value only when it differs from the last one kept in [ref];
  * mode 1 forwards every value and keeps any exception thrown downstream in [ref].
  */
-class FlowCollectorWrapper : k84<Any?> {
+class FlowCollectorWrapper3 : k84<Any?> {
     private val mode: Int
     private val ref: m1b<Any?>
     private val downstream: k84<Any?>
