@@ -77,7 +77,7 @@ public final class DispatchingFunction3 extends FunctionReferenceAdapter impleme
                             arrayList.add(freeTalkRow);
                         }
                     }
-                    ItemAdapter itemAdapter = fT.adapter;
+                    ItemAdapter2 itemAdapter = fT.adapter;
                     itemAdapter.submitItems(arrayList, new FreeTalkRowContext(fetchTurnId.config.persona, fetchTurnId.situation, fetchTurnId.role, true));
                 }
                 return UnitValue.INSTANCE;

@@ -2,99 +2,72 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsWritingGradingFragment : AbstractIeltsFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
+class IeltsWritingGradingFragment :
+    BaseBindingFragment<FragmentIeltsWritingGradingBinding, WritingPracticeViewModel>() {
 
-    var finished = false
+    private val viewModel by viewModels<WritingPracticeViewModel>()
+    override val contentLayoutId get() = 6
+    override val layoutId get() = R.layout.fragment_ielts_writing_grading
+    override val gradingViewModel get() = viewModel
 
-    var session: IeltsSession? = null
+    var feedbackAdapter: IeltsWritingAttempt? = null
+    var autoSubmitted = false
 
-    private val screenStyleId = 6
-
-    override val layoutId: Int = R.layout.fragment_ielts_writing_grading
-
-    val gradingViewModel: SpeakingPart2ViewModel by viewModels()
-
-    /**
-     * Evaluates to null, so onResume always takes the trackScreen branch.
-     */
-    private val origin: Any? by lazy { null }
+    private val testHost: IeltsTestHost? by lazy { activity as? IeltsTestHost }
 
     /**
-     * Throws when the "test" argument is missing, because of !!.
+     * Read from the "test" argument on every access. It is null if the arguments or that entry are
+     * missing.
      */
-    fun test(): SpeakingTest =
-        WidgetTextHelper.getSerializableCompat(requireArguments(), "test", SpeakingTest::class.java)!!
-
-    override fun viewModel(): SpeakingPart2ViewModel = gradingViewModel
-
-    companion object {
-        @JvmField
-        val INITIAL_STATE = 0
-    }
-
-    override fun screenStyle() = screenStyleId
-
-    override fun onResume() {
-        super.onResume()
-        if (origin != null) AnalyticsTracker2.screenTracked = true
-        if (origin == null) AnalyticsTracker2.trackScreen(
-            "ielts_grading",
-            SkillType.SPEAKING,
-            test().id,
-            test().number
-        )
-    }
+    val testHolder: Test?
+        get() = arguments?.let { BundleCompat.getSerializable(it, "test", Test::class.java) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().run {
-            Preconditions3.applyInsets(containerLayout, false, false, false, false)
-            containerLayout.keepScreenOn = true
-
-            subtitleView.text = test().title
-            detailView.visibility = View.GONE
-
-            titleView.setText(R.string.ielts_speaking_processing_retry)
-
-            ViewClicks.onClick(iconView) {}
-
-            viewModel().progressState.observe(viewLifecycleOwner) {
-            }
-
-            ViewClicks.onClick(titleView) {}
-            viewModel().gradingEvent.observe(viewLifecycleOwner) {
-            }
-            viewModel().gradingResult.observe(viewLifecycleOwner) {
-            }
+        binding.apply {
+            containerLayout.addInsetGapToAllPadding(false, false, false, false)
+            subtitleView.text = testHolder?.title.orEmpty()
+            ivClose.setSingleClickListener { activity?.onBackPressed() }
+            btnRetry.setSingleClickListener { gradingViewModel.load() }
         }
+        // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
+        gradingViewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            Observer(IeltsWritingGradingObserver(this, 0))
+        )
+        gradingViewModel.result.observe(
+            viewLifecycleOwner,
+            Observer(IeltsWritingGradingObserver(this, 1))
+        )
+        gradingViewModel.loadingEvent.observe(
+            viewLifecycleOwner,
+            Observer(IeltsWritingGradingObserver(this, 2))
+        )
 
-        val args = requireArguments()
-        val vm = viewModel()
-        // A missing sessionId becomes "", which leaves vm.sessionId empty, so a later
-        // onViewCreated sets everything up again.
-        val sessionId = args.getString("sessionId") ?: ""
-        val testId = test().id
-        val argSession = WidgetTextHelper.getSerializableCompat(args, "session", IeltsSession::class.java)
-        // Already started for a session: keep the running state.
-        if (vm.sessionId.isNotEmpty()) return
-        // The ids are stored before prepare() and before polling starts.
-        vm.sessionId = sessionId
-        vm.testId = testId
-        vm.prepare()
-        val poller = vm.statusPoller
-        // A passed-in session that is no longer WAITING seeds the flow directly and resets
-        // attempts to 0; otherwise poll() supplies the flow.
-        val flow = if (argSession != null && poller.statusOf(argSession) != GradingState.WAITING) {
-            poller.attempts = 0
-            poller.fromSession(argSession)
-        } else {
-            poller.poll()
+        val model = gradingViewModel
+        // An empty attemptId leaves the guard below open, so the next view creation loads again.
+        val attemptId = arguments?.getString("attemptId").orEmpty()
+        val questionId = testHolder?.id.orEmpty()
+        // Chỉ nạp lần đầu; ViewModel đã có attemptId thì giữ nguyên.
+        if (model.attemptId.isNotEmpty()) return
+        model.attemptId = attemptId
+        model.testId = questionId
+        model.load()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Inside a test host, analytics is switched on. Outside one, this screen logs itself.
+        if (testHost != null) IeltsAnalytics.analyticsEnabled = true
+        if (testHost == null) {
+            testHolder?.let { IeltsAnalytics.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }
         }
-        vm.startPolling(flow)
     }
 }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 that serves three observers of IeltsWritingGradingFragment, picked by mode. Every
+ * One Function1 that serves three observers of IeltsSpeakingProcessingFragment, picked by mode. Every
  * branch returns Unit.INSTANCE.
  */
 public final class SpeakingResultObserver implements Function1 {
 
-    public final int mode; public final IeltsWritingGradingFragment owner;
+    public final int mode; public final IeltsSpeakingProcessingFragment owner;
 
-    public SpeakingResultObserver(final IeltsWritingGradingFragment owner, final int mode) { this.mode = mode; this.owner = owner; }
+    public SpeakingResultObserver(final IeltsSpeakingProcessingFragment owner, final int mode) { this.mode = mode; this.owner = owner; }
 
     @Override
     public final Object invoke(final Object o) {
@@ -23,7 +23,7 @@ public final class SpeakingResultObserver implements Function1 {
         {
             case 0: {
                 final IeltsMiniSession ieltsMiniSession = (IeltsMiniSession)o;
-                final IeltsWritingGradingFragment fragment = this.owner;
+                final IeltsSpeakingProcessingFragment fragment = this.owner;
                 final IeltsMiniRun value = (IeltsMiniRun)fragment.miniRun.getValue();
                 if (value != null) {
                     final IeltsSpeakingSessionData sessionData = fragment.sessionData;
@@ -61,7 +61,7 @@ public final class SpeakingResultObserver implements Function1 {
             }
                 
             case 1: {
-                final IeltsWritingGradingFragment owner = this.owner;
+                final IeltsSpeakingProcessingFragment owner = this.owner;
                 final ProcessingState state = (ProcessingState)o;
                 final MediaItemViewHolder binding = (MediaItemViewHolder)owner.getBinding();
                 // 0 and 8 are View.VISIBLE and View.GONE. The title shows only for the EmptyValue2

@@ -31,9 +31,9 @@ public final class TutorMessageBinder extends androidx.recyclerview.widget.u {
      */
     public String activeMessageId;
     public FreeTalkRow currentRow;
-    public final ItemAdapter host;
+    public final ItemAdapter2 host;
 
-    public TutorMessageBinder(ItemAdapter itemAdapter, FrameLayout frameLayout) {
+    public TutorMessageBinder(ItemAdapter2 itemAdapter, FrameLayout frameLayout) {
         super(frameLayout);
         this.host = itemAdapter;
         this.container = frameLayout;
@@ -54,7 +54,7 @@ public final class TutorMessageBinder extends androidx.recyclerview.widget.u {
         // Every bind builds fresh views, so views from the row previously bound to this holder
         // must be dropped first.
         frameLayout.removeAllViews();
-        ItemAdapter itemAdapter = this.host;
+        ItemAdapter2 itemAdapter = this.host;
         View recyclerView = itemAdapter.recyclerView;
         int widthPx;
         // The RecyclerView reports width 0 before its first layout, so the display width stands in

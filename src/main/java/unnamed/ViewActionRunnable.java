@@ -71,7 +71,7 @@ public final class ViewActionRunnable implements Runnable {
             }
             case 3: {
                 FreeTalkActivity freeTalkActivity = (FreeTalkActivity) obj;
-                ItemAdapter itemAdapter = freeTalkActivity.adapter;
+                ItemAdapter2 itemAdapter = freeTalkActivity.adapter;
                 if (itemAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;

@@ -13,7 +13,7 @@ import java.util.List;
  * The adapter shows FreeTalkRow items, each bound by a TutorMessageBinder; attachedHolders holds
  * only the holders currently attached to the window.
  */
-public final class ItemAdapter extends RecyclerView.Adapter {
+public final class ItemAdapter2 extends RecyclerView.Adapter {
     public FreeTalkRowContext state;
     public final TutorTextFactory style;
     public final TutorPlayer player;
@@ -25,7 +25,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public Function1 sizeProvider;
     public final LinkedHashSet attachedHolders;
 
-    public ItemAdapter(TutorTextFactory style, TutorPlayer player, TutorListener listener) {
+    public ItemAdapter2(TutorTextFactory style, TutorPlayer player, TutorListener listener) {
         super();
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(player, "player");

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.new4english.learnenglish.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class IeltsSpeakingProcessingFragment : AbstractIeltsFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
+
+    var finished = false
+
+    var session: IeltsSession? = null
+
+    private val screenStyleId = 6
+
+    override val layoutId: Int = R.layout.fragment_ielts_writing_grading
+
+    val gradingViewModel: SpeakingPart2ViewModel by viewModels()
+
+    /**
+     * Evaluates to null, so onResume always takes the trackScreen branch.
+     */
+    private val origin: Any? by lazy { null }
+
+    /**
+     * Throws when the "test" argument is missing, because of !!.
+     */
+    fun test(): SpeakingTest =
+        WidgetTextHelper.getSerializableCompat(requireArguments(), "test", SpeakingTest::class.java)!!
+
+    override fun viewModel(): SpeakingPart2ViewModel = gradingViewModel
+
+    companion object {
+        @JvmField
+        val INITIAL_STATE = 0
+    }
+
+    override fun screenStyle() = screenStyleId
+
+    override fun onResume() {
+        super.onResume()
+        if (origin != null) AnalyticsTracker2.screenTracked = true
+        if (origin == null) AnalyticsTracker2.trackScreen(
+            "ielts_grading",
+            SkillType.SPEAKING,
+            test().id,
+            test().number
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireBinding().run {
+            Preconditions3.applyInsets(containerLayout, false, false, false, false)
+            containerLayout.keepScreenOn = true
+
+            subtitleView.text = test().title
+            detailView.visibility = View.GONE
+
+            titleView.setText(R.string.ielts_speaking_processing_retry)
+
+            ViewClicks.onClick(iconView) {}
+
+            viewModel().progressState.observe(viewLifecycleOwner) {
+            }
+
+            ViewClicks.onClick(titleView) {}
+            viewModel().gradingEvent.observe(viewLifecycleOwner) {
+            }
+            viewModel().gradingResult.observe(viewLifecycleOwner) {
+            }
+        }
+
+        val args = requireArguments()
+        val vm = viewModel()
+        // A missing sessionId becomes "", which leaves vm.sessionId empty, so a later
+        // onViewCreated sets everything up again.
+        val sessionId = args.getString("sessionId") ?: ""
+        val testId = test().id
+        val argSession = WidgetTextHelper.getSerializableCompat(args, "session", IeltsSession::class.java)
+        // Already started for a session: keep the running state.
+        if (vm.sessionId.isNotEmpty()) return
+        // The ids are stored before prepare() and before polling starts.
+        vm.sessionId = sessionId
+        vm.testId = testId
+        vm.prepare()
+        val poller = vm.statusPoller
+        // A passed-in session that is no longer WAITING seeds the flow directly and resets
+        // attempts to 0; otherwise poll() supplies the flow.
+        val flow = if (argSession != null && poller.statusOf(argSession) != GradingState.WAITING) {
+            poller.attempts = 0
+            poller.fromSession(argSession)
+        } else {
+            poller.poll()
+        }
+        vm.startPolling(flow)
+    }
+}
