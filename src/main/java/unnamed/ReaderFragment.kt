@@ -160,7 +160,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
         // Scroll listener for completion gate
         binding.scrollContainer.setOnScrollChangeListener { _, _, _, _, _ -> checkReadCompletion() }
 
-        binding.btnBack.setOnClickListener(ReaderClickListener(this, 7))
+        binding.btnBack.setOnClickListener(ReaderClickListener2(this, 7))
 
         // Back handling
         k2g.b(
@@ -169,12 +169,12 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
             ReaderCallbacks(this, 0)
         )
 
-        binding.btnFontSize.setOnClickListener(ReaderClickListener(this, 0))
-        binding.btnTranslate.setOnClickListener(ReaderClickListener(this, 1))
-        binding.btnBookmark.setOnClickListener(ReaderClickListener(this, 2))
-        binding.btnHighlight.setOnClickListener(ReaderClickListener(this, 3))
-        binding.btnShare.setOnClickListener(ReaderClickListener(this, 4))
-        binding.btnRetry.setOnClickListener(ReaderClickListener(this, 6))
+        binding.btnFontSize.setOnClickListener(ReaderClickListener2(this, 0))
+        binding.btnTranslate.setOnClickListener(ReaderClickListener2(this, 1))
+        binding.btnBookmark.setOnClickListener(ReaderClickListener2(this, 2))
+        binding.btnHighlight.setOnClickListener(ReaderClickListener2(this, 3))
+        binding.btnShare.setOnClickListener(ReaderClickListener2(this, 4))
+        binding.btnRetry.setOnClickListener(ReaderClickListener2(this, 6))
 
         // Observe LiveData
         viewModel.loading.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 3)))
@@ -406,7 +406,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
         }
         // The panel always opens expanded after a rebuild.
         setSuggestionsExpanded(true)
-        binding.btnSaveWords.setOnClickListener(ReaderClickListener(this, 5))
+        binding.btnSaveWords.setOnClickListener(ReaderClickListener2(this, 5))
 
         val inflater = LayoutInflater.from(suggestedWordsLayout.context)
         suggestedWordsLayout.removeAllViews()

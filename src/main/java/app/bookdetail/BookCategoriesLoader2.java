@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Loads every book category in one request, with no paging.
  */
-public class BookCategoriesLoader extends RetrofitPagedSource<BookCategories, BookCategoryList> {
+public class BookCategoriesLoader2 extends RetrofitPagedSource<BookCategories, BookCategoryList> {
 
-    public BookCategoriesLoader() {
+    public BookCategoriesLoader2() {
         super(ApiFactory.getApi(), false);
     }
 

@@ -22,12 +22,12 @@ import kotlin.collections.CollectionsKt;
  * highlights, 1 settings, 2 translate-all, 3 share poster, 4 favorite, 5 save selected words, 6
  * download, and any other id runs the interstitial path.
  */
-public final class ReaderClickListener implements View.OnClickListener {
+public final class ReaderClickListener2 implements View.OnClickListener {
 
     public final int actionId;
     public final ReaderFragment fragment;
 
-    public ReaderClickListener(ReaderFragment readerFragment, int actionId) {
+    public ReaderClickListener2(ReaderFragment readerFragment, int actionId) {
         this.actionId = actionId;
         this.fragment = readerFragment;
     }
