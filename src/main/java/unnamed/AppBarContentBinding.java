@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.layout.ContentFrame;
+import androidx.databinding.DataBindingComponent;
 
 public final class AppBarContentBinding extends AppBarBinding {
     /**
@@ -25,7 +26,7 @@ public final class AppBarContentBinding extends AppBarBinding {
         VIEWS_WITH_IDS.put(R.id.content_frame, 4);
     }
 
-    public AppBarContentBinding(ui4 dataBindingComponent, View view) {
+    public AppBarContentBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: the root plus the four ids above.
         Object[] os = BaseViewHolder.mapBindings(dataBindingComponent, view, 5, null, VIEWS_WITH_IDS);
         FrameLayout frameLayout = (FrameLayout) os[3];

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class BadgeItemBinding extends BadgeItemBindingBase {
     /**
@@ -26,7 +27,7 @@ public final class BadgeItemBinding extends BadgeItemBindingBase {
         VIEW_IDS.put(R.id.ivBadge, 3);
     }
 
-    public BadgeItemBinding(ui4 bindingComponent, View root) {
+    public BadgeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three mapped views.
         Object[] bindings = BaseViewHolder.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
         super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps the title, subtitle, image, badge and caption views passed in by the caller. None are
@@ -17,7 +18,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder {
     public final TextView badgeView;
     public final TextView captionView;
 
-    public BaseCardViewHolder(ui4 dataBindingComponent,
+    public BaseCardViewHolder(DataBindingComponent dataBindingComponent,
                               View view,
                               TextView titleView,
                               TextView subtitleView,

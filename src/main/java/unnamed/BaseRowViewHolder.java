@@ -5,11 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps the row's child views. Every field is final and is set only in the constructor.
  */
-public abstract class BaseRowViewHolder extends kne {
+public abstract class BaseRowViewHolder extends ViewDataBinding {
     public final ImageButton actionButton;
     public final TextView titleText;
     public final FrameLayout topContainer;
@@ -24,7 +26,7 @@ public abstract class BaseRowViewHolder extends kne {
      * Arguments map by position: textView to title, textView2 to subtitle, textView3 to detail.
      * Callers must keep this order.
      */
-    public BaseRowViewHolder(ui4 dataBindingComponent, View root, ImageButton imageButton, TextView textView, FrameLayout frameLayout, LinearLayout linearLayout, FrameLayout frameLayout2, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView2, TextView textView3) {
+    public BaseRowViewHolder(DataBindingComponent dataBindingComponent, View root, ImageButton imageButton, TextView textView, FrameLayout frameLayout, LinearLayout linearLayout, FrameLayout frameLayout2, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView2, TextView textView3) {
         super(root, 0, dataBindingComponent);
         this.actionButton = imageButton;
         this.titleText = textView;

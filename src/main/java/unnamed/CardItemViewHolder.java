@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps references to the card item's views so that binding reuses them instead of looking them up
@@ -23,7 +24,7 @@ public abstract class CardItemViewHolder extends BaseViewHolder {
     public final FrameLayout rightContainer;
     public final CircleImageView avatarView;
 
-    public CardItemViewHolder(ui4 ui, View view, TextView textView,
+    public CardItemViewHolder(DataBindingComponent ui, View view, TextView textView,
                               TextView subtitleView, FrameLayout leftContainer, FrameLayout rightContainer,
                               CircleImageView circleImageView, CardView cardView,
                               AppCompatTextView badgeView) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the card's views as passed in; none are checked for null.
@@ -19,7 +20,7 @@ public abstract class CardViewHolder3 extends BaseViewHolder {
     public final TextView dateView;
     public final TextView durationView;
 
-    public CardViewHolder3(ui4 bindingComponent, View itemView, ImageView iconView, ImageView badgeView,
+    public CardViewHolder3(DataBindingComponent bindingComponent, View itemView, ImageView iconView, ImageView badgeView,
                               ImageView thumbnailView, TextView titleView, TextView subtitleView, TextView dateView, TextView durationView) {
         // The base class always receives DEFAULT_FLAGS, which is zero.
         super(itemView, DEFAULT_FLAGS, bindingComponent);

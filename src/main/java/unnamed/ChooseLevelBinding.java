@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ChooseLevelBinding extends AbstractListHolder {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -18,10 +20,10 @@ public final class ChooseLevelBinding extends AbstractListHolder {
         VIEW_ID_MAP.put(R.id.list_view, 3);
     }
 
-    public ChooseLevelBinding(ui4 bindingComponent, View view) {
+    public ChooseLevelBinding(DataBindingComponent bindingComponent, View view) {
         // Four binding slots are used. Slot 0 is the root layout and slot 3 is the list, as set in
         // VIEW_ID_MAP. Slots 1 and 2 are not kept.
-        Object[] bindings = kne.J0(bindingComponent, view, 4, null, VIEW_ID_MAP);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP);
         LinearLayout layout = (LinearLayout) bindings[0];
         RecyclerView listView = (RecyclerView) bindings[3];
         super(bindingComponent, view, layout, listView);

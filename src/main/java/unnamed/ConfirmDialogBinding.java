@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ConfirmDialogBinding extends IeltsConfirmBinding {
 
@@ -34,7 +35,7 @@ public final class ConfirmDialogBinding extends IeltsConfirmBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ConfirmDialogBinding(ui4 bindingComponent, View view) {
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
         // Ten slots hold the root plus the nine mapped views. The superclass takes them in its own
         // parameter order, which differs from slot order.
         Object[] bindings = BindingBase.bindElements(bindingComponent, view, 10, null, VIEW_IDS);

@@ -7,14 +7,15 @@ import android.view.ViewGroup;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Country;
+import androidx.databinding.DataBindingComponent;
 
 public final class CountryAdapter extends BindingRecyclerAdapter {
 
-    public final ui4 dataBindingComponent;
+    public final DataBindingComponent dataBindingComponent;
     public final CountryClickListener listener;
     public final Resources resources = App.instance.getResources();
 
-    public CountryAdapter(ui4 dataBindingComponent, CountryClickListener listener) {
+    public CountryAdapter(DataBindingComponent dataBindingComponent, CountryClickListener listener) {
         super(new ItemDiffCallback(1));
         this.dataBindingComponent = dataBindingComponent;
         this.listener = listener;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of one bound layout. stateModel is the only mutable field and changes through
@@ -52,7 +53,7 @@ public abstract class DetailScreenViewHolder extends BaseViewHolder {
      * come the text views in this order: title, subtitle, body, caption, price, date, time, count,
      * note, action, footer. Swapping two of the same type compiles but binds wrong views.
      */
-    public DetailScreenViewHolder(ui4 bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, Button button, LinearLayout linearLayout3, CardView cardView, ImageView imageView, ImageView imageView2, ImageView imageView3, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, StatusLayoutBinding statusLayoutBinding, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
+    public DetailScreenViewHolder(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, Button button, LinearLayout linearLayout3, CardView cardView, ImageView imageView, ImageView imageView2, ImageView imageView3, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, StatusLayoutBinding statusLayoutBinding, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
         super(view, 2, bindingComponent);
         this.headerContainer = linearLayout;
         this.bodyContainer = linearLayout2;

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the QR image of a dialog. mDirtyFlags bits are 0x1 when adsData changes, 0x2 when the view
@@ -113,10 +115,10 @@ public final class DialogLogoBinding extends DataBindingBase {
         sViewsWithIds.put(R.id.img_logo, 3);
     }
 
-    public DialogLogoBinding(ui4 bindingComponent, View root) {
+    public DialogLogoBinding(DataBindingComponent bindingComponent, View root) {
         // Four views: index 0 is the root layout, 1 the QR image, 2 the close button and 3 the
         // logo.
-        final Object[] bindings = kne.J0(bindingComponent, root, 4, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         ImageView logoImage = (ImageView) bindings[3];
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.qrCodeImage.setTag(null);

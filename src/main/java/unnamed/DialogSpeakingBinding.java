@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the speaking dialog layout. dirtyFlags starts at -1, with all bits set, so bindings
@@ -46,12 +47,12 @@ public final class DialogSpeakingBinding extends DialogSpeakingBindingBase {
         sViewsWithIds.put(R.id.btn_continue, 19);
     }
 
-    public DialogSpeakingBinding(ui4 dataBindingComponent, View view) {
+    public DialogSpeakingBinding(DataBindingComponent dataBindingComponent, View view) {
         // 20 must stay one more than the highest slot in sViewsWithIds.
         this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
     }
 
-    private DialogSpeakingBinding(ui4 dataBindingComponent, View view, Object[] mapBindings) {
+    private DialogSpeakingBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Slots 9, 8 and 7 (inner, mid and outer ripple rings) go to the superclass in that order.
         super(dataBindingComponent, view, (View) mapBindings[9], (View) mapBindings[8], (View) mapBindings[7]);
         // Type-check the remaining bound views.

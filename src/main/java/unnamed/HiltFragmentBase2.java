@@ -12,12 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hilt fragment base that builds its component lazily and hands out a wrapped context, so lookups
  * made through the fragment's context or inflater resolve against that component.
  */
-public abstract class HiltFragmentBase2<B extends kne, VM extends BaseConversationViewModel>
+public abstract class HiltFragmentBase2<B extends ViewDataBinding, VM extends BaseConversationViewModel>
         extends BaseConversationFragment<B, VM>
         implements GeneratedComponentManagerHolder {
 

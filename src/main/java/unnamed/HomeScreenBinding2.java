@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Each entry maps a view id to its slot in the array passed to the private constructor. Slots 0
@@ -54,13 +56,13 @@ public final class HomeScreenBinding2 extends VocabBinding {
         VIEW_INDEX_MAP.put(R.id.btnExploreSelveBex, 24);
     }
 
-    public HomeScreenBinding2(ui4 component, View root) {
+    public HomeScreenBinding2(DataBindingComponent component, View root) {
         // 25 is the array length, so slots run from 0 to 24. It must be one more than the largest
         // index in VIEW_INDEX_MAP.
-        this(component, root, kne.J0(component, root, 25, null, VIEW_INDEX_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 25, null, VIEW_INDEX_MAP));
     }
 
-    private HomeScreenBinding2(ui4 c, View view, Object[] array) {
+    private HomeScreenBinding2(DataBindingComponent c, View view, Object[] array) {
         // Each argument must be read from the slot that VIEW_INDEX_MAP gives to the matching id. A
         // wrong index puts a view in the wrong field or fails the cast. The slot 2 and 3
         // sub-bindings are passed as null when their view is absent.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row holder that exposes its container and icon views. The base class receives the root view, 0
@@ -13,7 +14,7 @@ public abstract class IconRowViewHolder extends BaseViewHolder {
     public final LinearLayout container;
     public final AppCompatImageView iconView;
 
-    public IconRowViewHolder(ui4 component, View view, LinearLayout linearLayout, AppCompatImageView appCompatImageView) {
+    public IconRowViewHolder(DataBindingComponent component, View view, LinearLayout linearLayout, AppCompatImageView appCompatImageView) {
         super(view, 0, component);
         container = linearLayout;
         iconView = appCompatImageView;

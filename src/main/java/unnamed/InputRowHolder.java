@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of a labelled input row with a progress bar and hint. All references are fixed
@@ -18,7 +19,7 @@ public abstract class InputRowHolder extends BaseViewHolder {
     public final TextView hintView;
 
     public InputRowHolder(
-            ui4 dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View rootView,
             TextView labelView,
             LinearLayout inputContainer,

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a row's checkbox, title, summary, date and root layout. All are fixed at
@@ -17,7 +18,7 @@ public abstract class ItemViewHolder8 extends BaseViewHolder {
     public final TextView dateView;
     public final static int TYPE = 0;
 
-    public ItemViewHolder8(ui4 ui, View view, CheckBox checkBox, TextView titleView,
+    public ItemViewHolder8(DataBindingComponent ui, View view, CheckBox checkBox, TextView titleView,
                            TextView summaryView, TextView dateView, LinearLayout rootLayout) {
         super(view, 0, ui);
         this.checkBox = checkBox;

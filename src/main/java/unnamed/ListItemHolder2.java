@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses get direct references to the row's child views through these final fields.
  */
-public abstract class ListItemHolder2 extends kne {
+public abstract class ListItemHolder2 extends ViewDataBinding {
     public final LinearLayout bodyLayout;
     public final LinearLayout footerLayout;
     public final ImageView iconView;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of one bound layout. The constructor takes them in a different order from the
@@ -29,7 +30,7 @@ public abstract class MediaCardViewHolder extends BaseViewHolder {
     public final LinearLayout actionRow;
     public final TextView badge;
 
-    public MediaCardViewHolder(ui4 bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, FrameLayout frameLayout, LinearLayout linearLayout2, EditText editText, TextView textView5, ImageView imageView2, RecyclerView recyclerView, LinearLayout linearLayout3) {
+    public MediaCardViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, FrameLayout frameLayout, LinearLayout linearLayout2, EditText editText, TextView textView5, ImageView imageView2, RecyclerView recyclerView, LinearLayout linearLayout3) {
         super(view, 0, bindingComponent);
         this.icon = imageView;
         this.title = textView;

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a metric row with no bound variables. The dirty flags only ever hold the single
@@ -27,7 +28,7 @@ public final class MetricRowBinding extends BaseMetricBinding {
     VIEW_IDS.put(R.id.tv_metric_value, 3);
   }
   
-  public MetricRowBinding(ui4 paramDataBindingComponent, View paramView) {
+  public MetricRowBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
     Object[] arrayOfObject = BaseViewHolder.mapBindings(paramDataBindingComponent, paramView, 4, null, VIEW_IDS);
     // Views are passed in the order bar_metric, tv_metric_label, tv_metric_value, following the
     // slots set in VIEW_IDS.

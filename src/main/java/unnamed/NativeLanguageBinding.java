@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class NativeLanguageBinding extends NativeLanguageBindingBase {
    /**
@@ -24,11 +26,11 @@ public final class NativeLanguageBinding extends NativeLanguageBindingBase {
       VIEWS_WITH_IDS.put(R.id.list_view_country, 4);
    }
 
-   public NativeLanguageBinding(ui4 bindingComponent, View root) {
-      this(bindingComponent, root, kne.J0(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+   public NativeLanguageBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
    }
 
-   private NativeLanguageBinding(ui4 bindingComponent, View root, Object[] bindings) {
+   private NativeLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots 1 and 2 are cast here but not kept.
       super(bindingComponent, root, (LinearLayout) bindings[0], (EditText) bindings[3], (RecyclerView) bindings[4]);
       TextView nativeLanguageText = (TextView) bindings[1];

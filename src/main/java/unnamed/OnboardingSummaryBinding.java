@@ -13,6 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.SpeakingWaveView;
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingRingView;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public final class OnboardingSummaryBinding extends OnboardingChatBinding {
@@ -39,12 +40,12 @@ public final class OnboardingSummaryBinding extends OnboardingChatBinding {
         sViewsWithIds.put(R.id.btn_continue, 10);
     }
 
-    public OnboardingSummaryBinding(ui4 bindingComponent, View root) {
+    public OnboardingSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: slot 0 for the root plus slots 1 to 10 from sViewsWithIds.
         this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private OnboardingSummaryBinding(ui4 bindingComponent, View root, Object[] bindings) {
+    private OnboardingSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is cast from a fixed slot. Changing an id's slot in sViewsWithIds without
         // changing the cast here throws ClassCastException or passes the wrong view.
         super(bindingComponent, root

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.util.OtpInputView;
+import androidx.databinding.DataBindingComponent;
 
 public final class OtpCheckoutBinding extends OtpCheckoutBindingBase {
     /**
@@ -30,12 +31,12 @@ public final class OtpCheckoutBinding extends OtpCheckoutBindingBase {
         sparseIntArray.put(R.id.tv_account, 6);
     }
 
-    public OtpCheckoutBinding(ui4 dataBindingComponent, View view) {
+    public OtpCheckoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots cover the root plus the six mapped views.
         this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private OtpCheckoutBinding(ui4 dataBindingComponent, View view, Object[] objArr) {
+    private OtpCheckoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Casts follow sViewsWithIds: 5 is the button, 1 the back image, 4 the OTP input, 0 the
         // root, and 6 and 3 the text views. Slot 2 is not passed on.
         super(dataBindingComponent, view, (Button) objArr[5], (AppCompatImageView) objArr[1], (OtpInputView) objArr[4], (ConstraintLayout) objArr[0], (TextView) objArr[6], (TextView) objArr[3]);

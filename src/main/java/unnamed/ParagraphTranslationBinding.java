@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a paragraph row with no bound variables. The dirty flags only ever hold the single
@@ -26,7 +27,7 @@ public final class ParagraphTranslationBinding extends BaseDataBinding {
     VIEW_IDS.put(R.id.tvTranslation, 3);
   }
 
-  public ParagraphTranslationBinding(ui4 bindingComponent, View root) {
+  public ParagraphTranslationBinding(DataBindingComponent bindingComponent, View root) {
     final Object[] bindings = BaseViewHolder.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
     // The views are passed in the order btnTranslate, tvParagraph, tvTranslation, following the
     // slots set in VIEW_IDS.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evvotec.englisheveryday.widgets.CircleProgressBar;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a circular progress bar with three metric indicators and four labels. Every view is
@@ -26,7 +27,7 @@ public abstract class ProgressViewHolder extends BaseViewHolder {
     public final TextView thirdLabel;
     public final TextView fourthLabel;
 
-    public ProgressViewHolder(ui4 dataBindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout,
+    public ProgressViewHolder(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout,
             CircleProgressBar circleProgressBar, BaseMetricBinding firstIndicator, BaseMetricBinding secondIndicator,
             BaseMetricBinding thirdIndicator, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
         // The root view and binding component go to the base class together with 3. The remaining

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class PromoCodeDialogBinding extends PromoCodeDialogBindingBase {
     /**
@@ -31,12 +32,12 @@ public final class PromoCodeDialogBinding extends PromoCodeDialogBindingBase {
     /**
      * Five slots: the root plus the four ids in VIEW_ID_INDEX.
      */
-    public PromoCodeDialogBinding(ui4 bindingComponent, View root) {
+    public PromoCodeDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 BaseViewHolder.mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDEX));
     }
 
-    private PromoCodeDialogBinding(ui4 bindingComponent, View root, Object[] bindings) {
+    private PromoCodeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (Button) bindings[4],
                 (EditText) bindings[3],

@@ -12,6 +12,8 @@ import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo;
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a recent learning item, either news or video.
@@ -35,11 +37,11 @@ public final class RecentLearningBinding extends BaseItemViewHolder {
         sViewsWithIds.put(R.id.btnContinue, 6);
     }
 
-    public RecentLearningBinding(ui4 bindingComponent, View root) {
-        this(bindingComponent, root, kne.J0(bindingComponent, root, 7, null, sViewsWithIds));
+    public RecentLearningBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private RecentLearningBinding(ui4 bindingComponent, View root, Object[] bindings) {
+    private RecentLearningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (CardView) bindings[0],
                 (ImageView) bindings[1],

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class RecyclerItemHolder extends BaseViewHolder {
     public final View headerView;
@@ -14,7 +15,7 @@ public abstract class RecyclerItemHolder extends BaseViewHolder {
      * Passes 2 and the component to the base holder. delegate is left null here and is the only
      * field that can change.
      */
-    public RecyclerItemHolder(ui4 component, View view, View view2, ActionList bottomSheetActionList, RecyclerView recyclerView) {
+    public RecyclerItemHolder(DataBindingComponent component, View view, View view2, ActionList bottomSheetActionList, RecyclerView recyclerView) {
         super(view, 2, component);
         this.headerView = view2;
         this.actions = bottomSheetActionList;

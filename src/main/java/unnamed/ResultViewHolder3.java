@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding holder for one result layout. Every child view is kept in a final field that is set once
@@ -50,7 +51,7 @@ public abstract class ResultViewHolder3
      * a type (TextView, ImageView, LinearLayout), so swapping two of them still compiles. The
      * mistake only shows at runtime, as text or icons landing in the wrong view.
      */
-    public ResultViewHolder3(ui4 bindingComponent, View view, ImageView iconStart,
+    public ResultViewHolder3(DataBindingComponent bindingComponent, View view, ImageView iconStart,
                              ImageView iconEnd, TextView titleView, TextView subtitleView,
                              LinearLayout rowTop, LinearLayout rowBottom, View divider,
                              FrameLayout badgeFrame, ImageView badgeIcon, LinearLayout sectionOne,

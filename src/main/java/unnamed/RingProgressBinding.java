@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.widgets.CircleProgressBar;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the ring progress layout; dirtyFlags starts with all bits set.
@@ -23,11 +24,11 @@ public final class RingProgressBinding extends RingProgressBindingBase {
         sViewsWithIds.put(R.id.tvRingValue, 3);
     }
 
-    public RingProgressBinding(ui4 dataBindingComponent, View view) {
+    public RingProgressBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private RingProgressBinding(ui4 dataBindingComponent, View view, Object[] mapBindings) {
+    private RingProgressBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // The superclass receives slot 2 (ring), slot 1 (label) and slot 3 (value) in that order.
         super(dataBindingComponent, view, (CircleProgressBar) mapBindings[2], (TextView) mapBindings[1], (TextView) mapBindings[3]);
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];

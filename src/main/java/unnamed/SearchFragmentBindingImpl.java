@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.new4english.learnenglish.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
@@ -34,13 +35,13 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
         sparseIntArray.put(R.id.tvEmpty, 7);
     }
 
-    public SearchFragmentBindingImpl(ui4 dataBindingComponent, View view) {
+    public SearchFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 8 is the array size: the root plus the seven mapped views.
         this(dataBindingComponent, view, DataBindingBase.mapBindings(dataBindingComponent, view, 8, null, viewIndexMap));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private SearchFragmentBindingImpl(ui4 dataBindingComponent, View view, Object[] bindings) {
+    private SearchFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (EditText) bindings[2], (FlexboxLayout) bindings[4], (LinearLayout) bindings[3], (ImageView) bindings[1], (ProgressBar) bindings[6], (LinearLayout) bindings[0], (RecyclerView) bindings[5], (TextView) bindings[7]);
         this.dirtyFlags = -1;
         this.root.setTag(null);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.new4english.learnenglish.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the shadowing header layout; it has no bound variables of its own beyond the view
@@ -43,13 +44,13 @@ public final class ShadowingHeaderBinding extends BaseBinding3 {
         sparseIntArray.put(R.id.container_all, 12);
     }
 
-    public ShadowingHeaderBinding(ui4 dataBindingComponent, View view) {
+    public ShadowingHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
         // 13 slots are the twelve ids in sViewIds plus the root at index 0.
         this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 13, null, sViewIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ShadowingHeaderBinding(ui4 dataBindingComponent, View view, Object[] bindings) {
+    private ShadowingHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Casts must match the view types in the layout; a mismatch throws ClassCastException
         // while the binding is being built.
         super(dataBindingComponent, view, (FrameLayout) bindings[12], (LinearLayout) bindings[10], (ImageButton) bindings[2], (ImageButton) bindings[8], (FrameLayout) bindings[1], (LinearLayout) bindings[3], (CircleImageView) bindings[4], (ImageView) bindings[6], (FrameLayout) bindings[11], (FrameLayout) bindings[0], (RecyclerView) bindings[9], (TextView) bindings[5], (TextView) bindings[7]);

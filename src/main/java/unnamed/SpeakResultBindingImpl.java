@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the speak-result screen. Its three included metric rows are child bindings, so their
@@ -79,13 +80,13 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
         sViewsWithIds.put(com.new4english.learnenglish.R.id.btnNext, 36);
     }
 
-    public SpeakResultBindingImpl(ui4 bindingComponent, View root) {
+    public SpeakResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 37 must equal the size given to sIncludes, which is the highest slot 36 plus
         // one.
         this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    private SpeakResultBindingImpl(ui4 bindingComponent, View root, Object[] bindings) {
+    private SpeakResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. A mismatch throws ClassCastException
         // when the binding is built.
         super(bindingComponent, root, (LinearLayout) bindings[28], (LinearLayout) bindings[16], (LinearLayout) bindings[33], (LinearLayout) bindings[1], (LinearLayout) bindings[19], (TextView) bindings[32], (ImageView) bindings[34], (TextView) bindings[36], (ImageView) bindings[11], (ImageView) bindings[24], (TextView) bindings[14], (TextView) bindings[20], (FlexboxLayout) bindings[18], (EditText) bindings[15], (LinearLayout) bindings[31], (FrameLayout) bindings[23], (ImageView) bindings[5], (ProgressBar) bindings[8], (BaseMetricBinding) bindings[2], (BaseMetricBinding) bindings[4], (BaseMetricBinding) bindings[3], (View) bindings[27], (ProgressBar) bindings[12], (TextView) bindings[30], (TextView) bindings[29], (TextView) bindings[17], (TextView) bindings[10], (TextView) bindings[35], (TextView) bindings[6], (TextView) bindings[22], (TextView) bindings[13], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[7], (TextView) bindings[21]);

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evvotec.englisheveryday.widgets.CircleProgressBar;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Caches two row layouts, three progress rings and five text views of a stats item so that binding
@@ -23,7 +24,7 @@ public abstract class StatsViewHolder extends BaseViewHolder {
     public final TextView countView;
     public final TextView footerView;
 
-    public StatsViewHolder(ui4 ui, View view, LinearLayout linearLayout
+    public StatsViewHolder(DataBindingComponent ui, View view, LinearLayout linearLayout
             , LinearLayout linearLayout2, CircleProgressBar circleProgressBar, CircleProgressBar circleProgressBar2,
                            CircleProgressBar circleProgressBar3, TextView textView, TextView textView2, TextView textView3,
                            TextView textView4, TextView textView5) {

@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class StatusLayoutBinding extends IeltsMockHubBinding {
     /**
@@ -30,11 +32,11 @@ public final class StatusLayoutBinding extends IeltsMockHubBinding {
         VIEW_INDEX.put(R.id.footer, 10);
     }
 
-    public StatusLayoutBinding(ui4 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, kne.J0(dataBindingComponent, view, 11, null, VIEW_INDEX));
+    public StatusLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, VIEW_INDEX));
     }
 
-    private StatusLayoutBinding(ui4 dataBindingComponent, View view, Object[] objArr) {
+    private StatusLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Argument order must match the superclass constructor; a view of another type at a slot
         // fails the cast.
         super(dataBindingComponent, view, (LinearLayout) objArr[5], (TextView) objArr[8], (LinearLayout) objArr[9], (LinearLayout) objArr[10], (LinearLayout) objArr[1], (View) objArr[4], (ImageView) objArr[2], (LinearLayout) objArr[0], (ProgressBar) objArr[6], (TextView) objArr[3], (TextView) objArr[7]);

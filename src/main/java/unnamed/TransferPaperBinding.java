@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.new4english.learnenglish.R.id;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class TransferPaperBinding extends ListeningTestBinding  {
 
@@ -102,12 +104,12 @@ public final boolean O0(int index, rn0 binding) {
         return false;
     }
 
-    public TransferPaperBinding(ui4 bindingComponent,  View root) {
+    public TransferPaperBinding(DataBindingComponent bindingComponent,  View root) {
         // 32 is the size of the bindings array, covering slots 0 to 31.
-        this(bindingComponent, root, kne.J0(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
 
-    private TransferPaperBinding(ui4 bindingComponent, View root, Object[] bindings) {
+    private TransferPaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor parameter by parameter, so
         // reordering either side silently swaps views. Slot 1 holds the included transfer layout
         // and goes through bindTransfer instead of a plain cast.

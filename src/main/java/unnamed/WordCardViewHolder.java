@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holder for one word card's views.
@@ -30,7 +31,7 @@ public abstract class WordCardViewHolder extends BaseViewHolder {
      * Stores the given views as they are, with no null checks. Callers pass the card's child views
      * in this parameter order.
      */
-    public WordCardViewHolder(ui4 viewbinding, View view, CardView cardView, ImageView icon, ImageView shareIcon, ImageView speakerIcon,
+    public WordCardViewHolder(DataBindingComponent viewbinding, View view, CardView cardView, ImageView icon, ImageView shareIcon, ImageView speakerIcon,
     TextView word, TextView phonetic, TextView meaning, TextView example, TextView type, TextView level) {
         super(view, 0, viewbinding);
         this.cardView = cardView;

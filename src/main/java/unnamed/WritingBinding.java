@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.new4english.learnenglish.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class WritingBinding extends ScreenViewHolder {
   /**
-   * Maps each layout view id to its slot in the array built by kne.J0. No id uses slot 0, which
+   * Maps each layout view id to its slot in the array built by ViewDataBinding.mapBindings. No id uses slot 0, which
    * the constructor reads as the root LinearLayout.
    */
   public static final SparseIntArray sViewIds;
@@ -40,10 +42,10 @@ public final class WritingBinding extends ScreenViewHolder {
     sViewIds = viewIdResource;
   }
 
-  public WritingBinding(ui4 component, View root) {
+  public WritingBinding(DataBindingComponent component, View root) {
     // The 16 must stay one more than the highest slot in sViewIds, or reading bindings[15] would
     // go out of range.
-    Object[] bindings = kne.J0(component, root, 16, null, sViewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(component, root, 16, null, sViewIds);
     // These views are type-checked but not handed to the base binding
     NestedScrollView scroll = (NestedScrollView) bindings[8];
     LinearLayout tabTrack = (LinearLayout) bindings[2];

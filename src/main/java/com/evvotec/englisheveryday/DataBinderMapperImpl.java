@@ -148,9 +148,9 @@ import unnamed.TransferPaperBinding;
 import unnamed.UpgradeProDialogBinding;
 import unnamed.ViewBindingImpl;
 import unnamed.WordDetailDialogBinding;
-import unnamed.kne;
-import unnamed.rd2;
-import unnamed.ui4;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps inflated layout roots to their generated binding objects, keyed by layout resource id and
@@ -158,7 +158,7 @@ import unnamed.ui4;
  * in a.
  */
 @SuppressWarnings("unchecked")
-public class DataBinderMapperImpl extends rd2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The initial capacity of 129 equals the number of entries put below, so the array does not grow
    * during static initialization. The field is public and mutable; writes after startup change
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends rd2 {
   }
 
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     // Capacity 1 matches the single add below.
     ArrayList result = new ArrayList(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends rd2 {
   }
 
   @Override
-  public final kne b(ui4 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "layout not handled by
     // this mapper" and the method falls through to return null. The table's values therefore start
@@ -463,7 +463,7 @@ public class DataBinderMapperImpl extends rd2 {
             // Eight slots, read as indices 0 to 7; every index in that range is used below. The
             // count must stay at least one more than the highest index read, or the lookups below
             // fail.
-            Object[] bindings = kne.J0(component, view, 8, null, DialogCampaignPopupBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DialogCampaignPopupBinding.viewIds);
             // Constructor arguments follow the binding's parameter order, not index order: 3, 7,
             // 0, 1, 2, 4, 6, 5. Reordering these casts without the constructor gives a
             // ClassCastException or views wired to the wrong fields.
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends rd2 {
         case 24: {
           if ("layout/dialog_loading_0".equals(tag)) {
             // Two slots, indices 0 and 1, matching the two casts below.
-            Object[] bindings = kne.J0(component, view, 2, null, ViewBindingImpl.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ViewBindingImpl.viewIds);
             LinearLayout container = (LinearLayout) bindings[0];
             // The binding does not keep this view; the cast still checks its type.
             ProgressBar progressBar = (ProgressBar) bindings[1];
@@ -1103,7 +1103,7 @@ public class DataBinderMapperImpl extends rd2 {
           if ("layout/layout_continue_learning_tab_home_new_0".equals(tag)) {
             // Ten slots, indices 0 to 9, all read below. Index 0 is only used for the
             // ConstraintLayout tag clear that follows.
-            Object[] bindings = kne.J0(component, view, 10, null, LayoutContinueLearningTabHomeNewBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, LayoutContinueLearningTabHomeNewBinding.viewIds);
             // The binding does not keep every view; the casts still check their types.
             Barrier barrier = (Barrier) bindings[7];
             ImageView image = (ImageView) bindings[4];
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends rd2 {
   }
 
   @Override
-  public final kne c(ui4 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup. A null array fails here on views.length
     // instead.
     if(views.length == 0) {
@@ -1243,12 +1243,18 @@ public class DataBinderMapperImpl extends rd2 {
    * instead of the switch above.
    */
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // The stored value is cast to Integer. A map entry of any other type throws ClassCastException
     // here instead of returning 0.
     Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
     // A missing tag gives 0. Android never assigns 0 as a resource id, so callers can use it as
     // "no layout for this tag" without clashing with a real id.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** The tree keeps no BR name table, so no id has a name here. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -14,9 +14,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.BaseViewModel;
-import unnamed.kne;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class Hilt_QrPaymentActivity<T extends kne, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_QrPaymentActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
