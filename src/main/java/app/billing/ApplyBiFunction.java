@@ -1,21 +1,21 @@
 package app.billing;
 
-import Db.b_2;
-import functions.p_2;
+import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
- * Adapts a two-argument function to the b_2 interface by passing both inputs to
+ * Adapts a two-argument function to the BiFunction interface by passing both inputs to
  * PurchaseViewModel.applyBiFunction.
  */
-public final class ApplyBiFunction implements b_2 {
-   public final p_2 function;
+public final class ApplyBiFunction implements BiFunction {
+   public final Function2 function;
 
-   public ApplyBiFunction(p_2 function) {
+   public ApplyBiFunction(Function2 function) {
       this.function = function;
    }
 
    @Override
-   public final Object a(Object first, Object second) {
+   public final Object apply(Object first, Object second) {
       return PurchaseViewModel.applyBiFunction(this.function, first, second);
    }
 }

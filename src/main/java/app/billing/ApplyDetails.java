@@ -1,16 +1,16 @@
 package app.billing;
 
-import Db.f_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Function object that passes each value to PurchaseViewModel.applyDetails together with its
  * owner.
  */
-public final class ApplyDetails implements f_2 {
-   public final l_2 owner;
+public final class ApplyDetails implements Function {
+   public final Function1 owner;
 
-   public ApplyDetails(l_2 owner) {
+   public ApplyDetails(Function1 owner) {
       this.owner = owner;
    }
 

@@ -1,13 +1,13 @@
 package app.billing;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-import functions.p_2;
 
 /**
  * Stateless two-argument function that casts both inputs to List and combines them.
  */
-public final class CombineLists implements p_2 {
+public final class CombineLists implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       return PurchaseViewModel.combineLists((List)first, (List)second);

@@ -1,15 +1,15 @@
 package app.billing;
 
-import Db.d_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Function object that passes each value to PurchaseViewModel.forwardAlt with its owner.
  */
-public final class ForwardAlt implements d_2 {
-   public final l_2 owner;
+public final class ForwardAlt implements Consumer {
+   public final Function1 owner;
 
-   public ForwardAlt(l_2 owner) {
+   public ForwardAlt(Function1 owner) {
       this.owner = owner;
    }
 

@@ -1,15 +1,15 @@
 package app.billing;
 
-import Db.d_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Function object that passes each value to PurchaseViewModel.forwardError with its owner.
  */
-public final class ForwardError implements d_2 {
-   public final l_2 owner;
+public final class ForwardError implements Consumer {
+   public final Function1 owner;
 
-   public ForwardError(l_2 owner) {
+   public ForwardError(Function1 owner) {
       this.owner = owner;
    }
 

@@ -1,16 +1,16 @@
 package app.billing;
 
-import Db.d_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Function object that passes each value to PurchaseViewModel.forwardTransaction together with its
  * owner.
  */
-public final class ForwardTransaction implements d_2 {
-   public final l_2 owner;
+public final class ForwardTransaction implements Consumer {
+   public final Function1 owner;
 
-   public ForwardTransaction(l_2 owner) {
+   public ForwardTransaction(Function1 owner) {
       this.owner = owner;
    }
 

@@ -1,14 +1,14 @@
 package app.billing;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that holds an activity and billing flow parameters, then passes them with a
  * Boolean to PurchaseViewModel.forwardWithActivity.
  */
-public final class ForwardWithActivity implements l_2 {
+public final class ForwardWithActivity implements Function1 {
    public final PurchaseViewModel owner;
    public final com.android.billingclient.api.f_2 flowParams;
    public final Activity activity;

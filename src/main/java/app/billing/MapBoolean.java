@@ -1,11 +1,12 @@
 package app.billing;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function object that casts its input to Boolean and passes it to the fragment's loading handler.
  */
-public final class MapBoolean implements l_2 {
+public final class MapBoolean implements Function1 {
    public final PaywallFragment owner;
 
    public MapBoolean(PaywallFragment owner) {

@@ -1,11 +1,12 @@
 package app.billing;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function object that casts its input to Boolean and passes it to onPurchaseResultShownStatic.
  */
-public final class MapBooleanAlt implements l_2 {
+public final class MapBooleanAlt implements Function1 {
    public final PaywallFragment owner;
 
    public MapBooleanAlt(PaywallFragment owner) {

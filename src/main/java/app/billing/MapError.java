@@ -1,11 +1,12 @@
 package app.billing;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function object that casts its input to Throwable and passes it to PurchaseViewModel.mapError.
  */
-public final class MapError implements l_2 {
+public final class MapError implements Function1 {
    public final PurchaseViewModel owner;
 
    public MapError(PurchaseViewModel owner) {

@@ -1,13 +1,13 @@
 package app.billing;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to List and passes it to PurchaseViewModel.mapList.
  */
-public final class MapList implements l_2 {
+public final class MapList implements Function1 {
    public final PurchaseViewModel owner;
 
    public MapList(PurchaseViewModel owner) {

@@ -1,13 +1,13 @@
 package app.billing;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to List and passes it to submitKolReviewsStatic.
  */
-public final class MapListAlt implements l_2 {
+public final class MapListAlt implements Function1 {
    public final PaywallFragment owner;
 
    public MapListAlt(PaywallFragment owner) {

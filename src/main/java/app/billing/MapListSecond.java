@@ -1,14 +1,14 @@
 package app.billing;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to List and passes it to submitIntroPaywallItemsStatic on
  * the fragment.
  */
-public final class MapListSecond implements l_2 {
+public final class MapListSecond implements Function1 {
    public final PaywallFragment owner;
 
    public MapListSecond(PaywallFragment owner) {

@@ -1,14 +1,14 @@
 package app.billing;
 
 import api.response.BaseResponse;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to BaseResponse and passes it to
  * PurchaseViewModel.mapOrderResult.
  */
-public final class MapOrderResult implements l_2 {
+public final class MapOrderResult implements Function1 {
    public final PurchaseViewModel owner;
 
    public MapOrderResult(PurchaseViewModel owner) {

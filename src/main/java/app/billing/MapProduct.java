@@ -1,14 +1,14 @@
 package app.billing;
 
 import api.response.BaseResponse;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to BaseResponse and passes it to
  * PurchaseViewModel.mapProduct.
  */
-public final class MapProduct implements l_2 {
+public final class MapProduct implements Function1 {
    public final PurchaseViewModel owner;
 
    public MapProduct(PurchaseViewModel owner) {

@@ -1,13 +1,13 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to Purchase and passes it to PurchaseViewModel.mapPurchase.
  */
-public final class MapPurchase implements l_2 {
+public final class MapPurchase implements Function1 {
    public final PurchaseViewModel owner;
 
    public MapPurchase(PurchaseViewModel owner) {

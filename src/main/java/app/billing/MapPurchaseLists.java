@@ -1,14 +1,14 @@
 package app.billing;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to List and passes it to
  * PurchaseViewModel.mapPurchaseLists.
  */
-public final class MapPurchaseLists implements l_2 {
+public final class MapPurchaseLists implements Function1 {
    public final PurchaseViewModel owner;
 
    public MapPurchaseLists(PurchaseViewModel owner) {

@@ -1,14 +1,14 @@
 package app.billing;
 
 import com.evvotec.englisheveryday.entities.KOLReview;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to KOLReview and passes it to playKolVideoStatic on the
  * fragment.
  */
-public final class MapReview implements l_2 {
+public final class MapReview implements Function1 {
    public final PaywallFragment owner;
 
    public MapReview(PaywallFragment owner) {

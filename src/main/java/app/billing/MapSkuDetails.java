@@ -1,14 +1,14 @@
 package app.billing;
 
 import app.transaction.TransactionPackageItem;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that casts its input to TransactionPackageItem and passes it to the fragment's
  * purchase-option handler.
  */
-public final class MapSkuDetails implements l_2 {
+public final class MapSkuDetails implements Function1 {
    public final PaywallFragment owner;
 
    public MapSkuDetails(PaywallFragment owner) {

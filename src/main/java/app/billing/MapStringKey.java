@@ -1,12 +1,13 @@
 package app.billing;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function object that casts its input to String and passes it to applyPromoCodeStatic on the
  * fragment.
  */
-public final class MapStringKey implements l_2 {
+public final class MapStringKey implements Function1 {
    public final PaywallFragment owner;
 
    public MapStringKey(PaywallFragment owner) {

@@ -1,14 +1,14 @@
 package app.billing;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Function object that keeps a fixed item list and passes it, with the incoming list, to
  * PurchaseViewModel.mapWithItems.
  */
-public final class MapWithItems implements l_2 {
+public final class MapWithItems implements Function1 {
    public final List items;
    public final PurchaseViewModel owner;
 

@@ -1,16 +1,16 @@
 package app.billing;
 
-import functions.l_2;
 
-import Db.d_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Function object that passes a value to PurchaseViewModel.notifyResult together with its owner.
  */
-public final class NotifyResult implements d_2 {
-   public final l_2 owner;
+public final class NotifyResult implements Consumer {
+   public final Function1 owner;
 
-   public NotifyResult(l_2 owner) {
+   public NotifyResult(Function1 owner) {
       this.owner = owner;
    }
 

@@ -1,11 +1,12 @@
 package app.billing;
 
-import Db.a_2;
+import io.reactivex.rxjava3.functions.Action;
+
 
 /**
  * Action that calls PurchaseViewModel.runRefresh for its owner when it runs.
  */
-public final class RunRefresh implements a_2 {
+public final class RunRefresh implements Action {
    public final PurchaseViewModel owner;
 
    public RunRefresh(PurchaseViewModel owner) {

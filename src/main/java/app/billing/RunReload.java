@@ -1,11 +1,12 @@
 package app.billing;
 
-import Db.a_2;
+import io.reactivex.rxjava3.functions.Action;
+
 
 /**
  * Action that calls PurchaseViewModel.runReload for its owner when it runs.
  */
-public final class RunReload implements a_2 {
+public final class RunReload implements Action {
    public final PurchaseViewModel owner;
 
    public RunReload(PurchaseViewModel owner) {

@@ -1,11 +1,12 @@
 package app.billing;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Function object with no input that calls the fragment's onPromoRequestedStatic handler.
  */
-public final class SupplyDefault implements a_2 {
+public final class SupplyDefault implements Function0 {
    public final PaywallFragment owner;
 
    public SupplyDefault(PaywallFragment owner) {

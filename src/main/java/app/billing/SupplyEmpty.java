@@ -1,11 +1,12 @@
 package app.billing;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Function object with no input that calls the fragment's openPrivacyPolicyStatic handler.
  */
-public final class SupplyEmpty implements a_2 {
+public final class SupplyEmpty implements Function0 {
    public final PaywallFragment owner;
 
    public SupplyEmpty(PaywallFragment owner) {

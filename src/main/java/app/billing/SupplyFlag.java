@@ -1,11 +1,12 @@
 package app.billing;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Function object with no input that calls the fragment's onPaywallResumedStatic handler.
  */
-public final class SupplyFlag implements a_2 {
+public final class SupplyFlag implements Function0 {
    public final PaywallFragment owner;
 
    public SupplyFlag(PaywallFragment owner) {

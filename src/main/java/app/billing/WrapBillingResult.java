@@ -1,12 +1,13 @@
 package app.billing;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function object that casts its input to the billing result type and passes it to
  * wrapBillingResult.
  */
-public final class WrapBillingResult implements l_2 {
+public final class WrapBillingResult implements Function1 {
    public final PurchaseViewModel owner;
 
    public WrapBillingResult(PurchaseViewModel owner) {

@@ -1,12 +1,13 @@
 package app.billing;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function object that casts its input to Throwable and passes it to
  * PurchaseViewModel.wrapRecovery.
  */
-public final class WrapRecovery implements l_2 {
+public final class WrapRecovery implements Function1 {
    public final PurchaseViewModel owner;
 
    public WrapRecovery(PurchaseViewModel owner) {

@@ -1,7 +1,7 @@
 package app.bind;
 
-import functions.Function1;
 import rxdisposables.Disposable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts the action-loading state for the owner on subscription.

@@ -1,7 +1,7 @@
 package app.bind;
 
-import functions.Function1;
 import rxdisposables.Disposable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts loading for the owner when a subscription (Disposable) arrives.

@@ -3,8 +3,8 @@ package app.bind;
 import android.widget.EditText;
 
 import com.evvotec.englisheveryday.presentation_refactor.util.OtpInputView;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Maps an EditText to the text read by the OTP view.

@@ -1,7 +1,7 @@
 package app.bind;
 
-import functions.Function1;
 import rxfunctions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each action value on to the handler.

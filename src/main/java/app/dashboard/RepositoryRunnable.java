@@ -1,18 +1,19 @@
 package app.dashboard;
 
-import Db.a_2;
+import io.reactivex.rxjava3.functions.Action;
+
 
 /**
  * Completion action telling the view model there is no continue-learning item.
  */
-public final class RepositoryRunnable implements a_2 {
+public final class RepositoryRunnable implements Action {
     public final ReadingViewModel viewModel;
 
     public RepositoryRunnable(ReadingViewModel readingViewModel) {
         this.viewModel = readingViewModel;
     }
 
-    @Override // Db.a_2
+    @Override // Action
     public final void run() {
         ReadingViewModel.handleNoContinueLearning(this.viewModel);
     }

@@ -1,11 +1,12 @@
 package app.feature;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Maps a put-lock failure to the repository's error handling; the argument must be a Throwable.
  */
-public final class ErrorMapper implements l_2 {
+public final class ErrorMapper implements Function1 {
     public final ProRepository repository;
 
     public ErrorMapper(ProRepository repository) {

@@ -1,15 +1,15 @@
 package app.feature;
 
-import Db.d_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * d_2 consumer that passes each emitted value to the wrapped l_2 success handler.
+ * Consumer consumer that passes each emitted value to the wrapped Function1 success handler.
  */
-public final class ListConsumer implements d_2 {
-    public final l_2 handler;
+public final class ListConsumer implements Consumer {
+    public final Function1 handler;
 
-    public ListConsumer(l_2 handler) {
+    public ListConsumer(Function1 handler) {
         this.handler = handler;
     }
 

@@ -3,14 +3,14 @@ package app.feature;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse;
+import kotlin.jvm.functions.Function0;
 
-import functions.a_2;
 
 /**
  * Deferred redirect for a popup item; the activity is held until invoke runs, so keep the action
  * short-lived.
  */
-public final class PopupDialogAction implements a_2 {
+public final class PopupDialogAction implements Function0 {
     public final EventPopupHandler popupHandler;
     public final EventPopupItemResponse popupItem;
 

@@ -1,14 +1,14 @@
 package app.feature;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Forwards a list result to ProRepository.pushLocks; the unchecked cast fails if anything other
  * than a List arrives.
  */
-public final class ProListAction implements l_2 {
+public final class ProListAction implements Function1 {
     public final ProRepository repository;
 
     public ProListAction(ProRepository repository) {

@@ -1,13 +1,13 @@
 package app.feature;
 
 import api.response.BaseResponse;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a successful put-lock response to the repository; a non-BaseResponse argument throws
  * ClassCastException.
  */
-public final class ProPurchaseAction implements l_2 {
+public final class ProPurchaseAction implements Function1 {
     public final ProRepository repository;
 
     public ProPurchaseAction(ProRepository repository) {

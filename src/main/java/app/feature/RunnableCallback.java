@@ -1,11 +1,12 @@
 package app.feature;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
- * Adapts a Runnable to the a_2 callback shape so the paywall dialog can run it on dismiss.
+ * Adapts a Runnable to the Function0 callback shape so the paywall dialog can run it on dismiss.
  */
-public final class RunnableCallback implements a_2 {
+public final class RunnableCallback implements Function0 {
     public final Runnable runnable;
 
     public RunnableCallback(Runnable runnable) {

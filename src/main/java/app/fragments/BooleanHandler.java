@@ -1,11 +1,12 @@
 package app.fragments;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Casts each value to Boolean and passes it to SelectGoalFragment.onProgressChanged.
  */
-public final class BooleanHandler implements l_2 {
+public final class BooleanHandler implements Function1 {
     public final SelectGoalFragment owner;
 
     public BooleanHandler(SelectGoalFragment fragment) {

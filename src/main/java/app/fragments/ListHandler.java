@@ -1,14 +1,14 @@
 package app.fragments;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Casts each value to a raw List and passes it to SelectGoalFragment.onGoalsLoaded for the stored
  * fragment.
  */
-public final class ListHandler implements l_2 {
+public final class ListHandler implements Function1 {
     public final SelectGoalFragment owner;
 
     public ListHandler(SelectGoalFragment fragment) {

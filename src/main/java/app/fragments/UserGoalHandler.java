@@ -1,14 +1,14 @@
 package app.fragments;
 
 import com.evvotec.englisheveryday.entities.UserGoal;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Passes each value, cast to UserGoal, to SelectGoalFragment.onGoalSelected for the stored
  * fragment.
  */
-public final class UserGoalHandler implements l_2 {
+public final class UserGoalHandler implements Function1 {
     public final SelectGoalFragment owner;
 
     public UserGoalHandler(SelectGoalFragment fragment) {

@@ -1,6 +1,7 @@
 package app.fragments2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function1 bound to its fragment; the argument must be a Boolean, or the cast throws
@@ -13,7 +14,7 @@ public final class BooleanHandler implements Function1 {
         this.owner = listeningFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ListeningFragment.onTopicsVisibilityChanged(this.owner, (Boolean) obj);
     }

@@ -1,8 +1,8 @@
 package app.fragments2;
 
 import com.evvotec.englisheveryday.entities.ChemStory;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Function1 bound to its fragment; the argument must be a ChemStory, or the cast throws
@@ -15,7 +15,7 @@ public final class ChemStoryHandler implements Function1 {
         this.owner = listeningFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ListeningFragment.handleChemStory(this.owner, (ChemStory) obj);
     }

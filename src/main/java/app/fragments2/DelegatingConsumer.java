@@ -1,8 +1,8 @@
 package app.fragments2;
 
-import functions.Function1;
 
 import rxfunctions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges an rx Consumer to a Function1, so a Function1 can be passed where rx expects a Consumer.

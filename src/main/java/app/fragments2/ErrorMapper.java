@@ -1,6 +1,7 @@
 package app.fragments2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function1 bound to a view model; it receives only Throwables, and any other type fails the cast.
@@ -12,7 +13,7 @@ public final class ErrorMapper implements Function1 {
         this.viewModel = listeningViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ListeningViewModel.mapError(this.viewModel, (Throwable) obj);
     }

@@ -1,6 +1,7 @@
 package app.fragments2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Function1 bound to a view model for load failures; it accepts only Throwables and fails the cast
@@ -13,7 +14,7 @@ public final class ErrorMapper3 implements Function1 {
         this.viewModel = listeningViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ListeningViewModel.mapLoadError(this.viewModel, (Throwable) obj);
     }

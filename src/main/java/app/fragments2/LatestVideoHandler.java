@@ -1,8 +1,8 @@
 package app.fragments2;
 
 import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Function1 bound to its fragment; the argument must be a LatestVideo, or the cast throws
@@ -15,7 +15,7 @@ public final class LatestVideoHandler implements Function1 {
         this.owner = listeningFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ListeningFragment.handleLatestVideo(this.owner, (LatestVideo) obj);
     }

@@ -1,8 +1,8 @@
 package app.fragments2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Function1 bound to one view model; the argument must be a List, or the cast throws
@@ -15,7 +15,7 @@ public final class ListMapper implements Function1 {
         this.viewModel = listeningViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ListeningViewModel.mapEntries(this.viewModel, (List) obj);
     }

@@ -1,8 +1,8 @@
 package app.fragments2;
 
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Adapts a Function1 callback to a ListeningFragment static handler, so it can observe recent
@@ -15,7 +15,7 @@ public final class RecentDataHandler implements Function1 {
         this.owner = listeningFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object recentData) {
         return ListeningFragment.onRecentLearningChanged(this.owner, (RecentDataLearning) recentData);
     }

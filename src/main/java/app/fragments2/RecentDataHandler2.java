@@ -1,8 +1,8 @@
 package app.fragments2;
 
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Function1 bound to one view model that passes a RecentDataLearning to it; an argument of any
@@ -15,7 +15,7 @@ public final class RecentDataHandler2 implements Function1 {
         this.viewModel = listeningViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ListeningViewModel.mapRecentData(this.viewModel, (RecentDataLearning) obj);
     }

@@ -1,14 +1,14 @@
 package app.fragments2;
 
 import rxdisposables.Disposable;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Stateless Function1 whose argument must be a Disposable.
  */
 public final class ResultMapper implements Function1 {
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         return ListeningViewModel.mapResult((Disposable) obj);
     }

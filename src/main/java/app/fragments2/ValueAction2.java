@@ -1,8 +1,8 @@
 package app.fragments2;
 
-import functions.Function1;
 
 import rxfunctions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rx Consumer that hands each emitted value, with the stored Function1, to

@@ -1,8 +1,8 @@
 package app.fragments2;
 
-import functions.Function1;
 
 import rxfunctions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to an rx Function, so a Function1 can be used where rx expects a mapper.

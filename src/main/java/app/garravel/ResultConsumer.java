@@ -1,16 +1,16 @@
 package app.garravel;
 
-import Db.d_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Hands every accepted value, uncast, to LuckySpinDaysUseCase.dispatchValue together with the
  * stored handler.
  */
-public final class ResultConsumer implements d_2 {
-    public final l_2 handler;
+public final class ResultConsumer implements Consumer {
+    public final Function1 handler;
 
-    public ResultConsumer(l_2 function1) {
+    public ResultConsumer(Function1 function1) {
         this.handler = function1;
     }
 

@@ -1,13 +1,13 @@
 package app.garravel;
 
 import api.response.BaseResponse;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each value, cast to BaseResponse, to LuckySpinDaysUseCase.applyStoredDate together with
  * the stored use case.
  */
-public final class ResultConverter implements l_2 {
+public final class ResultConverter implements Function1 {
     public final LuckySpinDaysUseCase target;
 
     public ResultConverter(LuckySpinDaysUseCase useCase) {

@@ -1,15 +1,15 @@
 package app.garravel;
 
-import Db.f_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes each value, uncast, with the stored mapper to RewardUseCase.applyMapper.
  */
-public final class ValueMapper implements f_2 {
-    public final l_2 mapper;
+public final class ValueMapper implements Function {
+    public final Function1 mapper;
 
-    public ValueMapper(l_2 function1) {
+    public ValueMapper(Function1 function1) {
         this.mapper = function1;
     }
 

@@ -1,8 +1,8 @@
 package app.home2;
 
-import functions.Function1;
 
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless mapper that converts recent learning data through HomeViewModel.mapRecentLearning.

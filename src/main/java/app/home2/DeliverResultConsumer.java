@@ -1,7 +1,7 @@
 package app.home2;
 
 import reactive.Consumer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consumer that hands each value with its callback to HomeViewModel.deliverResult.

@@ -1,8 +1,8 @@
 package app.home2;
 
-import functions.Function1;
 
 import app.databinding.ProfileHeaderBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that applies a Boolean to the profile header binding through

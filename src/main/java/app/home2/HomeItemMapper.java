@@ -1,8 +1,8 @@
 package app.home2;
 
-import functions.Function1;
 
 import com.evvotec.englisheveryday.entities.home.HomeFeed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that sends one HomeFeed to HomeViewModel.mapHomeFeed for its view model.

@@ -1,8 +1,8 @@
 package app.home2;
 
-import functions.Function1;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that sends a list to HomeViewModel.mapForYou for its view model.

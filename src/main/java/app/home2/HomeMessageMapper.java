@@ -1,8 +1,8 @@
 package app.home2;
 
-import functions.Function1;
 
 import model.SavedWord;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that turns a SavedWord into a list item through HomeFragment.toListItem.

@@ -1,8 +1,8 @@
 package app.home2;
 
-import functions.Function1;
 
 import model.ForYouItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that maps a ForYouItem through HomeFragment.mapForYouItem for this fragment.

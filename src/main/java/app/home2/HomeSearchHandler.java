@@ -1,8 +1,8 @@
 package app.home2;
 
-import functions.Function2;
 
 import model.SavedWord;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter that passes a SavedWord and a String to HomeFragment.handleSearchResult for this

@@ -1,6 +1,7 @@
 package app.home2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Supplier that reads the recent list from the fragment each time it is invoked.

@@ -1,6 +1,7 @@
 package app.home2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Stateless mapper that converts a Throwable through HomeViewModel.mapReviewError.

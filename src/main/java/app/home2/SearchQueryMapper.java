@@ -1,6 +1,7 @@
 package app.home2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Adapter that maps a query string through HomeViewModel.mapSearchQuery for its view model.

@@ -1,9 +1,11 @@
 package app.home2;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Consumer that pushes each search result through the handler.
  */
-public final class SearchResultConsumer implements Db.d_2 {
+public final class SearchResultConsumer implements Consumer {
     public final zc.l_2 handler;
 
     public SearchResultConsumer(zc.l_2 handler) {

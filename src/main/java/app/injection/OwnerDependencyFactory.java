@@ -1,14 +1,14 @@
 package app.injection;
 
 import app.databinding.ServiceDependency;
+import kotlin.jvm.functions.Function0;
 
-import functions.a_2;
 
 /**
  * Deferred call that builds a value from the owner fragment and a service dependency each time it
  * is invoked.
  */
-public final class OwnerDependencyFactory implements a_2 {
+public final class OwnerDependencyFactory implements Function0 {
     public final InjectedFragmentOne owner;
     public final ServiceDependency dependency;
 

@@ -1,11 +1,12 @@
 package app.injection;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Deferred call that builds the owner fragment's value each time it is invoked.
  */
-public final class OwnerSingletonFactory implements a_2 {
+public final class OwnerSingletonFactory implements Function0 {
     public final InjectedFragmentOne owner;
 
     public OwnerSingletonFactory(InjectedFragmentOne injectedFragmentOne) {

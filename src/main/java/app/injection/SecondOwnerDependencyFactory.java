@@ -1,11 +1,12 @@
 package app.injection;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Deferred call that builds InjectedFragmentTwo's dependent value each time it is invoked.
  */
-public final class SecondOwnerDependencyFactory implements a_2 {
+public final class SecondOwnerDependencyFactory implements Function0 {
     public final InjectedFragmentTwo owner;
 
     public SecondOwnerDependencyFactory(InjectedFragmentTwo injectedFragmentTwo) {

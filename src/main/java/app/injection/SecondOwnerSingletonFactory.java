@@ -1,11 +1,12 @@
 package app.injection;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Deferred call that builds InjectedFragmentTwo's value each time it is invoked.
  */
-public final class SecondOwnerSingletonFactory implements a_2 {
+public final class SecondOwnerSingletonFactory implements Function0 {
     public final InjectedFragmentTwo owner;
 
     public SecondOwnerSingletonFactory(InjectedFragmentTwo injectedFragmentTwo) {

@@ -1,11 +1,12 @@
 package app.injection;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Deferred call that builds InjectedFragmentThree's value each time it is invoked.
  */
-public final class ThirdOwnerSingletonFactory implements a_2 {
+public final class ThirdOwnerSingletonFactory implements Function0 {
     public final InjectedFragmentThree owner;
 
     public ThirdOwnerSingletonFactory(InjectedFragmentThree injectedFragmentThree) {

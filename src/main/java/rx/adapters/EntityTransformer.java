@@ -1,13 +1,13 @@
 package rx.adapters;
 
 import com.evvotec.englisheveryday.entities.AudioPackList;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes to ObservableExtensions.transformEntity; the argument must be an AudioPackList or the
  * cast throws.
  */
-public final class EntityTransformer implements l_2 {
+public final class EntityTransformer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         return ObservableExtensions.transformEntity((AudioPackList) obj);

@@ -1,16 +1,16 @@
 package rx.adapters;
 
-import Db.d_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Wraps an l_2 as a d_2 consumer; each accept goes to ObservableExtensions.consumeEvent with the
+ * Wraps an Function1 as a Consumer consumer; each accept goes to ObservableExtensions.consumeEvent with the
  * stored function.
  */
-public final class EventConsumer implements d_2 {
-    public final l_2 function;
+public final class EventConsumer implements Consumer {
+    public final Function1 function;
 
-    public EventConsumer(l_2 function1) {
+    public EventConsumer(Function1 function1) {
         this.function = function1;
     }
 

@@ -1,16 +1,16 @@
 package rx.adapters;
 
-import Db.f_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Wraps an l_2 so it can be passed where an f_2 is expected, delegating each apply to
+ * Wraps an Function1 so it can be passed where an Function is expected, delegating each apply to
  * ObservableExtensions.applyFunction.
  */
-public final class MappingFunction implements f_2 {
-    public final l_2 function;
+public final class MappingFunction implements Function {
+    public final Function1 function;
 
-    public MappingFunction(l_2 function1) {
+    public MappingFunction(Function1 function1) {
         this.function = function1;
     }
 

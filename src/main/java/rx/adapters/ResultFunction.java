@@ -1,16 +1,16 @@
 package rx.adapters;
 
-import Db.f_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Wraps an l_2 as an f_2, delegating each apply to ObservableExtensions.applyResult with the
+ * Wraps an Function1 as an Function, delegating each apply to ObservableExtensions.applyResult with the
  * stored function.
  */
-public final class ResultFunction implements f_2 {
-    public final l_2 function;
+public final class ResultFunction implements Function {
+    public final Function1 function;
 
-    public ResultFunction(l_2 function1) {
+    public ResultFunction(Function1 function1) {
         this.function = function1;
     }
 

@@ -1,13 +1,13 @@
 package rx.adapters;
 
 import youtube.channel.YoutubeChannelContainerResponse;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one ObservableExtensions instance so transformStatus can be called through the
- * single-argument l_2 shape.
+ * single-argument Function1 shape.
  */
-public final class StatusTransformer implements l_2 {
+public final class StatusTransformer implements Function1 {
     public final ObservableExtensions mapper;
 
     public StatusTransformer(ObservableExtensions observableExtensions) {

@@ -1,12 +1,13 @@
 package rx.adapters;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Routes to ObservableExtensions.mapThrowable; any argument that is not a Throwable fails the
  * cast.
  */
-public final class ThrowableMapper implements l_2 {
+public final class ThrowableMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         return ObservableExtensions.mapThrowable((Throwable) obj);

@@ -1,15 +1,15 @@
 package ui.dialog;
 
 import android.content.DialogInterface;
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a dialog button click, with its dialog and button index, to AlertDialogs.confirm.
  */
 public final class DialogClickAdapter implements DialogInterface.OnClickListener {
-    public final a_2 handler;
+    public final Function0 handler;
 
-    public DialogClickAdapter(a_2 function0) {
+    public DialogClickAdapter(Function0 function0) {
         this.handler = function0;
     }
 

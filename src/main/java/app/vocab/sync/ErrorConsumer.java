@@ -1,9 +1,11 @@
 package app.vocab.sync;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Logs a chunk failure together with its page. The value must be a Throwable.
  */
-public final class ErrorConsumer implements Db.d_2 {
+public final class ErrorConsumer implements Consumer {
     public final int page;
     public ErrorConsumer(int page) {
         this.page = page;

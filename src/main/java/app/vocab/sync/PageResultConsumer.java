@@ -1,11 +1,12 @@
 package app.vocab.sync;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Delivers a loaded chunk for its page. The result must be a List.
  */
-public final class PageResultConsumer implements Db.d_2 {
+public final class PageResultConsumer implements Consumer {
     public final VocabWordListLoader vocabulary;
     public final int page;
     public PageResultConsumer(VocabWordListLoader vocabulary, int page) {

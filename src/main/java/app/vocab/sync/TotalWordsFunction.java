@@ -1,11 +1,12 @@
 package app.vocab.sync;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Adapts one value to a chunk-loading call. The argument must be a Long.
  */
-public final class TotalWordsFunction implements Db.f_2 {
+public final class TotalWordsFunction implements Function {
     public final int vocabulary;
     public final int pageSize;
     public final List words;

@@ -1,8 +1,9 @@
 package com.evvotec.englisheveryday;
 
 import response.BaseResponse;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class AppAccountConsumer implements Db.d_2 {
+public final class AppAccountConsumer implements Consumer {
     public final App app;
 
     public AppAccountConsumer(App app) {

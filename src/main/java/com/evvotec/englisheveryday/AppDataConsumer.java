@@ -1,8 +1,9 @@
 package com.evvotec.englisheveryday;
 
 import api.response.UserCountryResponse;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class AppDataConsumer implements Db.d_2 {
+public final class AppDataConsumer implements Consumer {
     public final App app;
 
     public AppDataConsumer(App app) {

@@ -1,6 +1,8 @@
 package com.evvotec.englisheveryday;
 
-public final class AppFailureConsumer implements Db.d_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class AppFailureConsumer implements Consumer {
     @Override
     public final void accept(Object p) {
         App.logUserCountryError(

@@ -1,8 +1,9 @@
 package com.evvotec.englisheveryday;
 
 import response.BaseResponse;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class AppResultConsumer implements Db.d_2 {
+public final class AppResultConsumer implements Consumer {
     @Override
     public final void accept(Object p) {
         App.logPutLockSuccess(

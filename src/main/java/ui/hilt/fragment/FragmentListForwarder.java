@@ -1,13 +1,13 @@
 package ui.hilt.fragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Casts the argument to List and forwards it to the fragment's items handler.
  */
-public final class FragmentListForwarder implements l_2 {
+public final class FragmentListForwarder implements Function1 {
 	public final DialogListFragment fragment;
 
 	public FragmentListForwarder(DialogListFragment fragment) {

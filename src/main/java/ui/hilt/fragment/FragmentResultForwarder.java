@@ -1,14 +1,14 @@
 package ui.hilt.fragment;
 
 import app.transaction.TransactionPackageItem;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Forwards to DialogListFragment.handlePackageItem. Any argument that is not a
  * TransactionPackageItem makes the cast throw.
  */
-public final class FragmentResultForwarder implements l_2 {
+public final class FragmentResultForwarder implements Function1 {
 	public final DialogListFragment fragment;
 
 	public FragmentResultForwarder(DialogListFragment fragment) {

@@ -1,8 +1,9 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class WordListConsumer implements Db.d_2 {
+public final class WordListConsumer implements Consumer {
   public final VocabFolderListFragment owner;
 
   public WordListConsumer(VocabFolderListFragment owner) {

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /*
  * Lambda replacement for {@code ok -> HostActivity.handleBooleanResult(activity, ok)} — an Activity-bound callback class.
  */
-public final class ActivityBooleanAction implements l_2 {
+public final class ActivityBooleanAction implements Function1 {
     public final HostActivity activity;
 
     public ActivityBooleanAction(HostActivity activity) {

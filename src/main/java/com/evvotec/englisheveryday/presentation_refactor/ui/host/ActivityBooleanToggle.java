@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /*
  * Lambda replacement for {@code isFolder -> HostActivity.handleBooleanToggle(activity, isFolder)} — an Activity-bound callback class.
  */
-public final class ActivityBooleanToggle implements l_2 {
+public final class ActivityBooleanToggle implements Function1 {
     public final HostActivity activity;
 
     public ActivityBooleanToggle(HostActivity activity) {

@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import dialog.DialogChoice;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Lambda replacement for {@code choice -> HostActivity.handleDialogResult(activity, choice)} — an Activity-bound callback class.
  */
-public final class ActivityDialogResultAction implements l_2 {
+public final class ActivityDialogResultAction implements Function1 {
     public final HostActivity activity;
 
     public ActivityDialogResultAction(HostActivity activity) {

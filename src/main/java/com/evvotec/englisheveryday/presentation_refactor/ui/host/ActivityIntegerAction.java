@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /*
  * Lambda replacement for {@code i -> HostActivity.handleIntegerValue(activity, i)} — an Activity-bound callback class.
  */
-public final class ActivityIntegerAction implements l_2 {
+public final class ActivityIntegerAction implements Function1 {
     public final HostActivity activity;
 
     public ActivityIntegerAction(HostActivity activity) {

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /*
  * Lambda replacement for {@code pack -> HostActivity.handleWidgetIntentPayload(activity, pack)} — an Activity-bound callback class.
  */
-public final class ActivityPackResultAction implements l_2 {
+public final class ActivityPackResultAction implements Function1 {
     public final HostActivity activity;
 
     public ActivityPackResultAction(HostActivity activity) {

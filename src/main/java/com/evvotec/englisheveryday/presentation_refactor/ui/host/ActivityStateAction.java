@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import kc.A_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Lambda replacement for {@code ticket -> HostActivity.handleStateEvent(activity, ticket)} — an Activity-bound callback class.
  */
-public final class ActivityStateAction implements l_2 {
+public final class ActivityStateAction implements Function1 {
     public final HostActivity activity;
 
     public ActivityStateAction(HostActivity activity) {

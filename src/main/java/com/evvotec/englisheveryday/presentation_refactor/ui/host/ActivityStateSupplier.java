@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /*
  * Lambda replacement for {@code () -> HostActivity.supplyState(activity)} — an Activity-bound callback class.
  */
-public final class ActivityStateSupplier implements a_2 {
+public final class ActivityStateSupplier implements Function0 {
     public final HostActivity activity;
 
     public ActivityStateSupplier(HostActivity activity) {

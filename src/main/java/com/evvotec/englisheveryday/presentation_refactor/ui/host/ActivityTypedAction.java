@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /*
  * Lambda replacement for {@code path -> HostActivity.handleDeepLinkActionPayload(activity, path)} — an Activity-bound callback class.
  */
-public final class ActivityTypedAction implements l_2 {
+public final class ActivityTypedAction implements Function1 {
     public final HostActivity activity;
 
     public ActivityTypedAction(HostActivity activity) {

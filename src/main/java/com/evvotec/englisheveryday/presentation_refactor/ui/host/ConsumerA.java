@@ -1,8 +1,8 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import rx.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Adapts a Function1 to a Consumer via forwardToMapper.

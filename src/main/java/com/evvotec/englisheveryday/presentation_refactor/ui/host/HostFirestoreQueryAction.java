@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import com.google.firebase.firestore.n_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Lambda replacement for {@code snap -> HostViewModel.handleFirestoreResult(presenter, key, path, snap)}.
  */
-public final class HostFirestoreQueryAction implements l_2 {
+public final class HostFirestoreQueryAction implements Function1 {
     public final HostViewModel presenter;
     public final String key;
     public final String path;

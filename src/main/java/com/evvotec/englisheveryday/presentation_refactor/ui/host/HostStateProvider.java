@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Supplies the host state lazily; nothing is read until invoke() is called.

@@ -1,8 +1,8 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import api.response.BaseResponse;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
 /**
  * Maps a flash sale response through the view model; the input must be a BaseResponse.

@@ -1,8 +1,8 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.Function1;
 
 import lang.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Expects a Unit argument; it is cast before being forwarded.

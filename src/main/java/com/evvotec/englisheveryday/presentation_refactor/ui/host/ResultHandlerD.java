@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * The argument must be a FolderAction or the cast fails.

@@ -2,12 +2,12 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import com.google.firebase.firestore.n_2;
 import com.evvotec.englisheveryday.entities.SelveBex;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Lambda replacement for {@code snap -> HostViewModel.buildFolderFromPack(presenter, pack, snap)}.
  */
-public final class SelveBexSnapshotAction implements l_2 {
+public final class SelveBexSnapshotAction implements Function1 {
     public final HostViewModel presenter;
     public final SelveBex pack;
 

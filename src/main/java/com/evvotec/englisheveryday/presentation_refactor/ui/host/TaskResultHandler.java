@@ -1,15 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Lambda replacement for {@code value -> HostViewModel.forwardTaskResult(callback, value)}.
  */
 public final class TaskResultHandler implements OnSuccessListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TaskResultHandler(l_2 callback) {
+    public TaskResultHandler(Function1 callback) {
         this.callback = callback;
     }
 

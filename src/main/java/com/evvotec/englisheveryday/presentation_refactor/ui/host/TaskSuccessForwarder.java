@@ -1,15 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Lambda replacement for {@code value -> HostViewModel.forwardTaskSuccess(callback, value)}.
  */
 public final class TaskSuccessForwarder implements OnSuccessListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TaskSuccessForwarder(l_2 callback) {
+    public TaskSuccessForwarder(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,9 +1,11 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
- * Runs the view model's clear step as a Db.a_2 action.
+ * Runs the view model's clear step as a Action action.
  */
-public final class LuckyWheelClearRunnable implements Db.a_2 {
+public final class LuckyWheelClearRunnable implements Action {
     public final LuckyWheelViewModel viewModel;
 
     public LuckyWheelClearRunnable(LuckyWheelViewModel viewModel) {

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Adapts a Function1 to a Db.d_2 consumer for errors.
+ * Adapts a Function1 to a Consumer consumer for errors.
  */
-public final class LuckyWheelErrorConsumer implements Db.d_2 {
+public final class LuckyWheelErrorConsumer implements Consumer {
     public final Function1 function;
 
     public LuckyWheelErrorConsumer(Function1 function) {

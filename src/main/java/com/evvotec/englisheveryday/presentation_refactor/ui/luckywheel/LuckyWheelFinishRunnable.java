@@ -1,9 +1,11 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
- * Runs the view model's finish step as a Db.a_2 action.
+ * Runs the view model's finish step as a Action action.
  */
-public final class LuckyWheelFinishRunnable implements Db.a_2 {
+public final class LuckyWheelFinishRunnable implements Action {
     public final LuckyWheelViewModel viewModel;
 
     public LuckyWheelFinishRunnable(LuckyWheelViewModel viewModel) {

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Adapts a Function1 to a Db.d_2 consumer for load results.
+ * Adapts a Function1 to a Consumer consumer for load results.
  */
-public final class LuckyWheelLoadConsumer implements Db.d_2 {
+public final class LuckyWheelLoadConsumer implements Consumer {
     public final Function1 function;
 
     public LuckyWheelLoadConsumer(Function1 function) {

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Adapts a Function1 to a Db.d_2 consumer for success values.
+ * Adapts a Function1 to a Consumer consumer for success values.
  */
-public final class LuckyWheelSuccessConsumer implements Db.d_2 {
+public final class LuckyWheelSuccessConsumer implements Consumer {
     public final Function1 function;
 
     public LuckyWheelSuccessConsumer(Function1 function) {

@@ -1,8 +1,9 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LuckyWheelSyncConsumer implements Db.d_2 {
+public final class LuckyWheelSyncConsumer implements Consumer {
     public final Function1 function;
 
     public LuckyWheelSyncConsumer(Function1 function) {

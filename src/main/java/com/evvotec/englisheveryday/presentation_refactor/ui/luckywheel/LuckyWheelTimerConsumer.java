@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Adapts a Function1 to a Db.d_2 consumer for timer values.
+ * Adapts a Function1 to a Consumer consumer for timer values.
  */
-public final class LuckyWheelTimerConsumer implements Db.d_2 {
+public final class LuckyWheelTimerConsumer implements Consumer {
     public final Function1 function;
 
     public LuckyWheelTimerConsumer(Function1 function) {

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Routes a Throwable from an asynchronous source to the view model's static error handler.
  */
-public final class PresenterErrorCallback implements l_2 {
+public final class PresenterErrorCallback implements Function1 {
     public final LuckyWheelViewModel presenter;
 
     public PresenterErrorCallback(LuckyWheelViewModel luckyWheelViewModel) {

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Routes a failure Throwable to onFailure, kept apart from the onError path.
  */
-public final class PresenterFailureCallback implements l_2 {
+public final class PresenterFailureCallback implements Function1 {
     public final LuckyWheelViewModel presenter;
 
     public PresenterFailureCallback(LuckyWheelViewModel luckyWheelViewModel) {

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Carries a fixed key alongside the view model so one integer handler can serve several keyed
  * sources.
  */
-public final class PresenterIntegerCallback implements l_2 {
+public final class PresenterIntegerCallback implements Function1 {
     public final LuckyWheelViewModel presenter;
     public final String key;
 

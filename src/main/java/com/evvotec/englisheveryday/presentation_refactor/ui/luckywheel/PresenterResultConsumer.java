@@ -1,16 +1,16 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import Db.d_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer that hands each emitted value to a stored function through the view model's static
  * helper.
  */
-public final class PresenterResultConsumer implements d_2 {
-    public final l_2 callback;
+public final class PresenterResultConsumer implements Consumer {
+    public final Function1 callback;
 
-    public PresenterResultConsumer(l_2 function1) {
+    public PresenterResultConsumer(Function1 function1) {
         this.callback = function1;
     }
 

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import api.response.BaseResponse;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the raw network response for a spin and passes it to the view model along with the view
  * model itself.
  */
-public final class PresenterSpinResultCallback implements l_2 {
+public final class PresenterSpinResultCallback implements Function1 {
     public final LuckyWheelViewModel presenter;
 
     public PresenterSpinResultCallback(LuckyWheelViewModel luckyWheelViewModel) {

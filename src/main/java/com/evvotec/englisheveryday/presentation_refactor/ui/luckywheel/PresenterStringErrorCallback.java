@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Error function that needs no view model, only a tag sent with each Throwable.
  */
-public final class PresenterStringErrorCallback implements l_2 {
+public final class PresenterStringErrorCallback implements Function1 {
     public final String tag;
 
     public PresenterStringErrorCallback(String str) {

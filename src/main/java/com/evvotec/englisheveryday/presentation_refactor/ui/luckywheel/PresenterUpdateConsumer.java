@@ -1,15 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import Db.d_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer for update emissions that delegates to a stored function through the view model helper.
  */
-public final class PresenterUpdateConsumer implements d_2 {
-    public final l_2 callback;
+public final class PresenterUpdateConsumer implements Consumer {
+    public final Function1 callback;
 
-    public PresenterUpdateConsumer(l_2 function1) {
+    public PresenterUpdateConsumer(Function1 function1) {
         this.callback = function1;
     }
 

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Forwards a Boolean emission to the activity, bound to one activity instance for its lifetime.
  */
-public final class WheelBooleanCallback implements l_2 {
+public final class WheelBooleanCallback implements Function1 {
     public final LuckyWheelActivity activity;
 
     public WheelBooleanCallback(LuckyWheelActivity luckyWheelActivity) {

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Second Boolean adapter; unlike the other it routes to the flag handler, so keep them distinct.
  */
-public final class WheelFlagCallback implements l_2 {
+public final class WheelFlagCallback implements Function1 {
     public final LuckyWheelActivity activity;
 
     public WheelFlagCallback(LuckyWheelActivity luckyWheelActivity) {

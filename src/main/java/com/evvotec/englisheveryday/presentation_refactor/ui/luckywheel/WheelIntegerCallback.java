@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Forwards an Integer update to the activity it was constructed with.
  */
-public final class WheelIntegerCallback implements l_2 {
+public final class WheelIntegerCallback implements Function1 {
     public final LuckyWheelActivity activity;
 
     public WheelIntegerCallback(LuckyWheelActivity luckyWheelActivity) {

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Passes a list of wheel items from a function slot into the activity's items handler.
  */
-public final class WheelItemsCallback implements l_2 {
+public final class WheelItemsCallback implements Function1 {
     public final LuckyWheelActivity activity;
 
     public WheelItemsCallback(LuckyWheelActivity luckyWheelActivity) {

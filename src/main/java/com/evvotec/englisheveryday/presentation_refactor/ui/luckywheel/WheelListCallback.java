@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Adapter that lets a one-argument function slot receive a list and forward it to the activity's
  * static list handler.
  */
-public final class WheelListCallback implements l_2 {
+public final class WheelListCallback implements Function1 {
     public final LuckyWheelActivity activity;
 
     public WheelListCallback(LuckyWheelActivity luckyWheelActivity) {

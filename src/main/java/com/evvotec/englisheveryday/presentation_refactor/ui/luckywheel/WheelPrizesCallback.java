@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Forwards a prize list to the activity; holds the activity reference until this object is
  * dropped.
  */
-public final class WheelPrizesCallback implements l_2 {
+public final class WheelPrizesCallback implements Function1 {
     public final LuckyWheelActivity activity;
 
     public WheelPrizesCallback(LuckyWheelActivity luckyWheelActivity) {

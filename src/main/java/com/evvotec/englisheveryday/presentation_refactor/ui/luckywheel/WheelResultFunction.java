@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import app.luckywheel.SubTask;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless function, so one instance can be shared across calls.
  */
-public final class WheelResultFunction implements l_2 {
+public final class WheelResultFunction implements Function1 {
     public WheelResultFunction() {
     }
 

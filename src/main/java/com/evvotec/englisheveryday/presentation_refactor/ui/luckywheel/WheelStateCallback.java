@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Bridges a function slot to the activity's spin result handler, keeping the activity it was built
  * with.
  */
-public final class WheelStateCallback implements l_2 {
+public final class WheelStateCallback implements Function1 {
     public final LuckyWheelActivity activity;
 
     public WheelStateCallback(LuckyWheelActivity luckyWheelActivity) {

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * No-argument callback that returns the result of PaymentOptionActivity.supplyFirst for the bound
  * activity.
  */
-public final class FirstSupplier implements a_2 {
+public final class FirstSupplier implements Function0 {
     public final PaymentOptionActivity activity;
 
     public FirstSupplier(PaymentOptionActivity paymentOptionActivity) {

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Adapter that passes an observed Boolean to PaymentOptionActivity.onObserveBoolean together with
  * the bound activity.
  */
-public final class ObserveBooleanAction implements l_2 {
+public final class ObserveBooleanAction implements Function1 {
     public final PaymentOptionActivity activity;
 
     public ObserveBooleanAction(PaymentOptionActivity paymentOptionActivity) {

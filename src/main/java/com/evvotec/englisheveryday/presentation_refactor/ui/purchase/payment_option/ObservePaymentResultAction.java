@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
 
 import app.transaction.TransactionPackageItem;
+import kotlin.jvm.functions.Function1;
 
-import functions.l_2;
 
 /**
  * Adapter that casts the observed value to TransactionPackageItem and passes it to
  * onObservePaymentResult. Any other type throws ClassCastException.
  */
-public final class ObservePaymentResultAction implements l_2 {
+public final class ObservePaymentResultAction implements Function1 {
     public final PaymentOptionActivity activity;
 
     public ObservePaymentResultAction(PaymentOptionActivity paymentOptionActivity) {

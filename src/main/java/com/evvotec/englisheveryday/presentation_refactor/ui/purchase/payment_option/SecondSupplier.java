@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * No-argument callback that returns the result of PaymentOptionActivity.supplySecond for the bound
  * activity.
  */
-public final class SecondSupplier implements a_2 {
+public final class SecondSupplier implements Function0 {
     public final PaymentOptionActivity activity;
 
     public SecondSupplier(PaymentOptionActivity paymentOptionActivity) {

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * No-argument callback that returns the result of PaymentOptionActivity.supplyThird for the bound
  * activity.
  */
-public final class ThirdSupplier implements a_2 {
+public final class ThirdSupplier implements Function0 {
     public final PaymentOptionActivity activity;
 
     public ThirdSupplier(PaymentOptionActivity paymentOptionActivity) {
