@@ -1,6 +1,6 @@
 package unnamed
 
-class ApiResponse7 : BaseResponse() {
+class ApiResponse2 : BaseResponse() {
     @JsonField("data")
     private var data: ApiResponseData? = null
 

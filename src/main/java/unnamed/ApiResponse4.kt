@@ -1,6 +1,6 @@
 package unnamed
 
-class ApiResponse7 : GenericApiResponse4() {
+class ApiResponse4 : GenericApiResponse4() {
     /**
      * Both fields are nullable, so callers must handle either being absent.
      */
