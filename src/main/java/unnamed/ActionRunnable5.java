@@ -134,7 +134,7 @@ public final class ActionRunnable5 implements Runnable {
                 dropdown.popupShowing = isPopupShowing;
                 return;
             case 14:
-                TutorSessionState tutorSessionState = (TutorSessionState) obj;
+                TutorSessionState2 tutorSessionState = (TutorSessionState2) obj;
                 // The remote number is truncated to int, so 3.7 stores 3. Only the counter for the
                 // current mode, typing or regular video, is reset.
                 int e = (int) ((ConfigStore) RemoteConfigProvider.getInstance().store).getNumber("free_video_num");

@@ -58,14 +58,14 @@ public final class DictSwitchReceiver extends BroadcastReceiver {
                     AsyncHelper.cancelNotification(service.oxfordDictId);
                     // -1 marks that no notification id is held for this dictionary.
                     service.oxfordDictId = -1;
-                    TutorSessionState oxfordDownloader = service.oxfordDownloader;
+                    TutorSessionState2 oxfordDownloader = service.oxfordDownloader;
                     if (oxfordDownloader != null) {
                         oxfordDownloader.cancelNotification();
                     }
                 } else {
                     AsyncHelper.cancelNotification(service.avDictId);
                     service.avDictId = -1;
-                    TutorSessionState avDownloader = service.avDownloader;
+                    TutorSessionState2 avDownloader = service.avDownloader;
                     if (avDownloader != null) {
                         avDownloader.cancelNotification();
                     }

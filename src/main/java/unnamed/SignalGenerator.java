@@ -56,7 +56,7 @@ public final class SignalGenerator implements zzgoh {
 
     @Override
     public final void b(InputEvent event) {
-        TutorSessionState client = this.clientSource.b();
+        TutorSessionState2 client = this.clientSource.b();
         // Without a client the event is dropped and only code 15004 is reported.
         if (client == null) {
             this.errorReporter.b(15004);

@@ -106,7 +106,7 @@ public final class TutorChatView extends LinearLayout {
 
     public UnitCallback onCancelRecording;
 
-    public final TutorSessionState tutorHelper;
+    public final TutorSessionState2 tutorHelper;
 
     /**
      * Lays out the scrolling message column above a sticky answer bar. The column takes all height
@@ -131,7 +131,7 @@ public final class TutorChatView extends LinearLayout {
         final TutorListController animator = new TutorListController(player);
         animator.tertiary = new CallbackAction(this, 0);
         this.viewAnimator = animator;
-        this.tutorHelper = new TutorSessionState(style, player);
+        this.tutorHelper = new TutorSessionState2(style, player);
         this.messageIds = new ArrayList();
         this.lastVersion = -1;
         this.lastSignature = "";
@@ -242,7 +242,7 @@ public final class TutorChatView extends LinearLayout {
         if (st == null) {
             return;
         }
-        final TutorSessionState config = st.config;
+        final TutorSessionState2 config = st.config;
         final ArrayList chips = st.selected;
         final FreeTalkScenario spec = st.options;
         final boolean hintsRemaining = st.showHints;

@@ -29,7 +29,7 @@ public final class TutorFeedView extends LinearLayout {
     public final LinearLayout headerLayout;
     public final TutorPlayer player;
     public String lastSignature;
-    public final TutorSessionState sessionState;
+    public final TutorSessionState2 sessionState;
     public final LinearLayout contentLayout;
     public Function0 onRetry;
     public Function0 onCreate;
@@ -50,7 +50,7 @@ public final class TutorFeedView extends LinearLayout {
         layout.setBackgroundColor(this.getContext().getColor(R.color.tutor_surface));
         this.headerLayout = layout;
         this.listController = new TutorListController(player);
-        this.sessionState = new TutorSessionState(style, player);
+        this.sessionState = new TutorSessionState2(style, player);
         this.pendingValues = EmptyList.INSTANCE;
         this.setId(R.id.ft_entry);
         this.setOrientation(1);
@@ -71,7 +71,7 @@ public final class TutorFeedView extends LinearLayout {
      * section specs, owner gives topic details per lead type, store formats text per section type,
      * and holder resolves topic labels.
      */
-    public final void render(FreeTalkState state, boolean hasError, TutorPersona persona, TutorSessionState hub) {
+    public final void render(FreeTalkState state, boolean hasError, TutorPersona persona, TutorSessionState2 hub) {
         FreeTalkActionHandler data = (FreeTalkActionHandler)hub.data;
         Intrinsics.checkNotNullParameter(persona, "persona");
         FreeTalkActionHandler owner = (FreeTalkActionHandler)hub.owner;

@@ -89,7 +89,7 @@ import org.json.JSONException;
  * instance, and owner, data, store, holder and closed mean different things in each mode. Call
  * only the methods that match the mode, because each one casts the fields to its own types.
  */
-public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzgaa, RequestStarter, zzdu {
+public final class TutorSessionState2 implements ByteSink, CacheStore, zzfpv, zzgaa, RequestStarter, zzdu {
     public static final FrameInfo DEFAULT_INSTANCE = new FrameInfo(0);
     // Selects which of the merged behaviours this instance serves.
     public final int mode;
@@ -99,7 +99,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
     public Object holder;
     public boolean closed;
 
-    public TutorSessionState() {
+    public TutorSessionState2() {
         mode = 5;
     }
 
@@ -181,7 +181,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         return null;
     }
 
-    public TutorSessionState(int mode, Object owner, Object data, Object store, Object holder, boolean closed) {
+    public TutorSessionState2(int mode, Object owner, Object data, Object store, Object holder, boolean closed) {
         this.mode = mode;
         this.owner = owner;
         this.data = data;
@@ -190,7 +190,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         this.closed = closed;
     }
 
-    public TutorSessionState(com.google.android.gms.internal.ads.q source, boolean succeeded, ArrayList values, zzbiw$zzab requestType, zzbiw$zzaf$zzd requestDetails) {
+    public TutorSessionState2(com.google.android.gms.internal.ads.q source, boolean succeeded, ArrayList values, zzbiw$zzab requestType, zzbiw$zzaf$zzd requestDetails) {
         this.mode = 13;
         this.owner = source;
         this.closed = succeeded;
@@ -199,7 +199,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         this.holder = requestDetails;
     }
 
-    public TutorSessionState(zzghf signalSource, String name, boolean enabled, String extra, byte[] payload) {
+    public TutorSessionState2(zzghf signalSource, String name, boolean enabled, String extra, byte[] payload) {
         this.mode = 15;
         this.owner = signalSource;
         this.data = name;
@@ -211,7 +211,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
     /**
      * store and holder start as all-false arrays sized by source.a.
      */
-    public TutorSessionState(zzzx source, boolean[] flags) {
+    public TutorSessionState2(zzzx source, boolean[] flags) {
         this.mode = 18;
         this.owner = source;
         this.data = flags;
@@ -220,7 +220,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         this.holder = new boolean[size];
     }
 
-    public TutorSessionState(zznd snapshotHolder, TokenState tokenState) {
+    public TutorSessionState2(zznd snapshotHolder, TokenState tokenState) {
         this.mode = 16;
         this.closed = true;
         zzmw flags = snapshotHolder.a;
@@ -436,7 +436,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         ((zzye) obj).l(0, source, (zzxk) data, (zzxp) store, (IOException) holder, closed);
     }
 
-    public TutorSessionState(zzqv snapshot, TokenState tokenState) {
+    public TutorSessionState2(zzqv snapshot, TokenState tokenState) {
         this.mode = 16;
         this.closed = false;
         zzqv.H().equals(snapshot);
@@ -481,7 +481,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         this.holder = tokenState;
     }
 
-    public TutorSessionState(XActivity activity, boolean typing, String videoId, List lockedViews) {
+    public TutorSessionState2(XActivity activity, boolean typing, String videoId, List lockedViews) {
         this.mode = 6;
         CommonUtils3.checkArgument(lockedViews, "lockedViews");
         this.owner = activity;
@@ -496,7 +496,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         }
     }
 
-    public TutorSessionState(Context context, NetworkSettings settings, HashMap map, String name, long timeout, boolean enabled) {
+    public TutorSessionState2(Context context, NetworkSettings settings, HashMap map, String name, long timeout, boolean enabled) {
         this.mode = 9;
         this.owner = new LabeledObject("GAMNetwork");
         this.data = new AtomicBoolean(false);
@@ -505,7 +505,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         this.closed = enabled;
     }
 
-    public TutorSessionState(TutorTextFactory tutorTextFactory, AudioPlayer audioPlayer) {
+    public TutorSessionState2(TutorTextFactory tutorTextFactory, AudioPlayer audioPlayer) {
         this.mode = 7;
         CommonUtils3.checkArgument(tutorTextFactory, "style");
         CommonUtils3.checkArgument(audioPlayer, "player");
@@ -515,14 +515,14 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         this.holder = new TutorListener(this, 14);
     }
 
-    public TutorSessionState(TabLayout tabLayout, ViewPager2 viewPager2, ErrorConsumer errorConsumer) {
+    public TutorSessionState2(TabLayout tabLayout, ViewPager2 viewPager2, ErrorConsumer errorConsumer) {
         this.mode = 12;
         this.owner = tabLayout;
         this.data = viewPager2;
         this.store = errorConsumer;
     }
 
-    public TutorSessionState(TutorSessionState parent, StateRecord record, ContextValue contextValue) {
+    public TutorSessionState2(TutorSessionState2 parent, StateRecord record, ContextValue contextValue) {
         this.mode = 11;
         this.data = parent;
         this.owner = contextValue;
@@ -531,14 +531,14 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         this.holder = record.secondary;
     }
 
-    public TutorSessionState(Context context) {
+    public TutorSessionState2(Context context) {
         this.mode = 4;
         this.owner = context;
         SharedDefaults defaults = SharedDefaults.INSTANCE;
         this.store = MediaFormatHelper.DEFAULT;
     }
 
-    public TutorSessionState(BaseLoader baseLoader, ObserverCallbackHeaders observerCallbackHeaders, TaskExecutor2 taskExecutor2) {
+    public TutorSessionState2(BaseLoader baseLoader, ObserverCallbackHeaders observerCallbackHeaders, TaskExecutor2 taskExecutor2) {
         this.mode = 1;
         this.holder = baseLoader;
         Preconditions2.checkNotNull(observerCallbackHeaders, "headers");
@@ -549,7 +549,7 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
     /**
      * Mode 3 builds the file pair with variant 0; every other mode uses variant 1.
      */
-    public TutorSessionState(File file, int mode) {
+    public TutorSessionState2(File file, int mode) {
         this.mode = mode;
         switch (mode) {
             case 3:
@@ -578,11 +578,11 @@ public final class TutorSessionState implements ByteSink, CacheStore, zzfpv, zzg
         return Base64.encodeToString(((zzbae) builder.p()).h(), 11);
     }
 
-    public static TutorSessionState createWith(TypeRef typeRef, QualifiedName qualifiedName, TypeContext typeContext, boolean z) {
+    public static TutorSessionState2 createWith(TypeRef typeRef, QualifiedName qualifiedName, TypeContext typeContext, boolean z) {
         String name = qualifiedName == null ? null : qualifiedName.name;
         NameToken token = name != null ? new NameToken(name) : null;
         // A missing qualified name or name gives a null token.
-        return new TutorSessionState(10, typeRef, token, typeContext, null, z);
+        return new TutorSessionState2(10, typeRef, token, typeContext, null, z);
     }
 
     /**
