@@ -3,7 +3,7 @@ package unnamed
 /**
  * Constructing this starts every section load, because init ends by calling refresh().
  */
-class ReadingViewModel(
+class ReadingViewModel2(
     val getContinueLearningUseCase: RecentLearningUseCase,
     val getChemStoriesUseCase: ChemStoriesUseCase,
     val getNewsByTopicUseCase: GetNewsByTopicUseCase,
