@@ -2,7 +2,7 @@ package unnamed
 
 import com.evvotec.englisheveryday.App
 
-class ResetPasswordViewModel(
+class ResetPasswordViewModel2(
     private val repository: AuthRepository,
     private val forgotPasswordUseCase: ForgotPasswordUseCase,
     private val verifyCodeUseCase: VerifyCodeUseCase
