@@ -148,7 +148,7 @@ public final class BidAdAdapter extends AdRendererBase {
                         }
                         // The rest of the load is posted through MainThreadExecutors with the
                         // final markup.
-                        MainThreadExecutors.post(new DispatchRunnable(this, mediationRequest, applicationContext, callback3, str, 6));
+                        MainThreadExecutors.post(new DispatchRunnable17(this, mediationRequest, applicationContext, callback3, str, 6));
                         return;
                     }
                     throw new IllegalStateException("Required value was null.");

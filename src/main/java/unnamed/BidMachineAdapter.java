@@ -53,7 +53,7 @@ public final class BidMachineAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(adm,"{\n            val mraidO\u2026ms.creativeAdm)\n        }");
       }
       // The ad is built on the main thread.
-      MainThreadExecutors.post(new DispatchRunnable(data,callback,this,applicationContext,adm,5));
+      MainThreadExecutors.post(new DispatchRunnable17(data,callback,this,applicationContext,adm,5));
       return;
     }
   }

@@ -103,7 +103,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                 if (onSuccess != null) {
                     onSuccess.run();
                 }
-                MenuItemResolver.resolve(fragmentActivity, featureId, paywallDialogData, new DispatchRunnable(fragmentActivity, featureId, onSuccess, paywallDialogData, logEvent, 3));
+                MenuItemResolver.resolve(fragmentActivity, featureId, paywallDialogData, new DispatchRunnable17(fragmentActivity, featureId, onSuccess, paywallDialogData, logEvent, 3));
                 return unitValue;
             case 2:
                 String method = (String) label;

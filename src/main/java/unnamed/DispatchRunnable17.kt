@@ -36,7 +36,7 @@ import org.json.JSONObject
  * to whatever the chosen branch expects, so a mismatched argument fails with ClassCastException
  * only when run. Any opcode outside 0 to 11 takes the else branch.
  */
-class DispatchRunnable(
+class DispatchRunnable17(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
