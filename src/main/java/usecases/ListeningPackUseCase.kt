@@ -4,15 +4,15 @@ import app.dalmezo.UseCase
 import repository.ListeningRepository
 import com.evvotec.englisheveryday.entities.ListeningListPack
 import javax.inject.Inject
-import xb.p_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Exposes the repository's listening packs as a parameterless use case; the result is passed back
  * exactly as the repository returns it.
  */
 class ListeningPackUseCase @Inject constructor(private val listeningRepository: ListeningRepository) :
-    UseCase<Unit, p_2<ListeningListPack>>() {
-    override fun execute(params: Unit): p_2<ListeningListPack> {
+    UseCase<Unit, Observable<ListeningListPack>>() {
+    override fun execute(params: Unit): Observable<ListeningListPack> {
         return listeningRepository.getListeningPacks()
     }
 }

@@ -1,9 +1,13 @@
 package app.bind;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeTransformer;
+
 /**
  * Wraps an observable upstream with the owner's loading behaviour.
  */
-public final class ActionFactory implements xb.o_2 {
+public final class ActionFactory implements MaybeTransformer {
 
     public final androidx.lifecycle.w_2 owner;
 
@@ -12,7 +16,7 @@ public final class ActionFactory implements xb.o_2 {
     }
 
     @Override
-    public final xb.n_2 a(xb.j_2 upstream) {
+    public final MaybeSource apply(Maybe upstream) {
         return LoadingTransformers.loadingObservable(this.owner, upstream);
     }
 }

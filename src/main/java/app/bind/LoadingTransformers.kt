@@ -1,9 +1,11 @@
 package app.bind
 
 import androidx.lifecycle.MutableLiveData
-import xb.o_2
-import xb.t_2
-import xb.z_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.MaybeTransformer
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.core.SingleTransformer
 
 /**
  * Shared UI-loading wrappers for the Observable, Flowable and Single types.
@@ -13,30 +15,30 @@ object LoadingTransformers {
     // Each transformer switches the upstream's schedulers, sets [loading] to true on
     // subscribe and back to false in the finally step.
 
-    fun <T : Any> loadingTransformer(loading: MutableLiveData<Boolean>? = null): t_2<T, T> =
-        t_2<T, T> { upstream ->
+    fun <T : Any> loadingTransformer(loading: MutableLiveData<Boolean>? = null): ObservableTransformer<T, T> =
+        ObservableTransformer<T, T> { upstream ->
             upstream
-                .U(Vb.a_2.b())
-                .K(zb.a_2.a())
-                .r { loading?.n(true) }
-                .n { loading?.n(false) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading?.n(true) }
+                .doFinally { loading?.n(false) }
         }
 
-    fun <T : Any> loadingFlowableTransformer(loading: MutableLiveData<Boolean>? = null): o_2<T, T> =
-        o_2<T, T> { upstream ->
+    fun <T : Any> loadingFlowableTransformer(loading: MutableLiveData<Boolean>? = null): MaybeTransformer<T, T> =
+        MaybeTransformer<T, T> { upstream ->
             upstream
-                .z(Vb.a_2.b())
-                .t(zb.a_2.a())
-                .h { loading?.n(true) }
-                .f { loading?.n(false) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading?.n(true) }
+                .doFinally { loading?.n(false) }
         }
 
-    fun <T : Any> loadingSingleTransformer(loading: MutableLiveData<Boolean>? = null): z_2<T, T> =
-        z_2<T, T> { upstream ->
+    fun <T : Any> loadingSingleTransformer(loading: MutableLiveData<Boolean>? = null): SingleTransformer<T, T> =
+        SingleTransformer<T, T> { upstream ->
             upstream
-                .u(Vb.a_2.b())
-                .p(zb.a_2.a())
-                .h { loading?.n(true) }
-                .f { loading?.n(false) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading?.n(true) }
+                .doFinally { loading?.n(false) }
         }
 }

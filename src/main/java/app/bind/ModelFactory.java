@@ -1,9 +1,13 @@
 package app.bind;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+
 /**
  * Applies the owner's loading behaviour to an upstream stream.
  */
-public final class ModelFactory implements xb.t_2 {
+public final class ModelFactory implements ObservableTransformer {
 
     public final androidx.lifecycle.w_2 owner;
 
@@ -12,7 +16,7 @@ public final class ModelFactory implements xb.t_2 {
     }
 
     @Override
-    public final xb.s_2 a(xb.p_2 upstream) {
+    public final ObservableSource apply(Observable upstream) {
         return LoadingTransformers.loadingPublisher(this.owner, upstream);
     }
 }

@@ -1,13 +1,14 @@
 package app.bind;
 
-import xb.w_2;
-import xb.y_2;
-import xb.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
+
 
 /**
  * Wraps a single-value upstream with the owner's loading behaviour.
  */
-public final class StateFactory implements z_2 {
+public final class StateFactory implements SingleTransformer {
 
     public final androidx.lifecycle.w_2 owner;
 
@@ -16,7 +17,7 @@ public final class StateFactory implements z_2 {
     }
 
     @Override
-    public final y_2 a(w_2 upstream) {
+    public final SingleSource apply(Single upstream) {
         return LoadingTransformers.loadingSingle(this.owner, upstream);
     }
 }

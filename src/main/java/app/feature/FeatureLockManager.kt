@@ -14,6 +14,8 @@ import com.evvotec.englisheveryday.RemoteConfigManager
 import java.lang.reflect.Type
 import java.time.LocalDate
 import java.time.ZoneId
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class FeatureLockManager private constructor(context: Context) {
 
@@ -210,9 +212,9 @@ class FeatureLockManager private constructor(context: Context) {
 
             val params = UpdateSettingUseCase.UpdateSettingParams(LockDataModel(localLocks))
             putLockFeatureUseCase.execute(params)
-                .U(Vb.a_2.b())
-                .K(zb.a_2.a())
-                .R(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { onPutLockSuccess(it) },
                     { onPutLockError(it) }
                 )

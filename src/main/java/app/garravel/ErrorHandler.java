@@ -1,12 +1,13 @@
 package app.garravel;
 
-import xb.q_2;
-import xb.r_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 
 /**
  * Passes the emitter, with the stored params and use case, to PrizeDrawUseCase.forwardDraw.
  */
-public final class ErrorHandler implements r_2 {
+public final class ErrorHandler implements ObservableOnSubscribe {
     public final PrizeDrawUseCase.PrizeDrawParams holder;
     public final PrizeDrawUseCase owner;
 
@@ -16,7 +17,7 @@ public final class ErrorHandler implements r_2 {
     }
 
     @Override
-    public final void a(q_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         PrizeDrawUseCase.forwardDraw(this.holder, this.owner, emitter);
     }
 }

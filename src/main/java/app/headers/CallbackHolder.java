@@ -1,14 +1,15 @@
 package app.headers;
 
 import events.EventSource;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * Keeps the emitter so that events from the source can be forwarded to it.
  */
 public final class CallbackHolder implements EventSource.Listener {
-    public final xb.g_2 callback;
+    public final FlowableEmitter callback;
 
-    public CallbackHolder(xb.g_2 callback) {
+    public CallbackHolder(FlowableEmitter callback) {
         this.callback = callback;
     }
 }

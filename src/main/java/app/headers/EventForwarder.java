@@ -1,9 +1,12 @@
 package app.headers;
 
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+
 /**
  * Passes each subscription to EventStream together with its owner.
  */
-public final class EventForwarder implements xb.h_2 {
+public final class EventForwarder implements FlowableOnSubscribe {
     public final EventStream owner;
 
     public EventForwarder(EventStream owner) {
@@ -11,7 +14,7 @@ public final class EventForwarder implements xb.h_2 {
     }
 
     @Override
-    public final void a(xb.g_2 emitter) {
+    public final void subscribe(FlowableEmitter emitter) {
         EventStream.onSubscribe(this.owner, emitter);
     }
 }

@@ -78,6 +78,8 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ApiService {
 
@@ -184,7 +186,7 @@ public interface ApiService {
    * Same URL and query parameters as getHome; only the return type differs.
    */
   @GET("/v7/home")
-  xb.w_2<HomeFeed> getHomeRx(@Query("justInstall") boolean justInstall,
+  Single<HomeFeed> getHomeRx(@Query("justInstall") boolean justInstall,
                              @Query("deviceType") String deviceType,
                              @Query("nextToken") String nextToken);
 
@@ -461,7 +463,7 @@ public interface ApiService {
    * on Retrofit.
    */
   @GET("v1/googleimages")
-  xb.p_2<GoogleImagesResponse> searchGoogleImages(@Query("word") String word, @Query("protocol") String protocol);
+  Observable<GoogleImagesResponse> searchGoogleImages(@Query("word") String word, @Query("protocol") String protocol);
 
   /**
    * Absolute path: the base URL path is not used.

@@ -12,9 +12,9 @@ import network.request.LoginRequest
 import network.request.UpdatePasswordRequest
 import response.BaseResponse
 import api.response.UserCountryResponse
-import xb.p_2
-import xb.q_2
 import javax.inject.Inject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class AuthRepositoryImpl @Inject constructor(
         private val authApi: AuthApi,
@@ -23,26 +23,26 @@ class AuthRepositoryImpl @Inject constructor(
         private val userResponseEntity: UserEntityMapper
     ) : AuthRepository {
 
-        override fun requestPasswordReset(forgetRequest: ForgotRequest): p_2<BaseResponse<Any>> =
+        override fun requestPasswordReset(forgetRequest: ForgotRequest): Observable<BaseResponse<Any>> =
                 authApi.requestPasswordReset(forgetRequest)
 
-        override fun login(loginRequest: LoginRequest): p_2<BaseResponse<UserResponseEntity>> {
+        override fun login(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
             // Maps only the data payload to the domain entity; code, success, message and error
             // are copied unchanged. A null payload stays null.
-            return authApi.login(loginRequest).J { response ->
+            return authApi.login(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse(response.code, response.success, response.message, response.error, userEntity)
             }
         }
 
-        override fun updatePassword(updatePass: UpdatePasswordRequest): p_2<BaseResponse<Any>> =
+        override fun updatePassword(updatePass: UpdatePasswordRequest): Observable<BaseResponse<Any>> =
                 authApi.updatePassword(updatePass)
 
         /**
          * Uses the same mapping as login; only the endpoint differs.
          */
-        override fun loginViaProvider(loginRequest: LoginRequest): p_2<BaseResponse<UserResponseEntity>> {
-            return authApi.loginViaProvider(loginRequest).J { response ->
+        override fun loginViaProvider(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+            return authApi.loginViaProvider(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse(response.code, response.success, response.message, response.error, userEntity)
             }
@@ -51,23 +51,23 @@ class AuthRepositoryImpl @Inject constructor(
         /**
          * Uses the same mapping as login; only the endpoint differs.
          */
-        override fun loginViaSocial(loginRequest: LoginRequest): p_2<BaseResponse<UserResponseEntity>> {
-            return authApi.loginViaSocial(loginRequest).J { response ->
+        override fun loginViaSocial(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+            return authApi.loginViaSocial(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse(response.code, response.success, response.message, response.error, userEntity)
             }
         }
 
-        override fun requestAccountRecovery(forgetRequest: ForgotRequest): p_2<BaseResponse<Any>> =
+        override fun requestAccountRecovery(forgetRequest: ForgotRequest): Observable<BaseResponse<Any>> =
                 authApi.requestAccountRecovery(forgetRequest)
 
-        override fun getAppConfig(): p_2<UserCountryResponse> = cloudFunctionsApi.getAppConfig()
+        override fun getAppConfig(): Observable<UserCountryResponse> = cloudFunctionsApi.getAppConfig()
 
         /**
          * Uses the same mapping as login; only the endpoint differs.
          */
-        override fun loginViaCloud(loginRequest: LoginRequest): p_2<BaseResponse<UserResponseEntity>> {
-            return authApi.loginViaCloud(loginRequest).J { response ->
+        override fun loginViaCloud(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+            return authApi.loginViaCloud(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse(response.code, response.success, response.message, response.error, userEntity)
             }
@@ -76,23 +76,23 @@ class AuthRepositoryImpl @Inject constructor(
         /**
          * Uses the same mapping as login; only the endpoint differs.
          */
-        override fun loginViaAuthApi(loginRequest: LoginRequest): p_2<BaseResponse<UserResponseEntity>> {
-            return authApi.loginViaAuthApi(loginRequest).J { response ->
+        override fun loginViaAuthApi(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+            return authApi.loginViaAuthApi(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse(response.code, response.success, response.message, response.error, userEntity)
             }
         }
 
-        override fun requestAccountDeletion(forgetRequest: ForgotRequest): p_2<BaseResponse<Any>> =
+        override fun requestAccountDeletion(forgetRequest: ForgotRequest): Observable<BaseResponse<Any>> =
                 authApi.requestAccountDeletion(forgetRequest)
 
-        override fun signInWithEmailAndPassword(email: String, password: String): p_2<AuthResult> {
+        override fun signInWithEmailAndPassword(email: String, password: String): Observable<AuthResult> {
             // Bridges the callback-based Firebase sign-in into a stream: on success it emits one
             // AuthResult and then completes, and on failure it emits the error.
-            return p_2.i { emitter: q_2<AuthResult> ->
+            return Observable.create { emitter: ObservableEmitter<AuthResult> ->
                 firebaseAuth.i(email, password)
                     .addOnSuccessListener { authResult ->
-                        emitter.b(authResult)
+                        emitter.onNext(authResult)
                         // Completing right after the single value marks the stream as finished, so
                         // subscribers waiting for completion are released.
                         emitter.onComplete()

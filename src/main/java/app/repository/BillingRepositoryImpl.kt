@@ -7,8 +7,10 @@ import app.domain.BillingRepository
 import com.android.billingclient.api.Purchase
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import xb.p_2
-import xb.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class BillingRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context
@@ -19,17 +21,17 @@ class BillingRepositoryImpl @Inject constructor(
         .b(com.android.billingclient.api.e_2.c().b().a())
         .a()
 
-    private val purchaseUpdates = Wb.b_2.k0<Purchase>()
-    private val productDetailsUpdates = Wb.b_2.k0<com.android.billingclient.api.d_2>()
+    private val purchaseUpdates = PublishSubject.create<Purchase>()
+    private val productDetailsUpdates = PublishSubject.create<com.android.billingclient.api.d_2>()
 
-    override fun connect(): p_2<Boolean> = p_2.i(subscribe@{ emitter ->
+    override fun connect(): Observable<Boolean> = Observable.create(subscribe@{ emitter ->
         if (billingClient.c()) {
-            emitter.b(true)
+            emitter.onNext(true)
             return@subscribe
         }
         billingClient.h(object : Z0.d_2 {
             override fun a(result: com.android.billingclient.api.d_2) {
-                if (result.c() == 0) emitter.b(true)
+                if (result.c() == 0) emitter.onNext(true)
                 else emitter.onError(RuntimeException("Billing setup failed: ${result.a()}"))
             }
             // A disconnect after setup has succeeded still calls onError on an emitter that has
@@ -40,7 +42,7 @@ class BillingRepositoryImpl @Inject constructor(
         })
     })
 
-    override fun acknowledgePurchase(purchaseToken: String): p_2<xb.b_2> = p_2.i { emitter ->
+    override fun acknowledgePurchase(purchaseToken: String): Observable<Completable> = Observable.create { emitter ->
         val params = Z0.a_2.b()
             .b(purchaseToken)
             .a()
@@ -54,12 +56,12 @@ class BillingRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun isProductOwned(productDetails: com.android.billingclient.api.f_2): p_2<Boolean> = p_2.i { emitter ->
+    override fun isProductOwned(productDetails: com.android.billingclient.api.f_2): Observable<Boolean> = Observable.create { emitter ->
         queryInAppPurchases(productDetails, emitter)
     }
 
 
-    override fun consumePurchaseToken(purchaseToken: String): p_2<xb.b_2> = p_2.i { emitter ->
+    override fun consumePurchaseToken(purchaseToken: String): Observable<Completable> = Observable.create { emitter ->
         val consumeParams = Z0.e_2.b()
             .b(purchaseToken)
             .a()
@@ -74,14 +76,14 @@ class BillingRepositoryImpl @Inject constructor(
     }
 
 
-    override fun queryPurchases(): p_2<List<Purchase>> = p_2.i { emitter ->
+    override fun queryPurchases(): Observable<List<Purchase>> = Observable.create { emitter ->
         queryRestoreInAppPurchases(emitter)
     }
 
     override fun fetchProductDetails(
         productIds: List<String>,
         type: String
-    ): p_2<List<com.android.billingclient.api.f_2>> = p_2.i { emitter ->
+    ): Observable<List<com.android.billingclient.api.f_2>> = Observable.create { emitter ->
         val productList = mutableListOf<com.android.billingclient.api.g_2.b_2>()
         for (id in productIds) {
             productList.add(
@@ -97,7 +99,7 @@ class BillingRepositoryImpl @Inject constructor(
 
         billingClient.f(params) { result, productDetailsList ->
             if (result.c() == 0) {
-                emitter.b(productDetailsList.a())
+                emitter.onNext(productDetailsList.a())
             } else {
                 emitter.onError(RuntimeException("Query failed: ${result.a()}"))
             }
@@ -107,7 +109,7 @@ class BillingRepositoryImpl @Inject constructor(
     override fun g(billingResult: com.android.billingclient.api.d_2, purchases: MutableList<Purchase>?) {
         // Every purchase update result is forwarded, including cancels and failures, before
         // purchases are handled.
-        productDetailsUpdates.b(billingResult)
+        productDetailsUpdates.onNext(billingResult)
         if (billingResult.c() == 0 && purchases != null) {
             for (purchase in purchases) {
                 processPurchase(purchase)
@@ -119,12 +121,12 @@ class BillingRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun purchaseUpdates(): p_2<Purchase> = purchaseUpdates.G()
+    override fun purchaseUpdates(): Observable<Purchase> = purchaseUpdates.hide()
 
     override fun launchBillingFlow(
         activity: Activity,
         productDetails: com.android.billingclient.api.f_2
-    ): p_2<com.android.billingclient.api.d_2> = p_2.i { emitter ->
+    ): Observable<com.android.billingclient.api.d_2> = Observable.create { emitter ->
         val productDetailsParamsBuilder = com.android.billingclient.api.c_2.b_2.a()
             .c(productDetails)
         // Only subscription products carry an offer token; the first offer is used when one
@@ -143,15 +145,15 @@ class BillingRepositoryImpl @Inject constructor(
         // The returned result only says whether the flow launched; purchases arrive later through
         // g.
         val responseCode = billingClient.d(activity, billingFlowParams)
-        emitter.b(responseCode)
+        emitter.onNext(responseCode)
     }
 
-    override fun productDetailsUpdates(): p_2<com.android.billingclient.api.d_2> = productDetailsUpdates.G()
+    override fun productDetailsUpdates(): Observable<com.android.billingclient.api.d_2> = productDetailsUpdates.hide()
 
     private fun processPurchase(purchase: Purchase) {
         Log.d("BillingRepo", "Purchase received: ${purchase.b()}")
         // Subscribers see each purchase before acknowledgement, whether or not it then succeeds.
-        purchaseUpdates.b(purchase)
+        purchaseUpdates.onNext(purchase)
 
         // Only purchases in state 1 that are not yet acknowledged are acknowledged here; the
         // outcome is only logged.
@@ -170,7 +172,7 @@ class BillingRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun queryInAppPurchases(productDetails: com.android.billingclient.api.f_2, emitter: q_2<Boolean>) {
+    private fun queryInAppPurchases(productDetails: com.android.billingclient.api.f_2, emitter: ObservableEmitter<Boolean>) {
         val inAppParams = Z0.k_2.a()
             .b("inapp")
             .a()
@@ -193,7 +195,7 @@ class BillingRepositoryImpl @Inject constructor(
                         val allOwnedProductIds = allPurchases.flatMap { it.b() }
 
                         // Ownership is true if any inapp or subs purchase lists this product's id.
-                        emitter.b(allOwnedProductIds.contains(productDetails.c()))
+                        emitter.onNext(allOwnedProductIds.contains(productDetails.c()))
                         emitter.onComplete()
                     } else {
                         emitter.onError(RuntimeException("Query SUBS failed: ${subsResult.a()}"))
@@ -205,7 +207,7 @@ class BillingRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun queryRestoreInAppPurchases(emitter: q_2<List<Purchase>>) {
+    private fun queryRestoreInAppPurchases(emitter: ObservableEmitter<List<Purchase>>) {
         val inAppParams = Z0.k_2.a()
             .b("inapp") // ProductType.INAPP
             .a()
@@ -222,7 +224,7 @@ class BillingRepositoryImpl @Inject constructor(
                         allPurchaseList.addAll(inappList)
                         allPurchaseList.addAll(subsList)
                         // Inapp purchases come first in the list, followed by subscriptions.
-                        emitter.b(allPurchaseList)
+                        emitter.onNext(allPurchaseList)
                         emitter.onComplete()
                     } else {
                         emitter.onError(RuntimeException("Restore SUBS failed: ${subsResult.a()}"))

@@ -13,10 +13,10 @@ import domain.ChemStoryRepository
 import network.ContentApi
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
-import xb.j_2
-import xb.k_2
-import xb.p_2
 import javax.inject.Inject
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeEmitter
+import io.reactivex.rxjava3.core.Observable
 
 class HomeRepositoryImpl @Inject constructor(
     private val api: ContentApi,
@@ -26,45 +26,45 @@ class HomeRepositoryImpl @Inject constructor(
     /**
      * A missing list in the response becomes an empty list, so subscribers never receive null.
      */
-    override fun getNewsByTopicSections(): p_2<List<WebsiteCategories>> = api.getNewsByTopicSections().o { response ->
+    override fun getNewsByTopicSections(): Observable<List<WebsiteCategories>> = api.getNewsByTopicSections().map { response ->
         response.listNewsByTopicSection ?: listOf()
-    }.w()
+    }.toObservable()
 
-    override fun getBookCategories(): p_2<List<BookCategories>> = api.getBookCategories().o { response ->
+    override fun getBookCategories(): Observable<List<BookCategories>> = api.getBookCategories().map { response ->
         response.bookCategories ?: listOf()
-    }.w()
+    }.toObservable()
 
-    override fun getPodcastSites(): p_2<List<WebsiteCategories>> = api.getPodcastSites().o { response ->
+    override fun getPodcastSites(): Observable<List<WebsiteCategories>> = api.getPodcastSites().map { response ->
         response.podCastSites ?: listOf()
-    }.w()
+    }.toObservable()
 
     /**
      * The paging arguments are passed through unchanged, and a missing stories field becomes an
      * empty list.
      */
-    override fun getChemStories(type: Int, page: Int, size: Int): p_2<List<ChemStory>> = api.getChemStories(type, page, size).o { response ->
+    override fun getChemStories(type: Int, page: Int, size: Int): Observable<List<ChemStory>> = api.getChemStories(type, page, size).map { response ->
         response.stories ?: listOf()
-    }.w()
+    }.toObservable()
 
     /**
      * Resolves to one RecentDataLearning or completes empty; network and parse failures also
      * complete empty, so callers never get an error from this method.
      */
-    override fun getRecentLearning(): j_2<RecentDataLearning> {
+    override fun getRecentLearning(): Maybe<RecentDataLearning> {
         // Logged-out users only have the locally stored entry
         if (!AccountUtils.isLoggedIn()) {
             // When logged out, only the locally stored value is read; Firestore is never queried.
             val recentData = AppPrefs.getInstance().recentLearning
-            return if (recentData != null) j_2.r(recentData) else j_2.j()
+            return if (recentData != null) Maybe.just(recentData) else Maybe.empty()
         }
 
         // Firestore is queried lazily, once per subscription.
-        return j_2.c { emitter: k_2<RecentDataLearning> ->
+        return Maybe.create { emitter: MaybeEmitter<RecentDataLearning> ->
             subscribeRecentLearning(emitter)
         }
     }
 
-    private fun subscribeRecentLearning(emitter: k_2<RecentDataLearning>) {
+    private fun subscribeRecentLearning(emitter: MaybeEmitter<RecentDataLearning>) {
         try {
             firestore.c("users")
                     .N(AccountUtils.getUserId2())

@@ -4,13 +4,13 @@ import app.repository.KolReviewRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.evvotec.englisheveryday.entities.KOLReview
 import javax.inject.Inject
-import xb.p_2
+import io.reactivex.rxjava3.core.Observable
 
 class KolReviewRepositoryImpl @Inject constructor(
     private val firestore: FirebaseFirestore
 ) : KolReviewRepository {
 
-    override fun fetchKolReviews(): p_2<List<KOLReview>> = p_2.i { emitter ->
+    override fun fetchKolReviews(): Observable<List<KOLReview>> = Observable.create { emitter ->
         firestore.c("kol_review").m()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
@@ -31,7 +31,7 @@ class KolReviewRepositoryImpl @Inject constructor(
                     }
                     // When the task is not successful nothing is emitted here; the failure
                     // listener reports the error instead.
-                    emitter.b(kolList)
+                    emitter.onNext(kolList)
                 }
             }
             .addOnFailureListener { emitter.onError(it) }

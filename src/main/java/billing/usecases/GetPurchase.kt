@@ -4,11 +4,11 @@ import app.dalmezo.UseCase
 import repository.BillingRepository
 import com.android.billingclient.api.Purchase
 import javax.inject.Inject
-import xb.p_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetPurchase @Inject constructor(
     private val billingRepository: BillingRepository
-) : UseCase<GetPurchase.GetPurchaseParams, p_2<Purchase>>() {
+) : UseCase<GetPurchase.GetPurchaseParams, Observable<Purchase>>() {
 
     data class GetPurchaseParams(val token: String)
 
@@ -16,7 +16,7 @@ class GetPurchase @Inject constructor(
      * Params are ignored; the repository decides which purchase is returned, and a null argument
      * is accepted.
      */
-    override fun execute(params: GetPurchaseParams?): p_2<Purchase> {
+    override fun execute(params: GetPurchaseParams?): Observable<Purchase> {
 
         return billingRepository.getPurchase()
 

@@ -3,11 +3,11 @@ package billing.usecases
 import app.dalmezo.UseCase
 import repository.BillingRepository
 import javax.inject.Inject
-import xb.p_2
+import io.reactivex.rxjava3.core.Observable
 
 class IsBillingReady @Inject constructor(
     private val billingRepository: BillingRepository
-) : UseCase<IsBillingReady.IsBillingReadyParams, p_2<Boolean>>() {
+) : UseCase<IsBillingReady.IsBillingReadyParams, Observable<Boolean>>() {
 
     data class IsBillingReadyParams(val token: String)
 
@@ -15,7 +15,7 @@ class IsBillingReady @Inject constructor(
      * Params are ignored entirely, so null is accepted and the token field never affects the
      * readiness result.
      */
-    override fun execute(params: IsBillingReadyParams?): p_2<Boolean> {
+    override fun execute(params: IsBillingReadyParams?): Observable<Boolean> {
 
         return billingRepository.isBillingReady()
 

@@ -7,11 +7,11 @@ import com.android.billingclient.api.d_2
 import com.android.billingclient.api.ProductDetails
 import javax.inject.Inject
 import errors.ApiException2
-import xb.p_2
+import io.reactivex.rxjava3.core.Observable
 
 class LaunchBillingFlow @Inject constructor(
     private val billingRepository: BillingRepository
-) : UseCase<LaunchBillingFlow.LaunchBillingFlowParams, p_2<d_2>>() {
+) : UseCase<LaunchBillingFlow.LaunchBillingFlowParams, Observable<d_2>>() {
 
     /**
      * The Activity is held only inside this params object and handed straight to the repository,
@@ -19,12 +19,12 @@ class LaunchBillingFlow @Inject constructor(
      */
     data class LaunchBillingFlowParams(val activity: Activity, val productDetails: ProductDetails)
 
-    override fun execute(params: LaunchBillingFlowParams?): p_2<d_2> {
+    override fun execute(params: LaunchBillingFlowParams?): Observable<d_2> {
         /**
-         * Null params returns a failed p_2 with code -1 rather than attempting to launch without
+         * Null params returns a failed Observable with code -1 rather than attempting to launch without
          * an Activity.
          */
-        return if (null == params) p_2.u(ApiException2(-1, "Params input not null")) else
+        return if (null == params) Observable.error(ApiException2(-1, "Params input not null")) else
             billingRepository.launchBillingFlow(params.activity, params.productDetails)
     }
 }

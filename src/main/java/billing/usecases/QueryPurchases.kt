@@ -4,11 +4,11 @@ import app.dalmezo.UseCase
 import repository.BillingRepository
 import com.android.billingclient.api.Purchase
 import javax.inject.Inject
-import xb.p_2
+import io.reactivex.rxjava3.core.Observable
 
 class QueryPurchases @Inject constructor(
     private val billingRepository: BillingRepository
-) : UseCase<QueryPurchases.QueryPurchasesParams, p_2<List<Purchase>>>() {
+) : UseCase<QueryPurchases.QueryPurchasesParams, Observable<List<Purchase>>>() {
 
     data class QueryPurchasesParams(val type: String)
 
@@ -16,7 +16,7 @@ class QueryPurchases @Inject constructor(
      * The type field is never forwarded; the repository query takes no arguments, so null params
      * is accepted.
      */
-    override fun execute(params: QueryPurchasesParams?): p_2<List<Purchase>> {
+    override fun execute(params: QueryPurchasesParams?): Observable<List<Purchase>> {
         return billingRepository.queryPurchases()
     }
 }

@@ -5,20 +5,20 @@ import repository.BillingRepository
 import com.android.billingclient.api.ProductDetails
 import javax.inject.Inject
 import errors.ApiException2
-import xb.p_2
+import io.reactivex.rxjava3.core.Observable
 
 class ValidateProductDetails @Inject constructor(
     private val billingRepository: BillingRepository
-) : UseCase<ValidateProductDetails.ValidateProductDetailsParams, p_2<Boolean>>() {
+) : UseCase<ValidateProductDetails.ValidateProductDetailsParams, Observable<Boolean>>() {
 
     data class ValidateProductDetailsParams(val productDetails: ProductDetails)
 
-    override fun execute(params: ValidateProductDetailsParams?): p_2<Boolean> {
+    override fun execute(params: ValidateProductDetailsParams?): Observable<Boolean> {
         /**
-         * Null params short-circuits to a failed p_2 with code -1, so the repository is only asked
+         * Null params short-circuits to a failed Observable with code -1, so the repository is only asked
          * to validate non-null ProductDetails.
          */
-        return if (null == params) p_2.u(ApiException2(-1, "Params input not null")) else
+        return if (null == params) Observable.error(ApiException2(-1, "Params input not null")) else
             billingRepository.validateProductDetails(params.productDetails)
     }
 }

@@ -6,19 +6,19 @@ import app.config.LockDataModel
 import app.dalmezo.UseCase
 import javax.inject.Inject
 import exception.ApiException
-import xb.p_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Sends one LockDataModel to the repository through updateSetting.
  */
 class UpdateSettingUseCase @Inject constructor(
     private val settingRepository: SettingRepository
-) : UseCase<UpdateSettingUseCase.Params, p_2<BaseResponse<Any>>>() {
-    override fun execute(params: Params?): p_2<BaseResponse<Any>> {
+) : UseCase<UpdateSettingUseCase.Params, Observable<BaseResponse<Any>>>() {
+    override fun execute(params: Params?): Observable<BaseResponse<Any>> {
         // A null params returns an ApiException of code -1 in place of calling the repository, so
         // callers see one error path.
         return if(params == null){
-            p_2.u(ApiException(-1,"Params input not null"))
+            Observable.error(ApiException(-1,"Params input not null"))
         }else{
             settingRepository.updateSetting(params.data)
         }

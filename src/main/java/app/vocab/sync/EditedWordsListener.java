@@ -6,6 +6,7 @@ import app.feed.FolderSyncManager;
 
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.Source;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Waits for FolderSyncManager to choose a source (cache or server) before it queries the user's
@@ -13,9 +14,9 @@ import com.google.firebase.firestore.Source;
  */
 class EditedWordsListener implements FolderSyncManager.SyncCallback {
     final WordListLoader owner;
-    final xb.q_2 emitter;
+    final ObservableEmitter emitter;
 
-    EditedWordsListener(WordListLoader owner, xb.q_2 rxEmitter) {
+    EditedWordsListener(WordListLoader owner, ObservableEmitter rxEmitter) {
         this.owner = owner;
         this.emitter = rxEmitter;
     }
@@ -30,9 +31,9 @@ class EditedWordsListener implements FolderSyncManager.SyncCallback {
         }
     }
 
-    private static void notifyEditedWords(xb.q_2 emitter, QuerySnapshot querySnapshot) {
+    private static void notifyEditedWords(ObservableEmitter emitter, QuerySnapshot querySnapshot) {
         Log.d("KKKKKKKKK", "LOAD DATA fetchEditedWords DONE ");
-        emitter.b(querySnapshot);
+        emitter.onNext(querySnapshot);
         emitter.onComplete();
     }
 }

@@ -3,12 +3,13 @@ package app.vocab.sync;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 class NewWordsFailureListener implements OnFailureListener {
     final WordListLoader owner;
-    final xb.q_2 emitter;
+    final ObservableEmitter emitter;
 
-    NewWordsFailureListener(WordListLoader owner, xb.q_2 rxEmitter) {
+    NewWordsFailureListener(WordListLoader owner, ObservableEmitter rxEmitter) {
         this.owner = owner;
         this.emitter = rxEmitter;
     }
@@ -16,7 +17,7 @@ class NewWordsFailureListener implements OnFailureListener {
     @Override
     public void onFailure(Exception e) {
         // A failed folder query emits an empty list, so the merge goes on with edited words only.
-        this.emitter.b(new ArrayList<>());
+        this.emitter.onNext(new ArrayList<>());
         this.emitter.onComplete();
     }
 }

@@ -7,6 +7,7 @@ import app.presenter.DataChangeListener;
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Marks each word the shared fetcher has loaded as a pack word, then emits them all once as the
@@ -14,9 +15,9 @@ import java.util.ArrayList;
  */
 class PackDataChangedListener implements DataChangeListener {
     final WordListLoader owner;
-    final xb.q_2 emitter;
+    final ObservableEmitter emitter;
 
-    PackDataChangedListener(WordListLoader owner, xb.q_2 rxEmitter) {
+    PackDataChangedListener(WordListLoader owner, ObservableEmitter rxEmitter) {
         this.owner = owner;
         this.emitter = rxEmitter;
     }
@@ -33,7 +34,7 @@ class PackDataChangedListener implements DataChangeListener {
         }
 
         Log.d("KKKKKKKKK", "LOAD DATA fetchNewWords DONE ");
-        emitter.b(newWords);
+        emitter.onNext(newWords);
         emitter.onComplete();
     }
 }

@@ -4,19 +4,20 @@ import app.error.AppException;
 import app.presenter.StateListener;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 class PackErrorListener implements StateListener {
     final WordListLoader owner;
-    final xb.q_2 emitter;
+    final ObservableEmitter emitter;
 
-    PackErrorListener(WordListLoader owner, xb.q_2 rxEmitter) {
+    PackErrorListener(WordListLoader owner, ObservableEmitter rxEmitter) {
         this.owner = owner;
         this.emitter = rxEmitter;
     }
 
     @Override
     public void onStateChanged(AppException err) {
-        emitter.b(new ArrayList<>());
+        emitter.onNext(new ArrayList<>());
         emitter.onComplete();
     }
 }

@@ -1,12 +1,13 @@
 package app.vocab.sync;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 class TotalCountFailureListener implements OnFailureListener {
     final WordListLoader owner;
-    final xb.q_2 emitter;
+    final ObservableEmitter emitter;
 
-    TotalCountFailureListener(WordListLoader owner, xb.q_2 rxEmitter) {
+    TotalCountFailureListener(WordListLoader owner, ObservableEmitter rxEmitter) {
         this.owner = owner;
         this.emitter = rxEmitter;
     }
@@ -14,7 +15,7 @@ class TotalCountFailureListener implements OnFailureListener {
     @Override
     public void onFailure(Exception e) {
         // A failed count read emits 0 so the merge still runs.
-        this.emitter.b(0);
+        this.emitter.onNext(0);
         this.emitter.onComplete();
     }
 }

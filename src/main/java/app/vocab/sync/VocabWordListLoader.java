@@ -31,6 +31,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * VocabWordListLoader — loads a folder's words from Firebase and exposes them
@@ -47,7 +52,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     private ExecutorService executor;
 
     // Lazy loading state
-    private Ab.a_2 disposables = new Ab.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private int totalChunks = 0;      // Number of chunks in allWords
     private int chunkSize = 0;        // Items per chunk
     private int loadedChunks = 0;     // Chunks loaded so far
@@ -195,7 +200,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         loader.queryFolderChunk(chunkIds, query, result, completed, callback);
     }
 
-    public static xb.s_2 createChunkObservableSafe(int chunk, int size, List words, int total, Long delay) {
+    public static ObservableSource createChunkObservableSafe(int chunk, int size, List words, int total, Long delay) {
         try {
             return createChunkObservable(chunk, size, words, total, delay);
         } catch (Exception e) {
@@ -527,11 +532,11 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     private void convertResponseToWordsWithRxJava(Object response) {
         Log.d("LoadWORD", "🔥 convertResponseToWordsWithRxJava: Start on background thread");
 
-        disposables.b(
-                xb.p_2.E(new VocabularyCallable(this, response))
-                        .U(Vb.a_2.b())
-                        .K(zb.a_2.a())
-                        .R(
+        disposables.add(
+                Observable.fromCallable(new VocabularyCallable(this, response))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new ListConsumer(this),
                                 new LoggingErrorConsumer()
                         )
@@ -737,22 +742,22 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         loadedChunks = chunkNumber + 1;
 
         // Slice the chunk on the io scheduler after the given delay
-        disposables.b(
-                xb.p_2.a0(delayTime, TimeUnit.MILLISECONDS)
-                        .K(Vb.a_2.b())
-                        .y(new TotalWordsFunction(chunkNumber, chunkSize, allWordsList, totalChunks))
+        disposables.add(
+                Observable.timer(delayTime, TimeUnit.MILLISECONDS)
+                        .observeOn(Schedulers.io())
+                        .flatMap(new TotalWordsFunction(chunkNumber, chunkSize, allWordsList, totalChunks))
                         // Back to the main thread
-                        .K(zb.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         // Handle result
-                        .R(
+                        .subscribe(
                                 new PageResultConsumer(this, chunkNumber),
                                 new ErrorConsumer(chunkNumber)
                         )
         );
     }
 
-    private static xb.s_2 createChunkObservable(int chunk, int size, List words, int total, Long delay) throws Exception {
-        return xb.p_2.E(new PageCallable(chunk, size, words, total));
+    private static ObservableSource createChunkObservable(int chunk, int size, List words, int total, Long delay) throws Exception {
+        return Observable.fromCallable(new PageCallable(chunk, size, words, total));
     }
 
     /**
@@ -807,11 +812,11 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     private void processAdsForChunkAsync(List<Word> chunk) {
         Log.d("LoadWORD", "🔥 processAdsForChunkAsync: Processing " + chunk.size() + " words for ads");
 
-        disposables.b(
-                xb.p_2.E(new ListCallable(chunk))
-                        .U(Vb.a_2.b())
-                        .K(zb.a_2.a())
-                        .R(new ListStoreConsumer(this), new ThrowableConsumer())
+        disposables.add(
+                Observable.fromCallable(new ListCallable(chunk))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ListStoreConsumer(this), new ThrowableConsumer())
         );
     }
 

@@ -23,6 +23,11 @@ import java.util.List;
 import java.util.Map;
 
 import util.EventTracker;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Singleton that merges three async sources (edited words, the three newest pack folders, the
@@ -30,7 +35,7 @@ import util.EventTracker;
  */
 public class WordListLoader {
     private static WordListLoader instance;
-    private Ab.b_2 disposable;
+    private Disposable disposable;
     private boolean loading = false, empty = true;
     private LoadCallback callback;
 
@@ -62,16 +67,16 @@ public class WordListLoader {
         Log.d("KKKKKKKKK", "compositeDisposable ERROR" + e.getMessage());
     }
 
-    private xb.p_2<QuerySnapshot> observeVocabSnapshot() {
-        return xb.p_2.i(emitter -> fetchEditedWords(emitter));
+    private Observable<QuerySnapshot> observeVocabSnapshot() {
+        return Observable.create(emitter -> fetchEditedWords(emitter));
     }
 
-    private xb.p_2<ArrayList<Word>> observeNewWords() {
-        return xb.p_2.i(emitter -> fetchNewWords(emitter));
+    private Observable<ArrayList<Word>> observeNewWords() {
+        return Observable.create(emitter -> fetchNewWords(emitter));
     }
 
-    private xb.p_2<Integer> observeTotalCount() {
-        return xb.p_2.i(emitter -> fetchTotalVocabCount(emitter));
+    private Observable<Integer> observeTotalCount() {
+        return Observable.create(emitter -> fetchTotalVocabCount(emitter));
     }
 
     CollectionReference buildVocabQuery() {
@@ -112,11 +117,11 @@ public class WordListLoader {
         return instance;
     }
 
-    private void fetchEditedWords(xb.q_2 rxEmitter) throws Exception {
+    private void fetchEditedWords(ObservableEmitter rxEmitter) throws Exception {
         FolderSyncManager.getInstance().addListener(new EditedWordsListener(this, rxEmitter), false);
     }
 
-    private void fetchWordsByIds(xb.q_2 rxEmiter, QuerySnapshot vocabSnapshot) {
+    private void fetchWordsByIds(ObservableEmitter rxEmiter, QuerySnapshot vocabSnapshot) {
         ArrayList<String> ids = new ArrayList<>();
         for (DocumentSnapshot doc : vocabSnapshot.getDocuments()) {
             ids.add(doc.getId());
@@ -124,7 +129,7 @@ public class WordListLoader {
 
         // With no pack folders, emit an empty list at once; the fetcher would never call back.
         if (ids.isEmpty()) {
-            rxEmiter.b(new ArrayList<>());
+            rxEmiter.onNext(new ArrayList<>());
             rxEmiter.onComplete();
         } else {
             // fetcher is shared, so old listeners are removed before new ones are added, or an old
@@ -136,7 +141,7 @@ public class WordListLoader {
         }
     }
 
-    private void fetchNewWords(xb.q_2 rxEmitter) throws Exception {
+    private void fetchNewWords(ObservableEmitter rxEmitter) throws Exception {
         // When logged out nothing emits and zip never completes; load returns early in that case
         // first.
         if (buildFolderQuery() != null) {
@@ -148,16 +153,16 @@ public class WordListLoader {
         }
     }
 
-    private static void readTotalCount(xb.q_2 rxEmitter, DocumentSnapshot documentSnapshot) {
+    private static void readTotalCount(ObservableEmitter rxEmitter, DocumentSnapshot documentSnapshot) {
         WordCountInfo info = documentSnapshot.toObject(WordCountInfo.class);
         // A missing document or null total counts as 0.
         int counter = info != null && info.getTotal() != null ? info.getTotal().intValue() : 0;
         Log.d("KKKKKKKKK", "LOAD DATA fetchTotalVocabCount DONE ");
-        rxEmitter.b(counter);
+        rxEmitter.onNext(counter);
         rxEmitter.onComplete();
     }
 
-    private void fetchTotalVocabCount(xb.q_2 rxEmitter) throws Exception {
+    private void fetchTotalVocabCount(ObservableEmitter rxEmitter) throws Exception {
         if (buildVocabCountQuery() != null) {
             Log.d("KKKKKKKKK", "LOAD DATA fetchTotalVocabCount ");
             buildVocabCountQuery().get().addOnSuccessListener(documentSnapshot -> readTotalCount(rxEmitter, documentSnapshot)).addOnFailureListener(new TotalCountFailureListener(this, rxEmitter));
@@ -298,14 +303,14 @@ public class WordListLoader {
                     Log.d("KKKKKKKKK", "compositeDisposable.dispose()");
                     this.disposable.dispose();
                 }
-                xb.p_2<QuerySnapshot> o1 = observeVocabSnapshot().U(Vb.a_2.b()).K(Vb.a_2.b());
-                xb.p_2<ArrayList<Word>> o2 = observeNewWords().U(Vb.a_2.b()).K(Vb.a_2.b());
-                xb.p_2<Integer> o3 = observeTotalCount().U(Vb.a_2.b()).K(Vb.a_2.b());
+                Observable<QuerySnapshot> o1 = observeVocabSnapshot().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+                Observable<ArrayList<Word>> o2 = observeNewWords().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+                Observable<Integer> o3 = observeTotalCount().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
                 this.loading = true;
                 // zip waits for all three sources to emit once, so each fetch must emit and
                 // complete even on failure, or no merge runs.
-                this.disposable = xb.p_2.f0(o1, o2, o3, (snapshot, newWords, total) -> mergeWords(snapshot, newWords, total)
-                ).U(Vb.a_2.b()).K(zb.a_2.a()).R(this::onLoadDone, this::onLoadError);
+                this.disposable = Observable.zip(o1, o2, o3, (snapshot, newWords, total) -> mergeWords(snapshot, newWords, total)
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadDone, this::onLoadError);
                 Log.d("KKKKKKKKK", "compositeDisposable START ");
                 return;
             }

@@ -76,6 +76,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 @AndroidEntryPoint
 public class VocabFolderListFragment extends HiltFragmentBaseC2 implements LearnSessionManager.LearnSessionListener {
@@ -105,7 +109,7 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean refreshScheduled = false;
 
-    private final Ab.a_2 disposables = new Ab.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public VocabFolderListFragment() {
         // Required empty public constructor
@@ -247,7 +251,7 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
     public void onDestroy() {
         // Background sorts are disposed and pending replays removed first so no callback reaches
         // the views after destroy.
-        disposables.d();
+        disposables.dispose();
         handler.removeCallbacksAndMessages(null);
         VocabCacheManager.getInstance().stopListening();
         LearnSessionManager.getInstance().stopListening();
@@ -749,10 +753,10 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
         // thread.
         final List<VocabFolder> folders = new ArrayList<>(input);
         // sort off the main thread, then show the result on the main thread
-        disposables.b(xb.p_2.E(() -> sortFolders(folders))
-                .U(Vb.a_2.a())
-                .K(zb.a_2.a())
-                .R(list -> showFolders(list),
+        disposables.add(Observable.fromCallable(() -> sortFolders(folders))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> showFolders(list),
                         Throwable::printStackTrace));
     }
 

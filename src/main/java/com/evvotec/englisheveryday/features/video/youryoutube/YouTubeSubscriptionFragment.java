@@ -54,8 +54,11 @@ import analytics.AnalyticsLogger;
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.resources2.ToastUtils;
-import xb.w_2;
-import xb.x_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Fragment that lists the signed-in user's YouTube subscriptions in a horizontal list. The account
@@ -105,7 +108,7 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Ne.
      * Handle for the in-flight request. It is disposed in onDestroy so the callbacks don't touch
      * views after teardown.
      */
-    private Ab.b_2 requestDisposable;
+    private Disposable requestDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -316,7 +319,7 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Ne.
         contentContainer.setVisibility(View.GONE);
         errorMessageView.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
-        w_2.m(new Callable<SubscriptionListResponse>() {
+        Single.fromCallable(new Callable<SubscriptionListResponse>() {
             @Override
             public SubscriptionListResponse call() throws Exception {
                 HttpTransport transport = AndroidHttp.newCompatibleTransport();
@@ -329,11 +332,11 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Ne.
                 return executeSubscriptionRequest(mService);
             }
         })
-                .u(Vb.a_2.b())
-                .p(zb.a_2.a())
-                .c(new x_2<SubscriptionListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<SubscriptionListResponse>() {
                     @Override
-                    public void a(Ab.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         requestDisposable = d;
                     }
 
