@@ -37,6 +37,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hilt-managed fragment that lists the rules of one bot's level. Both onAttach overloads funnel

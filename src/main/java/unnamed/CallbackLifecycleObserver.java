@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CallbackLifecycleObserver implements LifecycleCallbacks2 {
 

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener type serves every explore-screen callback. The kind fixed at construction picks the
@@ -59,7 +60,7 @@ public final class ChannelClickListener implements Function1 {
                             HiltBaseFragment6.newInstance(R.id.container_all, bookContainerFragment);
                             exploreTabFragment.showFragmentInHost(bookContainerFragment, "BookContainerFragment");
                             supportFragmentManager.E();
-                            EventBus.b().f(new BookHolder(book));
+                            EventBus.getDefault().post(new BookHolder(book));
                         } catch (Exception exception) {
                             LoggerHolder.logger.error("TabExplore: BookContainerFragment failed, falling back to BookDetailFragment", exception);
                             exploreTabFragment.showFragmentInHost(BookDetailFragment.newInstance(R.id.container_all, book), "BookDetailFragment");

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener serves two roles. Kind 0 posts the current word with the US auto-speak setting. Any

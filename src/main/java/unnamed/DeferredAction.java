@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one of several deferred actions chosen by kind, with the four untyped slots filled
@@ -229,8 +230,8 @@ public final class DeferredAction implements NoArgSupplier {
                     // and the preview opens.
                     wordsSavedHandler.pendingWords = response;
                     wordsSavedHandler.pendingCallback = onSaved;
-                    if (!EventBus.b().e(wordsSavedHandler)) {
-                        EventBus.b().k(wordsSavedHandler);
+                    if (!EventBus.getDefault().isRegistered(wordsSavedHandler)) {
+                        EventBus.getDefault().register(wordsSavedHandler);
                     }
                     androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
                     // The fragment gets its own copy of the list, while pendingWords keeps the

@@ -52,6 +52,7 @@ import java.util.logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one of many unrelated tasks, chosen by id. The types of first and second depend on id, and

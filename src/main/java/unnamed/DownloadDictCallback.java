@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.download.DownloadDictService;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * kind 0 handles the AV dictionary and any other kind handles the Oxford dictionary. Each outcome

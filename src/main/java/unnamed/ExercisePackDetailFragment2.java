@@ -17,6 +17,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 public class ExercisePackDetailFragment2 extends InjectableFragment implements NewsListener {
 

@@ -27,6 +27,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that shows flash cards in a ViewPager, with auto-play, shuffle and flip-all toggles, and

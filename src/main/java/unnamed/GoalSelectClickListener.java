@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity;
+import org.greenrobot.eventbus.EventBus;
 
 public final class GoalSelectClickListener implements View.OnClickListener {
     public final OnboardingD1Activity activity;

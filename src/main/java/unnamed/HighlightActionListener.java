@@ -11,6 +11,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener shared by several list adapters.

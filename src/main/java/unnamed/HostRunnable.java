@@ -5,6 +5,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one of four host actions chosen by type. Any type other than 0, 1 or 2 opens the store
@@ -29,7 +30,7 @@ public final class HostRunnable implements Runnable {
                 boolean hasProAccess = App.hasProAccess();
                 // Pro access is read once for the posted event. The log below reads it again, so
                 // the two logged values can differ if it changed in between.
-                EventBus.b().i(new Toggle(hasProAccess));
+                EventBus.getDefault().postSticky(new Toggle(hasProAccess));
                 // The trial manager is active exactly when the purchase is not lifetime. Only
                 // those users get a purchase state refresh.
                 ProTrialManager.isActive = !App.isLifetimePurchase();

@@ -24,6 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Quiz page showing one word's definition, optional native-language note, optional image and four

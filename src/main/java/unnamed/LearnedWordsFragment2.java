@@ -20,6 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnClickListener, PageChangeListener {
 

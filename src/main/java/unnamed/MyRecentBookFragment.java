@@ -25,6 +25,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyRecentBookFragment extends HiltBaseFragment6 {
     public BookAdapter adapter;

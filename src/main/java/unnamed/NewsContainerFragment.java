@@ -33,6 +33,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the news tabs and the toolbar search. It is tied to the event bus for its whole life so
@@ -115,8 +116,8 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         super.onCreate(savedInstanceState);
         // The event bus link made here is undone in onDestroy. Without it, onSeeAllClick receives
         // nothing.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -134,8 +135,8 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         if (tracker != null) {
             tracker.release();
         }
-        if (EventBus.b().e(this)) {
-            EventBus.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

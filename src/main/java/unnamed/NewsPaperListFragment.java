@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.entities.NewsPaper;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewsPaperListFragment extends InjectableFragment {
 

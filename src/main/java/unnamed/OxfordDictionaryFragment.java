@@ -22,6 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import org.greenrobot.eventbus.EventBus;
 
 public class OxfordDictionaryFragment extends BaseFragment implements DictionaryPage {
     public String mTextSearch;

@@ -47,6 +47,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
+import org.greenrobot.eventbus.EventBus;
 
 public class QuizSessionFragment extends HiltBaseFragment6 {
 
@@ -155,7 +156,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             VocabRepository.updateReviewState(w, false);
         }
         fragment.removeFromSession(w);
-        EventBus.b().f(new WordChangedEvent());
+        EventBus.getDefault().post(new WordChangedEvent());
         fragment.afterAnswer(w);
     }
 
@@ -172,7 +173,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         fragment.quizSession.markSkipped(w.getId());
         VocabRepository.updateReviewState(w, false);
         fragment.removeFromSession(w);
-        EventBus.b().f(new WordChangedEvent());
+        EventBus.getDefault().post(new WordChangedEvent());
         // Also runs while the word is still in activeWords so that its index is found. afterAnswer
         // then removes it, because skip-learn is set.
         fragment.removeFromQueue(w);
@@ -194,7 +195,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (!AppPreferences.getInstance().isWordEventEnabled()) {
             return;
         }
-        EventBus.b().f(new WordShownEvent(AppPreferences.getInstance().getWordEventSetting(), w, 0));
+        EventBus.getDefault().post(new WordShownEvent(AppPreferences.getInstance().getWordEventSetting(), w, 0));
     }
 
     public static int getSrState(Word w) {
@@ -798,7 +799,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final void onWordUpdated(Word w) {
         mergeWordState(w, allWords);
         mergeWordState(w, currentList);
-        EventBus.b().f(new WordChangedEvent());
+        EventBus.getDefault().post(new WordChangedEvent());
         if (currentList != null) {
             showQuizWord(currentList);
         }
@@ -1579,8 +1580,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             }
         }
         // Checked first, so a recreated instance does not register twice.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         lifecycleHelper = new ActionDispatcher3(11);
     }
@@ -1699,8 +1700,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         currentList = null;
         reviewWords = null;
         super.onDestroy();
-        if (EventBus.b().e(this)) {
-            EventBus.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

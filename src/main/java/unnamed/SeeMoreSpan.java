@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 import com.evvotec.englisheveryday.widgets.SeeMoreTextView;
 import com.evvotec.englisheveryday.widgets.home.WriterStatusItemView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click handler whose action depends on kind. Kinds 0 and 1 act on the owning text view's current

@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.entities.Topic;
 
 import java.util.HashMap;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Mode 0 calls W() on the activity's fragment manager. Any other mode toggles whether the
@@ -80,7 +81,7 @@ public final class TopicFollowClickListener implements View.OnClickListener {
                 }
                 // The event is posted after setFav, so subscribers receive the topic in its new
                 // state.
-                EventBus.b().f(new TopicFavEvent(((SelectedTopic) newsByTopicFragment.source).getTopic()));
+                EventBus.getDefault().post(new TopicFavEvent(((SelectedTopic) newsByTopicFragment.source).getTopic()));
                 break;
         }
     }

@@ -34,6 +34,7 @@ import com.evvotec.englisheveryday.widgets.streak.StreakInfoView;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single click listener shared by many views. `kind` picks the branch, and `target` must be the
@@ -270,14 +271,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((WriterDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
                 return;
             case 19:
-                EventBus eventBus = EventBus.b();
+                EventBus eventBus = EventBus.getDefault();
                 WriterStatusItemView writerStatusItemView = (WriterStatusItemView) this.target;
                 // The event carries a snapshot of the item's current label, subtitle, click count
                 // and tag. The boolean is always false on this path.
                 OpenMenuPostData openMenuPostData = new OpenMenuPostData(writerStatusItemView.label, writerStatusItemView.subtitle, false, writerStatusItemView.clickCount, writerStatusItemView.tag);
                 OpenMenuHolder openMenuHolder = new OpenMenuHolder();
                 openMenuHolder.menuPostData = openMenuPostData;
-                eventBus.f(openMenuHolder);
+                eventBus.post(openMenuHolder);
                 return;
             case 20:
                 ((DispatchHolder) this.target).hideLoading();

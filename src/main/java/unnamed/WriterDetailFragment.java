@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import org.greenrobot.eventbus.EventBus;
 
 public class WriterDetailFragment extends BaseListFragment {
     public ContextWrapper contextWrapper;
@@ -94,14 +95,14 @@ public class WriterDetailFragment extends BaseListFragment {
         super.onCreate(savedInstanceState);
         // Registration is checked first and paired with the check in onDestroy, so a create and
         // destroy cycle does not register twice.
-        if (!EventBus.b().e(this)) EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.b().e(this)) EventBus.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
 

@@ -29,6 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Quiz page where the learner types the word described by its note, example and image. Submitting

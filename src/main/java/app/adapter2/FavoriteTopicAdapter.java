@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Flat list of group headers followed by their topics; header rows have view type 0 (from
@@ -212,7 +213,7 @@ public class FavoriteTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
                         topic.setFav(false);
                         favButton.setText(R.string.sub);
                     }
-                    re.c_2.c().l(new TopicFavEvent(topic));
+                    EventBus.getDefault().post(new TopicFavEvent(topic));
                 }
             });
             d1.g_2.v(App.getInstance())

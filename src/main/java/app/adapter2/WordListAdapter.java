@@ -23,6 +23,7 @@ import java.util.List;
 import app.events.PlayAudioEvent;
 import app.image.ResourceBitmap;
 import app.image.ResourceDecoder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows words with an empty edge row before the first and after the last word, so real words sit
@@ -96,14 +97,14 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             usButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    re.c_2.c().l(new PlayAudioEvent(true, word));
+                    EventBus.getDefault().post(new PlayAudioEvent(true, word));
                 }
             });
 
             ukButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    re.c_2.c().l(new PlayAudioEvent(false, word));
+                    EventBus.getDefault().post(new PlayAudioEvent(false, word));
                 }
             });
 

@@ -36,6 +36,7 @@ import tracking.AnalyticsTracker;
 import widget.SafeClickListener;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static holder for the app's dialogs. Each field keeps at most one dialog of its kind: every show
@@ -569,7 +570,7 @@ public class DialogHelper {
             FirebaseAuth.getInstance().j();
             App.clearSession();
             AppPrefs.getInstance().clearUserData();
-            re.c_2.c().l(new AccountChangedEvent());
+            EventBus.getDefault().post(new AccountChangedEvent());
             // A null list throws here. The outer catch handles it after the sign-out steps have
             // already run.
             if (devices.size() == 0) {
@@ -1810,7 +1811,7 @@ public class DialogHelper {
         AccountUtils.clearUser();
         AppPrefs.getInstance().clearUserData();
         activity.getSharedPreferences("lucky_spin_prefs", Context.MODE_PRIVATE).edit().clear().apply();
-        re.c_2.c().l(new AccountChangedEvent());
+        EventBus.getDefault().post(new AccountChangedEvent());
         AnalyticsTracker.reset();
     }
 

@@ -19,9 +19,9 @@ import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
 import adapters.AdAdapterBase;
 import events.PurchaseEvent;
-import re.EventBus;
-import re.Subscribe;
 import util.NetworkUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Grid of books for one category, with an ad slot shown only to users not on a trial, and only

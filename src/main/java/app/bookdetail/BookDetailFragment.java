@@ -43,9 +43,9 @@ import events.SpeakWordEvent;
 import I0.DialogAction;
 import I0.GravityEnum;
 import I0.MaterialDialog;
-import re.EventBus;
 import util.EventTracker;
 import util.FileUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for one book: shows its details from the server, and downloads the cover and book file so

@@ -38,8 +38,6 @@ import app.logging.AnalyticsLogger;
 import app.presenter.PagedDataSource;
 import app.ui.adapter.AdAdapterBase;
 import app.ui.list.RecyclerListPresenter;
-import eventbus.EventBus;
-import eventbus.Subscribe;
 import events.BookOpenEvent;
 import events.BooksChangedEvent;
 import events.NightModeChangedEvent;
@@ -56,6 +54,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Book home screen: category lists, a horizontal "my books" strip, search, and the reader host
@@ -316,7 +316,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
         boolean isNewNightMode = !AppPrefs.getInstance().isNightMode();
         AppPrefs.getInstance().setNightMode(isNewNightMode);
         App.getInstance().applyThemeMode();
-        EventBus.c().l(new NightModeChangedEvent());
+        EventBus.getDefault().post(new NightModeChangedEvent());
     }
 
     @Override
@@ -362,8 +362,8 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The reader is a shared instance; every listener is pointed at this fragment, replacing
         // any earlier owner.
@@ -383,8 +383,8 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

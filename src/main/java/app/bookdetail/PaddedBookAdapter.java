@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.BookSelectedEvent;
-import eventbus.EventBus;
 import ads.AdManager;
 import imageloader.ImageLoader;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Copies the given books and wraps them with one blank Book at each end, and those two positions

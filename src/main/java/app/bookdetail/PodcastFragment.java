@@ -51,13 +51,13 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import eventbus.EventBus;
 import tracking.AnalyticsLogger;
 import util.EventTracker;
 import util.FileUtils;
 import util.NetworkUtils;
 import ui.SafeClickListener;
 import ui.SpacingDecoration;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's imported EPUB books and opens them in the reader.

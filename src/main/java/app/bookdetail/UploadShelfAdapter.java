@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.BookSelectedEvent;
-import eventbus.EventBus;
 import ads.AdManager;
 import imageloader.ImageLoader;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Uses the caller's list as-is, with no copy and no added padding. The caller must therefore put

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.NetworkUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
 public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
@@ -54,8 +56,8 @@ public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
         super.onCreate(savedInstanceState);
         // Registers only if not already registered, so a repeated onCreate never subscribes twice;
         // onDestroy unregisters on the same check.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -67,12 +69,12 @@ public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onPurchaseRefreshEvent(PurchaseEvent event) {
         // Only refresh events hide the ad slot; once nulled it stays hidden until the view is
         // rebuilt.

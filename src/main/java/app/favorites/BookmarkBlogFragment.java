@@ -19,6 +19,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bookmarked blog list; only loads when logged in, and shows the empty layout otherwise.
@@ -89,8 +91,8 @@ public class BookmarkBlogFragment extends ActivityContextFragmentBase implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers only once, so a repeated onCreate does not add a duplicate subscription.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -98,12 +100,12 @@ public class BookmarkBlogFragment extends ActivityContextFragmentBase implements
     public void onDestroy() {
         super.onDestroy();
         // Unregisters on destroy so events stop reaching a dead fragment.
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onLogoutEvent(AccountChangedEvent event) {
         // On account change, old results are dropped before onStart2 refreshes the screen.
         if(presenter2 != null){
@@ -135,7 +137,7 @@ public class BookmarkBlogFragment extends ActivityContextFragmentBase implements
         super.onStop();
     }
 
-    @re.m_2
+    @Subscribe
     public void onUnFavBlogEvent(UnfavoriteBlogEvent event) {
         String blogId = event.blogId;
         // Removal asks for confirmation; the captured blogId is used only if the user confirms.

@@ -30,7 +30,7 @@ import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;
 import app.news.NewsAdapter;
 import app.ui.list.RefreshPresenter;
-import re.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen listing podcasts in a horizontal strip and listening packs in a grid, both filled from
@@ -127,8 +127,8 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers only once, so a repeated onCreate does not register twice.
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -136,8 +136,8 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters in onDestroy to pair with the registration in onCreate.
-        if (c_2.c().j(this)) {
-            c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

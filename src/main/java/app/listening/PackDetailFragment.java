@@ -22,7 +22,7 @@ import java.util.List;
 import app.news.NewsItemListener;
 import app.news.NewsListAdapter;
 import app.ui.list.RefreshPresenter;
-import re.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one listening pack, with its thumbnail, name and news items, loaded by packId.
@@ -116,16 +116,16 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
 
         super.onCreate(savedInstanceState);
 
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.c().j(this)) {
-            c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -22,7 +22,7 @@ import app.analytics.InsetsPadding;
 import app.events.SelectionEvent;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists website categories; picking one posts a SelectionEvent carrying a topic built from that
@@ -62,8 +62,8 @@ public class NewsListFragment extends HiltAppFragment implements EditorChoiceLis
     selectedTopic.setTopic(topic);
     selectedTopic.setWebsites("");
     // The second SelectionEvent argument is null because a category, not a paper, was chosen.
-    EventBus.c()
-        .l(new SelectionEvent(selectedTopic, null));
+    EventBus.getDefault()
+        .post(new SelectionEvent(selectedTopic, null));
   }
 
   @Override
@@ -81,16 +81,16 @@ public class NewsListFragment extends HiltAppFragment implements EditorChoiceLis
     super.onCreate(savedInstanceState);
     // Registration is guarded because registering the same subscriber twice on the bus is
     // rejected; onDestroy unregisters only when registered.
-    if (!EventBus.c().j(this)) {
-      EventBus.c().q(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (EventBus.c().j(this)) {
-      EventBus.c().t(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 

@@ -18,7 +18,7 @@ import java.util.List;
 import app.analytics.InsetsPadding;
 import app.events.SelectionEvent;
 import app.ui.list.RefreshPresenter;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows recent and favorite papers; tapping a paper posts a SelectionEvent carrying it.
@@ -58,8 +58,8 @@ public class RecentPapersFragment extends HiltGenericFragment<FavoritePacksObser
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Registration is guarded so a repeat onCreate does not register twice.
-    if (!EventBus.c().j(this)) {
-      EventBus.c().q(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -70,8 +70,8 @@ public class RecentPapersFragment extends HiltGenericFragment<FavoritePacksObser
     if (presenter != null) {
       ((RefreshPresenter) presenter).onDestroy();
     }
-    if (EventBus.c().j(this)) {
-      EventBus.c().t(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 
@@ -90,6 +90,6 @@ public class RecentPapersFragment extends HiltGenericFragment<FavoritePacksObser
 
   private void postPaperSelected(NewsPaper item) {
     // Null topic marks this as a paper selection rather than a category selection.
-    EventBus.c().l(new SelectionEvent(null, item));
+    EventBus.getDefault().post(new SelectionEvent(null, item));
   }
 }

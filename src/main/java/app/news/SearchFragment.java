@@ -32,8 +32,6 @@ import app.feature.UpgradeProHelper;
 import app.news.pager.WordSearchViewModel;
 import app.presenter.DataChangeListener;
 import events.SelectionEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evvotec.englisheveryday.R;
@@ -50,6 +48,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search screen: a dictionary search box in the toolbar with debounced suggestions, and a pager of
@@ -82,8 +82,8 @@ public class SearchFragment extends HiltFragmentCompat {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guards against a second registration if onCreate runs again for the same instance.
-        if(!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -104,8 +104,8 @@ public class SearchFragment extends HiltFragmentCompat {
         }
         // Unregisters in onDestroy to match registration in onCreate, so events stop reaching a
         // destroyed fragment.
-        if(EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

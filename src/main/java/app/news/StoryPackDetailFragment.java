@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.InsetsPadding;
 import app.ui.list.RefreshPresenter;
 import imageloader.ImageLoader;
-import eventbus.EventBus;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
@@ -24,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one story pack's title, thumbnail and stories. The pack id comes from arguments or saved
@@ -108,16 +108,16 @@ public class StoryPackDetailFragment extends HiltGenericFragmentCompat<TopicDeta
             storyPackId = getArguments().getString("extra_data");
         }
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -34,10 +34,10 @@ import com.evvotec.englisheveryday.LocaleManager
 import lb.g_2
 import Ne.AfterPermissionGranted
 import Ne.EasyPermissions
-import re.EventBus
-import re.Subscribe
 import ui.dialog.show
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Base for data-binding screens. It binds viewModel into layoutId under variableId and turns the
@@ -282,15 +282,15 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
         super.onStart()
         // Guarded by j(this) so a repeated onStart does not repeat the q call. onStop undoes it
         // with the same check.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         toast?.cancel()
         snackbar?.y()

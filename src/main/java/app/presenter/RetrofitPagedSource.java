@@ -16,6 +16,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pages through an API with a fixed page size of 20. currentPage starts at 0 and is incremented
@@ -69,7 +70,7 @@ public abstract class RetrofitPagedSource<E, R extends BaseResponse> extends Pag
             BaseResponse data = response.a();
             // check force update
             if (data.isForceUpdate()) {
-                re.c_2.c().l(new ForceUpdateEvent());
+                EventBus.getDefault().post(new ForceUpdateEvent());
             }
             // A missing vocab pack is passed on as data, so extractItems must accept that body.
             if (data.isSuccess() || data.isSelveBexNotExits()) {

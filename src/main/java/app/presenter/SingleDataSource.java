@@ -14,6 +14,7 @@ import com.evvotec.englisheveryday.entities.BaseResponse;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds one response. A call is accepted only when the body reports success or one of the listed
@@ -40,7 +41,7 @@ public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataS
             if (data.isForceUpdate()) {
                 // The force-update event is posted before the result is stored or rejected, so it
                 // fires for both outcomes.
-                re.c_2.c().l(new ForceUpdateEvent());
+                EventBus.getDefault().post(new ForceUpdateEvent());
             }
             if (data.isSuccess() || data.isLogout() || data.isExerciseNotMap()
                     || data.isVoucherFail() || data.isRequireProAccount() || data.isSelveBexNotExits()) {

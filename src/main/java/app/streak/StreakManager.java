@@ -26,13 +26,13 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 import com.evvotec.englisheveryday.entities.streak.StreakPerDayInfo;
 
-import re.EventBus;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the daily-learning streak for the current user. Today's seconds, the daily target and the
@@ -100,7 +100,7 @@ public class StreakManager {
                     EventTracker.trackEvent("STREAK_DEBUG", "⚠️ No 'streak' field in document - NEW USER or first time using streak");
                     EventTracker.trackEvent("STREAK_DEBUG", "✅ Setting waitingStreakLoad=false to allow creating new streak data");
                     waitingStreakLoad = false; // Không cần chờ đợi nữa
-                    EventBus.c().l(new StreakInfoFetchedEvent());
+                    EventBus.getDefault().post(new StreakInfoFetchedEvent());
                     return;
                 }
                 
@@ -112,7 +112,7 @@ public class StreakManager {
                     // Streak field tồn tại nhưng null
                     EventTracker.trackEvent("STREAK_DEBUG", "⚠️ Streak info is null - allowing new data creation");
                     waitingStreakLoad = false;
-                    EventBus.c().l(new StreakInfoFetchedEvent());
+                    EventBus.getDefault().post(new StreakInfoFetchedEvent());
                     return;
                 }
                 
@@ -164,7 +164,7 @@ public class StreakManager {
                 waitingStreakLoad = false;
                 
                 // Phát event để các component khác biết đã load xong data
-                EventBus.c().l(new StreakInfoFetchedEvent());
+                EventBus.getDefault().post(new StreakInfoFetchedEvent());
                 EventTracker.trackEvent("STREAK_DEBUG", "✅ Server data loaded successfully!");
                 EventTracker.trackEvent("STREAK_DEBUG", "📊 Final values: targetSec=" + targetSec + ", days=" + streakDays + ", lastDay=" + lastStreakDay);
 
@@ -299,7 +299,7 @@ public class StreakManager {
     public boolean updateTargetSec(long sec) {
         targetSec = sec;
         updateStreak2(true);
-        EventBus.c().l(new StreakProgressEvent(sec, getTodayLearnedSeconds()));
+        EventBus.getDefault().post(new StreakProgressEvent(sec, getTodayLearnedSeconds()));
         return true;
     }
 
@@ -386,7 +386,7 @@ public class StreakManager {
                 EventTracker.trackEvent("STREAK_DEBUG", "⚠️ No cached data found!");
             }
             // Chỉ phát event khi dùng cached data
-            EventBus.c().l(new StreakInfoFetchedEvent());
+            EventBus.getDefault().post(new StreakInfoFetchedEvent());
             EventTracker.trackEvent("STREAK_DEBUG", "📤 Posted StreakInfoFetchedEvent");
         }
         EventTracker.trackEvent("STREAK_DEBUG", "----------------------------------------");
@@ -650,16 +650,16 @@ public class StreakManager {
                     EventTracker.trackEvent("STREAK_DEBUG", "🎉🎉🎉 STREAK COMPLETED! Days: " + streakDays + ", Date: " + lastStreakDay);
 
                     updateStreak2(true);
-                    EventBus.c().l(new StreakCompletedEvent());
+                    EventBus.getDefault().post(new StreakCompletedEvent());
                 } else {
                     EventTracker.trackEvent("STREAK_DEBUG", "📝 Updating streak progress (not completed yet)");
                     updateStreak2(false);
                 }
 
-                EventBus.c().l(new StreakProgressEvent(targetSec, getTodayLearnedSeconds()));
+                EventBus.getDefault().post(new StreakProgressEvent(targetSec, getTodayLearnedSeconds()));
             } else {
                 EventTracker.trackEvent("STREAK_DEBUG", "✅ Already finished streak today");
-                EventBus.c().l(new StreakProgressEvent(targetSec, getTodayLearnedSeconds()));
+                EventBus.getDefault().post(new StreakProgressEvent(targetSec, getTodayLearnedSeconds()));
             }
 
             // The chain reschedules itself only while streakInfo exists. onStopLearn nulls it, so

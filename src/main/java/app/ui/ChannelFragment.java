@@ -20,6 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 @AndroidEntryPoint
 public class ChannelFragment extends HiltBaseListFragment implements NativeAdsListener {
@@ -116,9 +117,9 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
         else
             channel = getArguments().getParcelable("extra_chanel");
         super.onCreate(savedInstanceState);
-        // The check avoids registering twice with re.c_2.c().
-        if (!re.c_2.c().j(this))
-            re.c_2.c().q(this);
+        // The check avoids registering twice with EventBus.getDefault().
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -126,8 +127,8 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
         super.onDestroy();
         // Drops the ad callback so native ad loads no longer reach this fragment.
         NativeAdManager.getInstance().removeCallback(this);
-        if (re.c_2.c().j(this))
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -40,6 +40,8 @@ import app.ui.adapter2.VideoAdapter;
 import app.ui.list.RecyclerListPresenter;
 
 import util.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
 public class VideoListFragment extends HiltFragmentBase implements QueryListener {
@@ -87,7 +89,7 @@ public class VideoListFragment extends HiltFragmentBase implements QueryListener
         return false;
     }
 
-    @re.m_2
+    @Subscribe
     public void onAddFavVideoEvent(AddFavVideoEvent e) {
         favVideoAdded = true;
     }
@@ -96,23 +98,23 @@ public class VideoListFragment extends HiltFragmentBase implements QueryListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registering twice would throw or duplicate events, so registration is checked first.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * On account change the cached list is dropped and the blank state is shown.
      */
-    @re.m_2
+    @Subscribe
     public void onLogoutEvent(AccountChangedEvent e) {
         if (loader != null) {
             loader.clearVideos();
@@ -138,7 +140,7 @@ public class VideoListFragment extends HiltFragmentBase implements QueryListener
     /**
      * The request is sent only after the user confirms the dialog.
      */
-    @re.m_2
+    @Subscribe
     public void onUnFavVideoEvent(UnFavVideoEvent e) {
         Video video = e.video;
         DialogHelper.showSimpleDialog(getContext(), R.string.confirm_remark_video, new SafeClickListener() {

@@ -67,12 +67,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import re.EventBus;
-import re.Subscribe;
 
 import touch.WebViewTouchListener;
 
 import player.AudioItem;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
 public class ExerciseWebFragment extends BaseExerciseFragment implements View.OnClickListener, EmailSuccessConsumer {

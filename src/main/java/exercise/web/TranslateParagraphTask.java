@@ -1,8 +1,8 @@
 package exercise.web;
 
 import events.StatusItem;
+import org.greenrobot.eventbus.EventBus;
 
-import re.EventBus;
 
 /**
  * Re-posts the paragraph request on EventBus so ExerciseWebFragment.onTranslationEvent can show

@@ -26,6 +26,7 @@ import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one exercise pack, highlights the next exercise to practise, and routes taps through the
@@ -187,15 +188,15 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
         }
         super.onCreate(savedInstanceState);
         // The registration check keeps the fragment from being registered twice.
-        if (!re.c_2.c().j(this))
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (re.c_2.c().j(this))
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     /**

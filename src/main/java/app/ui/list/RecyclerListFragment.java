@@ -24,8 +24,8 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import org.greenrobot.eventbus.Subscribe;
 
-import re.m_2;
 
 /**
  * Hilt injects through BaseHiltFragment; subclasses supply the adapter and may switch to a grid.
@@ -173,7 +173,7 @@ public abstract class RecyclerListFragment
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
         DialogHelper.showNoopDialog(getActivity());
     }

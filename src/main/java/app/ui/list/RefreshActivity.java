@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.activities.ContentActivity;
+import org.greenrobot.eventbus.Subscribe;
 
-import re.m_2;
 
 /**
  * Activity that loads a BaseDataSource through a RefreshPresenter and binds swipe-to-refresh to
@@ -73,7 +73,7 @@ public abstract class RefreshActivity<UC extends BaseDataSource> extends Content
         presenter = null;
     }
 
-    @m_2
+    @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
         DialogHelper.showNoopDialog(this);
     }

@@ -16,8 +16,8 @@ import app.analytics.DialogHelper;
 import util.ProgressDialogs;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import org.greenrobot.eventbus.Subscribe;
 
-import re.m_2;
 
 /**
  * Every subclass is injected through this type via FragmentInjector.
@@ -133,7 +133,7 @@ public class BaseContainerFragment extends HiltFragmentBase {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
         DialogHelper.showNoopDialog(getActivity());
     }

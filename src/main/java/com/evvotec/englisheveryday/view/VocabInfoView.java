@@ -21,8 +21,8 @@ import com.evvotec.englisheveryday.features.vocabulary.WordLevelTypeInfoView;
 import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
 import d1.j_2;
+import org.greenrobot.eventbus.EventBus;
 
-import re.c_2;
 
 /**
  * Shows one Word in full; call bindWord after construction, since the audio buttons read the bound
@@ -138,7 +138,7 @@ public class VocabInfoView extends RelativeLayout {
             public void onClick(View arg0) {
                 // The click reads the word field at click time, so it plays whichever word was
                 // bound last; true asks for UK audio, false for US.
-                c_2.c().l(new PlayAudioEvent(true, word));
+                EventBus.getDefault().post(new PlayAudioEvent(true, word));
             }
         });
 
@@ -146,7 +146,7 @@ public class VocabInfoView extends RelativeLayout {
 
             @Override
             public void onClick(View arg0) {
-                c_2.c().l(new PlayAudioEvent(false, word));
+                EventBus.getDefault().post(new PlayAudioEvent(false, word));
             }
         });
     }

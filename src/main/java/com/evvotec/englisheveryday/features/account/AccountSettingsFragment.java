@@ -59,6 +59,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
 import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
 
 @AndroidEntryPoint
 public class AccountSettingsFragment extends EmailSuccessHandler {
@@ -127,7 +128,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                         AccountUtils.clearAccount();
                         AppPrefs.getInstance().clearUserData();
                         userInfoRepository.clear();
-                        re.c_2.c().l(new AccountChangedEvent());
+                        EventBus.getDefault().post(new AccountChangedEvent());
                         AnalyticsTracker.reset();
                         DialogHelper.hideLoadingMessage();
                         // Pops this screen off the back stack before the login screen is opened on
@@ -187,7 +188,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                         App.clearSession();
                         AppPrefs.getInstance().clearUserData();
                         userInfoRepository.clear();
-                        re.c_2.c().l(new AccountChangedEvent());
+                        EventBus.getDefault().post(new AccountChangedEvent());
                         AnalyticsTracker.reset();
                         AccountUtils.clearAccount();
                         DialogHelper.hideLoadingMessage();
@@ -237,7 +238,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                 AppPrefs.getInstance().setDisplayName(currentName);
                 AppPrefs.getInstance().setProfileUpdated(true);
                 jb.e_2.o(App.getInstance(), 2131952749, Toast.LENGTH_LONG).show();
-                re.c_2.c().l(new AccountUpdateEvent());
+                EventBus.getDefault().post(new AccountUpdateEvent());
             }
         });
         request.setStateListener(new StateListener() {
@@ -352,8 +353,8 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
 
         // The registration check keeps a repeat onCreate from registering this fragment with the
         // event bus twice.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -371,8 +372,8 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
         voucherRequest.release();
 
         // Unregisters only if registered, mirroring the check in onCreate.
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

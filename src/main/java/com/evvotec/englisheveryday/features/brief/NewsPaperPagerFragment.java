@@ -30,6 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one newspaper as tabs: an "all items" page followed by one page per category.
@@ -149,8 +151,8 @@ public class NewsPaperPagerFragment extends NewsPaperPagerBaseFragment implement
 
         // Registers only if not already registered, so recreating onCreate paths do not
         // double-register; onDestroy undoes it.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -162,8 +164,8 @@ public class NewsPaperPagerFragment extends NewsPaperPagerBaseFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -190,7 +192,7 @@ public class NewsPaperPagerFragment extends NewsPaperPagerBaseFragment implement
         setCurrentFragment(pagerAdapter.getFragmentIndex(getContext(), position));
     }
 
-    @re.m_2
+    @Subscribe
     public void onPurchaseRefreshEvent(PurchaseEvent event) {
         // The event is received but does not change this screen.
         boolean purchased = event.purchased;

@@ -56,9 +56,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.sqlcipher.database.SQLiteDatabase;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 /**
  * Settings screen for the offline dictionaries: picks the default dictionary, drives download,

@@ -24,13 +24,13 @@ import com.evvotec.englisheveryday.features.exercise.ResourcePackCompletedFragme
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 import java.util.ArrayList;
 
 import adapter.AdAdapterBase;
 import util.NetworkUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Top editor-choice screen that opens categories, story packs and podcasts as back-stack entries.

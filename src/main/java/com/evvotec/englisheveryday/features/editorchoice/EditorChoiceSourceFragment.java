@@ -22,14 +22,14 @@ import com.evvotec.englisheveryday.fragments.NativeAdsListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 import java.util.List;
 
 import adapter.AdAdapterBase;
 import news.AdAdapter;
 import util.NetworkUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the articles of one selected source or topic, with native ads mixed into the list.

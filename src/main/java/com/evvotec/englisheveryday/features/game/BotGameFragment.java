@@ -42,9 +42,9 @@ import events.BotLevelUpEvent;
 
 import app.analytics.AccountUtils;
 import app.analytics.AppUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 @AndroidEntryPoint
 public class BotGameFragment extends BaseListFragment {

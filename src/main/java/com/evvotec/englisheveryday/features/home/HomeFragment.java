@@ -107,8 +107,6 @@ import K7.AdAdapterBase;
 import Wa.NativeAdView2;
 import Wa.BannerAdView;
 import n9.AdManager;
-import re.EventBus;
-import re.Subscribe;
 import y9.HomeActions;
 import y9.HomeCallback;
 import y9.HowToUseDialog;
@@ -122,6 +120,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
 public class HomeFragment extends BaseHiltFragment implements HomeAdapter.SectionListener, HomeHeaderView.HomeHeaderCallback, HomeActions, NativeAdsListener, Refreshable

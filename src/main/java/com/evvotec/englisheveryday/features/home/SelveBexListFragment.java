@@ -49,8 +49,6 @@ import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +59,8 @@ import realtime.ValueEventListener;
 
 import util.EventTracker;
 import util.KeyboardUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
 public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickListener> {

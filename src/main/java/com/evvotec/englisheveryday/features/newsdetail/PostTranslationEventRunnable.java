@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
-import eventbus.EventBus;
 import model.StatusItem;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts the paragraph text and section id as a StatusItem on the default EventBus, so any

@@ -9,11 +9,11 @@ import com.new4english.learnenglish.R;
 
 import unnamed.ArraySearch;
 import unnamed.BackgroundFactory;
-import unnamed.EventBus;
 import unnamed.EventHandlerAnnotation;
 import unnamed.NightModeUpdateEvent;
 import unnamed.OfflineListFragment;
 import unnamed.StringBuilders;
+import org.greenrobot.eventbus.EventBus;
 
 public class OfflineListActivity extends Hilt_OfflineListActivity
 {
@@ -23,8 +23,8 @@ public class OfflineListActivity extends Hilt_OfflineListActivity
         super.onCreate(savedInstanceState);
         // Registration uses the same bus check that onDestroy uses before unregistering, so the
         // two stay paired across the activity's life.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setContentView(R.layout.activity_list_video);
         // Only on a fresh start. After recreation the fragment manager restores the existing
@@ -49,8 +49,8 @@ public class OfflineListActivity extends Hilt_OfflineListActivity
     public final void onDestroy()
     {
         super.onDestroy();
-        if (EventBus.b().e(this)) {
-            EventBus.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

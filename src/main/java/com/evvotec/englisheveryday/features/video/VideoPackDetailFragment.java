@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one video pack: its title, thumbnail and video list, loaded for the pack id passed to
@@ -83,8 +84,8 @@ public class VideoPackDetailFragment extends MvpHiltFragment<ItemDetailLoader> i
         super.onCreate(savedInstanceState);
         // Registers only if not already registered; a second registration on the same bus is
         // avoided.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -92,8 +93,8 @@ public class VideoPackDetailFragment extends MvpHiltFragment<ItemDetailLoader> i
     public void onDestroy() {
         super.onDestroy();
         // Unregisters only when registered, mirroring onCreate.
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid of video packs. When any pack is completed, a single summary tile for them comes first.
@@ -60,8 +61,8 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -86,8 +87,8 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
         dataLoader.clearListeners();
         completedPacks = null;
         learningPacks = null;
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -132,7 +133,7 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
             public void onPackClick(ExercisePack2 pack2) {
                 // Sends the current completed list with the event; it is the same list that later
                 // loads clear and refill.
-                re.c_2.c().l(new VideoPackClickEvent(pack2.isCompletedPack(), pack2.getId(), completedPacks));
+                EventBus.getDefault().post(new VideoPackClickEvent(pack2.isCompletedPack(), pack2.getId(), completedPacks));
             }
         });
 

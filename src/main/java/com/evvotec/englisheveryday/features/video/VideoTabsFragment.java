@@ -34,6 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen of video tabs; it subscribes to the event bus for the whole fragment lifetime, from
@@ -48,8 +50,8 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Checking first stops a second registration, which the event bus would reject.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -64,8 +66,8 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         super.onDestroy();
 
         // Unregistering at onDestroy matches the registration in onCreate.
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -76,7 +78,7 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         super.onDestroyView();
     }
 
-    @re.m_2
+    @Subscribe
     public void onOnClickSeeAll(SeeAllEvent event) {
         Chanel category = event.channel;
         // Events are ignored while the fragment is not resumed, which stops a transaction from
@@ -101,7 +103,7 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onOnClickVideoPack(VideoPackEvent event) {
         // A completed pack opens its completion screen and an open pack opens its detail; a null
         // payload of the matching kind does nothing.
@@ -130,7 +132,7 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onPurchaseRefreshEvent(PurchaseEvent event) {
         boolean purchased = event.purchased;
     }

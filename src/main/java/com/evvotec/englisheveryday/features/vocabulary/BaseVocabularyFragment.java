@@ -16,6 +16,7 @@ import analytics.DialogHelper;
 import events.ForceUpdateEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shared base for vocabulary screens: it keeps the container id and the status bar color to
@@ -97,7 +98,7 @@ public class BaseVocabularyFragment extends HiltInjectedFragmentB {
     public void onRefresh() {
     }
 
-    @re.m_2
+    @Subscribe
     public void onForceUpdate(ForceUpdateEvent event) {
         DialogHelper.showNoopDialog(getActivity());
     }

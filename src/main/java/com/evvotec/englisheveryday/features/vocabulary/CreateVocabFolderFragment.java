@@ -24,6 +24,7 @@ import vocabevents.AddFolderEvent;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for creating a word folder, or for adding words to the folder passed to it, from a
@@ -192,7 +193,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
                             rootFolder.setName(folderName);
 
                             new LocalFolderRepository().insertFolder(rootFolder);
-                            re.c_2.c().l(new AddFolderEvent());
+                            EventBus.getDefault().post(new AddFolderEvent());
 
                             requireActivity().getSupportFragmentManager().h1();
                         }

@@ -72,6 +72,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment hiển thị danh sách từ vựng đã tải xuống
@@ -156,8 +158,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
         // Registration is checked first, so a second onCreate on the same instance never registers
         // twice. onDestroy unregisters under the same check.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -920,14 +922,14 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onAddWordEvent(AddWordEvent event) {
         if (presenter != null) {
             ((ListLoaderBase) presenter).reload();
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         if (presenter != null) {
             ((ListLoaderBase) presenter).reload();
@@ -1005,8 +1007,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         NativeAdManager.getInstance().removeCallback(this);
         super.onDestroy();
         // Unregistering after super.onDestroy mirrors the guarded registration in onCreate.
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }

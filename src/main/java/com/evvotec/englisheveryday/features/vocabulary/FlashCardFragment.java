@@ -31,6 +31,7 @@ import utils.ViewInsetsHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pages through word cards with native ads mixed in, and can auto-play: show a card, flip it after
@@ -159,8 +160,8 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         // recreated.
         viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
         // Registers on the event bus only once, even if onCreate runs again.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -177,8 +178,8 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         viewModel.getWords().o(wordsObserver);
         stopAutoPlay();
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -297,7 +298,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
                     autoPlayView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_not_autoplay, 0);
                 }
                 AppPreferences.getInstance().setFlipAll(autoPlay);
-                re.c_2.c().l(new AutoPlayChangedEvent(autoPlay));
+                EventBus.getDefault().post(new AutoPlayChangedEvent(autoPlay));
 
             }
         });

@@ -36,6 +36,7 @@ import util.KeyboardUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment that shows one vocabulary word as a typing quiz, with the word masked in its example
@@ -75,7 +76,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
         // Auto-play audio is posted as an event before the views are filled, so sound can start
         // while the card is still being laid out.
         if (AppPrefs.getInstance().isQuizAutoPlayAudio()) {
-            re.c_2.c().l(new PlayAudioEvent(AppPrefs.getInstance().isAutoSpeakUs(), word));
+            EventBus.getDefault().post(new PlayAudioEvent(AppPrefs.getInstance().isAutoSpeakUs(), word));
         }
 
         String example = word.getExampleDisplay();
@@ -188,8 +189,8 @@ public class InsetsHelper extends VocabularyHiltBaseA {
 
         // The isRegistered check stops a double registration on the event bus if onCreate runs
         // again for the same instance.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -209,8 +210,8 @@ public class InsetsHelper extends VocabularyHiltBaseA {
         viewModel.getCurrentWord().o(wordObserver);
         Log.d("KEYBOARD", "QuizVocabWritingFragment first " + "onDetach onDetach");
 
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

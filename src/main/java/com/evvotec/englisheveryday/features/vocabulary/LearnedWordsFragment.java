@@ -24,7 +24,7 @@ import java.util.List;
 
 import analytics.AnalyticsTracker;
 import app.vocab.FragmentListAdapter;
-import re.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows learned words in six tabs, one per level, with the count for each level in the tab title;
@@ -167,8 +167,8 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -186,8 +186,8 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
         // the next time it opens.
         viewModel.getWords().o(wordsObserver);
         viewModel.getWords().p(new ArrayList<>());
-        if (c_2.c().j(this)) {
-            c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

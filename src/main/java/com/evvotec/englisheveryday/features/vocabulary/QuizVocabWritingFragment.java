@@ -32,7 +32,6 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import audio.PlayAudioEvent;
 import common.AnalyticsTracker;
 import common.AppPreferences;
-import eventbus.EventBus;
 import image.ImageLoader;
 import app.feed.AudioHostRemapper;
 import util.KeyboardUtils;
@@ -42,6 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writing quiz for one word: the word is masked with underscores in its example and note, a wrong
@@ -304,7 +304,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
                 // the hint.
                 currentWord.setAnswer(false);
                 if (AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-                    EventBus.c().l(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                    EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
                 }
                 showHint();
             }
@@ -330,7 +330,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
             @Override
             public void onClick(View v) {
                 if (AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-                    EventBus.c().l(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                    EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
                 }
                 // INVISIBLE, not GONE, so the hint keeps its space and the layout does not jump
                 // when the answer is revealed.
@@ -415,8 +415,8 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
         viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
 
         // Registers only once, because registering the same subscriber twice would throw.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -425,8 +425,8 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
         super.onDetach();
         viewModel.getSelectedWord().o(wordObserver);
         Log.d("KEYBOARD", "QuizVocabWritingFragment onDetach onDetach");
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

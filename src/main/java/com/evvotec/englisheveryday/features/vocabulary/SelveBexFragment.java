@@ -33,8 +33,6 @@ import app.vocab.sync.SelveBexDownloader;
 import app.vocab.sync.VocabWordListLoader;
 import util.DialogHelper;
 import toast.ToastHelper;
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -44,6 +42,8 @@ import database.ValueEventListener;
 import java.util.ArrayList;
 
 import events.VocabFolderEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen listing the child packs of one vocabulary pack, with per-pack open and download actions

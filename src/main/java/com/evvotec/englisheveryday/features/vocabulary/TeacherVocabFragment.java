@@ -28,6 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one teacher's vocabulary packs. The teacher is read from the arguments on first creation
@@ -65,8 +67,8 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
         super.onCreate(savedInstanceState);
         // The j check means q runs only once for this fragment. onDestroy reverses it with t under
         // the opposite check.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -78,8 +80,8 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -192,7 +194,7 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void syncVocabSuccessEvent(VocabFolderEvent event) {
         // Events without a folder are ignored. An event that arrives before the adapter exists
         // changes nothing.

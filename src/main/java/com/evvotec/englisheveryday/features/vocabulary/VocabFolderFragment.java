@@ -54,6 +54,8 @@ import translation.WordTranslator;
 import util.ErrorMessages;
 import app.vocab.VocabAdapter;
 import app.vocab.sync.LookupUseCase;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the words of one vocabulary folder, translates text picked from them, and offers a
@@ -207,8 +209,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         super.onCreate(savedInstanceState);
         // The check keeps a second registration from happening if onCreate runs again on the same
         // instance.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -222,8 +224,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         if (phraseTranslator != null) phraseTranslator.clearListeners();
         if (wordAdapter != null) wordAdapter.release();
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -371,7 +373,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     /**
      * Receives the selected-text events that come through the bus registered in onCreate.
      */
-    @re.m_2
+    @Subscribe
     public void onTranslationEvent(StatusItem statusItem) {
         applyTranslation(statusItem);
     }
@@ -419,7 +421,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                     public void run() {
                         DialogHelper.dismissProgress();
                         folder.setDownloaded(true);
-                        re.c_2.c().l(new VocabFolderEvent(folder));
+                        EventBus.getDefault().post(new VocabFolderEvent(folder));
                     }
                 }, 3000);
             }

@@ -19,6 +19,7 @@ import data.LocalFolderRepository;
 import events.AddFolderEvent;
 import events.CloseFolderDialogEvent;
 import prefs.AppPreferences;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog fragment that creates a folder when given a null folder and edits the given folder
@@ -71,10 +72,10 @@ public class VocabFolderFragment2 extends HiltFragmentBase2 {
             repo.updateFolder(folder);
         }
 
-        re.c_2.c().l(new CloseFolderDialogEvent(folder));
+        EventBus.getDefault().post(new CloseFolderDialogEvent(folder));
         if (isNewFolder) {
             // AddFolderEvent is posted only after a folder is created, never after an edit.
-            re.c_2.c().l(new AddFolderEvent());
+            EventBus.getDefault().post(new AddFolderEvent());
         }
     }
 
@@ -145,7 +146,7 @@ public class VocabFolderFragment2 extends HiltFragmentBase2 {
                     getFragmentManager().j1();
                     return;
                 }
-                re.c_2.c().l(new CloseFolderDialogEvent(null));
+                EventBus.getDefault().post(new CloseFolderDialogEvent(null));
             }
         });
 

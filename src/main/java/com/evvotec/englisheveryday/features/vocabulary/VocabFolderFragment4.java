@@ -51,6 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that lists words imported from text for a folder, translates a tapped word, and saves all
@@ -383,8 +384,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             ToastUtils.makeText(FacebookSdk.getApplicationContext(), 2131952612).show();
 
 
-                                            re.c_2.c().l(new WordsImportedEvent());
-                                            re.c_2.c().l(new FolderChangedEvent());
+                                            EventBus.getDefault().post(new WordsImportedEvent());
+                                            EventBus.getDefault().post(new FolderChangedEvent());
                                             getActivity().getSupportFragmentManager().h1();
                                         }
                                     }
@@ -409,8 +410,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         }
 
         super.onCreate(savedInstanceState);
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -439,8 +440,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             wordAdapter.destroy();
         }
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -10,12 +10,12 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import adapter.AdAdapterBase;
 import data.DataSource;
-import eventbus.EventBus;
 import folder.CloseFolderDialogEvent;
 import loader.ListLoaderBase;
 import app.vocab.FolderSelectionAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List of vocabulary folders to choose from, with the current folder passed to the adapter. It
@@ -72,7 +72,7 @@ public class VocabFolderFragment5 extends HiltFragmentBaseF {
             public void onClick(View v) {
                 // Cancel is sent as an event with a null payload rather than closing the fragment
                 // directly.
-                EventBus.c().l(new CloseFolderDialogEvent(null));
+                EventBus.getDefault().post(new CloseFolderDialogEvent(null));
             }
         });
     }

@@ -67,8 +67,6 @@ import app.folderevents.AddFolderEvent;
 import app.folderevents.CloseFolderDialogEvent;
 import app.folderevents.EditFolderEvent;
 import app.folderevents.MoveTopFolderEvent;
-import re.EventBus;
-import re.Subscribe;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -80,6 +78,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
 public class VocabFolderListFragment extends HiltFragmentBaseC2 implements LearnSessionManager.LearnSessionListener {

@@ -33,6 +33,8 @@ import utils.AppPreferences;
 import utils.DialogUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's vocabulary folders with a banner ad and dialogs for adding, editing and
@@ -107,7 +109,7 @@ public class VocabFolderListFragment2 extends InjectableFragment {
         adContainer.addView(adView);
     }
 
-    @re.m_2
+    @Subscribe
     public void onAddFolderEvent(AddFolderEvent event) {
         if (listPresenter != null) {
             ((RecyclerListPresenter) listPresenter).reload();
@@ -120,7 +122,7 @@ public class VocabFolderListFragment2 extends InjectableFragment {
         AnalyticsTracker.applyDefaultStatusBar(getActivity());
     }
 
-    @re.m_2
+    @Subscribe
     public void onCloseDialogFolderEvent(CloseFolderDialogEvent closeFolderDialogEvent) {
         if (folderDialog != null) {
             folderDialog.dismiss();
@@ -135,12 +137,12 @@ public class VocabFolderListFragment2 extends InjectableFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guarded by j so q runs once. onDestroy undoes it with t before super.onDestroy.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onDeleteFolderEvent(DeleteFolderEvent deleteFolderEvent) {
         VocabFolder deletedFolder = deleteFolderEvent.folder;
         DialogUtils.showSimpleDialog(getContext(), R.string.delete_folder_confirm, new ConfirmClickListener() {
@@ -200,13 +202,13 @@ public class VocabFolderListFragment2 extends InjectableFragment {
             presenter.stopLoaders();
         }
         LearnSessionManager.getInstance().stopListening();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
 
-    @re.m_2
+    @Subscribe
     public void onEditFolderEvent(EditFolderEvent editFolderEvent) {
         VocabFolder folder = editFolderEvent.folder;
         // Edit events without a folder are ignored.

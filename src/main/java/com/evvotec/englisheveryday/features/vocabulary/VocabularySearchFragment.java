@@ -24,8 +24,6 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 
 import app.vocab.SelveBexFilterAdapter;
 import dialogs.DialogHelper;
-import eventbus.EventBus;
-import eventbus.Subscribe;
 import events.VocabFolderEvent;
 import models.VocabEntry;
 import presenter.DataChangeListener;
@@ -39,6 +37,8 @@ import widgets.ToastHelper;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows search results as vocabulary packs for a keyword; the keyword comes from arguments or

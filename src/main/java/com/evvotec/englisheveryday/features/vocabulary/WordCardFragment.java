@@ -29,8 +29,6 @@ import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 import app.dict.request.VocabSyncService;
 import app.event.PlayAudioEvent;
 import app.event.SpeakWordEvent;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
 import app.feature.FeatureLockManager;
 import app.feature.UpgradeProHelper;
 import app.feedback.WordFeedbackDialog;
@@ -42,6 +40,8 @@ import app.util.AppPreferences;
 import app.util.DialogHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
 public class WordCardFragment extends VocabularyHiltFragment2 {

@@ -32,6 +32,7 @@ import app.feedback.WordFeedbackDialog;
 import toast.ToastHelper;
 import ui.ViewInsetsHelper;
 import util.KeyboardUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one saved word with actions to relearn, mark learned, review or remove it, forwarding
@@ -142,8 +143,8 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
         viewModel = ViewModelProviders.of(requireActivity()).get(VocabViewModel.class);
 
         // Registration is guarded so a repeated onCreate does not register this fragment twice.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -160,8 +161,8 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
         viewModel.getSelectedWord().o(wordObserver);
 
         KeyboardUtils.hideSoftKeyboard(getActivity());
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

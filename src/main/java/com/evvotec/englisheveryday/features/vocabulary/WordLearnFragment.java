@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
 
 @AndroidEntryPoint
 public class WordLearnFragment extends HiltFragmentBaseQ {
@@ -124,8 +125,8 @@ private boolean extraMode = false;
 
     // Registration is guarded because registering the same subscriber twice is not allowed;
     // onDetach unregisters with the matching check.
-    if (!re.c_2.c().j(this)) {
-      re.c_2.c().q(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -152,8 +153,8 @@ private boolean extraMode = false;
              .o(suggestedWordsObserver);
     viewModel.getActionStatus().o(statusObserver);
 
-    if (re.c_2.c().j(this)) {
-      re.c_2.c().t(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 

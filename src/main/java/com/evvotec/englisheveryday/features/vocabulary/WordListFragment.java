@@ -37,7 +37,6 @@ import app.vocab.WordListAdapter;
 import util.ErrorMessages;
 import materialdialogs.MaterialDialog;
 import network.ApiCall;
-import eventbus.EventBus;
 import translation.NetworkTranslationRepository;
 import translation.WordTranslator;
 import callback.TranslationCallback;
@@ -47,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one page of saved words, either one learning level or, with the title flag, the words

@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 @AndroidEntryPoint
 public class WordListFragment2 extends HiltFragmentBaseA {
@@ -45,8 +46,8 @@ public class WordListFragment2 extends HiltFragmentBaseA {
 
         viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
 
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -62,8 +63,8 @@ public class WordListFragment2 extends HiltFragmentBaseA {
         super.onDestroy();
 
         viewModel.getWords().o(wordsObserver);
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -29,9 +29,9 @@ import java.util.List;
 
 import analytics.AnalyticsTracker;
 import analytics.AppPreferences;
-import re.c_2;
 import events.PlayAudioEvent;
 import events.PlayWordEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment that quizzes the spelling of one word, moving through reveal, hint and answer states;
@@ -109,7 +109,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         this.currentWord = word;
         wordContainer.setVisibility(View.VISIBLE);
         if (AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-            c_2.c().l(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), word));
+            EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), word));
         }
         showRevealState();
     }
@@ -193,10 +193,10 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_play_word:
-                c_2.c().l(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
                 break;
             case R.id.button_play_audio:
-                c_2.c().l(new PlayWordEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                EventBus.getDefault().post(new PlayWordEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
                 break;
             case R.id.button_action_left: //detail
                 if (listener != null) {
@@ -223,8 +223,8 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         }
         viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
         // The registration check prevents double registration when onCreate runs again.
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -235,8 +235,8 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         // done in onCreate and onViewCreated.
         viewModel.getSelectedWord().o(wordObserver);
 
-        if (c_2.c().j(this)) {
-            c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -318,7 +318,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
                 if(currentWord == null) return;
                 currentWord.setAnswer(false);
                 if(AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-                    c_2.c().l(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                    EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
                 }
                 showHint();
             }
@@ -338,7 +338,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
             @Override
             public void onClick(View v) {
                 if(AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-                    c_2.c().l(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
+                    EventBus.getDefault().post(new PlayAudioEvent(AppPreferences.getInstance().isAutoSpeakUs(), currentWord));
                 }
                 hintButton.setVisibility(View.INVISIBLE);
                 nextButton.setVisibility(View.VISIBLE);

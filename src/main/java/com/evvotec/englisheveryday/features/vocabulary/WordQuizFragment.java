@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Quiz page for one word: the word comes from the shared VocabViewModel (or saved state), the
@@ -179,8 +180,8 @@ public class WordQuizFragment extends HiltFragmentBaseP implements View.OnClickL
             listener = (WordListListener) getParentFragment();
         viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
 
-        if (!re.c_2.c().j(this))
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -189,8 +190,8 @@ public class WordQuizFragment extends HiltFragmentBaseP implements View.OnClickL
         // Only the word observer is removed here; the choices observer stays bound to the
         // activity.
         viewModel.getQuizWord().o(wordObserver);
-        if (re.c_2.c().j(this))
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     /**

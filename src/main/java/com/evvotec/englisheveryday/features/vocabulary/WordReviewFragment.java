@@ -23,6 +23,7 @@ import app.ui.ConfirmClickListener;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Multiple-choice review of one word: up to four definitions with the word blanked out, one answer
@@ -206,8 +207,8 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
 
         // Registers only if not already registered, because re-registering the same subscriber
         // would throw.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -281,8 +282,8 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
         // keep calling back into a detached fragment.
         viewModel.getSelectedWord().o(wordObserver);
 
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

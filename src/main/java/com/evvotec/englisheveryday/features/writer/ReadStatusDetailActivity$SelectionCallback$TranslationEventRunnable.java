@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.features.writer;
 
 import events.StatusItem;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts the paragraph on the event bus. onTranslationEvent in the activity receives it and applies
@@ -19,6 +20,6 @@ class ReadStatusDetailActivity$SelectionCallback$TranslationEventRunnable implem
 
     @Override
     public void run() {
-        re.c_2.c().l(new StatusItem(text, id));
+        EventBus.getDefault().post(new StatusItem(text, id));
     }
 }

@@ -80,7 +80,6 @@ import unnamed.BasePresenter;
 import unnamed.ContextPresenter;
 import unnamed.ReadStatusClickListener;
 import unnamed.ToastMaker;
-import unnamed.EventBus;
 import unnamed.ReadStatusTouchListener;
 import unnamed.ConnectorListener;
 import unnamed.ApiCall;
@@ -108,6 +107,7 @@ import unnamed.TaggedHolder2;
 import unnamed.SyncRequest;
 import unnamed.ActivityPermissions;
 import unnamed.BaseControllerBinding;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<SyncRequest> implements View.OnClickListener, ReadStatusView, SettingsListener {
 

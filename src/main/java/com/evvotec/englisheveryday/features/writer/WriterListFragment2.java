@@ -24,9 +24,9 @@ import util.CommonUtils;
 import adapter.AdAdapterBase;
 import feedback.FeedbackRequest;
 import writeradapter.WriterResultsAdapter;
-import eventbus.EventBus;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hilt entry point for the writer list screen; field injection runs through
@@ -97,8 +97,8 @@ public class WriterListFragment2 extends HiltWriterListFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -25,17 +25,17 @@ import unnamed.ArraySearch
 import unnamed.BaseViewModel
 import unnamed.DataBindingUtil
 import unnamed.DeviceLimitEvent
-import unnamed.EventBus
 import unnamed.LoadingDialogFragment
 import unnamed.OtherToolsBinding
 import unnamed.PermissionListener
 import unnamed.SerializerHolder
 import unnamed.SettingEntity
-import unnamed.Subscribe
 import unnamed.TransitionEnter
 import unnamed.TransitionType
 import unnamed.ViewDataBinding
 import unnamed.WindowUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatActivity(),
     PermissionListener {

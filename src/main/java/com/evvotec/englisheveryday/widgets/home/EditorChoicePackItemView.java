@@ -20,6 +20,7 @@ import com.evvotec.englisheveryday.entities.ExercisePack2;
 import com.evvotec.englisheveryday.entities.home.HomeEditorChoicePackItem;
 
 import d1.j_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home card for one editor's choice exercise pack. Tapping the card posts the pack as an event,
@@ -61,7 +62,7 @@ public class EditorChoicePackItemView extends RelativeLayout {
             @Override
             public void onSafeClick(View v) {
                 if (pack != null) {
-                    re.c_2.c().l(new ModuleDescriptor
+                    EventBus.getDefault().post(new ModuleDescriptor
                         (pack));
                 }
             }

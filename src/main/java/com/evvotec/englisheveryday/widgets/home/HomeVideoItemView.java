@@ -18,10 +18,10 @@ import com.evvotec.englisheveryday.entities.home.HomeVideoItem;
 import com.evvotec.englisheveryday.features.video.VideoTabsFragment;
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 
-import re.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Horizontal strip of suggested videos with a see-more button that posts a navigation event.
@@ -68,7 +68,7 @@ public class HomeVideoItemView extends RelativeLayout {
         findViewById(R.id.video_see_more_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.c().l(new NavigateEvent(VideoTabsFragment.class.getCanonicalName()));
+                EventBus.getDefault().post(new NavigateEvent(VideoTabsFragment.class.getCanonicalName()));
             }
         });
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.home.HomeVocabularyItem;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home card for one vocabulary word, with its meaning, UK and US phonetics, audio buttons and a
@@ -54,7 +55,7 @@ public class HomeVocabularyItemView extends RelativeLayout {
                     // click before bind throws an exception.
                     wordListener.onWordSelected(item.getWord());
                 }
-                re.c_2.c().l(new SpeakWordEvent(item.getWord(), item.getExample(),
+                EventBus.getDefault().post(new SpeakWordEvent(item.getWord(), item.getExample(),
                     false));
             }
         });
@@ -66,7 +67,7 @@ public class HomeVocabularyItemView extends RelativeLayout {
                     Word word = new Word();
                     word.setWord(item.getWord());
                     word.setUkAudio(item.getUkAudio());
-                    re.c_2.c().l(new PlayAudioEvent(false, word));
+                    EventBus.getDefault().post(new PlayAudioEvent(false, word));
                 }
             }
         });
@@ -80,7 +81,7 @@ public class HomeVocabularyItemView extends RelativeLayout {
                     Word word = new Word();
                     word.setWord(item.getWord());
                     word.setUkAudio(item.getUsAudio());
-                    re.c_2.c().l(new PlayAudioEvent(true, word));
+                    EventBus.getDefault().post(new PlayAudioEvent(true, word));
                 }
             }
         });

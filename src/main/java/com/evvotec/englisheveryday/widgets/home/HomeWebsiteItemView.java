@@ -19,10 +19,10 @@ import com.evvotec.englisheveryday.entities.Web;
 import com.evvotec.englisheveryday.entities.home.HomeWebsiteItem;
 import com.evvotec.englisheveryday.features.website.WebsiteListFragment;
 
-import re.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home row listing websites vertically with spacing between entries, plus a see-more button that
@@ -69,7 +69,7 @@ public class HomeWebsiteItemView extends RelativeLayout {
         findViewById(R.id.see_more_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.c().l(new NavigateEvent(WebsiteListFragment.class.getCanonicalName()));
+                EventBus.getDefault().post(new NavigateEvent(WebsiteListFragment.class.getCanonicalName()));
             }
         });
     }

@@ -25,8 +25,8 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.home.HomeQuickQuizItem;
 
 import d1.ImageRequestBuilder;
+import org.greenrobot.eventbus.EventBus;
 
-import re.EventBus;
 
 /**
  * Home card showing one fill-in-the-blank quiz: the target word is masked in its example sentence
@@ -78,7 +78,7 @@ public class QuickQuizHomeItemView extends RelativeLayout {
         this.resultPanel.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                EventBus.c().l(new HomeRefreshEvent());
+                EventBus.getDefault().post(new HomeRefreshEvent());
             }
         });
 

@@ -12,7 +12,6 @@ import api.response.BaseResponse
 import auth.LinkAccountUseCase
 import auth.ReauthenticateUseCase
 import app.pager.BaseViewModel
-import bus.EventBus
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -43,6 +42,7 @@ import app.feed.FolderSyncManager
 import util.CommonUtils
 import app.resources2.ToastUtils
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
 class SignUpViewModel @Inject constructor(

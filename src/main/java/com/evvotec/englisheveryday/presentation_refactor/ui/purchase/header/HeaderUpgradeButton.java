@@ -19,7 +19,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActionClickListener11;
 import unnamed.ApiRequest2;
 import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
 import unnamed.Failure;
 import unnamed.FontLoader;
 import unnamed.IllegalStateError;
@@ -33,13 +32,14 @@ import unnamed.Product;
 import unnamed.ResultKt;
 import unnamed.SdkHelpers;
 import unnamed.StringsKt;
-import unnamed.Subscribe;
 import unnamed.TaggedHolder2;
 import unnamed.Toggle;
 import unnamed.UpgradeScreen;
 import unnamed.UserSession;
 import unnamed.VocabMasterChangedEvent;
 import unnamed.uw4;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class HeaderUpgradeButton extends LinearLayout {
    public final ImageView iconView;
