@@ -19,6 +19,7 @@ import com.evvotec.englisheveryday.entities.TranslatedText;
 import com.evvotec.englisheveryday.entities.TranslationData;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictData;
 import util.ErrorMessages;
+import retrofit2.Call;
 
 /**
  * Looks a word up in the short dictionary first, then falls back to a cache-backed translator, and
@@ -34,9 +35,9 @@ public class WordLookupPresenter {
     private String query;
 
     @Nullable
-    private Pe.b_2<TranslatedText> translationCall;
+    private Call<TranslatedText> translationCall;
     @Nullable
-    private Pe.b_2<CachedTranslation> fallbackCall;
+    private Call<CachedTranslation> fallbackCall;
 
     /**
      * Cancels both in-flight translation calls first, so a result from an earlier query cannot

@@ -1,8 +1,5 @@
 package app.presenter;
 
-import Pe.b_2;
-import Pe.d_2;
-import Pe.t_2;
 
 import app.error.ApiException2;
 import app.error.AppException;
@@ -17,12 +14,15 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Pages through an API with a fixed page size of 20. currentPage starts at 0 and is incremented
  * before each next-page request.
  */
-public abstract class RetrofitPagedSource<E, R extends BaseResponse> extends PagedDataSource<E> implements d_2<R> {
+public abstract class RetrofitPagedSource<E, R extends BaseResponse> extends PagedDataSource<E> implements Callback<R> {
     protected ApiService api;
     private int currentPage = 0;
 
@@ -62,29 +62,29 @@ public abstract class RetrofitPagedSource<E, R extends BaseResponse> extends Pag
     abstract protected void requestPage(int page, int pageSize);
 
     @Override
-    public void c(b_2<R> call, t_2<R> response) {
+    public void onResponse(Call<R> call, Response<R> response) {
         if (call.isCanceled()) {
             return;
         }
-        if (response.e()) {
-            BaseResponse data = response.a();
+        if (response.isSuccessful()) {
+            BaseResponse data = response.body();
             // check force update
             if (data.isForceUpdate()) {
                 EventBus.getDefault().post(new ForceUpdateEvent());
             }
             // A missing vocab pack is passed on as data, so extractItems must accept that body.
             if (data.isSuccess() || data.isSelveBexNotExits()) {
-                onDataReceived(response.a());
+                onDataReceived(response.body());
             } else {
                 onStateChanged(new ApiException2(null, data.getCode(), data.getMessage()));
             }
         } else {
-            onStateChanged(new AppException("Response is not successful, it was " + response.g().toString()));
+            onStateChanged(new AppException("Response is not successful, it was " + response.raw().toString()));
         }
     }
 
     @Override
-    public void e(b_2<R> call, Throwable t) {
+    public void onFailure(Call<R> call, Throwable t) {
         if (call.isCanceled()) {
             return;
         }

@@ -1,8 +1,5 @@
 package app.presenter;
 
-import Pe.b_2;
-import Pe.d_2;
-import Pe.t_2;
 
 import app.error.ApiException2;
 import app.error.AppException;
@@ -15,12 +12,15 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Holds one response. A call is accepted only when the body reports success or one of the listed
  * status flags, and otherwise becomes an error state.
  */
-public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataSource implements d_2<E> {
+public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataSource implements Callback<E> {
 
     protected E result2;
 
@@ -29,14 +29,14 @@ public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataS
     }
 
     @Override
-    public void c(b_2<E> call, t_2<E> response) {
+    public void onResponse(Call<E> call, Response<E> response) {
         // Responses to cancelled calls are dropped with no state or data event.
         if (call.isCanceled()) {
             return;
         }
-        if (response.e()) {
+        if (response.isSuccessful()) {
             // Assumes a successful response always has a body, since a null body throws here.
-            BaseResponse data = response.a();
+            BaseResponse data = response.body();
             // check force update
             if (data.isForceUpdate()) {
                 // The force-update event is posted before the result is stored or rejected, so it
@@ -52,7 +52,7 @@ public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataS
                 onStateChanged(new ApiException2(null, data.getCode(), data.getMessage()));
             }
         } else {
-            onStateChanged(new AppException("Response is not successful, it was " + response.g().toString()));
+            onStateChanged(new AppException("Response is not successful, it was " + response.raw().toString()));
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataS
     }
 
     @Override
-    public void e(b_2<E> call, Throwable t) {
+    public void onFailure(Call<E> call, Throwable t) {
         if (call.isCanceled()) {
             return;
         }
@@ -80,7 +80,7 @@ public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataS
         return result2;
     }
 
-    protected void storeResult(b_2<E> call, t_2<E> response) {
-        this.result2 = response.a();
+    protected void storeResult(Call<E> call, Response<E> response) {
+        this.result2 = response.body();
     }
 }

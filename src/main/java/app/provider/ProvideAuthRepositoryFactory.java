@@ -3,10 +3,11 @@ package app.provider;
 import app.api.AuthApi;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 public final class ProvideAuthRepositoryFactory implements Provider {
-  public static AuthApi provide(app.provider.RepositoryScope instance, Pe.u_2 retrofit) {
-    // Creates AuthApi from the shared Pe.u_2 instance, passing it through Preconditions.checkNotNullFromProvides.
+  public static AuthApi provide(app.provider.RepositoryScope instance, Retrofit retrofit) {
+    // Creates AuthApi from the shared Retrofit instance, passing it through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.authApi(retrofit));
   }
 }

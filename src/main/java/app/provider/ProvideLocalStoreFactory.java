@@ -3,10 +3,11 @@ package app.provider;
 import app.network.ApiService;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 public final class ProvideLocalStoreFactory implements Provider {
-  public static ApiService provide(app.provider.RepositoryScope instance, Pe.u_2 retrofit) {
-    // Creates ApiService from the given Pe.u_2 instance, passing it through Preconditions.checkNotNullFromProvides.
+  public static ApiService provide(app.provider.RepositoryScope instance, Retrofit retrofit) {
+    // Creates ApiService from the given Retrofit instance, passing it through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.apiService(retrofit));
   }
 }

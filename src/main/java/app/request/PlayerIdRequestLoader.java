@@ -1,6 +1,5 @@
 package app.request;
 
-import Pe.b_2;
 
 import app.analytics.AppPrefs;
 import app.network.ApiService;
@@ -15,6 +14,7 @@ import com.evvotec.englisheveryday.entities.BaseResponse;
 import java.util.HashMap;
 
 import util.CommonUtils;
+import retrofit2.Call;
 
 /**
  * Sends this device's push player id and Android id to the server, and records in AppPrefs when
@@ -38,7 +38,7 @@ public class PlayerIdRequestLoader extends SingleDataSource<BaseResponse> {
       });
    }
 
-   public b_2<BaseResponse> fetchData() {
+   public Call<BaseResponse> fetchData() {
       V_2 device = h1_2.Z();
       String playerId;
       // With no device record the id is sent as an empty string, so the request still goes out.
@@ -51,10 +51,10 @@ public class PlayerIdRequestLoader extends SingleDataSource<BaseResponse> {
       HashMap<String, String> params = new HashMap<>();
       params.put("onesignalPlayerId", playerId);
       params.put("deviceId", CommonUtils.getAndroidId(App.getInstance()));
-      b_2<BaseResponse> call = this.api.updateUserNotification(params);
+      Call<BaseResponse> call = this.api.updateUserNotification(params);
       // This loader is registered as the call's callback before the call is returned to the
       // caller.
-      call.B1(this);
+      call.enqueue(this);
       return call;
    }
 }

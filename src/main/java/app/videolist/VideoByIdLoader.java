@@ -6,6 +6,7 @@ import app.presenter.SingleDataSource;
 import com.evvotec.englisheveryday.entities.BaseResponse;
 
 import java.util.HashMap;
+import retrofit2.Call;
 
 public class VideoByIdLoader extends SingleDataSource<BaseResponse> {
     protected ApiService api;
@@ -18,11 +19,11 @@ public class VideoByIdLoader extends SingleDataSource<BaseResponse> {
      * Sends the id as the "videoId" field of a map and registers this source as the call's
      * listener before returning it.
      */
-    public Pe.b_2<BaseResponse> loadByVideoId(String videoId) {
+    public Call<BaseResponse> loadByVideoId(String videoId) {
         HashMap<String, String> param = new HashMap<>();
         param.put("videoId", videoId);
-        Pe.b_2<BaseResponse> call = api.addFavoriteVideo(param);
-        call.B1(this);
+        Call<BaseResponse> call = api.addFavoriteVideo(param);
+        call.enqueue(this);
         return call;
     }
 }

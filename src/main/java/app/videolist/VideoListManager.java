@@ -11,6 +11,7 @@ import app.ui.list.RecyclerListView;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.BaseResponse;
 import com.evvotec.englisheveryday.entities.Video;
+import retrofit2.Call;
 
 /**
  * Presenter for the video list; also runs single requests keyed by a video id and reports them to
@@ -20,7 +21,7 @@ public class VideoListManager extends RecyclerListPresenter<Video> {
 
     private String currentVideoId;
     private VideoSearchLoader searchLoader;
-    private Pe.b_2<BaseResponse> pendingRequest;
+    private Call<BaseResponse> pendingRequest;
 
     public VideoListManager(Context context, RecyclerListView listView, QueryListener listener) {
         super(context, listView);

@@ -4,6 +4,7 @@ import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
 import com.evvotec.englisheveryday.entities.BaseResponse;
+import retrofit2.Call;
 
 public class VideoSearchLoader extends SingleDataSource<BaseResponse> {
     protected ApiService api;
@@ -16,9 +17,9 @@ public class VideoSearchLoader extends SingleDataSource<BaseResponse> {
      * Registers this source as the listener, so data listeners fire when the response arrives; the
      * returned call can be cancelled.
      */
-    public Pe.b_2<BaseResponse> loadByQuery(String query) {
-        Pe.b_2<BaseResponse> call = api.removeFavoriteVideo(query);
-        call.B1(this);
+    public Call<BaseResponse> loadByQuery(String query) {
+        Call<BaseResponse> call = api.removeFavoriteVideo(query);
+        call.enqueue(this);
         return call;
     }
 }

@@ -3,6 +3,7 @@ package app.vocab.sync;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 import com.evvotec.englisheveryday.entities.BaseResponse;
+import retrofit2.Call;
 
 public class LookupUseCase extends SingleDataSource<BaseResponse> {
     protected ApiService api;
@@ -15,9 +16,9 @@ public class LookupUseCase extends SingleDataSource<BaseResponse> {
      * Registers this source as the callback on the call and returns the call so the caller can
      * cancel it.
      */
-    public Pe.b_2<BaseResponse> fetchWord(String word) {
-        Pe.b_2<BaseResponse> call = api.syncVocabularyPack(word);
-        call.B1(this);
+    public Call<BaseResponse> fetchWord(String word) {
+        Call<BaseResponse> call = api.syncVocabularyPack(word);
+        call.enqueue(this);
         return call;
     }
 }

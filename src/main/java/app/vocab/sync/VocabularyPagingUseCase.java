@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fetches every word of the first pack page by page until an empty page arrives, then hands all
@@ -73,7 +75,7 @@ public class VocabularyPagingUseCase extends RetrofitPagedSource<Word, FolderWor
                         " (Total items so far: " + getItems().size() + ")");
 
         // Only the first pack id is requested. An empty or null list throws here.
-        api3.getVocabularyPackWords(packIds.get(0), pageSize, page).B1(this);
+        api3.getVocabularyPackWords(packIds.get(0), pageSize, page).enqueue(this);
     }
 
     public void setCallback(WordsCallback callback) {
@@ -106,9 +108,9 @@ public class VocabularyPagingUseCase extends RetrofitPagedSource<Word, FolderWor
     }
 
     @Override
-    public void c(Pe.b_2<FolderWordsResponse> call, Pe.t_2<FolderWordsResponse> response) {
-        if (response.e() && response.a() != null) {
-            final List<Word> newItems = extractItems(response.a());
+    public void onResponse(Call<FolderWordsResponse> call, Response<FolderWordsResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            final List<Word> newItems = extractItems(response.body());
 
             // An empty page marks the end. The page count in the log is page - 1 because the empty
             // page is not counted.
@@ -137,13 +139,13 @@ public class VocabularyPagingUseCase extends RetrofitPagedSource<Word, FolderWor
 
         } else {
             Log.e("VocabularyUseCase",
-                    "❌ Response error: " + response.b());
+                    "❌ Response error: " + response.code());
             retryOrFail();
         }
     }
 
     @Override
-    public void e(Pe.b_2<FolderWordsResponse> call, Throwable t) {
+    public void onFailure(Call<FolderWordsResponse> call, Throwable t) {
         retryOrFail();
     }
 

@@ -35,6 +35,8 @@ import storage.AppSettings;
 import storage.SessionManager2;
 import suggest.TitleItem;
 import util.DeviceUtils;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 public class ApiFactory {
 
@@ -43,8 +45,8 @@ public class ApiFactory {
     private static GsonApiService gsonApi;
     private static HtmlApiService htmlApi;
 
-    private static Pe.u_2 retrofit = null;
-    private static Pe.u_2 retrofitWithTimeout = null;
+    private static Retrofit retrofit = null;
+    private static Retrofit retrofitWithTimeout = null;
 
     public static Response interceptWithHeaders(Interceptor.Chain chain) {
         try {
@@ -60,30 +62,30 @@ public class ApiFactory {
 
     public static AppApiService getApi() {
         if(appApi == null) {
-            return appApi = getRetrofitForCache().b(AppApiService.class);
+            return appApi = getRetrofitForCache().create(AppApiService.class);
         } else {
             return appApi;
         }
     }
 
     public static AppApiService createApi(int numSeconds) {
-        return appApiWithTimeout = getRetrofitForCacheWithTimeout(numSeconds).b(AppApiService.class);
+        return appApiWithTimeout = getRetrofitForCacheWithTimeout(numSeconds).create(AppApiService.class);
     }
 
-    private static Pe.u_2 getRetrofitForCacheWithTimeout(int timeoutSeconds) {
-        return retrofitWithTimeout = new Pe.u_2.b_2().g(getCache(timeoutSeconds).build())
-                .c(ApiConfig.webBaseUrl)
-                .b(Re.a_2.f())
-                .e();
+    private static Retrofit getRetrofitForCacheWithTimeout(int timeoutSeconds) {
+        return retrofitWithTimeout = new Retrofit.Builder().client(getCache(timeoutSeconds).build())
+                .baseUrl(ApiConfig.webBaseUrl)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build();
     }
 
-    private static Pe.u_2 getRetrofitForCache() {
+    private static Retrofit getRetrofitForCache() {
         if(null == retrofit) {
-            retrofit = new Pe.u_2.b_2()
-                    .g(getCache(30).build())
-                    .c(ApiConfig.webBaseUrl)
-                    .b(Re.a_2.f())
-                    .e();
+            retrofit = new Retrofit.Builder()
+                    .client(getCache(30).build())
+                    .baseUrl(ApiConfig.webBaseUrl)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
         }
         return retrofit;
     }
@@ -91,11 +93,11 @@ public class ApiFactory {
     public static HtmlApiService getHtmlApi() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         if(htmlApi == null) {
-            htmlApi = new Pe.u_2.b_2()
-                    .g(httpClient.build())
-                    .c(ApiConfig.webBaseUrl)
-                    .b(new HtmlConverterFactory())
-                    .e().b(HtmlApiService.class);
+            htmlApi = new Retrofit.Builder()
+                    .client(httpClient.build())
+                    .baseUrl(ApiConfig.webBaseUrl)
+                    .addConverterFactory(new HtmlConverterFactory())
+                    .build().create(HtmlApiService.class);
         }
         return htmlApi;
     }
@@ -103,11 +105,11 @@ public class ApiFactory {
     public static GsonApiService getGsonApi() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         if(gsonApi == null) {
-            return gsonApi = new Pe.u_2.b_2()
-                    .g(httpClient.build())
-                    .c(ApiConfig.webBaseUrl)
-                    .b(new GsonConverterFactory())
-                    .e().b(GsonApiService.class);
+            return gsonApi = new Retrofit.Builder()
+                    .client(httpClient.build())
+                    .baseUrl(ApiConfig.webBaseUrl)
+                    .addConverterFactory(new GsonConverterFactory())
+                    .build().create(GsonApiService.class);
         } else {
             return gsonApi;
         }
@@ -172,7 +174,7 @@ public class ApiFactory {
         throw (T) thrown;
     }
 
-    public static class GsonConverterFactory extends Pe.f_2.a_2 {
+    public static class GsonConverterFactory extends Converter.Factory {
         public static Object convert(ResponseBody body) {
             try {
                 return parse(body);
@@ -189,7 +191,7 @@ public class ApiFactory {
         }
 
         @Override
-        public Pe.f_2<ResponseBody, ?> d(Type type, Annotation[] annotations, Pe.u_2 retrofit) {
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             return new GsonResponseConverter();
         }
 
@@ -198,7 +200,7 @@ public class ApiFactory {
         }
     }
 
-    public static class HtmlConverterFactory extends Pe.f_2.a_2 {
+    public static class HtmlConverterFactory extends Converter.Factory {
         public static Object convert(ResponseBody body) {
             try {
                 return parse(body);
@@ -223,7 +225,7 @@ public class ApiFactory {
         }
 
         @Override
-        public Pe.f_2<ResponseBody, ?> d(Type type, Annotation[] annotations, Pe.u_2 retrofit) {
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             return new HtmlResponseConverter();
         }
 

@@ -479,6 +479,7 @@ import app.fragments2.d0_2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.LazyClassKeyMap;
+import retrofit2.Retrofit;
 
 public final class AppComponents {
   public static Builder builder() {
@@ -759,7 +760,7 @@ public final class AppComponents {
 
     private Provider<AppPrefs> appPrefs;
 
-    private Provider<Pe.u_2> retrofitApi;
+    private Provider<Retrofit> retrofitApi;
 
     private Provider<WordApi> wordApi;
 
@@ -773,7 +774,7 @@ public final class AppComponents {
 
     private Provider<AccountApi> accountApi;
 
-    private Provider<Pe.u_2> authApi;
+    private Provider<Retrofit> authApi;
 
     private Provider<SessionApi> sessionApi;
 

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-public final class HtmlResponseConverter implements Pe.f_2 {
+public final class HtmlResponseConverter implements Converter {
 
     @Override
-    public final Object a(Object value) {
+    public final Object convert(Object value) {
         return ApiFactory.HtmlConverterFactory.convert((ResponseBody) value);
     }
 

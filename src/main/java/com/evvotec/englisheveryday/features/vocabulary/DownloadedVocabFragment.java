@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
 
 /**
  * Fragment hiển thị danh sách từ vựng đã tải xuống
@@ -91,8 +92,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     private WordListLoader listLoader;
     private NetworkTranslationRepository translationLoader;
     private NetworkTranslationRepository2 translationLoader2;
-    private Pe.b_2<TranslatedText> request;
-    private Pe.b_2<CachedTranslation> request2;
+    private Call<TranslatedText> request;
+    private Call<CachedTranslation> request2;
     private ArrayList<Word> selectedWords;
     private VocabFolder folder;
     private ArrayList<String> allDownloadedIds;

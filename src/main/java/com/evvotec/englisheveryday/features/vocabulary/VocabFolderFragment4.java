@@ -52,6 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 /**
  * Screen that lists words imported from text for a folder, translates a tapped word, and saves all
@@ -65,9 +66,9 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     private TextView titleText;
 
     private TextView resultText;
-    private Pe.b_2<TranslatedText> wordRequest;
+    private Call<TranslatedText> wordRequest;
     private NetworkTranslationRepository wordProvider;
-    private Pe.b_2<CachedTranslation> translationRequest;
+    private Call<CachedTranslation> translationRequest;
     private WordTranslator translationProvider;
     private String searchQuery = "";
     private VocabFolder folder;

@@ -24,6 +24,7 @@ import com.evvotec.englisheveryday.entities.TranslatedText;
 
 import util.CommonUtils;
 import util.ErrorMessages;
+import retrofit2.Call;
 
 /**
  * Translation presenter that tries the network translator first and falls back to the cached
@@ -34,10 +35,10 @@ public class TranslatePresenter extends RefreshPresenter<WriterPage> {
     private String sourceLanguage;
 
     @Nullable
-    private Pe.b_2<TranslatedText> writerCall;
+    private Call<TranslatedText> writerCall;
 
     @Nullable
-    private Pe.b_2<CachedTranslation> sentenceCall;
+    private Call<CachedTranslation> sentenceCall;
 
     private String targetLanguage;
 
@@ -48,7 +49,7 @@ public class TranslatePresenter extends RefreshPresenter<WriterPage> {
     private WriterPage translateLoader;
     private DeviceActionRequest dictionaryLoader;
     private FavoriteWriterRequest searchLoader;
-    private Pe.b_2<BaseResponse> translateCall;
+    private Call<BaseResponse> translateCall;
 
     public TranslatePresenter(Context context,
         final WriterView appView,

@@ -13,6 +13,7 @@ import writerdata.WriterSearchRequest;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.BaseResponse;
 import com.evvotec.englisheveryday.entities.home.WriterStatusItem;
+import retrofit2.Call;
 
 /**
  * Loads the user's writer list. Its separate search request serves unfavouriting: on success, the
@@ -22,7 +23,7 @@ public class WriterListLoader extends RecyclerListPresenter<WriterStatusItem> {
 
     private WriterSearchRequest searchLoader;
 
-    private Pe.b_2<BaseResponse> searchCall;
+    private Call<BaseResponse> searchCall;
 
     private String currentQuery;
 
