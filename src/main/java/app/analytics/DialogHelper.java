@@ -37,6 +37,9 @@ import widget.SafeClickListener;
 
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
 
 /**
  * Static holder for the app's dialogs. Each field keeps at most one dialog of its kind: every show
@@ -45,19 +48,19 @@ import org.greenrobot.eventbus.EventBus;
  * cleared.
  */
 public class DialogHelper {
-    private static I0.f_2 sessionDialog;
-    private static I0.f_2 feedbackDialog;
-    private static I0.f_2 choiceDialog;
-    private static I0.f_2 infoDialog;
-    private static I0.f_2 spareDialog;
-    private static I0.f_2 reportDialog;
+    private static MaterialDialog sessionDialog;
+    private static MaterialDialog feedbackDialog;
+    private static MaterialDialog choiceDialog;
+    private static MaterialDialog infoDialog;
+    private static MaterialDialog spareDialog;
+    private static MaterialDialog reportDialog;
     private static AlertDialog mainDialog;
-    private static I0.f_2 twoInputDialog;
-    private static I0.f_2 spareDialog2;
-    private static I0.f_2 spareDialog3;
-    private static I0.f_2 spareDialog4;
-    private static I0.f_2 wordInputDialog;
-    private static I0.f_2 progressDialog;
+    private static MaterialDialog twoInputDialog;
+    private static MaterialDialog spareDialog2;
+    private static MaterialDialog spareDialog3;
+    private static MaterialDialog spareDialog4;
+    private static MaterialDialog wordInputDialog;
+    private static MaterialDialog progressDialog;
     private static AlertDialog currentDialog;
 
     /**
@@ -95,12 +98,12 @@ public class DialogHelper {
                 choiceDialog.dismiss();
             }
 
-            choiceDialog = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .b(false)
-                    .i(2131558518, true)
-                    .d(false)
-                    .y();
+            choiceDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .autoDismiss(false)
+                    .customView(2131558518, true)
+                    .cancelable(false)
+                    .show();
             // Bails out before any findViewById when the builder gave no dialog, so a failed build
             // shows nothing and throws nothing.
             if (choiceDialog == null) {
@@ -109,7 +112,7 @@ public class DialogHelper {
 
             // Each listener reads the static field when it is clicked, not the dialog captured at
             // build time. A newer choice dialog shown in between is the one that gets dismissed.
-            choiceDialog.h().findViewById(2131362167).setOnClickListener(new View.OnClickListener() {
+            choiceDialog.getCustomView().findViewById(2131362167).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (choiceDialog != null) {
@@ -120,7 +123,7 @@ public class DialogHelper {
                     }
                 }
             });
-            choiceDialog.h().findViewById(2131362172).setOnClickListener(new View.OnClickListener() {
+            choiceDialog.getCustomView().findViewById(2131362172).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (choiceDialog != null) {
@@ -131,7 +134,7 @@ public class DialogHelper {
                     }
                 }
             });
-            choiceDialog.h().findViewById(2131362058).setOnClickListener(new View.OnClickListener() {
+            choiceDialog.getCustomView().findViewById(2131362058).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (choiceDialog != null) {
@@ -188,16 +191,16 @@ public class DialogHelper {
                 // read.
                 String message = activity.getString(2131952620);
 
-                sessionDialog = new I0.f_2.d_2(activity)
-                        .z(2131952196)
-                        .h(message)
-                        .b(false)
-                        .d(false)
-                        .w(2131952878)
-                        .p(2131953179)
-                        .v(new I0.f_2.i_2() {
+                sessionDialog = new MaterialDialog.Builder(activity)
+                        .title(2131952196)
+                        .content(message)
+                        .autoDismiss(false)
+                        .cancelable(false)
+                        .positiveText(2131952878)
+                        .negativeText(2131953179)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(I0.f_2 dialog, I0.b_2 which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 // Order matters here: dismiss first, then sign out, then leave.
                                 // Dismissing after finish would try to remove a window whose
                                 // Activity is already gone.
@@ -210,9 +213,9 @@ public class DialogHelper {
                                 }
                             }
                         })
-                        .t(new I0.f_2.i_2() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(I0.f_2 dialog, I0.b_2 which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 // The second button does the same as the first, but also opens
                                 // chat with the fixed id before leaving the screen.
                                 dialog.dismiss();
@@ -225,7 +228,7 @@ public class DialogHelper {
                                 }
                             }
                         })
-                        .y();
+                        .show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -303,30 +306,30 @@ public class DialogHelper {
                 twoInputDialog.dismiss();
             }
 
-            twoInputDialog = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .z(2131953377)
-                    .b(false)
-                    .i(2131558550, true)
-                    .d(false)
-                    .p(2131951810)
-                    .w(2131951725)
-                    .t(new I0.f_2.i_2() {
+            twoInputDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title(2131953377)
+                    .autoDismiss(false)
+                    .customView(2131558550, true)
+                    .cancelable(false)
+                    .negativeText(2131951810)
+                    .positiveText(2131951725)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             callback.onCancel();
                         }
                     })
-                    .v(new I0.f_2.i_2() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             // The fields are looked up again at click time from the current
                             // twoInputDialog. The dialog closes only if both fields are found, so
                             // if the layout is missing one, submit does nothing.
-                            if (twoInputDialog != null && twoInputDialog.h() != null) {
-                                EditText firstEdit = (EditText) twoInputDialog.h().findViewById(2131363668);
-                                EditText secondEdit = (EditText) twoInputDialog.h().findViewById(2131363889);
+                            if (twoInputDialog != null && twoInputDialog.getCustomView() != null) {
+                                EditText firstEdit = (EditText) twoInputDialog.getCustomView().findViewById(2131363668);
+                                EditText secondEdit = (EditText) twoInputDialog.getCustomView().findViewById(2131363889);
                                 if (firstEdit != null && secondEdit != null) {
                                     callback.onSubmit(firstEdit.getText().toString().trim(), secondEdit.getText().toString().trim());
                                     dialog.dismiss();
@@ -334,13 +337,13 @@ public class DialogHelper {
                             }
                         }
                     })
-                    .y();
-            if (twoInputDialog == null || twoInputDialog.h() == null) {
+                    .show();
+            if (twoInputDialog == null || twoInputDialog.getCustomView() == null) {
                 return;
             }
 
-            final EditText firstInput = (EditText) twoInputDialog.h().findViewById(2131363668);
-            final EditText secondInput = (EditText) twoInputDialog.h().findViewById(2131363889);
+            final EditText firstInput = (EditText) twoInputDialog.getCustomView().findViewById(2131363668);
+            final EditText secondInput = (EditText) twoInputDialog.getCustomView().findViewById(2131363889);
             // setText runs before the watchers are added, so the pre-filled text does not trigger
             // them. The button starts in whatever state the builder gave it, even when a
             // pre-filled field is empty.
@@ -362,10 +365,10 @@ public class DialogHelper {
                     // button disabled.
                     if (text.toString().trim().length() != 0 && secondInput.getText().toString().trim().length() != 0) {
                         if (twoInputDialog != null) {
-                            twoInputDialog.e(I0.b_2.POSITIVE).setEnabled(true);
+                            twoInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                         }
                     } else if (twoInputDialog != null) {
-                        twoInputDialog.e(I0.b_2.POSITIVE).setEnabled(false);
+                        twoInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                     }
                 }
             });
@@ -382,10 +385,10 @@ public class DialogHelper {
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
                     if (text.toString().trim().length() != 0 && firstInput.getText().toString().trim().length() != 0) {
                         if (twoInputDialog != null) {
-                            twoInputDialog.e(I0.b_2.POSITIVE).setEnabled(true);
+                            twoInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                         }
                     } else if (twoInputDialog != null) {
-                        twoInputDialog.e(I0.b_2.POSITIVE).setEnabled(false);
+                        twoInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                     }
                 }
             });
@@ -405,27 +408,27 @@ public class DialogHelper {
                 feedbackDialog.dismiss();
             }
 
-            feedbackDialog = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .z(2131952064)
-                    .b(false)
-                    .i(2131558519, true)
-                    .d(false)
-                    .p(2131951926)
-                    .w(2131951927)
-                    .t(new I0.f_2.i_2() {
+            feedbackDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title(2131952064)
+                    .autoDismiss(false)
+                    .customView(2131558519, true)
+                    .cancelable(false)
+                    .negativeText(2131951926)
+                    .positiveText(2131951927)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             callback.onCancel();
                         }
                     })
-                    .v(new I0.f_2.i_2() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
-                            if (feedbackDialog != null && feedbackDialog.h() != null) {
-                                EditText commentEdit = (EditText) feedbackDialog.h().findViewById(2131363608);
-                                EditText contactEdit = (EditText) feedbackDialog.h().findViewById(2131362354);
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            if (feedbackDialog != null && feedbackDialog.getCustomView() != null) {
+                                EditText commentEdit = (EditText) feedbackDialog.getCustomView().findViewById(2131363608);
+                                EditText contactEdit = (EditText) feedbackDialog.getCustomView().findViewById(2131362354);
                                 if (commentEdit != null && contactEdit != null) {
                                     StringBuilder builder = new StringBuilder();
                                     String comment = commentEdit.getText().toString().trim();
@@ -454,16 +457,16 @@ public class DialogHelper {
                             }
                         }
                     })
-                    .y();
+                    .show();
             if (feedbackDialog == null) {
                 return;
             }
 
             // The positive button is disabled before the watcher exists, so an empty comment
             // cannot be submitted until the user types.
-            feedbackDialog.e(I0.b_2.POSITIVE).setEnabled(false);
-            ((TextView) feedbackDialog.h().findViewById(2131363045)).setText(message);
-            ((EditText) feedbackDialog.h().findViewById(2131363608)).addTextChangedListener(new TextWatcher() {
+            feedbackDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
+            ((TextView) feedbackDialog.getCustomView().findViewById(2131363045)).setText(message);
+            ((EditText) feedbackDialog.getCustomView().findViewById(2131363608)).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
@@ -476,10 +479,10 @@ public class DialogHelper {
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
                     if (text.toString().trim().length() == 0) {
                         if (feedbackDialog != null) {
-                            feedbackDialog.e(I0.b_2.POSITIVE).setEnabled(false);
+                            feedbackDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                         }
                     } else if (feedbackDialog != null) {
-                        feedbackDialog.e(I0.b_2.POSITIVE).setEnabled(true);
+                        feedbackDialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                     }
                 }
             });
@@ -596,15 +599,15 @@ public class DialogHelper {
                 builder.append(device.getOsInfo());
             }
 
-            sessionDialog = new I0.f_2.d_2(activity)
-                    .z(2131952196)
-                    .h(builder.toString())
-                    .b(false)
-                    .d(false)
-                    .w(2131952878)
-                    .v(new I0.f_2.i_2() {
+            sessionDialog = new MaterialDialog.Builder(activity)
+                    .title(2131952196)
+                    .content(builder.toString())
+                    .autoDismiss(false)
+                    .cancelable(false)
+                    .positiveText(2131952878)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             if (activity != null) {
                                 if (goBack) {
@@ -615,7 +618,7 @@ public class DialogHelper {
                             }
                         }
                     })
-                    .y();
+                    .show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1046,26 +1049,26 @@ public class DialogHelper {
                 wordInputDialog.dismiss();
             }
 
-            wordInputDialog = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .z(2131953217)
-                    .b(false)
-                    .i(2131558579, true)
-                    .d(false)
-                    .p(2131951810)
-                    .w(2131951927)
-                    .t(new I0.f_2.i_2() {
+            wordInputDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title(2131953217)
+                    .autoDismiss(false)
+                    .customView(2131558579, true)
+                    .cancelable(false)
+                    .negativeText(2131951810)
+                    .positiveText(2131951927)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             callback.onCancel();
                         }
                     })
-                    .v(new I0.f_2.i_2() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
-                            if (wordInputDialog != null && wordInputDialog.h() != null) {
-                                EditText wordEdit = (EditText) wordInputDialog.h().findViewById(2131363608);
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            if (wordInputDialog != null && wordInputDialog.getCustomView() != null) {
+                                EditText wordEdit = (EditText) wordInputDialog.getCustomView().findViewById(2131363608);
                                 if (wordEdit != null) {
                                     String word = wordEdit.getText().toString().trim();
                                     callback.onSubmit("T\u1eeb \u0111i\u1ec3n m\u1edbi: " + word);
@@ -1074,13 +1077,13 @@ public class DialogHelper {
                             }
                         }
                     })
-                    .y();
+                    .show();
             if (wordInputDialog == null) {
                 return;
             }
 
-            wordInputDialog.e(I0.b_2.POSITIVE).setEnabled(false);
-            ((EditText) wordInputDialog.h().findViewById(2131363608)).addTextChangedListener(new TextWatcher() {
+            wordInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
+            ((EditText) wordInputDialog.getCustomView().findViewById(2131363608)).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
@@ -1093,10 +1096,10 @@ public class DialogHelper {
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
                     if (text.toString().trim().length() == 0) {
                         if (wordInputDialog != null) {
-                            wordInputDialog.e(I0.b_2.POSITIVE).setEnabled(false);
+                            wordInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                         }
                     } else if (wordInputDialog != null) {
-                        wordInputDialog.e(I0.b_2.POSITIVE).setEnabled(true);
+                        wordInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                     }
                 }
             });
@@ -1114,26 +1117,26 @@ public class DialogHelper {
                 wordInputDialog.dismiss();
             }
 
-            wordInputDialog = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .z(2131953219)
-                    .b(false)
-                    .i(2131558580, true)
-                    .d(false)
-                    .p(2131951810)
-                    .w(2131951927)
-                    .t(new I0.f_2.i_2() {
+            wordInputDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title(2131953219)
+                    .autoDismiss(false)
+                    .customView(2131558580, true)
+                    .cancelable(false)
+                    .negativeText(2131951810)
+                    .positiveText(2131951927)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             callback.onCancel();
                         }
                     })
-                    .v(new I0.f_2.i_2() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
-                            if (wordInputDialog != null && wordInputDialog.h() != null) {
-                                EditText writerEdit = (EditText) wordInputDialog.h().findViewById(2131363608);
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            if (wordInputDialog != null && wordInputDialog.getCustomView() != null) {
+                                EditText writerEdit = (EditText) wordInputDialog.getCustomView().findViewById(2131363608);
                                 if (writerEdit != null) {
                                     String writer = writerEdit.getText().toString().trim();
                                     callback.onSubmit("WRITER: " + writer);
@@ -1142,13 +1145,13 @@ public class DialogHelper {
                             }
                         }
                     })
-                    .y();
+                    .show();
             if (wordInputDialog == null) {
                 return;
             }
 
-            wordInputDialog.e(I0.b_2.POSITIVE).setEnabled(false);
-            ((EditText) wordInputDialog.h().findViewById(2131363608)).addTextChangedListener(new TextWatcher() {
+            wordInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
+            ((EditText) wordInputDialog.getCustomView().findViewById(2131363608)).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
@@ -1161,10 +1164,10 @@ public class DialogHelper {
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
                     if (text.toString().trim().length() == 0) {
                         if (wordInputDialog != null) {
-                            wordInputDialog.e(I0.b_2.POSITIVE).setEnabled(false);
+                            wordInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                         }
                     } else if (wordInputDialog != null) {
-                        wordInputDialog.e(I0.b_2.POSITIVE).setEnabled(true);
+                        wordInputDialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                     }
                 }
             });
@@ -1284,7 +1287,7 @@ public class DialogHelper {
     private static void showTransparentDialog(Context context, String message) {
         try {
             dismissProgress();
-            progressDialog = new I0.f_2.d_2(context).b(false).i(2131558756, true).d(false).y();
+            progressDialog = new MaterialDialog.Builder(context).autoDismiss(false).customView(2131558756, true).cancelable(false).show();
             progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -1312,30 +1315,30 @@ public class DialogHelper {
                 content = "Chat v\u1edbi team n\u1ebfu b\u1ea1n kh\u00f4ng c\u00f3 th\u1ebb t\u00edn d\u1ee5ng";
                 positiveText = "Chat v\u1edbi team";
             }
-            new I0.f_2.d_2(activity)
-                    .A(title)
-                    .h(content)
-                    .d(false)
+            new MaterialDialog.Builder(activity)
+                    .title(title)
+                    .content(content)
+                    .cancelable(false)
                     .x(positiveText)
-                    .p(2131951810)
-                    .t(new I0.f_2.i_2() {
+                    .negativeText(2131951810)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                         }
                     })
-                    .v(new I0.f_2.i_2() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         // This button does not dismiss the dialog. Errors from opening chat are
                         // swallowed, so a failure leaves the dialog open with no message.
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             try {
                                 AppUtils.openChat(activity, "100000000000001");
                             } catch (Exception ignored) {
                             }
                         }
                     })
-                    .y();
+                    .show();
         }
     }
 
@@ -1367,27 +1370,27 @@ public class DialogHelper {
                 reportDialog.dismiss();
             }
 
-            reportDialog = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .z(2131953273)
-                    .b(false)
-                    .i(2131558519, true)
-                    .d(false)
-                    .p(2131951810)
-                    .w(2131951927)
-                    .t(new I0.f_2.i_2() {
+            reportDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title(2131953273)
+                    .autoDismiss(false)
+                    .customView(2131558519, true)
+                    .cancelable(false)
+                    .negativeText(2131951810)
+                    .positiveText(2131951927)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             callback.onCancel();
                         }
                     })
-                    .v(new I0.f_2.i_2() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             if (reportDialog != null) {
-                                EditText commentEdit = (EditText) reportDialog.h().findViewById(2131363608);
-                                EditText contactEdit = (EditText) reportDialog.h().findViewById(2131362354);
+                                EditText commentEdit = (EditText) reportDialog.getCustomView().findViewById(2131363608);
+                                EditText contactEdit = (EditText) reportDialog.getCustomView().findViewById(2131362354);
                                 if (commentEdit != null && contactEdit != null) {
                                     StringBuilder builder = new StringBuilder();
                                     String comment = commentEdit.getText().toString().trim();
@@ -1409,14 +1412,14 @@ public class DialogHelper {
                             }
                         }
                     })
-                    .y();
+                    .show();
             if (reportDialog == null) {
                 return;
             }
 
-            reportDialog.e(I0.b_2.POSITIVE).setEnabled(false);
-            ((TextView) reportDialog.h().findViewById(2131363045)).setText(resIdMessage);
-            ((EditText) reportDialog.h().findViewById(2131363608)).addTextChangedListener(new TextWatcher() {
+            reportDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
+            ((TextView) reportDialog.getCustomView().findViewById(2131363045)).setText(resIdMessage);
+            ((EditText) reportDialog.getCustomView().findViewById(2131363608)).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
@@ -1429,10 +1432,10 @@ public class DialogHelper {
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
                     if (text.toString().trim().length() == 0) {
                         if (reportDialog != null) {
-                            reportDialog.e(I0.b_2.POSITIVE).setEnabled(false);
+                            reportDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                         }
                     } else if (reportDialog != null) {
-                        reportDialog.e(I0.b_2.POSITIVE).setEnabled(true);
+                        reportDialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                     }
                 }
             });
@@ -1451,28 +1454,28 @@ public class DialogHelper {
                 infoDialog.dismiss();
             }
 
-            infoDialog = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .z(2131951935)
-                    .f(2131951929)
-                    .b(false)
-                    .d(false)
-                    .p(2131951933)
-                    .w(2131951932)
-                    .t(new I0.f_2.i_2() {
+            infoDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title(2131951935)
+                    .content(2131951929)
+                    .autoDismiss(false)
+                    .cancelable(false)
+                    .negativeText(2131951933)
+                    .positiveText(2131951932)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                         }
                     })
-                    .v(new I0.f_2.i_2() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             AppUtils.openStorePage(context);
                         }
                     })
-                    .y();
+                    .show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1488,28 +1491,28 @@ public class DialogHelper {
                 infoDialog.dismiss();
             }
 
-            infoDialog = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .A("\u0110\u1eebng h\u1ecdc m\u1ed9t m\u00ecnh!")
-                    .h("4English c\u00f3 c\u1ed9ng \u0111\u1ed3ng m\u1ecdi ng\u01b0\u1eddi \u0111ang thi \u0111ua nhau h\u1ecdc, v\u1edbi nhi\u1ec1u ho\u1ea1t \u0111\u1ed9ng th\u00fac \u0111\u1ea9y \u0111\u1ec3 vi\u1ec7c h\u1ecdc hi\u1ec7u qu\u1ea3 h\u01a1n. B\u1ea1n c\u00f3 mu\u1ed1n tham gia kh\u00f4ng?")
-                    .b(false)
-                    .d(false)
+            infoDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title("\u0110\u1eebng h\u1ecdc m\u1ed9t m\u00ecnh!")
+                    .content("4English c\u00f3 c\u1ed9ng \u0111\u1ed3ng m\u1ecdi ng\u01b0\u1eddi \u0111ang thi \u0111ua nhau h\u1ecdc, v\u1edbi nhi\u1ec1u ho\u1ea1t \u0111\u1ed9ng th\u00fac \u0111\u1ea9y \u0111\u1ec3 vi\u1ec7c h\u1ecdc hi\u1ec7u qu\u1ea3 h\u01a1n. B\u1ea1n c\u00f3 mu\u1ed1n tham gia kh\u00f4ng?")
+                    .autoDismiss(false)
+                    .cancelable(false)
                     .q("Th\u00f4i")
                     .x("Ok, xem th\u1eed")
-                    .t(new I0.f_2.i_2() {
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                         }
                     })
-                    .v(new I0.f_2.i_2() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 dialog, I0.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             AppUtils.openCommunity(context, "100000000000002");
                         }
                     })
-                    .y();
+                    .show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1722,7 +1725,7 @@ public class DialogHelper {
     public static void progress(Context context) {
         try {
             dismissProgress();
-            progressDialog = new I0.f_2.d_2(context).b(false).i(2131559108, true).d(false).y();
+            progressDialog = new MaterialDialog.Builder(context).autoDismiss(false).customView(2131559108, true).cancelable(false).show();
             progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();

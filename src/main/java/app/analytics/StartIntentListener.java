@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import util.IntentHelper;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button listener that starts the intent from IntentHelper only when something can handle
  * it. Otherwise startActivity would throw.
  */
-class StartIntentListener implements I0.f_2.i_2 {
+class StartIntentListener implements MaterialDialog.SingleButtonCallback {
     final Context context;
 
     StartIntentListener(Context context) {
@@ -17,7 +19,7 @@ class StartIntentListener implements I0.f_2.i_2 {
     }
 
     @Override
-    public void a(I0.f_2 dialog, I0.b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         Intent intent = IntentHelper.buildIntent(context);
         if (IntentHelper.canResolve(context, intent)) {
             context.startActivity(intent);

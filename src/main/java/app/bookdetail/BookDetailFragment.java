@@ -40,12 +40,12 @@ import mediapicker.ActivityResultLauncher;
 import events.BooksChangedEvent;
 import events.ReadOfflineEvent;
 import events.SpeakWordEvent;
-import I0.DialogAction;
-import I0.GravityEnum;
-import I0.MaterialDialog;
 import util.EventTracker;
 import util.FileUtils;
 import org.greenrobot.eventbus.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Screen for one book: shows its details from the server, and downloads the cover and book file so
@@ -483,19 +483,19 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                 progressDialog3.dismiss();
             }
 
-            progressDialog3 = new MaterialDialog.Builder(context).B(GravityEnum.CENTER)
-                    .z(R.string.downloading)
-                    .b(false)
-                    .i(R.layout.dialog_download, true)
-                    .d(false)
-                    .p(R.string.action_cancel)
-                    .t(new MaterialDialog.SingleButtonCallback() {
+            progressDialog3 = new MaterialDialog.Builder(context).titleGravity(GravityEnum.CENTER)
+                    .title(R.string.downloading)
+                    .autoDismiss(false)
+                    .customView(R.layout.dialog_download, true)
+                    .cancelable(false)
+                    .negativeText(R.string.action_cancel)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             callback.onClick(dialog, which);
                         }
-                    }).y();
+                    }).show();
             startIndeterminateProgress();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package app.translation;
 
-import I0.f_2;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -26,6 +25,7 @@ import com.evvotec.englisheveryday.R;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shows the translation of the text it is given, offers copying it to the clipboard, and lets the
@@ -167,13 +167,13 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
         // A stored code missing from the list falls back to the first entry.
         int selectedIndex = languageCodes.indexOf(selectedCode);
         selectedIndex = selectedIndex == -1 ? 0 : selectedIndex;
-        f_2.d_2 builder = new f_2.d_2(getContext());
-        builder.z(R.string.text_primary_language);
-        builder.l(languageNames);
-        builder.a();
-        builder.o(selectedIndex, new f_2.g_2() {
+        MaterialDialog.d_2 builder = new MaterialDialog.d_2(getContext());
+        builder.title(R.string.text_primary_language);
+        builder.items(languageNames);
+        builder.alwaysCallSingleChoiceCallback();
+        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.g_2() {
                     @Override
-                    public boolean a(f_2 dialog, View itemView, int position, CharSequence text) {
+                    public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         // The chosen code is saved before the reload, so the new request uses the
                         // new language.
                         AppPrefs.getInstance().setManualPrimaryLanguage((String) languageCodes.get(position));
@@ -189,7 +189,7 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
                         return false;
                     }
                 });
-        builder.y();
+        builder.show();
     }
 
     @Override

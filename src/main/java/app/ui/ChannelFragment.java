@@ -21,6 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @AndroidEntryPoint
 public class ChannelFragment extends HiltBaseListFragment implements NativeAdsListener {
@@ -54,13 +55,13 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
         for (FilterVideo video : filters) {
             itemNames.add(video.getText());
         }
-        new I0.f_2.d_2(getActivity())
-                .A(getString(2131952066))
-                .l(itemNames)
-                .a()
-                .o(selectedFilter, new I0.f_2.g_2() {
+        new MaterialDialog.Builder(getActivity())
+                .title(getString(2131952066))
+                .items(itemNames)
+                .alwaysCallSingleChoiceCallback()
+                .itemsCallbackSingleChoice(selectedFilter, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
-                    public boolean a(I0.f_2 dialog, View view, int which, CharSequence text) {
+                    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         // Choosing the selected filter again skips the reload.
                         if (which != selectedFilter) {
                             selectedFilter = which;
@@ -72,7 +73,7 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
                         return false;
                     }
                 })
-                .y();
+                .show();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package exercise.web;
 
-import I0.MaterialDialog;
 
 import events.StatusItem;
 
@@ -73,6 +72,7 @@ import touch.WebViewTouchListener;
 import player.AudioItem;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @AndroidEntryPoint
 public class ExerciseWebFragment extends BaseExerciseFragment implements View.OnClickListener, EmailSuccessConsumer {
@@ -233,7 +233,7 @@ public class ExerciseWebFragment extends BaseExerciseFragment implements View.On
         }
         new MaterialDialog.Builder(getContext())
                 .title(R.string.choose_main_language)
-                .items(languageNames).a().itemsCallbackSingleChoice(position, new MaterialDialog.ListCallbackSingleChoice() {
+                .items(languageNames).alwaysCallSingleChoiceCallback().itemsCallbackSingleChoice(position, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View view, int adapterPosition, CharSequence text) {
                 // The choice is stored before re-rendering, so showTranslation reads the new

@@ -75,6 +75,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Fragment hiển thị danh sách từ vựng đã tải xuống
@@ -748,15 +750,15 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     @Override
     public void onDismissClick() {
         if (vocabAdapter != null && isResumed()) {
-            I0.f_2.d_2 dialog = new I0.f_2.d_2(getActivity());
-            dialog.z(R.string.txt_confirm_delete_note);
-            dialog.f(R.string.txt_confirm_delete_note_2);
-            dialog.d(false);
-            dialog.w(R.string.txt_no);
-            dialog.p(R.string.txt_yes);
-            dialog.v(new I0.f_2.i_2() {
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+            dialog.title(R.string.txt_confirm_delete_note);
+            dialog.content(R.string.txt_confirm_delete_note_2);
+            dialog.cancelable(false);
+            dialog.positiveText(R.string.txt_no);
+            dialog.negativeText(R.string.txt_yes);
+            dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(I0.f_2 dialogView, I0.b_2 which) {
+                public void onClick(MaterialDialog dialogView, DialogAction which) {
                     // Only the adapter's new words are sent to the quiz. With none, the dialog
                     // closes and nothing happens.
                     selectedWords = vocabAdapter.getNewWords();
@@ -773,7 +775,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                     }
                 }
             });
-            dialog.y();
+            dialog.show();
         }
     }
 
@@ -1112,13 +1114,13 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         int selectedIndex = codes.indexOf(primaryLangCode);
         if (selectedIndex == -1) selectedIndex = 0;
 
-        I0.f_2.d_2 builder = new I0.f_2.d_2(getContext());
-        builder.z(R.string.pick_contact_name);
-        builder.l(names);
-        builder.a();
-        builder.o(selectedIndex, new I0.f_2.g_2() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title(R.string.pick_contact_name);
+        builder.items(names);
+        builder.alwaysCallSingleChoiceCallback();
+        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(I0.f_2 dialog, View itemView, int which, CharSequence text) {
+            public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 AppPreferences.getInstance().setManualPrimaryLanguage(codes.get(which));
                 getFolderNameText().setText(names.get(which));
                 // Repeat the current search in the new language
@@ -1128,7 +1130,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 return false;
             }
         });
-        builder.y();
+        builder.show();
     }
 
     @Override

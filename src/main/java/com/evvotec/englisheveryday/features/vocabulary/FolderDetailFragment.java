@@ -39,6 +39,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
 
 /**
  * Shows a vocabulary folder's shareable link and downloads its file into the vocab download
@@ -57,7 +60,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
      * The download progress dialog; only one is kept, and a new one replaces any that is still
      * showing.
      */
-    private I0.f_2 progressDialog2;
+    private MaterialDialog progressDialog2;
     /**
      * Starts at -1 until a download has been started; cancelling from the dialog passes this id
      * on.
@@ -385,9 +388,9 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
                 });
 
         // The dialog's close button deletes the file and cancels the download through downloadId.
-        showDownloadDialog(getContext(), new I0.f_2.i_2() {
+        showDownloadDialog(getContext(), new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(I0.f_2 materialDialog, I0.b_2 dialogAction) {
+            public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 FileUtils.deleteFile(storagePath + "/" + fileName);
                 M1.g_2.a(downloadId);
             }
@@ -408,7 +411,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
 
     }
 
-    private void showDownloadDialog(Context context, final I0.f_2.i_2 callback) {
+    private void showDownloadDialog(Context context, final MaterialDialog.SingleButtonCallback callback) {
         // Exceptions from building the dialog, for example after the fragment has detached, are
         // logged, and the download carries on without a dialog.
         try {
@@ -416,21 +419,21 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
                 progressDialog2.dismiss();
             }
 
-            progressDialog2 = new I0.f_2.d_2(context)
-                    .B(I0.e_2.CENTER)
-                    .z(R.string.load)
-                    .b(false)
-                    .i(R.layout.dialog_progress, true)
-                    .d(false)
-                    .p(R.string.close)
-                    .t(new I0.f_2.i_2() {
+            progressDialog2 = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title(R.string.load)
+                    .autoDismiss(false)
+                    .customView(R.layout.dialog_progress, true)
+                    .cancelable(false)
+                    .negativeText(R.string.close)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(I0.f_2 materialDialog, I0.b_2 dialogAction) {
+                        public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                             materialDialog.dismiss();
                             callback.a(materialDialog, dialogAction);
                         }
                     })
-                    .y();
+                    .show();
 
             stopIndeterminate();
         } catch (Exception e) {

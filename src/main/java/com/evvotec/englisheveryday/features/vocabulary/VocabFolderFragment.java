@@ -56,6 +56,7 @@ import app.vocab.VocabAdapter;
 import app.vocab.sync.LookupUseCase;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shows the words of one vocabulary folder, translates text picked from them, and offers a
@@ -179,14 +180,14 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         if (selectedIndex == -1) {
             selectedIndex = 0;
         }
-        I0.f_2.d_2 builder = new I0.f_2.d_2(
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(
             getContext());
-        builder.z(R.string.learn_user_primary_language_picker_title);
-        builder.l(languageNames);
-        builder.a();
-        builder.o(selectedIndex, new I0.f_2.g_2() {
+        builder.title(R.string.learn_user_primary_language_picker_title);
+        builder.items(languageNames);
+        builder.alwaysCallSingleChoiceCallback();
+        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(I0.f_2 dialog, View itemView, int position, CharSequence selectedText) {
+            public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence selectedText) {
                 // Saving the choice first means the re-translation of the last item below uses the
                 // new language.
                 AppPreferences.getInstance().setManualPrimaryLanguage(languageCodes.get(position));
@@ -195,7 +196,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                 return false;
             }
         });
-        builder.y();
+        builder.show();
     }
 
     @Override

@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Screen that lists words imported from text for a folder, translates a tapped word, and saves all
@@ -130,20 +131,20 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         if (index == -1) {
             index = 0;
         }
-        I0.f_2.d_2 builder = new I0.f_2.d_2(getContext());
-        builder.z(R.string.settings_title_language);
-        builder.l(choices);
-        builder.a();
-        builder.o(index, new I0.f_2.g_2() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title(R.string.settings_title_language);
+        builder.items(choices);
+        builder.alwaysCallSingleChoiceCallback();
+        builder.itemsCallbackSingleChoice(index, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(I0.f_2 materialDialog, View view, int i, CharSequence charSequence) {
+            public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                 AppPrefs.getInstance().setManualPrimaryLanguage(keys.get(i));
                 languageText.setText(choices.get(i));
                 translateText(searchQuery);
                 return false;
             }
         });
-        builder.y();
+        builder.show();
     }
 
     public static void logSaveWord() {

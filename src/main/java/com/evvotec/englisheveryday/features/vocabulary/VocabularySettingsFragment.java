@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @AndroidEntryPoint
 public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
@@ -270,12 +271,12 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
             title = getString(R.string.true_false);
         }
 
-        new I0.f_2.d_2(getActivity())
-                .A(title)
-                .l(options)
-                .a().n(new I0.f_2.f_3() {
+        new MaterialDialog.Builder(getActivity())
+                .title(title)
+                .items(options)
+                .alwaysCallMultiChoiceCallback().itemsCallbackMultiChoice(new MaterialDialog.ListCallbackMultiChoice() {
             @Override
-            public void a(@NonNull I0.f_2 dialog, View view, int position, @Nullable CharSequence text) {
+            public void a(@NonNull MaterialDialog dialog, View view, int position, @Nullable CharSequence text) {
                 // Options are digit strings, so parseInt cannot fail. The string is kept to set
                 // the label without reformatting.
                 String num = options.get(position);
@@ -354,7 +355,7 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
                 if (parentListener != null)
                     parentListener.onListEmpty();
             }
-        }).y();
+        }).show();
     }
 
     private void showQuizCountPicker(boolean isNew) {
@@ -373,12 +374,12 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         options.add("40");
         options.add("50");
 
-        new I0.f_2.d_2(getActivity())
-                .A(getString(R.string.st_number_quiz_per_day))
-                .l(options)
-                .a().n(new I0.f_2.f_3() {
+        new MaterialDialog.Builder(getActivity())
+                .title(getString(R.string.st_number_quiz_per_day))
+                .items(options)
+                .alwaysCallMultiChoiceCallback().itemsCallbackMultiChoice(new MaterialDialog.ListCallbackMultiChoice() {
             @Override
-            public void a(@NonNull I0.f_2 dialog, View view, int position, @Nullable CharSequence text) {
+            public void a(@NonNull MaterialDialog dialog, View view, int position, @Nullable CharSequence text) {
                 String num = options.get(position);
                 int i = Integer.parseInt(options.get(position));
                 if (isNew) {
@@ -393,7 +394,7 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
                 if (parentListener != null)
                     parentListener.onPositionChanged(i);
             }
-        }).y();
+        }).show();
     }
 
     /**

@@ -3,12 +3,13 @@ package com.evvotec.englisheveryday.features.writer;
 import android.view.View;
 
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Click on a row in the highlight-words dialog. It looks up the word at that position, using the
  * list captured when the dialog was built.
  */
-class ReadStatusDetailActivity$HighlightWordListener implements I0.f_2.f_3 {
+class ReadStatusDetailActivity$HighlightWordListener implements MaterialDialog.ListCallbackMultiChoice {
     final ReadStatusDetailActivity activity;
     final List highlightWords;
 
@@ -18,7 +19,7 @@ class ReadStatusDetailActivity$HighlightWordListener implements I0.f_2.f_3 {
     }
 
     @Override
-    public void a(I0.f_2 dialog, View itemView, int position, CharSequence text) {
+    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         // On select item in list
         dialog.dismiss();
         activity.runOnUiThread(new ReadStatusDetailActivity$HighlightWordListener$HighlightWordRunnable(this, position));

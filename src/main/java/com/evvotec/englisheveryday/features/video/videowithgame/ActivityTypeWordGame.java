@@ -81,6 +81,7 @@ import com.evvotec.englisheveryday.widgets.TextViewWithImages;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.OnInitializedListener, YouTubePlayer.PlaybackEventListener, YouTubePlayer.PlayerStateChangeListener {
 
@@ -984,20 +985,20 @@ public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.
         if (selectedIndex == -1)
             selectedIndex = 0;
 
-        e.a.a.f_2.d_2 dialog = new e.a.a.f_2.d_2(this);
-        dialog.z(R.string.select_your_language);
-        dialog.l(langNames);
-        dialog.a();
-        dialog.o(selectedIndex, new e.a.a.f_2.j_2() {
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.title(R.string.select_your_language);
+        dialog.items(langNames);
+        dialog.alwaysCallSingleChoiceCallback();
+        dialog.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(e.a.a.f_2 materialDialog, View view, int i, CharSequence charSequence) {
+            public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                 AppPreferences.getInstance().setTranslateLanguage(langCodes.get(i));
                 languageView.setText(langNames.get(i));
                 requestTranslation(lastTranslationRequest);
                 return false;
             }
         });
-        dialog.y();
+        dialog.show();
     }
 
     /**
