@@ -265,10 +265,10 @@ public class DuelResultDialog extends AbstractHiltFragmentD {
     public void show(FragmentManager fragmentManager, String tag) {
         // A null manager makes show a no-op instead of throwing.
         if (fragmentManager == null) return;
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // A null tag is stored as an empty string.
         if (tag == null) tag = "";
-        fragmentTransaction.e(this, tag);
-        fragmentTransaction.j();
+        fragmentTransaction.add(this, tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.new4english.learnenglish.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Single click handler for the welcome screen's buttons. The action code given at construction
@@ -76,10 +77,10 @@ public final class ActionClickListener4 extends DebouncedClickListener {
                     androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
                     // The new screen slides in from the right while the current one leaves to the
                     // left.
-                    androidx.fragment.app.a fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    fragmentTransaction.e(R.id.container, new PlayGameSoloFragment(), "PlayGameSoloFragment", 1);
-                    fragmentTransaction.c(null);
-                    fragmentTransaction.k();
+                    FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    fragmentTransaction.add(R.id.container, new PlayGameSoloFragment(), "PlayGameSoloFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                     break;
                 }
                 GameWelcomeFragment.showLoginDialog(fragment);

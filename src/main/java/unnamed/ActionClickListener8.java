@@ -42,6 +42,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentTransaction;
 
 /* Click handler shared by many screens; caseId selects the action run on target. */
 public final class ActionClickListener8 extends DebouncedClickListener {
@@ -101,16 +102,16 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 AppTaskHandler appTaskHandler = (AppTaskHandler) botGameViewHolder.adapter.listener;
                 BaseBotGame baseBotGame = botGameViewHolder.botGame;
                 FragmentManager fragmentManager = ((BotGameFragment) appTaskHandler.payload).getFragmentManager();
-                androidx.fragment.app.a beginTransaction = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                FragmentTransaction beginTransaction = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                 Bundle bundle = new Bundle();
                 // The key "extra_bot_name" carries the whole BaseBotGame parcel; the rule list
                 // must read it with the same key.
                 bundle.putParcelable("extra_bot_name", baseBotGame);
                 BotRuleListFragment botRuleListFragment = new BotRuleListFragment();
                 botRuleListFragment.setArguments(bundle);
-                beginTransaction.e(R.id.container, botRuleListFragment, "ListBotGameRuleFragment", 1);
-                beginTransaction.c(null);
-                beginTransaction.k();
+                beginTransaction.add(R.id.container, botRuleListFragment, "ListBotGameRuleFragment");
+                beginTransaction.addToBackStack(null);
+                beginTransaction.commit();
                 return;
             case 4:
                 Context context = (Context) this.target;
@@ -173,10 +174,10 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                         ruleNothing = roomDetail.getRule().toGameRule();
                     }
                     FragmentManager parentFragmentManager = ((RoomListUpdateListener) payloadHolder2.target).fragment.getParentFragmentManager();
-                    androidx.fragment.app.a beginTransaction2 = FragmentTransactionHelper.beginAnimatedTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction2.e(R.id.container, PlayGameFragment.newInstance(roomDetail.getRoomId(), ruleNothing, UserSession.getCurrentUser()), "PlayGameFragment", 1);
-                    beginTransaction2.c(null);
-                    beginTransaction2.k();
+                    FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginAnimatedTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    beginTransaction2.add(R.id.container, PlayGameFragment.newInstance(roomDetail.getRoomId(), ruleNothing, UserSession.getCurrentUser()), "PlayGameFragment");
+                    beginTransaction2.addToBackStack(null);
+                    beginTransaction2.commit();
                     // The room dialog closes only after the game fragment transaction has been
                     // committed.
                     roomSelectDialogFragment.dismiss();
@@ -408,10 +409,10 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 if (resultAdapter != null) {
                     UserInfo userInfo = recentPlayerViewHolder.userInfo;
                     FragmentManager fragmentManager2 = ((GameWelcomeFragment) resultAdapter.host).getFragmentManager();
-                    androidx.fragment.app.a beginTransaction3 = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction3.e(R.id.container, PlayGameSoloFragment.newInstance(userInfo.getUserId(), userInfo.getDisplayName()), "PlayGameSoloFragment", 1);
-                    beginTransaction3.c(null);
-                    beginTransaction3.k();
+                    FragmentTransaction beginTransaction3 = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                    beginTransaction3.add(R.id.container, PlayGameSoloFragment.newInstance(userInfo.getUserId(), userInfo.getDisplayName()), "PlayGameSoloFragment");
+                    beginTransaction3.addToBackStack(null);
+                    beginTransaction3.commit();
                     return;
                 }
                 return;
@@ -454,7 +455,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                             createBundle.putString("game_code", AppSettings.getInstance().getGameCode());
                         }
                         FragmentManager fragmentManager3 = botRuleListFragment2.getFragmentManager();
-                        androidx.fragment.app.a beginTransaction4 = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager3, fragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
+                        FragmentTransaction beginTransaction4 = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager3, fragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
                         BotGame botGame = botRuleListFragment2.bot;
                         Bundle bundle2 = new Bundle();
                         // The game fragment reads "extra_bot" and "extra_base_rule_game" and is
@@ -463,9 +464,9 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                         bundle2.putParcelable("extra_base_rule_game", iBaseRuleGame);
                         ChatView chatView = new ChatView();
                         chatView.setArguments(bundle2);
-                        beginTransaction4.e(R.id.container, chatView, "PlayGameOfflineFragment", 1);
-                        beginTransaction4.c(null);
-                        beginTransaction4.k();
+                        beginTransaction4.add(R.id.container, chatView, "PlayGameOfflineFragment");
+                        beginTransaction4.addToBackStack(null);
+                        beginTransaction4.commit();
                         return;
                     }
                     AlertDialogFragment2 newInstance = AlertDialogFragment2.newInstance(botRuleListFragment2.getString(R.string.title_require_login), botRuleListFragment2.getString(R.string.cancel), botRuleListFragment2.getString(R.string.btn_login));
@@ -492,10 +493,10 @@ public final class ActionClickListener8 extends DebouncedClickListener {
             default:
                 // Reached by caseId 26 and by every value not matched above.
                 FragmentManager fragmentManager4 = ((VideoContainerFragment) this.target).getFragmentManager();
-                androidx.fragment.app.a beginTransaction5 = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager4, fragmentManager4, R.anim.enter_from_right, R.anim.exit_to_left);
-                beginTransaction5.e(R.id.container_all, new VideoSearchFragment(), "ListVideoMusicContainerFragment", 1);
-                beginTransaction5.c(null);
-                beginTransaction5.k();
+                FragmentTransaction beginTransaction5 = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager4, fragmentManager4, R.anim.enter_from_right, R.anim.exit_to_left);
+                beginTransaction5.add(R.id.container_all, new VideoSearchFragment(), "ListVideoMusicContainerFragment");
+                beginTransaction5.addToBackStack(null);
+                beginTransaction5.commit();
                 return;
         }
     }

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
 
 /** Runs one of several deferred actions, selected by {@code kind}, on up to three captured values. */
 public final class ActionRunnable4 implements Runnable {
@@ -414,11 +415,11 @@ public final class ActionRunnable4 implements Runnable {
                 // at most one.
                 if (this$15.isAdded() && !this$15.getChildFragmentManager().T() && this$15.getChildFragmentManager().G($tag) == null) {
                     final FragmentManager childFragmentManager = this$15.getChildFragmentManager();
-                    final androidx.fragment.app.a beginTransaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction.e(R.id.container, $fragmentReview, $tag, 1);
-                    beginTransaction.c(null);
+                    final FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    beginTransaction.add(R.id.container, $fragmentReview, $tag);
+                    beginTransaction.addToBackStack(null);
                     // Added to the back stack without a name, so back navigation removes it.
-                    beginTransaction.l(true, true);
+                    beginTransaction.commitAllowingStateLoss();
                     break;
                 }
                 break;
@@ -436,10 +437,10 @@ public final class ActionRunnable4 implements Runnable {
                 // another quiz container.
                 if (this$17.isAdded() && !$context2.getSupportFragmentManager().T()) {
                     final FragmentManager supportFragmentManager = $context2.getSupportFragmentManager();
-                    final androidx.fragment.app.a beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager, R.anim.slide_in_right, R.anim.slide_out_left);
-                    beginTransaction2.e(R.id.container_all, $containerFragment, "QuizWordContainerFragment", 1);
-                    beginTransaction2.c(null);
-                    beginTransaction2.k();
+                    final FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager, R.anim.slide_in_right, R.anim.slide_out_left);
+                    beginTransaction2.add(R.id.container_all, $containerFragment, "QuizWordContainerFragment");
+                    beginTransaction2.addToBackStack(null);
+                    beginTransaction2.commit();
                     break;
                 }
                 break;

@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One filter for three adapters: filterType 0 casts to WordListAdapter, 1 to SelveBexAdapter, any
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public final class AdapterFilter extends Filter {
    public final int filterType;
-   public final androidx.recyclerview.widget.l adapter;
+   public final RecyclerView.Adapter adapter;
 
    @Override
    public final Filter.FilterResults performFiltering(CharSequence constraint) {
@@ -304,7 +305,7 @@ public final class AdapterFilter extends Filter {
       }
    }
 
-   public AdapterFilter(androidx.recyclerview.widget.l adapter, int filterType) {
+   public AdapterFilter(RecyclerView.Adapter adapter, int filterType) {
       super();
       this.filterType = filterType;
       this.adapter = adapter;

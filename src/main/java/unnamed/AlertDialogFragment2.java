@@ -25,6 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog showing a message with either one button or a left/right pair. It also holds its own Hilt
@@ -211,9 +212,9 @@ public class AlertDialogFragment2 extends DialogFragment implements GeneratedCom
         // A null manager is ignored silently rather than throwing.
         if (manager == null)
             return;
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-        transaction.e(0, this, tag == null ? "" : tag, 1);
-        transaction.l(true, true);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(0, this, tag == null ? "" : tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.List;
 import java.util.ListIterator;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shared by many screens: switching_field picks the behaviour, and target must have the type its
@@ -178,7 +179,7 @@ public final class BackStackListener implements BackStackChangeListener {
                 NoArgSupplier viewModelProvider = savedWordsController.viewModelProvider;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    androidx.fragment.app.y supportFragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     // Acts only when no ImportVocabularyPreviewFragment is attached and the view
                     // model has not loaded. Then a leftover ImportLoaded goes back to ImportIdle;
                     // other states stay.

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BadgeViewHolder extends androidx.recyclerview.widget.u {
+public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final ImageView badgeImage;
     public final TextView nameText;
     public final TextView milestoneText;

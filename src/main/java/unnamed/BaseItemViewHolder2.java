@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseItemViewHolder2 extends androidx.recyclerview.widget.u {
+public abstract class BaseItemViewHolder2 extends RecyclerView.ViewHolder {
 
     public BaseItemViewHolder2(@NonNull View itemView) {
         super(itemView);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BindingViewHolder extends androidx.recyclerview.widget.u {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final BaseViewHolder binding;
 
     public BindingViewHolder(BaseViewHolder binding) {

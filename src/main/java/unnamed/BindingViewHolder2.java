@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder2 extends androidx.recyclerview.widget.u {
+public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
     public final ConversationPairAdapter adapter;
     public final MultiPurposeHolder binding;
 

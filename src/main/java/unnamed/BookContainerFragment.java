@@ -36,6 +36,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 public class BookContainerFragment extends BaseListFragment implements BookListView, ReadLocatorCallback, IdentifierProvider, ReaderCallback, HighlightCallback, Finishable {
     public boolean screenViewLogged = false;
@@ -110,10 +111,10 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         }
         if (book.isBtnUpload()) {
             FragmentManager fragmentManager = getFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.e(getContainerId(), new ImportDocumentFragment(), "ImportMyDocumentFragment", 1);
-            transaction.c(null);
-            transaction.k();
+            FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction.add(getContainerId(), new ImportDocumentFragment(), "ImportMyDocumentFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         // Set for both book routes, so later locator changes are written against this book; the
@@ -124,10 +125,10 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
             return;
         }
         FragmentManager fragmentManager2 = getFragmentManager();
-        androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginWithAnimations(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction2.e(getContainerId(), BookDetailFragment.newInstance(getContainerId(), book), "BookDetailFragment", 1);
-        transaction2.c(null);
-        transaction2.k();
+        FragmentTransaction transaction2 = FragmentTransactionHelper.beginWithAnimations(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction2.add(getContainerId(), BookDetailFragment.newInstance(getContainerId(), book), "BookDetailFragment");
+        transaction2.addToBackStack(null);
+        transaction2.commit();
     }
 
     @EventHandlerAnnotation
@@ -144,10 +145,10 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         // Throws NullPointerException here when there is no fragment manager, before any
         // transaction is built.
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.e(getContainerId(), BookCategoryListFragment.newInstance(getContainerId(), bookCategories), "BooksByCategoryFragment", 1);
-        transaction.c(null);
-        transaction.k();
+        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.add(getContainerId(), BookCategoryListFragment.newInstance(getContainerId(), bookCategories), "BooksByCategoryFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.new4english.learnenglish.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds ChannelItem rows into item_youtube_channel cards. Each card click is routed through a
@@ -36,7 +37,7 @@ public final class ChannelListAdapter extends BaseListAdapter {
      * and "subscribers" giving "1200 subscribers".
      */
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.u viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
         // Every item in this list must be a ChannelItem, or the cast throws.
         final ChannelItem channel = (ChannelItem) getItem(position);
@@ -64,7 +65,7 @@ public final class ChannelListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.u onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is not attached to the parent here, because RecyclerView adds it itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_youtube_channel, parent, false);
         // i2 always holds the id being checked, so the exception names the first missing view.

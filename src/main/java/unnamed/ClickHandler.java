@@ -37,6 +37,7 @@ import com.evvotec.englisheveryday.widgets.exercise.ExercisePackCompletedItemVie
 import com.evvotec.englisheveryday.widgets.exercise.ExercisePackItemView;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One listener class for many views. actionType picks the branch, and target must be the type that
@@ -284,15 +285,15 @@ public final class ClickHandler implements View.OnClickListener {
                     // GrammarListFragment.
                     if (item != null) {
                         FragmentManager parentFragmentManager = listFragment.getParentFragmentManager();
-                        androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
+                        FragmentTransaction transaction = TransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
                         int containerId = listFragment.getContainerId();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("extra_data", item);
                         Fragment fragment = new GrammarDetailFragment();
                         fragment.setArguments(bundle);
-                        transaction.e(containerId, fragment, "GrammarWebViewDetailFragment", 1);
-                        transaction.c(null);
-                        transaction.k();
+                        transaction.add(containerId, fragment, "GrammarWebViewDetailFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 }
                 return;
@@ -351,16 +352,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 28: {
                 FragmentManager fragmentManager = ((VocabFolderListDialogFragment) this.target).getFragmentManager();
-                androidx.fragment.app.a transaction = AnimatedTransactionHelper.beginTransaction(fragmentManager, fragmentManager,
+                FragmentTransaction transaction = AnimatedTransactionHelper.beginTransaction(fragmentManager, fragmentManager,
                         R.anim.enter_from_right, R.anim.exit_to_left);
                 Fragment fragment = new NewFolderDialogFragment();
                 Bundle bundle = new Bundle();
                 // Putting null still stores the key, so the arguments always contain extra_data.
                 bundle.putParcelable("extra_data", null);
                 fragment.setArguments(bundle);
-                transaction.f(R.id.container, fragment, "NewFolderDialogFragment");
-                transaction.c(null);
-                transaction.k();
+                transaction.replace(R.id.container, fragment, "NewFolderDialogFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             // Every actionType not listed above lands here and casts target to

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * The type picks the action: 0 and 1 have their own cases, and any other value resets the level
@@ -41,10 +42,10 @@ public final class ClickHandler6 implements View.OnClickListener {
                         return;
                     }
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a beginTransaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction.e(R.id.container_all, new ReadingSearchFragment(), "ReadingSearchFragment", 1);
-                    beginTransaction.c("ReadingSearchFragment");
-                    beginTransaction.k();
+                    FragmentTransaction beginTransaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    beginTransaction.add(R.id.container_all, new ReadingSearchFragment(), "ReadingSearchFragment");
+                    beginTransaction.addToBackStack("ReadingSearchFragment");
+                    beginTransaction.commit();
                     return;
                 }
                 return;

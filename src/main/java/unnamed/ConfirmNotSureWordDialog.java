@@ -24,12 +24,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * A full-screen, non-cancellable dialog that asks the user to confirm a word shown with two radio
  * choices. Its Hilt plumbing is written out by hand and injects nothing.
  */
-public class ConfirmNotSureWordDialog extends androidx.fragment.app.i implements GeneratedComponentManagerHolder {
+public class ConfirmNotSureWordDialog extends DialogFragment implements GeneratedComponentManagerHolder {
     public DialogCallback callback;
     public RadioGroup radioGroup;
     public RadioButton yesRadio;

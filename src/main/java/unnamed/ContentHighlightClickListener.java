@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.folioreader.ui.activity.ContentHighlightActivity;
 import com.new4english.learnenglish.R;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class ContentHighlightClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,9 +44,9 @@ public final class ContentHighlightClickListener implements View.OnClickListener
                 highlightListFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = contentHighlightActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a aVar = new androidx.fragment.app.a(supportFragmentManager);
-                aVar.f(R.id.parent, highlightListFragment, null);
-                aVar.k();
+                FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+                aVar.replace(R.id.parent, highlightListFragment, null);
+                aVar.commit();
                 return;
         }
     }

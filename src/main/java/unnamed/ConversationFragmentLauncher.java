@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Mode 0 opens the listening step for the loaded conversation. Any other mode dismisses the
@@ -130,10 +131,10 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                     conversationListeningFragment.setArguments(bundle);
                     FragmentManager parentFragmentManager = conversationPreviewFragment.getParentFragmentManager();
                     parentFragmentManager.getClass();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
-                    transaction.f(R.id.ai_fragment_container, conversationListeningFragment, null);
-                    transaction.c(null);
-                    transaction.k();
+                    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                    transaction.replace(R.id.ai_fragment_container, conversationListeningFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 break;

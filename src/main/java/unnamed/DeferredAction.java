@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Runs one of several deferred actions chosen by kind, with the four untyped slots filled
@@ -152,12 +153,12 @@ public final class DeferredAction implements NoArgSupplier {
                 if (!activity2.getSupportFragmentManager().T()) {
                     selectionViewModel.stateLive.j(ImportLoaded.INSTANCE);
                     androidx.fragment.app.FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     // The list is passed as is, not copied. The same tag is used for the fragment
                     // and the back stack entry.
-                    transaction.e(R.id.container_all, VocabPreviewFragment.newInstance(listIsNotEmpty2, vocabFolder), "ImportVocabularyPreviewFragment", 1);
-                    transaction.c("ImportVocabularyPreviewFragment");
-                    transaction.k();
+                    transaction.add(R.id.container_all, VocabPreviewFragment.newInstance(listIsNotEmpty2, vocabFolder), "ImportVocabularyPreviewFragment");
+                    transaction.addToBackStack("ImportVocabularyPreviewFragment");
+                    transaction.commit();
                     break;
                 }
                 break;
@@ -233,13 +234,13 @@ public final class DeferredAction implements NoArgSupplier {
                     if (!EventBus.getDefault().isRegistered(wordsSavedHandler)) {
                         EventBus.getDefault().register(wordsSavedHandler);
                     }
-                    androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction2 = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
                     // The fragment gets its own copy of the list, while pendingWords keeps the
                     // original reference. It is placed in android.R.id.content rather than a
                     // layout container.
-                    transaction2.e(android.R.id.content, VocabPreviewFragment.newInstance(new ArrayList(response), vocabFolder2), "ImportVocabularyPreviewFragment", 1);
-                    transaction2.c("ImportVocabularyPreviewFragment");
-                    transaction2.k();
+                    transaction2.add(android.R.id.content, VocabPreviewFragment.newInstance(new ArrayList(response), vocabFolder2), "ImportVocabularyPreviewFragment");
+                    transaction2.addToBackStack("ImportVocabularyPreviewFragment");
+                    transaction2.commit();
                     break;
                 }
                 break;

@@ -45,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class DelegatingCallback2 implements LoggerFactory, SingleResultObserver, WordActionListener, PlaybackListener, AdComponentViewParentApi, ApiRequestListener, SignalListener, TransactionCallback, RefreshListener, MenuCallback, RecordingListener, BillingClientStateListener, WordClickListener, DialogResultListener, ItemsChangedListener, InsetsListener, TranslationResultListener, ViewCreationFactory, TypefaceCallback, HttpCallback {
 
@@ -656,15 +657,15 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
         }
         new Bundle().putString("word", word);
         FragmentManager fragmentManager = activity.getFragmentManager();
-        androidx.fragment.app.a fragmentTransaction = Transactions.withSlideAnimation(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        FragmentTransaction fragmentTransaction = Transactions.withSlideAnimation(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
         int containerId = activity.containerId();
         Fragment fragment = new SearchResultBookFragment();
         Bundle bundle = new Bundle();
         bundle.putString("extra_word", word);
         fragment.setArguments(bundle);
-        fragmentTransaction.e(containerId, fragment, "SearchResultBookFragment", 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.k();
+        fragmentTransaction.add(containerId, fragment, "SearchResultBookFragment");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

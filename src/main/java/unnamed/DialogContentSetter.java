@@ -2,11 +2,13 @@ package unnamed;
 
 import android.util.Log;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 public final class DialogContentSetter implements ValueConsumer2 {
-    public final androidx.fragment.app.i fragment;
+    public final DialogFragment fragment;
 
-    public DialogContentSetter(androidx.fragment.app.i fragment) {
+    public DialogContentSetter(DialogFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +28,7 @@ public final class DialogContentSetter implements ValueConsumer2 {
             }
             // With no dialog the parent check still runs, but nothing is attached.
             if (this.fragment.mDialog != null) {
-                if (androidx.fragment.app.y.P(3)) {
+                if (FragmentManager.isLoggingEnabled(3)) {
                     Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + this.fragment.mDialog);
                 }
                 this.fragment.mDialog.setContentView(view);

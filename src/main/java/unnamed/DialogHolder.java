@@ -40,6 +40,7 @@ import com.evvotec.englisheveryday.widgets.writer.WriterInfoItemView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One click listener whose behavior is chosen by kind. The types of target and arg change with
@@ -102,11 +103,11 @@ public final class DialogHolder implements View.OnClickListener {
                     // then does nothing.
                     try {
                         FragmentManager fragmentManager = subscriptionFragment.getParentFragment().getFragmentManager();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                        transaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.e(subscriptionFragment.getContainerIdOrDefault(), ChannelVideoListFragment.newInstance(channelId, thumb, title), "VideoSubscribedListFragment", 1);
-                        transaction.c(null);
-                        transaction.k();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction.add(subscriptionFragment.getContainerIdOrDefault(), ChannelVideoListFragment.newInstance(channelId, thumb, title), "VideoSubscribedListFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     } catch (Exception e) {
                         Logger logger = LoggerHolder.logger;
                         logger.log("EEEEEE");
@@ -464,7 +465,7 @@ public final class DialogHolder implements View.OnClickListener {
                     selected.setTopic(topic1);
                     selected.setWebsites("");
                     FragmentManager fragmentManager = allTopicFragment.getFragmentManager();
-                    androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     int containerId = allTopicFragment.getContainerIdOrDefault();
                     BaseListFragment fragment1;
                     if (topic1.isEditorChoice()) {
@@ -476,9 +477,9 @@ public final class DialogHolder implements View.OnClickListener {
                         fragment1 = NewsByTopicFragment.newInstance(selected);
                     }
 
-                    transaction.e(containerId, fragment1, "NewsByTopicFragment", 1);
-                    transaction.c(null);
-                    transaction.k();
+                    transaction.add(containerId, fragment1, "NewsByTopicFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 break;
             }
@@ -589,10 +590,10 @@ public final class DialogHolder implements View.OnClickListener {
                 // folder, opened as a word list when downloaded and as a vocabulary list when not.
                 if (pack3.hasChildrens()) {
                     FragmentManager fragmentManager = fragment5.getFragmentManager();
-                    androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction.e(R.id.container_all, VocabularyPackFragment.newInstance(pack3), "ListVocabularyPreviewFragment", 1);
-                    transaction.c(null);
-                    transaction.k();
+                    FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    transaction.add(R.id.container_all, VocabularyPackFragment.newInstance(pack3), "ListVocabularyPreviewFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else {
                     VocabFolder folder1 = new VocabFolder();
                     folder1.setKey(pack3.getId());
@@ -607,16 +608,16 @@ public final class DialogHolder implements View.OnClickListener {
                     folder1.setDownloaded(pack3.isDownloaded());
                     if (pack3.isDownloaded()) {
                         FragmentManager fragmentManager = fragment5.getFragmentManager();
-                        androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.e(R.id.container_all, ListVocabFragment.newInstance(folder1), "ListVocabularyPreviewFragment", 1);
-                        transaction.c(null);
-                        transaction.k();
+                        FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction.add(R.id.container_all, ListVocabFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     } else {
                         FragmentManager fragmentManager = fragment5.getFragmentManager();
-                        androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.e(R.id.container_all, VocabularyListFragment.newInstance(folder1), "ListVocabularyPreviewFragment", 1);
-                        transaction.c(null);
-                        transaction.k();
+                        FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction.add(R.id.container_all, VocabularyListFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 }
                 break;
@@ -629,14 +630,14 @@ public final class DialogHolder implements View.OnClickListener {
                     ArrayList packs = (ArrayList) target;
                     SelveBexListFragment listFragment = (SelveBexListFragment) packListener.target;
                     FragmentManager fragmentManager = listFragment.getFragmentManager();
-                    androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("extra_vocab_pack", packs);
                     SelveBexListFragment2 packListFragment = new SelveBexListFragment2();
                     packListFragment.setArguments(bundle);
-                    transaction.e(R.id.container_all, packListFragment, "ListSelveBexFragment", 1);
-                    transaction.c(null);
-                    transaction.k();
+                    transaction.add(R.id.container_all, packListFragment, "ListSelveBexFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 break;
             }
@@ -648,10 +649,10 @@ public final class DialogHolder implements View.OnClickListener {
                     String tagId = pSection.getTag().getId();
                     SelveBexListFragment fragment6 = (SelveBexListFragment) pListener2.target;
                     FragmentManager fragmentManager = fragment6.getFragmentManager();
-                    androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction.e(R.id.container_all, SelveBexListFragment2.newInstance(tagId), "ListSelveBexFragment", 1);
-                    transaction.c(null);
-                    transaction.k();
+                    FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    transaction.add(R.id.container_all, SelveBexListFragment2.newInstance(tagId), "ListSelveBexFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 break;
             }
@@ -663,10 +664,10 @@ public final class DialogHolder implements View.OnClickListener {
                     SelveBexTag tag = (SelveBexTag) arg;
                     SelveBexListFragment fragment4 = (SelveBexListFragment) listener2.target;
                     FragmentManager fragmentManager = fragment4.getFragmentManager();
-                    androidx.fragment.app.a transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction.e(R.id.container_all, SelveBexListFragment2.newInstance(tag.getId()), "ListSelveBexFragment", 1);
-                    transaction.c(null);
-                    transaction.k();
+                    FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    transaction.add(R.id.container_all, SelveBexListFragment2.newInstance(tag.getId()), "ListSelveBexFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 break;
             }

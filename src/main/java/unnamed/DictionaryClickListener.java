@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * kind selects the action: 0 opens settings, 1 quick search, 2 more functions, and any other value
@@ -33,18 +35,18 @@ public final class DictionaryClickListener implements View.OnClickListener {
                         // 8 is View.GONE, which hides the app bar while settings show.
                         appBar.setVisibility(8);
                     }
-                    androidx.fragment.app.y supportFragmentManager = dictionaryContainerActivity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = dictionaryContainerActivity.getSupportFragmentManager();
                     Fragment containerFragment = supportFragmentManager.G("DictionaryContainerFragment");
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                    transaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
                     // The container fragment is passed to the transaction only while it is added
                     // and not detached.
                     if (containerFragment != null && containerFragment.isAdded() && !containerFragment.isDetached()) {
-                        transaction.d(containerFragment);
+                        transaction.detach(containerFragment);
                     }
-                    transaction.e(R.id.content, new DictionarySettingsFragment(), "DictionaryFragment", 1);
-                    transaction.c("DictionaryFragmentTag");
-                    transaction.k();
+                    transaction.add(R.id.content, new DictionarySettingsFragment(), "DictionaryFragment");
+                    transaction.addToBackStack("DictionaryFragmentTag");
+                    transaction.commit();
                     // The listener receives the app bar even when it was not found and is null.
                     supportFragmentManager.b(new FragmentBackStackListener(supportFragmentManager, appBar));
                     return;

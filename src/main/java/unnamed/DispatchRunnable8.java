@@ -10,6 +10,7 @@ import com.folioreader.ui.view.WebViewPager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Runs one of several actions, chosen by kind, on the captured target with the captured int. Each
@@ -143,7 +144,7 @@ public final class DispatchRunnable8 implements Runnable {
                 // The value is the adapter position to scroll to.
                 androidx.recyclerview.widget.s smoothScroller = new CarouselSmoothScroller(context, 1);
                 smoothScroller.setTargetPosition(value);
-                androidx.recyclerview.widget.n layoutManager = fragment.layoutManager;
+                RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
                 if (layoutManager != null) {
                     layoutManager.startSmoothScroll(smoothScroller);
                     return;

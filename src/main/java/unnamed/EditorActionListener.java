@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One listener serves several screens. `type` picks the branch and fixes what `target` must be
@@ -73,10 +74,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         // not still shown on return.
                         packListFragment.searchInput.setText("");
                         final FragmentManager fragmentManager = packListFragment.getFragmentManager();
-                        final androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.e(R.id.container_all, VocabSearchFragment.newInstance(trim3), "SearchSelveBexFragment", 1);
-                        transaction.c(null);
-                        transaction.k();
+                        final FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction.add(R.id.container_all, VocabSearchFragment.newInstance(trim3), "SearchSelveBexFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                     handled = true;
                     break;

@@ -22,6 +22,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lists editor's choice entries and opens detail screens through the parent fragment manager.
@@ -90,15 +91,15 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
     @Override
     public final void openStoryPack(String id) {
         FragmentManager fragmentManager = this.getParentFragmentManager();
-        androidx.fragment.app.a ft = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager,
+        FragmentTransaction ft = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager,
                 R.anim.enter_from_right, R.anim.exit_to_left);
 
-        ft.e(R.id.container_all, ExercisePackDetailFragment.newInstance(id),
-                "StoryPackDetailFragment", 1);
+        ft.add(R.id.container_all, ExercisePackDetailFragment.newInstance(id),
+                "StoryPackDetailFragment");
 
-        ft.c(null);
+        ft.addToBackStack(null);
 
-        ft.k();
+        ft.commit();
     }
 
     @Override
@@ -116,11 +117,11 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
     public final void openExercisesCompleted(ArrayList resourcePacks) {
         FragmentManager fragmentManager = this.getParentFragmentManager();
 
-        androidx.fragment.app.a ft = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager,
+        FragmentTransaction ft = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager,
                 R.anim.enter_from_right, R.anim.exit_to_left);
-        ft.e(R.id.container_all, ExercisesCompletedFragment.newInstance(resourcePacks), "ResourcePackCompletedFragment", 1);
-        ft.c(null);
-        ft.k();
+        ft.add(R.id.container_all, ExercisesCompletedFragment.newInstance(resourcePacks), "ResourcePackCompletedFragment");
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override
@@ -192,13 +193,13 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
         websites.setCategory(category);
         FragmentManager fragmentManager = this.getParentFragmentManager();
 
-        androidx.fragment.app.a ft = FragmentTransactionHelper.beginWithAnimations(fragmentManager,
+        FragmentTransaction ft = FragmentTransactionHelper.beginWithAnimations(fragmentManager,
                 R.anim.enter_from_right, R.anim.exit_to_left);
         // Unlike the other openers, this one targets getContainerIdOrDefault() rather than
         // container_all.
-        ft.e(this.getContainerIdOrDefault(), EditorChoiceByCategoryFragment.newInstance(websites), "EditorChoiceByCategoryFragment", 1);
-        ft.c(null);
-        ft.k();
+        ft.add(this.getContainerIdOrDefault(), EditorChoiceByCategoryFragment.newInstance(websites), "EditorChoiceByCategoryFragment");
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     // Hilt injection runs only once per instance.

@@ -21,6 +21,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 public class ExampleListDialogFragment extends BaseBottomSheetFragment2 implements GeneratedComponentManagerHolder {
     public ArrayList examples;
@@ -127,16 +129,16 @@ public class ExampleListDialogFragment extends BaseBottomSheetFragment2 implemen
     }
 
     @Override
-    public final void show(androidx.fragment.app.y manager, String str) {
+    public final void show(FragmentManager manager, String str) {
         if (manager == null) {
             return;
         }
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         if (str == null) {
             str = "";
         }
-        transaction.e(0, this, str, 1);
-        transaction.l(true, true);
+        transaction.add(0, this, str);
+        transaction.commitAllowingStateLoss();
     }
 
     public final void ensureContextWrapper() {

@@ -25,6 +25,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A dialog that lists exercise modes. It gets its context and component manager through Hilt and
@@ -45,10 +46,10 @@ public class ExerciseLevelDialogFragment extends DialogFragment implements Gener
         if (fragmentManager == null) {
             return;
         }
-        androidx.fragment.app.a aVar = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction aVar = fragmentManager.beginTransaction();
         // A null tag is replaced with an empty string.
-        aVar.e(0, this, str == null ? "" : str, 1);
-        aVar.l(true, true);
+        aVar.add(0, this, str == null ? "" : str);
+        aVar.commitAllowingStateLoss();
     }
 
     /**

@@ -24,12 +24,15 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Hilt dialog listing exercise levels. levels and title come from arguments on first creation and
  * from saved state on recreation.
  */
-public class ExerciseLevelDialogFragment2 extends androidx.fragment.app.i implements GeneratedComponentManagerHolder {
+public class ExerciseLevelDialogFragment2 extends DialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -174,16 +177,16 @@ public class ExerciseLevelDialogFragment2 extends androidx.fragment.app.i implem
     }
 
     @Override
-    public final void show(androidx.fragment.app.y fragmentManager, String tag) {
+    public final void show(FragmentManager fragmentManager, String tag) {
         // A null manager makes show do nothing.
         if (fragmentManager == null) {
             return;
         }
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         int containerId = 0;
         if (tag == null) tag = "";
-        ft.e(containerId, this, tag, 1);
-        ft.l(true, true);
+        ft.add(containerId, this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

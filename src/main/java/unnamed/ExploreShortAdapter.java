@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.ChemStory;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ExploreShortAdapter extends ListAdapter3 {
     public static final ItemLayoutConfig ITEM_CONFIG;
@@ -27,7 +28,7 @@ public final class ExploreShortAdapter extends ListAdapter3 {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.u holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ExploreShortViewHolder holder2 = (ExploreShortViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         Object item = getItem(i);
@@ -49,7 +50,7 @@ public final class ExploreShortAdapter extends ListAdapter3 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.u onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view itself. Passing the parent
         // still gives correct layout params.

@@ -28,7 +28,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
          */
         @JvmStatic
         fun createSectionAdapter(
-            inner: androidx.recyclerview.widget.l<*>,
+            inner: RecyclerView.Adapter<*>,
             placement: String?,
             views: NativeAdRenderer2
         ): InterleavedAdAdapter =
@@ -50,7 +50,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     lateinit var videoAdapter:         VideoCardAdapter
     lateinit var shortsAdapter:        ExploreShortAdapter
     lateinit var videoSectionAdapter:  ChannelListAdapter
-    var currentVideoAdapter: androidx.recyclerview.widget.l<*>? = null
+    var currentVideoAdapter: RecyclerView.Adapter<*>? = null
 
     lateinit var readingChipAdapter: LevelChipAdapter
 

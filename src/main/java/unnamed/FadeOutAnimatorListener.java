@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
     @Override
@@ -28,7 +29,7 @@ public final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
         this.adapter.checkDispatchDone();
     }
 
-    public FadeOutAnimatorListener(AdapterItemAnimator adapter, androidx.recyclerview.widget.u holder, View view, ViewPropertyAnimator animator) {
+    public FadeOutAnimatorListener(AdapterItemAnimator adapter, RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator animator) {
         this.adapter = adapter;
         this.holder = holder;
         this.view = view;
@@ -36,7 +37,7 @@ public final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
     }
 
     public final AdapterItemAnimator adapter;
-    public final androidx.recyclerview.widget.u holder;
+    public final RecyclerView.ViewHolder holder;
     public final View view;
     public final ViewPropertyAnimator animator;
 }

@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Click handler shared by two controls of VocabularyPackFragment. Mode 0 only makes one call on
@@ -52,7 +53,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 vocabFolder.setIsPack(true);
                 vocabFolder.setName(vocabularyPackFragment.selveBex.getDisplayName());
                 vocabFolder.setDownloaded(true);
-                androidx.fragment.app.a transaction = FragmentTransitions.beginWithAnimations(
+                FragmentTransaction transaction = FragmentTransitions.beginWithAnimations(
                         vocabularyPackFragment.getFragmentManager(), R.anim.enter_from_right, R.anim.exit_to_left);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra_folder_id", vocabFolder);
@@ -61,9 +62,9 @@ public final class FolderClickListener implements View.OnClickListener {
                 listVocabFragment.setArguments(bundle);
                 // The new fragment goes into container_all under the tag
                 // "ListVocabularyByFolderFragment".
-                transaction.e(R.id.container_all, listVocabFragment, "ListVocabularyByFolderFragment", 1);
-                transaction.c(null);
-                transaction.k();
+                transaction.add(R.id.container_all, listVocabFragment, "ListVocabularyByFolderFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Runs the callback whenever a fragment's view is destroyed, not when the fragment itself is
@@ -17,7 +18,7 @@ public final class FragmentCallback extends FragmentLifecycleListener {
 
     @Override
     public final void onViewDestroyed(
-            androidx.fragment.app.y fragmentManager,
+            FragmentManager fragmentManager,
             Fragment fragment
     ) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");

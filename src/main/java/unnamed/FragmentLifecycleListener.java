@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Listener For {@link Fragment}'s LifeCycle
@@ -20,16 +20,16 @@ public abstract class FragmentLifecycleListener {
     public void onCreated(Fragment fragment) {
     }
 
-    public void onStarted(y fragmentManager, Fragment fragment) {
+    public void onStarted(FragmentManager fragmentManager, Fragment fragment) {
     }
 
-    public void onResumed(y fragmentManager, Fragment fragment) {
+    public void onResumed(FragmentManager fragmentManager, Fragment fragment) {
     }
 
-    public void onViewCreated(y fragmentManager, Fragment fragment, View view) {
+    public void onViewCreated(FragmentManager fragmentManager, Fragment fragment, View view) {
     }
 
-    public void onViewDestroyed(y fragmentManager, Fragment fragment) {
+    public void onViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
     }
 
     public void onDestroyed(Fragment fragment) {

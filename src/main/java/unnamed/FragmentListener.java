@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Type 0 waits for one fragment's view, type 1 for attachment of an androidx.fragment.app.i.
+ * Type 0 waits for one fragment's view, type 1 for attachment of an DialogFragment.
  */
 public final class FragmentListener extends FragmentLifecycleListener {
     public final int type;
@@ -20,7 +22,7 @@ public final class FragmentListener extends FragmentLifecycleListener {
         this.holder = searchLayout;
     }
 
-    public FragmentListener(DecorViewWrapper wrapper, androidx.fragment.app.y fragmentManager) {
+    public FragmentListener(DecorViewWrapper wrapper, FragmentManager fragmentManager) {
         super();
         this.type = 1;
         this.holder = wrapper;
@@ -31,8 +33,8 @@ public final class FragmentListener extends FragmentLifecycleListener {
     public void onAttached(Fragment fragment) {
         switch (this.type) {
             case 1:
-                if (fragment instanceof androidx.fragment.app.i) {
-                    ((androidx.fragment.app.y) this.fragment).t0(this);
+                if (fragment instanceof DialogFragment) {
+                    ((FragmentManager) this.fragment).t0(this);
                     DecorViewWrapper wrapper = (DecorViewWrapper) this.holder;
                     ((com.onesignal.o) wrapper.delegate).h();
                     return;
@@ -44,7 +46,7 @@ public final class FragmentListener extends FragmentLifecycleListener {
     }
 
     @Override
-    public void onViewCreated(androidx.fragment.app.y fragmentManager, Fragment fragment, View view) {
+    public void onViewCreated(FragmentManager fragmentManager, Fragment fragment, View view) {
         switch (this.type) {
             case 0:
                 // Fragments are compared by reference; the view of any other fragment is ignored.

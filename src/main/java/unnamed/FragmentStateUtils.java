@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class FragmentStateUtils {
 
@@ -42,7 +43,7 @@ public abstract class FragmentStateUtils {
     public static final void applyState(int i, View view, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewGroup, "container");
-        if (androidx.fragment.app.y.P(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "SpecialEffectsController: Calling apply state");
         }
         int i2 = StringUtils.ordinalOf(i);
@@ -52,7 +53,7 @@ public abstract class FragmentStateUtils {
             ViewGroup parentGroup = currentParent instanceof ViewGroup ? (ViewGroup) currentParent : null;
             // A view without a ViewGroup parent is left as it is.
             if (parentGroup != null) {
-                if (androidx.fragment.app.y.P(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parentGroup);
                 }
                 parentGroup.removeView(view);
@@ -61,7 +62,7 @@ public abstract class FragmentStateUtils {
         }
         if (i2 != 1) {
             if (i2 == 2) {
-                if (androidx.fragment.app.y.P(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 // 8 is View.GONE.
@@ -71,14 +72,14 @@ public abstract class FragmentStateUtils {
             if (i2 != 3) {
                 return;
             }
-            if (androidx.fragment.app.y.P(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
             }
             // 4 is View.INVISIBLE.
             view.setVisibility(4);
             return;
         }
-        if (androidx.fragment.app.y.P(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
         }
         ViewParent parent2 = view.getParent();
@@ -86,7 +87,7 @@ public abstract class FragmentStateUtils {
         // The view is added only when it has no ViewGroup parent. A view already attached
         // elsewhere stays there and is just made visible.
         if (viewGroup2 == null) {
-            if (androidx.fragment.app.y.P(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Adding view " + view + " to Container " + viewGroup);
             }
             viewGroup.addView(view);

@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Looks up views through the fallback provider while it is active, and through the fragment
  * manager otherwise.
  */
 public final class FragmentViewFinder extends ViewProvider {
-    public final androidx.fragment.app.i fragmentManager;
+    public final DialogFragment fragmentManager;
     public final ViewProvider fallbackFinder;
 
-    public FragmentViewFinder(androidx.fragment.app.i fragmentManager, ViewProvider viewProvider) {
+    public FragmentViewFinder(DialogFragment fragmentManager, ViewProvider viewProvider) {
         this.fragmentManager = fragmentManager;
         this.fallbackFinder = viewProvider;
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.game.GameActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Mode 0 leaves whatever game is showing and opens a solo game screen for the pending invitation;
@@ -42,15 +43,15 @@ public final class GameButtonListener extends ClickListenerBase {
                         ((ChatView) currentFragment).leaveGame();
                     }
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     // The new screen gets the invitation id and the opponent name under these two
                     // keys.
                     Bundle bundle = HashUtils2.bundleOf("extra_user_invite_id", activity.invitationId, "extra_user_invite_name", activity.opponentName);
                     Fragment fragment = new PlayGameSoloFragment();
                     fragment.setArguments(bundle);
-                    transaction.e(R.id.container, fragment, "PlayGameSoloFragment", 1);
-                    transaction.c(null);
-                    transaction.k();
+                    transaction.add(R.id.container, fragment, "PlayGameSoloFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 }
                 return;

@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click listener shared by several list adapters.
@@ -24,14 +25,14 @@ public final class HighlightActionListener implements View.OnClickListener {
      * value toggles an image. holder must be the matching adapter type or the cast throws.
      */
     public final int kind;
-    public final androidx.recyclerview.widget.l holder;
+    public final RecyclerView.Adapter holder;
     public final int position;
 
     /**
      * position is fixed at construction, so after the list shifts it points at whatever item now
      * sits there.
      */
-    public HighlightActionListener(androidx.recyclerview.widget.l holder, final int position, int kind) {
+    public HighlightActionListener(RecyclerView.Adapter holder, final int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.position = position;

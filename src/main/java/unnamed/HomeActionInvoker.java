@@ -10,6 +10,7 @@ import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Runs one home-screen action chosen by the action code. Codes 0 to 7 are listed; any other code
@@ -37,10 +38,10 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 supportFragmentManager.getClass();
                 // The fragment slides in over container_all. It is added to the back stack so Back
                 // returns to home.
-                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.e(R.id.container_all, chatGptFragment, "ChatGPTFragment", 1);
-                transaction.c(null);
-                transaction.k();
+                FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.add(R.id.container_all, chatGptFragment, "ChatGPTFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 AppPreferences2 appPreferences = AppPreferences.getInstance();
                 // Counts chat-assistant opens, starting from 0. apply() writes asynchronously, so
                 // two very fast clicks may both read the same old value.
@@ -79,10 +80,10 @@ public final class HomeActionInvoker implements NoArgSupplier {
                     NotificationListFragment notificationListFragment = new NotificationListFragment();
                     androidx.fragment.app.FragmentManager supportFragmentManager2 = notificationFragment.requireActivity().getSupportFragmentManager();
                     supportFragmentManager2.getClass();
-                    androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction2.e(R.id.container_all, notificationListFragment, "AllNotificationsFragment", 1);
-                    transaction2.c(null);
-                    transaction2.k();
+                    FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                    transaction2.add(R.id.container_all, notificationListFragment, "AllNotificationsFragment");
+                    transaction2.addToBackStack(null);
+                    transaction2.commit();
                 }
                 return unitValue;
             case 5:

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One dispatcher for several host callbacks. The kind value picks the branch and fixes the
@@ -141,11 +142,11 @@ public final class HostEventHandler implements UnaryFunction {
                         // Both branches push onto container_all and add a back-stack entry, so
                         // Back returns to the previous screen. Errors are logged, not rethrown.
                         FragmentManager childFragmentManager = host.getSupportFragmentManager();
-                        androidx.fragment.app.a aVar = new androidx.fragment.app.a(childFragmentManager);
-                        aVar.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                        aVar.e(R.id.container_all, VocabularyByFolderFragment.newInstance(folder), "ListVocabularyByFolderFragment", 1);
-                        aVar.c(null);
-                        aVar.k();
+                        FragmentTransaction aVar = childFragmentManager.beginTransaction();
+                        aVar.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                        aVar.add(R.id.container_all, VocabularyByFolderFragment.newInstance(folder), "ListVocabularyByFolderFragment");
+                        aVar.addToBackStack(null);
+                        aVar.commit();
                     } catch (Exception e2) {
                         LoggerHolder.logger.logError("openListVocabularyByFolder failed", e2);
                     }
@@ -153,11 +154,11 @@ public final class HostEventHandler implements UnaryFunction {
                     VocabFolder folder2 = ((OpenPreview) uiEvent).getFolder();
                     try {
                         FragmentManager childFragmentManager2 = host.getSupportFragmentManager();
-                        androidx.fragment.app.a aVar2 = new androidx.fragment.app.a(childFragmentManager2);
-                        aVar2.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                        aVar2.e(R.id.container_all, VocabularyListFragment.newInstance(folder2), "ListVocabularyPreviewFragment", 1);
-                        aVar2.c(null);
-                        aVar2.k();
+                        FragmentTransaction aVar2 = childFragmentManager2.beginTransaction();
+                        aVar2.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                        aVar2.add(R.id.container_all, VocabularyListFragment.newInstance(folder2), "ListVocabularyPreviewFragment");
+                        aVar2.addToBackStack(null);
+                        aVar2.commit();
                     } catch (Exception e3) {
                         LoggerHolder.logger.logError("openListVocabularyPreview failed", e3);
                     }
@@ -262,12 +263,12 @@ public final class HostEventHandler implements UnaryFunction {
                             Teacher teacher = data.getTeacher();
                             if (teacher != null) {
                                 FragmentManager fragmentManager = host.getSupportFragmentManager();
-                                androidx.fragment.app.a fragmentTransaction = FragmentHelper.setupTransaction(fragmentManager, fragmentManager);
+                                FragmentTransaction fragmentTransaction = FragmentHelper.setupTransaction(fragmentManager, fragmentManager);
                                 // The teacher and pack screens both use the tag
                                 // "VocabularyFolderFragment".
-                                fragmentTransaction.e(R.id.container_all, TeacherDetailFragment.newInstance(teacher), "VocabularyFolderFragment", 1);
-                                fragmentTransaction.c(null);
-                                fragmentTransaction.k();
+                                fragmentTransaction.add(R.id.container_all, TeacherDetailFragment.newInstance(teacher), "VocabularyFolderFragment");
+                                fragmentTransaction.addToBackStack(null);
+                                fragmentTransaction.commit();
                             }
                         }
                         break;
@@ -276,10 +277,10 @@ public final class HostEventHandler implements UnaryFunction {
                             SelveBex pack = data.getVocabularyCollection();
                             if (pack != null) {
                                 FragmentManager fragmentManager2 = host.getSupportFragmentManager();
-                                androidx.fragment.app.a fragmentTransaction2 = FragmentHelper.setupTransaction(fragmentManager2, fragmentManager2);
-                                fragmentTransaction2.e(R.id.container_all, VocabularyPackFragment.newInstance(pack), "VocabularyFolderFragment", 1);
-                                fragmentTransaction2.c(null);
-                                fragmentTransaction2.k();
+                                FragmentTransaction fragmentTransaction2 = FragmentHelper.setupTransaction(fragmentManager2, fragmentManager2);
+                                fragmentTransaction2.add(R.id.container_all, VocabularyPackFragment.newInstance(pack), "VocabularyFolderFragment");
+                                fragmentTransaction2.addToBackStack(null);
+                                fragmentTransaction2.commit();
                             }
                         }
                         break;

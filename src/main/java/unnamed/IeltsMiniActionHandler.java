@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One Function1 serving three callbacks chosen by kind: 0 handles the loading flag, 1 handles
@@ -50,7 +51,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                 // Events that arrive while the fragment has no context are dropped.
                 if (ctx != null) {
                     if (event instanceof IntroKey) {
-                        androidx.fragment.app.y fm = fragment2.getChildFragmentManager();
+                        FragmentManager fm = fragment2.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
                         // The tag checked here is the same one the dialog is shown with below.
                         // That check stops a second intro dialog from stacking.
@@ -171,7 +172,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                 MiniRoute it2 = (MiniRoute) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 HashSet<String> hashSet = IeltsMiniNavigator.reportedSessions;
-                androidx.fragment.app.y parent = ((BaseBindingFragment3) controller.primary).getParentFragmentManager();
+                FragmentManager parent = ((BaseBindingFragment3) controller.primary).getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parent, "getParentFragmentManager(...)");
                 // When parent.T() is true, the route is ignored. Otherwise an existing
                 // "IeltsMiniFragment" entry goes through parent.X(0, tag) before the screen is

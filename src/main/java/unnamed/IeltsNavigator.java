@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Opens IELTS screens in R.id.container_all, always through replaceScreen. Later calls in this
@@ -435,11 +436,11 @@ public final class IeltsNavigator {
             return;
         }
 
-        androidx.fragment.app.a fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
 
-        fragmentTransaction.e(R.id.container_all, fragment, tag, 1);
+        fragmentTransaction.add(R.id.container_all, fragment, tag);
         // The same tag is given twice, and other methods in this class look screens up by it.
-        fragmentTransaction.c(tag);
-        fragmentTransaction.k();
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
     }
 }

@@ -23,6 +23,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen for pasting a word list into a new folder, or into an existing folder passed in
@@ -61,12 +62,12 @@ public class ImportVocabFragment extends BaseHiltFragment {
             return;
         }
         FragmentManager childFragmentManager = importVocabFragment.getChildFragmentManager();
-        androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
         // The preview gets the folder, which is never null at this point because one was created
         // above.
-        transaction.e(R.id.container_import, VocabPreviewFragment.newInstance(allLines, importVocabFragment.folder), "ImportVocabularyPreviewFragment", 1);
-        transaction.c("ImportVocabularyPreviewFragment");
-        transaction.k();
+        transaction.add(R.id.container_import, VocabPreviewFragment.newInstance(allLines, importVocabFragment.folder), "ImportVocabularyPreviewFragment");
+        transaction.addToBackStack("ImportVocabularyPreviewFragment");
+        transaction.commit();
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
 import kotlin.Unit;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One action per instance, chosen by the int. 0 opens solo play for the invitation, 1 answers the
@@ -49,7 +50,7 @@ public final class InviteFragmentAction implements sw4 {
                         }
 
                         final FragmentManager childFragmentManager2 = host.getChildFragmentManager();
-                        final androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(childFragmentManager2, childFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                        final FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(childFragmentManager2, childFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
 
                         // The new solo fragment is built with these invitation keys as its
                         // arguments.
@@ -57,9 +58,9 @@ public final class InviteFragmentAction implements sw4 {
 
                         final Fragment fragment2 = new PlayGameSoloFragment();
                         fragment2.setArguments(bundle);
-                        transaction.e(R.id.container, fragment2, "PlayGameSoloFragment", 1);
-                        transaction.c(null);
-                        transaction.k();
+                        transaction.add(R.id.container, fragment2, "PlayGameSoloFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 }
 

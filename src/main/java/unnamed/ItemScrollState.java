@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemScrollState {
     public int availableSpace;
@@ -27,7 +28,7 @@ public final class ItemScrollState {
         View closest = null;
         int min = Integer.MAX_VALUE;
         for (int i = 0; i < size; i++) {
-            View itemView = ((androidx.recyclerview.widget.u) this.scrapViews.get(i)).itemView;
+            View itemView = ((RecyclerView.ViewHolder) this.scrapViews.get(i)).itemView;
             FrameLayoutParams layoutParams = (FrameLayoutParams) itemView.getLayoutParams();
             if (itemView != view && !layoutParams.viewHolder.isRemoved()) {
                 // Multiplying by step makes items ahead non-negative. For example, current 5, step
@@ -53,11 +54,11 @@ public final class ItemScrollState {
      * When scrapViews is set, only scrap items are used, and null is returned if none matches
      * currentPosition. Otherwise the recycler supplies the view and the position advances by step.
      */
-    public final View getNextView(androidx.recyclerview.widget.o recycler) {
+    public final View getNextView(RecyclerView.Recycler recycler) {
         if (this.scrapViews != null) {
             int size = this.scrapViews.size();
             for (int i = 0; i < size; ++i) {
-                View v = ((androidx.recyclerview.widget.u)this.scrapViews.get(i)).itemView;
+                View v = ((RecyclerView.ViewHolder)this.scrapViews.get(i)).itemView;
                 FrameLayoutParams layoutParams = (FrameLayoutParams)v.getLayoutParams();
                 if (!layoutParams.viewHolder.isRemoved() && this.currentPosition == layoutParams.viewHolder.getLayoutPosition()) {
                     // Advances currentPosition past the returned view.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends androidx.recyclerview.widget.u {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
 
     /**
      * Not set by the constructor; it stays null until assigned.

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder5
-extends androidx.recyclerview.widget.u {
+extends RecyclerView.ViewHolder {
     /**
      * The constructor leaves every view null. The creator of the holder must assign them.
      */

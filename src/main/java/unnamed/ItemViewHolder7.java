@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row view references start null and must be assigned before any binding reads them.
  */
-public final class ItemViewHolder7 extends androidx.recyclerview.widget.u {
+public final class ItemViewHolder7 extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subTitleView;
     public ImageView iconView;

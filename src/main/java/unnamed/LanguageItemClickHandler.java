@@ -17,6 +17,8 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.exercise.ExercisePack;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Variant 0 handles clicks on home banners, any other variant plays a word's pronunciation.
@@ -190,15 +192,15 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                         // The activity's fragment manager is used, not the child
                                         // manager, so the screen goes into the activity's
                                         // container_all.
-                                        androidx.fragment.app.y fragmentManager = homeFragment.requireActivity()
+                                        FragmentManager fragmentManager = homeFragment.requireActivity()
                                                 .getSupportFragmentManager();
-                                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                                        transaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                                        transaction.e(R.id.container_all,
+                                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                                        transaction.add(R.id.container_all,
                                                 SelveBexChildFragment.newInstance((SelveBex) contentPack),
-                                                "ListSelveBexFragment", 1);
-                                        transaction.c(null);
-                                        transaction.k();
+                                                "ListSelveBexFragment");
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     } else {
                                         // The folder is built from the pack's own fields and
                                         // marked as a pack, so the list screen treats it as pack
@@ -218,54 +220,54 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                         } else {
                                             listFragment = VocabularyListFragment.newInstance(vocabFolder);
                                         }
-                                        androidx.fragment.app.y fragmentManager = homeFragment.requireActivity()
+                                        FragmentManager fragmentManager = homeFragment.requireActivity()
                                                 .getSupportFragmentManager();
-                                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                                        transaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                                        transaction.e(R.id.container_all, listFragment, "ListVocabularyPreviewFragment", 1);
-                                        transaction.c(null);
-                                        transaction.k();
+                                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                                        transaction.add(R.id.container_all, listFragment, "ListVocabularyPreviewFragment");
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     }
                                 } else if (contentPack instanceof VideoPack) {
-                                    androidx.fragment.app.y fragmentManager = homeFragment.requireActivity()
+                                    FragmentManager fragmentManager = homeFragment.requireActivity()
                                             .getSupportFragmentManager();
-                                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                                    transaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                                    transaction.e(R.id.container_all,
+                                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                    transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                                    transaction.add(R.id.container_all,
                                             VideoPackDetailFragment.newInstance(((VideoPack) contentPack).getId()),
-                                            "VideoPackDetailFragment", 1);
-                                    transaction.c(null);
-                                    transaction.k();
+                                            "VideoPackDetailFragment");
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                 } else if (contentPack instanceof StoryPack) {
-                                    androidx.fragment.app.y fragmentManager = homeFragment.requireActivity()
+                                    FragmentManager fragmentManager = homeFragment.requireActivity()
                                             .getSupportFragmentManager();
-                                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                                    transaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                                    transaction.e(R.id.container_all,
+                                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                    transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                                    transaction.add(R.id.container_all,
                                             StoryPackDetailFragment.newInstance(((StoryPack) contentPack).getId()),
-                                            "StoryPackDetailFragment", 1);
-                                    transaction.c(null);
-                                    transaction.k();
+                                            "StoryPackDetailFragment");
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                 } else if (contentPack instanceof ListeningPack) {
-                                    androidx.fragment.app.y fragmentManager = homeFragment.requireActivity()
+                                    FragmentManager fragmentManager = homeFragment.requireActivity()
                                             .getSupportFragmentManager();
-                                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                                    transaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                                    transaction.e(R.id.container_all,
+                                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                    transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                                    transaction.add(R.id.container_all,
                                             PodcastPackDetailFragment.newInstance(((ListeningPack) contentPack).getId()),
-                                            "PodcastPackDetailFragment", 1);
-                                    transaction.c(null);
-                                    transaction.k();
+                                            "PodcastPackDetailFragment");
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                 } else if (contentPack instanceof ExercisePack) {
-                                    androidx.fragment.app.y fragmentManager = homeFragment.requireActivity()
+                                    FragmentManager fragmentManager = homeFragment.requireActivity()
                                             .getSupportFragmentManager();
-                                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                                    transaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                                    transaction.e(R.id.container_all,
+                                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                    transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                                    transaction.add(R.id.container_all,
                                             ExercisesContainerFragment.newInstance(((ExercisePack) contentPack).getId()),
-                                            "ExercisesContainerFragment", 1);
-                                    transaction.c(null);
-                                    transaction.k();
+                                            "ExercisesContainerFragment");
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                 }
                             }
                         }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * action 0 swaps in the vocabulary notification fragment; any other value closes the activity.
@@ -29,9 +30,9 @@ public final class LearnVocabNotifTask implements Runnable {
                 // committing a transaction then throws IllegalStateException.
                 if (!learnVocabFromNotifActivity.isFinishing() && !learnVocabFromNotifActivity.isDestroyed()) {
                     FragmentManager supportFragmentManager = learnVocabFromNotifActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
-                    transaction.f(R.id.container_all, new VocabNotifFragment(), null);
-                    transaction.l(true, true);
+                    FragmentTransaction transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
+                    transaction.replace(R.id.container_all, new VocabNotifFragment(), null);
+                    transaction.commitAllowingStateLoss();
                 }
                 return;
             default:

@@ -21,6 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnClickListener, PageChangeListener {
 
@@ -167,7 +168,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
             selectedListeners.add(tabSelectionListener);
         }
         AdapterObserver adapterObserver = new AdapterObserver(mediator, 2);
-        ((androidx.recyclerview.widget.l) mediator.adapter).registerAdapterDataObserver(adapterObserver);
+        ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(adapterObserver);
         mediator.populateTabs();
         tabs.l(viewPager.getCurrentItem(), 0.0F, true, true, true);
     }

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows the words of one vocabulary folder, with a header of stats and study cards, a draggable
@@ -538,13 +539,13 @@ public class ListVocabFragment extends BaseListFragment
         }
         wordViewModel.setWords(learnWords);
         final FragmentManager fragmentManager = getParentFragmentManager();
-        final androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-        fragmentTransaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-        fragmentTransaction.n(this);
-        fragmentTransaction.e(R.id.container_all, new LearnedWordsFragment2(),
-                "AllLearnedWordsFragment", 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.k();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+        fragmentTransaction.hide(this);
+        fragmentTransaction.add(R.id.container_all, new LearnedWordsFragment2(),
+                "AllLearnedWordsFragment");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -568,15 +569,15 @@ public class ListVocabFragment extends BaseListFragment
         }
         wordViewModel.setWords(learnedList);
         final FragmentManager fragmentManager = getParentFragmentManager();
-        final androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-        fragmentTransaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-        fragmentTransaction.n(this);
-        fragmentTransaction.e(R.id.container_all, LearnedWordsFragment.newInstanceWithTitle(false),
-                "WordLearnedFragment", 1);
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+        fragmentTransaction.hide(this);
+        fragmentTransaction.add(R.id.container_all, LearnedWordsFragment.newInstanceWithTitle(false),
+                "WordLearnedFragment");
         // This entry goes on the back stack under the name "WordLearnedFragment"; the other
         // screens add unnamed entries.
-        fragmentTransaction.c("WordLearnedFragment");
-        fragmentTransaction.k();
+        fragmentTransaction.addToBackStack("WordLearnedFragment");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -716,13 +717,13 @@ public class ListVocabFragment extends BaseListFragment
 
             if (getParentFragmentManager() != null && isResumed()) {
                 final FragmentManager fragmentManager = getParentFragmentManager();
-                final androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-                fragmentTransaction.g(R.anim.enter_from_right, R.anim.exit_to_left);
-                fragmentTransaction.n(this);
-                fragmentTransaction.e(R.id.container_all, new FlashCardContainerFragment(),
-                        "FlashCardContainerFragment", 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.k();
+                final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                fragmentTransaction.hide(this);
+                fragmentTransaction.add(R.id.container_all, new FlashCardContainerFragment(),
+                        "FlashCardContainerFragment");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -1096,16 +1097,16 @@ public class ListVocabFragment extends BaseListFragment
             if (!UiHelpers.isRestricted(getContext())) {
 
                 FragmentManager fragmentManager = getParentFragmentManager();
-                androidx.fragment.app.a fragmentTransaction = FragmentTransactionHelper.create(fragmentManager,
+                FragmentTransaction fragmentTransaction = FragmentTransactionHelper.create(fragmentManager,
                         fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                 VocabFolder folder = this.folder;
                 ImportVocabFragment fragment = new ImportVocabFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra_data", folder);
                 fragment.setArguments(bundle);
-                fragmentTransaction.e(R.id.container_all, fragment, "ImportVocabFragment", 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.k();
+                fragmentTransaction.add(R.id.container_all, fragment, "ImportVocabFragment");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         } else if (view.getId() == R.id.language) {
             String selectedLanguage = AppPreferences.getInstance().getPrimaryLanguage();
@@ -1127,16 +1128,16 @@ public class ListVocabFragment extends BaseListFragment
         } else if (view.getId() == R.id.export_file) {
             FragmentManager fm = getFragmentManager();
             if (fm != null && isResumed()) {
-                androidx.fragment.app.a t = FragmentTransactionHelper.create(fm, fm,
+                FragmentTransaction t = FragmentTransactionHelper.create(fm, fm,
                         R.anim.enter_from_right, R.anim.exit_to_left);
                 VocabFolder v = folder;
                 Bundle bundle = new Bundle();
                 ExportWordFragment fragment = new ExportWordFragment();
                 bundle.putParcelable("extra_folder", v);
                 fragment.setArguments(bundle);
-                t.e(R.id.container_all, fragment, "ExportWordFragment", 1);
-                t.c(null);
-                t.k();
+                t.add(R.id.container_all, fragment, "ExportWordFragment");
+                t.addToBackStack(null);
+                t.commit();
             }
         }
     }

@@ -23,7 +23,7 @@ public final class LongPressDragListener extends GestureDetector.SimpleOnGesture
     @Override
     public final void onLongPress(MotionEvent e) {
         View child;
-        androidx.recyclerview.widget.u vh;
+        RecyclerView.ViewHolder vh;
         DragHost dragHost = this.host;
         DragCallback callback = dragHost.callback;
         if (this.enabled && (child = this.host.findView(e)) != null && (vh = this.host.recyclerView.getChildViewHolder(child)) != null) {

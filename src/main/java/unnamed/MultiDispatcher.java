@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
@@ -602,29 +603,25 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         ExercisePackListFragmentNew exercisePackListFragmentNew = (ExercisePackListFragmentNew) this.target;
         if (pack.isCompletedPack()) {
             FragmentManager parentFragmentManager = exercisePackListFragmentNew.getParentFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
+            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
                     parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.e(
+            transaction.add(
                     exercisePackListFragmentNew.getContainerId(),
                     ExercisesCompletedFragment.newInstance(exercisePackListFragmentNew.selectedPacks),
-                    "ResourcePackCompletedFragment",
-                    1
-            );
-            transaction.c(null);
-            transaction.k();
+                    "ResourcePackCompletedFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         FragmentManager parentFragmentManager = exercisePackListFragmentNew.getParentFragmentManager();
-        androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
+        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
                 parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.e(
+        transaction.add(
                 exercisePackListFragmentNew.getContainerId(),
                 ExercisePackDetailFragment3.newInstance(pack.getId()),
-                "ExercisesPackDetailFragment",
-                1
-        );
-        transaction.c(null);
-        transaction.k();
+                "ExercisesPackDetailFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -1063,24 +1060,24 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
                 folder.setParentFolderID(selveBex.getParentId());
                 folder.setBelongTeacher(selveBex.isBelongTeacher());
                 FragmentManager fragmentManager = selveBexChildFragment.getFragmentManager();
-                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(fragmentManager,
+                FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager,
                         fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.e(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder)
-                        : VocabularyListFragment.newInstance(folder), "ListVocabularyPreviewFragment", 1);
-                transaction.c(null);
-                transaction.k();
+                transaction.add(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder)
+                        : VocabularyListFragment.newInstance(folder), "ListVocabularyPreviewFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             default: {
                 Fragment selveBexListFragment2 = (SelveBexListFragment2) this.target;
                 if (selveBex.hasChildrens()) {
                     FragmentManager fragmentManager2 = selveBexListFragment2.getFragmentManager();
-                    androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginAnimated(fragmentManager2,
+                    FragmentTransaction transaction2 = FragmentTransactionHelper.beginAnimated(fragmentManager2,
                             fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction2.e(R.id.container_all, SelveBexChildFragment.newInstance(selveBex),
-                            "ListVocabularyPreviewFragment", 1);
-                    transaction2.c(null);
-                    transaction2.k();
+                    transaction2.add(R.id.container_all, SelveBexChildFragment.newInstance(selveBex),
+                            "ListVocabularyPreviewFragment");
+                    transaction2.addToBackStack(null);
+                    transaction2.commit();
                 } else {
                     VocabFolder folder2 = new VocabFolder();
                     folder2.setKey(selveBex.getId());
@@ -1095,12 +1092,12 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
                     folder2.setBelongTeacher(selveBex.isBelongTeacher());
                     FragmentManager fragmentManager3 = selveBexListFragment2.getFragmentManager();
                     fragmentManager3.getClass();
-                    androidx.fragment.app.a transaction3 = FragmentTransactionHelper.beginAnimatedTransaction(
+                    FragmentTransaction transaction3 = FragmentTransactionHelper.beginAnimatedTransaction(
                             fragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction3.e(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder2)
-                            : VocabularyListFragment.newInstance(folder2), "ListVocabularyPreviewFragment", 1);
-                    transaction3.c(null);
-                    transaction3.k();
+                    transaction3.add(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder2)
+                            : VocabularyListFragment.newInstance(folder2), "ListVocabularyPreviewFragment");
+                    transaction3.addToBackStack(null);
+                    transaction3.commit();
                 }
                 break;
             }

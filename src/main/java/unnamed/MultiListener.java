@@ -31,6 +31,7 @@ import java.util.UUID;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One object serves many callback interfaces. Each method casts target to its own type, so a
@@ -800,28 +801,28 @@ public final class MultiListener implements shb, ys8, bs8, zvc, xj, qd1, Install
         // nothing.
         if (pack instanceof ExercisePack) {
             FragmentManager parentFragmentManager = exercisesCompletedFragment.getParentFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.e(exercisesCompletedFragment.getContainerId(), ExercisesPackDetailFragment.newInstance(pack.getId()), "ExercisesPackDetailFragment", 1);
-            transaction.c((String) null);
-            transaction.k();
+            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction.add(exercisesCompletedFragment.getContainerId(), ExercisesPackDetailFragment.newInstance(pack.getId()), "ExercisesPackDetailFragment");
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         } else if (pack instanceof StoryPack) {
             FragmentManager parentFragmentManager2 = exercisesCompletedFragment.getParentFragmentManager();
-            androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginAnimated(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction2.e(exercisesCompletedFragment.getContainerId(), StoryPackDetailFragment.newInstance(pack.getId()), "StoryPackDetailFragment", 1);
-            transaction2.c((String) null);
-            transaction2.k();
+            FragmentTransaction transaction2 = FragmentTransactionHelper.beginAnimated(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction2.add(exercisesCompletedFragment.getContainerId(), StoryPackDetailFragment.newInstance(pack.getId()), "StoryPackDetailFragment");
+            transaction2.addToBackStack((String) null);
+            transaction2.commit();
         } else if (pack instanceof ListeningPack) {
             FragmentManager parentFragmentManager3 = exercisesCompletedFragment.getParentFragmentManager();
-            androidx.fragment.app.a transaction3 = FragmentTransactionHelper.beginAnimated(parentFragmentManager3, parentFragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction3.e(exercisesCompletedFragment.getContainerId(), PodcastPackDetailFragment.newInstance(pack.getId()), "PodcastPackDetailFragment", 1);
-            transaction3.c((String) null);
-            transaction3.k();
+            FragmentTransaction transaction3 = FragmentTransactionHelper.beginAnimated(parentFragmentManager3, parentFragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction3.add(exercisesCompletedFragment.getContainerId(), PodcastPackDetailFragment.newInstance(pack.getId()), "PodcastPackDetailFragment");
+            transaction3.addToBackStack((String) null);
+            transaction3.commit();
         } else if (pack instanceof VideoPack) {
             FragmentManager parentFragmentManager4 = exercisesCompletedFragment.getParentFragmentManager();
-            androidx.fragment.app.a transaction4 = FragmentTransactionHelper.beginAnimated(parentFragmentManager4, parentFragmentManager4, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction4.e(exercisesCompletedFragment.getContainerId(), VideoPackDetailFragment.newInstance(pack.getId()), "VideoPackDetailFragment", 1);
-            transaction4.c((String) null);
-            transaction4.k();
+            FragmentTransaction transaction4 = FragmentTransactionHelper.beginAnimated(parentFragmentManager4, parentFragmentManager4, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction4.add(exercisesCompletedFragment.getContainerId(), VideoPackDetailFragment.newInstance(pack.getId()), "VideoPackDetailFragment");
+            transaction4.addToBackStack((String) null);
+            transaction4.commit();
         }
     }
 

@@ -20,7 +20,7 @@ public final class NativeAdSlots {
    * Caches one native ad per item id for a RecyclerView. adCache, pendingLoads, positionByKey and
    * itemsByKey all share that id as key.
    */
-  public final androidx.recyclerview.widget.l adapter;
+  public final RecyclerView.Adapter adapter;
   public final NativeAdLruCache adCache = new NativeAdLruCache(16, 0.75F, true);
   public final HashMap<Long, PendingLoad> pendingLoads = new HashMap<>();
   public final HashMap<Long, Integer> positionByKey = new HashMap<>();
@@ -35,7 +35,7 @@ public final class NativeAdSlots {
   public final AttachStateListener attachStateListener;
 
   public NativeAdSlots(
-    androidx.recyclerview.widget.l adapter,
+    RecyclerView.Adapter adapter,
     Function1<Integer, SlotItem> itemProvider,
     Function1<Integer, ?> adProvider
   ) {

@@ -24,6 +24,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A single click listener for many account-screen actions. kind is fixed at construction and
@@ -49,10 +50,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.f(R.id.container_all, UserHistoryFragment.newInstance(), "UserHistoryFragment");
-                transaction.c(null);
-                transaction.k();
+                FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.replace(R.id.container_all, UserHistoryFragment.newInstance(), "UserHistoryFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 1: {
@@ -60,10 +61,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.f(R.id.container_all, OfflineFavoritesFragment.newInstance(false), "OfflineFragment");
-                transaction.c(null);
-                transaction.k();
+                FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.replace(R.id.container_all, OfflineFavoritesFragment.newInstance(false), "OfflineFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             // Kinds 2 and 3 both open the generic purchase flow.
@@ -115,10 +116,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 6: {
                 FragmentManager fragmentManager = fragment.getFragmentManager();
-                androidx.fragment.app.a fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                fragmentTransaction.e(R.id.container_all, new WidgetSettingsFragment(), "WidgetSettingsFragment", 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.k();
+                FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                fragmentTransaction.add(R.id.container_all, new WidgetSettingsFragment(), "WidgetSettingsFragment");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 return;
             }
             case 7:
@@ -169,10 +170,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
                 FragmentManager fragmentManager2 = fragment.getFragmentManager();
-                androidx.fragment.app.a fragmentTransaction2 = FragmentTransactionHelper.beginAnimated(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                fragmentTransaction2.e(R.id.container_all, new EditAccountFragment(), "EditAccountFragment", 1);
-                fragmentTransaction2.c(null);
-                fragmentTransaction2.k();
+                FragmentTransaction fragmentTransaction2 = FragmentTransactionHelper.beginAnimated(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                fragmentTransaction2.add(R.id.container_all, new EditAccountFragment(), "EditAccountFragment");
+                fragmentTransaction2.addToBackStack(null);
+                fragmentTransaction2.commit();
                 return;
             }
             case 16:
@@ -262,10 +263,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.f(R.id.container_all, OfflineFavoritesFragment.newInstance(true), "FavoritesFragment");
-                transaction.c(null);
-                transaction.k();
+                FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.replace(R.id.container_all, OfflineFavoritesFragment.newInstance(true), "FavoritesFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
         }

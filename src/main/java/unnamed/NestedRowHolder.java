@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor binds no views, so all three fields stay null until assigned.
  */
 public final class NestedRowHolder
-extends androidx.recyclerview.widget.u {
+extends RecyclerView.ViewHolder {
     public TextView subtitleView;
     public TextView titleView;
     public RecyclerView recyclerView;

@@ -34,6 +34,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the news tabs and the toolbar search. It is tied to the event bus for its whole life so
@@ -158,19 +159,19 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         NewsPaper newsPaper = topicPaperPair.paper;
         if (selectedTopic != null) {
             FragmentManager fragmentManager = getParentFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactionHelper.beginTransaction(
+            FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(
                 fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left
             );
-            transaction.e(getContainerIdOrDefault(), NewsByTopicFragment.newInstance(selectedTopic), "NewsByTopicFragment", 1);
-            transaction.c(null);
-            transaction.k();
+            transaction.add(getContainerIdOrDefault(), NewsByTopicFragment.newInstance(selectedTopic), "NewsByTopicFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         if (newsPaper == null) {
             return;
         }
         FragmentManager fragmentManager2 = getParentFragmentManager();
-        androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginTransaction(
+        FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(
             fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left
         );
         int containerId = getContainerIdOrDefault();
@@ -178,9 +179,9 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         args.putParcelable("extra_news_paper", newsPaper);
         Fragment newFragment = new NewsPaperDetailFragment();
         newFragment.setArguments(args);
-        transaction2.e(containerId, newFragment, "NewsPaperDetailFragment", 1);
-        transaction2.c(null);
-        transaction2.k();
+        transaction2.add(containerId, newFragment, "NewsPaperDetailFragment");
+        transaction2.addToBackStack(null);
+        transaction2.commit();
     }
 
     @Override

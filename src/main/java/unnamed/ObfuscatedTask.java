@@ -52,6 +52,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Multi-role holder: `type` selects the behaviour, and primary/secondary hold different objects
@@ -118,7 +119,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
         this.secondary = new ov9();
     }
 
-    public ObfuscatedTask(androidx.recyclerview.widget.n layoutManager) {
+    public ObfuscatedTask(RecyclerView.LayoutManager layoutManager) {
         this.type = 17;
         Class<?> layoutManagerType = layoutManager.getClass();
         // The class must match exactly, so any subclass other than WrapContentLinearLayoutManager

@@ -1,10 +1,10 @@
 package unnamed;
 
 import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.u;
 
-public final class OptionViewHolder extends u {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final OptionAdapter adapter;
     public final AdAction binding;
 

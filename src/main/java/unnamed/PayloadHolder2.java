@@ -46,6 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentTransaction;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
 public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, DialogCallback2, ScrollCallback, EventSink2, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12, SurfaceCallback, SelectionCallback, MessageCallback {
@@ -324,17 +325,17 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         // detail screen for this pack's id.
         if (contentPack.isCompletedPack()) {
             androidx.fragment.app.FragmentManager parentFragmentManager = podcastContainerFragment.getParentFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactionHelper.createTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.e(R.id.container_all, ExercisesCompletedFragment.newInstance(podcastContainerFragment.completedPacks), "ResourcePackCompletedFragment", 1);
-            transaction.c(null);
-            transaction.k();
+            FragmentTransaction transaction = FragmentTransactionHelper.createTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction.add(R.id.container_all, ExercisesCompletedFragment.newInstance(podcastContainerFragment.completedPacks), "ResourcePackCompletedFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         androidx.fragment.app.FragmentManager parentFragmentManager2 = podcastContainerFragment.getParentFragmentManager();
-        androidx.fragment.app.a transaction2 = FragmentTransactionHelper.createTransaction(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction2.e(R.id.container_all, ExercisePackDetailFragment2.newInstance(contentPack.getId()), "PodcastPackDetailFragment", 1);
-        transaction2.c(null);
-        transaction2.k();
+        FragmentTransaction transaction2 = FragmentTransactionHelper.createTransaction(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction2.add(R.id.container_all, ExercisePackDetailFragment2.newInstance(contentPack.getId()), "PodcastPackDetailFragment");
+        transaction2.addToBackStack(null);
+        transaction2.commit();
     }
 
     @Override

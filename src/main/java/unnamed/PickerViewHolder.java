@@ -5,8 +5,9 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 import com.new4english.learnenglish.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PickerViewHolder extends androidx.recyclerview.widget.u {
+public final class PickerViewHolder extends RecyclerView.ViewHolder {
     public final ChatMessageAdapter adapter;
     public final ViewGroup pickerContainer;
 

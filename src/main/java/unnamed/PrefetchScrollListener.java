@@ -18,7 +18,7 @@ public final class PrefetchScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         RuntimeChecks.checkNotNullParameter(recyclerView, "rv");
         NativeAdSlots slots = this.prefetcher;
-        androidx.recyclerview.widget.n layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
             int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();

@@ -48,6 +48,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
 import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 public class QuizSessionFragment extends HiltBaseFragment6 {
 
@@ -215,11 +217,11 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             getLifecycle().a(new FragmentResumeListener(this, result));
             return;
         }
-        androidx.fragment.app.y fm = getChildFragmentManager();
-        androidx.fragment.app.a tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
-        tx.e(R.id.container, (Fragment) result, (String) null, 1);
-        tx.c(null);
-        tx.k();
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
+        tx.add(R.id.container, (Fragment) result, (String) null);
+        tx.addToBackStack(null);
+        tx.commit();
         // Cleared once the result is committed, so a saved state no longer asks onResume to show
         // it again.
         this.resultShown = false;
@@ -247,7 +249,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     }
 
     public final void showStudyScreen() {
-        androidx.fragment.app.y fm = getChildFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // Pops one overlay entry, if any, before the quiz or the selection screen is shown.
         if (fm.J() > 0) {
             fm.W();
@@ -299,7 +301,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (getActivity() == null) {
             return;
         }
-        androidx.fragment.app.y fragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         if (fragmentManager.J() > 0) {
             fragmentManager.W();
         } else {
@@ -377,7 +379,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     }
 
     public final void handleBackPress() {
-        androidx.fragment.app.y fm = getChildFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         Fragment top = fm.F(R.id.container);
         // The order matters: the settings overlay handles back first, then any child back-stack
         // entry, then the exit confirmation while in quiz mode.
@@ -953,10 +955,10 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                 return;
             }
         }
-        androidx.fragment.app.y fm = getChildFragmentManager();
-        androidx.fragment.app.a tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
-        tx.f(R.id.content_game, (Fragment) game, null);
-        tx.k();
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
+        tx.replace(R.id.content_game, (Fragment) game, null);
+        tx.commit();
     }
 
     public final void advanceOrFinish() {

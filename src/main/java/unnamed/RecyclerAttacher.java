@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Single-method callback that receives the decorator object of type u.
  */
 public interface RecyclerAttacher {
-    void attachDecoration(androidx.recyclerview.widget.u decorator);
+    void attachDecoration(RecyclerView.ViewHolder decorator);
 }

@@ -4,10 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerViewAnimatorListener extends AnimatorListenerAdapter {
     public final ko2 itemAnimator;
-    public final androidx.recyclerview.widget.u holder;
+    public final RecyclerView.ViewHolder holder;
     public final int deltaX;
     public final View view;
     public final int deltaY;
@@ -35,13 +36,13 @@ public final class RecyclerViewAnimatorListener extends AnimatorListenerAdapter 
     public final void onAnimationEnd(Animator animator) {
         this.animation.setListener(null);
         ko2 itemAnimator = this.itemAnimator;
-        androidx.recyclerview.widget.u holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         itemAnimator.c(holder);
         itemAnimator.p.remove(holder);
         itemAnimator.i();
     }
 
-    public RecyclerViewAnimatorListener(ko2 itemAnimator, androidx.recyclerview.widget.u holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animation) {
+    public RecyclerViewAnimatorListener(ko2 itemAnimator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animation) {
         super();
         this.itemAnimator = itemAnimator;
         this.holder = holder;

@@ -21,13 +21,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog showing a finished game's scores, names and avatars. Values come from the arguments on
  * first creation and from saved state after recreation. Hilt wiring lives in the component and
  * context members.
  */
-public class ResultDialogFragment extends androidx.fragment.app.i implements GeneratedComponentManagerHolder {
+public class ResultDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper baseContext;
     public boolean contextFixDisabled;
@@ -271,15 +274,15 @@ public class ResultDialogFragment extends androidx.fragment.app.i implements Gen
         }
     }
 
-    public final void show(androidx.fragment.app.y fm, String tag) {
+    public final void show(FragmentManager fm, String tag) {
         // Does nothing without a fragment manager; a null tag is stored as an empty string.
         if (fm == null) {
             return;
         }
 
-        androidx.fragment.app.a trans = new androidx.fragment.app.a(fm);
-        trans.e(0, this, tag == null ? "" : tag, 1);
-        trans.l(true, true);
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.add(0, this, tag == null ? "" : tag);
+        trans.commitAllowingStateLoss();
     }
 
     public final FragmentComponentManager componentManager() {

@@ -10,6 +10,7 @@ import com.evvotec.englisheveryday.features.game.rule.BaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleNothing;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Mode 0 refreshes the online-user count. Every other mode acts on the loaded room list.
@@ -52,18 +53,18 @@ public final class RoomListUpdateListener implements DataChangeListener5 {
                                 ruleNothing = gameRooms.get(0).getRule().toGameRule();
                             }
                             FragmentManager parentFragmentManager = roomListFragment.getParentFragmentManager();
-                            androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                            transaction.e(R.id.container, PlayGameFragment.newInstance(gameRooms.get(0).getRoomId(), ruleNothing, UserSession.currentUser()), "PlayGameFragment", 1);
-                            transaction.c(null);
-                            transaction.k();
+                            FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                            transaction.add(R.id.container, PlayGameFragment.newInstance(gameRooms.get(0).getRoomId(), ruleNothing, UserSession.currentUser()), "PlayGameFragment");
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             return;
                         }
                         // With an empty list, the game opens room "public_1" with RuleNothing.
                         FragmentManager parentFragmentManager2 = roomListFragment.getParentFragmentManager();
-                        androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction2.e(R.id.container, PlayGameFragment.newInstance("public_1", new RuleNothing(), UserSession.currentUser()), "PlayGameFragment", 1);
-                        transaction2.c(null);
-                        transaction2.k();
+                        FragmentTransaction transaction2 = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                        transaction2.add(R.id.container, PlayGameFragment.newInstance("public_1", new RuleNothing(), UserSession.currentUser()), "PlayGameFragment");
+                        transaction2.addToBackStack(null);
+                        transaction2.commit();
                         return;
                     }
                     // With more than one room, the user picks one in a dialog. The rooms are

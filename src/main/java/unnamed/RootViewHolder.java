@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RootViewHolder extends androidx.recyclerview.widget.u {
+public final class RootViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */

@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RuleViewHolder extends androidx.recyclerview.widget.u {
+public final class RuleViewHolder extends RecyclerView.ViewHolder {
   public final MultiViewTypeAdapter binding;
   public final TextView ruleContentView;
   public final TextView ruleNameView;

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.u;
 
 import com.new4english.learnenglish.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionViewHolder extends u {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final TocAdapter adapter;
     public final ImageView expandIcon;
     public final View itemView;

@@ -12,11 +12,12 @@ import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Tabs for vocab pack sections. The tab whose tag id equals selectedTagId is shown as active.
  */
-public final class SelveBexTabAdapter extends androidx.recyclerview.widget.l {
+public final class SelveBexTabAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public String selectedTagId;
     public final SelveBexObserver listener;
@@ -32,7 +33,7 @@ public final class SelveBexTabAdapter extends androidx.recyclerview.widget.l {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.u viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String name;
         SelveBexTabViewHolder holder = (SelveBexTabViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -65,7 +66,7 @@ public final class SelveBexTabAdapter extends androidx.recyclerview.widget.l {
     }
 
     @Override
-    public final androidx.recyclerview.widget.u onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vocab_section_tab, parent, false);
         // The layout root must be a TextView. It serves as both the root and the label of the

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class SoloGameNavigator implements FragmentLifecycle, GameNavigatorListener {
    public final PlayGameSoloFragment gameFragment;
@@ -43,10 +44,10 @@ public final class SoloGameNavigator implements FragmentLifecycle, GameNavigator
             ((PlayGameSoloFragment) current).dismiss();
          }
          FragmentManager childFragmentManager = parent.getChildFragmentManager();
-         androidx.fragment.app.a transaction = TransactionHelper.beginWithAnimations(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-         transaction.e(R.id.container, PlayGameSoloFragment.newInstance(friendId, friendName), "PlayGameSoloFragment", 1);
-         transaction.c((String)null);
-         transaction.k();
+         FragmentTransaction transaction = TransactionHelper.beginWithAnimations(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+         transaction.add(R.id.container, PlayGameSoloFragment.newInstance(friendId, friendName), "PlayGameSoloFragment");
+         transaction.addToBackStack((String)null);
+         transaction.commit();
       }
 
    }

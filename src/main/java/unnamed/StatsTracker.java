@@ -23,6 +23,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Fields are plain Objects cast differently by each method. appId is a day string in the counting
@@ -309,7 +311,7 @@ public final class StatsTracker {
         FragmentAdapter adapter = (FragmentAdapter) this.adapter;
         ListHelper helper = adapter.listHelper;
         LongSparseArray2 fragments = adapter.fragments;
-        androidx.fragment.app.y manager = adapter.fragmentManager;
+        FragmentManager manager = adapter.fragmentManager;
         // Nothing happens while the pager is scrolling.
         if (!manager.T() && ((ViewPager2) this.counters).getScrollState() == 0) {
             if (fragments.size() == 0) {
@@ -326,7 +328,7 @@ public final class StatsTracker {
 
                         if (fragment != null && fragment.isAdded()) {
                             lastUpdateTime = itemId;
-                            androidx.fragment.app.a transaction = StringUtils2.newTransaction(manager, manager);
+                            FragmentTransaction transaction = StringUtils2.newTransaction(manager, manager);
                             ArrayList reverseOperations = new ArrayList();
                             Fragment selectedFragment = null;
 
@@ -338,7 +340,7 @@ public final class StatsTracker {
 
                                 if (value.isAdded()) {
                                     if (key != lastUpdateTime) {
-                                        transaction.h(value, LifecycleState.STARTED);
+                                        transaction.setMaxLifecycle(value, LifecycleState.STARTED);
                                         helper.getClass();
                                         ArrayList reverseOp = new ArrayList();
                                         Iterator listeners = helper.listeners.iterator();
@@ -356,7 +358,7 @@ public final class StatsTracker {
                             // The selected fragment is raised to RESUMED after the others are
                             // capped.
                             if (selectedFragment != null) {
-                                transaction.h(selectedFragment, LifecycleState.RESUMED);
+                                transaction.setMaxLifecycle(selectedFragment, LifecycleState.RESUMED);
                                 helper.getClass();
                                 ArrayList reverseOp = new ArrayList();
                                 Iterator listeners = helper.listeners.iterator();
@@ -367,7 +369,7 @@ public final class StatsTracker {
                             }
 
                             // The transaction is committed only when it holds operations.
-                            if (!transaction.a.isEmpty()) {
+                            if (!transaction.isEmpty()) {
                                 if (transaction.g) {
                                     throw new IllegalStateException("This transaction is already being added to the back stack");
                                 }

@@ -49,7 +49,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
     }
 
     @Override
-    public final int getMovementFlags(RecyclerView rv, androidx.recyclerview.widget.u holder) {
+    public final int getMovementFlags(RecyclerView rv, RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(rv, "recyclerView");
         Intrinsics.checkNotNullParameter(holder, "viewHolder");
         ListAdapter3 adapter = this.activity.adapter;
@@ -74,7 +74,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
     }
 
     @Override
-    public final void onChildDraw(Canvas c, RecyclerView recyclerView, androidx.recyclerview.widget.u viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
@@ -107,7 +107,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
     }
 
     @Override
-    public final boolean onMove(RecyclerView recyclerView, androidx.recyclerview.widget.u viewHolder, androidx.recyclerview.widget.u target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Reordering isn't supported, so moves are always refused.
@@ -115,7 +115,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
     }
 
     @Override
-    public final void onSwiped(androidx.recyclerview.widget.u viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         TutorHistoryActivity activity = this.activity;
@@ -133,7 +133,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
         // whole list is refreshed.
         if (tutorHistoryItem == null) {
             if (bindingAdapterPosition != -1) {
-                androidx.recyclerview.widget.l adapter = activity.adapter;
+                RecyclerView.Adapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(bindingAdapterPosition);
                 } else {
@@ -141,7 +141,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
                     throw null;
                 }
             } else {
-                androidx.recyclerview.widget.l adapter2 = activity.adapter;
+                RecyclerView.Adapter adapter2 = activity.adapter;
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 } else {
@@ -160,7 +160,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
                     while (it.hasNext()) {
                         // the item is still listed, so restore its row
                         if (Intrinsics.areEqual(((TutorHistoryItem) it.next()).getId(), tutorHistoryItem.getId())) {
-                            androidx.recyclerview.widget.l adapter3 = activity.adapter;
+                            RecyclerView.Adapter adapter3 = activity.adapter;
                             if (adapter3 != null) {
                                 adapter3.notifyItemChanged(bindingAdapterPosition);
                                 return;

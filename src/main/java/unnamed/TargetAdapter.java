@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Each method casts target to the one type it needs, so an instance only serves the callbacks that
@@ -346,7 +347,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
                 pack.setDownloaded(downloaded);
             }
         }
-        androidx.recyclerview.widget.l adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
             // The review-all button is shown only when more than one pack matched. With no

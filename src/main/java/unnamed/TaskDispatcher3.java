@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Each variant uses target as a different type, so the target type must match the variant or the
@@ -289,11 +290,11 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         // opened directly.
         if (pack.hasChildrens()) {
             FragmentManager fragmentManager = fragment.getFragmentManager();
-            androidx.fragment.app.a transaction = TransactionHelper.beginWithAnimations(fragmentManager, fragmentManager, R.anim.enter_from_right,
+            FragmentTransaction transaction = TransactionHelper.beginWithAnimations(fragmentManager, fragmentManager, R.anim.enter_from_right,
                     R.anim.exit_to_left);
-            transaction.e(R.id.container_all, SelveBexListFragment.newInstance(pack), "ListVocabularyPreviewFragment", 1);
-            transaction.c(null);
-            transaction.k();
+            transaction.add(R.id.container_all, SelveBexListFragment.newInstance(pack), "ListVocabularyPreviewFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         VocabFolder folder = new VocabFolder();
@@ -308,12 +309,11 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         folder.setDownloaded(pack.isDownloaded());
         folder.setBelongTeacher(pack.isBelongTeacher());
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        androidx.fragment.app.a transaction = TransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+        FragmentTransaction transaction = TransactionHelper.beginAnimated(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
         // Downloaded packs open the local folder view. All other packs open the online one.
-        transaction.e(R.id.container_all, pack.isDownloaded() ? DownloadedFolderFragment.newInstance(folder) : OnlineFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment",
-                1);
-        transaction.c(null);
-        transaction.k();
+        transaction.add(R.id.container_all, pack.isDownloaded() ? DownloadedFolderFragment.newInstance(folder) : OnlineFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -32,6 +32,8 @@ import java.util.logging.Level;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * one task type for many jobs: kind picks the branch in run, and target must be the type that
@@ -222,7 +224,7 @@ public final class TaskRunnable8 implements Runnable {
                 return;
             }
             case 4: {
-                androidx.fragment.app.i dialogFragment = (androidx.fragment.app.i) target;
+                DialogFragment dialogFragment = (DialogFragment) target;
                 dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             }
@@ -240,7 +242,7 @@ public final class TaskRunnable8 implements Runnable {
                 return;
             }
             case 7: {
-                androidx.fragment.app.y manager = (androidx.fragment.app.y) target;
+                FragmentManager manager = (FragmentManager) target;
                 manager.B(true);
                 return;
             }

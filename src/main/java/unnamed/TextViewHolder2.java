@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder2 extends androidx.recyclerview.widget.u {
+public final class TextViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor, so it stays null until assigned elsewhere.
      */

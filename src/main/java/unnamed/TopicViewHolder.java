@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up one topic row's views once at construction, so binding needs no further findViewById
  * calls.
  */
-public final class TopicViewHolder extends androidx.recyclerview.widget.u {
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView nameView;
     public final Button followButton;

@@ -15,12 +15,13 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView adapter with one row per turn in transcriptState. Rows are built in code rather
  * than inflated.
  */
-public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
+public final class TranscriptAdapter extends RecyclerView.Adapter {
     public Object translationsByIndex;
     public Part transcriptState;
     public List translations;
@@ -44,7 +45,7 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         return textView;
     }
 
-    @Override // androidx.recyclerview.widget.l
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         List list;
         Part listState = this.transcriptState;
@@ -55,8 +56,8 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         return 0;
     }
 
-    @Override // androidx.recyclerview.widget.l
-    public final void onBindViewHolder(androidx.recyclerview.widget.u holder, final int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         String str2;
         Intrinsics.checkNotNullParameter(holder, "h");
         TranscriptViewHolder transcriptViewHolder = (TranscriptViewHolder) holder;
@@ -135,8 +136,8 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         itemView.setBackgroundColor(position == this.playbackController.highlightedTurn ? context.getColor(R.color.ielts_transcript_playing_bg) : 0);
     }
 
-    @Override // androidx.recyclerview.widget.l
-    public final androidx.recyclerview.widget.u onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         // Spacing is in dp scaled by density. For example, at density 2.0, 8 dp is 16 px.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TurnViewHolder extends androidx.recyclerview.widget.u {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TurnViewHolder extends RecyclerView.ViewHolder {
     public final ConversationPairAdapter params;
     public final VocabItemViewHolder host;
 

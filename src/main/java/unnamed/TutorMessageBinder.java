@@ -18,12 +18,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that rebuilds its whole FrameLayout on each bind, choosing the layout by the type of
  * the row's item: tutor reply, thinking, user turn, summary or ended note.
  */
-public final class TutorMessageBinder extends androidx.recyclerview.widget.u {
+public final class TutorMessageBinder extends RecyclerView.ViewHolder {
     public final FrameLayout container;
     /**
      * Message id from resolveMessageKey at the last bind, or null; refreshIfChanged compares

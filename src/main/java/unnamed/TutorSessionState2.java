@@ -83,6 +83,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONException;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One class carries several unrelated behaviours. mode records which constructor built the
@@ -1384,7 +1385,7 @@ public final class TutorSessionState2 implements ByteSink, CacheStore, zzfpv, zz
     public void refreshTabs() {
         TabLayout tabLayout = (TabLayout) owner;
         tabLayout.i();
-        androidx.recyclerview.widget.l adapter = (androidx.recyclerview.widget.l) holder;
+        RecyclerView.Adapter adapter = (RecyclerView.Adapter) holder;
         if (adapter != null) {
             int itemCount = adapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {

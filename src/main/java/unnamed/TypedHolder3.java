@@ -43,6 +43,8 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class TypedHolder3 implements PlayerListener, DialogCallback2, ViewFilter, NewsListener2, MediaViewListener, Callback4, ClickListener, StateListener, CancelListener, ReadyListener, ErrorListener, BodyConverter, OnSuccessListener, MediaSourceListener, VolumeListener {
    public static TypedHolder3 instance;
@@ -422,14 +424,14 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
 
    public void showShadowingFragment(ParagraphShadowing shadowing) {
       FragmentManager fragmentManager = ((FragmentContainer)this.target).getActivity().getSupportFragmentManager();
-      androidx.fragment.app.a transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+      FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
       Bundle bundle = new Bundle();
       bundle.putParcelable("extra_data", shadowing);
       Fragment fragment = new ShadowingPracticeFragment();
       fragment.setArguments(bundle);
-      transaction.e(R.id.container_all, fragment, "PracticeShadowingFragment", 1);
-      transaction.c(null);
-      transaction.k();
+      transaction.add(R.id.container_all, fragment, "PracticeShadowingFragment");
+      transaction.addToBackStack(null);
+      transaction.commit();
    }
 
    /**
@@ -773,7 +775,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
          }
       }
 
-      androidx.recyclerview.widget.l adapter = fragment.adapter;
+      RecyclerView.Adapter adapter = fragment.adapter;
       if (adapter != null) {
          adapter.notifyDataSetChanged();
          // The review-all button shows only with more than one downloaded pack, and only once the

@@ -14,6 +14,8 @@ import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One observer class serving many screens. mode picks both the type target is cast to and the
@@ -162,13 +164,13 @@ public final class UiActionRunner implements LoadStateObserver {
                 ((SelveBexListFragment2) obj).progressView.setVisibility(8);
                 break;
             case 17:
-                androidx.fragment.app.y parentFragmentManager = ((GameHostFragment) obj).getParentFragmentManager();
-                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                FragmentManager parentFragmentManager = ((GameHostFragment) obj).getParentFragmentManager();
+                FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                 // Opens PlayGameFragment for public_1 with RuleNothing and the current user id,
                 // tagged "PlayGameFragment", with slide animations.
-                transaction.e(R.id.container, PlayGameFragment.newInstance("public_1", new RuleNothing(), UserSession.getUserId()), "PlayGameFragment", 1);
-                transaction.c(null);
-                transaction.k();
+                transaction.add(R.id.container, PlayGameFragment.newInstance("public_1", new RuleNothing(), UserSession.getUserId()), "PlayGameFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             case 18:
                 PlayGameFragment playGameFragment = (PlayGameFragment) obj;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +23,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Video screen with channel, topic and history tabs.
@@ -109,16 +109,16 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         viewPager.addOnPageChangeListener(new PageChangeListener(2));
         view.findViewById(R.id.search_view).setOnClickListener(new ActionClickListener8(this, 26));
         FragmentManager fragmentManager2 = getChildFragmentManager();
-        a transaction2 = new a(fragmentManager2);
+        FragmentTransaction transaction2 = new FragmentTransaction(fragmentManager2);
         int containerId = getContainerIdOrDefault();
         ChannelSubscriptionFragment subscribedFragment = new ChannelSubscriptionFragment();
         // The child is given this fragment's container id, the same one used below to open the
         // see-all screens.
         HiltBaseFragment6.setContainerId(containerId, subscribedFragment);
-        transaction2.e(R.id.fragment_my_youtube, subscribedFragment,
-                "PreviewChannelSubscribedFragment", 1);
-        transaction2.c(null);
-        transaction2.k();
+        transaction2.add(R.id.fragment_my_youtube, subscribedFragment,
+                "PreviewChannelSubscribedFragment");
+        transaction2.addToBackStack(null);
+        transaction2.commit();
     }
 
     @Override
@@ -135,29 +135,29 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
 
     @wtc
     public void onOnClickVideoPack(ResultHolder event) {
-        // A valid event with items opens the completed screen, an invalid one with a message opens
-        // pack detail, and a null items or message does nothing.
+        // A valid event with items opens the completed screen, an invalid one with FragmentTransaction message opens
+        // pack detail, and FragmentTransaction null items or message does nothing.
         if (event.valid) {
             // check for pack
             if (event.items != null) {
                 final FragmentManager fragmentManager = getParentFragmentManager();
-                a transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager,
+                FragmentTransaction transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager,
                         R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.e(R.id.container_all, ExercisesCompletedFragment.newInstance(event.items), "ResourcePackCompletedFragment", 1);
+                transaction.add(R.id.container_all, ExercisesCompletedFragment.newInstance(event.items), "ResourcePackCompletedFragment");
 
-                transaction.c(null);
-                transaction.k();
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
 
         } else {
             // check for pack detail
             if (event.message != null) {
                 final FragmentManager fragmentManager = getParentFragmentManager();
-                a transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager,
+                FragmentTransaction transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager,
                         R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.e(R.id.container_all, VideoPackDetailFragment.newInstance(event.message), "VideoPackDetailFragment", 1);
-                transaction.c(null);
-                transaction.k();
+                transaction.add(R.id.container_all, VideoPackDetailFragment.newInstance(event.message), "VideoPackDetailFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
 
         }
@@ -167,7 +167,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
     public void onOnClickSeeAll(ChannelHolder event) {
         Chanel category = event.channel;
         // Ignored when there is no channel or the fragment is not resumed, which avoids committing
-        // a transaction after the state may already be saved.
+        // FragmentTransaction transaction after the state may already be saved.
         if (category == null) {
             return;
         }
@@ -180,22 +180,22 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         Bundle bundle = new Bundle();
         bundle.putString("content", isChannel ? "channel" : "category");
         bundle.putString("unique_name", content);
-        // getUniqueName is called again here, so a channel with a null unique name throws
+        // getUniqueName is called again here, so FragmentTransaction channel with FragmentTransaction null unique name throws
         // NullPointerException at this point.
         if (category.getUniqueName().equals("music")) {
             final FragmentManager fragmentManager = getFragmentManager();
-            a transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            FragmentTransaction transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
             Fragment fragmentListSeeAll = MusicVideoContainerFragment.newInstance(category);
-            transaction.e(getContainerIdOrDefault(), fragmentListSeeAll, "ListVideoMusicContainerFragment", 1);
-            transaction.c(null);
-            transaction.k();
+            transaction.add(getContainerIdOrDefault(), fragmentListSeeAll, "ListVideoMusicContainerFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             final FragmentManager fragmentManager = getFragmentManager();
-            a transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            FragmentTransaction transaction = FragmentTransactions.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
             Fragment fragmentListSeeAll = ChannelVideosFragment.newInstance(category);
-            transaction.e(getContainerIdOrDefault(), fragmentListSeeAll, "VideoListFragmentTmp", 1);
-            transaction.c(null);
-            transaction.k();
+            transaction.add(getContainerIdOrDefault(), fragmentListSeeAll, "VideoListFragmentTmp");
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         }
     }
@@ -240,8 +240,8 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The wrapper is created only once, so reattaching to a different activity fails here
-        // instead of keeping a stale context.
+        // The wrapper is created only once, so reattaching to FragmentTransaction different activity fails here
+        // instead of keeping FragmentTransaction stale context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the thumbnail, duration, title and subtitle views of one video row, each looked up once
  * per holder.
  */
-public final class VideoViewHolder extends androidx.recyclerview.widget.u {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnailView;
     public final TextView durationView;
     public final TextView titleView;

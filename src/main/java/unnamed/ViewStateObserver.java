@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedC
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * The selector picks the update. 0: topic picked; 1: conversation generated; 2: difficulty index;
@@ -71,10 +72,10 @@ public final class ViewStateObserver implements UnaryFunction {
                 ConversationPreviewFragment previewFragment = PreviewFragments.newInstance(generatedConversation, false, completableWordIds, new ArrayList<>((Collection) this.fragment.getViewModel().subscriptions), 4);
                 FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
                 parentFragmentManager.getClass();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
-                transaction.f(R.id.ai_fragment_container, previewFragment, null);
-                transaction.c(null);
-                transaction.k();
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.replace(R.id.ai_fragment_container, previewFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return UnitValue.INSTANCE;
             }
             case 2: {

@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * callbackId picks the handler: 0 list update, 1 back press, 2 input state, 3 option answer, 4
@@ -166,7 +167,7 @@ public final class VocabPracticeCallback implements Function1 {
                     }
                 }
                 if (index >= 0) {
-                    androidx.recyclerview.widget.l adapter = activity.adapter;
+                    RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;

@@ -24,6 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.fragment.app.FragmentTransaction;
 
 public class VoucherDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
@@ -141,12 +142,12 @@ public class VoucherDialogFragment extends DialogFragment implements GeneratedCo
     @Override // androidx.fragment.app.DialogFragment
     public final void show(FragmentManager manager, String tag) {
         if (manager != null) {
-            androidx.fragment.app.a aVar = new androidx.fragment.app.a(manager);
+            FragmentTransaction aVar = manager.beginTransaction();
             if (tag == null) {
                 tag = "";
             }
-            aVar.e(0, this, tag, 1);
-            aVar.l(true, true);
+            aVar.add(0, this, tag);
+            aVar.commitAllowingStateLoss();
         }
     }
 

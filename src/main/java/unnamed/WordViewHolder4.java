@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the child views of one saved-word row, so binding does not repeat findViewById. It also
  * keeps the owning adapter.
  */
-public final class WordViewHolder4 extends androidx.recyclerview.widget.u {
+public final class WordViewHolder4 extends RecyclerView.ViewHolder {
 
     public final SavedWordsAdapter adapter;
     public final TextView wordTypeBadge;

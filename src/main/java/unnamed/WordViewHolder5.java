@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class WordViewHolder5 extends androidx.recyclerview.widget.u {
+public final class WordViewHolder5 extends RecyclerView.ViewHolder {
 
     public final View itemRoot;
 

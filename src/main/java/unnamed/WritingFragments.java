@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.FragmentManager;
 
 public final class WritingFragments implements PlaybackCallback, ViewCallback, DialogCallback2, InterpolatorProvider, ScrollObserver, StateObserver, TaskRunner, FragmentLifecycle, nb8, bs5, sdf, ParserFactory, HelperInitializer, ProgressListener {
     public static SharedInstances3 helper;
@@ -106,7 +107,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
         if (activity == null) {
             return;
         }
-        androidx.fragment.app.y fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.l(fragmentManager, "getSupportFragmentManager(...)");
         if (fragmentManager.T() || fragmentManager.K || activity.isFinishing() || activity.isDestroyed()) {
             // The host can no longer run a fragment transaction, so the dialog is skipped.

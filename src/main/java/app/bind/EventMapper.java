@@ -2,15 +2,16 @@ package app.bind;
 
 import rxdisposables.Disposable;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Starts the action-loading state for the owner on subscription.
  */
 public final class EventMapper implements Function1 {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public EventMapper(androidx.lifecycle.w_2 owner) {
+    public EventMapper(MutableLiveData owner) {
         this.owner = owner;
     }
 

@@ -1,15 +1,16 @@
 package app.bind;
 
 import rxfunctions.Action;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Stops the owner's action-loading state.
  */
 public final class FinalizerTask implements Action {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public FinalizerTask(androidx.lifecycle.w_2 owner) {
+    public FinalizerTask(MutableLiveData owner) {
         this.owner = owner;
     }
 

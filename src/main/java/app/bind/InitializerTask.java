@@ -1,15 +1,16 @@
 package app.bind;
 
 import rxfunctions.Action;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Stops the owner's loading state when a flowable ends.
  */
 public final class InitializerTask implements Action {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public InitializerTask(androidx.lifecycle.w_2 owner) {
+    public InitializerTask(MutableLiveData owner) {
         this.owner = owner;
     }
 

@@ -20,8 +20,8 @@ object LoadingTransformers {
             upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading?.n(true) }
-                .doFinally { loading?.n(false) }
+                .doOnSubscribe { loading?.postValue(true) }
+                .doFinally { loading?.postValue(false) }
         }
 
     fun <T : Any> loadingFlowableTransformer(loading: MutableLiveData<Boolean>? = null): MaybeTransformer<T, T> =
@@ -29,8 +29,8 @@ object LoadingTransformers {
             upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading?.n(true) }
-                .doFinally { loading?.n(false) }
+                .doOnSubscribe { loading?.postValue(true) }
+                .doFinally { loading?.postValue(false) }
         }
 
     fun <T : Any> loadingSingleTransformer(loading: MutableLiveData<Boolean>? = null): SingleTransformer<T, T> =
@@ -38,7 +38,7 @@ object LoadingTransformers {
             upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading?.n(true) }
-                .doFinally { loading?.n(false) }
+                .doOnSubscribe { loading?.postValue(true) }
+                .doFinally { loading?.postValue(false) }
         }
 }

@@ -3,15 +3,16 @@ package app.bind;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.ObservableTransformer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Applies the owner's loading behaviour to an upstream stream.
  */
 public final class ModelFactory implements ObservableTransformer {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public ModelFactory(androidx.lifecycle.w_2 owner) {
+    public ModelFactory(MutableLiveData owner) {
         this.owner = owner;
     }
 

@@ -2,15 +2,16 @@ package app.bind;
 
 import rxdisposables.Disposable;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Starts loading for the owner when a subscription (Disposable) arrives.
  */
 public final class ModelMapper implements Function1 {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public ModelMapper(androidx.lifecycle.w_2 owner) {
+    public ModelMapper(MutableLiveData owner) {
         this.owner = owner;
     }
 

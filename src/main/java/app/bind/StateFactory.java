@@ -3,6 +3,7 @@ package app.bind;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.SingleTransformer;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -10,9 +11,9 @@ import io.reactivex.rxjava3.core.SingleTransformer;
  */
 public final class StateFactory implements SingleTransformer {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public StateFactory(androidx.lifecycle.w_2 owner) {
+    public StateFactory(MutableLiveData owner) {
         this.owner = owner;
     }
 

@@ -2,15 +2,16 @@ package app.bind;
 
 import rxdisposables.Disposable;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Starts completable loading for the owner on subscription.
  */
 public final class StateMapper implements Function1 {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public StateMapper(androidx.lifecycle.w_2 owner) {
+    public StateMapper(MutableLiveData owner) {
         this.owner = owner;
     }
 

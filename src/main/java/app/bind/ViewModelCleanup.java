@@ -1,15 +1,16 @@
 package app.bind;
 
 import rxfunctions.Action;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Stops the owner's loading state when a completable ends.
  */
 public final class ViewModelCleanup implements Action {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public ViewModelCleanup(androidx.lifecycle.w_2 owner) {
+    public ViewModelCleanup(MutableLiveData owner) {
         this.owner = owner;
     }
 

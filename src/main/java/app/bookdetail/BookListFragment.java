@@ -244,13 +244,13 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
             return;
         }
         if (book.isBtnUpload()) {
-            getFragmentManager().q()
-                    .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+            getFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                             R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .c(getContainerIdOrDefault(), new PodcastFragment(),
+                    .add(getContainerIdOrDefault(), new PodcastFragment(),
                             "ImportMyDocumentFragment")
-                    .g(null)
-                    .i();
+                    .addToBackStack(null)
+                    .commit();
         } else {
             selectedBook = book;
             if (selectedBook.getOffline() || selectedBook.getIsMyBook() == 1) {
@@ -266,13 +266,13 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
                     }
                 });
             } else {
-                getFragmentManager().q()
-                        .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+                getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                                 R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                        .c(getContainerIdOrDefault(), BookDetailFragment.newInstance(getContainerIdOrDefault(), book),
+                        .add(getContainerIdOrDefault(), BookDetailFragment.newInstance(getContainerIdOrDefault(), book),
                                 "BookDetailFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
@@ -293,13 +293,13 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
             return;
         }
         AppUtils.logCategoryEvent(category.getUniqueName());
-        getFragmentManager().q()
-                .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+        getFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                         R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                .c(getContainerIdOrDefault(), BookCategoriesFragment.newInstance(getContainerIdOrDefault(), category),
+                .add(getContainerIdOrDefault(), BookCategoriesFragment.newInstance(getContainerIdOrDefault(), category),
                         "BooksByCategoryFragment")
-                .g(null)
-                .i();
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -476,14 +476,14 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
         myBooksView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().q()
-                        .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+                getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                                 R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                        .c(getContainerIdOrDefault(), BaseContainerFragment.withContainerId(getContainerIdOrDefault(),
+                        .add(getContainerIdOrDefault(), BaseContainerFragment.withContainerId(getContainerIdOrDefault(),
                                 new MyBooksFragment()),
                                 "MyBookFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
             }
         });
         AutoCompleteTextView textView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
@@ -519,13 +519,13 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
                     return false;
                 }
                 AppUtils.logWordSelected(query);
-                getFragmentManager().q()
-                        .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+                getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                                 R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                        .c(getContainerIdOrDefault(), SearchResultFragment.newInstance(query),
+                        .add(getContainerIdOrDefault(), SearchResultFragment.newInstance(query),
                                 "SearchResultBookFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
                 return false;
             }
         });

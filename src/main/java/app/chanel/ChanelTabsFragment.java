@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +26,7 @@ import java.util.List;
 import util.NetworkUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 @AndroidEntryPoint
 public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
@@ -145,7 +145,7 @@ public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
         });
     }
 
-    private class ChanelPagerAdapter extends K_2 {
+    private class ChanelPagerAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

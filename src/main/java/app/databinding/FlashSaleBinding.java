@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.PurchaseViewModel;
 import pager.BindingAdapters;
 
 import com.evvotec.englisheveryday.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows the flash sale include only while the view model's countdown is above zero.
@@ -87,7 +87,7 @@ public class FlashSaleBinding extends ListScreenBinding {
     /**
      * Flag 0x1 marks a new countdown value.
      */
-    private boolean onTimerChanged(w_2<Long> observer, int fieldId) {
+    private boolean onTimerChanged(MutableLiveData<Long> observer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class FlashSaleBinding extends ListScreenBinding {
     protected boolean onFieldChange(int localFiledId, Object object, int fieldId) {
         switch (localFiledId) {
             case 0:
-                return onTimerChanged((w_2<Long>) object, fieldId);
+                return onTimerChanged((MutableLiveData<Long>) object, fieldId);
             case 1:
                 return onCountdownChanged((SingleTextBindingBase) object, fieldId);
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.recent.RecentBindingAdapters;
+import androidx.lifecycle.LiveData;
 
 /**
  * Same scheme as the home fragment binding, but the included card sits at index 7 and the flag
@@ -100,13 +101,13 @@ public class HomeContentBindingImpl extends HomeContentBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingFlag((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingFlag((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeContinueLearning((LatestVideoCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(androidx.lifecycle.t_2<java.lang.Boolean> LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(LiveData<java.lang.Boolean> LoadingFlag, int fieldId) {
         // field id 0 means every property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,7 +160,7 @@ public class HomeContentBindingImpl extends HomeContentBinding2  {
         }
         app.dashboard.ReadingViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelContinueLearningIsNewsGet = null;
-        androidx.lifecycle.t_2<java.lang.Boolean> viewModelContinueLearningIsNews = null;
+        LiveData<java.lang.Boolean> viewModelContinueLearningIsNews = null;
         boolean viewModelContinueLearningIsNewsGetBoolean = false;
 
         // 0xd is bits 0, 2 and 3: the LiveData changed, a new model was set, or a full rebind.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import app.recent.RecentBindingAdapters;
 import app.fragments2.ListeningViewModel;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binding for the home screen layout. Index 6 of the bindings array holds the included
@@ -110,13 +111,13 @@ public class HomeFragmentBindingImpl extends HomeBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds whatever LiveData was last registered in executeBindings.
-                return onChangeLoadingFlag((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingFlag((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeContinueLearning((LatestVideoCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(androidx.lifecycle.t_2<java.lang.Boolean> LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(LiveData<java.lang.Boolean> LoadingFlag, int fieldId) {
         // field id 0 means every property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -175,7 +176,7 @@ public class HomeFragmentBindingImpl extends HomeBinding  {
         ListeningViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelAudioLearningLiveDataGetIsRefreshing = null;
         boolean viewModelAudioLearningLiveDataGetIsRefreshingBoolean = false;
-        androidx.lifecycle.t_2<java.lang.Boolean> viewModelAudioLearningLiveData = null;
+        LiveData<java.lang.Boolean> viewModelAudioLearningLiveData = null;
 
         // 0xd is bits 0, 2 and 3: a LiveData change, a new view model, or a full rebind. For
         // example, flags of 0x2 alone skip this block.

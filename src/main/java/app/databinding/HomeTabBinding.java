@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.PurchaseViewModel;
@@ -23,6 +22,7 @@ import pager.BindingAdapters;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.widgets.WrapContentHeightViewPager;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Home tab content that swaps the flash sale include for a spacer when the countdown reaches zero.
@@ -116,7 +116,7 @@ public class HomeTabBinding extends HomeContentBinding {
     /**
      * Flag 0x1 marks a new countdown value.
      */
-    private boolean onTimerValueChanged(w_2<Long> data, int fieldId) {
+    private boolean onTimerValueChanged(MutableLiveData<Long> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class HomeTabBinding extends HomeContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTimerValueChanged((w_2<Long>) object, fieldId);
+                return onTimerValueChanged((MutableLiveData<Long>) object, fieldId);
         }
 
         return false;

@@ -12,6 +12,8 @@ import com.evvotec.englisheveryday.R;
 
 import billing.HomeViewModel;
 import pager.BindingAdapters;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Shows a duration from the view model's time LiveData split into hours, minutes and seconds
@@ -109,11 +111,11 @@ public class LiveValueTextBinding extends SingleTextBindingBase  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the time LiveData; any other ID reports no change.
-                return onLiveDataChanged((androidx.lifecycle.w_2<Long>) object, fieldId);
+                return onLiveDataChanged((MutableLiveData<Long>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.w_2<Long> LiveData, int fieldId) {
+    private boolean onLiveDataChanged(MutableLiveData<Long> LiveData, int fieldId) {
         switch (fieldId) {
             // Field ID 0 means the LiveData value itself changed, so its dirty bit is set and true
             // asks for a rebind.
@@ -137,7 +139,7 @@ public class LiveValueTextBinding extends SingleTextBindingBase  {
         HomeViewModel viewModel = this.viewModel;
         Long liveDataValue = null;
         long totalSeconds = 0;
-        androidx.lifecycle.t_2<Long> liveData = null;
+        LiveData<Long> liveData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

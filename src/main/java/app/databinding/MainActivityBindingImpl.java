@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import navigation.MainBindingAdapters;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds the bottom navigation to the host view model and its selected-item LiveData.
@@ -73,11 +74,11 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedIndex((androidx.lifecycle.t_2<java.lang.Integer>) object, fieldId);
+                return onChangeSelectedIndex((LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSelectedIndex(androidx.lifecycle.t_2<java.lang.Integer> SelectedIndex, int fieldId) {
+    private boolean onChangeSelectedIndex(LiveData<java.lang.Integer> SelectedIndex, int fieldId) {
         // field id 0 means every property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -121,7 +122,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
             mDirtyFlags = 0;
         }
         com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel viewModel = this.viewModel;
-        androidx.lifecycle.t_2<java.lang.Integer> viewModelNavItem = null;
+        LiveData<java.lang.Integer> viewModelNavItem = null;
         java.lang.Integer viewModelNavItemF = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

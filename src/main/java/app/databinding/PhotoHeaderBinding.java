@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.R;
 import app.billing.PurchaseViewModel;
 import app.pager.ViewBindings;
 import app.transaction.TransactionQrItem;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the photo header layout and reloads the QR image whenever the view model or its topic
@@ -106,11 +107,11 @@ public class PhotoHeaderBinding extends BasePhotoHeaderBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the topic LiveData registered in executeBindings.
-                return onChangeViewModelTopic((androidx.lifecycle.w_2<TransactionQrItem>) object, fieldId);
+                return onChangeViewModelTopic((MutableLiveData<TransactionQrItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTopic(androidx.lifecycle.w_2<TransactionQrItem> ViewModelTopic, int fieldId) {
+    private boolean onChangeViewModelTopic(MutableLiveData<TransactionQrItem> ViewModelTopic, int fieldId) {
         // Only a whole-object change marks the topic dirty; other field ids are ignored and return
         // false.
         if (fieldId == BR._all) {

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import ui.paywall.PaywallViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Paywall panel that shows or hides two views from two observed Boolean fields on the view model.
@@ -77,15 +79,15 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field index picks the handler; an unknown index reports no change.
     if (localFieldId == 0) {
-      return onChangeViewModelShowAdsFlag((androidx.lifecycle.w_2<Boolean>) object, fieldId);
+      return onChangeViewModelShowAdsFlag((MutableLiveData<Boolean>) object, fieldId);
     }
     if (localFieldId == 1) {
-      return onChangeViewModelShowProFlag((androidx.lifecycle.w_2<Boolean>) object, fieldId);
+      return onChangeViewModelShowProFlag((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelShowAdsFlag(androidx.lifecycle.w_2<Boolean> viewModelShowAdsFlag,
+  private boolean onChangeViewModelShowAdsFlag(MutableLiveData<Boolean> viewModelShowAdsFlag,
       int fieldId) {
     // Only field id 0, the value itself, dirties the view; other property changes are ignored.
     if (fieldId == 0) {
@@ -97,7 +99,7 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
     return false;
   }
 
-  private boolean onChangeViewModelShowProFlag(androidx.lifecycle.w_2<Boolean> viewModelShowProFlag,
+  private boolean onChangeViewModelShowProFlag(MutableLiveData<Boolean> viewModelShowProFlag,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -142,9 +144,9 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
         mDirtyFlags = 0;
     }
     java.lang.Boolean viewModelShowAdsFlagGetValue = null;
-    androidx.lifecycle.t_2 viewModelShowProFlag = null;
+    LiveData viewModelShowProFlag = null;
     PaywallViewModel viewModel = this.viewModel;
-    androidx.lifecycle.t_2 viewModelShowAdsFlag = null;
+    LiveData viewModelShowAdsFlag = null;
     java.lang.Boolean viewModelShowProFlagGetValue = null;
 
     if ((dirtyFlags & 0xfL) != 0) {

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.w_2;
 
 import adapters.CommonBindingAdapters;
 import app.billing.PurchaseViewModel;
 import textadapter.TextBindingAdapters;
 import app.transaction.TransactionPackageItem;
 import app.transaction.TransactionQrItem;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds the purchase view model's transaction QR and selected package onto the detail card; only
@@ -133,12 +133,12 @@ public class UserCardBinding extends DetailCardBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTransactionQrChanged((w_2<TransactionQrItem>) object, fieldId);
+                return onTransactionQrChanged((MutableLiveData<TransactionQrItem>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTransactionQrChanged(w_2<TransactionQrItem> object, int fieldId) {
+    private boolean onTransactionQrChanged(MutableLiveData<TransactionQrItem> object, int fieldId) {
         // Only field id 0, a whole-value change, marks the QR dirty; any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -166,7 +166,7 @@ public class UserCardBinding extends DetailCardBindingBase {
             mDirtyFlags = 0;
         }
         PurchaseViewModel viewModel = this.viewModel;
-        t_2 viewModelTransactionQr = null;
+        LiveData viewModelTransactionQr = null;
         TransactionQrItem viewModelTransactionQrValue = null;
 
         // Mask 0x7 covers the QR change, a new view model and a full rebind; any of them re-reads

@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.n_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.pager.BaseBindingFragment;
@@ -18,11 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class that sets up Hilt for binding fragments. It wraps the context and injects on attach.
  */
-public abstract class HiltBaseFragment<T extends n_2, V extends BaseViewModel> extends BaseBindingFragment<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment<T, V> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
   /**
    * volatile so the double-checked lock in componentManager publishes a fully built manager.

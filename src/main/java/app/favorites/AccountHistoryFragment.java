@@ -77,11 +77,11 @@ public class AccountHistoryFragment extends ContextFragmentBaseB {
                     // Committing while not resumed could fail after state is saved, so taps in
                     // that window are ignored.
                     if (isResumed()) {
-                        getParentFragmentManager().q()
+                        getParentFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.slide_in_right_fragment, R.anim.slide_zoom_out_residual, R.anim.slide_in_left_fragment, R.anim.slide_zoom_out_fragment)
-                                .c(R.id.tab_fragment, HistoryNewsFragment.newInstance(false), "NewsFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.tab_fragment, HistoryNewsFragment.newInstance(false), "NewsFragment")
+                                .addToBackStack(null)
+                                .commit();
                     }
             }
         });
@@ -90,11 +90,11 @@ public class AccountHistoryFragment extends ContextFragmentBaseB {
             @Override
             public void onSafeClick(View v) {
                     if (isResumed()) {
-                        getParentFragmentManager().q()
+                        getParentFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.slide_in_right_fragment, R.anim.slide_zoom_out_residual, R.anim.slide_in_left_fragment, R.anim.slide_zoom_out_fragment)
-                                .c(R.id.tab_fragment, HistoryNewsFragment.newInstance(true), "PodcastFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.tab_fragment, HistoryNewsFragment.newInstance(true), "PodcastFragment")
+                                .addToBackStack(null)
+                                .commit();
                     }
 
             }
@@ -104,11 +104,11 @@ public class AccountHistoryFragment extends ContextFragmentBaseB {
             @Override
             public void onSafeClick(View v) {
                     if (isResumed()) {
-                        getParentFragmentManager().q()
+                        getParentFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.slide_in_right_fragment, R.anim.slide_zoom_out_residual, R.anim.slide_in_left_fragment, R.anim.slide_zoom_out_fragment)
-                                .c(R.id.tab_fragment, new HistoryVideoFragment(), "HistoryVideoFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.tab_fragment, new HistoryVideoFragment(), "HistoryVideoFragment")
+                                .addToBackStack(null)
+                                .commit();
                     }
 
             }

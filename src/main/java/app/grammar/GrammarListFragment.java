@@ -56,9 +56,9 @@ public class GrammarListFragment extends HiltGrammarListBase {
             public void onItemClick(GrammarItem item) {
                 // Null items are ignored rather than opening an empty detail screen.
                 if (item != null) {
-                    getParentFragmentManager().q()
-                            .c(getContainerIdOrDefault(), GrammarDetailFragment.newInstance(item), "GrammarWebViewDetailFragment")
-                            .g(null).i();
+                    getParentFragmentManager().beginTransaction()
+                            .add(getContainerIdOrDefault(), GrammarDetailFragment.newInstance(item), "GrammarWebViewDetailFragment")
+                            .addToBackStack(null).commit();
                 }
             }
         });

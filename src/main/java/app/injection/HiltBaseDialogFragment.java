@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.n_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.pager.BaseBindingFragment;
@@ -18,12 +17,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hilt base dialog fragment: wraps the context, lazily builds the component and injects once on
  * first attach.
  */
-public abstract class HiltBaseDialogFragment<T extends n_2, V extends BaseViewModel> extends BaseBindingFragment<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment<T, V> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();

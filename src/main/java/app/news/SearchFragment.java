@@ -124,15 +124,15 @@ public class SearchFragment extends HiltFragmentCompat {
         NewsPaper newsPaper = selectionEvent.newsPaper;
         if(selectedTopic != null) {
             // Added to the back stack so back returns to this screen.
-            getParentFragmentManager().q()
-                    .v(R.anim.fade_in, R.anim.fade_out, R.anim.slide_in_right, R.anim.slide_out_right)
-                    .c(getContainerId(), TopicDetailFragment.newInstance(selectedTopic), "NewsByTopicFragment")
-                    .g(null).i();
+            getParentFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.slide_in_right, R.anim.slide_out_right)
+                    .add(getContainerId(), TopicDetailFragment.newInstance(selectedTopic), "NewsByTopicFragment")
+                    .addToBackStack(null).commit();
         } else if(newsPaper != null){
-            getParentFragmentManager().q()
-                    .v(R.anim.fade_in, R.anim.fade_out, R.anim.slide_in_right, R.anim.slide_out_right)
-                    .c(getContainerId(), NewsPaperPagerFragment.newInstance(newsPaper), "NewsPaperDetailFragment")
-                    .g(null).i();
+            getParentFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.slide_in_right, R.anim.slide_out_right)
+                    .add(getContainerId(), NewsPaperPagerFragment.newInstance(newsPaper), "NewsPaperDetailFragment")
+                    .addToBackStack(null).commit();
         }
     }
 
@@ -257,10 +257,10 @@ public class SearchFragment extends HiltFragmentCompat {
         seeAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().q()
-                        .v(R.anim.fade_in, R.anim.fade_out, R.anim.slide_in_right, R.anim.slide_out_right)
-                        .c(getContainerId(), new TopicListFragment(), "SeeAllTopicFragment")
-                        .g(null).i();
+                getParentFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.slide_in_right, R.anim.slide_out_right)
+                        .add(getContainerId(), new TopicListFragment(), "SeeAllTopicFragment")
+                        .addToBackStack(null).commit();
             }
 
         });

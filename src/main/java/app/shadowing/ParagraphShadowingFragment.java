@@ -85,8 +85,8 @@ public class ParagraphShadowingFragment extends ParagraphFragmentBase {
             public void onParagraphClick(ParagraphShadowing paragraph) {
                 // Pushes the recording screen with custom animations and adds it to the back
                 // stack, so Back returns to this list.
-                getActivity().getSupportFragmentManager().q().v(2130772003,2130772005,2130772002,2130772006)
-                        .c(R.id.container, RecordShadowingFragment.newInstance(paragraph),"PracticeShadowingFragment").g(null).i();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(2130772003,2130772005,2130772002,2130772006)
+                        .add(R.id.container, RecordShadowingFragment.newInstance(paragraph),"PracticeShadowingFragment").addToBackStack(null).commit();
             }
         });
         recyclerView = view.findViewById(R.id.recycler_view);

@@ -174,11 +174,11 @@ public class DurationPickerDialog extends BaseHiltDialogFragment implements View
         if (fragmentManager == null) {
             return;
         }
-        FragmentTransaction transaction = fragmentManager.q();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (tag == null) {
             tag = "";
         }
-        transaction.e(this, tag);
-        transaction.j();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

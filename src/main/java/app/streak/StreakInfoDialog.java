@@ -119,11 +119,11 @@ public class StreakInfoDialog extends BaseHiltFragment {
         if (fragmentManager == null) {
             return;
         }
-        FragmentTransaction transaction = fragmentManager.q();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (tag == null) {
             tag = "";
         }
-        transaction.e(this, tag);
-        transaction.j();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -14,12 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base for a Hilt-injected fragment: wraps the attach context so injected objects see the
  * fragment's component, and injects once on first attach.
  */
-abstract class HiltFragment extends androidx.fragment.app.l_2 implements GeneratedComponentManagerHolder {
+abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;

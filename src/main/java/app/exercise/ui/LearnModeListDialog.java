@@ -105,8 +105,8 @@ public class LearnModeListDialog extends HiltBaseFragment {
 
         // This adds the dialog through its own transaction and returns without the null-manager
         // crash the default show would give; an empty tag stands in for null.
-        FragmentTransaction ps = manager.q();
+        FragmentTransaction ps = manager.beginTransaction();
         ps.add(this, tag == null ? "" : tag);
-        ps.j();
+        ps.commitAllowingStateLoss();
     }
 }

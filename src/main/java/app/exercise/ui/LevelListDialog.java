@@ -120,8 +120,8 @@ public class LevelListDialog extends HiltFragment {
 
         // Null manager is ignored and a null tag becomes empty, so show never throws on those
         // inputs.
-        FragmentTransaction ps = manager.q();
+        FragmentTransaction ps = manager.beginTransaction();
         ps.add(this, tag == null ? "" : tag);
-        ps.j();
+        ps.commitAllowingStateLoss();
     }
 }

@@ -164,9 +164,9 @@ public class HeaderSlideDictView extends RelativeLayout {
 
     private void showFragment(String word, String translation, boolean fullDetail, boolean showChangeMode) {
         if (activity == null) return;
-        FragmentTransaction f = activity.getSupportFragmentManager().q();
-        f.s(R.id.dictFrame, fullDetail ? FullMeaningFragment.newInstanceWithParagraph(word, translation, fullDetail, showChangeMode) : FullMeaningFragment.newInstance(word, translation, showChangeMode));
-        f.i();
+        FragmentTransaction f = activity.getSupportFragmentManager().beginTransaction();
+        f.replace(R.id.dictFrame, fullDetail ? FullMeaningFragment.newInstanceWithParagraph(word, translation, fullDetail, showChangeMode) : FullMeaningFragment.newInstance(word, translation, showChangeMode));
+        f.commit();
         // Expands the panel only when it is fully collapsed, so an open panel keeps its position.
         if (slidingPanel != null && slidingPanel.getSlideOffset() == 0) {
             slidingPanel.slideTo(1, 0);

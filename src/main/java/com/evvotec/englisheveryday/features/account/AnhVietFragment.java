@@ -231,9 +231,9 @@ public class AnhVietFragment extends HiltAppFragment {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.card_flip_right_in1, R.anim.card_flip_right_out1,
                 R.anim.card_flip_right_in2, R.anim.card_flip_right_out2);
-        transaction.c(R.id.content_hosting, new AccountSettingsFragment(), "EditAccountFragment");
+        transaction.add(R.id.content_hosting, new AccountSettingsFragment(), "EditAccountFragment");
         transaction.addToBackStack(null);
-        transaction.i();
+        transaction.commit();
     }
 
     /**
@@ -475,9 +475,9 @@ public class AnhVietFragment extends HiltAppFragment {
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.card_flip_right_in1, R.anim.card_flip_right_out1,
                         R.anim.card_flip_right_in2, R.anim.card_flip_right_out2);
-                transaction.t(R.id.content_hosting, FavoriteTabFragment.newInstance(true), "FavoritesFragment");
+                transaction.replace(R.id.content_hosting, FavoriteTabFragment.newInstance(true), "FavoritesFragment");
                 transaction.addToBackStack(null);
-                transaction.i();
+                transaction.commit();
             }
         });
         view.findViewById(R.id.row_history).setOnClickListener(new View.OnClickListener() {
@@ -489,9 +489,9 @@ public class AnhVietFragment extends HiltAppFragment {
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.card_flip_right_in1, R.anim.card_flip_right_out1,
                         R.anim.card_flip_right_in2, R.anim.card_flip_right_out2);
-                transaction.t(R.id.content_hosting, AccountHistoryFragment.newInstance(), "UserHistoryFragment");
+                transaction.replace(R.id.content_hosting, AccountHistoryFragment.newInstance(), "UserHistoryFragment");
                 transaction.addToBackStack(null);
-                transaction.i();
+                transaction.commit();
             }
         });
         view.findViewById(R.id.row_offline).setOnClickListener(new View.OnClickListener() {
@@ -503,9 +503,9 @@ public class AnhVietFragment extends HiltAppFragment {
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.card_flip_right_in1, R.anim.card_flip_right_out1,
                         R.anim.card_flip_right_in2, R.anim.card_flip_right_out2);
-                transaction.t(R.id.content_hosting, FavoriteTabFragment.newInstance(false), "OfflineFragment");
+                transaction.replace(R.id.content_hosting, FavoriteTabFragment.newInstance(false), "OfflineFragment");
                 transaction.addToBackStack(null);
-                transaction.i();
+                transaction.commit();
             }
         });
         view.findViewById(R.id.text_sub_desc).setOnClickListener(new View.OnClickListener() {

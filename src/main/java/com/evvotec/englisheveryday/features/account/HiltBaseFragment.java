@@ -6,15 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.T_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-abstract class HiltBaseFragment extends androidx.fragment.app.l_2 implements GeneratedComponentManagerHolder {
+abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
@@ -97,7 +98,7 @@ abstract class HiltBaseFragment extends androidx.fragment.app.l_2 implements Gen
   }
 
   @Override
-  public T_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.c_2 getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment get Hilt's injected
     // dependencies.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

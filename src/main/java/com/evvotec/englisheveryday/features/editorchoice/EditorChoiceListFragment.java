@@ -105,9 +105,9 @@ public class EditorChoiceListFragment extends EditorChoiceListFragmentBase imple
             public void onClick(View view) {
                 // Adds the podcast screen on top without removing this one and puts it on the back
                 // stack, so Back returns here.
-                FragmentTransaction ft = getFragmentManager().q();
+                FragmentTransaction ft = getFragmentManager().beginTransaction();
                 ft.setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006);
-                ft.c(getContainerIdOrDefault(), EditorChoiceFragment.newInstance(), "EditorChoicePodcastFragment").g(null).i();
+                ft.add(getContainerIdOrDefault(), EditorChoiceFragment.newInstance(), "EditorChoicePodcastFragment").addToBackStack(null).commit();
             }
         });
 
@@ -138,11 +138,11 @@ public class EditorChoiceListFragment extends EditorChoiceListFragmentBase imple
         singleCategory.setWebsites(category.getWebsite());
         singleCategory.setCategory(category);
 
-        getParentFragmentManager().q().setCustomAnimations(2130772003, 2130772005,
+        getParentFragmentManager().beginTransaction().setCustomAnimations(2130772003, 2130772005,
                         2130772002, 2130772006)
-                .c(getContainerIdOrDefault(), EditorChoiceSourceFragment.newInstance(singleCategory), "EditorChoiceByCategoryFragment")
-                .g(null)
-                .i();
+                .add(getContainerIdOrDefault(), EditorChoiceSourceFragment.newInstance(singleCategory), "EditorChoiceByCategoryFragment")
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -150,31 +150,31 @@ public class EditorChoiceListFragment extends EditorChoiceListFragmentBase imple
         // Unlike onCategorySelected, the remaining screens always use fragment_container and not
         // getContainerIdOrDefault.
         getParentFragmentManager()
-                .q()
+                .beginTransaction()
                 .setCustomAnimations(2130772003, 2130772005,
                         2130772002, 2130772006)
-                .c(R.id.fragment_container, ResourcePackCompletedFragment.newInstance(resourcePacks),
+                .add(R.id.fragment_container, ResourcePackCompletedFragment.newInstance(resourcePacks),
                         "ResourcePackCompletedFragment")
-                .g(null)
-                .i();
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
     public void onStoryPackSelected(String id) {
-        getParentFragmentManager().q().setCustomAnimations(2130772003, 2130772005,
+        getParentFragmentManager().beginTransaction().setCustomAnimations(2130772003, 2130772005,
                         2130772002, 2130772006)
-                .c(R.id.fragment_container, StoryPackDetailFragment.newInstance(id), "StoryPackDetailFragment")
-                .g(null)
-                .i();
+                .add(R.id.fragment_container, StoryPackDetailFragment.newInstance(id), "StoryPackDetailFragment")
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
     public void onAllStoryPacksClicked() {
-        getParentFragmentManager().q().setCustomAnimations(2130772003, 2130772005,
+        getParentFragmentManager().beginTransaction().setCustomAnimations(2130772003, 2130772005,
                         2130772002, 2130772006)
-                .c(R.id.fragment_container, new StoryPackListFragment(), "AllStoryPackFragment")
-                .g(null)
-                .i();
+                .add(R.id.fragment_container, new StoryPackListFragment(), "AllStoryPackFragment")
+                .addToBackStack(null)
+                .commit();
     }
 
 }

@@ -153,11 +153,11 @@ public class FriendBattleFragment extends HiltGameFragmentBaseVm implements Invi
                     AddFriendDialogFragment addFriendDialog = new AddFriendDialogFragment();
                     // The chosen friend's id and name are passed into the invite instance; the
                     // transaction is added to the back stack so back returns to this screen.
-                    addFriendDialog.setListener((userId, userName) -> getFragmentManager().q()
-                            .v(R.anim.slide_down, R.anim.slide_down_out,
+                    addFriendDialog.setListener((userId, userName) -> getFragmentManager().beginTransaction()
+                            .setCustomAnimations(R.anim.slide_down, R.anim.slide_down_out,
                                     R.anim.slide_in_up, R.anim.slide_out_up)
-                            .c(R.id.fragmentMain, ConnectWordFragment.newInviteInstance(userId, userName), "PlayGameSoloFragment")
-                            .g(null).i());
+                            .add(R.id.fragmentMain, ConnectWordFragment.newInviteInstance(userId, userName), "PlayGameSoloFragment")
+                            .addToBackStack(null).commit());
                     addFriendDialog.show(getFragmentManager(), "dialogInviteFriendFragment");
 
                 } else {
@@ -177,11 +177,11 @@ public class FriendBattleFragment extends HiltGameFragmentBaseVm implements Invi
                         return;
                     }
 
-                    getFragmentManager().q()
-                            .v(R.anim.slide_down, R.anim.slide_down_out,
+                    getFragmentManager().beginTransaction()
+                            .setCustomAnimations(R.anim.slide_down, R.anim.slide_down_out,
                                     R.anim.slide_in_up, R.anim.slide_out_up)
-                            .c(R.id.fragmentMain, new ConnectWordFragment(), "PlayGameSoloFragment")
-                            .g(null).i();
+                            .add(R.id.fragmentMain, new ConnectWordFragment(), "PlayGameSoloFragment")
+                            .addToBackStack(null).commit();
                 } else {
                     showLoginPrompt();
                 }
@@ -204,11 +204,11 @@ public class FriendBattleFragment extends HiltGameFragmentBaseVm implements Invi
         adapter = new UserListAdapter(new UserListAdapter.OnUserClickListener() {
             @Override
             public void onUserClick(UserInfo user) {
-                getFragmentManager().q()
-                        .v(R.anim.slide_down, R.anim.slide_down_out,
+                getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.slide_down, R.anim.slide_down_out,
                                 R.anim.slide_in_up, R.anim.slide_out_up)
-                        .c(R.id.fragmentMain, ConnectWordFragment.newInviteInstance(user.getUserId(), user.getDisplayName()), "PlayGameSoloFragment")
-                        .g(null).i();
+                        .add(R.id.fragmentMain, ConnectWordFragment.newInviteInstance(user.getUserId(), user.getDisplayName()), "PlayGameSoloFragment")
+                        .addToBackStack(null).commit();
             }
         }, users);
         LinearLayoutManager nm = new LinearLayoutManager(getActivity());

@@ -94,24 +94,24 @@ public class GameMenuFragment extends HiltGameFragmentBaseAlt {
         rulesButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                getFragmentManager().q()
-                        .v(R.anim.slide_down, R.anim.slide_down_out,
+                getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.slide_down, R.anim.slide_down_out,
                                 R.anim.slide_in_up, R.anim.slide_out_up)
-                        .c(R.id.fragmentMain, new ReadStatusComponent(), "ListBotGameRuleFragment")
-                        .g(null)
-                        .i();
+                        .add(R.id.fragmentMain, new ReadStatusComponent(), "ListBotGameRuleFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         });
 
         view.findViewById(R.id.btnBotDeActive).setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                GameMenuFragment.this.getFragmentManager().q()
-                        .v(R.anim.slide_down, R.anim.slide_down_out,
+                GameMenuFragment.this.getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.slide_down, R.anim.slide_down_out,
                                 R.anim.slide_in_up, R.anim.slide_out_up)
-                        .c(R.id.fragmentMain, new OnlineBattleFragment(), "OnlinePublicGameFragment")
-                        .g(null)
-                        .i();
+                        .add(R.id.fragmentMain, new OnlineBattleFragment(), "OnlinePublicGameFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         });
 
@@ -134,12 +134,12 @@ public class GameMenuFragment extends HiltGameFragmentBaseAlt {
                 // Friend battles need an account, because the friend list and share code are tied
                 // to the user id.
                 if (AccountUtils.isLoggedIn()) {
-                    getFragmentManager().q()
-                            .v(R.anim.slide_down, R.anim.slide_down_out,
+                    getFragmentManager().beginTransaction()
+                            .setCustomAnimations(R.anim.slide_down, R.anim.slide_down_out,
                                     R.anim.slide_in_up, R.anim.slide_out_up)
-                            .c(R.id.fragmentMain, new FriendBattleFragment(), "SoloGameFragment")
-                            .g(null)
-                            .i();
+                            .add(R.id.fragmentMain, new FriendBattleFragment(), "SoloGameFragment")
+                            .addToBackStack(null)
+                            .commit();
                 } else {
                     showLoginPrompt();
                 }

@@ -21,6 +21,7 @@ import unnamed.HistoryListFragment;
 import unnamed.NightModeEvent;
 import unnamed.PreferenceStore;
 import unnamed.WordSearchFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 public class HistoryActivity extends Hilt_HistoryActivity {
     public static final int MODE_DEFAULT = 0;
@@ -76,7 +77,7 @@ public class HistoryActivity extends Hilt_HistoryActivity {
         // restores the existing one, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a ft = FragmentHelpers.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction ft = FragmentHelpers.beginTransaction(fragmentManager, fragmentManager);
             Fragment fragment;
             if (this.mode == MODE_SEARCH) {
                 fragment = new WordSearchFragment();
@@ -88,8 +89,8 @@ public class HistoryActivity extends Hilt_HistoryActivity {
             } else {
                 fragment = HistoryListFragment.newInstance(false);
             }
-            ft.f(R.id.content_layout, fragment, null);
-            ft.k();
+            ft.replace(R.id.content_layout, fragment, null);
+            ft.commit();
         }
     }
 

@@ -40,7 +40,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.U_2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.appbar.AppBarLayout;
@@ -122,6 +121,7 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class HomeFragment extends BaseHiltFragment implements HomeAdapter.SectionListener, HomeHeaderView.HomeHeaderCallback, HomeActions, NativeAdsListener, Refreshable
@@ -472,7 +472,7 @@ public class HomeFragment extends BaseHiltFragment implements HomeAdapter.Sectio
         super.onCreate(savedInstanceState);
         // The quiz view model is scoped to the activity, so words loaded here are seen by the quiz
         // fragment that is opened afterwards.
-        quizViewModel = U_2.a(requireActivity()).b(WordViewModel.class);
+        quizViewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
 
         NativeAdManager.getInstance().addCallback(this);
 

@@ -357,11 +357,11 @@ public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickL
                 // A pack with children opens its sub-pack list. Any other pack opens as a single
                 // folder, showing either the downloaded copy or the online view.
                 if (item.hasChildrens()) {
-                    getFragmentManager().q()
+                    getFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.trans_left_in, R.anim.trans_left_out, R.anim.trans_right_in, R.anim.trans_right_out)
-                            .c(R.id.container, SelveBexFragment.newInstance(item), "ListVocabularyPreviewFragment")
-                            .g(null)
-                            .i();
+                            .add(R.id.container, SelveBexFragment.newInstance(item), "ListVocabularyPreviewFragment")
+                            .addToBackStack(null)
+                            .commit();
                 } else {
                     VocabFolder folder = new VocabFolder();
                     folder.setKey(item.getId());
@@ -376,46 +376,46 @@ public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickL
                     folder.setDownloaded(item.isDownloaded());
 
                     if (item.isDownloaded()) {
-                        getFragmentManager().q()
+                        getFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.trans_left_in, R.anim.trans_left_out, R.anim.trans_right_in, R.anim.trans_right_out)
-                                .c(R.id.container, DownloadedVocabFragment.newInstance(folder), "ListVocabularyPreviewFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.container, DownloadedVocabFragment.newInstance(folder), "ListVocabularyPreviewFragment")
+                                .addToBackStack(null)
+                                .commit();
                     } else {
-                        getFragmentManager().q()
+                        getFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.trans_left_in, R.anim.trans_left_out, R.anim.trans_right_in, R.anim.trans_right_out)
-                                .c(R.id.container, VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.container, VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment")
+                                .addToBackStack(null)
+                                .commit();
                     }
                 }
             }
 
             @Override
             public void onFolderKeyClick(String collectionKey) {
-                getFragmentManager().q()
+                getFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.trans_left_in, R.anim.trans_left_out, R.anim.trans_right_in, R.anim.trans_right_out)
-                        .c(R.id.container, VocabularyPacksFragment.newInstanceForCollection(collectionKey), "ListSelveBexFragment")
-                        .g(null)
-                        .i();
+                        .add(R.id.container, VocabularyPacksFragment.newInstanceForCollection(collectionKey), "ListSelveBexFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
 
             @Override
             public void onTagClick(SelveBexTag tag) {
-                getFragmentManager().q()
+                getFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.trans_left_in, R.anim.trans_left_out, R.anim.trans_right_in, R.anim.trans_right_out)
-                        .c(R.id.container, VocabularyPacksFragment.newInstanceForCollection(tag.getId()), "ListSelveBexFragment")
-                        .g(null)
-                        .i();
+                        .add(R.id.container, VocabularyPacksFragment.newInstanceForCollection(tag.getId()), "ListSelveBexFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
 
             @Override
             public void onDownloadedPacksClick(ArrayList<SelveBex> listPacks) {
-                getFragmentManager().q()
+                getFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.trans_left_in, R.anim.trans_left_out, R.anim.trans_right_in, R.anim.trans_right_out)
-                        .c(R.id.container, VocabularyPacksFragment.newInstanceForPacks(listPacks), "ListSelveBexFragment")
-                        .g(null)
-                        .i();
+                        .add(R.id.container, VocabularyPacksFragment.newInstanceForPacks(listPacks), "ListSelveBexFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         });
 
@@ -476,11 +476,11 @@ public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickL
     }
 
     private void showSearchResults(String query) {
-        getFragmentManager().q()
+        getFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.trans_left_in, R.anim.trans_left_out, R.anim.trans_right_in, R.anim.trans_right_out)
-                .c(R.id.container, VocabularySearchFragment.newInstance(query), "SearchSelveBexFragment")
-                .g(null)
-                .i();
+                .add(R.id.container, VocabularySearchFragment.newInstance(query), "SearchSelveBexFragment")
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override

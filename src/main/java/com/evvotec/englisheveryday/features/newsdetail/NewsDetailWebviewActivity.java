@@ -144,6 +144,7 @@ import unnamed.NewsDetailAction;
 import unnamed.SimpleDialog;
 import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Article screen that renders the news HTML in a WebView, with translation, TTS, audio playback,
@@ -538,9 +539,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             FragmentManager fragmentManager = getSupportFragmentManager();
             Fragment prev = fragmentManager.findFragmentByTag("bottomSheetHighlightFragment");
             if (prev != null) {
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
-                ft.o(prev);
-                ft.k();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.remove(prev);
+                ft.commit();
             }
             highlightSheet.show(fragmentManager, "bottomSheetHighlightFragment");
         }

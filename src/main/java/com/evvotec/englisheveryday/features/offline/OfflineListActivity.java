@@ -14,6 +14,7 @@ import unnamed.NightModeUpdateEvent;
 import unnamed.OfflineListFragment;
 import unnamed.StringBuilders;
 import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentTransaction;
 
 public class OfflineListActivity extends Hilt_OfflineListActivity
 {
@@ -31,9 +32,9 @@ public class OfflineListActivity extends Hilt_OfflineListActivity
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a tran = StringBuilders.beginTransaction(fm, fm);
-            tran.f(R.id.content_layout, new OfflineListFragment(), null);
-            tran.k();
+            FragmentTransaction tran = StringBuilders.beginTransaction(fm, fm);
+            tran.replace(R.id.content_layout, new OfflineListFragment(), null);
+            tran.commit();
         }
     }
 

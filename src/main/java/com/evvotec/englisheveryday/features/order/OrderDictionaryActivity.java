@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
 
 import com.new4english.learnenglish.R;
 
@@ -106,7 +105,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
     }
 
     @Override
-    public final void attachDecoration(u itemTouchHelper2) {
+    public final void attachDecoration(RecyclerView.ViewHolder itemTouchHelper2) {
         orderChanged = true;
         itemTouchHelper.startDrag(itemTouchHelper2);
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.NewsPaper;
@@ -67,7 +66,7 @@ public class OrderItemsActivity extends Hilt_OrderItemsActivity implements Recyc
     }
 
     @Override
-    public final void attachDecoration(u onTouchListener) {
+    public final void attachDecoration(RecyclerView.ViewHolder onTouchListener) {
         itemTouchHelper.startDrag(onTouchListener);
     }
 

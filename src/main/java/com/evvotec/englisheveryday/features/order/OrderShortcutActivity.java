@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
 
 import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
@@ -64,7 +63,7 @@ public class OrderShortcutActivity extends Hilt_OrderShortcutActivity implements
     }
 
     @Override
-    public final void attachDecoration(u onTouchListener) {
+    public final void attachDecoration(RecyclerView.ViewHolder onTouchListener) {
         // Any drag start marks the order as changed.
         orderChanged = true;
         itemTouchHelper.startDrag(onTouchListener);

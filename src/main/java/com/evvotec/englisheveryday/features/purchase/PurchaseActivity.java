@@ -21,6 +21,7 @@ import unnamed.StringUtils2;
 import unnamed.StringUtils3;
 import unnamed.UiHelpers;
 import unnamed.VocabRepository;
+import androidx.fragment.app.FragmentTransaction;
 
 public class PurchaseActivity extends Hilt_PurchaseActivity {
 
@@ -152,9 +153,9 @@ public class PurchaseActivity extends Hilt_PurchaseActivity {
         purchaseFragment.setArguments(arguments);
         FragmentManager j2 = getSupportFragmentManager();
         j2.getClass();
-        androidx.fragment.app.a n2 = new androidx.fragment.app.a(j2);
-        n2.e(R.id.container, purchaseFragment, "PurchaseFragment", 1);
-        n2.k();
+        FragmentTransaction n2 = j2.beginTransaction();
+        n2.add(R.id.container, purchaseFragment, "PurchaseFragment");
+        n2.commit();
     }
 
     @Override

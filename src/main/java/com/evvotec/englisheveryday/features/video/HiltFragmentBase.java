@@ -14,11 +14,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hilt base class that injects as a SubtitleWordsDialog; only that subclass can use it.
  */
-abstract class HiltFragmentBase extends androidx.fragment.app.l_2 implements GeneratedComponentManagerHolder {
+abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * The field is volatile so the check, then lock, then check again pattern sees a fully built

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,6 +21,8 @@ import com.evvotec.englisheveryday.features.video.videowithgame.HiddenWordListFr
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Full-screen dialog listing hidden words in two tabs, read and skipped, with the total word
@@ -129,16 +130,16 @@ public class SubtitleWordsDialog extends HiltFragmentBase {
         if (manager == null) {
             return;
         }
-        M_2 ft = manager.q();
+        FragmentTransaction ft = manager.beginTransaction();
         // A null tag is replaced by an empty one.
-        ft.e(this, tag == null ? "" : tag);
-        ft.j();
+        ft.add(this, tag == null ? "" : tag);
+        ft.commitAllowingStateLoss();
     }
 
     /**
      * Fixed two pages: page 0 holds the read words, page 1 the skipped ones.
      */
-    private class SubtitlePagerAdapter extends androidx.fragment.app.K_2 {
+    private class SubtitlePagerAdapter extends FragmentStatePagerAdapter {
 
         private ArrayList<SubtitleHiddenWord> skippedWords = new ArrayList<>();
         private ArrayList<SubtitleHiddenWord> okWords = new ArrayList<>();

@@ -88,17 +88,17 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
             // The "music" category opens the tabbed channel screen; every other category opens a
             // single channel list.
             if (category.getUniqueName().equals("music")) {
-                getFragmentManager().q()
+                getFragmentManager().beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(getContainerId(), ChanelTabsFragment.newInstance(category), "ListVideoMusicContainerFragment")
-                        .g(null)
-                        .i();
+                        .add(getContainerId(), ChanelTabsFragment.newInstance(category), "ListVideoMusicContainerFragment")
+                        .addToBackStack(null)
+                        .commit();
             } else {
-                getFragmentManager().q()
+                getFragmentManager().beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(getContainerId(), ChannelFragment.newInstance(category), "VideoListFragmentTmp")
-                        .g(null)
-                        .i();
+                        .add(getContainerId(), ChannelFragment.newInstance(category), "VideoListFragmentTmp")
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
@@ -110,24 +110,24 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         if (event.completed) {
             if (event.resourcePack != null) {
                 getParentFragmentManager()
-                        .q()
+                        .beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(2131362356
+                        .add(2131362356
                                 , ResourcePackCompletedFragment.newInstance(event.resourcePack)
                                 , "ResourcePackCompletedFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
             }
         } else {
             if (event.videoPack != null) {
                 getParentFragmentManager()
-                        .q()
+                        .beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(2131362356
+                        .add(2131362356
                                 , VideoPackDetailFragment.newInstance(event.videoPack)
                                 , "VideoPackDetailFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
@@ -190,11 +190,11 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
             public void onSafeClick(View v) {
 
                 getFragmentManager()
-                        .q()
+                        .beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(2131362356, new WebSearchFragment(), "ListVideoMusicContainerFragment")
-                        .g(null)
-                        .i();
+                        .add(2131362356, new WebSearchFragment(), "ListVideoMusicContainerFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         });
 
@@ -202,11 +202,11 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         // The subscription preview is placed in the child container and carries this screen's
         // container id, so its own navigation targets that container.
         getChildFragmentManager()
-                .q()
-                .c(2131362612, BaseContainerFragment.withContainerId(
+                .beginTransaction()
+                .add(2131362612, BaseContainerFragment.withContainerId(
                         getContainerId(), new YouTubeSubscriptionFragment()), "PreviewChannelSubscribedFragment")
-                .g(null)
-                .i();
+                .addToBackStack(null)
+                .commit();
 
 
 

@@ -77,6 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment hiển thị danh sách từ vựng đã tải xuống
@@ -157,7 +158,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         // The folder and id list are read before super.onCreate, so they are set before anything
         // later uses them, such as createAdapter and createPresenter.
         super.onCreate(savedInstanceState);
-        sharedWordsViewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
+        sharedWordsViewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
 
         // Registration is checked first, so a second onCreate on the same instance never registers
         // twice. onDestroy unregisters under the same check.

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Pages through word cards with native ads mixed in, and can auto-play: show a card, flip it after
@@ -158,7 +159,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         super.onCreate(savedInstanceState);
         // Shares the activity's WordViewModel so the word list survives this fragment being
         // recreated.
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
         // Registers on the event bus only once, even if onCreate runs again.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

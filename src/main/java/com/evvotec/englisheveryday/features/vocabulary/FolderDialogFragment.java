@@ -64,11 +64,11 @@ public class FolderDialogFragment extends HiltAndroidxFragmentBase {
         View root = inflater.inflate(R.layout.fragment_folder_dialog_layout, null);
         // The child fragment is added on every onCreateView call, including after recreation.
         if (!createMode) {
-            getChildFragmentManager().q().c(R.id.homeFrame, VocabFolderFragment5.newInstance(folder), "ListFolderDialogFragment")
-                    .g(null).i();
+            getChildFragmentManager().beginTransaction().add(R.id.homeFrame, VocabFolderFragment5.newInstance(folder), "ListFolderDialogFragment")
+                    .addToBackStack(null).commit();
         } else {
-            getChildFragmentManager().q().c(R.id.homeFrame, VocabFolderFragment2.newInstance(folder), "NewFolderDialogFragment")
-                    .g(null).i();
+            getChildFragmentManager().beginTransaction().add(R.id.homeFrame, VocabFolderFragment2.newInstance(folder), "NewFolderDialogFragment")
+                    .addToBackStack(null).commit();
         }
         return root;
     }

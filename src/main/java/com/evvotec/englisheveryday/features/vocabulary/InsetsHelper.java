@@ -17,9 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.graphics.b_2;
 import androidx.core.view.A0_2;
-import androidx.core.view.Y_2;
 import androidx.fragment.app.Fragment;
 
 import com.evvotec.englisheveryday.App;
@@ -37,6 +35,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * Fragment that shows one vocabulary word as a typing quiz, with the word masked in its example
@@ -61,10 +63,10 @@ public class InsetsHelper extends VocabularyHiltBaseA {
      * Handles the first value only. It removes itself right after showing the word, so later
      * changes to the shared current word do not redraw this card.
      */
-    private androidx.lifecycle.x_2<Word> wordObserver = new androidx.lifecycle.x_2<Word>() {
+    private Observer<Word> wordObserver = new Observer<Word>() {
 
         @Override
-        public void d(Word word) {
+        public void onChanged(Word word) {
             showWord(word);
             viewModel.getCurrentWord().o(wordObserver);
         }
@@ -185,7 +187,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
         }
         // The ViewModel is scoped to the activity so every quiz card shares the same current-word
         // source.
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
 
         // The isRegistered check stops a double registration on the event bus if onCreate runs
         // again for the same instance.
@@ -226,7 +228,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Y_2.F0(view.findViewById(R.id.root_content), new VocabularyInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(view.findViewById(R.id.root_content), new VocabularyInsetsListener());
         editText = view.findViewById(R.id.edit_text);
         hint = view.findViewById(R.id.hint);
         imageLayout = view.findViewById(R.id.image_outliner);
@@ -330,8 +332,8 @@ public class InsetsHelper extends VocabularyHiltBaseA {
      * returned unconsumed.
      */
     private static A0_2 applyBottomPadding(View view, A0_2 insets) {
-        b_2 systemBarInsets = insets.f(A0_2.m_2.a());
-        b_2 imeInsets = insets.f(A0_2.m_2.d());
+        Insets systemBarInsets = insets.f(A0_2.m_2.a());
+        Insets imeInsets = insets.f(A0_2.m_2.d());
         int bottomPadding = Math.max(systemBarInsets.d, imeInsets.d);
         view.setPadding(
                 view.getPaddingLeft(),

@@ -25,6 +25,7 @@ import java.util.List;
 import analytics.AnalyticsTracker;
 import app.vocab.FragmentListAdapter;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows learned words in six tabs, one per level, with the count for each level in the tab title;
@@ -166,7 +167,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writing quiz for one word: the word is masked with underscores in its example and note, a wrong
@@ -412,7 +413,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
         if (getParentFragment() instanceof QuizHostFragment) {
             listener = (WordListListener) getParentFragment();
         }
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
 
         // Registers only once, because registering the same subscriber twice would throw.
         if (!EventBus.getDefault().isRegistered(this)) {

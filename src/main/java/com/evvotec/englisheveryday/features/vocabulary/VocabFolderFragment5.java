@@ -62,9 +62,9 @@ public class VocabFolderFragment5 extends HiltFragmentBaseF {
                 FragmentManager fm = getFragmentManager();
                 // Adds the new-folder dialog over R.id.container on the back stack, so Back
                 // returns to this list.
-                fm.q().v(2130772003, 2130772005, 2130772002, 2130772006)
-                        .t(R.id.container, NewFolderDialogFragment.newInstance(null), "NewFolderDialogFragment")
-                        .g(null).i();
+                fm.beginTransaction().setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
+                        .replace(R.id.container, NewFolderDialogFragment.newInstance(null), "NewFolderDialogFragment")
+                        .addToBackStack(null).commit();
             }
         });
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {

@@ -80,6 +80,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class VocabFolderListFragment extends HiltFragmentBaseC2 implements LearnSessionManager.LearnSessionListener {
@@ -165,7 +166,7 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
         super.onCreate(savedInstanceState);
         // Scoped to the activity so word lists loaded here are seen by the fragments opened from
         // it.
-        sharedViewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class); // for sharing data between fragments
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class); // for sharing data between fragments
         // Guarded because register throws if this subscriber is already registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -354,9 +355,9 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                         // Words go to the shared view model before the list fragment is pushed so
                         // it can read them on creation.
                         sharedViewModel.loadWords(words, false);
-                        getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                        getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                         R.anim.slide_in_right, R.anim.slide_out_left
-                ).c(R.id.container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment").g(null).i();
+                ).add(R.id.container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment").addToBackStack(null).commit();
                     }
                 } else if (LocalWordRepository.getInstance().getWords() != null && LocalWordRepository.getInstance().getWords().size() > 0) {
                     // In local storage only words marked skipLearn are shown as skipped.
@@ -368,9 +369,9 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                     }
 
                     sharedViewModel.loadWords(result, false);
-                    getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                    getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment").g(null).i();
+            ).add(R.id.container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment").addToBackStack(null).commit();
                 }
             }
 
@@ -387,15 +388,15 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                     // list blocks it but an empty list still opens the screen.
                     if (words != null && words.size() > 0) {
                         sharedViewModel.loadWords(words, false);
-                        getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                        getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                         R.anim.slide_in_right, R.anim.slide_out_left
-                ).c(R.id.container, new LearnedWordsFragment(), "AllLearnedWordsFragment").g(null).i();
+                ).add(R.id.container, new LearnedWordsFragment(), "AllLearnedWordsFragment").addToBackStack(null).commit();
                     }
                 }else if (LocalWordRepository.getInstance().getWords() != null && LocalWordRepository.getInstance().getWords().size() > 0) {
                     sharedViewModel.loadWords(LocalWordRepository.getInstance().getWords(), false);
-                    getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                    getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, new LearnedWordsFragment(), "AllLearnedWordsFragment").g(null).i();
+            ).add(R.id.container, new LearnedWordsFragment(), "AllLearnedWordsFragment").addToBackStack(null).commit();
                 }
             }
         });
@@ -411,18 +412,18 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
         showBannerAd();
         noopRefresh();
         loadContent();
-        view.findViewById(R.id.titleText).setOnClickListener(view12 -> getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+        view.findViewById(R.id.titleText).setOnClickListener(view12 -> getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                         R.anim.slide_in_right, R.anim.slide_out_left
-        ).c(R.id.container, new SpacedRepetitionInfoFragment(), "SpacedRepetitionInfoFragment").g(null).i());
+        ).add(R.id.container, new SpacedRepetitionInfoFragment(), "SpacedRepetitionInfoFragment").addToBackStack(null).commit());
 
         view.findViewById(R.id.btnAddFriendPack).setOnClickListener(view1 -> {
             AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "yourvocab_add_friend_pack");
             DialogHelper.showTaggedInputDialog(getContext(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                    getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                             R.anim.slide_in_right, R.anim.slide_out_left
-                    ).c(R.id.container, com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment3.newInstance((String) v.getTag()), "PreviewAddFriendFolderVocabFragment").g(null).i();
+                    ).add(R.id.container, com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment3.newInstance((String) v.getTag()), "PreviewAddFriendFolderVocabFragment").addToBackStack(null).commit();
                 }
             }, new DialogInterface.OnDismissListener() {
                 @Override
@@ -431,22 +432,22 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                 }
             });
         });
-        view.findViewById(R.id.btnAddTxtPack).setOnClickListener(view12 -> getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+        view.findViewById(R.id.btnAddTxtPack).setOnClickListener(view12 -> getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                 R.anim.slide_in_right, R.anim.slide_out_left
-        ).c(R.id.container, new ImportVocabFragment(), "ImportVocabFragment").g(null).i());
+        ).add(R.id.container, new ImportVocabFragment(), "ImportVocabFragment").addToBackStack(null).commit());
         view.findViewById(R.id.btnSeeAllPack2).setOnClickListener(view13 -> {
             // Clicks arriving when the fragment is not resumed are dropped, so no transaction is
             // committed after state is saved.
             if (isResumed())
-            getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+            getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment").g(null).i();
+            ).add(R.id.container, new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment").addToBackStack(null).commit();
         });
         view.findViewById(R.id.btnSeeAllPack).setOnClickListener(view14 -> {
             if (isResumed())
-            getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+            getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment").g(null).i();
+            ).add(R.id.container, new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment").addToBackStack(null).commit();
         });
         quickLearnView.setListener(new StartQuickLearnView.QuickLearnListener() {
             @Override
@@ -460,15 +461,15 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                     }
                     if (words != null && words.size() > 0) {
                         sharedViewModel.loadWords(words, false);
-                        getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                        getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                         R.anim.slide_in_right, R.anim.slide_out_left
-                ).c(R.id.container, new QuizContainerFragment(), "QuizWordContainerFragment").g(null).i();
+                ).add(R.id.container, new QuizContainerFragment(), "QuizWordContainerFragment").addToBackStack(null).commit();
                     }
                 }else if (LocalWordRepository.getInstance().getWords() != null && LocalWordRepository.getInstance().getWords().size() > 0) {
                     sharedViewModel.loadWords(LocalWordRepository.getInstance().getWords(), false);
-                    getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                    getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, new QuizContainerFragment(), "QuizWordContainerFragment").g(null).i();
+            ).add(R.id.container, new QuizContainerFragment(), "QuizWordContainerFragment").addToBackStack(null).commit();
                 }
             }
 

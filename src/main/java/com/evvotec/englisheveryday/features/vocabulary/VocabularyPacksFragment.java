@@ -170,8 +170,8 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                 // A pack with children opens as a pack list; a leaf pack is wrapped in a
                 // VocabFolder and opened as a folder.
                 if (pack.hasChildrens()) {
-                    getFragmentManager().q().v(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
-                            .c(R.id.mainFrame, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment").g(null).i();
+                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
+                            .add(R.id.mainFrame, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
                 } else {
                     VocabFolder folder = new VocabFolder();
                     folder.setKey(pack.getId());
@@ -183,8 +183,8 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                     folder.setName(pack.getDisplayName());
                     folder.setDownloaded(pack.isDownloaded());
                     folder.setBelongTeacher(pack.isBelongTeacher());
-                    getFragmentManager().q().v(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
-                            .c(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstanceForFolder(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").g(null).i();
+                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
+                            .add(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstanceForFolder(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
                 }
             }
 

@@ -160,8 +160,8 @@ public class VocabularySearchFragment extends WordHiltFragment {
                 // A pack with children opens as a pack list; a leaf pack is wrapped in a
                 // VocabFolder and opened as a folder.
                 if(pack.hasChildrens()) {
-                    getFragmentManager().q().v(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
-                            .c(R.id.mainFrame, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment").g(null).i();
+                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
+                            .add(R.id.mainFrame, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
                 } else {
                     VocabFolder folder = new VocabFolder();
                     // A null or empty parent id leaves the folder's parent unset.
@@ -175,8 +175,8 @@ public class VocabularySearchFragment extends WordHiltFragment {
                     folder.setBelongTeacher(pack.isBelongTeacher());
                     // Downloaded packs open the local view, others the folder view; both go on the
                     // back stack with the same tag.
-                    getFragmentManager().q().v(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
-                            .c(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstanceForFolder(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").g(null).i();
+                    getFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.exit_left_slide, R.anim.slide_in_top, R.anim.exit_right_slide)
+                            .add(R.id.mainFrame, pack.isDownloaded() ? DownloadedVocabFragment.newInstanceForFolder(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment").addToBackStack(null).commit();
                 }
             }
 

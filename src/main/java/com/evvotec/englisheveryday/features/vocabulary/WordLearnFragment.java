@@ -47,6 +47,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class WordLearnFragment extends HiltFragmentBaseQ {
@@ -121,7 +122,7 @@ private boolean extraMode = false;
     }
     // The view model is scoped to the activity, so the word lists are shared with other fragments
     // of the same activity rather than rebuilt here.
-    viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordListViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity()).get(WordListViewModel.class);
 
     // Registration is guarded because registering the same subscriber twice is not allowed;
     // onDetach unregisters with the matching check.

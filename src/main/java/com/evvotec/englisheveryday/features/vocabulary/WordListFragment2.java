@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class WordListFragment2 extends HiltFragmentBaseA {
@@ -44,7 +45,7 @@ public class WordListFragment2 extends HiltFragmentBaseA {
             listener = (WordListListener) getParentFragment();
         }
 
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -32,6 +32,7 @@ import analytics.AppPreferences;
 import events.PlayAudioEvent;
 import events.PlayWordEvent;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment that quizzes the spelling of one word, moving through reveal, hint and answer states;
@@ -221,7 +222,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         if (getParentFragment() instanceof QuizContainerFragment) { //use parent listener
             listener = (WordListListener) getParentFragment();
         }
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
         // The registration check prevents double registration when onCreate runs again.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

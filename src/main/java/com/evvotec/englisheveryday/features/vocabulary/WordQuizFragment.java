@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.List;
 import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Quiz page for one word: the word comes from the shared VocabViewModel (or saved state), the
@@ -178,7 +179,7 @@ public class WordQuizFragment extends HiltFragmentBaseP implements View.OnClickL
         // then do nothing.
         if (getParentFragment() instanceof QuizContainerFragment)
             listener = (WordListListener) getParentFragment();
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
 
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);

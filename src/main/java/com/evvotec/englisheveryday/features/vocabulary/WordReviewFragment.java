@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Multiple-choice review of one word: up to four definitions with the word blanked out, one answer
@@ -203,7 +204,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
 
         // Uses the activity-scoped model so it shares the selected word and word list with sibling
         // fragments.
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
 
         // Registers only if not already registered, because re-registering the same subscriber
         // would throw.

@@ -319,14 +319,14 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
                 public void onClick(View v) {
                     // Opens the suggestion screen on top of this one and adds it to the back
                     // stack, so Back returns here.
-                    getFragmentManager().q()
-                        .v(R.anim.slide_in_up, R.anim.scale_down, R.anim.slide_in_down,
+                    getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.slide_in_up, R.anim.scale_down, R.anim.slide_in_down,
                             R.anim.scale_up)
-                        .c(getContainerIdOrDefault(), BaseContainerFragment.withContainerId(
+                        .add(getContainerIdOrDefault(), BaseContainerFragment.withContainerId(
                             getContainerIdOrDefault(), new SuggestionWebsiteFragment()),
                             "SuggestWebsiteFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
                 }
             });
 

@@ -10,6 +10,7 @@ import com.new4english.learnenglish.R;
 import unnamed.BackgroundFactory;
 import unnamed.ChannelVideoListFragment;
 import unnamed.StringBuilders;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ListVideoSubscribedActivity extends Hilt_ListVideoSubscribedActivity {
 
@@ -37,11 +38,11 @@ public class ListVideoSubscribedActivity extends Hilt_ListVideoSubscribedActivit
         // restores it, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
             // newInstance takes the thumbnail before the title, which differs from the order the
             // extras are read.
-            transaction.f(R.id.content_layout, ChannelVideoListFragment.newInstance(chanelId, chanelThumbnail, chanelTitle), null);
-            transaction.k();
+            transaction.replace(R.id.content_layout, ChannelVideoListFragment.newInstance(chanelId, chanelThumbnail, chanelTitle), null);
+            transaction.commit();
         }
     }
 

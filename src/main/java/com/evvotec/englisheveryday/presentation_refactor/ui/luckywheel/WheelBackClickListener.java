@@ -1,14 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Back click listener bound to a single dialog instance.
  */
 public final class WheelBackClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
 
-    public WheelBackClickListener(androidx.appcompat.app.c_2 dialog) {
+    public WheelBackClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

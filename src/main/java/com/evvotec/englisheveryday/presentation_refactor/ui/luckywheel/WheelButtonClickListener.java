@@ -1,14 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Holds a dialog so the button handler can act on it when the button is clicked.
  */
 public final class WheelButtonClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
 
-    public WheelButtonClickListener(androidx.appcompat.app.c_2 dialog) {
+    public WheelButtonClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,14 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener bound to one dialog; every click is forwarded with that same dialog.
  */
 public final class WheelDialogClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
 
-    public WheelDialogClickListener(androidx.appcompat.app.c_2 dialog) {
+    public WheelDialogClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

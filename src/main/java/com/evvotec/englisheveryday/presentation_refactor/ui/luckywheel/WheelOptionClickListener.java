@@ -1,14 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Option click listener holding only the dialog it was created for.
  */
 public final class WheelOptionClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
 
-    public WheelOptionClickListener(androidx.appcompat.app.c_2 dialog) {
+    public WheelOptionClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,15 +1,16 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Needs both the dialog and the activity, so the handler can close one and update the other.
  */
 public final class WheelPairClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
     public final LuckyWheelActivity activity;
 
-    public WheelPairClickListener(androidx.appcompat.app.c_2 dialog, LuckyWheelActivity luckyWheelActivity) {
+    public WheelPairClickListener(AlertDialog dialog, LuckyWheelActivity luckyWheelActivity) {
         this.dialog = dialog;
         this.activity = luckyWheelActivity;
     }

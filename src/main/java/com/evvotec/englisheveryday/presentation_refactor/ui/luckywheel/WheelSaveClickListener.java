@@ -1,15 +1,16 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Save click listener that keeps both the dialog and the activity it acts on.
  */
 public final class WheelSaveClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
     public final LuckyWheelActivity activity;
 
-    public WheelSaveClickListener(androidx.appcompat.app.c_2 dialog, LuckyWheelActivity luckyWheelActivity) {
+    public WheelSaveClickListener(AlertDialog dialog, LuckyWheelActivity luckyWheelActivity) {
         this.dialog = dialog;
         this.activity = luckyWheelActivity;
     }

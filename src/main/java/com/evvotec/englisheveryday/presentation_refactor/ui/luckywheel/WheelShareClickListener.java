@@ -1,14 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Share click listener bound to a single dialog instance.
  */
 public final class WheelShareClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
 
-    public WheelShareClickListener(androidx.appcompat.app.c_2 dialog) {
+    public WheelShareClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

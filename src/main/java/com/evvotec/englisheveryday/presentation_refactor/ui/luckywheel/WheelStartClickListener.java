@@ -1,14 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Start click listener bound to a single dialog instance.
  */
 public final class WheelStartClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
 
-    public WheelStartClickListener(androidx.appcompat.app.c_2 dialog) {
+    public WheelStartClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,16 +1,17 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Captures dialog, activity and prize together so the handler gets all three from one click.
  */
 public final class WheelTripleClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 dialog;
+    public final AlertDialog dialog;
     public final LuckyWheelActivity activity;
     public final RewardDialogConfig prize;
 
-    public WheelTripleClickListener(androidx.appcompat.app.c_2 dialog, LuckyWheelActivity luckyWheelActivity, RewardDialogConfig rewardDialogConfig) {
+    public WheelTripleClickListener(AlertDialog dialog, LuckyWheelActivity luckyWheelActivity, RewardDialogConfig rewardDialogConfig) {
         this.dialog = dialog;
         this.activity = luckyWheelActivity;
         this.prize = rewardDialogConfig;

@@ -36,16 +36,16 @@ class SelveBexListener(
             val fragment = ListVocabularyByFolderFragment.newInstance(mVocabFolder)
             // Each screen is added over the container and put on the back stack, so back returns
             // to the previous screen.
-            activity.supportFragmentManager.q()
-                .c(R.id.container, fragment, "ListVocabularyByFolderFragment")
-                .g(null)
-                .i()
+            activity.supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment, "ListVocabularyByFolderFragment")
+                .addToBackStack(null)
+                .commit()
         } else {
             val fragment = ListVocabularyPreviewFragment.newInstance(mVocabFolder)
-            activity.supportFragmentManager.q()
-                .c(R.id.container, fragment, "ListVocabularyPreviewFragment")
-                .g(null)
-                .i()
+            activity.supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment, "ListVocabularyPreviewFragment")
+                .addToBackStack(null)
+                .commit()
         }
     }
 
