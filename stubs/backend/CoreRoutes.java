@@ -1,0 +1,120 @@
+/*
+ * Stands in for the backend calls that the app's start makes: the client config
+ * (ClientConfigApi, "/v3/config/client"), the home feed ("/v7/home" of ApiService), the signed-in
+ * user ("v2/users/me", its settings and info), and the user's country (the geo helper that
+ * UserCountryApi reads, "helper/v1/geo/country", and its fallback "getUserCountry").
+ * Answers read the store: collections "config" (item "client"), "home", "users", "geo" (by
+ * address).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class CoreRoutes {
+
+    /** The home feed's page: HomeItemsLoader asks for the next page only after 20 items. */
+    static final int HOME_PAGE = 20;
+    /** Fields that a user may set on their own account and settings. Expiry and locks stay the server's. */
+    private static final Set<String> INFO_FIELDS = Set.of("displayName", "phoneNumber", "physicalAvatar");
+    private static final Set<String> SERVER_SETTINGS = Set.of("expiredTime", "lockFeatureConfig");
+
+    private CoreRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        Store store = s.store;
+        s.route("GET", "v3/config/client", r -> {
+            JsonObject config = store.find("config", "client");
+            if (config == null) throw BackendServer.error(404, 404, "No client config");
+            config.remove("id");
+            config.addProperty("server_time", System.currentTimeMillis());
+            JsonObject data = new JsonObject();
+            data.add("config", config);
+            return BackendServer.ok(data);
+        });
+        // nextToken is the offset of the next page in the stored feed; null after the last page.
+        s.route("GET", "v7/home", r -> {
+            List<JsonObject> all = store.list("home");
+            int from;
+            try {
+                from = Math.min(all.size(), Math.max(0, Integer.parseInt(r.query("nextToken", "0"))));
+            } catch (NumberFormatException e) {
+                from = 0;
+            }
+            int to = Math.min(all.size(), from + HOME_PAGE);
+            JsonArray items = new JsonArray();
+            for (JsonObject item : all.subList(from, to)) {
+                item.remove("id");
+                items.add(item);
+            }
+            JsonObject config = store.find("config", "client");
+            JsonObject data = new JsonObject();
+            data.addProperty("nextToken", to < all.size() ? String.valueOf(to) : null);
+            data.addProperty("openWebsite", config != null && config.has("openWebsite") && config.get("openWebsite").getAsBoolean());
+            data.addProperty("serverTime", System.currentTimeMillis());
+            data.add("items", items);
+            return BackendServer.ok(data);
+        });
+        s.route("GET", "v2/users/me", r -> BackendServer.ok(AuthRoutes.publicUser(r.user())));
+        s.route("DELETE", "v2/users/me", r -> {
+            String id = Store.text(r.user(), "userId");
+            store.delete("users", id);
+            store.deleteAll("sessions", x -> id.equals(Store.text(x, "userId")));
+            return BackendServer.ok(null);
+        });
+        s.route("PUT", "v2/users/me/info", r -> {
+            JsonObject fields = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : r.body().entrySet()) {
+                if (INFO_FIELDS.contains(e.getKey())) fields.add(e.getKey(), e.getValue());
+            }
+            return BackendServer.ok(AuthRoutes.publicUser(store.update("users", Store.text(r.user(), "userId"), fields)));
+        });
+        s.route("GET", "v1/users", r -> {
+            String item = r.query("item", "");
+            JsonObject user = store.find("users", item);
+            if (user == null) user = store.findBy("users", "shortUserId", item);
+            if (user == null) throw BackendServer.error(404, 404, "No such user");
+            return BackendServer.ok(AuthRoutes.publicUser(user));
+        });
+        s.route("GET", "v2/users/me/settings", r -> BackendServer.ok(setting(r.user())));
+        s.route("PUT", "v2/users/me/settings", r -> {
+            JsonObject user = r.user();
+            JsonObject setting = setting(user);
+            for (Map.Entry<String, JsonElement> e : r.body().entrySet()) {
+                if (!SERVER_SETTINGS.contains(e.getKey())) setting.add(e.getKey(), e.getValue());
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("setting", setting);
+            store.update("users", Store.text(user, "userId"), fields);
+            return BackendServer.ok(setting);
+        });
+        BackendServer.Handler country = r -> {
+            String address = r.exchange.getRemoteAddress().getAddress().getHostAddress();
+            JsonObject geo = store.find("geo", address);
+            if (geo == null) throw BackendServer.error(404, 404, "No country known for " + address);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("country", Store.text(geo, "country"));
+            answer.addProperty("ip", address);
+            return answer;
+        };
+        // The notification inbox, also the worked example of a resource: NotificationsResponse
+        // reads data.notifications, unreadCount and hasMore.
+        s.resource("v1/notifications", "notifications").listAt("data.notifications")
+                .decorate((r, data) -> data.addProperty("unreadCount",
+                        store.list("notifications", n -> !"true".equals(Store.text(n, "isRead"))).size()))
+                .list().get();
+        s.route("GET", "helper/v1/geo/country", country);
+        s.route("GET", "getUserCountry", country);
+    }
+
+    private static JsonObject setting(JsonObject user) {
+        JsonElement setting = user.get("setting");
+        return setting != null && setting.isJsonObject() ? setting.getAsJsonObject() : new JsonObject();
+    }
+}
