@@ -107,7 +107,7 @@ class ActionDispatcher(
         val logger = AppLog.DEFAULT
         logger.tag("PRO_DEBUG")
         logger.error("getUserCountry: URL mới lỗi → fallback Cloud Functions cũ", t)
-        val v2Url = "https://cloud-functions.example/getUserCountry"
+        val v2Url = com.evvotec.englisheveryday.ApiConfig.BASE_URL + "getUserCountry"
         // When the first request fails, the lookup is repeated against this second URL.
         service.fetchUserCountry(v2Url)
             }

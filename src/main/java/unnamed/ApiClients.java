@@ -30,7 +30,7 @@ public abstract class ApiClients {
             okBuilder.readTimeout(30, TimeUnit.SECONDS);
 
             builder.client(okBuilder.build());
-            builder.baseUrl("https://backend.example/");
+            builder.baseUrl(com.evvotec.englisheveryday.ApiConfig.BASE_URL);
             builder.converterFactories.add(new GsonConverterFactoryAdapter(new Gson()));
             retrofit = builder.build();
         }
@@ -45,7 +45,7 @@ public abstract class ApiClients {
         if (legacyApi == null) {
             RetrofitBuilder builder = new RetrofitBuilder();
             builder.client(clientBuilder.build());
-            builder.baseUrl("https://backend.example/");
+            builder.baseUrl(com.evvotec.englisheveryday.ApiConfig.BASE_URL);
             builder.converterFactories.add(new ConverterFactory(1));
             legacyApi = (SearchApi) builder.build().create(SearchApi.class);
         }

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 class RetrofitClientFactory(val context: Context) {
-    var baseUrl = "https://backend.example/"
+    var baseUrl = com.evvotec.englisheveryday.ApiConfig.BASE_URL
     var loggingEnabled = false
     val interceptors = arrayListOf<Interceptor>()
 

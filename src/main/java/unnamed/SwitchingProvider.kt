@@ -278,7 +278,7 @@ class SwitchingProvider(
         val retrofitBuilder = singletonImpl.retrofitBuilderProvider.get()
         // baseUrl and hasCustomBaseUrl are set together on the builder from
         // retrofitBuilderProvider, and both are set before build() is called.
-        retrofitBuilder.baseUrl = "https://backend.example/helper/v1/geo/"
+        retrofitBuilder.baseUrl = com.evvotec.englisheveryday.ApiConfig.BASE_URL + "helper/v1/geo/"
         retrofitBuilder.hasCustomBaseUrl = true
         return retrofitBuilder.build()
       }

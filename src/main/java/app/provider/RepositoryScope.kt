@@ -27,7 +27,7 @@ class RepositoryScope {
     @Provides
     @Singleton
     fun provideRetrofit(builder: RetrofitBuilder): Retrofit =
-        builder.baseUrl("https://functions.example/").lenient(true)
+        builder.baseUrl(com.evvotec.englisheveryday.ApiConfig.BASE_URL).lenient(true)
             .build()
 
     /**

@@ -7,12 +7,18 @@ package com.evvotec.englisheveryday;
 public class ApiConfig {
 
     /**
-     * Each environment pairs a web base URL with a service base URL; the two differ in trailing
-     * slash.
+     * The backend's base URL: the system property backend.url, else the stand-in server of
+     * stubs/backend on this machine. Every host of the app's REST calls is built from it.
+     */
+    public static final String BASE_URL = System.getProperty("backend.url", "http://127.0.0.1:18480/");
+    public static final String SOCKET_URL = BASE_URL;
+
+    /**
+     * Each environment pairs a web base URL with a service base URL.
      */
     private enum Environment {
         DEV("https://dev.lexicon-site.example/", "http://dev.reader-web.example:8090"),
-        PRODUCT("https://reader-web.example/", "https://ws.lexicon-site.example/");
+        PRODUCT(BASE_URL, BASE_URL);
 
         private final String webBaseUrl;
         private final String serviceBaseUrl;

@@ -157,7 +157,7 @@ public class Topic extends ListItem implements Parcelable, TitledItem {
     public void setEditorChoice(boolean editorChoice) {
         isEditorChoice = editorChoice;
         if (isEditorChoice) {
-            thumb = "http://api.app.example:9090/share/icon/editor.png";
+            thumb = com.evvotec.englisheveryday.ApiConfig.BASE_URL + "share/icon/editor.png";
             displayName = "Biên dịch viên";
         }
     }

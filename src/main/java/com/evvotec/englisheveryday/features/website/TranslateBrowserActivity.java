@@ -279,7 +279,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         if (ApiClients.browserService == null) {
             RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
             retrofitBuilder.client(client.build());
-            retrofitBuilder.baseUrl("https://api.example/");
+            retrofitBuilder.baseUrl(com.evvotec.englisheveryday.ApiConfig.BASE_URL);
             ConverterFactory converterFactory = new ConverterFactory(0);
             retrofitBuilder.converterFactories.add(converterFactory);
             ApiClients.browserService = (BrowserService) retrofitBuilder.build().create(BrowserService.class);
