@@ -4,14 +4,14 @@ import app.error.AppException;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.o_2;
 import com.google.firebase.firestore.v_2;
 
 import java.util.List;
 
-import m5.b_2;
-import m5.j_2;
 
 /**
  * Firebase list data source should extends this.
@@ -20,7 +20,7 @@ import m5.j_2;
  *
  * @param <E> the items
  */
-abstract public class FirebaseListSource<E> extends PagedDataSource<E> implements j_2, OnCompleteListener, o_2 {
+abstract public class FirebaseListSource<E> extends PagedDataSource<E> implements ValueEventListener, OnCompleteListener, o_2 {
 
     /**
      * Real-time and one-shot results replace the whole list by default, because paging is never
@@ -34,8 +34,8 @@ abstract public class FirebaseListSource<E> extends PagedDataSource<E> implement
     }
 
     @Override
-    public void a(b_2 databaseError) {
-        onStateChanged(new AppException("Database error " + databaseError.g()));
+    public void onCancelled(DatabaseError databaseError) {
+        onStateChanged(new AppException("Database error " + databaseError.getMessage()));
     }
 
     @Override
@@ -48,7 +48,7 @@ abstract public class FirebaseListSource<E> extends PagedDataSource<E> implement
     }
 
     @Override
-    public void k(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         if (!replaceOnLoad) {
             getItems().clear();
         }

@@ -2,29 +2,29 @@ package app.presenter;
 
 import app.error.AppException;
 
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.n_2;
 import com.google.firebase.firestore.o_2;
 import com.google.firebase.firestore.v_2;
 
-import m5.b_2;
-import m5.j_2;
 
 /**
  * Keeps the latest real-time snapshot or document. hasData is true once either one has arrived.
  */
-public abstract class FirebaseSingleSource extends BaseDataSource implements j_2, o_2<n_2> {
+public abstract class FirebaseSingleSource extends BaseDataSource implements ValueEventListener, o_2<n_2> {
 
-    private a_2 snapshot;
+    private DataSnapshot snapshot;
     private n_2 documentSnapshot;
 
     @Override
-    public void a(b_2 databaseError) {
-        onStateChanged(new AppException("Database error " + databaseError.g()));
+    public void onCancelled(DatabaseError databaseError) {
+        onStateChanged(new AppException("Database error " + databaseError.getMessage()));
     }
 
     @Override
-    public void k(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         this.snapshot = dataSnapshot;
         onRealtimeDataLoaded(snapshot);
         notifyDataChanged();
@@ -35,7 +35,7 @@ public abstract class FirebaseSingleSource extends BaseDataSource implements j_2
         return snapshot != null || documentSnapshot != null;
     }
 
-    protected abstract void onRealtimeDataLoaded(a_2 snapshot);
+    protected abstract void onRealtimeDataLoaded(DataSnapshot snapshot);
 
     @Override
     public void f(n_2 documentSnapshot, v_2 e) {

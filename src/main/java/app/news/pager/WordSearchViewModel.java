@@ -27,7 +27,7 @@ public class WordSearchViewModel extends FirebaseSingleSource {
     private List<DictWord> results = new ArrayList<>();
 
     @Override
-    protected void onRealtimeDataLoaded(com.google.firebase.database.a_2 dataSnapshot) {
+    protected void onRealtimeDataLoaded(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
     }
 

@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import app.analytics.AccountUtils;
 import util.CommonUtils;
-import realtime.DatabaseErrorInfo;
+import com.google.firebase.database.DatabaseError;
 import realtime.ValueEventListener;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class LearningDeviceSync {
         }
 
         @Override
-        public void onCancelled(DatabaseErrorInfo databaseError) {
+        public void onCancelled(DatabaseError databaseError) {
 
         }
     };

@@ -7,7 +7,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.evvotec.englisheveryday.entities.SelveBex;
-import realtime.DatabaseErrorInfo;
+import com.google.firebase.database.DatabaseError;
 import realtime.ValueEventListener;
 
 public class SelveBexDownloader {
@@ -62,7 +62,7 @@ public class SelveBexDownloader {
                 }
 
                 @Override
-                public void onCancelled(DatabaseErrorInfo databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             });

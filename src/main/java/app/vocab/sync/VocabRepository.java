@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity;
-import realtime.DatabaseErrorInfo;
+import com.google.firebase.database.DatabaseError;
 import realtime.ValueEventListener;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class VocabRepository {
         }
 
         @Override
-        public void onCancelled(DatabaseErrorInfo databaseError) {
+        public void onCancelled(DatabaseError databaseError) {
 
         }
     };
@@ -189,7 +189,7 @@ public class VocabRepository {
                             }
 
                             @Override
-                            public void onCancelled(DatabaseErrorInfo databaseError) {
+                            public void onCancelled(DatabaseError databaseError) {
 
                             }
                         });
@@ -205,7 +205,7 @@ public class VocabRepository {
         }
 
         @Override
-        public void onCancelled(DatabaseErrorInfo databaseError) {
+        public void onCancelled(DatabaseError databaseError) {
 
         }
     };
@@ -255,7 +255,7 @@ public class VocabRepository {
                 }
 
                 @Override
-                public void onCancelled(DatabaseErrorInfo databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             });
@@ -296,7 +296,7 @@ public class VocabRepository {
             }
 
             @Override
-            public void onCancelled(DatabaseErrorInfo databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });

@@ -36,8 +36,8 @@ import dialogs.ConfirmDialogFragment;
 import dialogs.GameFeedbackDialog;
 import dialogs.RoomListDialogFragment;
 import invitation.InvitationFragment;
-import m5.ChildEventListener;
-import m5.DatabaseErrorInfo;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -262,7 +262,7 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
                     }
 
                     @Override
-                    public void onCancelled(@NonNull DatabaseErrorInfo databaseError) {
+                    public void onCancelled(@NonNull DatabaseError databaseError) {
 
                     }
                 });
@@ -395,7 +395,7 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
                     }
 
                     @Override
-                    public void onCancelled(@NonNull DatabaseErrorInfo databaseError) {
+                    public void onCancelled(@NonNull DatabaseError databaseError) {
 
                     }
                 });

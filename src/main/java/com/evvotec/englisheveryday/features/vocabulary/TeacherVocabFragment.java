@@ -159,15 +159,15 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
 
         // If this ref is null, the download flags keep whatever the teacher data carried.
         if (RealtimeWordLoader.userDownloadedVocabRef() != null) {
-            RealtimeWordLoader.userDownloadedVocabRef().c(new m5.j_2() {
+            RealtimeWordLoader.userDownloadedVocabRef().c(new com.google.firebase.database.ValueEventListener() {
 
                 @Override
-                public void a(m5.b_2 databaseError) {
+                public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void k(com.google.firebase.database.a_2 dataSnapshot) {
+                public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                     // A leaf pack counts as downloaded when its id is among the snapshot's child keys
                     if (teacher != null && vocabularyCollections != null) {
                         for (SelveBex pack : vocabularyCollections) {
@@ -176,8 +176,8 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
                             boolean isDownloaded = false;
                             // Every snapshot child is compared against each leaf pack. For
                             // example, 20 leaf packs against 50 keys makes 1000 comparisons.
-                            for (com.google.firebase.database.a_2 postSnapshot : dataSnapshot.d()) {
-                                if (pack.getId().equals(postSnapshot.f())) {
+                            for (com.google.firebase.database.DataSnapshot postSnapshot : dataSnapshot.d()) {
+                                if (pack.getId().equals(postSnapshot.getKey())) {
                                     isDownloaded = true;
                                 }
                             }

@@ -1,20 +1,20 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.main
 
 import android.util.Log
-import com.google.firebase.database.a_2
+import com.google.firebase.database.DataSnapshot
 import com.evvotec.englisheveryday.entities.VocabFolder
-import m5.b_2
-import m5.j_2
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
 class FolderLoadListener(
     private val key: String,
     private val name: String?,
     private val activity: MainActivityNew
-) : j_2 {
+) : ValueEventListener {
     /**
      * Unlike SelveBexListener, the folder is always treated as not a teacher's and has no parent.
      */
-    override fun g(dataSnapshot: a_2) {
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
         val mVocabFolder = VocabFolder()
         mVocabFolder.key = key
         // A null name becomes an empty string.
@@ -33,7 +33,7 @@ class FolderLoadListener(
     /**
      * Only logged; no screen opens on failure.
      */
-    override fun a(error: b_2) {
-        Log.e("MainActivity", "Failed to load vocab pack: ${error.h()}")
+    override fun onCancelled(error: DatabaseError) {
+        Log.e("MainActivity", "Failed to load vocab pack: ${error.message}")
     }
 }

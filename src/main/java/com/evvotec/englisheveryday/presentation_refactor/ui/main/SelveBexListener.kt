@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.main
 
 import android.text.TextUtils
-import com.google.firebase.database.a_2
+import com.google.firebase.database.DataSnapshot
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.entities.VocabFolder
 import com.evvotec.englisheveryday.entities.SelveBex
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyByFolderFragment
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyPreviewFragment
-import m5.b_2
-import m5.j_2
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
 /**
  * Vocab pack firebase listener callback.
@@ -16,12 +16,12 @@ import m5.j_2
 class SelveBexListener(
     private val pack: SelveBex,
     private val activity: MainActivityNew
-) : j_2 {
+) : ValueEventListener {
     /**
      * Builds the folder from the pack and picks the screen by whether the snapshot has data:
      * present means downloaded, absent means preview.
      */
-    override fun g(dataSnapshot: a_2) {
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
         val mVocabFolder = VocabFolder()
         mVocabFolder.key = pack.id
         mVocabFolder.name = pack.displayName
@@ -52,7 +52,7 @@ class SelveBexListener(
     /**
      * A failed read opens neither screen, so the tap does nothing.
      */
-    override fun a(databaseError: b_2) {
+    override fun onCancelled(databaseError: DatabaseError) {
         // Errors are ignored
     }
 }

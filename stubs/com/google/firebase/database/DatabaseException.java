@@ -1,0 +1,9 @@
+// Stand-in for the Firebase Realtime Database client (com.google.firebase:firebase-database), which is not
+// served here. Written from the app's calls; the data lives in LocalStore on this machine.
+package com.google.firebase.database;
+
+public class DatabaseException extends RuntimeException {
+    public DatabaseException(String message) {
+        super(message);
+    }
+}

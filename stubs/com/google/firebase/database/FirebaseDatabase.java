@@ -1,0 +1,31 @@
+// Stand-in for the Firebase Realtime Database client (com.google.firebase:firebase-database), which is not
+// served here. Written from the app's calls; the data lives in LocalStore on this machine.
+package com.google.firebase.database;
+
+public class FirebaseDatabase {
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+
+    public static FirebaseDatabase getInstance() {
+        return INSTANCE;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference("");
+    }
+
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(path);
+    }
+
+    public void setPersistenceEnabled(boolean enabled) {
+    }
+
+    // The app's calls use these shortened names (getInstance, getReference).
+    public static FirebaseDatabase c() {
+        return getInstance();
+    }
+
+    public DatabaseReference g(String path) {
+        return getReference(path);
+    }
+}
