@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.firestore.o_2;
-import com.google.firebase.firestore.v_2;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  *
  * @param <E> the items
  */
-abstract public class FirebaseListSource<E> extends PagedDataSource<E> implements ValueEventListener, OnCompleteListener, o_2 {
+abstract public class FirebaseListSource<E> extends PagedDataSource<E> implements ValueEventListener, OnCompleteListener, EventListener {
 
     /**
      * Real-time and one-shot results replace the whole list by default, because paging is never
@@ -39,7 +39,7 @@ abstract public class FirebaseListSource<E> extends PagedDataSource<E> implement
     }
 
     @Override
-    public void f(Object object, v_2 e) {
+    public void onEvent(Object object, FirebaseFirestoreException e) {
         if (!replaceOnLoad) {
             // The items are cleared before onDataReceived, so listeners see only the new snapshot.
             getItems().clear();

@@ -5,18 +5,18 @@ import app.error.AppException;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.firestore.n_2;
-import com.google.firebase.firestore.o_2;
-import com.google.firebase.firestore.v_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 
 /**
  * Keeps the latest real-time snapshot or document. hasData is true once either one has arrived.
  */
-public abstract class FirebaseSingleSource extends BaseDataSource implements ValueEventListener, o_2<n_2> {
+public abstract class FirebaseSingleSource extends BaseDataSource implements ValueEventListener, EventListener<DocumentSnapshot> {
 
     private DataSnapshot snapshot;
-    private n_2 documentSnapshot;
+    private DocumentSnapshot documentSnapshot;
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
@@ -38,7 +38,7 @@ public abstract class FirebaseSingleSource extends BaseDataSource implements Val
     protected abstract void onRealtimeDataLoaded(DataSnapshot snapshot);
 
     @Override
-    public void f(n_2 documentSnapshot, v_2 e) {
+    public void onEvent(DocumentSnapshot documentSnapshot, FirebaseFirestoreException e) {
         // The error argument is ignored, and the document is stored and announced even when it is
         // null.
         this.documentSnapshot = documentSnapshot;
@@ -46,5 +46,5 @@ public abstract class FirebaseSingleSource extends BaseDataSource implements Val
         notifyDataChanged();
     }
 
-    protected abstract void onDocumentLoaded(n_2 documentSnapshot);
+    protected abstract void onDocumentLoaded(DocumentSnapshot documentSnapshot);
 }

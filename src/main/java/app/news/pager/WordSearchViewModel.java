@@ -6,7 +6,7 @@ import app.presenter.FirebaseSingleSource;
 
 import util.CommonUtils;
 
-import com.google.firebase.firestore.n_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.DictWord;
 
@@ -32,7 +32,7 @@ public class WordSearchViewModel extends FirebaseSingleSource {
     }
 
     @Override
-    protected void onDocumentLoaded(n_2 dataSnapshot) {
+    protected void onDocumentLoaded(DocumentSnapshot dataSnapshot) {
 
     }
 

@@ -39,14 +39,14 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
     }
 
     private boolean hidePacks = true;
-    private com.google.firebase.firestore.b_2 folderQuery;
+    private com.google.firebase.firestore.CollectionReference folderQuery;
     private ListenerRegistration listenerRegistration;
 
     /**
      * Returns null when no one is logged in or the user id is empty, so callers must null-check
      * before attaching a listener.
      */
-    public static com.google.firebase.firestore.b_2 buildFolderQuery() {
+    public static com.google.firebase.firestore.CollectionReference buildFolderQuery() {
         if (!AccountUtils.isLoggedIn()) {
             return null;
         }

@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class SortRunnable implements Runnable {
     public final VocabWordListLoader vocabulary;
     public final List list;
-    public final com.google.firebase.firestore.Y_2 task;
+    public final com.google.firebase.firestore.Source task;
     public final List items;
     public final AtomicInteger counter;
     public final VocabWordListLoader.LoadCallback completion;
-    public SortRunnable(VocabWordListLoader vocabulary, List list, com.google.firebase.firestore.Y_2 task, List items, AtomicInteger counter, VocabWordListLoader.LoadCallback completion) {
+    public SortRunnable(VocabWordListLoader vocabulary, List list, com.google.firebase.firestore.Source task, List items, AtomicInteger counter, VocabWordListLoader.LoadCallback completion) {
         this.vocabulary = vocabulary;
         this.list = list;
         this.task = task;

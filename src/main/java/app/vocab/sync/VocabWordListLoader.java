@@ -56,7 +56,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     private int totalChunks = 0;      // Number of chunks in allWords
     private int chunkSize = 0;        // Items per chunk
     private int loadedChunks = 0;     // Chunks loaded so far
-    private com.google.firebase.firestore.b_2 wordsRef;
+    private com.google.firebase.firestore.CollectionReference wordsRef;
     private AtomicBoolean cancelled = new AtomicBoolean(false);
 
     // Full word list in the current sort order
@@ -76,7 +76,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         this.wordsRef = vocabListRef();
     }
 
-    public static com.google.firebase.firestore.b_2 downloadedFoldersRef() {
+    public static com.google.firebase.firestore.CollectionReference downloadedFoldersRef() {
         if (!AccountUtils.isLoggedIn()) return null;
         String uid = AccountUtils.getCurrentUser().getUserId();
         return FirebaseFirestore.f()
@@ -85,7 +85,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                 .o("downloaded_folders");
     }
 
-    public static com.google.firebase.firestore.b_2 vocabListRef() {
+    public static com.google.firebase.firestore.CollectionReference vocabListRef() {
         if (!AccountUtils.isLoggedIn()) return null;
 
         String uid = AccountUtils.getCurrentUser().getUserId();
@@ -196,7 +196,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         }
     }
 
-    public static void queryFolderChunkSafe(VocabWordListLoader loader, List chunkIds, com.google.firebase.firestore.Y_2 query, List result, AtomicInteger completed, LoadCallback callback) {
+    public static void queryFolderChunkSafe(VocabWordListLoader loader, List chunkIds, com.google.firebase.firestore.Source query, List result, AtomicInteger completed, LoadCallback callback) {
         loader.queryFolderChunk(chunkIds, query, result, completed, callback);
     }
 
@@ -315,7 +315,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     }
 
     public void loadWordsFromFirebase(List<String> wordIds,
-                                      com.google.firebase.firestore.Y_2 query,
+                                      com.google.firebase.firestore.Source query,
                                       LoadCallback callback) {
 
         Log.d("LoadWORD", "START getWORD FROM Firebase");
@@ -360,8 +360,8 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
 
         if (task.isSuccessful()) {
 
-            com.google.firebase.firestore.U_2 snapshots = (com.google.firebase.firestore.U_2) task.getResult();
-            for (com.google.firebase.firestore.T_2 doc : snapshots) {
+            com.google.firebase.firestore.QuerySnapshot snapshots = (com.google.firebase.firestore.QuerySnapshot) task.getResult();
+            for (com.google.firebase.firestore.QueryDocumentSnapshot doc : snapshots) {
                 result.add(doc.r(Word.class));
             }
 
@@ -383,7 +383,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     }
 
     private void queryFolderChunk(List<String> chunkIds,
-                                  com.google.firebase.firestore.Y_2 query,
+                                  com.google.firebase.firestore.Source query,
                                   List result,
                                   AtomicInteger completed,
                                   LoadCallback callback) {
@@ -422,14 +422,14 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         Log.d("LoadWORD", "START makeRequest");
         FolderSyncManager.getInstance().addListener(new FolderSyncManager.FolderListener() {
             @Override
-            public void onFolderUpdate(com.google.firebase.firestore.Y_2 query) {
+            public void onFolderUpdate(com.google.firebase.firestore.Source query) {
                 if (wordsRef != null) {
                     // With no word ids the whole folder is queried by its key; otherwise only the
                     // listed ids are fetched in batches.
                     if (wordIds.isEmpty()) {
-                        wordsRef.L("folderId", folder.getKey()).n(query).addOnCompleteListener(new OnCompleteListener<com.google.firebase.firestore.U_2>() {
+                        wordsRef.L("folderId", folder.getKey()).n(query).addOnCompleteListener(new OnCompleteListener<com.google.firebase.firestore.QuerySnapshot>() {
                             @Override
-                            public void onComplete(Task<com.google.firebase.firestore.U_2> task) {
+                            public void onComplete(Task<com.google.firebase.firestore.QuerySnapshot> task) {
                                     if (task.isSuccessful()) {
                                         if (folder.getIsPack()) {
                                             // Pack folders fetch the API word list only once,
@@ -548,12 +548,12 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         return convertResponseToWords(response);
     }
 
-    private Map<String, Word> parseSnapshotToMap(com.google.firebase.firestore.U_2 snapshots) {
+    private Map<String, Word> parseSnapshotToMap(com.google.firebase.firestore.QuerySnapshot snapshots) {
         Map<String, Word> map = new HashMap<>();
         if (snapshots == null) {
             return map;
         }
-        for (com.google.firebase.firestore.n_2 doc : snapshots.g()) {
+        for (com.google.firebase.firestore.DocumentSnapshot doc : snapshots.g()) {
             try {
                 Object createdAtRaw = doc.h("createdAt");
                 Word word;
@@ -605,7 +605,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         }
 
         if (wordIds.isEmpty()) {
-            for (com.google.firebase.firestore.n_2 doc : ((com.google.firebase.firestore.U_2) response).g()) {
+            for (com.google.firebase.firestore.DocumentSnapshot doc : ((com.google.firebase.firestore.QuerySnapshot) response).g()) {
 
                 Log.d("FIREBASE_RAW", "docId = " + doc.l());
                 Log.d("FIREBASE_RAW", "data = " + doc.j());

@@ -68,7 +68,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickL
     private List<SelveBexContainerItem> vocabPacks;
     private EditText searchInput;
 
-    private com.google.firebase.firestore.b_2 localRef;
+    private com.google.firebase.firestore.CollectionReference localRef;
     private ListenerRegistration endListener;
 
     private com.google.firebase.database.DatabaseReference realDatabaseRef;

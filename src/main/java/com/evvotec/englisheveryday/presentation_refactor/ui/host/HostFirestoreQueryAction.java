@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import com.google.firebase.firestore.n_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import kotlin.jvm.functions.Function1;
 
 /*
@@ -21,6 +21,6 @@ public final class HostFirestoreQueryAction implements Function1 {
     public Object invoke(Object snap) {
         // Key and path are fixed when the action is built, so each snapshot is handled against the
         // query that produced it.
-        return HostViewModel.handleFirestoreResult(presenter, key, path, (n_2) snap);
+        return HostViewModel.handleFirestoreResult(presenter, key, path, (DocumentSnapshot) snap);
     }
 }

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import com.google.firebase.firestore.n_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +20,6 @@ public final class SelveBexSnapshotAction implements Function1 {
     public Object invoke(Object snap) {
         // Combines the captured pack with the snapshot passed in; an argument of any other type
         // throws ClassCastException before the builder runs.
-        return HostViewModel.buildFolderFromPack(presenter, pack, (n_2) snap);
+        return HostViewModel.buildFolderFromPack(presenter, pack, (DocumentSnapshot) snap);
     }
 }

@@ -1,0 +1,49 @@
+// Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which is not served here. Written
+// from the app's calls; the documents live in LocalFirestore on this machine.
+package com.google.firebase.firestore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+    private final Query query;
+    private final List<QueryDocumentSnapshot> documents;
+
+    QuerySnapshot(Query query, List<QueryDocumentSnapshot> documents) {
+        this.query = query;
+        this.documents = documents;
+    }
+
+    public Query getQuery() {
+        return query;
+    }
+
+    public List<DocumentSnapshot> getDocuments() {
+        return new ArrayList<>(documents);
+    }
+
+    public boolean isEmpty() {
+        return documents.isEmpty();
+    }
+
+    public int size() {
+        return documents.size();
+    }
+
+    public <T> List<T> toObjects(Class<T> clazz) {
+        List<T> out = new ArrayList<>();
+        for (DocumentSnapshot d : documents) out.add(d.toObject(clazz));
+        return out;
+    }
+
+    @Override
+    public Iterator<QueryDocumentSnapshot> iterator() {
+        return documents.iterator();
+    }
+
+    // The app's calls use this shortened name (getDocuments).
+    public List<DocumentSnapshot> g() {
+        return getDocuments();
+    }
+}
