@@ -16,6 +16,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.google.gson.reflect.TypeToken
 
 class FeatureLockManager private constructor(context: Context) {
 
@@ -88,7 +89,7 @@ class FeatureLockManager private constructor(context: Context) {
             // An empty or missing stored string makes fromJson return null, which falls back to an
             // empty mutable map. After that the cache is reused and prefs are not read again until
             // clearLocalLocks drops it.
-            val type: Type = object : W6.a_2<MutableMap<String, LockModel>>() {}.d()
+            val type: Type = object : TypeToken<MutableMap<String, LockModel>>() {}.getType()
             cachedLockList = gson.fromJson(json, type) ?: mutableMapOf()
         }
         return cachedLockList!!
@@ -133,7 +134,7 @@ class FeatureLockManager private constructor(context: Context) {
                 Log.d(TAG, "loadConfig: empty/null JSON, featureConfigs stays ${featureConfigs.size}")
                 return
             }
-            val type: Type = object : W6.a_2<Map<String, FeatureConfigModel>>() {}.d()
+            val type: Type = object : TypeToken<Map<String, FeatureConfigModel>>() {}.getType()
             featureConfigs = gson.fromJson(jsonString, type) ?: emptyMap()
             Log.d(TAG, "loadConfig: loaded ${featureConfigs.size} features")
             for ((f, c) in featureConfigs) {

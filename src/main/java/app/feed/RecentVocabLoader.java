@@ -92,7 +92,7 @@ public class RecentVocabLoader extends FirebaseListSource<Word> {
                         if (data2 != null) {
                             data2.put("createdAt", timestamp.toDate().getTime());
                             Gson gson = new Gson();
-                            word = gson.fromJson(gson.s(data2), Word.class);
+                            word = gson.fromJson(gson.toJson(data2), Word.class);
                             if (word != null) {
                                 // The document id becomes the word id, which removeWord and
                                 // addWord match on.

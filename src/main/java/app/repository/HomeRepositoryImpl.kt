@@ -17,6 +17,7 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeEmitter
 import io.reactivex.rxjava3.core.Observable
+import com.google.gson.reflect.TypeToken
 
 class HomeRepositoryImpl @Inject constructor(
     private val api: ContentApi,
@@ -83,10 +84,10 @@ class HomeRepositoryImpl @Inject constructor(
                                 // Only "news" and "video" are recognised; any other type leaves
                                 // data null and the result completes empty.
                                 if ("news" == value) {
-                                    val newsV2 = gson.fromJson<NewsV2>(rawJson, object : W6.a_2<NewsV2>() {}.d())
+                                    val newsV2 = gson.fromJson<NewsV2>(rawJson, object : TypeToken<NewsV2>() {}.getType())
                                     data = RecentDataLearning(newsV2)
                                 } else if ("video" == value) {
-                                    val video = gson.fromJson<LatestVideo>(rawJson, object : W6.a_2<LatestVideo>() {}.d())
+                                    val video = gson.fromJson<LatestVideo>(rawJson, object : TypeToken<LatestVideo>() {}.getType())
                                     data = RecentDataLearning(video)
                                 }
                             }

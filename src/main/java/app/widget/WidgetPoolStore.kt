@@ -3,7 +3,7 @@ package app.widget
 import android.content.Context
 import app.widget2.WidgetWordItem
 import com.google.gson.Gson
-import W6.a_2
+import com.google.gson.reflect.TypeToken
 
 object WidgetPoolStore {
     private val gson = Gson()
@@ -13,7 +13,7 @@ object WidgetPoolStore {
         // Returns an empty list when nothing is stored, and also when the JSON fails to parse.
         val json = prefs.getString("widget_pool_json", null) ?: return emptyList()
         return try {
-            val type = object : a_2<List<WidgetWordItem>>() {}.d()
+            val type = object : TypeToken<List<WidgetWordItem>>() {}.getType()
             gson.fromJson<List<WidgetWordItem>>(json, type) ?: emptyList()
         } catch (e: Exception) {
             emptyList()

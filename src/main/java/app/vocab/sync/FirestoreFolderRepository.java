@@ -113,7 +113,7 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
                                 data.put("createdAt", ((Number) rawCreatedAt).longValue());
                             }
                             Gson gson = new Gson();
-                            folder = gson.j(gson.s(data), VocabFolder.class);
+                            folder = gson.fromJson(gson.toJson(data), VocabFolder.class);
                         } else {
                             throw e;
                         }

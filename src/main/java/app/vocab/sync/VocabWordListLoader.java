@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.google.gson.Gson;
 
 /**
  * VocabWordListLoader — loads a folder's words from Firebase and exposes them
@@ -563,8 +564,8 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                     Map<String, Object> data = doc.j();
                     if (data != null) {
                         data.put("createdAt", ((Timestamp) createdAtRaw).h().getTime());
-                        com.google.gson.e_2 gson = new com.google.gson.e_2();
-                        word = gson.j(gson.s(data), Word.class);
+                        Gson gson = new Gson();
+                        word = gson.fromJson(gson.toJson(data), Word.class);
                     } else {
                         word = null;
                     }
@@ -623,10 +624,10 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                             Timestamp ts = (Timestamp) createdAtRaw;
                             data.put("createdAt", ts.h().getTime());
 
-                            com.google.gson.e_2 gson = new com.google.gson.e_2();
-                            String json = gson.s(data);
+                            Gson gson = new Gson();
+                            String json = gson.toJson(data);
 
-                            word = gson.j(json, Word.class);
+                            word = gson.fromJson(json, Word.class);
 
                             if (word != null && (word.getId() == null || word.getId().isEmpty())) {
                                 word.setId(doc.l());

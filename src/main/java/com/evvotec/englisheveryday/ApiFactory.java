@@ -37,6 +37,10 @@ import suggest.TitleItem;
 import util.DeviceUtils;
 import retrofit2.Retrofit;
 import retrofit2.Converter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 public class ApiFactory {
 
@@ -185,9 +189,9 @@ public class ApiFactory {
 
         private static Object parse(ResponseBody body) throws IOException {
             String json = body.string();
-            com.google.gson.e_2 gson = new com.google.gson.f_2().e().c().b();
-            com.google.gson.k_2 element = com.google.gson.p_2.c(json);
-            return new TranslatedText(gson.r(element));
+            Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+            JsonElement element = JsonParser.parseString(json);
+            return new TranslatedText(gson.toJson(element));
         }
 
         @Override

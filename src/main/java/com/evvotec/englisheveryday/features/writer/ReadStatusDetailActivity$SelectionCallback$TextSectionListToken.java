@@ -3,13 +3,13 @@ package com.evvotec.englisheveryday.features.writer;
 import com.evvotec.englisheveryday.entities.TextSection;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-import W6.a_2;
 
 /**
  * Gives Gson the generic list type so the JSON becomes TextSection items.
  */
-class ReadStatusDetailActivity$SelectionCallback$TextSectionListToken extends a_2<ArrayList<TextSection>> {
+class ReadStatusDetailActivity$SelectionCallback$TextSectionListToken extends TypeToken<ArrayList<TextSection>> {
     final ReadStatusDetailActivity$SelectionCallback callback;
 
     ReadStatusDetailActivity$SelectionCallback$TextSectionListToken(ReadStatusDetailActivity$SelectionCallback callback) {
