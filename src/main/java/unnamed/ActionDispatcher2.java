@@ -15,6 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * kind picks which unrelated function invoke runs. The expected type of obj depends on kind, and a
@@ -31,25 +36,25 @@ public final class ActionDispatcher2 implements uw4 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ua7 badgeBody = (ua7) obj;
+                JsonObject badgeBody = (JsonObject) obj;
                 Intrinsics.checkNotNullParameter(badgeBody, "body");
-                ua7 badgeData = JsonCodec.optObject(badgeBody, "data");
+                JsonObject badgeData = JsonCodec.optObject(badgeBody, "data");
                 // A missing data object yields totalSets 0, the CollectionsKt.emptyList() badge list and merged false
                 // instead of failing.
                 if (badgeData == null) {
-                    badgeData = new ua7();
+                    badgeData = new JsonObject();
                 }
                 Integer badgeTotalSets = JsonCodec.optInteger(badgeData, "totalSets");
                 int badgeTotalSetsValue = badgeTotalSets != null ? badgeTotalSets.intValue() : 0;
-                s87 badgesElement = badgeData.v("badges");
-                u77 badgesArray = badgesElement instanceof u77 ? (u77) badgesElement : null;
+                JsonElement badgesElement = badgeData.get("badges");
+                JsonArray badgesArray = badgesElement instanceof JsonArray ? (JsonArray) badgesElement : null;
                 List badges = null;
                 if (badgesArray != null) {
                     ArrayList parsedBadges = new ArrayList();
-                    for (s87 element : (ArrayList<s87>) badgesArray.a) {
+                    for (JsonElement element : badgesArray.asList()) {
                         // Elements that are not objects, or that parseBadge rejects, are dropped
                         // without error.
-                        ua7 badgeObject = element instanceof ua7 ? (ua7) element : null;
+                        JsonObject badgeObject = element instanceof JsonObject ? (JsonObject) element : null;
                         BadgeItem badge = badgeObject != null ? JsonCodec.parseBadge(badgeObject) : null;
                         if (badge != null) {
                             parsedBadges.add(badge);
@@ -63,21 +68,21 @@ public final class ActionDispatcher2 implements uw4 {
                 Boolean badgeMerged = JsonCodec.optBoolean(badgeData, "merged");
                 return new BadgeProgress(badgeTotalSetsValue, badges, badgeMerged != null ? badgeMerged.booleanValue() : false);
             case 1:
-                ua7 body = (ua7) obj;
+                JsonObject body = (JsonObject) obj;
                 Intrinsics.checkNotNullParameter(body, "body");
-                ua7 missionData = JsonCodec.optObject(body, "data");
+                JsonObject missionData = JsonCodec.optObject(body, "data");
                 // Without a data object holding setId this case throws IllegalStateException
                 // rather than returning a partial result.
                 if (missionData != null) {
                     String setId = JsonCodec.optString(missionData, "setId");
                     if (setId != null) {
-                        s87 missionsElement = missionData.v("missions");
-                        u77 missionsArray = missionsElement instanceof u77 ? (u77) missionsElement : null;
+                        JsonElement missionsElement = missionData.get("missions");
+                        JsonArray missionsArray = missionsElement instanceof JsonArray ? (JsonArray) missionsElement : null;
                         List missions = null;
                         if (missionsArray != null) {
                             ArrayList parsedMissions = new ArrayList();
-                            for (s87 element : (ArrayList<s87>) missionsArray.a) {
-                                ua7 missionObject = element instanceof ua7 ? (ua7) element : null;
+                            for (JsonElement element : missionsArray.asList()) {
+                                JsonObject missionObject = element instanceof JsonObject ? (JsonObject) element : null;
                                 MissionItem missionItem = null;
                                 // A mission is kept only with an id, a recognised type and a
                                 // recognised feature; anything else is dropped.
@@ -131,14 +136,14 @@ public final class ActionDispatcher2 implements uw4 {
                                 practiceTargetValue = 3;
                             }
                         }
-                        s87 skippedElement = missionData.v("skippedStages");
-                        u77 skippedArray = skippedElement instanceof u77 ? (u77) skippedElement : null;
+                        JsonElement skippedElement = missionData.get("skippedStages");
+                        JsonArray skippedArray = skippedElement instanceof JsonArray ? (JsonArray) skippedElement : null;
                         ArrayList<Integer> skippedStages = null;
                         // skippedStages stays null when the key is absent or not an array, unlike
                         // missions, which fall back to CollectionsKt.emptyList().
                         if (skippedArray != null) {
                             skippedStages = new ArrayList<>();
-                            for (s87 element : (ArrayList<s87>) skippedArray.a) {
+                            for (JsonElement element : skippedArray.asList()) {
                                 // Elements that are not integers are skipped.
                                 Object stageResult;
                                 // Any Throwable from reading one element is caught, so one bad
@@ -146,9 +151,9 @@ public final class ActionDispatcher2 implements uw4 {
                                 try {
                                     stageResult = element.l();
                                 } catch (Throwable e) {
-                                    stageResult = tb9.h(e);
+                                    stageResult = ResultKt.createFailure(e);
                                 }
-                                if (stageResult instanceof v8b) {
+                                if (stageResult instanceof Result.Failure) {
                                     stageResult = null;
                                 }
                                 Integer skippedStage = (Integer) stageResult;

@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.google.gson.JsonObject
 
 interface AiTutorApi {
 
@@ -22,10 +23,10 @@ interface AiTutorApi {
     fun updateSettings(@pu0 body: TutorSettingsRequest): ApiCall<TutorEnvelope<TutorSettingsDto>>
 
     @ys9("v1/ai-tutor/quota/ad-reward")
-    fun postAdReward(@pu0 body: TutorAdRewardRequest): ApiCall<TutorEnvelope<ua7>>
+    fun postAdReward(@pu0 body: TutorAdRewardRequest): ApiCall<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/messages")
-    fun sendTextMessage(@pu0 body: TutorMessageRequest): ApiCall<TutorEnvelope<ua7>>
+    fun sendTextMessage(@pu0 body: TutorMessageRequest): ApiCall<TutorEnvelope<JsonObject>>
 
     /**
      * Same path as sendTextMessage, but sent as a multipart form with the audio as a file part.
@@ -41,34 +42,34 @@ interface AiTutorApi {
         @kw9("heldMessageId") heldMessageId: RequestBody?,
         @kw9("replyToMessageId") replyToMessageId: RequestBody?,
         @kw9("replyToOption") replyToOption: RequestBody?
-    ): ApiCall<TutorEnvelope<ua7>>
+    ): ApiCall<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/grammar-cards/{pointId}")
     fun fetchGrammarCard(
         @yw9("pointId") pointId: String,
         @pla("lang") lang: String
-    ): ApiCall<TutorEnvelope<ua7>>
+    ): ApiCall<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/grammar-cards/{pointId}/translation")
-    fun fetchGrammarCardTranslation(@yw9("pointId") pointId: String): ApiCall<TutorEnvelope<ua7>>
+    fun fetchGrammarCardTranslation(@yw9("pointId") pointId: String): ApiCall<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/quick-meaning")
-    fun fetchQuickMeaning(@pla("word") word: String): ApiCall<TutorEnvelope<ua7>>
+    fun fetchQuickMeaning(@pla("word") word: String): ApiCall<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/translate")
-    fun translate(@pu0 body: TutorTranslateRequest): ApiCall<TutorEnvelope<ua7>>
+    fun translate(@pu0 body: TutorTranslateRequest): ApiCall<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/modes/{mode}/open")
     fun openMode(@yw9("mode") mode: String): ApiCall<TutorEnvelope<TutorModeOpenDto>>
 
     @ys9("v1/ai-tutor/pronunciation/start")
-    fun startPronunciation(@pu0 body: TutorPronStartRequest): ApiCall<TutorEnvelope<ua7>>
+    fun startPronunciation(@pu0 body: TutorPronStartRequest): ApiCall<TutorEnvelope<JsonObject>>
 
     /**
      * Unlike startPronunciation, the body is untyped, so callers build its shape themselves.
      */
     @ys9("v1/ai-tutor/pronunciation/finish")
-    fun finishPronunciation(@pu0 body: ua7): ApiCall<TutorEnvelope<ua7>>
+    fun finishPronunciation(@pu0 body: JsonObject): ApiCall<TutorEnvelope<JsonObject>>
 
     /**
      * Multipart like sendAudioMessage. The step is always sent; the session and message ids are
@@ -81,5 +82,5 @@ interface AiTutorApi {
         @kw9("step") step: RequestBody,
         @kw9("sessionId") sessionId: RequestBody?,
         @kw9("messageId") messageId: RequestBody?
-    ): ApiCall<TutorEnvelope<ua7>>
+    ): ApiCall<TutorEnvelope<JsonObject>>
 }

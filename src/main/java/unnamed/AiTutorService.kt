@@ -9,6 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.google.gson.JsonObject
 
 /** Endpoints AI Tutor: Shadowing, tình huống luyện tập và lịch sử. */
 interface AiTutorService {
@@ -18,27 +19,27 @@ interface AiTutorService {
     fun getShadowingSuggestions(
         @Query("level") level: String,
         @Query("page") page: Int,
-    ): ApiCall<TutorEnvelope<ua7>>
+    ): ApiCall<TutorEnvelope<JsonObject>>
 
     /** Trạng thái màn chọn Shadowing. */
     @GET("v1/ai-tutor/shadowing/entry")
     fun getShadowingEntry(
         @Query("page") page: Int,
-    ): ApiCall<TutorEnvelope<ua7>>
+    ): ApiCall<TutorEnvelope<JsonObject>>
 
     /** Danh sách tình huống theo chủ đề. */
     @GET("v1/ai-tutor/scenario-options")
     fun getScenarioOptions(
         @Query("topic") topic: String,
-    ): ApiCall<TutorEnvelope<ua7>>
+    ): ApiCall<TutorEnvelope<JsonObject>>
 
     /** Tạo session Shadowing. */
     @POST("v1/ai-tutor/shadowing/sessions")
-    fun createShadowingSession(@Body body: ua7): ApiCall<TutorEnvelope<ua7>>
+    fun createShadowingSession(@Body body: JsonObject): ApiCall<TutorEnvelope<JsonObject>>
 
     /** Chi tiết session. */
     @GET("v1/ai-tutor/shadowing/sessions/{id}")
-    fun getShadowingSession(@Path("id") id: String): ApiCall<TutorEnvelope<ua7>>
+    fun getShadowingSession(@Path("id") id: String): ApiCall<TutorEnvelope<JsonObject>>
 
     /** Gửi audio một lượt nói (multipart) cho dòng `lineIndex`. */
     @Multipart
@@ -47,18 +48,18 @@ interface AiTutorService {
         @Path("id") id: String,
         @Part audio: MultipartBody.Part,
         @Part("lineIndex") lineIndex: RequestBody,
-    ): ApiCall<TutorEnvelope<ua7>>
+    ): ApiCall<TutorEnvelope<JsonObject>>
 
     /** Kết thúc session. */
     @POST("v1/ai-tutor/shadowing/sessions/{id}/finish")
     fun finishShadowingSession(
         @Path("id") id: String,
-        @Body body: ua7,
-    ): ApiCall<TutorEnvelope<ua7>>
+        @Body body: JsonObject,
+    ): ApiCall<TutorEnvelope<JsonObject>>
 
     /** Lịch sử theo id. */
     @GET("v1/ai-tutor/history/{id}")
     fun getHistory(
         @Path("id") id: String,
-    ): ApiCall<TutorEnvelope<ua7>>
+    ): ApiCall<TutorEnvelope<JsonObject>>
 }

@@ -9,6 +9,8 @@ import com.evvotec.englisheveryday.data_refactor.manage.IeltsDailyReset
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.math.max
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 class AppServices(app: App) {
     val prefs: SharedPreferences = app.getSharedPreferences("lock_prefs", Context.MODE_PRIVATE)
@@ -31,9 +33,9 @@ class AppServices(app: App) {
 
         // Doc gia tri Int cua mot truong, null neu khong co hoac khong phai so
         @JvmStatic
-        fun intFieldOrNull(json: ua7, key: String): Int? {
-            val element = json.v(key) ?: return null
-            if (element !is jb7) return null
+        fun intFieldOrNull(json: JsonObject, key: String): Int? {
+            val element = json.get(key) ?: return null
+            if (element !is JsonPrimitive) return null
             // Any failure reading the value gives null.
             return runCatching { element.l() }.getOrNull()
         }

@@ -70,6 +70,10 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
 
 public abstract class AppUtils {
     public static boolean enabled;
@@ -551,20 +555,20 @@ public abstract class AppUtils {
 
     public static ArrayList parseCountryCodes(String rawJson) {
         String code;
-        u77 arrayNode = co1.Q(rawJson).m();
+        JsonArray arrayNode = co1.Q(rawJson).m();
         ArrayList<String> countryCodes = new ArrayList<>();
 
-        for (s87 node : (ArrayList<s87>) arrayNode.a) {
+        for (JsonElement node : arrayNode.asList()) {
             code = null;
-            s87 objectNode = node instanceof ua7 ? node : null;
+            JsonElement objectNode = node instanceof JsonObject ? node : null;
             if (objectNode != null) {
-                s87 codeNode = objectNode.n().v("country_code");
-                s87 valueNode = codeNode instanceof jb7 ? codeNode : null;
+                JsonElement codeNode = objectNode.getAsJsonObject().get("country_code");
+                JsonElement valueNode = codeNode instanceof JsonPrimitive ? codeNode : null;
                 if (valueNode != null) {
-                    String value = valueNode.q();
+                    String value = valueNode.getAsString();
                     if (value != null) {
                         // Locale.ROOT keeps case mapping independent of the device locale, e.g.
-                        // the Turkish dotted i. Entries that are not ua7, or lack a jb7
+                        // the Turkish dotted i. Entries that are not JsonObject, or lack a JsonPrimitive
                         // "country_code", are skipped.
                         String upperCase = value.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Runs block with the statement from D(dbName) and always passes that statement to mvf.i
@@ -31,7 +32,7 @@ public final class DbTransactionCoroutine extends kxc implements uw4 {
     @Override
     public final Object invokeSuspend(Object obj) {
         m42 coroutineSingletons = m42.COROUTINE_SUSPENDED;
-        tb9.z(obj);
+        ResultKt.throwOnFailure(obj);
         ihb statement = this.$this_withDbTransaction.b.D(this.dbName);
         Object result;
         try {

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
+import com.google.gson.JsonObject
 
 /**
  * Client for the FreeTalk stream, which answers either with NDJSON lines or with a single body.
@@ -73,7 +74,7 @@ class FreeTalkClient(
                         buffer.reset()
                         if (json.isEmpty()) return null
                         val element = runCatching { ApiRequest2.parse(json) }.getOrNull()
-                        return if (element is ua7) JsonWrapper(element.n()) else null
+                        return if (element is JsonObject) JsonWrapper(element.n()) else null
                     }
                     val source = body.source()
                     val scratch = Buffer2()

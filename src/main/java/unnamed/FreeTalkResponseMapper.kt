@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.JsonObject
+
 /** Several small function bodies, chosen by [selector]. */
 class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
     /**
@@ -44,7 +46,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                                 scenarioId,
                                 sessionId,
                                 surfaceTitle,
-                                c.getNonBlankString("topic"), (it.findElement("difficulty", "level") as? ua7)?.let { it1 ->
+                                c.getNonBlankString("topic"), (it.findElement("difficulty", "level") as? JsonObject)?.let { it1 ->
                                     TutorJson(it1.n()).getNonBlankString("level", "cefr")
                                 })
                         }.let { recentFreeTalkItem ->

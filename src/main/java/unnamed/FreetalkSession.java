@@ -13,6 +13,7 @@ import kotlin.math.MathKt;
 import kotlin.enums.EnumEntries;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonObject;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -1522,27 +1523,27 @@ public final class FreetalkSession {
       FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
       repository.getClass();
       FreetalkApi api = repository.api;
-      ua7 body = new ua7();
+      JsonObject body = new JsonObject();
       // Exactly one source field is sent, chosen by the source subtype, and difficulty is added
       // only when given. Any other subtype reaches the throw.
       if (source instanceof ChatScenarioSource.Custom) {
          ChatScenarioSource.Custom custom = (ChatScenarioSource.Custom) source;
-         body.t("topic", custom.getTopic());
-         body.t("situation", custom.getSituation());
+         body.addProperty("topic", custom.getTopic());
+         body.addProperty("situation", custom.getSituation());
       } else if (source instanceof ChatScenarioSource.Suggestion) {
-         body.t("suggestionId", ((ChatScenarioSource.Suggestion) source).getId());
+         body.addProperty("suggestionId", ((ChatScenarioSource.Suggestion) source).getId());
       } else if (source instanceof ChatScenarioSource.Scenario) {
-         body.t("reuseScenarioId", ((ChatScenarioSource.Scenario) source).getScenarioId());
+         body.addProperty("reuseScenarioId", ((ChatScenarioSource.Scenario) source).getScenarioId());
       } else {
          if (!(source instanceof ChatScenarioSource.Session)) {
             throw new kv2(0);
          }
 
-         body.t("reuseSessionId", ((ChatScenarioSource.Session) source).getSessionId());
+         body.addProperty("reuseSessionId", ((ChatScenarioSource.Session) source).getSessionId());
       }
 
       if (difficultyKey != null) {
-         body.t("difficulty", difficultyKey);
+         body.addProperty("difficulty", difficultyKey);
       }
 
       rac request = ApiCalls.single(api.createSession(body));

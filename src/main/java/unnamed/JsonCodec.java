@@ -2,13 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public abstract class JsonCodec {
     /**
      * Returns null when "id" is absent or rejected by optString, so the caller drops the entry. A
      * missing or unreadable milestone becomes 0.
      */
-    public static MissionBadge parseAchievement(ua7 jobj) {
+    public static MissionBadge parseAchievement(JsonObject jobj) {
         String id = optString(jobj, "id");
         Long earnedAt = null;
         Object value = null;
@@ -17,22 +23,22 @@ public abstract class JsonCodec {
         }
         Integer milestoneValue = optInteger(jobj, "milestone");
         int milestone = milestoneValue != null ? milestoneValue.intValue() : 0;
-        s87 element = jobj.v("earnedAt");
-        // Only a jb7 element is read; any other kind of value under "earnedAt" leaves earnedAt
+        JsonElement element = jobj.get("earnedAt");
+        // Only a JsonPrimitive element is read; any other kind of value under "earnedAt" leaves earnedAt
         // null.
-        if (element == null || !(element instanceof jb7)) {
+        if (element == null || !(element instanceof JsonPrimitive)) {
             element = null;
         }
         if (element != null) {
             Object result;
-            // A throwing read goes through tb9.h. Any v8b result counts as no value, so earnedAt
+            // A throwing read goes through tb9.h. Any Result.Failure result counts as no value, so earnedAt
             // stays null.
             try {
-                result = element.p();
+                result = element.getAsLong();
             } catch (Throwable th) {
-                result = tb9.h(th);
+                result = ResultKt.createFailure(th);
             }
-            if (!(result instanceof v8b)) {
+            if (!(result instanceof Result.Failure)) {
                 value = result;
             }
             earnedAt = (Long) value;
@@ -45,11 +51,11 @@ public abstract class JsonCodec {
      * unparsable input yields an empty list.
      */
     public static ArrayList parseAchievements(String jsonString) {
-        u77 root = parseRoot(jsonString);
+        JsonArray root = parseRoot(jsonString);
         ArrayList achievements = new ArrayList<>();
-        for (s87 element : (ArrayList<s87>) root.a) {
+        for (JsonElement element : root.asList()) {
             MissionBadge badge = null;
-            ua7 jobj = element instanceof ua7 ? (ua7) element : null;
+            JsonObject jobj = element instanceof JsonObject ? (JsonObject) element : null;
             if (jobj != null) {
                 badge = parseAchievement(jobj);
             }
@@ -61,23 +67,23 @@ public abstract class JsonCodec {
     }
 
     /**
-     * Returns null when the key is absent, is not a jb7, or its read yields a v8b.
+     * Returns null when the key is absent, is not a JsonPrimitive, or its read yields a Result.Failure.
      */
-    public static Boolean optBoolean(ua7 jobj, String key) {
-        s87 element = jobj.v(key);
+    public static Boolean optBoolean(JsonObject jobj, String key) {
+        JsonElement element = jobj.get(key);
         Boolean value = null;
         Object obj = null;
-        if (element == null || !(element instanceof jb7)) {
+        if (element == null || !(element instanceof JsonPrimitive)) {
             element = null;
         }
         if (element != null) {
             Object result;
             try {
-                result = element.h();
+                result = element.getAsBoolean();
             } catch (Throwable th) {
-                result = tb9.h(th);
+                result = ResultKt.createFailure(th);
             }
-            if (!(result instanceof v8b)) {
+            if (!(result instanceof Result.Failure)) {
                 obj = result;
             }
             value = (Boolean) obj;
@@ -88,21 +94,21 @@ public abstract class JsonCodec {
     /**
      * Same rules as optBoolean, but for integers.
      */
-    public static Integer optInteger(ua7 jobj, String key) {
-        s87 element = jobj.v(key);
+    public static Integer optInteger(JsonObject jobj, String key) {
+        JsonElement element = jobj.get(key);
         Integer value = null;
         Object obj = null;
-        if (element == null || !(element instanceof jb7)) {
+        if (element == null || !(element instanceof JsonPrimitive)) {
             element = null;
         }
         if (element != null) {
             Object result;
             try {
-                result = element.l();
+                result = element.getAsInt();
             } catch (Throwable th) {
-                result = tb9.h(th);
+                result = ResultKt.createFailure(th);
             }
-            if (!(result instanceof v8b)) {
+            if (!(result instanceof Result.Failure)) {
                 obj = result;
             }
             value = (Integer) obj;
@@ -111,36 +117,36 @@ public abstract class JsonCodec {
     }
 
     /**
-     * Null unless the value under key is itself a ua7.
+     * Null unless the value under key is itself a JsonObject.
      */
-    public static ua7 optObject(ua7 jobj, String key) {
-        s87 jElem = jobj.v(key);
-        if (jElem instanceof ua7) {
-            return (ua7) jElem;
+    public static JsonObject optObject(JsonObject jobj, String key) {
+        JsonElement jElem = jobj.get(key);
+        if (jElem instanceof JsonObject) {
+            return (JsonObject) jElem;
         }
         return null;
     }
 
     /**
-     * Never returns null. Null input, a parse failure or a non-array root all give an empty u77.
+     * Never returns null. Null input, a parse failure or a non-array root all give an empty JsonArray.
      */
-    public static u77 parseRoot(String raw) {
+    public static JsonArray parseRoot(String raw) {
         Object result;
         try {
             if (raw == null) {
-                return new u77();
+                return new JsonArray();
             }
-            s87 parsed = co1.Q(raw);
-            if (parsed instanceof u77) {
-                result = (u77) parsed;
+            JsonElement parsed = co1.Q(raw);
+            if (parsed instanceof JsonArray) {
+                result = (JsonArray) parsed;
             } else {
                 result = null;
             }
         } catch (Throwable th) {
-            result = tb9.h(th);
+            result = ResultKt.createFailure(th);
         }
-        u77 array = (u77) (!(result instanceof v8b) ? result : null);
-        return array == null ? new u77() : array;
+        JsonArray array = (JsonArray) (!(result instanceof Result.Failure) ? result : null);
+        return array == null ? new JsonArray() : array;
     }
 
     /**
@@ -148,11 +154,11 @@ public abstract class JsonCodec {
      * missionId, missionType, stage and miniSkill stay optional.
      */
     public static ArrayList parseReportEvents(String jsonString) {
-        u77 array = parseRoot(jsonString);
+        JsonArray array = parseRoot(jsonString);
         ArrayList collection = new ArrayList<>();
-        for (s87 element : (ArrayList<s87>) array.a) {
+        for (JsonElement element : array.asList()) {
             MissionQueuedReport missionQueuedReport = null;
-            ua7 jobj = element instanceof ua7 ? (ua7) element : null;
+            JsonObject jobj = element instanceof JsonObject ? (JsonObject) element : null;
             if (jobj != null) {
                 String clientEventId = optString(jobj, "clientEventId");
                 if (clientEventId != null) {
@@ -189,21 +195,21 @@ public abstract class JsonCodec {
      * round trips keep them null.
      */
     public static String serializeReports(ArrayList reports) {
-        u77 arr = new u77();
+        JsonArray arr = new JsonArray();
         for (MissionQueuedReport report : (ArrayList<MissionQueuedReport>) reports) {
             Intrinsics.checkNotNullParameter(report, "report");
-            ua7 jObj = new ua7();
-            jObj.t("clientEventId", report.getClientEventId());
-            jObj.t("feature", report.getFeature().getWire());
-            jObj.t("source", report.getSource().getWire());
+            JsonObject jObj = new JsonObject();
+            jObj.addProperty("clientEventId", report.getClientEventId());
+            jObj.addProperty("feature", report.getFeature().getWire());
+            jObj.addProperty("source", report.getSource().getWire());
             String missionId = report.getMissionId();
             if (missionId != null) {
-                jObj.t("missionId", missionId);
+                jObj.addProperty("missionId", missionId);
             }
-            jObj.t("localDate", report.getLocalDate());
+            jObj.addProperty("localDate", report.getLocalDate());
             WireMissionType wireMissionType = report.getMissionType();
             if (wireMissionType != null) {
-                jObj.t("missionType", wireMissionType.getWire());
+                jObj.addProperty("missionType", wireMissionType.getWire());
             }
             Number stage = report.getStage();
             if (stage != null) {
@@ -212,7 +218,7 @@ public abstract class JsonCodec {
             }
             String miniSkill = report.getMiniSkill();
             if (miniSkill != null) {
-                jObj.t("miniSkill", miniSkill);
+                jObj.addProperty("miniSkill", miniSkill);
             }
             arr.r(jObj);
         }
@@ -224,13 +230,13 @@ public abstract class JsonCodec {
     /**
      * Also null when rqc.p0 holds for the value, so callers treat that like a missing key.
      */
-    public static String optString(ua7 jobj, String key) {
-        s87 element = jobj.v(key);
-        if (element == null || !(element instanceof jb7)) {
+    public static String optString(JsonObject jobj, String key) {
+        JsonElement element = jobj.get(key);
+        if (element == null || !(element instanceof JsonPrimitive)) {
             element = null;
         }
         if (element != null) {
-            String value = element.q();
+            String value = element.getAsString();
             if (value != null && !rqc.p0(value)) {
                 return value;
             }

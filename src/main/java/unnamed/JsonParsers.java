@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import kotlin.math.MathKt;
+import com.google.gson.JsonElement;
 
 /**
  * JSON to model parsers.
@@ -12,7 +13,7 @@ public final class JsonParsers {
     public static final JsonParsers INSTANCE = new JsonParsers();
 
     /** Reads a number or an ISO offset date-time string as epoch milliseconds. */
-    public static Long toEpochMillis(s87 el) {
+    public static Long toEpochMillis(JsonElement el) {
         Long result = null;
         Object value = null;
         if (el != null) {
@@ -21,7 +22,7 @@ public final class JsonParsers {
                 el = null;
             }
             if (el != null) {
-                PrimitiveValue primitive = el.o();
+                PrimitiveValue primitive = el.getAsJsonPrimitive();
                 Serializable raw = primitive.a;
                 if (raw instanceof Number) {
                     // A numeric value is used as epoch milliseconds without unit conversion.

@@ -66,6 +66,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public abstract class LearnEnglishHelpers {
     public static volatile vd2 sharedInstance;
@@ -108,9 +110,9 @@ public abstract class LearnEnglishHelpers {
         try {
             objH = new URI(str);
         } catch (Throwable th) {
-            objH = tb9.h(th);
+            objH = ResultKt.createFailure(th);
         }
-        URI uri = (URI) (objH instanceof v8b ? null : objH);
+        URI uri = (URI) (objH instanceof Result.Failure ? null : objH);
         if (zqc.W(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
             if (uri != null) {
                 String path = uri.getPath();

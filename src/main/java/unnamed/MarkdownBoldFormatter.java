@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Turns "**" markup into bold spans using a font loaded from assets.
@@ -72,7 +74,7 @@ public abstract class MarkdownBoldFormatter {
                     // first cached.
                     loaded = Typeface.createFromAsset(context.getAssets(), fontPath);
                 } catch (Throwable e) {
-                    loaded = tb9.h(e);
+                    loaded = ResultKt.createFailure(e);
                 }
 
                 Throwable failure = x8b.b(loaded);
@@ -80,7 +82,7 @@ public abstract class MarkdownBoldFormatter {
                     LoggerHolder.logger.warn("ONB font %s", failure, fontPath);
                 }
 
-                cached = (Typeface)(!(loaded instanceof v8b) ? loaded : null);
+                cached = (Typeface)(!(loaded instanceof Result.Failure) ? loaded : null);
                 cache.put(fontPath, cached);
             }
 

@@ -5,24 +5,25 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.google.gson.JsonObject
 
 /**
  * Paths have no leading slash, so Retrofit appends them to the base URL's path.
  */
 interface MissionApi {
   @GET("v1/missions/today")
-  fun getToday(@Query("localDate") localDate: String): gac<ua7>
+  fun getToday(@Query("localDate") localDate: String): gac<JsonObject>
 
   @GET("v1/missions/badges")
-  fun getBadges(@Query("includeWelcome") includeWelcome: Boolean): gac<ua7>
+  fun getBadges(@Query("includeWelcome") includeWelcome: Boolean): gac<JsonObject>
 
   @POST("v1/missions/report")
   fun reportMission(
-    @Body body: ua7,
+    @Body body: JsonObject,
     @Header("X-Mission-As-Guest")
     asGuest: String,
-  ): gac<ua7>
+  ): gac<JsonObject>
 
   @POST("v1/missions/welcome-badge")
-  fun postWelcomeBadge(@Body body: ua7): gac<ua7>
+  fun postWelcomeBadge(@Body body: JsonObject): gac<JsonObject>
 }

@@ -37,6 +37,7 @@ import java.util.Set;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.ResultKt;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
@@ -129,7 +130,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         // A failed status resumes with a failure that wraps the whole response, even when a body
         // is present.
         if (!response.a.isSuccessful()) {
-            cont.resumeWith(tb9.h(new tr5(response)));
+            cont.resumeWith(ResultKt.createFailure(new tr5(response)));
             return;
         }
 
@@ -158,7 +159,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         builder.append('.');
         builder.append(method.getName());
         builder.append(" was null but response body type was declared as non-null");
-        cont.resumeWith(tb9.h(new og7(builder.toString())));
+        cont.resumeWith(ResultKt.createFailure(new og7(builder.toString())));
     }
 
     /**
@@ -1297,7 +1298,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
     @Override
     public void n(s21 call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        ((g61) this.target).resumeWith(tb9.h(t));
+        ((g61) this.target).resumeWith(ResultKt.createFailure(t));
     }
 
     public void setHeight(Integer num) {

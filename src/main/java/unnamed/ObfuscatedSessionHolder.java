@@ -107,6 +107,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -1151,7 +1153,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
             try {
                 player.stop();
             } catch (Throwable e) {
-                tb9.h(e);
+                ResultKt.createFailure(e);
             }
             player.release();
         }
@@ -1621,9 +1623,9 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         try {
             result = g8b.a(fontRes, (OnboardingD1Activity) this.first);
         } catch (Throwable e) {
-            result = tb9.h(e);
+            result = ResultKt.createFailure(e);
         }
-        return (Typeface) (result instanceof v8b ? null : result);
+        return (Typeface) (result instanceof Result.Failure ? null : result);
     }
 
     public j21 findTrackInfo(String key) {

@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 public final class OnboardingController {
     public final OnbData context;
@@ -191,7 +192,7 @@ public final class OnboardingController {
             try {
                 AppUtils7.logAnalyticsEvent("onb_answer_edit", Arrays.copyOf(params, params.length));
             } catch (Throwable th) {
-                tb9.h(th);
+                ResultKt.createFailure(th);
             }
         }
         // Editing ends once the next step reaches or passes endStep. The local editState stays

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 public final class OnboardingD1 {
 
@@ -29,7 +31,7 @@ public final class OnboardingD1 {
 
     /**
      * Returns null when the app, repository, config or raw value is absent, or when the raw value
-     * isn't a ua7 object.
+     * isn't a JsonObject object.
      */
     public static OnboardingD1Switch getOnboardingConfig() {
         OnboardingD1Switch disabled = OnboardingD1Switch.DISABLED;
@@ -37,18 +39,18 @@ public final class OnboardingD1 {
         OnboardingD1Switch config = null;
         ConfigRepository configRepository;
         ConfigBody body;
-        s87 raw;
+        JsonElement raw;
         if (app != null && (configRepository = app.configRepository) != null && (body = configRepository.getConfig()) != null) {
             raw = body.getOnboardingD1Raw();
         } else {
             raw = null;
         }
         if (raw != null) {
-            if (!(raw instanceof ua7)) {
+            if (!(raw instanceof JsonObject)) {
                 raw = null;
             }
             if (raw != null) {
-                ua7 asJsonObject = raw.n();
+                JsonObject asJsonObject = raw.getAsJsonObject();
                 Boolean enabled = ApiRequest2.optBoolean(asJsonObject, "enabled");
                 Map mapOptMap = ApiRequest2.optMap(asJsonObject, "screens");
                 Map mapOptMap2 = ApiRequest2.optMap(asJsonObject, "audience");

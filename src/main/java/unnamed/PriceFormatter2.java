@@ -9,6 +9,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public abstract class PriceFormatter2 {
     /**
@@ -29,7 +31,7 @@ public abstract class PriceFormatter2 {
         try {
             instance.setCurrency(Currency.getInstance(currencyCode));
         } catch (Throwable th) {
-            tb9.h(th);
+            ResultKt.createFailure(th);
         }
         int digits = getFractionDigits(currencyCode);
         instance.setMinimumFractionDigits(digits);
@@ -53,11 +55,11 @@ public abstract class PriceFormatter2 {
         try {
             result = Integer.valueOf(Currency.getInstance(upperCase).getDefaultFractionDigits());
         } catch (Throwable th) {
-            result = tb9.h(th);
+            result = ResultKt.createFailure(th);
         }
         // A failed lookup or a negative default falls back to 2 decimals. Currency returns -1 for
         // pseudo-currencies such as XXX.
-        Integer num = result instanceof v8b ? null : (Integer) result;
+        Integer num = result instanceof Result.Failure ? null : (Integer) result;
         if (num != null) {
             Integer digits = null;
             if (num.intValue() >= 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import okhttp3.MediaType;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
 
 /**
  * Sends session events and stop requests through api. Each response is mapped by its own
@@ -38,8 +39,8 @@ public final class RemoteSessionClient implements SessionService {
     public MappedSingle updateType(@NotNull String sessionId,
                                    SessionEvent requestData) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        ua7 body = new ua7();
-        body.t("type",
+        JsonObject body = new JsonObject();
+        body.addProperty("type",
                 requestData.type);
         MappedSingle source = ApiCall.toSingle(api.postSessionEvents(sessionId, body));
         ResponseHandler handler = new ResponseHandler(3);
@@ -52,8 +53,8 @@ public final class RemoteSessionClient implements SessionService {
                                   @NotNull StopReason requestData) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(requestData, "reason");
-        ua7 body = new ua7();
-        body.t("reason",
+        JsonObject body = new JsonObject();
+        body.addProperty("reason",
                 requestData.getWire());
         MappedSingle source = ApiCall.toSingle(api.stopSession(sessionId, body));
         ResponseHandler handler = new ResponseHandler(4);

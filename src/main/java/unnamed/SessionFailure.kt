@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import com.google.gson.JsonObject
 
 sealed class SessionFailure {
     object NetworkError : SessionFailure()
@@ -47,7 +48,7 @@ sealed class SessionFailure {
             return if (error is IOException) NetworkError else Unknown
         }
 
-        fun from(code: String?, data: ua7?): SessionFailure {
+        fun from(code: String?, data: JsonObject?): SessionFailure {
             when (code) {
                 "AUDIO_REQUIRED" -> return AudioRequired
                 "AUDIO_INVALID",

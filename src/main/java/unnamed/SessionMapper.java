@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import com.google.gson.JsonObject;
 
 /**
  * kind selects the parse: 0 builds a history review, 1 a session start, any other value a
@@ -35,12 +36,12 @@ public final class SessionMapper
                     // A missing scenario or result becomes an empty object. Later lookups then
                     // find no values instead of dereferencing null.
                     if (scenario == null) {
-                        ua7 emptyScenario = new ua7();
+                        JsonObject emptyScenario = new JsonObject();
                         scenario = new JsonWrapper(emptyScenario);
                     }
                     JsonWrapper result = json.getObject("result");
                     if (result == null) {
-                        ua7 emptyResult = new ua7();
+                        JsonObject emptyResult = new JsonObject();
                         result = new JsonWrapper(emptyResult);
                     }
                     // Collects mission ids marked complete across all user turns. Duplicates
@@ -55,7 +56,7 @@ public final class SessionMapper
                         }
                         JsonWrapper data = turn.getObject("data");
                         if (data == null) {
-                            ua7 emptyData = new ua7();
+                            JsonObject emptyData = new JsonObject();
                             data = new JsonWrapper(emptyData);
                         }
                         // Any role other than "user", including a missing one, is treated as a
@@ -86,8 +87,8 @@ public final class SessionMapper
                             // Azure part is present.
                             if (llm != null && !Intrinsics.areEqual(llm.getPrimitiveString("status"), "pending")) {
                                 // Merge the LLM and Azure evaluations into one object before parsing
-                                ua7 merged = new ua7();
-                                merged.t("status", "done");
+                                JsonObject merged = new JsonObject();
+                                merged.addProperty("status", "done");
                                 Boolean validValue = valid;
                                 merged.r(new JsonScalar(validValue), "valid");
                                 String llmStatus = llm.getPrimitiveString("status");
@@ -97,14 +98,14 @@ public final class SessionMapper
                                 if (llmStatus == null) {
                                     llmStatus = "failed";
                                 }
-                                merged.t("llmStatus", llmStatus);
+                                merged.addProperty("llmStatus", llmStatus);
                                 if (azure != null) {
                                     String status = azure.getPrimitiveString("status");
                                     if (status != null) {
                                         azureStatus = status;
                                     }
                                 }
-                                merged.t("azureStatus", azureStatus);
+                                merged.addProperty("azureStatus", azureStatus);
                                 // LLM keys are copied first and Azure keys second. Only keys from
                                 // the two fixed lists are carried over.
                                 for (String key : (List<String>) AssessmentParser.llmKeys) {
@@ -115,9 +116,9 @@ public final class SessionMapper
                                 }
                                 for (String key : (List<String>) AssessmentParser.azureKeys) {
                                     if (azure != null) {
-                                        ua7 azureJson = azure.json;
+                                        JsonObject azureJson = azure.json;
                                         if (azureJson != null) {
-                                            JsonItem value = azureJson.v(key);
+                                            JsonItem value = azureJson.get(key);
                                             if (value != null) {
                                                 merged.r(value, key);
                                             }
@@ -292,7 +293,7 @@ public final class SessionMapper
                 if (scenarioId != null && (title = json.getNonBlankString("title")) != null) {
                     JsonWrapper difficulty = json.getObject("difficulty");
                     if (difficulty == null) {
-                        ua7 emptyDifficulty = new ua7();
+                        JsonObject emptyDifficulty = new JsonObject();
                         difficulty = new JsonWrapper(emptyDifficulty);
                     }
                     String topic = json.getNonBlankString("topic");

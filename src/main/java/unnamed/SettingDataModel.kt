@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
+import com.google.gson.JsonElement
 
 data class SettingDataModel(
     @ivb("level")
@@ -28,7 +29,7 @@ data class SettingDataModel(
     var configEventPopup: List<EventPopupItemResponse> = emptyList(),
 
     @ivb("recentPaidBankOrders")
-    var recentPaidBankOrders: List<s87>? = null,
+    var recentPaidBankOrders: List<JsonElement>? = null,
     @ivb("onboardingGoal")
     var onboardingGoal: String? = null,
     @ivb("onboardingSub")
@@ -38,6 +39,6 @@ data class SettingDataModel(
     @ivb("masterTopics")
     var masterTopics: List<String>? = null,
     @ivb("saveWordQuota")
-    var saveWordQuota: s87? = null,
+    var saveWordQuota: JsonElement? = null,
 
 ) : ApiRequest2()

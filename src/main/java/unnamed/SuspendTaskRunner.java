@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that runs its block only once it is started.
@@ -27,7 +28,7 @@ public final class SuspendTaskRunner extends TaskExecutor {
             }
             // The failure is recorded as this coroutine's result before being rethrown to whoever
             // started it.
-            resumeWith(tb9.h(cause));
+            resumeWith(ResultKt.createFailure(cause));
             throw sneakyThrow(cause);
         }
     }

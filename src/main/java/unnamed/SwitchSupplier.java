@@ -17,6 +17,7 @@ import com.unity3d.ads.core.domain.WebViewScreenCapture;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Each selector returns its own value; negatives and anything above 28 fall through to the default
@@ -64,7 +65,7 @@ public final class SwitchSupplier implements NoArgSupplier {
          try {
             language = AppPreferences.getInstance().getNativeLanguage();
          } catch (Throwable error) {
-            language = tb9.h(error);
+            language = ResultKt.createFailure(error);
          }
 
          // A FailureResult is treated like an unset language and gives null.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+
 /** Chặn do nghiệp vụ, dựng từ [TutorBlockCode] parse được. */
 data class TutorBlock(
     val code: TutorBlockCode,
@@ -17,16 +20,16 @@ data class TutorBlock(
 
     companion object {
         /** Parse từ `message` (mã) + `body`. `null` khi mã không phải chặn-do-nghiệp-vụ. */
-        fun from(message: String?, body: ua7?): TutorBlock? {
+        fun from(message: String?, body: JsonObject?): TutorBlock? {
             // An unrecognised code returns null before the body is read, so callers get no block
             // even when the body has reason or adAvailable.
             val code = TutorBlockCode.from(message) ?: return null
             // Chỉ nhận giá trị nguyên thủy kiểu boolean
-            val adAvailable = body?.v("adAvailable")
-                ?.takeIf { it is jb7 && it.o().a is Boolean }
+            val adAvailable = body?.get("adAvailable")
+                ?.takeIf { it is JsonPrimitive && it.o().a is Boolean }
                 ?.h()
             // A blank reason becomes null, which keeps isFreeCallsCap and isInvalidDeviceId false.
-            val reason = (body?.v("reason") as? jb7)?.q()?.takeIf { it.isNotBlank() }
+            val reason = (body?.get("reason") as? JsonPrimitive)?.q()?.takeIf { it.isNotBlank() }
             return TutorBlock(code, adAvailable, reason)
         }
     }

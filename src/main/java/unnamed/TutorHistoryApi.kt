@@ -1,19 +1,22 @@
 package unnamed
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonElement
+
 /** API for the ai-tutor history endpoints. */
 interface TutorHistoryApi {
     @tb2("v1/ai-tutor/history")
-    fun getHistoryList(): gac<TutorEnvelope<s87>>
+    fun getHistoryList(): gac<TutorEnvelope<JsonElement>>
 
     @tb2("v1/ai-tutor/history/{id}")
-    fun getHistoryItem(@yw9("id") id: String): gac<TutorEnvelope<s87>>
+    fun getHistoryItem(@yw9("id") id: String): gac<TutorEnvelope<JsonElement>>
 
     @pz4("v1/ai-tutor/history/{id}")
-    fun postHistoryItem(@yw9("id") id: String): gac<TutorEnvelope<ua7>>
+    fun postHistoryItem(@yw9("id") id: String): gac<TutorEnvelope<JsonObject>>
 
     /**
      * The cursor and limit arguments page through the history list.
      */
     @pz4("v1/ai-tutor/history")
-    fun postHistoryPage(@pla("cursor") cursor: String, @pla("limit") limit: Int): gac<TutorEnvelope<ua7>>
+    fun postHistoryPage(@pla("cursor") cursor: String, @pla("limit") limit: Int): gac<TutorEnvelope<JsonObject>>
 }

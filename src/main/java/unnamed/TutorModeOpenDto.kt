@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.JsonArray
+
 /**
  * Every field defaults to null, so readers must handle each one being absent.
  */
@@ -7,5 +9,5 @@ data class TutorModeOpenDto(
     @ivb("sessionId") val sessionId: String? = null,
     @ivb("mode") val mode: String? = null,
     @ivb("greeting") val greeting: TutorGreetingDto? = null,
-    @ivb("chips") val chips: u77? = null
+    @ivb("chips") val chips: JsonArray? = null
 )

@@ -7,6 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import kotlin.ResultKt;
 
 /**
  * Each instance yields one value chosen by kind. Any kind outside 0 to 28 takes the default
@@ -118,7 +119,7 @@ public final class ValueProvider implements sw4 {
                     result = UserProfile.getInstance().getNativeLanguage();
                 }
                 catch (Throwable throwable) {
-                    result = tb9.h(throwable);
+                    result = ResultKt.createFailure(throwable);
                 }
                 // A ResultFailure2 from the catch counts as no language, so an error thrown while
                 // reading the profile yields null instead of propagating.
@@ -139,7 +140,7 @@ public final class ValueProvider implements sw4 {
             result = CurrentUser.getId();
         }
         catch (Throwable throwable) {
-            result = tb9.h(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         String userId = (String)(result instanceof ResultFailure2 ? null : result);
         if (userId == null) {

@@ -1,36 +1,38 @@
 package unnamed
 
+import com.google.gson.JsonObject
+
 /**
  * Vocab practice endpoints whose responses are all wrapped in TutorEnvelope. The first five send a
- * ua7 body; the rest send none, or only level, page and size.
+ * JsonObject body; the rest send none, or only level, page and size.
  */
 interface VocabPracticeApi {
 
     @ys9("v1/ai-tutor/vocab-practice/candidates")
-    fun fetchCandidates(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+    fun fetchCandidates(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/vocab-practice/questions")
-    fun fetchQuestions(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+    fun fetchQuestions(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/vocab-practice/answers")
-    fun submitAnswers(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+    fun submitAnswers(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/vocab-practice/batch")
-    fun submitBatch(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+    fun submitBatch(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/vocab-practice/ad-reward")
-    fun requestAdReward(@pu0 body: ua7): gac<TutorEnvelope<ua7>>
+    fun requestAdReward(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/vocab-practice/availability")
-    fun fetchAvailability(): gac<TutorEnvelope<ua7>>
+    fun fetchAvailability(): gac<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/vocab-practice/store/words")
     fun fetchStoreWords(
             @pla("level") level: String,
             @pla("page") page: Int,
             @pla("size") size: Int,
-    ): gac<TutorEnvelope<ua7>>
+    ): gac<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/vocab-practice/store")
-    fun fetchStore(): gac<TutorEnvelope<ua7>>
+    fun fetchStore(): gac<TutorEnvelope<JsonObject>>
 }

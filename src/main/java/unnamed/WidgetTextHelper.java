@@ -48,6 +48,11 @@ import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonNull;
+import kotlin.Result;
 
 public abstract class WidgetTextHelper {
     public static final int DEFAULT_FLAGS = 0;
@@ -123,9 +128,9 @@ public abstract class WidgetTextHelper {
         } else {
             module.getClass();
             Object cached = !isNullable ? uvb.c.e(typeClassFor, typeArgs) : uvb.d.e(typeClassFor, typeArgs);
-            // A cached v8b value counts as a miss, so lookup falls through to building a
+            // A cached Result.Failure value counts as a miss, so lookup falls through to building a
             // descriptor.
-            typeDescriptor = (af7) (cached instanceof v8b ? null : cached);
+            typeDescriptor = (af7) (cached instanceof Result.Failure ? null : cached);
         }
         if (typeDescriptor != null) {
             return typeDescriptor;
@@ -159,12 +164,12 @@ public abstract class WidgetTextHelper {
     }
 
     /**
-     * Only a jb7 element yields text; a missing key, a qa7, any other element kind, or a string
+     * Only a JsonPrimitive element yields text; a missing key, a JsonNull, any other element kind, or a string
      * rqc.p0 rejects gives null.
      */
-    public static String getNonBlankString(ua7 object, String str) {
-        s87 element = object.v(str);
-        String p = (element != null && !(element instanceof qa7) && (element instanceof jb7)) ? element.q() : null;
+    public static String getNonBlankString(JsonObject object, String str) {
+        JsonElement element = object.get(str);
+        String p = (element != null && !(element instanceof JsonNull) && (element instanceof JsonPrimitive)) ? element.getAsString() : null;
         return (p == null || rqc.p0(p)) ? null : p;
     }
 
@@ -182,27 +187,27 @@ public abstract class WidgetTextHelper {
     }
 
     /**
-     * Null or empty input returns CollectionsKt.emptyList(). An element is dropped when it is null, not a ua7, lacks a
+     * Null or empty input returns CollectionsKt.emptyList(). An element is dropped when it is null, not a JsonObject, lacks a
      * usable transferContent, or throws while being read.
      */
     public static final List parsePaidOrders(List raw) {
         if (raw == null || raw.isEmpty()) return CollectionsKt.emptyList();
         ArrayList<PaidBankOrder> out = new ArrayList<>(raw.size());
-        for (s87 el : (List<s87>) raw) {
+        for (JsonElement el : (List<JsonElement>) raw) {
             PaidBankOrder ph = null;
             if (el != null) {
                 try {
-                    if (el instanceof ua7) {
-                        ua7 o = el.n();
+                    if (el instanceof JsonObject) {
+                        JsonObject o = el.n();
                         String transferContent = getNonBlankString(o, "transferContent");
                         if (transferContent != null) {
-                            s87 priceElement = o.v("price");
+                            JsonElement priceElement = o.get("price");
                             Double price;
-                            // Price stays null when absent, not a jb7, or not numeric; the order
+                            // Price stays null when absent, not a JsonPrimitive, or not numeric; the order
                             // is still kept.
-                            if (priceElement != null && !(priceElement instanceof qa7) && priceElement instanceof jb7) {
+                            if (priceElement != null && !(priceElement instanceof JsonNull) && priceElement instanceof JsonPrimitive) {
                                 try {
-                                    price = priceElement.k();
+                                    price = priceElement.getAsDouble();
                                 } catch (NumberFormatException e) {
                                     price = null;
                                 }
