@@ -27,7 +27,7 @@ public final class AuthRoutes {
 
     static final long TOKEN_SECONDS = 7 * 24 * 3600;
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final String[] PRIVATE = {"password", "salt", "resetCode", "providerSub"};
+    private static final String[] PRIVATE = {"password", "salt", "resetCode", "providerSub", "lockUsage"};
 
     private AuthRoutes() {
     }

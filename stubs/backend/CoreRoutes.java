@@ -3,8 +3,8 @@
  * (ClientConfigApi, "/v3/config/client"), the home feed ("/v7/home" of ApiService), the signed-in
  * user ("v2/users/me", its settings and info), and the user's country (the geo helper that
  * UserCountryApi reads, "helper/v1/geo/country", and its fallback "getUserCountry").
- * Answers read the store: collections "config" (item "client"), "home", "users", "geo" (by
- * address).
+ * Answers read the store: collections "config" (item "client"), "home", "users", "locks" (the
+ * free quotas, by key), "geo" (by address).
  */
 package backend;
 
@@ -82,7 +82,8 @@ public final class CoreRoutes {
             if (user == null) throw BackendServer.error(404, 404, "No such user");
             return BackendServer.ok(AuthRoutes.publicUser(user));
         });
-        s.route("GET", "v2/users/me/settings", r -> BackendServer.ok(setting(r.user())));
+        // Without a token: the defaults and the free quotas with nothing used.
+        s.route("GET", "v2/users/me/settings", r -> BackendServer.ok(withLocks(store, r.userOrNull())));
         s.route("PUT", "v2/users/me/settings", r -> {
             JsonObject user = r.user();
             JsonObject setting = setting(user);
@@ -93,6 +94,23 @@ public final class CoreRoutes {
             fields.add("setting", setting);
             store.update("users", Store.text(user, "userId"), fields);
             return BackendServer.ok(setting);
+        });
+        // The app reports how much of each free quota it used. A count only grows, and the limits
+        // stay the server's ("locks" collection), so no call can buy back free uses.
+        s.route("PUT", "v2/users/me/settings/locks", r -> {
+            JsonObject user = r.user();
+            JsonObject usage = user.has("lockUsage") ? user.getAsJsonObject("lockUsage") : new JsonObject();
+            JsonElement given = r.body().get("lockFeatureConfig");
+            for (JsonElement e : given != null && given.isJsonArray() ? given.getAsJsonArray() : new JsonArray()) {
+                String key = Store.text(e.getAsJsonObject(), "key");
+                JsonElement value = e.getAsJsonObject().get("value");
+                if (key == null || value == null || store.find("locks", key) == null) continue;
+                int used = usage.has(key) ? usage.get(key).getAsInt() : 0;
+                usage.addProperty(key, Math.max(used, value.getAsInt()));
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("lockUsage", usage);
+            return BackendServer.ok(withLocks(store, store.update("users", Store.text(user, "userId"), fields)));
         });
         BackendServer.Handler country = r -> {
             String address = r.exchange.getRemoteAddress().getAddress().getHostAddress();
@@ -111,6 +129,26 @@ public final class CoreRoutes {
                 .list().get();
         s.route("GET", "helper/v1/geo/country", country);
         s.route("GET", "getUserCountry", country);
+    }
+
+    /** The settings as the app reads them (SettingDataModel), with each free quota and its use. */
+    static JsonObject withLocks(Store store, JsonObject user) {
+        JsonObject setting = user == null ? new JsonObject() : setting(user);
+        for (String key : new String[] {"level", "goal", "nativeLanguage"}) {
+            if (!setting.has(key)) setting.addProperty(key, "");
+        }
+        if (!setting.has("topics")) setting.add("topics", new JsonArray());
+        JsonObject usage = user != null && user.has("lockUsage") ? user.getAsJsonObject("lockUsage") : new JsonObject();
+        JsonArray locks = new JsonArray();
+        for (JsonObject lock : store.list("locks")) {
+            String key = Store.text(lock, "key");
+            int used = usage.has(key) ? usage.get(key).getAsInt() : 0;
+            lock.addProperty("value", used);
+            lock.addProperty("status", used >= lock.get("maxvalue").getAsInt());
+            locks.add(lock);
+        }
+        setting.add("lockFeatureConfig", locks);
+        return setting;
     }
 
     private static JsonObject setting(JsonObject user) {
