@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AppPreferenceStore {
     public final Context context;
@@ -75,6 +76,6 @@ public final class AppPreferenceStore {
 
         // apply() updates the in-memory preferences before it returns, so anything reading
         // getVocabMasterCache in response to this event sees the new values.
-        pj3.b().f(new VocabMasterChangedEvent());
+        EventBus.getDefault().post(new VocabMasterChangedEvent());
     }
 }

@@ -20,9 +20,10 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists bookmarked blogs. It is registered on the pj3 bus between onCreate and onDestroy, so it
+ * Lists bookmarked blogs. It is registered on the EventBus bus between onCreate and onDestroy, so it
  * receives unfavourite and logout events only in that span.
  */
 public class BlogListFragment extends BaseListFragment {
@@ -141,16 +142,16 @@ public class BlogListFragment extends BaseListFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Guarded so a repeated onCreate does not register twice.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

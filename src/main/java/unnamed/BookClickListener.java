@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.evvotec.englisheveryday.entities.Book;
+import org.greenrobot.eventbus.EventBus;
 
 public final class BookClickListener implements View.OnClickListener {
     public final Book book;
@@ -21,20 +22,20 @@ public final class BookClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             default: {
-                pj3.b().f(new BookHolder(this.book));
+                EventBus.getDefault().post(new BookHolder(this.book));
                 return;
             }
             case 3: 
             case 2: 
             case 1: {
-                pj3.b().f(new BookHolder(this.book));
+                EventBus.getDefault().post(new BookHolder(this.book));
                 return;
             }
             case 0: 
         }
-        pj3 eventBus = pj3.b();
+        EventBus eventBus = EventBus.getDefault();
         BookSelectedEvent event = new BookSelectedEvent();
         event.book = this.book;
-        eventBus.f(event);
+        eventBus.post(event);
     }
 }

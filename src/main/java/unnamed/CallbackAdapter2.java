@@ -18,6 +18,7 @@ import com.evvotec.englisheveryday.entities.HistoryWord;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.SignUpActivity;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 // Dispatches each callback to the wrapped target according to kind.
 public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transformer2, CallbackMarker, ActivityCallback2, ActivityResultListener, com.facebook.b0 {
@@ -246,7 +247,7 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
             SQLiteDatabase database = localMultiHolder.openDatabase();
             try {
                 // The removal event is posted before the row is deleted.
-                pj3.b().f(new WordRemovedEvent());
+                EventBus.getDefault().post(new WordRemovedEvent());
                 args[0] = String.valueOf(word.getWord());
                 // Removes every history row whose word column equals this word.
                 database.delete("m_history_word", "word = ?", args);

@@ -56,6 +56,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.EventBus;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
 public final class CallbackDispatcher6 implements EventListener2, PurchasesResponseListener, Continuation, Action2, c0d, zr2, SuccessContinuation,
@@ -754,7 +755,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                     // swallowed. If posting throws, the insert is skipped.
                     try {
                         UpdatePackBalanceEvent busEvent = new UpdatePackBalanceEvent();
-                        pj3.b().f(busEvent);
+                        EventBus.getDefault().post(busEvent);
                         db.insert("m_history_word", null, values);
                     } catch (IllegalStateException e) {
                         // Ignore

@@ -26,6 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Quiz page that shows one word with its type, pronunciation, image and audio button above four
@@ -189,9 +190,9 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
             // The key is the default key prefix plus the class name, the same one a plain
             // get(WordViewModel.class) uses.
             this.viewModel = (WordViewModel) provider.v(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
-            // Registers with pj3.b() only if not already registered. onDetach reverses this.
-            if (!pj3.b().e(this)) {
-                pj3.b().k(this);
+            // Registers with EventBus.getDefault() only if not already registered. onDetach reverses this.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
                 return;
             }
             return;
@@ -213,8 +214,8 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
     public final void onDetach() {
         super.onDetach();
         this.viewModel.selectedWord.removeObserver(this.stateObserver);
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the dictionary entry for the word passed as "extra_word" in a WebView, with an optional
@@ -104,8 +105,8 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
             word = getArguments().getString("extra_word");
         }
         super.onCreate(savedInstanceState);
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         cancelReceiver = new DictSwitchReceiver(this, 0);
 
@@ -144,8 +145,8 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
         downloadView = null;
         downloadButton = null;
         contentWebView = null;
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Pairs with the registration in onCreate. Unregistering a receiver that is not registered
         // throws IllegalArgumentException.

@@ -17,6 +17,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 public class ExercisePackDetailFragment extends InjectableFragment implements NewsListener {
     public MultiViewTypeAdapter adapter;
@@ -116,16 +117,16 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
         super.onCreate(bundle0);
         // Registers only if not already registered, so a repeated onCreate does not register
         // twice. onDestroy unregisters.
-        if(!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(pj3.b().e(this)) {
-            pj3.b().n(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.entities.exercise.Exercise;
 import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one exercise pack. The pack id comes from saved state or the "extra_data" argument, and
@@ -108,16 +109,16 @@ public class ExercisePackDetailFragment3 extends InjectableFragment {
         }
         super.onCreate(savedInstanceState);
 
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Word;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener class serves several flashcard buttons, and mode selects the action.
@@ -25,7 +26,7 @@ public final class FlashcardMenuListener implements View.OnClickListener {
 
         switch (this.mode) {
             case 0:
-                pj3.b().f(new WordExampleEvent(
+                EventBus.getDefault().post(new WordExampleEvent(
                         this.holder.word.getWord(),
                         this.holder.word.getExampleDisplay()));
 
@@ -46,10 +47,10 @@ public final class FlashcardMenuListener implements View.OnClickListener {
                 break;
             case 2:
                 // Modes 2 and 3 post the same event, differing only in the boolean flag.
-                pj3.b().f(new WordMarkEvent(true, this.holder.word, 0));
+                EventBus.getDefault().post(new WordMarkEvent(true, this.holder.word, 0));
                 break;
             case 3:
-                pj3.b().f(new WordMarkEvent(false, this.holder.word, 0));
+                EventBus.getDefault().post(new WordMarkEvent(false, this.holder.word, 0));
                 break;
             case 4:
                 Context context = this.holder.getContext();

@@ -22,9 +22,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shows exercise packs in a grid. It registers with pj3.b() in onCreate and unregisters in
+ * Shows exercise packs in a grid. It registers with EventBus.getDefault() in onCreate and unregisters in
  * onDestroy.
  */
 public class HiltExerciseFragment extends HiltBaseFragment6 {
@@ -81,8 +82,8 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
         super.onCreate(bundle);
         // Registers only when not already registered, so a repeated onCreate doesn't add a second
         // registration.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -98,8 +99,8 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
         this.presenter.cancel();
         this.selectedPacks = null;
         this.packs = null;
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -49,6 +49,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists imported documents and imports new EPUB files. It also takes the reader's highlight,
@@ -179,8 +180,8 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
 
         // Paired with the unregister in onDestroyView. The check keeps a repeated onCreate from
         // registering twice.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Installs this fragment as every callback on the static reader instance and keeps that
         // instance as highlightManager.
@@ -296,7 +297,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         boolean isNightMode = AppPreferences.getInstance().isNightMode();
         AppPreferences.getInstance().setNightMode(!isNightMode);
         App.instance.applyNightMode();
-        pj3.b().f(new NightModeChangedEvent());
+        EventBus.getDefault().post(new NightModeChangedEvent());
     }
 
 
@@ -332,8 +333,8 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         super.onDestroyView();
         disposables.clear();
         // Undoes the registration made in onCreate.
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

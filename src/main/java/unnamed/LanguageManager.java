@@ -65,6 +65,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Several roles share this type. kind picks the role and decides what first, second and extra
@@ -1281,7 +1282,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
         if (i >= appPreferences.getNextGameLevel()) {
             ((SharedPreferences.Editor) appPreferences.editor).putInt("saveGameLevelOpen", i).apply();
         }
-        pj3.b().f(new BotLevelUpEvent());
+        EventBus.getDefault().post(new BotLevelUpEvent());
         chatView.handler.postDelayed(new LoadingStateRunnable(chatView, 3), 500L);
         chatView.inputHandler.post(new LoadingStateRunnable(chatView, 4));
     }

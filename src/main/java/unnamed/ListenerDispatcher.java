@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each instance serves one screen. target is cast according to kind, so pairing a kind with a
@@ -280,7 +281,7 @@ public final class ListenerDispatcher implements ValueConsumer2 {
                 // the same word delivered again is not announced twice
                 String str = listeningWritingFragment2.wordId;
                 if (str == null || !str.equals(word4.getId())) {
-                    pj3.b().f(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word4, 0));
+                    EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word4, 0));
                 } else {
                     // Clearing the id means a further delivery of this same word is announced
                     // again.

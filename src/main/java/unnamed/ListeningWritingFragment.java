@@ -28,6 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listening-and-typing exercise for one word. The typed text is compared with the word's quiz
@@ -226,15 +227,15 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
         LearnEnglishHelpers.hideSoftKeyboard(getActivity());
         // This unregistration is guarded the same way as the registration in onCreate, so the two
         // stay balanced.
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     public final void postWordEvent() {
         // Audio is posted only when a word is loaded and quiz auto-play is on.
         if (word != null && AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-            pj3.b().f(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word, 0));
+            EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word, 0));
         }
     }
 
@@ -353,8 +354,8 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
         // WordViewModel instance.
         viewModel = (WordViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // Registered at most once. onDetach undoes it.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.zzad
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.PurchaseConfig
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs email and social login, reports progress through loading, and stores the signed-in user.
@@ -151,6 +152,6 @@ class LoginViewModel(
         }
         App.instance.syncService?.start()
         // Posted last, after all user state is saved.
-        pj3.b().i(UserLoggedInEvent())
+        EventBus.getDefault().postSticky(UserLoggedInEvent())
     }
 }

@@ -38,6 +38,7 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.ResultKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
@@ -1220,7 +1221,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
     public void onUpdate(long j) {
         switch (this.kind) {
             case 4:
-                pj3.b().f(new BookListChangedEvent());
+                EventBus.getDefault().post(new BookListChangedEvent());
                 break;
             default:
                 ImportDocumentFragment importDocumentFragment = (ImportDocumentFragment) this.target;

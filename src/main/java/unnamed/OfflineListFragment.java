@@ -23,6 +23,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List of offline news or podcast items, chosen by the isAudio argument. It listens for delete
@@ -113,16 +114,16 @@ public class OfflineListFragment extends HiltBaseFragment6 {
         super.onCreate(savedInstanceState);
         // Registration is skipped when already registered, so a repeated onCreate does not
         // register twice. onDestroy undoes it.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

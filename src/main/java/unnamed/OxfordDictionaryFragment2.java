@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the offline Oxford entry for word in a WebView. It falls back to the blank layout when
@@ -109,8 +110,8 @@ public class OxfordDictionaryFragment2 extends RefreshableFragment
         }
         webView = null;
         // Undoes the registration made in onCreate.
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -122,8 +123,8 @@ public class OxfordDictionaryFragment2 extends RefreshableFragment
             word = getArguments().getString(EXTRA_WORD);
         }
         super.onCreate(savedInstanceState);
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

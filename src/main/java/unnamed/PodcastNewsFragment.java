@@ -21,6 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists bookmarked news or podcasts depending on the audio flag, which also sets the toolbar
@@ -161,8 +162,8 @@ public class PodcastNewsFragment extends BaseListFragment {
         super.onCreate(bundle);
         // k is called only when e reports false, and onDestroy calls n only when e reports true,
         // so the two calls stay paired.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -175,8 +176,8 @@ public class PodcastNewsFragment extends BaseListFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

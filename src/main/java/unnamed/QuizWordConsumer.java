@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Kind 0 receives the current word. Any other kind receives similar words and fills up to four
@@ -40,7 +41,7 @@ public final class QuizWordConsumer implements ValueConsumer2 {
                 // A WordMarkEvent is posted unless this word matches the pending wordId. A match
                 // clears wordId, so the event is skipped only once.
                 if (str == null || currentWord == null || !str.equals(currentWord.getId())) {
-                    pj3.b().f(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), currentWord, 0));
+                    EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), currentWord, 0));
                 } else {
                     chooseDefinitionFragment.wordId = null;
                 }

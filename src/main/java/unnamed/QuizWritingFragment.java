@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writing quiz screen. It shows an example sentence with the quiz word blanked out, takes a typed
@@ -404,7 +405,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     public final void publishWordUpdate() {
         // Posts the event only while quiz auto-play audio is on.
         if (this.word != null && AppPreferences.getInstance().isQuizAutoPlayAudio()) {
-            pj3.b().f(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), this.word, 0));
+            EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), this.word, 0));
         }
     }
 

@@ -19,6 +19,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader.ReadC
 import dagger.hilt.android.AndroidEntryPoint
 
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
@@ -648,13 +649,13 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
-        pj3.b().n(this)
+        EventBus.getDefault().unregister(this)
         super.onStop()
     }
 

@@ -22,6 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the vocabulary collections of one SelveBex. The pack comes from the saved state or the
@@ -107,8 +108,8 @@ public class SelveBexChildFragment extends HiltBaseFragment6 {
 
         super.onCreate(savedInstanceState);
 
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -121,8 +122,8 @@ public class SelveBexChildFragment extends HiltBaseFragment6 {
     public final void onDestroy() {
         super.onDestroy();
 
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

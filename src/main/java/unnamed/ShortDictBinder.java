@@ -38,6 +38,7 @@ import com.evvotec.englisheveryday.widgets.TextViewWithImages;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener shared by many screens. kind selects the branch, and target must be the type that
@@ -657,7 +658,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
             }
             case 13: {
                 final NewsDetailWebviewActivity newsDetailWebviewActivity = (NewsDetailWebviewActivity) target;
-                pj3.b().f(new KeyBuilder(0));
+                EventBus.getDefault().post(new KeyBuilder(0));
                 ToastMaker.makeSuccessText(newsDetailWebviewActivity, R.string.added_favorite, Toast.LENGTH_LONG).show();
                 if (BoundedCache.getInstance() != null) {
                     BoundedCache.getInstance();

@@ -20,6 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List screen of short writers; Hilt context wrapping and injection are handled in this class
@@ -163,18 +164,18 @@ public class ShortWritersFragment extends BaseListFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers with pj3.b() only when not yet registered, so a repeated onCreate does not
+        // Registers with EventBus.getDefault() only when not yet registered, so a repeated onCreate does not
         // register twice; onDestroy mirrors this check.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

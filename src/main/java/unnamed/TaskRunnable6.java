@@ -31,6 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one of several deferred actions; {@code id} selects the action,
@@ -630,10 +631,10 @@ public final class TaskRunnable6 implements Runnable {
             // The count reports how many words the sync rejected.
             logger.k("saveWord quota rejected %d new word(s) on sync \u2014 removed locally", rejectedWords.size());
             // The list-change event is posted before the quota event.
-            pj3.b().f(new VocabListChangedEvent());
-            pj3 eventBus = pj3.b();
+            EventBus.getDefault().post(new VocabListChangedEvent());
+            EventBus eventBus = EventBus.getDefault();
             rejectedWords.size();
-            eventBus.i(new QuotaExceededEvent());
+            eventBus.postSticky(new QuotaExceededEvent());
             break;
          }
          case 27:

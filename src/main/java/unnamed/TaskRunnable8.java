@@ -34,6 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * one task type for many jobs: kind picks the branch in run, and target must be the type that
@@ -644,14 +645,14 @@ public final class TaskRunnable8 implements Runnable {
                                 "\ud83c\udf89\ud83c\udf89\ud83c\udf89 STREAK COMPLETED! Days: ").append(streak.streakDays)
                                 .append(", Date: ").append(streak.streakDate).toString());
                         streak.saveProgress(true);
-                        pj3.b().f(new StreakCompletedEvent());
+                        EventBus.getDefault().post(new StreakCompletedEvent());
                     } else {
                         log.tag("STREAK_DEBUG");
                         log.debug("\ud83d\udcdd Updating streak progress (not completed yet)");
                         streak.saveProgress(false);
                     }
 
-                    pj3.b().f(new StreakProgressEvent());
+                    EventBus.getDefault().post(new StreakProgressEvent());
                 } else {
                     log.tag("STREAK_DEBUG");
                     log.debug("\u2705 Already finished streak today");
@@ -659,7 +660,7 @@ public final class TaskRunnable8 implements Runnable {
                         streak.saveProgress(false);
                     }
 
-                    pj3.b().f(new StreakProgressEvent());
+                    EventBus.getDefault().post(new StreakProgressEvent());
                 }
 
                 if (streak.owner != null) {

@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.WordGame;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 public final class UserInfoCallback implements EventListener3 {
     public final InviteManager presenter;
@@ -47,7 +48,7 @@ public final class UserInfoCallback implements EventListener3 {
                 }
                 // Uses the server's message when present, otherwise the fixed default text.
                 String message = response.optString("message", "Too many concurrent devices");
-                pj3.b().f(new DeviceLimitEvent(message));
+                EventBus.getDefault().post(new DeviceLimitEvent(message));
             } else if (code == 12 || code == 13) {
                 // Codes 12 and 13 clear the marked flag before reconnecting and reporting the
                 // code's error message.

@@ -24,6 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import androidx.fragment.app.FragmentTransaction;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Video screen with channel, topic and history tabs.
@@ -52,16 +53,16 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         super.onCreate(savedInstanceState);
         // The e() check keeps repeated onCreate calls from registering twice. onDestroy undoes the
         // registration under the same check.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

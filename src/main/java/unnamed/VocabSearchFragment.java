@@ -24,6 +24,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists vocab packs matching one keyword. The search runs only from onViewCreated, and only when
@@ -116,8 +117,8 @@ public class VocabSearchFragment extends HiltBaseFragment6 {
         super.onCreate(savedInstanceState);
         // Registers only when e reports this is not yet registered; onDestroy undoes it under the
         // same check.
-        if (!pj3.b().e(this))
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -201,8 +202,8 @@ public class VocabSearchFragment extends HiltBaseFragment6 {
         if (searchRequest != null) {
             searchRequest.cancel();
         }
-        if (pj3.b().e(this))
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @wtc

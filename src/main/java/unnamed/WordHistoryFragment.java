@@ -24,6 +24,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 public class WordHistoryFragment extends HiltBaseFragment6 {
     public ContextWrapper componentContext;
@@ -177,8 +178,8 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
 
         // Mirrors onCreate: n is called only when e(this) is true, and k only when it is false, so
         // repeated lifecycle calls don't repeat either.
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -186,8 +187,8 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

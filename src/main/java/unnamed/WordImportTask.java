@@ -10,6 +10,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WordImportTask implements Runnable {
     public final VocabPreviewFragment fragment;
@@ -84,8 +85,8 @@ public final class WordImportTask implements Runnable {
                 
                 int messageRes =  isNewFolder ? R.string.msg_create_folder_success : R.string.msg_add_words_to_folder_success;
                 ToastMaker.makeText(context, context.getString(messageRes), 0).show();
-                pj3.b().f(new WordChangedEvent());
-                pj3.b().f(new RefreshEvent());
+                EventBus.getDefault().post(new WordChangedEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 final int numWords = words.size();
                 FragmentActivity act = fragment.getActivity();
                 // The activity was checked for null above, so popping the back stack here does not

@@ -36,10 +36,10 @@ import unnamed.ScreenContract;
 import unnamed.UiUtils;
 import unnamed.UserProfile;
 import unnamed.WordClickListener;
-import unnamed.pj3;
 import unnamed.qpe;
 import unnamed.w8b;
 import unnamed.wtc;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base activity for locale setup, touch focus handling, action bar buttons, the waiting dialog and
@@ -205,16 +205,16 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
         stateSaved = false;
         // Paired with onStop. k runs only when e(this) is false and n only when it is true, so
         // neither repeats for the same state.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -33,7 +33,7 @@ import unnamed.RewardedLoadHandler;
 import unnamed.StringBuilders;
 import unnamed.TaggedHolder2;
 import unnamed.WordSavedEvent;
-import unnamed.pj3;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts DictionaryContainerFragment for one word, with save, translate and ad controls, and is
@@ -232,7 +232,7 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
                 // Only a successful save posts WordSavedEvent and closes the screen. A cancelled
                 // save leaves it open.
                 if (resultCode == Activity.RESULT_OK) {
-                    pj3.b().f(new WordSavedEvent());
+                    EventBus.getDefault().post(new WordSavedEvent());
                     finish();
                 }
                 break;

@@ -106,7 +106,6 @@ import unnamed.ShortDictBinder;
 import unnamed.HighlightWordsBridge;
 import unnamed.DispatchHolder;
 import unnamed.ToastMaker;
-import unnamed.pj3;
 import unnamed.StringUtils;
 import unnamed.BoolFlag;
 import unnamed.DownloadRequest;
@@ -145,6 +144,7 @@ import unnamed.SimpleDialog;
 import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
 import androidx.fragment.app.FragmentTransaction;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Article screen that renders the news HTML in a WebView, with translation, TTS, audio playback,
@@ -714,7 +714,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         nightMode = !nightMode;
         AppPreferences.getInstance().setNightMode(nightMode);
         App.instance.applyNightMode();
-        pj3.b().f(new NightModeChangedEvent());
+        EventBus.getDefault().post(new NightModeChangedEvent());
         recreate();
     }
 
@@ -894,9 +894,9 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         }
 
         time = System.currentTimeMillis();
-        // Registers with pj3.b() once. onDestroy unregisters at its end.
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        // Registers with EventBus.getDefault() once. onDestroy unregisters at its end.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The remote value is a comma-separated list of read counts. Example: "3,7" gives keywords
@@ -1220,8 +1220,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         voiceImage = null;
         if (downloadImage != null) downloadImage = null;
 
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
