@@ -20,12 +20,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonArray;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks which unrelated function invoke runs. The expected type of obj depends on kind, and a
  * mismatched argument fails with ClassCastException.
  */
-public final class ActionDispatcher2 implements uw4 {
+public final class ActionDispatcher2 implements Function1 {
     public final int kind;
 
     public ActionDispatcher2(int kind) {

@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function1;
 
 /** Runs one of several deferred actions, selected by {@code kind}, on up to three captured values. */
 public final class ActionRunnable4 implements Runnable {
@@ -73,7 +74,7 @@ public final class ActionRunnable4 implements Runnable {
      * Kind 8: hands a ready status to the callback. The slot order (sdk, callback, status) is the
      * order case 8 reads back.
      */
-    public ActionRunnable4(BeaconSdk c, uw4 f, SdkStatus st) {
+    public ActionRunnable4(BeaconSdk c, Function1 f, SdkStatus st) {
         this.kind = 8;
         this.first = c;
         this.second = (SdkCallback) f;
@@ -95,7 +96,7 @@ public final class ActionRunnable4 implements Runnable {
      * Kind 7 is the watchdog. The shared flag lets exactly one of the watchdog and the normal
      * completion report to the callback.
      */
-    public ActionRunnable4(AtomicBoolean once, BeaconSdk c, uw4 f) {
+    public ActionRunnable4(AtomicBoolean once, BeaconSdk c, Function1 f) {
         this.kind = 7;
         this.first = once;
         this.second = c;
@@ -183,7 +184,7 @@ public final class ActionRunnable4 implements Runnable {
                     // A throwing app callback is logged by exception class name only and does not
                     // propagate out of run().
                     try {
-                        ((uw4) $onDone).invoke(fromHash);
+                        ((Function1) $onDone).invoke(fromHash);
                     }
                     catch (Throwable t) {
                         this$6.logger.log("callback c\u1ee7a app n\u00e9m " + t.getClass().getSimpleName());
@@ -200,7 +201,7 @@ public final class ActionRunnable4 implements Runnable {
                 // Same containment as case 7. A throwing callback must not break the thread that
                 // posted this runnable.
                 try {
-                    ((uw4) f).invoke(st);
+                    ((Function1) f).invoke(st);
                 }
                 catch (Throwable t2) {
                     c.logger.log("callback c\u1ee7a app n\u00e9m " + t2.getClass().getSimpleName());

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds request metadata, stats snapshots and per-slot sequence numbers from the shared
@@ -29,7 +31,7 @@ public final class AdRequestFactory {
 
     public final BeaconSender sessionStore;
 
-    public final uw4 selector;
+    public final Function1 selector;
 
     public final AppConfig resolver;
 
@@ -48,7 +50,7 @@ public final class AdRequestFactory {
      * unchecked. buildSnapshot casts device back to DeviceInfoCollector, so the device field must
      * keep holding one.
      */
-    public AdRequestFactory(SessionCoordinator core, String installId, DeviceInfoCollector device, BeaconSender sessionStore, uw4 selector, AppConfig resolver) {
+    public AdRequestFactory(SessionCoordinator core, String installId, DeviceInfoCollector device, BeaconSender sessionStore, Function1 selector, AppConfig resolver) {
         Intrinsics.checkNotNullParameter(core, "core");
         Intrinsics.checkNotNullParameter(installId, "installId");
         Intrinsics.checkNotNullParameter(device, "device");
@@ -291,7 +293,7 @@ public final class AdRequestFactory {
         String deviceModel = ((DeviceInfoCollector) this.device).model;
         DeviceSnapshot deviceInfo3 = new DeviceSnapshot(language2, tz, country, deviceModel);
         String str2 = this.installId;
-        String str3 = (String) ((sw4) this.resolver.appVersionProvider).invoke();
+        String str3 = (String) ((Function0) this.resolver.appVersionProvider).invoke();
         RstmpEncoder appInfo2 = new RstmpEncoder(str2, str3);
         Long launchCount = this.core.launchCount;
         SessionCoordinator sessionCoordinator = this.core;
@@ -379,8 +381,8 @@ public final class AdRequestFactory {
         for (PlacementServe serve : (ArrayList<PlacementServe>) todaysServes) {
             result.put(serve.getPlacementKey(), serve.getCount());
         }
-        CampaignSelection selection = (CampaignSelection) ((uw4) this.resolver.selectionFactory).invoke((CampaignState) trackerState.campaignState);
-        uw4 callback4 = (uw4) this.resolver.callback;
+        CampaignSelection selection = (CampaignSelection) ((Function1) this.resolver.selectionFactory).invoke((CampaignState) trackerState.campaignState);
+        Function1 callback4 = (Function1) this.resolver.callback;
         SdkConfig sdkConfig = this.core.config;
         Boolean debugOverride = sdkConfig.debugOverride;
         // A non-null debugOverride takes precedence over sdkConfig.debug.

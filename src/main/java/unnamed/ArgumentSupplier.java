@@ -12,12 +12,13 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 and 1 read the saved and notSaved lists, 2 and 3 the folder and source strings; 4 handles
  * upgrade and any other value handles later.
  */
-public final class ArgumentSupplier implements sw4 {
+public final class ArgumentSupplier implements Function0 {
     public final int caseIndex;
     public final SaveWordLimitDialog this$0;
 

@@ -23,6 +23,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.Onb
 import com.evvotec.englisheveryday.view.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One back-press handler shared by many screens. type picks the branch in b() and decides how
@@ -270,7 +271,7 @@ public final class BackPressHandler extends ej9 {
                 newsDetailWebviewActivity.slidingLayout.collapsePanel();
                 return;
             case 20:
-                ((uw4) this.target).invoke(this);
+                ((Function1) this.target).invoke(this);
                 return;
             case 21:
                 OnboardingChatActivity onboardingChatActivity = (OnboardingChatActivity) this.target;

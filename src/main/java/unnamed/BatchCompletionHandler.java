@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles a failure. Any other mode handles completion and must receive a non-null done
  * callback.
  */
-public final class BatchCompletionHandler implements uw4 {
+public final class BatchCompletionHandler implements Function1 {
     public final int mode;
     public final VocabPracticeController owner;
     public final String key;
@@ -30,7 +32,7 @@ public final class BatchCompletionHandler implements uw4 {
                 vocabPracticeController.enqueueUi(new MultiActionFunction(vocabPracticeController, this.key, error, this.pendingItems, 7));
                 break;
             default:
-                sw4 done = (sw4) obj;
+                Function0 done = (Function0) obj;
                 Intrinsics.checkNotNullParameter(done, "done");
                 VocabPracticeController controller = this.owner;
                 controller.removeHint(this.key);

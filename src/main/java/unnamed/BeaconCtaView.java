@@ -12,6 +12,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class BeaconCtaView extends View {
     public final ay4 colorProvider;
@@ -24,7 +25,7 @@ public final class BeaconCtaView extends View {
     public final RectF bounds = new RectF();
     public int visibleHeightPx;
 
-    public BeaconCtaView(Context context, DisplayScale displayScale, CardGeometry cardGeometry, sw4 pressedCheck) {
+    public BeaconCtaView(Context context, DisplayScale displayScale, CardGeometry cardGeometry, Function0 pressedCheck) {
         super(context);
         this.styleProvider = displayScale;
         this.geometry = cardGeometry;
@@ -101,7 +102,7 @@ public final class BeaconCtaView extends View {
         this.paint.setColor(this.geometry.backgroundColor);
         canvas.drawRoundRect(this.bounds, cornerRadius, cornerRadius, this.paint);
         if (isPressed()) {
-            sw4 pressedCheck = (sw4) this.colorProvider;
+            Function0 pressedCheck = (Function0) this.colorProvider;
             if (((Boolean) pressedCheck.invoke()).booleanValue()) {
                 this.paint.setColor(1543898891);
                 canvas.drawRoundRect(this.bounds, cornerRadius, cornerRadius, this.paint);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BooleanCallbackRunnable implements Runnable {
         public final int mode;
-        public final uw4 callback;
+        public final Function1 callback;
 
-        public BooleanCallbackRunnable(int mode, uw4 callback) {
+        public BooleanCallbackRunnable(int mode, Function1 callback) {
     super();
     this.mode = mode;
     this.callback = callback;
@@ -13,7 +15,7 @@ public final class BooleanCallbackRunnable implements Runnable {
     @Override
     public final void run() {
     int mode = this.mode;
-    uw4 callback = this.callback;
+    Function1 callback = this.callback;
     // Mode 0 passes true to the callback. Any other mode passes false.
     switch(mode) {
         case 0: {

@@ -8,12 +8,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 resizes a bubble to fit its text. Any other mode handles a loaded batch. The meaning of
  * owner, extra and items depends on mode.
  */
-public final class BubbleUpdateAction implements ix4 {
+public final class BubbleUpdateAction implements Function2 {
     public final int mode;
     public final Object owner;
     public final Object extra;

@@ -12,9 +12,10 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.DialogueSp
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 // One-argument operations selected by an operation id; most of them run a cache table statement.
-public final class CacheDaoOperation implements uw4 {
+public final class CacheDaoOperation implements Function1 {
 
     /**
      * Selects the branch in invoke; ids 0 to 28 each have a case of their own, and every other

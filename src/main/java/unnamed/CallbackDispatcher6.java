@@ -57,6 +57,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
 public final class CallbackDispatcher6 implements EventListener2, PurchasesResponseListener, Continuation, Action2, c0d, zr2, SuccessContinuation,
@@ -408,7 +409,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
             case 6 -> {
                 Context context = (Context) first;
                 String errorString = (String) second;
-                sw4 callback = (sw4) third;
+                Function0 callback = (Function0) third;
                 NavigationHelper.q().B(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 0));
             }
@@ -429,7 +430,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
             default -> {
                 FragmentActivity context = (FragmentActivity) first;
                 String errorString = (String) second;
-                sw4 callback = (sw4) third;
+                Function0 callback = (Function0) third;
                 NavigationHelper.q().B(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 1));
             }
@@ -440,7 +441,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
     public Object awaitFuture(i31 innerFuture) {
         Executor principal = (Executor) first;
         String message = (String) second;
-        sw4 fallbackSupplier = (sw4) third;
+        Function0 fallbackSupplier = (Function0) third;
         // The flag is set by the listener on innerFuture.c and is passed to the work run on
         // principal. When innerFuture.c is null no listener is added and the flag stays false.
         AtomicBoolean wasCanceled = new AtomicBoolean(false);

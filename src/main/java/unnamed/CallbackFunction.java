@@ -23,12 +23,13 @@ import java.util.WeakHashMap;
 
 import rm.com.audiowave.AudioWaveView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback whose behaviour depends on kind. The type of target must match the kind,
  * or the cast fails with ClassCastException.
  */
-public final class CallbackFunction extends LambdaBase implements uw4 {
+public final class CallbackFunction extends LambdaBase implements Function1 {
     public final Object target;
 
     public CallbackFunction(Object obj, int i) {

@@ -5,8 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatCallback implements uw4 {
+public final class ChatCallback implements Function1 {
     public final int kind;
     public final TutorSession owner;
     public final ExerciseType mode;

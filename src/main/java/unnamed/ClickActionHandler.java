@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener for many views. action picks the case and fixes the runtime types of target and
@@ -118,7 +119,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((uw4) this.target).invoke(((SpeakerButton) this.payload).value);
+                ((Function1) this.target).invoke(((SpeakerButton) this.payload).value);
                 return;
             case 4:
                 ((ShadowingCardFactory) this.target).callbacks.invoke(new PickSuggestion((String) this.payload));
@@ -198,7 +199,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     tutorSuggestionsView.isLoadingMore = true;
                     tutorSuggestionsView.scrollView.scrollTo(0, 0);
                     tutorSuggestionsView.render();
-                    uw4 function1 = tutorSuggestionsView.onRetry;
+                    Function1 function1 = tutorSuggestionsView.onRetry;
                     if (function1 != null) {
                         function1.invoke(str3);
                         return;
@@ -211,7 +212,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ContentItem contentItem = (ContentItem) this.payload;
                 // Collapses before the item is delivered. A null onItemClick still collapses.
                 tutorSuggestionsView2.collapse();
-                uw4 function12 = tutorSuggestionsView2.onItemClick;
+                Function1 function12 = tutorSuggestionsView2.onItemClick;
                 if (function12 != null) {
                     function12.invoke(contentItem);
                     return;
@@ -270,7 +271,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 return;
             case 20:
-                ((uw4) this.target).invoke((CognitiveLevel) this.payload);
+                ((Function1) this.target).invoke((CognitiveLevel) this.payload);
                 return;
             case 21:
                 VocabPracticeCard vocabPracticeCard = (VocabPracticeCard) this.target;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared static state: per-feature quota items cached by feature key, plus quota API calls that
@@ -55,7 +56,7 @@ public final class ConnectivityCheck {
      * On success the callback gets feature and onComplete; on error it gets feature, onError and
      * action.
      */
-    public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, uw4 action) {
+    public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, Function1 action) {
         Intrinsics.checkNotNullParameter(clientRequestId, "clientRequestId");
         IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
         gac<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ContinuationAdapter implements uw4 {
+public final class ContinuationAdapter implements Function1 {
     public final int branch;
     public final ResumeSpeakSessionViewModel owner;
 

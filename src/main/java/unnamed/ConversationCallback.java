@@ -9,13 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type picks the branch: 0 seeks to a tapped turn, 1 looks up a word, 2 updates the list, 3
  * scrolls, 4 updates playback UI, 5 plays a url, anything else releases the player. Every branch
  * returns UnitValue.INSTANCE.
  */
-public final class ConversationCallback implements uw4 {
+public final class ConversationCallback implements Function1 {
     // selects which of the fragment's callbacks this instance runs
     public final int type;
     public final ConversationListeningFragment fragment;

@@ -16,6 +16,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * RecyclerView.Adapter for a conversation list made of pair headers (PairHolder),
@@ -28,8 +29,8 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
     public final ConversationLambda turnCallback;
     public final ConversationLambda pairCallback;
     public final ConversationLambda headerCallback;
-    public final uw4 viewCache;
-    public final uw4 audioCallback;
+    public final Function1 viewCache;
+    public final Function1 audioCallback;
     public final ArrayList items;
 
     public ConversationPairAdapter(

@@ -6,8 +6,9 @@ import androidx.datastore.core.NativeSharedCounter;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
-public final class CounterFileProvider extends gh7 implements sw4 {
+public final class CounterFileProvider extends gh7 implements Function0 {
     public final int caseIndex;
     public final xt8 owner;
 

@@ -11,6 +11,7 @@ import java.util.SortedSet;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the custom properties read from the "custom_properties" record. Each load replaces both
@@ -44,7 +45,7 @@ public final class CustomPropertiesStore {
      * Drops the listed keys, honours a pending erase, and otherwise rebuilds the maps from the
      * stored record. A corrupt record or bad entries never throw; they are logged and skipped.
      */
-    public final void loadCustomProperties(EventQueue eventQueue, uw4 json, StoreHolder storeHolder) {
+    public final void loadCustomProperties(EventQueue eventQueue, Function1 json, StoreHolder storeHolder) {
         Intrinsics.checkNotNullParameter(json, "json");
         Iterator it = removedPropertyKeys.iterator();
         while (it.hasNext()) {

@@ -8,12 +8,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function with three behaviours chosen by mode. Mode 0 looks up a SystemIdInfo row, mode 1
  * sets a work spec's stop reason, and any other mode maps a ScheduleSlot to a HeldSlot or null.
  */
-public final class DatabaseOrSlotFunction implements uw4 {
+public final class DatabaseOrSlotFunction implements Function1 {
     public final int mode;
     public final int number;
     public final Object argument;
@@ -40,7 +41,7 @@ public final class DatabaseOrSlotFunction implements uw4 {
         this.argument = obj;
     }
 
-    @Override // unnamed.uw4
+    @Override // Function1
     public final Object invoke(Object obj) {
         try {
             Object obj2;

@@ -12,13 +12,14 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function per query or callback. kind selects the branch, and argument supplies the bound id
  * or key. The runtime type of the invoke parameter depends on kind: a Connection for the SQL
  * branches, a Throwable for the failure logs, and other types for the callbacks.
  */
-public final class DatabaseQueryFunction implements uw4 {
+public final class DatabaseQueryFunction implements Function1 {
     public final int kind;
     public final String argument;
 

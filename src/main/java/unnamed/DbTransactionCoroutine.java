@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs block with the statement from D(dbName) and always passes that statement to mvf.i
  * afterwards.
  */
-public final class DbTransactionCoroutine extends kxc implements uw4 {
-    public final uw4 $block;
+public final class DbTransactionCoroutine extends kxc implements Function1 {
+    public final Function1 $block;
     public final rw9 $this_withDbTransaction;
     public final String dbName;
 
-    public DbTransactionCoroutine(rw9 owner, String dbName, uw4 block, b12 completion) {
+    public DbTransactionCoroutine(rw9 owner, String dbName, Function1 block, b12 completion) {
         super(1, completion);
         this.$this_withDbTransaction = owner;
         this.dbName = dbName;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultFactoryResolver extends gh7 implements sw4 {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultFactoryResolver extends gh7 implements Function0 {
     public final int variant;
     public final IeltsWritingTaskFragment owner;
     public final Object ownerProvider;

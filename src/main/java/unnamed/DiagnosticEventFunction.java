@@ -3,8 +3,9 @@ package unnamed;
 import com.unity3d.ads.core.data.repository.AndroidDiagnosticEventRepository;
 
 import gatewayprotocol.v1.DiagnosticEventRequestOuterClass;
+import kotlin.jvm.functions.Function1;
 
-public final class DiagnosticEventFunction implements uw4 {
+public final class DiagnosticEventFunction implements Function1 {
     public final int kind;
     public final AndroidDiagnosticEventRepository repository;
 

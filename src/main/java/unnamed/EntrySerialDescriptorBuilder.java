@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 adds elements "key" and "value"; any other kind adds "first" and "second". Both take
  * their descriptors from the two stored serializers.
  */
-public final class EntrySerialDescriptorBuilder implements uw4 {
+public final class EntrySerialDescriptorBuilder implements Function1 {
     public final int kind;
     public final Descriptor keySerializer;
     public final Descriptor valueSerializer;

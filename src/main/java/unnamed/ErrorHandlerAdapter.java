@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ErrorHandlerAdapter implements kx4 {
+public final class ErrorHandlerAdapter implements Function3 {
 
     public final ErrorReceiver owner;
 

@@ -5,8 +5,9 @@ import android.os.Looper;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorRetryCallback implements uw4 {
+public final class ErrorRetryCallback implements Function1 {
     public final SyncCoordinator owner;
     public final boolean restoreState;
 

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves three flows. Branch picks the flow, and owner, key, startTime and
  * extra mean different things in each.
  */
-public final class FlowStepHandler implements uw4 {
+public final class FlowStepHandler implements Function1 {
     public final int branch;
     public final Object owner;
     public final long startTime;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call passes straight to the wrapped backend. This class keeps no state of its own.
@@ -19,7 +20,7 @@ public final class ForwardingSession implements ConnectionAccessor, RawConnectio
   }
 
   @Override
-  public final Object execute(String databaseName, uw4 operation, Continuation continuation) {
+  public final Object execute(String databaseName, Function1 operation, Continuation continuation) {
     return delegate.execute(databaseName, operation, continuation);
   }
 }

@@ -5,12 +5,13 @@ import android.os.Bundle;
 
 import java.util.HashSet;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task type whose behaviour is chosen by taskId. 0 reads the mini-run argument, 1 handles
  * closing, and any other value triggers a regrade.
  */
-public final class FragmentTask implements sw4 {
+public final class FragmentTask implements Function0 {
    public final int taskId;
    public final IeltsWritingGradingFragment fragment;
 

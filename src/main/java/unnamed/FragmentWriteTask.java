@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds log the event, cancel any pending job and reset the machine. Any kind other than 0
  * also calls W() on the parent fragment manager afterwards.
  */
-public final class FragmentWriteTask implements sw4 {
+public final class FragmentWriteTask implements Function0 {
     public final int kind;
 
     public final String tag;

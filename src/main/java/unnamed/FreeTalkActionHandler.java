@@ -12,13 +12,14 @@ import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serving the free-talk screen, with kind fixed at construction choosing the
  * branch invoke runs. Most branches return UnitValue.INSTANCE. Kinds 11, 12 and 13 return a
  * computed value.
  */
-public final class FreeTalkActionHandler implements uw4 {
+public final class FreeTalkActionHandler implements Function1 {
    public final int kind;
    public final FreeTalkActivity activity;
 

@@ -3,8 +3,9 @@ package unnamed;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class FreeTalkStageHandler implements uw4 {
+public final class FreeTalkStageHandler implements Function1 {
     public final int stage;
     public final TutorFreeTalkViewModel session;
 

@@ -14,6 +14,8 @@ import kotlin.enums.EnumEntries;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -21,7 +23,7 @@ public final class FreetalkSession {
    public final AudioController audioPlayer;
    public final sc5 uiScheduler;
    public final xlb timerScheduler;
-   public final sw4 clock;
+   public final Function0 clock;
    public final File audioDir;
    public final xlb ioScheduler;
    public EventCallback stateListener;
@@ -751,7 +753,7 @@ public final class FreetalkSession {
 
    }
 
-   public final e31 schedule(double seconds, sw4 action) {
+   public final e31 schedule(double seconds, Function0 action) {
       // Seconds are scaled to milliseconds on timerScheduler, so 30.0 asks for 30000 ms and 1.0
       // asks for 1000 ms.
       to1 timer = to1.j(MathKt.roundToLong(seconds * 1000), TimeUnit.MILLISECONDS, this.timerScheduler);
@@ -1190,7 +1192,7 @@ public final class FreetalkSession {
 
    }
 
-   public final void toggleTranslation(CardType card, uw4 text) {
+   public final void toggleTranslation(CardType card, Function1 text) {
       Intrinsics.checkNotNullParameter(card, "card");
       TranslationState state = this.cardState(card);
       // A null state leaves the card unchanged. A card already translating ignores repeat taps,

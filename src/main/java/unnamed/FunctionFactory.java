@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a function object from a parameter list. The opcode picks the result type and its kind
  * number, and fixes the arity that is accepted.
  */
-public final class FunctionFactory implements uw4 {
+public final class FunctionFactory implements Function1 {
 
     /**
      * Selects the branch in invoke. Opcodes 0 to 28 have their own case; every other value,
@@ -23,7 +24,7 @@ public final class FunctionFactory implements uw4 {
     @Override
     public final Object invoke(Object obj) {
         // obj must be a List, or the cast throws ClassCastException. Where an arity is checked,
-        // each unpacked entry is cast to uw4 and throws the same way on a mismatch.
+        // each unpacked entry is cast to Function1 and throws the same way on a mismatch.
         switch (this.opcode) {
             // Opcodes 0 to 4 map to UnaryFunction kinds 5 to 9, so kind is opcode plus 5; opcode 3
             // gives kind 8.
@@ -38,7 +39,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(5, first);
                 }
             case 1:
@@ -49,7 +50,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(6, first);
                 }
             case 2:
@@ -60,7 +61,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(7, first);
                 }
             case 3:
@@ -71,7 +72,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(8, first);
                 }
             case 4:
@@ -82,7 +83,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(9, first);
                 }
             // Ternary kinds do not follow the opcodes: 5 gives kind 0, 25 gives 1, 26 gives 2.
@@ -94,9 +95,9 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
-                    uw4 third = (uw4) list.get(2);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
+                    Function1 third = (Function1) list.get(2);
                     // The ternary kind is passed last, after the three parameters.
                     return new TernaryFunction(first, second, third, 0);
                 }
@@ -130,8 +131,8 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 15);
                 }
             case 10:
@@ -142,8 +143,8 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 16);
                 }
             case 11:
@@ -154,8 +155,8 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 17);
                 }
             case 12:
@@ -166,8 +167,8 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 18);
                 }
             case 13:
@@ -178,8 +179,8 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 19);
                 }
             case 14:
@@ -190,8 +191,8 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 20);
                 }
             // Opcodes 15 to 17 require exactly two entries, but they pass the whole list to
@@ -236,7 +237,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(10, first);
                 }
             case 19:
@@ -247,7 +248,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(11, first);
                 }
             case 20:
@@ -258,7 +259,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(12, first);
                 }
             case 21:
@@ -269,7 +270,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(13, first);
                 }
             case 22:
@@ -280,7 +281,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(14, first);
                 }
             case 23:
@@ -291,7 +292,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(15, first);
                 }
             case 24:
@@ -308,9 +309,9 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
-                    uw4 third = (uw4) list.get(2);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
+                    Function1 third = (Function1) list.get(2);
                     return new TernaryFunction(first, second, third, 1);
                 }
             case 26:
@@ -321,9 +322,9 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
-                    uw4 third = (uw4) list.get(2);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
+                    Function1 third = (Function1) list.get(2);
                     return new TernaryFunction(first, second, third, 2);
                 }
             // Opcodes 27 and 28 give unary kinds 16 and 17.
@@ -335,7 +336,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(16, first);
                 }
             case 28:
@@ -346,7 +347,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(17, first);
                 }
             // Reached by opcode 29 and by any value not listed above. It always builds
@@ -359,7 +360,7 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(18, first);
                 }
         }

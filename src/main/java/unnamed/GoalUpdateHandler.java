@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler for three callbacks chosen by mode: 0 for a picked goal, 1 for the loading flag,
  * anything else for the goal list.
  */
-public final class GoalUpdateHandler implements uw4 {
+public final class GoalUpdateHandler implements Function1 {
   public final int mode;
   public final SelectGoalFragment owner;
   public GoalUpdateHandler(SelectGoalFragment owner, int mode) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback for a test attempt. Kind 0 handles a failed recovery; any other kind handles a
  * failed submission.
  */
-public final class IeltsErrorHandler implements uw4 {
+public final class IeltsErrorHandler implements Function1 {
     public final int kind;
     public final TestAttemptViewModel viewModel;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InMobiProvider implements sw4 {
+import kotlin.jvm.functions.Function0;
+
+public final class InMobiProvider implements Function0 {
     public final int action;
 
     public InMobiProvider(int action) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 forwards to tl0.a and any other mode to tl0.b. Both get the view and the argument cast to
  * l70.
  */
-public final class InMobiViewCallback implements uw4 {
+public final class InMobiViewCallback implements Function1 {
     public final int mode;
     public final View view;
 

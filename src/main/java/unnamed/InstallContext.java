@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds what install-time setup gathers. The lists and the map are stored as the same references
@@ -24,10 +25,10 @@ public final class InstallContext
     public final LinkedHashMap remoteConfig;
     public final AssetsCacheStatus assetsCached;
     public final AssetCache assets;
-    public final uw4 installStateOf;
+    public final Function1 installStateOf;
     public final boolean cachedPrefs;
     
-    public InstallContext(final ApiIdentityProperty sdk, final long createdAt, final DatabaseCacheIndex config, final DeviceInfo device, final SessionInfo session, final boolean att, final CallbackHolder userProps, final List eventQueue, final ItemStore pendingOfflineEvents, final List iapPurchases, final InstallState superProps, final LinkedHashMap remoteConfig, final AssetsCacheStatus assetsCached, final AssetCache assets, final uw4 installStateOf, final boolean cachedPrefs) {
+    public InstallContext(final ApiIdentityProperty sdk, final long createdAt, final DatabaseCacheIndex config, final DeviceInfo device, final SessionInfo session, final boolean att, final CallbackHolder userProps, final List eventQueue, final ItemStore pendingOfflineEvents, final List iapPurchases, final InstallState superProps, final LinkedHashMap remoteConfig, final AssetsCacheStatus assetsCached, final AssetCache assets, final Function1 installStateOf, final boolean cachedPrefs) {
         // Only these three arguments are checked for null. Every other reference field may be
         // null.
         Intrinsics.checkNotNullParameter(sdk, "sdk");

@@ -8,12 +8,13 @@ import androidx.fragment.app.FragmentManager;
 import com.new4english.learnenglish.R;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action per instance, chosen by the int. 0 opens solo play for the invitation, 1 answers the
  * invitation, and any other value returns the host's tag.
  */
-public final class InviteFragmentAction implements sw4 {
+public final class InviteFragmentAction implements Function0 {
     public final int action;
 
     public final ReadingGameFragment host;

@@ -15,6 +15,7 @@ import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared implementation of many small callbacks. Each method switches on kind, so a kind only
@@ -30,7 +31,7 @@ public final class KindDispatcher implements ez1, ActivityResultCallback, oz0, x
     /**
      * The function argument is not stored; only the kind is kept.
      */
-    public KindDispatcher(int i, uw4 function) {
+    public KindDispatcher(int i, Function1 function) {
         this.kind = i;
     }
 

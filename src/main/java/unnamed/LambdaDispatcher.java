@@ -24,12 +24,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callbacks. kind selects the branch and captured holds that branch's state,
  * cast to the type it expects. A mismatched pair throws ClassCastException.
  */
-public final class LambdaDispatcher implements uw4 {
+public final class LambdaDispatcher implements Function1 {
     public final int kind;
 
     public final Object captured;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LifecycleAction implements sw4 {
+public final class LifecycleAction implements Function0 {
     public final int kind;
     public final ViewStateHolder holder;
 

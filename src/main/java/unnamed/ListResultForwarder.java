@@ -4,8 +4,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ListResultForwarder implements uw4 {
+public final class ListResultForwarder implements Function1 {
 
     /**
      * 0 forwards the value as a List, and a value of another type throws ClassCastException. Any

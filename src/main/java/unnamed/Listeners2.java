@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds five click callbacks. Two instances are equal only when all five pairs match under Intrinsics.areEqual.
  */
 public final class Listeners2 {
-   public final uw4 onAudioClick;
-   public final uw4 onTranslateClick;
-   public final uw4 onWordClick;
-   public final uw4 onPlayClick;
-   public final uw4 onHintClick;
+   public final Function1 onAudioClick;
+   public final Function1 onTranslateClick;
+   public final Function1 onWordClick;
+   public final Function1 onPlayClick;
+   public final Function1 onHintClick;
 
-   public Listeners2(uw4 onAudioClick, uw4 onTranslateClick, uw4 onWordClick, uw4 onPlayClick, uw4 onHintClick) {
+   public Listeners2(Function1 onAudioClick, Function1 onTranslateClick, Function1 onWordClick, Function1 onPlayClick, Function1 onHintClick) {
       // Every callback is checked for null here, which lets hashCode call hashCode on each field
       // without its own null check.
       Intrinsics.checkNotNullParameter(onAudioClick, "onAudioClick");

@@ -11,12 +11,13 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for ListeningViewModel. caseId picks the branch in invoke, and any value other than 0
  * to 5 goes to the continue-learning branch.
  */
-public final class ListeningViewModelHandler implements uw4 {
+public final class ListeningViewModelHandler implements Function1 {
     // Selects which ListeningViewModel callback this instance runs.
     public final int caseId;
     public final ListeningViewModel viewModel;

@@ -12,12 +12,13 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.SignUpActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One handler per login-screen action. actionId picks the branch in invoke, and every branch
  * returns the shared unit value Unit.INSTANCE.
  */
-public final class LoginActionHandler implements sw4 {
+public final class LoginActionHandler implements Function0 {
     public final int actionId;
     public final LoginActivityNew activity;
 

@@ -3,14 +3,15 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class MappingContinuation implements uw4 {
+public final class MappingContinuation implements Function1 {
 
     public final int caseIndex;
 
-    public final uw4 callback;
+    public final Function1 callback;
 
-    public MappingContinuation(int caseIndex, uw4 callback) {
+    public MappingContinuation(int caseIndex, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }
@@ -18,7 +19,7 @@ public final class MappingContinuation implements uw4 {
     /**
      * The session argument is unused; this always selects case 7.
      */
-    public MappingContinuation(TutorSession session, uw4 a) {
+    public MappingContinuation(TutorSession session, Function1 a) {
         this.caseIndex = 7;
         this.callback = a;
     }
@@ -30,14 +31,14 @@ public final class MappingContinuation implements uw4 {
         // return the unit value.
         return switch (this.caseIndex) {
             case 0 -> {
-                uw4 block = this.callback;
+                Function1 block = this.callback;
                 List messages = (List) arg;
                 Intrinsics.checkNotNull(messages);
                 block.invoke(messages);
                 yield unit;
             }
             case 1 -> {
-                uw4 block2 = this.callback;
+                Function1 block2 = this.callback;
                 block2.invoke(CollectionsKt.emptyList());
                 yield unit;
             }
@@ -71,13 +72,13 @@ public final class MappingContinuation implements uw4 {
                 yield arg;
             }
             case 5 -> {
-                uw4 callback = this.callback;
+                Function1 callback = this.callback;
                 Intrinsics.checkNotNullParameter(((String) arg), "it");
                 callback.invoke(((String) arg));
                 yield unit;
             }
             case 6 -> {
-                uw4 block4 = this.callback;
+                Function1 block4 = this.callback;
                 // Only this case allows a null callback; the others call it without a check.
                 if (block4 != null) {
                     block4.invoke(Boolean.FALSE);
@@ -96,7 +97,7 @@ public final class MappingContinuation implements uw4 {
             }
             // Any index outside 0 to 8 lands here and wraps arg in a SuccessOrFailure.
             default -> {
-                uw4 a = this.callback;
+                Function1 a = this.callback;
                 VocabPracticeGrade result = (VocabPracticeGrade) arg;
                 a.invoke(new SuccessOrFailure(result));
                 yield unit;

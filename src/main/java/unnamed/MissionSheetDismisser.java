@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action for a mission sheet; every caseIndex runs the same steps and returns the same value.
  */
-public final class MissionSheetDismisser implements sw4 {
+public final class MissionSheetDismisser implements Function0 {
 
     public final int caseIndex;
     public final MissionSheet sheet;

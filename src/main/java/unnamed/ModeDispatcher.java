@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves many single-method interfaces. Methods that switch on mode use it to pick
@@ -38,7 +39,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
      * The second argument is ignored, so this builds the same object as the one-argument
      * constructor.
      */
-    public ModeDispatcher(int i, uw4 marker) {
+    public ModeDispatcher(int i, Function1 marker) {
         this.mode = i;
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One invoke dispatches on kind. The two constructors differ only in argument order and store the
  * same fields.
  */
-public final class MultiActionLambda implements uw4 {
+public final class MultiActionLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final boolean flag;

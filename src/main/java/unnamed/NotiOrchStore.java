@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers over the "noti_orch" preferences file.
@@ -77,7 +78,7 @@ public abstract class NotiOrchStore {
      * The load, mutate and save steps share one lock, so concurrent updates cannot overwrite each
      * other. The mutator's return value is passed back. If the mutator throws, nothing is saved.
      */
-    public static Object updateEvents(uw4 mutator) {
+    public static Object updateEvents(Function1 mutator) {
         Object outcome;
         synchronized (lock) {
             EventQueueEditor queue = new EventQueueEditor(loadEvents());
@@ -126,7 +127,7 @@ public abstract class NotiOrchStore {
      * The mutator gets the current list and must return a Collection of HeldSlot, which replaces
      * the stored list.
      */
-    public static void updateHeldSlots(uw4 mutator) {
+    public static void updateHeldSlots(Function1 mutator) {
         synchronized (lock) {
             Collection slots = (Collection) mutator.invoke(loadHeldSlots());
             getPrefs().edit()

@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the notification schedule in step with the backend. It reports app opens, pushes local
@@ -86,7 +87,7 @@ public abstract class NotiOrchSync {
     * Only codes 0 and 81 reach the caller, so callers must treat null as failure. Code 60 sets
     * retry_not_before, which onAppOpen checks before calling again.
     */
-   public static BaseResponse callApi(Object request, uw4 fn) {
+   public static BaseResponse callApi(Object request, Function1 fn) {
       try {
          BaseResponse response = (BaseResponse) ((gac) fn.invoke(request)).d();
          int code = response.getCode();

@@ -109,6 +109,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -260,7 +262,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     /**
      * sixth maps each turnId to the container for its pending request or timer.
      */
-    public ObfuscatedSessionHolder(FinishListener repository, sc5 resultScheduler, xlb timerScheduler, sw4 clock, ix4 onFinished) {
+    public ObfuscatedSessionHolder(FinishListener repository, sc5 resultScheduler, xlb timerScheduler, Function0 clock, Function2 onFinished) {
         this.variant = 7;
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.first = repository;
@@ -888,7 +890,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         return content;
     }
 
-    public TextView createSecondaryButton(String text, sw4 onClick) {
+    public TextView createSecondaryButton(String text, Function0 onClick) {
         TextView view = createText(text, 15.0F, R.color.onb_d1_text2, (Typeface) ((e0d) this.sixth).getValue(), null);
         view.setGravity(17);
         view.setMinHeight(dp(44));
@@ -1056,7 +1058,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         disposable.a(observer);
     }
 
-    public TextView createPrimaryButton(String text, pk9 layoutSize, sw4 onClick) {
+    public TextView createPrimaryButton(String text, pk9 layoutSize, Function0 onClick) {
         TextView view = createText(text, layoutSize.isLarge() ? 17.0F : 16.0F, R.color.white, bodyTypeface(), null);
         view.setGravity(17);
         view.setMinHeight(dp(layoutSize.isLarge() ? 56 : 52));
@@ -1076,12 +1078,12 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // 120000 ms is two minutes, measured from startedAt with the clock in fourth. Past that
         // limit the turn's pending work is disposed and onFinished gets TIMED_OUT instead of
         // another retry.
-        if (((Number) ((sw4) this.fourth).invoke()).longValue() - startedAt >= 120000L) {
+        if (((Number) ((Function0) this.fourth).invoke()).longValue() - startedAt >= 120000L) {
             vub removed = (vub) pending.remove(turnId);
             if (removed != null) {
                 removed.dispose();
             }
-            ((ix4) this.fifth).invoke(turnId, PendingEvaluation.TIMED_OUT);
+            ((Function2) this.fifth).invoke(turnId, PendingEvaluation.TIMED_OUT);
             return;
         }
         Object holder = pending.get(turnId);
@@ -1141,7 +1143,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         }
         // Polling starts at attempt 0 with startedAt taken from the clock now. scheduleRequest
         // measures the two-minute limit from this value.
-        startRequest(sessionId, 0, turnId, ((Number) ((sw4) this.fourth).invoke()).longValue());
+        startRequest(sessionId, 0, turnId, ((Number) ((Function0) this.fourth).invoke()).longValue());
     }
 
     public void stopPlayback(boolean notify) {

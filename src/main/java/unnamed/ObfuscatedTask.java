@@ -53,6 +53,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Multi-role holder: `type` selects the behaviour, and primary/secondary hold different objects
@@ -268,7 +269,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
         // The holder is cleared before the callback runs, so a new call stored by the callback is
         // not wiped afterwards.
         requestHolder.secondary = null;
-        uw4 callback = (uw4) secondary;
+        Function1 callback = (Function1) secondary;
 
         SelveBex data = null;
         SelveBexBundle res = (SelveBexBundle) response.b;
@@ -509,7 +510,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
         requestHolder.secondary = null;
         j8d.a.j("Pack free-download lookup failed", t);
-        ((uw4) secondary).invoke(null);
+        ((Function1) secondary).invoke(null);
     }
 
     @Override

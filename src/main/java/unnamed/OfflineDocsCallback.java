@@ -6,11 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a loaded offline doc list; kind 1 handles the offline load failing.
  */
-public final class OfflineDocsCallback implements uw4 {
+public final class OfflineDocsCallback implements Function1 {
     public final int kind;
     public final Throwable error;
     public final FeedViewModel viewModel;

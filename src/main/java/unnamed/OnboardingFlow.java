@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the ordered onboarding items and the position within them. stepIndex indexes steps, not
  * config.steps.
@@ -17,7 +19,7 @@ public final class OnboardingFlow {
     public final ay4 activity;
     public boolean finished;
 
-    public OnboardingFlow(OnboardingD1Plan plan, sw4 onMaxStepsChanged) {
+    public OnboardingFlow(OnboardingD1Plan plan, Function0 onMaxStepsChanged) {
         this.config = plan;
         this.activity = (ay4) onMaxStepsChanged;
         TabList items = new TabList();

@@ -6,11 +6,12 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type picks the callback: 0 and 2 take a BaseResponse, 1 and any other value take a Throwable.
  */
-public final class OtpResponseHandler implements uw4 {
+public final class OtpResponseHandler implements Function1 {
 
     public final int type;
     public final ResetPasswordViewModel viewModel;

@@ -8,13 +8,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 is a predicate that is true when the event owner is not in ownerSet. kind 1 applies that
  * predicate to a bucket through CollectionAdders.removeIf and returns the drop in size. Any other
  * kind returns the slots whose id is not in ownerSet.
  */
-public final class OwnerFilter implements uw4 {
+public final class OwnerFilter implements Function1 {
     public final int kind;
     public final Set ownerSet;
 

@@ -7,13 +7,14 @@ import com.new4english.learnenglish.R;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles both outcomes of a paragraph translation request. Kind 0 receives the result map, and
  * any other kind is the failure path. Both paths clear the paragraph from translatingIds and
  * notify the host.
  */
-public final class ParagraphTranslateCallback implements uw4 {
+public final class ParagraphTranslateCallback implements Function1 {
     public final int kind;
     public final Line paragraph;
     public final VideoTranslationController viewModel;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Statements on the sync_pending_op table: kind 0 lists the other pending ops of an entity,
  * any other kind moves the queued ops of one entity id to another.
  */
-public final class PendingSyncOps implements uw4 {
+public final class PendingSyncOps implements Function1 {
     public final int kind;
 
     public final String category;

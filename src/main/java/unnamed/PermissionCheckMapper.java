@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a reward-check response to the next call: a retry, an error, or a success. The success
  * string is empty when granted and holds the refusal reason otherwise.
  */
-public final class PermissionCheckMapper implements uw4 {
+public final class PermissionCheckMapper implements Function1 {
     public final boolean allowRetry;
     public final String placement;
     public final String feature;

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a status result and any other kind handles a failure. host must be a
  * HomeFragment, or the casts throw ClassCastException.
  */
-public final class PracticeAvailabilityHandler implements uw4 {
+public final class PracticeAvailabilityHandler implements Function1 {
     public final int kind;
 
     public final EventListener5 host;

@@ -26,13 +26,14 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one UI action of QrPaymentActivity, chosen by the action code. Codes 0 to 10 have their own
  * branches, and any other code falls to the share branch at the bottom. Every branch returns
  * Unit.INSTANCE.
  */
-public final class QrPaymentAction implements sw4 {
+public final class QrPaymentAction implements Function0 {
     public final int action;
     public final QrPaymentActivity activity;
 

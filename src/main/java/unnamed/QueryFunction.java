@@ -8,13 +8,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many expression and callback kinds; $kind picks the branch, and the meaning of
  * arguments and of the invoke input depends on it. Kinds 0 to 13 treat arguments as
  * sub-expressions, 14 only prints them, and 15 onwards use them as key and value pairs.
  */
-public final class QueryFunction implements uw4 {
+public final class QueryFunction implements Function1 {
    public final int $kind;
    public final List arguments;
 
@@ -35,9 +36,9 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 3 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy array = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
-            AccessPolicy element = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
-            AccessPolicy needle = (AccessPolicy)((uw4)this.arguments.get(2)).invoke(p1);
+            AccessPolicy array = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
+            AccessPolicy element = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
+            AccessPolicy needle = (AccessPolicy)((Function1)this.arguments.get(2)).invoke(p1);
             // The mode must be a string value. A missing or non-string mode gives EMPTY even when
             // the array is valid.
             if(array.isEnabled() || element.isEnabled() || needle.isEnabled() || needle.getPriority() == null || !needle.getPriority().hasStringValue()) {
@@ -100,7 +101,7 @@ public final class QueryFunction implements uw4 {
          } else {
             // Kinds 1, 2, 4 and 5 share these checks: an error gives EMPTY, an isVisible or null
             // input gives ALLOW_DEFAULT, and a non-array gives EMPTY.
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
@@ -143,7 +144,7 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
@@ -175,7 +176,7 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
@@ -191,7 +192,7 @@ public final class QueryFunction implements uw4 {
                   List values = value.getArrayValue().getValuesList();
                   // The count is evaluated only after the array has passed its checks, so it is
                   // skipped when the array is null or not an array.
-                  AccessPolicy offset = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+                  AccessPolicy offset = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
                   if(offset.isEnabled()) {
                      result = EmptyOptional.EMPTY;
                   } else {
@@ -220,7 +221,7 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
@@ -251,7 +252,7 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
@@ -292,8 +293,8 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy p = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
-            AccessPolicy needle = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+            AccessPolicy p = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
+            AccessPolicy needle = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
             if(!p.isEnabled() && !needle.isEnabled()) {
                if(p.getPriority() != null) {
                   if(!p.getPriority().hasNullValue()) {
@@ -334,12 +335,12 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy arrArg = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy arrArg = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             // A non-array first argument becomes null here and gives EmptyResult.EMPTY, but only
             // once the second argument is known to be an integer. A non-integer count always gives
             // EMPTY.
             List arr = arrArg.getPriority() != null && arrArg.getPriority().isArrayValue() && arrArg.getPriority().getArrayValue() != null?arrArg.getPriority().getArrayValue().getValuesList():null;
-            AccessPolicy nArg = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+            AccessPolicy nArg = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
             if(nArg.getPriority() != null && nArg.getPriority().isIntegerValue()) {
                int n = (int)nArg.getPriority().getIntegerValue();
                if(arr == null) {
@@ -364,9 +365,9 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy arrArg = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy arrArg = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             List arr = arrArg.getPriority() != null && arrArg.getPriority().isArrayValue() && arrArg.getPriority().getArrayValue() != null?arrArg.getPriority().getArrayValue().getValuesList():null;
-            AccessPolicy nArg = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+            AccessPolicy nArg = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
             if(nArg.getPriority() != null && nArg.getPriority().isIntegerValue()) {
                int n = (int)nArg.getPriority().getIntegerValue();
                if(arr == null) {
@@ -390,7 +391,7 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
@@ -404,7 +405,7 @@ public final class QueryFunction implements uw4 {
                   result = EmptyOptional.EMPTY;
                } else {
                   List values = value.getArrayValue().getValuesList();
-                  AccessPolicy offset = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+                  AccessPolicy offset = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
                   if(offset.isEnabled()) {
                      result = EmptyOptional.EMPTY;
                   } else {
@@ -433,9 +434,9 @@ public final class QueryFunction implements uw4 {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy arrArg = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy arrArg = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             List arr = arrArg.getPriority() != null && arrArg.getPriority().isArrayValue() && arrArg.getPriority().getArrayValue() != null?arrArg.getPriority().getArrayValue().getValuesList():null;
-            AccessPolicy nArg = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+            AccessPolicy nArg = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
             if(nArg.getPriority() != null && nArg.getPriority().isIntegerValue()) {
                long i = nArg.getPriority().getIntegerValue();
                if(arr == null) {
@@ -465,7 +466,7 @@ public final class QueryFunction implements uw4 {
          // Arguments are evaluated in order and evaluation stops at the first deciding one. An
          // error before that point gives EMPTY even if a later argument is truthy. With no
          // arguments the result is ALLOW_NONE.
-         for(uw4 argument : (List<uw4>)this.arguments) {
+         for(Function1 argument : (List<Function1>)this.arguments) {
             AccessPolicy child = (AccessPolicy)argument.invoke(p1);
             if(child.isEnabled()) {
                return EmptyOptional.EMPTY;
@@ -498,7 +499,7 @@ public final class QueryFunction implements uw4 {
          boolean hasNull = false;
          // Evaluation stops at the first falsy argument. With no arguments the result is
          // ALLOW_ALL.
-         for(uw4 argument : (List<uw4>)this.arguments) {
+         for(Function1 argument : (List<Function1>)this.arguments) {
             AccessPolicy child = (AccessPolicy)argument.invoke(p1);
             if(child.isEnabled()) {
                return EmptyOptional.EMPTY;
@@ -533,7 +534,7 @@ public final class QueryFunction implements uw4 {
          // Keys sit at even positions and values at the following odd ones. With four arguments
          // the pairs are (0, 1) and (2, 3).
          for(int last = ProgressionUtil.getLast(0, this.arguments.size() - 1, 2); index <= last; index += 2) {
-            FirestoreValue key = ((AccessPolicy)((uw4)this.arguments.get(index)).invoke(p1)).getPriority();
+            FirestoreValue key = ((AccessPolicy)((Function1)this.arguments.get(index)).invoke(p1)).getPriority();
             if(key == null) {
                return EmptyOptional.EMPTY;
             }
@@ -543,7 +544,7 @@ public final class QueryFunction implements uw4 {
                return EmptyOptional.EMPTY;
             }
 
-            FirestoreValue value = ((AccessPolicy)((uw4)this.arguments.get(index + 1)).invoke(p1)).getPriority();
+            FirestoreValue value = ((AccessPolicy)((Function1)this.arguments.get(index + 1)).invoke(p1)).getPriority();
             if(value == null) {
                return EmptyOptional.EMPTY;
             }

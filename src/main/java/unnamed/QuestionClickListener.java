@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener serves many click targets, and kind picks the branch. Each branch casts target and
@@ -81,7 +83,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     // been removed or the holder is no longer bound. The click is dropped then, so
                     // itemAt is never called with -1.
                     if (bindingAdapterPosition != -1) {
-                        ix4 listener = adapter.onItemClick;
+                        Function2 listener = adapter.onItemClick;
                         if (listener != null) {
                             listener.invoke(adapter.itemAt(bindingAdapterPosition), bindingAdapterPosition);
                         }
@@ -97,12 +99,12 @@ public final class QuestionClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    ((uw4) target).invoke((ChemStory) this.payload);
+                    ((Function1) target).invoke((ChemStory) this.payload);
                     return;
                 }
             case 5:
                 {
-                    ((uw4) target).invoke((DiscoveryVideoCardEntity) this.payload);
+                    ((Function1) target).invoke((DiscoveryVideoCardEntity) this.payload);
                     return;
                 }
             case 6:
@@ -174,7 +176,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    ((uw4) target).invoke((Integer) this.payload);
+                    ((Function1) target).invoke((Integer) this.payload);
                     return;
                 }
             case 11:
@@ -530,7 +532,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         adapter.selectedPosition = holder.getBindingAdapterPosition();
                         adapter.notifyItemChanged(previous);
                         adapter.notifyItemChanged(adapter.selectedPosition);
-                        ((uw4) adapter.primary).invoke(((TabList) adapter.secondary).get(adapter.selectedPosition));
+                        ((Function1) adapter.primary).invoke(((TabList) adapter.secondary).get(adapter.selectedPosition));
                     }
                     return;
                 }

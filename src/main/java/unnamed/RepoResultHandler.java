@@ -4,8 +4,9 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class RepoResultHandler implements uw4 {
+public final class RepoResultHandler implements Function1 {
     public final int mode;
     public final LoginViewModel viewModel;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the parse step. 0 runs a probe and chains kind 2. 1 parses a pronunciation start. 2
  * calls request(null). Any other value parses a grammar card.
  */
-public final class ResponseParser implements uw4 {
+public final class ResponseParser implements Function1 {
     public final int kind;
     public final SpeechRequestHandler parser;
 

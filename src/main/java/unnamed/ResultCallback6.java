@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultCallback6 implements uw4 {
+import kotlin.jvm.functions.Function1;
+
+public final class ResultCallback6 implements Function1 {
     // 0: a result arrived, otherwise a failure re-binds the last result
     public final int type;
     public final MultiHolder owner;

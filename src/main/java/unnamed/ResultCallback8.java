@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResultCallback8
-        implements uw4 {
+        implements Function1 {
     /**
      * Every input value takes the same path: updates canGenerate and returns UnitValue.INSTANCE.
      */

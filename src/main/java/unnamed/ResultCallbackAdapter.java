@@ -3,8 +3,10 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ResultCallbackAdapter implements uw4 {
+public final class ResultCallbackAdapter implements Function1 {
     @Override
     public final Object invoke(Object result) {
         // kind 0 handles a batch and any other value handles a Throwable. After release, both
@@ -41,7 +43,7 @@ public final class ResultCallbackAdapter implements uw4 {
         return Unit.INSTANCE;
     }
 
-    public ResultCallbackAdapter(VocabPracticeController session, String query, ix4 callback, int kind) {
+    public ResultCallbackAdapter(VocabPracticeController session, String query, Function2 callback, int kind) {
         this.kind = kind;
         this.session = session;
         this.query = query;
@@ -51,5 +53,5 @@ public final class ResultCallbackAdapter implements uw4 {
     public final int kind;
     public final VocabPracticeController session;
     public final String query;
-    public final ix4 callback;
+    public final Function2 callback;
 }

@@ -13,11 +13,12 @@ import okhttp3.Call;
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object shared by several call sites; caseIndex selects the mapping that runs.
  */
-public final class ResultMapperFunction implements uw4 {
+public final class ResultMapperFunction implements Function1 {
     /**
      * Cases 0 to 28 are handled explicitly. Every other value falls to default, which expects an
      * IeltsSpeakingSessionEntity.

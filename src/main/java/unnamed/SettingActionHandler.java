@@ -6,12 +6,13 @@ import android.view.View;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler for two callbacks chosen by mode. Mode 0 reacts to true by restarting into
  * HostActivity. Any other mode enables or disables the switch view with the value.
  */
-public final class SettingActionHandler implements uw4 {
+public final class SettingActionHandler implements Function1 {
     public final int mode;
     public final SettingUserActivityNew activity;
 

@@ -27,6 +27,7 @@ import io.bidmachine.iab.vast.processor.VastAd;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each constructor gives target, config, holder and enabled a different meaning. Each method casts
@@ -52,7 +53,7 @@ public final class SpatializerHelper implements DismissListener, Observer2, xs3,
     /**
      * The global layout listener is registered here and kept in holder.
      */
-    public SpatializerHelper(uw4 function1, View view) {
+    public SpatializerHelper(Function1 function1, View view) {
         Intrinsics.checkNotNullParameter(view, "root");
         this.target = view;
         this.config = function1;

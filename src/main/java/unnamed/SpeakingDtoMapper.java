@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps IELTS speaking wire DTOs to entities. Records without their required fields are skipped;
@@ -77,7 +78,7 @@ public final class SpeakingDtoMapper {
         return result;
     }
 
-    public static Map partMap(Map rawMap, uw4 transform) {
+    public static Map partMap(Map rawMap, Function1 transform) {
         Map map = rawMap == null ? fg3.a : rawMap;
         ArrayList entries = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateUpdater implements uw4 {
+public final class StateUpdater implements Function1 {
     public final int kind;
     public final SavedWordsViewModel viewModel;
 

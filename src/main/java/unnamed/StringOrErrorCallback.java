@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 passes a String to handlePhaseResult. Every other kind casts the argument to Throwable
  * and passes it to handlePhaseError.
  */
-public final class StringOrErrorCallback implements uw4 {
+public final class StringOrErrorCallback implements Function1 {
     public final int kind;
     public final ReadingSearchViewModel handler;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that runs its block only once it is started.
@@ -9,7 +10,7 @@ import kotlin.ResultKt;
 public final class SuspendTaskRunner extends TaskExecutor {
     public final Continuation2 job;
 
-    public SuspendTaskRunner(a42 context, ix4 block) {
+    public SuspendTaskRunner(a42 context, Function2 block) {
         super(context, true, false);
         this.job = tbe.l(this, this, block);
     }

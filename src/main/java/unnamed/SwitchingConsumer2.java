@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches to the wrapped callback according to the kind it was created with.
 public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
@@ -10,9 +11,9 @@ public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
      * value and a mismatch throws ClassCastException.
      */
     public final int kind;
-    public final uw4 delegate;
+    public final Function1 delegate;
 
-    public SwitchingConsumer2(int i, uw4 function) {
+    public SwitchingConsumer2(int i, Function1 function) {
         this.kind = i;
         this.delegate = function;
     }

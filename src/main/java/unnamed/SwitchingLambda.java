@@ -5,12 +5,13 @@ import android.content.Context;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several single-argument functions. caseIndex picks the behaviour and fixes the
  * types of captured and of the argument.
  */
-public final class SwitchingLambda extends LambdaBase implements uw4 {
+public final class SwitchingLambda extends LambdaBase implements Function1 {
     public final int caseIndex;
     public final Object captured;
 

@@ -8,12 +8,13 @@ import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a synced operation ("delete" or an upsert payload) to one local cache table
  * and returns whether the cache was changed.
  */
-public final class SyncOpHandler implements ix4 {
+public final class SyncOpHandler implements Function2 {
     /**
      * Selects which table and DAO this handler writes. target must be the DAO type cast for that
      * kind, or the cast fails at invoke.

@@ -22,13 +22,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
  * mismatched pair throws ClassCastException only when invoke runs. Kinds above 27 fall into the
  * default branch.
  */
-public final class TaskDispatcher2 implements sw4 {
+public final class TaskDispatcher2 implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -127,7 +128,7 @@ public final class TaskDispatcher2 implements sw4 {
             }
 
             case 5:
-                ((TipsHost) target).showTips((sw4) argument);
+                ((TipsHost) target).showTips((Function0) argument);
                 return Unit.INSTANCE;
 
             case 6:

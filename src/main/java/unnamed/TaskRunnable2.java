@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several deferred actions, chosen by kind, on up to three captured arguments.
 public final class TaskRunnable2 implements Runnable {
@@ -242,7 +243,7 @@ public final class TaskRunnable2 implements Runnable {
                 ThrottledSender throttledSender = (ThrottledSender) this.thirdArg;
                 // The callback is taken and cleared first, so this branch can invoke it at most
                 // once.
-                uw4 callback = oneShotResult.callback;
+                Function1 callback = oneShotResult.callback;
                 oneShotResult.callback = null;
                 boolean detached = oneShotResult.detached;
                 // If detached, a non-null result goes to throttledSender and a null one is
@@ -423,7 +424,7 @@ public final class TaskRunnable2 implements Runnable {
                 com.inmobi.media.pm0.a((AdConfig.WebAssetCacheConfig) this.firstArg, (com.inmobi.media.pm0) this.secondArg, (Context) this.thirdArg);
                 return;
             case 28:
-                com.inmobi.media.r3.a((com.inmobi.media.r3) this.firstArg, (NoArgSupplier) this.secondArg, (uw4) this.thirdArg);
+                com.inmobi.media.r3.a((com.inmobi.media.r3) this.firstArg, (NoArgSupplier) this.secondArg, (Function1) this.thirdArg);
                 return;
             default:
                 DeviceIdSource deviceIdSource = (DeviceIdSource) this.firstArg;

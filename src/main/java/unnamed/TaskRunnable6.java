@@ -32,6 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several deferred actions; {@code id} selects the action,
@@ -552,7 +553,7 @@ public final class TaskRunnable6 implements Runnable {
             SessionManager.a((SessionManager) this.target, (Context) this.argument);
             break;
          case 20:
-            ((uw4) this.target).invoke((Bitmap) this.argument);
+            ((Function1) this.target).invoke((Bitmap) this.argument);
             break;
          case 21: {
             View animationView = (View) this.target;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TestSubmitFunction implements uw4 {
+public final class TestSubmitFunction implements Function1 {
     public final int kind;
     public final TestAttemptViewModel target;
     public final QuizState quiz;

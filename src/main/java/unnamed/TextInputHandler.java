@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class TextInputHandler implements uw4 {
+public final class TextInputHandler implements Function1 {
     public TextInputHandler(ViewStateHolder holder, int actionType) {
         this.actionType = actionType;
         this.owner = holder;

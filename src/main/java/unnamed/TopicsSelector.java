@@ -11,12 +11,13 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks for SelectTopicFragment: variant 0 adds a topic, 1 removes one, 2 branches on a flag,
  * any other value rebuilds the topic list.
  */
-public final class TopicsSelector implements uw4 {
+public final class TopicsSelector implements Function1 {
     public final int variant;
     public final SelectTopicFragment fragment;
 
@@ -25,7 +26,7 @@ public final class TopicsSelector implements uw4 {
         this.fragment = selectTopicFragment;
     }
 
-    @Override // unnamed.uw4
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.variant;
         Unit unitValue = Unit.INSTANCE;

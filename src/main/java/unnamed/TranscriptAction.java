@@ -3,9 +3,10 @@ package unnamed;
 import android.widget.Toast;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.functions.Function0;
 
 /** Actions of the IELTS transcript screen, selected by id. */
-    public final class TranscriptAction implements sw4 {
+    public final class TranscriptAction implements Function0 {
         /**
          * actionId picks the branch. Any id other than 0 to 8 takes the default branch.
          */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class TranslateErrorHandler implements uw4 {
+public final class TranslateErrorHandler implements Function1 {
 
     public final boolean showError;
 

@@ -7,8 +7,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class TurnToggleHandler implements ix4 {
+public final class TurnToggleHandler implements Function2 {
     public final int kind;
     public final ConversationListeningFragment fragment;
 

@@ -11,6 +11,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TutorMenuUtils {
 
@@ -125,7 +126,7 @@ public abstract class TutorMenuUtils {
      * Layout ordinal 0 builds a LinearLayout via ViewFactory, and ordinal 1 builds a wrapping
      * FlexboxLayout. Any other ordinal throws.
      */
-    public static final ViewGroup buildItemGroup(TutorTextFactory tutorTextFactory, ArrayList arrayList, MenuLayout layout, uw4 onClick) {
+    public static final ViewGroup buildItemGroup(TutorTextFactory tutorTextFactory, ArrayList arrayList, MenuLayout layout, Function1 onClick) {
         Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
         Intrinsics.checkNotNullParameter(layout, "layout");
         Context context = tutorTextFactory.context;

@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chat adapter for tutor and user messages. Each full bind rebuilds the bubble, translate button
@@ -42,12 +44,12 @@ public final class TutorMessageAdapter extends BaseListAdapter {
      */
     public final LinkedHashSet boundHolders;
     public final TutorStyle dimensionHelper;
-    public sw4 payloadProvider;
+    public Function0 payloadProvider;
     public final TutorPlayer player;
     public final PlayerListener playerListener;
     public final ChatPresenter messageViewFactory;
     public final Context context;
-    public uw4 layoutCallback;
+    public Function1 layoutCallback;
 
     public TutorMessageAdapter(Context context, TutorPlayer player, ChatSender actionListener) {
         super(DIFF_CALLBACK);

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row holder that rebuilds its whole FrameLayout on each bind, choosing the layout by the type of
@@ -74,7 +75,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
         AudioPlayer audioPlayer = itemAdapter.player;
         TutorListener tutorListener = itemAdapter.listener;
         FreeTalkRowContext freeTalkRowContext = itemAdapter.state;
-        uw4 revealOf = itemAdapter.sizeProvider;
+        Function1 revealOf = itemAdapter.sizeProvider;
         NoArgSupplier revealClock = itemAdapter.factory;
         // Gathers the adapter's collaborators in one holder; listeners created below get this
         // holder instead of each field.
@@ -210,7 +211,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 // Footer views go with the text view so the typing state applied next covers them
                 // as well.
                 sectionBinding.attachTextView(textView, new ViewListHolder(1, footerViews));
-                sectionBinding.applyTypingState((MessageState) ((uw4) viewStateHolder.cache).invoke(revealKey));
+                sectionBinding.applyTypingState((MessageState) ((Function1) viewStateHolder.cache).invoke(revealKey));
                 bubbles.add(bubble);
             }
             content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(bubbles), isPlaying, true);

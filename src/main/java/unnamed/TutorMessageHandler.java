@@ -7,12 +7,13 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, chosen by $r8$classId: 0 handles a TutorReply, any other value
  * handles a Throwable. Both paths return Unit.INSTANCE.
  */
-public final class TutorMessageHandler implements uw4 {
+public final class TutorMessageHandler implements Function1 {
     public final int $r8$classId;
     public final TutorSession this$0;
     public final TutorRequest $param;

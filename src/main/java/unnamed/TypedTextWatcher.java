@@ -27,6 +27,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One watcher serves many screens. type picks the branch in each callback and the class that
@@ -274,7 +275,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     return;
                 }
                 case 1: {
-                    uw4 onChange = ((CommonInputView) target).getOnChange();
+                    Function1 onChange = ((CommonInputView) target).getOnChange();
                     if (onChange != null) {
                         onChange.invoke(String.valueOf(s));
                     }

@@ -7,8 +7,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class UserLevelHandler implements uw4 {
+public final class UserLevelHandler implements Function1 {
     public final int variant;
     public final SelectLevelFragment owner;
 

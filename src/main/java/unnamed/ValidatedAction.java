@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs an action against target using the value from valueProvider, then runs onSuccess. Mode 0
  * logs "save", 1 logs "submit", and any other mode logs "discard".
  */
-public final class ValidatedAction implements sw4 {
+public final class ValidatedAction implements Function0 {
     public final int mode;
     public final IeltsTestData target;
-    public final sw4 valueProvider;
-    public final sw4 onSuccess;
+    public final Function0 valueProvider;
+    public final Function0 onSuccess;
 
-    public ValidatedAction(IeltsTestData ieltsTestData, sw4 valueProvider, sw4 onSuccess, int mode) {
+    public ValidatedAction(IeltsTestData ieltsTestData, Function0 valueProvider, Function0 onSuccess, int mode) {
         this.mode = mode;
         this.target = ieltsTestData;
         this.valueProvider = valueProvider;

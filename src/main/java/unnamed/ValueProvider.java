@@ -8,12 +8,13 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance yields one value chosen by kind. Any kind outside 0 to 28 takes the default
  * branch.
  */
-public final class ValueProvider implements sw4 {
+public final class ValueProvider implements Function0 {
     public final int kind;
 
     public ValueProvider(int n) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier extends LambdaBase implements sw4 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier extends LambdaBase implements Function0 {
     public final int kind;
 
     public final IeltsWritingTaskFragment value;

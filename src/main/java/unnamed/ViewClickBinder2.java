@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ViewClickBinder2 {
     /**
@@ -71,7 +72,7 @@ public abstract class ViewClickBinder2 {
         textView.setText(spannableString);
     }
 
-    public static final void setClickAction(View view, sw4 clickAction) {
+    public static final void setClickAction(View view, Function0 clickAction) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setOnClickListener(new ItemClickListener2(3, clickAction, view));
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class VisibilityHandler extends LambdaBase implements uw4 {
+import kotlin.jvm.functions.Function1;
+
+public final class VisibilityHandler extends LambdaBase implements Function1 {
     public final BeaconSdk ad;
     public final SessionCoordinator request;
     public final AssetSyncManager sessionState;

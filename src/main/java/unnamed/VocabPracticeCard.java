@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mastery stats card: a MEMORIZE/APPLY mode switcher, a per-level stats strip and,
@@ -31,7 +32,7 @@ import kotlin.math.MathKt;
  */
 public final class VocabPracticeCard {
 
-    public final uw4 listener;   // null = levels are not tappable
+    public final Function1 listener;   // null = levels are not tappable
     public final MasteryStatsBinding card;
     public final Context context;
     public VocabMasteryMode mode;

@@ -20,12 +20,13 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reports an image save result, kind 1 renders the whole settings screen from a state, and
  * any other kind refreshes the view model.
  */
-public final class WidgetSettingsBinder implements uw4 {
+public final class WidgetSettingsBinder implements Function1 {
     public final int kind;
     public final WidgetSettingsFragment fragment;
 

@@ -53,6 +53,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonNull;
 import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
 public abstract class WidgetTextHelper {
     public static final int DEFAULT_FLAGS = 0;
@@ -309,7 +310,7 @@ public abstract class WidgetTextHelper {
     /**
      * At least one getter is required.
      */
-    public static n63 newComparator(uw4... p) {
+    public static n63 newComparator(Function1... p) {
         if (p.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -336,12 +337,12 @@ public abstract class WidgetTextHelper {
      * The first getter giving a nonzero result decides; each returned value must be Comparable or
      * the cast fails.
      */
-    public static int compareByGetters(Object a, Object b, uw4... getters) {
+    public static int compareByGetters(Object a, Object b, Function1... getters) {
         if (getters.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        for (uw4 getter : getters) {
+        for (Function1 getter : getters) {
             int result = compareNullable((Comparable) getter.invoke(a), (Comparable) getter.invoke(b));
             if (result != 0) {
                 return result;

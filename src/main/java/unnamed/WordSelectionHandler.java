@@ -6,12 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a tapped word and its index inside the paragraph span startIndex..endIndex: it toggles a
  * highlight or logs and shows a translation.
  */
-public final class WordSelectionHandler implements ix4 {
+public final class WordSelectionHandler implements Function2 {
     public final boolean highlightMode;
     public final IeltsReadingTestFragment fragment;
     public final int startIndex;

@@ -4,12 +4,13 @@ import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several callbacks of the fragment. actionId chooses the body run by invoke, and
  * any id above 11 runs the default case.
  */
-public final class WritingFragmentAction implements sw4 {
+public final class WritingFragmentAction implements Function0 {
     public final int actionId;
     public final IeltsWritingTaskFragment fragment;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 handles a loaded writing attempt; any other kind handles a load error.
  */
-public final class WritingLoadCallback implements uw4 {
+public final class WritingLoadCallback implements Function1 {
     public final int kind;
     public final SpeakingAttemptViewModel owner;
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WritingTaskAction implements sw4 {
+public final class WritingTaskAction implements Function0 {
     public final IeltsWritingTaskFragment fragment;
     public final OfferLink taskType;
     public final int kind;

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
 
 /**
  * Coroutine lambda with two bodies. The four-argument constructor sets r = 0 and applies a
  * transform. The three-argument one sets r = 1 and collects a flow.
  */
-class u91 : kxc, ix4 {
+class u91 : kxc, Function2 {
 
     var label = 0
     // Selects which of the two lambda bodies this instance runs

@@ -15,7 +15,7 @@ import unnamed.InputState;
 import unnamed.InputStateError;
 import unnamed.InputStateValid;
 import unnamed.TypedTextWatcher;
-import unnamed.uw4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * CommonInputView — reusable input view: a {@link TextInputLayout} with an edit text,
@@ -25,7 +25,7 @@ public final class CommonInputView extends LinearLayout {
 
     public final TextInputLayout inputLayout;
     public final TextInputEditText inputEditText;
-    public uw4 onChangeListener;
+    public Function1 onChangeListener;
 
     public CommonInputView(Context context) {
         this(context, (AttributeSet) null);
@@ -74,12 +74,12 @@ public final class CommonInputView extends LinearLayout {
     }
 
     /** Returns the text change listener. */
-    public uw4 getOnChange() {
+    public Function1 getOnChange() {
         return onChangeListener;
     }
 
     /** Attach text change listener. */
-    public void setOnChange(uw4 listener) {
+    public void setOnChange(Function1 listener) {
         this.onChangeListener = listener;
     }
 

@@ -37,9 +37,9 @@ import unnamed.Toggle;
 import unnamed.UpgradeScreen;
 import unnamed.UserSession;
 import unnamed.VocabMasterChangedEvent;
-import unnamed.uw4;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.functions.Function1;
 
 public final class HeaderUpgradeButton extends LinearLayout {
    public final ImageView iconView;
@@ -47,7 +47,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
    public UpgradeScreen screen;
    public boolean bordered;
    public boolean iconOnly;
-   public uw4 onTap;
+   public Function1 onTap;
    public Product target;
 
    public HeaderUpgradeButton(Context context) {
@@ -125,11 +125,11 @@ public final class HeaderUpgradeButton extends LinearLayout {
       this.refreshTarget();
    }
 
-   public final uw4 getOnTap() {
+   public final Function1 getOnTap() {
       return this.onTap;
    }
 
-   public final void setOnTap(uw4 onTap) {
+   public final void setOnTap(Function1 onTap) {
       this.onTap = onTap;
    }
 
