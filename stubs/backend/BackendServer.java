@@ -5,6 +5,12 @@
  * changed by the app's POST, PUT and DELETE calls. Routes are added with route() and resource();
  * CoreRoutes and AuthRoutes add the start-up and sign-in ones.
  *
+ * A feature adds its endpoints in its own stubs/backend/<Feature>Routes.java, a
+ * "static void register(BackendServer s)" called from the constructor below, and its data in
+ * stubs/backend/seed-<feature>.json ({"idKeys": {...}, "collections": {name: [items]}}).
+ * Answers the app reads through ApiResponse7 / BaseResponse go in ok(...); errors via error(...).
+ * Rules holds the rule-based tutor reply and writing/speaking grade.
+ *
  * Start: java -cp <classes>:<gson.jar> backend.BackendServer [port]   (default port 18480)
  */
 package backend;

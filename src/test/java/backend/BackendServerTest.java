@@ -59,4 +59,12 @@ public class BackendServerTest {
         call("DELETE", "test/words/" + last.get("id").getAsString(), null, null, 200);
         call("GET", "test/words/" + last.get("id").getAsString(), null, null, 404);
     }
+
+    @Test
+    public void rulesReadTheLearnersWords() {
+        assertEquals(true, Rules.reply("i visited my grandmother yesterday").get("reply").getAsString().contains("grandmother"));
+        String essay = "Firstly, cities offer jobs. However, rents are high, so many families move away because of costs. ";
+        double shortBand = Rules.grade(essay, 250).get("band").getAsDouble();
+        assertEquals(true, shortBand < Rules.grade(essay.repeat(6), 250).get("band").getAsDouble());
+    }
 }
