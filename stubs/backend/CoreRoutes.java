@@ -1,10 +1,11 @@
 /*
  * Stands in for the backend calls that the app's start makes: the client config
  * (ClientConfigApi, "/v3/config/client"), the home feed ("/v7/home" of ApiService), the signed-in
- * user ("v2/users/me", its settings and info), and the user's country (the geo helper that
- * UserCountryApi reads, "helper/v1/geo/country", and its fallback "getUserCountry").
+ * user ("v2/users/me", its settings, info and push registration), and the user's country (the
+ * geo helper that UserCountryApi reads, "helper/v1/geo/country", and its fallback
+ * "getUserCountry").
  * Answers read the store: collections "config" (item "client"), "home", "users", "locks" (the
- * free quotas, by key), "geo" (by address).
+ * free quotas, by key), "devices" (by deviceId), "geo" (by address).
  */
 package backend;
 
@@ -121,6 +122,21 @@ public final class CoreRoutes {
             answer.addProperty("ip", address);
             return answer;
         };
+        // Push registration: the device (deviceId header or field) keeps its tokens, and the
+        // signed-in user's id when the user route is called.
+        for (String v : new String[] {"v1", "v2"}) {
+            s.route("PUT", v + "/devices/me/notification", r -> BackendServer.ok(device(store, r, null)));
+            s.route("PUT", v + "/users/me/notification", r -> BackendServer.ok(device(store, r, Store.text(r.user(), "userId"))));
+        }
+        s.route("DELETE", "v1/users/me/device", r -> {
+            String id = r.query("deviceId", r.header("deviceId"));
+            JsonObject device = store.find("devices", id);
+            if (device == null || !Store.text(r.user(), "userId").equals(Store.text(device, "userId"))) {
+                throw BackendServer.error(404, 404, "No such device of this user");
+            }
+            store.delete("devices", id);
+            return BackendServer.ok(null);
+        });
         // The notification inbox, also the worked example of a resource: NotificationsResponse
         // reads data.notifications, unreadCount and hasMore.
         s.resource("v1/notifications", "notifications").listAt("data.notifications")
@@ -129,6 +145,17 @@ public final class CoreRoutes {
                 .list().get();
         s.route("GET", "helper/v1/geo/country", country);
         s.route("GET", "getUserCountry", country);
+    }
+
+    private static JsonObject device(Store store, BackendServer.Request r, String userId) {
+        String id = r.field("deviceId") != null ? r.field("deviceId") : r.header("deviceId");
+        if (id == null || id.isEmpty()) throw BackendServer.error(400, 400, "No deviceId");
+        JsonObject fields = r.body().deepCopy();
+        fields.addProperty("deviceId", id);
+        fields.addProperty("updateTime", System.currentTimeMillis());
+        if (userId != null) fields.addProperty("userId", userId);
+        if (store.find("devices", id) == null) return store.insert("devices", fields);
+        return store.update("devices", id, fields);
     }
 
     /** The settings as the app reads them (SettingDataModel), with each free quota and its use. */
