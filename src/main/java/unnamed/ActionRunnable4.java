@@ -44,6 +44,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function1;
 
 /** Runs one of several deferred actions, selected by {@code kind}, on up to three captured values. */
 public final class ActionRunnable4 implements Runnable {
@@ -71,7 +74,7 @@ public final class ActionRunnable4 implements Runnable {
      * Kind 8: hands a ready status to the callback. The slot order (sdk, callback, status) is the
      * order case 8 reads back.
      */
-    public ActionRunnable4(BeaconSdk c, uw4 f, SdkStatus st) {
+    public ActionRunnable4(BeaconSdk c, Function1 f, SdkStatus st) {
         this.kind = 8;
         this.first = c;
         this.second = (SdkCallback) f;
@@ -93,7 +96,7 @@ public final class ActionRunnable4 implements Runnable {
      * Kind 7 is the watchdog. The shared flag lets exactly one of the watchdog and the normal
      * completion report to the callback.
      */
-    public ActionRunnable4(AtomicBoolean once, BeaconSdk c, uw4 f) {
+    public ActionRunnable4(AtomicBoolean once, BeaconSdk c, Function1 f) {
         this.kind = 7;
         this.first = once;
         this.second = c;
@@ -126,7 +129,7 @@ public final class ActionRunnable4 implements Runnable {
                 AdEventHolder this$2 = (AdEventHolder) this.first;
                 final AdActionEvent $actionEvent = (AdActionEvent) this.second;
                 final AdInfo $adInfo = (AdInfo) this.third;
-                c17.m($actionEvent, "$actionEvent");
+                Intrinsics.checkNotNullParameter($actionEvent, "$actionEvent");
                 final AdEventListener adEventListener = this$2.listener;
                 // With no listener attached, the failure is dropped without notice.
                 if (adEventListener != null) {
@@ -161,7 +164,7 @@ public final class ActionRunnable4 implements Runnable {
                 final CompositeAdListener this$5 = (CompositeAdListener) this.first;
                 final Handler $mainHandler = (Handler) this.second;
                 final Runnable it = (Runnable) this.third;
-                c17.m(it, "$it");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 // Listeners are cleared before the runnable is posted. By the time it runs on the
                 // main handler, the composite listener is already empty.
                 this$5.listeners.clear();
@@ -181,7 +184,7 @@ public final class ActionRunnable4 implements Runnable {
                     // A throwing app callback is logged by exception class name only and does not
                     // propagate out of run().
                     try {
-                        ((uw4) $onDone).invoke(fromHash);
+                        ((Function1) $onDone).invoke(fromHash);
                     }
                     catch (Throwable t) {
                         this$6.logger.log("callback c\u1ee7a app n\u00e9m " + t.getClass().getSimpleName());
@@ -198,7 +201,7 @@ public final class ActionRunnable4 implements Runnable {
                 // Same containment as case 7. A throwing callback must not break the thread that
                 // posted this runnable.
                 try {
-                    ((uw4) f).invoke(st);
+                    ((Function1) f).invoke(st);
                 }
                 catch (Throwable t2) {
                     c.logger.log("callback c\u1ee7a app n\u00e9m " + t2.getClass().getSimpleName());
@@ -264,8 +267,8 @@ public final class ActionRunnable4 implements Runnable {
                 final androidx.fragment.app.c this$9 = (androidx.fragment.app.c) this.second;
                 final ViewGroup $container = (ViewGroup) this.first;
                 final View $view = (View) this.third;
-                c17.m($container, "$container");
-                c17.m(this$9, "this$0");
+                Intrinsics.checkNotNullParameter($container, "$container");
+                Intrinsics.checkNotNullParameter(this$9, "this$0");
                 // The view transition ends before the effect's completion is signalled.
                 $container.endViewTransition($view);
                 this$9.c.a.c(this$9);
@@ -279,8 +282,8 @@ public final class ActionRunnable4 implements Runnable {
                 final Fragment fragment2 = $lastIn.c;
                 final boolean $isPop = $operation.o;
                 final TransitionBackend platformImpl = TransitionSupport.platformImpl;
-                c17.m(fragment, "inFragment");
-                c17.m(fragment2, "outFragment");
+                Intrinsics.checkNotNullParameter(fragment, "inFragment");
+                Intrinsics.checkNotNullParameter(fragment2, "outFragment");
                 // On a pop, the callback is taken from lastIn's fragment. Otherwise it is taken
                 // from firstOut's fragment.
                 if ($isPop) {
@@ -342,17 +345,17 @@ public final class ActionRunnable4 implements Runnable {
                 final String $mimeType = (String) this.third;
                 try {
                     final WebView webView = this$11.webView;
-                    c17.j(webView);
+                    Intrinsics.checkNotNull(webView);
                     final ReaderHost host = this$11.host;
                     // With no host, string concatenation makes the base URL prefix the text
                     // "null".
                     final String y0 = host != null ? ((FolioActivity) host).y0() : null;
                     final String string = y0 + $res.value;
                     final Context context = this$11.getContext();
-                    c17.j(context);
+                    Intrinsics.checkNotNull(context);
                     final String bookPath = this$11.bookPath;
                     final Config config = this$11.config;
-                    c17.j(config);
+                    Intrinsics.checkNotNull(config);
                     webView.loadDataWithBaseURL(string, AppUtils2.buildReaderHtml(context, bookPath, config), $mimeType, "UTF-8", (String)null);
                 }
                 catch (NullPointerException ex) {}
@@ -363,7 +366,7 @@ public final class ActionRunnable4 implements Runnable {
                 final String $selectedText = (String) this.second;
                 final String $ttsParagraphText = (String) this.third;
                 final FolioWebView webView2 = this$12.webView;
-                c17.j(webView2);
+                Intrinsics.checkNotNull(webView2);
                 // The dictionary sheet opens only when the web view's own popup is not showing, so
                 // the two never stack.
                 if (!webView2.isPopupShowing()) {
@@ -376,8 +379,8 @@ public final class ActionRunnable4 implements Runnable {
                 final FullScreenAdHolder this$13 = (FullScreenAdHolder) this.first;
                 final AdActionEvent $actionEvent2 = (AdActionEvent) this.second;
                 final AdInfo $adInfo2 = (AdInfo) this.third;
-                c17.m(this$13, "this$0");
-                c17.m($actionEvent2, "$actionEvent");
+                Intrinsics.checkNotNullParameter(this$13, "this$0");
+                Intrinsics.checkNotNullParameter($actionEvent2, "$actionEvent");
                 final TypedHolder2 listener = this$13.listener;
                 if (listener != null) {
                     listener.onAdLoadFailed(this$13, $actionEvent2, $adInfo2);
@@ -413,11 +416,11 @@ public final class ActionRunnable4 implements Runnable {
                 // at most one.
                 if (this$15.isAdded() && !this$15.getChildFragmentManager().T() && this$15.getChildFragmentManager().G($tag) == null) {
                     final FragmentManager childFragmentManager = this$15.getChildFragmentManager();
-                    final androidx.fragment.app.a beginTransaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction.e(R.id.container, $fragmentReview, $tag, 1);
-                    beginTransaction.c(null);
+                    final FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                    beginTransaction.add(R.id.container, $fragmentReview, $tag);
+                    beginTransaction.addToBackStack(null);
                     // Added to the back stack without a name, so back navigation removes it.
-                    beginTransaction.l(true, true);
+                    beginTransaction.commitAllowingStateLoss();
                     break;
                 }
                 break;
@@ -435,10 +438,10 @@ public final class ActionRunnable4 implements Runnable {
                 // another quiz container.
                 if (this$17.isAdded() && !$context2.getSupportFragmentManager().T()) {
                     final FragmentManager supportFragmentManager = $context2.getSupportFragmentManager();
-                    final androidx.fragment.app.a beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager, R.anim.slide_in_right, R.anim.slide_out_left);
-                    beginTransaction2.e(R.id.container_all, $containerFragment, "QuizWordContainerFragment", 1);
-                    beginTransaction2.c(null);
-                    beginTransaction2.k();
+                    final FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager, R.anim.slide_in_right, R.anim.slide_out_left);
+                    beginTransaction2.add(R.id.container_all, $containerFragment, "QuizWordContainerFragment");
+                    beginTransaction2.addToBackStack(null);
+                    beginTransaction2.commit();
                     break;
                 }
                 break;

@@ -12,6 +12,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds request metadata, stats snapshots and per-slot sequence numbers from the shared
@@ -27,7 +31,7 @@ public final class AdRequestFactory {
 
     public final BeaconSender sessionStore;
 
-    public final uw4 selector;
+    public final Function1 selector;
 
     public final AppConfig resolver;
 
@@ -46,11 +50,11 @@ public final class AdRequestFactory {
      * unchecked. buildSnapshot casts device back to DeviceInfoCollector, so the device field must
      * keep holding one.
      */
-    public AdRequestFactory(SessionCoordinator core, String installId, DeviceInfoCollector device, BeaconSender sessionStore, uw4 selector, AppConfig resolver) {
-        c17.m(core, "core");
-        c17.m(installId, "installId");
-        c17.m(device, "device");
-        c17.m(selector, "select");
+    public AdRequestFactory(SessionCoordinator core, String installId, DeviceInfoCollector device, BeaconSender sessionStore, Function1 selector, AppConfig resolver) {
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(installId, "installId");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(selector, "select");
         this.core = core;
         this.installId = installId;
         this.device = device;
@@ -73,7 +77,7 @@ public final class AdRequestFactory {
     public static final CampaignImpression createTimedEvent(AdRequestFactory $this, RequestMetadata meta, String requestId, long timestampMs, LedgerKind kind, boolean autoEnabled) {
         Formats pattern = IsoDateTimeUtils.ISO_DATETIME_PATTERN;
         String tz = (String) $this.core.processNameProvider.invoke();
-        c17.m(tz, "tz");
+        Intrinsics.checkNotNullParameter(tz, "tz");
         return MenuItemResolver.createImpression(requestId, kind, timestampMs, BaseAdapter2.formatDay(IsoDateTimeUtils.toEpochDay(timestampMs, tz)), meta.getAdUnit(), meta.getSubtitle(), meta.getPlacement(), meta.isEnabled(), autoEnabled);
     }
 
@@ -86,7 +90,7 @@ public final class AdRequestFactory {
         CampaignState campaignState = (CampaignState) $this.core.activityTracker.state.campaignState;
         if (campaignState != null) {
             ArrayList campaigns = campaignState.campaigns;
-            ArrayList ids = new ArrayList<>(fm1.l0(campaigns, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(campaigns, 10));
             for (Campaign campaign : (ArrayList<Campaign>) campaigns) {
                 ids.add(campaign.id);
             }
@@ -113,7 +117,7 @@ public final class AdRequestFactory {
         // keep at most 500 entries, dropping the oldest first
         while (requestIdMap.size() > 500) {
             Set keys = requestIdMap.keySet();
-            c17.l(keys, "<get-keys>(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
             requestIdMap.remove(dm1.H0(keys));
         }
         boolean bl = requestIds.add(requestId);
@@ -199,8 +203,8 @@ public final class AdRequestFactory {
             CampaignRegistry registry = this.core.campaignRegistry;
             String requestCampaignId = campaignRequest.getCampaignId();
             synchronized (registry) {
-                c17.m(requestCampaignId, "campaignId");
-                c17.m(requestId, "requestId");
+                Intrinsics.checkNotNullParameter(requestCampaignId, "campaignId");
+                Intrinsics.checkNotNullParameter(requestId, "requestId");
                 registry.requestCampaigns = l58.Y(registry.requestCampaigns, new du9(requestCampaignId, requestId));
             }
         }
@@ -272,7 +276,7 @@ public final class AdRequestFactory {
         TrackerState trackerState = this.core.activityTracker.state;
         String tz = (String) this.core.processNameProvider.invoke();
         Formats pattern2 = IsoDateTimeUtils.ISO_DATETIME_PATTERN;
-        c17.m(tz, "tz");
+        Intrinsics.checkNotNullParameter(tz, "tz");
         // This day string selects which cap serves count as today's.
         String capDayBase = BaseAdapter2.formatDay(IsoDateTimeUtils.toEpochDay(timestampMs, tz));
         TelemetryEvent telemetryLatest = (TelemetryEvent) trackerState.latestTelemetry;
@@ -289,7 +293,7 @@ public final class AdRequestFactory {
         String deviceModel = ((DeviceInfoCollector) this.device).model;
         DeviceSnapshot deviceInfo3 = new DeviceSnapshot(language2, tz, country, deviceModel);
         String str2 = this.installId;
-        String str3 = (String) ((sw4) this.resolver.appVersionProvider).invoke();
+        String str3 = (String) ((Function0) this.resolver.appVersionProvider).invoke();
         RstmpEncoder appInfo2 = new RstmpEncoder(str2, str3);
         Long launchCount = this.core.launchCount;
         SessionCoordinator sessionCoordinator = this.core;
@@ -361,15 +365,15 @@ public final class AdRequestFactory {
             storedState = activityRegistry.snapshot();
         }
         CapStore capStore = this.core.capStore;
-        c17.m(capDayBase, "capDay");
+        Intrinsics.checkNotNullParameter(capDayBase, "capDay");
         Iterable serves = capStore.servesByKey.values();
         ArrayList todaysServes = new ArrayList<>();
         for (Object serve : serves) {
-            if (c17.g(((PlacementServe) serve).getDay(), capDayBase)) {
+            if (Intrinsics.areEqual(((PlacementServe) serve).getDay(), capDayBase)) {
                 todaysServes.add(serve);
             }
         }
-        int newCapacity = l58.Q(fm1.l0(todaysServes, 10));
+        int newCapacity = l58.Q(CollectionsKt.collectionSizeOrDefault(todaysServes, 10));
         if (newCapacity < 16) newCapacity = 16;
         LinkedHashMap result = new LinkedHashMap<>(newCapacity);
         // Only serves whose day equals capDayBase are counted. A later serve with the same
@@ -377,8 +381,8 @@ public final class AdRequestFactory {
         for (PlacementServe serve : (ArrayList<PlacementServe>) todaysServes) {
             result.put(serve.getPlacementKey(), serve.getCount());
         }
-        CampaignSelection selection = (CampaignSelection) ((uw4) this.resolver.selectionFactory).invoke((CampaignState) trackerState.campaignState);
-        uw4 callback4 = (uw4) this.resolver.callback;
+        CampaignSelection selection = (CampaignSelection) ((Function1) this.resolver.selectionFactory).invoke((CampaignState) trackerState.campaignState);
+        Function1 callback4 = (Function1) this.resolver.callback;
         SdkConfig sdkConfig = this.core.config;
         Boolean debugOverride = sdkConfig.debugOverride;
         // A non-null debugOverride takes precedence over sdkConfig.debug.
@@ -400,27 +404,27 @@ public final class AdRequestFactory {
         String externalKey = ctx.getCampaign().externalKey;
         int nextSequence;
         synchronized (registry) {
-            c17.m(requestId, "requestId");
+            Intrinsics.checkNotNullParameter(requestId, "requestId");
             registry.prune();
             Iterable usedKeys = registry.usedSequences.keySet();
             ArrayList usedForSlot = new ArrayList<>();
             for (Object key : usedKeys) {
-                if (c17.g(((du9) key).a, slotKey)) {
+                if (Intrinsics.areEqual(((du9) key).a, slotKey)) {
                     usedForSlot.add(key);
                 }
             }
-            ArrayList usedSequences = new ArrayList<>(fm1.l0(usedForSlot, 10));
+            ArrayList usedSequences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedForSlot, 10));
             for (du9 pair : (ArrayList<du9>) usedForSlot) {
                 usedSequences.add(Integer.valueOf(((Number) pair.b).intValue()));
             }
             Iterable pending = registry.sequenceByRequest.values();
             ArrayList pendingForSlot = new ArrayList<>();
             for (Object entry : pending) {
-                if (c17.g(((SequenceEntry) entry).getSlotKey(), slotKey)) {
+                if (Intrinsics.areEqual(((SequenceEntry) entry).getSlotKey(), slotKey)) {
                     pendingForSlot.add(entry);
                 }
             }
-            ArrayList pendingSequences = new ArrayList<>(fm1.l0(pendingForSlot, 10));
+            ArrayList pendingSequences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pendingForSlot, 10));
             for (SequenceEntry entry : (ArrayList<SequenceEntry>) pendingForSlot) {
                 pendingSequences.add(Integer.valueOf(entry.getSequence()));
             }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles a failure. Any other mode handles completion and must receive a non-null done
  * callback.
  */
-public final class BatchCompletionHandler implements uw4 {
+public final class BatchCompletionHandler implements Function1 {
     public final int mode;
     public final VocabPracticeController owner;
     public final String key;
@@ -28,8 +32,8 @@ public final class BatchCompletionHandler implements uw4 {
                 vocabPracticeController.enqueueUi(new MultiActionFunction(vocabPracticeController, this.key, error, this.pendingItems, 7));
                 break;
             default:
-                sw4 done = (sw4) obj;
-                c17.m(done, "done");
+                Function0 done = (Function0) obj;
+                Intrinsics.checkNotNullParameter(done, "done");
                 VocabPracticeController controller = this.owner;
                 controller.removeHint(this.key);
                 // Completions 1 and 2 record an attempt. Completion 3 resets the count to 0 and
@@ -46,6 +50,6 @@ public final class BatchCompletionHandler implements uw4 {
                 done.invoke();
                 break;
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BitmapStorage {
 
@@ -37,7 +39,7 @@ public abstract class BitmapStorage {
      */
     public static final HashMap<String, Typeface> typefaceCache = new HashMap<>();
 
-    public static void saveBitmapInBackground(android.content.Context contextArg, RenderRequest viewArg, uw4 function1Arg) {
+    public static void saveBitmapInBackground(android.content.Context contextArg, RenderRequest viewArg, Function1 function1Arg) {
         // uiMode is read on the calling thread. Only the application context is handed to the
         // task.
         final int themeMode = contextArg.getResources().getConfiguration().uiMode;
@@ -48,7 +50,7 @@ public abstract class BitmapStorage {
 
     @Nullable
     public static Uri saveBitmapToCache(@NonNull ContextWrapper contextWrapper, @NonNull Bitmap bitmap, @NonNull String fileTag) {
-        c17.m(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
         try {
             File cacheFolder = new File(contextWrapper.getCacheDir(), "shared_images");
@@ -59,7 +61,7 @@ public abstract class BitmapStorage {
                 for (File file : existingFiles) {
                     if (file.isFile()) {
                         String name = file.getName();
-                        c17.l(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         if (StringUtils3.endsWith(name, ".png", false)) {
                             file.delete();
                         }
@@ -85,7 +87,7 @@ public abstract class BitmapStorage {
 
 
     public static boolean saveBitmapToGallery(ContextWrapper contextWrapper, Bitmap bitmap, String str) {
-        c17.m(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
         try {
             String timestamped = str + "_" + System.currentTimeMillis() + ".png";
@@ -142,7 +144,7 @@ public abstract class BitmapStorage {
                 LoggerHolder.logger.logFormat("load font failed: %s", e, path);
                 font = Typeface.DEFAULT;
             }
-            c17.j(font);
+            Intrinsics.checkNotNull(font);
             typefaceCache.put(path, font);
         }
         return font;

@@ -54,6 +54,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
 public final class CallbackDispatcher6 implements EventListener2, PurchasesResponseListener, Continuation, Action2, c0d, zr2, SuccessContinuation,
@@ -405,7 +409,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
             case 6 -> {
                 Context context = (Context) first;
                 String errorString = (String) second;
-                sw4 callback = (sw4) third;
+                Function0 callback = (Function0) third;
                 NavigationHelper.q().B(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 0));
             }
@@ -426,7 +430,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
             default -> {
                 FragmentActivity context = (FragmentActivity) first;
                 String errorString = (String) second;
-                sw4 callback = (sw4) third;
+                Function0 callback = (Function0) third;
                 NavigationHelper.q().B(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 1));
             }
@@ -437,7 +441,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
     public Object awaitFuture(i31 innerFuture) {
         Executor principal = (Executor) first;
         String message = (String) second;
-        sw4 fallbackSupplier = (sw4) third;
+        Function0 fallbackSupplier = (Function0) third;
         // The flag is set by the listener on innerFuture.c and is passed to the work run on
         // principal. When innerFuture.c is null no listener is added and the flag stays false.
         AtomicBoolean wasCanceled = new AtomicBoolean(false);
@@ -461,7 +465,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
             boolean hasBeaconChild = true;
             // With no children the flag stays true, so an empty container is hidden too.
             for (int index : MathUtils.L(0, parentLayout.getChildCount())) {
-                if (!c17.g(parentLayout.getChildAt(index).getTag(R.id.tag_beacon_native_view), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(parentLayout.getChildAt(index).getTag(R.id.tag_beacon_native_view), Boolean.TRUE)) {
                     hasBeaconChild = false;
                     break;
                 }
@@ -639,7 +643,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                 BillingRepository billingRepository = (BillingRepository) third;
                 // Every requested id is queried with the same product type.
                 String productType = (String) second;
-                ArrayList<QueryProductDetailsParams.Product> products = new ArrayList<>(fm1.l0(productIds, 10));
+                ArrayList<QueryProductDetailsParams.Product> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productIds, 10));
                 for (String productId : (ArrayList<String>) productIds) {
                     products.add(QueryProductDetailsParams.Product.newBuilder()
                             .setProductId(productId)
@@ -659,7 +663,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                         .setProductDetails(pd);
                 // Only subscriptions carry an offer token. When d3a.a finds no offer, the flow
                 // launches without one.
-                if (c17.g(pd.getProductType(), "subs")) {
+                if (Intrinsics.areEqual(pd.getProductType(), "subs")) {
                     ProductDetails.SubscriptionOfferDetails offerDetails = d3a.a(pd);
                     String offerToken;
                     if (offerDetails != null) {
@@ -752,7 +756,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                     // swallowed. If posting throws, the insert is skipped.
                     try {
                         UpdatePackBalanceEvent busEvent = new UpdatePackBalanceEvent();
-                        pj3.b().f(busEvent);
+                        EventBus.getDefault().post(busEvent);
                         db.insert("m_history_word", null, values);
                     } catch (IllegalStateException e) {
                         // Ignore

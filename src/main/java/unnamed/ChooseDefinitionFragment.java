@@ -25,6 +25,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Quiz page that shows one word with its type, pronunciation, image and audio button above four
@@ -175,12 +177,12 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
         // The ViewModel is scoped to the activity, so other fragments of the same activity share
         // this instance.
         ooe fragmentActivity = requireActivity();
-        c17.m(fragmentActivity, "owner");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "owner");
         noe store = fragmentActivity.getViewModelStore();
         koe factory = uv.m(fragmentActivity);
         t72 extras = uv.l(fragmentActivity);
-        c17.m(store, "store");
-        c17.m(factory, "factory");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         z65 provider = HashUtils.newViewModelProvider(extras, "defaultCreationExtras", store, factory, extras);
         qg1 kClass = t1b.a(WordViewModel.class);
         String qualifiedName = kClass.b();
@@ -188,9 +190,9 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
             // The key is the default key prefix plus the class name, the same one a plain
             // get(WordViewModel.class) uses.
             this.viewModel = (WordViewModel) provider.v(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
-            // Registers with pj3.b() only if not already registered. onDetach reverses this.
-            if (!pj3.b().e(this)) {
-                pj3.b().k(this);
+            // Registers with EventBus.getDefault() only if not already registered. onDetach reverses this.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
                 return;
             }
             return;
@@ -212,8 +214,8 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
     public final void onDetach() {
         super.onDetach();
         this.viewModel.selectedWord.removeObserver(this.stateObserver);
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContinuationAdapter implements uw4 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ContinuationAdapter implements Function1 {
     public final int branch;
     public final ResumeSpeakSessionViewModel owner;
 
@@ -19,18 +23,18 @@ public final class ContinuationAdapter implements uw4 {
                 // type.
                 Signal signal = (Signal) value;
                 owner.isLoading.j(Boolean.TRUE);
-                return h6e.a;
+                return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) value;
                 // A NoAccessException posts its own event and skips the generic error handler.
                 if (error instanceof NoAccessException) {
-                    owner.noAccessEvent.j(h6e.a);
+                    owner.noAccessEvent.j(Unit.INSTANCE);
                 } else {
-                    c17.j(error);
+                    Intrinsics.checkNotNull(error);
                     owner.handleError(error);
                 }
 
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs block with the statement from D(dbName) and always passes that statement to mvf.i
  * afterwards.
  */
-public final class DbTransactionCoroutine extends kxc implements uw4 {
-    public final uw4 $block;
+public final class DbTransactionCoroutine extends kxc implements Function1 {
+    public final Function1 $block;
     public final rw9 $this_withDbTransaction;
     public final String dbName;
 
-    public DbTransactionCoroutine(rw9 owner, String dbName, uw4 block, b12 completion) {
+    public DbTransactionCoroutine(rw9 owner, String dbName, Function1 block, b12 completion) {
         super(1, completion);
         this.$this_withDbTransaction = owner;
         this.dbName = dbName;
@@ -23,13 +27,13 @@ public final class DbTransactionCoroutine extends kxc implements uw4 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((DbTransactionCoroutine) create((b12) obj)).invokeSuspend(h6e.a);
+        return ((DbTransactionCoroutine) create((b12) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         m42 coroutineSingletons = m42.COROUTINE_SUSPENDED;
-        tb9.z(obj);
+        ResultKt.throwOnFailure(obj);
         ihb statement = this.$this_withDbTransaction.b.D(this.dbName);
         Object result;
         try {

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class DispatchingLambda extends BaseLambda implements NoArgSupplier {
     /**
@@ -40,7 +42,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 // Transient focus gain (2), with media usage (1) and movie content type (3). Focus
                 // changes go to the fragment's listener.
                 AudioFocusRequest build = new AudioFocusRequest.Builder(2).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(3).build()).setOnAudioFocusChangeListener((AudioFocusListener) fragment.focusListener).build();
-                c17.l(build, "Builder(AudioManager.AUD…ner)\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(build, "Builder(AudioManager.AUD…ner)\n            .build()");
                 return build;
             case 4:
                 return ((BannerController) this.target).tracker;
@@ -67,8 +69,8 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 DetailedReason reasonFor = RejectionReasons.reasonFor("render_failed");
                 String reason = reasonFor.getReason();
                 String reasonDetail = reasonFor.getReasonDetail();
-                c17.m(reason, "reason");
-                c17.m(reasonDetail, "reasonDetail");
+                Intrinsics.checkNotNullParameter(reason, "reason");
+                Intrinsics.checkNotNullParameter(reasonDetail, "reasonDetail");
                 Logger3 logger = LoggerHolder.logger;
                 logger.tag("AdsGate");
                 logger.log("native slot %s beacon fallback → %s", ((NativeAdSlot) trackOutputHolder.slot).adUnitId, reason);
@@ -95,7 +97,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 // Collects every counter key for the campaign context, records each one once and
                 // returns one CounterResult(0) per key.
                 CampaignContext campaignContext = (CampaignContext) this.target;
-                Iterable iterable2 = eg3.a;
+                Iterable iterable2 = CollectionsKt.emptyList();
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 // Insertion order is kept and triples that vid treats as equal are dropped.
                 // Example: one campaign with two creatives and no stats gives 2 global + 2
@@ -108,7 +110,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 } else {
                     iterable = null;
                 }
-                // A missing campaign list or stats bucket falls back to eg3.a, so neither null
+                // A missing campaign list or stats bucket falls back to CollectionsKt.emptyList(), so neither null
                 // stops the collection.
                 if (iterable == null) {
                     iterable = iterable2;

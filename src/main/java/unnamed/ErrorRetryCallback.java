@@ -4,8 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorRetryCallback implements uw4 {
+public final class ErrorRetryCallback implements Function1 {
     public final SyncCoordinator owner;
     public final boolean restoreState;
 
@@ -37,6 +39,6 @@ public final class ErrorRetryCallback implements uw4 {
         }
         // Retries with the same restoreState flag whatever the error was.
         vocabSyncRepository.sync(this.restoreState);
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public class FavoriteVideosFragment
         extends BaseListFragment {
@@ -105,16 +107,16 @@ public class FavoriteVideosFragment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (pj3.b().e(this)) {
-            pj3.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -173,7 +175,7 @@ public class FavoriteVideosFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View appBarLayout = view.findViewById(R.id.appBar);
-        c17.m(appBarLayout, "<this>");
+        Intrinsics.checkNotNullParameter(appBarLayout, "<this>");
         appBarLayout.setFitsSystemWindows(false);
         // Top padding is forced to 0 along with fitsSystemWindows off; the other sides keep their
         // values.

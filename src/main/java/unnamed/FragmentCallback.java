@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Runs the callback whenever a fragment's view is destroyed, not when the fragment itself is
@@ -16,10 +18,10 @@ public final class FragmentCallback extends FragmentLifecycleListener {
 
     @Override
     public final void onViewDestroyed(
-            androidx.fragment.app.y fragmentManager,
+            FragmentManager fragmentManager,
             Fragment fragment
     ) {
-        c17.o(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.callback.invoke();
     }
 }

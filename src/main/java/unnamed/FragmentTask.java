@@ -4,12 +4,14 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task type whose behaviour is chosen by taskId. 0 reads the mini-run argument, 1 handles
  * closing, and any other value triggers a regrade.
  */
-public final class FragmentTask implements sw4 {
+public final class FragmentTask implements Function0 {
    public final int taskId;
    public final IeltsWritingGradingFragment fragment;
 
@@ -40,7 +42,7 @@ public final class FragmentTask implements sw4 {
             fragment.getParentFragmentManager().W();
          }
 
-         return h6e.a;
+         return Unit.INSTANCE;
       default:
          fragment = this.fragment;
          int defaultTypeForRegrade = IeltsWritingGradingFragment.DEFAULT_TYPE;
@@ -76,7 +78,7 @@ public final class FragmentTask implements sw4 {
          pollingState.params = HyperParams.DEFAULT;
          pollingState.pending = true;
          viewModel.dispatch(DispatchType.POLL);
-         return h6e.a;
+         return Unit.INSTANCE;
       }
    }
 }

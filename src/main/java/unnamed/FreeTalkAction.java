@@ -5,9 +5,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
- * One supplier for several bottom-bar actions, chosen by kind. Every branch returns h6e.a.
+ * One supplier for several bottom-bar actions, chosen by kind. Every branch returns Unit.INSTANCE.
  */
 public final class FreeTalkAction implements NoArgSupplier {
    public final int kind;
@@ -32,21 +34,21 @@ public final class FreeTalkAction implements NoArgSupplier {
             // Acts as a toggle: an open overlay is closed and nothing else happens.
             if (activity.goalsOverlay != null) {
                activity.hideGoalsOverlay();
-               return h6e.a;
+               return Unit.INSTANCE;
             }
             session = activity.getViewModel().session;
             if (session == null) {
-               return h6e.a;
+               return Unit.INSTANCE;
             }
             MissionProgressState missionState = session.missionState;
             if (missionState == null) {
-               return h6e.a;
+               return Unit.INSTANCE;
             }
             HintView existing = activity.goalsOverlay;
             if (existing != null) {
                ViewGroup listHolder = activity.listHolder;
                if (listHolder == null) {
-                  c17.h0("listHolder");
+                  Intrinsics.throwUninitializedPropertyAccessException("listHolder");
                   throw null;
                }
                listHolder.removeView(existing);
@@ -58,7 +60,7 @@ public final class FreeTalkAction implements NoArgSupplier {
             overlay.setMissions(missionState.missions);
             ViewGroup holder = activity.listHolder;
             if (holder == null) {
-               c17.h0("listHolder");
+               Intrinsics.throwUninitializedPropertyAccessException("listHolder");
                throw null;
             }
             holder.addView(
@@ -71,7 +73,7 @@ public final class FreeTalkAction implements NoArgSupplier {
             activity.goalsOverlay = overlay;
             FreeTalkBottomBar bottomBar = activity.bottomBar;
             if (bottomBar == null) {
-               c17.h0("bottomBar");
+               Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
                throw null;
             }
             bottomBar.setGoalsOpen(true);
@@ -146,6 +148,6 @@ public final class FreeTalkAction implements NoArgSupplier {
             bar.showTranslation = bar.showTranslation ^ true;
             bar.updateHintPanel();
       }
-      return h6e.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a function object from a parameter list. The opcode picks the result type and its kind
  * number, and fixes the arity that is accepted.
  */
-public final class FunctionFactory implements uw4 {
+public final class FunctionFactory implements Function1 {
 
     /**
      * Selects the branch in invoke. Opcodes 0 to 28 have their own case; every other value,
@@ -22,14 +24,14 @@ public final class FunctionFactory implements uw4 {
     @Override
     public final Object invoke(Object obj) {
         // obj must be a List, or the cast throws ClassCastException. Where an arity is checked,
-        // each unpacked entry is cast to uw4 and throws the same way on a mismatch.
+        // each unpacked entry is cast to Function1 and throws the same way on a mismatch.
         switch (this.opcode) {
             // Opcodes 0 to 4 map to UnaryFunction kinds 5 to 9, so kind is opcode plus 5; opcode 3
             // gives kind 8.
             case 0:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     // The size check runs before get(0). An empty list fails with its count in the
                     // message instead of an index error, and a longer list fails rather than
                     // having extra entries dropped.
@@ -37,65 +39,65 @@ public final class FunctionFactory implements uw4 {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(5, first);
                 }
             case 1:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(6, first);
                 }
             case 2:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(7, first);
                 }
             case 3:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(8, first);
                 }
             case 4:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(9, first);
                 }
             // Ternary kinds do not follow the opcodes: 5 gives kind 0, 25 gives 1, 26 gives 2.
             case 5:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 3) {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
-                    uw4 third = (uw4) list.get(2);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
+                    Function1 third = (Function1) list.get(2);
                     // The ternary kind is passed last, after the three parameters.
                     return new TernaryFunction(first, second, third, 0);
                 }
@@ -104,19 +106,19 @@ public final class FunctionFactory implements uw4 {
             case 6:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 3);
                 }
             case 7:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 4);
                 }
             case 8:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 5);
                 }
             // Opcodes 9 to 14 map to BinaryFunction kinds 15 to 20, so kind is opcode plus 6;
@@ -124,73 +126,73 @@ public final class FunctionFactory implements uw4 {
             case 9:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 15);
                 }
             case 10:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 16);
                 }
             case 11:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 17);
                 }
             case 12:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 18);
                 }
             case 13:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 19);
                 }
             case 14:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
                     return new BinaryFunction(first, second, 20);
                 }
             // Opcodes 15 to 17 require exactly two entries, but they pass the whole list to
@@ -198,7 +200,7 @@ public final class FunctionFactory implements uw4 {
             case 15:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -208,7 +210,7 @@ public final class FunctionFactory implements uw4 {
             case 16:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -218,7 +220,7 @@ public final class FunctionFactory implements uw4 {
             case 17:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 2) {
                         Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
                         throw null;
@@ -230,122 +232,122 @@ public final class FunctionFactory implements uw4 {
             case 18:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(10, first);
                 }
             case 19:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(11, first);
                 }
             case 20:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(12, first);
                 }
             case 21:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(13, first);
                 }
             case 22:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(14, first);
                 }
             case 23:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(15, first);
                 }
             case 24:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 9);
                 }
             case 25:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 3) {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
-                    uw4 third = (uw4) list.get(2);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
+                    Function1 third = (Function1) list.get(2);
                     return new TernaryFunction(first, second, third, 1);
                 }
             case 26:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 3) {
                         Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
-                    uw4 second = (uw4) list.get(1);
-                    uw4 third = (uw4) list.get(2);
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
+                    Function1 third = (Function1) list.get(2);
                     return new TernaryFunction(first, second, third, 2);
                 }
             // Opcodes 27 and 28 give unary kinds 16 and 17.
             case 27:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(16, first);
                 }
             case 28:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(17, first);
                 }
             // Reached by opcode 29 and by any value not listed above. It always builds
@@ -353,12 +355,12 @@ public final class FunctionFactory implements uw4 {
             default:
                 {
                     List list = (List) obj;
-                    c17.m(list, "params");
+                    Intrinsics.checkNotNullParameter(list, "params");
                     if (list.size() != 1) {
                         Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
                         throw null;
                     }
-                    uw4 first = (uw4) list.get(0);
+                    Function1 first = (Function1) list.get(0);
                     return new UnaryFunction(18, first);
                 }
         }

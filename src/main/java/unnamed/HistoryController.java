@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class HistoryController {
     public final HistoryRepository repository;
@@ -21,10 +23,10 @@ public final class HistoryController {
     public final jr1 disposables;
 
     public HistoryController(HistoryRepository repository, sc5 dispatcher) {
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.scheduler = dispatcher;
-        this.items = eg3.a;
+        this.items = CollectionsKt.emptyList();
         this.hiddenIds = new LinkedHashSet<>();
         this.disposables = new jr1(0);
     }

@@ -6,12 +6,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
+import kotlin.Unit;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action per instance, chosen by the int. 0 opens solo play for the invitation, 1 answers the
  * invitation, and any other value returns the host's tag.
  */
-public final class InviteFragmentAction implements sw4 {
+public final class InviteFragmentAction implements Function0 {
     public final int action;
 
     public final ReadingGameFragment host;
@@ -24,7 +27,7 @@ public final class InviteFragmentAction implements sw4 {
     @Override
     public final Object invoke() {
         final int action = this.action;
-        final h6e unit = h6e.a;
+        final Unit unit = Unit.INSTANCE;
         final ReadingGameFragment host = this.host;
         switch (action) {
             case 0:
@@ -48,7 +51,7 @@ public final class InviteFragmentAction implements sw4 {
                         }
 
                         final FragmentManager childFragmentManager2 = host.getChildFragmentManager();
-                        final androidx.fragment.app.a transaction = FragmentTransactionHelper.beginWithAnimations(childFragmentManager2, childFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+                        final FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(childFragmentManager2, childFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
 
                         // The new solo fragment is built with these invitation keys as its
                         // arguments.
@@ -56,9 +59,9 @@ public final class InviteFragmentAction implements sw4 {
 
                         final Fragment fragment2 = new PlayGameSoloFragment();
                         fragment2.setArguments(bundle);
-                        transaction.e(R.id.container, fragment2, "PlayGameSoloFragment", 1);
-                        transaction.c(null);
-                        transaction.k();
+                        transaction.add(R.id.container, fragment2, "PlayGameSoloFragment");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 }
 

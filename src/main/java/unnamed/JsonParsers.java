@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Serializable;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import kotlin.math.MathKt;
+import com.google.gson.JsonElement;
 
 /**
  * JSON to model parsers.
@@ -11,7 +13,7 @@ public final class JsonParsers {
     public static final JsonParsers INSTANCE = new JsonParsers();
 
     /** Reads a number or an ISO offset date-time string as epoch milliseconds. */
-    public static Long toEpochMillis(s87 el) {
+    public static Long toEpochMillis(JsonElement el) {
         Long result = null;
         Object value = null;
         if (el != null) {
@@ -20,7 +22,7 @@ public final class JsonParsers {
                 el = null;
             }
             if (el != null) {
-                PrimitiveValue primitive = el.o();
+                PrimitiveValue primitive = el.getAsJsonPrimitive();
                 Serializable raw = primitive.a;
                 if (raw instanceof Number) {
                     // A numeric value is used as epoch milliseconds without unit conversion.
@@ -174,21 +176,21 @@ public final class JsonParsers {
         Integer score;
         // Each score is read on its own, so a missing one stays null; a null js gives three nulls.
         if (js != null && (dDouble = js.getDouble("pronunciation")) != null) {
-            score = c17.W(dDouble);
+            score = MathKt.roundToInt(dDouble);
         } else {
             score = null;
         }
         Double dDouble2;
         Integer score2;
         if (js != null && (dDouble2 = js.getDouble("prosody")) != null) {
-            score2 = c17.W(dDouble2);
+            score2 = MathKt.roundToInt(dDouble2);
         } else {
             score2 = null;
         }
         if (js != null) {
             Double dDouble3 = js.getDouble("fluency");
             if (dDouble3 != null) {
-                score3 = c17.W(dDouble3);
+                score3 = MathKt.roundToInt(dDouble3);
             }
         }
         return new ShadowingScores(score, score2, score3);

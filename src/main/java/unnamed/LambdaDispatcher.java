@@ -21,12 +21,16 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callbacks. kind selects the branch and captured holds that branch's state,
  * cast to the type it expects. A mismatched pair throws ClassCastException.
  */
-public final class LambdaDispatcher implements uw4 {
+public final class LambdaDispatcher implements Function1 {
     public final int kind;
 
     public final Object captured;
@@ -68,10 +72,10 @@ public final class LambdaDispatcher implements uw4 {
                 // finishes. The in-memory value is already updated.
                 editor.apply();
                 onConsumed.invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             case 1:
                 ShadowingScoreResponse res = (ShadowingScoreResponse) obj;
-                c17.m(res, "res");
+                Intrinsics.checkNotNullParameter(res, "res");
                 // Code 1 is handled before checkResponseCode, so it yields a failed score
                 // regardless of what that check does.
                 if (res.getCode() == 1) {
@@ -93,9 +97,9 @@ public final class LambdaDispatcher implements uw4 {
                     String dalmeZoData = remoteConfig.g("dalmeZoData");
                     if (!TextUtils.isEmpty(dalmeZo) && !TextUtils.isEmpty(dalmeZoData)) {
                         Gson gson = new Gson();
-                        if (c17.g(dalmeZo, "news")) {
+                        if (Intrinsics.areEqual(dalmeZo, "news")) {
                             recentData = new RecentDataLearning((NewsV2) gson.fromJson(dalmeZoData, new NewsStore().getType()));
-                        } else if (c17.g(dalmeZo, "video")) {
+                        } else if (Intrinsics.areEqual(dalmeZo, "video")) {
                             recentData = new RecentDataLearning((LatestVideo) gson.fromJson(dalmeZoData, new LatestVideoTypeToken().getType()));
                         }
                         if (!emitter.d() && recentData != null) {
@@ -109,7 +113,7 @@ public final class LambdaDispatcher implements uw4 {
                 } else if (!emitter.d()) {
                     emitter.f();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 3:
                 BaseActivity activity = (ResetPasswordSuccessActivity) this.captured;
                 Boolean loading = (Boolean) obj;
@@ -118,18 +122,18 @@ public final class LambdaDispatcher implements uw4 {
                 } else {
                     activity.hideLoading();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 4:
                 HashSet selectedIds = (HashSet) this.captured;
                 String candidate = (String) obj;
-                c17.m(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 return Boolean.valueOf(selectedIds.contains(candidate));
             case 5:
                 qcb helper = (qcb) this.captured;
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
-                c17.m(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 helper.h = database;
-                return h6e.a;
+                return Unit.INSTANCE;
             case 6:
                 mu8 onDisposable = (mu8) this.captured;
                 // Unlike the other kinds, captured may be null here, and then nothing is
@@ -137,11 +141,11 @@ public final class LambdaDispatcher implements uw4 {
                 if (onDisposable != null) {
                     onDisposable.k(Boolean.TRUE);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 7:
                 List rows = (List) obj;
-                c17.m(rows, "rows");
-                ArrayList arrayList = new ArrayList(fm1.l0(rows, 10));
+                Intrinsics.checkNotNullParameter(rows, "rows");
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
                     SearchHistoryEntry entry = (SearchHistoryEntry) rowIterator.next();
@@ -164,19 +168,19 @@ public final class LambdaDispatcher implements uw4 {
             case 9:
                 DelegateWrapper wrapper = (DelegateWrapper) this.captured;
                 // The throwable's content is not used, so any failure runs the same delegate.
-                c17.m((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 ((WritingFragmentAction) wrapper.delegate).invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             case 10:
                 BottomBarHolder holder = (BottomBarHolder) this.captured;
                 String submitted = (String) obj;
-                c17.m(submitted, "it");
+                Intrinsics.checkNotNullParameter(submitted, "it");
                 TutorShadowingActivity shadowingActivity = holder.activity;
                 BottomBarHolder bottomBar = shadowingActivity.bottomBar;
-                // bottomBar must be set before this runs. Otherwise c17.h0 is called and the
+                // bottomBar must be set before this runs. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called and the
                 // branch throws.
                 if (bottomBar == null) {
-                    c17.h0("bottomBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
                     throw null;
                 }
                 // The bar is reset before the text is passed on, even when there is no controller.
@@ -185,17 +189,17 @@ public final class LambdaDispatcher implements uw4 {
                 if (controller != null) {
                     controller.onTextSubmitted(submitted);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 11:
                 ReferenceDispatcher trigger = (ReferenceDispatcher) this.captured;
                 String query = (String) obj;
-                c17.m(query, "it");
+                Intrinsics.checkNotNullParameter(query, "it");
                 trigger.invoke(query);
-                return h6e.a;
+                return Unit.INSTANCE;
             case 12:
                 cxc reader = (cxc) this.captured;
                 vq9 ordering = (vq9) obj;
-                c17.m(ordering, "it");
+                Intrinsics.checkNotNullParameter(ordering, "it");
                 zde valueBuilder = aee.K();
                 w48 fields = y48.l();
                 // Builds a map with the keys direction and expression, where the expression is
@@ -204,62 +208,62 @@ public final class LambdaDispatcher implements uw4 {
                 fields.h(ordering.a.c(reader), "expression");
                 valueBuilder.q(fields);
                 GeneratedMessageLite build = valueBuilder.build();
-                c17.l(build, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                 return (aee) build;
             case 13:
                 ((eh8) this.captured).j((GeneratedConversation) obj);
-                return h6e.a;
+                return Unit.INSTANCE;
             case 14:
                 yo1 callbackObserver = (yo1) this.captured;
                 if (!callbackObserver.d()) {
                     callbackObserver.f();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 15:
                 FolderDao folderDao = (FolderDao) this.captured;
                 String videoId = (String) obj;
-                c17.m(videoId, "it");
+                Intrinsics.checkNotNullParameter(videoId, "it");
                 // The interface is cast to its implementation to reach database, so any other
                 // implementation throws. Cases 15 and 16 differ only in the DAO and the code
                 // passed, 23 versus 27.
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) folderDao;
                 xd2.r(syncDaoImpl.database, false, true, new CacheDaoOperation(videoId, 23));
-                return h6e.a;
+                return Unit.INSTANCE;
             case 16:
                 WordDao2 wordDao = (WordDao2) this.captured;
                 String videoId2 = (String) obj;
-                c17.m(videoId2, "it");
+                Intrinsics.checkNotNullParameter(videoId2, "it");
                 WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao;
                 xd2.r(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
-                return h6e.a;
+                return Unit.INSTANCE;
             case 17:
                 wid serializer = (wid) this.captured;
                 rg1 classBuilder = (rg1) obj;
-                c17.m(classBuilder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(classBuilder, "$this$buildClassSerialDescriptor");
                 // The order first, second, third fixes the element indices of the descriptor.
                 rg1.a(classBuilder, "first", serializer.a.getDescriptor());
                 rg1.a(classBuilder, "second", serializer.b.getDescriptor());
                 rg1.a(classBuilder, "third", serializer.c.getDescriptor());
-                return h6e.a;
+                return Unit.INSTANCE;
             case 18:
                 TutorBlockRenderer renderer = (TutorBlockRenderer) this.captured;
                 AudioClip clip = (AudioClip) obj;
-                c17.m(clip, "it");
+                Intrinsics.checkNotNullParameter(clip, "it");
                 renderer.callback.onAudioClicked(clip);
-                return h6e.a;
+                return Unit.INSTANCE;
             case 19:
                 Boolean added = (Boolean) this.captured;
                 TutorMessage message = (TutorMessage) obj;
-                c17.m(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 // The flag passed is the inverse of added.
                 return TutorMessage.copy(message, null, null, !added.booleanValue(), null, false, null, 32639);
             case 20:
                 ((FailureAction) this.captured).invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             case 21:
                 TutorPronunciationViewModel viewModel = (TutorPronunciationViewModel) this.captured;
                 BaseKeyedEntry event = (BaseKeyedEntry) obj;
-                c17.m(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ChoiceVariant loaded = ChoiceVariant.LOADED;
                 ChoiceVariant ready = ChoiceVariant.READY;
                 TutorChatState chatState = viewModel.currentRequest;
@@ -311,7 +315,7 @@ public final class LambdaDispatcher implements uw4 {
                         viewModel.publishState(chatState);
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 22:
                 FileDownloadInfo downloadInfo = (FileDownloadInfo) this.captured;
                 File file = (File) obj;
@@ -341,20 +345,20 @@ public final class LambdaDispatcher implements uw4 {
                         }
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 23:
                 FreeTalkViewModel freeTalkViewModel = (FreeTalkViewModel) this.captured;
                 freeTalkViewModel.stateFlow.j((FreeTalkUiState) obj);
-                return h6e.a;
+                return Unit.INSTANCE;
             case 24:
                 EvaluationResult evaluation = (EvaluationResult) this.captured;
                 SessionTurn turn = (SessionTurn) obj;
-                c17.m(turn, "it");
+                Intrinsics.checkNotNullParameter(turn, "it");
                 return turn.withEvaluation(evaluation);
             case 25:
                 TutorRequestFactory factory = (TutorRequestFactory) this.captured;
                 TutorSession session = (TutorSession) obj;
-                c17.m(session, "session");
+                Intrinsics.checkNotNullParameter(session, "session");
                 String explainLang = session.getExplainLang();
                 // A null language falls back to the app language, and a null voice to the current
                 // settings. The context's second flag is true only for "en".
@@ -370,7 +374,7 @@ public final class LambdaDispatcher implements uw4 {
             case 26:
                 FreeTalkHintViewModel hintViewModel = (FreeTalkHintViewModel) this.captured;
                 TutorHistoryEvent historyEvent = (TutorHistoryEvent) obj;
-                c17.m(historyEvent, "event");
+                Intrinsics.checkNotNullParameter(historyEvent, "event");
                 if (historyEvent.equals((Object) Sentinel.EMPTY)) {
                     HistoryController historyController = hintViewModel.stateHolder;
                     ArrayList sessions = historyController.getSessions();
@@ -385,14 +389,14 @@ public final class LambdaDispatcher implements uw4 {
                 } else {
                     hintViewModel.semaphore.j(historyEvent);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             case 27:
                 CompletionTracker tracker = (CompletionTracker) this.captured;
                 tracker.completed = true;
-                return h6e.a;
+                return Unit.INSTANCE;
             case 28:
                 df7 projection = (df7) obj;
-                c17.m(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 ff7 variance = projection.a;
                 bf7 type = projection.b;
                 // A null variance renders as the star projection "*".
@@ -438,7 +442,7 @@ public final class LambdaDispatcher implements uw4 {
                     }
                     preferenceStore.saveVocabMasterCache(new VocabMasterStatus(expiredTime, 0, System.currentTimeMillis()));
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -64,6 +64,8 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Several roles share this type. kind picks the role and decides what first, second and extra
@@ -214,7 +216,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
    */
   public LanguageManager(SettingUserActivityNew settingUserActivityNew, ViewPager2 viewPager2) {
         this.kind = 8;
-        c17.m(viewPager2, "viewPager");
+        Intrinsics.checkNotNullParameter(viewPager2, "viewPager");
         this.first = viewPager2;
         this.second = new SettingPagerAdapter(settingUserActivityNew);
         viewPager2.setAdapter((SettingPagerAdapter) this.second);
@@ -1183,7 +1185,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
     ResultHolder resultHolder = (ResultHolder) this.extra;
     ReferrerFetcher referrerFetcher = (ReferrerFetcher) this.first;
     InstallReferrerClient installReferrerClient = (InstallReferrerClient) this.second;
-    c17.j(installReferrerClient);
+    Intrinsics.checkNotNull(installReferrerClient);
     referrerFetcher.getClass();
     Marker outcome;
     try {
@@ -1280,7 +1282,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
         if (i >= appPreferences.getNextGameLevel()) {
             ((SharedPreferences.Editor) appPreferences.editor).putInt("saveGameLevelOpen", i).apply();
         }
-        pj3.b().f(new BotLevelUpEvent());
+        EventBus.getDefault().post(new BotLevelUpEvent());
         chatView.handler.postDelayed(new LoadingStateRunnable(chatView, 3), 500L);
         chatView.inputHandler.post(new LoadingStateRunnable(chatView, 4));
     }

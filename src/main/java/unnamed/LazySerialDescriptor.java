@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards to the descriptor held by delegate. getAnnotations, isInline and isNullable answer
@@ -23,12 +25,12 @@ public final class LazySerialDescriptor implements ElementDescriptor {
 
     @Override
     public List getAnnotations() {
-        return eg3.a;
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public int getElementIndex(String name) {
-        c17.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return getDelegate().getElementIndex(name);
     }
 

@@ -63,6 +63,11 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public abstract class LearnEnglishHelpers {
     public static volatile vd2 sharedInstance;
@@ -105,9 +110,9 @@ public abstract class LearnEnglishHelpers {
         try {
             objH = new URI(str);
         } catch (Throwable th) {
-            objH = tb9.h(th);
+            objH = ResultKt.createFailure(th);
         }
-        URI uri = (URI) (objH instanceof v8b ? null : objH);
+        URI uri = (URI) (objH instanceof Result.Failure ? null : objH);
         if (zqc.W(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
             if (uri != null) {
                 String path = uri.getPath();
@@ -136,7 +141,7 @@ public abstract class LearnEnglishHelpers {
         // configuration.
         du9 cached = ieltsTipsCache;
         if (cached != null) {
-            if (!c17.g(cached.a, languageTag)) {
+            if (!Intrinsics.areEqual(cached.a, languageTag)) {
                 cached = null;
             }
             if (cached != null) {
@@ -145,7 +150,7 @@ public abstract class LearnEnglishHelpers {
         }
         try {
             InputStream inputStreamOpenRawResource = resources.openRawResource(R.raw.ielts_tips);
-            c17.l(inputStreamOpenRawResource, "openRawResource(...)");
+            Intrinsics.checkNotNullExpressionValue(inputStreamOpenRawResource, "openRawResource(...)");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, xb1.a), 8192);
             String text;
             try {
@@ -176,7 +181,7 @@ public abstract class LearnEnglishHelpers {
      * first. A missing turn gives an empty name.
      */
     public static GeneratedConversation toGeneratedConversation(SpeakSessionResponse speakSessionResponse, String str, ConversationLevel conversationLevel) {
-        c17.m(conversationLevel, "level");
+        Intrinsics.checkNotNullParameter(conversationLevel, "level");
         SpeakTurnResponse userTurn = null;
         for (SpeakTurnResponse turn : speakSessionResponse.getTurns()) {
             if (turn.isUserTurn()) {
@@ -201,9 +206,9 @@ public abstract class LearnEnglishHelpers {
         }
         Iterable characters = speakSessionResponse.getCharacters();
         if (characters == null) {
-            characters = eg3.a;
+            characters = CollectionsKt.emptyList();
         }
-        int capacity = l58.Q(fm1.l0(characters, 10));
+        int capacity = l58.Q(CollectionsKt.collectionSizeOrDefault(characters, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -214,7 +219,7 @@ public abstract class LearnEnglishHelpers {
         }
         List characterList = em1.e0(new ConversationCharacter[]{buildCharacter(speaker, linkedHashMap), buildCharacter(str2, linkedHashMap)});
         List<SpeakTurnResponse> turns = speakSessionResponse.getTurns();
-        ArrayList<ConversationDialogue> arrayList = new ArrayList<>(fm1.l0(turns, 10));
+        ArrayList<ConversationDialogue> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turns, 10));
         for (SpeakTurnResponse turn : turns) {
             arrayList.add(new ConversationDialogue(turn.getOrder(), turn.getEn(), turn.getVi(), m84.y(new DialogueSpeakerAudio(turn.getSpeaker(), turn.getAudioUrl())), turn.getTurnId(), turn.getRetryLeft(), turn.isUserTurn()));
         }
@@ -227,7 +232,7 @@ public abstract class LearnEnglishHelpers {
         }
         String title = speakSessionResponse.getTitle();
         List<SpeakSessionWordResponse> words = speakSessionResponse.getWords();
-        ArrayList<SelectedConversationWord> arrayList2 = new ArrayList<>(fm1.l0(words, 10));
+        ArrayList<SelectedConversationWord> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (SpeakSessionWordResponse speakSessionWordResponse : words) {
             arrayList2.add(new SelectedConversationWord(speakSessionWordResponse.getId(), speakSessionWordResponse.getWord(), null, null, 12, null));
         }
@@ -262,8 +267,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logHomeTourNext(int i, String tutorChar, String source) {
-        c17.m(tutorChar, "tutorChar");
-        c17.m(source, "source");
+        Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
+        Intrinsics.checkNotNullParameter(source, "source");
         logTourEvent(i, "home_tour_next", tutorChar, source);
     }
 
@@ -278,7 +283,7 @@ public abstract class LearnEnglishHelpers {
      * HostActivity.
      */
     public static final void applyBottomBarPadding(Fragment fragment, View target) {
-        c17.m(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         FragmentActivity activity = fragment.getActivity();
         BottomBarHost host = activity instanceof BottomBarHost ? (BottomBarHost) activity : null;
         if (host == null) {
@@ -421,19 +426,19 @@ public abstract class LearnEnglishHelpers {
      * Returns null when the parent is not a ViewGroup, so callers can tell whether anything was
      * removed.
      */
-    public static final h6e removeFromParent(View view) {
-        c17.m(view, "<this>");
+    public static final Unit removeFromParent(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewParent parent = view.getParent();
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup == null) {
             return null;
         }
         viewGroup.removeView(view);
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 
     public static final void removePreDrawListener(View view, ViewTreeObserver.OnPreDrawListener onPreDrawListener) {
-        c17.m(onPreDrawListener, "onPreDrawListener");
+        Intrinsics.checkNotNullParameter(onPreDrawListener, "onPreDrawListener");
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         // A dead observer throws on use, so only a live one is touched.
         if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
@@ -475,7 +480,7 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void requireDescriptor(rub descriptor) {
-        c17.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     public static final void postDeferredRemoval(View view) {
@@ -486,8 +491,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logHomeTourSkip(int i, String str, String str2) {
-        c17.m(str, "tutorChar");
-        c17.m(str2, "source");
+        Intrinsics.checkNotNullParameter(str, "tutorChar");
+        Intrinsics.checkNotNullParameter(str2, "source");
         logTourEvent(i, "home_tour_skip", str, str2);
     }
 
@@ -569,7 +574,7 @@ public abstract class LearnEnglishHelpers {
         }
         sb.append(": ".concat(str));
         String string = sb.toString();
-        c17.l(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -684,8 +689,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static final boolean tryAddView(int i, View view, ViewGroup.LayoutParams layoutParams, ViewGroup viewGroup) {
-        c17.m(viewGroup, "<this>");
-        c17.m(view, "view");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         Boolean added = null;
         try {
             // addView rejects a view that still has a parent, so the view is detached first. The
@@ -700,7 +705,7 @@ public abstract class LearnEnglishHelpers {
         } catch (Throwable ignored) {
         }
         // Any exception from adding is swallowed and reported as false.
-        return c17.g(added, Boolean.TRUE);
+        return Intrinsics.areEqual(added, Boolean.TRUE);
     }
 
     /**
@@ -716,7 +721,7 @@ public abstract class LearnEnglishHelpers {
         objArr[3] = strLowerCase;
         objArr[4] = "source";
         objArr[5] = source;
-        c17.l(strLowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         analytics.invoke(eventName, objArr);
     }
 
@@ -734,7 +739,7 @@ public abstract class LearnEnglishHelpers {
      * so field 1 is reported. Always throws.
      */
     public static final void throwMissingFields(int i, int i2, rub descriptor) {
-        c17.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ArrayList arrayList = new ArrayList();
         int missing = i2 & (~i);
         // Covers 32 fields. The unsigned shift keeps the sign bit from being copied in.
@@ -745,7 +750,7 @@ public abstract class LearnEnglishHelpers {
             missing >>>= 1;
         }
         String serialName = descriptor.h();
-        c17.m(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         // A single missing field gets a singular message, and several get a plural list.
         String message = arrayList.size() == 1
                 ? fi9.o(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing")
@@ -760,8 +765,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logHomeTourView(int i, String tutorChar, String source) {
-        c17.m(tutorChar, "tutorChar");
-        c17.m(source, "source");
+        Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
+        Intrinsics.checkNotNullParameter(source, "source");
         logTourEvent(i, "home_tour_view", tutorChar, source);
     }
 
@@ -806,7 +811,7 @@ public abstract class LearnEnglishHelpers {
                         onLine.add(occurrence);
                     }
                 }
-                ArrayList mapped = new ArrayList(fm1.l0(onLine, 10));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(onLine, 10));
                 for (Object occurrence : onLine) {
                     mapped.add(((WordOccurrence) occurrence).getSurface());
                 }
@@ -815,7 +820,7 @@ public abstract class LearnEnglishHelpers {
                 Integer lineIndex = word.getLineIndex();
                 int index = line.getIndex();
                 if (lineIndex == null || lineIndex.intValue() != index) {
-                    surfaces = eg3.a;
+                    surfaces = CollectionsKt.emptyList();
                 } else {
                     surfaces = m84.y(word.getWord());
                 }
@@ -839,8 +844,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logHomeTourBack(int i, String tutorChar, String source) {
-        c17.m(tutorChar, "tutorChar");
-        c17.m(source, "source");
+        Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
+        Intrinsics.checkNotNullParameter(source, "source");
         logTourEvent(i, "home_tour_back", tutorChar, source);
     }
 
@@ -851,9 +856,9 @@ public abstract class LearnEnglishHelpers {
      */
     public static final String getCharset(URLConnection connection) {
         String contentType = connection.getContentType();
-        c17.j(contentType);
+        Intrinsics.checkNotNull(contentType);
         Pattern pattern = Pattern.compile(";");
-        c17.l(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         rqc.z0(0);
         Matcher matcher = pattern.matcher(contentType);
         List parts;
@@ -869,7 +874,7 @@ public abstract class LearnEnglishHelpers {
             parts = split;
         }
         // Trailing empty parts are dropped, as String.split does
-        Collection nonEmptyParts = eg3.a;
+        Collection nonEmptyParts = CollectionsKt.emptyList();
         if (!parts.isEmpty()) {
             ListIterator iterator = parts.listIterator(parts.size());
             while (iterator.hasPrevious()) {
@@ -887,7 +892,7 @@ public abstract class LearnEnglishHelpers {
             boolean startFound = false;
             // Trims characters at or below space from both ends of each part.
             while (start <= end) {
-                boolean isBlank = c17.p(param.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(param.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;
@@ -903,11 +908,11 @@ public abstract class LearnEnglishHelpers {
             }
             String trimmed = param.subSequence(start, end + 1).toString();
             String lower = trimmed.toLowerCase(Locale.ROOT);
-            c17.l(lower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
             if (zqc.d0(lower, "charset=", false)) {
                 // 8 is the length of "charset=".
                 charset = trimmed.substring(8);
-                c17.l(charset, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(charset, "substring(...)");
                 break;
             }
         }
@@ -918,8 +923,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static void logTourComplete(int i, String str, String str2, String str3) {
-        c17.m(str, "tutorChar");
-        c17.m(str2, "source");
+        Intrinsics.checkNotNullParameter(str, "tutorChar");
+        Intrinsics.checkNotNullParameter(str2, "source");
         Object[] objArr = new Object[6];
         objArr[0] = "step_index";
         objArr[1] = String.valueOf(i);
@@ -928,7 +933,7 @@ public abstract class LearnEnglishHelpers {
         objArr[3] = strLowerCase;
         objArr[4] = "source";
         objArr[5] = str2;
-        c17.l(strLowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         ArrayList arrayListG0 = em1.g0(objArr);
         // The action pair is appended only when an action is given.
         if (str3 != null) {
@@ -938,8 +943,8 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static final boolean isChildOf(View view, ViewGroup viewGroup) {
-        c17.m(viewGroup, "<this>");
-        c17.m(view, "view");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view.getParent() == viewGroup;
     }
 
@@ -1019,14 +1024,14 @@ public abstract class LearnEnglishHelpers {
      * ancestor, or null for a view with no View parent.
      */
     public static final View findContentRoot(View view) {
-        c17.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (view.getId() == android.R.id.content) {
             return view;
         }
         View view2 = null;
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = view2.getParent()) {
             view2 = (View) parent;
-            c17.m(view2, "<this>");
+            Intrinsics.checkNotNullParameter(view2, "<this>");
             if (view2.getId() == android.R.id.content) {
                 return view2;
             }
@@ -1071,7 +1076,7 @@ public abstract class LearnEnglishHelpers {
      * Gives bounds in window coordinates: the view's position in its window plus its size.
      */
     public static final Rect getWindowBounds(View view) {
-        c17.m(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         int[] iArr = new int[2];
         view.getLocationInWindow(iArr);
         int i = iArr[0];
@@ -1301,7 +1306,7 @@ public abstract class LearnEnglishHelpers {
     }
 
     public static final void alignStreakButton(HomeFragment homeFragment, StreakFloatButtonView streakFloatButtonView) {
-        c17.m(streakFloatButtonView, "target");
+        Intrinsics.checkNotNullParameter(streakFloatButtonView, "target");
         FragmentActivity activity = homeFragment.getActivity();
         BottomBarHost host = activity instanceof BottomBarHost ? (BottomBarHost) activity : null;
         if (host == null) {

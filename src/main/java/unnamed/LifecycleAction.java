@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LifecycleAction implements sw4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LifecycleAction implements Function0 {
     public final int kind;
     public final ViewStateHolder holder;
 
@@ -17,10 +20,10 @@ public final class LifecycleAction implements sw4 {
         switch (this.kind) {
             case 0:
                 ((TutorListener) this.holder.callback).onPrimaryAction();
-                return h6e.a;
+                return Unit.INSTANCE;
             default:
                 ((TutorListener) this.holder.callback).onSecondaryAction();
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ListResultForwarder implements uw4 {
+public final class ListResultForwarder implements Function1 {
 
     /**
      * 0 forwards the value as a List, and a value of another type throws ClassCastException. Any
@@ -21,16 +25,16 @@ public final class ListResultForwarder implements uw4 {
         switch (kind) {
             case 0: {
                 List list = (List) value;
-                c17.j(list);
+                Intrinsics.checkNotNull(list);
                 callback.invoke(list);
                 break;
             }
             default: {
                 // On failure the observer receives an empty list.
-                callback.invoke(eg3.a);
+                callback.invoke(CollectionsKt.emptyList());
                 break;
             }
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Turns "**" markup into bold spans using a font loaded from assets.
@@ -21,14 +25,14 @@ public abstract class MarkdownBoldFormatter {
     public static final HashMap typefaceCache = new HashMap<>();
 
     public static CharSequence formatBoldText(Context context, String text, String fontPath, Integer color) {
-        c17.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String[] delimiters = new String[]{"**"};
         // Fewer than two parts means no marker, and the text is returned unchanged.
         List parts = StringUtils.split(text, delimiters, 0, 6);
         int size = parts.size();
         KeyValuePair split;
         if(size < 2) {
-            split = new KeyValuePair(text, eg3.a);
+            split = new KeyValuePair(text, CollectionsKt.emptyList());
         } else {
             StringBuilder builder = new StringBuilder();
             ArrayList ranges = new ArrayList();
@@ -70,7 +74,7 @@ public abstract class MarkdownBoldFormatter {
                     // first cached.
                     loaded = Typeface.createFromAsset(context.getAssets(), fontPath);
                 } catch (Throwable e) {
-                    loaded = tb9.h(e);
+                    loaded = ResultKt.createFailure(e);
                 }
 
                 Throwable failure = x8b.b(loaded);
@@ -78,7 +82,7 @@ public abstract class MarkdownBoldFormatter {
                     LoggerHolder.logger.warn("ONB font %s", failure, fontPath);
                 }
 
-                cached = (Typeface)(!(loaded instanceof v8b) ? loaded : null);
+                cached = (Typeface)(!(loaded instanceof Result.Failure) ? loaded : null);
                 cache.put(fontPath, cached);
             }
 
@@ -92,7 +96,7 @@ public abstract class MarkdownBoldFormatter {
 
             while(rangeIterator.hasNext()) {
                 jy6 range = (ly6)rangeIterator.next();
-                c17.j(typeface);
+                Intrinsics.checkNotNull(typeface);
                 CustomTypefaceSpan span = new CustomTypefaceSpan(typeface);
                 int start = range.a;
                 // setSpan takes an exclusive end, hence range.b + 1.

@@ -35,6 +35,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.ResultKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
@@ -92,7 +96,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
      */
     @Override
     public void B(Object ad, qi3 error) {
-        c17.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         hw4 adHolder = (hw4) this.target;
         if (!adHolder.a.d(false)) {
             return;
@@ -127,7 +131,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         // A failed status resumes with a failure that wraps the whole response, even when a body
         // is present.
         if (!response.a.isSuccessful()) {
-            cont.resumeWith(tb9.h(new tr5(response)));
+            cont.resumeWith(ResultKt.createFailure(new tr5(response)));
             return;
         }
 
@@ -142,13 +146,13 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         // declared as non-null".
         Object tag = call.request().tag(x17.class);
         if (tag == null) {
-            c17.f0();
+            Intrinsics.throwNpe();
             throw null;
         }
         Method method = ((x17) tag).a;
 
         Class<?> declaringClass = method.getDeclaringClass();
-        c17.i(declaringClass, "method.declaringClass");
+        Intrinsics.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
 
         StringBuilder builder = new StringBuilder();
         builder.append("Response from ");
@@ -156,7 +160,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         builder.append('.');
         builder.append(method.getName());
         builder.append(" was null but response body type was declared as non-null");
-        cont.resumeWith(tb9.h(new og7(builder.toString())));
+        cont.resumeWith(ResultKt.createFailure(new og7(builder.toString())));
     }
 
     /**
@@ -187,7 +191,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void postTask(NoArgSupplier task) {
-        c17.m(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         ((Handler) ((SectionBinding) this.target).handler).post(new RunnableAction2(2, task));
     }
 
@@ -282,7 +286,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void Q(Object ad, h8 actionEvent, qi3 error) {
-        c17.m(actionEvent, "actionEvent");
+        Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
         hw4 adHolder = (hw4) this.target;
         if (!adHolder.a.f.get()) {
             d5e.a(new jc(19, adHolder, actionEvent, error));
@@ -601,29 +605,25 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         ExercisePackListFragmentNew exercisePackListFragmentNew = (ExercisePackListFragmentNew) this.target;
         if (pack.isCompletedPack()) {
             FragmentManager parentFragmentManager = exercisePackListFragmentNew.getParentFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
+            FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
                     parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.e(
+            transaction.add(
                     exercisePackListFragmentNew.getContainerId(),
                     ExercisesCompletedFragment.newInstance(exercisePackListFragmentNew.selectedPacks),
-                    "ResourcePackCompletedFragment",
-                    1
-            );
-            transaction.c(null);
-            transaction.k();
+                    "ResourcePackCompletedFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         FragmentManager parentFragmentManager = exercisePackListFragmentNew.getParentFragmentManager();
-        androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
+        FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(parentFragmentManager,
                 parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.e(
+        transaction.add(
                 exercisePackListFragmentNew.getContainerId(),
                 ExercisePackDetailFragment3.newInstance(pack.getId()),
-                "ExercisesPackDetailFragment",
-                1
-        );
-        transaction.c(null);
-        transaction.k();
+                "ExercisesPackDetailFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -708,7 +708,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
      */
     @Override
     public void onItemSelected(String itemId) {
-        c17.m(itemId, "id");
+        Intrinsics.checkNotNullParameter(itemId, "id");
         SectionBinding binding = (SectionBinding) this.target;
         ContentPack pack = (ContentPack) ((Map) binding.pending).get(itemId);
         if (pack != null) {
@@ -1062,24 +1062,24 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
                 folder.setParentFolderID(selveBex.getParentId());
                 folder.setBelongTeacher(selveBex.isBelongTeacher());
                 FragmentManager fragmentManager = selveBexChildFragment.getFragmentManager();
-                androidx.fragment.app.a transaction = FragmentTransactionHelper.beginAnimated(fragmentManager,
+                FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager,
                         fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.e(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder)
-                        : VocabularyListFragment.newInstance(folder), "ListVocabularyPreviewFragment", 1);
-                transaction.c(null);
-                transaction.k();
+                transaction.add(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder)
+                        : VocabularyListFragment.newInstance(folder), "ListVocabularyPreviewFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             default: {
                 Fragment selveBexListFragment2 = (SelveBexListFragment2) this.target;
                 if (selveBex.hasChildrens()) {
                     FragmentManager fragmentManager2 = selveBexListFragment2.getFragmentManager();
-                    androidx.fragment.app.a transaction2 = FragmentTransactionHelper.beginAnimated(fragmentManager2,
+                    FragmentTransaction transaction2 = FragmentTransactionHelper.beginAnimated(fragmentManager2,
                             fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction2.e(R.id.container_all, SelveBexChildFragment.newInstance(selveBex),
-                            "ListVocabularyPreviewFragment", 1);
-                    transaction2.c(null);
-                    transaction2.k();
+                    transaction2.add(R.id.container_all, SelveBexChildFragment.newInstance(selveBex),
+                            "ListVocabularyPreviewFragment");
+                    transaction2.addToBackStack(null);
+                    transaction2.commit();
                 } else {
                     VocabFolder folder2 = new VocabFolder();
                     folder2.setKey(selveBex.getId());
@@ -1094,12 +1094,12 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
                     folder2.setBelongTeacher(selveBex.isBelongTeacher());
                     FragmentManager fragmentManager3 = selveBexListFragment2.getFragmentManager();
                     fragmentManager3.getClass();
-                    androidx.fragment.app.a transaction3 = FragmentTransactionHelper.beginAnimatedTransaction(
+                    FragmentTransaction transaction3 = FragmentTransactionHelper.beginAnimatedTransaction(
                             fragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction3.e(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder2)
-                            : VocabularyListFragment.newInstance(folder2), "ListVocabularyPreviewFragment", 1);
-                    transaction3.c(null);
-                    transaction3.k();
+                    transaction3.add(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder2)
+                            : VocabularyListFragment.newInstance(folder2), "ListVocabularyPreviewFragment");
+                    transaction3.addToBackStack(null);
+                    transaction3.commit();
                 }
                 break;
             }
@@ -1221,7 +1221,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
     public void onUpdate(long j) {
         switch (this.kind) {
             case 4:
-                pj3.b().f(new BookListChangedEvent());
+                EventBus.getDefault().post(new BookListChangedEvent());
                 break;
             default:
                 ImportDocumentFragment importDocumentFragment = (ImportDocumentFragment) this.target;
@@ -1287,7 +1287,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void m(Object ad, qi3 error) {
-        c17.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         hw4 adHolder = (hw4) this.target;
         d5e.a(new fw4(adHolder, error, 0));
     }
@@ -1298,8 +1298,8 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void n(s21 call, Throwable t) {
-        c17.o(t, "t");
-        ((g61) this.target).resumeWith(tb9.h(t));
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        ((g61) this.target).resumeWith(ResultKt.createFailure(t));
     }
 
     public void setHeight(Integer num) {
@@ -1311,7 +1311,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
      */
     @Override
     public void onTagSelected(String itemId) {
-        c17.m(itemId, "id");
+        Intrinsics.checkNotNullParameter(itemId, "id");
         SectionBinding sectionBinding = (SectionBinding) this.target;
         ContentPack data = (ContentPack) ((Map) sectionBinding.pending).get(itemId);
         if (data != null) {
@@ -1449,7 +1449,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
 
     @Override
     public void onIdChanged(String id) {
-        c17.m(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
     }
 
     /**

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour is picked by mode. 0 resolves subtitle translations for a video, 1 submits a free-talk
@@ -83,7 +85,7 @@ public final class MultiModeCallable implements Callable {
                             TranslationResult translationResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.getTranslations(videoId, language).d()).getData();
                             Iterable items = translationResult != null ? translationResult.getItems() : null;
                             if (items == null) {
-                                items = eg3.a;
+                                items = CollectionsKt.emptyList();
                             }
                             int capacity = MapSizing.Q(CollectionUtils2.l0(items, 10));
                             // The map is sized from the item count and never below 16.
@@ -175,7 +177,7 @@ public final class MultiModeCallable implements Callable {
                                             // because each save item needs that source.
                                             if (existingSource != null) {
                                                 String checkedContent = line2.content;
-                                                c17.m(checkedContent, "content");
+                                                Intrinsics.checkNotNullParameter(checkedContent, "content");
                                                 // Worked example: a 40-character line accepts
                                                 // translations of 12 to 160 characters. For dense
                                                 // languages the lower bound drops to 6.
@@ -241,7 +243,7 @@ public final class MultiModeCallable implements Callable {
                                         TranslationResult fallbackResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.fallbackTranslations(videoId, new FallbackVideoTranslationsRequest(language, sources)).d()).getData();
                                         Iterable fallbackItems = fallbackResult == null ? null : fallbackResult.getItems();
                                         if (fallbackItems == null) {
-                                            fallbackItems = eg3.a;
+                                            fallbackItems = CollectionsKt.emptyList();
                                         }
                                         int fallbackCapacity = MapSizing.Q(CollectionUtils2.l0(fallbackItems, 10));
                                         if (fallbackCapacity < 16) {
@@ -304,8 +306,8 @@ public final class MultiModeCallable implements Callable {
                 byte[] audio = (byte[]) this.payload;
                 TurnParser turnParser = new TurnParser();
                 FreeTalkClient freeTalkClient = (FreeTalkClient) remoteSessionClient.client;
-                c17.m(sessionId, "sessionId");
-                c17.m(clientTurnId, "clientTurnId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
                 // Both chained steps share the same TurnParser instance.
                 return new ScreenDispatcher(new MergedSingle(new ChainStepArray(new ChainStep[]{new MapSingle(new Retry2(new TaskRunner(freeTalkClient, sessionId, clientTurnId, audio, 1), 2).p(freeTalkClient.scheduler), new CallbackAdapter7(new ActionCallback4(turnParser, 16), 27), 0), new Retry2(new IdList(turnParser, 3), 3)}, 1), AdapterRegistry.a, FallbackScheduler.a, 2), new CallbackAdapter7(new FreeTalkResponseMapper(7), 28), 2);
             default:

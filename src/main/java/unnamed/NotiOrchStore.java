@@ -9,6 +9,9 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers over the "noti_orch" preferences file.
@@ -25,7 +28,7 @@ public abstract class NotiOrchStore {
 
     public static SharedPreferences getPrefs() {
         SharedPreferences prefs = App.instance.getSharedPreferences("noti_orch", 0);
-        c17.l(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         return prefs;
     }
 
@@ -50,7 +53,7 @@ public abstract class NotiOrchStore {
     public static List loadEvents() {
         // A missing key makes Gson return null, and corrupt JSON is logged. Both yield the empty
         // fallback list.
-        eg3 fallback = eg3.a;
+        eg3 fallback = CollectionsKt.emptyList();
         List result;
         try {
             Gson gsonInstance = gson;
@@ -75,7 +78,7 @@ public abstract class NotiOrchStore {
      * The load, mutate and save steps share one lock, so concurrent updates cannot overwrite each
      * other. The mutator's return value is passed back. If the mutator throws, nothing is saved.
      */
-    public static Object updateEvents(uw4 mutator) {
+    public static Object updateEvents(Function1 mutator) {
         Object outcome;
         synchronized (lock) {
             EventQueueEditor queue = new EventQueueEditor(loadEvents());
@@ -97,7 +100,7 @@ public abstract class NotiOrchStore {
     // MARK: - Held Slots
 
     public static List loadHeldSlots() {
-        eg3 fallback = eg3.a;
+        eg3 fallback = CollectionsKt.emptyList();
         List result;
 
         try {
@@ -124,7 +127,7 @@ public abstract class NotiOrchStore {
      * The mutator gets the current list and must return a Collection of HeldSlot, which replaces
      * the stored list.
      */
-    public static void updateHeldSlots(uw4 mutator) {
+    public static void updateHeldSlots(Function1 mutator) {
         synchronized (lock) {
             Collection slots = (Collection) mutator.invoke(loadHeldSlots());
             getPrefs().edit()

@@ -105,6 +105,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -256,9 +262,9 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     /**
      * sixth maps each turnId to the container for its pending request or timer.
      */
-    public ObfuscatedSessionHolder(FinishListener repository, sc5 resultScheduler, xlb timerScheduler, sw4 clock, ix4 onFinished) {
+    public ObfuscatedSessionHolder(FinishListener repository, sc5 resultScheduler, xlb timerScheduler, Function0 clock, Function2 onFinished) {
         this.variant = 7;
-        c17.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.first = repository;
         this.second = resultScheduler;
         this.third = timerScheduler;
@@ -288,8 +294,8 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
 
     public ObfuscatedSessionHolder(Context context, String voice) {
         this.variant = 11;
-        c17.m(context, "context");
-        c17.m(voice, "voice");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(voice, "voice");
         this.first = voice;
         Context applicationContext = context.getApplicationContext();
         this.second = applicationContext;
@@ -347,7 +353,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
 
     public ObfuscatedSessionHolder(TutorStyle style) {
         this.variant = 14;
-        c17.m(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         this.first = style;
         Context context = style.context;
         ImageView iconView = new ImageView(context);
@@ -375,7 +381,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         float f1 = 6;
         layout.setPaddingRelative(paddingStart, style.dp(f1), style.dp(f), style.dp(f1));
         Context layoutContext = layout.getContext();
-        c17.l(layoutContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutContext, "getContext(...)");
         TypedValue value = new TypedValue();
         layoutContext.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
         layout.setBackground(layoutContext.getDrawable(value.resourceId));
@@ -453,7 +459,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
 
     public ObfuscatedSessionHolder(Context context) {
         this.variant = 12;
-        c17.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.first = loadFont(R.font.nunito_regular, context);
         this.second = loadFont(R.font.nunito_semibold, context);
         this.third = loadFont(R.font.nunito_bold, context);
@@ -816,12 +822,12 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
             if (typeface == null) {
                 typeface = Typeface.DEFAULT;
             }
-            c17.j(typeface);
+            Intrinsics.checkNotNull(typeface);
             return typeface;
         } catch (Exception e) {
             j8d.a.j("poster font load failed: %d", e, fontRes);
             Typeface typeface = Typeface.DEFAULT;
-            c17.j(typeface);
+            Intrinsics.checkNotNull(typeface);
             return typeface;
         }
     }
@@ -884,7 +890,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         return content;
     }
 
-    public TextView createSecondaryButton(String text, sw4 onClick) {
+    public TextView createSecondaryButton(String text, Function0 onClick) {
         TextView view = createText(text, 15.0F, R.color.onb_d1_text2, (Typeface) ((e0d) this.sixth).getValue(), null);
         view.setGravity(17);
         view.setMinHeight(dp(44));
@@ -1035,8 +1041,8 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         vub disposable = (vub) holder;
         RemoteSessionClient repository = (RemoteSessionClient) (FinishListener) this.first;
         repository.getClass();
-        c17.m(sessionId, "sessionId");
-        c17.m(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         rac request = lod.a(repository.api.getTurnResult(sessionId, turnId));
         FreeTalkResponseMapper mapper = new FreeTalkResponseMapper(8);
         CallbackAdapter mapFunction = new CallbackAdapter(mapper, 29);
@@ -1052,7 +1058,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         disposable.a(observer);
     }
 
-    public TextView createPrimaryButton(String text, pk9 layoutSize, sw4 onClick) {
+    public TextView createPrimaryButton(String text, pk9 layoutSize, Function0 onClick) {
         TextView view = createText(text, layoutSize.isLarge() ? 17.0F : 16.0F, R.color.white, bodyTypeface(), null);
         view.setGravity(17);
         view.setMinHeight(dp(layoutSize.isLarge() ? 56 : 52));
@@ -1072,12 +1078,12 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // 120000 ms is two minutes, measured from startedAt with the clock in fourth. Past that
         // limit the turn's pending work is disposed and onFinished gets TIMED_OUT instead of
         // another retry.
-        if (((Number) ((sw4) this.fourth).invoke()).longValue() - startedAt >= 120000L) {
+        if (((Number) ((Function0) this.fourth).invoke()).longValue() - startedAt >= 120000L) {
             vub removed = (vub) pending.remove(turnId);
             if (removed != null) {
                 removed.dispose();
             }
-            ((ix4) this.fifth).invoke(turnId, PendingEvaluation.TIMED_OUT);
+            ((Function2) this.fifth).invoke(turnId, PendingEvaluation.TIMED_OUT);
             return;
         }
         Object holder = pending.get(turnId);
@@ -1090,7 +1096,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // gives a 1000 ms timer on the scheduler in third.
         double delaySeconds = attempt < 10 ? 1.0 : 2.0;
         RetryRequestAction retry = new RetryRequestAction(this, sessionId, turnId, attempt, startedAt);
-        to1 timer = to1.j(c17.Y(delaySeconds * 1000), TimeUnit.MILLISECONDS, (xlb) this.third);
+        to1 timer = to1.j(MathKt.roundToLong(delaySeconds * 1000), TimeUnit.MILLISECONDS, (xlb) this.third);
         CallbackAdapter action = new CallbackAdapter(retry, 20);
         e31 observer = new e31(action);
         timer.g(observer);
@@ -1128,8 +1134,8 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     }
 
     public void startSessionIfAbsent(String sessionId, String turnId) {
-        c17.m(sessionId, "sessionId");
-        c17.m(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         // A turn already in pending is left alone, so a repeated call does not start a second poll
         // for it.
         if (((LinkedHashMap) this.sixth).containsKey(turnId)) {
@@ -1137,7 +1143,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         }
         // Polling starts at attempt 0 with startedAt taken from the clock now. scheduleRequest
         // measures the two-minute limit from this value.
-        startRequest(sessionId, 0, turnId, ((Number) ((sw4) this.fourth).invoke()).longValue());
+        startRequest(sessionId, 0, turnId, ((Number) ((Function0) this.fourth).invoke()).longValue());
     }
 
     public void stopPlayback(boolean notify) {
@@ -1149,7 +1155,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
             try {
                 player.stop();
             } catch (Throwable e) {
-                tb9.h(e);
+                ResultKt.createFailure(e);
             }
             player.release();
         }
@@ -1194,7 +1200,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     }
 
     public LinearLayout createInfoRow(int iconRes, int iconBackgroundRes, int iconTintRes, String label, String value, du9 badge, boolean large) {
-        c17.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         LinearLayout layout = new LinearLayout((OnboardingD1Activity) this.first);
         layout.setOrientation(0);
         layout.setGravity(16);
@@ -1240,7 +1246,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     }
 
     public TextView createText(CharSequence value, float size, int colorRes, Typeface typeface, Float lineHeight) {
-        c17.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Context context;
         TextView view = new TextView(context = (OnboardingD1Activity) this.first);
         view.setText(value);
@@ -1619,9 +1625,9 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         try {
             result = g8b.a(fontRes, (OnboardingD1Activity) this.first);
         } catch (Throwable e) {
-            result = tb9.h(e);
+            result = ResultKt.createFailure(e);
         }
-        return (Typeface) (result instanceof v8b ? null : result);
+        return (Typeface) (result instanceof Result.Failure ? null : result);
     }
 
     public j21 findTrackInfo(String key) {

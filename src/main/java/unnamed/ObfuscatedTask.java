@@ -51,6 +51,9 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Multi-role holder: `type` selects the behaviour, and primary/secondary hold different objects
@@ -88,7 +91,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     public ObfuscatedTask(ApiService dataSource) {
         this.type = 6;
-        c17.m(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.primary = dataSource;
     }
 
@@ -117,7 +120,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
         this.secondary = new ov9();
     }
 
-    public ObfuscatedTask(androidx.recyclerview.widget.n layoutManager) {
+    public ObfuscatedTask(RecyclerView.LayoutManager layoutManager) {
         this.type = 17;
         Class<?> layoutManagerType = layoutManager.getClass();
         // The class must match exactly, so any subclass other than WrapContentLinearLayoutManager
@@ -176,7 +179,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     public void injectScript(String expectedOrigin, InjectedScript script) {
         AppWebView webView = (AppWebView) primary;
-        c17.m(script, "script");
+        Intrinsics.checkNotNullParameter(script, "script");
 
         // Without document-start script support, the script is dropped and only a warning is
         // logged.
@@ -266,7 +269,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
         // The holder is cleared before the callback runs, so a new call stored by the callback is
         // not wiped afterwards.
         requestHolder.secondary = null;
-        uw4 callback = (uw4) secondary;
+        Function1 callback = (Function1) secondary;
 
         SelveBex data = null;
         SelveBexBundle res = (SelveBexBundle) response.b;
@@ -498,7 +501,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     @Override
     public void n(s21 call, Throwable t) {
-        c17.m(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ObfuscatedTask requestHolder = (ObfuscatedTask) primary;
         // A failure for a replaced call is ignored, the same as in F.
         if (((s21) requestHolder.secondary) != call) {
@@ -507,7 +510,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
         requestHolder.secondary = null;
         j8d.a.j("Pack free-download lookup failed", t);
-        ((uw4) secondary).invoke(null);
+        ((Function1) secondary).invoke(null);
     }
 
     @Override

@@ -4,11 +4,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a loaded offline doc list; kind 1 handles the offline load failing.
  */
-public final class OfflineDocsCallback implements uw4 {
+public final class OfflineDocsCallback implements Function1 {
     public final int kind;
     public final Throwable error;
     public final FeedViewModel viewModel;
@@ -27,7 +30,7 @@ public final class OfflineDocsCallback implements uw4 {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                c17.j(list);
+                Intrinsics.checkNotNull(list);
                 FeedViewModel feedViewModel = this.viewModel;
                 feedViewModel.offlineDocs = list;
                 mu8 topics = feedViewModel.topics;
@@ -53,7 +56,7 @@ public final class OfflineDocsCallback implements uw4 {
                 } else {
                     feedViewModel.showOfflineDocs();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) obj;
@@ -62,7 +65,7 @@ public final class OfflineDocsCallback implements uw4 {
                 feedViewModel.loading.j(Boolean.FALSE);
                 // Reports the earlier error, not the offline failure, which is only logged.
                 feedViewModel.handleError(this.error);
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

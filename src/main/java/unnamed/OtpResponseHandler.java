@@ -5,11 +5,13 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type picks the callback: 0 and 2 take a BaseResponse, 1 and any other value take a Throwable.
  */
-public final class OtpResponseHandler implements uw4 {
+public final class OtpResponseHandler implements Function1 {
 
     public final int type;
     public final ResetPasswordViewModel viewModel;
@@ -22,7 +24,7 @@ public final class OtpResponseHandler implements uw4 {
     @Override
     public final Object invoke(Object n) {
         // Every branch returns unitValue whatever the outcome.
-        h6e unitValue = h6e.a;
+        Unit unitValue = Unit.INSTANCE;
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         switch (this.type) {
             case 0: {

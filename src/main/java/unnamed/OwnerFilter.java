@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 is a predicate that is true when the event owner is not in ownerSet. kind 1 applies that
  * predicate to a bucket through CollectionAdders.removeIf and returns the drop in size. Any other
  * kind returns the slots whose id is not in ownerSet.
  */
-public final class OwnerFilter implements uw4 {
+public final class OwnerFilter implements Function1 {
     public final int kind;
     public final Set ownerSet;
 
@@ -27,11 +29,11 @@ public final class OwnerFilter implements uw4 {
         switch (this.kind) {
             case 0:
                 QueuedEvent queuedEvent = (QueuedEvent) obj;
-                c17.m(queuedEvent, "it");
+                Intrinsics.checkNotNullParameter(queuedEvent, "it");
                 return Boolean.valueOf(!this.ownerSet.contains(queuedEvent.getOwner()));
             case 1:
                 EventBucket eventBucket = (EventBucket) obj;
-                c17.m(eventBucket, "it");
+                Intrinsics.checkNotNullParameter(eventBucket, "it");
                 ArrayList arrayList = eventBucket.items;
                 int size = arrayList.size();
                 CollectionAdders.removeIf(arrayList, new OwnerFilter(0, this.ownerSet));

@@ -44,6 +44,9 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentTransaction;
 
 /** Shared callback holder; {@code kind} selects the behaviour of methods used by several callers. */
 public final class PayloadHolder2 implements DatabaseCallback, Consumer4, DownloadCallback, DialogCallback2, ScrollCallback, EventSink2, OnKeyboardOfflineGameListener, FragmentLifecycle, ResultCallback12, SurfaceCallback, SelectionCallback, MessageCallback {
@@ -322,17 +325,17 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         // detail screen for this pack's id.
         if (contentPack.isCompletedPack()) {
             androidx.fragment.app.FragmentManager parentFragmentManager = podcastContainerFragment.getParentFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactionHelper.createTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-            transaction.e(R.id.container_all, ExercisesCompletedFragment.newInstance(podcastContainerFragment.completedPacks), "ResourcePackCompletedFragment", 1);
-            transaction.c(null);
-            transaction.k();
+            FragmentTransaction transaction = FragmentTransactionHelper.createTransaction(parentFragmentManager, parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+            transaction.add(R.id.container_all, ExercisesCompletedFragment.newInstance(podcastContainerFragment.completedPacks), "ResourcePackCompletedFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         androidx.fragment.app.FragmentManager parentFragmentManager2 = podcastContainerFragment.getParentFragmentManager();
-        androidx.fragment.app.a transaction2 = FragmentTransactionHelper.createTransaction(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction2.e(R.id.container_all, ExercisePackDetailFragment2.newInstance(contentPack.getId()), "PodcastPackDetailFragment", 1);
-        transaction2.c(null);
-        transaction2.k();
+        FragmentTransaction transaction2 = FragmentTransactionHelper.createTransaction(parentFragmentManager2, parentFragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction2.add(R.id.container_all, ExercisePackDetailFragment2.newInstance(contentPack.getId()), "PodcastPackDetailFragment");
+        transaction2.addToBackStack(null);
+        transaction2.commit();
     }
 
     @Override
@@ -367,7 +370,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         if (searchView != null) {
             searchView.clearFocus();
         } else {
-            c17.h0("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
         }
     }
@@ -487,10 +490,10 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                     LocalBroadcastManager.getInstance(searchActivity).sendBroadcast(new Intent("ACTION_SEARCH_CLEAR"));
                     return;
                 }
-                c17.h0("searchViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                 throw null;
             }
-            c17.h0("searchViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
             throw null;
         }
     }
@@ -707,7 +710,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
 
         String string = ((SharedPreferences) target).getString("logged_transaction_ids", null);
         // Ids are stored newline-separated; blank lines are dropped. A missing or empty preference
-        // returns eg3.a instead of a new list.
+        // returns CollectionsKt.emptyList() instead of a new list.
         if (string != null && string.length() != 0) {
             Iterable parts = StringUtils2.split(string, new String[]{"\n"}, 0, 6);
             ArrayList arrayList = new ArrayList();
@@ -718,7 +721,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
             }
             return arrayList;
         }
-        return eg3.a;
+        return CollectionsKt.emptyList();
     }
 
     public void setSelectedIndex(int index, boolean selected) {

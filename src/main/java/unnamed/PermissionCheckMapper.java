@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a reward-check response to the next call: a retry, an error, or a success. The success
  * string is empty when granted and holds the refusal reason otherwise.
  */
-public final class PermissionCheckMapper implements uw4 {
+public final class PermissionCheckMapper implements Function1 {
     public final boolean allowRetry;
     public final String placement;
     public final String feature;
@@ -20,7 +23,7 @@ public final class PermissionCheckMapper implements uw4 {
     @Override
     public final Object invoke(Object obj) {
         SuccessOrFailure successOrFailure = (SuccessOrFailure) obj;
-        c17.j(successOrFailure);
+        Intrinsics.checkNotNull(successOrFailure);
         Object value = successOrFailure.value;
         String placement = this.placement;
         FeatureAdRewardResult featureAdRewardResult = (FeatureAdRewardResult) (value instanceof ResultFailure2 ? null : value);
@@ -43,7 +46,7 @@ public final class PermissionCheckMapper implements uw4 {
             return ApiCall.success("");
         }
         // Only an unverified ad is retried, waiting the delay the server suggests.
-        if (c17.g(featureAdRewardResult.getReason(), "ad_not_verified") && allowRetry) {
+        if (Intrinsics.areEqual(featureAdRewardResult.getReason(), "ad_not_verified") && allowRetry) {
             return QuizVocabQuota.delayedQuotaCheck(attempt, feature, placement, featureAdRewardResult.getRetryAfterMs());
         }
         String reason = featureAdRewardResult.getReason();

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a status result and any other kind handles a failure. host must be a
  * HomeFragment, or the casts throw ClassCastException.
  */
-public final class PracticeAvailabilityHandler implements uw4 {
+public final class PracticeAvailabilityHandler implements Function1 {
     public final int kind;
 
     public final EventListener5 host;
@@ -36,7 +38,7 @@ public final class PracticeAvailabilityHandler implements uw4 {
                     }
                     ((HomeFragment) host).refreshList();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             // After logging, a failed check still opens practice, so an error never blocks the
             // launch.
             default:
@@ -49,7 +51,7 @@ public final class PracticeAvailabilityHandler implements uw4 {
                 if (activity2 != null) {
                     VocabPracticeLauncher.launchVocabPractice(activity2, new VocabPracticeParams(AnalyticsSession.HOME, null, 6), null);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many expression and callback kinds; $kind picks the branch, and the meaning of
  * arguments and of the invoke input depends on it. Kinds 0 to 13 treat arguments as
  * sub-expressions, 14 only prints them, and 15 onwards use them as key and value pairs.
  */
-public final class QueryFunction implements uw4 {
+public final class QueryFunction implements Function1 {
    public final int $kind;
    public final List arguments;
 
@@ -29,14 +31,14 @@ public final class QueryFunction implements uw4 {
       case 0:
          // Every expression branch fails unless the argument count matches exactly, and a failing
          // argument (isEnabled) always turns the whole result into EmptyOptional.EMPTY.
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 3) {
             CoroutineUtils.fail("Function should have exactly 3 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy array = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
-            AccessPolicy element = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
-            AccessPolicy needle = (AccessPolicy)((uw4)this.arguments.get(2)).invoke(p1);
+            AccessPolicy array = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
+            AccessPolicy element = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
+            AccessPolicy needle = (AccessPolicy)((Function1)this.arguments.get(2)).invoke(p1);
             // The mode must be a string value. A missing or non-string mode gives EMPTY even when
             // the array is valid.
             if(array.isEnabled() || element.isEnabled() || needle.isEnabled() || needle.getPriority() == null || !needle.getPriority().hasStringValue()) {
@@ -62,7 +64,7 @@ public final class QueryFunction implements uw4 {
                      // Only "first" and "last" are accepted, and any other string gives EMPTY.
                      // With [a, b, a] and target a, "first" gives 0 and "last" gives 2. No match
                      // gives -1.
-                     if(c17.g(mode, "last")) {
+                     if(Intrinsics.areEqual(mode, "last")) {
                         for(int i = values.size() - 1; i >= 0; --i) {
                            if(ValueHelper.valuesEqual((FirestoreValue)values.get(i), target)) {
                               foundIndex = i;
@@ -70,7 +72,7 @@ public final class QueryFunction implements uw4 {
                            }
                         }
                      } else {
-                        if(!c17.g(mode, "first")) {
+                        if(!Intrinsics.areEqual(mode, "first")) {
                            return EmptyOptional.EMPTY;
                         }
 
@@ -92,21 +94,21 @@ public final class QueryFunction implements uw4 {
             }
          }
       case 1:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 1) {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
             // Kinds 1, 2, 4 and 5 share these checks: an error gives EMPTY, an isVisible or null
             // input gives ALLOW_DEFAULT, and a non-array gives EMPTY.
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -129,7 +131,7 @@ public final class QueryFunction implements uw4 {
                         }
                      }
 
-                     c17.j(maxVal);
+                     Intrinsics.checkNotNull(maxVal);
                      result = MultiFeatureFactory.wrapResult(maxVal);
                   }
                }
@@ -137,19 +139,19 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 2:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 1) {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -161,7 +163,7 @@ public final class QueryFunction implements uw4 {
                      result = EmptyResult.EMPTY;
                   } else {
                      Object lastValue = CollectionUtils.last(values);
-                     c17.l(lastValue, "last(...)");
+                     Intrinsics.checkNotNullExpressionValue(lastValue, "last(...)");
                      result = MultiFeatureFactory.wrapResult((FirestoreValue)lastValue);
                   }
                }
@@ -169,19 +171,19 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 3:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -190,7 +192,7 @@ public final class QueryFunction implements uw4 {
                   List values = value.getArrayValue().getValuesList();
                   // The count is evaluated only after the array has passed its checks, so it is
                   // skipped when the array is null or not an array.
-                  AccessPolicy offset = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+                  AccessPolicy offset = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
                   if(offset.isEnabled()) {
                      result = EmptyOptional.EMPTY;
                   } else {
@@ -214,19 +216,19 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 4:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 1) {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -237,7 +239,7 @@ public final class QueryFunction implements uw4 {
                      result = EmptyResult.EMPTY;
                   } else {
                      Object firstValue = CollectionUtils.first(values);
-                     c17.l(firstValue, "first(...)");
+                     Intrinsics.checkNotNullExpressionValue(firstValue, "first(...)");
                      result = MultiFeatureFactory.wrapResult((FirestoreValue)firstValue);
                   }
                }
@@ -245,19 +247,19 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 5:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 1) {
             CoroutineUtils.fail("Function should have exactly 1 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
@@ -278,7 +280,7 @@ public final class QueryFunction implements uw4 {
                         }
                      }
 
-                     c17.j(minVal);
+                     Intrinsics.checkNotNull(minVal);
                      result = MultiFeatureFactory.wrapResult(minVal);
                   }
                }
@@ -286,13 +288,13 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 6:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy p = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
-            AccessPolicy needle = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+            AccessPolicy p = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
+            AccessPolicy needle = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
             if(!p.isEnabled() && !needle.isEnabled()) {
                if(p.getPriority() != null) {
                   if(!p.getPriority().hasNullValue()) {
@@ -328,17 +330,17 @@ public final class QueryFunction implements uw4 {
             return EmptyOptional.EMPTY;
          }
       case 7:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy arrArg = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy arrArg = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             // A non-array first argument becomes null here and gives EmptyResult.EMPTY, but only
             // once the second argument is known to be an integer. A non-integer count always gives
             // EMPTY.
             List arr = arrArg.getPriority() != null && arrArg.getPriority().isArrayValue() && arrArg.getPriority().getArrayValue() != null?arrArg.getPriority().getArrayValue().getValuesList():null;
-            AccessPolicy nArg = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+            AccessPolicy nArg = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
             if(nArg.getPriority() != null && nArg.getPriority().isIntegerValue()) {
                int n = (int)nArg.getPriority().getIntegerValue();
                if(arr == null) {
@@ -358,14 +360,14 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 8:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy arrArg = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy arrArg = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             List arr = arrArg.getPriority() != null && arrArg.getPriority().isArrayValue() && arrArg.getPriority().getArrayValue() != null?arrArg.getPriority().getArrayValue().getValuesList():null;
-            AccessPolicy nArg = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+            AccessPolicy nArg = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
             if(nArg.getPriority() != null && nArg.getPriority().isIntegerValue()) {
                int n = (int)nArg.getPriority().getIntegerValue();
                if(arr == null) {
@@ -384,26 +386,26 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 9:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy policy = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy policy = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             if(policy.isEnabled()) {
                result = EmptyOptional.EMPTY;
             } else if(policy.isVisible()) {
                result = AccessPolicy.ALLOW_DEFAULT;
             } else {
                FirestoreValue value = policy.getPriority();
-               c17.j(value);
+               Intrinsics.checkNotNull(value);
                if(value.hasNullValue()) {
                   result = AccessPolicy.ALLOW_DEFAULT;
                } else if(!value.isArrayValue()) {
                   result = EmptyOptional.EMPTY;
                } else {
                   List values = value.getArrayValue().getValuesList();
-                  AccessPolicy offset = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+                  AccessPolicy offset = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
                   if(offset.isEnabled()) {
                      result = EmptyOptional.EMPTY;
                   } else {
@@ -427,14 +429,14 @@ public final class QueryFunction implements uw4 {
          }
          break;
       case 10:
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          if(this.arguments.size() != 2) {
             CoroutineUtils.fail("Function should have exactly 2 params, but %d were given.", this.arguments.size());
             throw null;
          } else {
-            AccessPolicy arrArg = (AccessPolicy)((uw4)this.arguments.get(0)).invoke(p1);
+            AccessPolicy arrArg = (AccessPolicy)((Function1)this.arguments.get(0)).invoke(p1);
             List arr = arrArg.getPriority() != null && arrArg.getPriority().isArrayValue() && arrArg.getPriority().getArrayValue() != null?arrArg.getPriority().getArrayValue().getValuesList():null;
-            AccessPolicy nArg = (AccessPolicy)((uw4)this.arguments.get(1)).invoke(p1);
+            AccessPolicy nArg = (AccessPolicy)((Function1)this.arguments.get(1)).invoke(p1);
             if(nArg.getPriority() != null && nArg.getPriority().isIntegerValue()) {
                long i = nArg.getPriority().getIntegerValue();
                if(arr == null) {
@@ -447,7 +449,7 @@ public final class QueryFunction implements uw4 {
                   }
 
                   Object element = arr.get((int)i);
-                  c17.l(element, "get(...)");
+                  Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                   result = MultiFeatureFactory.wrapResult((FirestoreValue)element);
                } else {
                   // An out-of-range index gives EmptyResult.EMPTY, not an error.
@@ -464,7 +466,7 @@ public final class QueryFunction implements uw4 {
          // Arguments are evaluated in order and evaluation stops at the first deciding one. An
          // error before that point gives EMPTY even if a later argument is truthy. With no
          // arguments the result is ALLOW_NONE.
-         for(uw4 argument : (List<uw4>)this.arguments) {
+         for(Function1 argument : (List<Function1>)this.arguments) {
             AccessPolicy child = (AccessPolicy)argument.invoke(p1);
             if(child.isEnabled()) {
                return EmptyOptional.EMPTY;
@@ -497,7 +499,7 @@ public final class QueryFunction implements uw4 {
          boolean hasNull = false;
          // Evaluation stops at the first falsy argument. With no arguments the result is
          // ALLOW_ALL.
-         for(uw4 argument : (List<uw4>)this.arguments) {
+         for(Function1 argument : (List<Function1>)this.arguments) {
             AccessPolicy child = (AccessPolicy)argument.invoke(p1);
             if(child.isEnabled()) {
                return EmptyOptional.EMPTY;
@@ -525,14 +527,14 @@ public final class QueryFunction implements uw4 {
       }
       case 13: {
          // Builds a map value from alternating key and value arguments.
-         c17.m((MutableDocument)p1, "input");
+         Intrinsics.checkNotNullParameter((MutableDocument)p1, "input");
          HashMap map = new HashMap(this.arguments.size() / 2);
          int index = 0;
 
          // Keys sit at even positions and values at the following odd ones. With four arguments
          // the pairs are (0, 1) and (2, 3).
          for(int last = ProgressionUtil.getLast(0, this.arguments.size() - 1, 2); index <= last; index += 2) {
-            FirestoreValue key = ((AccessPolicy)((uw4)this.arguments.get(index)).invoke(p1)).getPriority();
+            FirestoreValue key = ((AccessPolicy)((Function1)this.arguments.get(index)).invoke(p1)).getPriority();
             if(key == null) {
                return EmptyOptional.EMPTY;
             }
@@ -542,13 +544,13 @@ public final class QueryFunction implements uw4 {
                return EmptyOptional.EMPTY;
             }
 
-            FirestoreValue value = ((AccessPolicy)((uw4)this.arguments.get(index + 1)).invoke(p1)).getPriority();
+            FirestoreValue value = ((AccessPolicy)((Function1)this.arguments.get(index + 1)).invoke(p1)).getPriority();
             if(value == null) {
                return EmptyOptional.EMPTY;
             }
 
             String name = key.getStringValue();
-            c17.l(name, "getStringValue(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getStringValue(...)");
             // A repeated key gives EMPTY instead of overwriting the earlier value.
             if(map.put(name, value) != null) {
                return EmptyOptional.EMPTY;
@@ -560,7 +562,7 @@ public final class QueryFunction implements uw4 {
          mapBuilder.putAllFields(map);
          valueBuilder.setMapValue(mapBuilder);
          GeneratedMessageLite built = valueBuilder.build();
-         c17.l(built, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(built, "build(...)");
          FirestoreValue mapValue = (FirestoreValue)built;
          // The built map is returned wrapped, not as a bare value.
          result = new BooleanOptionCompanion(mapValue);
@@ -578,9 +580,9 @@ public final class QueryFunction implements uw4 {
       }
       case 15: {
          TutorMessage message = (TutorMessage)p1;
-         c17.m(message, "m");
+         Intrinsics.checkNotNullParameter(message, "m");
          Map cardTranslations = message.cardTranslations;
-         c17.j(this.arguments);
+         Intrinsics.checkNotNull(this.arguments);
          int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(this.arguments, 10));
          // Insertion order of the pairs is preserved, and a later pair with the same key replaces
          // an earlier one. The capacity never goes below 16.
@@ -588,7 +590,7 @@ public final class QueryFunction implements uw4 {
          for(du9 pair : (List<du9>)this.arguments) {
             Object key = pair.a;
             Object value = pair.b;
-            c17.j(value);
+            Intrinsics.checkNotNull(value);
             newTranslations.put(key, value);
          }
 
@@ -598,8 +600,8 @@ public final class QueryFunction implements uw4 {
       }
       case 16: {
          TranslationState state = (TranslationState)p1;
-         c17.m(state, "it");
-         c17.j(this.arguments);
+         Intrinsics.checkNotNullParameter(state, "it");
+         Intrinsics.checkNotNull(this.arguments);
          // The translations are replaced by the old map plus these pairs, with the state set to
          // TRANSLATED.
          result = new TranslationState(ActionButton.TRANSLATED, MapUtils.plusPairs(state.translations, this.arguments));
@@ -608,8 +610,8 @@ public final class QueryFunction implements uw4 {
       // Any kind above 16 behaves exactly like kind 16.
       default: {
          TranslationState state = (TranslationState)p1;
-         c17.m(state, "it");
-         c17.j(this.arguments);
+         Intrinsics.checkNotNullParameter(state, "it");
+         Intrinsics.checkNotNull(this.arguments);
          result = new TranslationState(ActionButton.TRANSLATED, MapUtils.plusPairs(state.translations, this.arguments));
       }
       }

@@ -47,6 +47,9 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
+import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 public class QuizSessionFragment extends HiltBaseFragment6 {
 
@@ -155,7 +158,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             VocabRepository.updateReviewState(w, false);
         }
         fragment.removeFromSession(w);
-        EventBus.b().f(new WordChangedEvent());
+        EventBus.getDefault().post(new WordChangedEvent());
         fragment.afterAnswer(w);
     }
 
@@ -172,7 +175,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         fragment.quizSession.markSkipped(w.getId());
         VocabRepository.updateReviewState(w, false);
         fragment.removeFromSession(w);
-        EventBus.b().f(new WordChangedEvent());
+        EventBus.getDefault().post(new WordChangedEvent());
         // Also runs while the word is still in activeWords so that its index is found. afterAnswer
         // then removes it, because skip-learn is set.
         fragment.removeFromQueue(w);
@@ -194,7 +197,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (!AppPreferences.getInstance().isWordEventEnabled()) {
             return;
         }
-        EventBus.b().f(new WordShownEvent(AppPreferences.getInstance().getWordEventSetting(), w, 0));
+        EventBus.getDefault().post(new WordShownEvent(AppPreferences.getInstance().getWordEventSetting(), w, 0));
     }
 
     public static int getSrState(Word w) {
@@ -214,11 +217,11 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             getLifecycle().a(new FragmentResumeListener(this, result));
             return;
         }
-        androidx.fragment.app.y fm = getChildFragmentManager();
-        androidx.fragment.app.a tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
-        tx.e(R.id.container, (Fragment) result, (String) null, 1);
-        tx.c(null);
-        tx.k();
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
+        tx.add(R.id.container, (Fragment) result, (String) null);
+        tx.addToBackStack(null);
+        tx.commit();
         // Cleared once the result is committed, so a saved state no longer asks onResume to show
         // it again.
         this.resultShown = false;
@@ -246,7 +249,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     }
 
     public final void showStudyScreen() {
-        androidx.fragment.app.y fm = getChildFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // Pops one overlay entry, if any, before the quiz or the selection screen is shown.
         if (fm.J() > 0) {
             fm.W();
@@ -298,7 +301,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (getActivity() == null) {
             return;
         }
-        androidx.fragment.app.y fragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         if (fragmentManager.J() > 0) {
             fragmentManager.W();
         } else {
@@ -376,7 +379,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     }
 
     public final void handleBackPress() {
-        androidx.fragment.app.y fm = getChildFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         Fragment top = fm.F(R.id.container);
         // The order matters: the settings overlay handles back first, then any child back-stack
         // entry, then the exit confirmation while in quiz mode.
@@ -798,7 +801,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final void onWordUpdated(Word w) {
         mergeWordState(w, allWords);
         mergeWordState(w, currentList);
-        EventBus.b().f(new WordChangedEvent());
+        EventBus.getDefault().post(new WordChangedEvent());
         if (currentList != null) {
             showQuizWord(currentList);
         }
@@ -952,10 +955,10 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                 return;
             }
         }
-        androidx.fragment.app.y fm = getChildFragmentManager();
-        androidx.fragment.app.a tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
-        tx.f(R.id.content_game, (Fragment) game, null);
-        tx.k();
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction tx = FragmentTransactionHelper.beginWithAnimations(fm, fm, R.anim.enter_from_right, R.anim.exit_to_left);
+        tx.replace(R.id.content_game, (Fragment) game, null);
+        tx.commit();
     }
 
     public final void advanceOrFinish() {
@@ -1579,8 +1582,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             }
         }
         // Checked first, so a recreated instance does not register twice.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         lifecycleHelper = new ActionDispatcher3(11);
     }
@@ -1699,8 +1702,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         currentList = null;
         reviewWords = null;
         super.onDestroy();
-        if (EventBus.b().e(this)) {
-            EventBus.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

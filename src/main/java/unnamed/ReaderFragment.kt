@@ -19,6 +19,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader.ReadC
 import dagger.hilt.android.AndroidEntryPoint
 
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
@@ -160,7 +161,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
         // Scroll listener for completion gate
         binding.scrollContainer.setOnScrollChangeListener { _, _, _, _, _ -> checkReadCompletion() }
 
-        binding.btnBack.setOnClickListener(ReaderClickListener(this, 7))
+        binding.btnBack.setOnClickListener(ReaderClickListener2(this, 7))
 
         // Back handling
         k2g.b(
@@ -169,12 +170,12 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
             ReaderCallbacks(this, 0)
         )
 
-        binding.btnFontSize.setOnClickListener(ReaderClickListener(this, 0))
-        binding.btnTranslate.setOnClickListener(ReaderClickListener(this, 1))
-        binding.btnBookmark.setOnClickListener(ReaderClickListener(this, 2))
-        binding.btnHighlight.setOnClickListener(ReaderClickListener(this, 3))
-        binding.btnShare.setOnClickListener(ReaderClickListener(this, 4))
-        binding.btnRetry.setOnClickListener(ReaderClickListener(this, 6))
+        binding.btnFontSize.setOnClickListener(ReaderClickListener2(this, 0))
+        binding.btnTranslate.setOnClickListener(ReaderClickListener2(this, 1))
+        binding.btnBookmark.setOnClickListener(ReaderClickListener2(this, 2))
+        binding.btnHighlight.setOnClickListener(ReaderClickListener2(this, 3))
+        binding.btnShare.setOnClickListener(ReaderClickListener2(this, 4))
+        binding.btnRetry.setOnClickListener(ReaderClickListener2(this, 6))
 
         // Observe LiveData
         viewModel.loading.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 3)))
@@ -406,7 +407,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
         }
         // The panel always opens expanded after a rebuild.
         setSuggestionsExpanded(true)
-        binding.btnSaveWords.setOnClickListener(ReaderClickListener(this, 5))
+        binding.btnSaveWords.setOnClickListener(ReaderClickListener2(this, 5))
 
         val inflater = LayoutInflater.from(suggestedWordsLayout.context)
         suggestedWordsLayout.removeAllViews()
@@ -648,13 +649,13 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        if (!pj3.b().e(this)) {
-            pj3.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
-        pj3.b().n(this)
+        EventBus.getDefault().unregister(this)
         super.onStop()
     }
 

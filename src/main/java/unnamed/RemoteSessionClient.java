@@ -2,6 +2,8 @@ package unnamed;
 
 import okhttp3.MediaType;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
 
 /**
  * Sends session events and stop requests through api. Each response is mapped by its own
@@ -21,8 +23,8 @@ public final class RemoteSessionClient implements SessionService {
 
     public RemoteSessionClient(@NotNull AiTutorApi2 api,
                                @NotNull StreamingClient stream) {
-        c17.m(api, "api");
-        c17.m(stream, "stream");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         this.api = api;
         this.stream = stream;
     }
@@ -36,9 +38,9 @@ public final class RemoteSessionClient implements SessionService {
     @NotNull
     public MappedSingle updateType(@NotNull String sessionId,
                                    SessionEvent requestData) {
-        c17.m(sessionId, "sessionId");
-        ua7 body = new ua7();
-        body.t("type",
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        JsonObject body = new JsonObject();
+        body.addProperty("type",
                 requestData.type);
         MappedSingle source = ApiCall.toSingle(api.postSessionEvents(sessionId, body));
         ResponseHandler handler = new ResponseHandler(3);
@@ -49,10 +51,10 @@ public final class RemoteSessionClient implements SessionService {
     @NotNull
     public MappedSingle setReason(@NotNull String sessionId,
                                   @NotNull StopReason requestData) {
-        c17.m(sessionId, "sessionId");
-        c17.m(requestData, "reason");
-        ua7 body = new ua7();
-        body.t("reason",
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(requestData, "reason");
+        JsonObject body = new JsonObject();
+        body.addProperty("reason",
                 requestData.getWire());
         MappedSingle source = ApiCall.toSingle(api.stopSession(sessionId, body));
         ResponseHandler handler = new ResponseHandler(4);

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All mutable static state here is read and written only while holding the lock on instance.
@@ -39,8 +41,8 @@ public final class ReviewSyncManager {
                 OwnerRecordStore ownerRecordStore = (OwnerRecordStore) storeLazy.getValue();
                 OtherToolsBinding storage = ownerRecordStore.storage;
                 // Only reviews stored for the signed-in owner are uploaded
-                if (StringUtils2.isBlank(userId) || !c17.g(((SharedPreferences) storage.preferences).getString("owner", null), userId)) {
-                    pending = eg3.a;
+                if (StringUtils2.isBlank(userId) || !Intrinsics.areEqual(((SharedPreferences) storage.preferences).getString("owner", null), userId)) {
+                    pending = CollectionsKt.emptyList();
                 } else {
                     // At most 50 of the filtered, sorted entries go into one batch.
                     pending = CollectionUtils.takeFirst(CollectionUtils.sorted(ownerRecordStore.filterRecent(storage.readEntries()), new SortComparator3(10)), 50);

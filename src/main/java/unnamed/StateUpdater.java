@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateUpdater implements uw4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateUpdater implements Function1 {
     public final int kind;
     public final SavedWordsViewModel viewModel;
 
@@ -24,7 +27,7 @@ public final class StateUpdater implements uw4 {
                     savedWordsViewModel2.countMutable.j(data.learned);
                     savedWordsViewModel2.indexMutable.j(data.total);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             default:
                 VocabCountsResult result = (VocabCountsResult) obj;
                 VocabCounts vocabCounts = result.counts;
@@ -42,7 +45,7 @@ public final class StateUpdater implements uw4 {
                     savedWordsViewModel.resultMutable.j(levels);
                     savedWordsViewModel.pendingMutable.j(vocabCounts.getDueNow());
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
         }
     }
 }

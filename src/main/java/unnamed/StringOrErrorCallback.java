@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 passes a String to handlePhaseResult. Every other kind casts the argument to Throwable
  * and passes it to handlePhaseError.
  */
-public final class StringOrErrorCallback implements uw4 {
+public final class StringOrErrorCallback implements Function1 {
     public final int kind;
     public final ReadingSearchViewModel handler;
 
@@ -18,16 +22,16 @@ public final class StringOrErrorCallback implements uw4 {
         switch (this.kind) {
             case 0:
                 String it = (String) object;
-                c17.j(it);
+                Intrinsics.checkNotNull(it);
                 this.handler.handlePhaseResult(it);
                 break;
 
             default:
                 Throwable error = (Throwable) object;
-                c17.j(error);
+                Intrinsics.checkNotNull(error);
                 this.handler.handlePhaseError(error);
                 break;
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 }

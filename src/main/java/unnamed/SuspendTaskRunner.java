@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine that runs its block only once it is started.
  */
 public final class SuspendTaskRunner extends TaskExecutor {
     public final Continuation2 job;
 
-    public SuspendTaskRunner(a42 context, ix4 block) {
+    public SuspendTaskRunner(a42 context, Function2 block) {
         super(context, true, false);
         this.job = tbe.l(this, this, block);
     }
@@ -15,7 +19,7 @@ public final class SuspendTaskRunner extends TaskExecutor {
     public final void onStart() {
         Continuation2 c = this.job;
         try {
-            ContinuationInvoker.resume(tbe.z(c), h6e.a);
+            ContinuationInvoker.resume(tbe.z(c), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable cause = th;
             // A DispatcherException is unwrapped, so the job completes with, and rethrows, its
@@ -25,7 +29,7 @@ public final class SuspendTaskRunner extends TaskExecutor {
             }
             // The failure is recorded as this coroutine's result before being rethrown to whoever
             // started it.
-            resumeWith(tb9.h(cause));
+            resumeWith(ResultKt.createFailure(cause));
             throw sneakyThrow(cause);
         }
     }

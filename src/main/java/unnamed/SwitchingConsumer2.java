@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches to the wrapped callback according to the kind it was created with.
 public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
@@ -9,9 +11,9 @@ public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
      * value and a mismatch throws ClassCastException.
      */
     public final int kind;
-    public final uw4 delegate;
+    public final Function1 delegate;
 
-    public SwitchingConsumer2(int i, uw4 function) {
+    public SwitchingConsumer2(int i, Function1 function) {
         this.kind = i;
         this.delegate = function;
     }
@@ -84,17 +86,17 @@ public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
             case 13:
             case 22:
                 CacheDaoOperation delegate = (CacheDaoOperation) this.delegate;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 // The result is cast to IntPair, so a delegate returning another type fails here
                 // rather than at the caller.
                 return (IntPair) delegate.invoke(obj);
             case 14:
                 MultiFunction delegate2 = (MultiFunction) this.delegate;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) delegate2.invoke(obj);
             default:
                 ResponseMapper3 delegate3 = (ResponseMapper3) this.delegate;
-                c17.m(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) delegate3.invoke(obj);
         }
     }

@@ -19,13 +19,17 @@ import com.unity3d.ads.core.domain.LegacyLoadUseCase;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
  * mismatched pair throws ClassCastException only when invoke runs. Kinds above 27 fall into the
  * default branch.
  */
-public final class TaskDispatcher2 implements sw4 {
+public final class TaskDispatcher2 implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -38,7 +42,7 @@ public final class TaskDispatcher2 implements sw4 {
 
     @Override
     public final Object invoke() {
-        // Most cases return h6e.a. Cases 18, 20, 21, 25 and 28 return the result of the call, or
+        // Most cases return Unit.INSTANCE. Cases 18, 20, 21, 25 and 28 return the result of the call, or
         // the new instance.
         switch (kind) {
             case 0: {
@@ -64,14 +68,14 @@ public final class TaskDispatcher2 implements sw4 {
                         throw new kv2(0);
                 }
                 IeltsNavigator.openSkill(fragment, section);
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 IeltsResultFragment fragment = (IeltsResultFragment) target;
                 IeltsVocabEntity vocab = (IeltsVocabEntity) argument;
                 fragment.getViewModel().toggleWord(vocab.getWord());
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -80,7 +84,7 @@ public final class TaskDispatcher2 implements sw4 {
                 MiniRunSkill skill = run.skill;
                 IeltsAnalytics.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
                 fragment.miniRunNavigator.navigate(skill, run.goal, "next");
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -96,7 +100,7 @@ public final class TaskDispatcher2 implements sw4 {
                 if (selection != null && selection.number != number) {
                     selectedQuestion.j(new QuestionSelection(number, selection.expanded));
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -120,16 +124,16 @@ public final class TaskDispatcher2 implements sw4 {
                         }
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 5:
-                ((TipsHost) target).showTips((sw4) argument);
-                return h6e.a;
+                ((TipsHost) target).showTips((Function0) argument);
+                return Unit.INSTANCE;
 
             case 6:
                 ((SpeakingTestFragment) target).getViewModel().showTurns((List) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 7: {
                 SpeakingTestFragment fragment = (SpeakingTestFragment) target;
@@ -147,7 +151,7 @@ public final class TaskDispatcher2 implements sw4 {
                 }
                 // Turns refresh whether the translation was just shown or hidden.
                 viewModel.refreshTurns();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -161,24 +165,24 @@ public final class TaskDispatcher2 implements sw4 {
                 if (answer != null) {
                     viewModel.requestAssist(presenter, answer);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 9:
                 ((SpeakingExamViewModel) target).handleAction((PendingAction) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 10:
                 ((SpeakingExamViewModel) target).submitAnswer((String) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 11: {
                 SpeakingTranscriptFragment fragment = (SpeakingTranscriptFragment) target;
                 String url = (String) argument;
-                // A URL matching playingUrl under c17.g stops playback. Any other URL reuses the
+                // A URL matching playingUrl under Intrinsics.areEqual stops playback. Any other URL reuses the
                 // player, which is created with the application context and given its listener
                 // only once.
-                if (c17.g(fragment.playingUrl, url)) {
+                if (Intrinsics.areEqual(fragment.playingUrl, url)) {
                     fragment.stopPlayback();
                 } else {
                     sp3 player = fragment.player;
@@ -196,7 +200,7 @@ public final class TaskDispatcher2 implements sw4 {
                     player.setPlayWhenReady(true);
                     fragment.onPlaybackStarted();
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -215,12 +219,12 @@ public final class TaskDispatcher2 implements sw4 {
                         fragment.refreshPlaybackState();
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 13:
                 ((VocabSelectionViewModel) target).toggleWord(((IeltsVocabEntity) argument).getWord());
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 14: {
                 VocabSelectionViewModel viewModel = (VocabSelectionViewModel) target;
@@ -228,7 +232,7 @@ public final class TaskDispatcher2 implements sw4 {
                 // The flag is true while fewer words are shown than the state holds. For example,
                 // 10 shown of 25 gives true.
                 viewModel.showWords(state.getItems(), viewModel.getShownCount() < state.getItems().size());
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -255,7 +259,7 @@ public final class TaskDispatcher2 implements sw4 {
                                 "IeltsWritingGradingFragment");
                     }
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -264,7 +268,7 @@ public final class TaskDispatcher2 implements sw4 {
                 MiniRunSkill skill = run.skill;
                 IeltsAnalytics.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
                 fragment.miniRunNavigator.navigate(skill, run.goal, "next");
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -280,7 +284,7 @@ public final class TaskDispatcher2 implements sw4 {
                 // called on the parent manager.
                 parentFragmentManager.l0(yt6.f(new du9("taskIndex", taskIndex)), "ielts_writing_review_edit");
                 fragment.getParentFragmentManager().W();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 18:
@@ -293,7 +297,7 @@ public final class TaskDispatcher2 implements sw4 {
                 if (onReviewClick != null) {
                     onReviewClick.invoke(review);
                 }
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 20:
@@ -304,7 +308,7 @@ public final class TaskDispatcher2 implements sw4 {
 
             case 22:
                 ((MessageStateManager) target).updateMessage((String) argument);
-                return h6e.a;
+                return Unit.INSTANCE;
 
             case 23: {
                 GeneratedConversation conversation = (GeneratedConversation) target;
@@ -347,30 +351,30 @@ public final class TaskDispatcher2 implements sw4 {
                 transaction.f(R.id.ai_fragment_container, conversationFragment, null);
                 transaction.c(null);
                 transaction.k();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 24: {
                 ListeningConversationViewModel viewModel = (ListeningConversationViewModel) target;
                 String cardId = (String) argument;
                 // The card is recorded as unflipped. Only the card whose id matches is replaced by
-                // a copy, and a null list is treated as eg3.a.
+                // a copy, and a null list is treated as CollectionsKt.emptyList().
                 viewModel.flippedCards.put(cardId, Boolean.FALSE);
                 mu8 cards = viewModel.cards;
                 Iterable current = (List) cards.d();
                 if (current == null) {
-                    current = eg3.a;
+                    current = CollectionsKt.emptyList();
                 }
-                ArrayList updated = new ArrayList<>(fm1.l0(current, 10));
+                ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
                 for (ConversationCard card : (Iterable<ConversationCard>) current) {
-                    if (c17.g(card.id, cardId)) {
+                    if (Intrinsics.areEqual(card.id, cardId)) {
                         card = ConversationCard.copy$default(card, null, null, null, null, null, null, false, false,
                                 false, false, false, null, null, null, 1045503);
                     }
                     updated.add(card);
                 }
                 cards.j(updated);
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 25:
@@ -380,7 +384,7 @@ public final class TaskDispatcher2 implements sw4 {
                 MultiViewTypeAdapter adapter = (MultiViewTypeAdapter) target;
                 MissionBadge badge = (MissionBadge) argument;
                 ((BadgeClickHandler) adapter.onBadgeClick).invoke(badge);
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -396,7 +400,7 @@ public final class TaskDispatcher2 implements sw4 {
                 TourPreferences.save();
                 sheet.setCancelable(true);
                 dialog.f().K = true;
-                return h6e.a;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -424,7 +428,7 @@ public final class TaskDispatcher2 implements sw4 {
                 // throws.
                 handler.state.notified = true;
                 action.invoke();
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -40,6 +40,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several deferred actions, chosen by kind, on up to three captured arguments.
 public final class TaskRunnable2 implements Runnable {
@@ -144,7 +146,7 @@ public final class TaskRunnable2 implements Runnable {
                 WorkController workController = (WorkController) this.thirdArg;
                 WorkDatabaseHolder workDatabaseHolder = (WorkDatabaseHolder) workDatabase.workSpecDao();
                 workDatabaseHolder.getClass();
-                c17.m(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Each work id found for this name is passed in turn to handleWorkId; no matches
                 // means nothing is done.
                 Iterator it = ((List) xd2.r(workDatabaseHolder.database, true, false, new WorkNameQuery(name, 13))).iterator();
@@ -241,7 +243,7 @@ public final class TaskRunnable2 implements Runnable {
                 ThrottledSender throttledSender = (ThrottledSender) this.thirdArg;
                 // The callback is taken and cleared first, so this branch can invoke it at most
                 // once.
-                uw4 callback = oneShotResult.callback;
+                Function1 callback = oneShotResult.callback;
                 oneShotResult.callback = null;
                 boolean detached = oneShotResult.detached;
                 // If detached, a non-null result goes to throttledSender and a null one is
@@ -422,7 +424,7 @@ public final class TaskRunnable2 implements Runnable {
                 com.inmobi.media.pm0.a((AdConfig.WebAssetCacheConfig) this.firstArg, (com.inmobi.media.pm0) this.secondArg, (Context) this.thirdArg);
                 return;
             case 28:
-                com.inmobi.media.r3.a((com.inmobi.media.r3) this.firstArg, (NoArgSupplier) this.secondArg, (uw4) this.thirdArg);
+                com.inmobi.media.r3.a((com.inmobi.media.r3) this.firstArg, (NoArgSupplier) this.secondArg, (Function1) this.thirdArg);
                 return;
             default:
                 DeviceIdSource deviceIdSource = (DeviceIdSource) this.firstArg;

@@ -32,6 +32,9 @@ import java.util.logging.Level;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * one task type for many jobs: kind picks the branch in run, and target must be the type that
@@ -222,7 +225,7 @@ public final class TaskRunnable8 implements Runnable {
                 return;
             }
             case 4: {
-                androidx.fragment.app.i dialogFragment = (androidx.fragment.app.i) target;
+                DialogFragment dialogFragment = (DialogFragment) target;
                 dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             }
@@ -240,7 +243,7 @@ public final class TaskRunnable8 implements Runnable {
                 return;
             }
             case 7: {
-                androidx.fragment.app.y manager = (androidx.fragment.app.y) target;
+                FragmentManager manager = (FragmentManager) target;
                 manager.B(true);
                 return;
             }
@@ -642,14 +645,14 @@ public final class TaskRunnable8 implements Runnable {
                                 "\ud83c\udf89\ud83c\udf89\ud83c\udf89 STREAK COMPLETED! Days: ").append(streak.streakDays)
                                 .append(", Date: ").append(streak.streakDate).toString());
                         streak.saveProgress(true);
-                        pj3.b().f(new StreakCompletedEvent());
+                        EventBus.getDefault().post(new StreakCompletedEvent());
                     } else {
                         log.tag("STREAK_DEBUG");
                         log.debug("\ud83d\udcdd Updating streak progress (not completed yet)");
                         streak.saveProgress(false);
                     }
 
-                    pj3.b().f(new StreakProgressEvent());
+                    EventBus.getDefault().post(new StreakProgressEvent());
                 } else {
                     log.tag("STREAK_DEBUG");
                     log.debug("\u2705 Already finished streak today");
@@ -657,7 +660,7 @@ public final class TaskRunnable8 implements Runnable {
                         streak.saveProgress(false);
                     }
 
-                    pj3.b().f(new StreakProgressEvent());
+                    EventBus.getDefault().post(new StreakProgressEvent());
                 }
 
                 if (streak.owner != null) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TestSubmitFunction implements uw4 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TestSubmitFunction implements Function1 {
     public final int kind;
     public final TestAttemptViewModel target;
     public final QuizState quiz;
@@ -26,7 +30,7 @@ public final class TestSubmitFunction implements uw4 {
     @Override
     public final Object invoke(Object object) {
         int kind = this.kind;
-        h6e unit = h6e.a;
+        Unit unit = Unit.INSTANCE;
         QuizState quiz = this.quiz;
         boolean flag = this.flag;
         TestAttemptViewModel target = this.target;
@@ -67,7 +71,7 @@ public final class TestSubmitFunction implements uw4 {
                         ApiResponseParser parser = (ApiResponseParser) useCase.parser;
                         parser.getClass();
                         String testId = request.testId;
-                        c17.m(testId, "testId");
+                        Intrinsics.checkNotNullParameter(testId, "testId");
                         gac<TestResponse> single = parser.api.getAttempt(testId);
                         ResponseMapper mapper = new ResponseMapper(parser, testId, 0);
                         LambdaAdapter mapperFunction = new LambdaAdapter(mapper, 28);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TextInputHandler implements uw4 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+public final class TextInputHandler implements Function1 {
     public TextInputHandler(ViewStateHolder holder, int actionType) {
         this.actionType = actionType;
         this.owner = holder;
@@ -12,13 +15,13 @@ public final class TextInputHandler implements uw4 {
         // be a String or the cast throws.
         switch (actionType) {
             case 0:
-                c17.m((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 
                 ((TutorListener) owner.callback).onInput((String) obj);
                 return UnitValue.INSTANCE;
 
             default:
-                c17.m((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 
                 ((TutorListener) owner.callback).onInput((String) obj);
                 return UnitValue.INSTANCE;

@@ -13,12 +13,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView adapter with one row per turn in transcriptState. Rows are built in code rather
  * than inflated.
  */
-public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
+public final class TranscriptAdapter extends RecyclerView.Adapter {
     public Object translationsByIndex;
     public Part transcriptState;
     public List translations;
@@ -42,7 +45,7 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         return textView;
     }
 
-    @Override // androidx.recyclerview.widget.l
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         List list;
         Part listState = this.transcriptState;
@@ -53,10 +56,10 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         return 0;
     }
 
-    @Override // androidx.recyclerview.widget.l
-    public final void onBindViewHolder(androidx.recyclerview.widget.u holder, final int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         String str2;
-        c17.m(holder, "h");
+        Intrinsics.checkNotNullParameter(holder, "h");
         TranscriptViewHolder transcriptViewHolder = (TranscriptViewHolder) holder;
         TextView tvTranslation = transcriptViewHolder.translationView;
         TextView tvBody = transcriptViewHolder.bodyView;
@@ -76,7 +79,7 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         // italic body.
         boolean isNarrator = StringReplacer.textEquals(turn.getSpeaker(), "narrator", true);
         String upperCase = turn.getSpeaker().toUpperCase(Locale.ROOT);
-        c17.l(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         tvSpeaker.setText(upperCase);
         // 0 and 8 are View.VISIBLE and View.GONE, so a blank speaker hides the label.
         tvSpeaker.setVisibility(true ^ StringUtils.isBlank(turn.getSpeaker()) ? 0 : 8);
@@ -101,7 +104,7 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         // translationsByIndex must be a Map keyed by boxed Integer position. A missing entry means
         // no answers.
         List listForPosition = (List) ((Map) this.translationsByIndex).get(position);
-        List emptyList = eg3.a;
+        List emptyList = CollectionsKt.emptyList();
         if (listForPosition == null) {
             listForPosition = emptyList;
         }
@@ -133,9 +136,9 @@ public final class TranscriptAdapter extends androidx.recyclerview.widget.l {
         itemView.setBackgroundColor(position == this.playbackController.highlightedTurn ? context.getColor(R.color.ielts_transcript_playing_bg) : 0);
     }
 
-    @Override // androidx.recyclerview.widget.l
-    public final androidx.recyclerview.widget.u onCreateViewHolder(ViewGroup parent, int viewType) {
-        c17.m(parent, "parent");
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         // Spacing is in dp scaled by density. For example, at density 2.0, 8 dp is 16 px.
         float f = context.getResources().getDisplayMetrics().density;

@@ -4,8 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class TurnToggleHandler implements ix4 {
+public final class TurnToggleHandler implements Function2 {
     public final int kind;
     public final ConversationListeningFragment fragment;
 
@@ -17,21 +21,21 @@ public final class TurnToggleHandler implements ix4 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        h6e unit = h6e.a;
-        Iterable cards = eg3.a;
+        Unit unit = Unit.INSTANCE;
+        Iterable cards = CollectionsKt.emptyList();
         ConversationListeningFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 String turnId = (String) o;
                 ((Boolean) o1).getClass();
                 int index = ConversationListeningFragment.initialIndex;
-                c17.m(turnId, "turnId");
+                Intrinsics.checkNotNullParameter(turnId, "turnId");
                 ListeningConversationViewModel viewModel = fragment.getViewModel();
                 Object found = null;
                 AppUtils7.logAnalyticsEvent("speak_study_translate_paragraph", null);
                 LinkedHashMap flags = viewModel.wordCorrectFlags;
                 // A turn with no entry counts as unset, so the first toggle stores true.
-                boolean wasSet = c17.g(flags.get(turnId), Boolean.TRUE);
+                boolean wasSet = Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);
                 boolean isSet = !wasSet;
                 flags.put(turnId, isSet);
                 mu8 turnsState = viewModel.turnsState;
@@ -39,14 +43,14 @@ public final class TurnToggleHandler implements ix4 {
                 Iterator iterator = (current == null ? cards : current).iterator();
                 Object next;
                 // Looks for the card in the posted list first. If nothing is posted, it searches
-                // the eg3.a fallback.
+                // the CollectionsKt.emptyList() fallback.
                 do {
                     if (!iterator.hasNext()) {
                         next = null;
                         break;
                     }
                     next = iterator.next();
-                } while (!c17.g(((CardState) next).turnId, turnId));
+                } while (!Intrinsics.areEqual(((CardState) next).turnId, turnId));
                 CardState card = (CardState) next;
                 // Falls back to viewModel.turns. If no card matches, the flag stays flipped and
                 // the list is not reposted.
@@ -54,7 +58,7 @@ public final class TurnToggleHandler implements ix4 {
                     Iterator turnIterator = ((Iterable) viewModel.turns).iterator();
                     while (turnIterator.hasNext()) {
                         Object candidate = turnIterator.next();
-                        if (c17.g(((CardState) candidate).turnId, turnId)) {
+                        if (Intrinsics.areEqual(((CardState) candidate).turnId, turnId)) {
                             found = candidate;
                             break;
                         }
@@ -70,7 +74,7 @@ public final class TurnToggleHandler implements ix4 {
                 if (!wasSet && rqc.p0(card.translation)) {
                     // No translation yet: mark the card as loading and request one.
                     String text = dm1.O0(card.words, " ", null, null, new ResultMapper2(25), 30);
-                    // Rereads the posted list and uses it when present. Otherwise it uses eg3.a,
+                    // Rereads the posted list and uses it when present. Otherwise it uses CollectionsKt.emptyList(),
                     // not the viewModel.turns fallback.
                     Iterable latest = (List) turnsState.d();
                     if (latest != null) {
@@ -79,9 +83,9 @@ public final class TurnToggleHandler implements ix4 {
                     // Builds a new list in which only the matching card is replaced. Posting a new
                     // instance lets observers see the change, because cards are copied rather than
                     // mutated.
-                    ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
-                        if (c17.g(item.turnId, turnId)) {
+                        if (Intrinsics.areEqual(item.turnId, turnId)) {
                             item = CardState.copy(item, null, null, null, null, null, null, true, true, false, false,
                                     false, null, null, null, 1045503);
                         }
@@ -95,9 +99,9 @@ public final class TurnToggleHandler implements ix4 {
                     if (latest != null) {
                         cards = latest;
                     }
-                    ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (CardState item : (Iterable<CardState>) cards) {
-                        if (c17.g(item.turnId, turnId)) {
+                        if (Intrinsics.areEqual(item.turnId, turnId)) {
                             item = CardState.copy(item, null, null, null, null, null, null, isSet, false, false, false,
                                     false, null, null, null, 1047551);
                         }
@@ -111,10 +115,10 @@ public final class TurnToggleHandler implements ix4 {
                 String turnId = (String) o;
                 ((Boolean) o1).getClass();
                 int index = ConversationListeningFragment.initialIndex;
-                c17.m(turnId, "turnId");
+                Intrinsics.checkNotNullParameter(turnId, "turnId");
                 ListeningConversationViewModel viewModel = fragment.getViewModel();
                 LinkedHashMap flags = viewModel.wordSavedFlags;
-                boolean isSet = !c17.g(flags.get(turnId), Boolean.TRUE);
+                boolean isSet = !Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);
                 flags.put(turnId, isSet);
                 mu8 turnsState = viewModel.turnsState;
                 // The saved toggle only looks in the posted list. If no card there matches, the
@@ -123,9 +127,9 @@ public final class TurnToggleHandler implements ix4 {
                 if (current != null) {
                     cards = current;
                 }
-                ArrayList list = new ArrayList<>(fm1.l0(cards, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardState item : (Iterable<CardState>) cards) {
-                    if (c17.g(item.turnId, turnId)) {
+                    if (Intrinsics.areEqual(item.turnId, turnId)) {
                         item = CardState.copy(item, null, null, null, null, null, null, false, false, isSet, false,
                                 false, null, null, null, 1044479);
                     }

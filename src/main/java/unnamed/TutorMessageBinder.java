@@ -18,12 +18,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row holder that rebuilds its whole FrameLayout on each bind, choosing the layout by the type of
  * the row's item: tutor reply, thinking, user turn, summary or ended note.
  */
-public final class TutorMessageBinder extends androidx.recyclerview.widget.u {
+public final class TutorMessageBinder extends RecyclerView.ViewHolder {
     public final FrameLayout container;
     /**
      * Message id from resolveMessageKey at the last bind, or null; refreshIfChanged compares
@@ -31,9 +33,9 @@ public final class TutorMessageBinder extends androidx.recyclerview.widget.u {
      */
     public String activeMessageId;
     public FreeTalkRow currentRow;
-    public final ItemAdapter host;
+    public final ItemAdapter2 host;
 
-    public TutorMessageBinder(ItemAdapter itemAdapter, FrameLayout frameLayout) {
+    public TutorMessageBinder(ItemAdapter2 itemAdapter, FrameLayout frameLayout) {
         super(frameLayout);
         this.host = itemAdapter;
         this.container = frameLayout;
@@ -54,7 +56,7 @@ public final class TutorMessageBinder extends androidx.recyclerview.widget.u {
         // Every bind builds fresh views, so views from the row previously bound to this holder
         // must be dropped first.
         frameLayout.removeAllViews();
-        ItemAdapter itemAdapter = this.host;
+        ItemAdapter2 itemAdapter = this.host;
         View recyclerView = itemAdapter.recyclerView;
         int widthPx;
         // The RecyclerView reports width 0 before its first layout, so the display width stands in
@@ -73,7 +75,7 @@ public final class TutorMessageBinder extends androidx.recyclerview.widget.u {
         AudioPlayer audioPlayer = itemAdapter.player;
         TutorListener tutorListener = itemAdapter.listener;
         FreeTalkRowContext freeTalkRowContext = itemAdapter.state;
-        uw4 revealOf = itemAdapter.sizeProvider;
+        Function1 revealOf = itemAdapter.sizeProvider;
         NoArgSupplier revealClock = itemAdapter.factory;
         // Gathers the adapter's collaborators in one holder; listeners created below get this
         // holder instead of each field.
@@ -209,7 +211,7 @@ public final class TutorMessageBinder extends androidx.recyclerview.widget.u {
                 // Footer views go with the text view so the typing state applied next covers them
                 // as well.
                 sectionBinding.attachTextView(textView, new ViewListHolder(1, footerViews));
-                sectionBinding.applyTypingState((MessageState) ((uw4) viewStateHolder.cache).invoke(revealKey));
+                sectionBinding.applyTypingState((MessageState) ((Function1) viewStateHolder.cache).invoke(revealKey));
                 bubbles.add(bubble);
             }
             content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(bubbles), isPlaying, true);

@@ -4,12 +4,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, chosen by $r8$classId: 0 handles a TutorReply, any other value
- * handles a Throwable. Both paths return h6e.a.
+ * handles a Throwable. Both paths return Unit.INSTANCE.
  */
-public final class TutorMessageHandler implements uw4 {
+public final class TutorMessageHandler implements Function1 {
     public final int $r8$classId;
     public final TutorSession this$0;
     public final TutorRequest $param;
@@ -27,7 +31,7 @@ public final class TutorMessageHandler implements uw4 {
         switch (this.$r8$classId) {
             case 0: {
                 TutorReply tutorReply = (TutorReply) o;
-                c17.j(tutorReply);
+                Intrinsics.checkNotNull(tutorReply);
                 // Both paths first drop the pending placeholder item and unpause, so no
                 // placeholder outlives either a reply or an error.
                 String pendingSessionId = this.this$0.pendingSessionId;
@@ -108,7 +112,7 @@ public final class TutorMessageHandler implements uw4 {
                     }
 
                     ExerciseType mode = this.this$0.mode;
-                    c17.m(mode, "mode");
+                    Intrinsics.checkNotNullParameter(mode, "mode");
                     // Result events are logged for QA modes only.
                     if (mode.isQA()) {
                         ConversationIntent status = tutorReply.getStatus();
@@ -192,11 +196,11 @@ public final class TutorMessageHandler implements uw4 {
 
                             // The last message is passed to deferOrPlay a second time, with the
                             // leftover clips and whatever deferredTurns holds for its id at this
-                            // point (eg3.a when nothing is stored).
+                            // point (CollectionsKt.emptyList() when nothing is stored).
                             TutorMessage lastMessage = (TutorMessage) dm1.Q0(messages);
                             if (lastMessage != null) {
                                 List deferredAudios = (List) this.this$0.deferredTurns.get(lastMessage.id);
-                                this.this$0.deferOrPlay(lastMessage, dm1.V0(remainingAudios, deferredAudios == null ? eg3.a : deferredAudios));
+                                this.this$0.deferOrPlay(lastMessage, dm1.V0(remainingAudios, deferredAudios == null ? CollectionsKt.emptyList() : deferredAudios));
                             }
                         } else {
                             this.this$0.playAudioQueue(audios);
@@ -212,12 +216,12 @@ public final class TutorMessageHandler implements uw4 {
                     }
                 }
 
-                return h6e.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable error = (Throwable) o;
                 TutorError.Companion companion = TutorError.Companion;
-                c17.j(error);
+                Intrinsics.checkNotNull(error);
                 TutorError tutorError = companion.from(error);
                 String pendingSessionId = this.this$0.pendingSessionId;
                 if (pendingSessionId != null) {
@@ -231,13 +235,13 @@ public final class TutorMessageHandler implements uw4 {
                 // kind throws.
                 if (tutorError instanceof TutorError.Blocked) {
                     this.this$0.handleAskResult(((TutorError.Blocked) tutorError).getBlock(), this.$param, this.$userMessageId);
-                } else if (c17.g(tutorError, TutorError.Fallback.INSTANCE)) {
+                } else if (Intrinsics.areEqual(tutorError, TutorError.Fallback.INSTANCE)) {
                     this.this$0.handleUserReply(this.$param, this.$userMessageId);
-                } else if (c17.g(tutorError, TutorError.ModeFallback.INSTANCE)) {
+                } else if (Intrinsics.areEqual(tutorError, TutorError.ModeFallback.INSTANCE)) {
                     TutorEventLogger.logModeFallback(this.$param.mode);
                     this.this$0.handleUserReply(this.$param, this.$userMessageId);
                 } else {
-                    if (!c17.g(tutorError, TutorError.Notice.INSTANCE)) {
+                    if (!Intrinsics.areEqual(tutorError, TutorError.Notice.INSTANCE)) {
                         throw new kv2(0);
                     }
                     // For a notice the user's own message is removed as well.
@@ -259,7 +263,7 @@ public final class TutorMessageHandler implements uw4 {
                     this.this$0.appendItem(notice);
                 }
 
-                return h6e.a;
+                return Unit.INSTANCE;
             }
         }
     }

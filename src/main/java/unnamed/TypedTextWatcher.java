@@ -26,6 +26,8 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One watcher serves many screens. type picks the branch in each callback and the class that
@@ -273,7 +275,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     return;
                 }
                 case 1: {
-                    uw4 onChange = ((CommonInputView) target).getOnChange();
+                    Function1 onChange = ((CommonInputView) target).getOnChange();
                     if (onChange != null) {
                         onChange.invoke(String.valueOf(s));
                     }
@@ -675,7 +677,7 @@ public final class TypedTextWatcher implements TextWatcher {
                         }
                         items = matches;
                     }
-                    ArrayList list = new ArrayList<>(fm1.l0(items, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Country country : (ArrayList<Country>) items) {
                         // New Country objects are built, so the published list shares no instances
                         // with searchableList.

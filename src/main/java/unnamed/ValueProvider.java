@@ -7,12 +7,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance yields one value chosen by kind. Any kind outside 0 to 28 takes the default
  * branch.
  */
-public final class ValueProvider implements sw4 {
+public final class ValueProvider implements Function0 {
     public final int kind;
 
     public ValueProvider(int n) {
@@ -118,7 +120,7 @@ public final class ValueProvider implements sw4 {
                     result = UserProfile.getInstance().getNativeLanguage();
                 }
                 catch (Throwable throwable) {
-                    result = tb9.h(throwable);
+                    result = ResultKt.createFailure(throwable);
                 }
                 // A ResultFailure2 from the catch counts as no language, so an error thrown while
                 // reading the profile yields null instead of propagating.
@@ -139,7 +141,7 @@ public final class ValueProvider implements sw4 {
             result = CurrentUser.getId();
         }
         catch (Throwable throwable) {
-            result = tb9.h(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         String userId = (String)(result instanceof ResultFailure2 ? null : result);
         if (userId == null) {

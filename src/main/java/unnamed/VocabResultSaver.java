@@ -8,6 +8,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class VocabResultSaver implements Runnable {
     public final VocabQuizResultFragment fragment;
@@ -53,20 +55,20 @@ public final class VocabResultSaver implements Runnable {
             String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(currentTimeMillis));
             String str = (String) trackOutputHolder.userId;
             String dayKey = "vocabPracticeResultSessionDay" + str;
-            c17.m(dayKey, "key");
-            boolean sameDay = c17.g(sharedPreferences.getString(dayKey, null), format);
+            Intrinsics.checkNotNullParameter(dayKey, "key");
+            boolean sameDay = Intrinsics.areEqual(sharedPreferences.getString(dayKey, null), format);
             // Sessions are counted per day; a new day starts again at 1.
             int i2 = 1;
             // Stored day equal to today with a saved count of 2 gives i2 = 3; any other day keeps
             // 1.
             if (sameDay) {
                 String countKey = "vocabPracticeResultSessionCount" + str;
-                c17.m(countKey, "key");
+                Intrinsics.checkNotNullParameter(countKey, "key");
                 i2 = 1 + sharedPreferences.getInt(countKey, 0);
             }
             String dayKey2 = "vocabPracticeResultSessionDay" + str;
-            c17.j(format);
-            c17.m(dayKey2, "key");
+            Intrinsics.checkNotNull(format);
+            Intrinsics.checkNotNullParameter(dayKey2, "key");
             // Day and count are written before the tip loads, so the session counts even if the
             // load fails.
             sharedPreferences.edit().putString(dayKey2, format).apply();
@@ -74,8 +76,8 @@ public final class VocabResultSaver implements Runnable {
             ValueHolder6 valueHolder6 = new ValueHolder6(0);
             valueHolder6.value = EmptyCollections.EMPTY;
             int i5 = this.score;
-            eg3 emptyList = eg3.a;
-            // Scores below 3 skip the word load and emit eg3.a directly.
+            eg3 emptyList = CollectionsKt.emptyList();
+            // Scores below 3 skip the word load and emit CollectionsKt.emptyList() directly.
             gac source = i5 >= 3 ? new MappedSingle(new MappedSingle(new CallableSingle(new DueWordLoader(arrayList, 500, 0), 1).l(lmb.c), new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20), 0), new DispatchingFunction(new VocabPracticeMapper(22), 21), 1).i(emptyList) : gac.g(emptyList);
             gac observed = source.h(ScheduleHolder.getScheduler());
             CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new ShowResultAction(tutorBubble2, i5, this.limit, i2, trackOutputHolder, valueHolder6), 22), new MultiCallback(new ActionDispatcher2(16), 17));

@@ -45,6 +45,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonNull;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
 public abstract class WidgetTextHelper {
     public static final int DEFAULT_FLAGS = 0;
@@ -100,7 +109,7 @@ public abstract class WidgetTextHelper {
         ie7 typeClassFor = uv.p(type);
         boolean isNullable = type.d();
         Iterable arguments = type.g();
-        ArrayList typeArgs = new ArrayList<>(fm1.l0(arguments, 10));
+        ArrayList typeArgs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
         for (df7 projection : (Iterable<df7>) arguments) {
             bf7 argType = projection.a();
             // A null argument type is a star projection, which is rejected outright rather than
@@ -120,9 +129,9 @@ public abstract class WidgetTextHelper {
         } else {
             module.getClass();
             Object cached = !isNullable ? uvb.c.e(typeClassFor, typeArgs) : uvb.d.e(typeClassFor, typeArgs);
-            // A cached v8b value counts as a miss, so lookup falls through to building a
+            // A cached Result.Failure value counts as a miss, so lookup falls through to building a
             // descriptor.
-            typeDescriptor = (af7) (cached instanceof v8b ? null : cached);
+            typeDescriptor = (af7) (cached instanceof Result.Failure ? null : cached);
         }
         if (typeDescriptor != null) {
             return typeDescriptor;
@@ -156,12 +165,12 @@ public abstract class WidgetTextHelper {
     }
 
     /**
-     * Only a jb7 element yields text; a missing key, a qa7, any other element kind, or a string
+     * Only a JsonPrimitive element yields text; a missing key, a JsonNull, any other element kind, or a string
      * rqc.p0 rejects gives null.
      */
-    public static String getNonBlankString(ua7 object, String str) {
-        s87 element = object.v(str);
-        String p = (element != null && !(element instanceof qa7) && (element instanceof jb7)) ? element.q() : null;
+    public static String getNonBlankString(JsonObject object, String str) {
+        JsonElement element = object.get(str);
+        String p = (element != null && !(element instanceof JsonNull) && (element instanceof JsonPrimitive)) ? element.getAsString() : null;
         return (p == null || rqc.p0(p)) ? null : p;
     }
 
@@ -179,27 +188,27 @@ public abstract class WidgetTextHelper {
     }
 
     /**
-     * Null or empty input returns eg3.a. An element is dropped when it is null, not a ua7, lacks a
+     * Null or empty input returns CollectionsKt.emptyList(). An element is dropped when it is null, not a JsonObject, lacks a
      * usable transferContent, or throws while being read.
      */
     public static final List parsePaidOrders(List raw) {
-        if (raw == null || raw.isEmpty()) return eg3.a;
+        if (raw == null || raw.isEmpty()) return CollectionsKt.emptyList();
         ArrayList<PaidBankOrder> out = new ArrayList<>(raw.size());
-        for (s87 el : (List<s87>) raw) {
+        for (JsonElement el : (List<JsonElement>) raw) {
             PaidBankOrder ph = null;
             if (el != null) {
                 try {
-                    if (el instanceof ua7) {
-                        ua7 o = el.n();
+                    if (el instanceof JsonObject) {
+                        JsonObject o = el.n();
                         String transferContent = getNonBlankString(o, "transferContent");
                         if (transferContent != null) {
-                            s87 priceElement = o.v("price");
+                            JsonElement priceElement = o.get("price");
                             Double price;
-                            // Price stays null when absent, not a jb7, or not numeric; the order
+                            // Price stays null when absent, not a JsonPrimitive, or not numeric; the order
                             // is still kept.
-                            if (priceElement != null && !(priceElement instanceof qa7) && priceElement instanceof jb7) {
+                            if (priceElement != null && !(priceElement instanceof JsonNull) && priceElement instanceof JsonPrimitive) {
                                 try {
-                                    price = priceElement.k();
+                                    price = priceElement.getAsDouble();
                                 } catch (NumberFormatException e) {
                                     price = null;
                                 }
@@ -301,7 +310,7 @@ public abstract class WidgetTextHelper {
     /**
      * At least one getter is required.
      */
-    public static n63 newComparator(uw4... p) {
+    public static n63 newComparator(Function1... p) {
         if (p.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -328,12 +337,12 @@ public abstract class WidgetTextHelper {
      * The first getter giving a nonzero result decides; each returned value must be Comparable or
      * the cast fails.
      */
-    public static int compareByGetters(Object a, Object b, uw4... getters) {
+    public static int compareByGetters(Object a, Object b, Function1... getters) {
         if (getters.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        for (uw4 getter : getters) {
+        for (Function1 getter : getters) {
             int result = compareNullable((Comparable) getter.invoke(a), (Comparable) getter.invoke(b));
             if (result != 0) {
                 return result;
@@ -344,11 +353,11 @@ public abstract class WidgetTextHelper {
 
     /**
      * COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is replaced
-     * by h6e.a.
+     * by Unit.INSTANCE.
      */
-    public static final Object fetchSuspending(n8a connection, String str, c12 c) {
+    public static final Object fetchSuspending(n8a connection, String str, Continuation c) {
         Object object = connection.c(str, new oyc(7), c);
-        return object == m42.COROUTINE_SUSPENDED ? object : h6e.a;
+        return object == m42.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 
     public static String formatDateKey(Date date) {

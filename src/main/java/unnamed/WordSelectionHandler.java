@@ -4,12 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a tapped word and its index inside the paragraph span startIndex..endIndex: it toggles a
  * highlight or logs and shows a translation.
  */
-public final class WordSelectionHandler implements ix4 {
+public final class WordSelectionHandler implements Function2 {
     public final boolean highlightMode;
     public final IeltsReadingTestFragment fragment;
     public final int startIndex;
@@ -28,7 +31,7 @@ public final class WordSelectionHandler implements ix4 {
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Integer index = (Integer) obj2;
-        c17.m(str, "word");
+        Intrinsics.checkNotNullParameter(str, "word");
         if (highlightMode) {
             invoke(str, index.intValue());
             fragment.refreshParagraph(startIndex, endIndex);
@@ -51,7 +54,7 @@ public final class WordSelectionHandler implements ix4 {
             fragment.getTestSession().lookedUpWords.add(new vid(startIndex, endIndex, index));
             fragment.refreshParagraph(startIndex, endIndex);
         }
-        return h6e.a;
+        return Unit.INSTANCE;
     }
 
     // Toggles the highlight of the selected word, merging it with neighbouring highlights
@@ -61,7 +64,7 @@ public final class WordSelectionHandler implements ix4 {
         String text = this.text;
         int start = this.startIndex;
         int end = this.endIndex;
-        c17.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (i >= size) {
             return;
         }

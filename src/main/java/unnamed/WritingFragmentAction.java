@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several callbacks of the fragment. actionId chooses the body run by invoke, and
  * any id above 11 runs the default case.
  */
-public final class WritingFragmentAction implements sw4 {
+public final class WritingFragmentAction implements Function0 {
     public final int actionId;
     public final IeltsWritingTaskFragment fragment;
 
@@ -19,7 +21,7 @@ public final class WritingFragmentAction implements sw4 {
 
     @Override
     public final Object invoke() {
-        h6e unitValue = h6e.a;
+        Unit unitValue = Unit.INSTANCE;
         IeltsWritingTaskFragment ieltsWritingTaskFragment = this.fragment;
         int percent = 0;
         // Cases that only act return unitValue. The others return the value they look up, or null

@@ -1,18 +1,23 @@
 package app.bind;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeTransformer;
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Wraps an observable upstream with the owner's loading behaviour.
  */
-public final class ActionFactory implements xb.o_2 {
+public final class ActionFactory implements MaybeTransformer {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public ActionFactory(androidx.lifecycle.w_2 owner) {
+    public ActionFactory(MutableLiveData owner) {
         this.owner = owner;
     }
 
     @Override
-    public final xb.n_2 a(xb.j_2 upstream) {
+    public final MaybeSource apply(Maybe upstream) {
         return LoadingTransformers.loadingObservable(this.owner, upstream);
     }
 }

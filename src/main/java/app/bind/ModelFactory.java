@@ -1,18 +1,23 @@
 package app.bind;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Applies the owner's loading behaviour to an upstream stream.
  */
-public final class ModelFactory implements xb.t_2 {
+public final class ModelFactory implements ObservableTransformer {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public ModelFactory(androidx.lifecycle.w_2 owner) {
+    public ModelFactory(MutableLiveData owner) {
         this.owner = owner;
     }
 
     @Override
-    public final xb.s_2 a(xb.p_2 upstream) {
+    public final ObservableSource apply(Observable upstream) {
         return LoadingTransformers.loadingPublisher(this.owner, upstream);
     }
 }

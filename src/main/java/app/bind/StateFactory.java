@@ -1,22 +1,24 @@
 package app.bind;
 
-import xb.w_2;
-import xb.y_2;
-import xb.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
+import androidx.lifecycle.MutableLiveData;
+
 
 /**
  * Wraps a single-value upstream with the owner's loading behaviour.
  */
-public final class StateFactory implements z_2 {
+public final class StateFactory implements SingleTransformer {
 
-    public final androidx.lifecycle.w_2 owner;
+    public final MutableLiveData owner;
 
-    public StateFactory(androidx.lifecycle.w_2 owner) {
+    public StateFactory(MutableLiveData owner) {
         this.owner = owner;
     }
 
     @Override
-    public final y_2 a(w_2 upstream) {
+    public final SingleSource apply(Single upstream) {
         return LoadingTransformers.loadingSingle(this.owner, upstream);
     }
 }

@@ -38,8 +38,6 @@ import app.logging.AnalyticsLogger;
 import app.presenter.PagedDataSource;
 import app.ui.adapter.AdAdapterBase;
 import app.ui.list.RecyclerListPresenter;
-import eventbus.EventBus;
-import eventbus.Subscribe;
 import events.BookOpenEvent;
 import events.BooksChangedEvent;
 import events.NightModeChangedEvent;
@@ -56,6 +54,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Book home screen: category lists, a horizontal "my books" strip, search, and the reader host
@@ -244,13 +244,13 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
             return;
         }
         if (book.isBtnUpload()) {
-            getFragmentManager().q()
-                    .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+            getFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                             R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .c(getContainerIdOrDefault(), new PodcastFragment(),
+                    .add(getContainerIdOrDefault(), new PodcastFragment(),
                             "ImportMyDocumentFragment")
-                    .g(null)
-                    .i();
+                    .addToBackStack(null)
+                    .commit();
         } else {
             selectedBook = book;
             if (selectedBook.getOffline() || selectedBook.getIsMyBook() == 1) {
@@ -266,13 +266,13 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
                     }
                 });
             } else {
-                getFragmentManager().q()
-                        .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+                getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                                 R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                        .c(getContainerIdOrDefault(), BookDetailFragment.newInstance(getContainerIdOrDefault(), book),
+                        .add(getContainerIdOrDefault(), BookDetailFragment.newInstance(getContainerIdOrDefault(), book),
                                 "BookDetailFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
@@ -293,13 +293,13 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
             return;
         }
         AppUtils.logCategoryEvent(category.getUniqueName());
-        getFragmentManager().q()
-                .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+        getFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                         R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                .c(getContainerIdOrDefault(), BookCategoriesFragment.newInstance(getContainerIdOrDefault(), category),
+                .add(getContainerIdOrDefault(), BookCategoriesFragment.newInstance(getContainerIdOrDefault(), category),
                         "BooksByCategoryFragment")
-                .g(null)
-                .i();
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
         boolean isNewNightMode = !AppPrefs.getInstance().isNightMode();
         AppPrefs.getInstance().setNightMode(isNewNightMode);
         App.getInstance().applyThemeMode();
-        EventBus.c().l(new NightModeChangedEvent());
+        EventBus.getDefault().post(new NightModeChangedEvent());
     }
 
     @Override
@@ -362,8 +362,8 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The reader is a shared instance; every listener is pointed at this fragment, replacing
         // any earlier owner.
@@ -383,8 +383,8 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -476,14 +476,14 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
         myBooksView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().q()
-                        .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+                getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                                 R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                        .c(getContainerIdOrDefault(), BaseContainerFragment.withContainerId(getContainerIdOrDefault(),
+                        .add(getContainerIdOrDefault(), BaseContainerFragment.withContainerId(getContainerIdOrDefault(),
                                 new MyBooksFragment()),
                                 "MyBookFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
             }
         });
         AutoCompleteTextView textView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
@@ -519,13 +519,13 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
                     return false;
                 }
                 AppUtils.logWordSelected(query);
-                getFragmentManager().q()
-                        .v(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
+                getFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                                 R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                        .c(getContainerIdOrDefault(), SearchResultFragment.newInstance(query),
+                        .add(getContainerIdOrDefault(), SearchResultFragment.newInstance(query),
                                 "SearchResultBookFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
                 return false;
             }
         });

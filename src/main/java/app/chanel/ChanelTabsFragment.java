@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.NetworkUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 @AndroidEntryPoint
 public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
@@ -54,8 +56,8 @@ public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
         super.onCreate(savedInstanceState);
         // Registers only if not already registered, so a repeated onCreate never subscribes twice;
         // onDestroy unregisters on the same check.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -67,12 +69,12 @@ public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onPurchaseRefreshEvent(PurchaseEvent event) {
         // Only refresh events hide the ad slot; once nulled it stays hidden until the view is
         // rebuilt.
@@ -143,7 +145,7 @@ public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
         });
     }
 
-    private class ChanelPagerAdapter extends K_2 {
+    private class ChanelPagerAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

@@ -20,6 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @AndroidEntryPoint
 public class ChannelFragment extends HiltBaseListFragment implements NativeAdsListener {
@@ -53,13 +55,13 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
         for (FilterVideo video : filters) {
             itemNames.add(video.getText());
         }
-        new I0.f_2.d_2(getActivity())
-                .A(getString(2131952066))
-                .l(itemNames)
-                .a()
-                .o(selectedFilter, new I0.f_2.g_2() {
+        new MaterialDialog.Builder(getActivity())
+                .title(getString(2131952066))
+                .items(itemNames)
+                .alwaysCallSingleChoiceCallback()
+                .itemsCallbackSingleChoice(selectedFilter, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
-                    public boolean a(I0.f_2 dialog, View view, int which, CharSequence text) {
+                    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         // Choosing the selected filter again skips the reload.
                         if (which != selectedFilter) {
                             selectedFilter = which;
@@ -71,7 +73,7 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
                         return false;
                     }
                 })
-                .y();
+                .show();
     }
 
     @Override
@@ -116,9 +118,9 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
         else
             channel = getArguments().getParcelable("extra_chanel");
         super.onCreate(savedInstanceState);
-        // The check avoids registering twice with re.c_2.c().
-        if (!re.c_2.c().j(this))
-            re.c_2.c().q(this);
+        // The check avoids registering twice with EventBus.getDefault().
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -126,8 +128,8 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
         super.onDestroy();
         // Drops the ad callback so native ad loads no longer reach this fragment.
         NativeAdManager.getInstance().removeCallback(this);
-        if (re.c_2.c().j(this))
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override

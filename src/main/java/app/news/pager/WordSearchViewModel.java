@@ -6,7 +6,7 @@ import app.presenter.FirebaseSingleSource;
 
 import util.CommonUtils;
 
-import com.google.firebase.firestore.n_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.DictWord;
 
@@ -27,12 +27,12 @@ public class WordSearchViewModel extends FirebaseSingleSource {
     private List<DictWord> results = new ArrayList<>();
 
     @Override
-    protected void onRealtimeDataLoaded(com.google.firebase.database.a_2 dataSnapshot) {
+    protected void onRealtimeDataLoaded(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    protected void onDocumentLoaded(n_2 dataSnapshot) {
+    protected void onDocumentLoaded(DocumentSnapshot dataSnapshot) {
 
     }
 

@@ -31,6 +31,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.google.gson.Gson;
 
 /**
  * VocabWordListLoader — loads a folder's words from Firebase and exposes them
@@ -47,11 +53,11 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     private ExecutorService executor;
 
     // Lazy loading state
-    private Ab.a_2 disposables = new Ab.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private int totalChunks = 0;      // Number of chunks in allWords
     private int chunkSize = 0;        // Items per chunk
     private int loadedChunks = 0;     // Chunks loaded so far
-    private com.google.firebase.firestore.b_2 wordsRef;
+    private com.google.firebase.firestore.CollectionReference wordsRef;
     private AtomicBoolean cancelled = new AtomicBoolean(false);
 
     // Full word list in the current sort order
@@ -71,7 +77,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         this.wordsRef = vocabListRef();
     }
 
-    public static com.google.firebase.firestore.b_2 downloadedFoldersRef() {
+    public static com.google.firebase.firestore.CollectionReference downloadedFoldersRef() {
         if (!AccountUtils.isLoggedIn()) return null;
         String uid = AccountUtils.getCurrentUser().getUserId();
         return FirebaseFirestore.f()
@@ -80,7 +86,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                 .o("downloaded_folders");
     }
 
-    public static com.google.firebase.firestore.b_2 vocabListRef() {
+    public static com.google.firebase.firestore.CollectionReference vocabListRef() {
         if (!AccountUtils.isLoggedIn()) return null;
 
         String uid = AccountUtils.getCurrentUser().getUserId();
@@ -191,11 +197,11 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         }
     }
 
-    public static void queryFolderChunkSafe(VocabWordListLoader loader, List chunkIds, com.google.firebase.firestore.Y_2 query, List result, AtomicInteger completed, LoadCallback callback) {
+    public static void queryFolderChunkSafe(VocabWordListLoader loader, List chunkIds, com.google.firebase.firestore.Source query, List result, AtomicInteger completed, LoadCallback callback) {
         loader.queryFolderChunk(chunkIds, query, result, completed, callback);
     }
 
-    public static xb.s_2 createChunkObservableSafe(int chunk, int size, List words, int total, Long delay) {
+    public static ObservableSource createChunkObservableSafe(int chunk, int size, List words, int total, Long delay) {
         try {
             return createChunkObservable(chunk, size, words, total, delay);
         } catch (Exception e) {
@@ -310,7 +316,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     }
 
     public void loadWordsFromFirebase(List<String> wordIds,
-                                      com.google.firebase.firestore.Y_2 query,
+                                      com.google.firebase.firestore.Source query,
                                       LoadCallback callback) {
 
         Log.d("LoadWORD", "START getWORD FROM Firebase");
@@ -355,8 +361,8 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
 
         if (task.isSuccessful()) {
 
-            com.google.firebase.firestore.U_2 snapshots = (com.google.firebase.firestore.U_2) task.getResult();
-            for (com.google.firebase.firestore.T_2 doc : snapshots) {
+            com.google.firebase.firestore.QuerySnapshot snapshots = (com.google.firebase.firestore.QuerySnapshot) task.getResult();
+            for (com.google.firebase.firestore.QueryDocumentSnapshot doc : snapshots) {
                 result.add(doc.r(Word.class));
             }
 
@@ -378,7 +384,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     }
 
     private void queryFolderChunk(List<String> chunkIds,
-                                  com.google.firebase.firestore.Y_2 query,
+                                  com.google.firebase.firestore.Source query,
                                   List result,
                                   AtomicInteger completed,
                                   LoadCallback callback) {
@@ -417,14 +423,14 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         Log.d("LoadWORD", "START makeRequest");
         FolderSyncManager.getInstance().addListener(new FolderSyncManager.FolderListener() {
             @Override
-            public void onFolderUpdate(com.google.firebase.firestore.Y_2 query) {
+            public void onFolderUpdate(com.google.firebase.firestore.Source query) {
                 if (wordsRef != null) {
                     // With no word ids the whole folder is queried by its key; otherwise only the
                     // listed ids are fetched in batches.
                     if (wordIds.isEmpty()) {
-                        wordsRef.L("folderId", folder.getKey()).n(query).addOnCompleteListener(new OnCompleteListener<com.google.firebase.firestore.U_2>() {
+                        wordsRef.L("folderId", folder.getKey()).n(query).addOnCompleteListener(new OnCompleteListener<com.google.firebase.firestore.QuerySnapshot>() {
                             @Override
-                            public void onComplete(Task<com.google.firebase.firestore.U_2> task) {
+                            public void onComplete(Task<com.google.firebase.firestore.QuerySnapshot> task) {
                                     if (task.isSuccessful()) {
                                         if (folder.getIsPack()) {
                                             // Pack folders fetch the API word list only once,
@@ -527,11 +533,11 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     private void convertResponseToWordsWithRxJava(Object response) {
         Log.d("LoadWORD", "🔥 convertResponseToWordsWithRxJava: Start on background thread");
 
-        disposables.b(
-                xb.p_2.E(new VocabularyCallable(this, response))
-                        .U(Vb.a_2.b())
-                        .K(zb.a_2.a())
-                        .R(
+        disposables.add(
+                Observable.fromCallable(new VocabularyCallable(this, response))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new ListConsumer(this),
                                 new LoggingErrorConsumer()
                         )
@@ -543,12 +549,12 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         return convertResponseToWords(response);
     }
 
-    private Map<String, Word> parseSnapshotToMap(com.google.firebase.firestore.U_2 snapshots) {
+    private Map<String, Word> parseSnapshotToMap(com.google.firebase.firestore.QuerySnapshot snapshots) {
         Map<String, Word> map = new HashMap<>();
         if (snapshots == null) {
             return map;
         }
-        for (com.google.firebase.firestore.n_2 doc : snapshots.g()) {
+        for (com.google.firebase.firestore.DocumentSnapshot doc : snapshots.g()) {
             try {
                 Object createdAtRaw = doc.h("createdAt");
                 Word word;
@@ -558,8 +564,8 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                     Map<String, Object> data = doc.j();
                     if (data != null) {
                         data.put("createdAt", ((Timestamp) createdAtRaw).h().getTime());
-                        com.google.gson.e_2 gson = new com.google.gson.e_2();
-                        word = gson.j(gson.s(data), Word.class);
+                        Gson gson = new Gson();
+                        word = gson.fromJson(gson.toJson(data), Word.class);
                     } else {
                         word = null;
                     }
@@ -600,7 +606,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         }
 
         if (wordIds.isEmpty()) {
-            for (com.google.firebase.firestore.n_2 doc : ((com.google.firebase.firestore.U_2) response).g()) {
+            for (com.google.firebase.firestore.DocumentSnapshot doc : ((com.google.firebase.firestore.QuerySnapshot) response).g()) {
 
                 Log.d("FIREBASE_RAW", "docId = " + doc.l());
                 Log.d("FIREBASE_RAW", "data = " + doc.j());
@@ -618,10 +624,10 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                             Timestamp ts = (Timestamp) createdAtRaw;
                             data.put("createdAt", ts.h().getTime());
 
-                            com.google.gson.e_2 gson = new com.google.gson.e_2();
-                            String json = gson.s(data);
+                            Gson gson = new Gson();
+                            String json = gson.toJson(data);
 
-                            word = gson.j(json, Word.class);
+                            word = gson.fromJson(json, Word.class);
 
                             if (word != null && (word.getId() == null || word.getId().isEmpty())) {
                                 word.setId(doc.l());
@@ -737,22 +743,22 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         loadedChunks = chunkNumber + 1;
 
         // Slice the chunk on the io scheduler after the given delay
-        disposables.b(
-                xb.p_2.a0(delayTime, TimeUnit.MILLISECONDS)
-                        .K(Vb.a_2.b())
-                        .y(new TotalWordsFunction(chunkNumber, chunkSize, allWordsList, totalChunks))
+        disposables.add(
+                Observable.timer(delayTime, TimeUnit.MILLISECONDS)
+                        .observeOn(Schedulers.io())
+                        .flatMap(new TotalWordsFunction(chunkNumber, chunkSize, allWordsList, totalChunks))
                         // Back to the main thread
-                        .K(zb.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         // Handle result
-                        .R(
+                        .subscribe(
                                 new PageResultConsumer(this, chunkNumber),
                                 new ErrorConsumer(chunkNumber)
                         )
         );
     }
 
-    private static xb.s_2 createChunkObservable(int chunk, int size, List words, int total, Long delay) throws Exception {
-        return xb.p_2.E(new PageCallable(chunk, size, words, total));
+    private static ObservableSource createChunkObservable(int chunk, int size, List words, int total, Long delay) throws Exception {
+        return Observable.fromCallable(new PageCallable(chunk, size, words, total));
     }
 
     /**
@@ -807,11 +813,11 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     private void processAdsForChunkAsync(List<Word> chunk) {
         Log.d("LoadWORD", "🔥 processAdsForChunkAsync: Processing " + chunk.size() + " words for ads");
 
-        disposables.b(
-                xb.p_2.E(new ListCallable(chunk))
-                        .U(Vb.a_2.b())
-                        .K(zb.a_2.a())
-                        .R(new ListStoreConsumer(this), new ThrowableConsumer())
+        disposables.add(
+                Observable.fromCallable(new ListCallable(chunk))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ListStoreConsumer(this), new ThrowableConsumer())
         );
     }
 

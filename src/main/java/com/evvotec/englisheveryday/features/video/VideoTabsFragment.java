@@ -34,6 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen of video tabs; it subscribes to the event bus for the whole fragment lifetime, from
@@ -48,8 +50,8 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Checking first stops a second registration, which the event bus would reject.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -64,8 +66,8 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         super.onDestroy();
 
         // Unregistering at onDestroy matches the registration in onCreate.
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -76,7 +78,7 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         super.onDestroyView();
     }
 
-    @re.m_2
+    @Subscribe
     public void onOnClickSeeAll(SeeAllEvent event) {
         Chanel category = event.channel;
         // Events are ignored while the fragment is not resumed, which stops a transaction from
@@ -86,51 +88,51 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
             // The "music" category opens the tabbed channel screen; every other category opens a
             // single channel list.
             if (category.getUniqueName().equals("music")) {
-                getFragmentManager().q()
+                getFragmentManager().beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(getContainerId(), ChanelTabsFragment.newInstance(category), "ListVideoMusicContainerFragment")
-                        .g(null)
-                        .i();
+                        .add(getContainerId(), ChanelTabsFragment.newInstance(category), "ListVideoMusicContainerFragment")
+                        .addToBackStack(null)
+                        .commit();
             } else {
-                getFragmentManager().q()
+                getFragmentManager().beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(getContainerId(), ChannelFragment.newInstance(category), "VideoListFragmentTmp")
-                        .g(null)
-                        .i();
+                        .add(getContainerId(), ChannelFragment.newInstance(category), "VideoListFragmentTmp")
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onOnClickVideoPack(VideoPackEvent event) {
         // A completed pack opens its completion screen and an open pack opens its detail; a null
         // payload of the matching kind does nothing.
         if (event.completed) {
             if (event.resourcePack != null) {
                 getParentFragmentManager()
-                        .q()
+                        .beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(2131362356
+                        .add(2131362356
                                 , ResourcePackCompletedFragment.newInstance(event.resourcePack)
                                 , "ResourcePackCompletedFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
             }
         } else {
             if (event.videoPack != null) {
                 getParentFragmentManager()
-                        .q()
+                        .beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(2131362356
+                        .add(2131362356
                                 , VideoPackDetailFragment.newInstance(event.videoPack)
                                 , "VideoPackDetailFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
             }
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onPurchaseRefreshEvent(PurchaseEvent event) {
         boolean purchased = event.purchased;
     }
@@ -188,11 +190,11 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
             public void onSafeClick(View v) {
 
                 getFragmentManager()
-                        .q()
+                        .beginTransaction()
                         .setCustomAnimations(2130772003, 2130772005, 2130772002, 2130772006)
-                        .c(2131362356, new WebSearchFragment(), "ListVideoMusicContainerFragment")
-                        .g(null)
-                        .i();
+                        .add(2131362356, new WebSearchFragment(), "ListVideoMusicContainerFragment")
+                        .addToBackStack(null)
+                        .commit();
             }
         });
 
@@ -200,11 +202,11 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         // The subscription preview is placed in the child container and carries this screen's
         // container id, so its own navigation targets that container.
         getChildFragmentManager()
-                .q()
-                .c(2131362612, BaseContainerFragment.withContainerId(
+                .beginTransaction()
+                .add(2131362612, BaseContainerFragment.withContainerId(
                         getContainerId(), new YouTubeSubscriptionFragment()), "PreviewChannelSubscribedFragment")
-                .g(null)
-                .i();
+                .addToBackStack(null)
+                .commit();
 
 
 

@@ -72,6 +72,12 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment hiển thị danh sách từ vựng đã tải xuống
@@ -89,8 +95,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     private WordListLoader listLoader;
     private NetworkTranslationRepository translationLoader;
     private NetworkTranslationRepository2 translationLoader2;
-    private Pe.b_2<TranslatedText> request;
-    private Pe.b_2<CachedTranslation> request2;
+    private Call<TranslatedText> request;
+    private Call<CachedTranslation> request2;
     private ArrayList<Word> selectedWords;
     private VocabFolder folder;
     private ArrayList<String> allDownloadedIds;
@@ -152,12 +158,12 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         // The folder and id list are read before super.onCreate, so they are set before anything
         // later uses them, such as createAdapter and createPresenter.
         super.onCreate(savedInstanceState);
-        sharedWordsViewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
+        sharedWordsViewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
 
         // Registration is checked first, so a second onCreate on the same instance never registers
         // twice. onDestroy unregisters under the same check.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -745,15 +751,15 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
     @Override
     public void onDismissClick() {
         if (vocabAdapter != null && isResumed()) {
-            I0.f_2.d_2 dialog = new I0.f_2.d_2(getActivity());
-            dialog.z(R.string.txt_confirm_delete_note);
-            dialog.f(R.string.txt_confirm_delete_note_2);
-            dialog.d(false);
-            dialog.w(R.string.txt_no);
-            dialog.p(R.string.txt_yes);
-            dialog.v(new I0.f_2.i_2() {
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+            dialog.title(R.string.txt_confirm_delete_note);
+            dialog.content(R.string.txt_confirm_delete_note_2);
+            dialog.cancelable(false);
+            dialog.positiveText(R.string.txt_no);
+            dialog.negativeText(R.string.txt_yes);
+            dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(I0.f_2 dialogView, I0.b_2 which) {
+                public void onClick(MaterialDialog dialogView, DialogAction which) {
                     // Only the adapter's new words are sent to the quiz. With none, the dialog
                     // closes and nothing happens.
                     selectedWords = vocabAdapter.getNewWords();
@@ -770,7 +776,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                     }
                 }
             });
-            dialog.y();
+            dialog.show();
         }
     }
 
@@ -920,14 +926,14 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onAddWordEvent(AddWordEvent event) {
         if (presenter != null) {
             ((ListLoaderBase) presenter).reload();
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         if (presenter != null) {
             ((ListLoaderBase) presenter).reload();
@@ -1005,8 +1011,8 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         NativeAdManager.getInstance().removeCallback(this);
         super.onDestroy();
         // Unregistering after super.onDestroy mirrors the guarded registration in onCreate.
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -1109,13 +1115,13 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         int selectedIndex = codes.indexOf(primaryLangCode);
         if (selectedIndex == -1) selectedIndex = 0;
 
-        I0.f_2.d_2 builder = new I0.f_2.d_2(getContext());
-        builder.z(R.string.pick_contact_name);
-        builder.l(names);
-        builder.a();
-        builder.o(selectedIndex, new I0.f_2.g_2() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title(R.string.pick_contact_name);
+        builder.items(names);
+        builder.alwaysCallSingleChoiceCallback();
+        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(I0.f_2 dialog, View itemView, int which, CharSequence text) {
+            public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 AppPreferences.getInstance().setManualPrimaryLanguage(codes.get(which));
                 getFolderNameText().setText(names.get(which));
                 // Repeat the current search in the new language
@@ -1125,7 +1131,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 return false;
             }
         });
-        builder.y();
+        builder.show();
     }
 
     @Override

@@ -28,6 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one teacher's vocabulary packs. The teacher is read from the arguments on first creation
@@ -65,8 +67,8 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
         super.onCreate(savedInstanceState);
         // The j check means q runs only once for this fragment. onDestroy reverses it with t under
         // the opposite check.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -78,8 +80,8 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -157,15 +159,15 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
 
         // If this ref is null, the download flags keep whatever the teacher data carried.
         if (RealtimeWordLoader.userDownloadedVocabRef() != null) {
-            RealtimeWordLoader.userDownloadedVocabRef().c(new m5.j_2() {
+            RealtimeWordLoader.userDownloadedVocabRef().c(new com.google.firebase.database.ValueEventListener() {
 
                 @Override
-                public void a(m5.b_2 databaseError) {
+                public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void k(com.google.firebase.database.a_2 dataSnapshot) {
+                public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                     // A leaf pack counts as downloaded when its id is among the snapshot's child keys
                     if (teacher != null && vocabularyCollections != null) {
                         for (SelveBex pack : vocabularyCollections) {
@@ -174,8 +176,8 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
                             boolean isDownloaded = false;
                             // Every snapshot child is compared against each leaf pack. For
                             // example, 20 leaf packs against 50 keys makes 1000 comparisons.
-                            for (com.google.firebase.database.a_2 postSnapshot : dataSnapshot.d()) {
-                                if (pack.getId().equals(postSnapshot.f())) {
+                            for (com.google.firebase.database.DataSnapshot postSnapshot : dataSnapshot.d()) {
+                                if (pack.getId().equals(postSnapshot.getKey())) {
                                     isDownloaded = true;
                                 }
                             }
@@ -192,7 +194,7 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
         }
     }
 
-    @re.m_2
+    @Subscribe
     public void syncVocabSuccessEvent(VocabFolderEvent event) {
         // Events without a folder are ignored. An event that arrives before the adapter exists
         // changes nothing.

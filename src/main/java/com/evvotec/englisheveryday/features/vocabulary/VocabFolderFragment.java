@@ -54,6 +54,9 @@ import translation.WordTranslator;
 import util.ErrorMessages;
 import app.vocab.VocabAdapter;
 import app.vocab.sync.LookupUseCase;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shows the words of one vocabulary folder, translates text picked from them, and offers a
@@ -177,14 +180,14 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         if (selectedIndex == -1) {
             selectedIndex = 0;
         }
-        I0.f_2.d_2 builder = new I0.f_2.d_2(
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(
             getContext());
-        builder.z(R.string.learn_user_primary_language_picker_title);
-        builder.l(languageNames);
-        builder.a();
-        builder.o(selectedIndex, new I0.f_2.g_2() {
+        builder.title(R.string.learn_user_primary_language_picker_title);
+        builder.items(languageNames);
+        builder.alwaysCallSingleChoiceCallback();
+        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(I0.f_2 dialog, View itemView, int position, CharSequence selectedText) {
+            public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence selectedText) {
                 // Saving the choice first means the re-translation of the last item below uses the
                 // new language.
                 AppPreferences.getInstance().setManualPrimaryLanguage(languageCodes.get(position));
@@ -193,7 +196,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                 return false;
             }
         });
-        builder.y();
+        builder.show();
     }
 
     @Override
@@ -207,8 +210,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         super.onCreate(savedInstanceState);
         // The check keeps a second registration from happening if onCreate runs again on the same
         // instance.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -222,8 +225,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         if (phraseTranslator != null) phraseTranslator.clearListeners();
         if (wordAdapter != null) wordAdapter.release();
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -371,7 +374,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     /**
      * Receives the selected-text events that come through the bus registered in onCreate.
      */
-    @re.m_2
+    @Subscribe
     public void onTranslationEvent(StatusItem statusItem) {
         applyTranslation(statusItem);
     }
@@ -419,7 +422,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                     public void run() {
                         DialogHelper.dismissProgress();
                         folder.setDownloaded(true);
-                        re.c_2.c().l(new VocabFolderEvent(folder));
+                        EventBus.getDefault().post(new VocabFolderEvent(folder));
                     }
                 }, 3000);
             }

@@ -51,6 +51,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Screen that lists words imported from text for a folder, translates a tapped word, and saves all
@@ -64,9 +67,9 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     private TextView titleText;
 
     private TextView resultText;
-    private Pe.b_2<TranslatedText> wordRequest;
+    private Call<TranslatedText> wordRequest;
     private NetworkTranslationRepository wordProvider;
-    private Pe.b_2<CachedTranslation> translationRequest;
+    private Call<CachedTranslation> translationRequest;
     private WordTranslator translationProvider;
     private String searchQuery = "";
     private VocabFolder folder;
@@ -128,20 +131,20 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         if (index == -1) {
             index = 0;
         }
-        I0.f_2.d_2 builder = new I0.f_2.d_2(getContext());
-        builder.z(R.string.settings_title_language);
-        builder.l(choices);
-        builder.a();
-        builder.o(index, new I0.f_2.g_2() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title(R.string.settings_title_language);
+        builder.items(choices);
+        builder.alwaysCallSingleChoiceCallback();
+        builder.itemsCallbackSingleChoice(index, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(I0.f_2 materialDialog, View view, int i, CharSequence charSequence) {
+            public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                 AppPrefs.getInstance().setManualPrimaryLanguage(keys.get(i));
                 languageText.setText(choices.get(i));
                 translateText(searchQuery);
                 return false;
             }
         });
-        builder.y();
+        builder.show();
     }
 
     public static void logSaveWord() {
@@ -383,8 +386,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             ToastUtils.makeText(FacebookSdk.getApplicationContext(), 2131952612).show();
 
 
-                                            re.c_2.c().l(new WordsImportedEvent());
-                                            re.c_2.c().l(new FolderChangedEvent());
+                                            EventBus.getDefault().post(new WordsImportedEvent());
+                                            EventBus.getDefault().post(new FolderChangedEvent());
                                             getActivity().getSupportFragmentManager().h1();
                                         }
                                     }
@@ -409,8 +412,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         }
 
         super.onCreate(savedInstanceState);
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -439,8 +442,8 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
             wordAdapter.destroy();
         }
         super.onDestroy();
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -67,8 +67,6 @@ import app.folderevents.AddFolderEvent;
 import app.folderevents.CloseFolderDialogEvent;
 import app.folderevents.EditFolderEvent;
 import app.folderevents.MoveTopFolderEvent;
-import re.EventBus;
-import re.Subscribe;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -76,6 +74,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class VocabFolderListFragment extends HiltFragmentBaseC2 implements LearnSessionManager.LearnSessionListener {
@@ -105,7 +110,7 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean refreshScheduled = false;
 
-    private final Ab.a_2 disposables = new Ab.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public VocabFolderListFragment() {
         // Required empty public constructor
@@ -161,7 +166,7 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
         super.onCreate(savedInstanceState);
         // Scoped to the activity so word lists loaded here are seen by the fragments opened from
         // it.
-        sharedViewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class); // for sharing data between fragments
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class); // for sharing data between fragments
         // Guarded because register throws if this subscriber is already registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -247,7 +252,7 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
     public void onDestroy() {
         // Background sorts are disposed and pending replays removed first so no callback reaches
         // the views after destroy.
-        disposables.d();
+        disposables.dispose();
         handler.removeCallbacksAndMessages(null);
         VocabCacheManager.getInstance().stopListening();
         LearnSessionManager.getInstance().stopListening();
@@ -350,9 +355,9 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                         // Words go to the shared view model before the list fragment is pushed so
                         // it can read them on creation.
                         sharedViewModel.loadWords(words, false);
-                        getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                        getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                         R.anim.slide_in_right, R.anim.slide_out_left
-                ).c(R.id.container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment").g(null).i();
+                ).add(R.id.container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment").addToBackStack(null).commit();
                     }
                 } else if (LocalWordRepository.getInstance().getWords() != null && LocalWordRepository.getInstance().getWords().size() > 0) {
                     // In local storage only words marked skipLearn are shown as skipped.
@@ -364,9 +369,9 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                     }
 
                     sharedViewModel.loadWords(result, false);
-                    getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                    getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment").g(null).i();
+            ).add(R.id.container, WordListFragment.newInstanceWithTitle(), "WordLearnedFragment").addToBackStack(null).commit();
                 }
             }
 
@@ -383,15 +388,15 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                     // list blocks it but an empty list still opens the screen.
                     if (words != null && words.size() > 0) {
                         sharedViewModel.loadWords(words, false);
-                        getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                        getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                         R.anim.slide_in_right, R.anim.slide_out_left
-                ).c(R.id.container, new LearnedWordsFragment(), "AllLearnedWordsFragment").g(null).i();
+                ).add(R.id.container, new LearnedWordsFragment(), "AllLearnedWordsFragment").addToBackStack(null).commit();
                     }
                 }else if (LocalWordRepository.getInstance().getWords() != null && LocalWordRepository.getInstance().getWords().size() > 0) {
                     sharedViewModel.loadWords(LocalWordRepository.getInstance().getWords(), false);
-                    getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                    getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, new LearnedWordsFragment(), "AllLearnedWordsFragment").g(null).i();
+            ).add(R.id.container, new LearnedWordsFragment(), "AllLearnedWordsFragment").addToBackStack(null).commit();
                 }
             }
         });
@@ -407,18 +412,18 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
         showBannerAd();
         noopRefresh();
         loadContent();
-        view.findViewById(R.id.titleText).setOnClickListener(view12 -> getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+        view.findViewById(R.id.titleText).setOnClickListener(view12 -> getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                         R.anim.slide_in_right, R.anim.slide_out_left
-        ).c(R.id.container, new SpacedRepetitionInfoFragment(), "SpacedRepetitionInfoFragment").g(null).i());
+        ).add(R.id.container, new SpacedRepetitionInfoFragment(), "SpacedRepetitionInfoFragment").addToBackStack(null).commit());
 
         view.findViewById(R.id.btnAddFriendPack).setOnClickListener(view1 -> {
             AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "yourvocab_add_friend_pack");
             DialogHelper.showTaggedInputDialog(getContext(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                    getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                             R.anim.slide_in_right, R.anim.slide_out_left
-                    ).c(R.id.container, com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment3.newInstance((String) v.getTag()), "PreviewAddFriendFolderVocabFragment").g(null).i();
+                    ).add(R.id.container, com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment3.newInstance((String) v.getTag()), "PreviewAddFriendFolderVocabFragment").addToBackStack(null).commit();
                 }
             }, new DialogInterface.OnDismissListener() {
                 @Override
@@ -427,22 +432,22 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                 }
             });
         });
-        view.findViewById(R.id.btnAddTxtPack).setOnClickListener(view12 -> getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+        view.findViewById(R.id.btnAddTxtPack).setOnClickListener(view12 -> getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                 R.anim.slide_in_right, R.anim.slide_out_left
-        ).c(R.id.container, new ImportVocabFragment(), "ImportVocabFragment").g(null).i());
+        ).add(R.id.container, new ImportVocabFragment(), "ImportVocabFragment").addToBackStack(null).commit());
         view.findViewById(R.id.btnSeeAllPack2).setOnClickListener(view13 -> {
             // Clicks arriving when the fragment is not resumed are dropped, so no transaction is
             // committed after state is saved.
             if (isResumed())
-            getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+            getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment").g(null).i();
+            ).add(R.id.container, new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment").addToBackStack(null).commit();
         });
         view.findViewById(R.id.btnSeeAllPack).setOnClickListener(view14 -> {
             if (isResumed())
-            getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+            getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment").g(null).i();
+            ).add(R.id.container, new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment").addToBackStack(null).commit();
         });
         quickLearnView.setListener(new StartQuickLearnView.QuickLearnListener() {
             @Override
@@ -456,15 +461,15 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                     }
                     if (words != null && words.size() > 0) {
                         sharedViewModel.loadWords(words, false);
-                        getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                        getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                         R.anim.slide_in_right, R.anim.slide_out_left
-                ).c(R.id.container, new QuizContainerFragment(), "QuizWordContainerFragment").g(null).i();
+                ).add(R.id.container, new QuizContainerFragment(), "QuizWordContainerFragment").addToBackStack(null).commit();
                     }
                 }else if (LocalWordRepository.getInstance().getWords() != null && LocalWordRepository.getInstance().getWords().size() > 0) {
                     sharedViewModel.loadWords(LocalWordRepository.getInstance().getWords(), false);
-                    getParentFragmentManager().q().v(R.anim.slide_in_left, R.anim.slide_out_right,
+                    getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left
-            ).c(R.id.container, new QuizContainerFragment(), "QuizWordContainerFragment").g(null).i();
+            ).add(R.id.container, new QuizContainerFragment(), "QuizWordContainerFragment").addToBackStack(null).commit();
                 }
             }
 
@@ -749,10 +754,10 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
         // thread.
         final List<VocabFolder> folders = new ArrayList<>(input);
         // sort off the main thread, then show the result on the main thread
-        disposables.b(xb.p_2.E(() -> sortFolders(folders))
-                .U(Vb.a_2.a())
-                .K(zb.a_2.a())
-                .R(list -> showFolders(list),
+        disposables.add(Observable.fromCallable(() -> sortFolders(folders))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> showFolders(list),
                         Throwable::printStackTrace));
     }
 

@@ -46,6 +46,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class WordLearnFragment extends HiltFragmentBaseQ {
@@ -120,12 +122,12 @@ private boolean extraMode = false;
     }
     // The view model is scoped to the activity, so the word lists are shared with other fragments
     // of the same activity rather than rebuilt here.
-    viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordListViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity()).get(WordListViewModel.class);
 
     // Registration is guarded because registering the same subscriber twice is not allowed;
     // onDetach unregisters with the matching check.
-    if (!re.c_2.c().j(this)) {
-      re.c_2.c().q(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -152,8 +154,8 @@ private boolean extraMode = false;
              .o(suggestedWordsObserver);
     viewModel.getActionStatus().o(statusObserver);
 
-    if (re.c_2.c().j(this)) {
-      re.c_2.c().t(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 

@@ -25,6 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class WordListFragment2 extends HiltFragmentBaseA {
@@ -43,10 +45,10 @@ public class WordListFragment2 extends HiltFragmentBaseA {
             listener = (WordListListener) getParentFragment();
         }
 
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(WordViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WordViewModel.class);
 
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -62,8 +64,8 @@ public class WordListFragment2 extends HiltFragmentBaseA {
         super.onDestroy();
 
         viewModel.getWords().o(wordsObserver);
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -23,6 +23,8 @@ import app.ui.ConfirmClickListener;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Multiple-choice review of one word: up to four definitions with the word blanked out, one answer
@@ -202,12 +204,12 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
 
         // Uses the activity-scoped model so it shares the selected word and word list with sibling
         // fragments.
-        viewModel = androidx.lifecycle.U_2.a(requireActivity()).b(VocabViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
 
         // Registers only if not already registered, because re-registering the same subscriber
         // would throw.
-        if (!re.c_2.c().j(this)) {
-            re.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -281,8 +283,8 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
         // keep calling back into a detached fragment.
         viewModel.getSelectedWord().o(wordObserver);
 
-        if (re.c_2.c().j(this)) {
-            re.c_2.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

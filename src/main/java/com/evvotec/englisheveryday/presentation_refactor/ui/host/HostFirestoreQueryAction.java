@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import com.google.firebase.firestore.n_2;
-import functions.l_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Lambda replacement for {@code snap -> HostViewModel.handleFirestoreResult(presenter, key, path, snap)}.
  */
-public final class HostFirestoreQueryAction implements l_2 {
+public final class HostFirestoreQueryAction implements Function1 {
     public final HostViewModel presenter;
     public final String key;
     public final String path;
@@ -21,6 +21,6 @@ public final class HostFirestoreQueryAction implements l_2 {
     public Object invoke(Object snap) {
         // Key and path are fixed when the action is built, so each snapshot is handled against the
         // query that produced it.
-        return HostViewModel.handleFirestoreResult(presenter, key, path, (n_2) snap);
+        return HostViewModel.handleFirestoreResult(presenter, key, path, (DocumentSnapshot) snap);
     }
 }

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import com.google.firebase.firestore.n_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.evvotec.englisheveryday.entities.SelveBex;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Lambda replacement for {@code snap -> HostViewModel.buildFolderFromPack(presenter, pack, snap)}.
  */
-public final class SelveBexSnapshotAction implements l_2 {
+public final class SelveBexSnapshotAction implements Function1 {
     public final HostViewModel presenter;
     public final SelveBex pack;
 
@@ -20,6 +20,6 @@ public final class SelveBexSnapshotAction implements l_2 {
     public Object invoke(Object snap) {
         // Combines the captured pack with the snapshot passed in; an argument of any other type
         // throws ClassCastException before the builder runs.
-        return HostViewModel.buildFolderFromPack(presenter, pack, (n_2) snap);
+        return HostViewModel.buildFolderFromPack(presenter, pack, (DocumentSnapshot) snap);
     }
 }

@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.main
 
 import android.text.TextUtils
-import com.google.firebase.database.a_2
+import com.google.firebase.database.DataSnapshot
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.entities.VocabFolder
 import com.evvotec.englisheveryday.entities.SelveBex
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyByFolderFragment
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyPreviewFragment
-import m5.b_2
-import m5.j_2
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
 /**
  * Vocab pack firebase listener callback.
@@ -16,12 +16,12 @@ import m5.j_2
 class SelveBexListener(
     private val pack: SelveBex,
     private val activity: MainActivityNew
-) : j_2 {
+) : ValueEventListener {
     /**
      * Builds the folder from the pack and picks the screen by whether the snapshot has data:
      * present means downloaded, absent means preview.
      */
-    override fun g(dataSnapshot: a_2) {
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
         val mVocabFolder = VocabFolder()
         mVocabFolder.key = pack.id
         mVocabFolder.name = pack.displayName
@@ -36,23 +36,23 @@ class SelveBexListener(
             val fragment = ListVocabularyByFolderFragment.newInstance(mVocabFolder)
             // Each screen is added over the container and put on the back stack, so back returns
             // to the previous screen.
-            activity.supportFragmentManager.q()
-                .c(R.id.container, fragment, "ListVocabularyByFolderFragment")
-                .g(null)
-                .i()
+            activity.supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment, "ListVocabularyByFolderFragment")
+                .addToBackStack(null)
+                .commit()
         } else {
             val fragment = ListVocabularyPreviewFragment.newInstance(mVocabFolder)
-            activity.supportFragmentManager.q()
-                .c(R.id.container, fragment, "ListVocabularyPreviewFragment")
-                .g(null)
-                .i()
+            activity.supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment, "ListVocabularyPreviewFragment")
+                .addToBackStack(null)
+                .commit()
         }
     }
 
     /**
      * A failed read opens neither screen, so the tap does nothing.
      */
-    override fun a(databaseError: b_2) {
+    override fun onCancelled(databaseError: DatabaseError) {
         // Errors are ignored
     }
 }

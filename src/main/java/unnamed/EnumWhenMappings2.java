@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class EnumWhenMappings2 {
+    public static final int[] $EnumSwitchMapping$0;
+
+    // Maps enum ordinals to the branches of a when expression.
+    static {
+        // Sized to the enum's length; ordinals that are not mapped stay 0.
+        int[] mapping = new int[IntEnums.values(16).length];
+        try {
+            mapping[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,557 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Single click handler shared by the reader's buttons; actionId picks the action. 0 opens
+ * highlights, 1 settings, 2 translate-all, 3 share poster, 4 favorite, 5 save selected words, 6
+ * download, and any other id runs the interstitial path.
+ */
+public final class ReaderClickListener2 implements View.OnClickListener {
+
+    public final int actionId;
+    public final ReaderFragment fragment;
+
+    public ReaderClickListener2(ReaderFragment readerFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = readerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.actionId;
+        // Starts as CollectionsKt.emptyList() and is replaced only by the section fallback in action 3. If that
+        // fallback finds no usable sections, this initial value becomes the excerpts. Action 5
+        // passes it to the save dialog unchanged.
+        List list = CollectionsKt.emptyList();
+        FeatureConfigParser featureConfigParser = FeatureLockManager.jsonParser;
+        // Stays 0 unless action 5 computes a non-negative bound. A negative or absent bound
+        // therefore leaves 0 as the split point.
+        int count = 0;
+        ReaderFragment readerFragment = this.fragment;
+        // Action 0 skips the switch entirely and falls through to the highlight code after it.
+        if (action != 0) {
+            switch (action) {
+                case 1: {
+                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    // Every sheet in this handler is opened only behind this same T() check on the
+                    // parent fragment manager.
+                    if (!readerFragment.getParentFragmentManager().T()) {
+                        int sheetIndex = ReaderSettingsSheet.DEFAULT_INDEX;
+                        String articleId = readerFragment.getViewModel().articleId;
+                        ReaderSettingsSheet settingsSheet = new ReaderSettingsSheet();
+                        Bundle bundle = new Bundle();
+                        // The article id is the sheet's only argument, under the key article_id.
+                        bundle.putString("article_id", articleId);
+                        settingsSheet.setArguments(bundle);
+                        // The listener is set as a field rather than put in the bundle, so it is
+                        // not part of the sheet's saved arguments.
+                        settingsSheet.onChangeListener = new ReaderCallbacks(readerFragment, 1);
+                        settingsSheet.show(readerFragment.getParentFragmentManager(), "ReaderSettingsSheet");
+                    }
+                    return;
+                }
+                case 2: {
+                    // Toggle "translate all" and update every visible paragraph row
+                    readerFragment.useBrandTint ^= true;
+                    AppPreferences appPreferences = AppPreferencesProvider.getInstance();
+                    boolean translateAll = readerFragment.useBrandTint;
+                    ((SharedPreferences.Editor) appPreferences.editor).putBoolean("readingTranslateAllOn", translateAll).apply();
+                    // Only switching translate-all on is logged; switching it off logs nothing.
+                    if (readerFragment.useBrandTint) {
+                        Object[] params = new Object[2];
+                        params[0] = "content_id";
+                        params[1] = readerFragment.getViewModel().articleId;
+                        AppUtils7.logAnalyticsEvent("content_translate_full", Arrays.copyOf(params, 2));
+                    }
+                    for (TranslationRow row : (ArrayList<TranslationRow>) readerFragment.pendingItems) {
+                        // 8 is View.GONE and 0 is View.VISIBLE. Rows whose toggle is hidden have
+                        // no translation to show and are skipped, so they stay hidden either way.
+                        if (row.toggleView.getVisibility() != 8) {
+                            row.translationView.setVisibility(readerFragment.useBrandTint ? 0 : 8);
+                            row.toggleView.setText(readerFragment.useBrandTint ? R.string.reader_translate_hide : R.string.reader_translate);
+                        }
+                    }
+                    // Runs after the rows so the toolbar reflects the flag that was just flipped.
+                    readerFragment.updateToolbarTint();
+                    return;
+                }
+                case 3: {
+                    // Build the share poster from excerpts and suggested vocabulary
+                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    // With no article loaded, the share button does nothing.
+                    ReadingArticleEntity article = (ReadingArticleEntity) readerFragment.getViewModel().article.d();
+                    if (article != null) {
+                        Context context = readerFragment.getContext();
+                        if (context != null && !readerFragment.getParentFragmentManager().T()) {
+                            Object[] params = new Object[2];
+                            params[0] = "content_id";
+                            params[1] = article.getId();
+                            AppUtils7.logAnalyticsEvent("content_share_open", Arrays.copyOf(params, 2));
+                            ReaderShareSheetFragment readerShareSheetFragment = new ReaderShareSheetFragment();
+                            Iterable posterExcerpts = article.getPosterExcerpts();
+                            ArrayList excerptSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posterExcerpts, 10));
+                            for (PosterExcerptEntity excerpt : (Iterable<PosterExcerptEntity>) posterExcerpts) {
+                                excerptSections.add(new TermSection(excerpt.getContent(), excerpt.getTranslatedContent()));
+                            }
+                            List excerpts;
+                            collectExcerpts: {
+                                // Excerpt sources in priority order: the article's poster
+                                // excerpts, then hook and takeaway (reading type 2 only), then the
+                                // first and last text sections.
+                                if (!excerptSections.isEmpty()) {
+                                    excerpts = excerptSections;
+                                } else {
+                                    Integer readingType = article.getReadingType();
+                                    // Any other reading type, including null, skips hook and
+                                    // takeaway and goes straight to the section fallback.
+                                    if (readingType != null && readingType.intValue() == 2) {
+                                        String hook = article.getHook();
+                                        String hookText;
+                                        if (hook != null) {
+                                            hookText = rqc.Q0(hook).toString();
+                                        } else {
+                                            hookText = null;
+                                        }
+                                        if (hookText == null) {
+                                            hookText = "";
+                                        }
+                                        String takeaway = article.getTakeaway();
+                                        String takeawayText;
+                                        if (takeaway != null) {
+                                            takeawayText = rqc.Q0(takeaway).toString();
+                                        } else {
+                                            takeawayText = null;
+                                        }
+                                        if (takeawayText == null) {
+                                            takeawayText = "";
+                                        }
+                                        // A blank hook yields no section at all. A blank
+                                        // translation only becomes null, and the section is still
+                                        // kept with its text.
+                                        if (hookText.length() <= 0) {
+                                            hookText = null;
+                                        }
+                                        TermSection hookSection;
+                                        if (hookText != null) {
+                                            String hookTranslated = article.getHookTranslated();
+                                            String translated;
+                                            if (hookTranslated == null
+                                                    || (translated = rqc.Q0(hookTranslated).toString()) == null
+                                                    || translated.length() <= 0) {
+                                                translated = null;
+                                            }
+                                            hookSection = new TermSection(hookText, translated);
+                                        } else {
+                                            hookSection = null;
+                                        }
+                                        // Same rule as the hook: blank text drops the section,
+                                        // blank translation becomes null.
+                                        if (takeawayText.length() <= 0) {
+                                            takeawayText = null;
+                                        }
+                                        TermSection takeawaySection;
+                                        if (takeawayText != null) {
+                                            String takeawayTranslated = article.getTakeawayTranslated();
+                                            String translated;
+                                            if (takeawayTranslated == null
+                                                    || (translated = rqc.Q0(takeawayTranslated).toString()) == null
+                                                    || translated.length() <= 0) {
+                                                translated = null;
+                                            }
+                                            takeawaySection = new TermSection(takeawayText, translated);
+                                        } else {
+                                            takeawaySection = null;
+                                        }
+                                        List hookSections;
+                                        excerpts = hookSections = q00.u0(new TermSection[]{hookSection, takeawaySection});
+                                        // Only a non-empty hook/takeaway list skips the section
+                                        // fallback below.
+                                        if (!hookSections.isEmpty()) {
+                                            break collectExcerpts;
+                                        }
+                                    }
+                                    // Fall back to the first and last non-blank text sections
+                                    Iterable sections = article.getSections();
+                                    ArrayList textSections = new ArrayList<>();
+                                    for (Object o : sections) {
+                                        ReadingArticleSection section = (ReadingArticleSection) o;
+                                        // Image sections are never used as excerpts, and neither
+                                        // are sections with null content or content that fails the
+                                        // p0 check.
+                                        if (!section.isImage()) {
+                                            String content = section.getContent();
+                                            if (content != null && !rqc.p0(content)) {
+                                                textSections.add(o);
+                                            }
+                                        }
+                                    }
+                                    // Sorting happens before picking, so "first" and "last" refer
+                                    // to this comparator's order, not the order of the article.
+                                    List sortedSections = dm1.Z0(textSections, new SortComparator(8));
+                                    if (!sortedSections.isEmpty()) {
+                                        Iterable pickedSections;
+                                        // A single section yields one term instead of appearing
+                                        // twice as both first and last. Five sections give two
+                                        // terms; none leaves the initial list.
+                                        if (sortedSections.size() == 1) {
+                                            pickedSections = m84.y(dm1.I0(sortedSections));
+                                        } else {
+                                            pickedSections = em1.e0(new ReadingArticleSection[]{(ReadingArticleSection) dm1.I0(sortedSections), (ReadingArticleSection) dm1.P0(sortedSections)});
+                                        }
+                                        ArrayList sectionTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pickedSections, 10));
+                                        // Reassigning list lets excerpts pick up these terms
+                                        // through the shared variable below.
+                                        list = sectionTerms;
+                                        for (ReadingArticleSection section : (Iterable<ReadingArticleSection>) pickedSections) {
+                                            String content = section.getContent();
+                                            // Null content is turned into an empty string before
+                                            // the Q0 call, so Q0 never receives null here.
+                                            if (content == null) {
+                                                content = "";
+                                            }
+                                            String trim = rqc.Q0(content).toString();
+                                            String translatedContent = section.getTranslatedContent();
+                                            String translated;
+                                            if (translatedContent == null
+                                                    || (translated = rqc.Q0(translatedContent).toString()) == null
+                                                    || translated.length() <= 0) {
+                                                translated = null;
+                                            }
+                                            sectionTerms.add(new TermSection(trim, translated));
+                                        }
+                                    }
+                                    excerpts = list;
+                                }
+                            }
+                            Iterable suggestedVocab = article.getSuggestedVocab();
+                            ArrayList vocabWithWords = new ArrayList<>();
+                            // Vocabulary entries whose word fails the p0 check are left off the
+                            // poster.
+                            for (Object o : suggestedVocab) {
+                                if (!rqc.p0(((SuggestedVocabEntity) o).getWord())) {
+                                    vocabWithWords.add(o);
+                                }
+                            }
+                            ArrayList wordEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vocabWithWords, 10));
+                            for (SuggestedVocabEntity vocab : (ArrayList<SuggestedVocabEntity>) vocabWithWords) {
+                                String word = rqc.Q0(vocab.getWord()).toString();
+                                String ipa = vocab.getIpa();
+                                String ipaText = ipa != null ? rqc.Q0(ipa).toString() : null;
+                                String wordType = vocab.getWordType();
+                                String wordTypeLabel;
+                                if (wordType != null) {
+                                    String trimmedType = rqc.Q0(wordType).toString();
+                                    if (trimmedType != null) {
+                                        if (trimmedType.length() <= 0) {
+                                            trimmedType = null;
+                                        }
+                                        if (trimmedType != null) {
+                                            // A type that WordTypeLookup does not know keeps its
+                                            // own text as the label. A blank type gives no label.
+                                            WordType type = WordTypeLookup.fromValue(trimmedType);
+                                            if (type == null || (wordTypeLabel = context.getString(type.labelRes)) == null) {
+                                                wordTypeLabel = trimmedType;
+                                            }
+                                        } else {
+                                            wordTypeLabel = null;
+                                        }
+                                    } else {
+                                        wordTypeLabel = null;
+                                    }
+                                } else {
+                                    wordTypeLabel = null;
+                                }
+                                String mean = vocab.getMean();
+                                String meanText = mean != null ? rqc.Q0(mean).toString() : null;
+                                Iterable highlightTerms = vocab.getHighlightTerms();
+                                ArrayList trimmedTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(highlightTerms, 10));
+                                for (String term : (Iterable<String>) highlightTerms) {
+                                    trimmedTerms.add(rqc.Q0(term).toString());
+                                }
+                                // Terms that are empty after Q0 are dropped, so the poster never
+                                // receives an empty highlight term.
+                                ArrayList nonEmptyTerms = new ArrayList<>();
+                                for (Object o : trimmedTerms) {
+                                    if (((String) o).length() > 0) {
+                                        nonEmptyTerms.add(o);
+                                    }
+                                }
+                                wordEntries.add(new WordEntry2(word, ipaText, wordTypeLabel, meanText, nonEmptyTerms));
+                            }
+                            String id = article.getId();
+                            String translatedTitle = article.getTranslatedTitle();
+                            String kicker;
+                            // The kicker falls back to the reader_share_kicker string whenever the
+                            // translated title is null or empty.
+                            if (translatedTitle != null) {
+                                kicker = rqc.Q0(translatedTitle).toString();
+                                if (kicker != null) {
+                                    if (kicker.length() <= 0) {
+                                        kicker = null;
+                                    }
+                                    if (kicker == null) {
+                                        kicker = context.getString(R.string.reader_share_kicker);
+                                    }
+                                } else {
+                                    kicker = context.getString(R.string.reader_share_kicker);
+                                }
+                            } else {
+                                kicker = context.getString(R.string.reader_share_kicker);
+                            }
+                            String topicLabel = ReadingTopics.resolveLabel(context, article.getPrimaryTopic());
+                            String levelLabel = article.getLevelLabel();
+                            String toUpperCase;
+                            if (levelLabel != null) {
+                                String trimmedLevel = rqc.Q0(levelLabel).toString();
+                                if (trimmedLevel != null) {
+                                    if (trimmedLevel.length() <= 0) {
+                                        trimmedLevel = null;
+                                    }
+                                    if (trimmedLevel != null) {
+                                        // Locale.ROOT keeps the upper-casing the same on every
+                                        // device locale, for example Turkish, where "i" would
+                                        // otherwise upper-case to a dotted capital.
+                                        toUpperCase = trimmedLevel.toUpperCase(Locale.ROOT);
+                                    } else {
+                                        toUpperCase = null;
+                                    }
+                                } else {
+                                    toUpperCase = null;
+                                }
+                            } else {
+                                toUpperCase = null;
+                            }
+                            // Topic and level are joined with a middle dot as the separator.
+                            String meta = dm1.O0(q00.u0(new String[]{topicLabel, toUpperCase}), " \u00b7 ", null, null, null, 62);
+                            // An empty meta string is passed on as null, never as "".
+                            String metaLine = meta.length() > 0 ? meta : null;
+                            String title = article.getTitle();
+                            String translatedTitle1 = article.getTranslatedTitle();
+                            String translatedTitleText;
+                            if (translatedTitle1 == null || (translatedTitleText = rqc.Q0(translatedTitle1).toString()) == null
+                                    || translatedTitleText.length() <= 0) {
+                                translatedTitleText = null;
+                            }
+                            String thumb = article.getThumb();
+                            // A null thumb, or one that fails the p0 check, gives no image URL.
+                            String thumbUrl = thumb != null && !rqc.p0(thumb) ? thumb : null;
+                            // The two header labels are fixed English strings, not string
+                            // resources.
+                            readerShareSheetFragment.shareData = new ReaderSharePosterData("DAILY READING", "VOCABULARY", kicker, id, metaLine, title, translatedTitleText, thumbUrl, wordEntries, excerpts);
+                            readerShareSheetFragment.show(readerFragment.getParentFragmentManager(), "ReaderShareSheet");
+                        }
+                    }
+                    return;
+                }
+                case 4: {
+                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    // A logged-out user is sent to login, and the favorite state is not touched.
+                    if (!UserSession.isLoggedIn()) {
+                        readerFragment.startActivity(new Intent(readerFragment.requireActivity(), LoginActivityNew.class));
+                    } else {
+                        Object[] params = new Object[6];
+                        params[0] = "content_id";
+                        String articleId = readerFragment.getViewModel().articleId;
+                        // The logged value is the state after the toggle, computed from done
+                        // before mutableDone changes. A null done counts as not favorite, so the
+                        // log shows true.
+                        boolean favorited = !Boolean.TRUE.equals(readerFragment.getViewModel().done.d());
+                        Boolean isFavorited = favorited;
+                        params[1] = articleId;
+                        params[2] = "content_type";
+                        params[3] = "article";
+                        params[4] = "is_favorited";
+                        params[5] = isFavorited;
+                        AppUtils7.logAnalyticsEvent("content_favorite", Arrays.copyOf(params, 6));
+                        ReaderViewModel viewModel = readerFragment.getViewModel();
+                        mu8 mutableDone = viewModel.mutableDone;
+                        Boolean current = (Boolean) mutableDone.d();
+                        boolean wasFavorite;
+                        if (current != null) {
+                            wasFavorite = current;
+                        } else {
+                            wasFavorite = false;
+                        }
+                        // The UI state is flipped before the request is made, not after it
+                        // succeeds.
+                        boolean nowFavorite = !wasFavorite;
+                        mutableDone.j(nowFavorite);
+                        SetFavoriteUseCase setFavoriteUseCase = viewModel.setFavoriteUseCase;
+                        String newsId = viewModel.articleId;
+                        gac single;
+                        // A blank article id makes no network call; the result is a single of
+                        // FALSE.
+                        if (rqc.p0(newsId)) {
+                            single = gac.g(Boolean.FALSE);
+                        } else {
+                            ReadingRepository repository = (ReadingRepository) setFavoriteUseCase.repository;
+                            ReadingApi readingApi = repository.api;
+                            gac<DataResponse4> favoriteCall;
+                            // Which call is made depends on the state before the flip,
+                            // wasFavorite.
+                            if (!wasFavorite) {
+                                favoriteCall = readingApi.addFavorite(new ReadingFavoriteRequest(newsId));
+                            } else {
+                                favoriteCall = readingApi.getFavorites(newsId);
+                            }
+                            // The local update receives nowFavorite, the state after the flip.
+                            MultiActionLambda localUpdate = new MultiActionLambda(repository, newsId, nowFavorite, 0);
+                            ForwardingHandler forwardingHandler = new ForwardingHandler(localUpdate, 8);
+                            single = new rac(favoriteCall, forwardingHandler, 1);
+                        }
+                        gac scheduled = single.l(lmb.c).h(qp.a());
+                        FavoriteSuccessCallback favoriteSuccessCallback = new FavoriteSuccessCallback(viewModel, 2);
+                        ExitConfirmListener successListener = new ExitConfirmListener(favoriteSuccessCallback, 13);
+                        // The error path is given wasFavorite, the state from before the flip.
+                        ActionCallback3 actionCallback3 = new ActionCallback3(2, viewModel, wasFavorite);
+                        ExitConfirmListener errorListener = new ExitConfirmListener(actionCallback3, 14);
+                        gz1 observer = new gz1(successListener, errorListener);
+                        scheduled.j(observer);
+                        // The observer is registered in the view model's disposables together with
+                        // its other subscriptions.
+                        viewModel.disposables.a(observer);
+                    }
+                    return;
+                }
+                case 5: {
+                    AbstractCollection selectedWords = readerFragment.selectedWords;
+                    // With no words selected, the button does nothing.
+                    if (!selectedWords.isEmpty()) {
+                        Context context = readerFragment.getContext();
+                        if (context != null) {
+                            if (!UserSession.isLoggedIn()) {
+                                readerFragment.startActivity(new Intent(readerFragment.requireActivity(), LoginActivityNew.class));
+                            } else if (!UiHelpers.checkNetworkAndWarn(context)) {
+                                List words = dm1.h1(selectedWords);
+                                // The limit comes from the feature config key saveWord. Null means
+                                // the whole selection counts.
+                                Integer limit = featureConfigParser.getApi().getInt("saveWord");
+                                int size = words.size();
+                                // Number of words that may be saved right away
+                                if (limit == null) {
+                                    if (size >= 0) {
+                                        count = size;
+                                    }
+                                } else {
+                                    int min = Math.min(size, limit.intValue());
+                                    if (min >= 0) {
+                                        count = min;
+                                    }
+                                }
+                                List wordsToSave;
+                                List remainingWords;
+                                SaveWordPlan saveWordPlan = new SaveWordPlan(wordsToSave = dm1.a1(words, count), remainingWords = dm1.E0(words, count));
+                                // The plan decides whether the dialog is shown. When it is, the
+                                // remaining words go to the dialog and the folder sheet is not
+                                // opened.
+                                if (saveWordPlan.needsDialog()) {
+                                    readerFragment.showWordSaveDialog(null, list, remainingWords);
+                                } else {
+                                    Object[] params = new Object[4];
+                                    params[0] = "content_id";
+                                    int wordCount = wordsToSave.size();
+                                    params[1] = readerFragment.getViewModel().articleId;
+                                    params[2] = "word_count";
+                                    params[3] = wordCount;
+                                    // The logged word_count is the size of the first part of the
+                                    // split, not the whole selection.
+                                    AppUtils7.logAnalyticsEvent("vocab_save", Arrays.copyOf(params, 4));
+                                    if (!readerFragment.getParentFragmentManager().T()) {
+                                        ReaderFolderSheet readerFolderSheet = new ReaderFolderSheet();
+                                        // The folder sheet's callback receives the whole plan, so
+                                        // the split is carried into it.
+                                        readerFolderSheet.analytics = new SwitchLambda3(3, readerFragment, saveWordPlan);
+                                        readerFolderSheet.show(readerFragment.getParentFragmentManager(), "ReaderFolderSheet");
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 6: {
+                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    if (readerFragment.getContext() != null) {
+                        Object downloaded = readerFragment.getViewModel().favorite.d();
+                        Boolean trueValue = Boolean.TRUE;
+                        // When the value is already TRUE, the user only gets a toast and no second
+                        // download starts.
+                        if (trueValue.equals(downloaded)) {
+                            Context context = readerFragment.getContext();
+                            if (context != null) {
+                                ToastMaker.makeText(context.getApplicationContext(), readerFragment.getString(R.string.reader_download_already), 0)
+                                        .show();
+                            }
+                        } else {
+                            Object[] params = new Object[2];
+                            params[0] = "content_id";
+                            params[1] = readerFragment.getViewModel().articleId;
+                            AppUtils7.logAnalyticsEvent("content_download", Arrays.copyOf(params, 2));
+                            ReaderViewModel viewModel = readerFragment.getViewModel();
+                            ReaderCallbacks onFinished = new ReaderCallbacks(readerFragment, 2);
+                            mu8 mutableError = viewModel.mutableError;
+                            ReadingArticleEntity article = (ReadingArticleEntity) viewModel.mutableArticle.d();
+                            // mutableError is set to TRUE before the task starts, so a tap while
+                            // it is still TRUE starts nothing. With no article loaded, nothing
+                            // starts either.
+                            if (article != null && !trueValue.equals(mutableError.d())) {
+                                mutableError.j(trueValue);
+                                OfflineArticleStore offlineStore = viewModel.offlineStore;
+                                // The article read from mutableArticle is passed into the task
+                                // together with the offline store.
+                                CallableTask2 callableTask2 = new CallableTask2(10, article, offlineStore);
+                                gac single = new kac(callableTask2, 1).l(lmb.c).h(qp.a());
+                                StateUpdateCallback successCallback = new StateUpdateCallback(viewModel, onFinished, 1);
+                                ExitConfirmListener successListener = new ExitConfirmListener(successCallback, 15);
+                                StateUpdateCallback errorCallback = new StateUpdateCallback(viewModel, onFinished, 0);
+                                ExitConfirmListener errorListener = new ExitConfirmListener(errorCallback, 10);
+                                gz1 observer = new gz1(successListener, errorListener);
+                                single.j(observer);
+                                viewModel.disposables.a(observer);
+                            }
+                        }
+                    }
+                    return;
+                }
+                default: {
+                    int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+                    // isLoading is set before the interstitial so that repeated taps cannot start
+                    // it twice. This handler never clears it.
+                    if (!readerFragment.isLoading) {
+                        readerFragment.isLoading = true;
+                        InterstitialAdManager.showInterstitial(readerFragment.getActivity(), AdPlacement.ON_BACK_NEWS, new FragmentActionRunnable2(readerFragment, 2), new FragmentActionRunnable2(readerFragment, 3));
+                    }
+                    return;
+                }
+            }
+        }
+        int defaultIndex = ReaderFragment.DEFAULT_INDEX;
+        // Action 0 needs a loaded article and a live context. It calls openHighlight through the
+        // feature config API with the article id and two callbacks.
+        ReadingArticleEntity readingArticleEntity = (ReadingArticleEntity) readerFragment.getViewModel().article.d();
+        if (readingArticleEntity != null) {
+            Context context = readerFragment.getContext();
+            if (context != null) {
+                featureConfigParser.getApi().invoke("openHighlight", readerFragment.getViewModel().articleId,
+                        new CallbackDispatcher6(20, (ContextWrapper) context, readerFragment, readingArticleEntity),
+                        new TaggedCallback(27, readerFragment, readingArticleEntity));
+            }
+        }
+    }
+}
