@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One runnable for several deferred calls, chosen by kind. The four Object fields are cast
@@ -103,7 +104,7 @@ public final class AdDispatchRunnable implements Runnable {
 									list.add(part);
 								}
 							}
-							pair = dm1.m1(list);
+							pair = CollectionsKt.toSet(list);
 						}
 						// When lraw is present, the raw input link is opened, not the resolved
 						// one. If rcp is also present, its query is first rebuilt through

@@ -94,7 +94,7 @@ public final class AdRequestFactory {
             for (Campaign campaign : (ArrayList<Campaign>) campaigns) {
                 ids.add(campaign.id);
             }
-            set = dm1.m1(ids);
+            set = CollectionsKt.toSet(ids);
         } else {
             set = null;
         }
@@ -118,7 +118,7 @@ public final class AdRequestFactory {
         while (requestIdMap.size() > 500) {
             Set keys = requestIdMap.keySet();
             Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-            requestIdMap.remove(dm1.H0(keys));
+            requestIdMap.remove(CollectionsKt.first(keys));
         }
         boolean bl = requestIds.add(requestId);
         if (!bl) {
@@ -428,9 +428,9 @@ public final class AdRequestFactory {
             for (SequenceEntry entry : (ArrayList<SequenceEntry>) pendingForSlot) {
                 pendingSequences.add(Integer.valueOf(entry.getSequence()));
             }
-            ArrayList allSequences = dm1.V0(pendingSequences, usedSequences);
+            ArrayList allSequences = CollectionsKt.plus(pendingSequences, usedSequences);
             // one past the highest sequence already taken for this slot
-            nextSequence = allSequences.isEmpty() ? 0 : ((Number) dm1.S0(allSequences)).intValue() + 1;
+            nextSequence = allSequences.isEmpty() ? 0 : ((Number) CollectionsKt.maxOrThrow(allSequences)).intValue() + 1;
             Map sequenceByRequest = registry.sequenceByRequest;
             SequenceEntry assigned = new SequenceEntry(slotKey, nextSequence, campaignId, creativeId, externalKey);
             registry.sequenceByRequest = l58.Y(sequenceByRequest, new du9(requestId, assigned));

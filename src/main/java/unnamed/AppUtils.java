@@ -1225,7 +1225,7 @@ public abstract class AppUtils {
         String cleaned = cleanedString.toString();
         Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
         String trimmedString = rqc.Q0(cleaned).toString();
-        int[] offsetsArray = dm1.g1(offsetList);
+        int[] offsetsArray = CollectionsKt.toIntArray(offsetList);
         return new wh3(trimmedString, offsetsArray);
     }
 

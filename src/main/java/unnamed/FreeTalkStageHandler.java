@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class FreeTalkStageHandler implements Function1 {
     public final int stage;
@@ -65,7 +66,7 @@ public final class FreeTalkStageHandler implements Function1 {
                 // English is always offered as an explanation language.
                 List explainLanguages = bootstrap.getExplainLanguages();
                 if (!explainLanguages.contains("en")) {
-                    explainLanguages = dm1.V0(bootstrap.getExplainLanguages(), FlowBuilders.listOfOne("en"));
+                    explainLanguages = CollectionsKt.plus(bootstrap.getExplainLanguages(), FlowBuilders.listOfOne("en"));
                 }
                 tutorFreeTalkViewModel.items = explainLanguages;
                 tutorFreeTalkViewModel.isStarted = bootstrap.getFlags().getShowsHistory();

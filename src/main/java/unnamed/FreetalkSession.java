@@ -236,7 +236,7 @@ public final class FreetalkSession {
       TranscriptMarker marker = TranscriptMarker.sessionEnded;
       // The end marker is appended only once, however often the session is marked ended.
       if (!items.contains(marker)) {
-         transcript.items = dm1.W0(transcript.items, marker);
+         transcript.items = CollectionsKt.plus(transcript.items, marker);
       }
 
       this.emit(new TranscriptChanged(true));
@@ -292,7 +292,7 @@ public final class FreetalkSession {
          // The continuing marker blocks the mic and the silence timer until it is removed, and it
          // is added only once.
          if (!items.contains(marker)) {
-            transcript.items = dm1.W0(transcript.items, marker);
+            transcript.items = CollectionsKt.plus(transcript.items, marker);
          }
 
          this.emit(new TranscriptChanged(true));
@@ -1319,7 +1319,7 @@ public final class FreetalkSession {
                         }
                      }
 
-                     candidates = dm1.D0(nonEmpty);
+                     candidates = CollectionsKt.distinct(nonEmpty);
                      break collect;
                   }
 
@@ -1335,7 +1335,7 @@ public final class FreetalkSession {
                      labels.add(mission.getLabel());
                   }
 
-                  jm1.p0(dm1.V0(labels, header), texts);
+                  jm1.p0(CollectionsKt.plus(labels, header), texts);
                } else {
                   HomeData data = this.scenarioData;
                   Iterable suggestions;
@@ -1364,7 +1364,7 @@ public final class FreetalkSession {
                if (data != null) {
                   List<RecentSession> recent = data.getRecent();
                   if (recent != null) {
-                     RecentSession last = (RecentSession) dm1.K0(recent);
+                     RecentSession last = (RecentSession) CollectionsKt.firstOrNull(recent);
                      if (last != null) {
                         texts.add(last.getTitle());
                      }
@@ -1379,7 +1379,7 @@ public final class FreetalkSession {
                }
             }
 
-            candidates = dm1.D0(nonEmpty);
+            candidates = CollectionsKt.distinct(nonEmpty);
          }
 
          ArrayList untranslated = new ArrayList();
@@ -1595,7 +1595,7 @@ public final class FreetalkSession {
       this.pendingReplyId = null;
       // Every chunk's audio is stopped and the partial reply turn is removed, so a failed turn
       // leaves no half-played reply behind.
-      for (String id : (List<String>) dm1.X0((ArrayList) cache.audioIds)) {
+      for (String id : (List<String>) CollectionsKt.reversed((ArrayList) cache.audioIds)) {
          this.audioPlayer.stop(id);
       }
 
@@ -1634,7 +1634,7 @@ public final class FreetalkSession {
             }
 
             if (failedItem != null) {
-               List items = dm1.j1(transcript.items);
+               List items = CollectionsKt.toMutableList(transcript.items);
                UserTurn turn = failedItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
@@ -1657,7 +1657,7 @@ public final class FreetalkSession {
             }
 
             if (turnItem != null) {
-               List items = dm1.j1(transcript.items);
+               List items = CollectionsKt.toMutableList(transcript.items);
                UserTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);
@@ -1681,7 +1681,7 @@ public final class FreetalkSession {
             }
 
             if (turnItem != null) {
-               List items = dm1.j1(transcript.items);
+               List items = CollectionsKt.toMutableList(transcript.items);
                UserTurn turn = turnItem.turn;
                Intrinsics.checkNotNullParameter(turn, "it");
                UserTurn failed = turn.withError(err);

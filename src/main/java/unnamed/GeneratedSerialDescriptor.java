@@ -173,7 +173,7 @@ public class GeneratedSerialDescriptor implements rub, o21 {
 
     @Override
     public String toString() {
-        return dm1.O0(tbe.L(0, this.elementCount), ", ", serialName.concat("("), ")", new IeltsResultHandler(this, 27), 24);
+        return CollectionsKt.joinToString(tbe.L(0, this.elementCount), ", ", serialName.concat("("), ")", -1, "...", new IeltsResultHandler(this, 27));
     }
 
 }

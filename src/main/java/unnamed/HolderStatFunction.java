@@ -5,6 +5,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class HolderStatFunction extends Lambda implements Function0 {
     
@@ -26,7 +27,7 @@ public final class HolderStatFunction extends Lambda implements Function0 {
                     }
                     else {
                         for (final Map.Entry entry : (Set<Map.Entry>) holder.holders.entrySet()) {
-                            sb.append("\nFile: " + (String) entry.getKey() + "\nHolders: [" + dm1.O0((Iterable) entry.getValue(), ", ", null, null, null, 62) + "]");
+                            sb.append("\nFile: " + (String) entry.getKey() + "\nHolders: [" + CollectionsKt.joinToString((Iterable) entry.getValue(), ", ", "", "", -1, "...", null) + "]");
                         }
                     }
                 }

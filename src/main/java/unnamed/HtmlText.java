@@ -46,6 +46,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.stream.IntStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HtmlText {
 
@@ -1036,7 +1037,7 @@ public abstract class HtmlText {
                     for (TransactionPackageItem item : (ArrayList<TransactionPackageItem>) selectedItems) {
                         skus.add(item.sku);
                     }
-                    Set selectedSkus = dm1.m1(skus);
+                    Set selectedSkus = CollectionsKt.toSet(skus);
                     ArrayList withSku = new ArrayList();
                     for (Object item : updates) {
                         if (((TransactionPackageItem) item).sku.length() > 0) {
@@ -1595,7 +1596,7 @@ public abstract class HtmlText {
                 }
             }
 
-            return dm1.g1(capabilities);
+            return CollectionsKt.toIntArray(capabilities);
         }
     }
 
@@ -1729,7 +1730,7 @@ public abstract class HtmlText {
                 }
             }
 
-            return dm1.g1(transportTypes);
+            return CollectionsKt.toIntArray(transportTypes);
         }
     }
 
@@ -1860,7 +1861,7 @@ public abstract class HtmlText {
             // The candidates are the selected tag's candidate tags combined with "en" and the
             // product code. The first one present in the android version map becomes
             // requirementId.
-            Iterator candidates = dm1.W0(dm1.W0(LanguageTagUtils.candidateTags(selectedTag), "en"), selectedProductCode).iterator();
+            Iterator candidates = CollectionsKt.plus(CollectionsKt.plus(LanguageTagUtils.candidateTags(selectedTag), "en"), selectedProductCode).iterator();
             String requirementId = null;
             while (candidates.hasNext()) {
                 Object candidate = candidates.next();

@@ -278,7 +278,7 @@ public final class LambdaDispatcher implements Function1 {
                             pendingAction.invoke();
                         }
                     }
-                    // LOADED rebuilds selectedIds from all messages and selects dm1.Q0 of them.
+                    // LOADED rebuilds selectedIds from all messages and selects the CollectionsKt.lastOrNull of them.
                     if (event.equals(loaded)) {
                         viewModel.recorder.reset();
                         viewModel.selectedIds.clear();
@@ -286,7 +286,7 @@ public final class LambdaDispatcher implements Function1 {
                         for (TutorMessage tutorMessage : iterable) {
                             viewModel.selectedIds.add(tutorMessage.id);
                         }
-                        viewModel.selectedWord = (TutorMessage) dm1.Q0((List) chatState.messages);
+                        viewModel.selectedWord = (TutorMessage) CollectionsKt.lastOrNull((List) chatState.messages);
                     } else if (event instanceof Appended2) {
                         TutorMessage tutorMessage2 = ((Appended2) event).message;
                         // A user message drains the recorder before it becomes the selected
@@ -297,7 +297,7 @@ public final class LambdaDispatcher implements Function1 {
                         TutorMessage previous = viewModel.selectedWord;
                         viewModel.selectedWord = tutorMessage2;
                         // Delay the next tutor turn unless either message ends with an interactive part.
-                        viewModel.recorder.enqueue(null, (previous == null || tutorMessage2.role != TutorRole.TUTOR || (dm1.K0(tutorMessage2.parts) instanceof InteractivePart) || (dm1.K0(previous.parts) instanceof InteractivePart)) ? 0L : previous.role == TutorRole.USER ? 450L : 600L, new ClickHandler(21, viewModel, tutorMessage2));
+                        viewModel.recorder.enqueue(null, (previous == null || tutorMessage2.role != TutorRole.TUTOR || (CollectionsKt.firstOrNull(tutorMessage2.parts) instanceof InteractivePart) || (CollectionsKt.firstOrNull(previous.parts) instanceof InteractivePart)) ? 0L : previous.role == TutorRole.USER ? 450L : 600L, new ClickHandler(21, viewModel, tutorMessage2));
                     }
                     // Every event republishes state. A RecordingEvent first sets isRecording.
                     // Other unlisted events are also forwarded to eventBus.

@@ -879,7 +879,7 @@ public abstract class LearnEnglishHelpers {
             ListIterator iterator = parts.listIterator(parts.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    nonEmptyParts = dm1.a1(parts, iterator.nextIndex() + 1);
+                    nonEmptyParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -974,7 +974,7 @@ public abstract class LearnEnglishHelpers {
                 nonEmpty.add(item);
             }
         }
-        Set set = dm1.m1(nonEmpty);
+        Set set = CollectionsKt.toSet(nonEmpty);
         Set hints = !enabled || set.isEmpty() ? null : set;
         return new PhraseHints(type, config.language, hints);
     }

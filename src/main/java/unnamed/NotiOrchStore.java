@@ -87,7 +87,7 @@ public abstract class NotiOrchStore {
             SharedPreferences prefs = getPrefs();
             SharedPreferences.Editor edtitor = prefs.edit();
             // Convert to array
-            Object[] arr = dm1.h1(queue.events).toArray(new QueuedEvent[0]);
+            Object[] arr = CollectionsKt.toList(queue.events).toArray(new QueuedEvent[0]);
             var json =  gson.toJson(arr);
             edtitor.putString("events", json);
             // apply() writes to disk asynchronously. Readers in this process see the new value at

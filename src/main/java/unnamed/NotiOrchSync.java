@@ -145,7 +145,7 @@ public abstract class NotiOrchSync {
             slotIds.add(slot.getSlotId());
          }
 
-         Set dismissedIds = dm1.m1(slotIds);
+         Set dismissedIds = CollectionsKt.toSet(slotIds);
          NotiOrchStore.updateHeldSlots(new OwnerFilter(2, dismissedIds));
          // The store is updated before alarms are re-armed, so removed slots get no alarm.
          NotiAlarmScheduler.scheduleHeldSlots(context);
@@ -253,7 +253,7 @@ public abstract class NotiOrchSync {
                // 14,400,000 = 15,400,000 ms.
                long skipThreshold = skipMinutes * 60000L + Math.max(now, lastBackgroundAt);
                List windows = priorityWindows == null ? empty : priorityWindows;
-               uz3 candidates = kub.z(kub.z(kub.z(kub.z(dm1.A0(slots), new ActionDispatcher2(5)), new ActionDispatcher2(6)),
+               uz3 candidates = kub.z(kub.z(kub.z(kub.z(CollectionsKt.asSequence(slots), new ActionDispatcher2(5)), new ActionDispatcher2(6)),
                      new CutoffFilter(now, 0)), new QueuedEventFilter(windows, 1));
                SortComparator3 comparator = new SortComparator3(13);
                gz3 sortedSlots = new gz3(candidates, comparator);
@@ -279,7 +279,7 @@ public abstract class NotiOrchSync {
                   }
                }
 
-               plan = new HeldSlotsPlan(dm1.a1(held, 56), dismissed);
+               plan = new HeldSlotsPlan(CollectionsKt.take(held, 56), dismissed);
             }
 
             BaseResponse pushResponse = callApi(Unit.INSTANCE, new BinaryInvoker2(3, data, plan));

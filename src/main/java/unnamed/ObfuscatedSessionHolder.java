@@ -111,6 +111,7 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -1240,8 +1241,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // 1 makes the row a single accessibility item. Its description joins label, value and the
         // badge text, if any, with ", ".
         layout.setImportantForAccessibility(1);
-        layout.setContentDescription(dm1.O0(q00.u0(new String[]{label, value, badge != null ? (String) badge.a : noBadge}), ", ",
-                null, null, null, 62));
+        layout.setContentDescription(CollectionsKt.joinToString(q00.u0(new String[]{label, value, badge != null ? (String) badge.a : noBadge}), ", ", "", "", -1, "...", null));
         return layout;
     }
 

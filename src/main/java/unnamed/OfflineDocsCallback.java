@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 handles a loaded offline doc list; kind 1 handles the offline load failing.
@@ -40,7 +41,7 @@ public final class OfflineDocsCallback implements Function1 {
                     // Topics are rebuilt from every doc's primary topic on each call.
                     jm1.p0(em1.f0(((ReadingDoc) iterator.next()).getPrimaryTopic()), topicList);
                 }
-                topics.j(dm1.m1(topicList));
+                topics.j(CollectionsKt.toSet(topicList));
                 // With no offline docs, loading and refreshing are cleared and error reports the
                 // earlier failure.
                 if (list.isEmpty()) {

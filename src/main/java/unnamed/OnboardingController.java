@@ -70,7 +70,7 @@ public final class OnboardingController {
         String languageId = null;
         if (!rqc.p0(languageTag)) {
             List splitLanguageTag = rqc.C0(zqc.a0(languageTag, '_', '-'), new char[]{'-'}, 6);
-            String normalizeLanguageId = ((String) dm1.I0(splitLanguageTag)).toLowerCase(Locale.ROOT);
+            String normalizeLanguageId = ((String) CollectionsKt.first(splitLanguageTag)).toLowerCase(Locale.ROOT);
             switch (normalizeLanguageId) {
                 // "in" is mapped to "id", and both "tl" and "fil" are mapped to "tl".
                 case "in":
@@ -142,7 +142,7 @@ public final class OnboardingController {
                     filtered.add(language);
                 }
             }
-            list = dm1.V0(filtered, listOf);
+            list = CollectionsKt.plus(filtered, listOf);
         }
         this.languages = list;
         // An id that OnboardingConfig.languages does not contain, including the zh ids above,
@@ -180,7 +180,7 @@ public final class OnboardingController {
             for (MessageContent content : (Iterable<MessageContent>) extraLines) {
                 arrayList.add(new LineItem(content));
             }
-            runActions(dm1.V0(choicesFor(step2), arrayList), step2);
+            runActions(CollectionsKt.plus(choicesFor(step2), arrayList), step2);
             return;
         }
         Analytics analytics = this.analytics;
@@ -210,7 +210,7 @@ public final class OnboardingController {
         }
         // This runs after runActions, so the draft topic ids replace whatever stateValue held and
         // serve as the preselection for the TOPIC picker.
-        runActions(dm1.V0(choicesFor(step2), arrayList2), step2);
+        runActions(CollectionsKt.plus(choicesFor(step2), arrayList2), step2);
         if (step2 == Step.TOPIC) {
             Iterable topics = editState.draft.topics;
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(topics, 10));
@@ -254,7 +254,7 @@ public final class OnboardingController {
             case 4:
                 // The topic ids are joined with commas. The result is passed through rqc.O0
                 // together with 100.
-                return rqc.O0(100, dm1.O0(this.flowState.topics, ",", null, null, new ListeningBranchFunction(17), 30));
+                return rqc.O0(100, CollectionsKt.joinToString(this.flowState.topics, ",", "", "", -1, "...", new ListeningBranchFunction(17)));
             case 5:
                 break;
             default:
@@ -287,8 +287,8 @@ public final class OnboardingController {
                     latestAnswerIds.add(lastOrNull.id);
                 }
             }
-            Set set = dm1.m1(latestAnswerIds);
-            Message2 lastMessage = (Message2) dm1.Q0(arrayList);
+            Set set = CollectionsKt.toSet(latestAnswerIds);
+            Message2 lastMessage = (Message2) CollectionsKt.lastOrNull(arrayList);
             Integer lastId = lastMessage != null ? Integer.valueOf(lastMessage.id) : null;
             // The first pass drops the oldest message that is not a step answer, skipping the last
             // step picker and the newest message. Answers are touched only when no such message
@@ -379,7 +379,7 @@ public final class OnboardingController {
     }
     public final ChatState buildSnapshot() {
         Phase phase;
-        List list = dm1.h1(this.messages);
+        List list = CollectionsKt.toList(this.messages);
         Step step = this.currentStep;
         boolean z = this.isBusy;
         FlowState flowState = this.flowState;
@@ -428,7 +428,7 @@ public final class OnboardingController {
         if (step != Step.TOPIC) {
             this.stateValue = CollectionsKt.emptyList();
         }
-        Action km = (Action) dm1.K0(list);
+        Action km = (Action) CollectionsKt.firstOrNull(list);
         // An empty action list goes straight to the step with no scheduled work and without the
         // busy state.
         if (km == null) {

@@ -39,7 +39,7 @@ public final class PendingConsumeStore {
 
     public final void savePendingConsumes(final List list) {
         final SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString("pending_consumes", dm1.O0(list, ",", null, null, null, 62));
+        edit.putString("pending_consumes", CollectionsKt.joinToString(list, ",", "", "", -1, "...", null));
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         edit.apply();
     }

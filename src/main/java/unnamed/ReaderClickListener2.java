@@ -203,16 +203,16 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                     }
                                     // Sorting happens before picking, so "first" and "last" refer
                                     // to this comparator's order, not the order of the article.
-                                    List sortedSections = dm1.Z0(textSections, new SortComparator(8));
+                                    List sortedSections = CollectionsKt.sortedWith(textSections, new SortComparator(8));
                                     if (!sortedSections.isEmpty()) {
                                         Iterable pickedSections;
                                         // A single section yields one term instead of appearing
                                         // twice as both first and last. Five sections give two
                                         // terms; none leaves the initial list.
                                         if (sortedSections.size() == 1) {
-                                            pickedSections = m84.y(dm1.I0(sortedSections));
+                                            pickedSections = m84.y(CollectionsKt.first(sortedSections));
                                         } else {
-                                            pickedSections = em1.e0(new ReadingArticleSection[]{(ReadingArticleSection) dm1.I0(sortedSections), (ReadingArticleSection) dm1.P0(sortedSections)});
+                                            pickedSections = em1.e0(new ReadingArticleSection[]{(ReadingArticleSection) CollectionsKt.first(sortedSections), (ReadingArticleSection) CollectionsKt.last(sortedSections)});
                                         }
                                         ArrayList sectionTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pickedSections, 10));
                                         // Reassigning list lets excerpts pick up these terms
@@ -338,7 +338,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 toUpperCase = null;
                             }
                             // Topic and level are joined with a middle dot as the separator.
-                            String meta = dm1.O0(q00.u0(new String[]{topicLabel, toUpperCase}), " \u00b7 ", null, null, null, 62);
+                            String meta = CollectionsKt.joinToString(q00.u0(new String[]{topicLabel, toUpperCase}), " \u00b7 ", "", "", -1, "...", null);
                             // An empty meta string is passed on as null, never as "".
                             String metaLine = meta.length() > 0 ? meta : null;
                             String title = article.getTitle();
@@ -438,7 +438,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             if (!UserSession.isLoggedIn()) {
                                 readerFragment.startActivity(new Intent(readerFragment.requireActivity(), LoginActivityNew.class));
                             } else if (!UiHelpers.checkNetworkAndWarn(context)) {
-                                List words = dm1.h1(selectedWords);
+                                List words = CollectionsKt.toList(selectedWords);
                                 // The limit comes from the feature config key saveWord. Null means
                                 // the whole selection counts.
                                 Integer limit = featureConfigParser.getApi().getInt("saveWord");
@@ -456,7 +456,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 }
                                 List wordsToSave;
                                 List remainingWords;
-                                SaveWordPlan saveWordPlan = new SaveWordPlan(wordsToSave = dm1.a1(words, count), remainingWords = dm1.E0(words, count));
+                                SaveWordPlan saveWordPlan = new SaveWordPlan(wordsToSave = CollectionsKt.take(words, count), remainingWords = CollectionsKt.drop(words, count));
                                 // The plan decides whether the dialog is shown. When it is, the
                                 // remaining words go to the dialog and the folder sheet is not
                                 // opened.

@@ -215,7 +215,7 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             }
             // A null category or null newsList yields an empty list.
             22 -> {
-                (arg as WebsiteCategories?)?.newsList?.let { dm1.G0(it) } ?: emptyList<NewsV2>()
+                (arg as WebsiteCategories?)?.newsList?.let { it.filterNotNull() } ?: emptyList<NewsV2>()
             }
             23 -> {
                 run {
@@ -229,7 +229,7 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
                     val categories = arg as List<BookCategories>
                     // Only the first category named "popular" is used. No match or a null bookList
                     // yields an empty list.
-                    categories.find { it.uniqueName == "popular" }?.bookList?.let { dm1.G0(it) } ?: emptyList<Book>()
+                    categories.find { it.uniqueName == "popular" }?.bookList?.let { it.filterNotNull() } ?: emptyList<Book>()
                 }
             }
             25 -> {

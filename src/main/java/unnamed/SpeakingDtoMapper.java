@@ -358,7 +358,7 @@ public final class SpeakingDtoMapper {
                 }
                 if (mark != null) markList.add(mark);
             }
-            List marksFinal = dm1.Z0(markList, new KindComparator(19));
+            List marksFinal = CollectionsKt.sortedWith(markList, new KindComparator(19));
             Boolean finalRaw = line.isFinal();
             // A missing final flag counts as true, while filler and prompted default to false.
             boolean isFinal = finalRaw != null ? finalRaw : true;
@@ -470,7 +470,7 @@ public final class SpeakingDtoMapper {
             int partNum = ((Number) element).intValue();
             if (1 <= partNum && partNum < 4) filtered.add(element);
         }
-        return dm1.Y0(dm1.D0(filtered));
+        return CollectionsKt.sorted(CollectionsKt.distinct(filtered));
     }
 
     private static SpeakingV2Pronunciation toPronunciation(IeltsSpeakingPronunciationDto dto) {
@@ -695,7 +695,7 @@ public final class SpeakingDtoMapper {
                 }
             }
             // The current turn is added to the list only when no listed turn shares its id.
-            if (!contains) allTurns = dm1.W0(turns, currentTurn);
+            if (!contains) allTurns = CollectionsKt.plus(turns, currentTurn);
         }
 
         IeltsSpeakingResult2 result = null;

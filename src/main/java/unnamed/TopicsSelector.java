@@ -43,7 +43,7 @@ public final class TopicsSelector implements Function1 {
                 selectedIds.add(item);
                 // Topics are rewritten from the whole set each time so the entity matches the
                 // selection.
-                settingEntity.setTopics(dm1.h1(selectedIds));
+                settingEntity.setTopics(CollectionsKt.toList(selectedIds));
                 boolean isNotEmpty = settingEntity.getTopics().isEmpty() ^ true;
                 // Enabled only while at least one topic is selected.
                 settingViewModel.isEnabled.j(Boolean.valueOf(isNotEmpty));
@@ -58,7 +58,7 @@ public final class TopicsSelector implements Function1 {
                 // Removing an unselected topic leaves the set unchanged, but topics and the flag
                 // are still republished.
                 selectedIds2.remove(item2);
-                settingEntity2.setTopics(dm1.h1(selectedIds2));
+                settingEntity2.setTopics(CollectionsKt.toList(selectedIds2));
                 boolean isNotEmpty2 = settingEntity2.getTopics().isEmpty() ^ true;
                 settingViewModel2.isEnabled.j(Boolean.valueOf(isNotEmpty2));
                 return unitValue;
@@ -97,7 +97,7 @@ public final class TopicsSelector implements Function1 {
                     }
                     // Groups and the topics inside each group are shuffled, so the order differs
                     // on every rebuild.
-                    ArrayList shuffledGroups = dm1.j1(it2);
+                    ArrayList shuffledGroups = (ArrayList) CollectionsKt.toMutableList(it2);
                     Collections.shuffle(shuffledGroups);
                     // Both lists are cleared together so stored positions line up with the new
                     // items.

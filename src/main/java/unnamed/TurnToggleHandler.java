@@ -73,7 +73,7 @@ public final class TurnToggleHandler implements Function2 {
                 // into the card.
                 if (!wasSet && rqc.p0(card.translation)) {
                     // No translation yet: mark the card as loading and request one.
-                    String text = dm1.O0(card.words, " ", null, null, new ResultMapper2(25), 30);
+                    String text = CollectionsKt.joinToString(card.words, " ", "", "", -1, "...", new ResultMapper2(25));
                     // Rereads the posted list and uses it when present. Otherwise it uses CollectionsKt.emptyList(),
                     // not the viewModel.turns fallback.
                     Iterable latest = (List) turnsState.d();

@@ -179,7 +179,7 @@ public final class TutorMessageHandler implements Function1 {
 
                         if (this.this$0.deferCompletion) {
                             // Give each message the audio clips of its own blocks; clips left over go with the last message.
-                            ArrayList remainingAudios = dm1.j1(audios);
+                            ArrayList remainingAudios = (ArrayList) CollectionsKt.toMutableList(audios);
                             for (TutorMessage message : (List<TutorMessage>) messages) {
                                 Set blockIds = dd5.T(message.blocks);
                                 ArrayList matchedAudios = new ArrayList<>();
@@ -197,10 +197,10 @@ public final class TutorMessageHandler implements Function1 {
                             // The last message is passed to deferOrPlay a second time, with the
                             // leftover clips and whatever deferredTurns holds for its id at this
                             // point (CollectionsKt.emptyList() when nothing is stored).
-                            TutorMessage lastMessage = (TutorMessage) dm1.Q0(messages);
+                            TutorMessage lastMessage = (TutorMessage) CollectionsKt.lastOrNull(messages);
                             if (lastMessage != null) {
                                 List deferredAudios = (List) this.this$0.deferredTurns.get(lastMessage.id);
-                                this.this$0.deferOrPlay(lastMessage, dm1.V0(remainingAudios, deferredAudios == null ? CollectionsKt.emptyList() : deferredAudios));
+                                this.this$0.deferOrPlay(lastMessage, CollectionsKt.plus(remainingAudios, deferredAudios == null ? CollectionsKt.emptyList() : deferredAudios));
                             }
                         } else {
                             this.this$0.playAudioQueue(audios);

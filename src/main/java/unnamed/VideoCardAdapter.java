@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.new4english.learnenglish.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class VideoCardAdapter extends tn7 {
 
@@ -74,16 +75,16 @@ public final class VideoCardAdapter extends tn7 {
                     parts = null;
                 }
                 if (parts != null) {
-                    String firstOrNull = (String) dm1.I0(parts);
+                    String firstOrNull = (String) CollectionsKt.first(parts);
                     if (firstOrNull != null) {
                         // A non-numeric first part keeps the trimmed text unchanged.
                         Integer intOrNull = yqc.P(firstOrNull);
                         if (intOrNull != null) {
                             int hours = intOrNull;
-                            List minSec = dm1.E0(parts, 1);
+                            List minSec = CollectionsKt.drop(parts, 1);
                             // Zero hours keeps only minutes and seconds, e.g. "0:04:31" shows as
                             // "04:31".
-                            formattedDuration = dm1.O0(hours != 0 ? dm1.V0(minSec, m84.y(String.valueOf(hours))) : minSec, ":", null, null, null, 62);
+                            formattedDuration = CollectionsKt.joinToString(hours != 0 ? CollectionsKt.plus(minSec, m84.y(String.valueOf(hours))) : minSec, ":", "", "", -1, "...", null);
                         }
                     }
                 }

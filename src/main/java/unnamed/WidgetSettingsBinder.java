@@ -166,7 +166,7 @@ public final class WidgetSettingsBinder implements Function1 {
                 }
                 WidgetOption option = new WidgetOption(customLabel, null, customIcon, new CustomRotationAction(fragment, custom, rotation));
                 // The custom option is always placed after the presets.
-                WidgetSettingsFragment.bindOptions(containerRotation, dm1.W0(rotationItems, option));
+                WidgetSettingsFragment.bindOptions(containerRotation, CollectionsKt.plus(rotationItems, option));
                 LinearLayout containerPoolSize = quizOptionsBinding.row1;
                 Intrinsics.checkNotNullExpressionValue(containerPoolSize, "containerPoolSize");
                 Iterable poolSizes = WidgetPoolSettings.DEFAULT_POOL_SIZES;
@@ -205,7 +205,7 @@ public final class WidgetSettingsBinder implements Function1 {
                 if (effective.setKeys == null) {
                     selectedSets = kg3.a;
                 } else {
-                    selectedSets = dm1.m1((Iterable) stored.selectedSets);
+                    selectedSets = CollectionsKt.toSet((Iterable) stored.selectedSets);
                 }
                 String allLabel = fragment.getString(R.string.widget_sets_all);
                 Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
@@ -234,7 +234,7 @@ public final class WidgetSettingsBinder implements Function1 {
                     ActionTask3 action = new ActionTask3(8, viewModel, widgetSetRow, fragment);
                     setItems.add(new WidgetOption(name, countLabel, setIcon, action));
                 }
-                WidgetSettingsFragment.bindOptions(rowSets, dm1.V0(setItems, allOptions));
+                WidgetSettingsFragment.bindOptions(rowSets, CollectionsKt.plus(setItems, allOptions));
                 quizOptionsBinding.hint.setVisibility(state.showFallbackHint ? 0 : 8);
                 return unit;
             default:

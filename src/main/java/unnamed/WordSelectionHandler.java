@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a tapped word and its index inside the paragraph span startIndex..endIndex: it toggles a
@@ -122,7 +123,7 @@ public final class WordSelectionHandler implements Function2 {
                 return;
             }
 
-            rangesByParagraph.put(key, dm1.j1(remainingRangeList));
+            rangesByParagraph.put(key, CollectionsKt.toMutableList(remainingRangeList));
             return;
         }
         // Merge: a range separated from the word only by spaces or punctuation stretches the new
