@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.Executors;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * One runnable for several deferred calls, chosen by kind. The four Object fields are cast
@@ -119,7 +120,7 @@ public final class AdDispatchRunnable implements Runnable {
 								}
 								// If the raw link cannot be parsed, it is opened unchanged.
 								if (rawUri != null) {
-									Collection removed = q00.H0(new String[]{"bmcp"});
+									Collection removed = ArraysKt.toSet(new String[]{"bmcp"});
 									if (!removed.isEmpty()) {
 										Uri.Builder builder = rawUri.buildUpon().clearQuery();
 										Intrinsics.checkNotNullExpressionValue(builder, "buildUpon()\n        .clearQuery()");

@@ -347,7 +347,7 @@ public final class AdRequestFactory {
         ConsentStatus consentStatus = (ConsentStatus) trackerState.consentStatus;
         boolean optedOut = trackerState.optedOut;
         PrivacyInfo privacyInfo = new PrivacyInfo(consentStatus, optedOut);
-        List appendedPlacements = em1.f0((CampaignState) trackerState.campaignState);
+        List appendedPlacements = CollectionsKt.listOfNotNull((CampaignState) trackerState.campaignState);
         TelemetryCursor clHistoryForStats = null;
         // The telemetry cursor is built only when both the latest event and its sequence are
         // present.

@@ -108,7 +108,7 @@ public abstract class AppUtils {
     public static final Object NTP_LOCK = new Object();
 
     public static List getSoutheastAsiaCountryCodes() {
-        return em1.e0(new String[]{"VN", "TH", "SG", "MY", "ID", "PH", "LA", "KH", "MM", "BN", "TL"});
+        return CollectionsKt.listOf(new String[]{"VN", "TH", "SG", "MY", "ID", "PH", "LA", "KH", "MM", "BN", "TL"});
     }
 
     public static lf2 createRtpSpec(int port) {
@@ -1244,7 +1244,7 @@ public abstract class AppUtils {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    em1.k0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -1272,7 +1272,7 @@ public abstract class AppUtils {
                     Object sentence = prefixIterator.next();
                     int nextIndex = sentenceIndex + 1;
                     if (sentenceIndex < 0) {
-                        em1.k0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -1304,7 +1304,7 @@ public abstract class AppUtils {
             for (Object item : tokenized) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    em1.k0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // A single sentence containing the needle wins immediately, at the first such

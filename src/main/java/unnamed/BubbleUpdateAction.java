@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 resizes a bubble to fit its text. Any other mode handles a loaded batch. The meaning of
@@ -56,7 +57,7 @@ public final class BubbleUpdateAction implements Function2 {
                     Intrinsics.checkNotNullParameter(liveTyping, "liveTyping");
                     // useIntro picks intro lines over lead lines. Feedback is stored before the UI
                     // task is queued and the batch is loaded.
-                    vocabPracticeController.storeFeedback(key, m84.y(useIntro.booleanValue() ? vocabPracticeBatch.getLines().getIntro() : vocabPracticeBatch.getLines().getLead()));
+                    vocabPracticeController.storeFeedback(key, CollectionsKt.listOf(useIntro.booleanValue() ? vocabPracticeBatch.getLines().getIntro() : vocabPracticeBatch.getLines().getLead()));
                     vocabPracticeController.enqueueUi(new PurchaseCallback(9, vocabPracticeController, liveTyping));
                     vocabPracticeController.onBatchLoaded(vocabPracticeBatch);
                     break;

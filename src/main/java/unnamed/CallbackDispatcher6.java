@@ -676,7 +676,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                     }
                 }
                 BillingFlowParams params = BillingFlowParams.newBuilder()
-                        .setProductDetailsParamsList(m84.y(builder.build()))
+                        .setProductDetailsParamsList(CollectionsKt.listOf(builder.build()))
                         .build();
                 BillingResult result = billingRepository.billingClient.launchBillingFlow(activity, params);
                 // The result emitted is the launch result from launchBillingFlow, not the final

@@ -59,6 +59,7 @@ import java.util.concurrent.CancellationException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CommonUtils {
    public static final Object monitor = new Object();
@@ -782,7 +783,7 @@ public abstract class CommonUtils {
          case CONTENT: {
             String modeName = (String) labels.modeNames.get(mode);
             // A missing mode name still contributes an empty first part.
-            ArrayList parts = em1.g0(new String[]{modeName == null ? "" : modeName});
+            ArrayList parts = CollectionsKt.arrayListOf(new String[]{modeName == null ? "" : modeName});
             if (item.getTitle().length() > 0) {
                parts.add(item.getTitle());
             }
@@ -1258,7 +1259,7 @@ public abstract class CommonUtils {
          Object element = iterator.next();
          int nextIndex = index + 1;
          if (index < 0) {
-            em1.k0();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          GlossaryItem item = (GlossaryItem) element;

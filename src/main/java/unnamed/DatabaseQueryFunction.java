@@ -415,7 +415,7 @@ public final class DatabaseQueryFunction implements Function1 {
                             break;
                         }
                     }
-                    return match != null ? m84.y(match) : CollectionsKt.emptyList();
+                    return match != null ? CollectionsKt.listOf(match) : CollectionsKt.emptyList();
                 }
                 case 7: {
                     SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_highlight WHERE id=?");

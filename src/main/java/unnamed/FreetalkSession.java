@@ -946,7 +946,7 @@ public final class FreetalkSession {
 
    public final void stopIntroLines() {
       this.introStopped = true;
-      for (TutorLine line : (List<TutorLine>) em1.e0(new TutorLine[]{TutorLine.RECENT_LEAD, TutorLine.SUGGEST_LEAD, TutorLine.INTRO})) {
+      for (TutorLine line : (List<TutorLine>) CollectionsKt.listOf(new TutorLine[]{TutorLine.RECENT_LEAD, TutorLine.SUGGEST_LEAD, TutorLine.INTRO})) {
          this.audioPlayer.stop(line.audioId());
       }
 
@@ -1288,9 +1288,9 @@ public final class FreetalkSession {
                      Iterable feedbackTexts;
                      if (feedback != null) {
                         if (feedback instanceof CommentFeedback) {
-                           feedbackTexts = m84.y(((CommentFeedback) feedback).text);
+                           feedbackTexts = CollectionsKt.listOf(((CommentFeedback) feedback).text);
                         } else if (feedback instanceof EncouragementFeedback) {
-                           feedbackTexts = m84.y(((EncouragementFeedback) feedback).text);
+                           feedbackTexts = CollectionsKt.listOf(((EncouragementFeedback) feedback).text);
                         } else {
                            if (!(feedback instanceof MistakesFeedback)) {
                               throw new kv2(0);
@@ -1328,7 +1328,7 @@ public final class FreetalkSession {
                      break collect;
                   }
 
-                  List header = em1.e0(new String[]{scenario.getTitle(), scenario.getAiRole(), scenario.getUserRole()});
+                  List header = CollectionsKt.listOf(new String[]{scenario.getTitle(), scenario.getAiRole(), scenario.getUserRole()});
                   Iterable missions = scenario.getMissions();
                   ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(missions, 10));
                   for (Mission mission : (Iterable<Mission>) missions) {

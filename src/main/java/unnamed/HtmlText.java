@@ -781,7 +781,7 @@ public abstract class HtmlText {
     }
 
     public static KeyValuePair pickColorPair(int position) {
-        List pairs = em1.e0(new KeyValuePair[]{
+        List pairs = CollectionsKt.listOf(new KeyValuePair[]{
                 new KeyValuePair(Integer.valueOf(R.color.tutor_shd_topic_blue_background), Integer.valueOf(R.color.tutor_pill_text)),
                 new KeyValuePair(Integer.valueOf(R.color.tutor_warn_tile), Integer.valueOf(R.color.tutor_warn_glyph)),
                 new KeyValuePair(Integer.valueOf(R.color.tutor_shd_badge_easier_background), Integer.valueOf(R.color.tutor_markup_right)),

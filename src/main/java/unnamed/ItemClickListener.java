@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.entities.Topic;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class covers five click behaviours, chosen by kind. Each kind casts target and
@@ -104,7 +105,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The index only goes negative after int overflow, which real card lists never
                     // reach.
                     if (index < 0) {
-                        em1.k0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CardViewHolder2 cardViewHolder = (CardViewHolder2) obj;

@@ -217,11 +217,11 @@ public abstract class LearnEnglishHelpers {
         for (Object character : characters) {
             linkedHashMap.put(((CharacterResponse) character).getKey(), character);
         }
-        List characterList = em1.e0(new ConversationCharacter[]{buildCharacter(speaker, linkedHashMap), buildCharacter(str2, linkedHashMap)});
+        List characterList = CollectionsKt.listOf(new ConversationCharacter[]{buildCharacter(speaker, linkedHashMap), buildCharacter(str2, linkedHashMap)});
         List<SpeakTurnResponse> turns = speakSessionResponse.getTurns();
         ArrayList<ConversationDialogue> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turns, 10));
         for (SpeakTurnResponse turn : turns) {
-            arrayList.add(new ConversationDialogue(turn.getOrder(), turn.getEn(), turn.getVi(), m84.y(new DialogueSpeakerAudio(turn.getSpeaker(), turn.getAudioUrl())), turn.getTurnId(), turn.getRetryLeft(), turn.isUserTurn()));
+            arrayList.add(new ConversationDialogue(turn.getOrder(), turn.getEn(), turn.getVi(), CollectionsKt.listOf(new DialogueSpeakerAudio(turn.getSpeaker(), turn.getAudioUrl())), turn.getTurnId(), turn.getRetryLeft(), turn.isUserTurn()));
         }
         String conversationId = speakSessionResponse.getConversationId();
         String topic = speakSessionResponse.getTopic();
@@ -822,10 +822,10 @@ public abstract class LearnEnglishHelpers {
                 if (lineIndex == null || lineIndex.intValue() != index) {
                     surfaces = CollectionsKt.emptyList();
                 } else {
-                    surfaces = m84.y(word.getWord());
+                    surfaces = CollectionsKt.listOf(word.getWord());
                 }
             } else {
-                surfaces = m84.y(word.getWord());
+                surfaces = CollectionsKt.listOf(word.getWord());
             }
             // Add each surface once, ignoring case
             outer:
@@ -863,7 +863,7 @@ public abstract class LearnEnglishHelpers {
         Matcher matcher = pattern.matcher(contentType);
         List parts;
         if (!matcher.find()) {
-            parts = m84.y(contentType.toString());
+            parts = CollectionsKt.listOf(contentType.toString());
         } else {
             ArrayList split = new ArrayList(10);
             int index = 0;
@@ -934,10 +934,10 @@ public abstract class LearnEnglishHelpers {
         objArr[4] = "source";
         objArr[5] = str2;
         Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
-        ArrayList arrayListG0 = em1.g0(objArr);
+        ArrayList arrayListG0 = CollectionsKt.arrayListOf(objArr);
         // The action pair is appended only when an action is given.
         if (str3 != null) {
-            arrayListG0.addAll(em1.e0(new String[]{"action", str3}));
+            arrayListG0.addAll(CollectionsKt.listOf(new String[]{"action", str3}));
         }
         analytics.invoke("home_tour_complete", arrayListG0.toArray(new Object[0]));
     }
@@ -964,7 +964,7 @@ public abstract class LearnEnglishHelpers {
             String phrase = (String) phraseObject;
             List variants = (List) ((Map) config.aliases).get(phrase);
             if (variants == null) {
-                variants = m84.y(phrase);
+                variants = CollectionsKt.listOf(phrase);
             }
             jm1.p0(variants, expanded);
         }

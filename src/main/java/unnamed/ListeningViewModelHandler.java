@@ -45,7 +45,7 @@ public final class ListeningViewModelHandler implements Function1 {
                     // The index only counts up from zero, so this is reached only if it overflows
                     // past Integer.MAX_VALUE.
                     if (n < 0) {
-                        em1.k0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ChannelItem channel = (ChannelItem)item;
@@ -61,7 +61,7 @@ public final class ListeningViewModelHandler implements Function1 {
                 n = 0;
                 for (Object item : shorts) {
                     if (n < 0) {
-                        em1.k0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ChemStory story = (ChemStory)item;

@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.SignUpAc
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler per login-screen action. actionId picks the branch in invoke, and every branch
@@ -165,7 +166,7 @@ public final class LoginActionHandler implements Function0 {
                     loginViewModel.configFetched = true;
                 }
                 // Login requests exactly the public_profile and email permissions.
-                loginManager.b(activity, callbackManager, em1.e0(new String[]{"public_profile", "email"}));
+                loginManager.b(activity, callbackManager, CollectionsKt.listOf(new String[]{"public_profile", "email"}));
                 return unit;
             }
             default: {

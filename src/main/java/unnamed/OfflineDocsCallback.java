@@ -39,7 +39,7 @@ public final class OfflineDocsCallback implements Function1 {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     // Topics are rebuilt from every doc's primary topic on each call.
-                    jm1.p0(em1.f0(((ReadingDoc) iterator.next()).getPrimaryTopic()), topicList);
+                    jm1.p0(CollectionsKt.listOfNotNull(((ReadingDoc) iterator.next()).getPrimaryTopic()), topicList);
                 }
                 topics.j(CollectionsKt.toSet(topicList));
                 // With no offline docs, loading and refreshing are cleared and error reports the

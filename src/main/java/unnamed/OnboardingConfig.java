@@ -44,7 +44,7 @@ public abstract class OnboardingConfig {
               new OnbLanguage("ar", R.string.lang_ar, "\u0627\u0644\u0639\u0631\u0628\u064a\u0629", R.drawable.ic_onb_flag_ar, "ar"),
               new OnbLanguage("tl", R.string.lang_tl, "Filipino", R.drawable.ic_onb_flag_tl, "fil"),
               new OnbLanguage("th", R.string.lang_th, "\u0e44\u0e17\u0e22", R.drawable.ic_onb_flag_th, "th")};
-      languages = em1.e0(languageArray);
+      languages = CollectionsKt.listOf(languageArray);
 
       // Each goal carries its own follow-up question. The English line marks one phrase with
       // double asterisks, as the other prompts do.
@@ -70,7 +70,7 @@ public abstract class OnboardingConfig {
               new du9("school", schoolGoal)};
       goals = l58.S(goalPairs);
 
-      Iterable subTopics = em1.e0(
+      Iterable subTopics = CollectionsKt.listOf(
               new OnbSubTopic[]{new OnbSubTopic("comm_daily", "Everyday conversation", R.string.onb_sub_comm_daily),
               new OnbSubTopic("comm_travel", "Travel", R.string.onb_sub_comm_travel),
               new OnbSubTopic("comm_work", "Workplace communication", R.string.onb_sub_comm_work),
@@ -94,7 +94,7 @@ public abstract class OnboardingConfig {
 
       subTopicsById = subTopicMap;
 
-      Iterable topics = em1.e0(
+      Iterable topics = CollectionsKt.listOf(
               new OnbTopic[]{new OnbTopic("DAILY_LIFE", R.string.onb_topic_life, R.drawable.ic_onb_home_line),
               new OnbTopic("TRAVEL", R.string.onb_topic_travel, R.drawable.ic_onb_plane),
               new OnbTopic("ENTERTAINMENT", R.string.onb_topic_entertainment, R.drawable.ic_onb_film_01),
@@ -122,7 +122,7 @@ public abstract class OnboardingConfig {
 
       // Each value is above Integer.MAX_VALUE. Narrowing keeps the low 32 bits, so each stored int
       // is negative: 4294423162 becomes -544134.
-      Iterable colorValues = em1.e0(new Long[]{4290622718L, 4294423162L, 4286892799L, 4285784739L, 4294617056L});
+      Iterable colorValues = CollectionsKt.listOf(new Long[]{4290622718L, 4294423162L, 4286892799L, 4285784739L, 4294617056L});
       ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorValues, 10));
 
       for (Number colorValue : (Iterable<Number>) colorValues) {
@@ -132,7 +132,7 @@ public abstract class OnboardingConfig {
       levelColors = colors;
       // The last field is not unique per level. B1 and B2 share "intermediate", and C1 and C2
       // share "advanced".
-      levels = em1.e0(
+      levels = CollectionsKt.listOf(
               new Topic2[]{new Topic2(R.color.onb_level_a1_bg, R.color.onb_level_a1_fg, "a1", "A1", "Beginner", "beginner"),
               new Topic2(R.color.onb_level_a2_bg, R.color.onb_level_a2_fg, "a2", "A2", "Elementary", "elementary"),
               new Topic2(R.color.onb_level_b1_bg, R.color.onb_level_b1_fg, "b1", "B1", "Intermediate", "intermediate"),

@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 public final class OnboardingController {
     public final OnbData context;
@@ -101,7 +102,7 @@ public final class OnboardingController {
                     boolean traditionalRegion = false;
                     if (!hasHant && !hasHans) {
                         for (Object part : splitLanguageTag) {
-                            Set regions = q00.H0(new String[]{"TW", "HK", "MO"});
+                            Set regions = ArraysKt.toSet(new String[]{"TW", "HK", "MO"});
                             String toUpperCase = ((String) part).toUpperCase(Locale.ROOT);
                             if (regions.contains(toUpperCase)) {
                                 traditionalRegion = true;
@@ -135,7 +136,7 @@ public final class OnboardingController {
         // The matched language appears exactly once in the rebuilt list. With no match, the
         // configured list is used unchanged.
         if (onboardingLanguage != null) {
-            List listOf = m84.y(onboardingLanguage);
+            List listOf = CollectionsKt.listOf(onboardingLanguage);
             ArrayList filtered = new ArrayList();
             for (Object language : list) {
                 if (!((OnboardingLanguage) language).languageId.equals(onboardingLanguage.languageId)) {
@@ -174,7 +175,7 @@ public final class OnboardingController {
             }
             addMessage(new Message2(++this.messageCounter, new StepEvent(step, answerText)));
             if (step == Step.TOPIC) {
-                extraLines = m84.y(OnboardingConfig.summary);
+                extraLines = CollectionsKt.listOf(OnboardingConfig.summary);
             }
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLines, 10));
             for (MessageContent content : (Iterable<MessageContent>) extraLines) {
@@ -202,7 +203,7 @@ public final class OnboardingController {
         }
         addMessage(new Message2(++this.messageCounter, new StepEvent(step, answerText)));
         if (step == Step.TOPIC) {
-            extraLines = m84.y(OnboardingConfig.summary);
+            extraLines = CollectionsKt.listOf(OnboardingConfig.summary);
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLines, 10));
         for (MessageContent content : (Iterable<MessageContent>) extraLines) {
@@ -454,18 +455,18 @@ public final class OnboardingController {
     public final List choicesFor(Step step) {
         switch (step.ordinal()) {
             case 0:
-                return em1.e0(new Action[]{new LineItem(OnboardingConfig.askLanguage), new PickerStepItem(Step.LANG)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askLanguage), new PickerStepItem(Step.LANG)});
             case 1:
-                return em1.e0(new Action[]{new LineItem(OnboardingConfig.askGoal), new PickerStepItem(Step.GOAL)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askGoal), new PickerStepItem(Step.GOAL)});
             case 2:
                 Goal goal = this.flowState.goal;
                 // With no goal chosen, the sub-goal step has no actions, and runActions then moves
                 // straight to it.
-                return goal != null ? em1.e0(new Action[]{new LineItem(goal.subQuestion), new PickerStepItem(Step.SUB)}) : CollectionsKt.emptyList();
+                return goal != null ? CollectionsKt.listOf(new Action[]{new LineItem(goal.subQuestion), new PickerStepItem(Step.SUB)}) : CollectionsKt.emptyList();
             case 3:
-                return em1.e0(new Action[]{new LineItem(OnboardingConfig.askLevel), new PickerStepItem(Step.LEVEL)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askLevel), new PickerStepItem(Step.LEVEL)});
             case 4:
-                return em1.e0(new Action[]{new LineItem(OnboardingConfig.askTopic), new PickerStepItem(Step.TOPIC)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askTopic), new PickerStepItem(Step.TOPIC)});
             case 5:
                 return CollectionsKt.emptyList();
             default:
@@ -476,7 +477,7 @@ public final class OnboardingController {
         Message2 message = toMessage((Action) list.get(i));
         addMessage(message);
         OptionMessage pm = (OptionMessage) message.kind;
-        boolean isLast = i == em1.d0(list);
+        boolean isLast = i == CollectionsKt.getLastIndex(list);
         // The controller stays busy until the last action of the list is shown.
         this.isBusy = !isLast;
         QuestionCallback action = new QuestionCallback(gen, this, isLast, step, list, i);

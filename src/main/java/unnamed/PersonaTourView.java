@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * In-Activity tour overlay: blurred background, spotlight and tutor card
@@ -548,7 +549,7 @@ public final class PersonaTourView extends FrameLayout {
                 for (Object o : iterable) {
                     int index = i2++;
                     if (index < 0) {
-                        em1.k0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -622,7 +623,7 @@ public final class PersonaTourView extends FrameLayout {
             Object o = iterator2.next();
             int i3 = index + 1;
             if (index < 0) {
-                em1.k0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = (View) o;

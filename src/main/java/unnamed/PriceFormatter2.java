@@ -11,12 +11,13 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.collections.ArraysKt;
 
 public abstract class PriceFormatter2 {
     /**
      * These four codes always get 0 decimals, whatever Currency reports for them.
      */
-    public static final Set ZERO_DECIMAL_CURRENCIES = q00.H0(new String[]{"VND", "JPY", "KRW", "IDR"});
+    public static final Set ZERO_DECIMAL_CURRENCIES = ArraysKt.toSet(new String[]{"VND", "JPY", "KRW", "IDR"});
     public static final BigDecimal HUNDRED = BigDecimal.valueOf(100L);
     public static final BigDecimal THOUSAND = BigDecimal.valueOf(1000L);
 

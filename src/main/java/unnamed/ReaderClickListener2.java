@@ -210,9 +210,9 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                         // twice as both first and last. Five sections give two
                                         // terms; none leaves the initial list.
                                         if (sortedSections.size() == 1) {
-                                            pickedSections = m84.y(CollectionsKt.first(sortedSections));
+                                            pickedSections = CollectionsKt.listOf(CollectionsKt.first(sortedSections));
                                         } else {
-                                            pickedSections = em1.e0(new ReadingArticleSection[]{(ReadingArticleSection) CollectionsKt.first(sortedSections), (ReadingArticleSection) CollectionsKt.last(sortedSections)});
+                                            pickedSections = CollectionsKt.listOf(new ReadingArticleSection[]{(ReadingArticleSection) CollectionsKt.first(sortedSections), (ReadingArticleSection) CollectionsKt.last(sortedSections)});
                                         }
                                         ArrayList sectionTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pickedSections, 10));
                                         // Reassigning list lets excerpts pick up these terms

@@ -466,7 +466,7 @@ public final class SpeakingDtoMapper {
         ArrayList filtered = new ArrayList();
         for (Object element : list) {
             // Each element must be a Number or the cast throws. Only parts 1 to 3 are kept before
-            // the list goes to dm1.
+            // the list goes to CollectionsKt.
             int partNum = ((Number) element).intValue();
             if (1 <= partNum && partNum < 4) filtered.add(element);
         }

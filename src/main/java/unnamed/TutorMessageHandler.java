@@ -257,7 +257,7 @@ public final class TutorMessageHandler implements Function1 {
                     // The new id is stored in noticeMessageId so the next notice can remove this
                     // one.
                     TutorMessage notice = new TutorMessage(noticeId = (String) this.this$0.idGenerator.invoke(), MessageAuthor.TUTOR,
-                            m84.y(new TextBlock((String) this.this$0.noticeText.value)),
+                            CollectionsKt.listOf(new TextBlock((String) this.this$0.noticeText.value)),
                             null, null, null, null, null, false, null, 32760);
                     this.this$0.noticeMessageId = noticeId;
                     this.this$0.appendItem(notice);

@@ -84,7 +84,7 @@ public final class VideoCardAdapter extends tn7 {
                             List minSec = CollectionsKt.drop(parts, 1);
                             // Zero hours keeps only minutes and seconds, e.g. "0:04:31" shows as
                             // "04:31".
-                            formattedDuration = CollectionsKt.joinToString(hours != 0 ? CollectionsKt.plus(minSec, m84.y(String.valueOf(hours))) : minSec, ":", "", "", -1, "...", null);
+                            formattedDuration = CollectionsKt.joinToString(hours != 0 ? CollectionsKt.plus(minSec, CollectionsKt.listOf(String.valueOf(hours))) : minSec, ":", "", "", -1, "...", null);
                         }
                     }
                 }

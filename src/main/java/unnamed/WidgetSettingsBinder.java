@@ -213,7 +213,7 @@ public final class WidgetSettingsBinder implements Function1 {
                 WidgetOption allOption = new WidgetOption(allLabel, null, selectedSets.isEmpty() ? R.drawable.ic_check_svg : R.drawable.paywall2_ic_radio_off, new ViewModelAction(viewModel, 0));
                 LinearLayout rowSets = quizOptionsBinding.row4;
                 Intrinsics.checkNotNullExpressionValue(rowSets, "containerSets");
-                List allOptions = m84.y(allOption);
+                List allOptions = CollectionsKt.listOf(allOption);
                 Iterable sets = state.sets;
                 ArrayList setItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(sets, 10));
                 Iterator setIterator = sets.iterator();
