@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * One runnable for several deferred calls, chosen by kind. The four Object fields are cast
@@ -103,7 +105,7 @@ public final class AdDispatchRunnable implements Runnable {
 									list.add(part);
 								}
 							}
-							pair = dm1.m1(list);
+							pair = CollectionsKt.toSet(list);
 						}
 						// When lraw is present, the raw input link is opened, not the resolved
 						// one. If rcp is also present, its query is first rebuilt through
@@ -118,7 +120,7 @@ public final class AdDispatchRunnable implements Runnable {
 								}
 								// If the raw link cannot be parsed, it is opened unchanged.
 								if (rawUri != null) {
-									Collection removed = q00.H0(new String[]{"bmcp"});
+									Collection removed = ArraysKt.toSet(new String[]{"bmcp"});
 									if (!removed.isEmpty()) {
 										Uri.Builder builder = rawUri.buildUpon().clearQuery();
 										Intrinsics.checkNotNullExpressionValue(builder, "buildUpon()\n        .clearQuery()");

@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 public final class OnboardingController {
     public final OnbData context;
@@ -70,7 +71,7 @@ public final class OnboardingController {
         String languageId = null;
         if (!rqc.p0(languageTag)) {
             List splitLanguageTag = rqc.C0(zqc.a0(languageTag, '_', '-'), new char[]{'-'}, 6);
-            String normalizeLanguageId = ((String) dm1.I0(splitLanguageTag)).toLowerCase(Locale.ROOT);
+            String normalizeLanguageId = ((String) CollectionsKt.first(splitLanguageTag)).toLowerCase(Locale.ROOT);
             switch (normalizeLanguageId) {
                 // "in" is mapped to "id", and both "tl" and "fil" are mapped to "tl".
                 case "in":
@@ -101,7 +102,7 @@ public final class OnboardingController {
                     boolean traditionalRegion = false;
                     if (!hasHant && !hasHans) {
                         for (Object part : splitLanguageTag) {
-                            Set regions = q00.H0(new String[]{"TW", "HK", "MO"});
+                            Set regions = ArraysKt.toSet(new String[]{"TW", "HK", "MO"});
                             String toUpperCase = ((String) part).toUpperCase(Locale.ROOT);
                             if (regions.contains(toUpperCase)) {
                                 traditionalRegion = true;
@@ -135,14 +136,14 @@ public final class OnboardingController {
         // The matched language appears exactly once in the rebuilt list. With no match, the
         // configured list is used unchanged.
         if (onboardingLanguage != null) {
-            List listOf = m84.y(onboardingLanguage);
+            List listOf = CollectionsKt.listOf(onboardingLanguage);
             ArrayList filtered = new ArrayList();
             for (Object language : list) {
                 if (!((OnboardingLanguage) language).languageId.equals(onboardingLanguage.languageId)) {
                     filtered.add(language);
                 }
             }
-            list = dm1.V0(filtered, listOf);
+            list = CollectionsKt.plus(filtered, listOf);
         }
         this.languages = list;
         // An id that OnboardingConfig.languages does not contain, including the zh ids above,
@@ -174,13 +175,13 @@ public final class OnboardingController {
             }
             addMessage(new Message2(++this.messageCounter, new StepEvent(step, answerText)));
             if (step == Step.TOPIC) {
-                extraLines = m84.y(OnboardingConfig.summary);
+                extraLines = CollectionsKt.listOf(OnboardingConfig.summary);
             }
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLines, 10));
             for (MessageContent content : (Iterable<MessageContent>) extraLines) {
                 arrayList.add(new LineItem(content));
             }
-            runActions(dm1.V0(choicesFor(step2), arrayList), step2);
+            runActions(CollectionsKt.plus(choicesFor(step2), arrayList), step2);
             return;
         }
         Analytics analytics = this.analytics;
@@ -202,7 +203,7 @@ public final class OnboardingController {
         }
         addMessage(new Message2(++this.messageCounter, new StepEvent(step, answerText)));
         if (step == Step.TOPIC) {
-            extraLines = m84.y(OnboardingConfig.summary);
+            extraLines = CollectionsKt.listOf(OnboardingConfig.summary);
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLines, 10));
         for (MessageContent content : (Iterable<MessageContent>) extraLines) {
@@ -210,7 +211,7 @@ public final class OnboardingController {
         }
         // This runs after runActions, so the draft topic ids replace whatever stateValue held and
         // serve as the preselection for the TOPIC picker.
-        runActions(dm1.V0(choicesFor(step2), arrayList2), step2);
+        runActions(CollectionsKt.plus(choicesFor(step2), arrayList2), step2);
         if (step2 == Step.TOPIC) {
             Iterable topics = editState.draft.topics;
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(topics, 10));
@@ -254,7 +255,7 @@ public final class OnboardingController {
             case 4:
                 // The topic ids are joined with commas. The result is passed through rqc.O0
                 // together with 100.
-                return rqc.O0(100, dm1.O0(this.flowState.topics, ",", null, null, new ListeningBranchFunction(17), 30));
+                return rqc.O0(100, CollectionsKt.joinToString(this.flowState.topics, ",", "", "", -1, "...", new ListeningBranchFunction(17)));
             case 5:
                 break;
             default:
@@ -287,8 +288,8 @@ public final class OnboardingController {
                     latestAnswerIds.add(lastOrNull.id);
                 }
             }
-            Set set = dm1.m1(latestAnswerIds);
-            Message2 lastMessage = (Message2) dm1.Q0(arrayList);
+            Set set = CollectionsKt.toSet(latestAnswerIds);
+            Message2 lastMessage = (Message2) CollectionsKt.lastOrNull(arrayList);
             Integer lastId = lastMessage != null ? Integer.valueOf(lastMessage.id) : null;
             // The first pass drops the oldest message that is not a step answer, skipping the last
             // step picker and the newest message. Answers are touched only when no such message
@@ -379,7 +380,7 @@ public final class OnboardingController {
     }
     public final ChatState buildSnapshot() {
         Phase phase;
-        List list = dm1.h1(this.messages);
+        List list = CollectionsKt.toList(this.messages);
         Step step = this.currentStep;
         boolean z = this.isBusy;
         FlowState flowState = this.flowState;
@@ -428,7 +429,7 @@ public final class OnboardingController {
         if (step != Step.TOPIC) {
             this.stateValue = CollectionsKt.emptyList();
         }
-        Action km = (Action) dm1.K0(list);
+        Action km = (Action) CollectionsKt.firstOrNull(list);
         // An empty action list goes straight to the step with no scheduled work and without the
         // busy state.
         if (km == null) {
@@ -454,18 +455,18 @@ public final class OnboardingController {
     public final List choicesFor(Step step) {
         switch (step.ordinal()) {
             case 0:
-                return em1.e0(new Action[]{new LineItem(OnboardingConfig.askLanguage), new PickerStepItem(Step.LANG)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askLanguage), new PickerStepItem(Step.LANG)});
             case 1:
-                return em1.e0(new Action[]{new LineItem(OnboardingConfig.askGoal), new PickerStepItem(Step.GOAL)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askGoal), new PickerStepItem(Step.GOAL)});
             case 2:
                 Goal goal = this.flowState.goal;
                 // With no goal chosen, the sub-goal step has no actions, and runActions then moves
                 // straight to it.
-                return goal != null ? em1.e0(new Action[]{new LineItem(goal.subQuestion), new PickerStepItem(Step.SUB)}) : CollectionsKt.emptyList();
+                return goal != null ? CollectionsKt.listOf(new Action[]{new LineItem(goal.subQuestion), new PickerStepItem(Step.SUB)}) : CollectionsKt.emptyList();
             case 3:
-                return em1.e0(new Action[]{new LineItem(OnboardingConfig.askLevel), new PickerStepItem(Step.LEVEL)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askLevel), new PickerStepItem(Step.LEVEL)});
             case 4:
-                return em1.e0(new Action[]{new LineItem(OnboardingConfig.askTopic), new PickerStepItem(Step.TOPIC)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askTopic), new PickerStepItem(Step.TOPIC)});
             case 5:
                 return CollectionsKt.emptyList();
             default:
@@ -476,7 +477,7 @@ public final class OnboardingController {
         Message2 message = toMessage((Action) list.get(i));
         addMessage(message);
         OptionMessage pm = (OptionMessage) message.kind;
-        boolean isLast = i == em1.d0(list);
+        boolean isLast = i == CollectionsKt.getLastIndex(list);
         // The controller stays busy until the last action of the list is shown.
         this.isBusy = !isLast;
         QuestionCallback action = new QuestionCallback(gen, this, isLast, step, list, i);
