@@ -13,6 +13,7 @@ import com.ironsource.W2;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * A single adapter serves several callback interfaces. kind selects which cast is applied to
@@ -127,11 +128,11 @@ public final class ActionAdapter implements Consumer2, TaskRunnable9, Transforme
             case 19:
                 m55 f = (m55) target;
                 Intrinsics.checkNotNullParameter(value, "p0");
-                return (gac) f.invoke(value);
+                return (Single) f.invoke(value);
             case 20:
                 m55 f2 = (m55) target;
                 Intrinsics.checkNotNullParameter(value, "p0");
-                return (gac) f2.invoke(value);
+                return (Single) f2.invoke(value);
             case 22:
                 ActionCallback4 actionCallback4 = (ActionCallback4) target;
                 Intrinsics.checkNotNullParameter(value, "p0");

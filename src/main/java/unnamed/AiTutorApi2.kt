@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every endpoint returns a raw JsonObject inside TutorEnvelope, and callers read the fields
@@ -14,10 +15,10 @@ import retrofit2.http.Query
 interface AiTutorApi2 {
 
     @GET("v1/ai-tutor/freetalk/entry")
-    fun getEntry(): gac<TutorEnvelope<JsonObject>>
+    fun getEntry(): Single<TutorEnvelope<JsonObject>>
 
     @GET("v1/ai-tutor/scenario-options")
-    fun getScenarioOptions(@Query("topic") topic: String): gac<TutorEnvelope<JsonObject>>
+    fun getScenarioOptions(@Query("topic") topic: String): Single<TutorEnvelope<JsonObject>>
 
     /**
      * level and page both go in the query string, so each page is fetched separately.
@@ -26,13 +27,13 @@ interface AiTutorApi2 {
     fun getSuggestions(
         @Query("level") level: String,
         @Query("page") page: Int,
-    ): gac<TutorEnvelope<JsonObject>>
+    ): Single<TutorEnvelope<JsonObject>>
 
     @POST("v1/ai-tutor/freetalk/scenarios")
-    fun createScenario(@Body body: JsonObject): gac<TutorEnvelope<JsonObject>>
+    fun createScenario(@Body body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
     @POST("v1/ai-tutor/freetalk/sessions")
-    fun createSession(@Body body: JsonObject): gac<TutorEnvelope<JsonObject>>
+    fun createSession(@Body body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
     /**
      * {id} is the session id. Retrofit URL-encodes path values, since encoded is not set.
@@ -41,10 +42,10 @@ interface AiTutorApi2 {
     fun postSessionEvents(
         @Path("id") sessionId: String,
         @Body body: JsonObject,
-    ): gac<TutorEnvelope<JsonObject>>
+    ): Single<TutorEnvelope<JsonObject>>
 
     @POST("v1/ai-tutor/freetalk/sessions/{id}/hint")
-    fun requestHint(@Path("id") sessionId: String): gac<TutorEnvelope<JsonObject>>
+    fun requestHint(@Path("id") sessionId: String): Single<TutorEnvelope<JsonObject>>
 
     /**
      * Unlike hint, stop sends a body, so end-of-session data travels with the request.
@@ -53,13 +54,13 @@ interface AiTutorApi2 {
     fun stopSession(
         @Path("id") sessionId: String,
         @Body body: JsonObject,
-    ): gac<TutorEnvelope<JsonObject>>
+    ): Single<TutorEnvelope<JsonObject>>
 
     @GET("v1/ai-tutor/freetalk/sessions/{id}/summary")
-    fun getSummary(@Path("id") sessionId: String): gac<TutorEnvelope<JsonObject>>
+    fun getSummary(@Path("id") sessionId: String): Single<TutorEnvelope<JsonObject>>
 
     @GET("v1/ai-tutor/history/{id}")
-    fun getHistory(@Path("id") id: String): gac<TutorEnvelope<JsonObject>>
+    fun getHistory(@Path("id") id: String): Single<TutorEnvelope<JsonObject>>
 
     /**
      * Evaluation is addressed per turn, so both the session id and the turn id are required.
@@ -68,6 +69,6 @@ interface AiTutorApi2 {
     fun getTurnEvaluation(
         @Path("id") sessionId: String,
         @Path("turnId") turnId: String,
-    ): gac<TutorEnvelope<JsonObject>>
+    ): Single<TutorEnvelope<JsonObject>>
 
 }

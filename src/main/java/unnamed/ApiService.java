@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ApiService {
     @GET("/v3/vocabularies/tag/{tag_id}")
@@ -236,7 +237,7 @@ public interface ApiService {
      * produces it. A null nextToken leaves the parameter out.
      */
     @GET("/v7/home")
-    gac<HomeResponse> getHome(
+    Single<HomeResponse> getHome(
             @Query("justInstall") boolean justInstall,
             @Query("deviceType") String deviceType,
             @Query("nextToken") String nextToken

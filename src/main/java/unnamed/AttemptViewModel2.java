@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 public final class AttemptViewModel2 extends WidgetTextHelper {
     public final Repository2 repository;
 
@@ -24,7 +26,7 @@ public final class AttemptViewModel2 extends WidgetTextHelper {
             // Requires the repository to be an ApiResponseParser. Any other Repository2 fails here
             // with ClassCastException.
             ApiResponseParser apiResponseParsers = (ApiResponseParser)repository2;
-            gac<ApiResponse5> response = apiResponseParsers.api.getAttempt(id);
+            Single<ApiResponse5> response = apiResponseParsers.api.getAttempt(id);
             ResponseMapper responseMapper = new ResponseMapper(apiResponseParsers, id, 16);
             LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(15, responseMapper);
             return new MappedSingle(response, lambdaAdapter3, 1);

@@ -37,6 +37,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class BookContainerFragment extends BaseListFragment implements BookListView, ReadLocatorCallback, IdentifierProvider, ReaderCallback, HighlightCallback, Finishable {
     public boolean screenViewLogged = false;
@@ -199,7 +200,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         // DELETE goes through the delete use case; every other action pushes the highlight. Each
         // observer is kept in disposables, so onDestroy stops the ones still pending.
         if (action == deleteAction) {
-            Observable3 deleteObservable = ((Observable3) this.pushDeleteHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(lmb.c);
+            Observable3 deleteObservable = ((Observable3) this.pushDeleteHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
             IndexedConsumer errorConsumer = new IndexedConsumer(22);
             MultiPurposeListener completeListener = new MultiPurposeListener(1);
             ConsumerObserver observer = new ConsumerObserver(completeListener, errorConsumer);
@@ -209,7 +210,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
             return;
         }
 
-        Observable3 pushObservable = ((Observable3) this.pushHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(lmb.c);
+        Observable3 pushObservable = ((Observable3) this.pushHighlightUseCase.mapHighlight(highlightImpl)).subscribeOn(Schedulers.io());
         IndexedConsumer errorConsumer2 = new IndexedConsumer(22);
         MultiPurposeListener completeListener2 = new MultiPurposeListener(1);
         ConsumerObserver observer2 = new ConsumerObserver(completeListener2, errorConsumer2);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs one of several jobs chosen by mode. Mode 0 returns a group of subscriptions, mode 1 returns
@@ -110,7 +111,7 @@ public final class CacheLoadSupplier implements Invocable {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The load step below is built on this debounced stream, not on the raw combined
                 // one. The 400 passed here therefore sits between table changes and every load.
-                DebouncedSingle debounced = mapped.debounce(400L, lmb.b);
+                DebouncedSingle debounced = mapped.debounce(400L, Schedulers.computation());
                 SyncLambda loadLambda = new SyncLambda(3, viewModel);
                 ResultMapper loadMapper = new ResultMapper(loadLambda, 20);
                 ScreenDispatcher loaded = new ScreenDispatcher(debounced, loadMapper, 1);
@@ -129,7 +130,7 @@ public final class CacheLoadSupplier implements Invocable {
                 scheduler.getClass();
                 // The scheduler stream is debounced with 1500 before observeOn, so only the
                 // emissions that survive the debounce change thread.
-                Single2 delayed = scheduler.debounce(1500L, lmb.b).observeOn(lmb.c);
+                Single2 delayed = scheduler.debounce(1500L, Schedulers.computation()).observeOn(Schedulers.io());
                 SyncLambda syncLambda = new SyncLambda(4, viewModel);
                 ResultMapper mapper = new ResultMapper(syncLambda, 21);
                 ActionDispatcher2 errorAction = new ActionDispatcher2(16);

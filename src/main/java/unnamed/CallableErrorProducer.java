@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CallableErrorProducer extends gac {
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+
+public final class CallableErrorProducer extends Single {
     public final SupplierHolder callable;
 
     public CallableErrorProducer(SupplierHolder supplierHolder) {
@@ -12,7 +15,7 @@ public final class CallableErrorProducer extends gac {
      * Throwable fails the cast, and that exception is delivered instead.
      */
     @Override // unnamed.gac
-    public final void k(zac singleObserver) {
+    public final void subscribeActual(SingleObserver singleObserver) {
         Throwable call;
         try {
             Object r3 = this.callable.value;

@@ -17,6 +17,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionColle
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One adapter serves many callback interfaces, and kind picks which cast of target each method
@@ -70,7 +71,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
             case 27:
                 SingleMapper singleMapper = (SingleMapper) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (gac) singleMapper.invoke(obj);
+                return (Single) singleMapper.invoke(obj);
             case 28:
                 ResultMapper resultMapper2 = (ResultMapper) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
@@ -78,7 +79,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
             default:
                 ResultMapper resultMapper3 = (ResultMapper) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (gac) resultMapper3.invoke(obj);
+                return (Single) resultMapper3.invoke(obj);
         }
     }
 

@@ -1,18 +1,19 @@
 package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import io.reactivex.rxjava3.core.Single
 
 interface CampaignBannerApi {
 
     @pz4("v2/user-campaigns")
     fun fetchCampaigns(
         @pla("screen") screen: String,
-    ): gac<BaseResponse<CampaignPopupItem>>
+    ): Single<BaseResponse<CampaignPopupItem>>
 
     @ys9("v2/user-campaigns/{id}/impression")
     fun recordImpression(
         @yw9("id") campaignId: String,
-    ): gac<BaseResponse<Any>>
+    ): Single<BaseResponse<Any>>
 
     /**
      * Unlike fetchCampaigns, this payload is a nullable list, so callers handle null as well as
@@ -21,5 +22,5 @@ interface CampaignBannerApi {
     @pz4("v2/user-banners")
     fun fetchBanners(
         @pla("screen") screen: String,
-    ): gac<BaseResponse<List<CampaignBannerItem>?>>
+    ): Single<BaseResponse<List<CampaignBannerItem>?>>
 }

@@ -27,6 +27,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the signed-in user's subscribed channels, a login prompt, an error panel or a collapsed
@@ -291,8 +293,8 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         Call2<StatusResponse> call = ((YoutubeApi) apiProvider.target).getYoutubeStatus();
 
         ApiCallable callable = new ApiCallable(call, "status", false, 1);
-        gac single =
-                new CallableSingle(callable, 1).l(lmb.c)
+        Single single =
+                new CallableSingle(callable, 1).l(Schedulers.io())
                         .h(ScheduleHolder.getScheduler());
 
         // Both handlers receive the flag. Index 0 goes in the success slot of the observer and 1
@@ -315,8 +317,8 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         Call2<StatusResponse> call = ((YoutubeApi) apiProvider.target).connectYoutube();
 
         ApiCallable callable = new ApiCallable(call, "disconnect", false, 1);
-        gac single =
-                new CallableSingle(callable, 1).l(lmb.c)
+        Single single =
+                new CallableSingle(callable, 1).l(Schedulers.io())
                         .h(ScheduleHolder.getScheduler());
 
         DisconnectResultHandler successHandler = new DisconnectResultHandler(this, 0);
@@ -336,8 +338,8 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
                 .getYoutubeSubscriptions(TextUtils.isEmpty(pageToken) ? null : pageToken);
 
         ApiCallable callable = new ApiCallable(call, "subscriptions", false, 1);
-        gac single =
-                new CallableSingle(callable, 1).l(lmb.c)
+        Single single =
+                new CallableSingle(callable, 1).l(Schedulers.io())
                         .h(ScheduleHolder.getScheduler());
 
         MultiRoleObserver observer = new MultiRoleObserver(this);

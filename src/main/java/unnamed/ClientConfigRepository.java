@@ -7,6 +7,8 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Implementation of AppConfigRepository.
@@ -59,13 +61,13 @@ public final class ClientConfigRepository implements AppConfigRepository {
     }
 
     public final SubscriptionHandler fetchConfig() {
-        gac<ApiResponse<ClientConfig>> request = api.fetchClientConfig();
+        Single<ApiResponse<ClientConfig>> request = api.fetchClientConfig();
         ActionCallback4 callback = new ActionCallback4(this, 5);
         CallbackFunction mapper = new CallbackFunction(callback, 16);
         // getClass() only makes a null request fail with NullPointerException before the chain is
         // built.
         request.getClass();
-        return new ap1(new ChainedSingle(request, mapper, 2), 2).i(lmb.c);
+        return new ap1(new ChainedSingle(request, mapper, 2), 2).i(Schedulers.io());
     }
 
 }

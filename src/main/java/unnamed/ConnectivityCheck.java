@@ -5,6 +5,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared static state: per-feature quota items cached by feature key, plus quota API calls that
@@ -22,7 +24,7 @@ public final class ConnectivityCheck {
         speakingFeatures = ArrayUtils2.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint"});
         usageCache = new ConcurrentHashMap();
         clientProvider = new SwitchSupplier2(26);
-        Scheduler4 io2 = lmb.c;
+        Scheduler4 io2 = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(io2, "io(...)");
         ioScheduler = io2;
     }
@@ -33,7 +35,7 @@ public final class ConnectivityCheck {
      */
     public static MappedSingle claimReward(int reward, String key, String rewardId) {
         IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
-        gac<QuotaResponse> response = client.api.claimReward(new ClaimRewardRequest(key, rewardId));
+        Single<QuotaResponse> response = client.api.claimReward(new ClaimRewardRequest(key, rewardId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 25), 21);
         MappedSingle mapped = new MappedSingle(response, mapper, 1);
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(19, new DatabaseQueryFunction(key, 11));
@@ -59,9 +61,9 @@ public final class ConnectivityCheck {
     public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, Function1 action) {
         Intrinsics.checkNotNullParameter(clientRequestId, "clientRequestId");
         IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
-        gac<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
+        Single<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
-        gac mapped = new MappedSingle(response, mapper, 1).l(lmb.c).h(qp.a());
+        Single mapped = new MappedSingle(response, mapper, 1).l(Schedulers.io()).h(qp.a());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
         CapturingLambda cb = new CapturingLambda(feature, onError, action, 8);
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(22, cb);
@@ -76,9 +78,9 @@ public final class ConnectivityCheck {
             return;
         }
         IeltsQuotaClient ieltsQuotaClient = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
-        gac<QuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
+        Single<QuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
-        gac mapped = new MappedSingle(response, mapper, 1).l(lmb.c);
+        Single mapped = new MappedSingle(response, mapper, 1).l(Schedulers.io());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(24, new ResultMapperFunction(27));
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(25, new ResultMapperFunction(28));
         mapped.j(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Gives either a default source or one built from settings.
  */
 public interface DataSourceFactory2 {
-    gac getDefaultSource();
+    Single getDefaultSource();
     Observable3 createSource(LearnSettings config);
 }

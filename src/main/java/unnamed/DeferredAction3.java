@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class DeferredAction3 implements NoArgSupplier {
     public final int kind;
@@ -52,8 +54,8 @@ public final class DeferredAction3 implements NoArgSupplier {
                     MissionManager.refreshMissions(missionManager, 3);
                 } else {
                     DisposableContainer disposableContainer = MissionManager.disposables;
-                    gac<MissionPayload> missions = apiHolder.api.load(str2);
-                    gac request = new MappedSingle(missions, new CallbackAdapter3(new ActionDispatcher2(1), 14), 1).l(lmb.c).h(ScheduleHolder.getScheduler());
+                    Single<MissionPayload> missions = apiHolder.api.load(str2);
+                    Single request = new MappedSingle(missions, new CallbackAdapter3(new ActionDispatcher2(1), 14), 1).l(Schedulers.io()).h(ScheduleHolder.getScheduler());
                     CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(new AppUtils7Error(str, 3), 11));
                     request.j(observer);
                     // Added to MissionManager.disposables so the subscription is disposed along

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One callback type serves several interfaces. The target must have the class that kind selects,
@@ -126,7 +127,7 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
    }
 
    /**
-    * Kind 16 needs a ko5 returning gac. Every other kind needs a b42 returning g41.
+    * Kind 16 needs a ko5 returning Single. Every other kind needs a b42 returning g41.
     */
    @Override
    public Object apply(Object t) {
@@ -134,7 +135,7 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
          case 16: {
             ko5 function = (ko5) this.target;
             Intrinsics.checkNotNullParameter(t, "p0");
-            return (gac) function.invoke(t);
+            return (Single) function.invoke(t);
          }
          default: {
             b42 function = (b42) this.target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class DictionarySearchFlow extends WidgetTextHelper {
     public final Repository2 repository;
@@ -20,7 +21,7 @@ public final class DictionarySearchFlow extends WidgetTextHelper {
         ApiResponseParser responseParser = (ApiResponseParser) this.repository;
 
         responseParser.getClass();
-        gac<SpeakingResultResponse> apiResponse = responseParser.api.query(toSearch);
+        Single<SpeakingResultResponse> apiResponse = responseParser.api.query(toSearch);
         ResponseMapper2 popularWord = new ResponseMapper2(responseParser, toSearch, 9);
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(5, popularWord);
         apiResponse.getClass();

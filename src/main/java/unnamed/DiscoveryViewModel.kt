@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.DiscoveryPreviewsResponse
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every subscription is added to compositeDisposable, so it is disposed together with the view
@@ -73,7 +74,7 @@ class DiscoveryViewModel(
         shorts.c(shortsObserver)
         compositeDisposable.a(shortsObserver)
 
-        val previews: gac<DiscoveryPreviewsResponse> =
+        val previews: Single<DiscoveryPreviewsResponse> =
             (getDiscoveryVideoCardsUseCase.repository as DiscoveryRepositoryImpl).api.getDiscoveryPreviews()
         // Both this stream and loadArticles post to _articlesList, so whichever finishes later
         // replaces the other. On error this one posts an empty list.
@@ -102,7 +103,7 @@ class DiscoveryViewModel(
         val tab = articlesCurrentTab
         val topic = articlesCurrentTopic
         val repository = getReadingFeedUseCase.repository as ReadingFeedRepositoryImpl
-        val feed: gac<ReadingFeedResponse> = repository.api.getReadingFeed(tab, topic, 0, 6, null)
+        val feed: Single<ReadingFeedResponse> = repository.api.getReadingFeed(tab, topic, 0, 6, null)
         val articles = rac(feed, { response: ReadingFeedResponse ->
             repository.toArticles(response, tab, topic, null)
         }, 1)

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Single
+
 class EssaySubmitViewModel(
     private val submit: SubmitEssayUseCase,
     private val submitMini: SubmitMiniEssayUseCase,
@@ -25,7 +27,7 @@ class EssaySubmitViewModel(
         val body = params.submission
         // Essay numbers become string keys, so 1 maps to "1".
         val essays = body.essays.entries.associate { (number, text) -> number.toString() to text }
-        val call: gac<SubmitEssayResponse> = api.submitEssay(
+        val call: Single<SubmitEssayResponse> = api.submitEssay(
             id,
             SubmitEssayRequest(body.clientSubmissionId, essays, body.timeUsedSec, body.timeUp)
         )

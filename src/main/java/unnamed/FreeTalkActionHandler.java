@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One callback type serving the free-talk screen, with kind fixed at construction choosing the
@@ -269,7 +270,7 @@ public final class FreeTalkActionHandler implements Function1 {
                         CallableTask2 writeTask = new CallableTask2(3, audioDir, audioBytes);
                         // The write runs on ioScheduler and delivers on uiScheduler. Its observer
                         // is kept in pendingTts.
-                        gac write = new CallableSingle(writeTask, 1).l(session.ioScheduler).h(session.uiScheduler);
+                        Single write = new CallableSingle(writeTask, 1).l(session.ioScheduler).h(session.uiScheduler);
                         SessionCallback callback = new SessionCallback(session, transcript, lineId, 3);
                         ActionAdapter onSuccess = new ActionAdapter(callback, 2);
                         ActionDispatcher2 errorAction = new ActionDispatcher2(16);
@@ -509,7 +510,7 @@ public final class FreeTalkActionHandler implements Function1 {
                DisposableContainer disposables = viewModel.disposables3;
                SpeechHandler repository = viewModel.tutorRepository;
                TutorSettingsRequest request = new TutorSettingsRequest(null, null, enabled, 3);
-               gac call = ((SpeechRequestHandler) repository).submitExplainRequest(request);
+               Single call = ((SpeechRequestHandler) repository).submitExplainRequest(request);
                FreeTalkResponseMapper successMapper = new FreeTalkResponseMapper(27);
                KindDispatcher onSuccess = new KindDispatcher(4, successMapper);
                ActionDispatcher2 errorAction = new ActionDispatcher2(16);

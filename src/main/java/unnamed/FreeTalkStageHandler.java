@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class FreeTalkStageHandler implements Function1 {
     public final int stage;
@@ -121,7 +122,7 @@ public final class FreeTalkStageHandler implements Function1 {
                 audioPlaybackTarget.target = player;
                 sc5 scheduler = ScheduleHolder.getScheduler();
                 File cacheDirectory = tutorFreeTalkViewModel.cacheDirectory;
-                Scheduler4 schedulerIO = lmb.c;
+                Scheduler4 schedulerIO = Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(schedulerIO, "io(...)");
                 FreetalkSession freetalkSession = new FreetalkSession(repository, tutorFreeTalkViewModel.tutorRepository, freeTalkContext, audioPlaybackTarget, scheduler, cacheDirectory, schedulerIO);
                 // Session events are routed to the view model's dispatch method.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import okhttp3.OkHttpClient
+import io.reactivex.rxjava3.core.Single
 
 class FreeTalkViewModel(
     val historyRepository: HistoryRepository,
@@ -99,7 +100,7 @@ class FreeTalkViewModel(
      * Subscribes to [single] for [request] and keeps the subscription until
      * the view model is cleared.
      */
-    fun bindRequest(request: RequestParams, single: gac<Any>) {
+    fun bindRequest(request: RequestParams, single: Single<Any>) {
         val observed = single.h(ScheduleHolder.getScheduler())
         val observer = CallbackObserver(
             SwitchSupplier(LambdaDispatcher(this, 23), 18),

@@ -16,16 +16,18 @@ import kotlin.collections.CollectionsKt;
 import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
    public final TutorRepository tutorRepository;
    public final AudioController audioPlayer;
    public final sc5 uiScheduler;
-   public final xlb timerScheduler;
+   public final Scheduler timerScheduler;
    public final Function0 clock;
    public final File audioDir;
-   public final xlb ioScheduler;
+   public final Scheduler ioScheduler;
    public EventCallback stateListener;
    public SessionPhase phase;
    public Object shownCards;
@@ -100,7 +102,7 @@ public final class FreetalkSession {
    public SilenceTimer hintTimer;
    public AutoCloseTimer autoClose;
 
-   public FreetalkSession(FreetalkRepository repository, TutorRepository tutorRepository, FreetalkConfig config, AudioController audioPlayer, sc5 uiScheduler, File audioDir, xlb ioScheduler) {
+   public FreetalkSession(FreetalkRepository repository, TutorRepository tutorRepository, FreetalkConfig config, AudioController audioPlayer, sc5 uiScheduler, File audioDir, Scheduler ioScheduler) {
       BasicFunctions clock = new BasicFunctions(10);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(tutorRepository, "tutorRepository");
@@ -195,7 +197,7 @@ public final class FreetalkSession {
          rac request = ((FreetalkRepositoryImpl) repository).endSession(sessionId, endReason);
          SessionMappers mapper = new SessionMappers(15);
          FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 16);
-         gac single = new rac(request, mapperAdapter, 1).i(Unit.INSTANCE).h(session.uiScheduler);
+         Single single = new rac(request, mapperAdapter, 1).i(Unit.INSTANCE).h(session.uiScheduler);
          StopCallback stopCallback = new StopCallback(0, reason);
          FunctionAdapter onSuccess = new FunctionAdapter(stopCallback, 17);
          ErrorLogger logger = new ErrorLogger(16);
@@ -308,7 +310,7 @@ public final class FreetalkSession {
          // cancelled first, so only one is pending.
          this.silenceTimer = this.schedule(30.0, new SessionActions(this, 0));
          ChatDecision decision = ChatDecision.CONTINUE;
-         gac request = ((FreetalkRepositoryImpl) this.repository).respond(sessionId, decision).h(this.uiScheduler);
+         Single request = ((FreetalkRepositoryImpl) this.repository).respond(sessionId, decision).h(this.uiScheduler);
          SessionConsumers onContinued = new SessionConsumers(this, 11);
          FunctionAdapter successAdapter = new FunctionAdapter(onContinued, 25);
          SessionConsumers onFailed = new SessionConsumers(this, 12);
@@ -425,7 +427,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(repository.api.getSummary(sessionId));
       SessionMappers mapper = new SessionMappers(9);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 0);
-      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
       SummaryCallbacks onLoaded = new SummaryCallbacks(this, sessionId, version, startedAt);
       ConsumerAdapter successAdapter = new ConsumerAdapter(onLoaded, 11);
       SummaryCallbacks onFailed = new SummaryCallbacks(version, this, sessionId, startedAt);
@@ -934,7 +936,7 @@ public final class FreetalkSession {
    }
 
    public final void endSession(String sessionId, EndReason reason, int attempt, EndSessionRetry retry) {
-      gac request = ((FreetalkRepositoryImpl) this.repository).endSession(sessionId, reason).h(this.uiScheduler);
+      Single request = ((FreetalkRepositoryImpl) this.repository).endSession(sessionId, reason).h(this.uiScheduler);
       CallbackAdapter onEnded = new CallbackAdapter(retry, 18);
       ConsumerAdapter successAdapter = new ConsumerAdapter(onEnded, 0);
       EndSessionErrorHandler onFailed = new EndSessionErrorHandler(attempt, 0, retry, this, sessionId, reason);
@@ -1412,7 +1414,7 @@ public final class FreetalkSession {
 
          SessionMappers zipper = new SessionMappers(16);
          FunctionAdapter zipAdapter = new FunctionAdapter(zipper, 22);
-         gac zipped = new gf9(3, requests, zipAdapter).h(this.uiScheduler);
+         Single zipped = new gf9(3, requests, zipAdapter).h(this.uiScheduler);
          TranslationCallbacks onTranslated = new TranslationCallbacks(this, card, 0);
          FunctionAdapter successAdapter = new FunctionAdapter(onTranslated, 23);
          TranslationCallbacks onFailed = new TranslationCallbacks(this, card, 1);
@@ -1551,7 +1553,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(api.createSession(body));
       RepositoryMappers mapper = new RepositoryMappers(repository, 2);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 1);
-      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
       PairCallbacks onCreated = new PairCallbacks(10, this, source);
       FunctionAdapter successAdapter = new FunctionAdapter(onCreated, 18);
       SessionConsumers onFailed = new SessionConsumers(this, 10);
@@ -1868,7 +1870,7 @@ public final class FreetalkSession {
          rac request = ApiCalls.single(repository.api.getHint(sessionId));
          SessionMappers mapper = new SessionMappers(6);
          MapperAdapter mapperAdapter = new MapperAdapter(mapper, 25);
-         gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+         Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
          SessionConsumers onHint = new SessionConsumers(this, 13);
          ConsumerAdapter successAdapter = new ConsumerAdapter(onHint, 7);
          SessionConsumers onFailed = new SessionConsumers(this, 14);
@@ -1904,7 +1906,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(((FreetalkRepositoryImpl) this.repository).api.getHome());
       SessionMappers mapper = new SessionMappers(5);
       MapperAdapter mapperAdapter = new MapperAdapter(mapper, 24);
-      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
       SessionConsumers onLoaded = new SessionConsumers(this, 5);
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 9);
       SessionConsumers onFailed = new SessionConsumers(this, 6);
@@ -1918,7 +1920,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(((FreetalkRepositoryImpl) this.repository).api.getTurn(sessionId, version));
       SessionMappers mapper = new SessionMappers(10);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 2);
-      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
       TurnCallbacks onLoaded = new TurnCallbacks(this, sessionId, version, 0);
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 29);
       TurnCallbacks onFailed = new TurnCallbacks(this, sessionId, version, 1);
@@ -1937,7 +1939,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(repository.api.getSituations(topic));
       SessionMappers mapper = new SessionMappers(11);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 3);
-      gac single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
       TurnHandlers onLoaded = new TurnHandlers(this, topic, 2);
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 27);
       TurnHandlers onFailed = new TurnHandlers(this, topic, 3);

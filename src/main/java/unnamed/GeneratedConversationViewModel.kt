@@ -3,6 +3,7 @@ package unnamed
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.GeneratedConversationResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Shows a conversation passed in saved state, or else loads it by the "conversationId" saved-state
@@ -39,7 +40,7 @@ class GeneratedConversationViewModel(
                 // The cast throws ClassCastException if the use case holds another repository
                 // implementation.
                 val repositoryImpl = repository as ConversationRepositoryImpl
-                val request: gac<BaseResponse<GeneratedConversationResponse>> =
+                val request: Single<BaseResponse<GeneratedConversationResponse>> =
                     repositoryImpl.api.getGeneratedConversation(id)
                 // Unwrap the response body, then map it to the domain model
                 val conversationRequest = oac(

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
 
 public final class HistoryController {
     public final HistoryRepository repository;
@@ -89,7 +90,7 @@ public final class HistoryController {
         MappedSingle mapped = ApiCall.wrap(((ListRepository) this.repository).api.getHistory(requestQuery, 20));
         ResponseMapper3 responseMapper = new ResponseMapper3(10);
         FunctionAdapter responseTransform = new FunctionAdapter(responseMapper, 14);
-        gac single = new MappedSingle(mapped, responseTransform, 1).h(this.scheduler);
+        Single single = new MappedSingle(mapped, responseTransform, 1).h(this.scheduler);
         PageResultHandler successHandler = new PageResultHandler(pageAtStart, this, 0);
         FunctionAdapter successTransform = new FunctionAdapter(successHandler, 9);
         PageResultHandler errorHandler = new PageResultHandler(pageAtStart, this, 1);

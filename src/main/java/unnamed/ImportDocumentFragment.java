@@ -50,6 +50,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists imported documents and imports new EPUB files. It also takes the reader's highlight,
@@ -202,14 +203,14 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
 
     /**
      * DELETE runs the delete use case, and every other type pushes the highlight. Both subscribe
-     * on lmb.c and keep their observer in disposables until onDestroyView.
+     * on Schedulers.io() and keep their observer in disposables until onDestroyView.
      */
     @Override
     public void h(HighlightImpl highlight,
         ve5 type) {
         if (type == ve5.DELETE) {
             Observable3 deleteCompletable = ((Observable3) deleteHighlightUseCase.execute(highlight))
-                .subscribeOn(lmb.c);
+                .subscribeOn(Schedulers.io());
             ActionObserver deleteObserver = new ActionObserver(new MultiPurposeListener(1), new IndexedAction(22));
             deleteCompletable.subscribe(deleteObserver);
             disposables.add(deleteObserver);
@@ -217,7 +218,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         }
 
         Observable3 completable = ((Observable3) highlightUseCase.execute(highlight))
-            .subscribeOn(lmb.c);
+            .subscribeOn(Schedulers.io());
         ActionObserver observer = new ActionObserver(new MultiPurposeListener(1), new IndexedAction(22));
         completable.subscribe(observer);
         disposables.add(observer);

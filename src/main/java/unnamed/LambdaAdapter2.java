@@ -6,6 +6,7 @@ import coil3.request.ImageRequest;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One object adapts many lambdas. type picks the cast of target, and each interface method handles
@@ -118,7 +119,7 @@ public final class LambdaAdapter2 implements Consumer2, Action2, Transformer2, R
                 Transformer transformer = (Transformer) this.target;
                 // Each branch passes obj to Intrinsics.checkNotNullParameter with the name "p0" before invoking the target.
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (gac) transformer.invoke(obj);
+                return (Single) transformer.invoke(obj);
             // Any type but 5 takes target as ResultMapper2 and casts its result to File.
             default:
                 ResultMapper2 resultMapper2 = (ResultMapper2) this.target;

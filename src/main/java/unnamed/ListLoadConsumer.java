@@ -4,6 +4,7 @@ import com.evvotec.englisheveryday.entities.ItemHeaderWord;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ListLoadConsumer implements Consumer2 {
 
@@ -57,7 +58,7 @@ public final class ListLoadConsumer implements Consumer2 {
                 jr1 disposables = owner.disposables;
                 ChunkTask chunkSource = new ChunkTask(arrayList, 1);
                 // The chunk goes to a ChunkTask whose result comes back to this class in mode 2.
-                Single2 single = new CallableSingle3(chunkSource).p(lmb.c).m(ScheduleHolder.getScheduler());
+                Single2 single = new CallableSingle3(chunkSource).p(Schedulers.io()).m(ScheduleHolder.getScheduler());
                 ListLoadConsumer accept = new ListLoadConsumer(owner, 2);
 
                 MultiCallback multiCallback = new MultiCallback(26);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class LoadTranslationUseCase extends BaseUseCase {
   public final Repository2 repository;
@@ -17,7 +18,7 @@ public final class LoadTranslationUseCase extends BaseUseCase {
   public final Object queryWord(Object paramObject) {
     String sentenceId = MediaUtils.requireSessionId((String) paramObject);
     ApiResponseParser repositoryImpl = (ApiResponseParser) repository;
-    gac<SpeakingResultResponse> result = repositoryImpl.api.fetchResult(sentenceId);
+    Single<SpeakingResultResponse> result = repositoryImpl.api.fetchResult(sentenceId);
     ResponseMapper mapper = new ResponseMapper(repositoryImpl, sentenceId, 14);
     MapperFunction function = new MapperFunction(13, mapper);
     result.getClass();

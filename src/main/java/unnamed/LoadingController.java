@@ -73,6 +73,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.ByteStreamsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One class serves many unrelated roles. The constructor sets kind, and primary, secondary and
@@ -637,7 +638,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
         }
         viewModel.loading5.setValue(Boolean.TRUE);
         ApiCall rxApiCall = new MappedSingle((ApiCall) viewModel.getSession.fetchSession(sessionId),
-                new LambdaAdapter(new IeltsMiniHandler(viewModel, 0), 0), 0).subscribeOn(lmb.c)
+                new LambdaAdapter(new IeltsMiniHandler(viewModel, 0), 0), 0).subscribeOn(Schedulers.io())
                 .observeOn(SchedulerProvider.getScheduler());
         ConsumerPair consumerPair = new ConsumerPair(new LambdaAdapter(new IeltsMiniHandler(viewModel, 3), 6),
                 new LambdaAdapter(new IeltsMiniHandler(viewModel, 4), 7));

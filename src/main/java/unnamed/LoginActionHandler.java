@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One handler per login-screen action. actionId picks the branch in invoke, and every branch
@@ -124,7 +125,7 @@ public final class LoginActionHandler implements Function0 {
                     FunctionAdapter mapFunction = new FunctionAdapter(mapper, 22);
                     zc9 mapped = new vd9(response, mapFunction, 1);
                     mu8 loading = viewModel.loading;
-                    ee9 observed = mapped.p(lmb.c).m(qp.a());
+                    ee9 observed = mapped.p(Schedulers.io()).m(qp.a());
                     LoadingStartAction loadingStart = new LoadingStartAction(1, loading);
                     ConsumerPair onSubscribe = new ConsumerPair(loadingStart, 2);
                     xd9 withSubscribe = new xd9(observed, onSubscribe, 1);

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Starts a mission: logs the start event, remembers the running mission and
@@ -242,8 +243,8 @@ public abstract class MissionLauncher {
                 // An earlier observer is passed to z43.a before being replaced, so
                 // pendingSubscription refers only to the latest request.
                 if (previous != null) z43.a(previous);
-                final gac observeAccess = VocabPracticeLauncher.observeAccess(false);
-                final gac scheduled = observeAccess.h(ScheduleHolder.getScheduler());
+                final Single observeAccess = VocabPracticeLauncher.observeAccess(false);
+                final Single scheduled = observeAccess.h(ScheduleHolder.getScheduler());
                 // Handler mode 0 receives the result and mode 1 receives the error, both bound to
                 // the same requester.
                 final PracticeAvailabilityHandler onSuccessHandler = new PracticeAvailabilityHandler(permissionRequester, 0);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.new4english.learnenglish.R
+import io.reactivex.rxjava3.core.Single
 
 class MockTestViewModel(
     private val recordPart: RecordPartUseCase,
@@ -57,7 +58,7 @@ class MockTestViewModel(
         val id = mockId.takeUnless { it.isBlank() }
             ?: throw IllegalArgumentException("mockId can not be blank")
         val repository = cancelMock.repository as IeltsMockRepositoryImpl
-        val request: gac<CancelMockResponse> = repository.api.cancelMock(id)
+        val request: Single<CancelMockResponse> = repository.api.cancelMock(id)
         // The cancel result is ignored and a failure is only logged. No event is emitted either
         // way.
         rac(request, { response: CancelMockResponse -> repository.onMockCancelled(response, id) }, 1)
@@ -86,13 +87,13 @@ class MockTestViewModel(
         // Stays true until the request finishes, when the block passed to nac resets it.
         _pendingIdNeedCancel.j(true)
 
-        val request: gac<Any> = when (nextSkill) {
+        val request: Single<Any> = when (nextSkill) {
             MockSkill.LISTENING, MockSkill.READING ->
-                rac(getTest.execute(testId) as gac<Any>, { test: Any -> test to emptyMap<String, Any>() }, 1)
+                rac(getTest.execute(testId) as Single<Any>, { test: Any -> test to emptyMap<String, Any>() }, 1)
             MockSkill.WRITING ->
-                rac(getWritingTest.execute(testId) as gac<Any>, { test: Any -> test to emptyMap<String, Any>() }, 1)
+                rac(getWritingTest.execute(testId) as Single<Any>, { test: Any -> test to emptyMap<String, Any>() }, 1)
             MockSkill.SPEAKING ->
-                rac(getSpeakingTest.execute(testId) as gac<Any>, { _: Any -> startSpeaking.execute(testId) }, 0)
+                rac(getSpeakingTest.execute(testId) as Single<Any>, { _: Any -> startSpeaking.execute(testId) }, 0)
         }
         val scheduled = request.l(lmb.c).h(qp.a())
         val observer = gz1<Any>(

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.ResultKt;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
@@ -681,7 +682,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
                 (ShadowingAudioRepositoryImpl) ((DictationViewModel) this.target).dependencies.shadowingAudioRepository;
         shadowingAudioRepositoryImpl.getClass();
         n0c callable = new n0c(shadowingAudioRepositoryImpl, 0);
-        return new ap1(callable, 1).i(lmb.c).e(qp.a());
+        return new ap1(callable, 1).i(Schedulers.io()).e(qp.a());
     }
 
     public ra3 resolveResult(ae8 pair) {

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Behaviour is picked by mode. 0 resolves subtitle translations for a video, 1 submits a free-talk
@@ -201,7 +202,7 @@ public final class MultiModeCallable implements Callable {
                             attempted = pending;
                             videoSubtitleCache.saveCache(cacheKey, videoId, language);
                             if (!toSave.isEmpty()) {
-                                lmb.c.b(new DispatchRunnable9(videoSubtitleCache, videoId, language, toSave, 17));
+                                Schedulers.io().b(new DispatchRunnable9(videoSubtitleCache, videoId, language, toSave, 17));
                             }
                             // Clearing failure here means results cached by this step are kept and
                             // the fallback is skipped.

@@ -10,13 +10,14 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * One class for several observer roles. Mode 0 drives the channel subscription fragment and keeps
- * its subscription in an AtomicReference. Mode 1 forwards to a zac target. Mode 2 forwards to an
+ * its subscription in an AtomicReference. Mode 1 forwards to a SingleObserver target. Mode 2 forwards to an
  * Observer2, and any other mode forwards to an AdLoadCallback.
  */
-public final class MultiRoleObserver implements zac, Disposable2, Consumer2, Observer2 {
+public final class MultiRoleObserver implements SingleObserver, Disposable2, Consumer2, Observer2 {
     // Selects which observer role this instance plays.
     public final int mode;
     public Object reference;
@@ -68,7 +69,7 @@ public final class MultiRoleObserver implements zac, Disposable2, Consumer2, Obs
                 // The target learns of this observer only when the z43.j check accepts next.
                 if (z43.j((Disposable2) this.reference, next)) {
                     this.reference = next;
-                    ((zac) this.target).a(this);
+                    ((SingleObserver) this.target).a(this);
                     return;
                 }
                 return;
@@ -116,7 +117,7 @@ public final class MultiRoleObserver implements zac, Disposable2, Consumer2, Obs
                 // In mode 1, completion is reported as a TRUE success. onSuccess in any mode other
                 // than 0 reports FALSE.
                 this.reference = z43.DISPOSED;
-                ((zac) this.target).onSuccess(Boolean.TRUE);
+                ((SingleObserver) this.target).onSuccess(Boolean.TRUE);
                 return;
             case 2:
                 ((Observer2) this.target).onComplete();
@@ -145,7 +146,7 @@ public final class MultiRoleObserver implements zac, Disposable2, Consumer2, Obs
                 return;
             case 1:
                 this.reference = z43.DISPOSED;
-                ((zac) this.target).onError(e);
+                ((SingleObserver) this.target).onError(e);
                 return;
             case 2:
                 ((Observer2) this.target).onError(e);
@@ -278,7 +279,7 @@ public final class MultiRoleObserver implements zac, Disposable2, Consumer2, Obs
                 return;
             default:
                 this.reference = z43.DISPOSED;
-                ((zac) this.target).onSuccess(Boolean.FALSE);
+                ((SingleObserver) this.target).onSuccess(Boolean.FALSE);
                 return;
         }
     }

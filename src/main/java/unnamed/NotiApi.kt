@@ -15,6 +15,7 @@ import unnamed.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Notification schedule endpoints. Every response is wrapped in BaseResponse, and paths are
@@ -25,26 +26,26 @@ interface NotiApi {
      * days is sent as a query parameter. For example, 7 gives v3/notifications/schedule?days=7.
      */
     @GET("v3/notifications/schedule")
-    fun getSchedule(@Query("days") days: Int): gac<BaseResponse<ScheduleData>>
+    fun getSchedule(@Query("days") days: Int): Single<BaseResponse<ScheduleData>>
 
     /**
      * A POST with a request body, despite the get prefix.
      */
     @POST("v3/notifications/schedule/events")
-    fun getEvents(@Body request: EventsRequest): gac<BaseResponse<EventsData>>
+    fun getEvents(@Body request: EventsRequest): Single<BaseResponse<EventsData>>
 
     @POST("v3/notifications/schedule/ack")
-    fun ackSchedule(@Body request: AckRequest): gac<BaseResponse<AckData>>
+    fun ackSchedule(@Body request: AckRequest): Single<BaseResponse<AckData>>
 
     @POST("v3/notifications/receipt")
-    fun submitReceipt(@Body request: ReceiptRequest): gac<BaseResponse<ReceiptData>>
+    fun submitReceipt(@Body request: ReceiptRequest): Single<BaseResponse<ReceiptData>>
 
     @POST("v3/notifications/app-open")
-    fun reportAppOpen(@Body request: AppOpenRequest): gac<BaseResponse<AppOpenData>>
+    fun reportAppOpen(@Body request: AppOpenRequest): Single<BaseResponse<AppOpenData>>
 
     /**
      * Request and response share the NotiSettingsData type.
      */
     @zs9("v3/notifications/settings")
-    fun updateNotiSettings(@Body request: NotiSettingsData): gac<BaseResponse<NotiSettingsData>>
+    fun updateNotiSettings(@Body request: NotiSettingsData): Single<BaseResponse<NotiSettingsData>>
 }

@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Keeps the notification schedule in step with the backend. It reports app opens, pushes local
@@ -89,7 +90,7 @@ public abstract class NotiOrchSync {
     */
    public static BaseResponse callApi(Object request, Function1 fn) {
       try {
-         BaseResponse response = (BaseResponse) ((gac) fn.invoke(request)).d();
+         BaseResponse response = (BaseResponse) ((Single) fn.invoke(request)).d();
          int code = response.getCode();
          switch (code) {
             case 0:

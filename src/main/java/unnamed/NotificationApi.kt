@@ -3,6 +3,7 @@ package unnamed
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
 import unnamed.Body
 import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Single
 
 /**
  * API thông báo.
@@ -10,13 +11,13 @@ import retrofit2.http.Path
 interface NotificationApi {
     /** v1/notifications/local — gửi thông báo local lên server. */
     @ys9("v1/notifications/local")
-    fun postLocalNotification(@Body body: LocalNotificationBatch): gac<BaseResponse<UnreadCountData>>
+    fun postLocalNotification(@Body body: LocalNotificationBatch): Single<BaseResponse<UnreadCountData>>
 
     /** v1/notifications/{id}/read — đánh dấu 1 thông báo đã đọc. */
     @zs9("v1/notifications/{id}/read")
-    fun markNotificationRead(@Path("id") id: String): gac<BaseResponse<UnreadCountData>>
+    fun markNotificationRead(@Path("id") id: String): Single<BaseResponse<UnreadCountData>>
 
     /** v1/notifications/read-all — đánh dấu toàn bộ đã đọc. */
     @ys9("v1/notifications/read-all")
-    fun markAllNotificationsRead(): gac<BaseResponse<UnreadCountData>>
+    fun markAllNotificationsRead(): Single<BaseResponse<UnreadCountData>>
 }

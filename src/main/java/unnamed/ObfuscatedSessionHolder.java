@@ -112,6 +112,8 @@ import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -263,7 +265,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     /**
      * sixth maps each turnId to the container for its pending request or timer.
      */
-    public ObfuscatedSessionHolder(FinishListener repository, sc5 resultScheduler, xlb timerScheduler, Function0 clock, Function2 onFinished) {
+    public ObfuscatedSessionHolder(FinishListener repository, sc5 resultScheduler, Scheduler timerScheduler, Function0 clock, Function2 onFinished) {
         this.variant = 7;
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.first = repository;
@@ -1049,7 +1051,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         CallbackAdapter mapFunction = new CallbackAdapter(mapper, 29);
         // The result is delivered on the scheduler in second. Both the success and the error
         // handler carry the attempt and startedAt forward.
-        gac single = new rac(request, mapFunction, 1).h((sc5) this.second);
+        Single single = new rac(request, mapFunction, 1).h((sc5) this.second);
         DisposeOnCompleteAction onResult = new DisposeOnCompleteAction(this, turnId, sessionId, attempt, startedAt);
         CallbackAdapter resultConsumer = new CallbackAdapter(onResult, 18);
         DisposeOnCompleteAction onError = new DisposeOnCompleteAction(attempt, this, turnId, sessionId, startedAt);
@@ -1097,7 +1099,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // gives a 1000 ms timer on the scheduler in third.
         double delaySeconds = attempt < 10 ? 1.0 : 2.0;
         RetryRequestAction retry = new RetryRequestAction(this, sessionId, turnId, attempt, startedAt);
-        to1 timer = to1.j(MathKt.roundToLong(delaySeconds * 1000), TimeUnit.MILLISECONDS, (xlb) this.third);
+        to1 timer = to1.j(MathKt.roundToLong(delaySeconds * 1000), TimeUnit.MILLISECONDS, (Scheduler) this.third);
         CallbackAdapter action = new CallbackAdapter(retry, 20);
         e31 observer = new e31(action);
         timer.g(observer);

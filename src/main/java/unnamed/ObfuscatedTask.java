@@ -54,13 +54,14 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Multi-role holder: `type` selects the behaviour, and primary/secondary hold different objects
  * for each type. Each method casts them to what its own role expects, so calling a method on an
  * instance built for another role can throw ClassCastException.
  */
-public final class ObfuscatedTask implements RowStore, Callback, DismissListener, d31, uv9, at0, fee, StreamWriter, PairCallback, ValueFilter, t6b, zac, ActionListener, bt5, SuccessContinuation {
+public final class ObfuscatedTask implements RowStore, Callback, DismissListener, d31, uv9, at0, fee, StreamWriter, PairCallback, ValueFilter, t6b, SingleObserver, ActionListener, bt5, SuccessContinuation {
 
     public final int type;
 
@@ -526,7 +527,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     @Override
     public void onError(Throwable error) {
-        ((zac) secondary).onError(error);
+        ((SingleObserver) secondary).onError(error);
     }
 
     @Override
@@ -570,7 +571,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     @Override
     public void onSuccess(Object obj) {
-        ((zac) secondary).onSuccess(obj);
+        ((SingleObserver) secondary).onSuccess(obj);
     }
 
     /**

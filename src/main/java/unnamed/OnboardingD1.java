@@ -16,6 +16,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class OnboardingD1 {
 
@@ -123,21 +126,21 @@ public final class OnboardingD1 {
     }
 
     /**
-     * A cached config is emitted immediately. Otherwise the config is fetched on lmb.c and delayed
-     * 1000 ms on lmb.b.
+     * A cached config is emitted immediately. Otherwise the config is fetched on Schedulers.io() and delayed
+     * 1000 ms on Schedulers.computation().
      */
-    public static gac observeOnboardingConfig(Context context) {
+    public static Single observeOnboardingConfig(Context context) {
         OnboardingD1Switch onboardingConfig = getOnboardingConfig();
         if (onboardingConfig != null) {
-            return gac.g(onboardingConfig);
+            return Single.just(onboardingConfig);
         }
         App app = App.instance;
         if (app != null) {
             ConfigRepository configRepository = app.configRepository;
             if (configRepository != null) {
-                vo1 subscribed = configRepository.fetchConfig().i(lmb.c);
+                vo1 subscribed = configRepository.fetchConfig().i(Schedulers.io());
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                xlb scheduler = lmb.b;
+                Scheduler scheduler = Schedulers.computation();
                 AppUtils7.requireNonNull(unit, "unit is null");
                 AppUtils7.requireNonNull(scheduler, "scheduler is null");
                 wp1 delayed = new wp1(subscribed, 1000L, unit, scheduler);
@@ -148,7 +151,7 @@ public final class OnboardingD1 {
             }
         }
         // With no app or repository, DISABLED is emitted.
-        return gac.g(OnboardingD1Switch.DISABLED);
+        return Single.just(OnboardingD1Switch.DISABLED);
     }
 
     public static void markNotificationAsked(Context context) {

@@ -3,6 +3,8 @@ package unnamed;
 import com.evvotec.englisheveryday.data_refactor.remote.response.PackWordsRawResponse;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class PackWordsRepository {
     public final VocabularyApi api;
@@ -17,7 +19,7 @@ public final class PackWordsRepository {
 
     /**
      * Builds a new pipeline on each call: the API source goes through pageTransform, then through
-     * flatmapItems, and the result passes through i(lmb.c).
+     * flatmapItems, and the result passes through i(Schedulers.io()).
      */
     public final vo1 loadWords(final String packId) {
         Intrinsics.checkNotNullParameter(packId, "packId");
@@ -25,7 +27,7 @@ public final class PackWordsRepository {
         // can't mix in one list.
         final ArrayList accumulated = new ArrayList<>();
 
-        gac<PackWordsRawResponse> source = this.api.getPackWords(packId, 1000, 1);
+        Single<PackWordsRawResponse> source = this.api.getPackWords(packId, 1000, 1);
 
         MultiStepCallback pageTransform = new MultiStepCallback(accumulated, this, packId, 1);
 
@@ -38,6 +40,6 @@ public final class PackWordsRepository {
         FunctionAdapter accumulatorToOutcome = new FunctionAdapter(flatmapItems, 20);
 
         return (new vo1(4, mapFlatten, accumulatorToOutcome))
-                .i(lmb.c);
+                .i(Schedulers.io());
     }
 }

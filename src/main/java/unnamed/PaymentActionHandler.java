@@ -11,6 +11,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_opt
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Action ids: 0 closes, 1 opens the package sheet, 2 starts the checked payment method, 3 shows
@@ -129,7 +130,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                 PurchaseViewModel viewModel = activity.getViewModel();
                 // Loading is shown first; the task runs one second later on the observe scheduler.
                 viewModel.loadingState.setValue(Boolean.TRUE);
-                Observable3 timer = Observable3.timer(1L, TimeUnit.SECONDS, lmb.b)
+                Observable3 timer = Observable3.timer(1L, TimeUnit.SECONDS, Schedulers.computation())
                         .observeOn(ScheduleHolder.getScheduler());
                 TaskObserver observer = new TaskObserver(new ReviewTaskRunnable(viewModel, 1));
                 timer.subscribe(observer);

@@ -5,6 +5,8 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class PurchasePackageUseCase extends WidgetTextHelper {
    public final PurchasePackageRepository repository;
@@ -28,7 +30,7 @@ public final class PurchasePackageUseCase extends WidgetTextHelper {
          ResponseMapper responseMapper = new ResponseMapper(28);
          FunctionAdapter2 responseAdapter = new FunctionAdapter2(responseMapper, 1);
          vd9 mapped = new vd9(response, responseAdapter, 1);
-         xlb scheduler = lmb.b;
+         Scheduler scheduler = Schedulers.computation();
          Intrinsics.checkNotNullExpressionValue(scheduler, "computation(...)");
          wx.v0(TimeUnit.SECONDS, "timeUnit is null");
          // The 20 is in seconds, the unit checked just above. The same scheduler is passed to

@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Serves two roles, picked by kind. Kind 0 sends a list of local locks to the server. Any other
@@ -60,9 +61,9 @@ public final class PutLockFeatureFunction implements Function1 {
                 SafeBaseRepository3.DispatchFunction3 dispatchFunction3 = new SafeBaseRepository3.DispatchFunction3(25);
                 MapperFunction mapperFunction = new MapperFunction(dispatchFunction3, 5);
                 and_then.getClass();
-                // The request is subscribed on lmb.c, and its result is observed on the shared
+                // The request is subscribed on Schedulers.io(), and its result is observed on the shared
                 // scheduler from ScheduleHolder.
-                zc9 and_then2 = new FlatMapSingle(and_then, mapperFunction, 1).subscribe_on(lmb.c).observe_on(ScheduleHolder.getScheduler());
+                zc9 and_then2 = new FlatMapSingle(and_then, mapperFunction, 1).subscribe_on(Schedulers.io()).observe_on(ScheduleHolder.getScheduler());
                 // The success consumer is this same class with kind 1, so a successful response
                 // runs the default branch below.
                 PutLockFeatureFunction putLockFeatureFunction = new PutLockFeatureFunction(featureLockManager, 1);

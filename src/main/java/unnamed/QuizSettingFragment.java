@@ -16,6 +16,8 @@ import com.evvotec.englisheveryday.App;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class QuizSettingFragment extends BaseFragment3 {
 
@@ -120,7 +122,7 @@ public class QuizSettingFragment extends BaseFragment3 {
     }
 
     public final void loadSettings(boolean should_clear_cache) {
-        gac o = repository.quizSettingSource.fetch().l(lmb.c).h(ScheduleHolder.getScheduler());
+        Single o = repository.quizSettingSource.fetch().l(Schedulers.io()).h(ScheduleHolder.getScheduler());
         LoadResultCallback cVar = new LoadResultCallback(this, should_clear_cache, 4);
         MultiTaskHandler errorHandler = new MultiTaskHandler(7);
         CallbackObserver observer = new CallbackObserver(cVar, errorHandler);

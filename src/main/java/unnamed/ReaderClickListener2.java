@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Single click handler shared by the reader's buttons; actionId picks the action. 0 opens
@@ -394,15 +396,15 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         mutableDone.j(nowFavorite);
                         SetFavoriteUseCase setFavoriteUseCase = viewModel.setFavoriteUseCase;
                         String newsId = viewModel.articleId;
-                        gac single;
+                        Single single;
                         // A blank article id makes no network call; the result is a single of
                         // FALSE.
                         if (rqc.p0(newsId)) {
-                            single = gac.g(Boolean.FALSE);
+                            single = Single.just(Boolean.FALSE);
                         } else {
                             ReadingRepository repository = (ReadingRepository) setFavoriteUseCase.repository;
                             ReadingApi readingApi = repository.api;
-                            gac<DataResponse4> favoriteCall;
+                            Single<DataResponse4> favoriteCall;
                             // Which call is made depends on the state before the flip,
                             // wasFavorite.
                             if (!wasFavorite) {
@@ -415,7 +417,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             ForwardingHandler forwardingHandler = new ForwardingHandler(localUpdate, 8);
                             single = new rac(favoriteCall, forwardingHandler, 1);
                         }
-                        gac scheduled = single.l(lmb.c).h(qp.a());
+                        Single scheduled = single.l(Schedulers.io()).h(qp.a());
                         FavoriteSuccessCallback favoriteSuccessCallback = new FavoriteSuccessCallback(viewModel, 2);
                         ExitConfirmListener successListener = new ExitConfirmListener(favoriteSuccessCallback, 13);
                         // The error path is given wasFavorite, the state from before the flip.
@@ -516,7 +518,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 // The article read from mutableArticle is passed into the task
                                 // together with the offline store.
                                 CallableTask2 callableTask2 = new CallableTask2(10, article, offlineStore);
-                                gac single = new kac(callableTask2, 1).l(lmb.c).h(qp.a());
+                                Single single = new kac(callableTask2, 1).l(Schedulers.io()).h(qp.a());
                                 StateUpdateCallback successCallback = new StateUpdateCallback(viewModel, onFinished, 1);
                                 ExitConfirmListener successListener = new ExitConfirmListener(successCallback, 15);
                                 StateUpdateCallback errorCallback = new StateUpdateCallback(viewModel, onFinished, 0);

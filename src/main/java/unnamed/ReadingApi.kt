@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 interface ReadingApi {
     /**
@@ -18,26 +19,26 @@ interface ReadingApi {
         @Query("page") page: Int,
         @Query("size") size: Int,
         @Query("levels") levels: String?
-    ): gac<DataResponse2>
+    ): Single<DataResponse2>
 
     @GET("v1/discovery/reading/search")
     fun search(
         @Query("q") query: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): gac<DataResponse2>
+    ): Single<DataResponse2>
 
     @GET("v1/discovery/reading/articles/{id}")
-    fun getArticle(@Path("id") id: String?): gac<ApiDataWrapper>
+    fun getArticle(@Path("id") id: String?): Single<ApiDataWrapper>
 
     /**
      * Removal passes the id as a query parameter, while adding sends a request body.
      */
     @DELETE("v1/discovery/reading/favorites")
-    fun deleteFavorite(@Query("newsId") newsId: String?): gac<DataResponse4>
+    fun deleteFavorite(@Query("newsId") newsId: String?): Single<DataResponse4>
 
     @POST("v1/discovery/reading/favorites")
-    fun addFavorite(@Body body: ReadingFavoriteRequest?): gac<DataResponse4>
+    fun addFavorite(@Body body: ReadingFavoriteRequest?): Single<DataResponse4>
 
     companion object
 }

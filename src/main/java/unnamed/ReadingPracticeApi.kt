@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import io.reactivex.rxjava3.core.Single
 
 interface ReadingPracticeApi {
     /**
@@ -13,13 +14,13 @@ interface ReadingPracticeApi {
         @yw9("newsId") newsId: String,
         @yw9("mode") mode: String,
         @pu0 body: PracticeAttemptRequest,
-    ): gac<AttemptResult>
+    ): Single<AttemptResult>
 
     @ys9("v1/discovery/reading/{newsId}/practice/{mode}/start")
     fun startPractice(
         @yw9("newsId") newsId: String,
         @yw9("mode") mode: String,
-    ): gac<DataHolder2>
+    ): Single<DataHolder2>
 
     /**
      * Sends the audio as one part, with sentence text and duration as separate named parts.
@@ -30,8 +31,8 @@ interface ReadingPracticeApi {
         @kw9 audio: MultipartBody.Part,
         @kw9("sentenceText") sentenceText: RequestBody,
         @kw9("durationMs") durationMs: RequestBody,
-    ): gac<ShadowingScore>
+    ): Single<ShadowingScore>
 
     @pz4("v1/discovery/reading/{newsId}/practice")
-    fun fetchPractice(@yw9("newsId") newsId: String): gac<DataHolderDto>
+    fun fetchPractice(@yw9("newsId") newsId: String): Single<DataHolderDto>
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * kind selects the parse step. 0 runs a probe and chains kind 2. 1 parses a pronunciation start. 2
@@ -23,7 +24,7 @@ public final class ResponseParser implements Function1 {
             case 0: {
                 ProbeRequest probe = (ProbeRequest) o;
                 SpeechRequestHandler handler = this.parser;
-                gac single = handler.runProbe(probe);
+                Single single = handler.runProbe(probe);
                 // The chained kind-2 step ignores the probe's result and issues a fresh request.
                 ResponseParser next = new ResponseParser(handler, 2);
                 FunctionAdapter adapter = new FunctionAdapter(next, 2);

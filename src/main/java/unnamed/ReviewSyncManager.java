@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * All mutable static state here is read and written only while holding the lock on instance.
@@ -54,7 +56,7 @@ public final class ReviewSyncManager {
                 }
             }
             if (!pending.isEmpty()) {
-                gac single = ((NotificationApi2) ApiClientHolder.client.invoke()).postLocalNotification(new LocalNotificationBatch(pending)).l(lmb.c).h(ScheduleHolder.getScheduler());
+                Single single = ((NotificationApi2) ApiClientHolder.client.invoke()).postLocalNotification(new LocalNotificationBatch(pending)).l(Schedulers.io()).h(ScheduleHolder.getScheduler());
                 UploadTask upload = new UploadTask(pending, userId);
                 CallbackAdapter3 consumer = new CallbackAdapter3(upload, 6);
                 SwitchCallback sw = new SwitchCallback(28);

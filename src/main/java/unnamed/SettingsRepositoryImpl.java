@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Wraps the local source so that both the sources and the default it returns pass through extra
@@ -41,15 +43,15 @@ public final class SettingsRepositoryImpl implements DataSourceFactory2 {
         SubscriptionHandler subscription = new SubscriptionHandler(0, source, step);
         CallableTask2 task = new CallableTask2(5, this, settings);
         CompletableStep step2 = new CompletableStep(task, 0);
-        // lmb.c is applied to the outermost wrapper, so it covers the local source and both steps.
-        return new SubscriptionHandler(0, subscription, step2).subscribeOn(lmb.c);
+        // Schedulers.io() is applied to the outermost wrapper, so it covers the local source and both steps.
+        return new SubscriptionHandler(0, subscription, step2).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public final gac getDefaultSource() {
-        gac single = localSource.getDefaultSource();
+    public final Single getDefaultSource() {
+        Single single = localSource.getDefaultSource();
         IeltsResultHandler handler = new IeltsResultHandler(this, 12);
         CallbackDispatcher4 callback = new CallbackDispatcher4(handler, 7);
-        return new MappedSingle(single, callback, 1).l(lmb.c);
+        return new MappedSingle(single, callback, 1).l(Schedulers.io());
     }
 }

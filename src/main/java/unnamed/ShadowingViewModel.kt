@@ -13,6 +13,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import io.reactivex.rxjava3.core.Single
 
 /**
  * ViewModel hội thoại Shadowing: phát lượt mẫu, nhận bản thu của người dùng và nộp lên BE để chấm.
@@ -182,7 +183,7 @@ class ShadowingViewModel(
         val textType = "text/plain".toMediaTypeOrNull()
         val attemptIdBody = params.attemptId.toRequestBody(textType)
         val durationBody = params.durationMs.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        val call: gac<BaseResponse<SpeakAttemptResponse>> = repository.api.submitSpeakAttempt(
+        val call: Single<BaseResponse<SpeakAttemptResponse>> = repository.api.submitSpeakAttempt(
             params.sessionId,
             params.turnId,
             audioPart,

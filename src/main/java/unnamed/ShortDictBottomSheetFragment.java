@@ -34,6 +34,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * A bottom-sheet dictionary popup for one word. Its Hilt plumbing is written out by hand, and it
@@ -579,7 +580,7 @@ public class ShortDictBottomSheetFragment extends ThemedDialogFragment implement
         if (needSaveHistory) {
             final var completable = addSearchHistoryUseCase.repository
                     .insertSearchWord(wordKey, sourceLang, lookupWord)
-                    .i(lmb.c);
+                    .i(Schedulers.io());
             final ResultTransform transform = new ResultTransform(22);
             final ResultSubscriber subscriber = new ResultSubscriber(new MultiPurposeListener(1), transform);
             completable.g(subscriber);

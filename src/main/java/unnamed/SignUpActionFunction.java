@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.common.CommonInputView;
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.SignUpActivity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs one sign-up screen action chosen by action: 0 and 1 close the screen, 2 validates and
@@ -109,9 +110,9 @@ public final class SignUpActionFunction implements NoArgSupplier {
                     response.getClass();
                     RxSingle mapped = new MappedSingle(response, mapper, 1);
                     LiveValue loadingLiveData = registerViewModel.loadingLiveData;
-                    // The request is subscribed on lmb.c and its results are delivered on
+                    // The request is subscribed on Schedulers.io() and its results are delivered on
                     // ScheduleHolder's scheduler.
-                    ObservedSingle observed = mapped.subscribeOn(lmb.c).observeOn(ScheduleHolder.getScheduler());
+                    ObservedSingle observed = mapped.subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
                     LiveDataSetter loadingSetter = new LiveDataSetter(1, loadingLiveData);
                     ResultForwarder resultForwarder = new ResultForwarder(loadingSetter, 2);
                     // Both loadingSetter and loadingReset write to loadingLiveData, wrapping the

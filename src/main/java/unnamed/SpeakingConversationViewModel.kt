@@ -12,6 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds speaking cards keyed "speaking_<order>", with each user turn starting fully hidden until
@@ -125,7 +126,7 @@ class SpeakingConversationViewModel(
         val audioBody = audioFile.asRequestBody("audio/wav".toMediaTypeOrNull())
         val audioPart = MultipartBody.Part.createFormData("audio", audioFile.name, audioBody)
         val orderBody = params.order.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        val request: gac<BaseResponse<ConversationProgressResponse>> =
+        val request: Single<BaseResponse<ConversationProgressResponse>> =
             repository.api.submitConversationProgress(conversationId, orderBody, audioPart)
 
         val single = rac(

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One Function1 that serves three observers of IeltsSpeakingProcessingFragment, picked by mode. Every
@@ -87,11 +89,11 @@ public final class SpeakingResultObserver implements Function1 {
                         if (!viewModel.recording) {
                             viewModel.recording = true;
                             final List tagsFor = TagRegistry.getTagsFor(sessionId);
-                            gac source;
+                            Single source;
                             // With no tags, the session is loaded directly. Otherwise the tags are
                             // submitted first and the load continues from that result.
                             if (tagsFor.isEmpty()) {
-                                source = (gac)viewModel.getMiniSession.loadSession(sessionId);
+                                source = (Single)viewModel.getMiniSession.loadSession(sessionId);
                             }
                             else {
                                 final NameFormatter formatter = viewModel.sendLookedWords;
@@ -99,12 +101,12 @@ public final class SpeakingResultObserver implements Function1 {
                                     throw new IllegalArgumentException("sessionId can not be blank");
                                 }
                                 final SessionTagRepository repository = (SessionTagRepository)formatter.repository;
-                                final gac tagRequest = repository.api.submitTags(sessionId, new TagList(tagsFor));
+                                final Single tagRequest = repository.api.submitTags(sessionId, new TagList(tagsFor));
                                 final rac mapped = new rac(tagRequest, new FunctionWrapper(new TagResultHandler(repository, sessionId, 0), 10), 1);
                                 final fa4 flowable = (Object)mapped instanceof fy4 ? ((fy4)(Object)mapped).c() : new ua4(mapped, 5);
                                 source = new rac(new kd4(new fd4(flowable)), new CallbackAdapter(new SessionCallback(viewModel, sessionId), 6), 2);
                             }
-                            final gac scheduled = source.l(lmb.c).h(qp.a());
+                            final Single scheduled = source.l(Schedulers.io()).h(qp.a());
                             final gz1 observer = new gz1(new CallbackAdapter(new ViewModelCallback(viewModel, 1), 7), new CallbackAdapter(new SessionCallback(sessionId, viewModel), 8));
                             scheduled.j(observer);
                             viewModel.disposables.a(observer);

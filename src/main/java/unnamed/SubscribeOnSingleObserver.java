@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Holds the upstream disposable in itself and the scheduled work in task; run() subscribes source
  * on whichever thread executes it.
  */
-public final class SubscribeOnSingleObserver extends AtomicReference implements zac, w43, Runnable {
+public final class SubscribeOnSingleObserver extends AtomicReference implements SingleObserver, w43, Runnable {
    private static final long serialVersionUID = 7000911171163930287L;
-   public final zac downstream;
-   public final gac source;
+   public final SingleObserver downstream;
+   public final Single source;
    public final oub task;
 
-   public SubscribeOnSingleObserver(zac downstream, gac source) {
+   public SubscribeOnSingleObserver(SingleObserver downstream, Single source) {
       this.downstream = downstream;
       this.source = source;
       this.task = new oub();

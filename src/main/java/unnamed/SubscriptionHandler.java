@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 public final class SubscriptionHandler extends Observable3 {
    public final int kind;
    public final Object first;
@@ -41,7 +43,7 @@ public final class SubscriptionHandler extends Observable3 {
             // As in case 3, the observer gets its disposable before the source is subscribed.
             SingleMapperObserver mapperObserver = new SingleMapperObserver(observer, (SingleMapper) this.second);
             observer.onAdLoaded(mapperObserver);
-            ((gac) this.first).j(mapperObserver);
+            ((Single) this.first).j(mapperObserver);
       }
 
    }

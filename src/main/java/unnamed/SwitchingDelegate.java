@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One object serves many callback interfaces. kind picks the behaviour in apply, accept and
@@ -49,7 +50,7 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
             case 3: {
                 MapToSourceLambda fn = (MapToSourceLambda)target;
                 Intrinsics.checkNotNullParameter(value, "p0");
-                return (gac)fn.invoke(value);
+                return (Single)fn.invoke(value);
             }
             case 7: {
                 TutorResponseMapper fn = (TutorResponseMapper)target;

@@ -9,6 +9,8 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * syncing starts as true and networkOnline starts as false.
@@ -82,9 +84,9 @@ public final class SyncCoordinator {
         if (!UserSession.isLoggedIn()) {
             markSyncing();
             jr1 disposables = this.disposables;
-            gac<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
+            Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            gac scheduled = request.m(5L).l(lmb.c).h(qp.a());
+            Single scheduled = request.m(5L).l(Schedulers.io()).h(qp.a());
             EventListener2 applyConfig = new EventListener2(this, 0);
             ConsumerPair onSuccess = new ConsumerPair(applyConfig, 9);
             ExecutorHolder logError = new ExecutorHolder(16);
@@ -98,7 +100,7 @@ public final class SyncCoordinator {
             this.configRequested = true;
             stopSync();
             jr1 disposables = this.disposables;
-            gac<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
+            Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             sbc timed = request.m(5L);
             ExecutorHolder contentCheck = new ExecutorHolder(28);
@@ -107,7 +109,7 @@ public final class SyncCoordinator {
             // in ua4.
             fa4 upstream = (Object) timed instanceof fy4 ? ((fy4) (Object) timed).c() : new ua4(timed, 5);
             kb4 filtered = new kb4(upstream, contentFilter, 2);
-            gac scheduled = new kd4(filtered).l(lmb.c).h(qp.a());
+            Single scheduled = new kd4(filtered).l(Schedulers.io()).h(qp.a());
             EventListener2 onConfig = new EventListener2(this, 1);
             ConsumerPair onSuccess = new ConsumerPair(onConfig, 11);
             EventListener2 onFailure = new EventListener2(this, 2);
@@ -159,16 +161,16 @@ public final class SyncCoordinator {
     /**
      * When sync is disabled, this returns 0 without touching the database.
      */
-    public final gac getPendingCount() {
+    public final Single getPendingCount() {
         if (!DataSourceConfig.isSyncEnabled()) {
-            return gac.g(0);
+            return Single.just(0);
         }
-        return co1.p(((PendingDaoImpl) this.pendingDao).database, new RtStep(26)).l(lmb.c);
+        return co1.p(((PendingDaoImpl) this.pendingDao).database, new RtStep(26)).l(Schedulers.io());
     }
 
     /**
      * When logged out or when sync is disabled, this returns ep1.a. Otherwise it chains the two
-     * engine steps on lmb.c.
+     * engine steps on Schedulers.io().
      */
     public final to1 createSyncCompletable() {
         if (UserSession.isLoggedIn()) {
@@ -178,7 +180,7 @@ public final class SyncCoordinator {
                 ap1 firstStep = new ap1(engineCall, 1);
                 SyncEngineAction engineAction = new SyncEngineAction(syncEngine, 1);
                 ap1 secondStep = new ap1(engineAction, 0);
-                return new vo1(0, firstStep, secondStep).i(lmb.c);
+                return new vo1(0, firstStep, secondStep).i(Schedulers.io());
             }
         }
         return ep1.a;
@@ -224,7 +226,7 @@ public final class SyncCoordinator {
         jr1 periodicDisposables = this.periodicDisposables;
         periodicDisposables.b();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        zc9 ticks = zc9.k(45L, 45L, lmb.b).m(lmb.c);
+        zc9 ticks = zc9.k(45L, 45L, Schedulers.computation()).m(Schedulers.io());
         EventListener2 onTick = new EventListener2(this, 3);
         ConsumerPair tickConsumer = new ConsumerPair(onTick, 18);
         ExecutorHolder logError = new ExecutorHolder(16);
@@ -274,7 +276,7 @@ public final class SyncCoordinator {
         vo1 actionSteps = new vo1(0, firstAction, secondAction);
         to1 cycle = new vo1(0, syncSteps, actionSteps);
         jr1 disposables = this.disposables;
-        to1 scheduled = cycle.i(lmb.c);
+        to1 scheduled = cycle.i(Schedulers.io());
         WatchdogTask cycleAction = new WatchdogTask(this, 1);
         // The completion handler and the error handler both receive the force flag.
         EventListener4Source onComplete = new EventListener4Source(this, force);

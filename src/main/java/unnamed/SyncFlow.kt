@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadOperation
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadRequest
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadResponse
+import io.reactivex.rxjava3.core.Single
 
 /**
  * kind picks the step: 0 handles the manifest response and starts a pull, and any other value
@@ -152,7 +153,7 @@ class SyncFlow(
                 // Ops are marked SENT before the request. Any failure other than
                 // SyncPushFailureException sets the whole batch back to PENDING.
                 syncer.database.updateOpStatus(pendingOps.map { it.opId }, OpStatus.SENT)
-                val upload: gac<ApiResponse<UploadResponse>> = syncer.pullApi.upload(UploadRequest(uploadOps))
+                val upload: Single<ApiResponse<UploadResponse>> = syncer.pullApi.upload(UploadRequest(uploadOps))
                 // Every entry gets its status written before the first failed op and its reason
                 // are thrown. Entries without op_id or with unknown ids are skipped, and ops
                 // missing from the response stay SENT.

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import io.reactivex.rxjava3.core.Single;
 
 // Deferred action that runs one of several callbacks, chosen by kind, on a target and an argument.
 public final class TaskDispatcher4 implements NoArgSupplier {
@@ -191,7 +192,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 TutorFreeTalkViewModel tutorFreeTalkViewModel = (TutorFreeTalkViewModel)this.target;
                 TutorSettingsRequest tutorSettingsRequest = (TutorSettingsRequest)this.argument;
                 DisposableContainer disposableContainer = tutorFreeTalkViewModel.disposables;
-                gac single = ((SpeechRequestHandler)tutorFreeTalkViewModel.speechHandler).updateSettings(tutorSettingsRequest).h(qp.a());
+                Single single = ((SpeechRequestHandler)tutorFreeTalkViewModel.speechHandler).updateSettings(tutorSettingsRequest).h(qp.a());
                 FreeTalkStageHandler successHandler = new FreeTalkStageHandler(tutorFreeTalkViewModel, 1);
                 ActionAdapter onSuccess = new ActionAdapter(successHandler, 14);
                 FreeTalkStageHandler errorHandler = new FreeTalkStageHandler(tutorFreeTalkViewModel, 2);

@@ -33,6 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs one of several deferred actions; {@code id} selects the action,
@@ -645,7 +646,7 @@ public final class TaskRunnable6 implements Runnable {
             VocabContentViewModel viewModel = (VocabContentViewModel) this.target;
             List contents = (List) this.argument;
             CapturingCallable loader = new CapturingCallable(13, viewModel, contents);
-            zc9 single = new pe9(loader).p(lmb.b).m(qp.a());
+            zc9 single = new pe9(loader).p(Schedulers.computation()).m(qp.a());
             BoundLambda resultHandler = new BoundLambda(viewModel, 13);
             ConsumerAdapter resultConsumer = new ConsumerAdapter(resultHandler, 19);
             StatelessLambda errorHandler = new StatelessLambda(16);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class TestResultViewModel extends WidgetTextHelper {
     public final Repository2 repository;
@@ -24,7 +25,7 @@ public final class TestResultViewModel extends WidgetTextHelper {
             }
             if (str != null) {
                 ApiResponseParser apiResponseParser = (ApiResponseParser) this.repository;
-                gac<TestDetailResponse> singleD = apiResponseParser.api.getTestDetail(str);
+                Single<TestDetailResponse> singleD = apiResponseParser.api.getTestDetail(str);
                 ResponseMapper responseMapper = new ResponseMapper(apiResponseParser, str, 13);
                 LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(12, responseMapper);
                 return new MappedSingle(singleD, lambdaAdapter3, 1);

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class TestSubmitFunction implements Function1 {
     public final int kind;
@@ -72,7 +74,7 @@ public final class TestSubmitFunction implements Function1 {
                         parser.getClass();
                         String testId = request.testId;
                         Intrinsics.checkNotNullParameter(testId, "testId");
-                        gac<TestResponse> single = parser.api.getAttempt(testId);
+                        Single<TestResponse> single = parser.api.getAttempt(testId);
                         ResponseMapper mapper = new ResponseMapper(parser, testId, 0);
                         LambdaAdapter mapperFunction = new LambdaAdapter(mapper, 28);
                         single.getClass();
@@ -80,7 +82,7 @@ public final class TestSubmitFunction implements Function1 {
                         SwitchLambda3 switch1 = new SwitchLambda3(9, useCase, request);
                         CallbackAdapter10 callback = new CallbackAdapter10(switch1, 28);
                         ForwardableSource source = (ForwardableSource) new MappedSingleText(mapped, callback, 1);
-                        Scheduler4 scheduler = lmb.c;
+                        Scheduler4 scheduler = Schedulers.io();
                         Analytics4.requireNonNull(scheduler, "scheduler is null");
                         ForwardableSource observed = new SubscribeOperator(source, scheduler, 1).observeOn(ScheduleHolder.mainThread());
                         // Success goes to kind 2, which is the default branch. The subscription is

@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public final class TimeoutObservable extends gac {
+public final class TimeoutObservable extends Single {
     public final long timeoutMillis;
-    public final xlb source;
+    public final Scheduler source;
 
-    public TimeoutObservable(long j, xlb scheduler) {
+    public TimeoutObservable(long j, Scheduler scheduler) {
         this.timeoutMillis = j;
         this.source = scheduler;
     }
 
     @Override
-    public final void k(zac singleObserver) {
+    public final void subscribeActual(SingleObserver singleObserver) {
         tbc task = new tbc(singleObserver);
         // The observer receives the task before the delayed call is scheduled.
         singleObserver.a(task);

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every call targets one video's translations; videoId fills the {videoId} path segment.
@@ -11,7 +12,7 @@ interface TranslationApi {
     fun postTranslations(
         @yw9("videoId") videoId: String,
         @pu0 body: SaveVideoTranslationsRequest
-    ): gac<BaseResponse<SaveVideoTranslationsResultDto>>
+    ): Single<BaseResponse<SaveVideoTranslationsResultDto>>
 
     /**
      * Unlike postTranslations, this answers with a TranslationResult.
@@ -20,11 +21,11 @@ interface TranslationApi {
     fun postTranslationsFallback(
         @yw9("videoId") videoId: String,
         @pu0 body: FallbackVideoTranslationsRequest
-    ): gac<BaseResponse<TranslationResult>>
+    ): Single<BaseResponse<TranslationResult>>
 
     @pz4("v2/videos/{videoId}/translations")
     fun getTranslations(
         @yw9("videoId") videoId: String,
         @pla("lang") lang: String
-    ): gac<BaseResponse<TranslationResult>>
+    ): Single<BaseResponse<TranslationResult>>
 }

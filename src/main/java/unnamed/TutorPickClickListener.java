@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.Onb
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class TutorPickClickListener implements View.OnClickListener {
     public final int kind;
@@ -78,7 +79,7 @@ public final class TutorPickClickListener implements View.OnClickListener {
                 VoiceRepository voiceRepository = VoiceRepository.INSTANCE;
                 VoiceRepository.setPendingVoice(voice);
                 voiceRepository.setRoster(voice, VoiceRepository.getRoster());
-                ((SettingsRepositoryImpl) repoViewModel11.repository).submitExplainRequest(new TutorSettingsRequest(voice, null, null, 6)).l(lmb.c).j(new CallbackObserver(new ObserverCallback(new DatabaseQueryFunction(voice, 17), 14), new ObserverCallback(new ListeningBranchFunction(20), 15)));
+                ((SettingsRepositoryImpl) repoViewModel11.repository).submitExplainRequest(new TutorSettingsRequest(voice, null, null, 6)).l(Schedulers.io()).j(new CallbackObserver(new ObserverCallback(new DatabaseQueryFunction(voice, 17), 14), new ObserverCallback(new ListeningBranchFunction(20), 15)));
                 // Reset only after ready was read for the event; resetting earlier would always
                 // log "default".
                 HtmlText.selectedTutor = "beatrice";

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Vocab practice endpoints whose responses are all wrapped in TutorEnvelope. The first five send a
@@ -9,30 +10,30 @@ import com.google.gson.JsonObject
 interface VocabPracticeApi {
 
     @ys9("v1/ai-tutor/vocab-practice/candidates")
-    fun fetchCandidates(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
+    fun fetchCandidates(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/vocab-practice/questions")
-    fun fetchQuestions(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
+    fun fetchQuestions(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/vocab-practice/answers")
-    fun submitAnswers(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
+    fun submitAnswers(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/vocab-practice/batch")
-    fun submitBatch(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
+    fun submitBatch(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
     @ys9("v1/ai-tutor/vocab-practice/ad-reward")
-    fun requestAdReward(@pu0 body: JsonObject): gac<TutorEnvelope<JsonObject>>
+    fun requestAdReward(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/vocab-practice/availability")
-    fun fetchAvailability(): gac<TutorEnvelope<JsonObject>>
+    fun fetchAvailability(): Single<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/vocab-practice/store/words")
     fun fetchStoreWords(
             @pla("level") level: String,
             @pla("page") page: Int,
             @pla("size") size: Int,
-    ): gac<TutorEnvelope<JsonObject>>
+    ): Single<TutorEnvelope<JsonObject>>
 
     @pz4("v1/ai-tutor/vocab-practice/store")
-    fun fetchStore(): gac<TutorEnvelope<JsonObject>>
+    fun fetchStore(): Single<TutorEnvelope<JsonObject>>
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class VocabPracticeLauncher {
     public static CallbackObserver pendingRequest;
@@ -24,9 +25,9 @@ public final class VocabPracticeLauncher {
      * If the app isn't ready, this emits NONE availability right away and never touches the
      * repository.
      */
-    public static gac observeAccess(final boolean z10) {
+    public static Single observeAccess(final boolean z10) {
         if (!AppUtils8.isAppReady()) {
-            return gac.g(VocabPracticeAvailability.Companion.getNONE());
+            return Single.just(VocabPracticeAvailability.Companion.getNONE());
         }
         App instance = App.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
@@ -87,10 +88,10 @@ public final class VocabPracticeLauncher {
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
         MappedSingle fetchSyncedWithFallback = ((TutorHubRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, TutorEntryPoint.class)).tutorHubProvider.get()).fetchSyncedWithFallback(Boolean.FALSE);
         VocabPracticeMapper vocabPracticeMapper = new VocabPracticeMapper(15);
-        gac mapped = new MappedSingle(fetchSyncedWithFallback, new DispatchingFunction(vocabPracticeMapper, 16), 1);
+        Single mapped = new MappedSingle(fetchSyncedWithFallback, new DispatchingFunction(vocabPracticeMapper, 16), 1);
         TimeUnit unit = TimeUnit.SECONDS;
         sbc timed = mapped.m(5L);
-        gac h = new abc(timed, new DispatchingConsumer(15), null).h(ScheduleHolder.getScheduler());
+        Single h = new abc(timed, new DispatchingConsumer(15), null).h(ScheduleHolder.getScheduler());
         RetryObserver finallyAction = new RetryObserver(1, lifecycleOwner, dialogDismisser, dialog);
         CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new CapturingLambda(28, lifecycleOwner, activity, vocabPracticeParams), 17), new DispatchingConsumer(new VocabPracticeMapper(16), 16));
         try {

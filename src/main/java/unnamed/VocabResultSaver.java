@@ -10,6 +10,8 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class VocabResultSaver implements Runnable {
     public final VocabQuizResultFragment fragment;
@@ -78,8 +80,8 @@ public final class VocabResultSaver implements Runnable {
             int i5 = this.score;
             eg3 emptyList = CollectionsKt.emptyList();
             // Scores below 3 skip the word load and emit CollectionsKt.emptyList() directly.
-            gac source = i5 >= 3 ? new MappedSingle(new MappedSingle(new CallableSingle(new DueWordLoader(arrayList, 500, 0), 1).l(lmb.c), new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20), 0), new DispatchingFunction(new VocabPracticeMapper(22), 21), 1).i(emptyList) : gac.g(emptyList);
-            gac observed = source.h(ScheduleHolder.getScheduler());
+            Single source = i5 >= 3 ? new MappedSingle(new MappedSingle(new CallableSingle(new DueWordLoader(arrayList, 500, 0), 1).l(Schedulers.io()), new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20), 0), new DispatchingFunction(new VocabPracticeMapper(22), 21), 1).i(emptyList) : Single.just(emptyList);
+            Single observed = source.h(ScheduleHolder.getScheduler());
             CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new ShowResultAction(tutorBubble2, i5, this.limit, i2, trackOutputHolder, valueHolder6), 22), new MultiCallback(new ActionDispatcher2(16), 17));
             observed.j(callbackObserver);
             // Kept on the bubble as tipController, which holds the subscription.

@@ -25,6 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class WordHistoryFragment extends HiltBaseFragment6 {
     public ContextWrapper componentContext;
@@ -138,9 +139,9 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
 
 
         CallbackObserver observer;
-        // Fetch runs on lmb.c and results arrive on ScheduleHolder's scheduler. The observer joins
+        // Fetch runs on Schedulers.io() and results arrive on ScheduleHolder's scheduler. The observer joins
         // disposables so that onDestroy cancels a pending load.
-        getSearchHistoryUseCase.repository.fetch().runOn(lmb.c)
+        getSearchHistoryUseCase.repository.fetch().runOn(Schedulers.io())
                 .deliverOn(ScheduleHolder.getScheduler()).subscribe(observer = new CallbackObserver(new ActionAdapter(this, 26), new MultiPurposeListener(1)));
         disposables.add(observer);
 

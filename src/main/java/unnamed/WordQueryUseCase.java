@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class WordQueryUseCase extends WidgetTextHelper {
 
@@ -41,7 +42,7 @@ public final class WordQueryUseCase extends WidgetTextHelper {
                     // The text branch sends no map and keeps the caller's isFinal. The map branch
                     // always sends isFinal false.
                     IeltsMiniSubmitRequest request = new IeltsMiniSubmitRequest((Map) null, answerText, partIndex, isFinal, items, 1);
-                    gac<IeltsMiniSubmitResponse> single = mapper.api.submitMiniTest(sessionId, request);
+                    Single<IeltsMiniSubmitResponse> single = mapper.api.submitMiniTest(sessionId, request);
                     // Each branch has its own selector pair: 1 with 14 here, 2 with 15 below.
                     n16 resultMapper = new n16(mapper, sessionId, 1);
                     b06 function = new b06(resultMapper, 14);
@@ -51,7 +52,7 @@ public final class WordQueryUseCase extends WidgetTextHelper {
                     partIndex = submitParams.partIndex;
                     ResponseMapper2 mapper = (ResponseMapper2) repo;
                     IeltsMiniSubmitRequest request = new IeltsMiniSubmitRequest(answerMap, (String) null, partIndex, false, items, 10);
-                    gac<IeltsMiniSubmitResponse> single = mapper.api.submitMiniTest(sessionId, request);
+                    Single<IeltsMiniSubmitResponse> single = mapper.api.submitMiniTest(sessionId, request);
                     n16 resultMapper = new n16(mapper, sessionId, 2);
                     b06 function = new b06(resultMapper, 15);
                     return new rac(single, function, 1);

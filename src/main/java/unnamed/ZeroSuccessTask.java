@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Running it emits 0 as the success value. AtomicReference is Serializable, hence the
@@ -8,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ZeroSuccessTask extends AtomicReference implements Disposable2, Runnable {
     private static final long serialVersionUID = 8465401857522493082L;
-    public final zac emitter;
+    public final SingleObserver emitter;
 
-    public ZeroSuccessTask(zac emitter) {
+    public ZeroSuccessTask(SingleObserver emitter) {
         this.emitter = emitter;
     }
 
