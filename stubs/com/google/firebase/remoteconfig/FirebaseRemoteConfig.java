@@ -1,0 +1,127 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which is not served here. Written
+// from the app's calls. It answers the defaults that were set (a map or the defaults XML) and, once fetched, the
+// values in firebase-local/remote-config.json under the app's files dir (a JSON object of key to value).
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    private static Context context() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+        synchronized (this) {
+            for (Map.Entry<String, Object> e : defaultsMap.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Reads a defaults XML: entry elements, each with a key and a value. */
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        Context context = context();
+        if (context == null) return Tasks.forResult(null);
+        Map<String, String> read = new HashMap<>();
+        try (XmlResourceParser parser = context.getResources().getXml(resourceId)) {
+            String tag = null, key = null, value = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlPullParser.END_TAG) {
+                    if ("entry".equals(parser.getName()) && key != null && value != null) read.put(key, value);
+                    if ("entry".equals(parser.getName())) key = value = null;
+                    tag = null;
+                } else if (event == XmlPullParser.TEXT) {
+                    if ("key".equals(tag)) key = parser.getText();
+                    else if ("value".equals(tag)) value = parser.getText();
+                }
+            }
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+        synchronized (this) {
+            defaults.putAll(read);
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Takes the values of firebase-local/remote-config.json, if that file exists. */
+    public Task<Boolean> fetchAndActivate() {
+        Context context = context();
+        File file = context == null ? null : new File(new File(context.getFilesDir(), "firebase-local"), "remote-config.json");
+        if (file == null || !file.exists()) return Tasks.forResult(false);
+        try {
+            JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            Map<String, String> read = new HashMap<>();
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String k = keys.next();
+                read.put(k, json.get(k).toString());
+            }
+            synchronized (this) {
+                active.clear();
+                active.putAll(read);
+            }
+            return Tasks.forResult(true);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+    }
+
+    private synchronized String value(String key) {
+        String v = active.get(key);
+        return v != null ? v : defaults.get(key);
+    }
+
+    public String getString(String key) {
+        String v = value(key);
+        return v == null ? "" : v;
+    }
+
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public double getDouble(String key) {
+        try {
+            return Double.parseDouble(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        String v = getString(key).trim().toLowerCase();
+        return v.equals("true") || v.equals("1") || v.equals("yes") || v.equals("y") || v.equals("on");
+    }
+}
