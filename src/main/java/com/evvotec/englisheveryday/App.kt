@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.os.LocaleList
 import android.os.SystemClock
 import android.util.Log
-import com.facebook.b
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.new4english.learnenglish.R
@@ -799,7 +799,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val tokenUploader = FcmTokenUploader(ApiClients.get())
         FirebaseMessaging.getInstance().token.addOnCompleteListener(ActionDispatcher(tokenUploader, 16))
 
-        b.e(this, null)
+        AppEventsLogger.activateApp(this, null)
 
         val tree = LogForest()
         tree.primaryRule = LogRule(2)

@@ -1,0 +1,57 @@
+// Stand-in for the OneSignal push SDK's public class (com.onesignal:OneSignal), which is not served here. Written
+// from the app's calls: the device state (Z(), with a() the push token and b() the player id), tags, and posting a
+// notification, which this machine cannot send.
+package com.onesignal;
+
+import android.content.SharedPreferences;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class OneSignal {
+    private OneSignal() {
+    }
+
+    public interface PostNotificationResponseHandler {
+        void onSuccess(JSONObject response);
+
+        void onFailure(JSONObject response);
+    }
+
+    /** The device's state as the app reads it. */
+    public static final class DeviceState {
+        private final String userId;
+
+        DeviceState(String userId) {
+            this.userId = userId;
+        }
+
+        /** The push token: none here, since no push service is reached. */
+        public String a() {
+            return null;
+        }
+
+        /** The player id. */
+        public String b() {
+            return userId;
+        }
+    }
+
+    /** The device state, or null before the SDK has a context. */
+    public static DeviceState Z() {
+        String id = OneSignalState.context == null ? null : OneSignalState.userId();
+        return id == null ? null : new DeviceState(id);
+    }
+
+    public static void sendTag(String key, String value) {
+        SharedPreferences p = OneSignalState.prefs();
+        if (p != null) p.edit().putString("tag:" + key, value).apply();
+    }
+
+    public static void postNotification(String json, PostNotificationResponseHandler handler) {
+        if (handler == null) return;
+        try {
+            handler.onFailure(new JSONObject().put("errors", "No push service is reached from this machine"));
+        } catch (JSONException ignored) {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the OneSignal push SDK (com.onesignal:OneSignal), which is not served here. Written from the
+// app's calls. This class keeps the stand-in's state: the player id made on this machine and the tags sent.
+package com.onesignal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import java.util.UUID;
+
+final class OneSignalState {
+    static Context context;
+    static String appId;
+
+    private OneSignalState() {
+    }
+
+    static Context context() {
+        if (context == null) {
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (Exception ignored) {
+            }
+        }
+        return context;
+    }
+
+    static SharedPreferences prefs() {
+        Context c = context();
+        return c == null ? null : c.getSharedPreferences("onesignal_local", Context.MODE_PRIVATE);
+    }
+
+    /** The player id, made once per install. */
+    static String userId() {
+        SharedPreferences p = prefs();
+        if (p == null) return null;
+        String id = p.getString("player_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            p.edit().putString("player_id", id).apply();
+        }
+        return id;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the OneSignal push SDK's main class (com.onesignal:OneSignal), which is not served here. The app
+// reaches it under this shortened name (com.onesignal.y) with shortened members; they are written here as the
+// app calls them, from App's start-up calls: the log levels, the context, the app id, and the handlers.
+package com.onesignal;
+
+import android.content.Context;
+
+public final class y {
+    /** Log level, as App sets it. */
+    public static int k0;
+    /** Visual log level, as App sets it. */
+    public static int j0;
+    /** The handler App sets for opened notifications. */
+    public static Object m;
+    /** The second handler App sets. */
+    public static Object l;
+    /** Read by App before it calls h(); the stand-in leaves it false. */
+    public static boolean n;
+
+    private y() {
+    }
+
+    /** Takes the application context. */
+    public static void C(Context context) {
+        OneSignalState.context = context.getApplicationContext();
+        OneSignalState.userId();
+    }
+
+    /** Takes the OneSignal app id. */
+    public static void S(String appId) {
+        OneSignalState.appId = appId;
+    }
+
+    /** Called by App after the app id; nothing to do here. */
+    public static void V() {
+    }
+
+    /** Called by App when n is set; nothing to do here. */
+    public static void h() {
+    }
+
+    /** Takes an observer from App; this stand-in sends it no events. */
+    public static void d(Object observer) {
+    }
+}
