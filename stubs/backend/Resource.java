@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -68,8 +69,9 @@ public final class Resource {
     }
 
     /**
-     * GET path: every query parameter other than page, size, limit, offset, q, v and lang must
-     * equal the item's field of that name; q must occur (any case) in one of its text fields.
+     * GET path: a query parameter that names a field of the collection's items (other than page,
+     * size, limit, offset, q, v and lang) must equal the item's field; others are ignored. q must
+     * occur (any case) in one of the item's text fields.
      * page counts from 1 (0 is read as 1), size (or limit) defaults to 20; offset wins over page.
      * The answer holds the page's items and total, page, size and hasMore beside them.
      */
@@ -77,10 +79,13 @@ public final class Resource {
         server.route("GET", path, r -> {
             String userId = owner(r);
             String q = r.query("q", "").toLowerCase(Locale.ROOT);
+            Set<String> fields = new HashSet<>();
+            server.store.list(collection).forEach(item -> fields.addAll(item.keySet()));
             List<JsonObject> all = server.store.list(collection, item -> {
                 if (userId != null && !userId.equals(Store.text(item, "userId"))) return false;
                 for (Map.Entry<String, String> f : r.query().entrySet()) {
-                    if (!PAGING.contains(f.getKey()) && !f.getValue().equals(Store.text(item, f.getKey()))) return false;
+                    if (!PAGING.contains(f.getKey()) && fields.contains(f.getKey())
+                            && !f.getValue().equals(Store.text(item, f.getKey()))) return false;
                 }
                 return q.isEmpty() || item.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive()
                         && e.getValue().getAsString().toLowerCase(Locale.ROOT).contains(q));
