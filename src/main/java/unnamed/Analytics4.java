@@ -245,7 +245,7 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static String getAvatarUrl(String userId) {
-        return Strings.concat("https://app-api.example/v1/users/", userId, "/avatar");
+        return Strings.concat(com.evvotec.englisheveryday.ApiConfig.BASE_URL + "v1/users/", userId, "/avatar");
     }
 
     public static Object jsonToJava(Object obj) throws JSONException {
