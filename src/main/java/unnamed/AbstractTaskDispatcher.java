@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractTaskDispatcher implements SafeExecutor {
     /**
      * Failures in setFlag and in enqueue are swallowed, so this never throws. A task whose enqueue

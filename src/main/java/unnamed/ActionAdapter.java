@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single adapter serves several callback interfaces. kind selects which cast is applied to

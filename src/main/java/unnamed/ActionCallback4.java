@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import dagger.internal.DoubleCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on id: each case casts target and the argument to the types that case expects, so an

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One no-argument callback whose action is chosen by kind. The types of target and payload depend

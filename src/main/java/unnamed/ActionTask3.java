@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions chosen by switchId. Each case reads arg1 to arg3 as the types it

@@ -9,6 +9,7 @@ import com.explorestack.protobuf.Value;
 import io.bidmachine.AdProcessCallback;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 type whose index selects the behaviour; the constants use indexes 0 to 23, all

@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for several deferred calls, chosen by kind. The four Object fields are cast

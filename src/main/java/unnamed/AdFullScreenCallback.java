@@ -10,6 +10,7 @@ import com.evvotec.englisheveryday.features.game.GameActivity;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves several screens. The kind value decides what type target is cast to, so

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.auth.zzef;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdLayoutKt implements zzagu
 {

@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessi
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serving several ChatFragment callbacks. classId selects the branch, and each
@@ -39,7 +40,7 @@ public final class AiSpeakHomeCallback implements Function1 {
             case 0:
                 AiConversationItem item = (AiConversationItem) obj;
                 int i = ChatFragment.initTrigger;
-                Intrinsics.m(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 String id = item.id;
                 SpeakerRole level = item.level;
                 boolean deletable = item.deletable;
@@ -47,10 +48,10 @@ public final class AiSpeakHomeCallback implements Function1 {
                 // the tap does nothing here.
                 if (chatFragment.requireSignIn() && !chatFragment.checkAiAccess()) {
                     ConversationListViewModel viewModel = chatFragment.getViewModel();
-                    Intrinsics.m(id, "conversationId");
+                    Intrinsics.checkNotNullParameter(id, "conversationId");
                     // While shadowingState holds TRUE, further taps are ignored, so at most one
                     // lookup starts from here at a time.
-                    if (!Intrinsics.g(viewModel.shadowingState.d(), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(viewModel.shadowingState.d(), Boolean.TRUE)) {
                         if (deletable) {
                             // Set before subscribing so the guard above already holds while the
                             // request is in flight.
@@ -89,7 +90,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                 Boolean it = (Boolean) obj;
                 int i3 = ChatFragment.initTrigger;
                 SwipeRefreshLayout swipeRefreshLayout = ((ChatFragmentBinding) chatFragment.getBinding()).swipeRefreshLayout;
-                Intrinsics.j(it);
+                Intrinsics.checkNotNull(it);
                 swipeRefreshLayout.setRefreshing(it.booleanValue());
                 return unit;
             case 2:
@@ -98,7 +99,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                 // The adapter is assigned outside this callback. An emission that arrives before
                 // that assignment throws here.
                 if (chatAdapter2 == null) {
-                    Intrinsics.h0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 chatAdapter2.c(it2);
@@ -107,18 +108,18 @@ public final class AiSpeakHomeCallback implements Function1 {
             case 3:
                 List topics = (List) obj;
                 int i4 = ChatFragment.initTrigger;
-                Intrinsics.j(topics);
+                Intrinsics.checkNotNull(topics);
                 LinearLayout topicChipsContainer = ((ChatFragmentBinding) chatFragment.getBinding()).topicChipsContainer;
-                Intrinsics.l(topicChipsContainer, "topicChipsContainer");
+                Intrinsics.checkNotNullExpressionValue(topicChipsContainer, "topicChipsContainer");
                 // The chips are rebuilt on each emission so no stale topics stay behind. The fixed
                 // "All" and "Mine" chips always come first, then one chip per topic in list order.
                 topicChipsContainer.removeAllViews();
-                Intrinsics.l(chatFragment.requireContext(), "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(chatFragment.requireContext(), "requireContext(...)");
                 String all = chatFragment.getString(R.string.all);
-                Intrinsics.l(all, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(all, "getString(...)");
                 chatFragment.addTopicChip(topicChipsContainer, all, ConversationFilterConstants.ALL);
                 String string = chatFragment.getString(R.string.ai_home_chip_mine);
-                Intrinsics.l(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 chatFragment.addTopicChip(topicChipsContainer, string, ConversationFilterConstants.MINE);
                 Iterator it3 = topics.iterator();
                 while (it3.hasNext()) {
@@ -131,16 +132,16 @@ public final class AiSpeakHomeCallback implements Function1 {
             case 4:
                 StateCache state = (StateCache) obj;
                 int i5 = ChatFragment.initTrigger;
-                Intrinsics.m(state, "<destruct>");
+                Intrinsics.checkNotNullParameter(state, "<destruct>");
                 String component1 = (String) state.first;
                 SpeakerRole component2 = (SpeakerRole) state.second;
                 SpeakSessionSummary component3 = (SpeakSessionSummary) state.third;
                 // Maps SpeakerRole to ConversationLevel by constant name. A role with no
                 // same-named level throws IllegalArgumentException.
                 ConversationLevel level2 = ConversationLevel.valueOf(component2.name());
-                Intrinsics.m(component1, "conversationId");
-                Intrinsics.m(level2, "level");
-                Intrinsics.m(component3, "summary");
+                Intrinsics.checkNotNullParameter(component1, "conversationId");
+                Intrinsics.checkNotNullParameter(level2, "level");
+                Intrinsics.checkNotNullParameter(component3, "summary");
                 // The result screen starts with an empty feedback map and from_completed set to
                 // true.
                 HashMap hashMap = new HashMap();
@@ -163,7 +164,7 @@ public final class AiSpeakHomeCallback implements Function1 {
             case 5:
                 KeyValuePair pair = (KeyValuePair) obj;
                 int i6 = ChatFragment.initTrigger;
-                Intrinsics.m(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 GeneratedConversation first = (GeneratedConversation) pair.key;
                 boolean second = (Boolean) pair.value;
                 int i7 = ConversationPreviewFragment.initTrigger;
@@ -191,7 +192,7 @@ public final class AiSpeakHomeCallback implements Function1 {
             case 8:
                 Product target = (Product) obj;
                 int i10 = ChatFragment.initTrigger;
-                Intrinsics.m(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((HostViewModel) chatFragment.sharedViewModel.getValue()).showPaywall(target.id);
                 return unit;
             default:

@@ -14,6 +14,7 @@ import com.google.android.material.transformation.ExpandableTransformationBehavi
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many owners. $handlerIndex selects the behaviour, and $outerInstance

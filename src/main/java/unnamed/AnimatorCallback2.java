@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several animations. kind picks the behaviour and fixes what target and extra

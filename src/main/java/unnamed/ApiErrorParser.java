@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an HTTP error into an {@link AiTutorHttpException} carrying the error code, data and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Appended extends SheetBase {
     public final ShadowingItem item;
 

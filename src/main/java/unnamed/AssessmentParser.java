@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads free-talk JSON into entities. When a required field is missing, the parser returns null or
@@ -37,7 +38,7 @@ public final class AssessmentParser {
      * PENDING, and an unrecognized reason becomes NONE.
      */
     public static FreeTalkEvaluation parseResult(JsonWrapper jsonWrapper) {
-        Intrinsics.m(jsonWrapper, "j");
+        Intrinsics.checkNotNullParameter(jsonWrapper, "j");
         String verdict = jsonWrapper.getPrimitiveString("verdict");
         JsonWrapper mainError = jsonWrapper.getObject("mainError");
         FreeTalkError freeTalkError = null;
@@ -78,7 +79,7 @@ public final class AssessmentParser {
             words.add(new TutorPronWord(wordText, accuracy, errorType, syllables));
         }
         // isDone is true only for the exact status "done". Any other value, or none, gives false.
-        boolean isDone = Intrinsics.g(jsonWrapper.getPrimitiveString("status"), "done");
+        boolean isDone = Intrinsics.areEqual(jsonWrapper.getPrimitiveString("status"), "done");
         Boolean validValue = jsonWrapper.getBoolean("valid");
         boolean isValid = validValue != null ? validValue.booleanValue() : true;
         DeliveryStatus.Companion companion = DeliveryStatus.Companion;
@@ -94,7 +95,7 @@ public final class AssessmentParser {
         DeliveryStatus azureStatus = parsedAzureStatus;
         // Tri-state: "pass" gives TRUE, "fail" gives FALSE, and anything else, including a missing
         // verdict, gives null.
-        Boolean passed = Intrinsics.g(verdict, "pass") ? Boolean.TRUE : Intrinsics.g(verdict, "fail") ? Boolean.FALSE : null;
+        Boolean passed = Intrinsics.areEqual(verdict, "pass") ? Boolean.TRUE : Intrinsics.areEqual(verdict, "fail") ? Boolean.FALSE : null;
         FreeTalkReason parsedReason = FreeTalkReason.Companion.from(jsonWrapper.getPrimitiveString("reason"));
         if (parsedReason == null) {
             parsedReason = FreeTalkReason.NONE;
@@ -182,7 +183,7 @@ public final class AssessmentParser {
      * topic, level and topicLabel are optional.
      */
     public static Suggestion2 parseSuggestion(JsonWrapper jsonWrapper) {
-        Intrinsics.m(jsonWrapper, "item");
+        Intrinsics.checkNotNullParameter(jsonWrapper, "item");
         String id = jsonWrapper.getPrimitiveString("suggestionId", "id");
         if (id == null) {
             return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttemptViewModel2 extends WidgetTextHelper {
     public final Repository2 repository;

@@ -10,6 +10,7 @@ import com.new4english.learnenglish.R;
 import java.util.List;
 import java.util.ListIterator;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by many screens: switching_field picks the behaviour, and target must have the type its

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.home.HomeMessagePackItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable banner entry. equals, hashCode and toString cover every field in constructor order.

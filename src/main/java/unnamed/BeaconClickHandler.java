@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BeaconClickHandler {
   public volatile static boolean enabled;

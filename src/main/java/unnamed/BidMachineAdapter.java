@@ -10,6 +10,7 @@ import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.RendererConfiguration;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BidMachineAdapter extends BaseAdapter {
   public AdInstance adInstance;

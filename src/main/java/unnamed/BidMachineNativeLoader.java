@@ -5,6 +5,7 @@ import io.bidmachine.ContextProvider;
 import io.bidmachine.ImageDataImpl;
 import io.bidmachine.MediaAssetType;
 import io.bidmachine.NetworkAdUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a BidMachine native ad from the unified mediation params and loads its assets.

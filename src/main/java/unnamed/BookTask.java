@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.entities.Book;
 
 import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 opens fragment.book; any other type imports the fragment's file as a new book.

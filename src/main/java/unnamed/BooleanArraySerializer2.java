@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanArraySerializer2 extends Codec {
     public static final BooleanArraySerializer2 INSTANCE;
 

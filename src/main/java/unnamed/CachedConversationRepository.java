@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachedConversationRepository implements ConversationRepository {
 

@@ -20,6 +20,7 @@ import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serving many callback interfaces. For methods with several cases, kind picks the

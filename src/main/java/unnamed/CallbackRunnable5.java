@@ -14,6 +14,7 @@ import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many callbacks, chosen by kind; first and second are cast per case, so each kind

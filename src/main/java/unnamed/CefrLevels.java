@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CefrLevels {
     public static final List LEVELS = CollectionsKt.listOf(new String[]{"A1", "A2", "B1", "B2", "C1", "C2"});

@@ -4,6 +4,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.common.CommonInputView;
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.ChangePasswordActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // Action 0 closes the screen; any other action validates both inputs and submits the password change.
 public final class ChangePasswordTask implements NoArgSupplier {

@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves every explore-screen callback. The kind fixed at construction picks the
@@ -48,7 +49,7 @@ public final class ChannelClickListener implements Function1 {
             case 0:
                 Book book = (Book) obj;
                 int i3 = ExploreTabFragment.ZERO;
-                Intrinsics.m(book, "book");
+                Intrinsics.checkNotNullParameter(book, "book");
                 FragmentActivity activity = exploreTabFragment.getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -75,10 +76,10 @@ public final class ChannelClickListener implements Function1 {
                 String str = exploreTabFragment.getViewModel().currentTab;
                 ListAdapter3 readingAdapter = exploreTabFragment.readingAdapter;
                 if (readingAdapter == null) {
-                    Intrinsics.h0("readingAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("readingAdapter");
                     throw null;
                 }
-                Intrinsics.j(list2);
+                Intrinsics.checkNotNull(list2);
                 ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
                 // The list is dereferenced without a null check, so this kind expects a non-null
                 // list, unlike kinds 3, 5 and 6.
@@ -101,7 +102,7 @@ public final class ChannelClickListener implements Function1 {
                 NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.scrollHost;
                 // The scroll host is hidden only for exactly TRUE; null and FALSE both leave it
                 // visible.
-                if (!Intrinsics.g(hidden, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(hidden, Boolean.TRUE)) {
                     i2 = 0;
                 }
                 nestedScrollableHost.setVisibility(i2);
@@ -110,7 +111,7 @@ public final class ChannelClickListener implements Function1 {
                 List list3 = (List) obj;
                 ListAdapter3 shortsAdapter = exploreTabFragment.shortsAdapter;
                 if (shortsAdapter == null) {
-                    Intrinsics.h0("shortsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("shortsAdapter");
                     throw null;
                 }
                 shortsAdapter.submitItems(list3);
@@ -130,7 +131,7 @@ public final class ChannelClickListener implements Function1 {
                 if (list4 != null && !list4.isEmpty()) {
                     VideoCardAdapter videoCardAdapter = exploreTabFragment.videoCardAdapter;
                     if (videoCardAdapter == null) {
-                        Intrinsics.h0("videoCardAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoCardAdapter");
                         throw null;
                     }
                     ItemLayoutConfig cardConfig = VideoCardAdapter.CARD_CONFIG;
@@ -144,7 +145,7 @@ public final class ChannelClickListener implements Function1 {
                     }
                     ListAdapter3 videoAdapter = exploreTabFragment.videoCardAdapter;
                     if (videoAdapter == null) {
-                        Intrinsics.h0("videoCardAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoCardAdapter");
                         throw null;
                     }
                     videoAdapter.submitItems(list4);
@@ -156,7 +157,7 @@ public final class ChannelClickListener implements Function1 {
                 if (list5 != null && !list5.isEmpty()) {
                     ChannelListAdapter channelAdapter = exploreTabFragment.channelAdapter;
                     if (channelAdapter == null) {
-                        Intrinsics.h0("channelAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("channelAdapter");
                         throw null;
                     }
                     ItemLayoutConfig cardConfig2 = ChannelListAdapter.CARD_CONFIG;
@@ -171,7 +172,7 @@ public final class ChannelClickListener implements Function1 {
                 // whichever adapter is attached.
                 ListAdapter3 channelAdapter2 = exploreTabFragment.channelAdapter;
                 if (channelAdapter2 == null) {
-                    Intrinsics.h0("channelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("channelAdapter");
                     throw null;
                 }
                 channelAdapter2.submitItems(list5);
@@ -193,7 +194,7 @@ public final class ChannelClickListener implements Function1 {
                 List list6 = (List) obj;
                 ListAdapter3 readListenAdapter = exploreTabFragment.bookAdapter;
                 if (readListenAdapter == null) {
-                    Intrinsics.h0("bookAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookAdapter");
                     throw null;
                 }
                 readListenAdapter.submitItems(list6);
@@ -208,18 +209,18 @@ public final class ChannelClickListener implements Function1 {
                 Boolean loading = (Boolean) obj;
                 int i7 = ExploreTabFragment.ZERO;
                 // This only ends the refresh indicator; TRUE leaves it untouched.
-                if (!Intrinsics.g(loading, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(loading, Boolean.TRUE)) {
                     ((ScreenBinding) exploreTabFragment.getBinding()).swipeRefresh.setRefreshing(false);
                 }
                 return unit;
             case 8:
                 ReadingCard readingCard = (ReadingCard) obj;
                 int i8 = ExploreTabFragment.ZERO;
-                Intrinsics.m(readingCard, "card");
+                Intrinsics.checkNotNullParameter(readingCard, "card");
 
                 String id = readingCard.getId();
                 exploreTabFragment.getClass();
-                Intrinsics.m(id, "articleId");
+                Intrinsics.checkNotNullParameter(id, "articleId");
                 FragmentActivity activity2 = exploreTabFragment.getActivity();
 
                 // Blank ids and finishing activities are ignored. Both deferred actions run under
@@ -232,7 +233,7 @@ public final class ChannelClickListener implements Function1 {
             case 9:
                 ChipKey chip = (ChipKey) obj;
                 int i9 = ExploreTabFragment.ZERO;
-                Intrinsics.m(chip, "chip");
+                Intrinsics.checkNotNullParameter(chip, "chip");
 
                 DiscoveryViewModel viewModel = exploreTabFragment.getViewModel();
                 String str2 = chip.tab;
@@ -246,10 +247,10 @@ public final class ChannelClickListener implements Function1 {
             case 10:
                 ChemStory chemStory = (ChemStory) obj;
                 int i10 = ExploreTabFragment.ZERO;
-                Intrinsics.m(chemStory, "story");
+                Intrinsics.checkNotNullParameter(chemStory, "story");
 
                 String id2 = chemStory.getId();
-                Intrinsics.l(id2, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
                 String title = chemStory.getTitle();
 
                 // An empty id skips both the analytics call and playback; a null title is passed
@@ -265,7 +266,7 @@ public final class ChannelClickListener implements Function1 {
             case 11:
                 DiscoveryVideoCardEntity videoCard = (DiscoveryVideoCardEntity) obj;
                 int i11 = ExploreTabFragment.ZERO;
-                Intrinsics.m(videoCard, "card");
+                Intrinsics.checkNotNullParameter(videoCard, "card");
 
                 Context context2 = exploreTabFragment.getContext();
                 if (context2 != null) {
@@ -281,7 +282,7 @@ public final class ChannelClickListener implements Function1 {
             default:
                 ChannelItem channelItem = (ChannelItem) obj;
                 int i12 = ExploreTabFragment.ZERO;
-                Intrinsics.m(channelItem, "channel");
+                Intrinsics.checkNotNullParameter(channelItem, "channel");
 
                 exploreTabFragment.getClass();
                 String str4 = channelItem.uniqueName;

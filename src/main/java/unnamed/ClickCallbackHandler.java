@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.bidmachine.AdProcessCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickCallbackHandler implements Consumer4 {
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks the action: 0 and 1 have their own cases, and any other value resets the level
@@ -61,7 +62,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                     FeedViewModel feedViewModel = readingHubFragment.getViewModel();
                     // Reloads only when a default level was set, so clicking while already cleared
                     // triggers no extra load.
-                    if (!Intrinsics.g(null, feedViewModel.defaultLevel)) {
+                    if (!Intrinsics.areEqual(null, feedViewModel.defaultLevel)) {
                         feedViewModel.defaultLevel = null;
                         // The reload keeps the current tab and selected topic and drops only the
                         // level.
@@ -72,7 +73,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                 }
                 // The adapter must be set before this click, because execution ends in an
                 // exception here.
-                Intrinsics.h0("levelChipAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("levelChipAdapter");
                 throw null;
         }
     }

@@ -4,6 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pipeline stage that limits documents to one collection group id.

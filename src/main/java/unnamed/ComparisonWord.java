@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode cover all seven fields, so two words with the same title but
  * different audio or part of speech are not equal.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a completed continuation. equals, hashCode and toString cover all five fields.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationWatcher implements ComponentCallbacks {
 
@@ -13,7 +14,7 @@ public final class ConfigurationWatcher implements ComponentCallbacks {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.m(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         BeaconSdk owner = this.owner;
         // Every configuration change runs a CleanupAction under the "configuration" label.
         // Low-memory events are ignored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Expression that always yields the same value and ignores the context given to getValue.
  */
@@ -7,7 +9,7 @@ public final class ConstantExpr extends Expression {
     public final FirestoreValue value;
 
     public ConstantExpr(FirestoreValue value) {
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -36,7 +38,7 @@ public final class ConstantExpr extends Expression {
             return false;
         }
         FirestoreValue otherValue = ((ConstantExpr) obj).value;
-        return Intrinsics.g(this.value, otherValue);
+        return Intrinsics.areEqual(this.value, otherValue);
     }
 
     @Override

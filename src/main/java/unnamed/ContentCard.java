@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one tutor content entry. Equality and hash come only from that entry, so cards holding
  * equal items are equal.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type. Only id and title must be non-null; topic, level and icon may be null.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Result, error and subscribe callbacks of the speak view model's requests; the kind selects the callback. */
 public final class ConversationCallback2 implements Function1 {

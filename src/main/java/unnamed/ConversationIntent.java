@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ConversationIntent {
     OFF_TOPIC("off_topic"),
@@ -12,7 +14,7 @@ public enum ConversationIntent {
 
     private final String wire;
     public static final Companion Companion = new Companion(null);
-    private static final EnumEntries ENTRIES = Intrinsics.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ConversationIntent(String wire) {
         this.wire = wire;

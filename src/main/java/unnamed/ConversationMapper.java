@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedC
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationMapper implements Function1 {
     public final int mode;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.Serializable;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreCleanup extends LambdaBase implements Function1 {
     public final int mode;

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred actions chosen by kind, with the four untyped slots filled

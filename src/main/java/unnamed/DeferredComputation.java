@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId fixes both the type target must have and what invoke returns. A wrong target type throws

@@ -6,6 +6,7 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 
 import com.iab.omid.library.appodeal.adsession.media.MediaEvents;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredViewAction implements Runnable {
     public final int kind;
@@ -59,7 +60,7 @@ public final class DeferredViewAction implements Runnable {
                 }
             default:
                 WebView webView = (PlayerWebView) obj;
-                Intrinsics.m(webView, "this$0");
+                Intrinsics.checkNotNullParameter(webView, "this$0");
                 webView.loadUrl("javascript:seekTo(" + f2 + ")");
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Takes a done callback and schedules a controller task after the delay. Type sets how argument is
  * cast: 0 PracticeState, 1 LabelProvider, any other value String.

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlinx.coroutines.EventLoopImplBase$DelayedTask;
 import kotlinx.coroutines.EventLoopImplBase$DelayedTaskQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binary min-heap ordered by compareTo. The parent of slot i is (i-1)/2 and its children are 2i+1

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DeliveryStatus {
   PENDING("pending"),
@@ -11,7 +13,7 @@ public enum DeliveryStatus {
   /**
    * Entries list built once from values() and reused by every lookup.
    */
-  private static final EnumEntries $ENTRIES = Intrinsics.v(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   public static final Companion Companion = new Companion(null);
   /**
    * Exact string form matched by Companion.from.

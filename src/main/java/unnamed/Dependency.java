@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode both use latch and subscriber.
@@ -26,10 +27,10 @@ public final class Dependency {
          return false;
       } else {
          Dependency dependency = (Dependency)other;
-         if (!Intrinsics.g(this.latch, dependency.latch)) {
+         if (!Intrinsics.areEqual(this.latch, dependency.latch)) {
             return false;
          } else {
-            return Intrinsics.g(this.subscriber, dependency.subscriber);
+            return Intrinsics.areEqual(this.subscriber, dependency.subscriber);
          }
       }
    }

@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches locale and package details for other threads to read. Every field stays null until

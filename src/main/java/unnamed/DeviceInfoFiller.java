@@ -13,6 +13,7 @@ import io.bidmachine.protobuf.sdk.MaskedSignals;
 
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier holding three fill routines, chosen by switchId. The fields are typed Object

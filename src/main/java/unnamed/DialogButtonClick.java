@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounced listener for the remind-word dialog. Action 0 runs the settings callback, and any

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DictionaryPrefsMapper {
     public static final Gson plainGson = new Gson();

@@ -51,6 +51,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several lambda bodies merged into one class; caseIndex selects which one runs.
 public final class DispatchLambda2 implements Function0 {

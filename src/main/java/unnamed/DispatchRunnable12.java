@@ -53,6 +53,7 @@ import java.util.logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated tasks, chosen by id. The types of first and second depend on id, and
@@ -636,9 +637,9 @@ public final class DispatchRunnable12 implements Runnable {
                     // yet. Any error is logged and not rethrown.
                     if (partner != null && adSessionImpl.registered == null) {
                         AdSessionConfiguration createAdSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(CreativeType.HTML_DISPLAY, ImpressionType.BEGIN_TO_RENDER, Owner.NATIVE, Owner.NATIVE, false);
-                        Intrinsics.checkExpression(createAdSessionConfiguration, "createAdSessionConfigura\u2026                        )");
+                        Intrinsics.checkExpressionValueIsNotNull(createAdSessionConfiguration, "createAdSessionConfigura\u2026                        )");
                         AdSessionContext createHtmlAdSessionContext = AdSessionContext.createHtmlAdSessionContext(partner, (WebView) this.second, "", "");
-                        Intrinsics.checkExpression(createHtmlAdSessionContext, "createHtmlAdSessionConte\u2026                        )");
+                        Intrinsics.checkExpressionValueIsNotNull(createHtmlAdSessionContext, "createHtmlAdSessionConte\u2026                        )");
                         adSessionImpl.start(createAdSessionConfiguration, createHtmlAdSessionContext);
                     }
                 } catch (Throwable th) {

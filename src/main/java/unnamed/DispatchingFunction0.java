@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.
 
 import java.lang.ref.Reference;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function0 that runs one of many small actions chosen by kind. The types of receiver and
@@ -146,14 +147,14 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 ResultAdapter resultAdapter = (ResultAdapter) obj2;
                 Function0 done = (Function0) obj;
                 resultAdapter.getClass();
-                Intrinsics.m(done, "done");
+                Intrinsics.checkNotNullParameter(done, "done");
                 ScrollHelper scrollHelper = ((VocabPracticeActivity) resultAdapter.activity).scrollHelper;
                 // With no scroll helper set, this branch never returns normally.
                 if (scrollHelper != null) {
                     scrollHelper.runWhenRevealed(done);
                     return unitValue;
                 }
-                Intrinsics.h0("revealList");
+                Intrinsics.throwUninitializedPropertyAccessException("revealList");
                 throw null;
             case 11:
                 VocabPracticeController vocabPracticeController2 = (VocabPracticeController) obj2;
@@ -179,7 +180,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 SelveBexTag selveBexTag = (SelveBexTag) obj;
                 SelveBexObserver selveBexObserver = selveBexTabAdapter.listener;
                 String id2 = selveBexTag.getId();
-                Intrinsics.l(id2, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
                 selveBexObserver.invoke(id2);
                 return unitValue;
             case 15:
@@ -187,15 +188,15 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 WidgetPriority priority = (WidgetPriority) obj;
                 int i2 = WidgetSettingsFragment.DEFAULT_SPAN;
                 widgetPriorityHolder.getClass();
-                Intrinsics.m(priority, "priority");
+                Intrinsics.checkNotNullParameter(priority, "priority");
                 Context context = widgetPriorityHolder.context;
                 // Writes only when the priority differs from the stored one, so an unchanged
                 // choice causes no write and no widget refresh. apply() saves asynchronously; mode
                 // 0 is MODE_PRIVATE.
                 if (priority != WidgetWordStore.loadWidgetState(context).priority) {
-                    Intrinsics.m(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("widget_vocab_prefs", 0);
-                    Intrinsics.l(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putString("widget_priority", priority.key);
                     edit.apply();

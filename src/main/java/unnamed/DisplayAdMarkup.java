@@ -4,6 +4,7 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DisplayAdMarkup extends AdParams {
     public DisplayAdMarkup(Ad ad, int kind) {

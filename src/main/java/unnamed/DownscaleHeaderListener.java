@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.ImageDecoder;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownscaleHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
 	@Override  // android.graphics.ImageDecoder$OnHeaderDecodedListener
@@ -14,7 +16,7 @@ public final class DownscaleHeaderListener implements ImageDecoder.OnHeaderDecod
 		float scale = Math.min(1.0f, 1000.0f / ((float)Math.max(width, height)));
 		// For example, 4000x3000 gives a scale of 0.25 and a size of 1000x750. Each side is kept
 		// at least 1 px so that a tiny rounded result stays valid.
-		decoder.setTargetSize(Math.max(1, Intrinsics.round(((float)width) * scale)), Math.max(1, Intrinsics.round(((float)height) * scale)));
+		decoder.setTargetSize(Math.max(1, MathKt.roundToInt(((float)width) * scale)), Math.max(1, MathKt.roundToInt(((float)height) * scale)));
 		decoder.setAllocator(1);
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.ChemStory;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreShortAdapter extends ListAdapter3 {
     public static final ItemLayoutConfig ITEM_CONFIG;

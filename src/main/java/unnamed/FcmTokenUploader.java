@@ -3,12 +3,13 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.evvotec.englisheveryday.App;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmTokenUploader {
     public final ApiService dataSource;
 
     public FcmTokenUploader(ApiService dataSource) {
-        Intrinsics.m(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackDialogHandler implements DialogCallback2, EventSink2 {
 

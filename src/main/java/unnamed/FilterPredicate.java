@@ -4,6 +4,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.io.File;
 import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switching_field picks the test. 0 keeps non-zero Integers and 1 keeps existing Files. 2 and any

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstOpenRecord {
 
@@ -68,22 +69,22 @@ public final class FirstOpenRecord {
             return false;
         }
         FirstOpenRecord other = (FirstOpenRecord) o;
-        if (!Intrinsics.g(state, other.state)) {
+        if (!Intrinsics.areEqual(state, other.state)) {
             return false;
         }
         if (attempts != other.attempts) {
             return false;
         }
-        if (!Intrinsics.g(firstAttemptAtMs, other.firstAttemptAtMs)) {
+        if (!Intrinsics.areEqual(firstAttemptAtMs, other.firstAttemptAtMs)) {
             return false;
         }
-        if (!Intrinsics.g(event, other.event)) {
+        if (!Intrinsics.areEqual(event, other.event)) {
             return false;
         }
-        if (!Intrinsics.g(signals, other.signals)) {
+        if (!Intrinsics.areEqual(signals, other.signals)) {
             return false;
         }
-        if (!Intrinsics.g(openedAtMs, other.openedAtMs)) {
+        if (!Intrinsics.areEqual(openedAtMs, other.openedAtMs)) {
             return false;
         }
         return true;

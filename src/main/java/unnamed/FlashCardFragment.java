@@ -28,6 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows flash cards in a ViewPager, with auto-play, shuffle and flip-all toggles, and

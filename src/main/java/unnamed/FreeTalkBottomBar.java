@@ -23,6 +23,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom bar of the free-talk screen: hint panel, recording row and the goals / mic / hint button row,

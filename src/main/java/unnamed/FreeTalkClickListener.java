@@ -5,6 +5,7 @@ import android.view.View;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeTalkClickListener implements View.OnClickListener {
     public final int type;

@@ -4,6 +4,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {
 
@@ -59,14 +60,14 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // action so the flow continues.
         switch (this.kind) {
             case 1:
-                Intrinsics.m(p0, "adError");
+                Intrinsics.checkNotNullParameter(p0, "adError");
                 RewardedAdManager.loadedAds.put((String) this.listener, null);
 
                 AdsGate.setFullScreenBusy(false);
                 ((RewardedListener) this.owner).onDismissed();
                 break;
             case 0:
-                Intrinsics.m(p0, "error");
+                Intrinsics.checkNotNullParameter(p0, "error");
                 AdsGate.setFullScreenBusy(false);
                 Logger3 logger3 = LoggerHolder.logger;
                 logger3.tag("AdsGate");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenAdHolder {
 
@@ -10,12 +11,12 @@ public final class FullScreenAdHolder {
     public TypedHolder2 listener;
 
     public FullScreenAdHolder(Context context, AdParams adParams) {
-        Intrinsics.m(adParams, "adParams");
+        Intrinsics.checkNotNullParameter(adParams, "adParams");
         logger = new AdStateHolder("FullScreenAd");
         // The loader is given the application context, not the caller's context, so it never holds
         // the one passed in.
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.l(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         adLoader = new AdLoader(applicationContext, adParams);
     }
 }

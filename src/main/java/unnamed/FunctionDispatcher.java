@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeT
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Class FunctionDispatcher: the label selects which small function invoke() performs.
 public final class FunctionDispatcher implements Function1 {

@@ -48,6 +48,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared holder; the meaning of primary, secondary and tertiary depends on kind.
 public final class GenericHolder implements EventLogger, BundleListener, Disposable2,

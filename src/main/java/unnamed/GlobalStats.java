@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over learned, total and levels, with all three used by equals and hashCode. levels
  * must be non-null for hashCode.
@@ -30,7 +32,7 @@ public final class GlobalStats {
         if (this.total != other.total) {
             return false;
         }
-        return Intrinsics.g(this.levels, other.levels);
+        return Intrinsics.areEqual(this.levels, other.levels);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.UserGoal;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goals form one flat list of plain, parent and child rows. The view type comes from each goal's

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a SharedByteStream from its own position. Several sources can share one handle, and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. All four fields take part in equals, hashCode and toString, in the same order.
@@ -15,7 +16,7 @@ extends NodeOperations {
     public HasWordsToReview(int count, List learnNowWords, boolean hasNewWords, List newWordsList) {
         // Only newWordsList is checked for null. hashCode calls newWordsList.hashCode() directly,
         // while learnNowWords is not checked here.
-        Intrinsics.m(newWordsList, "newWordsList");
+        Intrinsics.checkNotNullParameter(newWordsList, "newWordsList");
         super();
         this.count = count;
         this.learnNowWords = learnNowWords;
@@ -35,13 +36,13 @@ extends NodeOperations {
         if (this.count != ((HasWordsToReview)object).count) {
             return false;
         }
-        if (!Intrinsics.g(this.learnNowWords, ((HasWordsToReview)object).learnNowWords)) {
+        if (!Intrinsics.areEqual(this.learnNowWords, ((HasWordsToReview)object).learnNowWords)) {
             return false;
         }
         if (this.hasNewWords != ((HasWordsToReview)object).hasNewWords) {
             return false;
         }
-        if (!Intrinsics.g(this.newWordsList, ((HasWordsToReview)object).newWordsList)) {
+        if (!Intrinsics.areEqual(this.newWordsList, ((HasWordsToReview)object).newWordsList)) {
             return false;
         }
         return true;

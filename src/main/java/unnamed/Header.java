@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Section header list item. Equality, hashing and toString all use both title and isFirst.
  */

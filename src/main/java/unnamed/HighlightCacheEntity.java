@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable cache row for one highlight. Only id, highlightId and bookId must be non-null; every
  * other string may be null. equals and hashCode cover every field, including the sync flags and

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance handles one kind of value, chosen by caseId. invoke casts its argument to that

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.HttpURLConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs either an {@link unnamed.HttpRequestRunner} request or an ad element's action,

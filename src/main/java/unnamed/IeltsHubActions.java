@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click actions for an IeltsBankFragment, chosen by kind. Kinds 0 to 12 have their own branch, and

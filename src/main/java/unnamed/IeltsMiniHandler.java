@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves five callbacks chosen by kind: 0 turns a session into an attempt, 1 and 3
  * publish an opened run, and 2, 4 and any other value report errors.

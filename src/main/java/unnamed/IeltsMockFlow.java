@@ -10,6 +10,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation, dialog and message helpers for the IELTS mock flow.

@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action class; index selects which fragment action invoke performs. Every branch returns

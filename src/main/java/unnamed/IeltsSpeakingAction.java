@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each actionId selects one of the speaking screen's callbacks.
 public final class IeltsSpeakingAction implements NoArgSupplier {

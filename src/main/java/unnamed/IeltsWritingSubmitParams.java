@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object. Two instances are equal when testId and submission are equal, and hashCode
  * combines the same two fields.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAnalysisTask extends BaseTask {
     public final ImageAlgorithm algorithm;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 abstract public class InputMergerTags {
   public static final String TAG;
 

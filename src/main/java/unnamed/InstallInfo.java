@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding install referrer data. Every field may be null. Two instances are equal
  * only when all seven fields match.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds HTML paragraph strings into intro paywall rows, tinting each row's icon with the color

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import com.new4english.learnenglish.R;
 
 import java.util.Locale;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows the invite callout bubble beside the tutor FAB. Any other kind records the prompt
@@ -113,7 +115,7 @@ public final class InviteBannerTask implements Runnable {
                 calloutBubbleView.setOnClose(new TutorInviteAction(tutorFabController, 1));
                 // The width is 252 dp in pixels, e.g. 504 at density 2.0. A height of -2 means
                 // wrap content.
-                int bubbleWidth = Intrinsics.X(tutorFabController.density * 252.0f);
+                int bubbleWidth = MathKt.roundToInt(tutorFabController.density * 252.0f);
                 layout.addView(calloutBubbleView, new FrameLayout.LayoutParams(bubbleWidth, -2));
                 // If placement fails, the bubble is removed and no state is stored, so a later run
                 // can try again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IteratorFunction extends FunctionReferenceAdapter implements Function1 {
    /**
     * One shared instance; arity 1 matches the single argument invoke takes.

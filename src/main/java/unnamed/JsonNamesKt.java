@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JsonNamesKt {
 

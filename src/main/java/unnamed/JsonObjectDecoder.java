@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a JSON object as a flat sequence of key, value, key, value. With 3 keys, elementsCount is
@@ -23,7 +24,7 @@ public final class JsonObjectDecoder extends qc7 {
 
     @Override
     public final JsonNode F(String tag) {
-        Intrinsics.m(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Even positions are keys, odd positions are the values.
         if (position % 2 == 0) {
             return JsonPrimitives.fromString(tag);
@@ -33,7 +34,7 @@ public final class JsonObjectDecoder extends qc7 {
 
     @Override
     public final String R(ElementDescriptor descriptor, int i) {
-        Intrinsics.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // i / 2 maps a key slot and its value slot to the same key; for example, 4 and 5 both give
         // keys[2].
         return (String) keys.get(i / 2);
@@ -51,12 +52,12 @@ public final class JsonObjectDecoder extends qc7 {
 
     @Override
     public final void b(ElementDescriptor descriptor) {
-        Intrinsics.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     @Override
     public final int q(ElementDescriptor descriptor) {
-        Intrinsics.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         int i = this.position;
         // Returns -1 once elementsCount - 1 has been handed out. An empty object returns -1
         // straight away.

@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator whose behaviour is chosen by kind; source holds the context each kind casts to, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The source code selects which cast applies to adapter. A mismatched pair throws
  * ClassCastException when invoked.
@@ -19,63 +21,63 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
       switch (this.source){
          case 28:
             ResponseMapper resultMapper = (ResponseMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsResponseEntity)resultMapper.invoke(value);
          case 27:
             RephraseMapper rephraseMapper = (RephraseMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsSpeakingRephraseEntity)rephraseMapper.invoke(value);
          case 26:
             TranscriptTranslationMapper translationMapper = (TranscriptTranslationMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsTranscriptTranslationEntity)translationMapper.invoke(value);
          case 25:
             ResponseMapper sessionMapper = (ResponseMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsSpeakingSessionEntity)sessionMapper.invoke(value);
          case 24:
             ResponseMapper attemptMapper = (ResponseMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsAttempt)attemptMapper.invoke(value);
          case 23:
             ResponseMapper writingMapper = (ResponseMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsWritingAttempt)writingMapper.invoke(value);
          case 21:
             ResultMapperFunction rewardMapper = (ResultMapperFunction)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsAdRewardResult)rewardMapper.invoke(value);
          case 20:
             ResultMapperFunction quotaItemMapper = (ResultMapperFunction)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsQuotaItem)quotaItemMapper.invoke(value);
          case 19:
             ResultMapperFunction quotaMapper = (ResultMapperFunction)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsQuota)quotaMapper.invoke(value);
          case 11:
             MockAttemptMapper mockMapper = (MockAttemptMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)mockMapper.invoke(value);
          case 10:
             IeltsResultHandler resultHandler = (IeltsResultHandler)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)resultHandler.invoke(value);
          case 9:
             MockAttemptMapper retryMapper = (MockAttemptMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)retryMapper.invoke(value);
          case 8:
             ResultHandler historyHandler = (ResultHandler)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockHistoryEntity)historyHandler.invoke(value);
          case 7:
             MockAttemptMapper attemptEntityMapper = (MockAttemptMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)attemptEntityMapper.invoke(value);
          default:
             ResponseMapper defaultMapper = (ResponseMapper)this.adapter;
-            Intrinsics.m(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsSpeakingSessionEntity)defaultMapper.invoke(value);
       }
 
@@ -87,8 +89,8 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
    @Override
    public Object apply(Object first, Object second) {
       DispatchFunction function = (DispatchFunction)this.adapter;
-      Intrinsics.m(first, "p0");
-      Intrinsics.m(second, "p1");
+      Intrinsics.checkNotNullParameter(first, "p0");
+      Intrinsics.checkNotNullParameter(second, "p1");
       return (IntPair)function.invoke(first, second);
    }
 

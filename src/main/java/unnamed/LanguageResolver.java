@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageResolver {
     public static final Set SUPPORTED_LANGUAGES = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});

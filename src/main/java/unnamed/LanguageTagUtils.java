@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageTagUtils {
     public static final Object legacyTagMap = MapUtils.mapOf(

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.folioreader.ui.activity.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The selector decides how the target is cast. A target of the wrong type throws

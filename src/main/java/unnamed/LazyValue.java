@@ -3,6 +3,7 @@ package unnamed;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyValue implements Lazy, Serializable {
 

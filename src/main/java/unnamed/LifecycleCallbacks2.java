@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every callback defaults to doing nothing except rejecting a null owner, so implementers override
  * only what they need.

@@ -7,6 +7,7 @@ import android.text.method.ArrowKeyMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires a ClickableSpan only for a short tap. Drags, long presses and touches while text is

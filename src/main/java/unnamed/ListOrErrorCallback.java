@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 forwards the list. Any other kind treats the argument as an error and forwards an empty
@@ -21,7 +22,7 @@ public final class ListOrErrorCallback implements Function1 {
             case 0:
                 {
                     List list = (List) object;
-                    Intrinsics.checkValue(list);
+                    Intrinsics.checkNotNull(list);
                     consumer.accept(list);
                     break;
                 }

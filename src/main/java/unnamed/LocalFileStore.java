@@ -5,6 +5,7 @@ import android.util.AtomicFile;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps byte blobs as files under one directory through AtomicFile. Bad names and I/O or security

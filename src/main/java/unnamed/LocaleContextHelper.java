@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleContextHelper {
 

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads manifests from the blob store and lists the files under "manifests", whose names follow
@@ -23,8 +24,8 @@ public final class ManifestRepository {
     public final Function1 json;
 
     public ManifestRepository(LocalFileStore blobs, Function1 json) {
-        Intrinsics.m(blobs, "blobs");
-        Intrinsics.m(json, "json");
+        Intrinsics.checkNotNullParameter(blobs, "blobs");
+        Intrinsics.checkNotNullParameter(json, "json");
         this.blobs = blobs;
         this.json = json;
     }
@@ -50,7 +51,7 @@ public final class ManifestRepository {
                 24
         );
         byte[] bytes = out.getBytes(Charsets.a);
-        Intrinsics.l(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes;
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.new4english.learnenglish.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span over a transcript mark; a click opens a sheet with the mark's label and note.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a markup string; equality and hashing use only the text.
  */
@@ -18,7 +20,7 @@ public final class MarkupText extends Item {
         if (!(obj instanceof MarkupText)) {
             return false;
         }
-        if (!Intrinsics.g(this.text, ((MarkupText) obj).text)) {
+        if (!Intrinsics.areEqual(this.text, ((MarkupText) obj).text)) {
             return false;
         }
         return true;

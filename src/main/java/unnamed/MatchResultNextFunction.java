@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MatchResultNextFunction extends FunctionReferenceAdapter implements Function1 {
     /**
      * One shared instance that exposes MatchResult.next as a one-argument function.
@@ -10,7 +12,7 @@ public final class MatchResultNextFunction extends FunctionReferenceAdapter impl
     public final Object invoke(Object obj) {
         // Any argument that is not a MatchResult throws ClassCastException here.
         MatchResult matchResult = (MatchResult) obj;
-        Intrinsics.m(matchResult, "p0");
+        Intrinsics.checkNotNullParameter(matchResult, "p0");
         return matchResult.next();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaCompletionListener2 implements MediaPlayer.OnCompletionListener {
     /**

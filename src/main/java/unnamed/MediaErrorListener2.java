@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One error listener serving three owners, chosen by switching_field. Returning true marks the

@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.metadata.id3.PrivFrame;
 import com.google.android.exoplayer2.metadata.mp4.MdtaMetadataEntry;
 import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
 import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many parcelable types, selected by type. createFromParcel and newArray must

@@ -11,6 +11,8 @@ import android.view.View;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one MediaPlayer at a time plus the view showing it. prepareVideo replaces the player
@@ -185,7 +187,7 @@ public final class MediaPlayerWrapper extends ResultListener2 {
      * One shared scope, named MediaPlayerReleaseProcess, runs every player release.
      */
     public static final CoroutineScopeImpl releaseScope = AppHelpers.newScope(
-            new CoroutineNameElement("MediaPlayerReleaseProcess").plus(Intrinsics.mainDispatcher()).
+            new CoroutineNameElement("MediaPlayerReleaseProcess").plus(Dispatchers.getMain()).
                     plus(LazyModules.INSTANCE.getSecondaryBackend())
     );
 

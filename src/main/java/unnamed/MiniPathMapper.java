@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MiniPathMapper implements Function1 {
     public final int type;
     public final ResponseMapper2 mapper;

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many unrelated callback interfaces. Only evaluate and toString read kind to
@@ -388,7 +390,7 @@ public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTrace
         float density = circleImageView.getResources().getDisplayMetrics().density;
         circleImageView.setBorderColor(strokeColor);
         if (withShadow) strokeDp = Math.max(strokeDp, 2.0f);
-        circleImageView.setBorderWidth(Intrinsics.roundToInt(strokeDp * density));
+        circleImageView.setBorderWidth(MathKt.roundToInt(strokeDp * density));
         circleImageView.setBorderOverlay(true);
         circleImageView.setCircleBackgroundColor(-1);
         circleImageView.setOutlineSpotShadowColor(strokeColor);

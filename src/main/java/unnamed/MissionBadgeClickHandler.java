@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 reloads the badges when any Unit arrives. Any other variant opens the detail sheet for

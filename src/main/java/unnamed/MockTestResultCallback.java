@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.new4english.learnenglish.R;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves three roles, chosen by type. 0 toggles loading, 1 opens the done page,
@@ -39,14 +40,14 @@ public final class MockTestResultCallback implements Function1 {
                 break;
             case 1:
                 IeltsMockAttemptEntity completed = (IeltsMockAttemptEntity) obj;
-                Intrinsics.m(completed, "attempt");
+                Intrinsics.checkNotNullParameter(completed, "attempt");
                 IeltsMockAttemptEntity flowAttempt = IeltsMockFlow.currentAttempt;
                 Fragment host = mockTestController.host;
                 SkillType lastSkill = mockTestController.skill;
-                Intrinsics.m(host, "host");
-                Intrinsics.m(lastSkill, "lastSkill");
+                Intrinsics.checkNotNullParameter(host, "host");
+                Intrinsics.checkNotNullParameter(lastSkill, "lastSkill");
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
-                Intrinsics.l(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 if (!parentFragmentManager.T()) {
                     parentFragmentManager.X(1, "IeltsReadingTestFragment");
                     Set set = IeltsNavigator.resultScreens;
@@ -65,21 +66,21 @@ public final class MockTestResultCallback implements Function1 {
             default:
                 Fragment host2 = mockTestController.host;
                 Throwable error = (Throwable) obj;
-                Intrinsics.m(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 String errorMessage = null;
                 // Only IeltsException yields a specific message; for other errors no message is
                 // set here.
                 if (error instanceof IeltsException) {
                     IeltsMockAttemptEntity currentAttempt = IeltsMockFlow.currentAttempt;
                     Context requireContext = host2.requireContext();
-                    Intrinsics.l(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     errorMessage = IeltsMockFlow.errorMessage(requireContext, error);
                 }
                 IeltsMockAttemptEntity attemptState = IeltsMockFlow.currentAttempt;
                 // Retry and cancel share RecordFailureAction, told apart by its second argument.
                 RecordFailureAction retryAction = new RecordFailureAction(mockTestController, 0);
                 RecordFailureAction cancelAction = new RecordFailureAction(mockTestController, 1);
-                Intrinsics.m(host2, "host");
+                Intrinsics.checkNotNullParameter(host2, "host");
                 Context context = host2.getContext();
                 // A fragment without a context shows no dialog, and the error is then dropped.
                 if (context != null) {

@@ -8,6 +8,7 @@ import com.yalantis.ucrop.UCropActivity;
 import io.bidmachine.Function;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class for many small callbacks; kind selects which behaviour runs.
 public final class MultiCallback implements BinaryOperator, Consumer2, Transformer2, ProgressCallback, Function, Action2, EventListener2, InsetsListener, ExtractorSetFactory, ExtractorsProvider, com.mbridge.msdk.tracker.f {
@@ -28,13 +29,13 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
         switch (this.kind) {
             case 7:
                 Throwable failure = (Throwable) obj;
-                Intrinsics.m(failure, "it");
+                Intrinsics.checkNotNullParameter(failure, "it");
                 // The failure is turned into a result value rather than rethrown, so the stream
                 // continues.
                 return new FailureResult4(TutorSessionState.Companion.from(failure));
             case 12:
                 Throwable th = (Throwable) obj;
-                Intrinsics.m(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 LoggerHolder.logger.tag("UnsentPurchaseSync");
                 LoggerHolder.logger.warn("sync skipped", th);
                 // Logs the error and yields 0 so the sync step ends quietly instead of erroring.
@@ -44,7 +45,7 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
                 return obj.toString();
             default:
                 Throwable th2 = (Throwable) obj;
-                Intrinsics.m(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 LoggerHolder.logger.warn("vocab practice: bootstrap failed, opening with defaults", th2);
                 return Boolean.TRUE;
         }
@@ -71,8 +72,8 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
     public Object apply(Object obj, Object obj2) {
         TutorBootstrap bootstrap = (TutorBootstrap) obj;
         FreeTalkHistoryReview review = (FreeTalkHistoryReview) obj2;
-        Intrinsics.m(bootstrap, "b");
-        Intrinsics.m(review, "review");
+        Intrinsics.checkNotNullParameter(bootstrap, "b");
+        Intrinsics.checkNotNullParameter(review, "review");
         // The settings language wins; the device language is used only when settings hold none.
         String explainLang = bootstrap.getSettings().getExplainLang();
         if (explainLang == null) {
@@ -88,7 +89,7 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
             // Only "emma" falls back to "harper"; any other missing voice uses the default persona.
             TutorPersona harper = bootstrap.persona("harper");
             if (harper != null) {
-                persona = !Intrinsics.g(voice, "emma") ? null : harper;
+                persona = !Intrinsics.areEqual(voice, "emma") ? null : harper;
             } else {
                 persona = null;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a wrapped function to several callback interfaces, chosen by kind.
  */
@@ -84,91 +86,91 @@ public final class MultiFunction2 implements Transformer2, Consumer2, TimedFrame
       case 0:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
       case 1:
         {
           ResponseParser res = (ResponseParser) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return res.invoke(obj);
         }
       case 2:
         {
           ResponseParser typeReference = (ResponseParser) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return typeReference.invoke(obj);
         }
       case 3:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
       case 4:
         {
           ResponseParser grammar = (ResponseParser) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return grammar.invoke(obj);
         }
       case 7:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
       case 8:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
       case 9:
         {
           TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return parser.invoke(obj);
         }
       case 10:
         {
           TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return parser.invoke(obj);
         }
       case 11:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
       case 12:
         {
           TutorPayloadParser parser = (TutorPayloadParser) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return parser.invoke(obj);
         }
       case 13:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
       case 14:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
       case 18:
         {
           ResultMapper mapper = (ResultMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return mapper.invoke(obj);
         }
       default:
         {
           TutorResponseMapper tutorResponseMapper = (TutorResponseMapper) this.delegate;
-          Intrinsics.m(obj, "p0");
+          Intrinsics.checkNotNullParameter(obj, "p0");
           return tutorResponseMapper.invoke(obj);
         }
     }

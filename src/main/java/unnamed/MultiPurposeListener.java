@@ -21,6 +21,7 @@ import com.evvotec.englisheveryday.App;
 import java.nio.charset.Charset;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour each callback performs.

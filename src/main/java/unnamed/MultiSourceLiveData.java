@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 merges several sources. Kind 1 sets a flag on each setValue and wraps observers in

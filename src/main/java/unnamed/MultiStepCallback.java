@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.tutor.VocabPracticeFail
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for several chained flows. kind picks the branch in invoke and what primary,

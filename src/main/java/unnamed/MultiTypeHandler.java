@@ -37,6 +37,7 @@ import java.util.logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callbacks; {@link #kind} selects which behaviour

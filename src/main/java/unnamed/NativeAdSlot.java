@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A slot holds at most one native ad, reused until release(). It observes one lifecycle owner and

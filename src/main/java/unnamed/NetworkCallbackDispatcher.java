@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.zzfvc;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // Routes each network callback to the target selected by kind.
 public final class NetworkCallbackDispatcher extends ConnectivityManager.NetworkCallback

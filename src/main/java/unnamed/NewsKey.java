@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a news item. Equality and hashing use only newsId, so keys with the same id collapse
  * into one entry in maps and sets.

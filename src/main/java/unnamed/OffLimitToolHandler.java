@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffLimitToolHandler implements ResultCallback19 {
 
@@ -10,14 +11,14 @@ public final class OffLimitToolHandler implements ResultCallback19 {
     public final PermissionResultHandler fragmentHolder;
 
     public OffLimitToolHandler(IeltsWritingState session, PermissionResultHandler fragmentHolder) {
-        Intrinsics.m(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.session = session;
         this.fragmentHolder = fragmentHolder;
     }
 
     @Override
     public final void onResult(OfferLink tool, DeferredAction2 action) {
-        Intrinsics.m(tool, "tool");
+        Intrinsics.checkNotNullParameter(tool, "tool");
         // Limited tools in a session that is not unlimited need confirmation first. Otherwise the
         // action runs immediately.
         if (tool.limitType != LimitType.NONE && !this.session.unlimited) {
@@ -32,13 +33,13 @@ public final class OffLimitToolHandler implements ResultCallback19 {
             int i = IeltsConfirmDialogFragment.DEFAULT_VALUE;
             ConfirmAction confirmAction = ConfirmAction.OFF_LIMIT;
             String string = fragment.getString(tool.titleRes);
-            Intrinsics.l(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = fragment.getString(R.string.ielts_writing_offlimit_body);
-            Intrinsics.l(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = fragment.getString(R.string.ielts_writing_offlimit_continue);
-            Intrinsics.l(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String string4 = fragment.getString(R.string.ielts_writing_offlimit_cancel);
-            Intrinsics.l(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             IeltsConfirmDialogFragment ieltsConfirmDialogFragment = MediaFallbackHandler.createConfirmDialog(confirmAction, string, string2, string3, string4, null, fragment.getString(R.string.ielts_writing_offlimit_eyebrow), null, null, 864);
             // onContinue wraps this handler and the action, and is attached as the dialog's first
             // handler.

@@ -9,6 +9,7 @@ import com.iab.omid.library.appodeal.adsession.media.VastProperties;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MediaEventRunner codes: 0 first quartile, 1 midpoint, 2 third quartile, 3 complete, 4 pause, 5

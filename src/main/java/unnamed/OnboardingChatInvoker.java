@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind is one activity action: 0 confirms the topic step or reopens DONE, 1 ends waiting, 2

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingOptionClickListener implements View.OnClickListener {
     public final OnboardingD1Activity activity;

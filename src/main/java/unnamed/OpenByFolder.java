@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI event that opens a vocabulary folder; equality, hash and string form use only the folder.
@@ -24,7 +25,7 @@ public final class OpenByFolder extends UiEvent {
         if (!(obj instanceof OpenByFolder)) {
             return false;
         }
-        if (!Intrinsics.g(this.folder, ((OpenByFolder) obj).folder)) {
+        if (!Intrinsics.areEqual(this.folder, ((OpenByFolder) obj).folder)) {
             return false;
         }
         return true;

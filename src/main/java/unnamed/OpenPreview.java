@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking to preview a folder. Two events are equal exactly when their folders are equal.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on entry. entry must be non-null, because hashCode calls
  * entry.hashCode().

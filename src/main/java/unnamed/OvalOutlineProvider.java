@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance is enough because it holds no state.

@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.PackWordsRawRes
 import java.util.ArrayList;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackWordsRepository {
     public final VocabularyApi api;

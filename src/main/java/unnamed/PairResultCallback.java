@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Optional;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairResultCallback implements Function1 {
    public final int mode;

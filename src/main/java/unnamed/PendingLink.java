@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingLink {
     public final DeepLinkData link;
     public final String required;
@@ -18,8 +20,8 @@ public final class PendingLink {
         if (this == o) return true;
         if (!(o instanceof PendingLink)) return false;
         PendingLink other = (PendingLink) o;
-        if (!Intrinsics.g(link, other.link)) return false;
-        if (!Intrinsics.g(required, other.required)) return false;
+        if (!Intrinsics.areEqual(link, other.link)) return false;
+        if (!Intrinsics.areEqual(required, other.required)) return false;
         // savedAtMs is compared exactly, so a link saved a millisecond later is unequal.
         if (savedAtMs != other.savedAtMs) return false;
         return fired == other.fired;

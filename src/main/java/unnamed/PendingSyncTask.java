@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five loosely typed values whose meaning depends on the caller. Apply casts them as pipeline

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves the record-permission result and the window-insets callback for

@@ -6,6 +6,7 @@ import android.widget.GridLayout;
 
 import com.new4english.learnenglish.R;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerViewHolder extends RecyclerView.ViewHolder {
     public final ChatMessageAdapter adapter;
@@ -15,7 +16,7 @@ public final class PickerViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = chatMessageAdapter;
         View container = view.findViewById(R.id.picker_container);
-        Intrinsics.checkNotNullValue(container, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(container, "findViewById(...)");
         this.pickerContainer = (ViewGroup) container;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.SeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public final sp3 player;

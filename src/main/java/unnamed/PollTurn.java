@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Poll action identified by turnId alone. Equality and hash use only that id, so two instances
  * with the same id are interchangeable.
@@ -8,7 +10,7 @@ public final class PollTurn extends PollAction {
     public final String turnId;
 
     public PollTurn(String str) {
-        Intrinsics.m(str, "turnId");
+        Intrinsics.checkNotNullParameter(str, "turnId");
         this.turnId = str;
     }
 
@@ -21,7 +23,7 @@ public final class PollTurn extends PollAction {
             return false;
         }
         PollTurn pollTurn = (PollTurn) o;
-        if (!Intrinsics.g(turnId, pollTurn.turnId)) {
+        if (!Intrinsics.areEqual(turnId, pollTurn.turnId)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback taking a batch and the current typing text. Kind 0 opens a batch with an intro or lead
@@ -20,8 +21,8 @@ public final class PracticeBatchHandler implements Function2 {
             case 0: {
                 VocabPracticeBatch batch = (VocabPracticeBatch) o;
                 String typed = (String) o2;
-                Intrinsics.checkParam(batch, "batch");
-                Intrinsics.checkParam(typed, "liveTyping");
+                Intrinsics.checkNotNullParameter(batch, "batch");
+                Intrinsics.checkNotNullParameter(typed, "liveTyping");
                 // Only the first practice round gets the intro lines; later rounds get the lead
                 // lines. These are stored together with the typing text before the tutor line is
                 // queued.
@@ -43,8 +44,8 @@ public final class PracticeBatchHandler implements Function2 {
             default: {
                 VocabPracticeBatch batch = (VocabPracticeBatch) o;
                 String typed = (String) o2;
-                Intrinsics.checkParam(batch, "batch");
-                Intrinsics.checkParam(typed, "liveTyping");
+                Intrinsics.checkNotNullParameter(batch, "batch");
+                Intrinsics.checkNotNullParameter(typed, "liveTyping");
                 List lines = Lists.listOf(batch.getLines().getKeepGoing());
                 presenter.storeFeedback(typed, lines);
                 AdPlacement placement = presenter.textFactory;

@@ -14,6 +14,7 @@ import com.new4english.learnenglish.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen overlay with a pulsing ring, an avatar, a headline and an optional label.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrimitiveJsonInput
 extends JsonTreeDecoderBase {
     public final JsonNode value;
@@ -10,8 +12,8 @@ extends JsonTreeDecoderBase {
 
     public PrimitiveJsonInput(JsonFormat json, JsonNode value, String string) {
         super(json, string);
-        Intrinsics.m(json, "json");
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         // Pushes the "primitive" tag so that getTaggedValue can return the value under it.
         this.tagStack.add("primitive");
@@ -24,14 +26,14 @@ extends JsonTreeDecoderBase {
 
     @Override
     public final int decodeElementIndex(ElementDescriptor descriptor) {
-        Intrinsics.m(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Always reports index 0, the only element.
         return 0;
     }
 
     @Override
     public final JsonNode getTaggedValue(String string) {
-        Intrinsics.m(string, "tag");
+        Intrinsics.checkNotNullParameter(string, "tag");
         // Reference comparison, so only the same "primitive" literal instance matches. Any other
         // tag throws.
         if (string == "primitive") {

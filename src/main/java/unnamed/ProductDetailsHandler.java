@@ -3,6 +3,7 @@ package unnamed;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a product details query result to the observer.

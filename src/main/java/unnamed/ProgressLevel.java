@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressLevel {
     public final String id;
     public final String title;
 
     /**
-     * title goes to Intrinsics.m and must be non-null for hashCode. id may be null.
+     * title goes to Intrinsics.checkNotNullParameter and must be non-null for hashCode. id may be null.
      */
     public ProgressLevel(String id, String title) {
-        Intrinsics.m(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This serves both as the dialog callback and as the task failure listener for the same
@@ -22,7 +23,7 @@ public final class PurchaseDialogHandler implements DialogCallback2, OnFailureLi
     @Override
     public void onFailure(Exception e) {
         boolean z = HostActivity.bottomTipShown;
-        Intrinsics.m(e, "it");
+        Intrinsics.checkNotNullParameter(e, "it");
         HostActivity hostActivity = this.host;
         ((HostBinding) hostActivity.getBinding()).root.post(new HostRunnable(hostActivity, 3));
     }

@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
 import java.util.Iterator;
 import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two roles, picked by kind. Kind 0 sends a list of local locks to the server. Any other

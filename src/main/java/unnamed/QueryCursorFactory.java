@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
     public final int kind;

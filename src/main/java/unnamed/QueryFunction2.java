@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour is chosen by kind: 0 schedules a refresh, 1 to 14 look up cached rows by id list, and

@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueuedEventFilter implements Function1 {
 	public final int mode;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeFormatter {
     public static final RangeFormatter INSTANCE = new RangeFormatter();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 walks a ReadOnlyList; mode 1 walks an array. remove is never supported in either mode.
@@ -66,7 +67,7 @@ public class ReadOnlyIterator2 implements Iterator, KotlinIterator {
 
     public ReadOnlyIterator2(Object[] objArr) {
         this.mode = 1;
-        Intrinsics.m(objArr, "array");
+        Intrinsics.checkNotNullParameter(objArr, "array");
         this.source = objArr;
     }
 }

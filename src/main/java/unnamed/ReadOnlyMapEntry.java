@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadOnlyMapEntry implements Map.Entry, KotlinIterator {
     public final Object key;
@@ -15,7 +16,7 @@ public final class ReadOnlyMapEntry implements Map.Entry, KotlinIterator {
             ReadOnlyMapEntry entry = (ReadOnlyMapEntry) other;
             // Comparison of key and value is null-safe. Entries of other Map.Entry classes are
             // never equal.
-            if (!Intrinsics.g(this.key, entry.key) || !Intrinsics.g(this.value, entry.value)) {
+            if (!Intrinsics.areEqual(this.key, entry.key) || !Intrinsics.areEqual(this.value, entry.value)) {
                 return false;
             }
         }

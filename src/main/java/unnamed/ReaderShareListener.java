@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.new4english.learnenglish.R;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action picks the behaviour: 0 dismisses the sheet, 1 saves the poster, and any other value

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders reading items in two layouts. LeadReadingItem uses the lead card and gets view type 1.

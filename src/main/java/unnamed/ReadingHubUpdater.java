@@ -10,6 +10,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several reading-hub events. caseId picks the event, and obj must have the
@@ -56,7 +57,7 @@ public final class ReadingHubUpdater implements Function1 {
           ListAdapter3 adapter = screen.adapter;
           // Without an adapter, this branch ends in a throw and never reaches submitList.
           if (adapter == null) {
-            Intrinsics.h0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
           }
           ReadingHubListCallback callback = new ReadingHubListCallback(screen, 0);
@@ -67,10 +68,10 @@ public final class ReadingHubUpdater implements Function1 {
         {
           Boolean h = (Boolean) obj;
           int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
-          if (Intrinsics.g(h, Boolean.TRUE)) {
+          if (Intrinsics.areEqual(h, Boolean.TRUE)) {
             LevelChipAdapter chipAdapter = screen.chipAdapter;
             if (chipAdapter == null) {
-              Intrinsics.h0("chipAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("chipAdapter");
               throw null;
             }
             Set set2 = (Set) screen.getViewModel().seenIds.getValue();
@@ -97,7 +98,7 @@ public final class ReadingHubUpdater implements Function1 {
             }
             // New tabs reset the selection to the first chip; equal tabs leave the selection as it
             // is.
-            if (!Intrinsics.g(buildTabs, (TabList) chipAdapter.items)) {
+            if (!Intrinsics.areEqual(buildTabs, (TabList) chipAdapter.items)) {
               chipAdapter.items = buildTabs;
               chipAdapter.selectedPosition = 0;
               chipAdapter.notifyDataSetChanged();
@@ -105,10 +106,10 @@ public final class ReadingHubUpdater implements Function1 {
           } else {
             LevelChipAdapter chipAdapter = screen.chipAdapter;
             if (chipAdapter == null) {
-              Intrinsics.h0("chipAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("chipAdapter");
               throw null;
             }
-            if (!Intrinsics.g((TabList) chipAdapter.items, LevelChipAdapter.buildTabs())) {
+            if (!Intrinsics.areEqual((TabList) chipAdapter.items, LevelChipAdapter.buildTabs())) {
               chipAdapter.items = LevelChipAdapter.buildTabs();
               chipAdapter.selectedPosition = 0;
               chipAdapter.notifyDataSetChanged();
@@ -119,11 +120,11 @@ public final class ReadingHubUpdater implements Function1 {
           RecyclerView view = ((LessonBinding) screen.getBinding()).chipRecycler;
           LevelChipAdapter chipAdapter = screen.chipAdapter;
           if (chipAdapter == null) {
-            Intrinsics.h0("chipAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("chipAdapter");
             throw null;
           }
           view.scrollToPosition(chipAdapter.positionOf(screen.getViewModel().currentTab, screen.getViewModel().selectedTopic));
-          ((LessonBinding) screen.getBinding()).onlineControls.setVisibility(!Intrinsics.g(h, Boolean.TRUE) ? 0 : 8);
+          ((LessonBinding) screen.getBinding()).onlineControls.setVisibility(!Intrinsics.areEqual(h, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 2:
@@ -131,7 +132,7 @@ public final class ReadingHubUpdater implements Function1 {
           Boolean h = (Boolean) obj;
           ListAdapter3 adapter2 = screen.adapter;
           if (adapter2 == null) {
-            Intrinsics.h0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
           }
           // n3 is 1 when the adapter has items, otherwise 0.
@@ -139,12 +140,12 @@ public final class ReadingHubUpdater implements Function1 {
           View view = ((LessonBinding) screen.getBinding()).loadingView;
           // The loading view shows only when h matches TRUE and the list is empty. For example,
           // TRUE with 0 items gives VISIBLE, while TRUE with 3 items gives GONE.
-          if (Intrinsics.g(h, Boolean.TRUE) && n3 == 0) n = 0;
+          if (Intrinsics.areEqual(h, Boolean.TRUE) && n3 == 0) n = 0;
           else n = 8;
           view.setVisibility(n);
           // The refresh spinner is stopped whenever h does not match TRUE, including when h is
           // null.
-          if (!Intrinsics.g(h, Boolean.TRUE)) {
+          if (!Intrinsics.areEqual(h, Boolean.TRUE)) {
             ((LessonBinding) screen.getBinding()).swipeRefresh.setRefreshing(false);
           }
           return unit;
@@ -154,7 +155,7 @@ public final class ReadingHubUpdater implements Function1 {
           Boolean h2 = (Boolean) obj;
           // indicatorView is visible only when h2 matches TRUE.
           int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
-          ((LessonBinding) screen.getBinding()).indicatorView.setVisibility(Intrinsics.g(h2, Boolean.TRUE) ? 0 : 8);
+          ((LessonBinding) screen.getBinding()).indicatorView.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 4:
@@ -163,15 +164,15 @@ public final class ReadingHubUpdater implements Function1 {
           // When h2 matches TRUE, the level-specific empty text is shown along with its action.
           // Otherwise the general empty text is shown and the action is hidden.
           int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
-          ((LessonBinding) screen.getBinding()).emptyText.setText(Intrinsics.g(h2, Boolean.TRUE) ? R.string.reading_hub_level_empty : R.string.reading_hub_empty);
-          ((LessonBinding) screen.getBinding()).levelEmptyAction.setVisibility(Intrinsics.g(h2, Boolean.TRUE) ? 0 : 8);
+          ((LessonBinding) screen.getBinding()).emptyText.setText(Intrinsics.areEqual(h2, Boolean.TRUE) ? R.string.reading_hub_level_empty : R.string.reading_hub_empty);
+          ((LessonBinding) screen.getBinding()).levelEmptyAction.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 5:
         {
           ChipKey chipKey = (ChipKey) obj;
           int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
-          Intrinsics.m(chipKey, "chip");
+          Intrinsics.checkNotNullParameter(chipKey, "chip");
           // The screen is marked initialized before the chosen tab and topic start loading.
           screen.initialized = true;
           screen.getViewModel().loadTab(chipKey.tab, chipKey.topic);
@@ -184,7 +185,7 @@ public final class ReadingHubUpdater implements Function1 {
           FeedViewModel viewModel = screen.getViewModel();
           // The tab is reloaded only when the level changes. The same level only marks the screen
           // initialized.
-          if (!Intrinsics.g(level, viewModel.defaultLevel)) {
+          if (!Intrinsics.areEqual(level, viewModel.defaultLevel)) {
             viewModel.defaultLevel = level;
             viewModel.loadTab(viewModel.currentTab, viewModel.selectedTopic);
           }
@@ -194,10 +195,10 @@ public final class ReadingHubUpdater implements Function1 {
         {
           RelatedArticle next = (RelatedArticle) obj;
           int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
-          Intrinsics.m(next, "card");
+          Intrinsics.checkNotNullParameter(next, "card");
           String id = next.getId();
           screen.getClass();
-          Intrinsics.m(id, "articleId");
+          Intrinsics.checkNotNullParameter(id, "articleId");
           FragmentActivity activity = screen.getActivity();
           // A blank id, a missing activity or a finishing activity all make this a no-op.
           if (!StringUtils2.isBlank(id) && activity != null && !activity.isFinishing()) {

@@ -8,6 +8,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reading topic catalog. Each canonical topic label maps to an icon, a tinted

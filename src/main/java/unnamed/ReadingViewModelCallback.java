@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadingViewModelCallback implements Function1 {
     public final int kind;
@@ -103,7 +104,7 @@ public final class ReadingViewModelCallback implements Function1 {
                     List books = (List) obj;
                     ReadingViewModel2 readingViewModel22 = this.viewModel;
                     readingViewModel22.bilingualNewsState.j(books == null ? EmptyList.INSTANCE : books);
-                    Intrinsics.j(books);
+                    Intrinsics.checkNotNull(books);
                     if (!books.isEmpty()) {
                         readingViewModel22.bookStoreState.j(CollectionUtils.first(books));
                         readingViewModel22.languageState.j(0);

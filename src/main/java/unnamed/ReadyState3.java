@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ready state holding one FreeTalkHint; equals, hashCode and toString use only the hint.
  */
@@ -7,7 +9,7 @@ public final class ReadyState3 extends DialogUtils {
     public final FreeTalkHint hint;
 
     public ReadyState3(FreeTalkHint freeTalkHint) {
-        Intrinsics.m(freeTalkHint, "hint");
+        Intrinsics.checkNotNullParameter(freeTalkHint, "hint");
         this.hint = freeTalkHint;
     }
 
@@ -19,7 +21,7 @@ public final class ReadyState3 extends DialogUtils {
         if (!(obj instanceof ReadyState3)) {
             return false;
         }
-        if (!Intrinsics.g(this.hint, ((ReadyState3) obj).hint)) {
+        if (!Intrinsics.areEqual(this.hint, ((ReadyState3) obj).hint)) {
             return false;
         }
         return true;

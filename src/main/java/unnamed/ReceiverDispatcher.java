@@ -15,6 +15,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one bound function by kind; any kind outside 0 to 17 runs the ConnectionSession closed

@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one bound method reference as a Function1. The kind field picks which receiver method

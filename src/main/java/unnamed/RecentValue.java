@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecentValue extends SectionEntry {
     public final RecentItem value;
 
@@ -18,7 +20,7 @@ public final class RecentValue extends SectionEntry {
             return false;
         }
         RecentValue that = (RecentValue) obj;
-        if (!Intrinsics.g(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
         }
         return true;

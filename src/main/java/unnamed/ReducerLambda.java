@@ -4,6 +4,7 @@ import com.folioreader.model.HighlightImpl;
 import com.evvotec.englisheveryday.App;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour: 0 checks a flow context element, 1 syncs highlights, any other value

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Removal event keyed by id. Equality and hash depend on id alone, so events for the same id
  * collapse in sets and maps.
@@ -9,7 +11,7 @@ public final class RemovedEvent extends SheetBase {
 
     public RemovedEvent(String id) {
         super();
-        Intrinsics.m(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -18,7 +20,7 @@ public final class RemovedEvent extends SheetBase {
         if (this == obj) return true;
         if (!(obj instanceof RemovedEvent)) return false;
         RemovedEvent removedEvent = (RemovedEvent) obj;
-        return Intrinsics.g(this.id, removedEvent.id);
+        return Intrinsics.areEqual(this.id, removedEvent.id);
     }
 
     @Override

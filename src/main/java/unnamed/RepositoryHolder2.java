@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryHolder2 extends WidgetTextHelper {
    public final Repository2 repository;
 

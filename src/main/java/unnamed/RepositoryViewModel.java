@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the repository given at construction; it never changes afterwards.
  */
@@ -7,7 +9,7 @@ public final class RepositoryViewModel extends WidgetTextHelper {
     public final DataRepository repository;
 
     public RepositoryViewModel(DataRepository repository) {
-        Intrinsics.m(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryViewModel17 extends WidgetTextHelper {
     public final Repository repository;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Use case whose execute ignores params and returns repo.fetch().
  */
@@ -8,7 +10,7 @@ public final class RepositoryViewModel2 extends UseCase {
 
     public RepositoryViewModel2(VocabRepository repository) {
         super();
-        Intrinsics.checkParam(repository, "repo");
+        Intrinsics.checkNotNullParameter(repository, "repo");
         this.repo = repository;
     }
 

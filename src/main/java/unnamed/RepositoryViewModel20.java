@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model that keeps only the repository given to its constructor.
  */
@@ -7,7 +9,7 @@ public final class RepositoryViewModel20 extends WidgetTextHelper {
     public final VocabFolderRepository2 repo;
 
     public RepositoryViewModel20(VocabFolderRepository2 repo) {
-        Intrinsics.m(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
     }
 }

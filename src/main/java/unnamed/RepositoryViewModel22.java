@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryViewModel22 extends BaseViewModel {
     public final DataRepository repository;
 

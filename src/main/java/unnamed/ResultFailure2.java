@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultFailure2 implements Serializable {
     /**

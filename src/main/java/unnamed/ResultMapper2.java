@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serves many unrelated mappings, chosen by caseId. Any id outside 0 to 28

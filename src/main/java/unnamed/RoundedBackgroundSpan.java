@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.style.ReplacementSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws its own text inside a rounded box in place of the spanned characters.
@@ -40,8 +41,8 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
     @Override
     public final void draw(Canvas canvas, CharSequence charSequence, int itemStart, int itemEnd, float left, int top, int baseline, int bottom, Paint mainPaint) {
-        Intrinsics.m(canvas, "canvas");
-        Intrinsics.m(mainPaint, "p");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(mainPaint, "p");
 
         Paint p = this.paint;
         Paint.FontMetrics fontMetrics = p.getFontMetrics();
@@ -79,7 +80,7 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
     @Override
     public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fmi) {
-        Intrinsics.m(paint, "p");
+        Intrinsics.checkNotNullParameter(paint, "p");
 
         if (fmi != null) {
             Paint.FontMetricsInt pfm = paint.getFontMetricsInt();

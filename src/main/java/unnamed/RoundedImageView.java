@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a fixed bitmap. If dest is set, the bitmap is stretched into it. Otherwise it is scaled

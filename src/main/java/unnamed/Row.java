@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Row {
     public final ReadingCard card;
     public final String badgeTopic;

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedWordsController {
     public List selectedWords;
@@ -44,7 +45,7 @@ public final class SavedWordsController {
     public final void observeViewModel() {
         BaseBindingFragment3 baseBindingFragment3 = this.fragment;
         LifecycleOwner viewLifecycleOwner = baseBindingFragment3.getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         viewLifecycleOwner.getLifecycle().addObserver(new CallbackLifecycleObserver(this));
         baseBindingFragment3.requireActivity().getSupportFragmentManager().b(this.fragmentCallback);
         NoArgSupplier noArgSupplier = this.viewModelProvider;
@@ -95,7 +96,7 @@ public final class SavedWordsController {
             return;
         }
         FragmentManager supportFragmentManager = baseBindingFragment3.getParentFragmentManager();
-        Intrinsics.l(supportFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getParentFragmentManager(...)");
         // No sheet is shown while T() reports true.
         if (supportFragmentManager.T()) {
             return;
@@ -139,7 +140,7 @@ public final class SavedWordsController {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onWordsSaved(WordChangedEvent event) {
-        Intrinsics.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) this.viewModelProvider.invoke();
         OptionalValue optionalValue = vocabSelectionViewModel.state;
         MainThreadLiveData mainThreadLiveData = vocabSelectionViewModel.stateLive;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaledTextBanner extends BeaconLabelView {
 
@@ -8,6 +9,6 @@ public final class ScaledTextBanner extends BeaconLabelView {
         super(context, text, bannerDisplayScale, highlight, LabelStyles.DEFAULT, true, false);
         // The null check on text runs only after the superclass constructor has already received
         // it.
-        Intrinsics.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollToMessage extends BaseKeyedEntry {
     public final String messageId;
 
@@ -12,7 +14,7 @@ public final class ScrollToMessage extends BaseKeyedEntry {
         // Identity short-circuits before the field comparison.
         if (this != obj) {
             if (obj instanceof ScrollToMessage) {
-                return Intrinsics.g(this.messageId, ((ScrollToMessage) obj).messageId);
+                return Intrinsics.areEqual(this.messageId, ((ScrollToMessage) obj).messageId);
             }
             return false;
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.unity3d.services.core.di.UnityAdsModule;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `kind` selects the supplied value: 0 gives the context itself, 1 a localised context, and every

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final HomeFragment owner;
@@ -96,7 +97,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                 // as in the other fallbacks.
                                 if (firstMatch == null) {
                                     primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-                                    Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                                    Intrinsics.checkNotNullExpressionValue(primaryLanguage, "getPrimaryLanguage(...)");
                                     homeFragment.lookupDictionary(text, primaryLanguage, text);
                                 } else {
                                     englishMatch = firstMatch;
@@ -107,22 +108,22 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             }
                         } else {
                             primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-                            Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                            Intrinsics.checkNotNullExpressionValue(primaryLanguage, "getPrimaryLanguage(...)");
                             homeFragment.lookupDictionary(text, primaryLanguage, text);
                         }
                     } else {
                         primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-                        Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                        Intrinsics.checkNotNullExpressionValue(primaryLanguage, "getPrimaryLanguage(...)");
                         homeFragment.lookupDictionary(text, primaryLanguage, text);
                     }
                 } else {
                     primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-                    Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                    Intrinsics.checkNotNullExpressionValue(primaryLanguage, "getPrimaryLanguage(...)");
                     homeFragment.lookupDictionary(text, primaryLanguage, text);
                 }
             } else {
                 primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
-                Intrinsics.checkNotNullValue(primaryLanguage, "getPrimaryLanguage(...)");
+                Intrinsics.checkNotNullExpressionValue(primaryLanguage, "getPrimaryLanguage(...)");
                 homeFragment.lookupDictionary(text, primaryLanguage, text);
             }
             // Runs after every lookup path, but not for blank input.

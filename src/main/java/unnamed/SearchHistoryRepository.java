@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.HistoryWord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to either the local or the backend repository. Config picks which one, using

@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SearchHistoryUtil {
 

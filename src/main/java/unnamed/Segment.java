@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Segment {
    public final String text;
    public final boolean bold;
 
    public Segment(String text, boolean bold) {
-      Intrinsics.m(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
       this.bold = bold;
    }
@@ -19,7 +21,7 @@ public final class Segment {
          }
 
          Segment segment = (Segment) other;
-         if (!Intrinsics.g(this.text, segment.text) || this.bold != segment.bold) {
+         if (!Intrinsics.areEqual(this.text, segment.text) || this.bold != segment.bold) {
             return false;
          }
       }

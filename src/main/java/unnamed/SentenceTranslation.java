@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type: two instances are equal when text and source match. Text must not be null; source
  * may be null.

@@ -4,6 +4,7 @@ import com.google.android.gms.internal.ads.zzgdy;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every constructor leaves exactly one executor, and execute only forwards to it; nothing here

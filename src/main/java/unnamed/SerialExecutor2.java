@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs submitted tasks one at a time on the delegate executor.
 public final class SerialExecutor2 implements Executor {

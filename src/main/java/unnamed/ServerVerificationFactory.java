@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /** {@link NoArgSupplier} whose {@link #kind} selects between building rewarded-ad verification options and listing the generated id. */
 public final class ServerVerificationFactory implements NoArgSupplier {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Five nullable settings compared and hashed by value. A null field counts as absent: it equals
  * only another null and hashes as 0.
@@ -47,7 +49,7 @@ public final /* data */ class SessionConfigs {
             return false;
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
-        return Intrinsics.g(this.a, sessionConfigs.a) && Intrinsics.g(this.b, sessionConfigs.b) && Intrinsics.g(this.c, sessionConfigs.c) && Intrinsics.g(this.d, sessionConfigs.d) && Intrinsics.g(this.e, sessionConfigs.e);
+        return Intrinsics.areEqual(this.a, sessionConfigs.a) && Intrinsics.areEqual(this.b, sessionConfigs.b) && Intrinsics.areEqual(this.c, sessionConfigs.c) && Intrinsics.areEqual(this.d, sessionConfigs.d) && Intrinsics.areEqual(this.e, sessionConfigs.e);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.firebase.sessions.Time;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class SessionData2 {

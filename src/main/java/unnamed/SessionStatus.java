@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public enum SessionStatus {
 
     ACTIVE("active"),
@@ -29,7 +32,7 @@ public enum SessionStatus {
     /**
      * Built once from values(), and getEntries returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Companion object with utility functions.

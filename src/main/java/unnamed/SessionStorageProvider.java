@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a session-data store from a context, a blocking dispatcher and a serializer.

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetOps extends tb9 {
     public static HashSet hashSetOf(Object... elements) {
@@ -13,13 +14,13 @@ public abstract class SetOps extends tb9 {
     }
 
     public static LinkedHashSet minusElement(Set set, Object obj) {
-        Intrinsics.m(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet result = new LinkedHashSet<>(MapBuilder.mapCapacity(set.size()));
         // Only the first element equal to obj is dropped.
         boolean removed = false;
         for (Object item : set) {
             boolean add = true;
-            if (!removed && Intrinsics.g(item, obj)) {
+            if (!removed && Intrinsics.areEqual(item, obj)) {
                 removed = true;
                 add = false;
             }
@@ -31,7 +32,7 @@ public abstract class SetOps extends tb9 {
     }
 
     public static Set minus(Set set, Set elements) {
-        Intrinsics.m(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements.isEmpty()) {
             return CollectionUtils.toSet(set);
         }
@@ -50,8 +51,8 @@ public abstract class SetOps extends tb9 {
     }
 
     public static LinkedHashSet plus(Set set, Iterable iterable) {
-        Intrinsics.m(set, "<this>");
-        Intrinsics.m(iterable, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
         Integer size;
         if (iterable instanceof Collection) {
             size = ((Collection) iterable).size();
@@ -71,7 +72,7 @@ public abstract class SetOps extends tb9 {
     }
 
     public static LinkedHashSet plusElement(Set set, Object obj) {
-        Intrinsics.m(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet result = new LinkedHashSet<>(MapBuilder.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(obj);

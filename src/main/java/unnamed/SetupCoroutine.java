@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several startup tasks, selected by kind.
 public final class SetupCoroutine extends SuspendLambda2 implements Function2 {

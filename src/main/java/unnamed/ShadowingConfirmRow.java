@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Topic, situation and difficultyName must be non-null. The three labels and the card may be null.
  */

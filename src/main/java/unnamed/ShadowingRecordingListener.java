@@ -9,6 +9,7 @@ import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns recorder callbacks into record-state updates on mutableScore and user-facing messages.
@@ -22,7 +23,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
 
     @Override
     public final void onPermissionDenied(String turnId) {
-        Intrinsics.m(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         final PracticeViewModel2 viewModel = this.viewModel;
         final StateLiveData mutableScore = viewModel.mutableScore;
         ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
@@ -36,8 +37,8 @@ public final class ShadowingRecordingListener implements RecordingCallback {
 
     @Override
     public final void onRecordingFinished(String turnId, String filePath) {
-        Intrinsics.m(turnId, "turnId");
-        Intrinsics.m(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         final PracticeViewModel2 viewModel = this.viewModel;
         final StateLiveData mutableScore = viewModel.mutableScore;
         final ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
@@ -59,9 +60,9 @@ public final class ShadowingRecordingListener implements RecordingCallback {
         ReadingPracticeRepositoryImpl readingPracticeRepositoryImpl = (ReadingPracticeRepositoryImpl) scoreShadowingSource.repository;
         readingPracticeRepositoryImpl.getClass();
         String sentence = scoreInput.sentenceText;
-        Intrinsics.m(sentence, "sentenceText");
+        Intrinsics.checkNotNullParameter(sentence, "sentenceText");
         String path = scoreInput.audioPath;
-        Intrinsics.m(path, "audioPath");
+        Intrinsics.checkNotNullParameter(path, "audioPath");
         File file = new File(path);
         MultipartBody.Part.Companion companion2 = MultipartBody.Part.Companion_2;
         RequestBody.Companion companion = RequestBody.Companion_2;
@@ -90,7 +91,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
 
     @Override
     public final void onRecordingStarted(String turnId) {
-        Intrinsics.m(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         final StateLiveData mutableScore = viewModel.mutableScore;
         ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
         if (exerciseState == null) {
@@ -101,7 +102,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
 
     @Override
     public final void onRecordingReset(String turnId) {
-        Intrinsics.m(turnId, "turnId");
+        Intrinsics.checkNotNullParameter(turnId, "turnId");
         final StateLiveData mutableScore = viewModel.mutableScore;
         ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
         if (exerciseState == null) {

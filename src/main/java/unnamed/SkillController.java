@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SkillController {
     public final BaseBindingFragment3 host;
     public final String mockId;

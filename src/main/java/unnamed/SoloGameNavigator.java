@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoloGameNavigator implements FragmentLifecycle, GameNavigatorListener {
    public final PlayGameSoloFragment gameFragment;
@@ -35,8 +36,8 @@ public final class SoloGameNavigator implements FragmentLifecycle, GameNavigator
       // Without a parent game fragment, replay does nothing.
       Fragment parent = ReadingGameFragment.findParentGame(game);
       if (parent != null) {
-         Intrinsics.m(friendId, "friendId");
-         Intrinsics.m(friendName, "friendName");
+         Intrinsics.checkNotNullParameter(friendId, "friendId");
+         Intrinsics.checkNotNullParameter(friendName, "friendName");
          Fragment current = parent.getChildFragmentManager().findFragmentById(R.id.container);
          // The running solo game is dismissed before a fresh instance replaces it in the
          // container.

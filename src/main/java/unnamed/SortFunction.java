@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result processor named "sort" that orders its input by the expressions in orders, each with its
@@ -26,8 +27,8 @@ public final class SortFunction extends ResultProcessor {
 
     public SortFunction(ExprWithDirection[] orders, FunctionOptions options) {
         super("sort", options);
-        Intrinsics.m(orders, "orders");
-        Intrinsics.m(options, "options");
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.orders = orders;
     }
 
@@ -45,7 +46,7 @@ public final class SortFunction extends ResultProcessor {
 
     @Override
     public final List filter(AppTaskHandler helper, List input) {
-        Intrinsics.m(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Input must be non-null; the result comes from CollectionUtils.sortedWith using a
         // comparator built from all orders.
         return CollectionUtils.sortedWith(input, new DocumentComparator(this.orders, helper));
@@ -66,7 +67,7 @@ public final class SortFunction extends ResultProcessor {
         if (!Arrays.equals(this.orders, thatOrders)) {
             return false;
         }
-        if (!Intrinsics.g(source, that.source)) {
+        if (!Intrinsics.areEqual(source, that.source)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class covers several actions, chosen by kind. 0 closes, 1 posts the replay result,

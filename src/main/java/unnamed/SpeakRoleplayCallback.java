@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedC
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 takes the busy Boolean and updates the action button. Every other caseId takes the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpeakingEntry extends BaseKeyedEntry {
     public final ExerciseType mode;
     public final String topic;

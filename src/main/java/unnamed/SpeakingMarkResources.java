@@ -3,6 +3,7 @@ package unnamed;
 import com.new4english.learnenglish.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpeakingMarkResources {
 

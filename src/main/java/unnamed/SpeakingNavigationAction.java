@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a detail screen from the speaking result page. The screen depends on variant.
@@ -61,7 +62,7 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                     compare = EmptyList.a;
                 }
                 String id = speakingResultFragment.readTestArgument().getId();
-                Intrinsics.m(id, "testId");
+                Intrinsics.checkNotNullParameter(id, "testId");
                 SpeakingCompareFragment speakingCompareFragment = new SpeakingCompareFragment();
                 Bundle bundle2 = new Bundle();
                 // The list is copied into an ArrayList because putSerializable needs a
@@ -101,7 +102,7 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                     compare2 = EmptyList.a;
                 }
                 String id2 = speakingResultFragment.readTestArgument().getId();
-                Intrinsics.m(id2, "testId");
+                Intrinsics.checkNotNullParameter(id2, "testId");
                 SpeakingCompareFragment speakingCompareFragment2 = new SpeakingCompareFragment();
                 Bundle bundle4 = new Bundle();
                 bundle4.putSerializable("entries", new ArrayList(compare2));

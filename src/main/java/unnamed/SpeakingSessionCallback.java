@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several SpeakingExamViewModel callbacks, selected by case index.
 public final class SpeakingSessionCallback implements SingleArgFunction {

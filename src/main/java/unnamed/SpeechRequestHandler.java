@@ -5,6 +5,7 @@ import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides which explanation language to keep in sync with the server and wraps the tutor API
@@ -21,7 +22,7 @@ public final class SpeechRequestHandler implements SpeechHandler {
    }
 
    public SpeechRequestHandler(AiTutorApi api) {
-      Intrinsics.m(api, "api");
+      Intrinsics.checkNotNullParameter(api, "api");
       ValueProvider provider = new ValueProvider(1);
       this.api = api;
       this.languageProvider = provider;
@@ -88,7 +89,7 @@ public final class SpeechRequestHandler implements SpeechHandler {
          syncedLang = null;
       }
 
-      boolean firstOpenDone = settings != null ? Intrinsics.g(settings.getFirstOpenDone(), Boolean.TRUE) : false;
+      boolean firstOpenDone = settings != null ? Intrinsics.areEqual(settings.getFirstOpenDone(), Boolean.TRUE) : false;
       String serverLang;
       if (settings == null || (serverLang = settings.getExplainLang()) == null || StringsKt.p0(serverLang)) {
          serverLang = null;
@@ -103,9 +104,9 @@ public final class SpeechRequestHandler implements SpeechHandler {
          // the device language. In that case the target is only stored locally, with no request.
          if (syncedLang == null && firstOpenDone && serverDiffersFromDevice) {
             action = new RememberTarget(explainLang);
-         } else if (!Intrinsics.g(syncedLang, explainLang)) {
+         } else if (!Intrinsics.areEqual(syncedLang, explainLang)) {
             // When the server already holds the target, only the local record is updated.
-            if (Intrinsics.g(serverLang, explainLang)) {
+            if (Intrinsics.areEqual(serverLang, explainLang)) {
                action = new RememberTarget(explainLang);
             } else {
                action = new SyncRequestAction(explainLang);
@@ -143,7 +144,7 @@ public final class SpeechRequestHandler implements SpeechHandler {
    }
 
    public final MappedSingleText requestAudio(String text) {
-      Intrinsics.m(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       TutorTranslateRequest request = new TutorTranslateRequest(text);
       MappedSingle call = ApiCall.wrap(api.translate(request));
       return new MappedSingleText(call, new TargetAction(new ResponseMapper3(26), 24), 1);

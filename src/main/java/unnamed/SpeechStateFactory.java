@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpeechStateFactory implements BinaryInvoker {
     public final int mode;
     public final IeltsMiniRun miniRun;

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.readium.r2.shared.Link;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter with one reader fragment per spine item. fragmentCache is indexed by spine

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SqlQueryWithArgs implements SupportSQLiteQuery {
     public final Object[] bindArgs;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for starting an IELTS mini session. Only drawId is required; the other three fields
  * may be null.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatCardUpdater implements Function1 {
     public final int mode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a TutorMessage to a copy built around a single card item. The index decides whether the
  * card is used as is or copied first.

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are plain Objects cast differently by each method. appId is a day string in the counting

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * emptyFlow returns one shared instance. The other two methods build a new object on each call.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reader over an in-memory string. A pos of -1 means input ran out inside expect, and most methods
  * then stop at once.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuggestSwitch extends MessageItem {
    public final String messageId;
    public final String text;

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The event-name sets are static, so every caller shares them and they persist for the life of the
@@ -121,7 +122,7 @@ public final class SuggestedEventsManager {
                         int i2 = i + 1;
                         LinkedHashSet linkedHashSet = productionEvents;
                         String string = jSONArray.getString(i);
-                        Intrinsics.l(string, "jsonArray.getString(i)");
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonArray.getString(i)");
                         linkedHashSet.add(string);
                         if (i2 >= length) {
                             break;
@@ -139,7 +140,7 @@ public final class SuggestedEventsManager {
                         int i4 = i3 + 1;
                         LinkedHashSet linkedHashSet2 = eligibleForPredictionEvents;
                         String string2 = jSONArray2.getString(i3);
-                        Intrinsics.l(string2, "jsonArray.getString(i)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "jsonArray.getString(i)");
                         linkedHashSet2.add(string2);
                         if (i4 >= length2) {
                             // Returning after the last entry ends the method, since nothing

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SuspendLambda2 extends ContinuationImpl implements HasArity {
 	private final int arity;
 

@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type whose behaviour is picked by caseIndex. Each case casts p to the type it
@@ -40,7 +41,7 @@ public final class SwitchCallback implements UnaryCallback {
                 return element instanceof TargetElement ? (TargetElement) element : null;
             case 1:
                 UserInfo s = (UserInfo) p;
-                Intrinsics.m(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 CrashReporter tc = CrashReporter.getInstance();
                 String userId = s.userId;
                 CrashReporterCore crashlytics = tc.core;
@@ -57,7 +58,7 @@ public final class SwitchCallback implements UnaryCallback {
                 return UnitResult.INSTANCE;
             case 2:
                 String info = (String) p;
-                Intrinsics.m(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 CrashReporterCore crashlytics2 = CrashReporter.getInstance().core;
                 // Elapsed time counts from the core's startTime. For example, a start of 1000 and
                 // a current time of 4500 give 3500 ms.
@@ -66,7 +67,7 @@ public final class SwitchCallback implements UnaryCallback {
                 return UnitResult.INSTANCE;
             case 3:
                 Throwable th = (Throwable) p;
-                Intrinsics.m(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 CrashReporterCore crashlytics3 = CrashReporter.getInstance().core;
                 Map emptyMap = Collections.EMPTY_MAP;
                 ((SerialWorker) crashlytics3.workers.commonWorker).submit(new ExceptionLogTask(crashlytics3, th));
@@ -77,7 +78,7 @@ public final class SwitchCallback implements UnaryCallback {
                 return UnitResult.INSTANCE;
             case 5:
                 UsageResponse usageResponse = (UsageResponse) p;
-                Intrinsics.m(usageResponse, "res");
+                Intrinsics.checkNotNullParameter(usageResponse, "res");
                 UsageData usageData = usageResponse.getData();
                 Map usageMap = usageData != null ? usageData.getEntries() : null;
                 UsageEntry quizVocab = usageMap != null ? (UsageEntry) usageMap.get("quizVocab") : null;
@@ -97,12 +98,12 @@ public final class SwitchCallback implements UnaryCallback {
                 Integer limitValue = quizVocab.getLimit();
                 int limit = limitValue != null ? limitValue.intValue() : 0;
                 return new QuizVocabUsage(used, limit,
-                        Intrinsics.g(quizVocab.getUnlimited(), Boolean.TRUE),
-                        Intrinsics.g(quizVocab.getBlocked(), Boolean.TRUE),
+                        Intrinsics.areEqual(quizVocab.getUnlimited(), Boolean.TRUE),
+                        Intrinsics.areEqual(quizVocab.getBlocked(), Boolean.TRUE),
                         quizVocab.getDetails());
             case 6:
                 StoreCorruptionException ex = (StoreCorruptionException) p;
-                Intrinsics.m(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 // A corrupt session-config store is logged, and the defaults are returned instead
                 // of an error.
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", (Throwable) ex);
@@ -143,7 +144,7 @@ public final class SwitchCallback implements UnaryCallback {
                 return UnitResult.INSTANCE;
             case 15:
                 Boolean isWord = (Boolean) p;
-                Intrinsics.m(isWord, "it");
+                Intrinsics.checkNotNullParameter(isWord, "it");
                 return isWord;
             case 16:
                 Throwable th5 = (Throwable) p;
@@ -167,17 +168,17 @@ public final class SwitchCallback implements UnaryCallback {
                 return UnitResult.INSTANCE;
             case 21:
                 List list2 = (List) p;
-                Intrinsics.m(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return new ItemGroup(list2);
             case 22:
                 FavoriteResult result = (FavoriteResult) p;
                 boolean hostActive = HostActivity.running;
                 // Only the added and failed results are handled; any other result throws
                 // UnmatchedBranchException.
-                if (Intrinsics.g(result, FavoriteAdded.INSTANCE)) {
+                if (Intrinsics.areEqual(result, FavoriteAdded.INSTANCE)) {
                     WordManager.getInstance().getClass();
                     Toasts.success(App.instance, R.string.added_favorite, 1).show();
-                } else if (Intrinsics.g(result, FavoriteFailed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(result, FavoriteFailed.INSTANCE)) {
                     Toasts.error(App.instance, R.string.something_wrong, 1).show();
                 } else {
                     throw new UnmatchedBranchException(false);
@@ -192,7 +193,7 @@ public final class SwitchCallback implements UnaryCallback {
                 Integer count = (Integer) p;
                 boolean hostActive3 = HostActivity.running;
                 WordManager wordManager = WordManager.getInstance();
-                Intrinsics.j(count);
+                Intrinsics.checkNotNull(count);
                 int intValue = count;
                 wordManager.getClass();
                 // The count listener is optional and is skipped when unset.
@@ -214,7 +215,7 @@ public final class SwitchCallback implements UnaryCallback {
                 return UnitResult.INSTANCE;
             case 26:
                 BaseResponse response = (BaseResponse) p;
-                Intrinsics.j(response);
+                Intrinsics.checkNotNull(response);
                 PackageListData packageData = (PackageListData) response.getData();
                 List plan = packageData != null ? packageData.getTransactionPackages() : null;
                 // With no package list in the response, the flash sale is marked inactive and

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier class for several callbacks: kind selects the branch and decides how first and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on word alone, so two taps on the same word are equal.
  */
@@ -8,7 +10,7 @@ public final class TapWord extends ItemEvent {
 
    public TapWord(String word) {
       super();
-      Intrinsics.m(word, "word");
+      Intrinsics.checkNotNullParameter(word, "word");
       this.word = word;
    }
 
@@ -20,7 +22,7 @@ public final class TapWord extends ItemEvent {
          return false;
       } else {
          TapWord tapWord = (TapWord)other;
-         return Intrinsics.g(this.word, tapWord.word);
+         return Intrinsics.areEqual(this.word, tapWord.word);
       }
    }
 

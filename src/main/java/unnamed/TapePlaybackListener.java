@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a playback error this skips to the next part. When there is none, or playback ends, it starts
@@ -16,7 +17,7 @@ public final class TapePlaybackListener implements PlaybackStateListener {
 
     @Override
     public final void onPlayerError(PlayerError error) {
-        Intrinsics.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger3 logger = LoggerHolder.logger;
         AudioPopup audioPopup = playerHolder;
         AudioPlayer2 audioPlayer2 = (AudioPlayer2) audioPopup.player;

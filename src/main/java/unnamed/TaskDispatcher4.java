@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 // Deferred action that runs one of several callbacks, chosen by kind, on a target and an argument.
 public final class TaskDispatcher4 implements NoArgSupplier {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextChangeHandler extends Lambda implements Function1 {
    public final int variant;
    public final TextFieldItem item;
@@ -28,13 +30,13 @@ public final class TextChangeHandler extends Lambda implements Function1 {
 
    private final void handleChanged(String text) {
       // A null argument fails here, before the listener is reached.
-      Intrinsics.checkParameterNotNull(text, "it");
+      Intrinsics.checkNotNullParameter(text, "it");
       TextFieldItem target = this.item;
       target.listener.onTextChanged(target, text);
    }
 
    private final void handleSubmitted(String text) {
-      Intrinsics.checkParameterNotNull(text, "it");
+      Intrinsics.checkNotNullParameter(text, "it");
       TextFieldItem target = this.item;
       target.listener.onTextSubmitted(target, text);
    }

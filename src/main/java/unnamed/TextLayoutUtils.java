@@ -10,6 +10,7 @@ import android.text.TextPaint;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextLayoutUtils {
     /**

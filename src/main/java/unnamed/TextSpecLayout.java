@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSpecLayout extends BeaconLabelView {
     public TextSpecLayout(Context context, String text, ResultAdapter resultAdapter, double d, BorderStyle borderStyle, boolean bl) {

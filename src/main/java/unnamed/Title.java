@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Title extends ContentEntry {
 
     public final String text;
 
     public Title(String text) {
         super();
-        Intrinsics.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -21,7 +23,7 @@ public final class Title extends ContentEntry {
             return false;
         }
         Title title = (Title) other;
-        if (!Intrinsics.g(text, title.text)) {
+        if (!Intrinsics.areEqual(text, title.text)) {
             return false;
         }
         return true;

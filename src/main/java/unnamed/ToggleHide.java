@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event identified only by itemId; two events for the same item are equal and hash alike.
  */
@@ -8,7 +10,7 @@ public final class ToggleHide extends ItemEvent {
 
     public ToggleHide(String itemId) {
         super();
-        Intrinsics.m(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.itemId = itemId;
     }
 
@@ -17,7 +19,7 @@ public final class ToggleHide extends ItemEvent {
      */
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof ToggleHide) && Intrinsics.g(this.itemId, ((ToggleHide) other).itemId);
+            return (other instanceof ToggleHide) && Intrinsics.areEqual(this.itemId, ((ToggleHide) other).itemId);
         }
         return true;
     }

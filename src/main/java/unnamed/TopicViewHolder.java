@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up one topic row's views once at construction, so binding needs no further findViewById

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnViewHolder extends RecyclerView.ViewHolder {
     public final ConversationPairAdapter params;

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import java.util.LinkedHashMap;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three tutor popup actions. The constructor that built it fixes which one. Kind 0 is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TutorBuildContext {
     public final boolean autoTranslate;
     public final boolean explainsInEnglish;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The selector picks the action. 0 and 2 forward a tapped word, while 1 and every other value
  * forward an audio clip to the sheet's activity.

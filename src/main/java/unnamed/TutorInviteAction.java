@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tap (kind 0) and close handlers for the home tutor invite bubble.
  */

@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat adapter for tutor and user messages. Each full bind rebuilds the bubble, translate button

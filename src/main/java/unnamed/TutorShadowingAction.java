@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 and 1 request a translation, 2 selects the item, and any other value opens it.

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.FrameLayout;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorSummaryView extends FrameLayout {
     public final SummaryContent summary;

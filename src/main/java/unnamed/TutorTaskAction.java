@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor sets $arity, and invoke() casts the five shared fields back to the types that
@@ -113,7 +114,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                 String scope = (String) source;
                 int noFlags = TutorActivity.NO_FLAGS;
                 DispatchingFunction3 dispatchingFunction3 = TutorEventLogger.logger;
-                Intrinsics.j(context);
+                Intrinsics.checkNotNull(context);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("tutor_ga", 0);
                 // A null or blank account id counts as the shared "guest_device" scope.
                 if (scope == null || StringUtils2.isBlank(scope)) {
@@ -164,7 +165,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                 if (!recordedAsComplete.value) {
                     TutorShadowingSession tutorShadowingSession = activity.getViewModel().session;
                     if (tutorShadowingSession != null) {
-                        Intrinsics.m(kind, "kind");
+                        Intrinsics.checkNotNullParameter(kind, "kind");
                         int ordinal = kind.ordinal();
                         if (ordinal != 2) {
                             if (ordinal == 3) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TutorTextItem extends CommonUtils3 {
 
     public final TutorLineBlock line;

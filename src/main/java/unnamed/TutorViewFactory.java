@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.new4english.learnenglish.R;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TutorViewFactory {
     /**

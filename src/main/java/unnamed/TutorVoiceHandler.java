@@ -3,6 +3,7 @@ package unnamed;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chosen sets the mode: (tutor, text) gives mode 1 and (text, tutor) gives mode 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeEnum extends GeneratedSerialDescriptor {
 
     public final ElementKind kind = ElementKind.ENUM;

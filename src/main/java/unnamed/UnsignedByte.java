@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Orders and prints the byte as 0 to 255. For example, (byte) -1 prints "255" and sorts above 127.
  */

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the button: 0 and 1 dismiss, 2 opens the purchase screen, 3 shows a rewarded ad,

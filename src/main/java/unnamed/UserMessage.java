@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserMessage extends LabelProvider {
     public final String userId;
     public final String userText;

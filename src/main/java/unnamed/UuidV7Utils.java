@@ -3,6 +3,7 @@ package unnamed;
 import java.security.SecureRandom;
 import java.util.Random;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UuidV7Utils
 {
@@ -20,15 +21,15 @@ public final class UuidV7Utils
      * "01890a5dac96".
      */
     public static Long extractTimestamp(String uuidV7) {
-        Intrinsics.m(uuidV7, "uuidV7");
+        Intrinsics.checkNotNullParameter(uuidV7, "uuidV7");
         // A string of the wrong length or with uppercase hex returns null rather than throwing.
         if (uuidV7.length() != 36 || !uuidV7Pattern.matches(uuidV7)) {
             return null;
         }
         String substring = uuidV7.substring(0, 8);
-        Intrinsics.l(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String substring2 = uuidV7.substring(9, 13);
-        Intrinsics.l(substring2, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         String str = substring.concat(substring2);
         AppHelpers.checkRadix(16);
         return Long.parseLong(str, 16);
@@ -40,7 +41,7 @@ public final class UuidV7Utils
      */
     public static String generateUuidV7(long timestampMillis) {
         Random random2 = random;
-        Intrinsics.m(random2, "source");
+        Intrinsics.checkNotNullParameter(random2, "source");
         // 48-bit timestamp, version 7, 12 random bits
         long mostSigBits = (MathUtils.coerceIn(timestampMillis, 0L, 281474976710655L) << 16) | 28672 | (random2.nextLong() & 4095);
 
@@ -48,7 +49,7 @@ public final class UuidV7Utils
         long leastSigBits = (random2.nextLong() & 4611686018427387903L) | Long.MIN_VALUE;
         UUID uuid = new UUID(mostSigBits, leastSigBits);
         String string = uuid.toString();
-        Intrinsics.l(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueHolder3 {
     public static final ValueHolderCompanion Companion = new ValueHolderCompanion();
 

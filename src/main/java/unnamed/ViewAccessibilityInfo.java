@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a view's accessibility-related properties. Only view is checked for null;
@@ -18,7 +19,7 @@ public final class ViewAccessibilityInfo {
     public final View.AccessibilityDelegate accessibilityDelegate;
 
     public ViewAccessibilityInfo(View view, boolean clickable, boolean focusable, CharSequence contentDescription, CharSequence text, Drawable drawable, boolean checked, View.AccessibilityDelegate accessibilityDelegate) {
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.clickable = clickable;
         this.focusable = focusable;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewLayoutListener implements View.OnLayoutChangeListener {
     public final int mode;

@@ -95,6 +95,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose holder: each constructor gives the seven slots below a different meaning.

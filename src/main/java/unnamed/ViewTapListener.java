@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a tap when a touch is released, then passes every touch on to the listener captured from

@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.Voc
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several vocabulary-tab actions, chosen by actionId. Most ids return the Kotlin unit

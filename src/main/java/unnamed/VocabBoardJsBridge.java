@@ -9,6 +9,7 @@ import java.util.Base64;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JavaScript bridge exposed to WebView for saving result images.

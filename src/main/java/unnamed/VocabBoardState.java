@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evvotec.englisheveryday.App;
 
 import dagger.hilt.android.EntryPointAccessors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocabBoardState {
    public static volatile String stageId;
@@ -44,7 +45,7 @@ public final class VocabBoardState {
          // Set before subscribing, so a call made during the fetch takes the prefs path.
          loading = true;
          App app = App.instance;
-         Intrinsics.checkExpressionNotNull(app, "get(...)");
+         Intrinsics.checkNotNullExpressionValue(app, "get(...)");
          DeferredResult request = ((StagesApi)((AppComponentImpl)(StagesEntryPoint)EntryPointAccessors.fromApplication(app, StagesEntryPoint.class)).stagesApiProvider.get()).fetchStages().runOn(Schedulers.BACKGROUND)
                .deliverOn(ScheduleHolder.getScheduler());
          request.subscribe(new CallbackObserver(new ConsumerAdapter3(new StageCallback(appContext, 2), 12), new ConsumerAdapter3(new StageCallback(appContext, 3), 13)));

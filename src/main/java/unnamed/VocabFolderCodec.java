@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocabFolderCodec {
     public static final Gson GSON = new Gson();

@@ -3,6 +3,7 @@ package unnamed;
 import com.evvotec.englisheveryday.domain_refactor.model.tutor.VocabPracticeFailure;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocabMappers {
     public static final VocabMappers INSTANCE = new VocabMappers();
@@ -24,7 +25,7 @@ public final class VocabMappers {
      * Network2, and any other type that is not an AiTutorHttpException becomes Unavailable.
      */
     public static VocabPracticeFailure toPracticeFailure(Throwable t) {
-        Intrinsics.m(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (t instanceof VocabPracticeFailure) {
             return (VocabPracticeFailure) t;
         } else if (t instanceof IOException) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two actions, chosen by which constructor is used. Kind 0 opens the login screen. Kind 1 clears

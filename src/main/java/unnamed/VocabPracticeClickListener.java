@@ -9,6 +9,7 @@ import android.widget.PopupMenu;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 asks to stop, 1 opens the options menu, and any other value opens the vocabulary board.
@@ -33,7 +34,7 @@ public final class VocabPracticeClickListener implements View.OnClickListener {
 
                 VocabPracticeActivity activity = this.activity;
 
-                Intrinsics.j(it);
+                Intrinsics.checkNotNull(it);
                 PopupMenu popupMenu = new PopupMenu(activity, it);
 
                 // Item id 1 is the id that getItemId reports to the menu click handler.
@@ -45,7 +46,7 @@ public final class VocabPracticeClickListener implements View.OnClickListener {
                 // If the session is not set yet, this path ends in an exception. throw null raises
                 // a NullPointerException.
                 if (session == null) {
-                    Intrinsics.h0("session");
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
                     throw null;
                 }
 
@@ -60,14 +61,14 @@ public final class VocabPracticeClickListener implements View.OnClickListener {
 
                 Context context = this.activity;
 
-                Intrinsics.m(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
 
                 // The extra tells the board that it was opened from the practice screen.
                 Intent intent =
                         new Intent(context, VocabBoardActivity.class)
                                 .putExtra("vocab_board_source", "practice_screen");
 
-                Intrinsics.l(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 context.startActivity(intent);
         }
     }

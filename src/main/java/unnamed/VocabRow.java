@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a vocabulary row. Title must be non-null, and every other field may be null.
  */

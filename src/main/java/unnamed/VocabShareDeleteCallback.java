@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failures are only logged. Success logs the deleted clone record count, or null when the body or
  * its data is absent.
@@ -7,7 +9,7 @@ package unnamed;
 public final class VocabShareDeleteCallback implements ResultCallback2 {
     @Override // unnamed.ResultCallback2
     public final void onFailure2(Call2 call, Throwable t) {
-        Intrinsics.m(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         LoggerHolder.logger.warn("deleteVocabShare failed (ignored)", t);
     }
 

@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository with sync turned off. All write calls return EMPTY without using the word, and the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every bind and read call to the delegate unchanged. Only executeWithWal adds behaviour.
@@ -10,8 +11,8 @@ public final class WalAwareStatement extends BaseStatement {
 
     public WalAwareStatement(SupportSQLiteDatabase db, String sql, SqliteStatement delegate) {
         super(db, sql);
-        Intrinsics.m(db, "db");
-        Intrinsics.m(sql, "sql");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(sql, "sql");
         this.delegate = delegate;
     }
 
@@ -40,7 +41,7 @@ public final class WalAwareStatement extends BaseStatement {
 
     @Override
     public final void bindText(int i, String value) {
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.delegate.bindText(i, value);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatchdogTask implements RunnableTask2 {
     public final int kind;
     public final SyncCoordinator owner;
@@ -21,7 +23,7 @@ public final class WatchdogTask implements RunnableTask2 {
                 Logger3 l = LoggerHolder.logger;
                 l.tag("SYNC_DEBUG");
                 l.warn("⏰ gate watchdog fired → tự MỞ (config chưa về sau 22s)");
-                if (!Intrinsics.g(coordinator._syncingState.getValue(), Boolean.TRUE))
+                if (!Intrinsics.areEqual(coordinator._syncingState.getValue(), Boolean.TRUE))
                     coordinator._syncingState.onNext(Boolean.TRUE);
                 break;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsPadding implements View.OnApplyWindowInsetsListener {
 
@@ -15,10 +16,10 @@ public final class WindowInsetsPadding implements View.OnApplyWindowInsetsListen
     @Override
     public final WindowInsets onApplyWindowInsets(View selfView, WindowInsets windowInsets) {
         Insets insets;
-        Intrinsics.m(selfView, "selfView");
-        Intrinsics.m(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(selfView, "selfView");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         insets = windowInsets.getInsets(insetTypes);
-        Intrinsics.l(insets, "windowInsets.getInsets(typeInsets)");
+        Intrinsics.checkNotNullExpressionValue(insets, "windowInsets.getInsets(typeInsets)");
         // Replaces all of the view's padding with the insets, dropping any padding set in layout.
         // The insets are returned unchanged, so other views still receive them.
         selfView.setPadding(insets.left, insets.top, insets.right, insets.bottom);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality and hash cover all five fields.
@@ -16,7 +17,7 @@ public final class WordEntry2 {
      * equals and hashCode dereference word and highlightTerms, so neither may be null.
      */
     public WordEntry2(String word, String ipa, String partOfSpeech, String meaning, ArrayList highlightTerms) {
-        Intrinsics.m(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
 
         this.word = word;
         this.ipa = ipa;
@@ -31,10 +32,10 @@ public final class WordEntry2 {
 
         WordEntry2 that = (WordEntry2) other;
 
-        if (!Intrinsics.g(this.word, that.word)) return false;
-        if (!Intrinsics.g(this.ipa, that.ipa)) return false;
-        if (!Intrinsics.g(this.partOfSpeech, that.partOfSpeech)) return false;
-        if (!Intrinsics.g(this.meaning, that.meaning)) return false;
+        if (!Intrinsics.areEqual(this.word, that.word)) return false;
+        if (!Intrinsics.areEqual(this.ipa, that.ipa)) return false;
+        if (!Intrinsics.areEqual(this.partOfSpeech, that.partOfSpeech)) return false;
+        if (!Intrinsics.areEqual(this.meaning, that.meaning)) return false;
         // ArrayList equality compares elements in order.
         return this.highlightTerms.equals(that.highlightTerms);
     }

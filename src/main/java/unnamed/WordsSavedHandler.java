@@ -15,6 +15,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one pending batch of words until a WordChangedEvent arrives, then hands it to the callback

@@ -19,6 +19,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkRequestBuilder implements Startable {
     public static WorkRequestBuilder sharedInstance;
@@ -55,7 +56,7 @@ public final class WorkRequestBuilder implements Startable {
         this.kind = 5;
         this.value = UUID.randomUUID();
         String string = ((UUID) this.value).toString();
-        Intrinsics.l(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         String homeClassName = jobServiceClass.getName();
         this.state  = new JobSpec(string, null, homeClassName, null, null, null, 0L, 0L, 0L, null,
                 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, null, 33554426);
@@ -146,12 +147,12 @@ public final class WorkRequestBuilder implements Startable {
             ((JobSpec) state).traceTag = TextSplit.take(127, tag);
         }
         UUID randomUUID = UUID.randomUUID();
-        Intrinsics.l(randomUUID, "randomUUID(...)");
+        Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID(...)");
         value = randomUUID;
         String idString = randomUUID.toString();
-        Intrinsics.l(idString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(idString, "toString(...)");
         JobSpec other = (JobSpec) state;
-        Intrinsics.m(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         String className = other.workerClassName;
         JobState status = other.state;
         String inputMerger = other.inputMerger;
@@ -254,7 +255,7 @@ public final class WorkRequestBuilder implements Startable {
     public final void setExponentialBackoff() {
         BackoffMode backoffMode = BackoffMode.EXPONENTIAL;
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Intrinsics.m(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         flag = true;
         JobSpec spec = (JobSpec) state;
         spec.backoffMode = backoffMode;
@@ -266,7 +267,7 @@ public final class WorkRequestBuilder implements Startable {
     }
 
     public final void setInitialDelay(long j, TimeUnit timeUnit) {
-        Intrinsics.m(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         ((JobSpec) state).initialDelay = timeUnit.toMillis(j);
         if(Long.MAX_VALUE - System.currentTimeMillis() <= ((JobSpec) state).initialDelay) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");

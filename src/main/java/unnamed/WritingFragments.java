@@ -29,6 +29,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Objects;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WritingFragments implements PlaybackCallback, ViewCallback, DialogCallback2, InterpolatorProvider, ScrollObserver, StateObserver, TaskRunner, FragmentLifecycle, nb8, bs5, sdf, ParserFactory, HelperInitializer, ProgressListener {
     public static SharedInstances3 helper;
@@ -82,7 +83,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
         } else {
             miniRun2 = miniRun;
         }
-        Intrinsics.m(test, "test");
+        Intrinsics.checkNotNullParameter(test, "test");
         IeltsWritingTaskFragment fragment = new IeltsWritingTaskFragment();
         Bundle args = new Bundle();
         args.putSerializable("ielts_mini_run", miniRun2);
@@ -108,7 +109,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
             return;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.l(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         if (fragmentManager.T() || fragmentManager.K || activity.isFinishing() || activity.isDestroyed()) {
             // The host can no longer run a fragment transaction, so the dialog is skipped.
             j8d.a.k("IeltsLockDialog skipped: state saved / activity gone (feature=%s)", featureKey);
@@ -143,17 +144,17 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
     }
 
     public static void showFeatureLockDialog(Activity activity, String featureKey, boolean showAds, String title, String desc, List benefits, Runnable runnable, DatabaseQueryFunction databaseQueryFunction) {
-        Intrinsics.m(activity, "activity");
-        Intrinsics.m(featureKey, "featureKey");
-        Intrinsics.m(title, "title");
-        Intrinsics.m(benefits, "benefits");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(featureKey, "featureKey");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(benefits, "benefits");
         showIeltsLockDialog(activity, LockKind.LOCK, featureKey, showAds, title, desc, benefits, databaseQueryFunction, new RunnableAction(runnable, 0));
     }
 
     public static void showDailyCapDialog(FragmentActivity activity, boolean mock) {
         LockKind lockKind = LockKind.SPEAKING_DAILY_CAP;
         String title = activity.getString(R.string.ielts_daily_cap_title);
-        Intrinsics.l(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         showIeltsLockDialog(activity, lockKind, null, false, title,
                 activity.getString(mock ? R.string.ielts_mock_daily_cap_body : R.string.ielts_daily_cap_body), EmptyList.a, null,
                 null);
@@ -384,7 +385,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
     }
 
     public static BooleanOptionCompanion fromList(List list) {
-        Intrinsics.m(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return new BooleanOptionCompanion(ValueFactory.arrayValue(list));
     }
 
@@ -401,7 +402,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
             zde builder = aee.K();
             builder.w(ts);
             GeneratedMessageLite build = builder.build();
-            Intrinsics.l(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             aee value = (aee) build;
             return new BooleanOptionCompanion(value);
         } catch (IllegalArgumentException e) {
@@ -410,7 +411,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
     }
 
     public static BooleanOptionCompanion wrapResult(final aee value) {
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new BooleanOptionCompanion(value);
     }
 

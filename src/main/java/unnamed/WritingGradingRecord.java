@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WritingGradingRecord extends WritingGradingBase {
     public final IeltsMiniRun run;
     public final WritingTestEntity test;

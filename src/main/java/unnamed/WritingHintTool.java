@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * hintId is fixed to "ieltsWritingHint"; testId must be non-null.
  */
@@ -11,7 +13,7 @@ public final class WritingHintTool implements DataReadyListener {
     public final PlayerCallback repository;
 
     public WritingHintTool(String str, PlayerCallback playerCallback, TaggedCallback taggedCallback, DefaultValueSupplier defaultValueSupplier) {
-        Intrinsics.m(str, "testId");
+        Intrinsics.checkNotNullParameter(str, "testId");
         this.testId = str;
         this.repository = playerCallback;
         this.dispatcher = taggedCallback;
@@ -21,9 +23,9 @@ public final class WritingHintTool implements DataReadyListener {
 
     @Override
     public final void onDataReady(OfferLink offerLink, DeferredAction2 deferredAction2) {
-        Intrinsics.m(offerLink, "tool");
+        Intrinsics.checkNotNullParameter(offerLink, "tool");
         String testId = this.testId;
-        Intrinsics.m(testId, "testId");
+        Intrinsics.checkNotNullParameter(testId, "testId");
         // The key is scoped per test. For example, testId "42" and tool key "outline" give
         // "42_outline", so the same tool under another test gets a separate key.
         String key = StringUtils.concatenate(testId, "_", offerLink.key);

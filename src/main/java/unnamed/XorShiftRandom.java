@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.InvalidObjectException;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Xorwow-style generator: a five-word xorshift plus a counter stepping by 362437, with int

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class YouTubeVideo extends Preconditions2 {
     public final String videoId;
 

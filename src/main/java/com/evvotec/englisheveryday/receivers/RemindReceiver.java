@@ -20,7 +20,7 @@ import unnamed.AgeLabel;
 import unnamed.ApiClientHolder;
 import unnamed.AppPreferences;
 import unnamed.BigTextStyle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalNotificationItem;
 import unnamed.NotiOrchStore;
 import unnamed.NotificationBuilder;

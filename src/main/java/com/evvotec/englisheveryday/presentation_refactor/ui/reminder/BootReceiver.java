@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 
 import unnamed.HiltKeyGroupAlarms;
 import unnamed.HiltKeyGroupReminders;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import unnamed.LoggerHolder;
 import unnamed.NotiOrchSync;

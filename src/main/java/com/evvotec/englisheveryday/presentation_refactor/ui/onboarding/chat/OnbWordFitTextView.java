@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.IntPair;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils2;
 
 /**

@@ -22,7 +22,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Failure;
 import unnamed.FontLoader;
 import unnamed.IllegalStateError;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonElement;
 import unnamed.JsonObject;
 import unnamed.JsonPrimitive;
