@@ -29,7 +29,7 @@ public final class ActionClickListener4 extends DebouncedClickListener {
         switch (action) {
             case 0: {
                 // Action 0 works only on the parent fragment manager and needs no login.
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 break;
             }
             case 1: {

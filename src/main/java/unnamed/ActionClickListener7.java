@@ -40,7 +40,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
             case 1:
                 // Does nothing unless the fragment is resumed.
                 if (this.fragment.isResumed()) {
-                    this.fragment.requireActivity().getSupportFragmentManager().W();
+                    this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
                     break;
                 }
                 break;

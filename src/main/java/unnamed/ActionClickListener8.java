@@ -83,7 +83,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     return;
                 }
             case 1:
-                ((SubPageFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((SubPageFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 2:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) this.target;
@@ -185,10 +185,10 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 }
                 return;
             case 11:
-                ((HistoryListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((HistoryListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 12:
-                ((VideoHistoryFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((VideoHistoryFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 13:
                 WordHistoryFragment wordHistoryFragment = ((FragmentClickListener) this.target).fragment;
@@ -207,10 +207,10 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 }
                 return;
             case 14:
-                ((BotGameFragment) this.target).getParentFragmentManager().W();
+                ((BotGameFragment) this.target).getParentFragmentManager().popBackStack();
                 return;
             case 15:
-                ((BotRuleListFragment) this.target).getParentFragmentManager().W();
+                ((BotRuleListFragment) this.target).getParentFragmentManager().popBackStack();
                 return;
             case 16:
                 ListenAndSpeakActivity listenAndSpeakActivity = (ListenAndSpeakActivity) this.target;

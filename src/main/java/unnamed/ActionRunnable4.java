@@ -414,7 +414,7 @@ public final class ActionRunnable4 implements Runnable {
                 // The review fragment is added only while this fragment is attached, the state
                 // check passes, and no fragment with $tag exists yet. Repeated posts therefore add
                 // at most one.
-                if (this$15.isAdded() && !this$15.getChildFragmentManager().T() && this$15.getChildFragmentManager().G($tag) == null) {
+                if (this$15.isAdded() && !this$15.getChildFragmentManager().isStateSaved() && this$15.getChildFragmentManager().findFragmentByTag($tag) == null) {
                     final FragmentManager childFragmentManager = this$15.getChildFragmentManager();
                     final FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                     beginTransaction.add(R.id.container, $fragmentReview, $tag);
@@ -436,7 +436,7 @@ public final class ActionRunnable4 implements Runnable {
                 final int defaultIndex2 = HomeFragment.DEFAULT_INDEX;
                 // Unlike case 21, there is no tag check. Each post that passes this guard adds
                 // another quiz container.
-                if (this$17.isAdded() && !$context2.getSupportFragmentManager().T()) {
+                if (this$17.isAdded() && !$context2.getSupportFragmentManager().isStateSaved()) {
                     final FragmentManager supportFragmentManager = $context2.getSupportFragmentManager();
                     final FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager, R.anim.slide_in_right, R.anim.slide_out_left);
                     beginTransaction2.add(R.id.container_all, $containerFragment, "QuizWordContainerFragment");

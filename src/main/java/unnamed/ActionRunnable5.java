@@ -234,7 +234,7 @@ public final class ActionRunnable5 implements Runnable {
                 // The pop runs only while the fragment is attached, because requireActivity throws
                 // otherwise.
                 if (grammarDetailFragment.isAdded()) {
-                    grammarDetailFragment.requireActivity().getSupportFragmentManager().W();
+                    grammarDetailFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     return;
                 }
                 return;

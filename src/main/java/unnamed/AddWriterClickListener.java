@@ -23,7 +23,7 @@ public final class AddWriterClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Variant 0.
-                allWritersFragment.requireActivity().getSupportFragmentManager().W();
+                allWritersFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case 1:
                 // 8 is View.GONE, so the title also frees its layout space.

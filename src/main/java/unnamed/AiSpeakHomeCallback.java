@@ -200,7 +200,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                 int i11 = ChatFragment.initTrigger;
                 // Tracks "speak" after 500 ms only when the id is menu_ai and J() returns 0 on
                 // both the parent and the activity fragment managers.
-                if (num != null && num.intValue() == R.id.menu_ai && chatFragment.getParentFragmentManager().J() == 0 && chatFragment.requireActivity().getSupportFragmentManager().J() == 0) {
+                if (num != null && num.intValue() == R.id.menu_ai && chatFragment.getParentFragmentManager().getBackStackEntryCount() == 0 && chatFragment.requireActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     Analytics4.trackDelayed(500L, "speak");
                 }
                 return unit;

@@ -53,8 +53,8 @@ public final class BackPressHandler extends ej9 {
                 ActivityPlayVideo activityPlayVideo = (ActivityPlayVideo) this.target;
                 // W() on the fragment manager comes first. The panel and ad logic run only when
                 // J() is not above zero.
-                if (activityPlayVideo.getSupportFragmentManager().J() > 0) {
-                    activityPlayVideo.getSupportFragmentManager().W();
+                if (activityPlayVideo.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    activityPlayVideo.getSupportFragmentManager().popBackStack();
                 } else {
                     SlidingUpPanelLayout slidingUpPanelLayout = activityPlayVideo.slidingPanel;
                     // A sliding panel with any offset above zero is collapsed instead of leaving.
@@ -90,8 +90,8 @@ public final class BackPressHandler extends ej9 {
                 return;
             case 2:
                 ActivityVideoMutilChoiceGame activityVideoMutilChoiceGame = (ActivityVideoMutilChoiceGame) this.target;
-                if (activityVideoMutilChoiceGame.getSupportFragmentManager().J() > 0) {
-                    activityVideoMutilChoiceGame.getSupportFragmentManager().W();
+                if (activityVideoMutilChoiceGame.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    activityVideoMutilChoiceGame.getSupportFragmentManager().popBackStack();
                 } else {
                     SlidingUpPanelLayout slidingUpPanelLayout2 = activityVideoMutilChoiceGame.slidingPanel;
                     if (slidingUpPanelLayout2 == null || !(slidingUpPanelLayout2.getSlideOffset() > 0.0f)) {
@@ -116,8 +116,8 @@ public final class BackPressHandler extends ej9 {
                 return;
             case 3:
                 ActivityVideoTypeWordGame activityVideoTypeWordGame = (ActivityVideoTypeWordGame) this.target;
-                if (activityVideoTypeWordGame.getSupportFragmentManager().J() > 0) {
-                    activityVideoTypeWordGame.getSupportFragmentManager().W();
+                if (activityVideoTypeWordGame.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    activityVideoTypeWordGame.getSupportFragmentManager().popBackStack();
                 } else {
                     SlidingUpPanelLayout slidingUpPanelLayout3 = activityVideoTypeWordGame.slidingPanel;
                     if (slidingUpPanelLayout3 == null || !(slidingUpPanelLayout3.getSlideOffset() > 0.0f)) {
@@ -177,7 +177,7 @@ public final class BackPressHandler extends ej9 {
             case 9:
                 FlashCardFragment flashCardFragment = (FlashCardFragment) this.target;
                 // W() runs without checking J() first, unlike the activity cases.
-                flashCardFragment.getChildFragmentManager().W();
+                flashCardFragment.getChildFragmentManager().popBackStack();
                 flashCardFragment.updateBackCallback();
                 return;
             case 10:
@@ -192,9 +192,9 @@ public final class BackPressHandler extends ej9 {
                         ((PlayGameSoloFragment) fragment).handleBack();
                     } else if (fragment instanceof ChatView) {
                         ((ChatView) fragment).handleBack();
-                    } else if (readingGameFragment.getChildFragmentManager().J() > 1) {
+                    } else if (readingGameFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
                         // Reached only when J() is above 1, so at least one entry always remains.
-                        readingGameFragment.getChildFragmentManager().W();
+                        readingGameFragment.getChildFragmentManager().popBackStack();
                     }
                     readingGameFragment.updateAdVisibility();
                     return;
@@ -202,7 +202,7 @@ public final class BackPressHandler extends ej9 {
                 return;
             case 11:
                 GrammarDetailFragment grammarDetailFragment = (GrammarDetailFragment) this.target;
-                List fragments = grammarDetailFragment.requireActivity().getSupportFragmentManager().c.f();
+                List fragments = grammarDetailFragment.requireActivity().getSupportFragmentManager().getFragments();
                 // Only intercept when this fragment is the topmost visible one.
                 for (int size = fragments.size() - 1; size >= 0; size--) {
                     if (!((Fragment) fragments.get(size)).isVisible()) {
@@ -233,7 +233,7 @@ public final class BackPressHandler extends ej9 {
                 ((IeltsMockHubFragment) this.target).continueNextSkill();
                 return;
             case 14:
-                ((IeltsMockResultFragment) this.target).getParentFragmentManager().W();
+                ((IeltsMockResultFragment) this.target).getParentFragmentManager().popBackStack();
                 return;
             case 15:
                 IeltsMockDonePage ieltsMockDonePage = (IeltsMockDonePage) this.target;
@@ -253,7 +253,7 @@ public final class BackPressHandler extends ej9 {
                 return;
             case 18:
                 ImportVocabFragment importVocabFragment = (ImportVocabFragment) this.target;
-                importVocabFragment.getChildFragmentManager().W();
+                importVocabFragment.getChildFragmentManager().popBackStack();
                 importVocabFragment.updateBackCallback();
                 return;
             case 19:
@@ -323,15 +323,15 @@ public final class BackPressHandler extends ej9 {
                 // Both recording and playback are stopped before W() is called on the parent
                 // manager.
                 readingPracticeExerciseFragment.stopPlayback();
-                readingPracticeExerciseFragment.getParentFragmentManager().W();
+                readingPracticeExerciseFragment.getParentFragmentManager().popBackStack();
                 return;
             default:
                 ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.target;
                 androidx.fragment.app.FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
                 // X(0, "ReadingPracticeHubFragment") runs only when T() returns false. Otherwise
                 // the press is dropped.
-                if (!parentFragmentManager.T()) {
-                    parentFragmentManager.X(0, "ReadingPracticeHubFragment");
+                if (!parentFragmentManager.isStateSaved()) {
+                    parentFragmentManager.popBackStack("ReadingPracticeHubFragment", 0);
                     return;
                 }
                 return;

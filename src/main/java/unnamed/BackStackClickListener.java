@@ -28,7 +28,7 @@ public final class BackStackClickListener implements android.view.View.OnClickLi
                 // The fragment manager is used only when no tag is pending and more than one back
                 // stack entry exists. Otherwise a NavigateEvent with null is posted.
                 if (fragment2.pendingTag == null && fragment2.getFragmentManager().getBackStackEntryCount() > 1) {
-                    fragment2.getFragmentManager().Y();
+                    fragment2.getFragmentManager().popBackStackImmediate();
                     return;
                 } else {
                     EventDispatcher.getDefault().post(new NavigateEvent(null));

@@ -45,7 +45,7 @@ public final class BackStackListener implements BackStackChangeListener {
             case 2: {
                 IeltsBankFragment bankFragment = (IeltsBankFragment) this.target;
                 List items = IeltsBankFragment.DEFAULT_ITEMS;
-                List fragments = bankFragment.getParentFragmentManager().c.f();
+                List fragments = bankFragment.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 // Walks from the end, so the last added fragment in container_all is the one
                 // checked.
@@ -97,7 +97,7 @@ public final class BackStackListener implements BackStackChangeListener {
             case 4: {
                 IeltsMockHubFragment mockHub = (IeltsMockHubFragment) this.target;
                 int zero = IeltsMockHubFragment.ZERO;
-                List fragments = mockHub.getParentFragmentManager().c.f();
+                List fragments = mockHub.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ListIterator listIterator = fragments.listIterator(fragments.size());
                 Object obj;
@@ -145,7 +145,7 @@ public final class BackStackListener implements BackStackChangeListener {
             case 6: {
                 IeltsTestHubFragment testHub = (IeltsTestHubFragment) this.target;
                 int state = IeltsTestHubFragment.DEFAULT_STATE;
-                List fragments = testHub.getParentFragmentManager().c.f();
+                List fragments = testHub.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ListIterator listIterator = fragments.listIterator(fragments.size());
                 Object obj;
@@ -184,7 +184,7 @@ public final class BackStackListener implements BackStackChangeListener {
                     // Acts only when no ImportVocabularyPreviewFragment is attached and the view
                     // model has not loaded. Then a leftover ImportLoaded goes back to ImportIdle;
                     // other states stay.
-                    if (supportFragmentManager != null && supportFragmentManager.G("ImportVocabularyPreviewFragment") == null) {
+                    if (supportFragmentManager != null && supportFragmentManager.findFragmentByTag("ImportVocabularyPreviewFragment") == null) {
                         VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) viewModelProvider.invoke();
                         if (!vocabSelectionViewModel.loaded) {
                             MainThreadLiveData mainThreadLiveData = ((VocabSelectionViewModel) viewModelProvider.invoke()).stateLive;
@@ -215,7 +215,7 @@ public final class BackStackListener implements BackStackChangeListener {
             case 9: {
                 BaseIeltsPage page = (BaseIeltsPage) this.target;
                 int zero = BaseIeltsPage.ZERO;
-                List fragments = page.getParentFragmentManager().c.f();
+                List fragments = page.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ListIterator listIterator = fragments.listIterator(fragments.size());
                 Object obj;
@@ -245,7 +245,7 @@ public final class BackStackListener implements BackStackChangeListener {
             case 10: {
                 IeltsWritingTaskFragment writingTask = (IeltsWritingTaskFragment) this.target;
                 int tab = IeltsWritingTaskFragment.defaultTab;
-                List fragments = writingTask.getParentFragmentManager().c.f();
+                List fragments = writingTask.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ListIterator listIterator = fragments.listIterator(fragments.size());
                 Object obj;
@@ -281,7 +281,7 @@ public final class BackStackListener implements BackStackChangeListener {
             case 13: {
                 ReadingPracticeExerciseFragment exercise = (ReadingPracticeExerciseFragment) this.target;
                 int flag = ReadingPracticeExerciseFragment.DEFAULT_FLAG;
-                List fragments = exercise.getParentFragmentManager().c.f();
+                List fragments = exercise.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ListIterator listIterator = fragments.listIterator(fragments.size());
                 Object obj;
@@ -309,7 +309,7 @@ public final class BackStackListener implements BackStackChangeListener {
             case 14: {
                 ReadingPracticeHubFragment practiceHub = (ReadingPracticeHubFragment) this.target;
                 int index = ReadingPracticeHubFragment.DEFAULT_INDEX;
-                List fragments = practiceHub.getParentFragmentManager().c.f();
+                List fragments = practiceHub.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ListIterator listIterator = fragments.listIterator(fragments.size());
                 Object obj;

@@ -68,7 +68,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         if (!isAdded()) {
             return false;
         }
-        List fragments = getParentFragmentManager().c.f();
+        List fragments = getParentFragmentManager().getFragments();
         for (int size = fragments.size() - 1; size >= 0; size--) {
             Fragment fragment = (Fragment) fragments.get(size);
             if (fragment != null && fragment.isAdded() && fragment.getView() != null && fragment.isVisible()) {
@@ -321,7 +321,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.backStackListener = new FragmentBackStackListener(this, 0);
-        getParentFragmentManager().b(this.backStackListener);
+        getParentFragmentManager().addOnBackStackChangedListener(this.backStackListener);
         // The ad container is looked up only for users without pro access on devices that can show
         // ads; otherwise it stays null.
         if (!App.hasProAccess() && ArraySearch.canShowAds(getActivity())) {

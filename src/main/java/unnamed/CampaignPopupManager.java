@@ -95,10 +95,10 @@ public final class CampaignPopupManager {
 		boolean noDialog = false;
 		if (store != null && !store.isFinishing() && !store.isDestroyed()) {
 			FragmentManager fm = store.getSupportFragmentManager();
-			// While fm.T() is true, noDialog stays false, so a visible activity gets a retry and
+			// While fm.isStateSaved() is true, noDialog stays false, so a visible activity gets a retry and
 			// is not shown.
-			if (!fm.T()) {
-				List fragments = fm.c.f();
+			if (!fm.isStateSaved()) {
+				List fragments = fm.getFragments();
 
 				noDialog = true;
 				if (!fragments.isEmpty()) {

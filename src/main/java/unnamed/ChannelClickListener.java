@@ -55,12 +55,12 @@ public final class ChannelClickListener implements Function1 {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     // Nothing is shown unless the activity and its fragment manager exist and T()
                     // returns false.
-                    if (supportFragmentManager != null && !supportFragmentManager.T()) {
+                    if (supportFragmentManager != null && !supportFragmentManager.isStateSaved()) {
                         try {
                             BookContainerFragment bookContainerFragment = new BookContainerFragment();
                             HiltBaseFragment6.newInstance(R.id.container_all, bookContainerFragment);
                             exploreTabFragment.showFragmentInHost(bookContainerFragment, "BookContainerFragment");
-                            supportFragmentManager.E();
+                            supportFragmentManager.executePendingTransactions();
                             EventBus.getDefault().post(new BookHolder(book));
                         } catch (Exception exception) {
                             LoggerHolder.logger.error("TabExplore: BookContainerFragment failed, falling back to BookDetailFragment", exception);

@@ -304,7 +304,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         StatusResultHandler consumer = new StatusResultHandler(this, isAutoLoadSubscriptions, 1);
         CallbackObserver observer = new CallbackObserver(successHandler, consumer);
 
-        single.j(observer);
+        single.subscribe(observer);
 
         // Tracked so onDestroy can release the observers of requests still in flight.
         disposables.add(observer);
@@ -326,7 +326,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         DisconnectResultHandler consumer = new DisconnectResultHandler(this, 1);
         CallbackObserver observer = new CallbackObserver(successHandler, consumer);
 
-        single.j(observer);
+        single.subscribe(observer);
 
         disposables.add(observer);
     }
@@ -344,7 +344,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         MultiRoleObserver observer = new MultiRoleObserver(this);
 
-        single.j(observer);
+        single.subscribe(observer);
 
         disposables.add(observer);
 

@@ -163,7 +163,7 @@ public class ChatView extends BaseFragment {
 
         // Without a rule the controller and dispatcher are never built and dispatcher stays null.
         if (null == rule) {
-            getParentFragmentManager().W();
+            getParentFragmentManager().popBackStack();
         } else {
             UserAnalytics.shared();
             SoloGameController controller = new SoloGameController();
@@ -288,7 +288,7 @@ public class ChatView extends BaseFragment {
         // removed screen.
         keyboard.stopTimer();
         if (getFragmentManager() != null) {
-            getFragmentManager().W();
+            getFragmentManager().popBackStack();
         }
     }
 

@@ -50,7 +50,7 @@ public final class ClickAction5 implements View.OnClickListener {
                 tutorLevelFragment.loadPage(0);
                 return;
             case 2:
-                tutorLevelFragment.getParentFragmentManager().W();
+                tutorLevelFragment.getParentFragmentManager().popBackStack();
                 return;
             default:
                 tutorLevelFragment.loadPage(tutorLevelFragment.pageIndex + 1);

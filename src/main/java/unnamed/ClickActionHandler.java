@@ -113,8 +113,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // The back-stack call is skipped when T() is true.
-                if (!parentFragmentManager.T()) {
-                    parentFragmentManager.X(0, "ReadingPracticeHubFragment");
+                if (!parentFragmentManager.isStateSaved()) {
+                    parentFragmentManager.popBackStack("ReadingPracticeHubFragment", 0);
                     return;
                 }
                 return;

@@ -57,10 +57,10 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.actionType) {
             case 0:
-                ((MyRecentBookFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((MyRecentBookFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 1:
-                ((ContentManagerFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((ContentManagerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 2: {
                 EditorChoiceContainerItemView itemView = (EditorChoiceContainerItemView) this.target;
@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((EditorChoiceContainerFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((EditorChoiceContainerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 4: {
                 // Toggles the transcript between shown and hidden
@@ -169,10 +169,10 @@ public final class ClickHandler implements View.OnClickListener {
                         .getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
                 return;
             case 9:
-                ((HiltExerciseFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((HiltExerciseFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 10:
-                ((ExercisePackExerciseListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((ExercisePackExerciseListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 11: {
                 FavWebView webView = (FavWebView) this.target;
@@ -186,10 +186,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 12:
-                ((BlogListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((BlogListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 13:
-                ((PodcastNewsFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((PodcastNewsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 14:
                 ((GameFeedbackDialog) this.target).dismiss();
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 20:
-                ((GrammarListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((GrammarListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 21: {
                 GrammarItemViewHolder holder = (GrammarItemViewHolder) this.target;
@@ -348,7 +348,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 27:
-                ((FavoriteVideosFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((FavoriteVideosFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 28: {
                 FragmentManager fragmentManager = ((VocabFolderListDialogFragment) this.target).getFragmentManager();

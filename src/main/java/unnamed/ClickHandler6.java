@@ -32,14 +32,14 @@ public final class ClickHandler6 implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ReadingHubFragment.DEFAULT_VALUE;
-                readingHubFragment.requireActivity().getSupportFragmentManager().W();
+                readingHubFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 1:
                 int i3 = ReadingHubFragment.DEFAULT_VALUE;
                 FragmentActivity activity = readingHubFragment.getActivity();
                 // A detached fragment has no activity, and then the click does nothing.
                 if (activity != null) {
-                    if (activity.getSupportFragmentManager().T()) {
+                    if (activity.getSupportFragmentManager().isStateSaved()) {
                         return;
                     }
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

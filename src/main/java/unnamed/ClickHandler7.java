@@ -86,22 +86,22 @@ public final class ClickHandler7 implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((BackFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((BackFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 5:
-                ((ShortWritersFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((ShortWritersFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 6:
-                ((NotificationListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((NotificationListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 7:
-                ((StoryListHolder) this.target).requireActivity().getSupportFragmentManager().W();
+                ((StoryListHolder) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 8:
                 EventDispatcher.getDefault().post(new BookHolder((Book) ((BookItemView) this.target).book));
                 return;
             case 9:
-                ((BookCategoryListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((BookCategoryListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 10: {
                 EventDispatcher eventDispatcher = EventDispatcher.getDefault();
@@ -165,7 +165,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 return;
             }
             case 17:
-                ((ChemStoriesContainerFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((ChemStoriesContainerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 18: {
                 ChemStoryItemView chemStoryItemView = (ChemStoryItemView) this.target;

@@ -151,7 +151,7 @@ public final class DeferredAction implements NoArgSupplier {
                 ArrayList listIsNotEmpty2 = (ArrayList) this.third;
                 VocabFolder vocabFolder = (VocabFolder) this.fourth;
                 // Nothing is changed, not even the state live data, unless T() returns false.
-                if (!activity2.getSupportFragmentManager().T()) {
+                if (!activity2.getSupportFragmentManager().isStateSaved()) {
                     selectionViewModel.stateLive.j(ImportLoaded.INSTANCE);
                     androidx.fragment.app.FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
                     FragmentTransaction transaction = FragmentTransactionHelper.beginWithAnimations(supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
@@ -227,7 +227,7 @@ public final class DeferredAction implements NoArgSupplier {
                 androidx.fragment.app.FragmentManager supportFragmentManager2 = wordsSavedHandler.activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 // No state is stored and no fragment is added unless T() returns false.
-                if (!supportFragmentManager2.T()) {
+                if (!supportFragmentManager2.isStateSaved()) {
                     // Words and callback are stored on the handler before it is passed to the bus
                     // and the preview opens.
                     wordsSavedHandler.pendingWords = response;

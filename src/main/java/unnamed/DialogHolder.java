@@ -258,7 +258,7 @@ public final class DialogHolder implements View.OnClickListener {
                 operation.subscribe(new SubscribeCallback(action, consumer));
 
                 AppEventBus.getDefault().post(new FolderCreatedEvent());
-                f.requireActivity().getSupportFragmentManager().W();
+                f.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             }
             case 9: {

@@ -36,7 +36,7 @@ public final class DictionaryClickListener implements View.OnClickListener {
                         appBar.setVisibility(8);
                     }
                     FragmentManager supportFragmentManager = dictionaryContainerActivity.getSupportFragmentManager();
-                    Fragment containerFragment = supportFragmentManager.G("DictionaryContainerFragment");
+                    Fragment containerFragment = supportFragmentManager.findFragmentByTag("DictionaryContainerFragment");
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
                     // The container fragment is passed to the transaction only while it is added
@@ -48,7 +48,7 @@ public final class DictionaryClickListener implements View.OnClickListener {
                     transaction.addToBackStack("DictionaryFragmentTag");
                     transaction.commit();
                     // The listener receives the app bar even when it was not found and is null.
-                    supportFragmentManager.b(new FragmentBackStackListener(supportFragmentManager, appBar));
+                    supportFragmentManager.addOnBackStackChangedListener(new FragmentBackStackListener(supportFragmentManager, appBar));
                     return;
                 } catch (Exception unused) {
                     // Any failure while building the transaction falls back to launching the

@@ -255,7 +255,7 @@ public final class DispatchAction implements NoArgSupplier {
                 final TabAiFragment tabAiFragment = (TabAiFragment) this.second;
                 final String tag = (String) this.first;
                 final Fragment fragment = (Fragment) this.third;
-                if (tabAiFragment.getChildFragmentManager().J() > 0) {
+                if (tabAiFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
                     tabAiFragment.getChildFragmentManager().X(1, null);
                 }
                 final FragmentManager childFragmentManager = tabAiFragment.getChildFragmentManager();
@@ -296,15 +296,15 @@ public final class DispatchAction implements NoArgSupplier {
                 RuntimeChecks.checkParameter(mode, "mode");
                 final FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
                 RuntimeChecks.checkNotNull(parentFragmentManager, "getParentFragmentManager(...)");
-                if (!parentFragmentManager.T()) {
-                    parentFragmentManager.X(1, "ReadingPracticeExerciseFragment");
+                if (!parentFragmentManager.isStateSaved()) {
+                    parentFragmentManager.popBackStack("ReadingPracticeExerciseFragment", 1);
                     final Fragment readingPracticeExerciseFragment = new ReadingPracticeExerciseFragment();
                     final Bundle bundle = BundleUtils.bundleOf("news_id", newsId, "audio_source", audioSource);
                     // mode is stored as its ordinal, so reordering PracticeMode changes what a
                     // stored bundle means.
                     bundle.putInt("mode", mode.ordinal());
                     readingPracticeExerciseFragment.setArguments(bundle);
-                    if (!parentFragmentManager.T()) {
+                    if (!parentFragmentManager.isStateSaved()) {
                         final BackStackRecord transaction = FragmentTransactionHelper.withAnimations(parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                         transaction.e(R.id.container_all, readingPracticeExerciseFragment, "ReadingPracticeExerciseFragment", 1);
                         transaction.c("ReadingPracticeExerciseFragment");

@@ -32,7 +32,7 @@ public final class FolderClickListener implements View.OnClickListener {
         VocabularyPackFragment vocabularyPackFragment = this.fragment;
         switch (mode) {
             case 0:
-                vocabularyPackFragment.requireActivity().getSupportFragmentManager().W();
+                vocabularyPackFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             default:
                 // Collects the ids of the pack's downloaded child collections. The list stays

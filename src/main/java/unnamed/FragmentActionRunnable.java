@@ -18,7 +18,7 @@ public final class FragmentActionRunnable implements NoArgSupplier {
         switch (this.index) {
             case 0:
                 int i = IeltsMockResultFragment.ZERO;
-                this.owner.getParentFragmentManager().W();
+                this.owner.getParentFragmentManager().popBackStack();
                 return UnitValue.INSTANCE;
             case 1:
                 int i2 = IeltsMockResultFragment.ZERO;

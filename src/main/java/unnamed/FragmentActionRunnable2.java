@@ -40,7 +40,7 @@ public final class FragmentActionRunnable2 implements Runnable {
          int flag = ReaderFragment.FLAG;
          // Guarded because requireActivity throws once the fragment is detached.
          if (fragment.isAdded()) {
-            fragment.requireActivity().getSupportFragmentManager().W();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
          }
          return;
       }

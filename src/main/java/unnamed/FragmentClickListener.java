@@ -27,7 +27,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // kind 0 goes back, any other kind asks before deleting everything
         switch (i) {
             case 0:
-                fragment.requireActivity().getSupportFragmentManager().W();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             default:
                 ActivityUtils.showConfirmMessage(fragment.getContext(), R.string.msg_del_all, R.string.delete, new ActionClickListener(this, 13));

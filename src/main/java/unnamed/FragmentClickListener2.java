@@ -24,7 +24,7 @@ public final class FragmentClickListener2
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.requireActivity().getSupportFragmentManager().W();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case 1: {
                 boolean hasProAccess = App.hasProAccess();

@@ -34,7 +34,7 @@ public final class FragmentListener extends FragmentLifecycleListener {
         switch (this.type) {
             case 1:
                 if (fragment instanceof DialogFragment) {
-                    ((FragmentManager) this.fragment).t0(this);
+                    ((FragmentManager) this.fragment).unregisterFragmentLifecycleCallbacks(this);
                     DecorViewWrapper wrapper = (DecorViewWrapper) this.holder;
                     ((com.onesignal.o) wrapper.delegate).h();
                     return;
@@ -51,7 +51,7 @@ public final class FragmentListener extends FragmentLifecycleListener {
             case 0:
                 // Fragments are compared by reference; the view of any other fragment is ignored.
                 if (fragment == this.fragment) {
-                    fragmentManager.t0(this);
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(this);
                     FragmentAdapter.attachView(view, (FrameLayout) this.holder);
                     return;
                 }

@@ -39,7 +39,7 @@ public final class FragmentTask implements Function0 {
             HashSet reportedSessions = MLKitOdtFormAnalyticsController.reportedSessions;
             MLKitOdtFormAnalyticsController.dismiss(fragment);
          } else {
-            fragment.getParentFragmentManager().W();
+            fragment.getParentFragmentManager().popBackStack();
          }
 
          return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class FragmentWriteTask implements Function0 {
                     z43.a(job2);
                 }
                 viewModel2.machine.reset();
-                this.fragment.getParentFragmentManager().W();
+                this.fragment.getParentFragmentManager().popBackStack();
                 break;
         }
         return Unit.INSTANCE;

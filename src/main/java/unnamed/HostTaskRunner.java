@@ -21,11 +21,11 @@ public final class HostTaskRunner implements Runnable {
                 boolean tipShown = HostActivity.bottomTipShown;
                 // Does nothing while the activity is finishing or when the fragment manager's T()
                 // is true.
-                if (hostActivity.isFinishing() || this.activity.getSupportFragmentManager().T()) {
+                if (hostActivity.isFinishing() || this.activity.getSupportFragmentManager().isStateSaved()) {
                     return;
                 }
                 // When J() is above zero, X(1, null) is called before the vocab tab is selected.
-                if (this.activity.getSupportFragmentManager().J() > 0) {
+                if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     this.activity.getSupportFragmentManager().X(1, null);
                 }
                 this.activity.selectTabIfNeeded(R.id.menu_vocab);

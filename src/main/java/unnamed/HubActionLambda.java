@@ -24,7 +24,7 @@ public final class HubActionLambda implements NoArgSupplier {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                this.fragment.getParentFragmentManager().W();
+                this.fragment.getParentFragmentManager().popBackStack();
                 break;
             case 1:
                 this.fragment.getViewModel().loadTest(this.fragment.resolveTestId());

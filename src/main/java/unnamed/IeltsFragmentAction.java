@@ -236,7 +236,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                     Toast2.makeWarning(this.fragment.requireContext(),
                             title != null ? this.fragment.getString(R.string.ielts_home_not_ready, title)
                             : this.fragment.getString(R.string.ielts_deeplink_test_gone), 0).show();
-                    this.fragment.getParentFragmentManager().W();
+                    this.fragment.getParentFragmentManager().popBackStack();
                 }
                 return unit;
             }

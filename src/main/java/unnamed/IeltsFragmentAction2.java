@@ -84,7 +84,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 // The attempt is written to the cache before W() is called on the parent fragment
                 // manager.
                 fragment.getViewModel().saveToCache();
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 return UnitValue.INSTANCE;
             }
             case 7: {
@@ -113,7 +113,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                     CachedAttempt removed = (CachedAttempt) IeltsAttemptCache.attempts.remove(testId);
                 }
                 // W() is called whether or not an entry was removed.
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 return UnitValue.INSTANCE;
             }
             case 9: {

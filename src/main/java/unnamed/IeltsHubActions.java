@@ -23,7 +23,7 @@ public final class IeltsHubActions
         IeltsBankFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 return unitValue;
             }
             case 1: {

@@ -31,7 +31,7 @@ public final class IeltsHubFragmentAction implements Function0 {
         switch (i) {
             case 0:
                 int i2 = IeltsResultFragment.DEFAULT_FLAG;
-                ieltsResultFragment.getParentFragmentManager().W();
+                ieltsResultFragment.getParentFragmentManager().popBackStack();
                 return unit;
             case 1:
                 int i3 = IeltsResultFragment.DEFAULT_FLAG;
@@ -42,8 +42,8 @@ public final class IeltsHubFragmentAction implements Function0 {
                 Set set = IeltsNavigator.resultScreens;
                 FragmentManager parentFragmentManager = ieltsResultFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
-                if (!parentFragmentManager.T()) {
-                    parentFragmentManager.X(1, "IeltsTestHubFragment");
+                if (!parentFragmentManager.isStateSaved()) {
+                    parentFragmentManager.popBackStack("IeltsTestHubFragment", 1);
                 }
                 return unit;
             case 3:

@@ -144,7 +144,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 int companion15 = FragmentEntryPoint.Companion;
                 // The attempt is written to the cache before the parent fragment manager call.
                 fragment.getViewModel().saveToCache();
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 break;
             case 14:
                 int companion16 = FragmentEntryPoint.Companion;
@@ -167,7 +167,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
                     // manager call runs either way.
                     TestCache.entries.remove(quizId);
                 }
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 break;
             case 16:
                 int companion18 = FragmentEntryPoint.Companion;

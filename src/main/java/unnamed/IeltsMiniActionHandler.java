@@ -56,7 +56,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
                         // The tag checked here is the same one the dialog is shown with below.
                         // That check stops a second intro dialog from stacking.
-                        if (fm.T() || fm.G("IeltsMiniIntroDialog") != null) {
+                        if (fm.isStateSaved() || fm.findFragmentByTag("IeltsMiniIntroDialog") != null) {
                             return UnitValue.INSTANCE;
                         }
                         int scrimColor = IeltsMiniIntroDialog.SCRIM_COLOR;
@@ -175,12 +175,12 @@ public final class IeltsMiniActionHandler implements Function1 {
                 HashSet<String> hashSet = IeltsMiniNavigator.reportedSessions;
                 FragmentManager parent = ((BaseBindingFragment3) controller.primary).getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parent, "getParentFragmentManager(...)");
-                // When parent.T() is true, the route is ignored. Otherwise an existing
+                // When parent.isStateSaved() is true, the route is ignored. Otherwise an existing
                 // "IeltsMiniFragment" entry goes through parent.X(0, tag) before the screen is
                 // replaced.
-                if (!parent.T()) {
-                    if (parent.G("IeltsMiniFragment") != null) {
-                        parent.X(0, "IeltsMiniFragment");
+                if (!parent.isStateSaved()) {
+                    if (parent.findFragmentByTag("IeltsMiniFragment") != null) {
+                        parent.popBackStack("IeltsMiniFragment", 0);
                     }
                     IeltsNavigator.replaceScreen(parent, IeltsMiniNavigator.createFragment(it2), IeltsMiniNavigator.fragmentTag(it2));
                 }

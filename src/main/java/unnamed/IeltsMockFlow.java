@@ -48,14 +48,13 @@ public abstract class IeltsMockFlow {
         Intrinsics.checkNotNullParameter(mockId, "mockId");
         FragmentManager parentFragmentManager = host.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
-        if (parentFragmentManager.T()) {
+        if (parentFragmentManager.isStateSaved()) {
             return;
         }
         // This back-stack step runs before the replace below, so the section screen is added after
         // it.
         if (replaceFromSectionDone) {
-            parentFragmentManager.X(
-                    1, "IeltsMockSectionDoneFragment");
+            parentFragmentManager.popBackStack("IeltsMockSectionDoneFragment", 1);
         }
         BaseFragment testFragment;
         // A ListeningMockScreen can hold a listening or a reading test, and isListening picks
@@ -177,12 +176,12 @@ public abstract class IeltsMockFlow {
         Intrinsics.checkNotNullParameter(mockId, "mockId");
         FragmentManager host_fm = host.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(host_fm, "getParentFragmentManager(...)");
-        if (host_fm.T()) {
+        if (host_fm.isStateSaved()) {
             return;
         }
         // Runs before the result screen replaces the current one.
         if (replaceFromSectionDone) {
-            host_fm.X(1, "IeltsMockSectionDoneFragment");
+            host_fm.popBackStack("IeltsMockSectionDoneFragment", 1);
         }
         Set m = IeltsNavigator.resultScreens;
         int resultInitial = IeltsMockResultFragment.INITIAL_VALUE;
@@ -200,13 +199,13 @@ public abstract class IeltsMockFlow {
     public static void returnToHub(Fragment host) {
         FragmentManager fragmentManager = host.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
-        if (fragmentManager.T()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
-        if (fragmentManager.G("IeltsMockHubFragment") == null) {
-            fragmentManager.W();
+        if (fragmentManager.findFragmentByTag("IeltsMockHubFragment") == null) {
+            fragmentManager.popBackStack();
         } else {
-            fragmentManager.X(0, "IeltsMockHubFragment");
+            fragmentManager.popBackStack("IeltsMockHubFragment", 0);
         }
     }
 
@@ -218,15 +217,15 @@ public abstract class IeltsMockFlow {
         Intrinsics.checkNotNullParameter(host, "host");
         FragmentManager manager = host.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "getParentFragmentManager(...)");
-        if (manager.T()) {
+        if (manager.isStateSaved()) {
             return;
         }
-        if (manager.G("IeltsMockHubFragment") == null) {
-            manager.W();
+        if (manager.findFragmentByTag("IeltsMockHubFragment") == null) {
+            manager.popBackStack();
         } else if (backstackCount <= 0) {
-            manager.X(0, "IeltsMockHubFragment");
+            manager.popBackStack("IeltsMockHubFragment", 0);
         } else {
-            manager.X(1, "IeltsMockHubFragment");
+            manager.popBackStack("IeltsMockHubFragment", 1);
         }
     }
 
@@ -254,7 +253,7 @@ public abstract class IeltsMockFlow {
      */
     public static void confirmQuitMock(Fragment host, int backstackCount, NoArgSupplier onQuit) {
         Intrinsics.checkNotNullParameter(host, "host");
-        if (host.getChildFragmentManager().T()) {
+        if (host.getChildFragmentManager().isStateSaved()) {
             return;
         }
         Context context = host.requireContext();

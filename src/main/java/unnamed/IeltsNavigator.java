@@ -37,15 +37,15 @@ public final class IeltsNavigator {
     public static void returnToHub(Fragment fragment) {
         FragmentManager fragMgr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMgr, "getParentFragmentManager(...)");
-        if (fragMgr.T()) {
+        if (fragMgr.isStateSaved()) {
             return;
         }
 
-        if (fragMgr.G("IeltsTestHubFragment") == null) {
+        if (fragMgr.findFragmentByTag("IeltsTestHubFragment") == null) {
             // No test hub on the back stack: pop only the top entry.
-            fragMgr.W();
+            fragMgr.popBackStack();
         } else {
-            fragMgr.X(0, "IeltsTestHubFragment");
+            fragMgr.popBackStack("IeltsTestHubFragment", 0);
         }
     }
 
@@ -273,13 +273,13 @@ public final class IeltsNavigator {
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
-        if (fragMngr.T()) {
+        if (fragMngr.isStateSaved()) {
             return;
         }
         // This tag must match the one showReadingTest uses.
-        fragMngr.X(1, "IeltsReadingTestFragment");
+        fragMngr.popBackStack("IeltsReadingTestFragment", 1);
 
-        fragMngr.G("IeltsTestHubFragment");
+        fragMngr.findFragmentByTag("IeltsTestHubFragment");
 
         IeltsResultFragment ieltsResultFragment = new IeltsResultFragment();
         Bundle bundle = new Bundle();
@@ -360,12 +360,12 @@ public final class IeltsNavigator {
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
-        if (fragMngr.T()) {
+        if (fragMngr.isStateSaved()) {
             return;
         }
         // Names the reading-test tag even for writing grading; showReadingTest is what adds
         // screens under it.
-        fragMngr.X(1, "IeltsReadingTestFragment");
+        fragMngr.popBackStack("IeltsReadingTestFragment", 1);
 
         replaceScreen(fragMngr, AppUtils.newAttemptFragment(ieltsMiniRun, writingTest, attemptId), "IeltsWritingGradingFragment");
     }
@@ -384,11 +384,11 @@ public final class IeltsNavigator {
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
-        if (fragMngr.T()) {
+        if (fragMngr.isStateSaved()) {
             return;
         }
         // Must match the tag showWritingGrading gives the grading screen.
-        fragMngr.X(1, "IeltsWritingGradingFragment");
+        fragMngr.popBackStack("IeltsWritingGradingFragment", 1);
 
         replaceScreen(fragMngr, Preconditions3.newWritingResultFragment(writingTest, ieltsWritingAttempt.getId(), ieltsWritingAttempt, ieltsMiniRun), "IeltsWritingResultFragment");
     }
@@ -417,22 +417,22 @@ public final class IeltsNavigator {
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
-        if (fragMngr.T()) {
+        if (fragMngr.isStateSaved()) {
             return;
         }
         // Must match the tag showSpeakingProcessing gives the processing screen.
-        fragMngr.X(1, "IeltsSpeakingProcessingFragment");
+        fragMngr.popBackStack("IeltsSpeakingProcessingFragment", 1);
 
         replaceScreen(fragMngr, DrawableFactory.newSpeakingResultFragment(speakingTest, ieltsSpeakingSession, ieltsMiniRun, resultFlag), "IeltsSpeakingResultFragment");
     }
 
     /**
      * Every screen enters R.id.container_all with the enter_from_right and exit_to_left
-     * animations. Nothing happens when fragmentManager.T() is true, so callers cannot assume the
+     * animations. Nothing happens when fragmentManager.isStateSaved() is true, so callers cannot assume the
      * screen was added.
      */
     public static void replaceScreen(FragmentManager fragmentManager, Fragment fragment, String tag) {
-        if (fragmentManager.T()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 

@@ -32,7 +32,7 @@ public final class IeltsResumeAction implements Function0 {
         // Any index other than 0, 1 or 2 falls to the tips branch.
         switch (index) {
             case 0:
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 return unitValue;
             case 1:
                 fragment.getViewModel().loadTest(fragment.getTestId());
@@ -59,7 +59,7 @@ public final class IeltsResumeAction implements Function0 {
                             }
                             if (sessionRecord != null) {
                                 // Nothing is shown when the child manager's T() returns true.
-                                if (fragment.getChildFragmentManager().T()) {
+                                if (fragment.getChildFragmentManager().isStateSaved()) {
                                     return unitValue;
                                 }
                                 QuizState quizState = sessionRecord.quizState;

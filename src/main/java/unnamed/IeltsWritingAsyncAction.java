@@ -279,7 +279,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 // The call runs only while the parent manager has not saved state and a page
                 // fragment with that tag is present.
                 if (!fm.isStateSaved() && fm.findFragmentByTag("IeltsWritingPageFragment") != null) {
-                    fm.X(1, "IeltsWritingPageFragment");
+                    fm.popBackStack("IeltsWritingPageFragment", 1);
                 }
                 f.openReview(true);
                 return unit;

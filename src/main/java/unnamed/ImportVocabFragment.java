@@ -76,7 +76,7 @@ public class ImportVocabFragment extends BaseHiltFragment {
      */
     public final void updateBackCallback() {
         boolean z = this.getChildFragmentManager().F(R.id.container_import) instanceof VocabPreviewFragment;
-        boolean z1 = this.isAdded() && z && this.getChildFragmentManager().J() > 0;
+        boolean z1 = this.isAdded() && z && this.getChildFragmentManager().getBackStackEntryCount() > 0;
         this.backPressCallback.setEnabled(z1);
     }
 
@@ -168,7 +168,7 @@ public class ImportVocabFragment extends BaseHiltFragment {
         // Registered against the view lifecycle, so the callback is removed when the view is
         // destroyed.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backPressCallback);
-        this.getChildFragmentManager().b(new BackStackListener(this, 11));
+        this.getChildFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 11));
         // Sets the initial enabled state before any child back-stack change happens.
         this.updateBackCallback();
         this.titleView = view.findViewById(R.id.title);

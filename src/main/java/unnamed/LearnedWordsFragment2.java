@@ -123,7 +123,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.btn_back) {
-            requireActivity().getSupportFragmentManager().W();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -33,7 +33,7 @@ public final class LogoutListener implements DataChangeListener5
         ToastMaker.makeText(App.instance, R.string.logout_done, 0).show();
         MenuItemResolver.clear();
         DialogUtils2.reset();
-        editAccountFragment.requireActivity().getSupportFragmentManager().W();
+        editAccountFragment.requireActivity().getSupportFragmentManager().popBackStack();
         // The login screen is opened last, after the local menu and dialog state has been cleared.
         editAccountFragment.startActivity(new Intent(editAccountFragment.getActivity(), LoginActivityNew.class));
     }

@@ -140,7 +140,7 @@ public abstract class MissionLauncher {
                 if (activity == null) {
                     return;
                 }
-                if (activity.getSupportFragmentManager().T()) {
+                if (activity.getSupportFragmentManager().isStateSaved()) {
                     return;
                 }
                 Set resultScreens = IeltsNavigator.resultScreens;
@@ -208,7 +208,7 @@ public abstract class MissionLauncher {
                 HostActivity act = hostCandidate instanceof HostActivity ? (HostActivity) hostCandidate : null;
                 // Only a HostActivity that is not finishing gets the screen; any other host opens
                 // nothing.
-                if (act != null && !act.isFinishing() && !act.getSupportFragmentManager().T()) {
+                if (act != null && !act.isFinishing() && !act.getSupportFragmentManager().isStateSaved()) {
                     act.pushFragment(new VideoContainerFragment(), "VideoContainerFragment");
                 }
                 break;
@@ -218,7 +218,7 @@ public abstract class MissionLauncher {
                 HomeFragment fragment = (HomeFragment) permissionRequester;
                 FragmentActivity hostCandidate = fragment.getActivity();
                 HostActivity act = hostCandidate instanceof HostActivity ? (HostActivity) hostCandidate : null;
-                if (act != null && !act.isFinishing() && !act.getSupportFragmentManager().T()) {
+                if (act != null && !act.isFinishing() && !act.getSupportFragmentManager().isStateSaved()) {
                     final int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
                     act.pushFragment(NavigationHelper.newFilterFragment(), "ReadingHubFragment");
                 }
@@ -244,7 +244,7 @@ public abstract class MissionLauncher {
                 // pendingSubscription refers only to the latest request.
                 if (previous != null) z43.a(previous);
                 final Single observeAccess = VocabPracticeLauncher.observeAccess(false);
-                final Single scheduled = observeAccess.h(ScheduleHolder.getScheduler());
+                final Single scheduled = observeAccess.observeOn(ScheduleHolder.getScheduler());
                 // Handler mode 0 receives the result and mode 1 receives the error, both bound to
                 // the same requester.
                 final PracticeAvailabilityHandler onSuccessHandler = new PracticeAvailabilityHandler(permissionRequester, 0);
@@ -252,7 +252,7 @@ public abstract class MissionLauncher {
                 final PracticeAvailabilityHandler onErrorHandler = new PracticeAvailabilityHandler(permissionRequester, 1);
                 final ConsumerAdapter onError = new ConsumerAdapter(onErrorHandler, 23);
                 final CallbackObserver subscribeWith = new CallbackObserver(onResponse, onError);
-                scheduled.j(subscribeWith);
+                scheduled.subscribe(subscribeWith);
                 // Stored only after subscribing.
                 pendingSubscription = subscribeWith;
                 break;

@@ -48,8 +48,8 @@ public final class MockTestResultCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(lastSkill, "lastSkill");
                 FragmentManager parentFragmentManager = host.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
-                if (!parentFragmentManager.T()) {
-                    parentFragmentManager.X(1, "IeltsReadingTestFragment");
+                if (!parentFragmentManager.isStateSaved()) {
+                    parentFragmentManager.popBackStack("IeltsReadingTestFragment", 1);
                     Set set = IeltsNavigator.resultScreens;
                     Fragment it = new IeltsMockDonePage();
                     Bundle bundle = new Bundle();

@@ -272,15 +272,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     Fragment fragment = (ReadingPracticeDetailFragment) target;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    if (!parentFragmentManager.T()) {
-                        parentFragmentManager.X(0, "ReadingPracticeHubFragment");
+                    if (!parentFragmentManager.isStateSaved()) {
+                        parentFragmentManager.popBackStack("ReadingPracticeHubFragment", 0);
                     }
                     return;
                 }
             case 19:
                 {
                     Fragment fragment = (ReadingLessonFragment) target;
-                    fragment.requireActivity().getSupportFragmentManager().W();
+                    fragment.requireActivity().getSupportFragmentManager().popBackStack();
                     return;
                 }
             case 20:

@@ -23,7 +23,7 @@ public final class NavigationClickListener3 implements View.OnClickListener {
       BookContainerFragment fragment = this.fragment;
       switch(action) {
       case 0:
-         fragment.requireActivity().getSupportFragmentManager().W();
+         fragment.requireActivity().getSupportFragmentManager().popBackStack();
          break;
       case 1: {
          androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();

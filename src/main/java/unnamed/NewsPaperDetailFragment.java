@@ -213,7 +213,7 @@ public class NewsPaperDetailFragment extends HiltBaseFragment6 implements View.O
             intent.putExtra("extra_source", newsPaper);
             startActivityForResult(intent, 200);
         } else if (v.getId() == R.id.btn_back) {
-            requireActivity().getSupportFragmentManager().W();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

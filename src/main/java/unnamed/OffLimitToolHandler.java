@@ -27,7 +27,7 @@ public final class OffLimitToolHandler implements ResultCallback19 {
             int taskFragmentValue = IeltsWritingTaskFragment.DEFAULT_VALUE;
             // When the child fragment manager's T() is true, this returns without showing the
             // dialog or running the action.
-            if (fragment.getChildFragmentManager().T()) {
+            if (fragment.getChildFragmentManager().isStateSaved()) {
                 return;
             }
             int i = IeltsConfirmDialogFragment.DEFAULT_VALUE;

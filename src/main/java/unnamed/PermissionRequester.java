@@ -76,7 +76,7 @@ public final class PermissionRequester extends PlayerBase {
         }
         // This tag must match the one given to show(), or repeated calls would stack rationale
         // dialogs.
-        if (fm.G("RationaleDialogFragmentCompat") instanceof AlertDialogFragment) {
+        if (fm.findFragmentByTag("RationaleDialogFragmentCompat") instanceof AlertDialogFragment) {
             Log.d("BSPermissionsHelper", "Found existing fragment, not showing rationale.");
             return;
         }
@@ -88,7 +88,7 @@ public final class PermissionRequester extends PlayerBase {
         args.putStringArray("permissions", permissions);
         fragment.setArguments(args);
         // the dialog cannot be shown once the state has been saved
-        if (fm.T()) {
+        if (fm.isStateSaved()) {
             return;
         }
         fragment.show(fm, "RationaleDialogFragmentCompat");

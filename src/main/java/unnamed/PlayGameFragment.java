@@ -395,7 +395,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     }
 
     if (getFragmentManager() != null) {
-      getFragmentManager().W();
+      getFragmentManager().popBackStack();
     }
   }
 

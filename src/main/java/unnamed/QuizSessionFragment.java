@@ -213,7 +213,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         }
         // When this check on the child manager holds, the result is added later from a resume
         // listener instead of now.
-        if (getChildFragmentManager().T()) {
+        if (getChildFragmentManager().isStateSaved()) {
             getLifecycle().a(new FragmentResumeListener(this, result));
             return;
         }
@@ -251,8 +251,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final void showStudyScreen() {
         FragmentManager fm = getChildFragmentManager();
         // Pops one overlay entry, if any, before the quiz or the selection screen is shown.
-        if (fm.J() > 0) {
-            fm.W();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         }
 
         AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
@@ -302,8 +302,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             return;
         }
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        if (fragmentManager.J() > 0) {
-            fragmentManager.W();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         } else {
             requireActivity().finish();
         }
@@ -387,8 +387,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             ((QuizSettingFragment) top).handleBackPress();
             return;
         }
-        if (fm.J() > 0) {
-            fm.W();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
             return;
         }
         if (quizSession.isQuizMode()) {
@@ -1496,7 +1496,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         Fragment top = getChildFragmentManager().F(R.id.container);
         // Back is intercepted only in quiz mode or when a settings or skip overlay sits on the
         // back stack. Otherwise it goes to the activity.
-        boolean hasOverlay = (top instanceof QuizSettingFragment || top instanceof SkipMultiWordFragment) && getChildFragmentManager().J() > 0;
+        boolean hasOverlay = (top instanceof QuizSettingFragment || top instanceof SkipMultiWordFragment) && getChildFragmentManager().getBackStackEntryCount() > 0;
         boolean z = hasOverlay || quizSession.isQuizMode();
         backCallback.setEnabled(z);
     }
@@ -1597,7 +1597,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final void onViewCreated(View view, Bundle saved) {
         super.onViewCreated(view, saved);
         requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), backCallback);
-        getChildFragmentManager().b(new BackStackListener(this, 12));
+        getChildFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 12));
         updateBackCallback();
 
         ApiRequest2.applyInsets(view.findViewById(R.id.container), false, true, false, true, false, 129, false);

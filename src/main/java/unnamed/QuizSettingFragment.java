@@ -132,10 +132,10 @@ public class QuizSettingFragment extends BaseFragment3 {
 
     public final void popFragment() {
         FragmentManager fm = getParentFragmentManager();
-        if (fm.J() > 0) {
-            fm.W();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         } else {
-            requireActivity().getSupportFragmentManager().W();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -50,7 +50,7 @@ public final class ReaderCallbacks implements Function1 {
                 int i2 = ReaderFragment.VERSION;
                 BackPressedCallback addCallback = (BackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
-                List<Fragment> fragments = readerFragment.requireActivity().getSupportFragmentManager().c.f();
+                List<Fragment> fragments = readerFragment.requireActivity().getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 // Find the top-most visible fragment.
                 ListIterator<Fragment> listIterator = fragments.listIterator(fragments.size());

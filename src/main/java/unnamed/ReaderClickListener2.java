@@ -53,7 +53,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                     int defaultIndex = ReaderFragment.DEFAULT_INDEX;
                     // Every sheet in this handler is opened only behind this same T() check on the
                     // parent fragment manager.
-                    if (!readerFragment.getParentFragmentManager().T()) {
+                    if (!readerFragment.getParentFragmentManager().isStateSaved()) {
                         int sheetIndex = ReaderSettingsSheet.DEFAULT_INDEX;
                         String articleId = readerFragment.getViewModel().articleId;
                         ReaderSettingsSheet settingsSheet = new ReaderSettingsSheet();
@@ -100,7 +100,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                     ReadingArticleEntity article = (ReadingArticleEntity) readerFragment.getViewModel().article.d();
                     if (article != null) {
                         Context context = readerFragment.getContext();
-                        if (context != null && !readerFragment.getParentFragmentManager().T()) {
+                        if (context != null && !readerFragment.getParentFragmentManager().isStateSaved()) {
                             Object[] params = new Object[2];
                             params[0] = "content_id";
                             params[1] = article.getId();
@@ -474,7 +474,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                     // The logged word_count is the size of the first part of the
                                     // split, not the whole selection.
                                     AppUtils7.logAnalyticsEvent("vocab_save", Arrays.copyOf(params, 4));
-                                    if (!readerFragment.getParentFragmentManager().T()) {
+                                    if (!readerFragment.getParentFragmentManager().isStateSaved()) {
                                         ReaderFolderSheet readerFolderSheet = new ReaderFolderSheet();
                                         // The folder sheet's callback receives the whole plan, so
                                         // the split is carried into it.

@@ -61,7 +61,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
     
     private void onCloseClick(final View view) {
         AppEventBus.getInstance().post(new WordChangedEvent());
-        this.fragment.requireActivity().getSupportFragmentManager().W();
+        this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
         if (this.fragment.getActivity() != null && this.fragment.getActivity() instanceof HostActivity) {
             ((HostActivity)this.fragment.getActivity()).showRatingOrFeedbackPrompt(false);
         }
@@ -269,9 +269,9 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 bundle.putParcelableArrayList("all_session_words", list2);
                 conversationListeningFragment.setArguments(bundle);
                 final HostActivity hostActivity = (HostActivity)this.fragment.requireActivity();
-                if (!hostActivity.getSupportFragmentManager().T()) {
-                    hostActivity.getSupportFragmentManager().W();
-                    hostActivity.getSupportFragmentManager().E();
+                if (!hostActivity.getSupportFragmentManager().isStateSaved()) {
+                    hostActivity.getSupportFragmentManager().popBackStack();
+                    hostActivity.getSupportFragmentManager().executePendingTransactions();
                     final Object cachedTab = hostActivity.tabFragments.get(R.id.menu_ai);
                     TabAiFragment aiTab;
                     if (cachedTab instanceof TabAiFragment) {
@@ -300,8 +300,8 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
             if (parentListener != null && parentListener.isResumed()) {
                 if (parentListener.activeWords.size() == 0 && parentListener.newWords.size() == 0 && parentListener.selectedWords.size() == 0) {
                     final FragmentManager childFragmentManager = parentListener.getChildFragmentManager();
-                    if (childFragmentManager.J() > 0) {
-                        childFragmentManager.W();
+                    if (childFragmentManager.getBackStackEntryCount() > 0) {
+                        childFragmentManager.popBackStack();
                     }
                     AppEventBus.getInstance().post(new WordChangedEvent());
                     parentListener.popOrFinish();

@@ -47,7 +47,7 @@ public final class SavedWordsController {
         LifecycleOwner viewLifecycleOwner = baseBindingFragment3.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         viewLifecycleOwner.getLifecycle().addObserver(new CallbackLifecycleObserver(this));
-        baseBindingFragment3.requireActivity().getSupportFragmentManager().b(this.fragmentCallback);
+        baseBindingFragment3.requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(this.fragmentCallback);
         NoArgSupplier noArgSupplier = this.viewModelProvider;
         ((VocabSelectionViewModel) noArgSupplier.invoke()).saveEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 0)));
         ((VocabSelectionViewModel) noArgSupplier.invoke()).navigateEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 1)));
@@ -98,7 +98,7 @@ public final class SavedWordsController {
         FragmentManager supportFragmentManager = baseBindingFragment3.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getParentFragmentManager(...)");
         // No sheet is shown while T() reports true.
-        if (supportFragmentManager.T()) {
+        if (supportFragmentManager.isStateSaved()) {
             return;
         }
         ReaderFolderSheet readerFolderSheet = new ReaderFolderSheet();

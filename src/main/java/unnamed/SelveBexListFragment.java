@@ -42,7 +42,7 @@ public class SelveBexListFragment extends InjectableFragment {
         if (!isAdded()) {
             return false;
         }
-        List localList = getParentFragmentManager().c.f();
+        List localList = getParentFragmentManager().getFragments();
         // Scans from the end so the last visible fragment decides. The result is false when
         // another fragment is on top or none is visible.
         for (int i = localList.size() - 1; i >= 0; i--) {
@@ -165,7 +165,7 @@ public class SelveBexListFragment extends InjectableFragment {
         // Added here and removed in onDestroyView, so the back stack listener lives only as long
         // as the view.
         this.backStackListener = new BackStackWatcher(this, 1);
-        getParentFragmentManager().b(this.backStackListener);
+        getParentFragmentManager().addOnBackStackChangedListener(this.backStackListener);
         view.findViewById(R.id.ab_left).setOnClickListener(new ClickHandler2(this, 23));
         FragmentActivity activity = getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

@@ -29,7 +29,7 @@ public final class ShareCollectionCallback implements DataChangeListener5 {
             return;
         }
         FragmentActivity fragmentActivity = this.activity;
-        if (fragmentActivity.isFinishing() || fragmentActivity.getSupportFragmentManager().T()) {
+        if (fragmentActivity.isFinishing() || fragmentActivity.getSupportFragmentManager().isStateSaved()) {
             return;
         }
         String ownerName = UserSession.getUserName();

@@ -33,7 +33,7 @@ public final class SpeakResultCallback implements NoArgSupplier {
                 // Posts an empty bundle under "ai_replay_from_result" to the parent fragment
                 // manager.
                 fragment.getParentFragmentManager().l0(new Bundle(), "ai_replay_from_result");
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 return result;
             }
             case 2: {

@@ -128,7 +128,7 @@ public final class SpeakingResultObserver implements Function1 {
                         ReportNavigator.dismissMini(owner);
                     }
                     else {
-                        owner.getParentFragmentManager().W();
+                        owner.getParentFragmentManager().popBackStack();
                     }
                 }
                 return Unit.INSTANCE;

@@ -314,7 +314,7 @@ public final class StatsTracker {
         LongSparseArray2 fragments = adapter.fragments;
         FragmentManager manager = adapter.fragmentManager;
         // Nothing happens while the pager is scrolling.
-        if (!manager.T() && ((ViewPager2) this.counters).getScrollState() == 0) {
+        if (!manager.isStateSaved() && ((ViewPager2) this.counters).getScrollState() == 0) {
             if (fragments.size() == 0) {
                 return;
             }

@@ -283,7 +283,7 @@ public final class TaskDispatcher2 implements Function0 {
                 // The edited task index goes out under "taskIndex" with this key before W is
                 // called on the parent manager.
                 parentFragmentManager.l0(yt6.f(new du9("taskIndex", taskIndex)), "ielts_writing_review_edit");
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
 

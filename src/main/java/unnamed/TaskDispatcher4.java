@@ -200,7 +200,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 ActionAdapter onError = new ActionAdapter(errorHandler, 15);
                 CallbackObserver callbackObserver = new CallbackObserver(onSuccess, onError);
                 // The observer is subscribed first and then added to the view model's disposables.
-                single.j(callbackObserver);
+                single.subscribe(callbackObserver);
                 disposableContainer.add(callbackObserver);
                 return Unit.INSTANCE;
             }

@@ -244,7 +244,7 @@ public final class TaskRunnable8 implements Runnable {
             }
             case 7: {
                 FragmentManager manager = (FragmentManager) target;
-                manager.B(true);
+                manager.executePendingTransactions();
                 return;
             }
             case 8: {

@@ -30,7 +30,7 @@ public final class TopicFollowClickListener implements View.OnClickListener {
         NewsByTopicFragment newsByTopicFragment = this.fragment;
         switch (mode) {
             case 0:
-                newsByTopicFragment.requireActivity().getSupportFragmentManager().W();
+                newsByTopicFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             default:
                 Topic topic = ((SelectedTopic) newsByTopicFragment.source).getTopic();

@@ -30,12 +30,12 @@ import kotlin.jvm.functions.Function0;
                 case 1: {
                     float[] speeds = IeltsTranscriptFragment.SPEED_OPTIONS;
                     // Cases 1 and 2 perform the same call.
-                    this.fragment.getParentFragmentManager().W();
+                    this.fragment.getParentFragmentManager().popBackStack();
                     break;
                 }
                 case 2: {
                     float[] speeds = IeltsTranscriptFragment.SPEED_OPTIONS;
-                    this.fragment.getParentFragmentManager().W();
+                    this.fragment.getParentFragmentManager().popBackStack();
                     break;
                 }
                 case 3: {

@@ -17,7 +17,7 @@ public final class TutorActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Action 0 only calls the activity's fragment manager.
-                this.fragment.requireActivity().getSupportFragmentManager().W();
+                this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             default: {
                 String textOf = ViewFactory.textOf(this.fragment.folderNameInput);

@@ -99,7 +99,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // Kinds 2, 6, 8, 11, 14, 15, 17 and 18 share this body on different fragment types.
             // requireActivity throws IllegalStateException if the fragment is no longer attached.
             case 2:
-                ((ExercisePackDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((ExercisePackDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 3:
                 StreakInfoCallback streakInfoCallback = ((StreakInfoView) this.target).callback;
@@ -146,7 +146,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                ((SuggestionWebsiteFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((SuggestionWebsiteFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 7:
                 SwipeLayout swipeLayout = (SwipeLayout) this.target;
@@ -172,7 +172,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 8:
-                ((TeacherDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((TeacherDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 9:
                 MenuItemImpl menuItemImpl = null;
@@ -211,7 +211,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 optionDialogBuilder.show();
                 return;
             case 11:
-                ((VideoContainerFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((VideoContainerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 12:
                 VideoInPackItemView videoInPackItemView = (VideoInPackItemView) this.target;
@@ -252,10 +252,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ChooseLevelVideoActivity.startWithLevel(videoItemView.getContext(), videoItemView.video, v.getWidth() / 2 + left, top, v.getHeight());
                 return;
             case 14:
-                ((VideoPackDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((VideoPackDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 15:
-                ((ChannelVideoListFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((ChannelVideoListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 16:
                 CreateNoteDialog createNoteDialog = ((ImageListAdapter) this.target).listener;
@@ -265,10 +265,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 17:
-                ((LearnedWordsFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((LearnedWordsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 18:
-                ((WriterDetailFragment) this.target).requireActivity().getSupportFragmentManager().W();
+                ((WriterDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 19:
                 EventBus eventBus = EventBus.getDefault();

@@ -219,7 +219,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Vocabu
             if (headerViewModel != null && headerViewModel.deleted) {
                 if (getActivity() != null && isResumed()) {
                     ToastMaker.makeText(com.facebook.v.a(), getActivity().getResources().getString(R.string.msg_folder_not_exist), 1).show();
-                    getActivity().getSupportFragmentManager().W();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
                 return;
             }
@@ -278,7 +278,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Vocabu
             }
             if (view.getId() == R.id.ab_left) {
                 if (getParentFragmentManager() != null && isResumed()) {
-                    getParentFragmentManager().Y();
+                    getParentFragmentManager().popBackStackImmediate();
                 }
             } else if (view.getId() == R.id.export_file) {
                 Context context = getContext();

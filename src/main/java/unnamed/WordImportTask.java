@@ -91,7 +91,7 @@ public final class WordImportTask implements Runnable {
                 FragmentActivity act = fragment.getActivity();
                 // The activity was checked for null above, so popping the back stack here does not
                 // fail on a detached fragment.
-                fragment.getActivity().getSupportFragmentManager().W();
+                fragment.getActivity().getSupportFragmentManager().popBackStack();
                 if (isNewFolder) {
                     String folderName = fragment.folder.getName();
                     if (act != null && folderId != null) {

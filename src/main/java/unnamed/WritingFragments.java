@@ -110,7 +110,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        if (fragmentManager.T() || fragmentManager.K || activity.isFinishing() || activity.isDestroyed()) {
+        if (fragmentManager.isStateSaved() || fragmentManager.isDestroyed() || activity.isFinishing() || activity.isDestroyed()) {
             // The host can no longer run a fragment transaction, so the dialog is skipped.
             j8d.a.k("IeltsLockDialog skipped: state saved / activity gone (feature=%s)", featureKey);
             return;
@@ -118,7 +118,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
 
         String tag = "IeltsLockDialogFragment";
         // At most one dialog with this tag is shown. A call while it is present does nothing.
-        if (fragmentManager.G(tag) != null) {
+        if (fragmentManager.findFragmentByTag(tag) != null) {
             return;
         }
 

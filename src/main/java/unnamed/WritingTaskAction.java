@@ -51,11 +51,11 @@ public final class WritingTaskAction implements Function0 {
                     if (imageUrl == null) {
                         return Unit.INSTANCE;
                     }
-                    if (fragment.getChildFragmentManager().T()) {
+                    if (fragment.getChildFragmentManager().isStateSaved()) {
                         return Unit.INSTANCE;
                     }
                     // The tag lookup stops a second chart dialog from opening on repeated taps.
-                    if (fragment.getChildFragmentManager().G("IeltsWritingChartDialog") != null) {
+                    if (fragment.getChildFragmentManager().findFragmentByTag("IeltsWritingChartDialog") != null) {
                         return Unit.INSTANCE;
                     }
                     IeltsWritingChartDialog dialog = new IeltsWritingChartDialog();
@@ -85,11 +85,11 @@ public final class WritingTaskAction implements Function0 {
                         IeltsNavigator.showWritingPage(fragment, sampleFragment);
                         return Unit.INSTANCE;
                     } else {
-                        if (fragment.getChildFragmentManager().T()) {
+                        if (fragment.getChildFragmentManager().isStateSaved()) {
                             return Unit.INSTANCE;
                         }
                         // The tag check keeps only one tool sheet open at a time.
-                        if (fragment.getChildFragmentManager().G("IeltsWritingToolSheet") != null) {
+                        if (fragment.getChildFragmentManager().findFragmentByTag("IeltsWritingToolSheet") != null) {
                             return Unit.INSTANCE;
                         }
                         final int index = task.getIndex();

@@ -173,7 +173,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

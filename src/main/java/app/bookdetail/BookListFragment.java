@@ -85,7 +85,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
     private boolean isTopVisibleFragment() {
         if (!isAdded()) return false;
         FragmentManager fm = getParentFragmentManager();
-        List<Fragment> fragmentList = fm.y0();
+        List<Fragment> fragmentList = fm.getFragments();
         for (int i = fragmentList.size() - 1; i >= 0; i--) {
             Fragment fragment = fragmentList.get(i);
             if (fragment == null || !fragment.isAdded() || fragment.getView() == null
@@ -397,7 +397,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
     public void onDestroyView() {
         super.onDestroyView();
         if (backStackListener != null) {
-            getParentFragmentManager().s1(backStackListener);
+            getParentFragmentManager().removeOnBackStackChangedListener(backStackListener);
             backStackListener = null;
         }
     }
@@ -445,7 +445,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
                 topVisible = isTopVisible;
             }
         };
-        getParentFragmentManager().l(backStackListener);
+        getParentFragmentManager().addOnBackStackChangedListener(backStackListener);
         // The banner is kept only when no trial is allowed and the network is up; otherwise
         // adContainer stays null.
         if (!App.isTrialAllowed() && NetworkUtils.isNetworkAvailable(getActivity())) {
@@ -457,7 +457,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
         view.findViewById(R.id.bt_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         // Starts with just the upload button until reloadBooks replaces the contents.

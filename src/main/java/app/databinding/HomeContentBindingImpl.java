@@ -178,7 +178,7 @@ public class HomeContentBindingImpl extends HomeContentBinding2  {
 
 
                 if (viewModelContinueLearningIsNews != null) {
-                    viewModelContinueLearningIsNewsGet = viewModelContinueLearningIsNews.f();
+                    viewModelContinueLearningIsNewsGet = viewModelContinueLearningIsNews.getValue();
                 }
 
 

@@ -194,7 +194,7 @@ public class HomeFragmentBindingImpl extends HomeBinding  {
 
 
                 if (viewModelAudioLearningLiveData != null) {
-                    viewModelAudioLearningLiveDataGetIsRefreshing = viewModelAudioLearningLiveData.f();
+                    viewModelAudioLearningLiveDataGetIsRefreshing = viewModelAudioLearningLiveData.getValue();
                 }
 
 

@@ -154,7 +154,7 @@ public class LiveValueTextBinding extends SingleTextBindingBase  {
 
                 if (liveData != null) {
                     // read viewModel.liveData.getValue()
-                    liveDataValue = liveData.f();
+                    liveDataValue = liveData.getValue();
                 }
 
 

@@ -140,7 +140,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
 
                 if (viewModelNavItem != null) {
                     // read viewModel.navItem.f()
-                    viewModelNavItemF = viewModelNavItem.f();
+                    viewModelNavItemF = viewModelNavItem.getValue();
                 }
         }
         // 0x6 means a new model or a full rebind. A change in the nav item alone skips this call.

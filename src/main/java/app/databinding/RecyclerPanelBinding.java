@@ -165,7 +165,7 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
 
 
                 // read the current value of viewModel.getShowAdsFlag(), if there is one
-                viewModelShowAdsFlagGetValue = (viewModelShowAdsFlag != null) ? (java.lang.Boolean) viewModelShowAdsFlag.f() : null;
+                viewModelShowAdsFlagGetValue = (viewModelShowAdsFlag != null) ? (java.lang.Boolean) viewModelShowAdsFlag.getValue() : null;
         }
         // Mask 0xe is bits 2, 4 and 8 for the pro flag.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -176,7 +176,7 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
 
 
                 // read the current value of viewModel.getShowProFlag(), if there is one
-                viewModelShowProFlagGetValue = (viewModelShowProFlag != null) ? (java.lang.Boolean) viewModelShowProFlag.f() : null;
+                viewModelShowProFlagGetValue = (viewModelShowProFlag != null) ? (java.lang.Boolean) viewModelShowProFlag.getValue() : null;
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {

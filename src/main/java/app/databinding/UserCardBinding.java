@@ -181,7 +181,7 @@ public class UserCardBinding extends DetailCardBindingBase {
             updateLiveDataRegistration(0, viewModelTransactionQr);
 
             if (viewModelTransactionQr != null) {
-                viewModelTransactionQrValue = (TransactionQrItem) viewModelTransactionQr.f();
+                viewModelTransactionQrValue = (TransactionQrItem) viewModelTransactionQr.getValue();
             }
 
             // With a null model, LiveData or value, every QR string stays null and the views are

@@ -66,7 +66,7 @@ public class AccountHistoryFragment extends ContextFragmentBaseB {
         view.findViewById(R.id.back_button).setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

@@ -164,7 +164,7 @@ public class BookmarkBlogFragment extends ActivityContextFragmentBase implements
         view.findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
     }

@@ -90,7 +90,7 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
         view.findViewById(R.id.img_back).setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

@@ -77,7 +77,7 @@ public class GrammarDetailFragment extends HiltGrammarDetailBase {
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

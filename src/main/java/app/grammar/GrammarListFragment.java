@@ -71,7 +71,7 @@ public class GrammarListFragment extends HiltGrammarListBase {
             public void onClick(View view) {
                 // Pops the fragment back stack through the activity's manager rather than the
                 // parent manager used to push the detail.
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

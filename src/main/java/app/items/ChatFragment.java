@@ -462,7 +462,7 @@ public class ChatFragment extends BaseHiltFragment {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideSoftKeyboard(getActivity());
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         inputField = view.findViewById(R.id.chat_query_input);

@@ -154,7 +154,7 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
         view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -164,7 +164,7 @@ public class ListeningListFragment extends BaseDataFragment<ListeningListData> {
         RecyclerView newsRecycler = view.findViewById(R.id.rv_podcast);
         newsRecycler.setItemAnimator(null);
         LinearLayoutManager linearLayout = new WrapContentLinearLayoutManager(getContext());
-        linearLayout.Q2(RecyclerView.HORIZONTAL);
+        linearLayout.setOrientation(RecyclerView.HORIZONTAL);
         newsRecycler.setLayoutManager(linearLayout);
 
         newsAdapter = new NewsAdapter(getContext(), newsList, new ListeningItemListener(this));

@@ -146,7 +146,7 @@ public class StoryPackDetailFragment extends HiltGenericFragmentCompat<TopicDeta
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

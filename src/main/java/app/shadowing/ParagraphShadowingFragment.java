@@ -91,7 +91,7 @@ public class ParagraphShadowingFragment extends ParagraphFragmentBase {
         });
         recyclerView = view.findViewById(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getContext());
-        linearLayoutManager.Q2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         final int spacingInPixels = getResources().getDimensionPixelSize(2131166238);
         SpacingDecoration wl = new SpacingDecoration(spacingInPixels);
         recyclerView.k(wl);

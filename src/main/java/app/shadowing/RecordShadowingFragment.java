@@ -163,7 +163,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements Permi
         view.findViewById(R.id.back_pressed).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -211,7 +211,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements Permi
         });
 
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
-        layoutManager.Q2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         int spacing = getResources().getDimensionPixelSize(R.dimen.default_padding);
         SpacingDecoration itemDecoration = new SpacingDecoration(spacing);
         recordsList.k(itemDecoration);

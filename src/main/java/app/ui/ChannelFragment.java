@@ -152,7 +152,7 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

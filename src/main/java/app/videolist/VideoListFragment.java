@@ -159,7 +159,7 @@ public class VideoListFragment extends HiltFragmentBase implements QueryListener
         v.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
     }

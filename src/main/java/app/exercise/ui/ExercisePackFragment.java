@@ -223,7 +223,7 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
         view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         thumbView = view.findViewById(R.id.iv_pack);

@@ -133,7 +133,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                         DialogHelper.hideLoadingMessage();
                         // Pops this screen off the back stack before the login screen is opened on
                         // top.
-                        requireActivity().getSupportFragmentManager().h1();
+                        requireActivity().getSupportFragmentManager().popBackStack();
                         LoginManager.getInstance().logOut();
                         openLoginScreen();
                     }
@@ -192,7 +192,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                         AnalyticsTracker.reset();
                         AccountUtils.clearAccount();
                         DialogHelper.hideLoadingMessage();
-                        requireActivity().getSupportFragmentManager().h1();
+                        requireActivity().getSupportFragmentManager().popBackStack();
                         openLoginScreen();
                     }
                 });
@@ -488,7 +488,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         view.findViewById(R.id.btn_change_avatar).setOnClickListener(new SafeClickListener() {

@@ -126,7 +126,7 @@ public class NewsPaperPagerFragment extends NewsPaperPagerBaseFragment implement
                 OrderItemsActivity.start(this, 200, newsPaper);
                 break;
             case R.id.back: {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             }
         }

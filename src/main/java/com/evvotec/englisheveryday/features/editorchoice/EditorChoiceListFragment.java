@@ -116,7 +116,7 @@ public class EditorChoiceListFragment extends EditorChoiceListFragmentBase imple
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

@@ -132,7 +132,7 @@ public class EditorChoiceSourceFragment extends EditorChoiceSourceFragmentBase i
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         // Ads are shown only when no trial is allowed and the network is up; otherwise adContainer

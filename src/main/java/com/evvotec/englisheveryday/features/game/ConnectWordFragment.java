@@ -239,7 +239,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         if (reachedEnd) {
             this.hintText.setVisibility(View.GONE);
             final int lastIndex = wordAdapter.getItemCount() - 1;
-            wordList.y1(lastIndex);
+            wordList.scrollToPosition(lastIndex);
         } else if (!fromNotification) {
             if (!TextUtils.isEmpty(hintText)) {
                 // Words of two or more characters get their last letter coloured, the letter the
@@ -398,7 +398,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         presenter.restart();
         if (handler != null) handler.removeCallbacks(clearWordTask);
         if (gameListener != null) gameListener.onBack();
-        if (getFragmentManager() != null) getFragmentManager().h1();
+        if (getFragmentManager() != null) getFragmentManager().popBackStack();
     }
 
     @Override
@@ -459,18 +459,18 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         exitButton = view.findViewById(R.id.word_exit_btn);
         wordList = view.findViewById(R.id.wordContent);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.S2(true);
-        layoutManager.R2(false);
+        layoutManager.setStackFromEnd(true);
+        layoutManager.setReverseLayout(false);
         wordList.setLayoutManager(layoutManager);
         wordList.setAdapter(wordAdapter);
-        wordList.o(new RecyclerView.OnScrollListener() {
+        wordList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 final LinearLayoutManager lm = LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
-                int itemCount = lm.j();
+                int itemCount = lm.getItemCount();
                 // The end counts as reached when the last visible item is the final one; with 10
                 // items that means position 9 is visible.
-                boolean lastItemVisible = (lm.p2() + 1) >= itemCount;
+                boolean lastItemVisible = (lm.findLastVisibleItemPosition() + 1) >= itemCount;
                 EventTracker.trackEvent("endHasBeenReached", "endHasBeenReached: " + (itemCount > 0 && lastItemVisible));
                 if (itemCount > 0 && lastItemVisible) {
                     reachedEnd = true;
@@ -542,7 +542,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
             @Override
             public void onClick(View v) {
                 hintText.setVisibility(View.GONE);
-                wordList.H1(wordAdapter.getItemCount() - 1);
+                wordList.smoothScrollToPosition(wordAdapter.getItemCount() - 1);
             }
         });
         d1.g_2.v(App.getInstance()).s(AppUtils.getAvatarUrl(AccountUtils.getUserId())).O(2131231842).S(0.7f).v(new F1.c_2("" + System.currentTimeMillis())).H().o(backgroundImage);

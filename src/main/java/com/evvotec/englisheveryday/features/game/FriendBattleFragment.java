@@ -113,7 +113,7 @@ public class FriendBattleFragment extends HiltGameFragmentBaseVm implements Invi
         view.findViewById(R.id.back).setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                getParentFragmentManager().h1();
+                getParentFragmentManager().popBackStack();
             }
         });
 

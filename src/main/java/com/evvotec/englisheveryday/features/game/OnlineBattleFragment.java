@@ -202,7 +202,7 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
         view.findViewById(R.id.game_play_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getParentFragmentManager().h1();
+                getParentFragmentManager().popBackStack();
             }
         });
         AppUtils.setStatusBarColorIfSupported(getActivity(), ContextCompat.getColor(getActivity(), R.color.colorPrimary));

@@ -144,18 +144,18 @@ public class WordChainFragment extends GameListHiltBase
         avatarImage = view.findViewById(R.id.image_avatar);
         wordList = view.findViewById(R.id.rv_chat_message);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.S2(true);
-        layoutManager.R2(false);
+        layoutManager.setStackFromEnd(true);
+        layoutManager.setReverseLayout(false);
         wordList.setLayoutManager(layoutManager);
         wordList.setAdapter(adapter);
         wordList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
-                int totalItemCount = layoutManager.j();
+                int totalItemCount = layoutManager.getItemCount();
                 // The end counts as reached when the last visible index + 1 >= item count. For
                 // example, with 10 items and index 9 visible, the test is 9 + 1 >= 10.
-                boolean hasReachedEnd = totalItemCount > 0 && layoutManager.p2() + 1 >= totalItemCount;
+                boolean hasReachedEnd = totalItemCount > 0 && layoutManager.findLastVisibleItemPosition() + 1 >= totalItemCount;
                 String message = "endHasBeenReached: " + (totalItemCount > 0 && hasReachedEnd);
                 EventTracker.trackEvent("endHasBeenReached", message);
                 if (totalItemCount > 0 && hasReachedEnd) {
@@ -241,7 +241,7 @@ public class WordChainFragment extends GameListHiltBase
             @Override
             public void onClick(View v) {
                 lastLetterText.setVisibility(View.GONE);
-                wordList.H1(adapter.getItemCount() - 1);
+                wordList.smoothScrollToPosition(adapter.getItemCount() - 1);
             }
         });
 
@@ -509,7 +509,7 @@ public class WordChainFragment extends GameListHiltBase
         // newest item instead.
         if (endReached) {
             lastLetterText.setVisibility(View.GONE);
-            wordList.y1(adapter.getItemCount() - 1);
+            wordList.scrollToPosition(adapter.getItemCount() - 1);
             return;
         }
         // The user's own words never show the last-letter hint.

@@ -84,7 +84,7 @@ public class BlogsFragment extends BlogsBaseFragment implements NativeAdsListene
             @Override
             public void onClick(View view) {
                 // The back button pops the fragment back stack of the host activity.
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         AppUtils.logAnalyticsEvent("screen_view", "screen_name", "blogs_main");

@@ -82,7 +82,7 @@ public class NotificationsFragment extends NotificationsBaseFragment implements 
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
     }

@@ -285,7 +285,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickL
     public void onDestroyView() {
         super.onDestroyView();
         if (backStackChangedListener != null) {
-            getParentFragmentManager().s1(backStackChangedListener);
+            getParentFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
             backStackChangedListener = null;
         }
     }
@@ -331,14 +331,14 @@ public class SelveBexListFragment extends GenericListBaseFragment<ExerciseClickL
             }
             isFragmentVisible = isNowVisible;
         };
-        getParentFragmentManager().l(backStackChangedListener);
+        getParentFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
 
 
         view.findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentManager fm = requireActivity().getSupportFragmentManager();
-                fm.h1();
+                fm.popBackStack();
             }
         });
         LinearLayoutManager mRecyclerViewLayoutManager;

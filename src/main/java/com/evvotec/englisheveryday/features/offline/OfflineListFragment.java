@@ -171,7 +171,7 @@ public class OfflineListFragment extends OfflineFragmentBase {
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         TextView tvTitle = view.findViewById(R.id.tv_title);

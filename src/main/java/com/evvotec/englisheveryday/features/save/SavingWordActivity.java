@@ -1002,7 +1002,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         intent.putExtra("extra_need_remove_id", oldWordId);
         intent.putExtra("extra_need_remove", needRemoveOldWord);
         setResult(RESULT_OK, intent);
-        boolean stateSaved = isFinishing() || isDestroyed() || getSupportFragmentManager().T();
+        boolean stateSaved = isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved();
         boolean canShowPreview = !stateSaved;
         // Non-pro users get the preview dialog when it can be shown. Otherwise a toast is shown,
         // WordChangedEvent is posted and the screen closes.

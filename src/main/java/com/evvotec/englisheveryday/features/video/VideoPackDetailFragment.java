@@ -120,7 +120,7 @@ public class VideoPackDetailFragment extends MvpHiltFragment<ItemDetailLoader> i
         view.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

@@ -162,7 +162,7 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         buttonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         tabLayout = (TabLayout) view.findViewById(2131363584);

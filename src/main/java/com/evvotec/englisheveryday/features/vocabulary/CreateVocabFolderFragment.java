@@ -161,7 +161,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
         view.findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -195,7 +195,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
                             new LocalFolderRepository().insertFolder(rootFolder);
                             EventBus.getDefault().post(new AddFolderEvent());
 
-                            requireActivity().getSupportFragmentManager().h1();
+                            requireActivity().getSupportFragmentManager().popBackStack();
                         }
                     });
         } else {
@@ -209,7 +209,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
             FragmentManager childFm = getChildFragmentManager();
             // The preview is added to the back stack so goBack can pop it before leaving this
             // screen.
-            childFm.q()
+            childFm.beginTransaction()
                     .v(R.anim.slide_up, R.anim.fade_in, R.anim.fade_out, R.anim.slide_down)
                     .c(R.id.fragment_container, VocabFolderFragment4.newInstance(wordList, folder),
                             "ImportVocabularyPreviewFragment")
@@ -223,16 +223,16 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
         // Back is handled here only while the preview is on top and the child back stack is not
         // empty.
         return getChildFragmentManager().k0(R.id.fragment_container) instanceof VocabFolderFragment4
-                && getChildFragmentManager().s0() > 0;
+                && getChildFragmentManager().getBackStackEntryCount() > 0;
     }
 
     @Override
     public void goBack() {
         FragmentManager childFm = getChildFragmentManager();
-        if (childFm.s0() > 0) {
-            childFm.h1();
+        if (childFm.getBackStackEntryCount() > 0) {
+            childFm.popBackStack();
         } else {
-            requireActivity().getSupportFragmentManager().h1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -1076,7 +1076,7 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
                 showFolderPicker();
                 break;
             case R.id.back_button:
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.align_right:
 

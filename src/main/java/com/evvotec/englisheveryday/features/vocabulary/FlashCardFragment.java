@@ -176,7 +176,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
     public void onDestroy() {
         // The observer is bound to the activity, so it is removed here by hand; otherwise it would
         // outlive this fragment.
-        viewModel.getWords().o(wordsObserver);
+        viewModel.getWords().removeObserver(wordsObserver);
         stopAutoPlay();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
@@ -353,7 +353,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
 
             }
         });
-        viewModel.getWords().j(requireActivity(), wordsObserver);
+        viewModel.getWords().observe(requireActivity(), wordsObserver);
         setupExtras();
         AnalyticsTracker.logAnalyticsEvent("screen_view",
                 "screen_name", "selvebex_detail_flashcard");
@@ -400,11 +400,11 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_close:
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.btn_options:
                 stopAutoPlay();
-                getChildFragmentManager().q().
+                getChildFragmentManager().beginTransaction().
                         v(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_top, R.anim.abc_slide_in_top, R.anim.abc_slide_out_bottom).
                         b(R.id.container_settings, new VocabSettingsFragment()).
                         g("FlashCardSettingFragment").i();
@@ -468,16 +468,16 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
     @Override
     public boolean canGoBack() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        return fragmentManager.s0() > 0;
+        return fragmentManager.getBackStackEntryCount() > 0;
     }
 
     @Override
     public void goBack() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        if (fragmentManager.s0() > 0) {
-            fragmentManager.h1();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         } else {
-            requireActivity().getSupportFragmentManager().h1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -323,7 +323,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
      * True when there is at most one fragment or the first one is not VocabularySettingsFragment.
      */
     private boolean shouldShowKeyboard() {
-        List<Fragment> fragments = getParentFragmentManager().y0();
+        List<Fragment> fragments = getParentFragmentManager().getFragments();
         return fragments == null || fragments.size() <= 1 || !(fragments.get(0) instanceof VocabularySettingsFragment);
     }
     /**

@@ -158,7 +158,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_back: //back
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
         }
     }
@@ -185,8 +185,8 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
         super.onDestroy();
         // The word list is cleared when the fragment is destroyed, so stale words are not shown
         // the next time it opens.
-        viewModel.getWords().o(wordsObserver);
-        viewModel.getWords().p(new ArrayList<>());
+        viewModel.getWords().removeObserver(wordsObserver);
+        viewModel.getWords().setValue(new ArrayList<>());
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -217,7 +217,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
 
 
         // Observed with the activity as owner; the observer is removed in onDestroy.
-        viewModel.getWords().j(requireActivity(), wordsObserver);
+        viewModel.getWords().observe(requireActivity(), wordsObserver);
 
         AnalyticsTracker.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
 

@@ -177,7 +177,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
             showWord(word);
             // The observer removes itself after the first value, so only the first selected word
             // is shown. A second selection does not replace the current question.
-            viewModel.getSelectedWord().o(this);
+            viewModel.getSelectedWord().removeObserver(this);
         }
     };
 
@@ -235,7 +235,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
 
         // Observes with the activity as lifecycle owner, so the observer outlives this view.
         // onDetach removes it explicitly.
-        viewModel.getSelectedWord().j(requireActivity(), wordObserver);
+        viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
         view.findViewById(R.id.saveWordButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -354,7 +354,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
     private boolean isRootScreen() {
         // This is the root when it is alone in the parent manager, or when the first fragment
         // there is not VocabularySettingsFragment.
-        List<Fragment> fragmentList = getParentFragmentManager().y0();
+        List<Fragment> fragmentList = getParentFragmentManager().getFragments();
         boolean isRoot;
         if (fragmentList == null || fragmentList.size() <= 1) {
             isRoot = true;
@@ -424,7 +424,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
     @Override
     public void onDetach() {
         super.onDetach();
-        viewModel.getSelectedWord().o(wordObserver);
+        viewModel.getSelectedWord().removeObserver(wordObserver);
         Log.d("KEYBOARD", "QuizVocabWritingFragment onDetach onDetach");
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -32,7 +32,7 @@ public class SpacedRepetitionInfoFragment extends HiltFragmentBaseB {
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         view.findViewById(R.id.tv_wiki).setOnClickListener(new View.OnClickListener() {

@@ -98,7 +98,7 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         avatarView = view.findViewById(R.id.avatar);

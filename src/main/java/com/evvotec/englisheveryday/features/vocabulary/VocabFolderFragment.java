@@ -360,7 +360,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
                 // A pop while not resumed could run after the state is saved, so the click is
                 // ignored then.
                 if (getFragmentManager() != null && isResumed()) {
-                    getFragmentManager().j1();
+                    getFragmentManager().popBackStackImmediate();
                 }
                 break;
             case R.id.tv_description:

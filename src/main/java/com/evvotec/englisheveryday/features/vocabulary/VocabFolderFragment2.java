@@ -143,7 +143,7 @@ public class VocabFolderFragment2 extends HiltFragmentBase2 {
                 // In create mode with more than one back stack entry, the dialog pops back instead
                 // of posting a close event.
                 if (folder == null && getFragmentManager().getBackStackEntryCount() > 1) {
-                    getFragmentManager().j1();
+                    getFragmentManager().popBackStackImmediate();
                     return;
                 }
                 EventBus.getDefault().post(new CloseFolderDialogEvent(null));

@@ -158,7 +158,7 @@ public class VocabFolderFragment3 extends HiltVocabFragmentBaseTwo implements
                         dismissProgressDialog();
                         if (getActivity() != null && isResumed()) {
                             ToastHelper.makeToast(FacebookSdk.getApplicationContext(), R.string.txt_vocab_pack_download_success).show();
-                            getActivity().getSupportFragmentManager().h1();
+                            getActivity().getSupportFragmentManager().popBackStack();
                         }
                     }
                 }, 1000);
@@ -286,7 +286,7 @@ public class VocabFolderFragment3 extends HiltVocabFragmentBaseTwo implements
             if (getActivity() != null && isResumed()) {
                 ToastHelper.makeToast(FacebookSdk.getApplicationContext(),
                         getActivity().getResources().getString(R.string.txt_vocab_pack_already_downloaded), Toast.LENGTH_LONG).show();
-                getActivity().getSupportFragmentManager().h1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         } else {
             loadingView.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class VocabFolderFragment3 extends HiltVocabFragmentBaseTwo implements
         switch (view.getId()) {
             case R.id.button_back:
                 if (getParentFragmentManager() != null && isResumed()) {
-                    getParentFragmentManager().j1();
+                    getParentFragmentManager().popBackStackImmediate();
                 }
                 break;
             case R.id.button_folder:

@@ -286,7 +286,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         switch (v.getId()) {
             case R.id.back:
                 if (getParentFragmentManager() != null && isResumed()) {
-                    getParentFragmentManager().j1();
+                    getParentFragmentManager().popBackStackImmediate();
                 }
                 break;
             case R.id.help:
@@ -388,7 +388,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
                                             EventBus.getDefault().post(new WordsImportedEvent());
                                             EventBus.getDefault().post(new FolderChangedEvent());
-                                            getActivity().getSupportFragmentManager().h1();
+                                            getActivity().getSupportFragmentManager().popBackStack();
                                         }
                                     }
                                 }, finalDelay);

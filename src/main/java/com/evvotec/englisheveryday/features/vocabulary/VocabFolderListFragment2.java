@@ -242,7 +242,7 @@ public class VocabFolderListFragment2 extends InjectableFragment {
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         view.findViewById(R.id.add_folder).setOnClickListener(new AddPackClickListener(this));

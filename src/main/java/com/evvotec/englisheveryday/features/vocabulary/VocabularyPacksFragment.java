@@ -147,7 +147,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
 
         // top bar back button
         view.findViewById(R.id.back_button).setOnClickListener(view1 -> {
-            this.requireActivity().getSupportFragmentManager().h1();
+            this.requireActivity().getSupportFragmentManager().popBackStack();
         });
 
         emptyView = view.findViewById(R.id.empty_layout);

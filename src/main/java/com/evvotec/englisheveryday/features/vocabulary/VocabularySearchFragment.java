@@ -137,7 +137,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
 
         // top bar back button
         view.findViewById(R.id.back_button).setOnClickListener(view1 -> {
-            this.requireActivity().getSupportFragmentManager().h1();
+            this.requireActivity().getSupportFragmentManager().popBackStack();
         });
 
         emptyView = view.findViewById(R.id.empty_layout);

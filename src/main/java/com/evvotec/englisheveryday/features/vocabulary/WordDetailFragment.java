@@ -158,7 +158,7 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
         super.onDetach();
         // The observer was added with the activity as owner, so it outlives this fragment and has
         // to be removed by hand here.
-        viewModel.getSelectedWord().o(wordObserver);
+        viewModel.getSelectedWord().removeObserver(wordObserver);
 
         KeyboardUtils.hideSoftKeyboard(getActivity());
         if (EventBus.getDefault().isRegistered(this)) {
@@ -180,7 +180,7 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
 
         // Observing with the activity rather than the view lifecycle keeps updates arriving while
         // the fragment is detached-pending; onDetach balances it.
-        viewModel.getSelectedWord().j(requireActivity(), wordObserver);
+        viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
 
         view.findViewById(R.id.frm_word_detail_learn_again_btn).setOnClickListener(new View.OnClickListener() {
             @Override

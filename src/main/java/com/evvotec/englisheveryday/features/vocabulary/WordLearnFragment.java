@@ -149,7 +149,7 @@ private boolean extraMode = false;
     viewModel.getWords()
              .o(wordsObserver);
     viewModel.getLearnedWords()
-             .o(learnedWordsObserver);
+             .removeObserver(learnedWordsObserver);
     viewModel.getSuggestedWords()
              .o(suggestedWordsObserver);
     viewModel.getActionStatus().o(statusObserver);
@@ -215,7 +215,7 @@ private boolean extraMode = false;
       @Override
       public void onClick(View v) {
         // Leaving pops the back stack first, then tells the host activity the quiz flow ended.
-        requireActivity().getSupportFragmentManager().h1();
+        requireActivity().getSupportFragmentManager().popBackStack();
         if (getActivity() != null && getActivity() instanceof HostActivity) {
           ((HostActivity) getActivity()).handleQuizFlow(false);
         }
@@ -268,7 +268,7 @@ private boolean extraMode = false;
     learnedList.k(decoration);
     LinearLayoutManager layoutManager1 = new WrapContentLinearLayoutManager(
     getContext());
-    layoutManager1.Q2(LinearLayoutManager.HORIZONTAL);
+    layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
     learnedList.setLayoutManager(layoutManager1);
     // The adapters hold these same list instances; the observers must refill them with clear and
     // addAll rather than replacing the fields.
@@ -281,7 +281,7 @@ private boolean extraMode = false;
     suggestedList.k(decoration);
     LinearLayoutManager layoutManager2 = new WrapContentLinearLayoutManager(
     getContext());
-    layoutManager2.Q2(LinearLayoutManager.HORIZONTAL);
+    layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
     suggestedList.setLayoutManager(layoutManager2);
     suggestedWords = new ArrayList<>();
     suggestedAdapter = new WordLevelAdapter(suggestedWords);

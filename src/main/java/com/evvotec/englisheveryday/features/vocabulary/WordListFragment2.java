@@ -63,7 +63,7 @@ public class WordListFragment2 extends HiltFragmentBaseA {
     public void onDestroy() {
         super.onDestroy();
 
-        viewModel.getWords().o(wordsObserver);
+        viewModel.getWords().removeObserver(wordsObserver);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -98,10 +98,10 @@ public class WordListFragment2 extends HiltFragmentBaseA {
             @Override
             public void onClick(View view) {
                 FragmentManager fm = getParentFragmentManager();
-                if (fm.s0() > 0) {
-                    fm.h1();
+                if (fm.getBackStackEntryCount() > 0) {
+                    fm.popBackStack();
                 } else {
-                    requireActivity().getSupportFragmentManager().h1();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 }
             }
         });
@@ -130,10 +130,10 @@ public class WordListFragment2 extends HiltFragmentBaseA {
                             public void run() {
                                 dismissProgressDialog();
                                 FragmentManager fm = getParentFragmentManager();
-                                if (fm.s0() > 0) {
-                                    fm.h1();
+                                if (fm.getBackStackEntryCount() > 0) {
+                                    fm.popBackStack();
                                 } else {
-                                    requireActivity().getSupportFragmentManager().h1();
+                                    requireActivity().getSupportFragmentManager().popBackStack();
                                 }
                             }
                         }, 1000);

@@ -60,7 +60,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         @Override
         public void onChanged(Word word) {
             bindWord(word);
-            viewModel.getSelectedWord().o(wordObserver);
+            viewModel.getSelectedWord().removeObserver(wordObserver);
         }
     };
 
@@ -124,7 +124,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
      * is more than one fragment; in that case the keyboard is not opened automatically.
      */
     private boolean isStandalone() {
-        List<Fragment> parentFragment = getParentFragmentManager().y0();
+        List<Fragment> parentFragment = getParentFragmentManager().getFragments();
         return parentFragment == null || parentFragment.size() <= 1 || !(parentFragment.get(0) instanceof VocabularySettingsFragment);
     }
 
@@ -234,7 +234,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         super.onDetach();
         // Detaching removes the observer and unregisters from the bus, matching the registration
         // done in onCreate and onViewCreated.
-        viewModel.getSelectedWord().o(wordObserver);
+        viewModel.getSelectedWord().removeObserver(wordObserver);
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -275,7 +275,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         view.findViewById(R.id.button_action_left).setOnClickListener(this);
         // Observed with the activity as owner, so the observer lives beyond this view until it
         // removes itself or onDetach removes it.
-        viewModel.getSelectedWord().j(requireActivity(), wordObserver);
+        viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
 
         answerInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

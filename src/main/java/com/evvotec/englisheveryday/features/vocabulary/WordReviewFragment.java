@@ -281,7 +281,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
 
         // Detaching removes the word observer, because the activity-scoped owner would otherwise
         // keep calling back into a detached fragment.
-        viewModel.getSelectedWord().o(wordObserver);
+        viewModel.getSelectedWord().removeObserver(wordObserver);
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -293,7 +293,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
         public void onChanged(Word word) {
             setCurrentWord(word);
             // Only the first selected word is taken, and later changes are ignored.
-            viewModel.getSelectedWord().o(this);
+            viewModel.getSelectedWord().removeObserver(this);
         }
     };
 
@@ -301,7 +301,7 @@ public class WordReviewFragment extends HiltFragmentBaseS implements View.OnClic
         @Override
         public void onChanged(List<Word> words) {
             showDefinitions(words);
-            viewModel.getWordList().o(this);
+            viewModel.getWordList().removeObserver(this);
         }
     };
 

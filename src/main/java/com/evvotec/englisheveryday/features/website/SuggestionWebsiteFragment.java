@@ -53,7 +53,7 @@ public class SuggestionWebsiteFragment extends SuggestionFragmentBase<SecondaryR
         backButton.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         categorySpinner =  view.findViewById( R.id.spin_category);

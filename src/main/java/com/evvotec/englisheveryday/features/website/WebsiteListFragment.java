@@ -292,7 +292,7 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
             });
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.Q2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         final SpacingDecoration decoration = new SpacingDecoration(getResources()
             .getDimensionPixelOffset(R.dimen.list_item_spacing));
         rcNews.setLayoutManager(linearLayoutManager);

@@ -111,7 +111,7 @@ public class WriterListFragment2 extends HiltWriterListFragmentBase {
         view.findViewById(R.id.button_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                WriterListFragment2.this.requireActivity().getSupportFragmentManager().h1();
+                WriterListFragment2.this.requireActivity().getSupportFragmentManager().popBackStack();
             }
         }
         );

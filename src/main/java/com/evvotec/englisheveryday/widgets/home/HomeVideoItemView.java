@@ -60,7 +60,7 @@ public class HomeVideoItemView extends RelativeLayout {
         RecyclerView recyclerView  = findViewById(R.id.recycler_videos);
         recyclerView.setItemAnimator(null);
         LinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getContext());
-        linearLayoutManager.Q2(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         videoAdapter = new VideoListAdapter(getContext(), true, videos, new VideoItemClickListener(this));
         recyclerView.setAdapter(videoAdapter);

@@ -55,7 +55,7 @@ public class HomeWebsiteItemView extends RelativeLayout {
         websiteAdapter = new WebsiteAdapter(websites, false);
         recyclerView = findViewById(R.id.recycler_websites);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.Q2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // The 16dp dimension spacing is applied between rows through the item decoration added
         // below.
         SpacingDecoration spacingDecoration = new SpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.space_16));

@@ -152,7 +152,7 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Ne.
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         signInButton = (AppCompatTextView) view.findViewById(R.id.btn_sign_in);
         LinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getContext());
-        linearLayoutManager.Q2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         errorMessageView = view.findViewById(R.id.error_message_view);
         emptyStateView.setOnClickListener(new View.OnClickListener() {
@@ -644,7 +644,7 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Ne.
         try {
             // Any failure, such as having no parent fragment, is only logged, and navigation is
             // skipped.
-            getParentFragment().getFragmentManager().q().
+            getParentFragment().getFragmentManager().beginTransaction().
                     setCustomAnimations(R.anim.zoom_in, R.anim.zoom_out, R.anim.pull_in_left,
                             R.anim.push_out_right).c(L1(), YoutubeChannelFragment.newInstance(channelId, channelTitle, channelThumb), "VideoSubscribedListFragment")
                     .g(null).i();

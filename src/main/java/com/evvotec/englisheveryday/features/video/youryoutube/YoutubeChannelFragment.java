@@ -273,7 +273,7 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
         v.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requireActivity().getSupportFragmentManager().h1();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

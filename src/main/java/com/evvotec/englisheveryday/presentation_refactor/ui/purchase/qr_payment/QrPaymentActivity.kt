@@ -258,7 +258,7 @@ class QrPaymentActivity :
     }
 
     fun showSuccessDialog() {
-        if (!successDialogShown && !isFinishing() && !getSupportFragmentManager().T()) {
+        if (!successDialogShown && !isFinishing() && !getSupportFragmentManager().isStateSaved()) {
             successDialogShown = true
             // A dialog restored under this tag is not shown a second time.
             if (getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment") == null) {
