@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action class; index selects which fragment action invoke performs. Every branch returns
@@ -31,7 +32,7 @@ public final class IeltsResumeAction implements Function0 {
         // Any index other than 0, 1 or 2 falls to the tips branch.
         switch (index) {
             case 0:
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 return unitValue;
             case 1:
                 fragment.getViewModel().loadTest(fragment.getTestId());
@@ -58,7 +59,7 @@ public final class IeltsResumeAction implements Function0 {
                             }
                             if (sessionRecord != null) {
                                 // Nothing is shown when the child manager's T() returns true.
-                                if (fragment.getChildFragmentManager().T()) {
+                                if (fragment.getChildFragmentManager().isStateSaved()) {
                                     return unitValue;
                                 }
                                 QuizState quizState = sessionRecord.quizState;

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link Function1} implementation backing the observers and callbacks of
@@ -278,7 +279,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 // The call runs only while the parent manager has not saved state and a page
                 // fragment with that tag is present.
                 if (!fm.isStateSaved() && fm.findFragmentByTag("IeltsWritingPageFragment") != null) {
-                    fm.X(1, "IeltsWritingPageFragment");
+                    fm.popBackStack("IeltsWritingPageFragment", 1);
                 }
                 f.openReview(true);
                 return unit;

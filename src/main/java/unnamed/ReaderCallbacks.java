@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class for several reader callbacks; the id given at construction picks the behaviour.
 public final class ReaderCallbacks implements Function1 {
@@ -49,7 +50,7 @@ public final class ReaderCallbacks implements Function1 {
                 int i2 = ReaderFragment.VERSION;
                 BackPressedCallback addCallback = (BackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
-                List<Fragment> fragments = readerFragment.requireActivity().getSupportFragmentManager().c.f();
+                List<Fragment> fragments = readerFragment.requireActivity().getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 // Find the top-most visible fragment.
                 ListIterator<Fragment> listIterator = fragments.listIterator(fragments.size());

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedWordsController {
     public List selectedWords;
@@ -44,9 +45,9 @@ public final class SavedWordsController {
     public final void observeViewModel() {
         BaseBindingFragment3 baseBindingFragment3 = this.fragment;
         LifecycleOwner viewLifecycleOwner = baseBindingFragment3.getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         viewLifecycleOwner.getLifecycle().addObserver(new CallbackLifecycleObserver(this));
-        baseBindingFragment3.requireActivity().getSupportFragmentManager().b(this.fragmentCallback);
+        baseBindingFragment3.requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(this.fragmentCallback);
         NoArgSupplier noArgSupplier = this.viewModelProvider;
         ((VocabSelectionViewModel) noArgSupplier.invoke()).saveEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 0)));
         ((VocabSelectionViewModel) noArgSupplier.invoke()).navigateEvent.observe(viewLifecycleOwner, new FunctionObserver(26, new SavedWordsEventHandler(this, 1)));
@@ -95,9 +96,9 @@ public final class SavedWordsController {
             return;
         }
         FragmentManager supportFragmentManager = baseBindingFragment3.getParentFragmentManager();
-        Intrinsics.l(supportFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getParentFragmentManager(...)");
         // No sheet is shown while T() reports true.
-        if (supportFragmentManager.T()) {
+        if (supportFragmentManager.isStateSaved()) {
             return;
         }
         ReaderFolderSheet readerFolderSheet = new ReaderFolderSheet();
@@ -139,7 +140,7 @@ public final class SavedWordsController {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onWordsSaved(WordChangedEvent event) {
-        Intrinsics.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) this.viewModelProvider.invoke();
         OptionalValue optionalValue = vocabSelectionViewModel.state;
         MainThreadLiveData mainThreadLiveData = vocabSelectionViewModel.stateLive;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class covers several actions, chosen by kind. 0 closes, 1 posts the replay result,
@@ -32,7 +33,7 @@ public final class SpeakResultCallback implements NoArgSupplier {
                 // Posts an empty bundle under "ai_replay_from_result" to the parent fragment
                 // manager.
                 fragment.getParentFragmentManager().l0(new Bundle(), "ai_replay_from_result");
-                fragment.getParentFragmentManager().W();
+                fragment.getParentFragmentManager().popBackStack();
                 return result;
             }
             case 2: {

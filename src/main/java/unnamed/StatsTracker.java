@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are plain Objects cast differently by each method. appId is a day string in the counting
@@ -313,7 +314,7 @@ public final class StatsTracker {
         LongSparseArray2 fragments = adapter.fragments;
         FragmentManager manager = adapter.fragmentManager;
         // Nothing happens while the pager is scrolling.
-        if (!manager.T() && ((ViewPager2) this.counters).getScrollState() == 0) {
+        if (!manager.isStateSaved() && ((ViewPager2) this.counters).getScrollState() == 0) {
             if (fragments.size() == 0) {
                 return;
             }

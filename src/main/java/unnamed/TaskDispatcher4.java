@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 // Deferred action that runs one of several callbacks, chosen by kind, on a target and an argument.
 public final class TaskDispatcher4 implements NoArgSupplier {
@@ -199,7 +200,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 ActionAdapter onError = new ActionAdapter(errorHandler, 15);
                 CallbackObserver callbackObserver = new CallbackObserver(onSuccess, onError);
                 // The observer is subscribed first and then added to the view model's disposables.
-                single.j(callbackObserver);
+                single.subscribe(callbackObserver);
                 disposableContainer.add(callbackObserver);
                 return Unit.INSTANCE;
             }
