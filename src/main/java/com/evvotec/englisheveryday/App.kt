@@ -12,27 +12,44 @@ import android.os.LocaleList
 import android.os.SystemClock
 import android.util.Log
 import com.facebook.appevents.AppEventsLogger
+import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.new4english.learnenglish.R
 import com.onesignal.y
+import api.response.BaseResponse
+import api.response.UserCountryResponse
+import app.config.LockDataModel
+import app.config.LockModel
+import app.feature.EventPopupHandler
+import app.feature.FeatureLockManager
+import app.settings.usecase.UpdateSettingUseCase
+import com.evvotec.englisheveryday.ads.AppOpenAdManager
 import com.evvotec.englisheveryday.entities.PurchaseConfig
+import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo
+import com.evvotec.englisheveryday.fragments.Refreshable
 import com.evvotec.englisheveryday.entities.streak.StreakInfo
+import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
+import events.PurchaseEvent
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
+import app.config.SettingDataModel as LockSettings
 import unnamed.ActionCompletable
 import unnamed.ActionDispatcher
 import unnamed.ActionDispatcher2
 import unnamed.ActivityTracker
 import unnamed.AnonymousQuotaHelper
+import unnamed.ApiClientHolder
 import unnamed.ApiClients
 import unnamed.AppConfig
+import unnamed.AppPreferences
 import unnamed.AppSettings
 import unnamed.AppVersion
 import unnamed.AuthUtils
@@ -51,6 +68,7 @@ import unnamed.ConfigFetchState
 import unnamed.ConfigListener
 import unnamed.ConfigRemote
 import unnamed.CountryCallback
+import unnamed.CountryResolver
 import unnamed.CountryRemote
 import unnamed.DataPath
 import unnamed.DataRef
@@ -141,7 +159,6 @@ import unnamed.WidgetVocabUpdater
 import unnamed.WidgetWordStore
 import unnamed.WordsSavedEvent
 import unnamed.WorkSchedulers
-import javax.inject.Provider
 
 @HiltAndroidApp
 open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
@@ -150,8 +167,87 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         /**
          * Singleton instance of the [App].
          */
-        @JvmField
-        var instance: App? = null
+        @get:JvmName("instanceValue")
+        lateinit var instance: App
+
+        /**
+         * Java callers read [instance] as the static field App.instance or through this method.
+         */
+        @JvmStatic
+        fun getInstance(): App = instance
+
+        @JvmStatic
+        fun get(): App = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+
+        val appContext: Context
+            @JvmName("appContextValue") get() = instance.applicationContext
+
+        /**
+         * The application object under the names some callers read as static fields; set with
+         * [instance] in onCreate.
+         */
+        lateinit var context: Context
+        lateinit var builderFactory: App
+        lateinit var settings: App
+        lateinit var preferences: App
+
+        val configManager: App
+            get() = instance
+
+        /**
+         * Created in attachBaseContext before any activity, as the older App did, so reading it
+         * never finds it unset.
+         */
+        @JvmStatic
+        lateinit var localeHelper: LocaleManager
+
+        /** The same [LocaleManager] under the name the login flow reads. */
+        val accountProxy: LocaleManager
+            get() = localeHelper
+
+        /**
+         * Times at which a translator or dictionary source last failed; 0 means no failure. Callers
+         * switch to their fallback source for 30 minutes after it.
+         */
+        @JvmField var cacheTimestamp = 0L
+        @JvmField var cacheFallbackTime = 0L
+        @JvmField var fallbackTimestamp = 0L
+        @JvmField var fallbackTranslatorTime = 0L
+        @JvmField var firstLaunchTime = 0L
+        @JvmField var lastFullScreenAdTime = 0L
+        @JvmField var lastLookupTime = 0L
+        @JvmField var lastNewsTime = 0L
+        @JvmField var lookupStartTime = 0L
+        @JvmField var primaryTranslatorFailedAt = 0L
+        @JvmField var translateCacheTime = 0L
+        @JvmField var translateErrorTime = 0L
+        @JvmField var translateUnlockTime = 0L
+        @JvmField var translationCacheTime = 0L
+        @JvmField var translationTimestamp = 0L
+
+        /** Per-process counters; they start at 0 on every process start. */
+        @JvmField var freeReadCount = 0
+        @JvmField var readCountInApp = 0
+        @JvmField var videoPlayCount = 0
+        @JvmField var adImpressionCount = 0
+        @JvmField var adClickCount = 0
+        @JvmField var configVersion = 0
+
+        /** Bottom margin in pixels that the home screen adds under its content; 0 adds none. */
+        @JvmField var isPurchased = 0
+
+        /** Dictionary download links, with Dropbox's "?dl=0" removed. */
+        @JvmField var avDownloadLink: String? = null
+        @JvmField var avDictLink: String? = null
+        @JvmField var oxDownloadLink: String? = null
+        @JvmField var oxfordDictLink: String? = null
+        @JvmField var oxfordDownloadLink: String? = null
+
+        /** Listeners that the host screen adds when a signed-in session is restored. */
+        @JvmField val sessionListeners: MutableList<Any> = CopyOnWriteArrayList()
 
         @JvmField
         var pendingLabel: String? = null
@@ -178,6 +274,12 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         @JvmField
         val proStateLive = LiveValue<Boolean>()
 
+        /** [proStateLive] under the names the payment and widget screens observe. */
+        val userState: LiveValue<Boolean>
+            get() = proStateLive
+        val sharedState: LiveValue<Boolean>
+            get() = proStateLive
+
         @JvmStatic
         fun hasProAccess(): Boolean {
             val config = AppSettings.getInstance().getPurchaseConfig()
@@ -197,6 +299,142 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
             val config = AppSettings.getInstance().getPurchaseConfig()
                 ?: return false
             return config.isPurchased()
+        }
+
+        // The checks below read the same purchase record as hasProAccess and answer false without
+        // one; no trial record exists beside it, so isTrialAllowed answers as hasProAccess too.
+
+        @JvmStatic
+        fun isPurchased(): Boolean = isPurchased2()
+
+        @JvmStatic
+        fun isLifeTime(): Boolean = isLifetimePurchase()
+
+        @JvmStatic
+        fun isTrialAllowed(): Boolean = hasProAccess()
+
+        val isTrialAllowed: Boolean
+            @JvmName("trialAllowedValue") get() = hasProAccess()
+
+        @JvmStatic
+        fun isAlwaysEnabled(): Boolean = hasProAccess()
+
+        val isAlwaysEnabled: Boolean
+            @JvmName("alwaysEnabledValue") get() = hasProAccess()
+
+        @JvmStatic
+        fun isPremium(): Boolean = hasProAccess()
+
+        @JvmStatic
+        fun isPremiumUser(): Boolean = hasProAccess()
+
+        @JvmStatic
+        fun isProUser(): Boolean = hasProAccess()
+
+        @JvmStatic
+        fun isPro(): Boolean = hasProAccess()
+
+        @JvmStatic
+        fun hasActiveSubscription(): Boolean = hasProAccess()
+
+        @JvmStatic
+        fun isRemoveAds(): Boolean = hasProAccess()
+
+        @JvmStatic
+        fun isAdFree(): Boolean = hasProAccess()
+
+        @JvmStatic
+        fun isVipOrAds(): Boolean = hasProAccess()
+
+        /**
+         * Drops the stored purchase record; access then answers false until a new record is saved.
+         */
+        @JvmStatic
+        fun clearPurchase() {
+            AppSettings.getInstance().savePurchaseConfig(null)
+            proStateLive.setValue(false)
+            EventHub.getDefault().postSticky(PurchaseEvent(false))
+        }
+
+        @JvmStatic
+        fun resetPurchaseState() {
+            clearPurchase()
+        }
+
+        @JvmStatic
+        fun isPromoCodeEnabled(): Boolean = instance.isPromotionEnabled()
+
+        fun isFireStoreEnabled(): Boolean = instance.isFireStoreEnabled()
+
+        @JvmStatic
+        fun usesLocalWordStore(): Boolean = AppPreferences.getInstance().isBackendDbEnabled()
+
+        @JvmStatic
+        fun setLocale(base: Context): Context = localeManager!!.setLocale(base)
+
+        /** Restarts the sync coordinator for the signed-in user, as a sign-in event does. */
+        @JvmStatic
+        fun restartSync() {
+            val coordinator = instance.syncManager ?: return
+            coordinator.pendingJobs.dispose()
+            coordinator.isSyncing = false
+            coordinator.start()
+        }
+
+        /** Drops the signed-in session cache on sign-out, as the logout event does. */
+        @JvmStatic
+        fun clearSession() {
+            SessionCache.clear()
+        }
+
+        /** The Firebase Analytics app instance id, kept in [pendingLabel]; null until it arrives. */
+        @JvmStatic
+        fun getSessionValue(): String? = pendingLabel
+
+        @JvmStatic
+        fun storeSessionValue(value: String?) {
+            pendingLabel = value
+        }
+
+        @JvmStatic
+        fun initGlobals() {
+            adImpressionCount = 0
+            adClickCount = 0
+            configVersion = RemoteConfigManager.getInstance().getConfigVersion()
+        }
+
+        @JvmStatic
+        fun logUserCountrySuccess(app: App, response: UserCountryResponse) {
+            app.applyUserCountry(response)
+        }
+
+        @JvmStatic
+        fun logUserCountryError(throwable: Throwable) {
+            println("Get user country error: $throwable")
+        }
+
+        @JvmStatic
+        fun handleGetLockSuccess(app: App, response: BaseResponse<LockSettings>) {
+            app.applyLockConfig(response)
+        }
+
+        @JvmStatic
+        fun requestLockFeaturesFor(app: App, featureLockStates: List<*>): Unit =
+            app.requestLockFeatures(featureLockStates)
+
+        @JvmStatic
+        fun logPutLockSuccess(response: BaseResponse<*>) {
+            println("Put lock success: $response")
+        }
+
+        @JvmStatic
+        fun logPutLockError(throwable: Throwable) {
+            println("Put lock error: $throwable")
+        }
+
+        @JvmStatic
+        fun logGetLockError(throwable: Throwable) {
+            println("Get lock error: $throwable")
         }
 
         @JvmStatic
@@ -231,48 +469,56 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         }
     }
 
-    @set:Inject
-    var authProvider: Provider<Any>? = null
+    @Inject
+    @JvmField
+    var authProvider: Lazy<Any>? = null
 
-    @set:Inject
-    var analyticsProvider: Provider<Any>? = null
+    @Inject
+    @JvmField
+    var analyticsProvider: Lazy<Any>? = null
 
-    @set:Inject
-    var configApiProvider: Provider<AuthViewModel3>? = null
+    @Inject
+    @JvmField
+    var configApiProvider: Lazy<AuthViewModel3>? = null
 
-    @set:Inject
-    var countryApiProvider: Provider<UserAuthRepository>? = null
+    @Inject
+    @JvmField
+    var countryApiProvider: Lazy<UserAuthRepository>? = null
 
-    @set:Inject
-    var reserveProvider: Provider<Any>? = null
+    @Inject
+    @JvmField
+    var reserveProvider: Lazy<Any>? = null
 
-    @set:Inject
+    @Inject
+    @JvmField
     var syncManager: SyncCoordinator? = null
 
-    @set:Inject
+    @Inject
+    @JvmField
     var widgetUpdater: WidgetVocabUpdater? = null
 
-    @set:Inject
+    @Inject
+    @JvmField
     var configRepository: ClientConfigRepository? = null
 
     var primaryColor: Int = 0
-    var lastErrorMessage: String? = null
-    var cachedFlag: Boolean? = null
-    var enableKolReview: Boolean? = null
-    var flashSaleReviewing: Boolean? = null
-    var verCodeReviewing: Int? = null
+    @JvmField var lastErrorMessage: String? = null
+    @JvmField var cachedFlag: Boolean? = null
+    @JvmField var enableKolReview: Boolean? = null
+    @JvmField var flashSaleReviewing: Boolean? = null
+    @JvmField var verCodeReviewing: Int? = null
 
-    var cachedValueI: String? = null
-    var cachedValueJ: String? = null
+    @JvmField var cachedValueI: String? = null
+    @JvmField var cachedValueJ: String? = null
 
-    var androidLogEvent: Boolean? = null
+    @JvmField var androidLogEvent: Boolean? = null
     var useFireStoreDb: Boolean? = null
-    var enableVoucherCode: Boolean? = null
-    var aiTutorEnabled: Boolean? = null
-    var missionEnabled: Boolean? = null
-    var showPopupShareAfterCreate: Boolean? = null
-    var sharingSelvebexHashtag: String? = null
-    var cacheWordEnabled: Boolean? = null
+    @JvmField var enableVoucherCode: Boolean? = null
+    @JvmField var aiTutorEnabled: Boolean? = null
+    @JvmField var missionEnabled: Boolean? = null
+    @JvmField var showPopupShareAfterCreate: Boolean? = null
+    @JvmField var sharingSelvebexHashtag: String? = null
+    @JvmField var cacheWordEnabled: Boolean? = null
 
     var flagS = false
     var flagT = false
@@ -286,6 +532,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     var pendingConfigRequest: Job? = null
     var lastConfigFetchMs: Long = 0L
 
+    @JvmField
     val disposables: JobQueue = JobQueue(0)
 
     val descriptorCache = DescriptorCache(2)
@@ -298,12 +545,51 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
      */
     var lastRefreshMs = -60_000L
 
+    @Inject
+    @JvmField
+    var countryTracker: CountryResolver? = null
+
+    @JvmField var jsConfig: String? = null
+    @JvmField var debugEnabled = false
+    @JvmField var debugLogging = false
+
+    /** [primaryColor] under the name the news screens read; set with it in onCreate. */
+    @JvmField var themeColor = 0
+
+    /** Copies of [androidLogEvent] under the names the event loggers read; null logs. */
+    @JvmField var analyticsEnabled: Boolean? = null
+    @JvmField var enableLogEvent: Boolean? = null
+
+    /** Dictionary download states, under the names the download service and screens use. */
+    @JvmField var avDownloading = false
+    @JvmField var avDictDownloading = false
+    @JvmField var isDownloadingAv = false
+    @JvmField var oxDownloading = false
+    @JvmField var oxfordDownloading = false
+    @JvmField var oxfordDictDownloading = false
+    @JvmField var isDownloadingOx = false
+    @JvmField var isDownloadingOxford = false
+    @JvmField var downloadPromptHidden = false
+    @JvmField var skipDownloadPrompt = false
+
+    @JvmField var apiBuilder: ApiClientHolder? = null
+
+    /** Provider of the AppEventUseCase that the first-activity start-up hands to AppEventManager. */
+    var appEventUseCaseProvider: Any? = null
+
+    var homeFragment: Refreshable? = null
+    var latestVideo: LatestVideo? = null
+    private var luckyWheelEnabled: Boolean? = null
+    private var adsManager: AppOpenAdManager? = null
+    private var started = false
+
     // ─── Attach base context ─────────────────────────────────────────────────
 
     override fun attachBaseContext(base: Context) {
         // The locale is applied before super.attachBaseContext, so the base context itself carries
         // the chosen language. localeManager is kept statically for onCreate and configuration
         // changes.
+        localeHelper = LocaleManager(base)
         localeManager = OtherToolsBinding(base, 15)
         val tag = localeManager!!.getLanguage()
         val locale = OtherToolsBinding.toLocale(tag)
@@ -359,6 +645,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         }
         if (config.getAndroidLogEvent() != null) {
             androidLogEvent = config.getAndroidLogEvent()
+            analyticsEnabled = androidLogEvent
+            enableLogEvent = androidLogEvent
         }
         if (config.getShowPopupShareAfterCreateVocab() != null) {
             showPopupShareAfterCreate = config.getShowPopupShareAfterCreateVocab()
@@ -675,6 +963,10 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         super.onCreate()
         // Set right after super.onCreate; initDownloader and the review sync calls dereference it.
         instance = this
+        context = this
+        builderFactory = this
+        settings = this
+        preferences = this
 
         StartupTask.run(WidgetStartup(3))
         registerActivityLifecycleCallbacks(ActivityTracker(1))
@@ -755,7 +1047,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
                 .register(TextToSpeechHandler)
         }
 
-        registerActivityLifecycleCallbacks(LifecycleCallbacks3(this, BoundAction(this, 1)))
+        registerActivityLifecycleCallbacks(LifecycleCallbacks3(this, ActionDispatcher(this, 1)))
 
         val coordinator = syncManager
         if (coordinator != null) {
@@ -781,6 +1073,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         applyNightMode()
 
         primaryColor = getColor(R.color.colorPrimary)
+        themeColor = primaryColor
         getColor(R.color.colorPrimaryDark)
 
         InstallationClient.initialize(this)
@@ -1071,6 +1364,211 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         if (!disposables.isDisposed) {
             disposables.dispose()
         }
+    }
+
+    // ─── Members that callers use on the application object ──────────────────
+
+    /** The Firestore switch under the names older callers use. */
+    val isUseFirestoreDb: Boolean
+        get() = isFireStoreEnabled()
+
+    fun isUseFirestore(): Boolean = isFireStoreEnabled()
+
+    fun useFirestore(): Boolean = isFireStoreEnabled()
+
+    fun isFirestoreEnabled(): Boolean = isFireStoreEnabled()
+
+    /** Reads the same purchase record as [hasProAccess]; callers use it on the instance. */
+    @JvmName("isPremiumAccount")
+    fun isPremium(): Boolean = hasProAccess()
+
+    /** True while the store reviews this version: sale, voucher and KOL offers stay hidden. */
+    fun isReviewing(): Boolean = flashSaleReviewing ?: false
+
+    fun isLimitedMode(): Boolean = isReviewing()
+
+    fun isStableBuild(): Boolean = !isReviewing()
+
+    fun isBillingSupported(): Boolean = !isReviewing()
+
+    fun isKolEnabled(): Boolean = enableKolReview == true && !isReviewing()
+
+    fun isPromotionEnabled(): Boolean = enableVoucherCode == true && !isReviewing()
+
+    fun isMaintenance(): Boolean = cachedFlag ?: false
+
+    fun getMaintainMessage(): String? =
+        if (AppSettings.getInstance().isVietnameseLanguage()) cachedValueJ else cachedValueI
+
+    fun isLuckyWheelEnabled(): Boolean = luckyWheelEnabled ?: false
+
+    fun isReady(): Boolean = started
+
+    val syncService: SyncCoordinator?
+        get() = syncManager
+
+    val shareCaptionSuffix: String?
+        get() = sharingSelvebexHashtag
+
+    val stateLiveData: LiveValue<Boolean>
+        get() = proStateLive
+
+    fun shouldSync(): Boolean = !AppPreferences.getInstance().isBackendDbEnabled()
+
+    fun putBoolean(key: String, value: Boolean) {
+        (AppSettings.getInstance().editor as SharedPreferences.Editor).putBoolean(key, value).apply()
+    }
+
+    fun applyThemeMode() {
+        applyNightMode()
+    }
+
+    fun refreshDataSources() {
+        refreshDownloadState()
+    }
+
+    /** Refreshes the data sources after a sign-in or sign-out. */
+    fun wakeUpEngines() {
+        refreshDownloadState()
+    }
+
+    fun onUserLoggedIn() {
+        refreshDownloadState()
+    }
+
+    /**
+     * Start-up steps that run with the first activity: the lock use case for FeatureLockManager
+     * and the Mobile Ads SDK.
+     */
+    fun initComponents() {
+        val lockUseCase = reserveProvider?.get() as UpdateSettingUseCase?
+        if (lockUseCase != null) {
+            FeatureLockManager.getInstance().injectUseCase(lockUseCase)
+        }
+        initAds()
+    }
+
+    /**
+     * Fetches the client config (package expiry, sale and review settings) and, given a callback,
+     * the user's country.
+     */
+    fun initUser(callback: CountryCallback?) {
+        fetchConfigThrottled("init_user", false)
+        if (callback != null) {
+            fetchUserCountry(callback)
+        }
+    }
+
+    private fun initAds() {
+        MobileAds.initialize(this) { MobileAds.setAppMuted(true) }
+        adsManager = AppOpenAdManager(this)
+    }
+
+    fun applyUserCountry(response: UserCountryResponse) {
+        println("Get user country success: $response")
+        val country = response.country
+        val ip = response.ip
+        if (country != null && ip != null) {
+            countryTracker?.update(country, ip)
+            Log.d("USER_COUNTRY", "Country: $country, IP: $ip")
+        }
+    }
+
+    /**
+     * Applies the server settings: the package expiry (the purchase record), the event popups and
+     * the feature locks; without server locks the local defaults are sent.
+     */
+    fun applyLockConfig(response: BaseResponse<LockSettings>) {
+        println("Get lock success: $response")
+        val data = response.data ?: return
+        val expiredTime = data.expiredTime
+        if (expiredTime != null && expiredTime != "") {
+            applyPackageExpiry(expiredTime, "settings")
+        }
+        (authProvider?.get() as EventPopupHandler?)?.cacheFromApi(data.configEventPopup)
+        if (data.lockFeatureConfig.isNotEmpty()) {
+            FeatureLockManager.getInstance().applyServerLocks(data.lockFeatureConfig)
+        } else {
+            showDefaultLockFeatures()
+        }
+    }
+
+    fun showDefaultLockFeatures() {
+        // Locks are sent for signed-in users and for everyone without pro access.
+        if (AuthUtils.isLoggedIn() || !isTrialAllowed()) {
+            FeatureLockManager.getInstance().fetchLockStates { requestLockFeatures(it) }
+        }
+    }
+
+    fun requestLockFeatures(featureLockStates: List<*>) {
+        val lockUseCase = reserveProvider?.get() as UpdateSettingUseCase? ?: return
+        @Suppress("UNCHECKED_CAST")
+        val params = UpdateSettingUseCase.Params(LockDataModel(featureLockStates as List<LockModel>))
+        val job = lockUseCase.execute(params)
+            .subscribeOn(WorkSchedulers.io)
+            .observeOn(ScheduleHolder.mainThread())
+            .subscribe(AppResultConsumer(), AppThrowableHandler())
+        disposables.add(job)
+    }
+
+    /**
+     * Reports the purchase state from the stored record. No record, or one not yet purchased,
+     * reports not purchased.
+     */
+    fun checkPurchaseStatus(callback: PurchaseCallback) {
+        val config = AppSettings.getInstance().getPurchaseConfig()
+        if (config == null || config.purchaseStatus() == PurchaseConfig.PurchaseStatus.NOT_YET) {
+            callback.onNotPurchased()
+        } else if (config.purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
+            callback.onLifeTime()
+        } else if (config.purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
+            callback.onExpired()
+        } else if (config.purchaseStatus() == PurchaseConfig.PurchaseStatus.PURCHASED) {
+            try {
+                val packageExpiredTime: Long = config.getPackageExpiredTime() ?: return
+                val date = SimpleDateFormat(getString(R.string.date_format), Locale.getDefault())
+                    .format(Date(packageExpiredTime))
+                (AppSettings.getInstance().editor as SharedPreferences.Editor)
+                    .putBoolean("key_ask_buy_pro", false)
+                    .apply()
+                callback.onPurchasedUntil(date)
+            } catch (e: Exception) {
+                Log.d("purchase stae error=>", e.message.toString())
+            }
+        }
+    }
+
+    /** The same report for listeners that know no expired state: expired reports not purchased. */
+    fun checkPurchaseStatus(listener: PurchaseStatusListener) {
+        checkPurchaseStatus(object : PurchaseCallback {
+            override fun onExpired() = listener.onNotPurchased()
+
+            override fun onNotPurchased() = listener.onNotPurchased()
+
+            override fun onPurchasedUntil(date: String?) = listener.onSubscribed(date)
+
+            override fun onLifeTime() = listener.onLifetime()
+        })
+    }
+
+    interface PurchaseCallback {
+        fun onExpired()
+
+        fun onNotPurchased()
+
+        fun onPurchasedUntil(date: String?)
+
+        fun onLifeTime()
+    }
+
+    interface PurchaseStatusListener {
+        fun onSubscribed(expiryDate: String?)
+
+        fun onNotPurchased()
+
+        fun onLifetime()
+
+        fun onError()
     }
 
     fun isFireStoreEnabled(): Boolean {
