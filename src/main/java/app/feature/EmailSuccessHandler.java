@@ -1,9 +1,0 @@
-package app.feature;
-
-/**
- * No-argument callback run when the email step succeeds.
- */
-@FunctionalInterface
-public interface EmailSuccessHandler {
-    void invoke();
-}
