@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class ApiResponse2 : BaseResponse() {
-    @JsonField("data")
+    @SerializedName("data")
     private var data: ApiResponseData? = null
 
-    @JsonField("message")
+    @SerializedName("message")
     private var message: String? = null
 
     /**

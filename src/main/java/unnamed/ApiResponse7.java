@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.LogoutDeviceInfo;
 
 public class ApiResponse7 {
@@ -7,8 +9,8 @@ public class ApiResponse7 {
     /**
      * Defaults to 0, so a response without a code field counts as success.
      */
-    @JsonKey(value = "code") private int code = 0;
-    @JsonKey(value = "session") private LogoutDeviceInfo logoutDeviceInfo;
+    @SerializedName(value = "code") private int code = 0;
+    @SerializedName(value = "session") private LogoutDeviceInfo logoutDeviceInfo;
 
     public int getCode() {
         return code;

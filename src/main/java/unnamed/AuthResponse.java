@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AuthResponse {
 
     /**
      * Код выполнения запросав сервер (0 - если успешно)
      */
-    @JsonKey("code")
+    @SerializedName("code")
     private int code;
 
     /**
@@ -13,7 +15,7 @@ public class AuthResponse {
      *
      * @see Data
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private Data data;
 
     /**
@@ -33,7 +35,7 @@ public class AuthResponse {
         /**
          * Ссылка для авторизации
          */
-        @JsonKey("authUrl")
+        @SerializedName("authUrl")
         String authUrl;
     }
 }

@@ -1,21 +1,23 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so it can be built with no arguments.
  */
 data class BankOrderStatusDataModel(
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     val orderId:String? = null,
 
-    @JsonKey("status")
+    @SerializedName("status")
     val status:String? = null,
 
-    @JsonKey("price")
+    @SerializedName("price")
     val price:String? = null,
 
-    @JsonKey("expiredAt")
+    @SerializedName("expiredAt")
     val expiredAt:Long? = null,
 
-    @JsonKey("paidAt")
+    @SerializedName("paidAt")
     val paidAt:Long? = null,
 ): ApiRequest2()

@@ -1,34 +1,36 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so a missing JSON key leaves that field null.
  */
 data class CampaignBannerItem(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String? = null,
     
-    @JsonKey("title")
+    @SerializedName("title")
     val title: LocalizedText? = null,
     
-    @JsonKey("content")
+    @SerializedName("content")
     val content: LocalizedText? = null,
     
-    @JsonKey("media")
+    @SerializedName("media")
     val media: CampaignMedia? = null,
     
-    @JsonKey("action")
+    @SerializedName("action")
     val action: String? = null,
     
-    @JsonKey("priority")
+    @SerializedName("priority")
     val priority: Int? = null,
     
-    @JsonKey("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
     
-    @JsonKey("deep_link")
+    @SerializedName("deep_link")
     val deepLink: String? = null,
     
-    @JsonKey("custom_url")
+    @SerializedName("custom_url")
     val customUrl: String? = null
 ) {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ChannelInfo
 {
 
@@ -75,10 +77,10 @@ public class ChannelInfo
 		return getChannelId().hashCode();
 	}
 
-	@JsonField("channelId")
+	@SerializedName("channelId")
 	private String channelId;
-	@JsonField("thumb")
+	@SerializedName("thumb")
 	private String thumb;
-	@JsonField("title")
+	@SerializedName("title")
 	private String title;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DataResponse3 extends ApiResponse7 {
-    @JsonKey("data")
+    @SerializedName("data")
     private ResponseData data;
 
     /**
@@ -9,11 +11,11 @@ public class DataResponse3 extends ApiResponse7 {
      * Fields mirror the JSON keys.
      */
     public class ResponseData {
-        @JsonKey("createdTime")
+        @SerializedName("createdTime")
         private String createdTime;
-        @JsonKey("existed")
+        @SerializedName("existed")
         private boolean existed;
-        @JsonKey("url")
+        @SerializedName("url")
         private String url;
 
         public String getCreatedTime() {

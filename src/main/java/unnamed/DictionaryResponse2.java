@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 public class DictionaryResponse2 extends Resource{
-	@JsonName("data")
+	@SerializedName("data")
 	private DictEntry data;
 	
     public DictEntry getData() {
@@ -12,11 +14,11 @@ public class DictionaryResponse2 extends Resource{
     }
 	
 	public class DictEntry{
-		@JsonName("ev")
+		@SerializedName("ev")
 		private String content;
-		@JsonName("isFound")
+		@SerializedName("isFound")
 		private boolean isFound;
-		@JsonName("word")
+		@SerializedName("word")
 		private String word;
 		
 		private String CONTENT_HTML = null;

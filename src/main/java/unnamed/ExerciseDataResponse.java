@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.exercise.ExercisePack;
 
 import java.util.Collections;
@@ -7,7 +9,7 @@ import java.util.List;
 
 public class ExerciseDataResponse extends ApiResponse7 {
 
-    @JsonName("data")
+    @SerializedName("data")
     private ExerciseData exerciseData;
 
     public ExerciseData getExerciseData() {
@@ -16,10 +18,10 @@ public class ExerciseDataResponse extends ApiResponse7 {
 
     public class ExerciseData {
 
-        @JsonName("completedPacks")
+        @SerializedName("completedPacks")
         private List<ExercisePack> completedPacks = Collections.EMPTY_LIST;
 
-        @JsonName("learningPacks")
+        @SerializedName("learningPacks")
         private List<ExercisePack> learningPacks = completedPacks;
 
         public List<ExercisePack> getCompletedPacks() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.exercise.Exercise;
 
 public class ExerciseHolder extends ApiResponse7 {

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class ForgotPasswordRequest(
-    @JsonKey("email")
+    @SerializedName("email")
     val email:String?,
 
-    @JsonKey("code")
+    @SerializedName("code")
     val code:String?,
 
-    @JsonKey("new_password")
+    @SerializedName("new_password")
     private val newPassword:String?,
 
-    @JsonKey("confirm_password")
+    @SerializedName("confirm_password")
     private val confirmPassword:String?,
 
 ): ApiRequest2(){

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class HighlightFreeTimeResponse extends ApiResponse7 {
-    @JsonName("data")
+    @SerializedName("data")
     private FreeTimeHighlight highLightFreeTime;
 
     /**
@@ -16,9 +18,9 @@ public class HighlightFreeTimeResponse extends ApiResponse7 {
     }
 
     public class FreeTimeHighlight {
-        @JsonName("deviceToken")
+        @SerializedName("deviceToken")
         private String deviceToken = "";
-        @JsonName("freeTimesHighlight")
+        @SerializedName("freeTimesHighlight")
         private int freeTimesHighlight = 0;
 
         /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.home.HomeBlogItem;
 import com.evvotec.englisheveryday.entities.home.HomeInstructionItem;
@@ -22,64 +24,64 @@ import com.evvotec.englisheveryday.entities.writer.ListSuggestWriterItem;
  */
 public class HomeFeed extends ApiResponse7 {
 
-    @JsonKey("suggestionPodcasts")
+    @SerializedName("suggestionPodcasts")
     private HomePodcastItem suggestionPodcasts;
 
-    @JsonKey("suggestionVideos")
+    @SerializedName("suggestionVideos")
     private HomeVideoItem suggestionVideos;
 
-    @JsonKey("suggestionMultiChoice")
+    @SerializedName("suggestionMultiChoice")
     private HomeQuickQuizItem suggestionMultiChoice;
 
-    @JsonKey("suggestionWeb")
+    @SerializedName("suggestionWeb")
     private HomeWebsiteItem suggestionWeb;
 
     /**
      * The JSON key "blog" differs from the field and getter names.
      */
-    @JsonKey("blog")
+    @SerializedName("blog")
     private HomeBlogItem homeBlogItem;
 
-    @JsonKey("notification")
+    @SerializedName("notification")
     private HomeNotificationItem homeNotificationItem;
     /**
      * "shortWriters" maps to the writer suggestion list, while the similar "shortWriting" below
      * maps to a writer status item.
      */
-    @JsonKey("shortWriters")
+    @SerializedName("shortWriters")
     private ListSuggestWriterItem suggestWriterItem;
 
-    @JsonKey("suggestionVocabulary")
+    @SerializedName("suggestionVocabulary")
     private HomeSavedVocabularyItem homeSavedVocabularyItem;
 
-    @JsonKey("trendingWords")
+    @SerializedName("trendingWords")
     private HomeTrendingWordItem trendingWords;
 
     /**
      * The key "recent" is exposed by getHomeSuggestRecentItem.
      */
-    @JsonKey("recent")
+    @SerializedName("recent")
     private HomeSuggestRecentResponse homeSuggestRecentResponse;
 
     /**
      * The key "suggestionNews" holds vocabulary-in-news suggestions.
      */
-    @JsonKey("suggestionNews")
+    @SerializedName("suggestionNews")
     private HomeSuggestVocabInNewsItem homeSuggestVocabInNewsItem;
 
-    @JsonKey("recentNews")
+    @SerializedName("recentNews")
     private NewsV2 recentNews;
 
-    @JsonKey("recommendV2")
+    @SerializedName("recommendV2")
     private HomeRecommendV2Response recommendV2;
 
-    @JsonKey("shortWriting")
+    @SerializedName("shortWriting")
     private WriterStatusItem shortWriting;
 
-    @JsonKey("instruction")
+    @SerializedName("instruction")
     private HomeInstructionItem homeInstructionItem;
 
-    @JsonKey("pack")
+    @SerializedName("pack")
     private HomePackContainerItem homePackContainerItem;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.StoryListPack;
 import com.evvotec.englisheveryday.entities.WebsiteCategories;
 
@@ -9,7 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class HomeFeedResponse extends ApiResponse7 {
-   @JsonName("data")
+   @SerializedName("data")
    private HomeFeedResponse.HomeFeedData data;
 
    /**
@@ -77,11 +79,11 @@ public class HomeFeedResponse extends ApiResponse7 {
    }
 
    public class HomeFeedData {
-      @JsonName("audioNewsCategories")
+      @SerializedName("audioNewsCategories")
       private List<WebsiteCategories> audioNewsCategories;
-      @JsonName("newsCategories")
+      @SerializedName("newsCategories")
       private List<WebsiteCategories> newsCategories;
-      @JsonName("stories")
+      @SerializedName("stories")
       private StoryListPack storyListPacks;
 
       /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class HomeResponse extends ApiResponse7 {
     /**
      * Stays null when the response has no data object.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private HomeData data;
 
     public HomeResponse() {
@@ -20,22 +22,22 @@ public class HomeResponse extends ApiResponse7 {
     }
 
     public class HomeData {
-        @JsonField("nextToken")
+        @SerializedName("nextToken")
         private String nextToken;
 
-        @JsonField("openWebsite")
+        @SerializedName("openWebsite")
         private boolean openWebsite;
 
         /**
          * This is a boxed Long, so a missing server time reads as null rather than 0.
          */
-        @JsonField("serverTime")
+        @SerializedName("serverTime")
         private Long serverTime;
 
         /**
          * Starts as an empty list, so a payload without items gives no null.
          */
-        @JsonField("items")
+        @SerializedName("items")
         private List<HomeFeed> homeItemResponses = Collections.emptyList();
 
         public boolean canOpenWebsite() {

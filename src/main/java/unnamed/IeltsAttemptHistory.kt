@@ -1,22 +1,24 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so callers must handle nulls for any missing value.
  */
 data class IeltsAttemptHistory(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("correctCount")
+    @SerializedName("correctCount")
     val correctCount: Int? = null,
-    @JsonName("band")
+    @SerializedName("band")
     val band: String? = null,
-    @JsonName("counted")
+    @SerializedName("counted")
     val counted: Boolean? = null,
-    @JsonName("timeUp")
+    @SerializedName("timeUp")
     val timeUp: Boolean? = null,
-    @JsonName("timeUsedSec")
+    @SerializedName("timeUsedSec")
     val timeUsedSec: Int? = null,
-    @JsonName("finishedAt")
+    @SerializedName("finishedAt")
     val finishedAt: Long? = null
 ) {
     /**

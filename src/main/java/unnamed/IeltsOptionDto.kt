@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so missing keys deserialize without error.
  */
 data class IeltsOptionDto(
-    @field:JsonKey("key") val key: String? = null,
-    @field:JsonKey("text") val text: String? = null
+    @field:SerializedName("key") val key: String? = null,
+    @field:SerializedName("text") val text: String? = null
 )

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so keys missing from the JSON decode to null.
  */
 data class IeltsParagraphDto(
-    @JsonKey("label") val label: String? = null,
-    @JsonKey("text") val text: String? = null,
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("text") val text: String? = null,
 ) {
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so a partial quota payload still decodes.
  */
 data class IeltsQuotaDto(
-    @JsonKey("freeLimit") val freeLimit: Int? = null,
-    @JsonKey("used") val used: Int? = null,
-    @JsonKey("master") val master: Boolean? = null,
-    @JsonKey("dailyLimit") val dailyLimit: Int? = null,
-    @JsonKey("usedToday") val usedToday: Int? = null,
+    @SerializedName("freeLimit") val freeLimit: Int? = null,
+    @SerializedName("used") val used: Int? = null,
+    @SerializedName("master") val master: Boolean? = null,
+    @SerializedName("dailyLimit") val dailyLimit: Int? = null,
+    @SerializedName("usedToday") val usedToday: Int? = null,
 ) {
 }

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data and message stay null when the JSON omits them.
  */
 class IeltsQuotaResponse : BaseResponse() {
-    @JsonKey("data")
+    @SerializedName("data")
     private var data: IeltsQuotaDataDto? = null
 
     fun getData(): IeltsQuotaDataDto? {
         return data
     }
 
-    @JsonKey("message")
+    @SerializedName("message")
     private var message: String? = null
 
     fun getMessage(): String? {

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every section is nullable and defaults to null, so any of them may be absent.
  */
 data class IeltsSpeakingGuideDto(
-    @JsonName("techniquesPart3")
+    @SerializedName("techniquesPart3")
     val techniquesPart3: List<IeltsTitledNoteDto>? = null,
-    @JsonName("pronunciation")
+    @SerializedName("pronunciation")
     val pronunciation: List<IeltsTitledNoteDto>? = null,
-    @JsonName("mistakes")
+    @SerializedName("mistakes")
     val mistakes: List<IeltsTitledNoteDto>? = null,
-    @JsonName("selfCheck")
+    @SerializedName("selfCheck")
     val selfCheck: List<String>? = null,
-    @JsonName("part2Prep")
+    @SerializedName("part2Prep")
     val part2Prep: List<String>? = null,
 )

@@ -1,32 +1,34 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All metrics default to null, so a missing value stays distinct from zero. Only voicedSec is
  * fractional.
  */
 data class IeltsSpeakingMetricsDto(
-    @JsonName("fillers")
+    @SerializedName("fillers")
     val fillers: Int? = null,
-    @JsonName("longPauses")
+    @SerializedName("longPauses")
     val longPauses: Int? = null,
-    @JsonName("oneClauseSentences")
+    @SerializedName("oneClauseSentences")
     val oneClauseSentences: Int? = null,
-    @JsonName("repeatedPhrases")
+    @SerializedName("repeatedPhrases")
     val repeatedPhrases: Int? = null,
-    @JsonName("part2LastBulletCovered")
+    @SerializedName("part2LastBulletCovered")
     val part2LastBulletCovered: Boolean? = null,
-    @JsonName("totalSpeakingSec")
+    @SerializedName("totalSpeakingSec")
     val totalSpeakingSec: Int? = null,
-    @JsonName("clarifyCount")
+    @SerializedName("clarifyCount")
     val clarifyCount: Int? = null,
-    @JsonName("promptedCount")
+    @SerializedName("promptedCount")
     val promptedCount: Int? = null,
-    @JsonName("unansweredCount")
+    @SerializedName("unansweredCount")
     val unansweredCount: Int? = null,
-    @JsonName("pausesOver3s")
+    @SerializedName("pausesOver3s")
     val pausesOver3s: Int? = null,
-    @JsonName("voicedSec")
+    @SerializedName("voicedSec")
     val voicedSec: Double? = null,
-    @JsonName("speechRateWpm")
+    @SerializedName("speechRateWpm")
     val speechRateWpm: Int? = null,
 )

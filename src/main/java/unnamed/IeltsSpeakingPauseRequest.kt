@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class IeltsSpeakingPauseRequest(
-	@field:JsonName("reason") val reason: String = "background",
+	@field:SerializedName("reason") val reason: String = "background",
 )

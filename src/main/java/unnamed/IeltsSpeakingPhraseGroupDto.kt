@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so a missing JSON key leaves that field null.
  */
 data class IeltsSpeakingPhraseGroupDto(
-  @JsonName("title")
+  @SerializedName("title")
   val title: String? = null,
 
-  @JsonName("rows")
+  @SerializedName("rows")
   val rows: List<List<String>>? = null,
 )

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are nullable; startSec is a Double, so fractional seconds are kept.
  */
 data class IeltsTurnDto(
-    @JsonName("speaker") val speaker: String?,
-    @JsonName("text") val text: String?,
-    @JsonName("startSec") val startSec: Double?,
+    @SerializedName("speaker") val speaker: String?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("startSec") val startSec: Double?,
 )

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only source has a default, "app". Callers must supply every other field.
  */
 data class IeltsWritingAttemptRequest(
-    @JsonName("clientSubmissionId") val clientSubmissionId: String,
-    @JsonName("essays") val essays: Map<String, String>,
-    @JsonName("timeUsedSec") val timeUsedSec: Int,
-    @JsonName("timeUp") val timeUp: Boolean,
-    @JsonName("source") val source: String = "app",
+    @SerializedName("clientSubmissionId") val clientSubmissionId: String,
+    @SerializedName("essays") val essays: Map<String, String>,
+    @SerializedName("timeUsedSec") val timeUsedSec: Int,
+    @SerializedName("timeUp") val timeUp: Boolean,
+    @SerializedName("source") val source: String = "app",
 )

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields default to null, so sparse history entries still parse.
  */
 internal data class IeltsWritingHistoryDto(
-    @JsonName("id") val id: String? = null,
-    @JsonName("status") val status: String? = null,
-    @JsonName("band") val band: String? = null,
-    @JsonName("finishedAt") val finishedAt: Long? = null,
-    @JsonName("createdAt") val createdAt: Long? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("band") val band: String? = null,
+    @SerializedName("finishedAt") val finishedAt: Long? = null,
+    @SerializedName("createdAt") val createdAt: Long? = null,
 )

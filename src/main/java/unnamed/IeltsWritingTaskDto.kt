@@ -1,42 +1,44 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an
  * instance, and callers must handle null for each field.
  */
 data class IeltsWritingTaskDto(
-    @JsonField("index")
+    @SerializedName("index")
     val index: Int? = null,
-    @JsonField("tag")
+    @SerializedName("tag")
     val tag: String? = null,
-    @JsonField("kind")
+    @SerializedName("kind")
     val kind: String? = null,
-    @JsonField("kindLabel")
+    @SerializedName("kindLabel")
     val kindLabel: String? = null,
-    @JsonField("titleVi")
+    @SerializedName("titleVi")
     val titleVi: String? = null,
-    @JsonField("prompt")
+    @SerializedName("prompt")
     val prompt: String? = null,
-    @JsonField("instructions")
+    @SerializedName("instructions")
     val instructions: List<String>? = null,
-    @JsonField("minWords")
+    @SerializedName("minWords")
     val minWords: Int? = null,
-    @JsonField("suggestedSec")
+    @SerializedName("suggestedSec")
     val suggestedSec: Int? = null,
-    @JsonField("weight")
+    @SerializedName("weight")
     val weight: Int? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonField("sample")
+    @SerializedName("sample")
     val sample: IeltsWritingSampleDto? = null,
-    @JsonField("outline")
+    @SerializedName("outline")
     val outline: List<IeltsWritingOutlineDto>? = null,
-    @JsonField("hints")
+    @SerializedName("hints")
     val hints: List<String>? = null,
-    @JsonField("selfCheck")
+    @SerializedName("selfCheck")
     val selfCheck: List<String>? = null,
-    @JsonField("languageBank")
+    @SerializedName("languageBank")
     val languageBank: List<IeltsWritingPhraseGroupDto>? = null,
-    @JsonField("guide")
+    @SerializedName("guide")
     val guide: IeltsWritingGuideDto? = null,
 )

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so callers must handle any key being absent, including both lists.
  */
 data class IeltsWritingTestDto(
-    @JsonKey("id") val id: String?,
-    @JsonKey("skill") val skill: String?,
-    @JsonKey("number") val number: Int?,
-    @JsonKey("title") val title: String?,
-    @JsonKey("topicsVi") val topicsVi: String?,
-    @JsonKey("durationSec") val durationSec: Int?,
-    @JsonKey("ready") val ready: Boolean?,
-    @JsonKey("writingTasks") val writingTasks: List<IeltsWritingTaskDto>?,
-    @JsonKey("vocab") val vocab: List<IeltsVocabDto>?
+    @SerializedName("id") val id: String?,
+    @SerializedName("skill") val skill: String?,
+    @SerializedName("number") val number: Int?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("topicsVi") val topicsVi: String?,
+    @SerializedName("durationSec") val durationSec: Int?,
+    @SerializedName("ready") val ready: Boolean?,
+    @SerializedName("writingTasks") val writingTasks: List<IeltsWritingTaskDto>?,
+    @SerializedName("vocab") val vocab: List<IeltsVocabDto>?
 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.ListeningListPack;
 import com.evvotec.englisheveryday.entities.NewsV2;
 
@@ -7,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class ListeningResponse extends ApiResponse7 {
-    @JsonField("data")
+    @SerializedName("data")
     private ListeningData data;
 
 
@@ -33,9 +35,9 @@ public class ListeningResponse extends ApiResponse7 {
         /**
          * Starts as an empty list, so it is null only if explicitly set to null.
          */
-        @JsonField("podcasts")
+        @SerializedName("podcasts")
         private List<NewsV2> podcasts = Collections.emptyList();
-        @JsonField("podcastPacks")
+        @SerializedName("podcastPacks")
         private ListeningListPack podcastPacks;
 
         public ListeningListPack getListeningPacks() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.MigrateInfo;
 
 public class MigrationState extends ApiResponse7 {
-    @JsonKey("data")
+    @SerializedName("data")
     private MigrateInfo data;
 
     public boolean isMigrate() {

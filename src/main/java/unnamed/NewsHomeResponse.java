@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.NewsPaper;
 import com.evvotec.englisheveryday.entities.Topic;
 
@@ -8,7 +10,7 @@ import java.util.List;
 
 public class NewsHomeResponse extends ApiResponse7 {
 
-    @JsonName("data")
+    @SerializedName("data")
     private NewsHomeData data;
 
     public NewsHomeData getData() {
@@ -40,13 +42,13 @@ public class NewsHomeResponse extends ApiResponse7 {
      */
     public class NewsHomeData {
 
-        @JsonName("groupWebsites")
+        @SerializedName("groupWebsites")
         private List<NewsGroup> groupsNewPapers = Collections.EMPTY_LIST;
 
-        @JsonName("recentWebsites")
+        @SerializedName("recentWebsites")
         private List<NewsPaper> recentWebsites = Collections.EMPTY_LIST;
 
-        @JsonName("recommendTopics")
+        @SerializedName("recommendTopics")
         private List<Topic> recommendTopics = Collections.EMPTY_LIST;
 
         /**
@@ -70,10 +72,10 @@ public class NewsHomeResponse extends ApiResponse7 {
 
     public static class NewsGroup extends  ListItem{
 
-        @JsonName("displayName")
+        @SerializedName("displayName")
         private String displayName;
 
-        @JsonName("websites")
+        @SerializedName("websites")
         private List<NewsPaper> newsPapers = Collections.EMPTY_LIST;
 
         /**

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.home.HomeNotificationItem;
 
 import java.util.Collections;
 import java.util.List;
 
 public class NotificationsResponse extends ApiResponse7 {
-    @JsonKey("data")
+    @SerializedName("data")
     private NotificationData data;
 
     public NotificationData getData() {
@@ -26,13 +28,13 @@ public class NotificationsResponse extends ApiResponse7 {
      */
     public class NotificationData{
 
-        @JsonKey("unreadCount")
+        @SerializedName("unreadCount")
         private Integer unreadCount;
 
-        @JsonKey("hasMore")
+        @SerializedName("hasMore")
         private boolean hasMore;
 
-        @JsonKey("notifications")
+        @SerializedName("notifications")
         private List<HomeNotificationItem> notificationItems = Collections.emptyList();
 
         public List<HomeNotificationItem> getNotificationItems() {

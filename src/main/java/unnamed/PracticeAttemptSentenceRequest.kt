@@ -1,30 +1,32 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Score fields default to null, so an attempt without pronunciation scoring can leave them out.
  */
 data class PracticeAttemptSentenceRequest(
-    @JsonName("sentenceOrder")
+    @SerializedName("sentenceOrder")
     val sentenceOrder: Int,
 
-    @JsonName("correct")
+    @SerializedName("correct")
     val correct: Boolean?,
 
-    @JsonName("userAnswer")
+    @SerializedName("userAnswer")
     val userAnswer: String?,
 
-    @JsonName("overall")
+    @SerializedName("overall")
     val overall: Int? = null,
 
-    @JsonName("accuracy")
+    @SerializedName("accuracy")
     val accuracy: Int? = null,
 
-    @JsonName("prosody")
+    @SerializedName("prosody")
     val prosody: Int? = null,
 
-    @JsonName("fluency")
+    @SerializedName("fluency")
     val fluency: Int? = null,
 
-    @JsonName("invalidCode")
+    @SerializedName("invalidCode")
     val invalidCode: String? = null
 )

@@ -1,45 +1,47 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictMean;
 
 import java.util.ArrayList;
 
 public class ShortDictResponse2 {
-    @JsonField("meanings")
+    @SerializedName("meanings")
     private ArrayList<ShortDictMean> meanings;
 
-    @JsonField("meanings_en")
+    @SerializedName("meanings_en")
     private ArrayList<ShortDictMean> meaningsEn;
 
-    @JsonField("usPhonetic")
+    @SerializedName("usPhonetic")
     private String usPhonetic;
 
-    @JsonField("ukPhonetic")
+    @SerializedName("ukPhonetic")
     private String ukPhonetic;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("info")
+    @SerializedName("info")
     private ArrayList<ShortDictInfo> info;
 
-    @JsonField("ai")
+    @SerializedName("ai")
     private String ai;
 
-    @JsonField("ukAudio")
+    @SerializedName("ukAudio")
     private String ukAudio;
 
-    @JsonField("usAudio")
+    @SerializedName("usAudio")
     private String usAudio;
 
-    @JsonField("word")
+    @SerializedName("word")
     private String word;
 
     /**
      * Being a primitive, isFound stays false unless the key sets it. The other fields stay null
      * when their keys are absent.
      */
-    @JsonField("isFound")
+    @SerializedName("isFound")
     private boolean isFound;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.Topic;
 
 import java.util.Collections;
@@ -15,7 +17,7 @@ public class TopicsHolder extends ApiResponse7 {
      * TopicsData is a non-static inner class, so an instance can only be created with an enclosing
      * TopicsHolder.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private TopicsData data;
 
     /**
@@ -46,14 +48,14 @@ public class TopicsHolder extends ApiResponse7 {
          * renaming the key breaks the mapping. It defaults to an empty list, so a missing key does
          * not leave it null.
          */
-        @JsonKey("favoritedTopics")
+        @SerializedName("favoritedTopics")
         private List<Topic> favoritedTopics = Collections.emptyList();
 
         /**
          * This has the same empty default as above. The key is "groupTopics" although the field is
          * named groupsTopics.
          */
-        @JsonKey("groupTopics")
+        @SerializedName("groupTopics")
         private List<TopicGroup> groupsTopics = Collections.emptyList();
 
         public List<Topic> getFavoriteTopics() {
@@ -71,24 +73,24 @@ public class TopicsHolder extends ApiResponse7 {
      */
     public static class TopicGroup extends ListItem {
 
-        @JsonKey("displayName")
+        @SerializedName("displayName")
         private String displayName;
 
-        @JsonKey("viName")
+        @SerializedName("viName")
         private String viName;
 
         /**
          * Per-language names for the group. This is null when the key is missing, so check
          * getTitleObj before calling getTitle on it.
          */
-        @JsonKey("title")
+        @SerializedName("title")
         private LocalizedTitle title;
 
         /**
          * Empty by default, so getTopicList does not return null for a group without a "topics"
          * key.
          */
-        @JsonKey("topics")
+        @SerializedName("topics")
         private List<Topic> topicList = Collections.emptyList();
 
         /**
@@ -129,216 +131,216 @@ public class TopicsHolder extends ApiResponse7 {
          * One public field per language tag, each null when the response omits it. Every field has
          * a matching case in getTitle, so adding a language needs both a field and a case.
          */
-        @JsonKey("af")
+        @SerializedName("af")
         public String af;
-        @JsonKey("am")
+        @SerializedName("am")
         public String am;
-        @JsonKey("ar")
+        @SerializedName("ar")
         public String ar;
-        @JsonKey("az")
+        @SerializedName("az")
         public String az;
-        @JsonKey("be")
+        @SerializedName("be")
         public String be;
-        @JsonKey("bg")
+        @SerializedName("bg")
         public String bg;
-        @JsonKey("bn")
+        @SerializedName("bn")
         public String bn;
-        @JsonKey("bs")
+        @SerializedName("bs")
         public String bs;
-        @JsonKey("ca")
+        @SerializedName("ca")
         public String ca;
-        @JsonKey("ceb")
+        @SerializedName("ceb")
         public String ceb;
-        @JsonKey("co")
+        @SerializedName("co")
         public String co;
-        @JsonKey("cs")
+        @SerializedName("cs")
         public String cs;
-        @JsonKey("cy")
+        @SerializedName("cy")
         public String cy;
-        @JsonKey("da")
+        @SerializedName("da")
         public String da;
-        @JsonKey("de")
+        @SerializedName("de")
         public String de;
-        @JsonKey("el")
+        @SerializedName("el")
         public String el;
         /**
          * en is the fallback for every other language, for unknown tags and for a null tag.
          */
-        @JsonKey("en")
+        @SerializedName("en")
         public String en;
-        @JsonKey("eo")
+        @SerializedName("eo")
         public String eo;
-        @JsonKey("es")
+        @SerializedName("es")
         public String es;
-        @JsonKey("et")
+        @SerializedName("et")
         public String et;
-        @JsonKey("eu")
+        @SerializedName("eu")
         public String eu;
-        @JsonKey("fa")
+        @SerializedName("fa")
         public String fa;
-        @JsonKey("fi")
+        @SerializedName("fi")
         public String fi;
-        @JsonKey("fr")
+        @SerializedName("fr")
         public String fr;
-        @JsonKey("fy")
+        @SerializedName("fy")
         public String fy;
-        @JsonKey("ga")
+        @SerializedName("ga")
         public String ga;
-        @JsonKey("gd")
+        @SerializedName("gd")
         public String gd;
-        @JsonKey("gl")
+        @SerializedName("gl")
         public String gl;
-        @JsonKey("gu")
+        @SerializedName("gu")
         public String gu;
-        @JsonKey("ha")
+        @SerializedName("ha")
         public String ha;
-        @JsonKey("hi")
+        @SerializedName("hi")
         public String hi;
-        @JsonKey("hr")
+        @SerializedName("hr")
         public String hr;
-        @JsonKey("ht")
+        @SerializedName("ht")
         public String ht;
-        @JsonKey("hu")
+        @SerializedName("hu")
         public String hu;
-        @JsonKey("hy")
+        @SerializedName("hy")
         public String hy;
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
-        @JsonKey("ig")
+        @SerializedName("ig")
         public String ig;
-        @JsonKey("is")
+        @SerializedName("is")
         public String is;
-        @JsonKey("it")
+        @SerializedName("it")
         public String it;
-        @JsonKey("iw")
+        @SerializedName("iw")
         public String iw;
-        @JsonKey("ja")
+        @SerializedName("ja")
         public String ja;
-        @JsonKey("jw")
+        @SerializedName("jw")
         public String jw;
-        @JsonKey("ka")
+        @SerializedName("ka")
         public String ka;
-        @JsonKey("kk")
+        @SerializedName("kk")
         public String kk;
-        @JsonKey("km")
+        @SerializedName("km")
         public String km;
-        @JsonKey("kn")
+        @SerializedName("kn")
         public String kn;
-        @JsonKey("ko")
+        @SerializedName("ko")
         public String ko;
-        @JsonKey("ky")
+        @SerializedName("ky")
         public String ky;
-        @JsonKey("la")
+        @SerializedName("la")
         public String la;
-        @JsonKey("lb")
+        @SerializedName("lb")
         public String lb;
-        @JsonKey("lo")
+        @SerializedName("lo")
         public String lo;
-        @JsonKey("lt")
+        @SerializedName("lt")
         public String lt;
-        @JsonKey("lv")
+        @SerializedName("lv")
         public String lv;
-        @JsonKey("mg")
+        @SerializedName("mg")
         public String mg;
-        @JsonKey("mi")
+        @SerializedName("mi")
         public String mi;
-        @JsonKey("mk")
+        @SerializedName("mk")
         public String mk;
-        @JsonKey("ml")
+        @SerializedName("ml")
         public String ml;
-        @JsonKey("mn")
+        @SerializedName("mn")
         public String mn;
-        @JsonKey("mr")
+        @SerializedName("mr")
         public String mr;
-        @JsonKey("ms")
+        @SerializedName("ms")
         public String ms;
-        @JsonKey("mt")
+        @SerializedName("mt")
         public String mt;
-        @JsonKey("my")
+        @SerializedName("my")
         public String my;
-        @JsonKey("ne")
+        @SerializedName("ne")
         public String ne;
-        @JsonKey("nl")
+        @SerializedName("nl")
         public String nl;
-        @JsonKey("no")
+        @SerializedName("no")
         public String no;
-        @JsonKey("ny")
+        @SerializedName("ny")
         public String ny;
-        @JsonKey("pa")
+        @SerializedName("pa")
         public String pa;
-        @JsonKey("pl")
+        @SerializedName("pl")
         public String pl;
-        @JsonKey("ps")
+        @SerializedName("ps")
         public String ps;
-        @JsonKey("pt")
+        @SerializedName("pt")
         public String pt;
-        @JsonKey("ro")
+        @SerializedName("ro")
         public String ro;
-        @JsonKey("ru")
+        @SerializedName("ru")
         public String ru;
-        @JsonKey("rw")
+        @SerializedName("rw")
         public String rw;
-        @JsonKey("sd")
+        @SerializedName("sd")
         public String sd;
-        @JsonKey("si")
+        @SerializedName("si")
         public String si;
-        @JsonKey("sk")
+        @SerializedName("sk")
         public String sk;
-        @JsonKey("sl")
+        @SerializedName("sl")
         public String sl;
-        @JsonKey("sm")
+        @SerializedName("sm")
         public String sm;
-        @JsonKey("sn")
+        @SerializedName("sn")
         public String sn;
-        @JsonKey("so")
+        @SerializedName("so")
         public String so;
-        @JsonKey("sq")
+        @SerializedName("sq")
         public String sq;
-        @JsonKey("sr")
+        @SerializedName("sr")
         public String sr;
-        @JsonKey("st")
+        @SerializedName("st")
         public String st;
-        @JsonKey("su")
+        @SerializedName("su")
         public String su;
-        @JsonKey("sv")
+        @SerializedName("sv")
         public String sv;
-        @JsonKey("sw")
+        @SerializedName("sw")
         public String sw;
-        @JsonKey("ta")
+        @SerializedName("ta")
         public String ta;
-        @JsonKey("te")
+        @SerializedName("te")
         public String te;
-        @JsonKey("tg")
+        @SerializedName("tg")
         public String tg;
-        @JsonKey("th")
+        @SerializedName("th")
         public String th;
-        @JsonKey("tl")
+        @SerializedName("tl")
         public String tl;
-        @JsonKey("tr")
+        @SerializedName("tr")
         public String tr;
-        @JsonKey("uk")
+        @SerializedName("uk")
         public String uk;
-        @JsonKey("ur")
+        @SerializedName("ur")
         public String ur;
-        @JsonKey("uz")
+        @SerializedName("uz")
         public String uz;
-        @JsonKey("vi")
+        @SerializedName("vi")
         public String vi;
-        @JsonKey("xh")
+        @SerializedName("xh")
         public String xh;
-        @JsonKey("yi")
+        @SerializedName("yi")
         public String yi;
-        @JsonKey("yo")
+        @SerializedName("yo")
         public String yo;
         /**
          * Hyphens are not allowed in Java names, so "zh-Hant" and "zh-TW" map to underscore
          * fields. getTitle still matches the hyphenated tags, not the field names.
          */
-        @JsonKey("zh-Hant")
+        @SerializedName("zh-Hant")
         public String zh_Hant;
-        @JsonKey("zh-TW")
+        @SerializedName("zh-TW")
         public String zh_TW;
-        @JsonKey("zu")
+        @SerializedName("zu")
         public String zu;
 
         // Falls back to the English title when the requested language has none.

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * success may be null, so only an explicit true should count as success.
  */
 data class TutorEnvelope<T>(
-    @JsonKey("success") val success: Boolean? = null,
-    @JsonKey("data") val data: T? = null,
-    @JsonKey("error") val error: String? = null,
-    @JsonKey("message") val message: String? = null
+    @SerializedName("success") val success: Boolean? = null,
+    @SerializedName("data") val data: T? = null,
+    @SerializedName("error") val error: String? = null,
+    @SerializedName("message") val message: String? = null
 )

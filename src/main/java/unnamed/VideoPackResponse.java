@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.Video;
 
 import java.util.Collections;
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public class VideoPackResponse extends ApiResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private VideoPackDetail videoPackDetailData;
 
     public VideoPackDetail getVideoPackDetailData() {
@@ -21,19 +23,19 @@ public class VideoPackResponse extends ApiResponse {
      * This is an inner class, so each instance belongs to an enclosing VideoPackResponse.
      */
     public class VideoPackDetail {
-        @JsonField("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonField("name")
+        @SerializedName("name")
         private String name;
 
-        @JsonField("thumb")
+        @SerializedName("thumb")
         private String thumb;
 
         /**
          * Starts as an empty immutable list, so getVideos is never null unless null is assigned.
          */
-        @JsonField("videos")
+        @SerializedName("videos")
         private List<Video> videos = Collections.emptyList();
 
         public String getId() {

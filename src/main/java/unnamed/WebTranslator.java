@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class WebTranslator extends ApiResponse7 {
 
     private String text = "";
-    @JsonKey("data")
+    @SerializedName("data")
     public TranslationResponse data;
 
     public void getTranslatedText(final ResultCallback5 callback) {
@@ -70,13 +72,13 @@ public class WebTranslator extends ApiResponse7 {
 
     public static class TranslationResponse {
 
-        @JsonKey("translations")
+        @SerializedName("translations")
         public List<TranslationItem> translations;
     }
 
     public static class TranslationItem {
 
-        @JsonKey("translatedText")
+        @SerializedName("translatedText")
         public String translatedText;
     }
 

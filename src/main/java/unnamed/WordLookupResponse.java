@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Base64;
@@ -8,22 +10,22 @@ import com.github.luben.zstd.Zstd;
 
 public class WordLookupResponse extends Entity {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private WordData data;
 
     public class WordData {
 
-        @JsonKey("isFound")
+        @SerializedName("isFound")
         private boolean isFound;
-        @JsonKey("notFoundUrl")
+        @SerializedName("notFoundUrl")
         private String notFoundUrl;
-        @JsonKey("spelling")
+        @SerializedName("spelling")
         private String phonetic;
-        @JsonKey("word")
+        @SerializedName("word")
         private String word;
-        @JsonKey("translatedContent")
+        @SerializedName("translatedContent")
         private String html;
-        @JsonKey("contentSize")
+        @SerializedName("contentSize")
         private Long contentSize;
 
         public Long getContentSize() {

@@ -1,20 +1,21 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.SerializedKey;
 
 /**
  * Two lists of ListeningPack, filled by the serializer or from a parcel; there are no setters.
  */
 public class ListeningListPack implements Parcelable {
 
-    @SerializedKey("completedPacks")
+    @SerializedName("completedPacks")
     private List<ListeningPack> completedPacks;
-    @SerializedKey("learningPacks")
+    @SerializedName("learningPacks")
     private List<ListeningPack> learningPacks;
 
     public ListeningListPack() {

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedKey;
 
 public class ListeningPack extends ResourcePack implements Parcelable {
-    @SerializedKey("podcastNumber")
+    @SerializedName("podcastNumber")
     private int podcastNumber;
 
     public ListeningPack(boolean raw, int packNumber) {

@@ -1,22 +1,23 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedKey;
 
 /**
  * One entry of a device listing. Only the serializer or a parcel fills it; there is no no-arg
  * constructor and no setter.
  */
 public class LoggedInDevice implements Parcelable {
-    @SerializedKey("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
-    @SerializedKey("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
-    @SerializedKey("osInfo")
+    @SerializedName("osInfo")
     private String osInfo;
-    @SerializedKey("loginTime")
+    @SerializedName("loginTime")
     private String loginTime;
 
     /**

@@ -1,17 +1,18 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.SerializedKey;
 
 public class LogoutDeviceInfo implements Parcelable {
-    @SerializedKey("loginDevices")
+    @SerializedName("loginDevices")
     private List<LoggedInDevice> loggedInDevices;
 
-    @SerializedKey("maxConcurrentLoginDeviceNumber")
+    @SerializedName("maxConcurrentLoginDeviceNumber")
     private int maxConcurrentLoginDeviceNumber;
 
     /**

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Parcel;
@@ -7,7 +9,6 @@ import android.os.Parcelable;
 
 import com.new4english.learnenglish.R;
 
-import unnamed.SerializedKey;
 import unnamed.TitledItem;
 
 /**
@@ -15,15 +16,15 @@ import unnamed.TitledItem;
  * or order differ.
  */
 public class Menu implements Parcelable, TitledItem {
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
-    @SerializedKey("id")
+    @SerializedName("id")
     private String id;
-    @SerializedKey("enable")
+    @SerializedName("enable")
     private boolean enable = true;
-    @SerializedKey("abroad")
+    @SerializedName("abroad")
     private boolean abroad = false;
-    @SerializedKey("color")
+    @SerializedName("color")
     private String color;
     /**
      * order and colorInt have no serialized key. order is parcelled, but colorInt is not and is

@@ -1,15 +1,16 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedKey;
 
 /**
  * Filled only by the serializer or a parcel; every constructor takes a Parcel.
  */
 public class MigrateInfo implements Parcelable {
-    @SerializedKey("migratedFirestore")
+    @SerializedName("migratedFirestore")
     private boolean migratedFirestore;
 
     public MigrateInfo(Parcel in) {

@@ -1,35 +1,36 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.AdsMerged;
-import unnamed.SerializedKey;
 
 public class News implements Parcelable {
-    @SerializedKey("newId")
+    @SerializedName("newId")
     private String newId;
-    @SerializedKey("website")
+    @SerializedName("website")
     private String website;
-    @SerializedKey("websiteName")
+    @SerializedName("websiteName")
     private String websiteName;
-    @SerializedKey("category")
+    @SerializedName("category")
     private String category;
-    @SerializedKey("rawTitle")
+    @SerializedName("rawTitle")
     private String rawTitle;
-    @SerializedKey("translatedTitle")
+    @SerializedName("translatedTitle")
     private String translatedTitle;
-    @SerializedKey("thumb")
+    @SerializedName("thumb")
     private String thumb;
-    @SerializedKey("topic")
+    @SerializedName("topic")
     private String topic;
-    @SerializedKey("createTime")
+    @SerializedName("createTime")
     private long createTime;
-    @SerializedKey("timeStamp")
+    @SerializedName("timeStamp")
     private String timeStamp;
-    @SerializedKey("content")
+    @SerializedName("content")
     private String content;
-    @SerializedKey("tag")
+    @SerializedName("tag")
     private String tag;
 
     /**

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
 import unnamed.ListItem;
-import unnamed.SerializedKey;
 import unnamed.TitledItem;
 
 /**
@@ -14,23 +15,23 @@ import unnamed.TitledItem;
  * set or used as a map key breaks lookup.
  */
 public class NewsPaper extends ListItem implements Parcelable, TitledItem {
-    @SerializedKey("cover")
+    @SerializedName("cover")
     private String cover = "";
-    @SerializedKey("uniqueName")
+    @SerializedName("uniqueName")
     private String uniqueName = "";
-    @SerializedKey("displayName")
+    @SerializedName("displayName")
     private String displayName = "";
-    @SerializedKey("categories")
+    @SerializedName("categories")
     private List<WebsiteCategories> categories;
-    @SerializedKey("color")
+    @SerializedName("color")
     private String color = "";
-    @SerializedKey("thumb")
+    @SerializedName("thumb")
     private String thumb = "";
 
-    @SerializedKey("vnFairuseDisclaimer")
+    @SerializedName("vnFairuseDisclaimer")
     private String vnFairuseDisclaimer = "";
 
-    @SerializedKey("enFairUseDisclaimer")
+    @SerializedName("enFairUseDisclaimer")
     private String enFairUseDisclaimer = "";
 
     /**

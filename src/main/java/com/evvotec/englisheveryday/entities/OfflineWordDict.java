@@ -1,9 +1,10 @@
 package com.evvotec.englisheveryday.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedKey;
 
 /**
  * Parcelled in the order m, w, s, which differs from declaration order; the constructor and
@@ -11,14 +12,14 @@ import unnamed.SerializedKey;
  */
 public class OfflineWordDict implements Parcelable {
 
-    @SerializedKey("m")
+    @SerializedName("m")
     private String m;
     /**
      * Starts at 0 until it is set.
      */
-    @SerializedKey("s")
+    @SerializedName("s")
     private int s = 0;
-    @SerializedKey("w")
+    @SerializedName("w")
     private String w;
 
     public OfflineWordDict() {

@@ -1,23 +1,24 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Only nextDialogue may be null; the other fields, including result, are declared non-null.
  */
 data class ConversationProgressResponse(
-    @JsonField("id")
+    @SerializedName("id")
     val id: String,
-    @JsonField("progress")
+    @SerializedName("progress")
     val progress: Int,
-    @JsonField("completed")
+    @SerializedName("completed")
     val completed: Boolean,
-    @JsonField("completedAt")
+    @SerializedName("completedAt")
     val completedAt: Long,
-    @JsonField("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: Long,
-    @JsonField("result")
+    @SerializedName("result")
     val result: AssessmentResultResponse,
-    @JsonField("nextDialogue")
+    @SerializedName("nextDialogue")
     val nextDialogue: DialogueResponse?
 )

@@ -1,17 +1,18 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * localizeText is nullable, unlike text; speakers is a non-null list.
  */
 data class DialogueResponse(
-    @JsonField("order")
+    @SerializedName("order")
     val order: Int,
-    @JsonField("text")
+    @SerializedName("text")
     val text: String,
-    @JsonField("localizeText")
+    @SerializedName("localizeText")
     val localizeText: String?,
-    @JsonField("speakers")
+    @SerializedName("speakers")
     val speakers: List<SpeakerAudioResponse>,
 )

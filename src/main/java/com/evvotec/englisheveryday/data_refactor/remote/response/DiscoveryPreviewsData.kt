@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * videos is nullable, so callers must handle a missing section.
  */
 data class DiscoveryPreviewsData(
-    @JsonField("videos")
+    @SerializedName("videos")
     val videos: DiscoveryVideoSectionResponse?
 )

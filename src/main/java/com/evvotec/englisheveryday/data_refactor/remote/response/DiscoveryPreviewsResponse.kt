@@ -1,13 +1,14 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both code and data are nullable; check each before reading.
  */
 data class DiscoveryPreviewsResponse(
-    @JsonField("code")
+    @SerializedName("code")
     val code: Int?,
-    @JsonField("data")
+    @SerializedName("data")
     val data: DiscoveryPreviewsData?
 )

@@ -1,20 +1,21 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
+import com.google.gson.annotations.SerializedName
+
 import com.evvotec.englisheveryday.entities.Video
-import unnamed.JsonField
 
 /**
  * Every field is nullable, including video; callers must handle each one being absent.
  */
 data class DiscoveryVideoCardResponse(
-    @JsonField("source")
+    @SerializedName("source")
     val source: String?,
-    @JsonField("channel")
+    @SerializedName("channel")
     val channel: String?,
-    @JsonField("channelName")
+    @SerializedName("channelName")
     val channelName: String?,
-    @JsonField("topic")
+    @SerializedName("topic")
     val topic: String?,
-    @JsonField("video")
+    @SerializedName("video")
     val video: Video?
 )

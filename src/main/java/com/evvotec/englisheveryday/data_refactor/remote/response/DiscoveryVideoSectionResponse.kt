@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * videoItems is nullable, so both null and an empty list need handling.
  */
 data class DiscoveryVideoSectionResponse(
-    @JsonField("videoItems")
+    @SerializedName("videoItems")
     val videoItems: List<DiscoveryVideoCardResponse>?
 )
