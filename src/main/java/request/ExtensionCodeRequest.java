@@ -4,12 +4,12 @@ import app.analytics.AccountUtils;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ExtensionCodeRequest extends SingleDataSource<BaseResponse> {
+public class ExtensionCodeRequest extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
 
     public ExtensionCodeRequest(ApiService api) {

@@ -7,7 +7,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody;

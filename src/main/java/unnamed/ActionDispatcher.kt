@@ -10,7 +10,7 @@ import com.ironsource.Ne
 import com.ironsource.Td
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
 import com.evvotec.englisheveryday.entities.Video

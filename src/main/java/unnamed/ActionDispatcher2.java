@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AppOpenRequest;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent;

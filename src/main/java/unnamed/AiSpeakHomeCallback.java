@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.new4english.learnenglish.R;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionSummaryResponse;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary;

@@ -3,7 +3,7 @@ package unnamed;
 import coil3.request.ImageRequest;
 import coil3.request.ImageRequests_androidKt;
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationItemResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationListResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.PageMeta;

@@ -103,9 +103,9 @@ public final class ApiRequestHelper extends BaseApiRequest {
     /**
      * The returned call is already enqueued with this object as its callback.
      */
-    public ApiCall<BaseResponse> fetchShortWriting(String shortWritingId) {
+    public ApiCall<ApiResponse7> fetchShortWriting(String shortWritingId) {
         HashMap<String, String> params = SdkHelpers.singletonMap("shortWritingId", shortWritingId);
-        ApiCall<BaseResponse> call = api.addFavoriteShortWriting(params);
+        ApiCall<ApiResponse7> call = api.addFavoriteShortWriting(params);
         call.enqueue(this);
         return call;
     }
@@ -116,14 +116,14 @@ public final class ApiRequestHelper extends BaseApiRequest {
         return call;
     }
 
-    public ApiCall<BaseResponse> submitComment(String deviceToken, String comment, String channel, String cate) {
+    public ApiCall<ApiResponse7> submitComment(String deviceToken, String comment, String channel, String cate) {
         HashMap<String, String> params = SdkHelpers.pairMap("deviceToken", deviceToken, "comment", comment);
         params.put("deviceType", "Android");
         params.put("category", cate);
         // A null or empty channel leaves out the email field entirely.
         if (!TextUtils.isEmpty(channel)) params.put("email", channel);
 
-        ApiCall<BaseResponse> call = api.submitSurvey(params);
+        ApiCall<ApiResponse7> call = api.submitSurvey(params);
         call.enqueue(this);
         return call;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-class ApiResponse2 : BaseResponse() {
+class ApiResponse2 : ApiResponse7() {
     @SerializedName("data")
     private var data: ApiResponseData? = null
 

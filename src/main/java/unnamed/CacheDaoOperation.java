@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.AssessmentResultResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.AssessmentWordResponse;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationProgressResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.DialogueResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakerAudioResponse;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.common.CommonInputView;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.ChangePasswordActivity;
 import kotlin.jvm.internal.Intrinsics;
 

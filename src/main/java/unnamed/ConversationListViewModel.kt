@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationListResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.Schedulers

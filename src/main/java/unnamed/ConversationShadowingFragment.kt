@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionSummaryResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import dagger.hilt.android.AndroidEntryPoint

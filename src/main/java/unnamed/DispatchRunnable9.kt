@@ -36,7 +36,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.mbridge.msdk.config.component.load.LoadCpt
 import com.mbridge.msdk.config.component.wei.WeiCpt
 import com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity

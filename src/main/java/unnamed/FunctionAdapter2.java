@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 
 /**
  * One adapter acting as consumer, one-argument function and two-argument function. The kind picks

@@ -3,7 +3,7 @@ package unnamed
 /**
  * data and message stay null when the payload omits them.
  */
-class IeltsMiniResponse : BaseResponse() {
+class IeltsMiniResponse : ApiResponse7() {
     @ivb("data")
     var data: IeltsMiniData? = null
     @ivb("message")

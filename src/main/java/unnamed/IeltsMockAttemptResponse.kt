@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /** Phản hồi API gồm data và message. */
-class IeltsMockAttemptResponse : BaseResponse() {
+class IeltsMockAttemptResponse : ApiResponse7() {
     /**
      * Both fields stay null when absent from the response JSON.
      */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data and message stay null when the JSON omits them.
  */
-class IeltsQuotaResponse : BaseResponse() {
+class IeltsQuotaResponse : ApiResponse7() {
     @SerializedName("data")
     private var data: IeltsQuotaDataDto? = null
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.entities.ListeningListPack;
 import com.evvotec.englisheveryday.entities.ListeningPack;
 import com.evvotec.englisheveryday.entities.NewsV2;

@@ -6,7 +6,7 @@ import android.util.Patterns;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.common.CommonInputView;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup.SignUpActivity;

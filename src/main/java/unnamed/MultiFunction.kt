@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.ironsource.Sa
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.BookCategories
 import com.evvotec.englisheveryday.entities.Word
 import timber.log.Timber

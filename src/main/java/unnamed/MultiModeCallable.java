@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 
 import java.io.IOException;
 

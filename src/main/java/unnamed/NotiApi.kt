@@ -1,6 +1,6 @@
 package unnamed
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AckData
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AckRequest
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AppOpenData

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.EventsRequest;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiEvent;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.NotiOrchEventsWorker;

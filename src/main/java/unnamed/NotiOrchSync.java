@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AckData;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AppOpenData;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AppOpenRequest;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 
 /**
  * Function1 whose three fields change meaning with kind. Each case casts them to its own types, so

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.new4english.learnenglish.R;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.ResetPasswordActivity;
 
 /**

@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.Book
 import com.evvotec.englisheveryday.entities.BookCategories
 import com.evvotec.englisheveryday.entities.NewsV2

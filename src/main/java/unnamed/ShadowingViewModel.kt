@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.new4english.learnenglish.R
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakAttemptResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakAttemptResult
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary

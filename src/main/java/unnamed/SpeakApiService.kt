@@ -1,6 +1,6 @@
 package unnamed
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationListResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationProgressResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.GeneratedConversationResponse

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.new4english.learnenglish.R
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationProgressResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

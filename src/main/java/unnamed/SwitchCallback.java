@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import unnamed.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

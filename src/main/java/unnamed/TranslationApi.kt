@@ -1,6 +1,6 @@
 package unnamed
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import io.reactivex.rxjava3.core.Single
 
 /**

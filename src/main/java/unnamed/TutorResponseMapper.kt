@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.sqlite.SQLiteConnection
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
+import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 

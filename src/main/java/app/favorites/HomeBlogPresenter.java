@@ -9,7 +9,7 @@ import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
 import app.ui.list.RecyclerListView;
 import com.evvotec.englisheveryday.ApiFactory;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.home.HomeBlogItem;
 import com.evvotec.englisheveryday.features.bookmark.BookmarkFilter;
 
@@ -18,7 +18,7 @@ import com.evvotec.englisheveryday.features.bookmark.BookmarkFilter;
  */
 public class HomeBlogPresenter extends RecyclerListPresenter<HomeBlogItem> {
 
-    private ApiCall<BaseResponse> loader;
+    private ApiCall<ApiResponse7> loader;
     private String currentQuery;
     private WordLookupRepository repository;
 

@@ -4,12 +4,12 @@ import app.network.ApiService;
 import app.presenter.SingleDataSource;
 import app.request.ApiCall;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 /**
  * Delivers the call's result to this data source by registering itself as the listener.
  */
-public class WordLookupRepository extends SingleDataSource<BaseResponse> {
+public class WordLookupRepository extends SingleDataSource<ApiResponse7> {
 
     protected ApiService api;
 
@@ -20,9 +20,9 @@ public class WordLookupRepository extends SingleDataSource<BaseResponse> {
     /**
      * Each call adds this repository as a listener, so results arrive through SingleDataSource.
      */
-    public ApiCall<BaseResponse> loadWord(String word) {
+    public ApiCall<ApiResponse7> loadWord(String word) {
         // The request made here is removeFavoriteBlog with the word, despite the method's name.
-        ApiCall<BaseResponse> call = api.removeFavoriteBlog(word);
+        ApiCall<ApiResponse7> call = api.removeFavoriteBlog(word);
         call.addListener(this);
         return call;
     }

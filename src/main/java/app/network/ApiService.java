@@ -17,7 +17,7 @@ import api.response.GoogleImagesResponse;
 
 import com.evvotec.englisheveryday.entities.AnhVietResult;
 import com.evvotec.englisheveryday.entities.AudioPackList;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.BookCategoryList;
 import com.evvotec.englisheveryday.entities.BookDetail;
 import com.evvotec.englisheveryday.entities.BookList;
@@ -112,36 +112,36 @@ public interface ApiService {
    * The map is serialized as the JSON request body by the converter set on the Retrofit instance.
    */
   @PUT("v2/users/me/functions")
-  Call<BaseResponse> updateUserFunctions(@Body HashMap<String, String> map);
+  Call<ApiResponse7> updateUserFunctions(@Body HashMap<String, String> map);
 
   @PUT("v1/users/me/notification")
-  Call<BaseResponse> updateUserNotification(@Body HashMap<String, String> map);
+  Call<ApiResponse7> updateUserNotification(@Body HashMap<String, String> map);
 
   /**
    * Values are Object here, unlike the sibling String maps, so the JSON body can carry numbers or
    * booleans.
    */
   @PUT("v2/users/me/settings")
-  Call<BaseResponse> updateUserSettings(@Body HashMap<String, Object> map);
+  Call<ApiResponse7> updateUserSettings(@Body HashMap<String, Object> map);
 
   @DELETE("v2/users/me")
-  Call<BaseResponse> deleteCurrentUser();
+  Call<ApiResponse7> deleteCurrentUser();
 
   @PUT("v2/users/me/game")
-  Call<BaseResponse> updateUserGame(@Body Map<String, String> map);
+  Call<ApiResponse7> updateUserGame(@Body Map<String, String> map);
 
   /**
    * Leading slash: this resolves from the host root, not under the base URL path.
    */
   @PUT("/v2/users/me/favoritetopics")
-  Call<BaseResponse> updateFavoriteTopics(@Body HashMap<String, String> map);
+  Call<ApiResponse7> updateFavoriteTopics(@Body HashMap<String, String> map);
 
   /**
    * Same path as the PUT above; this request sends the topic key as a query parameter instead of a
    * body.
    */
   @DELETE("/v2/users/me/favoritetopics")
-  Call<BaseResponse> removeFavoriteTopic(@Query("topicUniqueName") String topicUniqueName);
+  Call<ApiResponse7> removeFavoriteTopic(@Query("topicUniqueName") String topicUniqueName);
 
   /**
    * page and size are primitive ints, so they are always sent; 0 is sent as "0", not omitted.
@@ -153,16 +153,16 @@ public interface ApiService {
    * The id is URL-encoded into the path segment, so characters such as "/" cannot add path levels.
    */
   @PUT("/v1/notifications/{notifId}")
-  Call<BaseResponse> markNotificationRead(@Path("notifId") String notifId);
+  Call<ApiResponse7> markNotificationRead(@Path("notifId") String notifId);
 
   @GET("v1/users/me/countries")
   Call<CountryList> getCountries();
 
   @PUT("v1/devices/me/notification")
-  Call<BaseResponse> updateDeviceNotification(@Body HashMap<String, String> map);
+  Call<ApiResponse7> updateDeviceNotification(@Body HashMap<String, String> map);
 
   @PUT("v1/devices/me/freeTimesHighlight")
-  Call<BaseResponse> updateFreeTimesHighlight(@Body HashMap<String, String> map);
+  Call<ApiResponse7> updateFreeTimesHighlight(@Body HashMap<String, String> map);
 
   /**
    * The boolean is always sent as "true" or "false". The map entries are added alongside it.
@@ -251,13 +251,13 @@ public interface ApiService {
   Call<BlogList> getFavoriteBlogs(@Query("page") int page, @Query("size") int size);
 
   @POST("v1/favoriteblogs")
-  Call<BaseResponse> addFavoriteBlog(@Body HashMap<String, String> map);
+  Call<ApiResponse7> addFavoriteBlog(@Body HashMap<String, String> map);
 
   /**
    * DELETE carries the id as a query parameter because these calls send no body.
    */
   @DELETE("v1/favoriteblogs")
-  Call<BaseResponse> removeFavoriteBlog(@Query("blogId") String id);
+  Call<ApiResponse7> removeFavoriteBlog(@Query("blogId") String id);
 
   @GET("v1/podcastpacks/{id}")
   Call<PodcastPackDetail> getPodcastPack(@Path("id") String id);
@@ -266,7 +266,7 @@ public interface ApiService {
    * The completion call sends both a path id and a JSON body; the body map must not be null.
    */
   @PUT("v1/podcastpacks/{id}/complete")
-  Call<BaseResponse> completePodcastPack(@Path("id") String id, @Body Map<String, String> map);
+  Call<ApiResponse7> completePodcastPack(@Path("id") String id, @Body Map<String, String> map);
 
   @GET("v1/gamerooms/{gameroomId}/rankings")
   Call<GameRoomRankings> getGameRoomRankings(@Path("gameroomId") String id);
@@ -290,20 +290,20 @@ public interface ApiService {
    * No body is sent: the PUT carries only the ids in the path.
    */
   @PUT("v1/chemstories/{id}")
-  Call<BaseResponse> updateChemStory(@Path("id") String id);
+  Call<ApiResponse7> updateChemStory(@Path("id") String id);
 
   /**
    * Both path segments are required; a null value for either path parameter makes Retrofit throw
    * when building the request.
    */
   @PUT("v1/chemstories/{storyId}/questions/{questionId}")
-  Call<BaseResponse> updateChemStoryQuestion(@Path("storyId") String storyId, @Path("questionId") String questionId);
+  Call<ApiResponse7> updateChemStoryQuestion(@Path("storyId") String storyId, @Path("questionId") String questionId);
 
   @POST("v1/bookmarks")
-  Call<BaseResponse> addBookmark(@Body HashMap<String, String> map);
+  Call<ApiResponse7> addBookmark(@Body HashMap<String, String> map);
 
   @DELETE("v1/bookmarks")
-  Call<BaseResponse> removeBookmark(@Query("newsId") String itemId);
+  Call<ApiResponse7> removeBookmark(@Query("newsId") String itemId);
 
   /**
    * All three query parameters are primitives and are therefore always present.
@@ -320,7 +320,7 @@ public interface ApiService {
   Call<VideoPackDetail> getVideoPack(@Path("id") String id);
 
   @PUT("v1/videopacks/{id}/complete")
-  Call<BaseResponse> completeVideoPack(@Path("id") String id, @Body Map<String, String> map);
+  Call<ApiResponse7> completeVideoPack(@Path("id") String id, @Body Map<String, String> map);
 
   /**
    * The query parameters come only from the map.
@@ -332,13 +332,13 @@ public interface ApiService {
   Call<HiddenWord> getHiddenWords(@Path("id") String id, @QueryMap Map<String, String> map);
 
   @DELETE("v1/favoritevideos")
-  Call<BaseResponse> removeFavoriteVideo(@Query("videoId") String videoId);
+  Call<ApiResponse7> removeFavoriteVideo(@Query("videoId") String videoId);
 
   @GET("v1/favoritevideos")
   Call<VideoList> getFavoriteVideos(@Query("page") int page, @Query("size") int size);
 
   @POST("v1/favoritevideos")
-  Call<BaseResponse> addFavoriteVideo(@Body HashMap<String, String> map);
+  Call<ApiResponse7> addFavoriteVideo(@Body HashMap<String, String> map);
 
   @GET("v1/acquaintances")
   Call<VideoListResponse2> getAcquaintances(@Query("userId") String userId);
@@ -353,7 +353,7 @@ public interface ApiService {
   Call<ExercisePackDetail> getExercisePack(@Path("id") String id);
 
   @PUT("v1/exercisepacks/{id}/complete")
-  Call<BaseResponse> completeExercisePack(@Path("id") String id, @Body Map<String, String> map);
+  Call<ApiResponse7> completeExercisePack(@Path("id") String id, @Body Map<String, String> map);
 
   @GET("v1/exercises/{id}")
   Call<ExerciseDetail> getExercise(@Path("id") String id, @QueryMap Map<String, String> map);
@@ -365,7 +365,7 @@ public interface ApiService {
   Call<StoryPackDetailResponse> getStoryPack(@Path("id") String id);
 
   @PUT("v1/storypacks/{id}/complete")
-  Call<BaseResponse> completeStoryPack(@Path("id") String id, @Body Map<String, String> map);
+  Call<ApiResponse7> completeStoryPack(@Path("id") String id, @Body Map<String, String> map);
 
   @GET("v1/anhviet")
   Call<AnhVietResult> lookupAnhViet(@Query("word") String word);
@@ -389,7 +389,7 @@ public interface ApiService {
    * Absolute path from the host root.
    */
   @POST("/v1/extension/register")
-  Call<BaseResponse> registerExtension(@Body Map<String, String> map);
+  Call<ApiResponse7> registerExtension(@Body Map<String, String> map);
 
   @GET("v3/audionewscategories/packs")
   Call<AudioPackList> getAudioPacks();
@@ -437,7 +437,7 @@ public interface ApiService {
    * The body is a JSON object whose values are string arrays.
    */
   @PUT("/v2/websites/{websiteUniqueName}")
-  Call<BaseResponse> updateWebsite(@Path("websiteUniqueName") String websiteUniqueName,
+  Call<ApiResponse7> updateWebsite(@Path("websiteUniqueName") String websiteUniqueName,
                                    @Body HashMap<String, List<String>> map);
 
   @GET("v2/suggestionwords/search")
@@ -453,7 +453,7 @@ public interface ApiService {
   Call<DeepLinkResponse> getDeepLink(@Query("object") String object, @Query("id") String id);
 
   @POST("/v1/sources")
-  Call<BaseResponse> addSource(@Body HashMap<String, String> map);
+  Call<ApiResponse7> addSource(@Body HashMap<String, String> map);
 
   @POST("v1/translators")
   Call<CachedTranslation> requestTranslator(@Body HashMap<String, String> map);
@@ -472,20 +472,20 @@ public interface ApiService {
   Call<FolderWordsResponse> previewVocabularyPack(@Path("pack_id") String packId);
 
   @POST("/v1/favoritewebsite")
-  Call<BaseResponse> addFavoriteWebsite(@Body HashMap<String, String> map);
+  Call<ApiResponse7> addFavoriteWebsite(@Body HashMap<String, String> map);
 
   /**
    * The query key is "url" although the parameter is named itemId; its value is URL-encoded as a
    * query value.
    */
   @DELETE("/v1/favoritewebsite")
-  Call<BaseResponse> removeFavoriteWebsite(@Query("url") String itemId);
+  Call<ApiResponse7> removeFavoriteWebsite(@Query("url") String itemId);
 
   /**
    * The path is spelled "serveys"; the server route must match it exactly.
    */
   @POST("v1/serveys")
-  Call<BaseResponse> submitSurvey(@Body HashMap<String, String> map);
+  Call<ApiResponse7> submitSurvey(@Body HashMap<String, String> map);
 
   /**
    * The voucher code is placed into the path, encoded as one segment.
@@ -497,7 +497,7 @@ public interface ApiService {
    * POST with no body: only the pack id in the path identifies the target.
    */
   @POST("/v3/vocabularies/{pack_id}/sync")
-  Call<BaseResponse> syncVocabularyPack(@Path("pack_id") String packId);
+  Call<ApiResponse7> syncVocabularyPack(@Path("pack_id") String packId);
 
   @GET("v3/vocabularies/share/{folderId}/preview")
   Call<FolderWordsResponse> previewSharedFolder(@Path("folderId") String folderId);
@@ -509,10 +509,10 @@ public interface ApiService {
    * Same path family as the sync calls. DELETE undoes the folder sync.
    */
   @DELETE("v3/vocabularies/{folderId}/sync")
-  Call<BaseResponse> unsyncVocabularyFolder(@Path("folderId") String folderId);
+  Call<ApiResponse7> unsyncVocabularyFolder(@Path("folderId") String folderId);
 
   @POST("/v3/vocabularies/share/{pack_id}/sync")
-  Call<BaseResponse> syncSharedVocabularyPack(@Path("pack_id") String packId);
+  Call<ApiResponse7> syncSharedVocabularyPack(@Path("pack_id") String packId);
 
   @GET("/v3/vocabularies")
   Call<VocabularyPackList> getVocabularyPacks();
@@ -535,7 +535,7 @@ public interface ApiService {
    * Relative path, unlike most v2/v3 paths with a leading slash.
    */
   @DELETE("v2/home/{id}")
-  Call<BaseResponse> removeHomeItem(@Path("id") String id);
+  Call<ApiResponse7> removeHomeItem(@Path("id") String id);
 
   /**
    * Same path as exportSavedWords; GET takes the folder as a query parameter, POST takes a body.
@@ -547,7 +547,7 @@ public interface ApiService {
   Call<SavedWordsExport> exportSavedWords(@Body HashMap<String, String> map);
 
   @DELETE("v1/users/me/device")
-  Call<BaseResponse> removeDevice(@Query("deviceId") String deviceId);
+  Call<ApiResponse7> removeDevice(@Query("deviceId") String deviceId);
 
   @GET("v1/shortwriters")
   Call<ShortWriterList> searchShortWriters(@Query("search") String query, @Query("page") int page, @Query("size") int size);
@@ -559,19 +559,19 @@ public interface ApiService {
   Call<FavoriteShortWritingList> getFavoriteShortWritings(@Query("page") int page, @Query("size") int size);
 
   @DELETE("v1/favoriteshortwriters")
-  Call<BaseResponse> removeFavoriteShortWriter(@Query("shortWriterId") String shortWriterId);
+  Call<ApiResponse7> removeFavoriteShortWriter(@Query("shortWriterId") String shortWriterId);
 
   @POST("v1/favoriteshortwriters")
-  Call<BaseResponse> addFavoriteShortWriter(@Body HashMap<String, String> map);
+  Call<ApiResponse7> addFavoriteShortWriter(@Body HashMap<String, String> map);
 
   @DELETE("v1/favoriteshortwritings")
-  Call<BaseResponse> removeFavoriteShortWriting(@Query("shortWritingId") String shortWritingId);
+  Call<ApiResponse7> removeFavoriteShortWriting(@Query("shortWritingId") String shortWritingId);
 
   @POST("v1/favoriteshortwritings")
-  Call<BaseResponse> addFavoriteShortWriting(@Body HashMap<String, String> map);
+  Call<ApiResponse7> addFavoriteShortWriting(@Body HashMap<String, String> map);
 
   @POST("v1/videoreports")
-  Call<BaseResponse> reportVideo(@Body HashMap<String, String> map);
+  Call<ApiResponse7> reportVideo(@Body HashMap<String, String> map);
 
   @GET("v2/shortdictionary")
   Call<ShortDictionaryResult> searchShortDictionary(@QueryMap Map<String, String> map);
@@ -580,7 +580,7 @@ public interface ApiService {
   Call<WordInfo> getWordInfo(@QueryMap Map<String, String> map);
 
   @POST("v1/logs")
-  Call<BaseResponse> sendLog(@Body HashMap<String, String> map);
+  Call<ApiResponse7> sendLog(@Body HashMap<String, String> map);
 
   @GET("v1/dictionary")
   Call<DictSearchResponse> searchDictionary(@QueryMap Map<String, String> map);

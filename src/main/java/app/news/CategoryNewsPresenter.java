@@ -3,7 +3,7 @@ package app.news;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Posts the chosen categories for a newspaper and delivers the response to this data source's
  * listeners.
  */
-public class CategoryNewsPresenter extends SingleDataSource<BaseResponse> {
+public class CategoryNewsPresenter extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
 
     public CategoryNewsPresenter(ApiService api) {

@@ -1,6 +1,6 @@
 package app.news;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import app.presenter.SingleDataSource;
  * Reports an item as completed when cleared; contentType picks the API call and the id parameter
  * name.
  */
-public class FetchTask extends SingleDataSource<BaseResponse> {
+public class FetchTask extends SingleDataSource<ApiResponse7> {
   protected ApiService apiService;
   private String itemId;
   private String endpoint;

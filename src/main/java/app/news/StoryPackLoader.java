@@ -4,21 +4,21 @@ import app.network.ApiService;
 import app.presenter.SingleDataSource;
 import http.ApiCall;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 /**
  * Loads story packs for a newspaper. The same call is returned so the caller can cancel it.
  */
-public class StoryPackLoader extends SingleDataSource<BaseResponse> {
+public class StoryPackLoader extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
 
     public StoryPackLoader(ApiService api) {
         this.api = api;
     }
 
-    public ApiCall<BaseResponse> loadStoryPacks(String newspaperId) {
+    public ApiCall<ApiResponse7> loadStoryPacks(String newspaperId) {
         // The endpoint name is used as it is; the response goes to this source's listeners.
-        ApiCall<BaseResponse> call = api.removeFavoriteTopic(newspaperId);
+        ApiCall<ApiResponse7> call = api.removeFavoriteTopic(newspaperId);
         call.enqueue(this);
         return call;
     }

@@ -1,6 +1,6 @@
 package app.news;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
@@ -8,7 +8,7 @@ import remote.ApiCall;
 
 import java.util.HashMap;
 
-public class TopicObserver extends SingleDataSource<BaseResponse> {
+public class TopicObserver extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
     public TopicObserver(ApiService api) {
         this.api = api;
@@ -18,11 +18,11 @@ public class TopicObserver extends SingleDataSource<BaseResponse> {
      * This sends the topic name as the favorite topic update and enqueues it with this source as
      * callback. The call is returned so the caller can keep or cancel it.
      */
-    public ApiCall<BaseResponse> loadTopic(String topicName) {
+    public ApiCall<ApiResponse7> loadTopic(String topicName) {
         HashMap<String, String> body = new HashMap<>();
         // The request body key is "topicUniqueName".
         body.put("topicUniqueName", topicName);
-        ApiCall<BaseResponse> call = api.updateFavoriteTopics(body);
+        ApiCall<ApiResponse7> call = api.updateFavoriteTopics(body);
         call.enqueue(this);
         return call;
     }

@@ -2,28 +2,28 @@ package app.newsapi;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import call.ApiCall;
 
-public class DeviceActionRequest extends SingleDataSource<BaseResponse> {
+public class DeviceActionRequest extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
 
     public DeviceActionRequest(ApiService api) {
         this.api = api;
     }
 
-    public ApiCall<BaseResponse> sendAction(String token,String action) {
+    public ApiCall<ApiResponse7> sendAction(String token,String action) {
         Map<String, String> params = new HashMap<>();
         params.put("action", action);
         params.put("deviceToken", token);
 
         // Sends the action and device token as form fields through the highlight free-times
         // endpoint, not a dedicated action call.
-        ApiCall<BaseResponse> apiCall = api.updateFreeTimesHighlight(params);
+        ApiCall<ApiResponse7> apiCall = api.updateFreeTimesHighlight(params);
         // Result is delivered to this data source; the call is returned so callers can cancel it.
         apiCall.enqueue(this);
         return apiCall;

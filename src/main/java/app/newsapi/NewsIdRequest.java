@@ -2,26 +2,26 @@ package app.newsapi;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import call.ApiCall;
 
-public class NewsIdRequest extends SingleDataSource<BaseResponse> {
+public class NewsIdRequest extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
 
     public NewsIdRequest(ApiService api) {
         this.api = api;
     }
 
-    public ApiCall<BaseResponse> fetchNewsById(String newsId) {
+    public ApiCall<ApiResponse7> fetchNewsById(String newsId) {
         Map<String, String> params = new HashMap<>();
         // Despite the method name, this posts the id to the bookmark-adding endpoint.
         params.put("newsId", newsId);
 
-        ApiCall<BaseResponse> apiCall = api.addBookmark(params);
+        ApiCall<ApiResponse7> apiCall = api.addBookmark(params);
         // Response arrives through this data source's callbacks.
         apiCall.enqueue(this);
         return apiCall;

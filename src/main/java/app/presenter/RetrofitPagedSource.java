@@ -7,7 +7,7 @@ import app.error.NetworkException;
 import app.event.ForceUpdateEvent;
 import app.network.ApiService;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -22,7 +22,7 @@ import retrofit2.Callback;
  * Pages through an API with a fixed page size of 20. currentPage starts at 0 and is incremented
  * before each next-page request.
  */
-public abstract class RetrofitPagedSource<E, R extends BaseResponse> extends PagedDataSource<E> implements Callback<R> {
+public abstract class RetrofitPagedSource<E, R extends ApiResponse7> extends PagedDataSource<E> implements Callback<R> {
     protected ApiService api;
     private int currentPage = 0;
 
@@ -67,7 +67,7 @@ public abstract class RetrofitPagedSource<E, R extends BaseResponse> extends Pag
             return;
         }
         if (response.isSuccessful()) {
-            BaseResponse data = response.body();
+            ApiResponse7 data = response.body();
             // check force update
             if (data.isForceUpdate()) {
                 EventBus.getDefault().post(new ForceUpdateEvent());

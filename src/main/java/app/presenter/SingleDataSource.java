@@ -6,7 +6,7 @@ import app.error.AppException;
 import app.error.NetworkException;
 import app.event.ForceUpdateEvent;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -20,7 +20,7 @@ import retrofit2.Callback;
  * Holds one response. A call is accepted only when the body reports success or one of the listed
  * status flags, and otherwise becomes an error state.
  */
-public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataSource implements Callback<E> {
+public abstract class SingleDataSource<E extends ApiResponse7> extends BaseDataSource implements Callback<E> {
 
     protected E result2;
 
@@ -36,7 +36,7 @@ public abstract class SingleDataSource<E extends BaseResponse> extends BaseDataS
         }
         if (response.isSuccessful()) {
             // Assumes a successful response always has a body, since a null body throws here.
-            BaseResponse data = response.body();
+            ApiResponse7 data = response.body();
             // check force update
             if (data.isForceUpdate()) {
                 // The force-update event is posted before the result is stored or rejected, so it

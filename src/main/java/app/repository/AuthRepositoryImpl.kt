@@ -10,7 +10,7 @@ import network.CloudFunctionsApi
 import network.request.ForgotRequest
 import network.request.LoginRequest
 import network.request.UpdatePasswordRequest
-import response.BaseResponse
+import api.response.BaseResponse
 import api.response.UserCountryResponse
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable

@@ -4,7 +4,7 @@ import app.config.LockDataModel
 import app.config.SettingDataModel
 import domain.SettingRepository
 import network.SettingApi
-import response.BaseResponse
+import api.response.BaseResponse
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
 

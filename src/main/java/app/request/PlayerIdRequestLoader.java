@@ -9,7 +9,7 @@ import app.presenter.SingleDataSource;
 import com.onesignal.V_2;
 import com.onesignal.h1_2;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import retrofit2.Call;
  * Sends this device's push player id and Android id to the server, and records in AppPrefs when
  * that succeeds.
  */
-public class PlayerIdRequestLoader extends SingleDataSource<BaseResponse> {
+public class PlayerIdRequestLoader extends SingleDataSource<ApiResponse7> {
    protected ApiService api;
 
    public PlayerIdRequestLoader(ApiService api) {
@@ -38,7 +38,7 @@ public class PlayerIdRequestLoader extends SingleDataSource<BaseResponse> {
       });
    }
 
-   public Call<BaseResponse> fetchData() {
+   public Call<ApiResponse7> fetchData() {
       V_2 device = h1_2.Z();
       String playerId;
       // With no device record the id is sent as an empty string, so the request still goes out.
@@ -51,7 +51,7 @@ public class PlayerIdRequestLoader extends SingleDataSource<BaseResponse> {
       HashMap<String, String> params = new HashMap<>();
       params.put("onesignalPlayerId", playerId);
       params.put("deviceId", CommonUtils.getAndroidId(App.getInstance()));
-      Call<BaseResponse> call = this.api.updateUserNotification(params);
+      Call<ApiResponse7> call = this.api.updateUserNotification(params);
       // This loader is registered as the call's callback before the call is returned to the
       // caller.
       call.enqueue(this);

@@ -3,12 +3,12 @@ package app.videolist;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.util.HashMap;
 import retrofit2.Call;
 
-public class VideoByIdLoader extends SingleDataSource<BaseResponse> {
+public class VideoByIdLoader extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
 
     public VideoByIdLoader(ApiService api) {
@@ -19,10 +19,10 @@ public class VideoByIdLoader extends SingleDataSource<BaseResponse> {
      * Sends the id as the "videoId" field of a map and registers this source as the call's
      * listener before returning it.
      */
-    public Call<BaseResponse> loadByVideoId(String videoId) {
+    public Call<ApiResponse7> loadByVideoId(String videoId) {
         HashMap<String, String> param = new HashMap<>();
         param.put("videoId", videoId);
-        Call<BaseResponse> call = api.addFavoriteVideo(param);
+        Call<ApiResponse7> call = api.addFavoriteVideo(param);
         call.enqueue(this);
         return call;
     }

@@ -9,7 +9,7 @@ import app.ui.list.RecyclerListPresenter;
 import app.ui.list.RecyclerListView;
 
 import com.evvotec.englisheveryday.ApiFactory;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.Video;
 import retrofit2.Call;
 
@@ -21,7 +21,7 @@ public class VideoListManager extends RecyclerListPresenter<Video> {
 
     private String currentVideoId;
     private VideoSearchLoader searchLoader;
-    private Call<BaseResponse> pendingRequest;
+    private Call<ApiResponse7> pendingRequest;
 
     public VideoListManager(Context context, RecyclerListView listView, QueryListener listener) {
         super(context, listView);

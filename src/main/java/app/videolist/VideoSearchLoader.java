@@ -3,10 +3,10 @@ package app.videolist;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import retrofit2.Call;
 
-public class VideoSearchLoader extends SingleDataSource<BaseResponse> {
+public class VideoSearchLoader extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
 
     public VideoSearchLoader(ApiService api) {
@@ -17,8 +17,8 @@ public class VideoSearchLoader extends SingleDataSource<BaseResponse> {
      * Registers this source as the listener, so data listeners fire when the response arrives; the
      * returned call can be cancelled.
      */
-    public Call<BaseResponse> loadByQuery(String query) {
-        Call<BaseResponse> call = api.removeFavoriteVideo(query);
+    public Call<ApiResponse7> loadByQuery(String query) {
+        Call<ApiResponse7> call = api.removeFavoriteVideo(query);
         call.enqueue(this);
         return call;
     }

@@ -2,10 +2,10 @@ package app.vocab.sync;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import retrofit2.Call;
 
-public class LookupUseCase extends SingleDataSource<BaseResponse> {
+public class LookupUseCase extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
 
     public LookupUseCase(ApiService api) {
@@ -16,8 +16,8 @@ public class LookupUseCase extends SingleDataSource<BaseResponse> {
      * Registers this source as the callback on the call and returns the call so the caller can
      * cancel it.
      */
-    public Call<BaseResponse> fetchWord(String word) {
-        Call<BaseResponse> call = api.syncVocabularyPack(word);
+    public Call<ApiResponse7> fetchWord(String word) {
+        Call<ApiResponse7> call = api.syncVocabularyPack(word);
         call.enqueue(this);
         return call;
     }

@@ -4,9 +4,9 @@ import app.network.ApiCall;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
-public class DefinitionRequest extends SingleDataSource<BaseResponse> {
+public class DefinitionRequest extends SingleDataSource<ApiResponse7> {
 
     protected ApiService api;
 
@@ -18,8 +18,8 @@ public class DefinitionRequest extends SingleDataSource<BaseResponse> {
     /**
      * The id is passed to removeFavoriteWebsite; the returned call can be cancelled by the caller.
      */
-    public ApiCall<BaseResponse> fetchDefinition(String id) {
-        ApiCall<BaseResponse> call = api.removeFavoriteWebsite(id);
+    public ApiCall<ApiResponse7> fetchDefinition(String id) {
+        ApiCall<ApiResponse7> call = api.removeFavoriteWebsite(id);
         call.enqueue(this);
         return call;
     }

@@ -4,12 +4,12 @@ import app.network.ApiCall;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.Web;
 
 import java.util.HashMap;
 
-public class WebsiteSubmitRequest extends SingleDataSource<BaseResponse> {
+public class WebsiteSubmitRequest extends SingleDataSource<ApiResponse7> {
 
     protected ApiService api;
 
@@ -22,13 +22,13 @@ public class WebsiteSubmitRequest extends SingleDataSource<BaseResponse> {
      * Sends the site's title, URL and thumbnail; a null thumbnail is sent as an empty string.
      * Results go to this data source.
      */
-    public ApiCall<BaseResponse> submitWebsite(Web web) {
+    public ApiCall<ApiResponse7> submitWebsite(Web web) {
         HashMap<String, String> params = new HashMap<>();
         params.put("websiteName", web.getTitle());
         params.put("websiteUrl", web.getUrl());
         // The thumb parameter is never null.
         params.put("thumb", web.getThumb() != null ? web.getThumb() : "");
-        ApiCall<BaseResponse> call = api.addFavoriteWebsite(params);
+        ApiCall<ApiResponse7> call = api.addFavoriteWebsite(params);
         call.enqueue(this);
         return call;
     }

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday;
 
-import response.BaseResponse;
+import api.response.BaseResponse;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public final class AppResultConsumer implements Consumer {

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Chứa dữ liệu trả về từ API lấy danh sách từ bên trong 1 thư mục
  */
-public class FolderWordsResponse extends BaseResponse{
+public class FolderWordsResponse extends ApiResponse7{
     @SerializedName("data")
     private FolderWordsData data;
 

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import com.google.gson.annotations.SerializedName;
 
 import app.analytics.AppPrefs;
@@ -14,7 +16,7 @@ import java.util.List;
  * Home screen payload. Every list accessor returns an empty list, never null, when data is
  * missing.
  */
-public class HomeResponse extends BaseResponse {
+public class HomeResponse extends ApiResponse7 {
 
     @SerializedName("data")
     private HomeData data;

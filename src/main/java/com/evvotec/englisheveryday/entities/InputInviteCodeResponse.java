@@ -10,10 +10,10 @@ import com.evvotec.englisheveryday.App;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseResponse;
+import unnamed.ApiResponse7;
 import com.google.gson.annotations.SerializedName;
 
-public class InputInviteCodeResponse extends BaseResponse {
+public class InputInviteCodeResponse extends ApiResponse7 {
     @SerializedName("data")
     private TransactionData data;
 

@@ -1,11 +1,13 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped response whose "data" object holds the migration state.
  */
-public class MigrateResponse extends BaseResponse {
+public class MigrateResponse extends ApiResponse7 {
     @SerializedName("data")
     private MigrateInfo data;
 

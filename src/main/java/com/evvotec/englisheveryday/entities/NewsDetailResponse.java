@@ -1,11 +1,13 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped response that wraps one NewsV2 under "data".
  */
-public class NewsDetailResponse extends BaseResponse {
+public class NewsDetailResponse extends ApiResponse7 {
     @SerializedName("data")
     private NewsV2 newsDetail;
 

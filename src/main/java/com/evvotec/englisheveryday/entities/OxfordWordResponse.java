@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import com.google.gson.annotations.SerializedName;
 
 import util.CommonUtils;
@@ -7,7 +9,7 @@ import util.CommonUtils;
 /**
  * Chứa dữ liệu trả về từ API dịch từ Oxford Dictionary
  */
-public class OxfordWordResponse extends BaseResponse{
+public class OxfordWordResponse extends ApiResponse7{
     @SerializedName("data")
     private OxfordData data;
 

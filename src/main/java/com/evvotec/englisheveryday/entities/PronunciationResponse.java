@@ -1,8 +1,10 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import com.google.gson.annotations.SerializedName;
 
-public class PronunciationResponse extends BaseResponse {
+public class PronunciationResponse extends ApiResponse7 {
 
     @SerializedName("data")
     private PronunciationData data;

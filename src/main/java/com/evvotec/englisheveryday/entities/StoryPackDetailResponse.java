@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson response wrapper whose "data" object carries one story pack; getStoryPackDetailData returns
  * null when the payload has no "data" key.
  */
-public class StoryPackDetailResponse extends BaseResponse{
+public class StoryPackDetailResponse extends ApiResponse7{
     @SerializedName("data")
     private StoryPackDetail storyPackDetailData;
 

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,7 +19,7 @@ import text.TextDecoder;
  * Holds either a raw text passed in directly or a Gson-parsed response whose "data" field carries
  * the translations.
  */
-public class TranslatedText extends BaseResponse {
+public class TranslatedText extends ApiResponse7 {
 
     private String text;
 

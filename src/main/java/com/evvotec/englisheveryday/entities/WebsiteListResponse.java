@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.entities;
 
+import unnamed.ApiResponse7;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson wrapper for the website lists; getData is null when the response has no "data" key.
  */
-public class WebsiteListResponse extends BaseResponse {
+public class WebsiteListResponse extends ApiResponse7 {
     @SerializedName("data")
     private WebsiteListData data;
 

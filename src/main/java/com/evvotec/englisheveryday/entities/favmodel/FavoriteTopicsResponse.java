@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities.favmodel;
 import Q6.c_2;
 
 import com.evvotec.englisheveryday.entities.BaseListItem;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.Topic;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.List;
  * held, not copied. When it is the Collections.emptyList() default, it is immutable, and add or
  * remove throws UnsupportedOperationException.
  */
-public class FavoriteTopicsResponse extends BaseResponse {
+public class FavoriteTopicsResponse extends ApiResponse7 {
 
     @c_2("data")
     private FavoriteTopicsData data;

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities.favmodel;
 import Q6.c_2;
 
 import com.evvotec.englisheveryday.entities.BaseListItem;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.NewsPaper;
 import com.evvotec.englisheveryday.entities.Topic;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The getters below never return null while data is null. Each returns the held list, not a copy.
  */
-public class WebsiteResponse extends BaseResponse {
+public class WebsiteResponse extends ApiResponse7 {
 
     @c_2("data")
     private WebsiteData data;

@@ -2,9 +2,9 @@ package com.evvotec.englisheveryday.features.chemstories;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
-public class LoadQuestionsRequest extends SingleDataSource<BaseResponse> {
+public class LoadQuestionsRequest extends SingleDataSource<ApiResponse7> {
 
     protected ApiService service;
     private String storyId;

@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.features.chemstories;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 /**
  * Sends one request marking a single question of one story completed; the story id is fixed for
  * the lifetime of the object.
  */
-public class SubmitAnswerRequest extends SingleDataSource<BaseResponse> {
+public class SubmitAnswerRequest extends SingleDataSource<ApiResponse7> {
     protected ApiService service;
     private String storyId;
 

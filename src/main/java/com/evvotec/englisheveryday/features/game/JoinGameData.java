@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.features.game;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Single request that joins the current user to a game identified by its code.
  */
-public class JoinGameData extends SingleDataSource<BaseResponse> {
+public class JoinGameData extends SingleDataSource<ApiResponse7> {
     protected ApiService gameApi;
     public JoinGameData(ApiService gameApi) {
         this.gameApi = gameApi;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.CachedTranslation;
 import com.evvotec.englisheveryday.entities.TranslatedText;
 
@@ -41,8 +41,8 @@ public class NewsDetailPresenter extends RefreshPresenter<NewsDetailRequest> {
     private NetworkTranslationRepository networkNewsLoader;
     private DeviceActionRequest wordTranslator;
 
-    private ApiCall<BaseResponse> translationRequest;
-    private ApiCall<BaseResponse> lookupRequest;
+    private ApiCall<ApiResponse7> translationRequest;
+    private ApiCall<ApiResponse7> lookupRequest;
 
     private ApiCall<TranslatedText> newsRequest;
     private ApiCall<CachedTranslation> cachedNewsRequest;

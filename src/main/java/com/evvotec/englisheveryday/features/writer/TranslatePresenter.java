@@ -18,7 +18,7 @@ import writerdata.WriterPage;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.ApiFactory;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.CachedTranslation;
 import com.evvotec.englisheveryday.entities.TranslatedText;
 
@@ -49,7 +49,7 @@ public class TranslatePresenter extends RefreshPresenter<WriterPage> {
     private WriterPage translateLoader;
     private DeviceActionRequest dictionaryLoader;
     private FavoriteWriterRequest searchLoader;
-    private Call<BaseResponse> translateCall;
+    private Call<ApiResponse7> translateCall;
 
     public TranslatePresenter(Context context,
         final WriterView appView,

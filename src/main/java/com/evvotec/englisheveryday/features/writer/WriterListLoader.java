@@ -11,7 +11,7 @@ import writerdata.WriterListRequest;
 import writerdata.WriterSearchRequest;
 
 import com.evvotec.englisheveryday.ApiFactory;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.home.WriterStatusItem;
 import retrofit2.Call;
 
@@ -23,7 +23,7 @@ public class WriterListLoader extends RecyclerListPresenter<WriterStatusItem> {
 
     private WriterSearchRequest searchLoader;
 
-    private Call<BaseResponse> searchCall;
+    private Call<ApiResponse7> searchCall;
 
     private String currentQuery;
 
