@@ -367,7 +367,7 @@ public class AccountFragment extends HiltBaseFragment6 {
             infoView.setVisibility(View.VISIBLE);
             App app = App.instance;
             ImageRequest request = ImageLoader3.DEFAULT.with(app)
-                    .load(AppUtils7.getAvatarUrl(UserSession.getCurrentUserId()));
+                    .load(Analytics4.getAvatarUrl(UserSession.getCurrentUserId()));
             request.placeholderRes = R.drawable.img_avatar;
             request.cacheStrategy = CacheStrategy.DEFAULT;
             request.signature = new AvatarLoadCallback(
@@ -571,7 +571,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         super.onResume();
         updateReminderText();
         updateStreakChart();
-        AppUtils7.logAnalyticsEvent("screen_view",
+        Analytics4.logAnalyticsEvent("screen_view",
                 "screen_name",
                 "account_main");
         if (AppPreferences.getInstance().isBackendDbEnabled() && syncVocabRow != null) {

@@ -261,7 +261,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 activity.runOnUiThread(new DispatchRunnable11(activity, null, speakerRunnable.text, false, 11));
                 return;
             case 18:
-                AppUtils7.openMessenger((OrderDictionaryActivity) this.target, "YOUR_FACEBOOK_PAGE_ID");
+                Analytics4.openMessenger((OrderDictionaryActivity) this.target, "YOUR_FACEBOOK_PAGE_ID");
                 return;
             case 19:
                 OxfordDictionaryFragment oxfordDictionaryFragment = (OxfordDictionaryFragment) this.target;
@@ -318,12 +318,12 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     } else {
                         str = "";
                     }
-                    boolean equalsIgnoreWhitespace = AppUtils7.equalsIgnoreWhitespace(str, chooseDefinitionFragment.getQuizWord());
+                    boolean equalsIgnoreWhitespace = Analytics4.equalsIgnoreWhitespace(str, chooseDefinitionFragment.getQuizWord());
                     String quizWord = chooseDefinitionFragment.getQuizWord();
-                    if (!AppUtils7.equalsIgnoreWhitespace((String) chooseDefinitionFragment.suggestContainer1.getTag(), quizWord)
-                            && !AppUtils7.equalsIgnoreWhitespace((String) chooseDefinitionFragment.suggestContainer2.getTag(), quizWord)
-                            && !AppUtils7.equalsIgnoreWhitespace((String) chooseDefinitionFragment.suggestContainer3.getTag(), quizWord)) {
-                        AppUtils7.equalsIgnoreWhitespace((String) chooseDefinitionFragment.suggestContainer4.getTag(), quizWord);
+                    if (!Analytics4.equalsIgnoreWhitespace((String) chooseDefinitionFragment.suggestContainer1.getTag(), quizWord)
+                            && !Analytics4.equalsIgnoreWhitespace((String) chooseDefinitionFragment.suggestContainer2.getTag(), quizWord)
+                            && !Analytics4.equalsIgnoreWhitespace((String) chooseDefinitionFragment.suggestContainer3.getTag(), quizWord)) {
+                        Analytics4.equalsIgnoreWhitespace((String) chooseDefinitionFragment.suggestContainer4.getTag(), quizWord);
                     }
                     if (equalsIgnoreWhitespace) {
                         chooseDefinitionFragment.placeholderView.setBackgroundResource(R.drawable.bg_quiz_card_correct_new);
@@ -369,12 +369,12 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     } else {
                         str = "";
                     }
-                    boolean equalsIgnoreWhitespace2 = AppUtils7.equalsIgnoreWhitespace(str, learnVocabChooseWordFragment.getQuizWord());
+                    boolean equalsIgnoreWhitespace2 = Analytics4.equalsIgnoreWhitespace(str, learnVocabChooseWordFragment.getQuizWord());
                     String quizWord2 = learnVocabChooseWordFragment.getQuizWord();
-                    if (!AppUtils7.equalsIgnoreWhitespace((String) learnVocabChooseWordFragment.suggestCard1.getTag(), quizWord2)
-                            && !AppUtils7.equalsIgnoreWhitespace((String) learnVocabChooseWordFragment.suggestCard2.getTag(), quizWord2)
-                            && !AppUtils7.equalsIgnoreWhitespace((String) learnVocabChooseWordFragment.suggestCard3.getTag(), quizWord2)) {
-                        AppUtils7.equalsIgnoreWhitespace((String) learnVocabChooseWordFragment.suggestCard4Container.getTag(), quizWord2);
+                    if (!Analytics4.equalsIgnoreWhitespace((String) learnVocabChooseWordFragment.suggestCard1.getTag(), quizWord2)
+                            && !Analytics4.equalsIgnoreWhitespace((String) learnVocabChooseWordFragment.suggestCard2.getTag(), quizWord2)
+                            && !Analytics4.equalsIgnoreWhitespace((String) learnVocabChooseWordFragment.suggestCard3.getTag(), quizWord2)) {
+                        Analytics4.equalsIgnoreWhitespace((String) learnVocabChooseWordFragment.suggestCard4Container.getTag(), quizWord2);
                     }
                     if (equalsIgnoreWhitespace2) {
                         learnVocabChooseWordFragment.selectedSuggestView.setBackgroundResource(R.drawable.bg_quiz_card_correct_new);

@@ -417,7 +417,7 @@ public final class ActionDispatcher2 implements Function1 {
                     final int bufferSize = ErrorFlow.DEFAULT_BUFFER;
                     // bufferSize must be positive before the merged flow is built; the same value
                     // is used for both combine buffer arguments.
-                    AppUtils7.checkPositive(bufferSize, "bufferSize");
+                    Analytics4.checkPositive(bufferSize, "bufferSize");
                     final MergedErrorFlow mergedErrorFlow = new MergedErrorFlow(subscriptionDrainers, valueMapper, bufferSize);
                     SyncTaskFunction syncTaskFunction = new SyncTaskFunction(0);
                     return mergedErrorFlow.combine(new ArrayStack(syncTaskFunction, 15), bufferSize, bufferSize);

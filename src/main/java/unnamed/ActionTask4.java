@@ -260,14 +260,14 @@ public final class ActionTask4 implements Runnable {
                 ImageLoader3 imageLoader3 = ImageLoader3.INSTANCE;
                 ImageManager imageManager = imageLoader3.get(app);
                 String str2 = (String) obj2;
-                ImageRequest2 request = imageManager.load(AppUtils7.getAvatarUrl(str2));
+                ImageRequest2 request = imageManager.load(Analytics4.getAvatarUrl(str2));
                 request.placeholderRes = R.drawable.img_avatar;
                 request.cacheStrategy = CacheStrategy.DEFAULT;
                 request.loadCallback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
                 PlayGameSoloFragment playGameSoloFragment = (PlayGameSoloFragment) obj4;
                 request.into(playGameSoloFragment.avatarView);
                 // The same avatar URL is loaded into both the in-game and result avatar views.
-                ImageRequest2 request2 = imageLoader3.get(App.instance).load(AppUtils7.getAvatarUrl(str2));
+                ImageRequest2 request2 = imageLoader3.get(App.instance).load(Analytics4.getAvatarUrl(str2));
                 request2.placeholderRes = R.drawable.img_avatar;
                 request2.cacheStrategy = CacheStrategy.DEFAULT;
                 request2.loadCallback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));

@@ -742,8 +742,8 @@ public abstract class ActivityUtils {
      */
     public static void showQuickSearchDialog(Context context, EventSink2 callback) {
         try {
-            String screenName = AppUtils7.getScreenName();
-            AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "dict_quick_search");
+            String screenName = Analytics4.getScreenName();
+            Analytics4.logAnalyticsEvent("screen_view", "screen_name", "dict_quick_search");
             if (dictDialog != null && dictDialog.isShowing()) {
                 dictDialog.dismiss();
             }

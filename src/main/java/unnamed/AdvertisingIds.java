@@ -49,7 +49,7 @@ public abstract class AdvertisingIds {
             return cachedUuid;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("ad_core_preferences", 0);
-        cachedUuid = AppUtils7.getStringOrNull(sharedPreferences, "uuid");
+        cachedUuid = Analytics4.getStringOrNull(sharedPreferences, "uuid");
         if (!TextUtils.isEmpty(cachedUuid)) {
             return cachedUuid;
         }

@@ -152,6 +152,6 @@ public class AllWritersFragment extends BaseListFragment {
         this.searchView.setOnSearchClickListener(new AddWriterClickListener(this, 1));
         this.searchView.setOnQueryTextListener(new ObjectHolder(this, 11));
         view.findViewById(R.id.add).setOnClickListener(new AddWriterClickListener(this, 2));
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "socialnetwork_main");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "socialnetwork_main");
     }
 }

@@ -89,7 +89,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ComponentCreator, Identif
                 }
             }
 
-            AppUtils7.logAnalyticsEvent(eventName, *paramsList.toTypedArray())
+            Analytics4.logAnalyticsEvent(eventName, *paramsList.toTypedArray())
         }
 
         fun addParamIfNotBlank(

@@ -323,7 +323,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
                 // The single result is wrapped in a one-element array for the zipper, and a null
                 // zipper result is rejected.
                 Object zipResult = ((AdapterDelegate) ((MappedSingleText) this.payload).zipper).apply(new Object[]{results});
-                AppUtils7.checkNotNull(zipResult, "The zipper returned a null value");
+                Analytics4.checkNotNull(zipResult, "The zipper returned a null value");
                 return zipResult;
             }
         }
@@ -592,7 +592,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
         DatabaseCacheIndex adHandler = (DatabaseCacheIndex) this.payload;
         // Impression is reported only when both message and callbacks are set.
         if (((CardPresenter) adHandler.target).message != null && ((CardPresenter) adHandler.target).callbacks != null) {
-            AppUtils7.logInfo("Impression timer onFinish for: " + ((CardPresenter) adHandler.target).message.details.id);
+            Analytics4.logInfo("Impression timer onFinish for: " + ((CardPresenter) adHandler.target).message.details.id);
             CardEventListener uiListener = (CardEventListener) ((CardPresenter) adHandler.target).callbacks;
             uiListener.onImpression();
         }

@@ -241,7 +241,7 @@ object AppUtils8 {
         val assetManager = context.assets
         try {
             val inputStream = assetManager.open("word_entry_encrypted.db")
-            val outputFile = File(AppUtils7.getFilesDirPath(), "word_entry_encrypted.db")
+            val outputFile = File(Analytics4.getFilesDirPath(), "word_entry_encrypted.db")
             val outputStream: OutputStream = FileOutputStream(outputFile)
 
             val buffer = ByteArray(1024)

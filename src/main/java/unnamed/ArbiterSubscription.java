@@ -83,7 +83,7 @@ public class ArbiterSubscription extends AtomicInteger implements UpstreamSubscr
                     if (u != Long.MAX_VALUE) {
                         u -= p;
                         if (u < 0L) {
-                            AppUtils7.reportError(new RequestViolationException(StringBuilders.prefixed(u, "More produced than requested: ")));
+                            Analytics4.reportError(new RequestViolationException(StringBuilders.prefixed(u, "More produced than requested: ")));
                             u = 0L;
                         }
                     }
@@ -124,7 +124,7 @@ public class ArbiterSubscription extends AtomicInteger implements UpstreamSubscr
                 if (r != Long.MAX_VALUE) {
                     long u = r - n;
                     if (u < 0L) {
-                        AppUtils7.reportError(new RequestViolationException(StringBuilders.prefixed(u, "More produced than requested: ")));
+                        Analytics4.reportError(new RequestViolationException(StringBuilders.prefixed(u, "More produced than requested: ")));
                         u = 0L;
                     }
                     remaining = u;
@@ -147,7 +147,7 @@ public class ArbiterSubscription extends AtomicInteger implements UpstreamSubscr
             return;
         }
 
-        AppUtils7.checkNotNull(s, "s is null");
+        Analytics4.checkNotNull(s, "s is null");
         // The upstream is requested with the remaining count read before releasing the counter.
         if (get() == 0 && compareAndSet(0, 1)) {
             upstream = s;

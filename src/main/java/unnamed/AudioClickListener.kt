@@ -36,7 +36,7 @@ class AudioClickListener(
                 val data = firstArg as ReadingArticleEntity
                 val fragment = thirdArg as ReaderFragment
                 val source = secondArg as String
-                AppUtils7.logAnalyticsEvent("content_practice_click", *arrayOf(
+                Analytics4.logAnalyticsEvent("content_practice_click", *arrayOf(
                     "content_id", data.id,
                     "content_type", "article"
                 ))
@@ -65,7 +65,7 @@ class AudioClickListener(
                 val source = secondArg as String
                 val newsId = result.newsId
                 val mode = result.mode
-                AppUtils7.logAnalyticsEvent(
+                Analytics4.logAnalyticsEvent(
                     "content_practice_retry_click",
                     "content_id", newsId,
                     "practice_type", mode.apiValue

@@ -69,7 +69,7 @@ public final class BadgeCallbackFunction implements Function1 {
                                 Object[] keyValues = {"achievement_id", ((MissionBadge) pair).getId(), "done_count", doneCount};
                                 // An analytics failure is caught so that onDone still runs.
                                 try {
-                                    AppUtils7.logAnalyticsEvent("unlock_achievement", Arrays.copyOf(keyValues, keyValues.length));
+                                    Analytics4.logAnalyticsEvent("unlock_achievement", Arrays.copyOf(keyValues, keyValues.length));
                                 } catch (Throwable th) {
                                     AppUtils5.wrapFailure(th);
                                 }

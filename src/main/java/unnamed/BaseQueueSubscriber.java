@@ -50,7 +50,7 @@ public abstract class BaseQueueSubscriber extends BasicQueueSubscription impleme
         // After termination the subscriber can no longer be signalled, so late errors go to the
         // global reporter.
         if (this.done) {
-            AppUtils7.reportError(t);
+            Analytics4.reportError(t);
             return;
         }
         this.error = t;

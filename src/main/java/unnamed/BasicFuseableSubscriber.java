@@ -56,9 +56,9 @@ public abstract class BasicFuseableSubscriber implements ld4, CombinedContract {
 
     @Override
     public void onError(Throwable error) {
-        // After a terminal signal, later errors go to AppUtils7.reportError instead of downstream.
+        // After a terminal signal, later errors go to Analytics4.reportError instead of downstream.
         if (this.done) {
-            AppUtils7.reportError(error);
+            Analytics4.reportError(error);
         } else {
             this.done = true;
             this.downstream.onError(error);

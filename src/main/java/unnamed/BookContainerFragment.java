@@ -306,7 +306,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         super.onResume();
         // screen_view is logged once per fragment instance, not on every resume.
         if (!this.screenViewLogged) {
-            AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "books_list");
+            Analytics4.logAnalyticsEvent("screen_view", "screen_name", "books_list");
             this.screenViewLogged = true;
         }
         // Worked out again on every resume, since the back stack may have changed while paused.

@@ -162,7 +162,7 @@ public class BookDetailFragment extends RefreshableFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "books_bio");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "books_bio");
     }
 
     @Override

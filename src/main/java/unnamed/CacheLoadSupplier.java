@@ -115,7 +115,7 @@ public final class CacheLoadSupplier implements Invocable {
                 SyncLambda loadLambda = new SyncLambda(3, viewModel);
                 ResultMapper loadMapper = new ResultMapper(loadLambda, 20);
                 ScreenDispatcher loaded = new ScreenDispatcher(debounced, loadMapper, 1);
-                AppUtils7.checkPositive(1, "bufferSize");
+                Analytics4.checkPositive(1, "bufferSize");
                 MiscHelper helper = new MiscHelper(13);
                 // The caching and switching stages share this reference and helper. They must be
                 // the same instances for the two stages to hand off the cached value.

@@ -19,7 +19,7 @@ public final class CallableErrorProducer extends Single {
         Throwable call;
         try {
             Object r3 = this.callable.value;
-            AppUtils7.checkNotNull(r3, "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+            Analytics4.checkNotNull(r3, "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
             call = (Throwable) r3;
         } catch (Throwable th) {
             call = th;

@@ -25,7 +25,7 @@ public final class CallableSingle extends Single {
                 Single single;
                 try {
                     object = this.callable.call();
-                    AppUtils7.checkNotNull(object, "The singleSupplier returned a null SingleSource");
+                    Analytics4.checkNotNull(object, "The singleSupplier returned a null SingleSource");
                     single = (Single)object;
                 }
                 catch (Throwable throwable) {
@@ -47,7 +47,7 @@ public final class CallableSingle extends Single {
         Object value;
         try {
             value = this.callable.call();
-            AppUtils7.checkNotNull(value, "The callable returned a null value");
+            Analytics4.checkNotNull(value, "The callable returned a null value");
         }
         catch (Throwable throwable) {
             MediaUtils.rethrowFatal(throwable);
@@ -56,7 +56,7 @@ public final class CallableSingle extends Single {
             if (!disposable.isDisposed()) {
                 observer.onError(throwable);
             } else {
-                AppUtils7.reportError(throwable);
+                Analytics4.reportError(throwable);
             }
             return;
         }

@@ -72,7 +72,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
                 emitter.onError(t);
             } catch (Throwable inner) {
                 MediaUtils.rethrowFatal(inner);
-                AppUtils7.reportError(new CombinedException(t, inner));
+                Analytics4.reportError(new CombinedException(t, inner));
             }
             return;
         }
@@ -238,7 +238,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
         switch (kind) {
             case 11: {
                 App app = App.instance;
-                ChatLayer request = PictureLoader.instance.with(app).load(AppUtils7.avatarUrl(UserSession.currentUser()));
+                ChatLayer request = PictureLoader.instance.with(app).load(Analytics4.avatarUrl(UserSession.currentUser()));
                 request.placeholder = R.drawable.img_useravatar;
                 request.prepare();
                 request.callback = new AvatarLoadCallback(StringBuilders.appendToString(new StringBuilder(), ""));
@@ -252,7 +252,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
                 fragment.roomId = text;
 
                 App app = App.instance;
-                ChatLayer request = PictureLoader.instance.with(app).load(AppUtils7.avatarUrl(UserSession.currentUser()));
+                ChatLayer request = PictureLoader.instance.with(app).load(Analytics4.avatarUrl(UserSession.currentUser()));
                 request.placeholder = R.drawable.img_useravatar;
                 request.prepare();
                 request.callback = new AvatarLoadCallback(StringBuilders.appendToString(new StringBuilder(), ""));
@@ -1063,7 +1063,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
             default: {
                 ActivityTask task = (ActivityTask) target;
                 ((DictHeaderFragment) task.owner).hidePopup();
-                AppUtils7.openPlayStore(((DictHeaderFragment) task.owner).getContext(), "com.example.app");
+                Analytics4.openPlayStore(((DictHeaderFragment) task.owner).getContext(), "com.example.app");
                 return;
             }
         }
@@ -1433,7 +1433,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
                         } catch (SQLiteException e) {
                             // A SQLite error flags the database as invalid for the app and reports
                             // not found.
-                            AppUtils7.setDatabaseValid(false);
+                            Analytics4.setDatabaseValid(false);
                             data.setFound(false);
                         }
                     } else {

@@ -161,7 +161,7 @@ public final class CallbackDispatcher7 implements DispatchTarget, OnUserEarnedRe
         final DispatchingFunction loadFunction = new DispatchingFunction(loader, 7);
         // This check runs before the prefetch of 2 is given to PrefetchConcatSource on the next
         // line, so both must use the same value.
-        AppUtils7.checkPositive(2, "prefetch");
+        Analytics4.checkPositive(2, "prefetch");
         final PrefetchConcatSource concat = new PrefetchConcatSource(2, source, loadFunction);
         final VocabPracticeMapper mapper1 = new VocabPracticeMapper(7);
         final ConsumerAdapter3 consumer = new ConsumerAdapter3(mapper1, 29);

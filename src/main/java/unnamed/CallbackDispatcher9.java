@@ -511,7 +511,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     public final void onText(String str) {
         WelcomeGameFragment welcomeGameFragment = ((FragmentHolder) this.target).fragment;
         App app = App.instance;
-        ChatLayer h = ImageLoader3.loaderHolder.with(app).load(AppUtils7.getAvatarUrl(UserSession.currentAvatarKey()));
+        ChatLayer h = ImageLoader3.loaderHolder.with(app).load(Analytics4.getAvatarUrl(UserSession.currentAvatarKey()));
         h.placeholderRes = R.drawable.img_useravatar;
         h.setDefaults();
         h.callback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));
@@ -647,7 +647,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
             String valueOf = String.valueOf(((FilterVideo) videoFragment2.filterOptions.get(i)).getId());
             Chanel chanel = videoFragment2.channel;
             // The source is videos_by_category only for a non-null channel that is a category.
-            AppUtils7.logAnalyticsEvent("video_duration_filter", "mode", valueOf, "source", chanel != null && chanel.isCategory() ? "videos_by_category" : "videos_by_channel");
+            Analytics4.logAnalyticsEvent("video_duration_filter", "mode", valueOf, "source", chanel != null && chanel.isCategory() ? "videos_by_category" : "videos_by_channel");
             VideoListAdapter videoListAdapter = videoFragment2.videoAdapter;
             // The adapter may be absent. The selection is still stored and logged.
             if (videoListAdapter != null) {

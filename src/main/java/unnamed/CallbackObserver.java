@@ -31,7 +31,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
             // Fatal errors are rethrown. Others are reported together with the original error and
             // not thrown.
             MediaUtils.rethrowFatal(th2);
-            AppUtils7.reportError(new CompositeException(th, th2));
+            Analytics4.reportError(new CompositeException(th, th2));
         }
     }
 
@@ -47,7 +47,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
             this.onSuccessConsumer.accept(obj);
         } catch (Throwable th) {
             MediaUtils.rethrowFatal(th);
-            AppUtils7.reportError(th);
+            Analytics4.reportError(th);
         }
     }
 }

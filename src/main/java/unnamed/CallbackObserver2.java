@@ -48,12 +48,12 @@ public final class CallbackObserver2 extends AtomicReference implements Disposab
         }
         // An error that arrives after termination goes to reportError.
         if (get() == DisposableHelper.DISPOSED) {
-            AppUtils7.reportError(throwable);
+            Analytics4.reportError(throwable);
             return;
         }
         Disposable2 disposable2 = (Disposable2) getAndSet(DisposableHelper.DISPOSED);
         if (disposable2 == DisposableHelper.DISPOSED) {
-            AppUtils7.reportError(throwable);
+            Analytics4.reportError(throwable);
             return;
         }
         try {

@@ -245,7 +245,7 @@ public class ChatView extends BaseFragment {
         App app = App.instance;
         ImageRequestBuilder avatarRequest = ImageLoader3.instance
                 .with(app)
-                .load(AppUtils7.getAvatarUrl(UserSession.currentUser()));
+                .load(Analytics4.getAvatarUrl(UserSession.currentUser()));
         avatarRequest.placeholderRes = R.drawable.img_useravatar;
         avatarRequest.setDefaults();
         avatarRequest.listener = new AvatarLoadCallback(StringUtils.appendAndGet(new StringBuilder(), ""));

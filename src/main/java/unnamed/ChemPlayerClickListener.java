@@ -98,7 +98,7 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
                 if (chemVideoPlayerActivity.questions.isEmpty()) {
                     chemVideoPlayerActivity.questions.addAll(chemVideoPlayerActivity.currentStory.getQuestions());
                 }
-                AppUtils7.logEvent("screen_view", "screen_name", "shorts_test");
+                Analytics4.logEvent("screen_view", "screen_name", "shorts_test");
                 ChemStory quizStory = chemVideoPlayerActivity.currentStory;
                 ArrayList questionList = chemVideoPlayerActivity.questions;
                 int i3 = ChemQuizActivity.DEFAULT_INT;

@@ -109,7 +109,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 spread.b(extraArgs);
                 ArrayList args = spread.a;
                 Object[] argArray = args.toArray(new Object[args.size()]);
-                AppUtils7.logAnalyticsEvent("content_practice_switch_click", Arrays.copyOf(argArray, argArray.length));
+                Analytics4.logAnalyticsEvent("content_practice_switch_click", Arrays.copyOf(argArray, argArray.length));
                 FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // The back-stack call is skipped when T() is true.

@@ -130,11 +130,11 @@ public abstract class CommonUtils {
 
    public static final void logVocabPronunciation(String word, String accent) {
       // Anything other than UK, in any case, is logged as us. accent must not be null.
-      AppUtils7.logAnalyticsEvent("vocab_pronunciation_play", "word", word, "accent", accent.equalsIgnoreCase("UK") ? "uk" : "us");
+      Analytics4.logAnalyticsEvent("vocab_pronunciation_play", "word", word, "accent", accent.equalsIgnoreCase("UK") ? "uk" : "us");
    }
 
    public static final void logYoutubeConnect(String result) {
-      AppUtils7.logAnalyticsEvent("youtube_connect", "result", result, "source", "videos_list");
+      Analytics4.logAnalyticsEvent("youtube_connect", "result", result, "source", "videos_list");
    }
 
    public static final void logVideoAnswerSubmit(int level, int questionIndex, String contentId, String practiceType, String result) {
@@ -144,7 +144,7 @@ public abstract class CommonUtils {
    public static final void logContentClick(Video video, String source) {
       String videoId = video.getVideoId();
       String title = video.getTitle();
-      AppUtils7.logAnalyticsEvent("content_click",
+      Analytics4.logAnalyticsEvent("content_click",
             Arrays.copyOf(new Object[]{"content_type", "video", "source", source, "content_id",
                   videoId == null ? "" : videoId, "content_title", StringUtils2.truncate(100, title == null ? "" : title)}, 8));
    }
@@ -180,7 +180,7 @@ public abstract class CommonUtils {
 
       args.addAll(levelArgs);
       ArrayList items = args.items;
-      AppUtils7.logAnalyticsEvent("video_mode_select", items.toArray(new Object[items.size()]));
+      Analytics4.logAnalyticsEvent("video_mode_select", items.toArray(new Object[items.size()]));
    }
 
    public static final void logVideoPlayerControl(String contentId, String practiceType, String action) {
@@ -188,7 +188,7 @@ public abstract class CommonUtils {
    }
 
    public static final void logContentTranslateWord(String contentId, String word) {
-      AppUtils7.logAnalyticsEvent("content_translate_word", "content_id", contentId == null ? "" : contentId, "content_type", "video", "word",
+      Analytics4.logAnalyticsEvent("content_translate_word", "content_id", contentId == null ? "" : contentId, "content_type", "video", "word",
             StringUtils2.truncate(100, word));
    }
 
@@ -203,7 +203,7 @@ public abstract class CommonUtils {
       args.add(practiceType == null ? "" : practiceType);
       args.addAll(extra);
       ArrayList items = args.items;
-      AppUtils7.logAnalyticsEvent(event, items.toArray(new Object[items.size()]));
+      Analytics4.logAnalyticsEvent(event, items.toArray(new Object[items.size()]));
    }
 
    public static TestResultFragment newTestResultFragment(String testId, String autoAttemptId, boolean autoResult) {
@@ -1288,7 +1288,7 @@ public abstract class CommonUtils {
       // Dispatch to the uncaught handlers happens only when recording itself throws. That failure
       // is attached to the original as suppressed.
       try {
-         AppUtils7.recordException(e);
+         Analytics4.recordException(e);
       } catch (Throwable e1) {
          ThrowableUtils.addSuppressed(e, e1);
          UncaughtHandlers.dispatch(context, e);

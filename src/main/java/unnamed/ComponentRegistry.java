@@ -105,10 +105,10 @@ public final class ComponentRegistry {
         ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(0);
         // Field names do not match builder slots. Each slot takes whatever the constructor put in
         // that field, for example transcoderRegistry fills topRightSize.
-        builder.topLeftCorner = (AppUtils7) modelLoaders;
-        builder.topRightCorner = (AppUtils7) resourceEncoders;
-        builder.bottomRightCorner = (AppUtils7) sourceEncoders;
-        builder.bottomLeftCorner = (AppUtils7) decoders;
+        builder.topLeftCorner = (Analytics4) modelLoaders;
+        builder.topRightCorner = (Analytics4) resourceEncoders;
+        builder.bottomRightCorner = (Analytics4) sourceEncoders;
+        builder.bottomLeftCorner = (Analytics4) decoders;
         builder.topLeftSize = (RectMeasurer) topLeftSize;
         builder.topRightSize = (RectMeasurer) transcoderRegistry;
         builder.bottomRightSize = (RectMeasurer) dataSourceRegistry;

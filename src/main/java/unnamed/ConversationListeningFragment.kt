@@ -41,7 +41,7 @@ class ConversationListeningFragment :
             wasPaused = false
             viewModel.resumePlayback()
         }
-        AppUtils7.logAnalyticsEvent(
+        Analytics4.logAnalyticsEvent(
             "screen_view",
             "screen_name",
             "speak_study_listening"

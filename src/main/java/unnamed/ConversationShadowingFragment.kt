@@ -54,7 +54,7 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
 
     override fun onResume() {
         super.onResume()
-        AppUtils7.logAnalyticsEvent(
+        Analytics4.logAnalyticsEvent(
             "screen_view",
             "screen_name",
             "speak_study_shadowing"

@@ -568,7 +568,7 @@ public final class DataHolder3 implements FileSource, SeekListener, ClassCache, 
 
     @Override
     public ServiceComponent build() {
-        AppUtils7.requireSet(Service.class, (Service) this.state);
+        Analytics4.requireSet(Service.class, (Service) this.state);
         return new ServiceComponentImpl((AppComponentImpl) this.holder);
     }
 

@@ -312,7 +312,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
     public Object apply(Object obj) {
         ZipCoordinator coordinator = (ZipCoordinator) this.delegate;
         Object apply = ((Mapper2) coordinator.zipper).apply(new Object[]{obj});
-        AppUtils7.checkNotNull(apply, "The zipper returned a null value");
+        Analytics4.checkNotNull(apply, "The zipper returned a null value");
         return apply;
     }
 

@@ -27,7 +27,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 WriterStatusMenuFragment writerStatusMenuFragment2 = this.target;
                 // The post link opens only when postData is present.
                 if (writerStatusMenuFragment2.postData != null) {
-                    AppUtils7.openFacebookLink(writerStatusMenuFragment2.getContext(), writerStatusMenuFragment2.postData.getPostUrl());
+                    Analytics4.openFacebookLink(writerStatusMenuFragment2.getContext(), writerStatusMenuFragment2.postData.getPostUrl());
                     break;
                 }
                 break;

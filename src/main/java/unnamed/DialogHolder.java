@@ -535,7 +535,7 @@ public final class DialogHolder implements View.OnClickListener {
                     // Kind 18: input that passes the domain-or-URL check loads directly. Anything
                     // else is appended to the search engine URL as typed, so "cat" loads
                     // searchEngineUrl + "cat".
-                    if (AppUtils7.isValidDomainOrUrl(word)) {
+                    if (Analytics4.isValidDomainOrUrl(word)) {
                         browserActivity.loadSearchUrl(word);
                     } else {
                         browserActivity.hideReaderWebView();
@@ -709,7 +709,7 @@ public final class DialogHolder implements View.OnClickListener {
                 // Any URL containing "facebook.com" anywhere goes to the Facebook opener; all
                 // other URLs open in the in-app browser.
                 if (writerStatusItem.getVideo().getUrl().contains("facebook.com")) {
-                    AppUtils7.openFacebookLink(writerView.getContext(), writerStatusItem.getVideo().getUrl());
+                    Analytics4.openFacebookLink(writerView.getContext(), writerStatusItem.getVideo().getUrl());
                 } else {
                     TranslateBrowserActivity.launch(writerView.getContext(), writerStatusItem.getVideo().getUrl());
                 }

@@ -641,7 +641,7 @@ public final class DispatchAction implements NoArgSupplier {
                 final String source = (String) this.third;
                 final Runnable onUnlocked = (Runnable) this.second;
                 // A null feature or source is logged as an empty string.
-                AppUtils7.logAnalyticsEvent("feature_unlock", "feature", feature != null ? feature : "", "method", "watch_ad", "source", source != null ? source : "");
+                Analytics4.logAnalyticsEvent("feature_unlock", "feature", feature != null ? feature : "", "method", "watch_ad", "source", source != null ? source : "");
                 if (onUnlocked != null) {
                     onUnlocked.run();
                     return null;

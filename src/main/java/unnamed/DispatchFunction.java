@@ -45,7 +45,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 try {
                     // Passes a copy of params, so later changes to the caller's array do not reach
                     // the logger.
-                    AppUtils7.logAnalyticsEvent(str, Arrays.copyOf(objArr, objArr.length));
+                    Analytics4.logAnalyticsEvent(str, Arrays.copyOf(objArr, objArr.length));
                 } catch (Throwable th) {
                     AppUtils5.wrapFailure(th);
                 }
@@ -56,7 +56,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 Intrinsics.checkNotNullParameter(str2, "event");
                 Intrinsics.checkNotNullParameter(objArr2, "params");
                 try {
-                    AppUtils7.logAnalyticsEvent(str2, Arrays.copyOf(objArr2, objArr2.length));
+                    Analytics4.logAnalyticsEvent(str2, Arrays.copyOf(objArr2, objArr2.length));
                 } catch (Throwable th2) {
                     AppUtils5.wrapFailure(th2);
                 }
@@ -74,7 +74,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 Intrinsics.checkNotNullParameter(str4, "id");
                 try {
                     // Sends the step index as a string next to the answer id.
-                    AppUtils7.logAnalyticsEvent("onb_answer", "step_index", String.valueOf(onboardingStep.index), "answer_id", str4);
+                    Analytics4.logAnalyticsEvent("onb_answer", "step_index", String.valueOf(onboardingStep.index), "answer_id", str4);
                 } catch (Throwable th3) {
                     AppUtils5.wrapFailure(th3);
                 }
@@ -85,7 +85,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 Intrinsics.checkNotNullParameter(str5, "event");
                 Intrinsics.checkNotNullParameter(objArr3, "params");
                 try {
-                    AppUtils7.logAnalyticsEvent(str5, Arrays.copyOf(objArr3, objArr3.length));
+                    Analytics4.logAnalyticsEvent(str5, Arrays.copyOf(objArr3, objArr3.length));
                 } catch (Throwable th4) {
                     AppUtils5.wrapFailure(th4);
                 }

@@ -83,8 +83,8 @@ public final class DispatchFunction2 implements Function1 {
                 ErrorStreamWrapper wrappedErrors = new ErrorStreamWrapper(errors);
                 TimeUnit unit = TimeUnit.SECONDS;
                 Scheduler scheduler = Schedulers.scheduler;
-                AppUtils7.requireNonNull(unit, "unit is null");
-                AppUtils7.requireNonNull(scheduler, "scheduler is null");
+                Analytics4.requireNonNull(unit, "unit is null");
+                Analytics4.requireNonNull(scheduler, "scheduler is null");
                 // Math.max clamps the delay at zero; with the constant 5 it stays 5. The null
                 // checks run before the wrapper is built.
                 return new SubscribeWithTimeout(wrappedErrors, Math.max(0L, 5), scheduler);

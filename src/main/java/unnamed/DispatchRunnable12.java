@@ -354,7 +354,7 @@ public final class DispatchRunnable12 implements Runnable {
                 }
                 gameActivity.inviteMessage.setText(String.format(gameActivity.getString(R.string.msg_invite_game), gameActivity.opponentName));
                 App app = App.instance;
-                ImageRequest2 request = ImageLoader3.instance.with(app).load(AppUtils7.getAvatarUrl((String) this.first));
+                ImageRequest2 request = ImageLoader3.instance.with(app).load(Analytics4.getAvatarUrl((String) this.first));
                 request.placeholder = R.drawable.img_avatar;
                 request.transform = CacheStrategy.NONE;
                 // Loads the avatar with a placeholder and no cache transform, then shows the

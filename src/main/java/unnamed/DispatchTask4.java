@@ -295,7 +295,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
             display.showActiveMessage(fetchActivity);
             return;
         }
-        AppUtils7.logDebug("Active FIAM exists. Skipping trigger");
+        Analytics4.logDebug("Active FIAM exists. Skipping trigger");
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class DispatchingFunction3 extends FunctionReferenceAdapter impleme
                 String name = (String) p0;
                 Object[] args = (Object[]) p1;
                 // Passes a copy, so the caller's array is never handed to the logger.
-                AppUtils7.logAnalyticsEvent(name, Arrays.copyOf(args, args.length));
+                Analytics4.logAnalyticsEvent(name, Arrays.copyOf(args, args.length));
                 return UnitValue.INSTANCE;
             }
             // Release with no prior handling within 3000 of the start runs onSingle once. A
@@ -125,7 +125,7 @@ public final class DispatchingFunction3 extends FunctionReferenceAdapter impleme
                 String name = (String) p0;
                 Object[] args = (Object[]) p1;
                 try {
-                    AppUtils7.logAnalyticsEvent(name, Arrays.copyOf(args, args.length));
+                    Analytics4.logAnalyticsEvent(name, Arrays.copyOf(args, args.length));
                 } catch (Throwable e) {
                     ResultKtxExt.wrapFailure(e);
                 }

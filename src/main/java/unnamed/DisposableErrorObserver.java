@@ -29,6 +29,6 @@ public final class DisposableErrorObserver extends AtomicReference implements Ad
     public final void onError(Throwable error) {
         lazySet(DisposableRefs.DISPOSED);
         // There is no error callback, so every error goes to global reporting wrapped.
-        AppUtils7.reportError(new MissingErrorHandlerException(error));
+        Analytics4.reportError(new MissingErrorHandlerException(error));
     }
 }

@@ -49,11 +49,11 @@ public final class DisposableObserverBridge extends AtomicReference implements V
 
     public final void onErrorSafely(Throwable th) {
         // An error that cannot be delivered because the bridge is already disposed goes to
-        // AppUtils7.reportError instead.
+        // Analytics4.reportError instead.
         if (tryOnError(th)) {
             return;
         }
-        AppUtils7.reportError(th);
+        Analytics4.reportError(th);
     }
 
     public final boolean tryOnError(Throwable th) {

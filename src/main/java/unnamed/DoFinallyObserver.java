@@ -49,9 +49,9 @@ public final class DoFinallyObserver extends AtomicInteger implements AdLoadCall
                 this.onFinally.run();
             } catch (Throwable error) {
                 // Errors from the action go through MediaUtils.rethrowFatal and then
-                // AppUtils7.reportError. They are not passed to downstream.
+                // Analytics4.reportError. They are not passed to downstream.
                 MediaUtils.rethrowFatal(error);
-                AppUtils7.reportError(error);
+                Analytics4.reportError(error);
             }
         }
     }

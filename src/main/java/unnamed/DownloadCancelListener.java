@@ -20,7 +20,7 @@ public final class DownloadCancelListener implements CancelListener {
         // Kind 0 handles the av dictionary; any other value handles the oxford dictionary.
         switch (this.kind) {
             case 0: {
-                AppUtils7.clearOfflineDictionary(false);
+                Analytics4.clearOfflineDictionary(false);
 
                 DownloadDictService downloadDictService = this.service;
 
@@ -36,7 +36,7 @@ public final class DownloadCancelListener implements CancelListener {
                 DownloadDictService downloadDictService = this.service;
 
                 downloadDictService.oxfordDictId = -1;
-                AppUtils7.clearOfflineDictionary(true);
+                Analytics4.clearOfflineDictionary(true);
                 App.instance.oxfordDictDownloading = false;
                 return;
             }

@@ -39,8 +39,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                     return;
                 } else {
                     String sizeText = ((ObserverCallback) TaggedHolder2.initRemoteConfig().config).getString("anhviet_mb_size");
-                    String freeStorage = AppUtils7.availableStorageText();
-                    long freeStorageNumber = AppUtils7.availableStorageBytes();
+                    String freeStorage = Analytics4.availableStorageText();
+                    long freeStorageNumber = Analytics4.availableStorageBytes();
                     // The remote size is given in megabytes
                     int size = Integer.valueOf(((ObserverCallback) TaggedHolder2.initRemoteConfig().config).getString("anhviet_mb_size")) * 1024 * 1024;
                     // For example, "30" becomes 31,457,280 bytes. If that exceeds free storage,

@@ -28,7 +28,7 @@ public final class DownloadDictCallback implements DictCallback {
             case 0:
                 // The boolean picks which dictionary's offline data is cleared. It follows the
                 // same convention as the event: false for AV, true for Oxford.
-                AppUtils7.clearOfflineDictionary(false);
+                Analytics4.clearOfflineDictionary(false);
                 App.instance.avDownloading = false;
                 downloadDictService.avDictId = -1;
                 EventBus.getDefault().post(new DownloadFailedEvent(false));
@@ -42,7 +42,7 @@ public final class DownloadDictCallback implements DictCallback {
                 }
                 return;
             default:
-                AppUtils7.clearOfflineDictionary(true);
+                Analytics4.clearOfflineDictionary(true);
                 downloadDictService.oxfordDictId = -1;
                 App.instance.oxfordDownloading = false;
                 EventBus.getDefault().post(new DownloadFailedEvent(true));

@@ -73,7 +73,7 @@ public class DownloadLinkManager extends BaseViewModel {
             // When every link is at its limit, a new LinkDownload carrying only the root link is
             // returned and a notification is sent.
             linkDownload.setLink(this.links.getOxFordRootLink());
-            AppUtils7.sendTestNotification("OX 4E Android");
+            Analytics4.sendTestNotification("OX 4E Android");
             return linkDownload;
         }
         for (Map.Entry<String, LinkDownload> entry3 : this.links.getAnhVietLinks().entrySet()) {
@@ -87,7 +87,7 @@ public class DownloadLinkManager extends BaseViewModel {
         }
         LinkDownload linkDownload2 = new LinkDownload();
         linkDownload2.setLink(this.links.getAvRootLink());
-        AppUtils7.sendTestNotification("AV 4E Android");
+        Analytics4.sendTestNotification("AV 4E Android");
         return linkDownload2;
     }
 

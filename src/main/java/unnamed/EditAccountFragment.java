@@ -248,7 +248,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
             // The avatar loads from the stored path with a placeholder; the callback gets the
             // string built by appendTimestamp.
             App app2 = App.instance;
-            ImageRequest2 load = ImageLoader3.loader.with(app2).load(AppUtils7.getAvatarUrl(UserSession.getAvatarPath()));
+            ImageRequest2 load = ImageLoader3.loader.with(app2).load(Analytics4.getAvatarUrl(UserSession.getAvatarPath()));
             load.placeholder = R.drawable.img_avatar;
             load.cacheStrategy = CacheStrategy.DEFAULT;
             String appendTimestamp = StringUtils.appendTimestamp(new StringBuilder(), "");

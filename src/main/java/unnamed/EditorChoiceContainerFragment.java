@@ -164,7 +164,7 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "bireader_list");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "bireader_list");
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class EncryptedDatabaseHelper extends AppPreferences2 {
     public SQLiteDatabase openDatabase() {
         // The password is derived from the key material on every open, not cached.
         String password = NativeUtils.AvKey(UserSession.getKeyMaterial(App.instance));
-        return SQLiteDatabase.openDatabase(AppUtils7.databasePath(false), password, null, 1, null);
+        return SQLiteDatabase.openDatabase(Analytics4.databasePath(false), password, null, 1, null);
     }
 
     /**

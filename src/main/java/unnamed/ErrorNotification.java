@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Value wrapper around a Throwable. Two instances are equal when their wrapped throwables compare
- * equal through AppUtils7.equalsNullable.
+ * equal through Analytics4.equalsNullable.
  */
 public final class ErrorNotification implements Serializable {
 
@@ -19,7 +19,7 @@ public final class ErrorNotification implements Serializable {
     public final boolean equals(Object o) {
         if (o instanceof ErrorNotification) {
             ErrorNotification n = (ErrorNotification) o;
-            return AppUtils7.equalsNullable(e, n.e);
+            return Analytics4.equalsNullable(e, n.e);
         }
         return false;
     }

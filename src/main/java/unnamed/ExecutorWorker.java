@@ -56,7 +56,7 @@ public final class ExecutorWorker extends Queue implements Runnable {
                 // queued task is dropped.
                 disposed = true;
                 queue.clear();
-                AppUtils7.reportError(ex);
+                Analytics4.reportError(ex);
                 return SingleErrorSignal.INSTANCE;
             }
         }
@@ -93,7 +93,7 @@ public final class ExecutorWorker extends Queue implements Runnable {
                 dr.setFuture(f);
             } catch (RejectedExecutionException ex) {
                 disposed = true;
-                AppUtils7.reportError(ex);
+                Analytics4.reportError(ex);
                 return SingleErrorSignal.INSTANCE;
             }
         } else {

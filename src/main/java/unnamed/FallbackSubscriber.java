@@ -37,7 +37,7 @@ implements FlowableSubscriber {
         FlowSubscriber flowSubscriber = this.downstream;
         if (done) {
             if (this.terminated) {
-                AppUtils7.reportError(error);
+                Analytics4.reportError(error);
                 return;
             }
             flowSubscriber.onError(error);
@@ -47,7 +47,7 @@ implements FlowableSubscriber {
         Publisher publisher;
         try {
             Object next = this.nextSupplier.apply(error);
-            AppUtils7.checkNotNull(next, "The nextSupplier returned a null Publisher");
+            Analytics4.checkNotNull(next, "The nextSupplier returned a null Publisher");
             publisher = (Publisher) next;
         } catch (Throwable throwable) {
             // Fatal throwables are rethrown; others reach downstream together with the original

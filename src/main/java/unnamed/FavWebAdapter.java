@@ -45,7 +45,7 @@ public final class FavWebAdapter extends RecyclerView.Adapter {
 
         webView.titleView.setText(web.getTitle());
         webView.urlView.setText(web.getUrl());
-        p6b requestManager = AppUtils7.getSafeContextHolder(webView.getContext());
+        p6b requestManager = Analytics4.getSafeContextHolder(webView.getContext());
         // The thumbnail load is skipped when no request manager comes back for the view's context.
         if (requestManager != null) {
             h25 request = requestManager.h(web.getThumb());

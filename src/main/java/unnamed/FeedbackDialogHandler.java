@@ -71,6 +71,6 @@ public final class FeedbackDialogHandler implements DialogCallback2, EventSink2 
     public void onDialogResult(AppDialog dialog, ButtonType buttonType)
     {
         dialog.dismiss();
-        AppUtils7.openFacebookGroup(hostActivity, "619215249536380");
+        Analytics4.openFacebookGroup(hostActivity, "619215249536380");
     }
 }

@@ -58,7 +58,7 @@ public final class FilterOrMapSubscriber extends BasicFuseableObserver {
                     apply = ((Transformer2)this.function).apply(o);
                     // A null result from the mapper is reported as an error, the same as a thrown
                     // exception.
-                    AppUtils7.checkNotNull(apply, "The mapper function returned a null value.");
+                    Analytics4.checkNotNull(apply, "The mapper function returned a null value.");
                 }
                 catch (final Throwable t) {
                     MediaUtils.rethrowFatal(t);
@@ -88,7 +88,7 @@ public final class FilterOrMapSubscriber extends BasicFuseableObserver {
         Object apply;
         if (poll2 != null) {
             apply = ((Transformer2)this.function).apply(poll2);
-            AppUtils7.checkNotNull(apply, "The mapper function returned a null value.");
+            Analytics4.checkNotNull(apply, "The mapper function returned a null value.");
         }
         else {
             apply = null;

@@ -201,7 +201,7 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
         // Observed with the activity as owner, so it would outlive this fragment; onDestroy
         // removes it explicitly.
         this.viewModel.events.observe(this.requireActivity(), this.lifecycleObserver);
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_flashcard");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_flashcard");
     }
 
 

@@ -55,7 +55,7 @@ public final class FlatMapMainSubscriber extends ga4 {
                             Object apply = this.b.apply(obj);
                             // A null publisher from the mapper takes the same error path as a
                             // failing poll.
-                            AppUtils7.checkNotNull(apply, "The mapper returned a null Publisher");
+                            Analytics4.checkNotNull(apply, "The mapper returned a null Publisher");
                             publisher = (hja) apply;
                         } catch (Throwable th2) {
                             MediaUtils.rethrowFatal(th2);
@@ -140,7 +140,7 @@ public final class FlatMapMainSubscriber extends ga4 {
             }
         } else {
             // When cm3.a returns false, the throwable goes to reportError, never downstream.
-            AppUtils7.reportError(th);
+            Analytics4.reportError(th);
         }
     }
 
@@ -160,7 +160,7 @@ public final class FlatMapMainSubscriber extends ga4 {
             }
             return;
         }
-        AppUtils7.reportError(th);
+        Analytics4.reportError(th);
     }
 
     @Override

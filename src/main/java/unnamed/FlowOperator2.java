@@ -63,7 +63,7 @@ extends UpstreamOperator {
                     // source. A throw or null goes to the callback as an error, and upstream is
                     // never subscribed.
                     Object object = ((Transformer2)this.argument).apply(serializedProcessor);
-                    AppUtils7.checkNotNull(object, "handler returned a null Publisher");
+                    Analytics4.checkNotNull(object, "handler returned a null Publisher");
                     signalSource = (SignalSource)object;
                 }
                 catch (Throwable throwable) {

@@ -19,7 +19,7 @@ public final class FragmentClickAction extends DebouncedClickListener {
         // starts a download. The enabled flag is passed through in both cases.
         switch (this.actionType) {
             case 0:
-                AppUtils7.clearOfflineDictionary(this.enabled);
+                Analytics4.clearOfflineDictionary(this.enabled);
                 DictionarySettingsFragment fragment = this.fragment;
                 fragment.updateAvStatus();
                 fragment.updateOxfordStatus();

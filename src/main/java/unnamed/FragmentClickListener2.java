@@ -40,7 +40,7 @@ public final class FragmentClickListener2
             }
             default:
                 // The fragment's context must be a ContextWrapper, or the cast throws.
-                AppUtils7.openAppSettings((ContextWrapper) fragment.getContext());
+                Analytics4.openAppSettings((ContextWrapper) fragment.getContext());
                 break;
         }
     }

@@ -206,7 +206,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
 
         ImageLoader3 imageLoader = ImageLoader3.provider.get(app);
 
-        String avatarUrl = AppUtils7.getAvatarUrl(UserSession.getAccountId());
+        String avatarUrl = Analytics4.getAvatarUrl(UserSession.getAccountId());
         ImageRequest2 imageRequest = imageLoader.load(avatarUrl);
 
         imageRequest.placeholderRes = R.drawable.img_useravatar;
@@ -295,7 +295,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
 
         if (loader != null) loader.dispatch();
 
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "vbattle_friend");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "vbattle_friend");
     }
 
     @Override

@@ -202,7 +202,7 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
         super.onResume();
         // Paired with the grammar_main event in onDestroyView, so leaving this view logs the other
         // screen name.
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "grammar_detail");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "grammar_detail");
     }
 
     @Override
@@ -232,6 +232,6 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "grammar_main");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "grammar_main");
     }
 }

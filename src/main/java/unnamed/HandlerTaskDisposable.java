@@ -27,7 +27,7 @@ Disposable2 {
             return;
         }
         catch (Throwable throwable) {
-            AppUtils7.reportError(throwable);
+            Analytics4.reportError(throwable);
             return;
         }
     }

@@ -31,7 +31,7 @@ public final class HighlightActions implements Action2 {
                 int confirmIndex = NewsDetailWebviewActivity.defaultIndex;
                 ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_ask_highlight", false).apply();
                 host.presenter.dismiss();
-                AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "news_highlight");
+                Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_highlight");
                 host.showHighlightSheet();
                 return;
         }

@@ -186,7 +186,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
     public void onDestroyView() {
         super.onDestroyView();
         // Only positive colors are restored. The values -1 and 0 skip it.
-        if (lastColor > 0) AppUtils7.setStatusBarColor(getActivity(), lastColor);
+        if (lastColor > 0) Analytics4.setStatusBarColor(getActivity(), lastColor);
     }
 
     @EventHandlerAnnotation
@@ -214,7 +214,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
     @Override
     public void onResume() {
         // The default color is applied on every resume, before super.
-        AppUtils7.setStatusBarColor(getActivity(), R.color.status_bar_color_default);
+        Analytics4.setStatusBarColor(getActivity(), R.color.status_bar_color_default);
         super.onResume();
     }
 

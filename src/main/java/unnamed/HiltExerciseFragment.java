@@ -115,7 +115,7 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "exercises_main");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "exercises_main");
     }
 
     @Override

@@ -214,7 +214,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.putEntry("lj", this.viewModelProvider3);
       key = xd2.l;
       builder.putEntry("ky0", this.viewModelProvider4);
-      key = AppUtils7.key;
+      key = Analytics4.key;
       builder.putEntry("j91", this.viewModelProvider5);
       builder.putEntry("e22", this.viewModelProvider6);
       builder.putEntry("n22", this.viewModelProvider7);
@@ -240,7 +240,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.putEntry("k26", this.viewModelProvider19);
       builder.putEntry("c36", this.viewModelProvider20);
       builder.putEntry("u36", this.viewModelProvider21);
-      key = AppUtils7.key;
+      key = Analytics4.key;
       builder.putEntry("t46", this.viewModelProvider22);
       key = AppUtils4.key;
       builder.putEntry("k56", this.viewModelProvider23);
@@ -259,7 +259,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.putEntry("zh6", this.viewModelProvider30);
       builder.putEntry("si6", this.viewModelProvider31);
       builder.putEntry("yj6", this.viewModelProvider32);
-      key = AppUtils7.key;
+      key = Analytics4.key;
       builder.putEntry("gl6", this.viewModelProvider33);
       key = AppUtils4.key;
       builder.putEntry("vl6", this.viewModelProvider34);
@@ -311,7 +311,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.putEntry("jhc", this.viewModelProvider62);
       builder.putEntry("c2d", this.viewModelProvider63);
       builder.putEntry("o2d", this.viewModelProvider64);
-      key = AppUtils7.key;
+      key = Analytics4.key;
       builder.putEntry("h3d", this.viewModelProvider65);
       builder.putEntry("xnd", this.viewModelProvider66);
       builder.putEntry("zqd", this.viewModelProvider67);

@@ -32,7 +32,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
             case 0:
                 Fragment chatFragmentHost = this.homeFragment;
                 int i = HomeFragment.lastShownVersion;
-                AppUtils7.logAnalyticsEvent("home_ai_assistant_click", null);
+                Analytics4.logAnalyticsEvent("home_ai_assistant_click", null);
                 ChatGptFragment chatGptFragment = new ChatGptFragment();
                 androidx.fragment.app.FragmentManager supportFragmentManager = chatFragmentHost.requireActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
@@ -65,14 +65,14 @@ public final class HomeActionInvoker implements NoArgSupplier {
             case 3:
                 HomeFragment avatarFragment = this.homeFragment;
                 int i3 = HomeFragment.lastShownVersion;
-                AppUtils7.logAnalyticsEvent("avatar_click", null);
+                Analytics4.logAnalyticsEvent("avatar_click", null);
                 avatarFragment.getProfileViewModel().openProfileEvent.dispatchValue(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 4:
                 UnitValue unitValue = UnitValue.INSTANCE;
                 HomeFragment notificationFragment = this.homeFragment;
                 int i4 = HomeFragment.lastShownVersion;
-                AppUtils7.logAnalyticsEvent("notification_click", null);
+                Analytics4.logAnalyticsEvent("notification_click", null);
                 // Logged-out users are sent to the profile flow instead of the notification list.
                 if (!UserSession.isLoggedIn()) {
                     notificationFragment.getProfileViewModel().openProfileEvent.dispatchValue(unitValue);
@@ -97,7 +97,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
             case 6:
                 HomeFragment fragment2 = this.homeFragment;
                 int i6 = HomeFragment.lastShownVersion;
-                AppUtils7.logAnalyticsEvent("streak_click", null);
+                Analytics4.logAnalyticsEvent("streak_click", null);
                 SyncKeyFilter filter = fragment2.dataSourceConfig;
                 if (filter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataSourceConfig");
@@ -142,7 +142,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
             default:
                 Fragment purchaseFragment = this.homeFragment;
                 int i8 = HomeFragment.lastShownVersion;
-                AppUtils7.logAnalyticsEvent("flashsale_badge_click", "source", "home");
+                Analytics4.logAnalyticsEvent("flashsale_badge_click", "source", "home");
                 PurchaseActivity.start(purchaseFragment.requireActivity(), ProTrialManager.userPlan);
                 return UnitValue.INSTANCE;
         }

@@ -280,7 +280,7 @@ public final class HomeEventHandler implements Function1 {
             args[1] = text;
             // Cases 11 and 12 open the same dictionary sheet and differ only in the analytics
             // event name.
-            AppUtils7.logAnalyticsEvent("vocab_word_click", args);
+            Analytics4.logAnalyticsEvent("vocab_word_click", args);
             AppUtilsKt.showDictionarySheet(fragment.requireActivity(), null, text, word.meaning);
             break;
          }
@@ -293,7 +293,7 @@ public final class HomeEventHandler implements Function1 {
             Intrinsics.checkNotNullParameter(word, "word");
             String text = word.word;
             args[1] = text;
-            AppUtils7.logAnalyticsEvent("vocab_save", args);
+            Analytics4.logAnalyticsEvent("vocab_save", args);
             AppUtilsKt.showDictionarySheet(fragment.requireActivity(), null, text, word.meaning);
             break;
          }
@@ -383,7 +383,7 @@ public final class HomeEventHandler implements Function1 {
             }
 
             Object[] args = params.toArray(new Object[0]);
-            AppUtils7.logAnalyticsEvent("content_click", Arrays.copyOf(args, args.length));
+            Analytics4.logAnalyticsEvent("content_click", Arrays.copyOf(args, args.length));
             ContentGate gate = ContentGates.shared;
             // Navigation failures are printed and swallowed. The click has already been logged by
             // this point.
@@ -520,7 +520,7 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(target, "target");
             // The click is logged with no parameters before the purchase starts.
-            AppUtils7.logAnalyticsEvent("upgrade_click", (Object[]) null);
+            Analytics4.logAnalyticsEvent("upgrade_click", (Object[]) null);
             fragment.getProfileViewModel().startPurchase(target.id);
             break;
          }
@@ -532,7 +532,7 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(tool, "tool");
             args[1] = tool.name;
-            AppUtils7.logAnalyticsEvent("home_other_tools_click", args);
+            Analytics4.logAnalyticsEvent("home_other_tools_click", args);
             fragment.openHomeTool(tool);
             break;
          }
@@ -544,7 +544,7 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(card, "tool");
             args[1] = card.analyticsName;
-            AppUtils7.logAnalyticsEvent("home_card_click", args);
+            Analytics4.logAnalyticsEvent("home_card_click", args);
             // Ordinal 0 opens all saved vocab. Ordinal 1 opens shadowing when the app is ready and
             // the AI tab otherwise. Ordinals 2 to 4 open a mapped tool. Any other ordinal throws.
             int ordinal = card.ordinal();

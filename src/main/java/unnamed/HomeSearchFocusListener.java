@@ -31,7 +31,7 @@ public final class HomeSearchFocusListener implements View.OnFocusChangeListener
         this.fragment.updateBottomMargin(hasFocus);
         if (hasFocus) {
             // The analytics event is logged only when focus is gained.
-            AppUtils7.logAnalyticsEvent("home_search_click", null);
+            Analytics4.logAnalyticsEvent("home_search_click", null);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class HostRunnable implements Runnable {
                 return;
             default:
                 boolean hintShownBeforeStore = HostActivity.tutorHintShown;
-                AppUtils7.openPlayStore(hostActivity, "com.new4english.learnenglish");
+                Analytics4.openPlayStore(hostActivity, "com.new4english.learnenglish");
                 return;
         }
     }

@@ -177,7 +177,7 @@ public class HowToUseDialog extends DialogFragment implements GeneratedComponent
   public final void onResume() {
     super.onResume();
     // Fires on every resume, including returns from the background, not only on first show.
-    AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "account_guild");
+    Analytics4.logAnalyticsEvent("screen_view", "screen_name", "account_guild");
   }
 
   @Override
@@ -244,7 +244,7 @@ public class HowToUseDialog extends DialogFragment implements GeneratedComponent
   public final void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
     // On dismiss the screen_view event switches to account_main.
-    AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "account_main");
+    Analytics4.logAnalyticsEvent("screen_view", "screen_name", "account_main");
   }
 
 }

@@ -30,7 +30,7 @@ class IeltsSpeakingPart3ViewModel(
                 // Concat-mapping keeps the fetches one at a time, in tick order.
                 val ticks = ObservableStream.periodic(3L, 3L, WorkSchedulers.periodicScheduler).limit(30L)
                 val fetch = CallbackAdapter(ViewModelTask(5, this, id), 22)
-                AppUtils7.checkPositive(2, "prefetch")
+                Analytics4.checkPositive(2, "prefetch")
                 val concatenated = ConcatMapStream(2, ticks, fetch)
                 val stream = StreamOperator(concatenated, CallbackAdapter(ResultMapper2(8), 14), 7)
                     .runOn(WorkSchedulers.backgroundScheduler)

@@ -267,7 +267,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
         MultiHolder.initializeInstance2(new DatabaseOpenHelper(app));
 
         MultiHolder.getInstance().runTask(new MultiDispatcher(this, 21));
-        AppUtils7.logAnalyticsEvent("screen_view",
+        Analytics4.logAnalyticsEvent("screen_view",
             "screen_name", "epubpdf_main");
     }
 

@@ -150,7 +150,7 @@ public class InviteDialogFragment extends DialogFragment implements GeneratedCom
         this.challengeButton.setOnClickListener(new InviteDialogClickListener(this, 0));
         this.closeButton.setOnClickListener(new InviteDialogClickListener(this, 1));
         App app = App.instance;
-        ImageRequestBuilder request = ImageLoader3.INSTANCE.with(app).load(AppUtils7.getAvatarUrl(this.userInfo.getUserId()));
+        ImageRequestBuilder request = ImageLoader3.INSTANCE.with(app).load(Analytics4.getAvatarUrl(this.userInfo.getUserId()));
         request.placeholderResId = R.drawable.img_avatar;
         request.cachePolicy = CacheStrategy.DEFAULT;
         request.loadCallback = new AvatarLoadCallback(StringHelpers.appendAndBuild(new StringBuilder(), ""));

@@ -55,7 +55,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                 if (title == null) {
                     title = "";
                 }
-                AppUtils7.logAnalyticsEvent("home_banner_click", "position", positionName, "banner_type", bannerType,
+                Analytics4.logAnalyticsEvent("home_banner_click", "position", positionName, "banner_type", bannerType,
                         "banner_id", bannerItem.id, "banner_title",
                         StringUtils2.textOrDefault(homeFragment.maxProgressValue, title));
                 String youtubeId = bannerItem.youtubeId;
@@ -86,18 +86,18 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                 // actions.
                                 switch (action) {
                                     case "open_facebook":
-                                        AppUtils7.openFacebookPage(homeFragment.requireContext(), "YOUR_FACEBOOK_PAGE_ID");
+                                        Analytics4.openFacebookPage(homeFragment.requireContext(), "YOUR_FACEBOOK_PAGE_ID");
                                         return UnitValue.INSTANCE;
                                     case "open_page_facebook":
                                         // A missing facebookId ends the click here without falling
                                         // back to the banner's url.
                                         if (!TextUtils.isEmpty(facebookId)) {
-                                            AppUtils7.openFacebookPage(homeFragment.requireContext(), facebookId);
+                                            Analytics4.openFacebookPage(homeFragment.requireContext(), facebookId);
                                         }
                                         return UnitValue.INSTANCE;
                                     case "open_group_facebook":
                                         if (!TextUtils.isEmpty(facebookId)) {
-                                            AppUtils7.openFacebookGroup(homeFragment.requireContext(), facebookId);
+                                            Analytics4.openFacebookGroup(homeFragment.requireContext(), facebookId);
                                         }
                                         return UnitValue.INSTANCE;
                                     case "open_youtube":
@@ -115,11 +115,11 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                         return UnitValue.INSTANCE;
                                     case "open_web":
                                         if (!TextUtils.isEmpty(url)) {
-                                            AppUtils7.openUrlFallback(homeFragment.requireContext(), url);
+                                            Analytics4.openUrlFallback(homeFragment.requireContext(), url);
                                         }
                                         return UnitValue.INSTANCE;
                                     case "update_app":
-                                        AppUtils7.openPlayStore(homeFragment.requireContext(), "com.example.app");
+                                        Analytics4.openPlayStore(homeFragment.requireContext(), "com.example.app");
                                         return UnitValue.INSTANCE;
                                     case "open_screen": {
                                         // Without screenSrc nothing opens. Missing screenParams is
@@ -143,12 +143,12 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                     }
                                     case "chat_page_facebook":
                                         if (!TextUtils.isEmpty(facebookId)) {
-                                            AppUtils7.openFacebookChat(homeFragment.requireContext(), facebookId);
+                                            Analytics4.openFacebookChat(homeFragment.requireContext(), facebookId);
                                         }
                                         return UnitValue.INSTANCE;
                                     case "install_app":
                                         if (!TextUtils.isEmpty(androidApp)) {
-                                            AppUtils7.openPlayStore(homeFragment.requireContext(), androidApp);
+                                            Analytics4.openPlayStore(homeFragment.requireContext(), androidApp);
                                         }
                                         return UnitValue.INSTANCE;
                                     // Both spellings are accepted; other casings fall through to
@@ -177,7 +177,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                             }
                             // Unknown actions fall back to the banner's web link
                             if (!TextUtils.isEmpty(url)) {
-                                AppUtils7.openUrlFallback(homeFragment.requireContext(), url);
+                                Analytics4.openUrlFallback(homeFragment.requireContext(), url);
                             }
                         } else if (!TextUtils.isEmpty(bannerItem.packId)) {
                             Object packData = bannerItem.packData;
@@ -294,7 +294,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                 // The formatted accent is used only for logging; the raw value chooses the audio
                 // below.
                 args[3] = DrawableFactory.formatAccent(accent);
-                AppUtils7.logAnalyticsEvent("vocab_pronunciation_play", args);
+                Analytics4.logAnalyticsEvent("vocab_pronunciation_play", args);
                 String audioUrl;
                 // Only the exact string "US" selects US audio; any other value, including "us",
                 // selects UK. A null accent throws here.

@@ -1246,7 +1246,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
       return;
     }
     // An error arriving after termination goes to the global reporter instead of being lost.
-    AppUtils7.reportError(th);
+    Analytics4.reportError(th);
   }
 
   public LanguageManager(ExerciseDetailFragment exerciseDetailFragment) {

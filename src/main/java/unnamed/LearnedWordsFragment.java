@@ -387,7 +387,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
         String languageCode = AppPreferences.getInstance().getPrimaryLanguage();
         String name = (String) ((LinkedHashMap) ActionDispatcher3.getLanguages(com.facebook.v.a()).namesByCode).get(languageCode);
         languageView.setText(name);
-        AppUtils7.setStatusBarColor(this.getActivity(), R.color.status_bar_color_default);
+        Analytics4.setStatusBarColor(this.getActivity(), R.color.status_bar_color_default);
     }
 
     /**

@@ -117,7 +117,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
         } else {
             viewModel.learnedWordsLiveData.observe(requireActivity(), mLearnedWordsObserver);
         }
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class LevelVideoClickListener implements View.OnClickListener {
             case 3:
                 // Both events are logged before the feature check, so they are recorded whether or
                 // not listening is allowed.
-                AppUtils7.logPopupLevel(1, "");
+                Analytics4.logPopupLevel(1, "");
                 CommonUtils.logVideoModeSelect(activity.getVideoIdOrEmpty(), "watch", null);
                 featureConfigParser.get().checkFeature("listenVideo", activity.getVideoIdOrEmpty(), new ListenCallbacks(this, 0), new ListenCallbacks(this, 1));
                 break;
@@ -110,7 +110,7 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                         }
                         String videoId = activity.video.getVideoId();
                         // A null id is logged as an empty string.
-                        AppUtils7.logAnalyticsEvent("content_favorite", "content_id", videoId == null ? "" : videoId, "content_type", "video", "is_favorited", newState);
+                        Analytics4.logAnalyticsEvent("content_favorite", "content_id", videoId == null ? "" : videoId, "content_type", "video", "is_favorited", newState);
                     }
                 } else {
                     // Signed out, the favorite state is left untouched and the user is sent to log

@@ -97,7 +97,7 @@ public final class LimitedSubscriber extends AtomicBoolean implements FlowConsum
             downstream.onError(t);
         } else {
             // Errors that arrive after termination go to the global reporter, never downstream.
-            AppUtils7.reportError(t);
+            Analytics4.reportError(t);
         }
     }
 

@@ -25,13 +25,13 @@ public final class LinkSpan extends ClickableSpan {
         switch (kind) {
             case 0: {
                 SignUpActivity binding = activity;
-                AppUtils7.openUrlFallback(binding, "https://learning.example/terms-conditions");
+                Analytics4.openUrlFallback(binding, "https://learning.example/terms-conditions");
                 break;
             }
 
             default: {
                 SignUpActivity binding = activity;
-                AppUtils7.openUrlFallback(binding, "https://learning.example/policy/");
+                Analytics4.openUrlFallback(binding, "https://learning.example/policy/");
             }
         }
     }

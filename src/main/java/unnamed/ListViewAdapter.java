@@ -321,7 +321,7 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                         orderItemView.descriptionView.setText(dictionarySource.getDesctEN());
                     }
                     orderItemView.enableSwitch.setChecked(dictionarySource.isEnable());
-                    ImageManager requestManager = AppUtils7.getSafeContextHolder(orderItemView.getContext());
+                    ImageManager requestManager = Analytics4.getSafeContextHolder(orderItemView.getContext());
                     // The thumbnail is skipped when no image manager is available for this
                     // context.
                     if (requestManager != null) {

@@ -294,7 +294,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     if (step != Step.DONE) {
                         Object[] eventParams = {"step_index", String.valueOf(step.index)};
                         try {
-                            AppUtils7.logAnalyticsEvent("onb_question_view", Arrays.copyOf(eventParams, eventParams.length));
+                            Analytics4.logAnalyticsEvent("onb_question_view", Arrays.copyOf(eventParams, eventParams.length));
                         } catch (Throwable analyticsError) {
                             AppUtils5.wrapFailure(analyticsError);
                         }

@@ -47,7 +47,7 @@ public final class MaybeOnErrorResumeObserver extends AtomicReference implements
         ForwardableSource nextSource;
         try {
             Object resumed = resumeFunction.apply(th);
-            AppUtils7.requireNonNull(resumed, "The resumeFunction returned a null MaybeSource");
+            Analytics4.requireNonNull(resumed, "The resumeFunction returned a null MaybeSource");
             nextSource = (ForwardableSource) resumed;
         } catch (Throwable th2) {
             ErrorUtils.throwIfFatal(th2);

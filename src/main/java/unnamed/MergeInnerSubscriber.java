@@ -69,7 +69,7 @@ public final class MergeInnerSubscriber extends AtomicReference implements AdLoa
             }
         } else {
             // An error arriving after termination goes to the global reporter instead.
-            AppUtils7.reportError(ex);
+            Analytics4.reportError(ex);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class MergeSingleObserver extends AtomicReference implements Observ
         // Once the error queue has terminated, further errors cannot reach downstream and go to
         // the global reporter instead.
         if (!ErrorHelper.addThrowable(errorQueue, th)) {
-            AppUtils7.reportError(th);
+            Analytics4.reportError(th);
             return;
         }
         // The first error cancels the outer source and every other inner. drain then delivers it.

@@ -92,7 +92,7 @@ public final class MergeSingleObserver2 extends AtomicReference implements Consu
             coordinator.drain();
             return;
         }
-        AppUtils7.reportError(e);
+        Analytics4.reportError(e);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class MissionButtonClickAction implements NoArgSupplier {
                     // An analytics failure is caught and its failure value is dropped, so the
                     // home_button click is still logged.
                     try {
-                        AppUtils7.logAnalyticsEvent("mission_button_click", Arrays.copyOf(params, params.length));
+                        Analytics4.logAnalyticsEvent("mission_button_click", Arrays.copyOf(params, params.length));
                     } catch (Throwable e) {
                         AppUtils5.createFailure(e);
                     }

@@ -424,7 +424,7 @@ public final class MissionManager {
                     Intrinsics.checkNotNullParameter(array, "params");
                     // Analytics failures are swallowed so the message and callback still follow.
                     try {
-                        AppUtils7.logAnalyticsEvent("mission_complete", Arrays.copyOf(array, array.length));
+                        Analytics4.logAnalyticsEvent("mission_complete", Arrays.copyOf(array, array.length));
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
                     }
@@ -503,7 +503,7 @@ public final class MissionManager {
                 if (screenName != null) {
                     source = screenName;
                 } else {
-                    source = AppUtils7.getScreenName();
+                    source = Analytics4.getScreenName();
                 }
                 int i = MissionBadgeDialog.NO_VALUE;
                 MissionBadgeList stats = MissionStore.stats;

@@ -144,7 +144,7 @@ class MissionReportHandler : (Any?) -> Unit {
         if (queuedReport.source == TargetKind.MISSION && result.matched && result.setDone)
             // Analytics failures are swallowed so the queue below still resumes.
             runCatching {
-                AppUtils7.logAnalyticsEvent(
+                Analytics4.logAnalyticsEvent(
                     "mission_day_complete",
                     "step_index", (queuedReport.stage ?: 0).toString(),
                     "done_count", result.totalSets
@@ -153,7 +153,7 @@ class MissionReportHandler : (Any?) -> Unit {
         val totalSets = result.totalSets
         for (badge in filteredUnseen)
             runCatching {
-                AppUtils7.logAnalyticsEvent(
+                Analytics4.logAnalyticsEvent(
                     "unlock_achievement",
                     "achievement_id", badge.id,
                     "done_count", totalSets

@@ -1427,7 +1427,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
                 dialog.dismiss();
                 Activity activity = (Activity) this.target;
                 ActivityUtils.hideKeyboard(activity);
-                AppUtils7.launchWithId(activity, "YOUR_APP_ID");
+                Analytics4.launchWithId(activity, "YOUR_APP_ID");
                 activity.finish();
                 break;
             case 1:

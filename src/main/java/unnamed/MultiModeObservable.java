@@ -32,7 +32,7 @@ public final class MultiModeObservable extends BaseSingle {
                     if (emitter.tryOnError(th)) {
                         return;
                     }
-                    AppUtils7.reportError(th);
+                    Analytics4.reportError(th);
                     return;
                 }
             default:

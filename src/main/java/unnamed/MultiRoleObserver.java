@@ -49,7 +49,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
         switch (this.mode) {
             case 0:
                 final AtomicReference atomicReference = (AtomicReference) this.target;
-                AppUtils7.checkNotNull(next, "next is null");
+                Analytics4.checkNotNull(next, "next is null");
                 // next is stored only into an empty slot. If the slot already holds a value, next
                 // is disposed, and a repeat subscription is reported unless that value is
                 // z43.DISPOSED.
@@ -59,7 +59,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
                     } else {
                         next.dispose();
                         if (atomicReference.get() != z43.DISPOSED) {
-                            AppUtils7.reportError(new SubscriptionViolationException("It is not allowed to subscribe with a(n) " + MultiRoleObserver.class.getName() + " multiple times. Please create a fresh instance of " + MultiRoleObserver.class.getName() + " and subscribe that to the target source instead.", 0));
+                            Analytics4.reportError(new SubscriptionViolationException("It is not allowed to subscribe with a(n) " + MultiRoleObserver.class.getName() + " multiple times. Please create a fresh instance of " + MultiRoleObserver.class.getName() + " and subscribe that to the target source instead.", 0));
                         }
                         break;
                     }

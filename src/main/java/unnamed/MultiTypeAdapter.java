@@ -127,7 +127,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         view2.jobView.setText(sb);
                         view2.infoView.setOnClickListener(new ClickHandler(writer, 18));
                         view2.followButton.setOnClickListener(new ClickHandler8(7, view2, writer));
-                        ImageManager manager = AppUtils7.getSafeContextHolder(view2.getContext());
+                        ImageManager manager = Analytics4.getSafeContextHolder(view2.getContext());
                         // Image loads are skipped when no manager is returned for the view's
                         // context. The row still binds text and click handlers.
                         if (manager != null) {
@@ -136,7 +136,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                             request.placeholderResId = R.drawable.ic_no_image_rec;
                             request.into(view2.avatarView);
                         }
-                        ImageManager manager1 = AppUtils7.getSafeContextHolder(view2.getContext());
+                        ImageManager manager1 = Analytics4.getSafeContextHolder(view2.getContext());
                         if (manager1 != null) {
                             ImageRequest request = manager1.load(writer.getSourceThumb());
                             request.cacheStrategy = strategy;
@@ -246,7 +246,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                             }
                             adapter2.listener = dispatcher;
                             view6.videoList.setAdapter(adapter2);
-                            ImageManager manager3 = AppUtils7.getSafeContextHolder(view6.getContext());
+                            ImageManager manager3 = Analytics4.getSafeContextHolder(view6.getContext());
                             if (manager3 != null) {
                                 ImageRequest request = manager3.load(chanel.getThumb());
                                 request.cacheStrategy = strategy;
@@ -308,7 +308,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         } else {
                             view5.timeText.setVisibility(4);
                         }
-                        ImageManager manager2 = AppUtils7.getSafeContextHolder(view5.getContext());
+                        ImageManager manager2 = Analytics4.getSafeContextHolder(view5.getContext());
                         if (manager2 != null) {
                             ImageRequest request = manager2.load(video.getThumb());
                             request.placeholderResId = R.drawable.ic_no_image_rec;

@@ -487,7 +487,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             messageViewHolder2.numberWord.setText("" + AppUtils8.formatNumber(chatMessage2.number));
                             messageViewHolder2.username.setText(chatMessage2.username);
                             App app = App.instance;
-                            ChatLayer chatLayer = ImageLoader3.instance.with(app).load(AppUtils7.getAvatarUrl(chatMessage2.avatarUrl));
+                            ChatLayer chatLayer = ImageLoader3.instance.with(app).load(Analytics4.getAvatarUrl(chatMessage2.avatarUrl));
                             chatLayer.store = widgetWordStore;
                             chatLayer.setDefaults();
                             // In mode 4 the adapter's listener field holds a String, which is what
@@ -561,7 +561,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     recentPlayerViewHolder.winsView.setText("" + userInfo.getWin());
                     recentPlayerViewHolder.losesView.setText("" + userInfo.getLose());
                     App app = App.instance;
-                    ChatLayer chatLayer = ImageLoader3.instance.with(app).load(AppUtils7.getAvatarUrl(userInfo.getUserId()));
+                    ChatLayer chatLayer = ImageLoader3.instance.with(app).load(Analytics4.getAvatarUrl(userInfo.getUserId()));
                     chatLayer.store = widgetWordStore;
                     chatLayer.setDefaults();
                     chatLayer.callback = new AvatarLoadCallback((String) recentPlayerViewHolder.adapter.data);
@@ -612,7 +612,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     suggestWebItemView.webListener = suggestionWebsiteFragment;
                     suggestWebItemView.webName.setText(web.getTitle());
                     suggestWebItemView.webUrl.setText(web.getUrl());
-                    ImageManager imageManager = AppUtils7.getSafeContextHolder(suggestWebItemView.getContext());
+                    ImageManager imageManager = Analytics4.getSafeContextHolder(suggestWebItemView.getContext());
                     // With no image manager for the view's context, the thumbnail is left
                     // unchanged.
                     if (imageManager != null) {

@@ -444,7 +444,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         rankImageView.setImageResource(R.drawable.ic_cup_other);
                     }
                     App app = App.instance;
-                    ChatLayer imageRequest3 = ImageLoader3.INSTANCE.with(app).load(AppUtils7.getAvatarUrl(rankItem.getUserId()));
+                    ChatLayer imageRequest3 = ImageLoader3.INSTANCE.with(app).load(Analytics4.getAvatarUrl(rankItem.getUserId()));
                     imageRequest3.cacheStrategy = imageCacheStrategy;
                     imageRequest3.setDefaults();
                     // In mode 10 extra must be a String, because the callback takes it as-is.
@@ -518,7 +518,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 }
                 else
                 {
-                    ImageManager contextHolder = AppUtils7.getSafeContextHolder(storyItemView.getContext());
+                    ImageManager contextHolder = Analytics4.getSafeContextHolder(storyItemView.getContext());
                     // With no usable context holder, no image is requested, but the view is still
                     // made visible.
                     if (contextHolder != null)

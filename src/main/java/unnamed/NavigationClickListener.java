@@ -129,7 +129,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 8:
                 // Kinds 8 and 20 open the same store listing. Kind 20 breaks out of the switch,
                 // which ends the method just as return does.
-                AppUtils7.openPlayStore(fragment.getContext(), "com.example.learning");
+                Analytics4.openPlayStore(fragment.getContext(), "com.example.learning");
                 return;
             case 9:
                 if (fragment.getActivity() == null || !(fragment.getActivity() instanceof HostActivity)) {
@@ -160,7 +160,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 fragment.getActivity().startActivity(objectIntent4);
                 return;
             case 14:
-                AppUtils7.openFacebookPage(fragment.getContext(), "FACEBOOK_PAGE_ID");
+                Analytics4.openFacebookPage(fragment.getContext(), "FACEBOOK_PAGE_ID");
                 return;
             case 15: {
                 // When infoView is not VISIBLE (0), the login activity opens instead of the
@@ -226,14 +226,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // directly. On 33 and above, the permission is requested first if it is not
                 // granted.
                 if (Build.VERSION.SDK_INT < 33 ? true : PermissionUtils.isGranted(fragment.getActivity(), "android.permission.POST_NOTIFICATIONS")) {
-                    AppUtils7.openNotificationSettings((ContextWrapper) fragment.getContext());
+                    Analytics4.openNotificationSettings((ContextWrapper) fragment.getContext());
                     return;
                 } else {
                     fragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
             case 20:
-                AppUtils7.openPlayStore(fragment.getContext(), "com.example.learning");
+                Analytics4.openPlayStore(fragment.getContext(), "com.example.learning");
                 break;
             case 21:
                 HowToUseDialog dialogHowToUse = new HowToUseDialog();
@@ -241,7 +241,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 dialogHowToUse.show(fragment.getParentFragmentManager(), "DialogHowToUseFragment");
                 return;
             case 22:
-                AppUtils7.openUrlFallback(fragment.getActivity(), "https://learning.example/policy/");
+                Analytics4.openUrlFallback(fragment.getActivity(), "https://learning.example/policy/");
                 return;
             case 23:
                 if (fragment.getActivity() == null) {
@@ -254,7 +254,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 UserMessagingPlatform.showPrivacyOptionsForm(activity, new PrivacyOptionsDismissListener());
                 return;
             case 24:
-                AppUtils7.openUrlFallback(fragment.getActivity(), "https://learning.example/terms-conditions");
+                Analytics4.openUrlFallback(fragment.getActivity(), "https://learning.example/terms-conditions");
                 return;
             // Any other kind opens favourites with newInstance(true) and tag "FavoritesFragment".
             // Kind 1 uses false and "OfflineFragment".

@@ -141,7 +141,7 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
             return; 
           // Skip loading the thumbnail once the hosting activity is going away
           if (!(context instanceof Activity) || (!((Activity)context).isDestroyed() && !((Activity)context).isFinishing())) {
-            ImageManager imageManager = AppUtils7.getSafeContextHolder(suggestNewsRelatedView.getContext());
+            ImageManager imageManager = Analytics4.getSafeContextHolder(suggestNewsRelatedView.getContext());
             if (imageManager != null) {
               ImageRequest request = imageManager.load(suggestNewsRelatedView.news.getThumb());
               // The thumbnail is requested as a square with thumb_news_size on both sides.

@@ -20,17 +20,17 @@ public final class NewsDismissListener implements DialogInterface.OnDismissListe
       switch (this.$id) {
          case 0: {
             int flag = NewsDetailWebviewActivity.initFlag;
-            AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "news_article");
+            Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_article");
             return;
          }
          case 1: {
             int flag = NewsDetailWebviewActivity.initFlag;
-            AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "news_article");
+            Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_article");
             return;
          }
          default: {
             int flag = NewsDetailWebviewActivity.initFlag;
-            AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "news_article");
+            Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_article");
             return;
          }
       }

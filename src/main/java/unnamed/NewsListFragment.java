@@ -122,7 +122,7 @@ public class NewsListFragment extends BaseListFragment implements WebsiteCategor
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "news_list");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_list");
     }
 
     @Override

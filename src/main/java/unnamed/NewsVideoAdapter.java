@@ -127,7 +127,7 @@ public final class NewsVideoAdapter extends StateFooterAdapter {
                         expandableTextView.requestLayout();
                         // No thumbnail load is started when no image manager is available for this
                         // context.
-                        ImageManager safeContextHolder = AppUtils7.getSafeContextHolder(resultNewsView.getContext());
+                        ImageManager safeContextHolder = Analytics4.getSafeContextHolder(resultNewsView.getContext());
                         if (safeContextHolder != null) {
                             ImageRequest2 thumb = safeContextHolder.load(resultNewsView.newsItem.getThumb());
                             // The placeholder differs for audio and non-audio news.

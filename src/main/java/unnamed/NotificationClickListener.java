@@ -30,7 +30,7 @@ public final class NotificationClickListener extends AbsSelectableStateAdapter {
         NotificationHomeItemView notificationHomeItemView = this.view;
         switch (this.type) {
             case 0:
-                AppUtils7.logName(notificationHomeItemView.subtitle);
+                Analytics4.logName(notificationHomeItemView.subtitle);
                 Context context = notificationHomeItemView.getContext();
                 String youtubeId = homeNotificationItem.getYoutubeId();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + youtubeId));
@@ -46,25 +46,25 @@ public final class NotificationClickListener extends AbsSelectableStateAdapter {
                     return;
                 }
             case 1:
-                AppUtils7.logName(notificationHomeItemView.subtitle);
-                AppUtils7.openFacebookPage(notificationHomeItemView.getContext(), homeNotificationItem.getFacebookId());
+                Analytics4.logName(notificationHomeItemView.subtitle);
+                Analytics4.openFacebookPage(notificationHomeItemView.getContext(), homeNotificationItem.getFacebookId());
                 return;
             case 2:
-                AppUtils7.logName(notificationHomeItemView.subtitle);
-                AppUtils7.openFacebookGroup(notificationHomeItemView.getContext(), homeNotificationItem.getFacebookId());
+                Analytics4.logName(notificationHomeItemView.subtitle);
+                Analytics4.openFacebookGroup(notificationHomeItemView.getContext(), homeNotificationItem.getFacebookId());
                 return;
             case 3:
-                AppUtils7.logName(notificationHomeItemView.subtitle);
-                AppUtils7.openFacebookMessenger(notificationHomeItemView.getContext(), homeNotificationItem.getFacebookId());
+                Analytics4.logName(notificationHomeItemView.subtitle);
+                Analytics4.openFacebookMessenger(notificationHomeItemView.getContext(), homeNotificationItem.getFacebookId());
                 return;
             case 4:
-                AppUtils7.logName(notificationHomeItemView.subtitle);
-                AppUtils7.openUrlFallback(notificationHomeItemView.getContext(), homeNotificationItem.getUrl());
+                Analytics4.logName(notificationHomeItemView.subtitle);
+                Analytics4.openUrlFallback(notificationHomeItemView.getContext(), homeNotificationItem.getUrl());
                 return;
             default:
                 // Every branch, including this one, logs the subtitle before opening anything.
-                AppUtils7.logName(notificationHomeItemView.subtitle);
-                AppUtils7.openPlayStore(notificationHomeItemView.getContext(), homeNotificationItem.getAndroidApp());
+                Analytics4.logName(notificationHomeItemView.subtitle);
+                Analytics4.openPlayStore(notificationHomeItemView.getContext(), homeNotificationItem.getAndroidApp());
                 return;
         }
     }

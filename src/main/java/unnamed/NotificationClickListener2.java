@@ -146,7 +146,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                 return;
             }
             if (action instanceof BrowserAction) {
-                AppUtils7.openUrlFallback(fragment.getContext(), ((BrowserAction) action).url);
+                Analytics4.openUrlFallback(fragment.getContext(), ((BrowserAction) action).url);
                 return;
             }
             // For the default action the tap goes to the action button, but only while its

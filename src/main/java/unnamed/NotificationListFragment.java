@@ -125,7 +125,7 @@ public class NotificationListFragment extends BaseListFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "notification_list");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "notification_list");
     }
 
     @Override

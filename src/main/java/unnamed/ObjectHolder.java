@@ -375,7 +375,7 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
 
         // The close-ad placement depends on whether getIsMyBook() is 1.
         AppUtils.cachedHelper = book.getIsMyBook() == 1 ? AdPlacement.ON_CLOSE_UPLOAD_DOC : AdPlacement.ON_CLOSE_BOOK;
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "books_read");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "books_read");
         new ApiRequestHelper().trackAction("open_book");
         // An empty stored locator gives a null locator instead of being parsed.
         ReadLocator locator = TextUtils.isEmpty(book.getLastReadLocator()) ? null : ReadLocator.fromJson(book.getLastReadLocator());

@@ -116,7 +116,7 @@ public class OfflineFavoritesFragment extends HiltBaseFragment6 {
         super.onResume();
         // Logged on every resume, not only the first display, with a name that depends on the
         // mode.
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", this.favorite ? "account_like" : "account_download");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", this.favorite ? "account_like" : "account_download");
     }
 
     @Override // androidx.fragment.app.Fragment

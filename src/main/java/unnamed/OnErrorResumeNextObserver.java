@@ -44,7 +44,7 @@ public final class OnErrorResumeNextObserver extends AtomicReference implements 
         Observable3 source;
         try {
             Object obj = this.mapper.apply(th);
-            AppUtils7.checkNotNull(obj, "The errorMapper returned a null CompletableSource");
+            Analytics4.checkNotNull(obj, "The errorMapper returned a null CompletableSource");
             source = (Observable3) obj;
         } catch (Throwable th2) {
             // Fatal errors are rethrown first. Any other mapper failure is reported together with

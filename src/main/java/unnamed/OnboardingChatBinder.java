@@ -517,7 +517,7 @@ public final class OnboardingChatBinder implements Function1 {
                     // Any failure while logging analytics is captured and swallowed, so the flow
                     // continues to the preference write and navigation.
                     try {
-                        AppUtils7.logAnalyticsEvent("onb_complete", Arrays.copyOf(params, params.length));
+                        Analytics4.logAnalyticsEvent("onb_complete", Arrays.copyOf(params, params.length));
                     } catch (Throwable e) {
                         StdlibBridge.failureOf(e);
                     }

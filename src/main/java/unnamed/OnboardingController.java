@@ -191,7 +191,7 @@ public final class OnboardingController {
             Object[] params = {"step_index", String.valueOf(step.index), "answer_id", answerId, "result",
                     changed ? "changed" : "same", "source", fromEdit ? "edit_tap" : "re_ask"};
             try {
-                AppUtils7.logAnalyticsEvent("onb_answer_edit", Arrays.copyOf(params, params.length));
+                Analytics4.logAnalyticsEvent("onb_answer_edit", Arrays.copyOf(params, params.length));
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }

@@ -141,8 +141,8 @@ public final class OnboardingD1 {
                 vo1 subscribed = configRepository.fetchConfig().i(Schedulers.io());
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Scheduler scheduler = Schedulers.computation();
-                AppUtils7.requireNonNull(unit, "unit is null");
-                AppUtils7.requireNonNull(scheduler, "scheduler is null");
+                Analytics4.requireNonNull(unit, "unit is null");
+                Analytics4.requireNonNull(scheduler, "scheduler is null");
                 wp1 delayed = new wp1(subscribed, 1000L, unit, scheduler);
                 vo1 fallback = new vo1(2, delayed, AdapterRegistry.sixthAdapter);
                 CallableTask task = new CallableTask(context, 2);

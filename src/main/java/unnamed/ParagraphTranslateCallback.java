@@ -56,7 +56,7 @@ public final class ParagraphTranslateCallback implements Function1 {
                         }
                         // paragraph_index is sent as line.index - 1, so index 3 is reported as
                         // "2". A null videoId is sent as "".
-                        AppUtils7.logAnalyticsEvent("content_translate_paragraph", "content_id", str2, "content_type", "video", "paragraph_index", String.valueOf(line.index - 1));
+                        Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", str2, "content_type", "video", "paragraph_index", String.valueOf(line.index - 1));
                     }
                 }
                 ((TaskCallback) videoTranslationController.host).onFinished();

@@ -74,7 +74,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
 
    @Override
    public void onFinished() {
-      AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "stories_article");
+      Analytics4.logAnalyticsEvent("screen_view", "screen_name", "stories_article");
    }
 
    @Override

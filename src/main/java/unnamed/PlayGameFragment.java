@@ -276,7 +276,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
 
     // avatar
     ImageRequest avatarRequest = ImageLoader3.defaultInstance.with(App.instance).load(
-        AppUtils7.getAvatarUrl(UserSession.getUserId()));
+        Analytics4.getAvatarUrl(UserSession.getUserId()));
     avatarRequest.placeholderResId = R.drawable.img_useravatar;
     avatarRequest.applyDefaultOptions();
     avatarRequest.signature = new CacheKey(SdkHelpers.appendTimestamp(new StringBuilder(), ""));

@@ -59,7 +59,7 @@ public final class PopupActionHandler implements Function1 {
                 // recreation.
                 b.putString("arg_popup_json", new Gson().toJson(popup));
                 b.putString("arg_placement", placement);
-                b.putString("arg_source", AppUtils7.getScreenName());
+                b.putString("arg_source", Analytics4.getScreenName());
                 f.setArguments(b);
                 f.show(act.getSupportFragmentManager(), "CampaignPopupDialogFragment");
 

@@ -19,9 +19,9 @@ public final class PrefetchController {
             LatestValueEmitter secondary = deps.secondaryRepository;
             int bufferSize = StreamSource.bufferSize;
             // A null source fails here with a message naming its position.
-            AppUtils7.checkNotNull(primary, "source1 is null");
-            AppUtils7.checkNotNull(clockUpdates, "source2 is null");
-            AppUtils7.checkNotNull(secondary, "source3 is null");
+            Analytics4.checkNotNull(primary, "source1 is null");
+            Analytics4.checkNotNull(clockUpdates, "source2 is null");
+            Analytics4.checkNotNull(secondary, "source3 is null");
             StreamPublisher[] sources = { primary, clockUpdates, secondary };
             StreamSource merged = new ArraySource(sources, 1).merge(CommonFunctions.identity, 3, StreamSource.bufferSize);
             StreamOperator operator = new StreamOperator(16);
@@ -29,7 +29,7 @@ public final class PrefetchController {
             ExecutionGateway gateway = deps.gateway;
             ScheduledSource scheduled = transformed.observeOn(gateway.background);
             DependencyMapper mapper = new DependencyMapper(deps);
-            AppUtils7.checkPositive(2, "prefetch");
+            Analytics4.checkPositive(2, "prefetch");
             StreamSource mapped;
             // A source already holding a single value is mapped directly, and a null value yields
             // an empty source.

@@ -49,7 +49,7 @@ class PromoCodeDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "paywall_coupon")
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "paywall_coupon")
         binding.apply {
             // Apply stays disabled until the field holds non-whitespace text.
             btnApply.isEnabled = false

@@ -231,7 +231,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         }
         boolean learn = z;
         try {
-            AppUtils7.logAnalyticsEvent("vocab_session_complete", "practice_type", learn ? "learn" : "review", "word_count", this.wordCount, "duration_sec", this.durationSec);
+            Analytics4.logAnalyticsEvent("vocab_session_complete", "practice_type", learn ? "learn" : "review", "word_count", this.wordCount, "duration_sec", this.durationSec);
         } catch (Throwable e) {
             ResultHelper.createFailure(e);
         }
@@ -255,7 +255,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             fm.popBackStack();
         }
 
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
 
         // Non-empty activeWords means a quiz. An empty list falls back to flashcard selection of
         // new words.
@@ -1342,7 +1342,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                             if (w.getSrTime().getState() == UserLevel2.LEVEL1.getId()) {
                                 ViewFactory.logEvent("study_word");
                             }
-                            AppUtils7.logAnalyticsEvent("vocab_memory_level", "vocab_level", "L" + w.getSrTime().getState());
+                            Analytics4.logAnalyticsEvent("vocab_memory_level", "vocab_level", "L" + w.getSrTime().getState());
                         }
                     } else {
                         failedAnswerWords.add(w);
@@ -1354,7 +1354,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                             String wordFbId = (w.getFirebaseId() != null && !w.getFirebaseId().isEmpty())
                                     ? w.getFirebaseId()
                                     : w.getId();
-                            AppUtils7.logAnalyticsEvent("srs_mastered",
+                            Analytics4.logAnalyticsEvent("srs_mastered",
                                     "vocab_level", "L" + UserLevel2.LEVEL11.getId(),
                                     "word", w.getWord() != null ? w.getWord() : "",
                                     "word_id", wordFbId != null ? wordFbId : "",
@@ -1624,7 +1624,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         studyEvents.wordEvents.e(getViewLifecycleOwner(), studyObserver);
         studyEvents.streakEvents.e(getViewLifecycleOwner(), studyObserverB);
         lifecycleHelper.setListener(new TaskDispatcher3(this, 17));
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
     }
 
     @Override

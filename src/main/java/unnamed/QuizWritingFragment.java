@@ -442,9 +442,9 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
                 LearnEnglishHelpers.hideSoftKeyboard(this.getActivity());
                 boolean correct;
                 // Matching either the quiz word or the blank target counts as correct.
-                if (!AppUtils7.equalsIgnoreWhitespace(input, this.getQuizWord())) {
+                if (!Analytics4.equalsIgnoreWhitespace(input, this.getQuizWord())) {
                     Word current = this.word;
-                    correct = AppUtils7.equalsIgnoreWhitespace(input, current != null && current.getExampleBlankTarget() != null ? this.word.getExampleBlankTarget() : "");
+                    correct = Analytics4.equalsIgnoreWhitespace(input, current != null && current.getExampleBlankTarget() != null ? this.word.getExampleBlankTarget() : "");
                 } else {
                     correct = true;
                 }

@@ -45,7 +45,7 @@ public final class RankingDataChangeListener implements DataChangeListener5 {
             rankingGameFragment.rankView.setText(userRanking.getRanking() >= 100 ? "99+" : "" + userRanking.getRanking());
             rankingGameFragment.wordNumView.setText("" + userRanking.getWordNumber());
             App app = App.instance;
-            ChatLayer request = ImageLoaders.shared.with(app).load(AppUtils7.getAvatarUrl(userRanking.getUserId()));
+            ChatLayer request = ImageLoaders.shared.with(app).load(Analytics4.getAvatarUrl(userRanking.getUserId()));
             // The avatar is loaded with cache strategy NONE and img_useravatar as placeholder. The
             // callback receives the ranking title view.
             request.cachePolicy = CacheStrategy.NONE;

@@ -79,7 +79,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         Object[] params = new Object[2];
                         params[0] = "content_id";
                         params[1] = readerFragment.getViewModel().articleId;
-                        AppUtils7.logAnalyticsEvent("content_translate_full", Arrays.copyOf(params, 2));
+                        Analytics4.logAnalyticsEvent("content_translate_full", Arrays.copyOf(params, 2));
                     }
                     for (TranslationRow row : (ArrayList<TranslationRow>) readerFragment.pendingItems) {
                         // 8 is View.GONE and 0 is View.VISIBLE. Rows whose toggle is hidden have
@@ -104,7 +104,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             Object[] params = new Object[2];
                             params[0] = "content_id";
                             params[1] = article.getId();
-                            AppUtils7.logAnalyticsEvent("content_share_open", Arrays.copyOf(params, 2));
+                            Analytics4.logAnalyticsEvent("content_share_open", Arrays.copyOf(params, 2));
                             ReaderShareSheetFragment readerShareSheetFragment = new ReaderShareSheetFragment();
                             Iterable posterExcerpts = article.getPosterExcerpts();
                             ArrayList excerptSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posterExcerpts, 10));
@@ -380,7 +380,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         params[3] = "article";
                         params[4] = "is_favorited";
                         params[5] = isFavorited;
-                        AppUtils7.logAnalyticsEvent("content_favorite", Arrays.copyOf(params, 6));
+                        Analytics4.logAnalyticsEvent("content_favorite", Arrays.copyOf(params, 6));
                         ReaderViewModel viewModel = readerFragment.getViewModel();
                         mu8 mutableDone = viewModel.mutableDone;
                         Boolean current = (Boolean) mutableDone.d();
@@ -473,7 +473,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                     params[3] = wordCount;
                                     // The logged word_count is the size of the first part of the
                                     // split, not the whole selection.
-                                    AppUtils7.logAnalyticsEvent("vocab_save", Arrays.copyOf(params, 4));
+                                    Analytics4.logAnalyticsEvent("vocab_save", Arrays.copyOf(params, 4));
                                     if (!readerFragment.getParentFragmentManager().isStateSaved()) {
                                         ReaderFolderSheet readerFolderSheet = new ReaderFolderSheet();
                                         // The folder sheet's callback receives the whole plan, so
@@ -504,7 +504,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             Object[] params = new Object[2];
                             params[0] = "content_id";
                             params[1] = readerFragment.getViewModel().articleId;
-                            AppUtils7.logAnalyticsEvent("content_download", Arrays.copyOf(params, 2));
+                            Analytics4.logAnalyticsEvent("content_download", Arrays.copyOf(params, 2));
                             ReaderViewModel viewModel = readerFragment.getViewModel();
                             ReaderCallbacks onFinished = new ReaderCallbacks(readerFragment, 2);
                             mu8 mutableError = viewModel.mutableError;

@@ -163,7 +163,7 @@ class ReaderSettingsSheet : BaseBottomSheet<ReaderSettingsSheetBinding,IndexedSt
         isReporting = true
         // A missing article_id argument is sent as an empty content_id.
         val contentId = arguments?.getString("article_id").orEmpty()
-        AppUtils7.logAnalyticsEvent(
+        Analytics4.logAnalyticsEvent(
             "reader_setting_change",
             "dark_mode", newNightMode,
             "font_size", settings.fontSize,

@@ -44,7 +44,7 @@ public final class ReaderShareListener
                 ReaderSharePosterData readerSharePosterData = readerShareSheetFragment.shareData;
                 // The analytics event needs an article id, but the save goes ahead either way.
                 if (readerSharePosterData != null && (str = readerSharePosterData.articleId) != null) {
-                    AppUtils7.logAnalyticsEvent("share_image_download", Arrays.copyOf(new Object[]{"content_id", str}, 2));
+                    Analytics4.logAnalyticsEvent("share_image_download", Arrays.copyOf(new Object[]{"content_id", str}, 2));
                 }
                 // Before Android 10, saving to shared storage needs the write permission.
                 Context permissionContext;

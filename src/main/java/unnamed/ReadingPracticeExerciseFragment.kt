@@ -191,7 +191,7 @@ class ReadingPracticeExerciseFragment :
             PracticeMode.SHADOWING -> "reading_practice_shadowing"
         }
         // The screen name is logged after a 500 ms delay.
-        AppUtils7.scheduleScreenLog(500L, screenName)
+        Analytics4.scheduleScreenLog(500L, screenName)
         if (mode == PracticeMode.DICTATION) {
             val window = requireActivity().window
             // The mode is saved only in dictation. onPause restores it and clears it, so it is

@@ -25,7 +25,7 @@ class ReadingSearchFragment : BaseBindingFragment<FragmentReadingSearchBinding, 
 
     override fun onResume() {
         super.onResume()
-        AppUtils7.trackScreen(500L,"reading_search")
+        Analytics4.trackScreen(500L,"reading_search")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

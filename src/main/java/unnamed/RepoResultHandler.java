@@ -56,7 +56,7 @@ public final class RepoResultHandler implements Function1 {
                 viewModel.saveUserSession((UserResponseEntity)data);
                 // Only mode 2 also shows a success toast and logs an email login event.
                 ToastMaker.make(App.instance, viewModel.resources.getString(R.string.successful), 1).show();
-                AppUtils7.logAnalyticsEvent("login", "method", "email");
+                Analytics4.logAnalyticsEvent("login", "method", "email");
             }
             return unit;
         }

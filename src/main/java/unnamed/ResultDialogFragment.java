@@ -188,7 +188,7 @@ public class ResultDialogFragment extends DialogFragment implements GeneratedCom
 
         App app = App.instance;
         ImageLoader3 loader = ImageLoader3.INSTANCE;
-        ImageRequest2 imageRequest = loader.with(app).loadUrl(AppUtils7.getAvatarUrl(UserSession.getAvatar()));
+        ImageRequest2 imageRequest = loader.with(app).loadUrl(Analytics4.getAvatarUrl(UserSession.getAvatar()));
         imageRequest.placeholderRes = R.drawable.img_useravatar;
         WidgetWordStore cacheStrategy = CacheStrategy.DEFAULT;
         imageRequest.cacheStrategy = cacheStrategy;
@@ -196,7 +196,7 @@ public class ResultDialogFragment extends DialogFragment implements GeneratedCom
         imageRequest.into(myAvatar);
         //avatar from solo
         if (!TextUtils.isEmpty(theirAvatarUrl)) {
-            ImageRequest2 imageRequest2 = loader.with(App.instance).loadUrl(AppUtils7.getAvatarUrl(theirAvatarUrl));
+            ImageRequest2 imageRequest2 = loader.with(App.instance).loadUrl(Analytics4.getAvatarUrl(theirAvatarUrl));
             imageRequest2.placeholderRes = R.drawable.img_avatar;
             imageRequest2.cacheStrategy = cacheStrategy;
             imageRequest2.loadCallback = new AvatarLoadCallback(SdkHelpers.appendTimestamp(new StringBuilder(), ""));

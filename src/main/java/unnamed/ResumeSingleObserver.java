@@ -44,7 +44,7 @@ public final class ResumeSingleObserver extends AtomicReference implements Singl
             // A throw here, a null result, or a result that is not a Single (ClassCastException)
             // is reported together with the original error as a CompositeException.
             Object p = this.resumeFunction.apply(e);
-            AppUtils7.checkNotNull(p, "The nextFunction returned a null SingleSource.");
+            Analytics4.checkNotNull(p, "The nextFunction returned a null SingleSource.");
             v = (Single)p;
         } catch (Throwable ex) {
             // Anything rethrowFatal throws escapes here instead of reaching downstream.

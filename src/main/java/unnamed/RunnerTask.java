@@ -20,7 +20,7 @@ public final class RunnerTask extends TaskReference implements Runnable {
         } catch (Throwable error) {
             this.runner = null;
             lazySet(TaskReference.DONE);
-            AppUtils7.reportError(error);
+            Analytics4.reportError(error);
         }
     }
 }

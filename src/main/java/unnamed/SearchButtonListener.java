@@ -30,10 +30,10 @@ public final class SearchButtonListener implements View.OnClickListener {
         edit.putBoolean("ShowSearchFromNews", false).apply();
         ShortDictBottomSheetFragment fragment = holder.presenter;
 
-        AppUtils7.openUrlFallback(
+        Analytics4.openUrlFallback(
           fragment.getContext(),
           "https://www.google.com/search?q=" + fragment.word);
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "dict_search_google");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "dict_search_google");
         break;
       default:
         AppPreferences prefs1 = AppPreferences.getInstance();
@@ -43,7 +43,7 @@ public final class SearchButtonListener implements View.OnClickListener {
         Context context = fragment2.getContext();
         
         HistoryActivity.startWithWord(context, fragment2.word);
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "dict_search_news");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "dict_search_news");
     }
 
   }

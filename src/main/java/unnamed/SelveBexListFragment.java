@@ -136,7 +136,7 @@ public class SelveBexListFragment extends InjectableFragment {
         super.onResume();
         // The screen-view event is logged once per fragment instance, not on every resume.
         if (!this.screenViewLogged) {
-            AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "selvebex_list");
+            Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_list");
             this.screenViewLogged = true;
         }
         this.visibleToUser = isCurrentVisibleFragment();

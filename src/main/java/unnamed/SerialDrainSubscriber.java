@@ -106,7 +106,7 @@ public final class SerialDrainSubscriber extends AtomicInteger implements Flowab
                 flowSubscriber.onError(ErrorHelper.terminate(errorQueue));
             }
         } else {
-            AppUtils7.reportError(th);
+            Analytics4.reportError(th);
         }
     }
 

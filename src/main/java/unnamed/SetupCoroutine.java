@@ -206,7 +206,7 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                 DownloadManagerHolder holder = (DownloadManagerHolder) this.payload;
                 File directory = (File) holder.directory;
                 SwitchingLambda filter = new SwitchingLambda(counter, 7);
-                if (directory != null && AppUtils7.fileExists(directory)) {
+                if (directory != null && Analytics4.fileExists(directory)) {
                     // Any Throwable thrown while listing or deleting is swallowed, so the log call
                     // below always runs once the directory check has passed.
                     try {
@@ -216,7 +216,7 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                                 // Only non-null entries that the filter accepts are deleted, each
                                 // one recursively.
                                 if (file != null && (Boolean) filter.invoke(file)) {
-                                    AppUtils7.deleteRecursively(file);
+                                    Analytics4.deleteRecursively(file);
                                 }
                             }
                         }

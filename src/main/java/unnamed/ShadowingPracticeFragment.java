@@ -75,7 +75,7 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
         initContextWrapper();
         inject();
         // The status bar color is set on every attach to a context.
-        AppUtils7.setStatusBarColor(getActivity(), R.color.status_bar_color_blue);
+        Analytics4.setStatusBarColor(getActivity(), R.color.status_bar_color_blue);
     }
 
     /**

@@ -470,7 +470,7 @@ public abstract class SharedUtils
       }
       String minSdkVersion = (String)control.rules.sdkVersionRule;
       if(minSdkVersion != null) {
-         Integer comparison = AppUtils7.compareVersions(sdkVersion, minSdkVersion);
+         Integer comparison = Analytics4.compareVersions(sdkVersion, minSdkVersion);
          if((comparison == null ? -1 : ((int)comparison)) < 0) {
             return "kill_sdk_version";
          }

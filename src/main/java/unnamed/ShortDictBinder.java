@@ -162,7 +162,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                     inviteForGameDialog.successView.setVisibility(View.VISIBLE);
                     inviteForGameDialog.userInfo = ((UserInfoResponse) inviteForGameDialog.inviteRequest.resource).getData();
                     final App instance = App.instance;
-                    final ImageRequest2 load = ImageLoader3.instance.with(instance).load(AppUtils7.getAvatarUrl(inviteForGameDialog.userInfo.getUserId()));
+                    final ImageRequest2 load = ImageLoader3.instance.with(instance).load(Analytics4.getAvatarUrl(inviteForGameDialog.userInfo.getUserId()));
                     load.placeholder = R.drawable.img_avatar;
                     load.error = Networks.DEFAULT;
                     load.transformation = new AvatarLoadCallback(AppUtils4.getAvatarStamp(new StringBuilder(), ""));

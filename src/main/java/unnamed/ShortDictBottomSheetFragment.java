@@ -410,7 +410,7 @@ public class ShortDictBottomSheetFragment extends ThemedDialogFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "dict_compact_meaning");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "dict_compact_meaning");
     }
 
     @Override

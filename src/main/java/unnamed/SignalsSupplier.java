@@ -129,7 +129,7 @@ public final class SignalsSupplier extends LambdaBase implements NoArgSupplier {
                                     // A missing minVersion always passes. A null comparison counts
                                     // as -1, so a version above 3.3.0 or one that can't be
                                     // compared skips the campaign.
-                                    Integer compareVersions = AppUtils7.compareVersions("3.3.0", digest);
+                                    Integer compareVersions = Analytics4.compareVersions("3.3.0", digest);
                                     if ((compareVersions != null ? compareVersions.intValue() : -1) >= 0) {
                                         connectTimeoutMs = true;
                                     } else {
@@ -180,7 +180,7 @@ public final class SignalsSupplier extends LambdaBase implements NoArgSupplier {
                         Iterator it3 = CollectionUtils.sortedWith(campaign.groups, new OrderComparator(2)).iterator();
                         while (it3.hasNext()) {
                             items: for (CampaignItem item : (List<CampaignItem>) CollectionUtils.sortedWith(((CampaignGroup) it3.next()).items, new OrderComparator(3))) {
-                                Integer compareVersions2 = AppUtils7.compareVersions(
+                                Integer compareVersions2 = Analytics4.compareVersions(
                                         "3.3.0",
                                         item.minVersion);
                                 // Items whose minVersion is above 3.3.0, or that can't be

@@ -45,7 +45,7 @@ public final class SingleCompletionObserver extends AtomicBoolean implements AdL
 		if (compareAndSet(false, true)) {
 			downstream.onError(t);
 		} else {
-			AppUtils7.reportError(t);
+			Analytics4.reportError(t);
 		}
 	}
 }

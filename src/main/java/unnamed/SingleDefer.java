@@ -20,7 +20,7 @@ public final class SingleDefer extends SingleSourceBase {
             // The supplied value is read on every subscription. Any throwable from reading or
             // checking it goes to the observer as an error, and the source is not subscribed.
             single = singleSupplier.value;
-            AppUtils7.checkNotNull(single, "The initialSupplier returned a null value");
+            Analytics4.checkNotNull(single, "The initialSupplier returned a null value");
         } catch (Throwable t) {
             SingleErrorSignal.error(t, observer);
             return;

@@ -69,7 +69,7 @@ public final class SingleObserverDisposable extends AtomicReference implements D
         }
         // An error that arrives after termination goes to the global handler instead of being
         // lost.
-        AppUtils7.reportError(e);
+        Analytics4.reportError(e);
     }
 
     public void success(Object t) {

@@ -54,7 +54,7 @@ public final class SingleRunOnceObserver extends AtomicInteger
                 onFinally.run();
             } catch (Throwable ex) {
                 MediaUtils.rethrowFatal(ex);
-                AppUtils7.reportError(ex);
+                Analytics4.reportError(ex);
             }
         }
     }

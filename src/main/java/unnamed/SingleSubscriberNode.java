@@ -32,7 +32,7 @@ public final class SingleSubscriberNode extends AtomicReference implements Singl
                 return;
             }
         }
-        AppUtils7.reportError(th);
+        Analytics4.reportError(th);
     }
 
     @Override

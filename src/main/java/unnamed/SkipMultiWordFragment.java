@@ -146,7 +146,7 @@ extends HiltBaseFragment6 {
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.setStatusBarColor(this.getActivity(), R.color.status_bar_color_default);
+        Analytics4.setStatusBarColor(this.getActivity(), R.color.status_bar_color_default);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class SpacedRepetitionInfoFragment extends HiltBaseFragment6 {
         view.findViewById(R.id.btn_back).setOnClickListener(new SpacedRepetitionClickListener(this, 0));
         view.findViewById(R.id.link).setOnClickListener(new SpacedRepetitionClickListener(this, 1));
         // Logged every time the view is created, so returning to the screen logs again.
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "yourvocab_sr_info");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "yourvocab_sr_info");
     }
 
     @Override

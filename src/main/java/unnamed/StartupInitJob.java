@@ -160,7 +160,7 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
                     } else {
                         // With tracking disabled, the whole crash directory is removed, so old
                         // reports can't be sent later.
-                        AppUtils7.deleteRecursively(CrashTrackerKt.crashDir(context));
+                        Analytics4.deleteRecursively(CrashTrackerKt.crashDir(context));
                     }
                 } catch (Throwable unused2) {
                 }

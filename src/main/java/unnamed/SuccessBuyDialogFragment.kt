@@ -39,7 +39,7 @@ class SuccessBuyDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils7.logAnalyticsEvent(
+        Analytics4.logAnalyticsEvent(
             "screen_view",
             "screen_name",
             "paywall_upgrade_success_popup",

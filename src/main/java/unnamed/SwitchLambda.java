@@ -944,7 +944,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 // Analytics failures are swallowed so they cannot stop the mission
                                 // from resuming.
                                 try {
-                                    AppUtils7.logEvent("mission_stage_skip", Arrays.copyOf(array2, array2.length));
+                                    Analytics4.logEvent("mission_stage_skip", Arrays.copyOf(array2, array2.length));
                                 }
                                 catch (Throwable t6) {
                                     AppUtils5.createFailure(t6);

@@ -106,7 +106,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     public ViewWithFragmentComponent build() {
         // build() expects view() to have been called first, because the constructor for kind 27
         // stores no target.
-        AppUtils7.requireSet(View.class, (View) this.target);
+        Analytics4.requireSet(View.class, (View) this.target);
 
         return new ViewWithFragmentCImpl();
     }

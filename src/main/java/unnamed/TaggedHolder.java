@@ -677,7 +677,7 @@ public final class TaggedHolder implements ViewFilter, SampleStream2, AsyncSourc
       boolean immediate = sheet.requireArguments().getBoolean("immediate");
       // count is the number of free uses granted for the sheet's lock key.
       freeUsesManager.grantFreeUses(count, ky, immediate);
-      AppUtils7.logAnalyticsEvent("feature_unlock", "feature", sheet.getLockKey(), "method", "watch_ad", "source", "videos_play");
+      Analytics4.logAnalyticsEvent("feature_unlock", "feature", sheet.getLockKey(), "method", "watch_ad", "source", "videos_play");
       Runnable action = sheet.upgradeAction;
       // Dismiss only while attached; the upgrade action still runs when the sheet is gone.
       if (sheet.isAdded()) {

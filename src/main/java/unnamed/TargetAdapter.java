@@ -77,7 +77,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     @Override
     public ViewComponent build() {
         // view() must have stored a View before build is called.
-        AppUtils7.requireSet(View.class, (View) this.target);
+        Analytics4.requireSet(View.class, (View) this.target);
         return new ViewComponentImpl();
     }
 

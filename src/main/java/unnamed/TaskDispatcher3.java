@@ -115,7 +115,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     @Override
     public void onUserNameLoaded(String name) {
         App app = App.instance;
-        ImageRequestBuilder0 request = ImageLoader3.provider.with(app).load(AppUtils7.getAvatarUrl(UserSession.currentUserId()));
+        ImageRequestBuilder0 request = ImageLoader3.provider.with(app).load(Analytics4.getAvatarUrl(UserSession.currentUserId()));
         request.placeholderRes = R.drawable.img_useravatar;
         request.circleCrop();
         // The signature and cache strategy must be set before into(), which starts the load.
@@ -183,7 +183,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     public Object apply(Object value) {
         Object result = ((h32) ((gf9) target).c).apply(new Object[]{value});
         // A null from the combining function is rejected here with this message, not returned.
-        AppUtils7.requireNonNull(result, "The zipper returned a null value");
+        Analytics4.requireNonNull(result, "The zipper returned a null value");
         return result;
     }
 
@@ -205,7 +205,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
                     // return.
                     UpdatePromptListener listener = (UpdatePromptListener) this.target;
                     listener.fragment.dismissPrompt();
-                    AppUtils7.openStore(listener.fragment.getContext(), "com.new4english.learnenglish");
+                    Analytics4.openStore(listener.fragment.getContext(), "com.new4english.learnenglish");
                     return;
                 }
             default:
@@ -558,7 +558,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
                         cursor.close();
                     }
                 } catch (SQLiteException e) {
-                    AppUtils7.markError(true);
+                    Analytics4.markError(true);
                     data.setFound(false);
                 }
             } else {

@@ -53,7 +53,7 @@ public final class TimeoutSubscriber extends AtomicLong implements Observer2, Di
         // An error arriving after termination is reported globally instead of being sent
         // downstream a second time.
         if (getAndSet(Long.MAX_VALUE) == Long.MAX_VALUE) {
-            AppUtils7.reportError(th);
+            Analytics4.reportError(th);
             return;
         }
         TimerSlot timerSlot = this.timerTask;

@@ -32,7 +32,7 @@ public final class TurnToggleHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(turnId, "turnId");
                 ListeningConversationViewModel viewModel = fragment.getViewModel();
                 Object found = null;
-                AppUtils7.logAnalyticsEvent("speak_study_translate_paragraph", null);
+                Analytics4.logAnalyticsEvent("speak_study_translate_paragraph", null);
                 LinkedHashMap flags = viewModel.wordCorrectFlags;
                 // A turn with no entry counts as unset, so the first toggle stores true.
                 boolean wasSet = Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);

@@ -71,7 +71,7 @@ public final class TutorPickClickListener implements View.OnClickListener {
                 Object[] eventParams = {"step_index", "8", "answer_id", voice, "result", z ? "changed" : "default", "source", "onboarding"};
                 // A failure while logging is caught, so it cannot stop the confirm flow.
                 try {
-                    AppUtils7.logAnalyticsEvent("onb_answer", Arrays.copyOf(eventParams, 8));
+                    Analytics4.logAnalyticsEvent("onb_answer", Arrays.copyOf(eventParams, 8));
                 } catch (Throwable th) {
                     AppUtils5.wrapFailure(th);
                 }

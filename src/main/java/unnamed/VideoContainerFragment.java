@@ -126,7 +126,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
     public final void onResume() {
         super.onResume();
         // Logged on every resume, not once per creation.
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "videos_list");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "videos_list");
     }
 
     @wtc

@@ -67,7 +67,7 @@ public final class VideoPracticeTracker {
         // Without stats, only the three base pairs are sent.
         params.addAll(extras);
         ArrayList list = params.list;
-        AppUtils7.logAnalyticsEvent("video_complete", list.toArray(new Object[list.size()]));
+        Analytics4.logAnalyticsEvent("video_complete", list.toArray(new Object[list.size()]));
     }
 
     /**
@@ -94,6 +94,6 @@ public final class VideoPracticeTracker {
         }
         params.addAll(extras);
         ArrayList list = params.list;
-        AppUtils7.logAnalyticsEvent("video_exit", list.toArray(new Object[list.size()]));
+        Analytics4.logAnalyticsEvent("video_exit", list.toArray(new Object[list.size()]));
     }
 }

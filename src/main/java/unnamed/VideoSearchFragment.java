@@ -72,7 +72,7 @@ public class VideoSearchFragment extends HiltBaseFragment6 {
         // Empty queries are not logged but are still loaded. The logged term is capped at 100
         // characters.
         if (!TextUtils.isEmpty(trim)) {
-            AppUtils7.logAnalyticsEvent("search", "search_term", trim.length() > 100 ? trim.substring(0, 100) : trim, "source", "videos_list");
+            Analytics4.logAnalyticsEvent("search", "search_term", trim.length() > 100 ? trim.substring(0, 100) : trim, "source", "videos_list");
         }
         // The trimmed text replaces the template's placeholder unchanged.
         String format = String.format(this.formatUrl, trim);

@@ -199,9 +199,9 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
         builderWithExpectedSize.putEntry("wt7", ListeningViewModelNew_HiltModules.KeyModule.provide());
         int i29 = AppHelpers.m;
         builderWithExpectedSize.putEntry("zy7", LoginNewViewModel_HiltModules.KeyModule.provide());
-        int i30 = AppUtils7.p;
+        int i30 = Analytics4.p;
         builderWithExpectedSize.putEntry("fp8", MissionUiViewModel_HiltModules.KeyModule.provide());
-        int i31 = AppUtils7.p;
+        int i31 = Analytics4.p;
         builderWithExpectedSize.putEntry("zm9", OnboardingChatViewModel_HiltModules.KeyModule.provide());
         int i32 = DrawableFactory.k_2;
         builderWithExpectedSize.putEntry("no9", OnboardingTutorPickViewModel_HiltModules.KeyModule.provide());
@@ -210,7 +210,7 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
         builderWithExpectedSize.putEntry("mka", PurchaseViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.putEntry("tta", ReaderFolderViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.putEntry("fua", ReaderHighlightViewModel_HiltModules.KeyModule.provide());
-        int i34 = AppUtils7.p;
+        int i34 = Analytics4.p;
         builderWithExpectedSize.putEntry("eva", ReaderViewModel_HiltModules.KeyModule.provide());
         int i35 = AppUtils4.d;
         builderWithExpectedSize.putEntry("qwa", ReadingHubViewModel_HiltModules.KeyModule.provide());
@@ -237,7 +237,7 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
         int i43 = ApiRequest2.f;
         builderWithExpectedSize.putEntry("h3d", TabVocabViewModelNew_HiltModules.KeyModule.provide());
         builderWithExpectedSize.putEntry("xnd", TutorChatViewModel_HiltModules.KeyModule.provide());
-        int i44 = AppUtils7.p;
+        int i44 = Analytics4.p;
         builderWithExpectedSize.putEntry("zqd", TutorHistoryReviewViewModel_HiltModules.KeyModule.provide());
         int i45 = AppUtils4.d;
         builderWithExpectedSize.putEntry("jrd", TutorHistoryViewModel_HiltModules.KeyModule.provide());

@@ -127,7 +127,7 @@ public class WelcomeGameFragment extends Fragment implements GeneratedComponentM
         if (UserSession.isLoggedIn()) {
             avatarView.setVisibility(view.VISIBLE);
             App app = App.instance;
-            ImageRequest2 request = ImageLoader3.INSTANCE.with(app).load(AppUtils7.getAvatarUrl(UserSession.getUserId()));
+            ImageRequest2 request = ImageLoader3.INSTANCE.with(app).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
             request.placeholderRes = R.drawable.img_useravatar;
             request.cacheStrategy = CacheStrategy.DEFAULT;
             request.callback = new AvatarLoadCallback(StringBuilderUtils.appendAndBuild(new StringBuilder(), ""));
@@ -156,7 +156,7 @@ public class WelcomeGameFragment extends Fragment implements GeneratedComponentM
             backButton.setOnClickListener(null);
         }
         // Assumes the fragment is attached here, since getActivity() is dereferenced.
-        AppUtils7.setStatusBarColorOnly(getActivity(), getActivity().getColor(R.color.bg_welcome_game));
+        Analytics4.setStatusBarColorOnly(getActivity(), getActivity().getColor(R.color.bg_welcome_game));
     }
 
     @Override

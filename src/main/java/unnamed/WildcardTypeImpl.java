@@ -20,15 +20,15 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
         AppUtils5.checkArgument(upperBounds.length == 1);
         if (lowerBounds.length == 1) {
             Objects.requireNonNull(lowerBounds[0]);
-            AppUtils7.checkNotPrimitive(lowerBounds[0]);
+            Analytics4.checkNotPrimitive(lowerBounds[0]);
             AppUtils5.checkArgument(upperBounds[0] == Object.class);
-            this.lowerBound = AppUtils7.canonicalizeType(lowerBounds[0]);
+            this.lowerBound = Analytics4.canonicalizeType(lowerBounds[0]);
             this.upperBound = Object.class;
         } else {
             Objects.requireNonNull(upperBounds[0]);
-            AppUtils7.checkNotPrimitive(upperBounds[0]);
+            Analytics4.checkNotPrimitive(upperBounds[0]);
             this.lowerBound = null;
-            this.upperBound = AppUtils7.canonicalizeType(upperBounds[0]);
+            this.upperBound = Analytics4.canonicalizeType(upperBounds[0]);
         }
     }
 
@@ -40,11 +40,11 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     @Override public Type[] getLowerBounds() {
         return lowerBound != null
                 ? new Type[] { lowerBound }
-                : AppUtils7.emptyTypes;
+                : Analytics4.emptyTypes;
     }
 
     @Override public boolean equals(Object other) {
-        return other instanceof WildcardType && AppUtils7.typesEqual(this, (WildcardType) other);
+        return other instanceof WildcardType && Analytics4.typesEqual(this, (WildcardType) other);
     }
 
     @Override public int hashCode() {
@@ -58,10 +58,10 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 
     @Override public String toString() {
         if (lowerBound != null)
-            return "? super " + AppUtils7.typeName(lowerBound);
+            return "? super " + Analytics4.typeName(lowerBound);
         else if (upperBound == Object.class)
             return "?";
         else
-            return "? extends " + AppUtils7.typeName(upperBound);
+            return "? extends " + Analytics4.typeName(upperBound);
     }
 }

@@ -102,7 +102,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.setStatusBarColor(getActivity(), R.color.status_bar_color_default);
+        Analytics4.setStatusBarColor(getActivity(), R.color.status_bar_color_default);
     }
 
     @Override

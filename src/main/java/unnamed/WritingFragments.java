@@ -102,7 +102,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
     }
 
     public static void showIeltsLockDialog(Activity containerActivity, LockKind kind, String featureKey, boolean showAds, String title, String desc, List benefits, LockListener listener, RunnableAction action) {
-        String screenName = AppUtils7.getScreenName();
+        String screenName = Analytics4.getScreenName();
 
         FragmentActivity activity = containerActivity instanceof FragmentActivity ? (FragmentActivity) containerActivity : null;
         if (activity == null) {

@@ -400,7 +400,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
         Word word2 = this.word;
         // The answer is correct if it matches either the quiz word or the example's blank target,
         // ignoring whitespace.
-        boolean correct = AppUtils7.equalsIgnoreWhitespace(trim, getTargetWord()) || AppUtils7.equalsIgnoreWhitespace(trim, (word2 == null || word2.getExampleBlankTarget() == null) ? "" : this.word.getExampleBlankTarget());
+        boolean correct = Analytics4.equalsIgnoreWhitespace(trim, getTargetWord()) || Analytics4.equalsIgnoreWhitespace(trim, (word2 == null || word2.getExampleBlankTarget() == null) ? "" : this.word.getExampleBlankTarget());
         QuizSessionFragment quizSessionFragment = this.callback;
         if (quizSessionFragment != null) {
             quizSessionFragment.showAnswerInfo(this.word, correct);

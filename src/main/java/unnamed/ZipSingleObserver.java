@@ -45,7 +45,7 @@ public final class ZipSingleObserver<T> extends AtomicReference<Disposable2> imp
             Object v;
             try {
                 v = p.zipper.apply(array);
-                AppUtils7.checkNotNull(v, "The zipper returned a null value");
+                Analytics4.checkNotNull(v, "The zipper returned a null value");
             } catch (Throwable throwable) {
                 MediaUtils.rethrowFatal(throwable);
                 downstream.onError(throwable);

@@ -11,7 +11,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Book;
 
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.BookClickListener;
 import unnamed.ChannelViewIds;
 import unnamed.ClickHandler7;
@@ -67,7 +67,7 @@ public class BookItemView extends RelativeLayout {
         } else {
             findViewById(R.id.btn_delete).setVisibility(View.GONE);
         }
-        ImageManager safeWith = AppUtils7.getSafeContextHolder(this.getContext());
+        ImageManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
         // Without an image manager for this context, the thumbnail is not loaded.
         if (safeWith != null) {
             ImageRequest2 load = safeWith.load(book.getThumb());

@@ -12,7 +12,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 
 import unnamed.AppPreferences;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.CacheStrategy;
 import unnamed.ChannelViewIds;
 import unnamed.ChatLayer;
@@ -83,7 +83,7 @@ public class BriefNewsView extends RelativeLayout {
                 webThumb.setVisibility(View.GONE);
             } else {
                 webThumb.setVisibility(View.VISIBLE);
-                ImageManager safeWith = AppUtils7.getSafeContextHolder(this.getContext());
+                ImageManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
                 if (safeWith != null) {
                     ImageRequest2 load = safeWith.load(news.getWebsiteThumb());
                     load.cacheStrategy = CacheStrategy.ALL;
@@ -102,7 +102,7 @@ public class BriefNewsView extends RelativeLayout {
             thumb.setVisibility(View.GONE);
             ImageViewUtil.hideView(thumb);
         } else {
-            ImageManager safeWith = AppUtils7.getSafeContextHolder(this.getContext());
+            ImageManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
             if (safeWith != null) {
                 ChatLayer load = safeWith.load(news.getThumb());
                 // Both sides use thumb_news_size, so the thumbnail is loaded square.

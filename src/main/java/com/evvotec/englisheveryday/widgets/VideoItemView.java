@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
 
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.ChannelViewIds;
 import unnamed.ImageManager;
 import unnamed.ImageRequest2;
@@ -72,7 +72,7 @@ public class VideoItemView extends RelativeLayout {
             time.setVisibility(INVISIBLE);
         }
 
-        ImageManager sim = AppUtils7.getSafeContextHolder(getContext());
+        ImageManager sim = Analytics4.getSafeContextHolder(getContext());
         // With no ImageManager for this context, thumb keeps whatever image it already had.
         if (sim != null) {
             ImageRequest2 request = sim.load(video.getThumb());

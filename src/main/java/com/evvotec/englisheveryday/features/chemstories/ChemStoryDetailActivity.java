@@ -29,7 +29,7 @@ import unnamed.AdPlacement;
 import unnamed.ApiRequest3;
 import unnamed.AppEventBus;
 import unnamed.AppPreferences;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.BackPressHandler;
 import unnamed.ChemStoryClickListener;
 import unnamed.ChemStoryPresenter;
@@ -306,7 +306,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "stories_article");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "stories_article");
     }
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.ChemBackHandler;
 import unnamed.ChemStoryPresenter;
 import unnamed.ChemStoryRequest;
@@ -310,7 +310,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "stories_article");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "stories_article");
     }
 
     @Override

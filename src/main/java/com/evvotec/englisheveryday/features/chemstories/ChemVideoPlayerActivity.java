@@ -29,7 +29,7 @@ import unnamed.AdPlacement;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.ArrayUtils3;
 import unnamed.AudioPlayer2;
 import unnamed.BackPressHandler;
@@ -118,7 +118,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         exitHandled = true;
         if (contentId != null) {
             long watchMs = SystemClock.elapsedRealtime() - openedElapsed;
-            AppUtils7.logAnalyticsEvent("shorts_exit",
+            Analytics4.logAnalyticsEvent("shorts_exit",
                     "content_id", contentId,
                     "viewed_count", openLogged ? 1 : 0,
                     "duration_sec", (int) (watchMs / 1000),
@@ -162,11 +162,11 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
             openLogged = true;
             String title = topic.getTitle() != null ? topic.getTitle() : "";
 
-            AppUtils7.logAnalyticsEvent("shorts_feed_open",
+            Analytics4.logAnalyticsEvent("shorts_feed_open",
                     "source", source,
                     "content_id", contentId,
                     "content_title", StringUtils2.truncate(100, title));
-            AppUtils7.logAnalyticsEvent("shorts_view",
+            Analytics4.logAnalyticsEvent("shorts_view",
                     "content_id", contentId,
                     "content_title", StringUtils2.truncate(100, title),
                     "action", "open",
@@ -395,8 +395,8 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.setTransparentStatusBar(this);
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "shorts_play");
+        Analytics4.setTransparentStatusBar(this);
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "shorts_play");
     }
 
     @Override

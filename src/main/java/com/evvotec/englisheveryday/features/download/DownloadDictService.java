@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AppServiceHolder;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.DictSwitchReceiver;
 import unnamed.DownloadBuilder;
 import unnamed.DownloadCancelListener;
@@ -135,7 +135,7 @@ public class DownloadDictService extends Service {
             bundle.putString("type", "Anh Anh");
             if (oxfordDictId == -1) {
                 String url = App.lastScreenTag;
-                String dirPath = AppUtils7.getFilesDirPath();
+                String dirPath = Analytics4.getFilesDirPath();
                 DownloadTask task = new DownloadBuilder(url, dirPath, "oxforddict.db", 1).build();
                 // All three listeners and the callback get code 1 in this branch, and the other
                 // branch uses 0. Keep each branch's codes matched.
@@ -154,7 +154,7 @@ public class DownloadDictService extends Service {
             logger.debug(StringUtils.tagged(logger, "DevLog", "downloadIDAv ").append(avDictId).toString());
             if (avDictId == -1) {
                 String url = App.lastSessionTag;
-                String dirPath = AppUtils7.getFilesDirPath();
+                String dirPath = Analytics4.getFilesDirPath();
                 DownloadTask task = new DownloadBuilder(url, dirPath, "avdict.db", 1).build();
                 task.onCancelListener = new DownloadCancelListener(this, 0);
                 task.onErrorListener = new DownloadErrorListener(this, 0);

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ApiRequestHelper;
 import unnamed.AppPreferences;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.ClickHandler5;
 import unnamed.DialogUtils2;
 import unnamed.DictionaryContainerFragment;
@@ -328,8 +328,8 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.setStatusBarColor(this, R.color.status_bar_color_blue);
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "exercises_detail");
+        Analytics4.setStatusBarColor(this, R.color.status_bar_color_blue);
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "exercises_detail");
     }
 
     @Override

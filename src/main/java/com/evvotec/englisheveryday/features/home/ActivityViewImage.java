@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 import unnamed.ActionClickListener8;
 import unnamed.AdPlacement;
 import unnamed.AdsGate;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.BackPressHandler;
 import unnamed.ImagePagerAdapter;
 import unnamed.MediaSourceFactory;
@@ -90,7 +90,7 @@ public class ActivityViewImage extends XActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.setTransparentStatusBar(this);
+        Analytics4.setTransparentStatusBar(this);
         // Re-evaluated on every resume, so a change in whether the back ad may show takes effect
         // when the user returns.
         backCallback.e(AdsGate.canShowAd(AdPlacement.ON_BACK_IMAGE));

@@ -18,7 +18,7 @@ import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.IntroClickListener;
 import unnamed.IntroFragment;
 import unnamed.IntroPageListener;
@@ -85,7 +85,7 @@ public class IntroActivity extends Hilt_IntroActivity {
         loginBtn.setOnClickListener(new IntroClickListener(this, 0));
         findViewById(R.id.get_start).setOnClickListener(new IntroClickListener(this, 1));
 
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "onb_intro");
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "onb_intro");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.App;
 
 import java.util.Set;
 
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.NotificationTracker;
 import unnamed.PlanType;
 import unnamed.PurchaseFragment;
@@ -60,7 +60,7 @@ public class PurchaseActivity extends Hilt_PurchaseActivity {
         if (entrySource == null) {
             entrySource = getIntent().getStringExtra("extra_entry_source");
         }
-        String screenName = AppUtils7.getScreenName();
+        String screenName = Analytics4.getScreenName();
         long currentTimeMillis = System.currentTimeMillis();
         Set trackedKeys = NotificationTracker.trackedKeys;
         int trackedCount;

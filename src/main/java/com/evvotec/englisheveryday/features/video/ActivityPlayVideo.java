@@ -43,7 +43,7 @@ import unnamed.AdapterRegistry;
 import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.AppPreferences;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.AwaitHelper;
 import unnamed.BackPressHandler;
 import unnamed.Call2;
@@ -308,8 +308,8 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerL
         // Recompute on resume because the ad gate's answer can change while the activity is in the
         // background.
         updateBackCallback();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "videos_play");
-        AppUtils7.setTransparentStatusBar(this);
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "videos_play");
+        Analytics4.setTransparentStatusBar(this);
     }
 
     @Override

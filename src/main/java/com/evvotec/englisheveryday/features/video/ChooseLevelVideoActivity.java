@@ -22,7 +22,7 @@ import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTyp
 import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.AppUtils4;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.BackPressHandler;
 import unnamed.CacheStrategy;
 import unnamed.CommonUtils;
@@ -307,8 +307,8 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "videos_bio");
-        AppUtils7.setTransparentStatusBar(this);
+        Analytics4.logAnalyticsEvent("screen_view", "screen_name", "videos_bio");
+        Analytics4.setTransparentStatusBar(this);
     }
 
     /**
@@ -381,7 +381,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
     public static void openTypingGame(ChooseLevelVideoActivity activity, int mode) {
         activity.showDifficultySheet(false);
         String harness = String.valueOf(mode);
-        AppUtils7.logPopupLevel(3, harness);
+        Analytics4.logPopupLevel(3, harness);
         CommonUtils.logVideoModeSelect(activity.getVideoIdOrEmpty(), "writing", mode);
         if (activity.latestVideo) {
             return;
@@ -423,7 +423,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
     public static void openMultipleChoiceGame(ChooseLevelVideoActivity activity, int mode) {
         activity.showDifficultySheet(false);
         String harness = String.valueOf(mode);
-        AppUtils7.logPopupLevel(2, harness);
+        Analytics4.logPopupLevel(2, harness);
         CommonUtils.logVideoModeSelect(activity.getVideoIdOrEmpty(), "multiple_choice", mode);
         if (activity.latestVideo) {
             return;

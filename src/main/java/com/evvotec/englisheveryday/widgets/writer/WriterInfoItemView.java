@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.entities.WriterInfo;
 import unnamed.ImageRequest2;
 import unnamed.ImageManager;
 import unnamed.WidgetWordStore;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.CacheStrategy;
 import unnamed.ClickHandler8;
 
@@ -95,7 +95,7 @@ public class WriterInfoItemView extends RelativeLayout {
         jobView.setText(jobs);
         // When no image manager is returned for this context, the load is skipped and the view
         // keeps its current image.
-        ImageManager contextSafeRequestManager = AppUtils7.getSafeContextHolder(getContext());
+        ImageManager contextSafeRequestManager = Analytics4.getSafeContextHolder(getContext());
         WidgetWordStore transformation = CacheStrategy.DEFAULT;
         if (contextSafeRequestManager != null) {
             ImageRequest2 avatarRequest = contextSafeRequestManager.load(writerInfo.getWriterAvatar());
@@ -106,7 +106,7 @@ public class WriterInfoItemView extends RelativeLayout {
 
         // The thumbnail uses the same transformation and placeholder as the avatar, and is skipped
         // on a null manager in the same way.
-        ImageManager requestManager = AppUtils7.getSafeContextHolder(getContext());
+        ImageManager requestManager = Analytics4.getSafeContextHolder(getContext());
         if (requestManager != null) {
             ImageRequest2 thumbRequest = requestManager.load(writerInfo.getSourceThumb());
             thumbRequest.transformation = transformation;

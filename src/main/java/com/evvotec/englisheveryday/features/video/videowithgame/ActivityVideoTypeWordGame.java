@@ -99,7 +99,7 @@ import unnamed.VideoProgressUpdater;
 import unnamed.PlayerListener2;
 import unnamed.SubscriptionHandler;
 import unnamed.AppServiceHolder;
-import unnamed.AppUtils7;
+import unnamed.Analytics4;
 import unnamed.DialogUtils2;
 import unnamed.RepositoryViewModel21;
 import unnamed.AdRequestHolder2;
@@ -1028,9 +1028,9 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
     public final void onResume() {
         updateBackHandler();
         super.onResume();
-        AppUtils7.logAnalyticsEvent("screen_view",
+        Analytics4.logAnalyticsEvent("screen_view",
                 "screen_name", "videos_writing");
-        AppUtils7.setTransparentStatusBar(this);
+        Analytics4.setTransparentStatusBar(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.App
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import unnamed.ActivityQrPaymentBinding
-import unnamed.AppUtils7
+import unnamed.Analytics4
 import unnamed.DetailScreenViewHolder
 import unnamed.DisposableHelper
 import unnamed.EntitlementKeyResolver
@@ -186,7 +186,7 @@ class QrPaymentActivity :
         if (getViewModel().paymentState.getValue() === PlaybackState.PAID) {
             showSuccessDialog()
         }
-        AppUtils7.logAnalyticsEvent(
+        Analytics4.logAnalyticsEvent(
             "screen_view",
             "screen_name",
             "payment_transfer"
