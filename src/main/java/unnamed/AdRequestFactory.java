@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Builds request metadata, stats snapshots and per-slot sequence numbers from the shared
@@ -205,12 +206,12 @@ public final class AdRequestFactory {
             synchronized (registry) {
                 Intrinsics.checkNotNullParameter(requestCampaignId, "campaignId");
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
-                registry.requestCampaigns = l58.Y(registry.requestCampaigns, new du9(requestCampaignId, requestId));
+                registry.requestCampaigns = l58.Y(registry.requestCampaigns, new Pair(requestCampaignId, requestId));
             }
         }
         // These placeholders are applied to tracking.urlTemplate below to produce sessionKey. A
         // null template stays null.
-        Map replacements = l58.S(new du9("{request_id}", requestId), new du9("{campaign_id}", ctx.getCampaign().id), new du9("{creative_id}", ctx.getCreative().id));
+        Map replacements = l58.S(new Pair("{request_id}", requestId), new Pair("{campaign_id}", ctx.getCampaign().id), new Pair("{creative_id}", ctx.getCreative().id));
         String slotKey = ctx.getSlot().key;
         OverrideMode overrideMode = ctx.getSlot().mode;
         boolean isSubscription = ctx.getSlot().subscription;
@@ -409,13 +410,13 @@ public final class AdRequestFactory {
             Iterable usedKeys = registry.usedSequences.keySet();
             ArrayList usedForSlot = new ArrayList<>();
             for (Object key : usedKeys) {
-                if (Intrinsics.areEqual(((du9) key).a, slotKey)) {
+                if (Intrinsics.areEqual(((Pair) key).getFirst(), slotKey)) {
                     usedForSlot.add(key);
                 }
             }
             ArrayList usedSequences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedForSlot, 10));
-            for (du9 pair : (ArrayList<du9>) usedForSlot) {
-                usedSequences.add(Integer.valueOf(((Number) pair.b).intValue()));
+            for (Pair pair : (ArrayList<Pair>) usedForSlot) {
+                usedSequences.add(Integer.valueOf(((Number) pair.getSecond()).intValue()));
             }
             Iterable pending = registry.sequenceByRequest.values();
             ArrayList pendingForSlot = new ArrayList<>();
@@ -433,10 +434,10 @@ public final class AdRequestFactory {
             nextSequence = allSequences.isEmpty() ? 0 : ((Number) CollectionsKt.maxOrThrow(allSequences)).intValue() + 1;
             Map sequenceByRequest = registry.sequenceByRequest;
             SequenceEntry assigned = new SequenceEntry(slotKey, nextSequence, campaignId, creativeId, externalKey);
-            registry.sequenceByRequest = l58.Y(sequenceByRequest, new du9(requestId, assigned));
+            registry.sequenceByRequest = l58.Y(sequenceByRequest, new Pair(requestId, assigned));
             Map requestTimes = registry.requestTimes;
             Object now = registry.clock.invoke();
-            registry.requestTimes = l58.Y(requestTimes, new du9(requestId, now));
+            registry.requestTimes = l58.Y(requestTimes, new Pair(requestId, now));
         }
         return nextSequence;
     }

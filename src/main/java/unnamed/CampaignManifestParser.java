@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 public abstract class CampaignManifestParser {
 
@@ -111,7 +112,7 @@ public abstract class CampaignManifestParser {
                     placeholders.getInt("discount_pct", discountRange);
             if (discountPct != null) {
                 if (!type.equals("sale")) failWith("placeholders.discount_pct chỉ cho sale");
-                substitutions = l58.R(new du9("discount_pct", discountPct));
+                substitutions = l58.R(new Pair("discount_pct", discountPct));
             }
         }
 

@@ -11,6 +11,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Pair;
 
 /**
  * Runs one of several actions, chosen by kind, on the captured target with the captured int. Each
@@ -183,12 +184,12 @@ public final class DispatchRunnable8 implements Runnable {
                 return;
             case 8: {
                 ShadowingViewModel viewModel = (ShadowingViewModel) obj;
-                du9 pair = viewModel.turnPair;
+                Pair pair = viewModel.turnPair;
                 // When turnPair is null, nothing is swapped, no result is posted and the timer is
                 // not reset.
                 if (pair != null) {
-                    ParticipantState first = (ParticipantState) pair.a;
-                    ParticipantState second = (ParticipantState) pair.b;
+                    ParticipantState first = (ParticipantState) pair.getFirst();
+                    ParticipantState second = (ParticipantState) pair.getSecond();
                     boolean firstSpeaking = first.isSpeaking;
                     // The rebuilt pair puts the non-speaking participant first, now INACTIVE, and
                     // the speaking one second, now WAITING, whatever the original order.
@@ -213,10 +214,10 @@ public final class DispatchRunnable8 implements Runnable {
             // Same steps as case 8 for a different view model. Keep the two cases in step.
             case 10: {
                 SpeakingConversationViewModel viewModel = (SpeakingConversationViewModel) obj;
-                du9 pair = viewModel.turnPair;
+                Pair pair = viewModel.turnPair;
                 if (pair != null) {
-                    ParticipantState first = (ParticipantState) pair.a;
-                    ParticipantState second = (ParticipantState) pair.b;
+                    ParticipantState first = (ParticipantState) pair.getFirst();
+                    ParticipantState second = (ParticipantState) pair.getSecond();
                     boolean firstSpeaking = first.isSpeaking;
                     ParticipantState speaking = !firstSpeaking ? second : first;
                     viewModel.turnPair = BaseConversationViewModel.makePair(ParticipantState.copy(!firstSpeaking ? first : second, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571), ParticipantState.copy(speaking, null, null, TurnStatus.WAITING, null, null, null, false, false, false, false, false, null, null, null, 1048567));

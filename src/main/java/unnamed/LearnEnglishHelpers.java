@@ -68,11 +68,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.Pair;
 
 public abstract class LearnEnglishHelpers {
     public static volatile vd2 sharedInstance;
     public static final int DEFAULT_FLAGS = 0;
-    public static volatile du9 ieltsTipsCache;
+    public static volatile Pair ieltsTipsCache;
     public static volatile String sharedText;
     public static WeakReference activityRef;
     public static BackgroundColorSpan highlightSpan;
@@ -139,13 +140,13 @@ public abstract class LearnEnglishHelpers {
         }
         // A changed language invalidates the cache, since the raw resource resolves per
         // configuration.
-        du9 cached = ieltsTipsCache;
+        Pair cached = ieltsTipsCache;
         if (cached != null) {
-            if (!Intrinsics.areEqual(cached.a, languageTag)) {
+            if (!Intrinsics.areEqual(cached.getFirst(), languageTag)) {
                 cached = null;
             }
             if (cached != null) {
-                return (IeltsTipsContent) cached.b;
+                return (IeltsTipsContent) cached.getSecond();
             }
         }
         try {
@@ -166,7 +167,7 @@ public abstract class LearnEnglishHelpers {
             // xd2.d with the error before being rethrown.
             bufferedReader.close();
             IeltsTipsContent lessonContent = AppUtilsKt.parseLessonContent(text);
-            ieltsTipsCache = new du9(languageTag, lessonContent);
+            ieltsTipsCache = new Pair(languageTag, lessonContent);
             return lessonContent;
         } catch (Exception e) {
             // Failures are logged and EMPTY is returned without being cached, so the next call

@@ -114,6 +114,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
+import kotlin.Pair;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -1202,7 +1203,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         }
     }
 
-    public LinearLayout createInfoRow(int iconRes, int iconBackgroundRes, int iconTintRes, String label, String value, du9 badge, boolean large) {
+    public LinearLayout createInfoRow(int iconRes, int iconBackgroundRes, int iconTintRes, String label, String value, Pair badge, boolean large) {
         Intrinsics.checkNotNullParameter(value, "value");
         LinearLayout layout = new LinearLayout((OnboardingD1Activity) this.first);
         layout.setOrientation(0);
@@ -1226,8 +1227,8 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         layout.addView(textColumn, params1);
         String noBadge = null;
         if (badge != null) {
-            String badgeText = (String) badge.a;
-            boolean active = (Boolean) badge.b;
+            String badgeText = (String) badge.getFirst();
+            boolean active = (Boolean) badge.getSecond();
             TextView badgeView = createText(badgeText, 12.0F, active ? R.color.onb_d1_badge_ok_fg : R.color.onb_d1_text3, bodyTypeface(), null);
             badgeView.setBackground(roundedBackground(this, active ? R.color.onb_d1_badge_ok_bg : R.color.onb_d1_badge_off_bg, 100.0F,
                     null, 12));
@@ -1243,7 +1244,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // 1 makes the row a single accessibility item. Its description joins label, value and the
         // badge text, if any, with ", ".
         layout.setImportantForAccessibility(1);
-        layout.setContentDescription(CollectionsKt.joinToString(q00.u0(new String[]{label, value, badge != null ? (String) badge.a : noBadge}), ", ", "", "", -1, "...", null));
+        layout.setContentDescription(CollectionsKt.joinToString(q00.u0(new String[]{label, value, badge != null ? (String) badge.getFirst() : noBadge}), ", ", "", "", -1, "...", null));
         return layout;
     }
 

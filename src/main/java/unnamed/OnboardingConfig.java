@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Static onboarding data, built once when the class loads.
@@ -66,8 +67,8 @@ public abstract class OnboardingConfig {
               R.drawable.ic_onb_book_closed, R.color.onb_goal_school_bg, R.color.onb_goal_school_fg);
       // These keys match the prefixes of the sub-topic ids, comm_ and school_. Test and career
       // have no sub-topics here.
-      du9[] goalPairs = new du9[]{new du9("test", testGoal), new du9("career", careerGoal), new du9("comm", commGoal),
-              new du9("school", schoolGoal)};
+      Pair[] goalPairs = new Pair[]{new Pair("test", testGoal), new Pair("career", careerGoal), new Pair("comm", commGoal),
+              new Pair("school", schoolGoal)};
       goals = l58.S(goalPairs);
 
       Iterable subTopics = CollectionsKt.listOf(

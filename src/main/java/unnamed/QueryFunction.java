@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * One class serves many expression and callback kinds; $kind picks the branch, and the meaning of
@@ -587,9 +588,9 @@ public final class QueryFunction implements Function1 {
          // Insertion order of the pairs is preserved, and a later pair with the same key replaces
          // an earlier one. The capacity never goes below 16.
          Map newTranslations = new LinkedHashMap(capacity < 16?16:capacity);
-         for(du9 pair : (List<du9>)this.arguments) {
-            Object key = pair.a;
-            Object value = pair.b;
+         for(Pair pair : (List<Pair>)this.arguments) {
+            Object key = pair.getFirst();
+            Object value = pair.getSecond();
             Intrinsics.checkNotNull(value);
             newTranslations.put(key, value);
          }

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Maps IELTS speaking wire DTOs to entities. Records without their required fields are skipped;
@@ -87,12 +88,12 @@ public final class SpeakingDtoMapper {
             // A key is kept only when yqc.P returns a part number from 1 to 3. Other numbers and
             // null results are dropped.
             Integer partNum = yqc.P(rqc.w0(keyStr, "part"));
-            du9 pair = null;
+            Pair pair = null;
             if (partNum != null) {
                 if (1 <= partNum && partNum < 4) {
                     // A null value stays null and is never passed to transform.
                     Object transformed = value == null ? null : transform.invoke(value);
-                    pair = new du9(partNum, transformed);
+                    pair = new Pair(partNum, transformed);
                 }
             }
             if (pair != null) entries.add(pair);
@@ -110,8 +111,8 @@ public final class SpeakingDtoMapper {
             String keyStr = (String) entry.getKey();
             int value = ((Number) entry.getValue()).intValue();
             Integer partNum = yqc.P(keyStr);
-            du9 pair = null;
-            if (partNum != null) pair = new du9(partNum, value);
+            Pair pair = null;
+            if (partNum != null) pair = new Pair(partNum, value);
             if (pair != null) entries.add(pair);
         }
         return l58.d0(entries);

@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Applies a synced operation ("delete" or an upsert payload) to one local cache table
@@ -149,9 +150,9 @@ public final class SyncOpHandler implements Function2 {
                 xd2.r(database, false, true, new PairedAction(4, holder, entity));
                 // Preferences are touched only after the cache row is written, and only for flags
                 // present in the payload. An absent flag leaves the current setting as it is.
-                du9 flags = DictionaryPrefsMapper.parseDictionaryFlags(map);
-                Boolean floatDictEnabled = (Boolean) flags.a;
-                Boolean shortDictDisabled = (Boolean) flags.b;
+                Pair flags = DictionaryPrefsMapper.parseDictionaryFlags(map);
+                Boolean floatDictEnabled = (Boolean) flags.getFirst();
+                Boolean shortDictDisabled = (Boolean) flags.getSecond();
                 AppPreferences2 preferences = AppPreferences.getInstance();
                 if (floatDictEnabled != null) {
                     // apply updates the in-memory preferences at once and writes them to disk

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
@@ -282,7 +283,7 @@ public final class TaskDispatcher2 implements Function0 {
                 Integer taskIndex = index;
                 // The edited task index goes out under "taskIndex" with this key before W is
                 // called on the parent manager.
-                parentFragmentManager.l0(yt6.f(new du9("taskIndex", taskIndex)), "ielts_writing_review_edit");
+                parentFragmentManager.l0(yt6.f(new Pair("taskIndex", taskIndex)), "ielts_writing_review_edit");
                 fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }

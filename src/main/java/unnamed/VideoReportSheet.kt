@@ -56,7 +56,7 @@ class VideoReportSheet : VideoSheetBase() {
         // Each entry pairs a report key (a) with its label string resource (b).
         for (item in REPORT_TYPES) {
             val chip = TextView(requireContext()).apply {
-                text = getString(item.b)
+                text = getString(item.second)
                 textSize = 13f
                 setTextColor(AppUtils4.getCachedColorStateList(R.color.video_ctrl_tint, requireContext()))
                 setBackgroundResource(R.drawable.bg_video_chip)
@@ -68,7 +68,7 @@ class VideoReportSheet : VideoSheetBase() {
                 // Every child of typesFlex is cast to TextView, so the layout must hold only these
                 // chips. The identity check styles only the tapped chip as active.
                 setOnClickListener { v ->
-                    selectedType = item.a
+                    selectedType = item.first
                     for (i in 0 until typesFlex.getChildCount()) {
                         val tv = typesFlex.getChildAt(i) as TextView
                         val active = tv === v
@@ -123,13 +123,13 @@ class VideoReportSheet : VideoSheetBase() {
     }
 
     companion object {
-        private val REPORT_TYPES: MutableList<du9<String, Int>> = mutableListOf(
-            du9("sub_wrong", R.string.video_report_error_sub_wrong),
-            du9("sub_out_of_sync", R.string.video_report_error_sub_sync),
-            du9("answer_wrong", R.string.video_report_error_answer),
-            du9("translation_wrong", R.string.video_report_error_translation),
-            du9("video_error", R.string.video_report_error_video),
-            du9("other", R.string.video_report_error_other)
+        private val REPORT_TYPES: MutableList<Pair<String, Int>> = mutableListOf(
+            Pair("sub_wrong", R.string.video_report_error_sub_wrong),
+            Pair("sub_out_of_sync", R.string.video_report_error_sub_sync),
+            Pair("answer_wrong", R.string.video_report_error_answer),
+            Pair("translation_wrong", R.string.video_report_error_translation),
+            Pair("video_error", R.string.video_report_error_video),
+            Pair("other", R.string.video_report_error_other)
         )
 
         fun show(
