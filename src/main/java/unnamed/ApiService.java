@@ -9,6 +9,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ApiService {
     @GET("/v3/vocabularies/tag/{tag_id}")
@@ -608,7 +609,7 @@ public interface ApiService {
      * Like getHome, this return type needs a matching call adapter factory.
      */
     @GET("v1/googleimages")
-    zc9<GoogleImagesResponse> searchGoogleImages(
+    Observable<GoogleImagesResponse> searchGoogleImages(
             @Query("word") String word,
             @Query("protocol") String protocol
     );

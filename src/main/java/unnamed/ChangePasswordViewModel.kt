@@ -2,21 +2,22 @@ package unnamed
 
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App
+import androidx.lifecycle.MutableLiveData
 
 class ChangePasswordViewModel(
     private val changePasswordUseCase: ChangePasswordUseCase
 ) :
     BaseViewModel() {
-    val isLoading: mu8<Boolean> = mu8<Boolean>()
-    val isSuccess: mu8<Boolean> = mu8<Boolean>()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val isSuccess: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val resources: Resources = App.instance.resources
 
     /**
      * Both flags start false so observers see a defined state before any request runs.
      */
     init {
-        isLoading.k(false)
-        isSuccess.k(false)
+        isLoading.setValue(false)
+        isSuccess.setValue(false)
     }
 
     override fun refresh() { }

@@ -25,6 +25,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One listener for many views. action picks the case and fixes the runtime types of target and
@@ -61,12 +62,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                 int i9 = ReadingPracticeExerciseFragment.DEFAULT_INDEX;
                 ReadingPracticeViewModel viewModel = exerciseFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(option, "option");
-                mu8 uiState = viewModel.uiState;
-                ReadingPracticeUiState state = (ReadingPracticeUiState) uiState.d();
+                MutableLiveData uiState = viewModel.uiState;
+                ReadingPracticeUiState state = (ReadingPracticeUiState) uiState.getValue();
                 // The option changes only before submission. Clicks after submit, or with no state
                 // yet, are ignored.
                 if (state != null && !state.submitted) {
-                    uiState.j(ReadingPracticeUiState.copy$default(state, 0, false, false, null, null, option, false, null, null, null, null, false, 8127));
+                    uiState.postValue(ReadingPracticeUiState.copy$default(state, 0, false, false, null, null, option, false, null, null, null, null, false, 8127));
                 }
                 return;
             case 1:

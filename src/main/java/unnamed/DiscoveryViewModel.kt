@@ -2,6 +2,8 @@ package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.DiscoveryPreviewsResponse
 import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every subscription is added to compositeDisposable, so it is disposed together with the view
@@ -25,25 +27,25 @@ class DiscoveryViewModel(
 
     var articlesCurrentTopic: String? = null
 
-    private val _articlesState = mu8(false)
+    private val _articlesState = MutableLiveData(false)
     val articlesState = _articlesState
 
-    private val _articlesList = mu8<Any>()
+    private val _articlesList = MutableLiveData<Any>()
     val articlesList = _articlesList
 
-    private val _youtubeVideosState = mu8<Any>()
+    private val _youtubeVideosState = MutableLiveData<Any>()
     val youtubeVideosState = _youtubeVideosState
 
-    private val _youtubeChannels = mu8<Any>()
+    private val _youtubeChannels = MutableLiveData<Any>()
     val youtubeChannels = _youtubeChannels
 
-    private val _activeTopicPill = mu8<Any>()
+    private val _activeTopicPill = MutableLiveData<Any>()
     val activeTopicPill = _activeTopicPill
 
-    private val _selectedNavTabId = mu8<Any>()
+    private val _selectedNavTabId = MutableLiveData<Any>()
     val selectedNavTab: EventSubject<Any> = b17.s(_selectedNavTabId) { tab -> tab }
 
-    private val _discoverVideos = mu8<Any>()
+    private val _discoverVideos = MutableLiveData<Any>()
     val discoverVideos = _discoverVideos
 
     var articlesCurrentTab: String = "for_you"
@@ -62,7 +64,7 @@ class DiscoveryViewModel(
         _discoverVideos.j(true)
         loadArticles()
 
-        val shorts = (getShortsUseCase.execute(null) as zc9<Any>).e(w8b.a())
+        val shorts = (getShortsUseCase.execute(null) as Observable<Any>).e(w8b.a())
         val shortsObserver = hh7<Any>(
             { videos ->
                 _discoverVideos.j(false)
@@ -87,7 +89,7 @@ class DiscoveryViewModel(
         cards.c(cardsObserver)
         compositeDisposable.a(cardsObserver)
 
-        val books = (getBookStoreUseCase.execute(null) as zc9<Any>).e(w8b.a())
+        val books = (getBookStoreUseCase.execute(null) as Observable<Any>).e(w8b.a())
         val booksObserver = hh7<Any>(
             { bookStore -> _activeTopicPill.j(bookStore) },
             { _ -> _activeTopicPill.j(null) },
@@ -121,7 +123,7 @@ class DiscoveryViewModel(
     }
 
     fun loadYoutubeChannels() {
-        val channels = (getYoutubeChannelPreviewsUseCase.execute(null) as zc9<Any>)
+        val channels = (getYoutubeChannelPreviewsUseCase.execute(null) as Observable<Any>)
             .e(w8b.a())
             .j { _ -> _youtubeChannels.j(null) }
         val observer = hh7<Any>(

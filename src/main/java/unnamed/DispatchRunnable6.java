@@ -18,6 +18,7 @@ import com.evvotec.englisheveryday.widgets.RecyclerViewHeader;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Runs one of many unrelated actions, chosen by switching_field. The runnable field holds that
@@ -304,9 +305,9 @@ public final class DispatchRunnable6 implements Runnable {
                     // Prevents overlapping requests.
                     if (!viewModel.isProcessing) {
                         viewModel.isProcessing = true;
-                        zc9<BaseResponse<UpgradeSocialProofData>> request = ((PurchasePackageRepositoryImpl) viewModel.getUpgradeSocialProofUseCase.api).service.getUpgradeSocialProof(10);
+                        Observable<BaseResponse<UpgradeSocialProofData>> request = ((PurchasePackageRepositoryImpl) viewModel.getUpgradeSocialProofUseCase.api).service.getUpgradeSocialProof(10);
                         CallbackAdapter responseMapper = new CallbackAdapter(new ResponseMapper5(0), 3);
-                        zc9 s = new MappedResult(request, responseMapper, 1).observeOn(AndroidSchedulersHolder.mainThread());
+                        Observable s = new MappedResult(request, responseMapper, 1).observeOn(AndroidSchedulersHolder.mainThread());
                         ViewModelCallback onSuccessCallback = new ViewModelCallback(viewModel, 0);
                         CallbackAdapter onSuccess = new CallbackAdapter(onSuccessCallback, 13);
                         ViewModelCallback onErrorCallback = new ViewModelCallback(viewModel, 6);

@@ -1,12 +1,13 @@
 package unnamed
 
 import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.MutableLiveData
 
 class EssaySubmitViewModel(
     private val submit: SubmitEssayUseCase,
     private val submitMini: SubmitMiniEssayUseCase,
 ) : BaseViewModel(submit, submitMini){
-    private val _submitState = mu8(ReviewStatus.IDLE)
+    private val _submitState = MutableLiveData(ReviewStatus.IDLE)
     val submitState = _submitState
     val successEvent = MultiSourceLiveData(1)
     val errorEvent = MultiSourceLiveData(1)

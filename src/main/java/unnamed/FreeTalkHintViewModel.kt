@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * Exposes the list state of a [HistoryController] and deletes entries
  * through its repository.
@@ -13,7 +15,7 @@ class FreeTalkHintViewModel(
             dispatcher = ScheduleHolder.getScheduler(),
         )
 
-    private val mutableState = mu8(TutorHistoryState(emptyList(), true, false, false))
+    private val mutableState = MutableLiveData(TutorHistoryState(emptyList(), true, false, false))
     val state = mutableState
     val semaphore = EventSubject(1)
 

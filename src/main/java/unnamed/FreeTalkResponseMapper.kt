@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import io.reactivex.rxjava3.core.Observable
 
 /** Several small function bodies, chosen by [selector]. */
 class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
@@ -111,7 +112,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 return (temp0 as TutorJson).getNonBlankString("hintEn", "hint")?.let { FreeTalkHint(it, tran = (temp0 as TutorJson).getNonBlankString("hintTranslation")) }?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable hint")
             }
             7 -> { temp0 = temp0 as Throwable
-                return zc9.h(ApiCall.fromThrowable(temp0 as Throwable))
+                return Observable.error(ApiCall.fromThrowable(temp0 as Throwable))
             }
             8 -> { temp0 = temp0 as TutorJson
                 return AssessmentParser.parseResult(temp0 as TutorJson)

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -630,7 +631,7 @@ public final class FreetalkSession {
                repository.getClass();
                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
                UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
-               zc9 upload = new ru0(task, 3).m(this.uiScheduler);
+               Observable upload = new ru0(task, 3).m(this.uiScheduler);
                TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
                ConsumerAdapter successAdapter = new ConsumerAdapter(onUploaded, 9);
                TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);

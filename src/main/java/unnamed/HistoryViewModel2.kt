@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import androidx.lifecycle.MutableLiveData
 
 class HistoryViewModel2(
     createMock: CreateMockUseCase,
@@ -11,9 +12,9 @@ class HistoryViewModel2(
     var requestId: String? = null
     val createMockUseCase = createMock
     val historyRepository = getHistory
-    val itemsStateFlow = mu8(emptyList<Any>())
+    val itemsStateFlow = MutableLiveData(emptyList<Any>())
     val items = itemsStateFlow
-    val submittingState = mu8(false)
+    val submittingState = MutableLiveData(false)
     val isSubmitting = submittingState
     val refreshEvents = EventSubject(1)
     val errorEvents = EventSubject(1)

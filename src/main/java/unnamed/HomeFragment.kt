@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Objects
 import javax.inject.Inject
+import io.reactivex.rxjava3.core.Observable
 
 @AndroidEntryPoint
 class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), EventListener5 {
@@ -700,7 +701,7 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
         if (isLoadingVocab || ContextWrapperHelper.isContextGone(context)) return
         isLoadingVocab = true
         vocabDisposable?.let { Dispatcher3.a(it) }
-        val folders = (getVocabFoldersUseCase.execute(null) as zc9).i()
+        val folders = (getVocabFoldersUseCase.execute(null) as Observable).i()
         val mapped = rac(folders.m(3L), FunctionWrapper(FolderMapper(author, 8), 28), 1)
             .i(emptyList())
             .l(Schedulers.c)

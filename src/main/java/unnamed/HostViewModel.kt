@@ -10,6 +10,7 @@ import unnamed.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import org.json.JSONObject
+import androidx.lifecycle.MutableLiveData
 
 class HostViewModel(
     private val dataSource: ApiService,
@@ -20,19 +21,19 @@ class HostViewModel(
     /**
      * Starts false so observers see a defined loading state before any request runs.
      */
-    private val mutableLoading = mu8<Boolean>().apply { k(false) }
-    val loading: mu8<Boolean> get() = mutableLoading
-    private val mutableError = mu8<Boolean>()
-    val error: mu8<Boolean> get() = mutableError
-    private val mutableToast = mu8<Boolean>()
-    val toast: mu8<Boolean> get() = mutableToast
+    private val mutableLoading = MutableLiveData<Boolean>().apply { k(false) }
+    val loading: MutableLiveData<Boolean> get() = mutableLoading
+    private val mutableError = MutableLiveData<Boolean>()
+    val error: MutableLiveData<Boolean> get() = mutableError
+    private val mutableToast = MutableLiveData<Boolean>()
+    val toast: MutableLiveData<Boolean> get() = mutableToast
     private val mutableTabEvent = EventSubject<Int>(1)
     val tabEvent: EventSubject<Int> get() = mutableTabEvent
-    private val mutableSelectedTab = mu8(R.id.menu_home)
-    val selectedTab: mu8<Int> = mutableSelectedTab
-    private val mutableHeaderVisible = mu8<Boolean>()
-    private val mutableAvatarUrl = mu8<String?>()
-    val avatarUrl: mu8<String?> = mutableAvatarUrl
+    private val mutableSelectedTab = MutableLiveData(R.id.menu_home)
+    val selectedTab: MutableLiveData<Int> = mutableSelectedTab
+    private val mutableHeaderVisible = MutableLiveData<Boolean>()
+    private val mutableAvatarUrl = MutableLiveData<String?>()
+    val avatarUrl: MutableLiveData<String?> = mutableAvatarUrl
     private val mutablePaywallType = EventSubject<PaywallType>(1)
     val paywallType: EventSubject<PaywallType> = mutablePaywallType
     private val mutableRatingPrompt = EventSubject<Unit>(1)
@@ -51,12 +52,12 @@ class HostViewModel(
 
     private val mutableRefresh = EventSubject<Unit>(1)
     val refresh = mutableRefresh
-    private val mutableDeeplink = mu8<String>()
+    private val mutableDeeplink = MutableLiveData<String>()
     val deeplink = mutableDeeplink
     private val mutableDeeplinkError = EventSubject<Unit>(1)
     val deeplinkError: EventSubject<Unit> = mutableDeeplinkError
-    private val mutableTabIndex = mu8<Int>().apply { k(0) }
-    val tabIndex: mu8<Int> get() = mutableTabIndex
+    private val mutableTabIndex = MutableLiveData<Int>().apply { k(0) }
+    val tabIndex: MutableLiveData<Int> get() = mutableTabIndex
 
     private val purchaseListener = CacheHost(this, 2)
 

@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * IELTS writing task screen, used for standalone tests, mock tests and mini tests.
@@ -395,7 +396,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             vm.essayText.j(ieltsSession.currentEssay())
 
             // One-second session tick on the main thread
-            val ticks = zc9.k(1L, 1L, lmb.b).m(qp.a())
+            val ticks = Observable.k(1L, 1L, lmb.b).m(qp.a())
             val tickObserver = hh7(ConsumerAdapter(SessionTickAction(13, vm, ieltsSession), 27), ey4.e, ey4.c)
             ticks.c(tickObserver)
             // Registered with the ViewModel's disposables so the tick stops when the ViewModel is

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One class serves many callbacks. kind selects the branch and captured holds that branch's state,
@@ -135,11 +136,11 @@ public final class LambdaDispatcher implements Function1 {
                 helper.h = database;
                 return Unit.INSTANCE;
             case 6:
-                mu8 onDisposable = (mu8) this.captured;
+                MutableLiveData onDisposable = (MutableLiveData) this.captured;
                 // Unlike the other kinds, captured may be null here, and then nothing is
                 // signalled.
                 if (onDisposable != null) {
-                    onDisposable.k(Boolean.TRUE);
+                    onDisposable.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -378,14 +379,14 @@ public final class LambdaDispatcher implements Function1 {
                 if (historyEvent.equals((Object) Sentinel.EMPTY)) {
                     HistoryController historyController = hintViewModel.stateHolder;
                     ArrayList sessions = historyController.getSessions();
-                    mu8 mutableState = hintViewModel.mutableState;
+                    MutableLiveData mutableState = hintViewModel.mutableState;
                     // Any existing session hides all three indicators. Empty also needs a finished
                     // load and no cursor. Error needs a failure or offline state with no load
                     // running.
                     boolean showLoading = historyController.loading && sessions.isEmpty();
                     boolean showEmpty = historyController.loaded && historyController.getSessions().isEmpty() && historyController.cursor == null;
                     boolean showError = (historyController.failed || historyController.offline) && sessions.isEmpty() && !historyController.loading;
-                    mutableState.j(new TutorHistoryState(sessions, showLoading, showEmpty, showError));
+                    mutableState.postValue(new TutorHistoryState(sessions, showLoading, showEmpty, showError));
                 } else {
                     hintViewModel.semaphore.j(historyEvent);
                 }

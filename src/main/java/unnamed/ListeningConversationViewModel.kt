@@ -3,14 +3,15 @@ package unnamed
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import unnamed.TurnState.ACTIVE
 import unnamed.TurnState.INACTIVE
+import androidx.lifecycle.MutableLiveData
 
 class ListeningConversationViewModel(
     val translateSource: SearchApi,
     savedStateHandle: sjb
 ) : BaseViewModel() {
 
-    val turnsState = mu8<List<CardState>>(emptyList())
-    val playbackState = mu8(PlaybackState.IDLE)
+    val turnsState = MutableLiveData<List<CardState>>(emptyList())
+    val playbackState = MutableLiveData(PlaybackState.IDLE)
     val savedIndex = EventSubject<Int>(1)
     val audioToPlay = EventSubject<String>(1)
     val replaySignal = EventSubject<Unit>(1)
@@ -26,8 +27,8 @@ class ListeningConversationViewModel(
     val wordSavedFlags: MutableMap<String, Boolean> = mutableMapOf()
 
     init {
-        val uiTitle = mu8("")
-        val uiLevel = mu8("")
+        val uiTitle = MutableLiveData("")
+        val uiLevel = MutableLiveData("")
 
         val diConversation =
             savedStateHandle.a<GeneratedConversation>("conversation")

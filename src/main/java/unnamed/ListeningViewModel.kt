@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * ViewModel for Listening Section
  */
@@ -11,7 +13,7 @@ class ListeningViewModel constructor(
     private val youtubeChannelUiMapper: ChannelInfoMapper
 ) : BaseViewModel(getContinueLearningUseCase, getListeningTopicsUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase) {
 
-    private val continueLearning = mu8<ContinueLearningItem?>()
+    private val continueLearning = MutableLiveData<ContinueLearningItem?>()
 
     /**
      * True only while a continue-learning item is present, and it follows every update to
@@ -19,7 +21,7 @@ class ListeningViewModel constructor(
      */
     private val hasContinueLearning = b17.s(continueLearning) { item -> item != null }
 
-    private val showShorts = mu8<Boolean>()
+    private val showShorts = MutableLiveData<Boolean>()
 
     /**
      * Runs after continueLearning, hasContinueLearning and showShorts are initialized, but before
@@ -33,11 +35,11 @@ class ListeningViewModel constructor(
         eh8(1)
     }
 
-    private val listeningTopics = mu8<List<ListeningTopic_listening>>()
+    private val listeningTopics = MutableLiveData<List<ListeningTopic_listening>>()
 
-    private val shortsList = mu8<List<ShortVideo>>()
+    private val shortsList = MutableLiveData<List<ShortVideo>>()
 
-    private val youtubeChannels = mu8<List<YoutubeChannelItem>>()
+    private val youtubeChannels = MutableLiveData<List<YoutubeChannelItem>>()
 
     /**
      * This block must stay below every property declaration. Property initializers and init blocks

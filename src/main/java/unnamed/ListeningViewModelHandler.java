@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback for ListeningViewModel. caseId picks the branch in invoke, and any value other than 0
@@ -71,16 +72,16 @@ public final class ListeningViewModelHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                mu8 topicsLiveData = this.viewModel.topicsData;
+                MutableLiveData topicsLiveData = this.viewModel.topicsData;
                 List learningPacks = ((ListeningListPack)object).getLearningPacks();
                 if (learningPacks == null) {
                     learningPacks = CollectionsKt.emptyList();
                 }
-                topicsLiveData.j(learningPacks);
+                topicsLiveData.postValue(learningPacks);
                 LoggerHolder.logger.debug(StringUtils.wrapNumber(learningPacks.size(), "ListeningViewModel: fetchListeningTopics - SUCCESS - received ", " topics"));
                 // Reads the value back after j so the log shows what the live data now holds. A
                 // null value is logged as null.
-                List topics = (List)topicsLiveData.d();
+                List topics = (List)topicsLiveData.getValue();
                 LoggerHolder.logger.debug("ListeningViewModel: _listeningTopics.value updated = " + (topics != null ? Integer.valueOf(topics.size()) : null));
                 return Unit.INSTANCE;
             }

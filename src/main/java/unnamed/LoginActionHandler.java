@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One handler per login-screen action. actionId picks the branch in invoke, and every branch
@@ -120,11 +122,11 @@ public final class LoginActionHandler implements Function0 {
                     // the other arguments are empty strings.
                     LoginRequest request = viewModel.buildRequest("", "", text, "", text2, "", "");
                     AuthRepository repository = (AuthRepository) viewModel.repositories.authRepository;
-                    zc9<BaseResponse<UserData>> response = repository.api.login(request);
+                    Observable<BaseResponse<UserData>> response = repository.api.login(request);
                     AuthResponseMapper mapper = new AuthResponseMapper(repository, 2);
                     FunctionAdapter mapFunction = new FunctionAdapter(mapper, 22);
-                    zc9 mapped = new vd9(response, mapFunction, 1);
-                    mu8 loading = viewModel.loading;
+                    Observable mapped = new vd9(response, mapFunction, 1);
+                    MutableLiveData loading = viewModel.loading;
                     ee9 observed = mapped.p(Schedulers.io()).m(qp.a());
                     LoadingStartAction loadingStart = new LoadingStartAction(1, loading);
                     ConsumerPair onSubscribe = new ConsumerPair(loadingStart, 2);

@@ -10,6 +10,7 @@ import com.google.firebase.auth.internal.zzad
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.PurchaseConfig
 import org.greenrobot.eventbus.EventBus
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Runs email and social login, reports progress through loading, and stores the signed-in user.
@@ -26,8 +27,8 @@ class LoginViewModel(
     /**
      * Starts false before any login runs.
      */
-    val loading = mu8<Boolean>().apply { k(false) }
-    val loginFailed = mu8<Boolean>().apply { k(false) }
+    val loading = MutableLiveData<Boolean>().apply { k(false) }
+    val loginFailed = MutableLiveData<Boolean>().apply { k(false) }
     val resources: Resources = App.instance.resources
 
 

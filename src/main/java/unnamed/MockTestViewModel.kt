@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.new4english.learnenglish.R
 import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.MutableLiveData
 
 class MockTestViewModel(
     private val recordPart: RecordPartUseCase,
@@ -23,7 +24,7 @@ class MockTestViewModel(
     var isLoadingNextTest: Boolean = false
 
 
-    private val _pendingIdNeedCancel = mu8(false)
+    private val _pendingIdNeedCancel = MutableLiveData(false)
     val pendingIdNeedCancel = _pendingIdNeedCancel
 
     val nextTestEvent: EventSubject<Any> = EventSubject(1)

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Kind 0 handles a loaded offline doc list; kind 1 handles the offline load failing.
@@ -34,24 +35,24 @@ public final class OfflineDocsCallback implements Function1 {
                 Intrinsics.checkNotNull(list);
                 FeedViewModel feedViewModel = this.viewModel;
                 feedViewModel.offlineDocs = list;
-                mu8 topics = feedViewModel.topics;
+                MutableLiveData topics = feedViewModel.topics;
                 ArrayList topicList = new ArrayList<>();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     // Topics are rebuilt from every doc's primary topic on each call.
                     jm1.p0(CollectionsKt.listOfNotNull(((ReadingDoc) iterator.next()).getPrimaryTopic()), topicList);
                 }
-                topics.j(CollectionsKt.toSet(topicList));
+                topics.postValue(CollectionsKt.toSet(topicList));
                 // With no offline docs, loading and refreshing are cleared and error reports the
                 // earlier failure.
                 if (list.isEmpty()) {
-                    mu8 loading = feedViewModel.loading;
+                    MutableLiveData loading = feedViewModel.loading;
                     Boolean no = Boolean.FALSE;
-                    loading.j(no);
-                    mu8 emptyState = feedViewModel.emptyState;
+                    loading.postValue(no);
+                    MutableLiveData emptyState = feedViewModel.emptyState;
                     Collection items = (Collection) feedViewModel.items.d();
                     // The empty state is shown only when no items are already displayed.
-                    emptyState.j(items == null || items.isEmpty());
+                    emptyState.postValue(items == null || items.isEmpty());
                     feedViewModel.refreshing.j(no);
                     feedViewModel.handleError(this.error);
                 } else {
@@ -63,7 +64,7 @@ public final class OfflineDocsCallback implements Function1 {
                 Throwable th = (Throwable) obj;
                 j8d.a.c("ReadingHub: doc bai offline FAILED", th);
                 FeedViewModel feedViewModel = this.viewModel;
-                feedViewModel.loading.j(Boolean.FALSE);
+                feedViewModel.loading.postValue(Boolean.FALSE);
                 // Reports the earlier error, not the offline failure, which is only logged.
                 feedViewModel.handleError(this.error);
                 return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the paywall layout with 26 view slots and the included flash-sale layout.
@@ -104,7 +105,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
       }
    }
 
-   private boolean onChangeViewModelPromoEndTimeMillis(mu8 promoEndTimeMillis, int fieldId) {
+   private boolean onChangeViewModelPromoEndTimeMillis(MutableLiveData promoEndTimeMillis, int fieldId) {
       // Only fieldId 0 marks the promo end time dirty.
       if(fieldId == 0) {
          synchronized(this) {
@@ -133,7 +134,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
       // 0xe is 2 | 4 | 8, so a full invalidate also re-evaluates the promo.
       if(promoFlags != 0L) {
          Long promoEndTime = null;
-         mu8 promoEndTimeMillis;
+         MutableLiveData promoEndTimeMillis;
          if(viewModel != null) {
             promoEndTimeMillis = viewModel.promoEndTimeMillis;
          } else {
@@ -143,7 +144,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
          // Re-registers slot 1 with the current data. A null view model clears the registration.
          this.updateLiveDataRegistration(1, promoEndTimeMillis);
          if(promoEndTimeMillis != null) {
-            promoEndTime = (Long)promoEndTimeMillis.d();
+            promoEndTime = (Long)promoEndTimeMillis.getValue();
          }
 
          // A missing or non-positive end time hides the flash sale.
@@ -201,7 +202,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
          if(localFieldId != 1) {
             return false;
          } else {
-            return this.onChangeViewModelPromoEndTimeMillis((mu8)object, fieldId);
+            return this.onChangeViewModelPromoEndTimeMillis((MutableLiveData)object, fieldId);
          }
       } else {
          return this.onChangeFlashSale((LayoutFlashSaleBinding)object, fieldId);

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class PurchasePackageUseCase extends WidgetTextHelper {
    public final PurchasePackageRepository repository;
@@ -17,15 +18,15 @@ public final class PurchasePackageUseCase extends WidgetTextHelper {
       this.repository = purchasePackageRepository;
    }
 
-   public final zc9 fetchPackages(PurchaseParams params) {
+   public final Observable fetchPackages(PurchaseParams params) {
       // A null input gives an error stream with code -1 rather than throwing.
       if (params == null) {
-         return zc9.h(new ApiException2(-1, "Params input not null", null));
+         return Observable.error(new ApiException2(-1, "Params input not null", null));
       } else {
          HashMap queries = params.queries;
          // Any repository other than PurchasePackageRepositoryImpl fails here with
          // ClassCastException.
-         zc9<BaseResponse<Object>> response = ((PurchasePackageRepositoryImpl)this.repository).api.purchasePackage(queries);
+         Observable<BaseResponse<Object>> response = ((PurchasePackageRepositoryImpl)this.repository).api.purchasePackage(queries);
          Intrinsics.checkNotNull(response);
          ResponseMapper responseMapper = new ResponseMapper(28);
          FunctionAdapter2 responseAdapter = new FunctionAdapter2(responseMapper, 1);
@@ -35,11 +36,11 @@ public final class PurchasePackageUseCase extends WidgetTextHelper {
          wx.v0(TimeUnit.SECONDS, "timeUnit is null");
          // The 20 is in seconds, the unit checked just above. The same scheduler is passed to
          // RetryHandler below.
-         zc9 timed = new kg9(mapped, 20L, scheduler);
+         Observable timed = new kg9(mapped, 20L, scheduler);
          ErrorMapper errorMapper = new ErrorMapper(1);
          // The error mapping is applied before the retry wrapper, so the retry step sees errors
          // only after they are mapped.
-         zc9 recovered = timed.j(new FunctionAdapter2(errorMapper, 5));
+         Observable recovered = timed.j(new FunctionAdapter2(errorMapper, 5));
          RetryHandler retryHandler = new RetryHandler(scheduler, 0);
          FunctionAdapter2 retryAdapter = new FunctionAdapter2(retryHandler, 6);
          return new bd9(recovered, retryAdapter, 5);

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Serves two roles, picked by kind. Kind 0 sends a list of local locks to the server. Any other
@@ -58,13 +59,13 @@ public final class PutLockFeatureFunction implements Function1 {
                     throw null;
                 }
                 SettingRepositoryImpl settingRepository = (SettingRepositoryImpl) settingsViewModel3.settingRepository;
-                zc9<BaseResponse<Object>> and_then = settingRepository.apiService.putLockFeature(lockDataModel);
+                Observable<BaseResponse<Object>> and_then = settingRepository.apiService.putLockFeature(lockDataModel);
                 SafeBaseRepository3.DispatchFunction3 dispatchFunction3 = new SafeBaseRepository3.DispatchFunction3(25);
                 MapperFunction mapperFunction = new MapperFunction(dispatchFunction3, 5);
                 and_then.getClass();
                 // The request is subscribed on Schedulers.io(), and its result is observed on the shared
                 // scheduler from ScheduleHolder.
-                zc9 and_then2 = new FlatMapSingle(and_then, mapperFunction, 1).subscribe_on(Schedulers.io()).observe_on(ScheduleHolder.getScheduler());
+                Observable and_then2 = new FlatMapSingle(and_then, mapperFunction, 1).subscribe_on(Schedulers.io()).observe_on(ScheduleHolder.getScheduler());
                 // The success consumer is this same class with kind 1, so a successful response
                 // runs the default branch below.
                 PutLockFeatureFunction putLockFeatureFunction = new PutLockFeatureFunction(featureLockManager, 1);

@@ -18,6 +18,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Single click handler shared by the reader's buttons; actionId picks the action. 0 opens
@@ -382,8 +383,8 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         params[5] = isFavorited;
                         AppUtils7.logAnalyticsEvent("content_favorite", Arrays.copyOf(params, 6));
                         ReaderViewModel viewModel = readerFragment.getViewModel();
-                        mu8 mutableDone = viewModel.mutableDone;
-                        Boolean current = (Boolean) mutableDone.d();
+                        MutableLiveData mutableDone = viewModel.mutableDone;
+                        Boolean current = (Boolean) mutableDone.getValue();
                         boolean wasFavorite;
                         if (current != null) {
                             wasFavorite = current;
@@ -393,7 +394,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         // The UI state is flipped before the request is made, not after it
                         // succeeds.
                         boolean nowFavorite = !wasFavorite;
-                        mutableDone.j(nowFavorite);
+                        mutableDone.postValue(nowFavorite);
                         SetFavoriteUseCase setFavoriteUseCase = viewModel.setFavoriteUseCase;
                         String newsId = viewModel.articleId;
                         Single single;
@@ -507,13 +508,13 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             AppUtils7.logAnalyticsEvent("content_download", Arrays.copyOf(params, 2));
                             ReaderViewModel viewModel = readerFragment.getViewModel();
                             ReaderCallbacks onFinished = new ReaderCallbacks(readerFragment, 2);
-                            mu8 mutableError = viewModel.mutableError;
+                            MutableLiveData mutableError = viewModel.mutableError;
                             ReadingArticleEntity article = (ReadingArticleEntity) viewModel.mutableArticle.d();
                             // mutableError is set to TRUE before the task starts, so a tap while
                             // it is still TRUE starts nothing. With no article loaded, nothing
                             // starts either.
-                            if (article != null && !trueValue.equals(mutableError.d())) {
-                                mutableError.j(trueValue);
+                            if (article != null && !trueValue.equals(mutableError.getValue())) {
+                                mutableError.postValue(trueValue);
                                 OfflineArticleStore offlineStore = viewModel.offlineStore;
                                 // The article read from mutableArticle is passed into the task
                                 // together with the offline store.

@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.entities.BookCategories
 import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.WebsiteCategories
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
+import io.reactivex.rxjava3.core.Observable
 
 // Groups several mapping and logging callbacks; [opcode] selects which one runs.
 class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
@@ -75,9 +76,9 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
                         // rather than FAILED. Any other nonzero code carries its code and message
                         // in the exception text.
                         when (response.code) {
-                            0 -> zc9.l(response)
-                            71 -> zc9.h(ValidationException(response.message))
-                            else -> zc9.h(RuntimeException("purchaseToSystem failed with code=${response.code}, message=${response.message}"))
+                            0 -> Observable.just(response)
+                            71 -> Observable.error(ValidationException(response.message))
+                            else -> Observable.error(RuntimeException("purchaseToSystem failed with code=${response.code}, message=${response.message}"))
                         }
                     }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 class SavedWordsViewModel(
     private val getAllSavedWordsUseCase: SavedWordsUseCase
 ) : BaseViewModel() {
@@ -7,22 +9,22 @@ class SavedWordsViewModel(
     private var contentState: SavedWordsState? = null
     private var pendingCurrentItemId: Int? = null
     
-    private val _selectedWord = mu8<String?>(null)
+    private val _selectedWord = MutableLiveData<String?>(null)
     val selectedWord = _selectedWord
     
-    private val _result = mu8(SavedWordsResult())
+    private val _result = MutableLiveData(SavedWordsResult())
     val result = _result
     
-    private val _count = mu8(0)
+    private val _count = MutableLiveData(0)
     val count = _count
     
-    private val _index = mu8(0)
+    private val _index = MutableLiveData(0)
     val index = _index
     
-    private val _visible = mu8(true)
+    private val _visible = MutableLiveData(true)
     val visible = _visible
 
-    private val _pending = mu8<String?>(null)
+    private val _pending = MutableLiveData<String?>(null)
     val pending = _pending
 
     override fun initialize() {

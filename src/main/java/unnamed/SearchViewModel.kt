@@ -1,14 +1,15 @@
 package unnamed
 
 import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData
 
 class SearchViewModel @Inject constructor() :
     BaseViewModel() {
 
-    val title = mu8("")
-    val query = mu8("")
-    val count = mu8(0)
-    val message2 = mu8("")
+    val title = MutableLiveData("")
+    val query = MutableLiveData("")
+    val count = MutableLiveData(0)
+    val message2 = MutableLiveData("")
     var selectedId: String = "0"
 
 

@@ -14,6 +14,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel hội thoại Shadowing: phát lượt mẫu, nhận bản thu của người dùng và nộp lên BE để chấm.
@@ -43,7 +44,7 @@ class ShadowingViewModel(
 
     override val audioPrefix = "shadowing_"
 
-    val micEnabled = mu8(false)
+    val micEnabled = MutableLiveData(false)
 
     private val speechCounter = EventSubject(1)
 

@@ -13,6 +13,7 @@ import java.io.File
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Builds speaking cards keyed "speaking_<order>", with each user turn starting fully hidden until
@@ -41,7 +42,7 @@ class SpeakingConversationViewModel(
     private val idPrefix = "speaking_"
 
     init {
-        mu8(false)
+        MutableLiveData(false)
         MultiSourceLiveData(1)
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observable
+
 class SpeakingPart2ViewModel(
     val getSession: LoadTranslationUseCase,
     val regrade: DictionarySearchFlow,
@@ -111,7 +113,7 @@ class SpeakingPart2ViewModel(
         // The earlier subscription is disposed first, so only one tick stream drives runStep.
         timerSubscription?.let { z43.a(it) }
         // Tick every 3 seconds on the computation scheduler
-        val ticks = zc9.k(3L, 3L, lmb.b).m(qp.a())
+        val ticks = Observable.k(3L, 3L, lmb.b).m(qp.a())
         val observer = hh7({ _: Long -> runStep(timer.nextPhase()) }, ey4.e, ey4.c)
         ticks.c(observer)
         // It is added to disposables so it ends with the ViewModel, and it is also kept so

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Forwards every streak call to whichever source config.select returns for the key "streak", given
@@ -39,7 +40,7 @@ public final class StreakRepository3 implements StreakRepository2 {
     }
 
     @Override
-    public final zc9 getStreakConfig() {
+    public final Observable getStreakConfig() {
         StreakDataSource firebase = this.firebase;
         StreakRepository backend = this.backend;
         return ((StreakRepository2) this.config.select(firebase, backend, "streak")).getStreakConfig();

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * syncing starts as true and networkOnline starts as false.
@@ -226,7 +227,7 @@ public final class SyncCoordinator {
         jr1 periodicDisposables = this.periodicDisposables;
         periodicDisposables.b();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        zc9 ticks = zc9.k(45L, 45L, Schedulers.computation()).m(Schedulers.io());
+        Observable ticks = Observable.k(45L, 45L, Schedulers.computation()).m(Schedulers.io());
         EventListener2 onTick = new EventListener2(this, 3);
         ConsumerPair tickConsumer = new ConsumerPair(onTick, 18);
         ExecutorHolder logError = new ExecutorHolder(16);

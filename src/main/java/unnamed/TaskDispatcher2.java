@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
@@ -93,13 +94,13 @@ public final class TaskDispatcher2 implements Function0 {
                 IeltsQuestionReviewEntity question = (IeltsQuestionReviewEntity) argument;
                 IeltsReviewViewModel viewModel = fragment.getViewModel();
                 int number = question.getNumber();
-                mu8 selectedQuestion = viewModel.selectedQuestion;
-                QuestionSelection selection = (QuestionSelection) selectedQuestion.d();
+                MutableLiveData selectedQuestion = viewModel.selectedQuestion;
+                QuestionSelection selection = (QuestionSelection) selectedQuestion.getValue();
                 // The selection changes only when one exists and its number differs. A null
                 // selection or a tap on the current question leaves it untouched, and the expanded
                 // flag carries over.
                 if (selection != null && selection.number != number) {
-                    selectedQuestion.j(new QuestionSelection(number, selection.expanded));
+                    selectedQuestion.postValue(new QuestionSelection(number, selection.expanded));
                 }
                 return Unit.INSTANCE;
             }
@@ -361,8 +362,8 @@ public final class TaskDispatcher2 implements Function0 {
                 // The card is recorded as unflipped. Only the card whose id matches is replaced by
                 // a copy, and a null list is treated as CollectionsKt.emptyList().
                 viewModel.flippedCards.put(cardId, Boolean.FALSE);
-                mu8 cards = viewModel.cards;
-                Iterable current = (List) cards.d();
+                MutableLiveData cards = viewModel.cards;
+                Iterable current = (List) cards.getValue();
                 if (current == null) {
                     current = CollectionsKt.emptyList();
                 }
@@ -374,7 +375,7 @@ public final class TaskDispatcher2 implements Function0 {
                     }
                     updated.add(card);
                 }
-                cards.j(updated);
+                cards.postValue(updated);
                 return Unit.INSTANCE;
             }
 

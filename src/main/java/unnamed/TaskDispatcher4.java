@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.UUID;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 // Deferred action that runs one of several callbacks, chosen by kind, on a target and an argument.
 public final class TaskDispatcher4 implements NoArgSupplier {
@@ -161,17 +162,17 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                     }
                     SkillTestViewModel skillTestViewModel = ieltsBankFragment.getViewModel();
                     HashMap expandedBySection = skillTestViewModel.expandedBySection;
-                    mu8 expandedTestId = skillTestViewModel.expandedTestId;
+                    MutableLiveData expandedTestId = skillTestViewModel.expandedTestId;
                     IeltsSection section = skillTestViewModel.currentSection();
                     // Toggle: clicking the card that is already expanded removes the section's
                     // entry and passes null. Any other card replaces the section's entry with its
                     // own id, so the map and expandedTestId always name the same card.
-                    if (Intrinsics.areEqual(expandedTestId.d(), testId)) {
+                    if (Intrinsics.areEqual(expandedTestId.getValue(), testId)) {
                         expandedBySection.remove(section);
-                        expandedTestId.j(null);
+                        expandedTestId.postValue(null);
                     } else {
                         expandedBySection.put(section, testId);
-                        expandedTestId.j(testId);
+                        expandedTestId.postValue(testId);
                     }
                 }
                 return Unit.INSTANCE;
@@ -325,9 +326,9 @@ public final class TaskDispatcher4 implements NoArgSupplier {
             case 7: {
                 GeneratedConversationViewModel generatedConversationViewModel = (GeneratedConversationViewModel)this.target;
                 CardState cardState = (CardState)this.argument;
-                mu8 cards = generatedConversationViewModel.cards;
+                MutableLiveData cards = generatedConversationViewModel.cards;
                 // A null list is treated as empty, so an empty list is published.
-                Iterable iterable = (List)cards.d();
+                Iterable iterable = (List)cards.getValue();
                 if (iterable == null) {
                     iterable = EmptyList.INSTANCE;
                 }
@@ -341,7 +342,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                     }
                     list.add(item);
                 }
-                cards.j(list);
+                cards.postValue(list);
                 return Unit.INSTANCE;
             }
             case 6: {

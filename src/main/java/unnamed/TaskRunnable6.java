@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Runs one of several deferred actions; {@code id} selects the action,
@@ -646,7 +647,7 @@ public final class TaskRunnable6 implements Runnable {
             VocabContentViewModel viewModel = (VocabContentViewModel) this.target;
             List contents = (List) this.argument;
             CapturingCallable loader = new CapturingCallable(13, viewModel, contents);
-            zc9 single = new pe9(loader).p(Schedulers.computation()).m(qp.a());
+            Observable single = new pe9(loader).p(Schedulers.computation()).m(qp.a());
             BoundLambda resultHandler = new BoundLambda(viewModel, 13);
             ConsumerAdapter resultConsumer = new ConsumerAdapter(resultHandler, 19);
             StatelessLambda errorHandler = new StatelessLambda(16);

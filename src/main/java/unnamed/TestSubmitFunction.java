@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TestSubmitFunction implements Function1 {
     public final int kind;
@@ -51,12 +52,12 @@ public final class TestSubmitFunction implements Function1 {
                     if (testId != null) {
                         TestEntry entry = (TestEntry) TestCache.entries.remove(testId);
                     }
-                    target.state.j(new SubmitResultState(document, flag));
+                    target.state.postValue(new SubmitResultState(document, flag));
                     return unit;
                 }
             case 1:
                 {
-                    mu8 state = target.state;
+                    MutableLiveData state = target.state;
                     Throwable e = (Throwable) object;
                     LoggerHolder.INSTANCE.error("submit ielts attempt failed", e);
                     // A non-network error posts SubmitFailedState. It also sets shouldReload
@@ -65,7 +66,7 @@ public final class TestSubmitFunction implements Function1 {
                         if (!(e instanceof ApiException2)) {
                             target.shouldReload = true;
                         }
-                        state.j(SubmitFailedState.INSTANCE);
+                        state.postValue(SubmitFailedState.INSTANCE);
                     } else if (target.shouldReload) {
                         // Reload the attempt from the server before reporting the result.
                         TestAttemptUseCase useCase = target.attemptUseCase;
@@ -98,7 +99,7 @@ public final class TestSubmitFunction implements Function1 {
                     } else {
                         // A network error with no pending reload posts this shared state instead
                         // of a failure.
-                        state.j(SharedInstanceHolder4.INSTANCE);
+                        state.postValue(SharedInstanceHolder4.INSTANCE);
                     }
                     return unit;
                 }
@@ -113,7 +114,7 @@ public final class TestSubmitFunction implements Function1 {
                     if (testId != null) {
                         TestEntry entry = (TestEntry) TestCache.entries.remove(testId);
                     }
-                    target.state.j(new SubmitResultState(document, flag));
+                    target.state.postValue(new SubmitResultState(document, flag));
                     return unit;
                 }
         }

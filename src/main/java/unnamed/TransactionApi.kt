@@ -7,6 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import java.util.HashMap
+import io.reactivex.rxjava3.core.Observable
 
 interface TransactionApi {
     /**
@@ -14,24 +15,24 @@ interface TransactionApi {
      * Android.
      */
     @GET("v7/transactionPackages?deviceType=ANDROID")
-    fun getTransactionPackages(): zc9<BaseResponse<TransactionData>>
+    fun getTransactionPackages(): Observable<BaseResponse<TransactionData>>
 
     @GET("v7/transactionPackages/affiliateCode?deviceType=ANDROID")
-    fun getAffiliatePackages(@Query("code") code: String): zc9<BaseResponse<TransactionData>>
+    fun getAffiliatePackages(@Query("code") code: String): Observable<BaseResponse<TransactionData>>
 
     @POST("v2/transactions/functions/unlock")
-    fun unlockFunction(@Body body: HashMap<String, String>): zc9<BaseResponse<Any>>
+    fun unlockFunction(@Body body: HashMap<String, String>): Observable<BaseResponse<Any>>
 
     /**
      * Every query argument is nullable; Retrofit leaves a null query parameter out of the URL, so
      * only device_type is always sent.
      */
     @GET("v1/transaction/qr-code?device_type=ANDROID")
-    fun getQrCode(@Query("sku") sku: String?, @Query("country_code") country: String?, @Query("event") event: String?, @Query("src") src: String?, @Query("entry_source") entrySource: String?): zc9<BaseResponse<TransactionQrCodeDataModel>>
+    fun getQrCode(@Query("sku") sku: String?, @Query("country_code") country: String?, @Query("event") event: String?, @Query("src") src: String?, @Query("entry_source") entrySource: String?): Observable<BaseResponse<TransactionQrCodeDataModel>>
 
     @GET("v1/transaction/orders/{orderId}/status")
-    fun getOrderStatus(@Path("orderId") orderId: String?): zc9<BaseResponse<BankOrderStatus2>>
+    fun getOrderStatus(@Path("orderId") orderId: String?): Observable<BaseResponse<BankOrderStatus2>>
 
     @GET("v1/social-proof/upgrades")
-    fun getUpgradeProofs(@Query("limit") limit: Int): zc9<BaseResponse<UpgradeProof>>
+    fun getUpgradeProofs(@Query("limit") limit: Int): Observable<BaseResponse<UpgradeProof>>
 }

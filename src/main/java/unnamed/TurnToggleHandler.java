@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TurnToggleHandler implements Function2 {
     public final int kind;
@@ -38,8 +39,8 @@ public final class TurnToggleHandler implements Function2 {
                 boolean wasSet = Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);
                 boolean isSet = !wasSet;
                 flags.put(turnId, isSet);
-                mu8 turnsState = viewModel.turnsState;
-                Iterable current = (List) turnsState.d();
+                MutableLiveData turnsState = viewModel.turnsState;
+                Iterable current = (List) turnsState.getValue();
                 Iterator iterator = (current == null ? cards : current).iterator();
                 Object next;
                 // Looks for the card in the posted list first. If nothing is posted, it searches
@@ -76,7 +77,7 @@ public final class TurnToggleHandler implements Function2 {
                     String text = CollectionsKt.joinToString(card.words, " ", "", "", -1, "...", new ResultMapper2(25));
                     // Rereads the posted list and uses it when present. Otherwise it uses CollectionsKt.emptyList(),
                     // not the viewModel.turns fallback.
-                    Iterable latest = (List) turnsState.d();
+                    Iterable latest = (List) turnsState.getValue();
                     if (latest != null) {
                         cards = latest;
                     }
@@ -91,11 +92,11 @@ public final class TurnToggleHandler implements Function2 {
                         }
                         list.add(item);
                     }
-                    turnsState.j(list);
+                    turnsState.postValue(list);
                     AwaitHelper.await(viewModel.translateSource, text, new TaskPair(17, (Object) viewModel, (Object) turnId),
                             new TaskDispatcher2(24, viewModel, turnId));
                 } else {
-                    Iterable latest = (List) turnsState.d();
+                    Iterable latest = (List) turnsState.getValue();
                     if (latest != null) {
                         cards = latest;
                     }
@@ -107,7 +108,7 @@ public final class TurnToggleHandler implements Function2 {
                         }
                         list.add(item);
                     }
-                    turnsState.j(list);
+                    turnsState.postValue(list);
                 }
                 return unit;
             }
@@ -120,10 +121,10 @@ public final class TurnToggleHandler implements Function2 {
                 LinkedHashMap flags = viewModel.wordSavedFlags;
                 boolean isSet = !Intrinsics.areEqual(flags.get(turnId), Boolean.TRUE);
                 flags.put(turnId, isSet);
-                mu8 turnsState = viewModel.turnsState;
+                MutableLiveData turnsState = viewModel.turnsState;
                 // The saved toggle only looks in the posted list. If no card there matches, the
                 // flag still flips and an unchanged copy of the list is posted.
-                Iterable current = (List) turnsState.d();
+                Iterable current = (List) turnsState.getValue();
                 if (current != null) {
                     cards = current;
                 }
@@ -135,7 +136,7 @@ public final class TurnToggleHandler implements Function2 {
                     }
                     list.add(item);
                 }
-                turnsState.j(list);
+                turnsState.postValue(list);
                 return unit;
             }
         }

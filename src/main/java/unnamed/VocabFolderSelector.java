@@ -7,6 +7,7 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads all folders at once. There is no paging: computeHasMore is always false and loadNextPage
@@ -59,7 +60,7 @@ public final class VocabFolderSelector extends PagedListLoader {
 		// Earlier subscriptions are cleared before a new one starts; onClear reloads through this
 		// method.
 		disposables.clear();
-		zc9 folders = ((VocabFolderRepository2) ((AppComponentImpl) entryPoint)
+		Observable folders = ((VocabFolderRepository2) ((AppComponentImpl) entryPoint)
 																			  .provider58.get()).getFolders()
 				.p(Schedulers.c)
 				.m(AndroidSchedulers.mainThread());

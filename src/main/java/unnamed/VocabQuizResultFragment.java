@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Result screen shown after a vocabulary quiz. Celebration and rating-prompt progress survive
@@ -516,7 +517,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
                 SavedWordsViewModel viewModel = statsViewModel;
                 // Only learn mode loads the pending count. The subscription goes into the view
                 // model's disposables so it is cleared with that model.
-                zc9 pendingSource = viewModel.repository.localSource.loadPendingCount().p(Schedulers.io()).m(qp.a());
+                Observable pendingSource = viewModel.repository.localSource.loadPendingCount().p(Schedulers.io()).m(qp.a());
                 PendingCountCallback pendingCallback = new PendingCountCallback(viewModel, 1);
                 SuccessConsumer successConsumer = new SuccessConsumer(pendingCallback, 12);
                 ErrorCallback errorCallback = new ErrorCallback(16);
