@@ -76,7 +76,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
     private List<Book> books;
     private FrameLayout adContainer;
     private BookCategoriesAdapter bookAdapter;
-    private FragmentManager.l_2 backStackListener;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     /**
      * True only when this fragment is the last added, visible fragment with a view in the parent
@@ -433,9 +433,9 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
         super.onViewCreated(view, savedInstanceState);
         // Fires on each back-stack change; a return is logged only on a change from not-top to
         // top, and only after the first show.
-        backStackListener = new FragmentManager.l_2() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void e() {
+            public void onBackStackChanged() {
                 boolean isTopVisible = isTopVisibleFragment();
                 if (isTopVisible && !topVisible) {
                     if (viewShown) {

@@ -128,7 +128,7 @@ public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
         adapter.addFragment(videoFragment, getString(R.string.tab_home));
         adapter.addFragment(categoryFragment, getString(R.string.tab_category));
         pager.setAdapter(adapter);
-        pager.addOnPageChangeListener(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

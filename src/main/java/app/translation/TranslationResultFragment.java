@@ -167,11 +167,11 @@ public class TranslationResultFragment extends HiltFragmentBase<NetworkTranslati
         // A stored code missing from the list falls back to the first entry.
         int selectedIndex = languageCodes.indexOf(selectedCode);
         selectedIndex = selectedIndex == -1 ? 0 : selectedIndex;
-        MaterialDialog.d_2 builder = new MaterialDialog.d_2(getContext());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         builder.title(R.string.text_primary_language);
         builder.items(languageNames);
         builder.alwaysCallSingleChoiceCallback();
-        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.g_2() {
+        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         // The chosen code is saved before the reload, so the new request uses the

@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.activities.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for BriefNewsV2Activity: triggers injection once a context exists.
@@ -24,9 +25,9 @@ abstract class BriefNewsBaseActivity extends BaseActivity {
    }
 
    private void registerContextListener() {
-     addOnContextAvailableListener(new c.b_2() {
+     addOnContextAvailableListener(new OnContextAvailableListener() {
            @Override
-           public void a(Context context) {
+           public void onContextAvailable(Context context) {
              inject();
            }
          });

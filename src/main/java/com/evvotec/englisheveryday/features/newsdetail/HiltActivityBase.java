@@ -5,10 +5,10 @@ import android.content.Context;
 import app.presenter.BaseDataSource;
 import app.ui.list.RefreshActivity;
 
-import c.b_2;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects NewsDetailWebviewActivity once, when its context first becomes available.
@@ -23,9 +23,9 @@ abstract class HiltActivityBase<UC extends BaseDataSource> extends RefreshActivi
 	private void registerContextListener () {
 		// Registered in the constructor so injection happens before onCreate code uses injected
 		// fields.
-		addOnContextAvailableListener(new b_2() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
-			public void a (Context context) {
+			public void onContextAvailable(Context context) {
 				inject();
 			}
 		});

@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.activities.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for the play-video activity, which injects its fields once when a context first
@@ -22,9 +23,9 @@ abstract class PlayVideoActivityBase extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new c.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

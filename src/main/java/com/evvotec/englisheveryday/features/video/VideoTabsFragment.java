@@ -169,7 +169,7 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
         viewPager = (ViewPager) view.findViewById(2131363951);
         setupTabs(viewPager);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }

@@ -304,9 +304,9 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
         folderTitleText.setText(folder.getName());
 
         // Setup RecyclerView Scroll Listener
-        recyclerView.o(new RecyclerView.v_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (layoutManager == null) {
                     return;
                 }
@@ -497,10 +497,10 @@ public class DownloadedVocabFragment extends BaseListFragment implements HeaderL
 
                 android.util.Log.d("ListVocabFragment", "✅ RecyclerView performance optimizations applied");
 
-                recyclerView.o(new RecyclerView.v_2() {
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void b(RecyclerView recyclerView, int dx, int dy) {
-                        super.b(recyclerView, dx, dy);
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        super.onScrolled(recyclerView, dx, dy);
 
                         int firstVisiblePosition = layoutManager.n2();
                         int lastVisiblePosition = layoutManager.Z();

@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.activities.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for the hidden-word results activity, which injects its fields once when a context
@@ -21,9 +22,9 @@ abstract class ListHiddenWordInjectActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new c.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

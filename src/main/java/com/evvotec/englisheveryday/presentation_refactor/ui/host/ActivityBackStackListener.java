@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 /*
  * Lambda replacement for {@code () -> HostActivity.handleBackStackChange(activity)} — an Activity-bound callback class.
  */
-public final class ActivityBackStackListener implements FragmentManager.l_2 {
+public final class ActivityBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final HostActivity activity;
 
     public ActivityBackStackListener(HostActivity activity) {
@@ -13,7 +13,7 @@ public final class ActivityBackStackListener implements FragmentManager.l_2 {
     }
 
     @Override
-    public void e() {
+    public void onBackStackChanged() {
         // Keeps the activity referenced for as long as the fragment manager holds this listener,
         // so remove it when the activity is destroyed.
         HostActivity.handleBackStackChange(activity);

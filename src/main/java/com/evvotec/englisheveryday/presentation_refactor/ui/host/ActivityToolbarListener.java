@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.DialogAction;
 /*
  * Lambda replacement for {@code (m, b) -> HostActivity.onDialogButtonClick(activity, m, b)} — an Activity-bound callback class.
  */
-public final class ActivityToolbarListener implements MaterialDialog.i_2 {
+public final class ActivityToolbarListener implements MaterialDialog.SingleButtonCallback {
     public final HostActivity activity;
 
     public ActivityToolbarListener(HostActivity activity) {

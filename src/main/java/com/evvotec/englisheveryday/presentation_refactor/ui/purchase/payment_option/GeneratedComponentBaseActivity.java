@@ -15,8 +15,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseActivity;
 import app.pager.BaseViewModel;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import c.b_2;
 
 /**
  * Base activity that creates the Hilt component for {@link PaymentOptionActivity} and injects it
@@ -45,9 +45,9 @@ public abstract class GeneratedComponentBaseActivity<T extends ViewDataBinding, 
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
