@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Static holder for the app's dialogs. Each field keeps at most one dialog of its kind: every show
@@ -262,10 +263,10 @@ public class DialogHelper {
 
             // A BadTokenException here means the context's window can no longer show dialogs. The
             // outer catch swallows it and nothing is shown.
-            currentDialog = new q4.b_2(context, 2132018587)
-                    .b(false)
-                    .A(2131558549)
-                    .k();
+            currentDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(false)
+                    .setView(2131558549)
+                    .show();
             if (currentDialog == null) {
                 return;
             }
@@ -503,9 +504,9 @@ public class DialogHelper {
                 mainDialog.dismiss();
             }
 
-            mainDialog = new q4.b_2(context, 2132018587)
-                    .A(2131558576)
-                    .k();
+            mainDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setView(2131558576)
+                    .show();
             if (mainDialog == null || mainDialog.getWindow() == null) {
                 return;
             }
@@ -641,10 +642,10 @@ public class DialogHelper {
                 }
             }
 
-            currentDialog = new q4.b_2(context, 2132018587)
-                    .b(true)
-                    .A(2131558561)
-                    .k();
+            currentDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(true)
+                    .setView(2131558561)
+                    .show();
             if (currentDialog == null) {
                 return;
             }
@@ -683,10 +684,10 @@ public class DialogHelper {
                 mainDialog.dismiss();
             }
 
-            mainDialog = new q4.b_2(context, 2132018587)
-                    .b(false)
-                    .A(2131558562)
-                    .k();
+            mainDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(false)
+                    .setView(2131558562)
+                    .show();
             if (mainDialog == null || mainDialog.getWindow() == null) {
                 return;
             }
@@ -725,10 +726,10 @@ public class DialogHelper {
                 mainDialog.dismiss();
             }
 
-            mainDialog = new q4.b_2(context, 2132018587)
-                    .b(false)
-                    .A(2131558563)
-                    .k();
+            mainDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(false)
+                    .setView(2131558563)
+                    .show();
             if (mainDialog == null || mainDialog.getWindow() == null) {
                 return;
             }
@@ -789,10 +790,10 @@ public class DialogHelper {
                 }
             }
 
-            currentDialog = new q4.b_2(context, 2132018587)
-                    .b(false)
-                    .A(2131558602)
-                    .k();
+            currentDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(false)
+                    .setView(2131558602)
+                    .show();
             if (currentDialog == null) {
                 return;
             }
@@ -874,10 +875,10 @@ public class DialogHelper {
                 }
             }
 
-            currentDialog = new q4.b_2(context, 2132018587)
-                    .b(true)
-                    .A(2131558565)
-                    .k();
+            currentDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(true)
+                    .setView(2131558565)
+                    .show();
             if (currentDialog == null) {
                 return;
             }
@@ -933,10 +934,10 @@ public class DialogHelper {
                 mainDialog.dismiss();
             }
 
-            mainDialog = new q4.b_2(context, 2132018587)
-                    .b(true)
-                    .A(2131558577)
-                    .k();
+            mainDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(true)
+                    .setView(2131558577)
+                    .show();
             if (mainDialog == null || mainDialog.getWindow() == null) {
                 return;
             }
@@ -987,10 +988,10 @@ public class DialogHelper {
                 mainDialog.dismiss();
             }
 
-            mainDialog = new q4.b_2(context, 2132018587)
-                    .b(true)
-                    .A(2131558578)
-                    .k();
+            mainDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(true)
+                    .setView(2131558578)
+                    .show();
             if (mainDialog == null || mainDialog.getWindow() == null) {
                 return;
             }
@@ -1194,10 +1195,10 @@ public class DialogHelper {
                 }
             }
 
-            currentDialog = new q4.b_2(context, 2132018587)
-                    .b(false)
-                    .A(2131558581)
-                    .k();
+            currentDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(false)
+                    .setView(2131558581)
+                    .show();
             if (currentDialog == null) {
                 return;
             }
@@ -1245,10 +1246,10 @@ public class DialogHelper {
                 }
             }
 
-            currentDialog = new q4.b_2(context, 2132018587)
-                    .b(true)
-                    .A(2131558585)
-                    .k();
+            currentDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(true)
+                    .setView(2131558585)
+                    .show();
             if (currentDialog == null) {
                 return;
             }
@@ -1558,10 +1559,10 @@ public class DialogHelper {
                 mainDialog.dismiss();
             }
 
-            mainDialog = new q4.b_2(context, 2132018587)
-                    .b(true)
-                    .A(2131558597)
-                    .k();
+            mainDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(true)
+                    .setView(2131558597)
+                    .show();
             if (mainDialog != null && mainDialog.getWindow() != null) {
                 final boolean[] searched = {false};
                 mainDialog.setOnDismissListener(dialog -> {
@@ -1619,10 +1620,10 @@ public class DialogHelper {
             }
 
             // A separate layout is used when there is no title
-            currentDialog = new q4.b_2(context, 2132018587)
-                    .b(false)
-                    .A(resIdTitle == 0 ? 2131558540 : 2131558544)
-                    .k();
+            currentDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(false)
+                    .setView(resIdTitle == 0 ? 2131558540 : 2131558544)
+                    .show();
             if (currentDialog == null) {
                 return;
             }
@@ -1743,10 +1744,10 @@ public class DialogHelper {
                 currentDialog.cancel();
             }
 
-            currentDialog = new q4.b_2(context, 2132018587)
-                    .b(false)
-                    .A(2131558552)
-                    .k();
+            currentDialog = new MaterialAlertDialogBuilder(context, 2132018587)
+                    .setCancelable(false)
+                    .setView(2131558552)
+                    .show();
             if (currentDialog == null) {
                 return;
             }
