@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.folioreader.util.StyleableTextView;
 import com.evvotec.englisheveryday.R;
 import com.warkiz.tickseekbar.TickSeekBar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the reader settings panel. It resolves every view once in bind and fails fast
@@ -102,13 +103,13 @@ public final class ReaderSettingsBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      StyleableTextView btnClose = (StyleableTextView) t0.a_2.a(rootView, id);
+      StyleableTextView btnClose = (StyleableTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnRate;
-      StyleableTextView btnRate = (StyleableTextView) t0.a_2.a(rootView, id);
+      StyleableTextView btnRate = (StyleableTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
@@ -118,73 +119,73 @@ public final class ReaderSettingsBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.line1;
-      View line1 = t0.a_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = t0.a_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.line3;
-      View line3 = t0.a_2.a(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.lineSpacingText;
-      com.folioreader.ui.view.StyleableTextView lineSpacingText = (com.folioreader.ui.view.StyleableTextView) t0.a_2.a(rootView, id);
+      com.folioreader.ui.view.StyleableTextView lineSpacingText = (com.folioreader.ui.view.StyleableTextView) ViewBindings.findChildViewById(rootView, id);
       if (lineSpacingText == null) {
         break missingId;
       }
 
       id = R.id.nextChapter;
-      com.folioreader.ui.view.StyleableTextView nextChapter = (com.folioreader.ui.view.StyleableTextView) t0.a_2.a(rootView, id);
+      com.folioreader.ui.view.StyleableTextView nextChapter = (com.folioreader.ui.view.StyleableTextView) ViewBindings.findChildViewById(rootView, id);
       if (nextChapter == null) {
         break missingId;
       }
 
       id = R.id.paraSpacingText;
-      com.folioreader.ui.view.StyleableTextView paraSpacingText = (com.folioreader.ui.view.StyleableTextView) t0.a_2.a(rootView, id);
+      com.folioreader.ui.view.StyleableTextView paraSpacingText = (com.folioreader.ui.view.StyleableTextView) ViewBindings.findChildViewById(rootView, id);
       if (paraSpacingText == null) {
         break missingId;
       }
 
       id = R.id.prevChapter;
-      com.folioreader.ui.view.StyleableTextView prevChapter = (com.folioreader.ui.view.StyleableTextView) t0.a_2.a(rootView, id);
+      com.folioreader.ui.view.StyleableTextView prevChapter = (com.folioreader.ui.view.StyleableTextView) ViewBindings.findChildViewById(rootView, id);
       if (prevChapter == null) {
         break missingId;
       }
 
       id = R.id.settingsBar;
-      TickSeekBar settingsBar = (TickSeekBar) t0.a_2.a(rootView, id);
+      TickSeekBar settingsBar = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (settingsBar == null) {
         break missingId;
       }
 
       id = R.id.settingsNext;
-      ImageButton settingsNext = (ImageButton) t0.a_2.a(rootView, id);
+      ImageButton settingsNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsNext == null) {
         break missingId;
       }
 
       id = R.id.settingsPrev;
-      ImageButton settingsPrev = (ImageButton) t0.a_2.a(rootView, id);
+      ImageButton settingsPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsPrev == null) {
         break missingId;
       }
 
       id = R.id.toggleNight;
-      ImageView toggleNight = (ImageView) t0.a_2.a(rootView, id);
+      ImageView toggleNight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toggleNight == null) {
         break missingId;
       }
 
       id = R.id.toggleScroll;
-      ImageView toggleScroll = (ImageView) t0.a_2.a(rootView, id);
+      ImageView toggleScroll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toggleScroll == null) {
         break missingId;
       }

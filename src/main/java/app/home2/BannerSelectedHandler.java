@@ -1,11 +1,12 @@
 package app.home2;
 
 import model.HomeBanner;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the selected banner to the owner; a non-HomeBanner argument fails the cast.
  */
-public final class BannerSelectedHandler implements zc.l_2 {
+public final class BannerSelectedHandler implements Function1 {
     public final HomeFragment owner;
 
     public BannerSelectedHandler(HomeFragment owner) {

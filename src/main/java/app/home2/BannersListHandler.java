@@ -1,11 +1,12 @@
 package app.home2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the banners list to the owner; the cast requires a List argument.
  */
-public final class BannersListHandler implements zc.l_2 {
+public final class BannersListHandler implements Function1 {
     public final HomeFragment owner;
 
     public BannersListHandler(HomeFragment owner) {

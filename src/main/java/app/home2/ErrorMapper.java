@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stateless mapper turning a Throwable into the view model's error form.
  */
-public final class ErrorMapper implements zc.l_2 {
+public final class ErrorMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;

@@ -1,11 +1,12 @@
 package app.home2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the for-you list to the owner fragment.
  */
-public final class ForYouListHandler implements zc.l_2 {
+public final class ForYouListHandler implements Function1 {
     public final HomeFragment owner;
 
     public ForYouListHandler(HomeFragment owner) {

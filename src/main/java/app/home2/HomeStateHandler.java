@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards each home state emission to the owner fragment.
  */
-public final class HomeStateHandler implements zc.l_2 {
+public final class HomeStateHandler implements Function1 {
     public final HomeFragment owner;
 
     public HomeStateHandler(HomeFragment owner) {

@@ -1,14 +1,15 @@
 package app.home2;
 
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a handler into a mapping function applied to each value.
  */
 public final class MapWithFunction implements Function {
-    public final zc.l_2 handler;
+    public final Function1 handler;
 
-    public MapWithFunction(zc.l_2 handler) {
+    public MapWithFunction(Function1 handler) {
         this.handler = handler;
     }
 

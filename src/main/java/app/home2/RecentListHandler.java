@@ -1,11 +1,12 @@
 package app.home2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the recent list; the cast fails if anything other than a List is passed.
  */
-public final class RecentListHandler implements zc.l_2 {
+public final class RecentListHandler implements Function1 {
     public final HomeFragment owner;
 
     public RecentListHandler(HomeFragment owner) {

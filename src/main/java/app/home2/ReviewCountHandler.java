@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards the review count; a non-Integer argument fails the cast.
  */
-public final class ReviewCountHandler implements zc.l_2 {
+public final class ReviewCountHandler implements Function1 {
     public final HomeFragment owner;
 
     public ReviewCountHandler(HomeFragment owner) {

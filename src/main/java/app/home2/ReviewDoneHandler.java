@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the review done flag on; a non-Boolean argument fails the cast.
  */
-public final class ReviewDoneHandler implements zc.l_2 {
+public final class ReviewDoneHandler implements Function1 {
     public final HomeFragment owner;
 
     public ReviewDoneHandler(HomeFragment owner) {

@@ -1,11 +1,12 @@
 package app.home2;
 
 import model.SavedWord;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the selected saved word to the owner; the cast requires a SavedWord.
  */
-public final class SavedWordSelectedHandler implements zc.l_2 {
+public final class SavedWordSelectedHandler implements Function1 {
     public final HomeFragment owner;
 
     public SavedWordSelectedHandler(HomeFragment owner) {

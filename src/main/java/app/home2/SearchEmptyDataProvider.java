@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy factory for the empty search data shown by the owner.
  */
-public final class SearchEmptyDataProvider implements zc.a_2 {
+public final class SearchEmptyDataProvider implements Function0 {
     public final HomeFragment owner;
 
     public SearchEmptyDataProvider(HomeFragment owner) {

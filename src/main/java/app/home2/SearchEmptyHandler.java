@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards the search empty flag to the owner fragment.
  */
-public final class SearchEmptyHandler implements zc.l_2 {
+public final class SearchEmptyHandler implements Function1 {
     public final HomeFragment owner;
 
     public SearchEmptyHandler(HomeFragment owner) {

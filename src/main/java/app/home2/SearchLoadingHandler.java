@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards the search loading flag to the owner fragment.
  */
-public final class SearchLoadingHandler implements zc.l_2 {
+public final class SearchLoadingHandler implements Function1 {
     public final HomeFragment owner;
 
     public SearchLoadingHandler(HomeFragment owner) {

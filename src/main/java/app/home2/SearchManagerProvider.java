@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy factory; the search manager is created from the owner fragment when invoked.
  */
-public final class SearchManagerProvider implements zc.a_2 {
+public final class SearchManagerProvider implements Function0 {
     public final HomeFragment owner;
 
     public SearchManagerProvider(HomeFragment owner) {

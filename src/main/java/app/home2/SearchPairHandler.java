@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes each search pair to the view model for handling.
  */
-public final class SearchPairHandler implements zc.l_2 {
+public final class SearchPairHandler implements Function1 {
     public final HomeViewModel viewModel;
 
     public SearchPairHandler(HomeViewModel viewModel) {

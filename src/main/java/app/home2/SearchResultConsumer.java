@@ -1,14 +1,15 @@
 package app.home2;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consumer that pushes each search result through the handler.
  */
 public final class SearchResultConsumer implements Consumer {
-    public final zc.l_2 handler;
+    public final Function1 handler;
 
-    public SearchResultConsumer(zc.l_2 handler) {
+    public SearchResultConsumer(Function1 handler) {
         this.handler = handler;
     }
 

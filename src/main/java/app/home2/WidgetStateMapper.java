@@ -1,9 +1,11 @@
 package app.home2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stateless mapper from a widget input snapshot to widget state.
  */
-public final class WidgetStateMapper implements zc.l_2 {
+public final class WidgetStateMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HomeViewModel.WidgetInputSnapshot snapshot = (HomeViewModel.WidgetInputSnapshot) obj;

@@ -1,8 +1,9 @@
 package com.evvotec.englisheveryday;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListFunction implements zc.l_2 {
+public final class ListFunction implements Function1 {
     public final App app;
 
     public ListFunction(App app) {
