@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.entities.favmodel;
 
-import Q6.c_2;
 
 import com.evvotec.englisheveryday.entities.BaseListItem;
 import com.evvotec.englisheveryday.entities.BaseResponse;
@@ -8,6 +7,7 @@ import com.evvotec.englisheveryday.entities.Topic;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every list getter here returns a list and never null while data is null. The list comes back as
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class FavoriteTopicsResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private FavoriteTopicsData data;
 
     /**
@@ -55,10 +55,10 @@ public class FavoriteTopicsResponse extends BaseResponse {
      * to be built.
      */
     public class FavoriteTopicsData {
-        @c_2("groupTopics")
+        @SerializedName("groupTopics")
         private List<TopicGroup> groupsTopics = Collections.emptyList();
 
-        @c_2("favoritedTopics")
+        @SerializedName("favoritedTopics")
         private List<Topic> favoritedTopics = Collections.emptyList();
 
         /**
@@ -80,217 +80,217 @@ public class FavoriteTopicsResponse extends BaseResponse {
      * getTitle decides what a missing one becomes.
      */
     public class LocalizedTitle {
-        @c_2("af")
+        @SerializedName("af")
         public String af;
-        @c_2("am")
+        @SerializedName("am")
         public String am;
-        @c_2("ar")
+        @SerializedName("ar")
         public String ar;
-        @c_2("az")
+        @SerializedName("az")
         public String az;
-        @c_2("be")
+        @SerializedName("be")
         public String be;
-        @c_2("bg")
+        @SerializedName("bg")
         public String bg;
-        @c_2("bn")
+        @SerializedName("bn")
         public String bn;
-        @c_2("bs")
+        @SerializedName("bs")
         public String bs;
-        @c_2("ca")
+        @SerializedName("ca")
         public String ca;
-        @c_2("ceb")
+        @SerializedName("ceb")
         public String ceb;
-        @c_2("co")
+        @SerializedName("co")
         public String co;
-        @c_2("cs")
+        @SerializedName("cs")
         public String cs;
-        @c_2("cy")
+        @SerializedName("cy")
         public String cy;
-        @c_2("da")
+        @SerializedName("da")
         public String da;
-        @c_2("de")
+        @SerializedName("de")
         public String de;
-        @c_2("el")
+        @SerializedName("el")
         public String el;
         /**
          * The en field is the fallback for every other language in getTitle. A null here can
          * therefore surface as a null title for any code that has a case below.
          */
-        @c_2("en")
+        @SerializedName("en")
         public String en;
-        @c_2("eo")
+        @SerializedName("eo")
         public String eo;
-        @c_2("es")
+        @SerializedName("es")
         public String es;
-        @c_2("et")
+        @SerializedName("et")
         public String et;
-        @c_2("eu")
+        @SerializedName("eu")
         public String eu;
-        @c_2("fa")
+        @SerializedName("fa")
         public String fa;
-        @c_2("fi")
+        @SerializedName("fi")
         public String fi;
-        @c_2("fr")
+        @SerializedName("fr")
         public String fr;
-        @c_2("fy")
+        @SerializedName("fy")
         public String fy;
-        @c_2("ga")
+        @SerializedName("ga")
         public String ga;
-        @c_2("gd")
+        @SerializedName("gd")
         public String gd;
-        @c_2("gl")
+        @SerializedName("gl")
         public String gl;
-        @c_2("gu")
+        @SerializedName("gu")
         public String gu;
-        @c_2("ha")
+        @SerializedName("ha")
         public String ha;
-        @c_2("hi")
+        @SerializedName("hi")
         public String hi;
-        @c_2("hr")
+        @SerializedName("hr")
         public String hr;
-        @c_2("ht")
+        @SerializedName("ht")
         public String ht;
-        @c_2("hu")
+        @SerializedName("hu")
         public String hu;
-        @c_2("hy")
+        @SerializedName("hy")
         public String hy;
-        @c_2("id")
+        @SerializedName("id")
         public String id;
-        @c_2("ig")
+        @SerializedName("ig")
         public String ig;
-        @c_2("is")
+        @SerializedName("is")
         public String is;
-        @c_2("it")
+        @SerializedName("it")
         public String it;
-        @c_2("iw")
+        @SerializedName("iw")
         public String iw;
-        @c_2("ja")
+        @SerializedName("ja")
         public String ja;
-        @c_2("jw")
+        @SerializedName("jw")
         public String jw;
-        @c_2("ka")
+        @SerializedName("ka")
         public String ka;
-        @c_2("kk")
+        @SerializedName("kk")
         public String kk;
-        @c_2("km")
+        @SerializedName("km")
         public String km;
-        @c_2("kn")
+        @SerializedName("kn")
         public String kn;
-        @c_2("ko")
+        @SerializedName("ko")
         public String ko;
-        @c_2("ky")
+        @SerializedName("ky")
         public String ky;
-        @c_2("la")
+        @SerializedName("la")
         public String la;
-        @c_2("lb")
+        @SerializedName("lb")
         public String lb;
-        @c_2("lo")
+        @SerializedName("lo")
         public String lo;
-        @c_2("lt")
+        @SerializedName("lt")
         public String lt;
-        @c_2("lv")
+        @SerializedName("lv")
         public String lv;
-        @c_2("mg")
+        @SerializedName("mg")
         public String mg;
-        @c_2("mi")
+        @SerializedName("mi")
         public String mi;
-        @c_2("mk")
+        @SerializedName("mk")
         public String mk;
-        @c_2("ml")
+        @SerializedName("ml")
         public String ml;
-        @c_2("mn")
+        @SerializedName("mn")
         public String mn;
-        @c_2("mr")
+        @SerializedName("mr")
         public String mr;
-        @c_2("ms")
+        @SerializedName("ms")
         public String ms;
-        @c_2("mt")
+        @SerializedName("mt")
         public String mt;
-        @c_2("my")
+        @SerializedName("my")
         public String my;
-        @c_2("ne")
+        @SerializedName("ne")
         public String ne;
-        @c_2("nl")
+        @SerializedName("nl")
         public String nl;
-        @c_2("no")
+        @SerializedName("no")
         public String no;
-        @c_2("ny")
+        @SerializedName("ny")
         public String ny;
-        @c_2("pa")
+        @SerializedName("pa")
         public String pa;
-        @c_2("pl")
+        @SerializedName("pl")
         public String pl;
-        @c_2("ps")
+        @SerializedName("ps")
         public String ps;
-        @c_2("pt")
+        @SerializedName("pt")
         public String pt;
-        @c_2("ro")
+        @SerializedName("ro")
         public String ro;
-        @c_2("ru")
+        @SerializedName("ru")
         public String ru;
-        @c_2("rw")
+        @SerializedName("rw")
         public String rw;
-        @c_2("sd")
+        @SerializedName("sd")
         public String sd;
-        @c_2("si")
+        @SerializedName("si")
         public String si;
-        @c_2("sk")
+        @SerializedName("sk")
         public String sk;
-        @c_2("sl")
+        @SerializedName("sl")
         public String sl;
-        @c_2("sm")
+        @SerializedName("sm")
         public String sm;
-        @c_2("sn")
+        @SerializedName("sn")
         public String sn;
-        @c_2("so")
+        @SerializedName("so")
         public String so;
-        @c_2("sq")
+        @SerializedName("sq")
         public String sq;
-        @c_2("sr")
+        @SerializedName("sr")
         public String sr;
-        @c_2("st")
+        @SerializedName("st")
         public String st;
-        @c_2("su")
+        @SerializedName("su")
         public String su;
-        @c_2("sv")
+        @SerializedName("sv")
         public String sv;
-        @c_2("sw")
+        @SerializedName("sw")
         public String sw;
-        @c_2("ta")
+        @SerializedName("ta")
         public String ta;
-        @c_2("te")
+        @SerializedName("te")
         public String te;
-        @c_2("tg")
+        @SerializedName("tg")
         public String tg;
-        @c_2("th")
+        @SerializedName("th")
         public String th;
-        @c_2("tl")
+        @SerializedName("tl")
         public String tl;
-        @c_2("tr")
+        @SerializedName("tr")
         public String tr;
-        @c_2("uk")
+        @SerializedName("uk")
         public String uk;
-        @c_2("ur")
+        @SerializedName("ur")
         public String ur;
-        @c_2("uz")
+        @SerializedName("uz")
         public String uz;
-        @c_2("vi")
+        @SerializedName("vi")
         public String vi;
-        @c_2("xh")
+        @SerializedName("xh")
         public String xh;
-        @c_2("yi")
+        @SerializedName("yi")
         public String yi;
-        @c_2("yo")
+        @SerializedName("yo")
         public String yo;
         /**
          * The Java field name uses an underscore because a hyphen is not legal in an identifier.
          * The key itself keeps the hyphen.
          */
-        @c_2("zh-Hant")
+        @SerializedName("zh-Hant")
         public String zh_Hant;
-        @c_2("zh-TW")
+        @SerializedName("zh-TW")
         public String zh_TW;
-        @c_2("zu")
+        @SerializedName("zu")
         public String zu;
 
         // Falls back to the English title when no translation exists for the language
@@ -530,16 +530,16 @@ public class FavoriteTopicsResponse extends BaseResponse {
      */
     public static class TopicGroup extends BaseListItem {
 
-        @c_2("topics")
+        @SerializedName("topics")
         private List<Topic> topicList = Collections.emptyList();
 
-        @c_2("displayName")
+        @SerializedName("displayName")
         private String displayName;
 
-        @c_2("title")
+        @SerializedName("title")
         private LocalizedTitle title;
 
-        @c_2("viName")
+        @SerializedName("viName")
         private String viName;
 
         public TopicGroup(String displayName) {

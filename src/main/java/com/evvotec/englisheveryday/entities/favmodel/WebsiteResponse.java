@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.entities.favmodel;
 
-import Q6.c_2;
 
 import com.evvotec.englisheveryday.entities.BaseListItem;
 import com.evvotec.englisheveryday.entities.BaseResponse;
@@ -9,13 +8,14 @@ import com.evvotec.englisheveryday.entities.Topic;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getters below never return null while data is null. Each returns the held list, not a copy.
  */
 public class WebsiteResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private WebsiteData data;
 
     public WebsiteData getData() {
@@ -55,13 +55,13 @@ public class WebsiteResponse extends BaseResponse {
      */
     private class WebsiteData {
 
-        @c_2("groupWebsites")
+        @SerializedName("groupWebsites")
         private List<WebsiteGroup> groupsNewPapers = Collections.emptyList();
 
-        @c_2("recommendTopics")
+        @SerializedName("recommendTopics")
         private List<Topic> recommendTopics = Collections.emptyList();
 
-        @c_2("recentWebsites")
+        @SerializedName("recentWebsites")
         private List<NewsPaper> recentWebsites = Collections.emptyList();
 
         public List<WebsiteGroup> getGroupsWebsite() {
@@ -79,10 +79,10 @@ public class WebsiteResponse extends BaseResponse {
 
     public static class WebsiteGroup extends BaseListItem {
 
-        @c_2("websites")
+        @SerializedName("websites")
         private List<NewsPaper> newsPapers = Collections.emptyList();
 
-        @c_2("displayName")
+        @SerializedName("displayName")
         private String displayName;
 
         /**

@@ -98,7 +98,7 @@ abstract class HiltBaseFragment extends Fragment implements GeneratedComponentMa
   }
 
   @Override
-  public ViewModelProvider.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment get Hilt's injected
     // dependencies.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
