@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
 
 /**
  * A single adapter serves several callback interfaces. kind selects which cast is applied to
@@ -160,7 +161,7 @@ public final class ActionAdapter implements Consumer2, TaskRunnable9, Transforme
                 HighlightBackendRepo highlightBackendRepo = (HighlightBackendRepo) target;
                 // Resets highlight sync bookkeeping in three stores: status rows, then sync state
                 // and pending operations keyed "highlights".
-                xd2.r(((SyncStatusDao) highlightBackendRepo.syncStatusDao).database, false, true, new ResultMapperFunction(7));
+                DBUtil.performBlocking(((SyncStatusDao) highlightBackendRepo.syncStatusDao).database, false, true, new ResultMapperFunction(7));
                 ((SyncStateDaoImpl) highlightBackendRepo.syncStateDao).remove("highlights");
                 ((PendingOpDaoImpl) highlightBackendRepo.pendingOpDao).removeByKey("highlights");
                 break;

@@ -3,6 +3,7 @@ package unnamed;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
 import java.util.List;
+import androidx.room.util.DBUtil;
 
 public final class CachePackWordDaoImpl implements PackDao {
     public final WordDao cache;
@@ -21,7 +22,7 @@ public final class CachePackWordDaoImpl implements PackDao {
         StringBuilder builder = StringUtils.newBuilder("SELECT * FROM cache_pack_word WHERE firebaseId IN (");
         WidgetTextHelper.appendPlaceholders(list.size(), builder);
         builder.append(")");
-        return (List) xd2.r(this.database, true, false, new RoomListQuery(0, builder.toString(), list));
+        return (List) DBUtil.performBlocking(this.database, true, false, new RoomListQuery(0, builder.toString(), list));
     }
 
     /**
@@ -32,6 +33,6 @@ public final class CachePackWordDaoImpl implements PackDao {
         StringBuilder builder = StringUtils.newBuilder("SELECT * FROM cache_pack_word WHERE id IN (");
         WidgetTextHelper.appendPlaceholders(list.size(), builder);
         builder.append(")");
-        return (List) xd2.r(this.database, true, false, new RoomListQuery(1, builder.toString(), list));
+        return (List) DBUtil.performBlocking(this.database, true, false, new RoomListQuery(1, builder.toString(), list));
     }
 }

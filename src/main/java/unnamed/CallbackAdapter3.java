@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
 
 /**
  * One adapter for many callback interfaces. kind decides how target is cast in each method, so a
@@ -203,7 +204,7 @@ public final class CallbackAdapter3 implements
                 CacheDao cacheDao = settingsRepositoryImpl.cacheDao;
                 DefaultBackendFactory backendFactory = settingsRepositoryImpl.backendFactory;
                 // No stored sync params means there is nothing to merge.
-                BillingSyncParams billingSyncParams = (BillingSyncParams) xd2.r(((SyncDatabaseHolder) cacheDao).database, true, false, new SwitchCallback(27));
+                BillingSyncParams billingSyncParams = (BillingSyncParams) DBUtil.performBlocking(((SyncDatabaseHolder) cacheDao).database, true, false, new SwitchCallback(27));
                 if (billingSyncParams == null) {
                     return;
                 }

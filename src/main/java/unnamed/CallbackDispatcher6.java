@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function0;
+import androidx.room.util.DBUtil;
 
 // Shared holder for many small callbacks; kind selects which captured body runs.
 public final class CallbackDispatcher6 implements EventListener2, PurchasesResponseListener, Continuation, Action2, c0d, zr2, SuccessContinuation,
@@ -724,7 +725,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                 String cacheId = (String) third;
                 CacheDao2 dao = handler.a;
                 String searchTerm = StringUtils2.Q0(rawQuery).toString();
-                xd2.r(
+                DBUtil.performBlocking(
                         ((job) dao).a,
                         false,
                         true,
@@ -776,7 +777,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                     // Below that, the delay comes from retryDelaysMs by the current retry count.
                     if (next >= 6) {
                         String groupKey = op.opId;
-                        xd2.r(((PendingOpDaoImpl) db).a, false, true, new DatabaseQueryFunction(groupKey, 21));
+                        DBUtil.performBlocking(((PendingOpDaoImpl) db).a, false, true, new DatabaseQueryFunction(groupKey, 21));
                     } else {
                         String groupKey = op.opId;
                         long nextAttemptAt = ((Number) groupNow.invoke()).longValue()
@@ -786,7 +787,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                         // The clock is read again here, so this value can differ from the one used
                         // for nextAttemptAt.
                         long currentTime = ((Number) groupNow.invoke()).longValue();
-                        xd2.r(
+                        DBUtil.performBlocking(
                                 ((PendingOpDaoImpl) db).a,
                                 false,
                                 true,

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
 
 /**
  * Behaviour depends on mode: 0 turns a word list into a WordStateSnapshot, 1 loads due review
@@ -247,7 +248,7 @@ public final class DueWordLoader implements Callable {
                     limit = number;
                 }
 
-                List due = (List)xd2.r(((DictionaryPrefsDaoImpl)repository.reviewCacheDao).database, true, false, new DueReviewQuery(now, limit));
+                List due = (List)DBUtil.performBlocking(((DictionaryPrefsDaoImpl)repository.reviewCacheDao).database, true, false, new DueReviewQuery(now, limit));
                 // When no rows are due, the empty default list is returned.
                 if (!due.isEmpty()) {
                     DueSelection selection = repository.mergeWordsForDisplay(number, due);

@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.util.DBUtil;
 
 /**
  * One class serves many callbacks. kind selects the branch and captured holds that branch's state,
@@ -228,14 +229,14 @@ public final class LambdaDispatcher implements Function1 {
                 // implementation throws. Cases 15 and 16 differ only in the DAO and the code
                 // passed, 23 versus 27.
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) folderDao;
-                xd2.r(syncDaoImpl.database, false, true, new CacheDaoOperation(videoId, 23));
+                DBUtil.performBlocking(syncDaoImpl.database, false, true, new CacheDaoOperation(videoId, 23));
                 return Unit.INSTANCE;
             case 16:
                 WordDao2 wordDao = (WordDao2) this.captured;
                 String videoId2 = (String) obj;
                 Intrinsics.checkNotNullParameter(videoId2, "it");
                 WordDaoImpl wordDaoImpl = (WordDaoImpl) wordDao;
-                xd2.r(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
+                DBUtil.performBlocking(wordDaoImpl.database, false, true, new CacheDaoOperation(videoId2, 27));
                 return Unit.INSTANCE;
             case 17:
                 wid serializer = (wid) this.captured;

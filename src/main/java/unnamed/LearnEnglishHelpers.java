@@ -69,6 +69,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
 
 public abstract class LearnEnglishHelpers {
     public static volatile vd2 sharedInstance;
@@ -160,7 +161,7 @@ public abstract class LearnEnglishHelpers {
                 try {
                     throw th;
                 } finally {
-                    xd2.d(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
             // The reader is closed here only when reading succeeded. A read failure goes through

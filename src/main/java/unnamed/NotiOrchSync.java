@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
+import androidx.room.util.DBUtil;
 
 /**
  * Keeps the notification schedule in step with the backend. It reports app opens, pushes local
@@ -197,7 +198,7 @@ public abstract class NotiOrchSync {
                // Review states due within the next 8 days
                long reviewCutoff = System.currentTimeMillis() + 691200000L;
                App app = App.instance;
-               Iterable reviewStates = (List) xd2.r(((DictionaryPrefsDaoImpl) (DictionaryPrefsDao) ((AppComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app,
+               Iterable reviewStates = (List) DBUtil.performBlocking(((DictionaryPrefsDaoImpl) (DictionaryPrefsDao) ((AppComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app,
                      AppEntryPoint.class)).daoProvider.get()).dao, true, false, new ReviewStateFilter(reviewCutoff, 5000));
                HashSet seenKeys = new HashSet<>();
                ArrayList uniqueStates = new ArrayList<>();

@@ -28,6 +28,7 @@ import java.util.regex.Pattern;
 import okhttp3.RequestBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * One class backs many interfaces. parseValue branches on type, and most getters return fixed
@@ -519,7 +520,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
             // success the stream is closed below.
             throw e;
          } finally {
-            xd2.d(stream, e);
+            CloseableKt.closeFinally(stream, e);
          }
       }
 

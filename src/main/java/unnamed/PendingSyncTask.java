@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
 
 /**
  * Five loosely typed values whose meaning depends on the caller. Apply casts them as pipeline
@@ -71,7 +72,7 @@ public final class PendingSyncTask implements nx4, x7 {
 		}
 		final String id = IdGenerator.newId();
 		// Every op the lookup returns is deleted before the new one is inserted.
-		for (final PendingOp pendingOp : (List<PendingOp>) xd2.r(((PendingOpDaoImpl) repository.database).db, true, false,
+		for (final PendingOp pendingOp : (List<PendingOp>) DBUtil.performBlocking(((PendingOpDaoImpl) repository.database).db, true, false,
 															  new PendingSyncOps(tag, str, id, 0))) {
 			PendingDao pendingDao = repository.database;
 			((PendingOpDaoImpl) pendingDao).deleteById(pendingOp.opId);
@@ -85,6 +86,6 @@ public final class PendingSyncTask implements nx4, x7 {
 											((Number) repository.timeProvider.invoke()).longValue(), j,
 											"pending", 0, 0L, null, null, null, null);
 		PendingOpDaoImpl pendingOpDao = (PendingOpDaoImpl) pendingDao;
-		xd2.r(pendingOpDao.db, false, true, new KindPairTask(27, pendingOpDao, pendingOp));
+		DBUtil.performBlocking(pendingOpDao.db, false, true, new KindPairTask(27, pendingOpDao, pendingOp));
 	}
 }

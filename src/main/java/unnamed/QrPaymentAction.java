@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.io.CloseableKt;
 
 /**
  * Runs one UI action of QrPaymentActivity, chosen by the action code. Codes 0 to 10 have their own
@@ -96,13 +97,13 @@ public final class QrPaymentAction implements Function0 {
                             try {
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             } catch (Throwable th) {
-                                // The stream and the first error go to xd2.d, and the error is
+                                // The stream and the first error go to CloseableKt.closeFinally, and the error is
                                 // then rethrown. The outer catch turns it into the save-failed
                                 // message.
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    xd2.d(outputStream, th);
+                                    CloseableKt.closeFinally(outputStream, th);
                                     throw th2;
                                 }
                             }
@@ -124,7 +125,7 @@ public final class QrPaymentAction implements Function0 {
                         try {
                             throw th3;
                         } catch (Throwable th4) {
-                            xd2.d(fileOutputStream, th3);
+                            CloseableKt.closeFinally(fileOutputStream, th3);
                             throw th4;
                         }
                     }

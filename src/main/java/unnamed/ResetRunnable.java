@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 /**
  * kind selects which reset runs. Any value from 5 up behaves like 0.
  */
@@ -20,15 +22,15 @@ public final class ResetRunnable implements TaskRunnable9 {
                 return;
             case 1:
                 SyncManager syncManager = this.syncManager;
-                ((Integer) xd2.r(((PendingOpDaoImpl) syncManager.database).db, false, true, new ActionDispatcher2(14))).intValue();
+                ((Integer) DBUtil.performBlocking(((PendingOpDaoImpl) syncManager.database).db, false, true, new ActionDispatcher2(14))).intValue();
                 return;
             case 2:
                 SyncManager syncManager2 = this.syncManager;
-                ((Integer) xd2.r(((PendingOpDaoImpl) syncManager2.database).db, false, true, new ActionDispatcher2(13))).intValue();
+                ((Integer) DBUtil.performBlocking(((PendingOpDaoImpl) syncManager2.database).db, false, true, new ActionDispatcher2(13))).intValue();
                 return;
             case 3:
                 SyncManager syncManager3 = this.syncManager;
-                ((Integer) xd2.r(((PendingOpDaoImpl) syncManager3.database).db, false, true, new ActionDispatcher2(12))).intValue();
+                ((Integer) DBUtil.performBlocking(((PendingOpDaoImpl) syncManager3.database).db, false, true, new ActionDispatcher2(12))).intValue();
                 return;
             case 4:
                 this.syncManager.pullRunning.set(false);

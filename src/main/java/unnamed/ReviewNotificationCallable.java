@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 /**
  * Stores review-notification settings locally and syncs them, unless the stored settings already
@@ -46,7 +47,7 @@ public final class ReviewNotificationCallable implements Callable<Object> {
       }
 
       ReviewNotificationDaoImpl daoImpl = (ReviewNotificationDaoImpl) dao;
-      ReviewNotificationEntity stored = (ReviewNotificationEntity) xd2.r(daoImpl.database, true, false, new StatelessLambda(18));
+      ReviewNotificationEntity stored = (ReviewNotificationEntity) DBUtil.performBlocking(daoImpl.database, true, false, new StatelessLambda(18));
       boolean enabled = this.enabled;
 
       // Any parse failure, non-map JSON, or missing, non-Boolean or differing enabled flag falls
@@ -99,7 +100,7 @@ public final class ReviewNotificationCallable implements Callable<Object> {
       String json = gson.toJson(payload);
       // The same timestamp is passed for both time fields.
       ReviewNotificationEntity entity = new ReviewNotificationEntity(currentTimeMillis, currentTimeMillis, userId, json);
-      xd2.r(daoImpl.database, false, true, new CapturingLambda(10, daoImpl, entity));
+      DBUtil.performBlocking(daoImpl.database, false, true, new CapturingLambda(10, daoImpl, entity));
       // An empty user id is replaced by "review_notification" as the sync key.
       return repository.api.sync(
          "review_notification",

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
+import androidx.room.util.DBUtil;
 
 public final class SearchHistoryDaoImpl implements CacheDao2 {
     public final WordDao cache;
@@ -8,7 +9,7 @@ public final class SearchHistoryDaoImpl implements CacheDao2 {
 
     public final SearchHistoryEntry findByKey(String str) {
         // Goes straight to the database; the cache field is not used in this lookup.
-        return (SearchHistoryEntry) xd2.r(this.database, true, false, new CacheDaoOperation(str, 2));
+        return (SearchHistoryEntry) DBUtil.performBlocking(this.database, true, false, new CacheDaoOperation(str, 2));
     }
 
     public SearchHistoryDaoImpl(SyncDatabase_Impl syncDatabase_Impl) {

@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import androidx.room.util.DBUtil;
 
 /**
  * Applies a synced operation ("delete" or an upsert payload) to one local cache table
@@ -46,14 +47,14 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(op, "op");
                 Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
-                    xd2.r(((SyncedEntityDaoImpl) syncedEntityDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(map), 4));
+                    DBUtil.performBlocking(((SyncedEntityDaoImpl) syncedEntityDao).database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(map), 4));
                     return true;
                 }
 
                 String idFromMap = AppEventTracker.getIdFromMap(map);
                 SyncedEntityDaoImpl dao = (SyncedEntityDaoImpl) syncedEntityDao;
                 SyncDatabase_Impl database = dao.database;
-                SyncedEntityCache existing = (SyncedEntityCache) xd2.r(database, true, false, new CacheDaoOperation(idFromMap, 5));
+                SyncedEntityCache existing = (SyncedEntityCache) DBUtil.performBlocking(database, true, false, new CacheDaoOperation(idFromMap, 5));
                 if (existing != null && AppEventTracker.getUpdatedAt(map) <= existing.updatedAt) {
                     return false;
                 }
@@ -64,7 +65,7 @@ public final class SyncOpHandler implements Function2 {
                 // Besides the server updatedAt, the row keeps the local write time from
                 // System.currentTimeMillis.
                 SyncedEntityCache entity = new SyncedEntityCache(idFromMap2, jsonTree, AppEventTracker.getUpdatedAt(map), false, false, System.currentTimeMillis());
-                xd2.r(database, false, true, new SwitchLambda3(15, dao, entity));
+                DBUtil.performBlocking(database, false, true, new SwitchLambda3(15, dao, entity));
                 return true;
             }
 
@@ -93,14 +94,14 @@ public final class SyncOpHandler implements Function2 {
                 // Unlike kinds 0, 4, 5 and 6, delete here uses the derived key, so a payload with
                 // only a userId can still be removed.
                 if (op.equals("delete")) {
-                    xd2.r(((SyncDatabaseHolder) cacheDao).database, false, true, new DatabaseQueryFunction(id, 15));
+                    DBUtil.performBlocking(((SyncDatabaseHolder) cacheDao).database, false, true, new DatabaseQueryFunction(id, 15));
                     return true;
                 }
 
                 SyncDatabaseHolder holder = (SyncDatabaseHolder) cacheDao;
 
                 SyncDatabase_Impl database = holder.database;
-                BillingSyncParams existing = (BillingSyncParams) xd2.r(database, true, false, new DatabaseQueryFunction(id, 14));
+                BillingSyncParams existing = (BillingSyncParams) DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(id, 14));
 
                 if (existing != null && AppEventTracker.getUpdatedAt(map) <= existing.updatedAt) {
                     return false;
@@ -109,7 +110,7 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 BillingSyncParams entity = new BillingSyncParams(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
-                xd2.r(database, false, true, new KeyedPair(16, holder, entity));
+                DBUtil.performBlocking(database, false, true, new KeyedPair(16, holder, entity));
                 return true;
             }
 
@@ -134,11 +135,11 @@ public final class SyncOpHandler implements Function2 {
                 }
 
                 if (op.equals("delete")) {
-                    xd2.r(holder.database, false, true, new DatabaseQueryFunction(id, 3));
+                    DBUtil.performBlocking(holder.database, false, true, new DatabaseQueryFunction(id, 3));
                     return true;
                 }
                 SyncDatabase_Impl database = holder.database;
-                DictionaryPrefsCacheEntity existing = (DictionaryPrefsCacheEntity) xd2.r(database, true, false, new DatabaseQueryFunction(id, 2));
+                DictionaryPrefsCacheEntity existing = (DictionaryPrefsCacheEntity) DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(id, 2));
 
                 if (existing != null && AppEventTracker.getUpdatedAt(map) <= existing.getUpdatedAt()) {
                     return false;
@@ -147,7 +148,7 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 DictionaryPrefsCacheEntity entity = new DictionaryPrefsCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
-                xd2.r(database, false, true, new PairedAction(4, holder, entity));
+                DBUtil.performBlocking(database, false, true, new PairedAction(4, holder, entity));
                 // Preferences are touched only after the cache row is written, and only for flags
                 // present in the payload. An absent flag leaves the current setting as it is.
                 Pair flags = DictionaryPrefsMapper.parseDictionaryFlags(map);
@@ -191,13 +192,13 @@ public final class SyncOpHandler implements Function2 {
                 }
 
                 if (op.equals("delete")) {
-                    xd2.r(((SyncDatabaseHelper) notificationDao).database, false, true, new CacheDaoOperation(id, 0));
+                    DBUtil.performBlocking(((SyncDatabaseHelper) notificationDao).database, false, true, new CacheDaoOperation(id, 0));
                     return true;
                 }
 
                 SyncDatabaseHelper helper = (SyncDatabaseHelper) notificationDao;
                 SyncDatabase_Impl database = helper.database;
-                ReminderCacheEntity existing = (ReminderCacheEntity) xd2.r(database, true, false, new DatabaseQueryFunction(id, 29));
+                ReminderCacheEntity existing = (ReminderCacheEntity) DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(id, 29));
 
                 if (existing != null && AppEventTracker.getUpdatedAt(map) <= existing.updatedAt) {
                     return false;
@@ -206,7 +207,7 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 ReminderCacheEntity entity = new ReminderCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), id, jsonTree);
-                xd2.r(database, false, true, new SwitchLambda3(10, helper, entity));
+                DBUtil.performBlocking(database, false, true, new SwitchLambda3(10, helper, entity));
                 // Only the reminder fields present in the payload overwrite the stored enabled
                 // flag, hour and minute.
                 ReminderParams reminderParams = ReminderParser.parse(map);
@@ -251,12 +252,12 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(op, "op");
                 Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
-                    xd2.r(billingTask.database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 13));
+                    DBUtil.performBlocking(billingTask.database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 13));
                     return true;
                 }
                 String id = AppEventTracker.getIdFromMap(map);
                 SyncDatabase_Impl database = billingTask.database;
-                Object existing = xd2.r(database, true, false, new DatabaseQueryFunction(id, 12));
+                Object existing = DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(id, 12));
                 if (((BillingParams) existing) != null && AppEventTracker.getUpdatedAt(map) <= ((BillingParams) existing).getUpdatedAt()) {
                     return false;
                 }
@@ -265,7 +266,7 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
 
                 BillingParams entity = new BillingParams(idFromMap, jsonTree, AppEventTracker.getUpdatedAt(map), false, false, System.currentTimeMillis());
-                xd2.r(database, false, true, new KeyedPair(15, billingTask, entity));
+                DBUtil.performBlocking(database, false, true, new KeyedPair(15, billingTask, entity));
                 return true;
             }
 
@@ -276,13 +277,13 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(op, "op");
                 Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
-                    xd2.r(((SearchHistoryDaoImpl) searchHistoryDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 27));
+                    DBUtil.performBlocking(((SearchHistoryDaoImpl) searchHistoryDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 27));
                     return true;
                 }
 
                 String idFromMap = AppEventTracker.getIdFromMap(map);
                 SyncDatabase_Impl database = ((SearchHistoryDaoImpl) searchHistoryDao).database;
-                Object existing = xd2.r(database, true, false, new DatabaseQueryFunction(idFromMap, 28));
+                Object existing = DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(idFromMap, 28));
                 if (((RecentVocabCacheEntity) existing) != null && AppEventTracker.getUpdatedAt(map) <= ((RecentVocabCacheEntity) existing).getUpdatedAt()) {
                     return false;
                 }
@@ -291,7 +292,7 @@ public final class SyncOpHandler implements Function2 {
                 String jsonTree = this.gson.toJson(map);
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 RecentVocabCacheEntity entity = new RecentVocabCacheEntity(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), idFromMap2, jsonTree);
-                xd2.r(database, false, true, new SwitchLambda3(8, (SearchHistoryDaoImpl) searchHistoryDao, entity));
+                DBUtil.performBlocking(database, false, true, new SwitchLambda3(8, (SearchHistoryDaoImpl) searchHistoryDao, entity));
                 return true;
             }
             case 6: {
@@ -301,13 +302,13 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(op, "op");
                 Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
-                    xd2.r(learnSettingsDao.database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(map), 19));
+                    DBUtil.performBlocking(learnSettingsDao.database, false, true, new CacheDaoOperation(AppEventTracker.getIdFromMap(map), 19));
                     return true;
                 }
 
                 String idFromMap = AppEventTracker.getIdFromMap(map);
                 SyncDatabase_Impl database = learnSettingsDao.database;
-                Object existing = xd2.r(database, true, false, new CacheDaoOperation(idFromMap, 20));
+                Object existing = DBUtil.performBlocking(database, true, false, new CacheDaoOperation(idFromMap, 20));
                 if (((VocabCountsCache) existing) != null && AppEventTracker.getUpdatedAt(map) <= ((VocabCountsCache) existing).getUpdatedAt()) {
                     return false;
                 }
@@ -316,7 +317,7 @@ public final class SyncOpHandler implements Function2 {
                 String jsonTree = this.gson.toJson(map);
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 VocabCountsCache entity = new VocabCountsCache(AppEventTracker.getUpdatedAt(map), System.currentTimeMillis(), idFromMap2, jsonTree);
-                xd2.r(database, false, true, new SwitchLambda2(5, learnSettingsDao, entity));
+                DBUtil.performBlocking(database, false, true, new SwitchLambda2(5, learnSettingsDao, entity));
                 return true;
             }
             default: {
@@ -326,13 +327,13 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(op, "op");
                 Intrinsics.checkNotNullParameter(map, "p");
                 if (op.equals("delete")) {
-                    xd2.r(((DictionaryPrefsDaoImpl) dictionaryPrefsDao).database, false, true, new ReviewWordQuery(AppEventTracker.getIdFromMap(map), 1));
+                    DBUtil.performBlocking(((DictionaryPrefsDaoImpl) dictionaryPrefsDao).database, false, true, new ReviewWordQuery(AppEventTracker.getIdFromMap(map), 1));
                     return true;
                 }
                 String id = AppEventTracker.getIdFromMap(map);
                 DictionaryPrefsDaoImpl dictionaryPrefsDaoImpl = (DictionaryPrefsDaoImpl) dictionaryPrefsDao;
                 SyncDatabase_Impl database = dictionaryPrefsDaoImpl.database;
-                Object existing = xd2.r(database, true, false, new ReviewWordQuery(id, 2));
+                Object existing = DBUtil.performBlocking(database, true, false, new ReviewWordQuery(id, 2));
                 if (((ReviewWordRecord) existing) != null && AppEventTracker.getUpdatedAt(map) <= ((ReviewWordRecord) existing).updatedAt) {
                     return false;
                 }
@@ -378,16 +379,16 @@ public final class SyncOpHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(jsonTree, "toJson(...)");
                 ReviewWordRecord entity = new ReviewWordRecord(intValue, updatedAt, learningTime, key, wordKey, jsonTree, firebaseId, booleanValue);
 
-                xd2.r(database, false, true, new SwitchLambda2(12, dictionaryPrefsDaoImpl, entity));
+                DBUtil.performBlocking(database, false, true, new SwitchLambda2(12, dictionaryPrefsDaoImpl, entity));
                 // A link is written for wordKey and, only when it differs, a second one for
                 // firebaseId. With wordId "w1" and firebaseId "f1" two links are written. With
                 // only firebaseId "f1", it is already the key, so only one is written.
                 if (wordKey.length() > 0) {
-                    xd2.r(database, false, true, new CacheWriteTransaction(wordKey, AppEventTracker.getIdFromMap(map), 1));
+                    DBUtil.performBlocking(database, false, true, new CacheWriteTransaction(wordKey, AppEventTracker.getIdFromMap(map), 1));
                 }
 
                 if (firebaseId != null && firebaseId.length() != 0 && !firebaseId.equals(wordKey)) {
-                    xd2.r(database, false, true, new CacheWriteTransaction(firebaseId, AppEventTracker.getIdFromMap(map), 1));
+                    DBUtil.performBlocking(database, false, true, new CacheWriteTransaction(firebaseId, AppEventTracker.getIdFromMap(map), 1));
                 }
                 return true;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
+import androidx.room.util.DBUtil;
 
 /**
  * State DAO over the sync database. Each method hands one operation object to xd2.r together with
@@ -20,11 +21,11 @@ public final class SyncStateDaoImpl implements StateDao {
     public final void remove(String key) {
         CacheDaoOperation operation = new CacheDaoOperation(key, 7);
         // Removal passes the flags false, true, and the lookup below passes true, false.
-        xd2.r(this.database, false, true, operation);
+        DBUtil.performBlocking(this.database, false, true, operation);
     }
 
     public final Long findIdByKey(String key) {
         KeyLookupQuery query = new KeyLookupQuery(key, 6);
-        return (Long)xd2.r(this.database, true, false, query);
+        return (Long)DBUtil.performBlocking(this.database, true, false, query);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SyncStatusDao implements WordCacheDao {
@@ -16,12 +17,12 @@ public final class SyncStatusDao implements WordCacheDao {
     @Override
     public void upsert(final HighlightCacheEntity entity) {
       final ActionTask2 _action = new ActionTask2(15, this, entity);
-      xd2.r(database, false, true, _action);
+      DBUtil.performBlocking(database, false, true, _action);
     }
 
     @Override
     public HighlightCacheEntity findByKey(final String key) {
       final DatabaseQueryFunction _function = new DatabaseQueryFunction(key, 6);
-      return (HighlightCacheEntity) xd2.r(database, true, false, _function);
+      return (HighlightCacheEntity) DBUtil.performBlocking(database, true, false, _function);
     }
   }

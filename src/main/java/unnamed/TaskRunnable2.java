@@ -42,6 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.room.util.DBUtil;
 
 // Runs one of several deferred actions, chosen by kind, on up to three captured arguments.
 public final class TaskRunnable2 implements Runnable {
@@ -149,7 +150,7 @@ public final class TaskRunnable2 implements Runnable {
                 Intrinsics.checkNotNullParameter(name, "name");
                 // Each work id found for this name is passed in turn to handleWorkId; no matches
                 // means nothing is done.
-                Iterator it = ((List) xd2.r(workDatabaseHolder.database, true, false, new WorkNameQuery(name, 13))).iterator();
+                Iterator it = ((List) DBUtil.performBlocking(workDatabaseHolder.database, true, false, new WorkNameQuery(name, 13))).iterator();
                 while (it.hasNext()) {
                     ChannelHelper.handleWorkId(workController, (String) it.next());
                 }
