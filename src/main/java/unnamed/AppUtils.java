@@ -74,6 +74,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 public abstract class AppUtils {
     public static boolean enabled;
@@ -555,7 +556,7 @@ public abstract class AppUtils {
 
     public static ArrayList parseCountryCodes(String rawJson) {
         String code;
-        JsonArray arrayNode = co1.Q(rawJson).m();
+        JsonArray arrayNode = JsonParser.parseString(rawJson).getAsJsonArray();
         ArrayList<String> countryCodes = new ArrayList<>();
 
         for (JsonElement node : arrayNode.asList()) {

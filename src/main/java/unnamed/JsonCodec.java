@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
 import kotlin.ResultKt;
 import kotlin.Result;
+import com.google.gson.JsonParser;
 
 public abstract class JsonCodec {
     /**
@@ -136,7 +137,7 @@ public abstract class JsonCodec {
             if (raw == null) {
                 return new JsonArray();
             }
-            JsonElement parsed = co1.Q(raw);
+            JsonElement parsed = JsonParser.parseString(raw);
             if (parsed instanceof JsonArray) {
                 result = (JsonArray) parsed;
             } else {

@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * Each interface method switches on kind, so one instance serves only the methods that have a case
@@ -180,7 +181,7 @@ public final class MultiFunctionAdapter implements nx4, ez1, waa, y22, dj9, x7, 
                     // HTML escaping is off, so characters such as '<' and '&' reach WebTranslator
                     // as they are and not as unicode escapes.
                     Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
-                    JsonElement json = co1.Q(text);
+                    JsonElement json = JsonParser.parseString(text);
                     return new WebTranslator(gson.toJson(json));
                 }
             }

@@ -115,6 +115,7 @@ import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.Pair;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -505,22 +506,22 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // i always holds the id being looked up, so the exception names the first view that was
         // missing.
         int i = R.id.btnStart;
-        TextView startButton = (TextView) co1.u(R.id.btnStart, rootView);
+        TextView startButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnStart);
         if (startButton != null) {
             i = R.id.note;
-            View noteView = co1.u(R.id.note, rootView);
+            View noteView = ViewBindings.findChildViewById(rootView, R.id.note);
             if (noteView != null) {
                 IeltsHubNoteBinding note = IeltsHubNoteBinding.bind(noteView);
                 i = R.id.statFirst;
-                View statFirstView = co1.u(R.id.statFirst, rootView);
+                View statFirstView = ViewBindings.findChildViewById(rootView, R.id.statFirst);
                 if (statFirstView != null) {
                     IeltsHubStatBinding statFirst = IeltsHubStatBinding.bind(statFirstView);
                     i = R.id.statSecond;
-                    View statSecondView = co1.u(R.id.statSecond, rootView);
+                    View statSecondView = ViewBindings.findChildViewById(rootView, R.id.statSecond);
                     if (statSecondView != null) {
                         IeltsHubStatBinding statSecond = IeltsHubStatBinding.bind(statSecondView);
                         i = R.id.statThird;
-                        View statThirdView = co1.u(R.id.statThird, rootView);
+                        View statThirdView = ViewBindings.findChildViewById(rootView, R.id.statThird);
                         if (statThirdView != null) {
                             IeltsHubStatBinding statThird = IeltsHubStatBinding.bind(statThirdView);
                             return new ObfuscatedSessionHolder((LinearLayout) rootView, startButton, note, statFirst, statSecond, statThird, 8);
@@ -692,21 +693,21 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
     public static ObfuscatedSessionHolder bind(View rootView) {
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.icon_terms_arrow;
-        AppCompatImageView termsArrow = (AppCompatImageView) co1.u(R.id.icon_terms_arrow, rootView);
+        AppCompatImageView termsArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon_terms_arrow);
         if (termsArrow != null) {
             i = R.id.linear_support;
-            if ((LinearLayout) co1.u(R.id.linear_support, rootView) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_support) != null) {
                 i = R.id.terms_wave;
-                AppCompatImageView termsWave = (AppCompatImageView) co1.u(R.id.terms_wave, rootView);
+                AppCompatImageView termsWave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.terms_wave);
                 if (termsWave != null) {
                     i = R.id.text_subscription_info;
-                    TextView subscriptionInfo = (TextView) co1.u(R.id.text_subscription_info, rootView);
+                    TextView subscriptionInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_subscription_info);
                     if (subscriptionInfo != null) {
                         i = R.id.tvPolicy;
-                        TextView policy = (TextView) co1.u(R.id.tvPolicy, rootView);
+                        TextView policy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPolicy);
                         if (policy != null) {
                             i = R.id.tvTerm;
-                            TextView term = (TextView) co1.u(R.id.tvTerm, rootView);
+                            TextView term = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTerm);
                             if (term != null) {
                                 return new ObfuscatedSessionHolder((FrameLayout) rootView, termsArrow, termsWave, subscriptionInfo, policy, term, 13);
                             }

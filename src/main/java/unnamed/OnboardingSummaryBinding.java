@@ -14,6 +14,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.SpeakingWaveView;
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingRingView;
 import androidx.databinding.DataBindingComponent;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unchecked")
 public final class OnboardingSummaryBinding extends OnboardingChatBinding {
@@ -123,31 +124,31 @@ public final class OnboardingSummaryBinding extends OnboardingChatBinding {
             // id is updated before each lookup, so it always holds the view being checked when a
             // lookup fails.
             int id = R.id.btn_start_learning;
-            TextView startLearningButton = (TextView) co1.u(R.id.btn_start_learning, v);
+            TextView startLearningButton = (TextView) ViewBindings.findChildViewById(v, R.id.btn_start_learning);
             if (startLearningButton != null) {
                 id = R.id.iv_summary_avatar;
-                ShapeableImageView summaryAvatar = (ShapeableImageView) co1.u(R.id.iv_summary_avatar, v);
+                ShapeableImageView summaryAvatar = (ShapeableImageView) ViewBindings.findChildViewById(v, R.id.iv_summary_avatar);
                 if (summaryAvatar != null) {
                     id = R.id.lottie_celebration;
-                    LottieAnimationView celebration = (LottieAnimationView) co1.u(R.id.lottie_celebration, v);
+                    LottieAnimationView celebration = (LottieAnimationView) ViewBindings.findChildViewById(v, R.id.lottie_celebration);
                     if (celebration != null) {
                         id = R.id.ring;
-                        OnboardingRingView ring = (OnboardingRingView) co1.u(R.id.ring, v);
+                        OnboardingRingView ring = (OnboardingRingView) ViewBindings.findChildViewById(v, R.id.ring);
                         if (ring != null) {
                             id = R.id.ring_frame;
-                            FrameLayout ringFrame = (FrameLayout) co1.u(R.id.ring_frame, v);
+                            FrameLayout ringFrame = (FrameLayout) ViewBindings.findChildViewById(v, R.id.ring_frame);
                             if (ringFrame != null) {
                                 id = R.id.rows;
-                                LinearLayout rows = (LinearLayout) co1.u(R.id.rows, v);
+                                LinearLayout rows = (LinearLayout) ViewBindings.findChildViewById(v, R.id.rows);
                                 if (rows != null) {
                                     id = R.id.tv_personalizing;
-                                    TextView personalizing = (TextView) co1.u(R.id.tv_personalizing, v);
+                                    TextView personalizing = (TextView) ViewBindings.findChildViewById(v, R.id.tv_personalizing);
                                     if (personalizing != null) {
                                         id = R.id.tv_ring_pct;
-                                        TextView ringPct = (TextView) co1.u(R.id.tv_ring_pct, v);
+                                        TextView ringPct = (TextView) ViewBindings.findChildViewById(v, R.id.tv_ring_pct);
                                         if (ringPct != null) {
                                             id = R.id.tv_summary_name;
-                                            TextView summaryName = (TextView) co1.u(R.id.tv_summary_name, v);
+                                            TextView summaryName = (TextView) ViewBindings.findChildViewById(v, R.id.tv_summary_name);
                                             if (summaryName != null) {
                                                 return new TutorStringProvider((LinearLayout) v, startLearningButton, summaryAvatar, celebration, ring, ringFrame, rows, personalizing, ringPct, summaryName);
                                             }

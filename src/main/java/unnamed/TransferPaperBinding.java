@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.new4english.learnenglish.R.id;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.viewbinding.ViewBindings;
 
 public final class TransferPaperBinding extends ListeningTestBinding  {
 
@@ -138,24 +139,24 @@ public final boolean O0(int index, rn0 binding) {
         // missingId is updated before each lookup, so the exception names the first absent view in
         // this check order.
         int missingId = id.btnCheck;
-        TextView btnCheck = (TextView) co1.u(id.btnCheck, view);
+        TextView btnCheck = (TextView) ViewBindings.findChildViewById(view, id.btnCheck);
         if (btnCheck != null) {
             missingId = id.btnSubmit;
-            TextView btnSubmit = (TextView) co1.u(id.btnSubmit, view);
+            TextView btnSubmit = (TextView) ViewBindings.findChildViewById(view, id.btnSubmit);
             if (btnSubmit != null) {
                 missingId = id.containerRules;
-                LinearLayout containerRules = (LinearLayout) co1.u(id.containerRules, view);
+                LinearLayout containerRules = (LinearLayout) ViewBindings.findChildViewById(view, id.containerRules);
                 if (containerRules != null) {
                     missingId = id.transferGrid;
-                    LinearLayout transferGrid = (LinearLayout) co1.u(id.transferGrid, view);
+                    LinearLayout transferGrid = (LinearLayout) ViewBindings.findChildViewById(view, id.transferGrid);
                     if (transferGrid != null) {
                         // The included root itself must be a LinearLayout, or this cast throws.
                         LinearLayout transferRoot = (LinearLayout) view;
                         missingId = id.tvBlank;
-                        TextView tvBlank = (TextView) co1.u(id.tvBlank, view);
+                        TextView tvBlank = (TextView) ViewBindings.findChildViewById(view, id.tvBlank);
                         if (tvBlank != null) {
                             missingId = id.tvTransferClock;
-                            TextView tvTransferClock = (TextView) co1.u(id.tvTransferClock, view);
+                            TextView tvTransferClock = (TextView) ViewBindings.findChildViewById(view, id.tvTransferClock);
                             if (tvTransferClock != null) {
                                 return new ViewStateHolder(btnCheck, btnSubmit, containerRules, transferGrid,
                                         transferRoot, tvBlank, tvTransferClock);
