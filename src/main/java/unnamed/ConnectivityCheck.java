@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared static state: per-feature quota items cached by feature key, plus quota API calls that
@@ -63,7 +64,7 @@ public final class ConnectivityCheck {
         IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
         Single<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
-        Single mapped = new MappedSingle(response, mapper, 1).l(Schedulers.io()).h(qp.a());
+        Single mapped = new MappedSingle(response, mapper, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
         CapturingLambda cb = new CapturingLambda(feature, onError, action, 8);
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(22, cb);

@@ -4,6 +4,8 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.DiscoveryPrevie
 import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Every subscription is added to compositeDisposable, so it is disposed together with the view
@@ -109,8 +111,8 @@ class DiscoveryViewModel(
         val articles = rac(feed, { response: ReadingFeedResponse ->
             repository.toArticles(response, tab, topic, null)
         }, 1)
-            .l(lmb.c)
-            .h(qp.a())
+            .l(Schedulers.io())
+            .h(AndroidSchedulers.mainThread())
         val observer = gz1<Any>(
             { list ->
                 _articlesState.j(false)

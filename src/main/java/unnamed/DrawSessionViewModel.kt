@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.Calendar
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** Draws a practice set for a skill and starts sessions against a draw. */
 class DrawSessionViewModel(
@@ -35,8 +37,8 @@ class DrawSessionViewModel(
         val drawSingle = rac(repository.api.drawMini(request), { response: IeltsMiniResponse ->
             repository.toDrawUi(response)
         }, 1)
-            .l(lmb.c)
-            .h(qp.a())
+            .l(Schedulers.io())
+            .h(AndroidSchedulers.mainThread())
         val observer = gz1({ drawn: IeltsMiniDrawUi ->
             loadingState.setValue(false)
             // A fresh draw has no session yet and always reports order 1.
@@ -73,8 +75,8 @@ class DrawSessionViewModel(
             { response: IeltsMiniResponse -> repository.toStartResultUi(response) },
             1,
         )
-            .l(lmb.c)
-            .h(qp.a())
+            .l(Schedulers.io())
+            .h(AndroidSchedulers.mainThread())
         val observer = gz1({ result: IeltsMiniStartResultUi ->
             loadingState.setValue(false)
             // The event reuses the selection's draw and pairs it with the session from the

@@ -2,6 +2,8 @@ package unnamed
 
 import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class EssaySubmitViewModel(
     private val submit: SubmitEssayUseCase,
@@ -32,7 +34,7 @@ class EssaySubmitViewModel(
             id,
             SubmitEssayRequest(body.clientSubmissionId, essays, body.timeUsedSec, body.timeUp)
         )
-        val single = rac(call, { response: SubmitEssayResponse -> response }, 1).l(lmb.c).h(qp.a())
+        val single = rac(call, { response: SubmitEssayResponse -> response }, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
         // Success and failure both return the state to IDLE, which lets a later submit run.
         val observer = gz1(
             { _: Any? -> _submitState.j(ReviewStatus.IDLE) },

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 class FolderListViewModel(
     private val folderRepository: VocabFolderRepository2
 ) : BaseViewModel() {
@@ -14,7 +16,7 @@ class FolderListViewModel(
         // false, so a failed fetch does not leave it stuck at true.
         mutableLoading.j(true)
         val source = folderRepository.getFolders()
-            .p(lmb.c)
+            .p(Schedulers.io())
             .m(ScheduleHolder.getScheduler())
         val observer = hh7(
             { list ->

@@ -13,6 +13,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Client for the FreeTalk stream, which answers either with NDJSON lines or with a single body.
@@ -22,7 +23,7 @@ class FreeTalkClient(
     private val baseUrl: HttpUrl,
 ) : StreamingClient {
 
-    private val ioDispatcher: Scheduler = lmb.c
+    private val ioDispatcher: Scheduler = Schedulers.io()
     private val requestPolicy: RequestPolicy = RequestPolicy {
         it.request().method in setOf("GET", "HEAD")
     }

@@ -4,6 +4,8 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.GeneratedConversationResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Shows a conversation passed in saved state, or else loads it by the "conversationId" saved-state
@@ -47,7 +49,7 @@ class GeneratedConversationViewModel(
                     rac(request, { response: BaseResponse<GeneratedConversationResponse> -> response.data }, 1),
                     { response: GeneratedConversationResponse -> repositoryImpl.toDomain(response) },
                     0
-                ).l(lmb.c).h(qp.a())
+                ).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
                 val observer = gz1(
                     { result: GeneratedConversation ->
                         loading2.value = false

@@ -11,6 +11,8 @@ import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * IELTS writing task screen, used for standalone tests, mock tests and mini tests.
@@ -389,14 +391,14 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             val machine = vm.machine
             val adapter = machine.adapter
             val source = machine.owner.instance.mode.source
-            val storeTask = ap1(StoreAction(source, 1), 1).i(lmb.c)
+            val storeTask = ap1(StoreAction(source, 1), 1).i(Schedulers.io())
             adapter.a(vo1(2, storeTask, ey4.f).f())
 
             vm.taskIndex.j(ieltsSession.currentTaskIndex)
             vm.essayText.j(ieltsSession.currentEssay())
 
             // One-second session tick on the main thread
-            val ticks = Observable.k(1L, 1L, lmb.b).m(qp.a())
+            val ticks = Observable.k(1L, 1L, Schedulers.computation()).m(AndroidSchedulers.mainThread())
             val tickObserver = hh7(ConsumerAdapter(SessionTickAction(13, vm, ieltsSession), 27), ey4.e, ey4.c)
             ticks.c(tickObserver)
             // Registered with the ViewModel's disposables so the tick stops when the ViewModel is

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * ViewModel for Listening Section
@@ -65,9 +67,9 @@ class ListeningViewModel constructor(
 
         // Fetch continue learning
         val continueLearningSource = getContinueLearningUseCase.execute(null)
-        val io = lmb.c
+        val io = Schedulers.io()
         wx.v0(io, "scheduler is null")
-        val observedContinueLearning = b88(continueLearningSource, io, 1).b(qp.a())
+        val observedContinueLearning = b88(continueLearningSource, io, 1).b(AndroidSchedulers.mainThread())
         val emptyAction = ey4.d
         val peekedContinueLearning = x88(
             observedContinueLearning,

@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One handler per login-screen action. actionId picks the branch in invoke, and every branch
@@ -127,7 +128,7 @@ public final class LoginActionHandler implements Function0 {
                     FunctionAdapter mapFunction = new FunctionAdapter(mapper, 22);
                     Observable mapped = new vd9(response, mapFunction, 1);
                     MutableLiveData loading = viewModel.loading;
-                    ee9 observed = mapped.p(Schedulers.io()).m(qp.a());
+                    ee9 observed = mapped.p(Schedulers.io()).m(AndroidSchedulers.mainThread());
                     LoadingStartAction loadingStart = new LoadingStartAction(1, loading);
                     ConsumerPair onSubscribe = new ConsumerPair(loadingStart, 2);
                     xd9 withSubscribe = new xd9(observed, onSubscribe, 1);

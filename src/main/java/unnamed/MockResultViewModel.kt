@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 class MockResultViewModel(
     val getMock: GetMockUseCase,
     val regradeWriting: AttemptViewModel2,
@@ -63,8 +66,8 @@ class MockResultViewModel(
         val request = repository.api.get(requestId)
         val mapper = RxFunctionAdapter(MockDtoMapper(repository, requestId, 2), 11)
         val single = rac(request, mapper, 1)
-            .l(lmb.c)
-            .h(qp.a())
+            .l(Schedulers.io())
+            .h(AndroidSchedulers.mainThread())
         val observer = gz1(
             RxFunctionAdapter(MockResultLoader(this, 1), 16),
             RxFunctionAdapter(MockResultLoader(this, 2), 17)

@@ -4,6 +4,8 @@ import android.util.Log
 import com.new4english.learnenglish.R
 import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MockTestViewModel(
     private val recordPart: RecordPartUseCase,
@@ -63,7 +65,7 @@ class MockTestViewModel(
         // The cancel result is ignored and a failure is only logged. No event is emitted either
         // way.
         rac(request, { response: CancelMockResponse -> repository.onMockCancelled(response, id) }, 1)
-            .l(lmb.c)
+            .l(Schedulers.io())
             .j(gz1<Any>(
                 { _ -> },
                 { error -> Log.w("MockTestViewModel", "Cancel failed for $mockId", error) },
@@ -96,7 +98,7 @@ class MockTestViewModel(
             MockSkill.SPEAKING ->
                 rac(getSpeakingTest.execute(testId) as Single<Any>, { _: Any -> startSpeaking.execute(testId) }, 0)
         }
-        val scheduled = request.l(lmb.c).h(qp.a())
+        val scheduled = request.l(Schedulers.io()).h(AndroidSchedulers.mainThread())
         val observer = gz1<Any>(
             { test -> nextTestEvent.j(test) },
             { _ -> loadNextError.j(R.string.ielts_mock_loading_next_error) },

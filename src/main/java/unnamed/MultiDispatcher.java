@@ -40,6 +40,7 @@ import androidx.fragment.app.FragmentTransaction;
 import kotlin.ResultKt;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
@@ -682,7 +683,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
                 (ShadowingAudioRepositoryImpl) ((DictationViewModel) this.target).dependencies.shadowingAudioRepository;
         shadowingAudioRepositoryImpl.getClass();
         n0c callable = new n0c(shadowingAudioRepositoryImpl, 0);
-        return new ap1(callable, 1).i(Schedulers.io()).e(qp.a());
+        return new ap1(callable, 1).i(Schedulers.io()).e(AndroidSchedulers.mainThread());
     }
 
     public ra3 resolveResult(ae8 pair) {

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Single click handler shared by the reader's buttons; actionId picks the action. 0 opens
@@ -418,7 +419,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             ForwardingHandler forwardingHandler = new ForwardingHandler(localUpdate, 8);
                             single = new rac(favoriteCall, forwardingHandler, 1);
                         }
-                        Single scheduled = single.l(Schedulers.io()).h(qp.a());
+                        Single scheduled = single.l(Schedulers.io()).h(AndroidSchedulers.mainThread());
                         FavoriteSuccessCallback favoriteSuccessCallback = new FavoriteSuccessCallback(viewModel, 2);
                         ExitConfirmListener successListener = new ExitConfirmListener(favoriteSuccessCallback, 13);
                         // The error path is given wasFavorite, the state from before the flip.
@@ -519,7 +520,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 // The article read from mutableArticle is passed into the task
                                 // together with the offline store.
                                 CallableTask2 callableTask2 = new CallableTask2(10, article, offlineStore);
-                                Single single = new kac(callableTask2, 1).l(Schedulers.io()).h(qp.a());
+                                Single single = new kac(callableTask2, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
                                 StateUpdateCallback successCallback = new StateUpdateCallback(viewModel, onFinished, 1);
                                 ExitConfirmListener successListener = new ExitConfirmListener(successCallback, 15);
                                 StateUpdateCallback errorCallback = new StateUpdateCallback(viewModel, onFinished, 0);

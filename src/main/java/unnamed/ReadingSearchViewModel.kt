@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ReadingSearchViewModel(
   val searchReading: ReadingSearchRepository,
@@ -101,7 +102,7 @@ class ReadingSearchViewModel(
     val repository = searchReading.repository as ReadingRepositoryImpl
     searchJob = repository.api.searchReadings(query, page, PAGE_SIZE)
       .map { response -> repository.toSearchPage(response, query) }
-      .subscribeOn(lmb.c)
+      .subscribeOn(Schedulers.io())
       .observeOn(ScheduleHolder.getScheduler())
       .subscribe(
         { searchPage ->

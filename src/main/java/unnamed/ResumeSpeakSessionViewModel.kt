@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 class ResumeSpeakSessionViewModel(
     private val resumeSpeakSessionUseCase: ResumeSpeakSessionUseCase,
     private val appPrefs: AppPreferenceStore,
@@ -40,7 +42,7 @@ class ResumeSpeakSessionViewModel(
         resumeSpeakSessionUseCase.execute(
             ResumeSpeakSessionRequest(sessionId, topic, level)
         )
-            .subscribeOn(lmb.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(ScheduleHolder.scheduler)
             .doOnSubscribe { isLoading.value = true }
             .doFinally { isLoading.value = false }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SavedWordsViewModel(
     private val getAllSavedWordsUseCase: SavedWordsUseCase
@@ -35,7 +37,7 @@ class SavedWordsViewModel(
      * disposables.
      */
     fun saveWords(words: List<String>) {
-        val source = pe9<List<String>> { words }.p(lmb.b).m(qp.a())
+        val source = pe9<List<String>> { words }.p(Schedulers.computation()).m(AndroidSchedulers.mainThread())
         val observer = hh7<List<String>>(
             { },
             { },

@@ -15,6 +15,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * ViewModel hội thoại Shadowing: phát lượt mẫu, nhận bản thu của người dùng và nộp lên BE để chấm.
@@ -192,8 +194,8 @@ class ShadowingViewModel(
             durationBody
         )
         val request = rac(call, { response: BaseResponse<SpeakAttemptResponse> -> response.data }, 1)
-            .l(lmb.c)
-            .h(qp.a())
+            .l(Schedulers.io())
+            .h(AndroidSchedulers.mainThread())
         // Success is routed by position. Failure also carries userTurnId so the error handler can
         // find the turn.
         val observer = gz1(

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Speak-tab data layer.
@@ -65,8 +67,8 @@ class SpeakViewModel constructor(
             .map({ v ->
                 v.data
             })
-            .subscribeOn(lmb.c)
-            .observeOn(qp.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(CallbackTask2(ConversationCallback2(this, 5), 18))
             .doFinally(ErrorCallback(this, 2))
             .subscribe(
@@ -104,8 +106,8 @@ class SpeakViewModel constructor(
             .map({ v ->
                 v.data
             })
-            .subscribeOn(lmb.c)
-            .observeOn(qp.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(CallbackTask2(ConversationCallback2(this, 8), 12))
             .doFinally(ErrorCallback(this, 0))
             .subscribe(

@@ -14,6 +14,8 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Builds speaking cards keyed "speaking_<order>", with each user turn starting fully hidden until
@@ -134,7 +136,7 @@ class SpeakingConversationViewModel(
             request,
             { response: BaseResponse<ConversationProgressResponse> -> response },
             1
-        ).l(lmb.c).h(qp.a())
+        ).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
         // Success shows the result row; failure puts the user card back to WAITING and the list to
         // WAITING_USER.
         val observer = gz1(

@@ -1,6 +1,8 @@
 package unnamed
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SpeakingPart2ViewModel(
     val getSession: LoadTranslationUseCase,
@@ -61,7 +63,7 @@ class SpeakingPart2ViewModel(
             SpeakingStep.FINISH -> Unit
 
             SpeakingStep.FETCH_SESSION -> {
-                val request = getSession.queryWord(topic).l(lmb.c).h(qp.a())
+                val request = getSession.queryWord(topic).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
                 val observer = gz1(
                     { result: SpeakingSessionEntity ->
                         sessionId = result.sessionId
@@ -84,7 +86,7 @@ class SpeakingPart2ViewModel(
             }
 
             SpeakingStep.REGRADE -> {
-                val request = regrade.search(topic).l(lmb.c).h(qp.a())
+                val request = regrade.search(topic).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
                 val observer = gz1(
                     { result: ScoreResultEntity ->
                         state.value = UiState.Score(result)
@@ -113,7 +115,7 @@ class SpeakingPart2ViewModel(
         // The earlier subscription is disposed first, so only one tick stream drives runStep.
         timerSubscription?.let { z43.a(it) }
         // Tick every 3 seconds on the computation scheduler
-        val ticks = Observable.k(3L, 3L, lmb.b).m(qp.a())
+        val ticks = Observable.k(3L, 3L, Schedulers.computation()).m(AndroidSchedulers.mainThread())
         val observer = hh7({ _: Long -> runStep(timer.nextPhase()) }, ey4.e, ey4.c)
         ticks.c(observer)
         // It is added to disposables so it ends with the ViewModel, and it is also kept so

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import javax.inject.Provider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Each instance is fixed to one index at construction. get() builds or fetches the single binding
@@ -724,7 +725,7 @@ class SwitchingProvider(
         // The cast throws ClassCastException if retrofit.b holds anything other than an
         // OkHttpClient.
         builder.b = retrofit.b as OkHttpClient
-        val scheduler = lmb.c
+        val scheduler = Schedulers.io()
         // This check runs before the scheduler is wrapped and added. A null value stops the build
         // with this message rather than failing later.
         if (scheduler == null) {

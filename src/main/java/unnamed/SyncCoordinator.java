@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * syncing starts as true and networkOnline starts as false.
@@ -87,7 +88,7 @@ public final class SyncCoordinator {
             jr1 disposables = this.disposables;
             Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            Single scheduled = request.m(5L).l(Schedulers.io()).h(qp.a());
+            Single scheduled = request.m(5L).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
             EventListener2 applyConfig = new EventListener2(this, 0);
             ConsumerPair onSuccess = new ConsumerPair(applyConfig, 9);
             ExecutorHolder logError = new ExecutorHolder(16);
@@ -110,7 +111,7 @@ public final class SyncCoordinator {
             // in ua4.
             fa4 upstream = (Object) timed instanceof fy4 ? ((fy4) (Object) timed).c() : new ua4(timed, 5);
             kb4 filtered = new kb4(upstream, contentFilter, 2);
-            Single scheduled = new kd4(filtered).l(Schedulers.io()).h(qp.a());
+            Single scheduled = new kd4(filtered).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
             EventListener2 onConfig = new EventListener2(this, 1);
             ConsumerPair onSuccess = new ConsumerPair(onConfig, 11);
             EventListener2 onFailure = new EventListener2(this, 2);
@@ -152,7 +153,7 @@ public final class SyncCoordinator {
         if (!Intrinsics.areEqual(running.v(), value)) {
             running.b(value);
         }
-        to1 timer = to1.j(22L, TimeUnit.SECONDS, qp.a());
+        to1 timer = to1.j(22L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
         WatchdogTask watchdogTask = new WatchdogTask(this, 0);
         e31 observer = new e31(watchdogTask);
         timer.g(observer);

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs one of several deferred actions; {@code id} selects the action,
@@ -647,7 +648,7 @@ public final class TaskRunnable6 implements Runnable {
             VocabContentViewModel viewModel = (VocabContentViewModel) this.target;
             List contents = (List) this.argument;
             CapturingCallable loader = new CapturingCallable(13, viewModel, contents);
-            Observable single = new pe9(loader).p(Schedulers.computation()).m(qp.a());
+            Observable single = new pe9(loader).p(Schedulers.computation()).m(AndroidSchedulers.mainThread());
             BoundLambda resultHandler = new BoundLambda(viewModel, 13);
             ConsumerAdapter resultConsumer = new ConsumerAdapter(resultHandler, 19);
             StatelessLambda errorHandler = new StatelessLambda(16);

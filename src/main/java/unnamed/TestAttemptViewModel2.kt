@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: GetAttemptUseCase) : BaseViewModel(getTest, getAttempt) {
 
@@ -27,8 +29,8 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
         // loading.
         if (_uiState.value !is TestErrorState) _uiState.value = TestLoadingState
         disposables.add(
-            getTest.execute(testId).subscribeOn(lmb.c)
-                .observeOn(qp.a())
+            getTest.execute(testId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> pendingTestLoads.onNext(data) },
                     { error -> _uiState.value = TestErrorState(error.message ?: "Failed") }
@@ -42,8 +44,8 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
         // Set synchronously before subscribing, so a second call in the same frame is dropped.
         _attemptInProgress.value = true
         disposables.add(
-            getAttempt.execute(attemptId).subscribeOn(lmb.c)
-                .observeOn(qp.a())
+            getAttempt.execute(attemptId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { _attemptInProgress.value = false }
                 .subscribe(
                     { data -> pendingAttemptLoads.onNext(data) },

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Set;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Result screen shown after a vocabulary quiz. Celebration and rating-prompt progress survive
@@ -517,7 +518,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
                 SavedWordsViewModel viewModel = statsViewModel;
                 // Only learn mode loads the pending count. The subscription goes into the view
                 // model's disposables so it is cleared with that model.
-                Observable pendingSource = viewModel.repository.localSource.loadPendingCount().p(Schedulers.io()).m(qp.a());
+                Observable pendingSource = viewModel.repository.localSource.loadPendingCount().p(Schedulers.io()).m(AndroidSchedulers.mainThread());
                 PendingCountCallback pendingCallback = new PendingCountCallback(viewModel, 1);
                 SuccessConsumer successConsumer = new SuccessConsumer(pendingCallback, 12);
                 ErrorCallback errorCallback = new ErrorCallback(16);
