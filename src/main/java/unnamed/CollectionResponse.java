@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON response whose field names come from the SerializedName keys. data stays null when the key
  * is absent.

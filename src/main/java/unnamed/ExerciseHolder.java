@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.exercise.Exercise;
+import com.google.gson.annotations.SerializedName;
 
 public class ExerciseHolder extends ApiResponse7 {
     /**

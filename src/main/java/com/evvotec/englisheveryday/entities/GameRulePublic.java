@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.features.game.rule.RuleWithOutEnding;
 
 import java.util.ArrayList;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rule description held as data. toGameRule turns it into a playable BaseRuleGame chosen by

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as empty strings, so a fresh instance holds no nulls. Setters and the Parcel

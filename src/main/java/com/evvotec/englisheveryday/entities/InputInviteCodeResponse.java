@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.BaseResponse;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class InputInviteCodeResponse extends BaseResponse {
     @SerializedName("data")

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Download-link quota state. latestTime is compared with System.currentTimeMillis, so it is epoch

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.NonNullResult;
 import unnamed.ResultContract;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserLevel;
 import unnamed.WidgetTextHelper;
 

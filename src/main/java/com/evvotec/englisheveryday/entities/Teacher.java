@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a teacher record both from JSON, by the SerializedName keys, and across Parcels. Both

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ListItem;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TitledItem;
 import unnamed.TopicsHolder;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TopicsHolder;
 
 /**

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile with fields keyed by SerializedName. The JSON key showOxford fills enableOx, and

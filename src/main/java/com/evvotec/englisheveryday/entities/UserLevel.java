@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evvotec.englisheveryday.App;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores the icon and color as resource entry names rather than numeric ids, so saved or parceled

@@ -11,7 +11,7 @@ import unnamed.LanguageNames;
 import unnamed.LoggerHolder;
 import unnamed.Logger3;
 import unnamed.QuizLevelPolicy;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Strings;
 import unnamed.UserLevel2;
 import unnamed.WidgetTextHelper;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evvotec.englisheveryday.entities.Video;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LatestVideo implements Parcelable {
 	@SerializedName("currentSubIndex") private int currentSubIndex;

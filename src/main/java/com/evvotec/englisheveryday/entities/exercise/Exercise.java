@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities.exercise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.evvotec.englisheveryday.entities.HighlightInfo;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities.exercise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.evvotec.englisheveryday.entities.ResourcePack;
 
 public class ExercisePack extends ResourcePack implements Parcelable {

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities.exercise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One paragraph's audio URL and text content.

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class BaseHomeItem implements Parcelable {
 

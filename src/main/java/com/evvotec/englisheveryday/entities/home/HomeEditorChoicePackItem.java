@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.exercise.ExercisePack;
 
 import unnamed.ContentPack;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds seven nullable pack slots, of which getPack exposes only one.

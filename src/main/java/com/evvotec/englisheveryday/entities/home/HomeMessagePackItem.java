@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ContentPack;
 import unnamed.ImageUrlBuilder;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adapts a message or payment entry to ContentPack. Counts are fixed at zero, completion at false,

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeNotificationItem extends BaseHomeItem implements Parcelable {
     @SerializedName("author")

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.NewsV2;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home item holding a list of NewsV2 entries under the JSON key "podcasts".

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeQuickQuizItem extends BaseHomeItem implements Parcelable {
 

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 
 import java.util.ArrayList;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups a tag list, one collection section and the downloaded packs. Each field maps to the

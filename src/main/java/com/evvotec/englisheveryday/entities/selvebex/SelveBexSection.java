@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tag with its packs. The parcel carries tag first and then packs, and the constructor must

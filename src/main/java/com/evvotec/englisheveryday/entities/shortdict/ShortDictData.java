@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.ArrayList;
 
 import unnamed.AdsMerged;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CommonUtils3;
 
 public class ShortDictData implements Parcelable {

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.Derived;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.WidgetTextHelper;
 
 public class StreakPerDayInfo implements Parcelable {

@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.entities.home.BaseHomeItem;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ListSuggestWriterItem extends BaseHomeItem implements Parcelable {
 

@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.entities.WriterInfo;
 
 import java.util.ArrayList;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key strings must match the incoming data exactly, including "freeTimesHightlight". A field can

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evvotec.englisheveryday.entities.home.HomeItemImage;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoOfPost implements Parcelable {
 

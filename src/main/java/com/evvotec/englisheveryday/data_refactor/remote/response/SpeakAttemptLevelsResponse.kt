@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three levels is optional on its own, unlike the scores.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both attempt and turn are required, with no null default.

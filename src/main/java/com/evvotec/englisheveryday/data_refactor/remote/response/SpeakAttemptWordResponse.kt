@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Score of a single word/token with its severity.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One turn within a session summary. Scores and levels default to null; every other field,

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Suggestions defaults to null, which callers must tell apart from an empty list.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle absent keys.

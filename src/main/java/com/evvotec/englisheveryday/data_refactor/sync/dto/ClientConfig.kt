@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Config has no default, so Kotlin callers must pass it, possibly null.

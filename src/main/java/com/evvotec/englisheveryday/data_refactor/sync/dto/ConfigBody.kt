@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
 import unnamed.JsonElement
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Direct mapping of the flat remote config body.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are required and use the same JSON keys as HighlightPushDto.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names can be renamed freely, but the SerializedName strings are the wire keys and must

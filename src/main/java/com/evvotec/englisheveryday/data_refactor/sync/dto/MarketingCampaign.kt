@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The hashtag defaults to null, so a campaign can be built without one.

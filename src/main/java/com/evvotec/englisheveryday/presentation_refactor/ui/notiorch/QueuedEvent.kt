@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.notiorch
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A telemetry event held in the queue: who owns it, which slot it belongs to, what happened

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response.notiorch
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts and scheduleVersion default to 0 when not given.

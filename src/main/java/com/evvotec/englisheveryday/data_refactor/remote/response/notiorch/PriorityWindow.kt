@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response.notiorch
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No ordering between from and to is enforced here. A missing bound reads as 0.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response.notiorch
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The same id goes out under two keys, noti_id and notiId. Both are required, while slotId may be

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response.notiorch
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The version and generated time default to 0. The validity bounds, timezone and language stay as

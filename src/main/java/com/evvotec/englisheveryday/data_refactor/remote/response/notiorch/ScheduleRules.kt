@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response.notiorch
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults are in minutes, per the key suffixes: 240 is four hours, 60 is one hour, and 5.
