@@ -12,7 +12,7 @@ public final class IeltsTipsContent {
     public final Object skills;
 
     static {
-        eg3 emptyList = CollectionsKt.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         EMPTY = new IeltsTipsContent(emptyList, emptyList);
     }
 

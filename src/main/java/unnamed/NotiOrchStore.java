@@ -53,7 +53,7 @@ public abstract class NotiOrchStore {
     public static List loadEvents() {
         // A missing key makes Gson return null, and corrupt JSON is logged. Both yield the empty
         // fallback list.
-        eg3 fallback = CollectionsKt.emptyList();
+        List fallback = CollectionsKt.emptyList();
         List result;
         try {
             Gson gsonInstance = gson;
@@ -100,7 +100,7 @@ public abstract class NotiOrchStore {
     // MARK: - Held Slots
 
     public static List loadHeldSlots() {
-        eg3 fallback = CollectionsKt.emptyList();
+        List fallback = CollectionsKt.emptyList();
         List result;
 
         try {

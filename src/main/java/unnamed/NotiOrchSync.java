@@ -225,7 +225,7 @@ public abstract class NotiOrchSync {
             }
 
             boolean notificationsEnabled = new g79(context).b.areNotificationsEnabled();
-            eg3 empty = CollectionsKt.emptyList();
+            List empty = CollectionsKt.emptyList();
             HeldSlotsPlan plan;
             // With notifications off, an empty plan is still pushed, so the backend learns that
             // nothing will be shown.

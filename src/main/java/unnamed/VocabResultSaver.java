@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.List;
 
 public final class VocabResultSaver implements Runnable {
     public final VocabQuizResultFragment fragment;
@@ -78,7 +79,7 @@ public final class VocabResultSaver implements Runnable {
             ValueHolder6 valueHolder6 = new ValueHolder6(0);
             valueHolder6.value = EmptyCollections.EMPTY;
             int i5 = this.score;
-            eg3 emptyList = CollectionsKt.emptyList();
+            List emptyList = CollectionsKt.emptyList();
             // Scores below 3 skip the word load and emit CollectionsKt.emptyList() directly.
             Single source = i5 >= 3 ? new MappedSingle(new MappedSingle(new CallableSingle(new DueWordLoader(arrayList, 500, 0), 1).l(Schedulers.io()), new DispatchingFunction(new TipPayloadSetter(valueHolder6, 3), 20), 0), new DispatchingFunction(new VocabPracticeMapper(22), 21), 1).i(emptyList) : Single.just(emptyList);
             Single observed = source.h(ScheduleHolder.getScheduler());
