@@ -2,6 +2,7 @@ package app.billing;
 
 import android.app.Activity;
 import kotlin.jvm.functions.Function1;
+import com.android.billingclient.api.ProductDetails;
 
 
 /**
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ForwardWithActivity implements Function1 {
    public final PurchaseViewModel owner;
-   public final com.android.billingclient.api.f_2 flowParams;
+   public final ProductDetails flowParams;
    public final Activity activity;
 
-   public ForwardWithActivity(PurchaseViewModel owner, Activity activity, com.android.billingclient.api.f_2 flowParams) {
+   public ForwardWithActivity(PurchaseViewModel owner, Activity activity, ProductDetails flowParams) {
       this.owner = owner;
       this.activity = activity;
       this.flowParams = flowParams;

@@ -1,6 +1,7 @@
 package app.billing;
 
 import kotlin.jvm.functions.Function1;
+import com.android.billingclient.api.BillingResult;
 
 
 /**
@@ -16,6 +17,6 @@ public final class WrapBillingResult implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      return PurchaseViewModel.wrapBillingResult(this.owner, (com.android.billingclient.api.d_2)value);
+      return PurchaseViewModel.wrapBillingResult(this.owner, (BillingResult)value);
    }
 }

@@ -2,6 +2,7 @@ package app.repository;
 
 import billing.AcknowledgeListener;
 import reactive.EmailErrorConsumer;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Adapts the acknowledge listener to a static handler so the result reaches the consumer captured
@@ -16,7 +17,7 @@ public final class AcknowledgeCallback implements AcknowledgeListener {
     }
 
     @Override
-    public final void onResponse(com.android.billingclient.api.d_2 billingResult, com.android.billingclient.api.h_2 response) {
+    public final void onResponse(BillingResult billingResult, com.android.billingclient.api.h_2 response) {
         BillingRepository.handleAcknowledged(target, billingResult, response);
     }
 }

@@ -2,6 +2,7 @@ package app.repository;
 
 import reactive.EmailErrorConsumer;
 import reactive.ErrorCallback;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Defers billing setup handling until subscription, passing the flow params through to the static
@@ -10,9 +11,9 @@ import reactive.ErrorCallback;
 public final class BillingConnectionCallback implements ErrorCallback {
 
     public final BillingRepository helper;
-    public final com.android.billingclient.api.f_2 params;
+    public final ProductDetails params;
 
-    public BillingConnectionCallback(BillingRepository helper, com.android.billingclient.api.f_2 params) {
+    public BillingConnectionCallback(BillingRepository helper, ProductDetails params) {
         this.helper = helper;
         this.params = params;
     }

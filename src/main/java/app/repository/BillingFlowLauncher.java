@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import reactive.EmailErrorConsumer;
 import reactive.ErrorCallback;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Defers launching the billing flow until subscription, so nothing runs against the activity
@@ -11,11 +12,11 @@ import reactive.ErrorCallback;
  */
 public final class BillingFlowLauncher implements ErrorCallback {
 
-    public final com.android.billingclient.api.f_2 params;
+    public final ProductDetails params;
     public final BillingRepository helper;
     public final Activity activity;
 
-    public BillingFlowLauncher(com.android.billingclient.api.f_2 params, BillingRepository helper, Activity activity) {
+    public BillingFlowLauncher(ProductDetails params, BillingRepository helper, Activity activity) {
         this.params = params;
         this.helper = helper;
         this.activity = activity;

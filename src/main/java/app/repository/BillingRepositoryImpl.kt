@@ -11,66 +11,77 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 
 class BillingRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context
-) : BillingRepository, Z0.j_2 { // Thực thi interface j_2 của billing library
+) : BillingRepository, PurchasesUpdatedListener { // Thực thi interface PurchasesUpdatedListener của billing library
 
-    private val billingClient = com.android.billingclient.api.a_2.e(context)
-        .c(this)
-        .b(com.android.billingclient.api.e_2.c().b().a())
-        .a()
+    private val billingClient = BillingClient.newBuilder(context)
+        .setListener(this)
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .build()
 
     private val purchaseUpdates = PublishSubject.create<Purchase>()
-    private val productDetailsUpdates = PublishSubject.create<com.android.billingclient.api.d_2>()
+    private val productDetailsUpdates = PublishSubject.create<BillingResult>()
 
     override fun connect(): Observable<Boolean> = Observable.create(subscribe@{ emitter ->
-        if (billingClient.c()) {
+        if (billingClient.isReady) {
             emitter.onNext(true)
             return@subscribe
         }
-        billingClient.h(object : Z0.d_2 {
-            override fun a(result: com.android.billingclient.api.d_2) {
-                if (result.c() == 0) emitter.onNext(true)
-                else emitter.onError(RuntimeException("Billing setup failed: ${result.a()}"))
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) {
+                if (result.responseCode == 0) emitter.onNext(true)
+                else emitter.onError(RuntimeException("Billing setup failed: ${result.debugMessage}"))
             }
             // A disconnect after setup has succeeded still calls onError on an emitter that has
             // already emitted.
-            override fun b() {
+            override fun onBillingServiceDisconnected() {
                 emitter.onError(RuntimeException("Billing service disconnected"))
             }
         })
     })
 
     override fun acknowledgePurchase(purchaseToken: String): Observable<Completable> = Observable.create { emitter ->
-        val params = Z0.a_2.b()
-            .b(purchaseToken)
-            .a()
+        val params = AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchaseToken)
+            .build()
 
-        billingClient.a(params) { acknowledgeResult ->
-            if (acknowledgeResult.c() == 0) {
+        billingClient.acknowledgePurchase(params) { acknowledgeResult ->
+            if (acknowledgeResult.responseCode == 0) {
                 emitter.onComplete()
             } else {
-                emitter.onError(RuntimeException("Acknowledge failed: ${acknowledgeResult.a()}"))
+                emitter.onError(RuntimeException("Acknowledge failed: ${acknowledgeResult.debugMessage}"))
             }
         }
     }
 
-    override fun isProductOwned(productDetails: com.android.billingclient.api.f_2): Observable<Boolean> = Observable.create { emitter ->
+    override fun isProductOwned(productDetails: ProductDetails): Observable<Boolean> = Observable.create { emitter ->
         queryInAppPurchases(productDetails, emitter)
     }
 
 
     override fun consumePurchaseToken(purchaseToken: String): Observable<Completable> = Observable.create { emitter ->
-        val consumeParams = Z0.e_2.b()
-            .b(purchaseToken)
-            .a()
+        val consumeParams = ConsumeParams.newBuilder()
+            .setPurchaseToken(purchaseToken)
+            .build()
 
-        billingClient.b(consumeParams) { consumeResult, _ ->
-            if (consumeResult.c() == 0) {
+        billingClient.consumeAsync(consumeParams) { consumeResult, _ ->
+            if (consumeResult.responseCode == 0) {
                 emitter.onComplete()
             } else {
-                emitter.onError(RuntimeException("Consume failed: ${consumeResult.a()}"))
+                emitter.onError(RuntimeException("Consume failed: ${consumeResult.debugMessage}"))
             }
         }
     }
@@ -83,41 +94,41 @@ class BillingRepositoryImpl @Inject constructor(
     override fun fetchProductDetails(
         productIds: List<String>,
         type: String
-    ): Observable<List<com.android.billingclient.api.f_2>> = Observable.create { emitter ->
-        val productList = mutableListOf<com.android.billingclient.api.g_2.b_2>()
+    ): Observable<List<ProductDetails>> = Observable.create { emitter ->
+        val productList = mutableListOf<QueryProductDetailsParams.Product>()
         for (id in productIds) {
             productList.add(
-                com.android.billingclient.api.g_2.b_2.a()
-                    .b(id)
-                    .c(type)
-                    .a()
+                QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(id)
+                    .setProductType(type)
+                    .build()
             )
         }
-        val params = com.android.billingclient.api.g_2.a()
-            .b(productList)
-            .a()
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(productList)
+            .build()
 
-        billingClient.f(params) { result, productDetailsList ->
-            if (result.c() == 0) {
-                emitter.onNext(productDetailsList.a())
+        billingClient.queryProductDetailsAsync(params) { result, productDetailsList ->
+            if (result.responseCode == 0) {
+                emitter.onNext(productDetailsList)
             } else {
-                emitter.onError(RuntimeException("Query failed: ${result.a()}"))
+                emitter.onError(RuntimeException("Query failed: ${result.debugMessage}"))
             }
         }
     }
 
-    override fun g(billingResult: com.android.billingclient.api.d_2, purchases: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         // Every purchase update result is forwarded, including cancels and failures, before
         // purchases are handled.
         productDetailsUpdates.onNext(billingResult)
-        if (billingResult.c() == 0 && purchases != null) {
+        if (billingResult.responseCode == 0 && purchases != null) {
             for (purchase in purchases) {
                 processPurchase(purchase)
             }
-        } else if (billingResult.c() == 1) {
+        } else if (billingResult.responseCode == 1) {
             Log.d("BillingRepo", "User canceled purchase")
         } else {
-            Log.e("BillingRepo", "Purchase failed: ${billingResult.a()}")
+            Log.e("BillingRepo", "Purchase failed: ${billingResult.debugMessage}")
         }
     }
 
@@ -125,101 +136,101 @@ class BillingRepositoryImpl @Inject constructor(
 
     override fun launchBillingFlow(
         activity: Activity,
-        productDetails: com.android.billingclient.api.f_2
-    ): Observable<com.android.billingclient.api.d_2> = Observable.create { emitter ->
-        val productDetailsParamsBuilder = com.android.billingclient.api.c_2.b_2.a()
-            .c(productDetails)
+        productDetails: ProductDetails
+    ): Observable<BillingResult> = Observable.create { emitter ->
+        val productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(productDetails)
         // Only subscription products carry an offer token; the first offer is used when one
         // exists.
-        if (productDetails.d() == "subs") {
-            val offerToken = productDetails.e()?.firstOrNull()?.a()
+        if (productDetails.productType == "subs") {
+            val offerToken = productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken
             if (offerToken != null) {
-                productDetailsParamsBuilder.b(offerToken)
+                productDetailsParamsBuilder.setOfferToken(offerToken)
             }
         }
 
-        val billingFlowParams = com.android.billingclient.api.c_2.a()
-            .b(listOf(productDetailsParamsBuilder.a()))
-            .a()
+        val billingFlowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(listOf(productDetailsParamsBuilder.build()))
+            .build()
 
         // The returned result only says whether the flow launched; purchases arrive later through
         // g.
-        val responseCode = billingClient.d(activity, billingFlowParams)
+        val responseCode = billingClient.launchBillingFlow(activity, billingFlowParams)
         emitter.onNext(responseCode)
     }
 
-    override fun productDetailsUpdates(): Observable<com.android.billingclient.api.d_2> = productDetailsUpdates.hide()
+    override fun productDetailsUpdates(): Observable<BillingResult> = productDetailsUpdates.hide()
 
     private fun processPurchase(purchase: Purchase) {
-        Log.d("BillingRepo", "Purchase received: ${purchase.b()}")
+        Log.d("BillingRepo", "Purchase received: ${purchase.products}")
         // Subscribers see each purchase before acknowledgement, whether or not it then succeeds.
         purchaseUpdates.onNext(purchase)
 
         // Only purchases in state 1 that are not yet acknowledged are acknowledged here; the
         // outcome is only logged.
-        if (purchase.c() == 1 && !purchase.f()) {
-            val acknowledgeParams = Z0.a_2.b()
-                .b(purchase.d())
-                .a()
+        if (purchase.purchaseState == 1 && !purchase.isAcknowledged) {
+            val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchase.purchaseToken)
+                .build()
 
-            billingClient.a(acknowledgeParams) { result ->
-                if (result.c() == 0) {
+            billingClient.acknowledgePurchase(acknowledgeParams) { result ->
+                if (result.responseCode == 0) {
                     Log.d("BillingRepo", "Purchase acknowledged")
                 } else {
-                    Log.e("BillingRepo", "Acknowledge failed: ${result.a()}")
+                    Log.e("BillingRepo", "Acknowledge failed: ${result.debugMessage}")
                 }
             }
         }
     }
 
-    private fun queryInAppPurchases(productDetails: com.android.billingclient.api.f_2, emitter: ObservableEmitter<Boolean>) {
-        val inAppParams = Z0.k_2.a()
-            .b("inapp")
-            .a()
+    private fun queryInAppPurchases(productDetails: ProductDetails, emitter: ObservableEmitter<Boolean>) {
+        val inAppParams = QueryPurchasesParams.newBuilder()
+            .setProductType("inapp")
+            .build()
 
         // The subs query runs only after the inapp query succeeds, so either failure ends the
         // stream with an error.
-        billingClient.g(inAppParams) { result, inappList ->
-            if (result.c() == 0) {
-                val subsParams = Z0.k_2.a()
-                    .b("subs")
-                    .a()
+        billingClient.queryPurchasesAsync(inAppParams) { result, inappList ->
+            if (result.responseCode == 0) {
+                val subsParams = QueryPurchasesParams.newBuilder()
+                    .setProductType("subs")
+                    .build()
 
-                billingClient.g(subsParams) { subsResult, subsList ->
-                    if (subsResult.c() == 0) {
+                billingClient.queryPurchasesAsync(subsParams) { subsResult, subsList ->
+                    if (subsResult.responseCode == 0) {
                         val allPurchases = mutableListOf<Purchase>()
                         allPurchases.addAll(inappList)
                         allPurchases.addAll(subsList)
 
                         // Flatten tất cả product IDs từ tất cả Purchases
-                        val allOwnedProductIds = allPurchases.flatMap { it.b() }
+                        val allOwnedProductIds = allPurchases.flatMap { it.products }
 
                         // Ownership is true if any inapp or subs purchase lists this product's id.
-                        emitter.onNext(allOwnedProductIds.contains(productDetails.c()))
+                        emitter.onNext(allOwnedProductIds.contains(productDetails.productId))
                         emitter.onComplete()
                     } else {
-                        emitter.onError(RuntimeException("Query SUBS failed: ${subsResult.a()}"))
+                        emitter.onError(RuntimeException("Query SUBS failed: ${subsResult.debugMessage}"))
                     }
                 }
             } else {
-                emitter.onError(RuntimeException("Query INAPP failed: ${result.a()}"))
+                emitter.onError(RuntimeException("Query INAPP failed: ${result.debugMessage}"))
             }
         }
     }
 
     private fun queryRestoreInAppPurchases(emitter: ObservableEmitter<List<Purchase>>) {
-        val inAppParams = Z0.k_2.a()
-            .b("inapp") // ProductType.INAPP
-            .a()
+        val inAppParams = QueryPurchasesParams.newBuilder()
+            .setProductType("inapp") // ProductType.INAPP
+            .build()
 
-        billingClient.g(inAppParams) { result, inappList ->
-            if (result.c() == 0) {
-                val subsParams = Z0.k_2.a()
-                    .b("subs") // ProductType.SUBS
-                    .a()
+        billingClient.queryPurchasesAsync(inAppParams) { result, inappList ->
+            if (result.responseCode == 0) {
+                val subsParams = QueryPurchasesParams.newBuilder()
+                    .setProductType("subs") // ProductType.SUBS
+                    .build()
 
-                billingClient.g(subsParams) { subsResult, subsList ->
-                    if (subsResult.c() == 0) {
+                billingClient.queryPurchasesAsync(subsParams) { subsResult, subsList ->
+                    if (subsResult.responseCode == 0) {
                         val allPurchaseList = mutableListOf<Purchase>()
                         allPurchaseList.addAll(inappList)
                         allPurchaseList.addAll(subsList)
@@ -227,11 +238,11 @@ class BillingRepositoryImpl @Inject constructor(
                         emitter.onNext(allPurchaseList)
                         emitter.onComplete()
                     } else {
-                        emitter.onError(RuntimeException("Restore SUBS failed: ${subsResult.a()}"))
+                        emitter.onError(RuntimeException("Restore SUBS failed: ${subsResult.debugMessage}"))
                     }
                 }
             } else {
-                emitter.onError(RuntimeException("Restore INAPP failed: ${result.a()}"))
+                emitter.onError(RuntimeException("Restore INAPP failed: ${result.debugMessage}"))
             }
         }
     }

@@ -2,6 +2,7 @@ package app.repository;
 
 import billing.ConsumeListener;
 import reactive.EmailErrorConsumer;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Forwards a consume result and its purchase token to the static handler together with the
@@ -16,7 +17,7 @@ public final class ConsumeCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onResponse(com.android.billingclient.api.d_2 billingResult, String purchaseToken) {
+    public final void onResponse(BillingResult billingResult, String purchaseToken) {
         BillingRepository.handleConsume(target, billingResult, purchaseToken);
     }
 }

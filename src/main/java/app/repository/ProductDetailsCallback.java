@@ -4,6 +4,8 @@ import billing.ListResponseListener;
 import reactive.EmailErrorConsumer;
 
 import java.util.List;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Keeps both the earlier purchases and the flow params so the product details response can be
@@ -12,17 +14,17 @@ import java.util.List;
 public final class ProductDetailsCallback implements ListResponseListener {
 
     public final List purchases;
-    public final com.android.billingclient.api.f_2 params;
+    public final ProductDetails params;
     public final EmailErrorConsumer target;
 
-    public ProductDetailsCallback(List purchases, com.android.billingclient.api.f_2 params, EmailErrorConsumer target) {
+    public ProductDetailsCallback(List purchases, ProductDetails params, EmailErrorConsumer target) {
         this.purchases = purchases;
         this.params = params;
         this.target = target;
     }
 
     @Override
-    public final void onResponse(com.android.billingclient.api.d_2 billingResult, List list) {
+    public final void onResponse(BillingResult billingResult, List list) {
         BillingRepository.handleProductDetails(purchases, params, target, billingResult, list);
     }
 }

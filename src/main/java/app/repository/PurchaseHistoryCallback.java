@@ -4,6 +4,7 @@ import billing.ListResponseListener;
 import reactive.EmailErrorConsumer;
 
 import java.util.List;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Bridges a purchase list response to the static handler, carrying the repository instance so the
@@ -20,7 +21,7 @@ public final class PurchaseHistoryCallback implements ListResponseListener {
     }
 
     @Override
-    public final void onResponse(com.android.billingclient.api.d_2 billingResult, List purchases) {
+    public final void onResponse(BillingResult billingResult, List purchases) {
         BillingRepository.handleQueryPurchases(target, helper, billingResult, purchases);
     }
 }

@@ -4,6 +4,7 @@ import billing.ListResponseListener;
 import reactive.EmailErrorConsumer;
 
 import java.util.List;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Holds the purchases gathered earlier so the static handler can match them against the returned
@@ -20,7 +21,7 @@ public final class SkuDetailsCallback implements ListResponseListener {
     }
 
     @Override
-    public final void onResponse(com.android.billingclient.api.d_2 billingResult, List skuDetailsList) {
+    public final void onResponse(BillingResult billingResult, List skuDetailsList) {
         BillingRepository.handleSkuDetails(purchases, target, billingResult, skuDetailsList);
     }
 }

@@ -1,7 +1,7 @@
 package app.transaction
 
 import app.pager.EmptyMarker
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.ProductDetails
 
 data class TransactionPackageItem(
     val sku: String,
@@ -9,5 +9,5 @@ data class TransactionPackageItem(
     val isSelect: Boolean = false,
     val code: String = "",
     val flashSalePackage: FlashSalePackageItem? = null,
-    var productDetails: f_2? = null,
+    var productDetails: ProductDetails? = null,
 ) : EmptyMarker()

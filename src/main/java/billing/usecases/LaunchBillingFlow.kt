@@ -3,15 +3,15 @@ package billing.usecases
 import android.app.Activity
 import app.dalmezo.UseCase
 import repository.BillingRepository
-import com.android.billingclient.api.d_2
 import com.android.billingclient.api.ProductDetails
 import javax.inject.Inject
 import errors.ApiException2
 import io.reactivex.rxjava3.core.Observable
+import com.android.billingclient.api.BillingResult
 
 class LaunchBillingFlow @Inject constructor(
     private val billingRepository: BillingRepository
-) : UseCase<LaunchBillingFlow.LaunchBillingFlowParams, Observable<d_2>>() {
+) : UseCase<LaunchBillingFlow.LaunchBillingFlowParams, Observable<BillingResult>>() {
 
     /**
      * The Activity is held only inside this params object and handed straight to the repository,
@@ -19,7 +19,7 @@ class LaunchBillingFlow @Inject constructor(
      */
     data class LaunchBillingFlowParams(val activity: Activity, val productDetails: ProductDetails)
 
-    override fun execute(params: LaunchBillingFlowParams?): Observable<d_2> {
+    override fun execute(params: LaunchBillingFlowParams?): Observable<BillingResult> {
         /**
          * Null params returns a failed Observable with code -1 rather than attempting to launch without
          * an Activity.

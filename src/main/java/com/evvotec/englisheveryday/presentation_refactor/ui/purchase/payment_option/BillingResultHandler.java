@@ -1,11 +1,11 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option;
 
-import com.android.billingclient.api.d_2;
 import kotlin.jvm.functions.Function1;
+import com.android.billingclient.api.BillingResult;
 
 
 /**
- * Callback that casts its argument to the billing client's d_2 type before calling
+ * Callback that casts its argument to the billing client's BillingResult type before calling
  * onBillingResult. A value of any other type throws ClassCastException.
  */
 public final class BillingResultHandler implements Function1 {
@@ -17,6 +17,6 @@ public final class BillingResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return PaymentOptionActivity.onBillingResult(activity, (d_2) obj);
+        return PaymentOptionActivity.onBillingResult(activity, (BillingResult) obj);
     }
 }
