@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * The object's own AtomicReference value holds the upstream disposable that dispose releases.
@@ -17,8 +18,8 @@ public final class CompletableDisposableObserver extends AtomicReference impleme
 
     @Override
     public final void a(w43 disposable) {
-        if (z43.g(this, disposable)) {
-            // downstream.a is only called when z43.g returns true.
+        if (DisposableHelper.setOnce(this, disposable)) {
+            // downstream.a is only called when DisposableHelper.setOnce returns true.
             this.downstream.a(this);
         }
     }
@@ -39,6 +40,6 @@ public final class CompletableDisposableObserver extends AtomicReference impleme
 
     @Override
     public final void dispose() {
-        z43.a(this);
+        DisposableHelper.dispose(this);
     }
 }

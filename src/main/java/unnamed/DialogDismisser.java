@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class DialogDismisser implements LifecycleCallbacks2 {
     public final Dialog dialog;
@@ -11,11 +12,11 @@ public final class DialogDismisser implements LifecycleCallbacks2 {
 
     @Override
     public final void onDestroy(sl7 owner) {
-        // The shared pending request is handed to z43.a and then cleared, so a later launch never
+        // The shared pending request is handed to DisposableHelper.dispose and then cleared, so a later launch never
         // sees a stale one.
         CallbackObserver callbackObserver = VocabPracticeLauncher.pendingRequest;
         if (callbackObserver != null) {
-            z43.a(callbackObserver);
+            DisposableHelper.dispose(callbackObserver);
         }
         VocabPracticeLauncher.pendingRequest = null;
         Dialog dialog = this.dialog;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Disposable task that reports completion to the callback when run.
@@ -15,7 +16,7 @@ public final class DisposableCompletion extends AtomicReference implements Dispo
 
     @Override
     public final void dispose() {
-        z43.a(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * The runnable is stored in the reference itself; null means it was disposed or has already run.
@@ -24,10 +25,10 @@ public final class DisposableRunnable extends AtomicReference<Runnable> implemen
         if (getAndSet(null) != null) {
             DisposableSlot updatedDisposable = this.upstreamDisposable;
             updatedDisposable.getClass();
-            z43.a(updatedDisposable);
+            DisposableHelper.dispose(updatedDisposable);
             DisposableSlot updatedDisposable1 = this.downstreamDisposable;
             updatedDisposable1.getClass();
-            z43.a(updatedDisposable1);
+            DisposableHelper.dispose(updatedDisposable1);
         }
     }
 
@@ -36,7 +37,7 @@ public final class DisposableRunnable extends AtomicReference<Runnable> implemen
         DisposableSlot upstream = this.upstreamDisposable;
         DisposableSlot downstream = this.downstreamDisposable;
 
-        z43 disposed = z43.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
 
         Runnable r = get();
         if (r != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * The AtomicInteger value is 0 until the final action has run, then 1.
@@ -15,7 +16,7 @@ public final class DoFinallyObserver extends AtomicInteger implements AdLoadCall
     @Override 
     public final void onAdLoaded(Disposable2 disposable) {
         // Downstream receives this wrapper, so its dispose also triggers the final action.
-        if (z43.j(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onAdLoaded(this);
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Extends AtomicReference so this subscriber itself holds the upstream Disposable2 that
- * onSubscribe passes to z43.c.
+ * onSubscribe passes to DisposableHelper.replace.
  */
 public final class ForwardingSubscriber2 extends AtomicReference<Disposable2> implements Observer2 {
     private static final long serialVersionUID = -7449079488798789337L;
@@ -19,7 +20,7 @@ public final class ForwardingSubscriber2 extends AtomicReference<Disposable2> im
 
     @Override
     public final void onSubscribe(Disposable2 d) {
-        z43.c(this, d);
+        DisposableHelper.replace(this, d);
     }
 
     @Override

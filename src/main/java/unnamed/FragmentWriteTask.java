@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Both kinds log the event, cancel any pending job and reset the machine. Any kind other than 0
@@ -29,9 +30,9 @@ public final class FragmentWriteTask implements Function0 {
                 IeltsWritingTaskViewModel viewModel = this.fragment.getViewModel();
                 hh7 job = viewModel.pending;
                 // pending is null when no job is held, and only an existing job is passed to
-                // z43.a.
+                // DisposableHelper.dispose.
                 if (job != null) {
-                    z43.a(job);
+                    DisposableHelper.dispose(job);
                 }
                 viewModel.machine.reset();
                 break;
@@ -41,7 +42,7 @@ public final class FragmentWriteTask implements Function0 {
                 IeltsWritingTaskViewModel viewModel2 = this.fragment.getViewModel();
                 hh7 job2 = viewModel2.pending;
                 if (job2 != null) {
-                    z43.a(job2);
+                    DisposableHelper.dispose(job2);
                 }
                 viewModel2.machine.reset();
                 this.fragment.getParentFragmentManager().popBackStack();

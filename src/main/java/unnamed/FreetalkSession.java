@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -304,7 +305,7 @@ public final class FreetalkSession {
          silenceJobs.b();
          e31 silenceTimer = this.silenceTimer;
          if (silenceTimer != null) {
-            z43.a(silenceTimer);
+            DisposableHelper.dispose(silenceTimer);
          }
 
          // A 30-second fallback timer runs alongside the continue request. Any earlier timer is
@@ -819,7 +820,7 @@ public final class FreetalkSession {
          this.updateSilenceTimer(false);
          e31 audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
-            z43.a(audioTimeout);
+            DisposableHelper.dispose(audioTimeout);
          }
 
          // Each playing reply gets a 60-second timeout bound to its own id. Any earlier timeout is
@@ -886,7 +887,7 @@ public final class FreetalkSession {
       if (replyId == null || Intrinsics.areEqual(replyId, this.pendingReplyId)) {
          e31 audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
-            z43.a(audioTimeout);
+            DisposableHelper.dispose(audioTimeout);
          }
 
          this.audioTimeout = null;
@@ -960,7 +961,7 @@ public final class FreetalkSession {
       this.silenceJobs.b();
       e31 silenceTimer = this.silenceTimer;
       if (silenceTimer != null) {
-         z43.a(silenceTimer);
+         DisposableHelper.dispose(silenceTimer);
       }
 
       this.silenceTimer = null;
@@ -968,13 +969,13 @@ public final class FreetalkSession {
       this.prefetchJobs.b();
       hh7 idleTimer = this.idleTimer;
       if (idleTimer != null) {
-         z43.a(idleTimer);
+         DisposableHelper.dispose(idleTimer);
       }
 
       this.idleTimer = null;
       e31 audioTimeout = this.audioTimeout;
       if (audioTimeout != null) {
-         z43.a(audioTimeout);
+         DisposableHelper.dispose(audioTimeout);
       }
 
       this.audioTimeout = null;
@@ -1591,7 +1592,7 @@ public final class FreetalkSession {
       this.pendingCache = null;
       e31 audioTimeout = this.audioTimeout;
       if (audioTimeout != null) {
-         z43.a(audioTimeout);
+         DisposableHelper.dispose(audioTimeout);
       }
 
       this.audioTimeout = null;

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Starts a mission: logs the start event, remembers the running mission and
@@ -240,9 +241,9 @@ public abstract class MissionLauncher {
             case VOCAB_PRACTICE_ANSWER:
             case VOCAB_PRACTICE_APPLY:
                 final CallbackObserver previous = pendingSubscription;
-                // An earlier observer is passed to z43.a before being replaced, so
+                // An earlier observer is passed to DisposableHelper.dispose before being replaced, so
                 // pendingSubscription refers only to the latest request.
-                if (previous != null) z43.a(previous);
+                if (previous != null) DisposableHelper.dispose(previous);
                 final Single observeAccess = VocabPracticeLauncher.observeAccess(false);
                 final Single scheduled = observeAccess.observeOn(ScheduleHolder.getScheduler());
                 // Handler mode 0 receives the result and mode 1 receives the error, both bound to

@@ -35,6 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Holds two untyped fields whose meaning depends on type. Each constructor sets a type code, and
@@ -649,7 +650,7 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
 
    @Override
    public void onSubscribe(Disposable2 disposable) {
-      z43.g((MaybeOnErrorResumeObserver)this.secondary, disposable);
+      DisposableHelper.setOnce((MaybeOnErrorResumeObserver)this.secondary, disposable);
    }
 
    @Override

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * One class for several observer roles. Mode 0 drives the channel subscription fragment and keeps
@@ -52,13 +53,13 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
                 AppUtils7.checkNotNull(next, "next is null");
                 // next is stored only into an empty slot. If the slot already holds a value, next
                 // is disposed, and a repeat subscription is reported unless that value is
-                // z43.DISPOSED.
+                // DisposableHelper.DISPOSED.
                 while (!atomicReference.compareAndSet(null, next)) {
                     // A failed swap that finds the slot empty just tries again.
                     if (atomicReference.get() == null) {
                     } else {
                         next.dispose();
-                        if (atomicReference.get() != z43.DISPOSED) {
+                        if (atomicReference.get() != DisposableHelper.DISPOSED) {
                             AppUtils7.reportError(new SubscriptionViolationException("It is not allowed to subscribe with a(n) " + MultiRoleObserver.class.getName() + " multiple times. Please create a fresh instance of " + MultiRoleObserver.class.getName() + " and subscribe that to the target source instead.", 0));
                         }
                         break;
@@ -66,8 +67,8 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
                 }
                 return;
             case 1:
-                // The target learns of this observer only when the z43.j check accepts next.
-                if (z43.j((Disposable2) this.reference, next)) {
+                // The target learns of this observer only when the DisposableHelper.validate check accepts next.
+                if (DisposableHelper.validate((Disposable2) this.reference, next)) {
                     this.reference = next;
                     ((SingleObserver) this.target).a(this);
                     return;
@@ -93,13 +94,13 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
     public final void dispose() {
         switch (this.mode) {
             case 0:
-                z43.a((AtomicReference) this.target);
+                DisposableHelper.dispose((AtomicReference) this.target);
                 return;
             case 1:
                 ((Disposable2) this.reference).dispose();
                 // Set after disposing, so a later onComplete, onError or onSuccess in mode 1
                 // leaves DISPOSED in place.
-                this.reference = z43.DISPOSED;
+                this.reference = DisposableHelper.DISPOSED;
                 return;
             case 2:
                 ((Disposable2) this.reference).dispose();
@@ -116,7 +117,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
             case 1:
                 // In mode 1, completion is reported as a TRUE success. onSuccess in any mode other
                 // than 0 reports FALSE.
-                this.reference = z43.DISPOSED;
+                this.reference = DisposableHelper.DISPOSED;
                 ((SingleObserver) this.target).onSuccess(Boolean.TRUE);
                 return;
             case 2:
@@ -145,7 +146,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
                 fragment.showErrorState();
                 return;
             case 1:
-                this.reference = z43.DISPOSED;
+                this.reference = DisposableHelper.DISPOSED;
                 ((SingleObserver) this.target).onError(e);
                 return;
             case 2:
@@ -278,7 +279,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
                 }
                 return;
             default:
-                this.reference = z43.DISPOSED;
+                this.reference = DisposableHelper.DISPOSED;
                 ((SingleObserver) this.target).onSuccess(Boolean.FALSE);
                 return;
         }

@@ -55,6 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Multi-role holder: `type` selects the behaviour, and primary/secondary hold different objects
@@ -304,7 +305,7 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
 
     @Override
     public void a(w43 disposable) {
-        z43.c((AtomicReference) primary, disposable);
+        DisposableHelper.replace((AtomicReference) primary, disposable);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 class SpeakingPart2ViewModel(
     val getSession: LoadTranslationUseCase,
@@ -82,7 +83,7 @@ class SpeakingPart2ViewModel(
             }
 
             SpeakingStep.CANCEL_TIMER -> {
-                timerSubscription?.let { z43.a(it) }
+                timerSubscription?.let { DisposableHelper.dispose(it) }
             }
 
             SpeakingStep.REGRADE -> {
@@ -113,7 +114,7 @@ class SpeakingPart2ViewModel(
 
     fun startTimer() {
         // The earlier subscription is disposed first, so only one tick stream drives runStep.
-        timerSubscription?.let { z43.a(it) }
+        timerSubscription?.let { DisposableHelper.dispose(it) }
         // Tick every 3 seconds on the computation scheduler
         val ticks = Observable.k(3L, 3L, Schedulers.computation()).m(AndroidSchedulers.mainThread())
         val observer = hh7({ _: Long -> runStep(timer.nextPhase()) }, ey4.e, ey4.c)

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Holds the upstream disposable in itself and the scheduled work in task; run() subscribes source
@@ -22,16 +23,16 @@ public final class SubscribeOnSingleObserver extends AtomicReference implements 
 
    @Override
    public final void a(w43 disposable) {
-      z43.g(this, disposable);
+      DisposableHelper.setOnce(this, disposable);
    }
 
    @Override
    public final void dispose() {
       // Disposes both the upstream subscription and the scheduled task.
-      z43.a(this);
+      DisposableHelper.dispose(this);
       oub task = this.task;
       task.getClass();
-      z43.a(task);
+      DisposableHelper.dispose(task);
    }
 
    @Override

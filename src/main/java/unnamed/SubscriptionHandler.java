@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class SubscriptionHandler extends Observable3 {
    public final int kind;
@@ -37,7 +38,7 @@ public final class SubscriptionHandler extends Observable3 {
             observer.onAdLoaded(parent);
             Disposable2 task = ((Scheduler4) this.second).schedule(parent);
             ResourceHolder holder = parent.second;
-            z43.c(holder, task);
+            DisposableHelper.replace(holder, task);
             break;
          default:
             // As in case 3, the observer gets its disposable before the source is subscribed.

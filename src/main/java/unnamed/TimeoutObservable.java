@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class TimeoutObservable extends Single {
     public final long timeoutMillis;
@@ -20,6 +21,6 @@ public final class TimeoutObservable extends Single {
         // The observer receives the task before the delayed call is scheduled.
         singleObserver.a(task);
         // The delay is timeoutMillis, always taken in milliseconds.
-        z43.c(task, this.source.c(task, this.timeoutMillis, TimeUnit.MILLISECONDS));
+        DisposableHelper.replace(task, this.source.c(task, this.timeoutMillis, TimeUnit.MILLISECONDS));
     }
 }

@@ -45,6 +45,7 @@ import java.util.Set;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Result screen shown after a vocabulary quiz. Celebration and rating-prompt progress survive
@@ -168,7 +169,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
             if (controller != null) {
                 gz1 scope = controller.scope;
                 if (scope != null) {
-                    z43.a(scope);
+                    DisposableHelper.dispose(scope);
                 }
                 // Drops the old controller's pending callbacks so none of them runs against an
                 // overlay that has just been removed.
@@ -383,7 +384,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
         if (controller != null) {
             gz1 scope = controller.scope;
             if (scope != null) {
-                z43.a(scope);
+                DisposableHelper.dispose(scope);
             }
             controller.handler.removeCallbacksAndMessages(null);
             FrameLayout overlay = controller.overlay;

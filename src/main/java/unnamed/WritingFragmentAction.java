@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.new4english.learnenglish.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * One class serves several callbacks of the fragment. actionId chooses the body run by invoke, and
@@ -98,7 +99,7 @@ public final class WritingFragmentAction implements Function0 {
                 DictationViewModel viewModel = ieltsWritingTaskFragment.getViewModel();
                 hh7 job = viewModel.pending;
                 if (job != null) {
-                    z43.a(job);
+                    DisposableHelper.dispose(job);
                 }
                 viewModel.machine.reset();
                 return unitValue;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Running it emits 0 as the success value. AtomicReference is Serializable, hence the
@@ -17,7 +18,7 @@ public final class ZeroSuccessTask extends AtomicReference implements Disposable
 
     @Override
     public final void dispose() {
-        z43.a(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override // java.lang.Runnable

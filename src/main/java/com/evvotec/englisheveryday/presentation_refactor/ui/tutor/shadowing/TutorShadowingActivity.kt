@@ -130,7 +130,7 @@ import unnamed.hh7
 import unnamed.j1b
 import unnamed.ko2
 import unnamed.m1b
-import unnamed.z43
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 /**
  * Shadowing practice screen. It shows a list of rows, a bottom bar and a sheet for the current
@@ -1061,7 +1061,7 @@ class TutorShadowingActivity :
         watcher.isWatching = false
         val job = watcher.job as hh7?
         if (job != null) {
-            z43.a(job)
+            DisposableHelper.dispose(job)
         }
         watcher.job = null
         val keyboard = keyboardWatcher
