@@ -18,6 +18,8 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Single click handler shared by the reader's buttons; actionId picks the action. 0 opens
@@ -382,8 +384,8 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         params[5] = isFavorited;
                         AppUtils7.logAnalyticsEvent("content_favorite", Arrays.copyOf(params, 6));
                         ReaderViewModel viewModel = readerFragment.getViewModel();
-                        mu8 mutableDone = viewModel.mutableDone;
-                        Boolean current = (Boolean) mutableDone.d();
+                        MutableLiveData mutableDone = viewModel.mutableDone;
+                        Boolean current = (Boolean) mutableDone.getValue();
                         boolean wasFavorite;
                         if (current != null) {
                             wasFavorite = current;
@@ -393,7 +395,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         // The UI state is flipped before the request is made, not after it
                         // succeeds.
                         boolean nowFavorite = !wasFavorite;
-                        mutableDone.j(nowFavorite);
+                        mutableDone.postValue(nowFavorite);
                         SetFavoriteUseCase setFavoriteUseCase = viewModel.setFavoriteUseCase;
                         String newsId = viewModel.articleId;
                         Single single;
@@ -417,7 +419,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             ForwardingHandler forwardingHandler = new ForwardingHandler(localUpdate, 8);
                             single = new rac(favoriteCall, forwardingHandler, 1);
                         }
-                        Single scheduled = single.l(Schedulers.io()).h(qp.a());
+                        Single scheduled = single.l(Schedulers.io()).h(AndroidSchedulers.mainThread());
                         FavoriteSuccessCallback favoriteSuccessCallback = new FavoriteSuccessCallback(viewModel, 2);
                         ExitConfirmListener successListener = new ExitConfirmListener(favoriteSuccessCallback, 13);
                         // The error path is given wasFavorite, the state from before the flip.
@@ -507,18 +509,18 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             AppUtils7.logAnalyticsEvent("content_download", Arrays.copyOf(params, 2));
                             ReaderViewModel viewModel = readerFragment.getViewModel();
                             ReaderCallbacks onFinished = new ReaderCallbacks(readerFragment, 2);
-                            mu8 mutableError = viewModel.mutableError;
+                            MutableLiveData mutableError = viewModel.mutableError;
                             ReadingArticleEntity article = (ReadingArticleEntity) viewModel.mutableArticle.d();
                             // mutableError is set to TRUE before the task starts, so a tap while
                             // it is still TRUE starts nothing. With no article loaded, nothing
                             // starts either.
-                            if (article != null && !trueValue.equals(mutableError.d())) {
-                                mutableError.j(trueValue);
+                            if (article != null && !trueValue.equals(mutableError.getValue())) {
+                                mutableError.postValue(trueValue);
                                 OfflineArticleStore offlineStore = viewModel.offlineStore;
                                 // The article read from mutableArticle is passed into the task
                                 // together with the offline store.
                                 CallableTask2 callableTask2 = new CallableTask2(10, article, offlineStore);
-                                Single single = new kac(callableTask2, 1).l(Schedulers.io()).h(qp.a());
+                                Single single = new kac(callableTask2, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
                                 StateUpdateCallback successCallback = new StateUpdateCallback(viewModel, onFinished, 1);
                                 ExitConfirmListener successListener = new ExitConfirmListener(successCallback, 15);
                                 StateUpdateCallback errorCallback = new StateUpdateCallback(viewModel, onFinished, 0);

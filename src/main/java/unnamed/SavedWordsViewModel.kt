@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 class SavedWordsViewModel(
     private val getAllSavedWordsUseCase: SavedWordsUseCase
 ) : BaseViewModel() {
@@ -7,22 +11,22 @@ class SavedWordsViewModel(
     private var contentState: SavedWordsState? = null
     private var pendingCurrentItemId: Int? = null
     
-    private val _selectedWord = mu8<String?>(null)
+    private val _selectedWord = MutableLiveData<String?>(null)
     val selectedWord = _selectedWord
     
-    private val _result = mu8(SavedWordsResult())
+    private val _result = MutableLiveData(SavedWordsResult())
     val result = _result
     
-    private val _count = mu8(0)
+    private val _count = MutableLiveData(0)
     val count = _count
     
-    private val _index = mu8(0)
+    private val _index = MutableLiveData(0)
     val index = _index
     
-    private val _visible = mu8(true)
+    private val _visible = MutableLiveData(true)
     val visible = _visible
 
-    private val _pending = mu8<String?>(null)
+    private val _pending = MutableLiveData<String?>(null)
     val pending = _pending
 
     override fun initialize() {
@@ -33,7 +37,7 @@ class SavedWordsViewModel(
      * disposables.
      */
     fun saveWords(words: List<String>) {
-        val source = pe9<List<String>> { words }.p(lmb.b).m(qp.a())
+        val source = pe9<List<String>> { words }.p(Schedulers.computation()).m(AndroidSchedulers.mainThread())
         val observer = hh7<List<String>>(
             { },
             { },
