@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * type picks the branch: 0 seeks to a tapped turn, 1 looks up a word, 2 updates the list, 3
@@ -154,7 +155,7 @@ public final class ConversationCallback implements Function1 {
                     case 3:
                         break;
                     default:
-                        throw new kv2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return listener;
             case 5:

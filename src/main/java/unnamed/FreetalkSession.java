@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -479,7 +480,7 @@ public final class FreetalkSession {
       // Only ignored and none reach the timer error. Any other unhandled action is rejected by the
       // throw.
       if (!action.equals(SimpleBlock.ignored) && !action.equals(SimpleBlock.none)) {
-         throw new kv2(0);
+         throw new NoWhenBranchMatchedException();
       }
 
       if (timerKind != null) {
@@ -686,7 +687,7 @@ public final class FreetalkSession {
 
          return data.getLines().getPlanLead();
       default:
-         throw new kv2(0);
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -699,7 +700,7 @@ public final class FreetalkSession {
       if (ordinal != 0 && ordinal != 1) {
          if (ordinal != 2) {
             if (ordinal != 3) {
-               throw new kv2(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             event = new TranscriptChanged(false);
@@ -904,7 +905,7 @@ public final class FreetalkSession {
             if (ordinal != 1) {
                if (ordinal != 2) {
                   if (ordinal != 3) {
-                     throw new kv2(0);
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   this.logSessionEnd("exit");
@@ -1007,7 +1008,7 @@ public final class FreetalkSession {
             endReason = "exit";
             break;
          default:
-            throw new kv2(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          this.logSessionEnd(endReason);
@@ -1116,7 +1117,7 @@ public final class FreetalkSession {
             }
 
             if (step != 2) {
-               throw new kv2(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             // Once a difficulty is chosen, further text in this step is ignored.
@@ -1238,7 +1239,7 @@ public final class FreetalkSession {
                if (ordinal != 1) {
                   if (ordinal != 2) {
                      if (ordinal != 3) {
-                        throw new kv2(0);
+                        throw new NoWhenBranchMatchedException();
                      }
 
                      // The summary card only translates the summary feedback.
@@ -1297,7 +1298,7 @@ public final class FreetalkSession {
                            feedbackTexts = CollectionsKt.listOf(((EncouragementFeedback) feedback).text);
                         } else {
                            if (!(feedback instanceof MistakesFeedback)) {
-                              throw new kv2(0);
+                              throw new NoWhenBranchMatchedException();
                            }
 
                            Iterable mistakes = ((MistakesFeedback) feedback).items;
@@ -1542,7 +1543,7 @@ public final class FreetalkSession {
          body.addProperty("reuseScenarioId", ((ChatScenarioSource.Scenario) source).getScenarioId());
       } else {
          if (!(source instanceof ChatScenarioSource.Session)) {
-            throw new kv2(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          body.addProperty("reuseSessionId", ((ChatScenarioSource.Session) source).getSessionId());

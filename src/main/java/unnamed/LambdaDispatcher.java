@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.util.DBUtil;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One class serves many callbacks. kind selects the branch and captured holds that branch's state,
@@ -418,14 +419,14 @@ public final class LambdaDispatcher implements Function1 {
                     rendered = String.valueOf(type);
                 }
                 // Ordinal 0 prints the type alone, 1 prefixes "in" and 2 prefixes "out". Any other
-                // ordinal throws kv2.
+                // ordinal throws NoWhenBranchMatchedException.
                 int ordinal = variance.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             return "out " + rendered;
                         }
-                        throw new kv2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return "in " + rendered;
                 }

@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class OnboardingController {
     public final OnbData context;
@@ -259,7 +260,7 @@ public final class OnboardingController {
             case 5:
                 break;
             default:
-                throw new kv2(0);
+                throw new NoWhenBranchMatchedException();
         }
         // A step with no selection yet, as well as DONE, yields an empty string.
         return id != null ? id : "";
@@ -411,7 +412,7 @@ public final class OnboardingController {
             return new Message2(++this.messageCounter, new OptionMessage(((LineItem) km).line));
         }
         if (!(km instanceof PickerStepItem)) {
-            throw new kv2(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Each message takes a fresh id from the prefix increment. Ids grow with the counter and
         // are never reused.
@@ -470,7 +471,7 @@ public final class OnboardingController {
             case 5:
                 return CollectionsKt.emptyList();
             default:
-                throw new kv2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
     public final void askQuestion(List list, int i, Step step, int gen) {

@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
@@ -52,7 +53,7 @@ public final class TaskDispatcher2 implements Function0 {
                 SkillType skill = (SkillType) argument;
                 IeltsSkillSection section;
                 // The skill reaches a section through yi6's switch map. Any skill without a mapped
-                // section throws kv2.
+                // section throws NoWhenBranchMatchedException.
                 switch (yi6.$EnumSwitchMapping$1[skill.ordinal()]) {
                     case 1:
                         section = IeltsSkillSection.LISTENING;
@@ -67,7 +68,7 @@ public final class TaskDispatcher2 implements Function0 {
                         section = IeltsSkillSection.SPEAKING;
                         break;
                     default:
-                        throw new kv2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 IeltsNavigator.openSkill(fragment, section);
                 return Unit.INSTANCE;

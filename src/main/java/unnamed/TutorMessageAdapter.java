@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Chat adapter for tutor and user messages. Each full bind rebuilds the bubble, translate button
@@ -336,7 +337,7 @@ public final class TutorMessageAdapter extends BaseListAdapter {
         if (message.suggestionsVisible && !suggestions.isEmpty()) {
             suggestionsContainer.setVisibility(View.VISIBLE);
             if (header != null) {
-                // Only mapped case 1 adds a label; any other header value throws kv2.
+                // Only mapped case 1 adds a label; any other header value throws NoWhenBranchMatchedException.
                 switch (SuggestionHeaderMappings.$EnumSwitchMapping$0[header.ordinal()]) {
                     case 1: {
                         String string = context.getString(R.string.tutor_try_asking);
@@ -354,7 +355,7 @@ public final class TutorMessageAdapter extends BaseListAdapter {
                         break;
                     }
                     default:
-                        throw new kv2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             ArrayList chips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(suggestions, 10));

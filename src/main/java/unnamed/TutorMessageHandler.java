@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One class serves two callbacks, chosen by $r8$classId: 0 handles a TutorReply, any other value
@@ -139,7 +140,7 @@ public final class TutorMessageHandler implements Function1 {
                                 break;
                             }
                             default:
-                                throw new kv2(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         if (resultType != null) {
                             String wire = mode.getWire();
@@ -242,7 +243,7 @@ public final class TutorMessageHandler implements Function1 {
                     this.this$0.handleUserReply(this.$param, this.$userMessageId);
                 } else {
                     if (!Intrinsics.areEqual(tutorError, TutorError.Notice.INSTANCE)) {
-                        throw new kv2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // For a notice the user's own message is removed as well.
                     if (this.$userMessageId != null) {

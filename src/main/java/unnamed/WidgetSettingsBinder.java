@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Kind 0 reports an image save result, kind 1 renders the whole settings screen from a state, and
@@ -84,7 +85,7 @@ public final class WidgetSettingsBinder implements Function1 {
                         default:
                             // A WidgetStyle with no title case lands here, so every new style
                             // needs a string in this switch.
-                            throw new kv2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     String string = fragment.getString(titleRes);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
