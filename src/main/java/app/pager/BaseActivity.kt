@@ -32,12 +32,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.LocaleManager
 import lb.g_2
-import Ne.AfterPermissionGranted
-import Ne.EasyPermissions
 import ui.dialog.show
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.AfterPermissionGranted
 
 /**
  * Base for data-binding screens. It binds viewModel into layoutId under variableId and turns the

@@ -59,6 +59,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Fragment that lists the signed-in user's YouTube subscriptions in a horizontal list. The account
@@ -67,7 +68,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
  * the subscription settings screen.
  */
 @AndroidEntryPoint
-public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Ne.b_2.a_2
+public class YouTubeSubscriptionFragment extends HiltFragmentBase implements EasyPermissions.PermissionCallbacks
         , VideoSelectionListener {
     /**
      * Empty means start from the first page. It is reset to empty whenever the list is rebuilt
@@ -140,7 +141,7 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Ne.
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Ne.b_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -602,12 +603,12 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Ne.
     }
 
     @Override
-    public void h1(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
         // Do nothing.
     }
 
     @Override
-    public void u(int requestCode, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
         // Do nothing.
     }
 
