@@ -18,7 +18,7 @@ import com.evvotec.englisheveryday.RemoteConfigManager;
 import app.analytics.AccountUtils;
 import util.CommonUtils;
 import com.google.firebase.database.DatabaseError;
-import realtime.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import app.analytics.AccountUtils;
 import app.presenter.FirebaseListSource;
-import database.DatabaseException;
+import com.google.firebase.database.DatabaseException;
 import util.EventTracker;
 
 import java.util.ArrayList;

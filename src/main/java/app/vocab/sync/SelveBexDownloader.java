@@ -8,7 +8,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.google.firebase.database.DatabaseError;
-import realtime.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 public class SelveBexDownloader {
 

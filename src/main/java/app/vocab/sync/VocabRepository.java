@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity;
 import com.google.firebase.database.DatabaseError;
-import realtime.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

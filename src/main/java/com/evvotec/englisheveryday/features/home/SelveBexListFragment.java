@@ -53,9 +53,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import realtime.DatabaseError;
-import realtime.DatabaseException;
-import realtime.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.ValueEventListener;
 
 import util.EventTracker;
 import util.KeyboardUtils;

@@ -36,8 +36,8 @@ import toast.ToastHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import database.DatabaseError;
-import database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
