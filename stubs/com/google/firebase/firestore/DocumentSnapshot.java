@@ -92,4 +92,8 @@ public class DocumentSnapshot {
     public boolean d() {
         return exists();
     }
+
+    public String p(String field) {
+        return getString(field);
+    }
 }

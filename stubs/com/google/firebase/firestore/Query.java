@@ -160,4 +160,8 @@ public class Query {
     public Task<QuerySnapshot> n(Source source) {
         return get(source);
     }
+
+    public Task<QuerySnapshot> m() {
+        return get();
+    }
 }
