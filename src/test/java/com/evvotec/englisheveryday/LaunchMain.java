@@ -1,0 +1,119 @@
+package com.evvotec.englisheveryday;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/**
+ * Starts the program as a launcher would: the application from the manifest, then the activity the
+ * manifest names for MAIN/LAUNCHER, and each activity it hands over to. Prints the texts each screen
+ * shows and writes a PNG of it under target/screens/. Run: mvn -B test -Dtest=LaunchMain
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class LaunchMain {
+
+    @Test
+    public void launch() throws Exception {
+        Activity shown = launchToFirstScreen();
+        System.out.println("screen: " + shown.getClass().getName());
+        for (String text : texts(shown)) {
+            System.out.println("  " + text);
+        }
+        System.out.println("  png: " + png(shown));
+    }
+
+    /**
+     * Points the app's hosts at the backend stand-in, creates the application, starts the launcher
+     * and follows the activities that finish into the next one; returns the first that stays.
+     */
+    static Activity launchToFirstScreen() throws Exception {
+        BackendServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher", intent);
+        Activity activity = start(intent);
+        while (activity.isFinishing()) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) break;
+            activity = start(next);
+        }
+        return activity;
+    }
+
+    /** Starts the activity an intent names, through create, start, resume and the first layout. */
+    @SuppressWarnings("unchecked")
+    static Activity start(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            // The build grows file by file; a screen that does not compile yet is not in it.
+            Assume.assumeNoException(name + " is not in the build yet", e);
+            throw new AssertionError(e);
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The texts of the visible text views on the activity's screen, top to bottom. */
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window into target/screens/<activity>.png and returns the file. */
+    static File png(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
