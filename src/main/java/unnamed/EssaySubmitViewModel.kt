@@ -1,12 +1,15 @@
 package unnamed
 
 import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class EssaySubmitViewModel(
     private val submit: SubmitEssayUseCase,
     private val submitMini: SubmitMiniEssayUseCase,
 ) : BaseViewModel(submit, submitMini){
-    private val _submitState = mu8(ReviewStatus.IDLE)
+    private val _submitState = MutableLiveData(ReviewStatus.IDLE)
     val submitState = _submitState
     val successEvent = MultiSourceLiveData(1)
     val errorEvent = MultiSourceLiveData(1)
@@ -31,7 +34,7 @@ class EssaySubmitViewModel(
             id,
             SubmitEssayRequest(body.clientSubmissionId, essays, body.timeUsedSec, body.timeUp)
         )
-        val single = rac(call, { response: SubmitEssayResponse -> response }, 1).l(lmb.c).h(qp.a())
+        val single = rac(call, { response: SubmitEssayResponse -> response }, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
         // Success and failure both return the state to IDLE, which lets a later submit run.
         val observer = gz1(
             { _: Any? -> _submitState.j(ReviewStatus.IDLE) },

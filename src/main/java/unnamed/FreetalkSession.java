@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -303,7 +306,7 @@ public final class FreetalkSession {
          silenceJobs.b();
          e31 silenceTimer = this.silenceTimer;
          if (silenceTimer != null) {
-            z43.a(silenceTimer);
+            DisposableHelper.dispose(silenceTimer);
          }
 
          // A 30-second fallback timer runs alongside the continue request. Any earlier timer is
@@ -477,7 +480,7 @@ public final class FreetalkSession {
       // Only ignored and none reach the timer error. Any other unhandled action is rejected by the
       // throw.
       if (!action.equals(SimpleBlock.ignored) && !action.equals(SimpleBlock.none)) {
-         throw new kv2(0);
+         throw new NoWhenBranchMatchedException();
       }
 
       if (timerKind != null) {
@@ -630,7 +633,7 @@ public final class FreetalkSession {
                repository.getClass();
                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
                UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
-               zc9 upload = new ru0(task, 3).m(this.uiScheduler);
+               Observable upload = new ru0(task, 3).m(this.uiScheduler);
                TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
                ConsumerAdapter successAdapter = new ConsumerAdapter(onUploaded, 9);
                TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);
@@ -684,7 +687,7 @@ public final class FreetalkSession {
 
          return data.getLines().getPlanLead();
       default:
-         throw new kv2(0);
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -697,7 +700,7 @@ public final class FreetalkSession {
       if (ordinal != 0 && ordinal != 1) {
          if (ordinal != 2) {
             if (ordinal != 3) {
-               throw new kv2(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             event = new TranscriptChanged(false);
@@ -818,7 +821,7 @@ public final class FreetalkSession {
          this.updateSilenceTimer(false);
          e31 audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
-            z43.a(audioTimeout);
+            DisposableHelper.dispose(audioTimeout);
          }
 
          // Each playing reply gets a 60-second timeout bound to its own id. Any earlier timeout is
@@ -885,7 +888,7 @@ public final class FreetalkSession {
       if (replyId == null || Intrinsics.areEqual(replyId, this.pendingReplyId)) {
          e31 audioTimeout = this.audioTimeout;
          if (audioTimeout != null) {
-            z43.a(audioTimeout);
+            DisposableHelper.dispose(audioTimeout);
          }
 
          this.audioTimeout = null;
@@ -902,7 +905,7 @@ public final class FreetalkSession {
             if (ordinal != 1) {
                if (ordinal != 2) {
                   if (ordinal != 3) {
-                     throw new kv2(0);
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   this.logSessionEnd("exit");
@@ -959,7 +962,7 @@ public final class FreetalkSession {
       this.silenceJobs.b();
       e31 silenceTimer = this.silenceTimer;
       if (silenceTimer != null) {
-         z43.a(silenceTimer);
+         DisposableHelper.dispose(silenceTimer);
       }
 
       this.silenceTimer = null;
@@ -967,13 +970,13 @@ public final class FreetalkSession {
       this.prefetchJobs.b();
       hh7 idleTimer = this.idleTimer;
       if (idleTimer != null) {
-         z43.a(idleTimer);
+         DisposableHelper.dispose(idleTimer);
       }
 
       this.idleTimer = null;
       e31 audioTimeout = this.audioTimeout;
       if (audioTimeout != null) {
-         z43.a(audioTimeout);
+         DisposableHelper.dispose(audioTimeout);
       }
 
       this.audioTimeout = null;
@@ -1005,7 +1008,7 @@ public final class FreetalkSession {
             endReason = "exit";
             break;
          default:
-            throw new kv2(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          this.logSessionEnd(endReason);
@@ -1114,7 +1117,7 @@ public final class FreetalkSession {
             }
 
             if (step != 2) {
-               throw new kv2(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             // Once a difficulty is chosen, further text in this step is ignored.
@@ -1236,7 +1239,7 @@ public final class FreetalkSession {
                if (ordinal != 1) {
                   if (ordinal != 2) {
                      if (ordinal != 3) {
-                        throw new kv2(0);
+                        throw new NoWhenBranchMatchedException();
                      }
 
                      // The summary card only translates the summary feedback.
@@ -1295,7 +1298,7 @@ public final class FreetalkSession {
                            feedbackTexts = CollectionsKt.listOf(((EncouragementFeedback) feedback).text);
                         } else {
                            if (!(feedback instanceof MistakesFeedback)) {
-                              throw new kv2(0);
+                              throw new NoWhenBranchMatchedException();
                            }
 
                            Iterable mistakes = ((MistakesFeedback) feedback).items;
@@ -1540,7 +1543,7 @@ public final class FreetalkSession {
          body.addProperty("reuseScenarioId", ((ChatScenarioSource.Scenario) source).getScenarioId());
       } else {
          if (!(source instanceof ChatScenarioSource.Session)) {
-            throw new kv2(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          body.addProperty("reuseSessionId", ((ChatScenarioSource.Session) source).getSessionId());
@@ -1590,7 +1593,7 @@ public final class FreetalkSession {
       this.pendingCache = null;
       e31 audioTimeout = this.audioTimeout;
       if (audioTimeout != null) {
-         z43.a(audioTimeout);
+         DisposableHelper.dispose(audioTimeout);
       }
 
       this.audioTimeout = null;
