@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import com.evvotec.englisheveryday.entities.exercise.Exercise;
+import com.google.gson.annotations.SerializedName;
 
 public class ExerciseHolder extends ApiResponse7 {
     /**

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.UUID
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HistoryViewModel2(
     createMock: CreateMockUseCase,
@@ -11,9 +14,9 @@ class HistoryViewModel2(
     var requestId: String? = null
     val createMockUseCase = createMock
     val historyRepository = getHistory
-    val itemsStateFlow = mu8(emptyList<Any>())
+    val itemsStateFlow = MutableLiveData(emptyList<Any>())
     val items = itemsStateFlow
-    val submittingState = mu8(false)
+    val submittingState = MutableLiveData(false)
     val isSubmitting = submittingState
     val refreshEvents = EventSubject(1)
     val errorEvents = EventSubject(1)
@@ -41,7 +44,7 @@ class HistoryViewModel2(
         val request = repository.service.createMock(CreateMockRequest(null))
         val resultHandler = IeltsResultHandler(repository, 0)
         val resultMapper = RxCallbackAdapter(resultHandler,10)
-        val single = rac(request,resultMapper,1).l(lmb.c).h(qp.a())
+        val single = rac(request,resultMapper,1).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
         val completionAction = RxCallbackAdapter(this,4)
         val onSuccess = HistoryViewModelCallback(this,0)
         val successConsumer = RxCallbackAdapter(onSuccess,5)
@@ -80,7 +83,7 @@ class HistoryViewModel2(
         val pageHandler = IndexedCallback(repositoryImpl,safePage,5)
         val pageMapper = RxCallbackAdapter(pageHandler,8)
 
-        val single = rac(pageSingle,pageMapper,1).l(lmb.c).h(qp.a())
+        val single = rac(pageSingle,pageMapper,1).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
         // The callback gets the page as requested, not the clamped one.
         val pageCallback = IndexedCallback(this,page,4)
         val successConsumer = RxCallbackAdapter(pageCallback,2)

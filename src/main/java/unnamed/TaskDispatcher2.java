@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A single callback whose behaviour is chosen by kind. target and argument are cast per case, so a
@@ -50,7 +53,7 @@ public final class TaskDispatcher2 implements Function0 {
                 SkillType skill = (SkillType) argument;
                 IeltsSkillSection section;
                 // The skill reaches a section through yi6's switch map. Any skill without a mapped
-                // section throws kv2.
+                // section throws NoWhenBranchMatchedException.
                 switch (yi6.$EnumSwitchMapping$1[skill.ordinal()]) {
                     case 1:
                         section = IeltsSkillSection.LISTENING;
@@ -65,7 +68,7 @@ public final class TaskDispatcher2 implements Function0 {
                         section = IeltsSkillSection.SPEAKING;
                         break;
                     default:
-                        throw new kv2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 IeltsNavigator.openSkill(fragment, section);
                 return Unit.INSTANCE;
@@ -92,13 +95,13 @@ public final class TaskDispatcher2 implements Function0 {
                 IeltsQuestionReviewEntity question = (IeltsQuestionReviewEntity) argument;
                 IeltsReviewViewModel viewModel = fragment.getViewModel();
                 int number = question.getNumber();
-                mu8 selectedQuestion = viewModel.selectedQuestion;
-                QuestionSelection selection = (QuestionSelection) selectedQuestion.d();
+                MutableLiveData selectedQuestion = viewModel.selectedQuestion;
+                QuestionSelection selection = (QuestionSelection) selectedQuestion.getValue();
                 // The selection changes only when one exists and its number differs. A null
                 // selection or a tap on the current question leaves it untouched, and the expanded
                 // flag carries over.
                 if (selection != null && selection.number != number) {
-                    selectedQuestion.j(new QuestionSelection(number, selection.expanded));
+                    selectedQuestion.postValue(new QuestionSelection(number, selection.expanded));
                 }
                 return Unit.INSTANCE;
             }
@@ -282,7 +285,7 @@ public final class TaskDispatcher2 implements Function0 {
                 Integer taskIndex = index;
                 // The edited task index goes out under "taskIndex" with this key before W is
                 // called on the parent manager.
-                parentFragmentManager.l0(yt6.f(new du9("taskIndex", taskIndex)), "ielts_writing_review_edit");
+                parentFragmentManager.l0(yt6.f(new Pair("taskIndex", taskIndex)), "ielts_writing_review_edit");
                 fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
@@ -360,8 +363,8 @@ public final class TaskDispatcher2 implements Function0 {
                 // The card is recorded as unflipped. Only the card whose id matches is replaced by
                 // a copy, and a null list is treated as CollectionsKt.emptyList().
                 viewModel.flippedCards.put(cardId, Boolean.FALSE);
-                mu8 cards = viewModel.cards;
-                Iterable current = (List) cards.d();
+                MutableLiveData cards = viewModel.cards;
+                Iterable current = (List) cards.getValue();
                 if (current == null) {
                     current = CollectionsKt.emptyList();
                 }
@@ -373,7 +376,7 @@ public final class TaskDispatcher2 implements Function0 {
                     }
                     updated.add(card);
                 }
-                cards.j(updated);
+                cards.postValue(updated);
                 return Unit.INSTANCE;
             }
 

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.widgets.home;
 
-import T7.VoidAction;
+import app.feature.VoidAction;
 
 import com.evvotec.englisheveryday.entities.Video;
 
