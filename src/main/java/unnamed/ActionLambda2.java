@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One no-argument callback whose action is chosen by kind. The types of target and payload depend
  * on kind, and a mismatch throws ClassCastException.
  */
-public final class ActionLambda2 extends LambdaBase implements NoArgSupplier {
+public final class ActionLambda2 extends Lambda implements NoArgSupplier {
     public final int kind;
     public final Object target;
     public final Object payload;

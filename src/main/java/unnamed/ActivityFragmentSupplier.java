@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the hosting activity's view-model store (kind 0), creation extras (kind 1) or factory
  * (any other kind). requireActivity throws if the fragment is not attached.
  */
-public final class ActivityFragmentSupplier extends LambdaBase implements NoArgSupplier {
+public final class ActivityFragmentSupplier extends Lambda implements NoArgSupplier {
     public final int kind;
     public final SuccessBuyDialogFragment fragment;
 

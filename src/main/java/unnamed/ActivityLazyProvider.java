@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * caseIndex chooses which object invoke builds: 0 a view model factory, 1 an ow4, any other value
  * a back-press dispatcher.
  */
-public final class ActivityLazyProvider extends LambdaBase implements NoArgSupplier {
+public final class ActivityLazyProvider extends Lambda implements NoArgSupplier {
     public final int caseIndex;
     public final ComponentActivity activity;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 // Supplies the host activity's view model factory (kind 0), view model store (kind 1)
 // or default creation extras (any other kind).
-public final class ActivityProviderLambda extends LambdaBase implements NoArgSupplier {
+public final class ActivityProviderLambda extends Lambda implements NoArgSupplier {
     public final int kind;
     public final HostActivity activity;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.ResetPasswordActivity;
 
 /**
  * Supplies the activity's ViewModel wiring by mode: 0 gives the factory, 1 the store, and any
  * other value the creation extras.
  */
-public final class ActivityViewModelProvider extends LambdaBase implements NoArgSupplier {
+public final class ActivityViewModelProvider extends Lambda implements NoArgSupplier {
     public final int mode;
     public final ResetPasswordActivity activity;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 
 /**
  * Supplies the activity's ViewModel parts: type 0 the factory, 1 the store, any other value the
  * creation extras. Each is read on every call.
  */
-public final class ActivityViewModelSupplier2 extends LambdaBase implements NoArgSupplier {
+public final class ActivityViewModelSupplier2 extends Lambda implements NoArgSupplier {
 
     public final int type;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -8,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies the host activity's view-model pieces, so view models built from them are scoped to the
  * activity, not the dialog.
  */
-public final class ActivityViewModelSupplier3 extends LambdaBase implements NoArgSupplier {
+public final class ActivityViewModelSupplier3 extends Lambda implements NoArgSupplier {
     public final int kind;
     public final QrCodeDialog fragment;
 

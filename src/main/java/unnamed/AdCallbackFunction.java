@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 type whose index selects the behaviour; the constants use indexes 0 to 23, all
  * with arity 1.
  */
-public final class AdCallbackFunction extends LambdaBase implements Function1 {
+public final class AdCallbackFunction extends Lambda implements Function1 {
 
     public final static AdCallbackFunction PROCESS_CLOSED = new AdCallbackFunction(1, 0);
     public final static AdCallbackFunction PROCESS_DESTROY = new AdCallbackFunction(1, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -425,7 +427,7 @@ public final class AdClickHandler {
         String placement = data.placement;
         String adMarkup = data.adUnit;
         coreApi.update(data.retries, placement, adMarkup);
-        StartResult result = (StartResult) ((NoArgSupplier) (LambdaBase) ((MultiPurposeHolder) events).primary).invoke();
+        StartResult result = (StartResult) ((NoArgSupplier) (Lambda) ((MultiPurposeHolder) events).primary).invoke();
     }
 
     /** Báo tiến trình phát; lỗi chỉ được ghi lại, không ném ra. */

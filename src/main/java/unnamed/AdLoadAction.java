@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * UnitValue. Case 1 submits one and returns its request id. Case 2 submits nothing and returns a
  * reason or null.
  */
-public final class AdLoadAction extends LambdaBase implements NoArgSupplier {
+public final class AdLoadAction extends Lambda implements NoArgSupplier {
    public final int $id;
    public final CoreApiFacade $host;
    public final RequestMetadata $selection;

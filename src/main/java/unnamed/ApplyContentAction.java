@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
-public final class ApplyContentAction extends LambdaBase implements NoArgSupplier {
+public final class ApplyContentAction extends Lambda implements NoArgSupplier {
     public final SectionBinding owner;
     public final View view;
     public final boolean attached;

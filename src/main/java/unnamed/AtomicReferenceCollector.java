@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +34,7 @@ public final class AtomicReferenceCollector implements FlowCollector, FunctionDe
     }
 
     @Override
-    public final BaseFunction getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return new FunctionReferenceAdapter(2, this.target, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
     }
 

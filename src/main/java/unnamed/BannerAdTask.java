@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred call that launches a banner request through BeaconSdk with the REFRESH mode and the
  * stored session and value.
  */
-public final class BannerAdTask extends LambdaBase implements NoArgSupplier {
+public final class BannerAdTask extends Lambda implements NoArgSupplier {
     public final String requestKey;
     public final SessionInfo sessionInfo;
     public final Double value;

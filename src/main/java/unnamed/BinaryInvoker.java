@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface BinaryInvoker extends BaseFunction {
+import kotlin.Function;
+
+public interface BinaryInvoker extends Function {
   /**
    * Two-argument call whose arguments and result are untyped.
    */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -29,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * A one-argument callback whose behaviour depends on kind. The type of target must match the kind,
  * or the cast fails with ClassCastException.
  */
-public final class CallbackFunction extends LambdaBase implements Function1 {
+public final class CallbackFunction extends Lambda implements Function1 {
     public final Object target;
 
     public CallbackFunction(Object obj, int i) {

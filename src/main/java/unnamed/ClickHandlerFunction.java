@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClickHandlerFunction extends LambdaBase implements Function1 {
+public final class ClickHandlerFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object listener;

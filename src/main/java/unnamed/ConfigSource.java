@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members to BaseFunction.
+ * Adds no members to Function.
  */
-public interface ConfigSource extends BaseFunction {
+public interface ConfigSource extends Function {
 }

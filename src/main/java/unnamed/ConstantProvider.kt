@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -11,7 +13,7 @@ import java.lang.reflect.Field
  * One class serves many no-arg suppliers; kind picks the value invoke returns, and every shared
  * instance passes arity 0.
  */
-class ConstantProvider(arity: Int, val kind: Int) : LambdaBase(arity),
+class ConstantProvider(arity: Int, val kind: Int) : Lambda(arity),
   NoArgSupplier {
   /**
    * Any kind without a branch, such as 29 used by NO_OP_UNIT_D, falls to else and returns Unit.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * invoke returns the stored value for every kind, so kind never changes the result.
  */
-public final class ConstantSupplier extends LambdaBase implements NoArgSupplier {
+public final class ConstantSupplier extends Lambda implements NoArgSupplier {
     public final int kind;
     public final FragmentEntryPoint value;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members to BaseFunction.
+ * Adds no members to Function.
  */
-public interface ContentSource extends BaseFunction {
+public interface ContentSource extends Function {
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationCancelHandler extends LambdaBase implements SingleArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ContinuationCancelHandler extends Lambda implements SingleArgFunction {
     public final int variant;
     public final Call2 call;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.concurrent.CountDownLatch;
 
-public final class CountDownCallback extends LambdaBase implements Function1 {
+public final class CountDownCallback extends Lambda implements Function1 {
     public final int kind;
     public final CountDownLatch latch;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CounterResetAction extends LambdaBase implements NoArgSupplier {
+public final class CounterResetAction extends Lambda implements NoArgSupplier {
 
     public final BeaconSdk sdk;
 

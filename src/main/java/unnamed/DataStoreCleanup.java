@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 import java.io.Serializable;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DataStoreCleanup extends LambdaBase implements Function1 {
+public final class DataStoreCleanup extends Lambda implements Function1 {
     public final int mode;
     public final Serializable payload;
     public final Object state;

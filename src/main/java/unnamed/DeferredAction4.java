@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -15,7 +17,7 @@ import java.util.Set;
 /**
  * No-argument action holding three captured values; {@code kind} selects the action.
  */
-public final class DeferredAction4 extends LambdaBase implements NoArgSupplier {
+public final class DeferredAction4 extends Lambda implements NoArgSupplier {
     public final int kind;
     public final Object target;
     public final Object options;

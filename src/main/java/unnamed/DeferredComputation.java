@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Application;
 import android.os.Handler;
 
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * caseId fixes both the type target must have and what invoke returns. A wrong target type throws
  * ClassCastException only when invoke runs.
  */
-public final class DeferredComputation extends LambdaBase implements NoArgSupplier {
+public final class DeferredComputation extends Lambda implements NoArgSupplier {
     public final Object target;
     public final int caseId;
 

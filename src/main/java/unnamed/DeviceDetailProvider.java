@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -9,7 +11,7 @@ import android.util.DisplayMetrics;
 import io.bidmachine.DeviceInfo;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceDetailProvider extends LambdaBase implements NoArgSupplier {
+public final class DeviceDetailProvider extends Lambda implements NoArgSupplier {
 
    public final int kind;
 

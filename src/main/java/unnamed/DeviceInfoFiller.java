@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * because each routine casts them differently. A mismatched constructor call therefore fails with
  * ClassCastException only when invoke runs.
  */
-public final class DeviceInfoFiller extends LambdaBase implements NoArgSupplier {
+public final class DeviceInfoFiller extends Lambda implements NoArgSupplier {
     public final int switchId;
     public final com.explorestack.protobuf.f3 target;
     public final Object source;

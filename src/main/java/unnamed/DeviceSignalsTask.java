@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
-public final class DeviceSignalsTask extends LambdaBase implements NoArgSupplier {
+public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
 
     public final int variant;
 

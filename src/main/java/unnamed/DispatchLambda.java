@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.SystemClock;
 
 import java.io.File;
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * be depends on the case, and each case casts them directly, so a mismatched pair throws
  * ClassCastException when invoked.
  */
-public final class DispatchLambda extends LambdaBase implements NoArgSupplier {
+public final class DispatchLambda extends Lambda implements NoArgSupplier {
     public final int caseId;
     public final Object target;
     public final Object input;

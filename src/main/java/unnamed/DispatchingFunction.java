@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 
 import java.util.List;
@@ -11,12 +13,12 @@ import java.util.Set;
  */
 public final class DispatchingFunction implements Transformer2, Consumer2, PairFunction {
     public final int kind;
-    public final BaseFunction delegate;
+    public final Function delegate;
 
     @Override
     public Object apply(Object input) {
         int kind = this.kind;
-        BaseFunction delegate = this.delegate;
+        Function delegate = this.delegate;
         // Every function kind rejects a null input. Unlisted kinds, such as 2 or 5, fall to the
         // default branch and cast the result to List.
         switch (kind) {
@@ -71,7 +73,7 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         return (IntPair) dispatch.invoke(a, b);
     }
 
-    public DispatchingFunction(BaseFunction task, int i) {
+    public DispatchingFunction(Function task, int i) {
         this.kind = i;
         this.delegate = task;
     }

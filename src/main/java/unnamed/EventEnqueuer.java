@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +44,7 @@ public final class EventEnqueuer implements FunctionAdapter {
     }
 
     @Override
-    public final BaseFunction getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return new FunctionReferenceAdapter(1, this.eventQueue, BeaconSender.class, "enqueue", "enqueue(Lcom/belmevex/beacon/internal/core/events/BuiltEvent;)V", 0);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FieldSupplier extends LambdaBase implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class FieldSupplier extends Lambda implements NoArgSupplier {
     public final int index;
     public final IeltsMockHubFragment value;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
 
-public final class ForgotPasswordStoreProvider extends LambdaBase implements NoArgSupplier {
+public final class ForgotPasswordStoreProvider extends Lambda implements NoArgSupplier {
     public final int kind;
     public final ForgotPasswordActivity activity;
 

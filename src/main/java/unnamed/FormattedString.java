@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Arrays;
 
-public final class FormattedString extends LambdaBase implements NoArgSupplier {
+public final class FormattedString extends Lambda implements NoArgSupplier {
     public final Object[] args;
     public final String format;
     public final int type;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies view-model parts from the host activity, so they are shared by its fragments. Kinds 0/3
  * give the store, 1/4 the extras, and the others the factory.
  */
-public final class FragmentViewModelSupplier extends LambdaBase implements NoArgSupplier {
+public final class FragmentViewModelSupplier extends Lambda implements NoArgSupplier {
 
    public final int kind;
    public final Fragment value;

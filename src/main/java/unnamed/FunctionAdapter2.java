@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import api.response.BaseResponse;
 
 /**
@@ -9,9 +11,9 @@ import api.response.BaseResponse;
  */
 public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Consumer2 {
     public final int kind;
-    public final BaseFunction function;
+    public final Function function;
 
-    public FunctionAdapter2(BaseFunction function, int kind) {
+    public FunctionAdapter2(Function function, int kind) {
         this.kind = kind;
         this.function = function;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Modifier flags of a function declaration; isSuspend is redeclared from BaseFunction.
+ * Modifier flags of a function declaration; isSuspend is redeclared from Function.
  */
-public interface FunctionModifiers extends Declaration, BaseFunction {
+public interface FunctionModifiers extends Declaration, Function {
     boolean isExternal();
 
     boolean isInfix();

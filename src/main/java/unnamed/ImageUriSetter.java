@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.net.Uri;
 
 import io.bidmachine.ImageDataImpl;
@@ -7,7 +9,7 @@ import io.bidmachine.ImageDataImpl;
 /**
  * Selector 0 updates the primary image; any other selector updates the secondary image.
  */
-public final class ImageUriSetter extends LambdaBase implements UnaryFunction {
+public final class ImageUriSetter extends Lambda implements UnaryFunction {
     public final int selector;
     public final ViewStateHolder owner;
 

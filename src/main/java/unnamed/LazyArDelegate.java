@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.SystemClock;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One supplier class for eleven values derived from a BeaconSdk. The index is fixed at
  * construction, and each call recomputes the value.
  */
-public final class LazyArDelegate extends LambdaBase implements NoArgSupplier {
+public final class LazyArDelegate extends Lambda implements NoArgSupplier {
     public final int caseIndex;
     public final BeaconSdk owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
@@ -17,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * tag selects both the action and the cast applied to target. A target of the wrong type fails
  * with ClassCastException when invoked.
  */
-public final class LazyInvoker extends LambdaBase implements NoArgSupplier {
+public final class LazyInvoker extends Lambda implements NoArgSupplier {
     // Selects which deferred action invoke() runs.
     public final int tag;
     public final Object target;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LazyServiceFactory extends LambdaBase implements NoArgSupplier {
+public final class LazyServiceFactory extends Lambda implements NoArgSupplier {
 
     public final int kind;
     public final ServiceContainer owner;

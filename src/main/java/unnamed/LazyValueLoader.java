@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyValueLoader extends LambdaBase implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyValueLoader extends Lambda implements NoArgSupplier {
     public final int kind;
     public final CoreApi owner;
     public final AdPayload argument;

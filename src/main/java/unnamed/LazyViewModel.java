@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resolves the view model on the first getValue and returns the cached instance afterwards.
  */
 public final class LazyViewModel implements LazyValue {
     public LazyViewModel(ClassRef owner, NoArgSupplier storeProducer, NoArgSupplier factoryProducer, NoArgSupplier extrasProducer) {
         this.owner = owner;
-        this.storeProducer = (LambdaBase) storeProducer;
+        this.storeProducer = (Lambda) storeProducer;
         this.factoryProducer = factoryProducer;
-        this.extrasProducer = (LambdaBase) extrasProducer;
+        this.extrasProducer = (Lambda) extrasProducer;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class LazyViewModel implements LazyValue {
 
     public CloseableViewModel cachedValue;
     public final ClassRef owner;
-    public final LambdaBase storeProducer;
+    public final Lambda storeProducer;
     public final NoArgSupplier factoryProducer;
-    public final LambdaBase extrasProducer;
+    public final Lambda extrasProducer;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members of its own; it only marks a BaseFunction subtype.
+ * Declares no members of its own; it only marks a Function subtype.
  */
-public interface LifecycleMarker extends BaseFunction {
+public interface LifecycleMarker extends Function {
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker type that adds no members beyond BaseFunction.
+ * Marker type that adds no members beyond Function.
  */
-public interface LoadableSource extends BaseFunction {
+public interface LoadableSource extends Function {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity;
 
-public final class MissionViewModelProvider extends LambdaBase implements NoArgSupplier {
+public final class MissionViewModelProvider extends Lambda implements NoArgSupplier {
    public final int kind;
    public final MissionAchievementsActivity activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -213,8 +215,8 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
     */
    public MultiPurposeHolder(Producer first, Producer second) {
       this.type = 5;
-      this.primary = (LambdaBase)first;
-      this.secondary = (LambdaBase)second;
+      this.primary = (Lambda)first;
+      this.secondary = (Lambda)second;
    }
 
    /**
@@ -565,7 +567,7 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
     */
    public boolean handleClick(ClickEvent event) {
       if (!event.action.equals("dismiss")) {
-         LogSink sink = (LogSink)((Producer)(LambdaBase)this.secondary).invoke();
+         LogSink sink = (LogSink)((Producer)(Lambda)this.secondary).invoke();
          if (sink != null) {
             ForegroundTracker tracker = ForegroundTracker.INSTANCE;
             ClickCallback enterCallback = new ClickCallback(this, 0);
@@ -583,13 +585,13 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
          }
       }
 
-      AdListener listener = (AdListener)((Producer)(LambdaBase)this.primary).invoke();
+      AdListener listener = (AdListener)((Producer)(Lambda)this.primary).invoke();
       if (listener != null) {
          // A throwing listener is logged and treated as not handled.
          try {
             return listener.onAdClicked(event);
          } catch (Throwable e) {
-            LogSink sink = (LogSink)((Producer)(LambdaBase)this.secondary).invoke();
+            LogSink sink = (LogSink)((Producer)(Lambda)this.secondary).invoke();
             if (sink != null) {
                String message = "AdListener.onAdClicked ném " + e.getClass().getSimpleName() + ": coi như false";
                ((BeaconSdk)sink).log(message);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderLambda2 extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderLambda2 extends Lambda implements Function0 {
     public final int mode;
     public final MultiPurposeHolder holder;
 
@@ -17,12 +19,12 @@ public final class ProviderLambda2 extends LambdaBase implements Function0 {
         switch (mode) {
             case 0:
                 {
-                    ResultHandle handle = (ResultHandle) ((Function0) (LambdaBase) this.holder.primary).invoke();
+                    ResultHandle handle = (ResultHandle) ((Function0) (Lambda) this.holder.primary).invoke();
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
-                    ResultHandle handle = (ResultHandle) ((Function0) (LambdaBase) this.holder.primary).invoke();
+                    ResultHandle handle = (ResultHandle) ((Function0) (Lambda) this.holder.primary).invoke();
                     return UnitValue.INSTANCE;
                 }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderLambda3 extends LambdaBase implements NoArgSupplier
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderLambda3 extends Lambda implements NoArgSupplier
 {
     public final int kind;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One lambda class serves many call sites, and caseIndex picks which cast or call runs on target.
  */
-public final class ProviderSwitch extends LambdaBase implements NoArgFunction {
+public final class ProviderSwitch extends Lambda implements NoArgFunction {
 
     public final int caseIndex;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
@@ -7,7 +9,7 @@ import android.util.Log;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public final class ReflectiveLazyValue extends LambdaBase implements NoArgSupplier {
+public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
 
     public static final ReflectiveLazyValue WEB_MESSAGE_LISTENER_UNSUPPORTED = new ReflectiveLazyValue(0, 0);
     public static final ReflectiveLazyValue JS_WEBVIEW_DESTROYED = new ReflectiveLazyValue(0, 1);

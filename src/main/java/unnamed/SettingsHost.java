@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds nothing to BaseFunction. It serves as a type only.
+ * Adds nothing to Function. It serves as a type only.
  */
-public interface SettingsHost extends BaseFunction {
+public interface SettingsHost extends Function {
 }

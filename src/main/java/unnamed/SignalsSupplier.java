@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.location.Location;
 
 import com.explorestack.protobuf.adcom.Context;
@@ -22,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Runs one of several deferred actions chosen by mode; what primary, secondary and context hold
  * depends on that mode.
  */
-public final class SignalsSupplier extends LambdaBase implements NoArgSupplier {
+public final class SignalsSupplier extends Lambda implements NoArgSupplier {
     public final int mode;
     public final Object primary;
     public final Object secondary;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Point;
 
-public final class SimulateClickAction extends LambdaBase implements NoArgSupplier {
+public final class SimulateClickAction extends Lambda implements NoArgSupplier {
     public final Point point;
     public final int viewHeight;
     public final int viewWidth;

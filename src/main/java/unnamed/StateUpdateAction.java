@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateUpdateAction extends LambdaBase implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class StateUpdateAction extends Lambda implements NoArgSupplier {
 
     public final boolean enabled;
     public final BeaconSdk owner;

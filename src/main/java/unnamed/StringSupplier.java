@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class StringSupplier implements InsetsMapper {
-    public final LambdaBase supplier;
+    public final Lambda supplier;
     public final int kind;
 
     public StringSupplier(int kind, NoArgSupplier supplier) {
         this.kind = kind;
-        this.supplier = (LambdaBase) supplier;
+        this.supplier = (Lambda) supplier;
     }
 
     @Override

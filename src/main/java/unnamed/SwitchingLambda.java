@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import java.io.File;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves several single-argument functions. caseIndex picks the behaviour and fixes the
  * types of captured and of the argument.
  */
-public final class SwitchingLambda extends LambdaBase implements Function1 {
+public final class SwitchingLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object captured;
 

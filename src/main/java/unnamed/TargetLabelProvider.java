@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TargetLabelProvider extends LambdaBase implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class TargetLabelProvider extends Lambda implements NoArgSupplier {
     public final int kind;
     public final String name;
 

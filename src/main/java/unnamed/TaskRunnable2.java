@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -68,7 +70,7 @@ public final class TaskRunnable2 implements Runnable {
      */
     public TaskRunnable2(NoArgSupplier supplier, BeaconSdk beaconSdk, String requestId) {
         this.kind = 2;
-        this.firstArg = (LambdaBase) supplier;
+        this.firstArg = (Lambda) supplier;
         this.thirdArg = beaconSdk;
         this.secondArg = requestId;
     }
@@ -126,7 +128,7 @@ public final class TaskRunnable2 implements Runnable {
                 forwarder.target.forward(forwardedValue, forwardPayload);
                 return;
             case 2:
-                LambdaBase lambdaBase = (LambdaBase) this.firstArg;
+                Lambda lambdaBase = (Lambda) this.firstArg;
                 BeaconSdk beaconSdk = (BeaconSdk) this.thirdArg;
                 String requestId = (String) this.secondArg;
                 // Anything the supplier throws goes to beaconSdk under requestId instead of

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.lang.ref.WeakReference;
 
-public final class TaskRunnable3 extends LambdaBase implements NoArgSupplier {
+public final class TaskRunnable3 extends Lambda implements NoArgSupplier {
   public final int mode;
   public final TaskRunner task;
   public final TaskJob job;

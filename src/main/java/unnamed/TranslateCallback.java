@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
-public final class TranslateCallback extends LambdaBase implements Function1 {
+public final class TranslateCallback extends Lambda implements Function1 {
 
     public final float translationX;
     public final float translationY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -10,7 +12,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
  * Supplies pieces from the tutor activity, so view models built from them are scoped to that
  * activity.
  */
-public final class TutorViewModelSupplier extends LambdaBase implements NoArgSupplier {
+public final class TutorViewModelSupplier extends Lambda implements NoArgSupplier {
     public final int kind;
     public final TutorActivity activity;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier extends LambdaBase implements Function0 {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final int kind;
 
     public final IeltsWritingTaskFragment value;

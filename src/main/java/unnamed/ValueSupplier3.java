@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier3 extends LambdaBase implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueSupplier3 extends Lambda implements NoArgSupplier {
     public final WritingResultFragment value;
     public final int kind;
 

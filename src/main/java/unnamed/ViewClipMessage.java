@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewClipMessage extends LambdaBase implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewClipMessage extends Lambda implements NoArgSupplier {
     public final int index;
     public final ValueHolder6 holder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Kind 0 builds a flow from the resolved context, kind 1 a ContextComponent, and any other kind a
  * clickable OverlayView.
  */
-public final class ViewFactorySupplier extends LambdaBase implements NoArgSupplier {
+public final class ViewFactorySupplier extends Lambda implements NoArgSupplier {
    public final int kind;
    public final Context context;
 

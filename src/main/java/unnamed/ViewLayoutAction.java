@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 /**
@@ -7,7 +9,7 @@ import android.view.View;
  * captured settings. It returns Unit.
  */
 public final class ViewLayoutAction
-extends LambdaBase
+extends Lambda
 implements Function1 {
     public final boolean animate;
     public final AnimationConfig listener;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity;
 
 /**
  * Supplies the activity's view-model parts by kind: 0 gives the factory, 1 the store, and any
  * other kind the creation extras.
  */
-public final class ViewModelAccessor extends LambdaBase implements NoArgSupplier {
+public final class ViewModelAccessor extends Lambda implements NoArgSupplier {
     public final int kind;
     public final OnboardingChatActivity activity;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies a view model factory. Both caseIndex branches perform the same lookup.
  */
-public final class ViewModelFactoryLambda extends LambdaBase implements NoArgSupplier {
+public final class ViewModelFactoryLambda extends Lambda implements NoArgSupplier {
     public final int caseIndex;
     /**
      * Held as Object and cast to LazyValue on every call.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelFactoryProvider2 extends LambdaBase implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupplier {
     public final int kind;
     public final BaseFragment fragment;
     public final Object ownerLazy;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies a view-model factory on demand. All three classId branches run identical logic, so any
  * classId value gives the same result.
  */
-public final class ViewModelFactoryResolver extends LambdaBase implements NoArgSupplier {
+public final class ViewModelFactoryResolver extends Lambda implements NoArgSupplier {
     public final int classId;
     public final HostFragment host;
     public final Object lazyOwner;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adapter whose behaviour is fixed by classId; every case reads the same lazy owner and returns
  * either its default creation extras or its view model store.
  */
-public final class ViewModelLambda2 extends LambdaBase implements NoArgSupplier {
+public final class ViewModelLambda2 extends Lambda implements NoArgSupplier {
     // Selects which of the generated lambda bodies runs.
     public final int classId;
     /**

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves several zero-argument lambdas, and kind picks which one runs. For every kind
  * except 10, lazyOwner must be a Lazy whose value is a ViewModelStoreOwner, or the casts throw
  * ClassCastException.
  */
-public final class ViewModelStoreLambda extends LambdaBase implements NoArgSupplier {
+public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier {
     public final int kind;
     public final Object lazyOwner;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
-public final class VisibilityHandler extends LambdaBase implements Function1 {
+public final class VisibilityHandler extends Lambda implements Function1 {
     public final BeaconSdk ad;
     public final SessionCoordinator request;
     public final AssetSyncManager sessionState;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WrappedInvokable extends LambdaBase implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class WrappedInvokable extends Lambda implements NoArgSupplier {
     public final int kind;
     public final Object target;
 
@@ -13,8 +15,8 @@ public final class WrappedInvokable extends LambdaBase implements NoArgSupplier 
     public WrappedInvokable(NoArgSupplier supplier) {
         super(0);
         this.kind = 2;
-        // The supplier must also be a LambdaBase, or this cast throws.
-        this.target = (LambdaBase) supplier;
+        // The supplier must also be a Lambda, or this cast throws.
+        this.target = (Lambda) supplier;
     }
 
     @Override
