@@ -1,5 +1,7 @@
 package performance;
 
+import dagger.internal.Preconditions;
+
 import app.perf.inject.FirebaseAppFactory;
 import app.perf.inject.InstallationsFactory;
 import app.perf.inject.PerfConfigFactory;
@@ -17,7 +19,6 @@ import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import injection.CachingProvider;
-import injection.NullChecks;
 
 import installations.GaugeManager;
 
@@ -94,12 +95,12 @@ public final class DaggerPerformanceComponent implements PerformanceComponent {
      * setAppModule must be called first, because every provider is built from that module.
      */
     public PerformanceComponent build() {
-      NullChecks.checkRequirement(appModule, PerfModule.class);
+      Preconditions.checkBuilderRequirement(appModule, PerfModule.class);
       return new DaggerPerformanceComponent(appModule);
     }
 
     public Builder setAppModule(PerfModule appModule) {
-      this.appModule = NullChecks.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       // Returns this so calls can be chained.
       return this;
     }

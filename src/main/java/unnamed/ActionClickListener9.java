@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -75,7 +77,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 return;
 
             default:
-                NullChecks.checkParameter(objectMapper, "$clickListener");
+                Intrinsics.checkNotNullParameter(objectMapper, "$clickListener");
                 objectMapper.invoke();
                 return;
 

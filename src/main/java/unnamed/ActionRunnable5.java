@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -98,7 +100,7 @@ public final class ActionRunnable5 implements Runnable {
                 return;
             case 7:
                 ValueHolder6 valueHolder6 = (ValueHolder6) obj;
-                NullChecks.checkParameter(valueHolder6, "$seekCancelLambda");
+                Intrinsics.checkNotNullParameter(valueHolder6, "$seekCancelLambda");
                 NoArgFunction function0 = (NoArgFunction) valueHolder6.value;
                 if (function0 != null) {
                     function0.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -9,7 +11,7 @@ import android.os.Bundle;
 public final class ActivityCreatedCallback extends ActivityLifecycleAdapter {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        NullChecks.requireNotNullNamed(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int value = ActivityHookState.mode;
         ActivityHooks.onActivityCreated(activity);
     }

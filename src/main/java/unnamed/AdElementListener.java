@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -17,8 +19,8 @@ public abstract class AdElementListener {
    public abstract void onAdFormReady(AdForm adForm);
 
    public void onAdFormFailToLoad(AdForm adForm, AdFailure error) {
-      NullChecks.checkNotNullParameter(adForm, "adForm");
-      NullChecks.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(adForm, "adForm");
+      Intrinsics.checkNotNullParameter(error, "error");
       AdLog.write(this.element.logger, "AdElement (" + adForm + ") - onAdFormFailToLoad - " + error, true);
       this.element.loadingForms.remove(adForm);
       // A failure reaches the listener only if the form allows it and the config is enabled. The
@@ -33,7 +35,7 @@ public abstract class AdElementListener {
    }
 
    public final void onAdFormLoaded(AdForm adForm) {
-      NullChecks.checkNotNullParameter(adForm, "adForm");
+      Intrinsics.checkNotNullParameter(adForm, "adForm");
       // compareAndSet means concurrent loads have one winner. Later forms return without leaving
       // loadingForms.
       if (!loaded.compareAndSet(false, true)) {
@@ -62,7 +64,7 @@ public abstract class AdElementListener {
    }
 
    public final void onAdFormDone(AdForm adForm) {
-      NullChecks.checkNotNullParameter(adForm, "adForm");
+      Intrinsics.checkNotNullParameter(adForm, "adForm");
       this.element.activeForms.remove(adForm);
       // onCompleted fires whenever activeForms is empty after removal, including when it was
       // already empty.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.security.SecureRandom;
@@ -161,7 +163,7 @@ public final class AdLoadAction extends Lambda implements NoArgSupplier {
             if (factory != null) {
                RequestMetadata selection = this.$selection;
                // Only this case checks selection explicitly before use.
-               NullChecks.checkNotNullParameter(selection, "selection");
+               Intrinsics.checkNotNullParameter(selection, "selection");
                factory.timeZoneProvider.sdkInfo.getClass();
                long now = System.currentTimeMillis();
                SecureRandom random = UuidV7Utils.random;

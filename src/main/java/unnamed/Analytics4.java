@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -83,7 +85,7 @@ public abstract class Analytics4 implements StreamSink {
     public static final Type[] emptyTypes = new Type[0];
 
     public static final boolean fileExists(File file) {
-        NullChecks.checkParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         try {
             return file.exists();
         } catch (Throwable techniqueId) {
@@ -284,7 +286,7 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final int getIntOrDefault(SharedPreferences sharedPreferences, String str, int i) {
-        NullChecks.checkParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         try {
             return sharedPreferences.contains(str) ? sharedPreferences.getInt(str, i) : i;
         } catch (Throwable th) {
@@ -293,7 +295,7 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final long getLongOrDefault(SharedPreferences sharedPreferences, String str, long j) {
-        NullChecks.checkParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         try {
             return sharedPreferences.contains(str) ? sharedPreferences.getLong(str, j) : j;
         } catch (Throwable th) {
@@ -302,8 +304,8 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final String getStringOrNull(SharedPreferences sharedPreferences, String str) {
-        NullChecks.checkParameter(sharedPreferences, "<this>");
-        NullChecks.checkParameter(str, "key");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         try {
             if (sharedPreferences.contains(str)) {
                 String value = sharedPreferences.getString(str, null);
@@ -394,9 +396,9 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final void putIntPref(SharedPreferences sharedPreferences, String str, Integer num) {
-        NullChecks.checkParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        NullChecks.checkExpression(edit, "");
+        Intrinsics.checkNotNullExpressionValue(edit, "");
         edit.putInt(str, num.intValue());
         edit.apply();
     }
@@ -408,7 +410,7 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final void putLongOrRemove(SharedPreferences.Editor editor, String str, Long l) {
-        NullChecks.checkParameter(editor, "<this>");
+        Intrinsics.checkNotNullParameter(editor, "<this>");
         if (l == null) {
             editor.remove(str);
         } else {
@@ -479,8 +481,8 @@ public abstract class Analytics4 implements StreamSink {
         } catch (Exception unused) {
         }
         String userId = UserSession.getUserId();
-        NullChecks.checkParameter(instance, "analytics");
-        NullChecks.checkParameter(str, "eventName");
+        Intrinsics.checkNotNullParameter(instance, "analytics");
+        Intrinsics.checkNotNullParameter(str, "eventName");
         if (userId.length() <= 0) {
             userId = null;
         }
@@ -538,7 +540,7 @@ public abstract class Analytics4 implements StreamSink {
                     deleted = file.delete();
                 } catch (Throwable th) {
                 }
-                return NullChecks.areEqual(deleted, Boolean.TRUE);
+                return Intrinsics.areEqual(deleted, Boolean.TRUE);
             }
         }
         return true;
@@ -841,8 +843,8 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static Integer compareVersions(String str, String str2) {
-        NullChecks.checkParameter(str, "");
-        NullChecks.checkParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         List parts = StringUtils2.ScatteringByteChannelHandler(str, new char[]{}, 6);
         List otherParts = StringUtils2.ScatteringByteChannelHandler(str2, new char[]{}, 6);
         ArrayList differentParts = CollectionUtils.difference(otherParts, parts);
@@ -879,29 +881,29 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final void putStringPref(SharedPreferences sharedPreferences, String str, String str2) {
-        NullChecks.checkParameter(sharedPreferences, "<this>");
-        NullChecks.checkParameter(str, "key");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (str2 == null) {
             removePref(sharedPreferences, str);
             return;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        NullChecks.checkExpression(edit, "");
+        Intrinsics.checkNotNullExpressionValue(edit, "");
         edit.putString(str, str2);
         edit.apply();
     }
 
     public static final void removePref(SharedPreferences sharedPreferences, String str) {
-        NullChecks.checkParameter(sharedPreferences, "<this>");
-        NullChecks.checkParameter(str, "key");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         sharedPreferences.edit().remove(str).apply();
     }
 
     public static final void editPrefs(SharedPreferences sharedPreferences, EditorAction action) {
-        NullChecks.checkParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         try {
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            NullChecks.checkExpression(edit, "");
+            Intrinsics.checkNotNullExpressionValue(edit, "");
             action.invoke(edit);
             edit.apply();
         } catch (Throwable th) {
@@ -909,7 +911,7 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final void putStringOrRemove(SharedPreferences.Editor editor, String str, String str2) {
-        NullChecks.checkParameter(editor, "<this>");
+        Intrinsics.checkNotNullParameter(editor, "<this>");
         if (str2 == null) {
             editor.remove(str);
         } else {
@@ -940,9 +942,9 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final void putLongPref(SharedPreferences sharedPreferences, String str, Long l) {
-        NullChecks.checkParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        NullChecks.checkExpression(edit, "");
+        Intrinsics.checkNotNullExpressionValue(edit, "");
         edit.putLong(str, l.longValue());
         edit.apply();
     }
@@ -1105,51 +1107,51 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static final void fillRegsBuilder(Regs.Builder regsBuilder, MaskedSignals.Builder maskedSignalsBuilder, DataSettings dataSettings) {
-        NullChecks.checkParameter(regsBuilder, "regsBuilder");
-        NullChecks.checkParameter(maskedSignalsBuilder, "maskedSignalsBuilder");
+        Intrinsics.checkNotNullParameter(regsBuilder, "regsBuilder");
+        Intrinsics.checkNotNullParameter(maskedSignalsBuilder, "maskedSignalsBuilder");
         PublisherPrivacySettings publisherPrivacySettings = dataSettings.publisherSettings;
-        NullChecks.checkParameter(publisherPrivacySettings, "publisherPrivacySettings");
+        Intrinsics.checkNotNullParameter(publisherPrivacySettings, "publisherPrivacySettings");
         Regs.Pub.Builder newBuilder = Regs.Pub.newBuilder();
         String str = publisherPrivacySettings.consentString;
         if (str != null) {
             StringValue stringValue = ProtoValues.toStringValue(str);
-            NullChecks.checkExpression(newBuilder, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
             newBuilder.setConsentString(stringValue);
         }
         Boolean bool = publisherPrivacySettings.gdprZone;
         if (bool != null) {
             BoolValue boolValue = ProtoValues.toBoolValue(bool);
-            NullChecks.checkExpression(newBuilder, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
             newBuilder.setGdprZone(boolValue);
         }
         Boolean bool2 = publisherPrivacySettings.gdprConsent;
         if (bool2 != null) {
             BoolValue boolValue2 = ProtoValues.toBoolValue(bool2);
-            NullChecks.checkExpression(newBuilder, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
             newBuilder.setGdprConsent(boolValue2);
         }
         Boolean bool3 = publisherPrivacySettings.coppa;
         if (bool3 != null) {
             BoolValue boolValue3 = ProtoValues.toBoolValue(bool3);
-            NullChecks.checkExpression(newBuilder, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
             newBuilder.setCoppa(boolValue3);
         }
         String str2 = publisherPrivacySettings.ccpa;
         if (str2 != null) {
             StringValue stringValue2 = ProtoValues.toStringValue(str2);
-            NullChecks.checkExpression(newBuilder, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
             newBuilder.setCcpa(stringValue2);
         }
         String str3 = publisherPrivacySettings.gpp;
         if (str3 != null) {
             StringValue stringValue3 = ProtoValues.toStringValue(str3);
-            NullChecks.checkExpression(newBuilder, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
             newBuilder.setGpp(stringValue3);
         }
         Boolean bool4 = publisherPrivacySettings.nonPersonalized;
         if (bool4 != null) {
             BoolValue boolValue4 = ProtoValues.toBoolValue(bool4);
-            NullChecks.checkExpression(newBuilder, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
             newBuilder.setNonPersonalized(boolValue4);
         }
         List list = publisherPrivacySettings.gppSids;
@@ -1164,44 +1166,44 @@ public abstract class Analytics4 implements StreamSink {
                 }
             }
         }
-        NullChecks.checkExpression(newBuilder, "builder");
+        Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
         regsBuilder.setPub(newBuilder);
         PlatformPrivacySettings platformPrivacySettings = dataSettings.platformSettings;
         Regs.CMP.Builder newBuilder2 = Regs.CMP.newBuilder();
         String str4 = platformPrivacySettings.tcfV1String;
         if (str4 != null) {
             StringValue stringValue4 = ProtoValues.toStringValue(str4);
-            NullChecks.checkExpression(newBuilder2, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
             newBuilder2.setTcfV1String(stringValue4);
         }
         Boolean bool5 = platformPrivacySettings.tcfV1Zone;
         if (bool5 != null) {
             BoolValue boolValue5 = ProtoValues.toBoolValue(bool5);
-            NullChecks.checkExpression(newBuilder2, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
             newBuilder2.setTcfV1Zone(boolValue5);
         }
         String str5 = platformPrivacySettings.tcfV2String;
         if (str5 != null) {
             StringValue stringValue5 = ProtoValues.toStringValue(str5);
-            NullChecks.checkExpression(newBuilder2, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
             newBuilder2.setTcfV2String(stringValue5);
         }
         Boolean bool6 = platformPrivacySettings.tcfV2Zone;
         if (bool6 != null) {
             BoolValue boolValue6 = ProtoValues.toBoolValue(bool6);
-            NullChecks.checkExpression(newBuilder2, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
             newBuilder2.setTcfV2Zone(boolValue6);
         }
         String str6 = platformPrivacySettings.ccpa;
         if (str6 != null) {
             StringValue stringValue6 = ProtoValues.toStringValue(str6);
-            NullChecks.checkExpression(newBuilder2, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
             newBuilder2.setCcpa(stringValue6);
         }
         String str7 = platformPrivacySettings.gpp;
         if (str7 != null) {
             StringValue stringValue7 = ProtoValues.toStringValue(str7);
-            NullChecks.checkExpression(newBuilder2, "builder");
+            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
             newBuilder2.setGpp(stringValue7);
         }
         List list3 = platformPrivacySettings.gppSids;
@@ -1215,7 +1217,7 @@ public abstract class Analytics4 implements StreamSink {
                 }
             }
         }
-        NullChecks.checkExpression(newBuilder2, "builder");
+        Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
         regsBuilder.setCmp(newBuilder2);
         int i = dataSettings.persistedMode;
         Helpers.requireNonNullParam(i, "<this>");
@@ -1243,7 +1245,7 @@ public abstract class Analytics4 implements StreamSink {
             ArrayList<RestrictionKind> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(restrictions, 10));
             for (Object item : restrictions) {
                 ConsentType consentType = (ConsentType) item;
-                NullChecks.checkParameter(consentType, "<this>");
+                Intrinsics.checkNotNullParameter(consentType, "<this>");
                 RestrictionKind restrictionKind;
                 switch (consentType.ordinal()) {
                     case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 import okhttp3.MediaType;
@@ -15,10 +17,10 @@ public final class ApiResponseParser implements Repository2 {
    public final DtoMapper writingMapper;
 
    public ApiResponseParser(IeltsApi api, DocumentDtoMapper mapper, DtoMapper writingMapper, SpeakingDtoMapper speakingMapper) {
-      NullChecks.checkNotNull(api, "api");
-      NullChecks.checkNotNull(mapper, "mapper");
-      NullChecks.checkNotNull(writingMapper, "writingMapper");
-      NullChecks.checkNotNull(speakingMapper, "speakingMapper");
+      Intrinsics.checkNotNull(api, "api");
+      Intrinsics.checkNotNull(mapper, "mapper");
+      Intrinsics.checkNotNull(writingMapper, "writingMapper");
+      Intrinsics.checkNotNull(speakingMapper, "speakingMapper");
       this.api = api;
       this.mapper = mapper;
       this.writingMapper = writingMapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -107,20 +109,20 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
 
     public AppConfig(JsonValues logger, JsonValues apiClient, AppDbHelper dbHelper, Analytics3 preferences) {
         this.kind = 5;
-        NullChecks.checkParameter(logger, "logger");
-        NullChecks.checkParameter(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.primary = logger;
         this.secondary = apiClient;
-        NullChecks.checkNotNull(dbHelper);
-        NullChecks.checkNotNull(preferences);
+        Intrinsics.checkNotNull(dbHelper);
+        Intrinsics.checkNotNull(preferences);
         this.tertiary = new AppConfig(logger, dbHelper, preferences);
     }
 
     public AppConfig(JsonValues logger, DbHelper dbHelper, Analytics3 preferences) {
         this.kind = 4;
-        NullChecks.checkParameter(logger, "logger");
-        NullChecks.checkParameter(dbHelper, "dbHelper");
-        NullChecks.checkParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dbHelper, "dbHelper");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.primary = logger;
         this.secondary = dbHelper;
         this.tertiary = preferences;
@@ -128,9 +130,9 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
 
     public AppConfig(ValueSupplier appSetId, ValueMapper installStateOf, ValueMapper assetsCached) {
         this.kind = 7;
-        NullChecks.checkParameter(appSetId, "appSetId");
-        NullChecks.checkParameter(installStateOf, "installStateOf");
-        NullChecks.checkParameter(assetsCached, "assetsCached");
+        Intrinsics.checkNotNullParameter(appSetId, "appSetId");
+        Intrinsics.checkNotNullParameter(installStateOf, "installStateOf");
+        Intrinsics.checkNotNullParameter(assetsCached, "assetsCached");
         this.primary = appSetId;
         this.secondary = installStateOf;
         this.tertiary = assetsCached;
@@ -160,15 +162,15 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
             default:
                 AtomicInteger atomicInteger = new AtomicInteger();
                 ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory6(this, "beacon-state", atomicInteger, 0));
-                NullChecks.checkExpression(scheduledExecutorServiceNewSingleThreadScheduledExecutor, "newSingleThreadScheduledExecutor(...)");
+                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewSingleThreadScheduledExecutor, "newSingleThreadScheduledExecutor(...)");
                 this.primary = scheduledExecutorServiceNewSingleThreadScheduledExecutor;
                 AtomicInteger atomicInteger2 = new AtomicInteger();
                 ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor2 = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory6(this, "beacon-io", atomicInteger2, 10));
-                NullChecks.checkExpression(scheduledExecutorServiceNewSingleThreadScheduledExecutor2, "newSingleThreadScheduledExecutor(...)");
+                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewSingleThreadScheduledExecutor2, "newSingleThreadScheduledExecutor(...)");
                 this.secondary = scheduledExecutorServiceNewSingleThreadScheduledExecutor2;
                 AtomicInteger atomicInteger3 = new AtomicInteger();
                 ScheduledExecutorService scheduledExecutorServiceNewScheduledThreadPool = Executors.newScheduledThreadPool(2, new NamedThreadFactory6(this, "beacon-net", atomicInteger3, 10));
-                NullChecks.checkExpression(scheduledExecutorServiceNewScheduledThreadPool, "newScheduledThreadPool(...)");
+                Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewScheduledThreadPool, "newScheduledThreadPool(...)");
                 this.tertiary = scheduledExecutorServiceNewScheduledThreadPool;
                 break;
         }
@@ -224,7 +226,7 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
             int i3 = i2 + 1;
             try {
                 String string = jSONArray.getString(i2);
-                NullChecks.checkExpression(string, "influenceId");
+                Intrinsics.checkNotNullExpressionValue(string, "influenceId");
                 list.add(new InfluenceEntry(string, i));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -541,7 +543,7 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
 
     public void trackAdEvent(EventData eventData, TrackEventType trackEventType, Timing timing, AdsType adsType, ErrorFactory error, TrackingOptions options) {
         SdkDispatcher dispatcher = (SdkDispatcher) this.primary;
-        NullChecks.checkParameter(trackEventType, "trackEventType");
+        Intrinsics.checkNotNullParameter(trackEventType, "trackEventType");
         if (error == null || error.isTrackable()) {
             long endTime;
             long startTime;
@@ -636,9 +638,9 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
             OutcomeHelper helper = new OutcomeHelper(client);
             return new OutcomeServiceV2(logger, repository, helper);
         }
-        NullChecks.checkParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         OutcomeClient outcomeClient = new OutcomeClient(client);
-        NullChecks.checkParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         return new OutcomeServiceV1(logger, repository, outcomeClient);
     }
 

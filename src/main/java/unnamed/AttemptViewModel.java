@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AttemptViewModel extends BaseViewModel {
    public final ApiResponseParser repository;
 
    public AttemptViewModel(ApiResponseParser repository) {
       super();
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -12,7 +14,7 @@ public final class AudioRef {
     public boolean ready;
 
     public AudioRef(WeakReference viewRef, String audioId) {
-        NullChecks.checkNotNullParameter(audioId, "audioId");
+        Intrinsics.checkNotNullParameter(audioId, "audioId");
         this.viewRef = viewRef;
         this.id = audioId;
         this.ready = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -31,10 +33,10 @@ public final class BannerTabAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BannerViewHolder holder = (BannerViewHolder) viewHolder;
-        NullChecks.requireNotNullNamed(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BannerItem item = (BannerItem) this.items.get(position);
         ImageView imageView = holder.imageView;
-        NullChecks.requireNotNullNamed(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String imageUrl = item.imageUrl;
         // A null imageUrl throws here; an empty one skips loading and shows the gradient directly.
         if (imageUrl.length() > 0) {
@@ -56,10 +58,10 @@ public final class BannerTabAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.requireNotNullNamed(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_tab_home_new, parent, false);
-        NullChecks.requireNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new BannerViewHolder(this, view);
     }
 }

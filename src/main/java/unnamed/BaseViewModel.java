@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for view models that publish loading, error and data state as live data and release
  * disposables on clear.
@@ -35,7 +37,7 @@ public abstract class BaseViewModel extends CloseableViewModel {
     public abstract void refresh();
 
     public final void handleError(Throwable throwable) {
-        NullChecks.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
 
         // Network errors publish just the message; API errors publish code and message together;
         // any other throwable is ignored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -35,12 +37,12 @@ public final class BufferSource extends Source2
     {
         long remaining = count;
         Buffer2 buffer = this.buffer;
-        NullChecks.checkParameterNotNull(outputstream, "out");
+        Intrinsics.checkNotNullParameter(outputstream, "out");
         AppUtils4.checkOffsetAndCount(buffer.size, 0L, remaining);
         BufferSegment segment = buffer.head;
         while (remaining > 0L)
         {
-            NullChecks.checkNotNull(segment);
+            Intrinsics.checkNotNull(segment);
             // Copies no more than the current segment still holds. With remaining 10000, pos 100
             // and limit 8192, this copies 8092 and carries 1908 to the next segment.
             int toCopy = (int)Math.min(remaining, segment.limit - segment.pos);

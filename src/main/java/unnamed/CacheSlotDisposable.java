@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheSlotDisposable implements Disposable3 {
     public final SlotBuffer buffer;
     public final long index;
@@ -19,7 +21,7 @@ public final class CacheSlotDisposable implements Disposable3 {
         synchronized (slotBuffer) {
             if (this.index >= slotBuffer.getProducerIndex()) {
                 Object[] slots = slotBuffer.slots;
-                NullChecks.checkNotNull(slots);
+                Intrinsics.checkNotNull(slots);
                 long index = this.index;
                 // Only clear the slot if it still holds this entry.
                 if (slots[(int) index & slots.length - 1] != this) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -84,7 +86,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
      */
     public CallbackDispatcher2(AdViewHolder callback) {
         this.kind = 4;
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.target = callback;
     }
 
@@ -121,10 +123,10 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
      */
     @Override
     public void onAdded(SessionCallbacksView mraidView, String url, ClickHandle handle) {
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ((AdViewHolder) target).onAdClicked();
         Context context = mraidView.getContext();
-        NullChecks.checkExpression(context, "mraidView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "mraidView.context");
         ViewWrapper callback = new ViewWrapper(handle, 0);
         AdConfig config = AdHelper.config;
         BrowserOpener opener = AdHelper.browserOpener;
@@ -350,8 +352,8 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
      */
     @Override
     public void onFileResult(ImageSource2 source, Uri videoFileUri, FileRequest vastRequest) {
-        NullChecks.checkParameter(videoFileUri, "videoFileUri");
-        NullChecks.checkParameter(vastRequest, "vastRequest");
+        Intrinsics.checkNotNullParameter(videoFileUri, "videoFileUri");
+        Intrinsics.checkNotNullParameter(vastRequest, "vastRequest");
         Logs.debug("MediaView video is loaded");
         VideoAdController controller = (VideoAdController) target;
 
@@ -396,9 +398,9 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
      */
     @Override
     public void onPrepared(SessionCallbacksView mraidView, String url, ClickHandle handle) {
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Context context = mraidView.getContext();
-        NullChecks.checkExpression(context, "mraidView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "mraidView.context");
         AdHelper.openUrl(context, url, new ClickCallbackHandler((AdViewHolder) target, handle));
     }
 
@@ -1016,7 +1018,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
         // The context from findContext is preferred; the view's own context is the fallback when
         // it is null.
         Context dialogContext = AdExecutor.findDialogContext(context == null ? mraidView.getContext() : context, mraidView);
-        NullChecks.checkExpression(dialogContext, "findDialogContext(\n     \u2026  mraidView\n            )");
+        Intrinsics.checkNotNullExpressionValue(dialogContext, "findDialogContext(\n     \u2026  mraidView\n            )");
         DialogUtils.showDialog(dialogContext, state);
     }
 
@@ -1575,10 +1577,10 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
 
     @Override
     public void onUrlClicked(SessionCallbacksView mraidView, String url, ClickHandle handle) {
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ((AdViewHolder) this.target).onAdClicked();
         Context context = mraidView.getContext();
-        NullChecks.checkExpression(context, "mraidView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "mraidView.context");
         TaskWrapper callback = new TaskWrapper(handle, 0);
         AdConfig config = AdHelper.config;
         LinkOpener opener = AdHelper.linkOpener;

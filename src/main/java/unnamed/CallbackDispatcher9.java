@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.util.SparseArray;
 import android.view.View;
@@ -260,13 +262,13 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     public final boolean isEnabled(String str) {
         switch (this.type) {
             case 5:
-                NullChecks.checkParam(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.target;
                 // True only when the id is the current audio item and audioState.contains(id) is
                 // false. A null current never matches.
-                return NullChecks.areEqual(tutorShadowingActivity.getViewModel().audioState.current(), str) && !tutorShadowingActivity.getViewModel().audioState.contains(str);
+                return Intrinsics.areEqual(tutorShadowingActivity.getViewModel().audioState.current(), str) && !tutorShadowingActivity.getViewModel().audioState.contains(str);
             default:
-                NullChecks.checkParam(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) this.target;
                 String c = vocabPracticeActivity.getViewModel().audioState.current();
                 // The id is only null-checked. The answer depends on the current item, which must
@@ -399,7 +401,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
 
     @Override
     public final void onPhaseCommitVisible(AdPhaseController adPhaseController) {
-        NullChecks.checkParam(adPhaseController, "adPhaseController");
+        Intrinsics.checkNotNullParameter(adPhaseController, "adPhaseController");
         AdUnit adUnit = (AdUnit) this.target;
         ChannelHelper.log(adUnit.tag, "onAdPhaseCommitVisible (%s)", false, adPhaseController);
         adUnit.commitVisible(adPhaseController);
@@ -407,7 +409,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
 
     @Override
     public final void onPhaseFailToLoad(AdPhaseController adPhaseController, AdLoadError adError) {
-        NullChecks.checkParam(adError, "error");
+        Intrinsics.checkNotNullParameter(adError, "error");
         AdUnit adUnit = (AdUnit) this.target;
         TrackOutputHolder tag = adUnit.tag;
         TaggedDispatcher taggedDispatcher = adUnit.owner;
@@ -459,8 +461,8 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
 
     @Override
     public final void onPhaseCommitFailed(AdPhaseController adPhaseController, AdLoadError adError) {
-        NullChecks.checkParam(adPhaseController, "adPhaseController");
-        NullChecks.checkParam(adError, "error");
+        Intrinsics.checkNotNullParameter(adPhaseController, "adPhaseController");
+        Intrinsics.checkNotNullParameter(adError, "error");
         AdUnit adUnit = (AdUnit) this.target;
         ChannelHelper.log(adUnit.tag, "onAdPhaseCommitVisibleFailed (%s) - %s", true, adPhaseController, adError);
         // Only a unit whose state reports failed goes past the log line.
@@ -485,14 +487,14 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
 
     @Override
     public final void fail(AdLoadError adError) {
-        NullChecks.checkParam(adError, "error");
+        Intrinsics.checkNotNullParameter(adError, "error");
         ((SessionLoader) this.target).fail(adError);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        NullChecks.checkParam(str, "result");
+        Intrinsics.checkNotNullParameter(str, "result");
         SessionLoader sessionLoader = (SessionLoader) this.target;
         // An empty result fails the load. Non-empty markup is handled on the UI executor.
         if (str.length() == 0) {
@@ -577,10 +579,10 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     public final boolean isActive(String str) {
         switch (this.type) {
             case 5:
-                NullChecks.checkParam(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 return ((TutorShadowingActivity) this.target).getViewModel().audioState.isActive(str);
             default:
-                NullChecks.checkParam(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 // Other types ignore the id beyond the null check and report speakEnabled alone.
                 return ((VocabPracticeActivity) this.target).speakEnabled;
         }
@@ -600,7 +602,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
         // Without a VastState nothing runs, not even the request null check. The tracker task is
         // optional, but processFinished always runs when state exists.
         if (vastState != null) {
-            NullChecks.checkParam(imageOptions, "vastRequest");
+            Intrinsics.checkNotNullParameter(imageOptions, "vastRequest");
             VastVideoTracker vastVideoTracker = vastState.tracker;
             if (vastVideoTracker != null) {
                 AdExecutor.execute(new TrackerTask(vastVideoTracker, 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -23,10 +25,10 @@ public final class CampaignContext {
     * trailing strings may be null.
     */
    public CampaignContext(String campaignId, String campaignType, String requestId, Map placeholders, long startsAtEpochMs, Long endsAtEpochMs, Long countdownUntilEpochMs, String extra, String ctaId, String actionKind, String trackingToken) {
-      NullChecks.checkNotNullParameter(campaignId, "campaignId");
-      NullChecks.checkNotNullParameter(campaignType, "campaignType");
-      NullChecks.checkNotNullParameter(requestId, "requestId");
-      NullChecks.checkNotNullParameter(placeholders, "placeholders");
+      Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+      Intrinsics.checkNotNullParameter(campaignType, "campaignType");
+      Intrinsics.checkNotNullParameter(requestId, "requestId");
+      Intrinsics.checkNotNullParameter(placeholders, "placeholders");
       this.campaignId = campaignId;
       this.campaignType = campaignType;
       this.requestId = requestId;
@@ -48,7 +50,7 @@ public final class CampaignContext {
    public final boolean equals(Object other) {
       if (other instanceof CampaignContext) {
          CampaignContext context = (CampaignContext) other;
-         if (NullChecks.areEqual(this.campaignId, context.campaignId) && NullChecks.areEqual(this.campaignType, context.campaignType) && NullChecks.areEqual(this.requestId, context.requestId) && NullChecks.areEqual(this.placeholders, context.placeholders) && this.startsAtEpochMs == context.startsAtEpochMs && NullChecks.areEqual(this.endsAtEpochMs, context.endsAtEpochMs) && NullChecks.areEqual(this.countdownUntilEpochMs, context.countdownUntilEpochMs) && NullChecks.areEqual(this.extra, context.extra) && NullChecks.areEqual(this.ctaId, context.ctaId) && NullChecks.areEqual(this.actionKind, context.actionKind) && NullChecks.areEqual(this.trackingToken, context.trackingToken)) {
+         if (Intrinsics.areEqual(this.campaignId, context.campaignId) && Intrinsics.areEqual(this.campaignType, context.campaignType) && Intrinsics.areEqual(this.requestId, context.requestId) && Intrinsics.areEqual(this.placeholders, context.placeholders) && this.startsAtEpochMs == context.startsAtEpochMs && Intrinsics.areEqual(this.endsAtEpochMs, context.endsAtEpochMs) && Intrinsics.areEqual(this.countdownUntilEpochMs, context.countdownUntilEpochMs) && Intrinsics.areEqual(this.extra, context.extra) && Intrinsics.areEqual(this.ctaId, context.ctaId) && Intrinsics.areEqual(this.actionKind, context.actionKind) && Intrinsics.areEqual(this.trackingToken, context.trackingToken)) {
             return true;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
@@ -40,7 +42,7 @@ public final class CampaignWebChromeClient extends WebChromeClient {
         if (kind != 0) {
             return super.onConsoleMessage(message);
         } else {
-            NullChecks.checkParameterNotNull(message, "m");
+            Intrinsics.checkNotNullParameter(message, "m");
             Logger3 logger = LoggerHolder.logger;
             logger.tag("CampaignVideo");
             logger.log("%s %s:%d %s", new Object[]{message.messageLevel(), message.sourceId(), message.lineNumber(), message.message()});

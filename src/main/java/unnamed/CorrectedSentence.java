@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CorrectedSentence extends ContentItem {
     public final AudioClip audio;
     public final String text;
 
     public CorrectedSentence(AudioClip audioClip, String str) {
-        NullChecks.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.audio = audioClip;
     }
@@ -19,10 +21,10 @@ public final class CorrectedSentence extends ContentItem {
             return false;
         }
         CorrectedSentence correctedSentence = (CorrectedSentence) obj;
-        if (!NullChecks.areEqual(this.text, correctedSentence.text)) {
+        if (!Intrinsics.areEqual(this.text, correctedSentence.text)) {
             return false;
         }
-        return NullChecks.areEqual(this.audio, correctedSentence.audio);
+        return Intrinsics.areEqual(this.audio, correctedSentence.audio);
     }
 
     @Override

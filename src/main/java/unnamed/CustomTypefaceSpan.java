@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
@@ -18,13 +20,13 @@ public final class CustomTypefaceSpan extends MetricAffectingSpan {
   @Override
   public final void updateMeasureState(TextPaint tp) {
     // A null paint fails here before the typeface is set.
-    NullChecks.checkNotNullParameter(tp, "tp");
+    Intrinsics.checkNotNullParameter(tp, "tp");
     tp.setTypeface(typeface);
   }
 
   @Override
   public final void updateDrawState(TextPaint tp) {
-    NullChecks.checkNotNullParameter(tp, "tp");
+    Intrinsics.checkNotNullParameter(tp, "tp");
     tp.setTypeface(typeface);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +66,7 @@ public final class DataHolder3 implements FileSource, SeekListener, ClassCache, 
     }
 
     public DataHolder3(SqlDatabaseConfig config, FileSource source) {
-        NullChecks.checkParameter(source, "actual");
+        Intrinsics.checkNotNullParameter(source, "actual");
         this.state = config;
         this.holder = source;
     }
@@ -798,11 +800,11 @@ public final class DataHolder3 implements FileSource, SeekListener, ClassCache, 
     @Override
     public Connection open(String fileName) {
         try {
-            NullChecks.checkParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             SqlDatabaseConfig mAndroidSqliteDriverAppizer = (SqlDatabaseConfig) this.state;
             if (!fileName.equals(":memory:")) {
                 fileName = mAndroidSqliteDriverAppizer.configuration.context.getDatabasePath(fileName).getAbsolutePath();
-                NullChecks.checkNotNull(fileName);
+                Intrinsics.checkNotNull(fileName);
             }
             boolean isMainDatabase = !mAndroidSqliteDriverAppizer.initialized && !mAndroidSqliteDriverAppizer.initializing && !fileName.equals(":memory:");
             NamedLock namedLock = new NamedLock(fileName, isMainDatabase);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -224,15 +226,15 @@ public final class DeferredTask3 implements Runnable {
                 if (!ExceptionHandler.isCrashing(GraphTask.class)) {
                     try {
                         byte[] bytes = payload.getBytes(TextCharsets.defaultCharset);
-                        NullChecks.checkExpressionNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         // Hex-encoded MD5 of the payload; an unchanged hash skips the request.
                         try {
                             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-                            NullChecks.checkExpressionNotNull(messageDigest, "hash");
+                            Intrinsics.checkNotNullExpressionValue(messageDigest, "hash");
                             messageDigest.update(bytes);
                             byte[] digest = messageDigest.digest();
                             StringBuilder builder = new StringBuilder();
-                            NullChecks.checkExpressionNotNull(digest, "digest");
+                            Intrinsics.checkNotNullExpressionValue(digest, "digest");
                             int length = digest.length;
                             // Each digest byte becomes two lowercase hex digits, high nibble
                             // first. The & 15 masks off the sign extension from >> 4, so byte 0xA7
@@ -245,7 +247,7 @@ public final class DeferredTask3 implements Runnable {
                             }
                             hash = builder.toString();
                             computedHash = hash;
-                            NullChecks.checkExpressionNotNull(computedHash, "builder.toString()");
+                            Intrinsics.checkNotNullExpressionValue(computedHash, "builder.toString()");
                         } catch (NoSuchAlgorithmException ignored) {
                         }
                         Date date = AccessToken.l;
@@ -369,8 +371,8 @@ public final class DeferredTask3 implements Runnable {
             case 19:
                 PlayerWebView playerWebView = (PlayerWebView) this.first;
                 PlaybackRate playbackRate = (PlaybackRate) this.second;
-                NullChecks.checkParameterNotNull(playerWebView, "this$0");
-                NullChecks.checkParameterNotNull(playbackRate, "$playbackRate");
+                Intrinsics.checkNotNullParameter(playerWebView, "this$0");
+                Intrinsics.checkNotNullParameter(playbackRate, "$playbackRate");
                 StringBuilder scriptBuilder = new StringBuilder();
                 scriptBuilder.append("javascript:setPlaybackRate(");
                 int ordinal = playbackRate.ordinal();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashSet;
 
 public final class DelayedActionRunnable implements Runnable {
@@ -20,7 +22,7 @@ public final class DelayedActionRunnable implements Runnable {
         // pass both strings to c.c or d.c.
         if (kind == 0) {
             // For kind 0, buttonText must be non-null before logging.
-            NullChecks.checkNotNullParameter(buttonText, "$buttonText");
+            Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
             HashSet trackedViews = ViewClickTracker.trackedViews;
             AutoLoggingClickListener.logSuggestedEvent(payload, buttonText, new float[0]);
         } else if (kind == 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -71,7 +73,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
 
     public DelegateWrapper(AdViewContract callback) {
         this.kind = 12;
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.delegate = callback;
     }
 
@@ -113,14 +115,14 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
 
     public DelegateWrapper(Context context) {
         this.kind = 9;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ContextStore store = new ContextStore(context, 0);
         this.delegate = store;
     }
 
     public DelegateWrapper(AdsInitializer2 strings) {
         this.kind = 15;
-        NullChecks.checkParameter(strings, "strings");
+        Intrinsics.checkNotNullParameter(strings, "strings");
         this.delegate = strings;
     }
 
@@ -384,7 +386,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
      */
     @Override
     public void requestHint(String str, NoArgSupplier noArgSupplier, DeferredAction2 deferredAction2) {
-        NullChecks.checkParameter(str, "itemId");
+        Intrinsics.checkNotNullParameter(str, "itemId");
         Set set = IeltsQuotaGate.gatedFeatures;
         int i = IeltsWritingTaskFragment.hintLimit;
         IeltsQuotaGate.runIfAllowed("ieltsWritingHint", StringUtils.concat(UserSession.currentUserId(), ":", str), deferredAction2, noArgSupplier, new LambdaDispatcher(this, 9));
@@ -418,7 +420,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
 
     public String getCreateTitle() {
         String string = ((Context) ((NoArgSupplier) this.delegate).invoke()).getString(R.string.tutor_shd_create_title);
-        NullChecks.checkValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -437,7 +439,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
 
     public String getErrorMessage() {
         String string = ((Context) ((NoArgSupplier) this.delegate).invoke()).getString(R.string.tutor_error_message);
-        NullChecks.checkValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -448,21 +450,21 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
     public SummaryTemplate createShadowingLabels() {
         NoArgSupplier noArgSupplier = (NoArgSupplier) this.delegate;
         String string = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_lines_count);
-        NullChecks.checkValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_lines_range);
-        NullChecks.checkValue(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_diff_easier);
-        NullChecks.checkValue(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_diff_recommended);
-        NullChecks.checkValue(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         String string5 = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_diff_harder);
-        NullChecks.checkValue(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         String string6 = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_score_pronunciation);
-        NullChecks.checkValue(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         String string7 = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_score_prosody);
-        NullChecks.checkValue(string7, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         String string8 = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_score_fluency);
-        NullChecks.checkValue(string8, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
         return new SummaryTemplate(string, string2, string3, string4, string5, string6, string7, string8);
     }
 
@@ -481,7 +483,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
         Object[] copyOf2 = Arrays.copyOf(objArr, objArr.length);
         String translatedString = null;
         adsInitializer2.getClass();
-        NullChecks.checkParameter(copyOf2, "args");
+        Intrinsics.checkNotNullParameter(copyOf2, "args");
         // English users get no translated line
         if (!AppUtils3.languageCode().equals("en")) {
             // Ordinals 0 to 8 each map to one resource; any other ordinal throws
@@ -531,13 +533,13 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
     public void onFailure(DownloadEvents downloadEvents) {
         switch (this.kind) {
             case 22:
-                NullChecks.checkParameter(downloadEvents, "error");
+                Intrinsics.checkNotNullParameter(downloadEvents, "error");
                 LoadingTask task = (LoadingTask) ((MultiPurposeHolder) this.delegate).owner;
                 task.inProgress.set(false);
                 task.scheduler.onTaskFinished(task);
                 return;
             default:
-                NullChecks.checkParameter(downloadEvents, "error");
+                Intrinsics.checkNotNullParameter(downloadEvents, "error");
                 ((SessionLoader) this.delegate).handleError(downloadEvents);
                 return;
         }
@@ -557,12 +559,12 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
         switch (this.kind) {
             case 22:
                 String str = (String) obj;
-                NullChecks.checkParameter(str, "result");
+                Intrinsics.checkNotNullParameter(str, "result");
                 ((MultiPurposeHolder) this.delegate).onSuccess(str);
                 return;
             default:
                 String str2 = (String) obj;
-                NullChecks.checkParameter(str2, "result");
+                Intrinsics.checkNotNullParameter(str2, "result");
                 SessionLoader sessionLoader = (SessionLoader) this.delegate;
                 MainThread.post(new SessionTask(sessionLoader, str2, 0));
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
@@ -326,7 +328,7 @@ implements Runnable {
                                     }
                                     case 1: {
                                         String nudge = ((Context)((NoArgSupplier)stringProvider.delegate).invoke()).getString(R.string.tutor_shadowing_nudge);
-                                        NullChecks.checkNotNullValue(nudge, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(nudge, "getString(...)");
                                         tutorShadowingSession.nudgeItemId = nudge;
                                         tutorShadowingSession.setLoadState(refreshed);
                                         break;
@@ -336,7 +338,7 @@ implements Runnable {
                                         TutorSession lines = tutorShadowingSession.lines;
                                         GreetingMessage greetingMessage = lines != null ? lines.getStillThere() : null;
                                         String stillThere = ((Context)((NoArgSupplier)stringProvider.delegate).invoke()).getString(R.string.tutor_shd_still_there);
-                                        NullChecks.checkNotNullValue(stillThere, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(stillThere, "getString(...)");
                                         TutorLineBlock nudgeLine = tutorShadowingSession.nudgeLine = tutorShadowingSession.buildPromptLine(stillThere, greetingMessage);
                                         tutorShadowingSession.setLoadState(refreshed);
                                         AudioClip audioClip = nudgeLine.audio;

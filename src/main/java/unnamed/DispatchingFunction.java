@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Function;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
@@ -23,42 +25,42 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         // default branch and cast the result to List.
         switch (kind) {
             case 0:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (Iterable) ((VocabPracticeMapper) delegate).invoke(input);
             case 1:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (String) ((VocabPracticeMapper) delegate).invoke(input);
             case 3:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
             case 6:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (Set) ((VocabPracticeMapper) delegate).invoke(input);
             case 7:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (SingleResult) ((DialogueLoader) delegate).invoke(input);
             case 9:
                 List list = TutorLevelFragment.LEVELS;
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (IntPair) ((DialogueLoader) delegate).invoke(input);
             case 10:
                 List list2 = TutorLevelFragment.LEVELS;
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
             case 16:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (Boolean) ((VocabPracticeMapper) delegate).invoke(input);
             case 18:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return ((MappingContinuation) delegate).invoke(input);
             case 19:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
             case 20:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (SingleResult) ((SingleFunction) delegate).invoke(input);
             default:
-                NullChecks.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (List) ((VocabPracticeMapper) delegate).invoke(input);
         }
     }
@@ -68,8 +70,8 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         // The two-argument form ignores kind, so the delegate must be a DispatchFunction whenever
         // this form is used.
         DispatchFunction dispatch = (DispatchFunction) this.delegate;
-        NullChecks.checkNotNullParameter(a, "p0");
-        NullChecks.checkNotNullParameter(b, "p1");
+        Intrinsics.checkNotNullParameter(a, "p0");
+        Intrinsics.checkNotNullParameter(b, "p1");
         return (IntPair) dispatch.invoke(a, b);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A shared lookup that holds no entries. Every non-null key gives null.
  */
@@ -8,7 +10,7 @@ public final class EmptyLookup extends KeyedExtras {
 
    @Override
    public final Object get(ExtrasKey key) {
-      NullChecks.checkNotNull(key, "key");
+      Intrinsics.checkNotNull(key, "key");
       return null;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 /**
@@ -20,7 +22,7 @@ public final class FixedLengthSource extends DelegatingSource {
    @Override
    public final long read(Buffer2 sink, long byteCount) {
       try {
-         NullChecks.checkNotNullParameter(sink, "sink");
+         Intrinsics.checkNotNullParameter(sink, "sink");
          long bytesRead = this.bytesRead;
          long expectedBytes = this.expectedBytes;
          // Once past the limit, reads ask the delegate for 0 bytes.

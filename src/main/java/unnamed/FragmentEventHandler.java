@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +35,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
                 {
                     String s = (String) o;
                     PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
-                    NullChecks.requireNotNullNamed(s, "message");
+                    Intrinsics.checkNotNullParameter(s, "message");
                     fragment.showRetryDialog(s);
                     return unit;
                 }
@@ -51,7 +53,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
                 {
                     String s = (String) o;
                     PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
-                    NullChecks.requireNotNullNamed(s, "message");
+                    Intrinsics.checkNotNullParameter(s, "message");
                     Context context = fragment.getContext();
                     // With no context no new toast is made, and the previous toast, if any, is
                     // shown again.
@@ -68,7 +70,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
                 {
                     Iterable iterable = (List) o;
                     PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
-                    NullChecks.requireNotNullNamed(iterable, "tags");
+                    Intrinsics.checkNotNullParameter(iterable, "tags");
                     // Each tag names a TextView in the layout that receives its message.
                     for (TagMessage tag : (Iterable<TagMessage>) iterable) {
                         // Looked up for each tag; once the fragment has no view, every tag is
@@ -96,7 +98,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
                 {
                     KeyValuePair pair = (KeyValuePair) o;
                     PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
-                    NullChecks.requireNotNullNamed(pair, "pair");
+                    Intrinsics.checkNotNullParameter(pair, "pair");
                     Context context = fragment.getContext();
                     // The pair's first value is the title and its second the message; with no
                     // context nothing is shown.
@@ -110,7 +112,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
                 {
                     DialogData dialog = (DialogData) o;
                     PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
-                    NullChecks.requireNotNullNamed(dialog, "dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     Context context = fragment.getContext();
                     if (context != null) {
                         String title = dialog.getTitle();

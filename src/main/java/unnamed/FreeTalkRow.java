@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FreeTalkRow {
     public final LabelSource item;
     public final String userTranslation;
@@ -18,7 +20,7 @@ public final class FreeTalkRow {
         boolean z4;
         boolean z5;
         boolean z6;
-        NullChecks.checkParameter(labelSource, "item");
+        Intrinsics.checkNotNullParameter(labelSource, "item");
         if ((i & 2) == 0) {
             str2 = str;
         } else {
@@ -59,7 +61,7 @@ public final class FreeTalkRow {
         }
         if (obj instanceof FreeTalkRow) {
             FreeTalkRow freeTalkRow = (FreeTalkRow) obj;
-            if (NullChecks.areEqual(this.item, freeTalkRow.item) && NullChecks.areEqual(this.userTranslation, freeTalkRow.userTranslation) && this.showsUserTranslation == freeTalkRow.showsUserTranslation && this.hasRecording == freeTalkRow.hasRecording && this.isFeedbackOpen == freeTalkRow.isFeedbackOpen && NullChecks.areEqual(this.shownSentences, freeTalkRow.shownSentences)) {
+            if (Intrinsics.areEqual(this.item, freeTalkRow.item) && Intrinsics.areEqual(this.userTranslation, freeTalkRow.userTranslation) && this.showsUserTranslation == freeTalkRow.showsUserTranslation && this.hasRecording == freeTalkRow.hasRecording && this.isFeedbackOpen == freeTalkRow.isFeedbackOpen && Intrinsics.areEqual(this.shownSentences, freeTalkRow.shownSentences)) {
                 return true;
             }
             return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GetConversationListUseCase extends WidgetTextHelper
 {
     public final Repository repo;
@@ -7,7 +9,7 @@ public final class GetConversationListUseCase extends WidgetTextHelper
     public GetConversationListUseCase(Repository repo)
     {
         // Rejects a null repository before storing it.
-        NullChecks.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -81,7 +83,7 @@ public final class GlowRingView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         // Sizes scale against a 140-unit design. For a 280px square view, sizeF is 200, baseRadius
         // is 100 and centerRadius is 100 - 8*200/140, about 88.6.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -25,8 +27,8 @@ public final class HeaderInterceptor2 implements Interceptor {
      * @param context used to get share pref token.
      */
     public HeaderInterceptor2(Context context, AppPreferenceStore prefs) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
 
         this.context = context;
         this.prefs = prefs;
@@ -34,12 +36,12 @@ public final class HeaderInterceptor2 implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        NullChecks.checkParameterNotNull(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         Gson gson = new Gson();
-        NullChecks.checkParameterNotNull(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
-        NullChecks.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         String tokenJson = sharedPreferences.getString("token", null);
         if (tokenJson != null) {
             TokenModel token = gson.fromJson(tokenJson, TokenModel.class);
@@ -66,7 +68,7 @@ public final class HeaderInterceptor2 implements Interceptor {
 
         builder.addHeader("appId", "YOUR_APP_ID");
         String deviceId = AppUtils8.getAndroidId(App.instance);
-        NullChecks.checkExpressionNotNull(deviceId, "getDeviceId(...)");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId(...)");
         builder.addHeader("deviceId", deviceId);
 
         // nativeLanguage is sent only when the stored value is non-empty.
@@ -76,7 +78,7 @@ public final class HeaderInterceptor2 implements Interceptor {
         }
 
         String rawPath = requestOriginal.url().encodedPath();
-        NullChecks.checkParameterNotNull(rawPath, "encodedPath");
+        Intrinsics.checkNotNullParameter(rawPath, "encodedPath");
         // ai-tutor calls send the app locale as a language tag. Underscores become hyphens, so
         // "pt_BR" parses as "pt-BR". An empty or unparseable value yields "und", which is replaced
         // by "en".
@@ -96,7 +98,7 @@ public final class HeaderInterceptor2 implements Interceptor {
             }
             Locale loc = Locale.forLanguageTag(locale);
             String lang = loc.toLanguageTag();
-            NullChecks.checkNotNull(lang);
+            Intrinsics.checkNotNull(lang);
             if (lang.length() == 0 || lang.equals("und")) {
                 lang = "en";
             }
@@ -132,7 +134,7 @@ public final class HeaderInterceptor2 implements Interceptor {
             }
             Locale loc = Locale.forLanguageTag(locale);
             String lang = loc.toLanguageTag();
-            NullChecks.checkNotNull(lang);
+            Intrinsics.checkNotNull(lang);
             if (lang.length() == 0 || lang.equals("und")) {
                 lang = "en";
             }
@@ -142,8 +144,8 @@ public final class HeaderInterceptor2 implements Interceptor {
         boolean hasHeader = false;
         String method = requestOriginal.method();
         boolean speakingSessionsEnabled = PracticeEndpoints.isSpeakingSessionsEnabled();
-        NullChecks.checkParameterNotNull(rawPath, "encodedPath");
-        NullChecks.checkParameterNotNull(method, "method");
+        Intrinsics.checkNotNullParameter(rawPath, "encodedPath");
+        Intrinsics.checkNotNullParameter(method, "method");
         // The mini prefix is tested first because it also matches the general ielts prefix. The
         // rules are: mini always gets the version header, other ielts non-POST calls always get
         // it, and POSTs to speaking-sessions get it only when that feature is enabled.
@@ -197,7 +199,7 @@ public final class HeaderInterceptor2 implements Interceptor {
         // Signed request headers.
         String signature = NativeUtils.secret(
                 String.valueOf(timestamp), UserSession.signingKey(context));
-        NullChecks.checkExpressionNotNull(signature, "secret(...)");
+        Intrinsics.checkNotNullExpressionValue(signature, "secret(...)");
         builder.addHeader("signature", signature);
         Request request = builder.build();
         return chain.proceed(request);

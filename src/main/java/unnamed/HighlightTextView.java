@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -37,7 +39,7 @@ public final class HighlightTextView extends AppCompatTextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Layout layout = getLayout();
         // A mark color of 0 turns highlighting off entirely, but the text is still drawn.
         if (!(layout == null || this.highlightRanges.isEmpty() || this.markColor == 0)) {
@@ -135,7 +137,7 @@ public final class HighlightTextView extends AppCompatTextView {
     }
 
     public final void setHighlightRanges(List<IntRange2> value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The list is kept as given. Later changes to it show only after another invalidate.
         this.highlightRanges = value;
         invalidate();

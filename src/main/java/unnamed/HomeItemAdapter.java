@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,11 +37,11 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder3 holder = (ItemViewHolder3) viewHolder;
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         HomeItem homeItem = (HomeItem) this.items.get(i);
         TextView descriptionView = holder.descriptionView;
         ImageView imageView = holder.imageView;
-        NullChecks.checkParameterNotNull(homeItem, "item");
+        Intrinsics.checkNotNullParameter(homeItem, "item");
         String imageUrl = homeItem.imageUrl;
         String type = homeItem.type;
         TextView tagView = holder.tagView;
@@ -54,7 +56,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
         // Locale.ROOT keeps the lowercase key independent of the device locale, so types like
         // "VIDEO" still match the cases.
         String tagKey = type.toLowerCase(locale);
-        NullChecks.checkExpressionNotNull(tagKey, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(tagKey, "toLowerCase(...)");
         switch (tagKey) {
             case "video":
             case "vocab":
@@ -98,7 +100,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
         // Hidden (8) when the text is null or blank, otherwise visible (0).
         descriptionView.setVisibility((text == null || StringUtils2.isBlank(text)) ? 8 : 0);
         String imageKey = type.toLowerCase(locale);
-        NullChecks.checkExpressionNotNull(imageKey, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(imageKey, "toLowerCase(...)");
         // The position parameter is reused to hold the placeholder drawable. The position is not
         // needed after the item lookup above.
         switch (imageKey) {
@@ -139,9 +141,9 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home2_for_you, parent, false);
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new ItemViewHolder3(this, view);
     }
 }

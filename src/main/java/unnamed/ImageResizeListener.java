@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
 
@@ -27,9 +29,9 @@ public final class ImageResizeListener implements ImageDecoder.OnHeaderDecodedLi
     @Override
     public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
         try {
-            NullChecks.checkParameter(decoder, "decoder");
-            NullChecks.checkParameter(info, "info");
-            NullChecks.checkParameter(source, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
             TargetSize calculateRobustTargetSize;
 
             int originalWidth = info.getSize().getWidth();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.net.Uri;
@@ -25,7 +27,7 @@ public final class ImageUriSetter extends Lambda implements UnaryFunction {
             case 0: {
                 Uri imagePath = (Uri) value;
                 // A null URI throws here, before the cached ad media is read.
-                NullChecks.checkNotNullParameter(imagePath, "imagePath");
+                Intrinsics.checkNotNullParameter(imagePath, "imagePath");
                 ImageDataImpl imageDataImpl = ((AdMedia) owner.cache).primaryImage;
                 // When no image of that kind exists, the URI is dropped without error.
                 if (imageDataImpl != null) {
@@ -35,7 +37,7 @@ public final class ImageUriSetter extends Lambda implements UnaryFunction {
             }
             default: {
                 Uri imagePath = (Uri) value;
-                NullChecks.checkNotNullParameter(imagePath, "imagePath");
+                Intrinsics.checkNotNullParameter(imagePath, "imagePath");
                 ImageDataImpl imageDataImpl = ((AdMedia) owner.cache).secondaryImage;
                 if (imageDataImpl != null) {
                     imageDataImpl.setLocalUri(imagePath);

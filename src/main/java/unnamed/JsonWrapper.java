@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -14,7 +16,7 @@ public final class JsonWrapper {
     public final JsonObjectNode jsonObject;
 
     public JsonWrapper(JsonObjectNode objectNode) {
-        NullChecks.checkParameter(objectNode, "obj");
+        Intrinsics.checkNotNullParameter(objectNode, "obj");
         this.jsonObject = objectNode;
     }
 
@@ -23,7 +25,7 @@ public final class JsonWrapper {
      */
     public final List getArray(String... keys) {
         JsonArrayNode arrayNode;
-        NullChecks.checkParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         JsonNode element = find(Arrays.copyOf(keys, keys.length));
         if (element instanceof JsonArrayNode) {
             arrayNode = element.getAsArray();
@@ -174,9 +176,9 @@ public final class JsonWrapper {
      */
     public final JsonNode find(String... keys) {
         JsonNode element;
-        NullChecks.checkParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         for (String key : keys) {
-            NullChecks.checkParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Also tries the snake_case form of each camelCase key.
             StringBuilder sb = new StringBuilder();
             int length = key.length();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -40,19 +42,19 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 1: {
                 PageWebViewHolder holder = (PageWebViewHolder) this.target;
                 WebView webView = holder.webView;
-                NullChecks.checkNotNull(webView);
+                Intrinsics.checkNotNull(webView);
                 // Content height is scaled to view pixels and the view's own height subtracted.
                 // For example, content 1000 at scale 2.5 floors to 2500, and minus a measured 800
                 // gives a seekbar maximum of 1700.
                 float contentHeight = webView.getContentHeight();
                 WebView scaledWebView = holder.webView;
-                NullChecks.checkNotNull(scaledWebView);
+                Intrinsics.checkNotNull(scaledWebView);
                 int scaledHeight = (int) Math.floor(scaledWebView.getScale() * contentHeight);
                 View measuredView = holder.webView;
-                NullChecks.checkNotNull(measuredView);
+                Intrinsics.checkNotNull(measuredView);
                 int measuredHeight = measuredView.getMeasuredHeight();
                 VerticalSeekbar seekbar = holder.seekbar;
-                NullChecks.checkNotNull(seekbar);
+                Intrinsics.checkNotNull(seekbar);
                 // Content shorter than the view gives a negative maximum.
                 seekbar.setMaximum(scaledHeight - measuredHeight);
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.LearnSettingsPushDto;
@@ -28,7 +30,7 @@ public abstract class LearnSettingsMapper {
      * map must be non-null, because map.get is called on it directly.
      */
     public static LearnSettings parseLearnSettings(Map map, LearnSettings fallback) {
-        NullChecks.checkParameterNotNull(fallback, "fallback");
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
 
         // The can-learn flags default to true, not to anything in fallback, so a map without them
         // keeps every quiz count.
@@ -150,7 +152,7 @@ public abstract class LearnSettingsMapper {
      * This mirrors the zeroing in parseLearnSettings, so a disabled type round-trips as false.
      */
     public static Map toPushPayload(LearnSettings settings, String userId) {
-        NullChecks.checkParameterNotNull(settings, "s");
+        Intrinsics.checkNotNullParameter(settings, "s");
 
         // Create the DTO
         LearnSettingsPushDto dto = new LearnSettingsPushDto(

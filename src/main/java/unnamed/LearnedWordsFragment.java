@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -103,12 +105,12 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
 
         super.onCreate(savedInstanceState);
         ModelStoreOwner activity = this.requireActivity();
-        NullChecks.checkParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ModelStore activityStore = activity.getViewModelStore();
         ViewModelFactory activityFactory = ViewModelDefaults.factoryOf(activity);
         ModelCreationExtras activityExtras = ViewModelDefaults.extrasOf(activity);
-        NullChecks.checkParameter(activityStore, "store");
-        NullChecks.checkParameter(activityFactory, "factory");
+        Intrinsics.checkNotNullParameter(activityStore, "store");
+        Intrinsics.checkNotNullParameter(activityFactory, "factory");
         ClientBuilder2 activityProvider = MathUtils.createProvider(activityExtras, "defaultCreationExtras", activityStore, activityFactory, activityExtras);
         ClassRef eventsModelClass = ClassRefs.of(StudyEventsViewModel.class);
         String eventsModelName = eventsModelClass.qualifiedName();
@@ -123,8 +125,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
             ModelStore fragmentStore = getViewModelStore();
             ViewModelFactory fragmentFactory = ViewModelDefaults.factoryOf(this);
             ModelCreationExtras fragmentExtras = ViewModelDefaults.extrasOf(this);
-            NullChecks.checkParameter(fragmentStore, "store");
-            NullChecks.checkParameter(fragmentFactory, "factory");
+            Intrinsics.checkNotNullParameter(fragmentStore, "store");
+            Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
             ClientBuilder2 fragmentProvider = MathUtils.createProvider(fragmentExtras, "defaultCreationExtras", fragmentStore, fragmentFactory, fragmentExtras);
             ClassRef skippedModelClass = ClassRefs.of(SkippedWordsViewModel.class);
             String skippedModelName = skippedModelClass.qualifiedName();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -177,12 +179,12 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewModelStoreOwner owner = requireActivity();
-        NullChecks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         ViewModelStore viewModelStore = owner.getViewModelStore();
         ViewModelFactory factory = AppUtils6.getDefaultFactory(owner);
         CreationExtras creationExtras = AppUtils6.getDefaultCreationExtras(owner);
-        NullChecks.checkNotNullParameter(viewModelStore, "store");
-        NullChecks.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelComponent provider = ViewModelProviders.create(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
         KClass kClass = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
         String qualifiedName = kClass.getQualifiedName();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,19 +63,19 @@ public final class MigratePrefsLambda extends SuspendLambda2 implements TriFunct
             String name = (String) entry.getKey();
             Object value = entry.getValue();
             if (value instanceof Boolean) {
-                NullChecks.checkParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 newState.set(new PrefKey(name), value);
             } else if (value instanceof Float) {
-                NullChecks.checkParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 newState.set(new PrefKey(name), value);
             } else if (value instanceof Integer) {
-                NullChecks.checkParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 newState.set(new PrefKey(name), value);
             } else if (value instanceof Long) {
-                NullChecks.checkParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 newState.set(new PrefKey(name), value);
             } else if (value instanceof String) {
-                NullChecks.checkParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 newState.set(new PrefKey(name), value);
             } else if (value instanceof Set) {
                 // Sets are stored under stringSetKey rather than a new PrefKey. Values of any type

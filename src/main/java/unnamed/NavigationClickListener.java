@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.TimePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -93,7 +95,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (NotiOrchStore.isActive()) {
                     Context context = fragment.requireContext();
                     SwitchRunnable switchRunnable = new SwitchRunnable(this, 1);
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     NumberPicker fromPicker = BitmapLoader.createNumberPicker(context, 0, 22, NotiOrchStore.getWindowStart());
                     NumberPicker toPicker = BitmapLoader.createNumberPicker(context, 1, 23, NotiOrchStore.getWindowEnd());
                     // Converts 16dp to pixels. For example, a density of 2.0 gives 32px.
@@ -249,7 +251,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 FragmentActivity activity = fragment.getActivity();
                 AtomicBoolean atomicBoolean = AdsConsentGate.initStarted;
-                NullChecks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Shows the User Messaging Platform privacy options form for the host activity.
                 UserMessagingPlatform.showPrivacyOptionsForm(activity, new PrivacyOptionsDismissListener());
                 return;

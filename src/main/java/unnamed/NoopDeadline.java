@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -19,7 +21,7 @@ public final class NoopDeadline extends TimeoutHelper{
     public final TimeoutHelper timeout(long timeout, TimeUnit unit) {
         // The unit is still null-checked, so callers get the same parameter contract as other
         // deadlines.
-        NullChecks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return this;
     }
 }

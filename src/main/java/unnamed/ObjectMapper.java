@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -34,16 +36,16 @@ public final class ObjectMapper extends Lambda implements SingleArgFunction {
 
                 case 0:
                     String str = (String) obj;
-                    NullChecks.checkParameter(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     return new JsonReader2(str);
 
                 case 1:
                     File file = (File) obj;
-                    NullChecks.checkParameter(file, "it");
+                    Intrinsics.checkNotNullParameter(file, "it");
                     // The canonical path resolves "." , ".." and symbolic links. Two File objects
                     // naming the same file therefore give counters with the same path.
                     String absolutePath = file.getCanonicalFile().getAbsolutePath();
-                    NullChecks.checkExpression(absolutePath, "file.canonicalFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.canonicalFile.absolutePath");
                     return new LockedCounter(absolutePath);
 
                 case 2:
@@ -54,13 +56,13 @@ public final class ObjectMapper extends Lambda implements SingleArgFunction {
 
                 case 3:
                     Context context = (Context) obj;
-                    NullChecks.checkParameter(context, "it");
+                    Intrinsics.checkNotNullParameter(context, "it");
                     return new ContextHolder(context);
 
                 default:
                     // The database is only checked for null; it is not otherwise used.
                     SQLiteDatabase database = (SQLiteDatabase) obj;
-                    NullChecks.checkParameter(database, "it");
+                    Intrinsics.checkNotNullParameter(database, "it");
                     return UnitValue.INSTANCE;
 
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation event compared by value. Equality and hash depend on screenInfo alone.
  */
@@ -26,7 +28,7 @@ public final class OpenExternalScreenEvent extends NavigationEvent {
             return false;
         }
         OpenExternalScreenEvent openExternalScreenEvent = (OpenExternalScreenEvent) obj;
-        if (NullChecks.areEqual(this.screenInfo, openExternalScreenEvent.screenInfo)) {
+        if (Intrinsics.areEqual(this.screenInfo, openExternalScreenEvent.screenInfo)) {
             return true;
         }
         return false;

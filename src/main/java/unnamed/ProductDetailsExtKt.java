@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.ProductDetails;
 
 import java.util.Iterator;
@@ -13,7 +15,7 @@ public abstract class ProductDetailsExtKt {
      * in the list.
      */
     public static final ProductDetails.SubscriptionOfferDetails getBaseSubscriptionOffer(final ProductDetails productDetails) {
-        NullChecks.requireNotNullParam(productDetails, "<this>");
+        Intrinsics.checkNotNullParameter(productDetails, "<this>");
         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetailsList = productDetails.getSubscriptionOfferDetails();
         // A null offer list is treated as empty.
         List subscriptionOfferDetails = subscriptionOfferDetailsList != null ? subscriptionOfferDetailsList : EmptyItems.INSTANCE;
@@ -45,13 +47,13 @@ public abstract class ProductDetailsExtKt {
      * offer.
      */
     public static final ProductDetails.PricingPhase getBasePricingPhase(final ProductDetails productDetails) {
-        NullChecks.requireNotNullParam(productDetails, "<this>");
+        Intrinsics.checkNotNullParameter(productDetails, "<this>");
         final ProductDetails.SubscriptionOfferDetails subscriptionOffer = getBaseSubscriptionOffer(productDetails);
         ProductDetails.PricingPhase pricingPhase = null;
         Object firstItem;
         if (subscriptionOffer != null) {
             List<ProductDetails.PricingPhase> paymentPriceList = subscriptionOffer.getPricingPhases().getPricingPhaseList();
-            NullChecks.requireNotNullResult(paymentPriceList, "getPricingPhaseList(...)");
+            Intrinsics.checkNotNullExpressionValue(paymentPriceList, "getPricingPhaseList(...)");
             // Starting the list iterator at size() lets the loop walk backwards with
             // hasPrevious().
             ListIterator<ProductDetails.PricingPhase> listIterator = paymentPriceList.listIterator(paymentPriceList.size());

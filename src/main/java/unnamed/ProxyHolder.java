@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
@@ -121,7 +123,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
 
     public ProxyHolder(AdCallback callback) {
         this.tag = 7;
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.target = callback;
     }
 
@@ -195,7 +197,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
         AdView adView = (AdView) ad;
         WeakReference activityReference = TopActivityHolder.reference;
         Context context = ContextFinder.findDialogContext(adView.getContext(), adView);
-        NullChecks.checkValue(context, "findDialogContext(adView.context, adView)");
+        Intrinsics.checkNotNullExpressionValue(context, "findDialogContext(adView.context, adView)");
         DialogLauncher.show(context, request);
     }
 
@@ -248,10 +250,10 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public void onNoFill(Object ad, NetworkError error) {
         AdView adView = (AdView) ad;
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdCallback callback = (AdCallback) this.target;
         final AdError2 noFill = AdError2.NoFill;
-        NullChecks.checkValue(noFill, "NoFill");
+        Intrinsics.checkNotNullExpressionValue(noFill, "NoFill");
         // NoFill is the fallback when the network error cannot be mapped.
         AdError2 adError = MenuItemResolver.toAdError(error, noFill);
         ((AdViewHolder) callback).notifyLoadFailed(adError);
@@ -260,10 +262,10 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public void onShowFailed(Object ad, NetworkError error) {
         AdView adView = (AdView) ad;
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdCallback callback = (AdCallback) this.target;
         final AdError2 unknownError = AdError2.InternalUnknownError;
-        NullChecks.checkValue(unknownError, "InternalUnknownError");
+        Intrinsics.checkNotNullExpressionValue(unknownError, "InternalUnknownError");
         // InternalUnknownError is the fallback for show failures that cannot be mapped.
         AdError2 adError = MenuItemResolver.toAdError(error, unknownError);
         ((AdProcessCallback) ((AdViewHolder) callback).processCallback).processShowFail(adError);
@@ -272,7 +274,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public void onViewabilityEvent(Object ad, ActionEvent actionEvent, NetworkError error) {
         AdView adView = (AdView) ad;
-        NullChecks.checkParameter(actionEvent, "actionEvent");
+        Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
         AdCallback callback = (AdCallback) this.target;
         // A non-null network error becomes AdError2 code 108 with its message. A null error is
         // passed on as null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +43,7 @@ public final class ReadingTabHandler implements OneArgFunction {
             case 1:
                 Product product = (Product) obj;
                 List list2 = IeltsBankFragment.topicColors;
-                NullChecks.checkParameter(product, "target");
+                Intrinsics.checkNotNullParameter(product, "target");
                 // The activity is null once the fragment is detached. In that case the purchase
                 // screen is not started.
                 FragmentActivity fragmentActivity = fragment.getActivity();
@@ -53,7 +55,7 @@ public final class ReadingTabHandler implements OneArgFunction {
             case 2:
                 LoadState state = (LoadState) obj;
                 List list3 = IeltsBankFragment.topicColors;
-                NullChecks.checkNotNull(state);
+                Intrinsics.checkNotNull(state);
                 IeltsBankBinding binding = (IeltsBankBinding) fragment.getBinding();
                 View view = binding.errorButton;
                 View view2 = binding.errorText;
@@ -154,32 +156,32 @@ public final class ReadingTabHandler implements OneArgFunction {
             case 3:
                 Skill2 skill = (Skill2) obj;
                 List list4 = IeltsBankFragment.topicColors;
-                NullChecks.checkNotNull(skill);
+                Intrinsics.checkNotNull(skill);
                 IeltsBankBinding binding2 = (IeltsBankBinding) fragment.getBinding();
                 LinearLayout layoutReading = binding2.tabReading;
-                NullChecks.checkExpressionValue(layoutReading, "tabReading");
+                Intrinsics.checkNotNullExpressionValue(layoutReading, "tabReading");
                 ImageView ivReading = binding2.ivTabReading;
-                NullChecks.checkExpressionValue(ivReading, "ivTabReading");
+                Intrinsics.checkNotNullExpressionValue(ivReading, "ivTabReading");
                 TextView tvReading = binding2.tvTabReading;
-                NullChecks.checkExpressionValue(tvReading, "tvTabReading");
+                Intrinsics.checkNotNullExpressionValue(tvReading, "tvTabReading");
                 LinearLayout layoutListening = binding2.tabListening;
-                NullChecks.checkExpressionValue(layoutListening, "tabListening");
+                Intrinsics.checkNotNullExpressionValue(layoutListening, "tabListening");
                 ImageView ivListening = binding2.ivTabListening;
-                NullChecks.checkExpressionValue(ivListening, "ivTabListening");
+                Intrinsics.checkNotNullExpressionValue(ivListening, "ivTabListening");
                 TextView tvListening = binding2.tvTabListening;
-                NullChecks.checkExpressionValue(tvListening, "tvTabListening");
+                Intrinsics.checkNotNullExpressionValue(tvListening, "tvTabListening");
                 LinearLayout layoutWriting = binding2.tabWriting;
-                NullChecks.checkExpressionValue(layoutWriting, "tabWriting");
+                Intrinsics.checkNotNullExpressionValue(layoutWriting, "tabWriting");
                 ImageView ivWriting = binding2.ivTabWriting;
-                NullChecks.checkExpressionValue(ivWriting, "ivTabWriting");
+                Intrinsics.checkNotNullExpressionValue(ivWriting, "ivTabWriting");
                 TextView tvWriting = binding2.tvTabWriting;
-                NullChecks.checkExpressionValue(tvWriting, "tvTabWriting");
+                Intrinsics.checkNotNullExpressionValue(tvWriting, "tvTabWriting");
                 LinearLayout layoutSpeaking = binding2.tabSpeaking;
-                NullChecks.checkExpressionValue(layoutSpeaking, "tabSpeaking");
+                Intrinsics.checkNotNullExpressionValue(layoutSpeaking, "tabSpeaking");
                 ImageView ivSpeaking = binding2.ivTabSpeaking;
-                NullChecks.checkExpressionValue(ivSpeaking, "ivTabSpeaking");
+                Intrinsics.checkNotNullExpressionValue(ivSpeaking, "ivTabSpeaking");
                 TextView tvSpeaking = binding2.tvTabSpeaking;
-                NullChecks.checkExpressionValue(tvSpeaking, "tvTabSpeaking");
+                Intrinsics.checkNotNullExpressionValue(tvSpeaking, "tvTabSpeaking");
                 // The holders are listed in the order reading, listening, writing, speaking. This
                 // must match the order of IeltsBankFragment.skills, because indexOf selects the
                 // tab.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Depends only on the repository passed in at construction.
  */
@@ -11,7 +13,7 @@ public final class RepositoryViewModel14 extends BaseViewModel {
     public final DataRepository repository;
 
     public RepositoryViewModel14(DataRepository repository) {
-        NullChecks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryViewModel7 extends BaseViewModel {
    public final Repository repo;
 
@@ -8,7 +10,7 @@ public final class RepositoryViewModel7 extends BaseViewModel {
     */
    public RepositoryViewModel7(Repository repo) {
       super();
-      NullChecks.checkNotNullParameter(repo, "repo");
+      Intrinsics.checkNotNullParameter(repo, "repo");
       this.repo = repo;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.entities.Word;
 
@@ -27,10 +29,10 @@ public final class ReviewItemRepository implements ReviewRepository {
      * All four DAOs must be non-null.
      */
     public ReviewItemRepository(PackCacheDao packDao, WordCacheDao wordDao, ReviewCacheDao reviewDao, FolderCacheDao folderDao) {
-        NullChecks.checkNotNullParameter(packDao, "packDao");
-        NullChecks.checkNotNullParameter(wordDao, "wordDao");
-        NullChecks.checkNotNullParameter(reviewDao, "reviewDao");
-        NullChecks.checkNotNullParameter(folderDao, "folderDao");
+        Intrinsics.checkNotNullParameter(packDao, "packDao");
+        Intrinsics.checkNotNullParameter(wordDao, "wordDao");
+        Intrinsics.checkNotNullParameter(reviewDao, "reviewDao");
+        Intrinsics.checkNotNullParameter(folderDao, "folderDao");
         this.packDao = packDao;
         this.wordDao = wordDao;
         this.reviewDao = reviewDao;
@@ -339,7 +341,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                     // pack entry. The check cannot fail because the condition above ensures one of
                     // them exists.
                     if (vocabWordCacheEntity == null || (targetId = vocabWordCacheEntity.id) == null) {
-                        NullChecks.checkNotNull(packCacheEntry);
+                        Intrinsics.checkNotNull(packCacheEntry);
                         targetId = packCacheEntry.getId();
                     }
                     ReviewCacheDaoImpl reviewDao = (ReviewCacheDaoImpl) this.reviewDao;
@@ -396,7 +398,7 @@ public final class ReviewItemRepository implements ReviewRepository {
      */
     @Override
     public final Map getTranslations(List candidates) {
-        NullChecks.checkNotNullParameter(candidates, "candidates");
+        Intrinsics.checkNotNullParameter(candidates, "candidates");
         Iterable packResults = (List) QueryRunner.run(((PackCacheDaoImpl) this.packDao).db, true, false, new PackDaoQuery(22));
         int packCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(packResults, 10));
         int packInitialCapacity = packCapacity < 16 ? 16 : packCapacity;
@@ -490,7 +492,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             ArrayList chunks = CollectionUtils.windowed(distinctWordIds, 900, 900);
             words = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
-                NullChecks.checkNotNullParameter(chunk, "it");
+                Intrinsics.checkNotNullParameter(chunk, "it");
                 CollectionAdders.addAll(((WordCacheDaoImpl) this.wordDao).getByIds(chunk), words);
             }
         }
@@ -515,7 +517,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             ArrayList chunks = CollectionUtils.windowed(distinctPackWordIds, 900, 900);
             packWords = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
-                NullChecks.checkNotNullParameter(chunk, "it");
+                Intrinsics.checkNotNullParameter(chunk, "it");
                 CollectionAdders.addAll(((PackCacheDaoImpl) this.packDao).getByIds(chunk), packWords);
             }
         }
@@ -531,7 +533,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             ArrayList chunks = CollectionUtils.windowed(distinctReviewIds, 900, 900);
             reviews = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
-                NullChecks.checkNotNullParameter(chunk, "it");
+                Intrinsics.checkNotNullParameter(chunk, "it");
                 CollectionAdders.addAll(((ReviewCacheDaoImpl) this.reviewDao).getByWordIds(chunk), reviews);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ShadowingSampleRow {
@@ -25,7 +27,7 @@ public final class ShadowingSampleRow {
 
       List keyWords = row.keyWords;
       boolean hidden = (mask & 4) != 0 ? row.isTextHidden : isTextHidden;
-      NullChecks.checkNotNullParameter(line, "line");
+      Intrinsics.checkNotNullParameter(line, "line");
       return new ShadowingSampleRow(line, keyWords, hidden);
    }
 
@@ -38,10 +40,10 @@ public final class ShadowingSampleRow {
          return false;
       }
       ShadowingSampleRow row = (ShadowingSampleRow) other;
-      if (!NullChecks.areEqual(this.line, row.line)) {
+      if (!Intrinsics.areEqual(this.line, row.line)) {
          return false;
       }
-      if (!NullChecks.areEqual(this.keyWords, row.keyWords)) {
+      if (!Intrinsics.areEqual(this.keyWords, row.keyWords)) {
          return false;
       }
       return this.isTextHidden == row.isTextHidden;

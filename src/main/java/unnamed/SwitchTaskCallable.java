@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ApplicationExitInfo;
 import android.content.Context;
 
@@ -98,9 +100,9 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                     } else {
                         // Keep the database out of backups
                         Context context2 = databaseConfig.context;
-                        NullChecks.checkParameter(context2, "context");
+                        Intrinsics.checkNotNullParameter(context2, "context");
                         File noBackupFilesDir = context2.getNoBackupFilesDir();
-                        NullChecks.checkExpression(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                         // For example, a name of "app.db" becomes the file app.db inside
                         // getNoBackupFilesDir(), and its absolute path is handed to the helper.
                         File file = new File(noBackupFilesDir, dbName);
@@ -130,9 +132,9 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                     // read, and every call returns a new random UUID.
                     taggedHolder.getClass();
                     UUID randomUUID = UUID.randomUUID();
-                    NullChecks.checkExpression(randomUUID, "randomUUID(...)");
+                    Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID(...)");
                     String uuid = randomUUID.toString();
-                    NullChecks.checkExpression(uuid, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     // The standard 36-character form, with hyphens, for example 8-4-4-4-12 hex
                     // digits.
                     return uuid;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public abstract class TagIterator {
     * modCount lets outside changes be detected.
     */
    public TagIterator(LinkedMap map) {
-      NullChecks.checkNotNullParameter(map, "map");
+      Intrinsics.checkNotNullParameter(map, "map");
       this.map = map;
       this.expectedIndex = -1;
       this.expectedModCount = map.modCount;

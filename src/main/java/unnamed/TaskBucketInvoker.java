@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class TaskBucketInvoker implements Function1 {
@@ -14,8 +16,8 @@ public final class TaskBucketInvoker implements Function1 {
     List baseEventTaskBucketParamsList,
     List prefillEventTaskBucketParamsList) {
     // eventType and the base list are checked for null; helper and the prefill list are not.
-    NullChecks.checkNotNullParameter(eventType, "eventType");
-    NullChecks.checkNotNullParameter(baseEventTaskBucketParamsList, "baseEventTaskBucketParamsList");
+    Intrinsics.checkNotNullParameter(eventType, "eventType");
+    Intrinsics.checkNotNullParameter(baseEventTaskBucketParamsList, "baseEventTaskBucketParamsList");
     this.helper = helper;
     this.eventType = eventType;
     this.baseEventTaskBucketParamsList = baseEventTaskBucketParamsList;

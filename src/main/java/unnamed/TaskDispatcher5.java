@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -655,7 +657,7 @@ public final class TaskDispatcher5 implements Runnable {
                         continuation.resumeWith(value);
                     } catch (ExecutionException e) {
                         Throwable cause = e.getCause();
-                        NullChecks.checkNotNull(cause);
+                        Intrinsics.checkNotNull(cause);
                         // The continuation resumes with the failure's cause, not the
                         // ExecutionException wrapper.
                         continuation.resumeWith(AppUtils5.wrapFailure(cause));

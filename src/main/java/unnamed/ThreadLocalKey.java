@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A context key identified only by the ThreadLocal it wraps.
  */
@@ -19,7 +21,7 @@ public final class ThreadLocalKey implements ContextKey {
       } else {
          ThreadLocalKey otherKey = (ThreadLocalKey)other;
          // Two keys are equal when their ThreadLocal objects are equal.
-         if(!NullChecks.areEqual(this.threadLocal, otherKey.threadLocal)) {
+         if(!Intrinsics.areEqual(this.threadLocal, otherKey.threadLocal)) {
             return false;
          } else {
             return true;

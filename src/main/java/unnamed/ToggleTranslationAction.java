@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToggleTranslationAction extends ItemEvent {
     public final String itemId;
 
     public ToggleTranslationAction(String itemId) {
         super();
         // itemId is rejected when null, so hashCode() can call itemId.hashCode() directly.
-        NullChecks.requireNotNullParam(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.itemId = itemId;
     }
 
@@ -20,7 +22,7 @@ public final class ToggleTranslationAction extends ItemEvent {
         }
         ToggleTranslationAction that = (ToggleTranslationAction) other;
         // Equality depends only on itemId, which matches hashCode().
-        if (!NullChecks.valuesEqual(this.itemId, that.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, that.itemId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -123,7 +125,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 IeltsResultHandler handler = (IeltsResultHandler) target;
                 int[] iArr = OnboardingIntroActivity.pageImages;
                 // The handler's Boolean result decides whether the event is consumed.
-                NullChecks.checkNotNull(event);
+                Intrinsics.checkNotNull(event);
                 return ((Boolean) handler.invoke(event)).booleanValue();
             case 5:
                 OnboardingIntroActivity introActivity = (OnboardingIntroActivity) target;
@@ -137,7 +139,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     for (int i4 = 0; i4 < 3; i4++) {
                         SectionBinding sectionBinding = introActivity.binding;
                         if (sectionBinding == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         View childAt = ((LinearLayout) sectionBinding.source).getChildAt(i4);
@@ -173,7 +175,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     int i5 = (checkPermissionCompat != 0 ? 1 : 0) == 1 ? 1 : 0;
                     if (i5 == 1) {
                         String string = fragment3.getString(R.string.permission_mic_required);
-                        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String[] permissions = (String[]) ArrayUtils2.toList(new String[]{"android.permission.RECORD_AUDIO"}).toArray(new String[0]);
                         String[] permissions2 = (String[]) Arrays.copyOf(permissions, permissions.length);
                         PermissionRequester requester = new PermissionRequester(fragment3, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -35,7 +37,7 @@ public final class TutorActionCallable implements NoArgSupplier {
                 }
                 // Reaching action 0 before revealController is set fails with the uninitialized
                 // error for "reveal".
-                NullChecks.throwUninitialized("reveal");
+                Intrinsics.throwUninitializedPropertyAccessException("reveal");
                 throw null;
             case 1:
                 int i = TutorActivity.NO_FLAGS;
@@ -103,13 +105,13 @@ public final class TutorActionCallable implements NoArgSupplier {
                 int i11 = TutorActivity.NO_FLAGS;
                 TutorTextFactory uiTheme = this.activity.getUiTheme();
                 String string = this.activity.getString(R.string.tutor_plus_tooltip);
-                NullChecks.checkValueNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return new TooltipController(uiTheme, string);
             // Handles id 11 and any other unlisted id.
             default:
                 int i12 = TutorActivity.NO_FLAGS;
                 View plusGlow = ((TutorBinding) this.activity.getBinding()).plusGlow;
-                NullChecks.checkValueNotNull(plusGlow, "plusGlow");
+                Intrinsics.checkNotNullExpressionValue(plusGlow, "plusGlow");
                 return new GlowController(plusGlow);
         }
     }

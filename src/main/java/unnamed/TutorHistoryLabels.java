@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class TutorHistoryLabels {
@@ -29,16 +31,16 @@ public final class TutorHistoryLabels {
          return false;
       } else {
          TutorHistoryLabels that = (TutorHistoryLabels) other;
-         if (!NullChecks.areEqual(this.modeNames, that.modeNames)) {
+         if (!Intrinsics.areEqual(this.modeNames, that.modeNames)) {
             return false;
-         } else if (!NullChecks.areEqual(this.moreQuestions, that.moreQuestions)) {
+         } else if (!Intrinsics.areEqual(this.moreQuestions, that.moreQuestions)) {
             return false;
-         } else if (!NullChecks.areEqual(this.goalsCount, that.goalsCount)) {
+         } else if (!Intrinsics.areEqual(this.goalsCount, that.goalsCount)) {
             return false;
-         } else if (!NullChecks.areEqual(this.today, that.today)) {
+         } else if (!Intrinsics.areEqual(this.today, that.today)) {
             return false;
          } else {
-            return NullChecks.areEqual(this.yesterday, that.yesterday);
+            return Intrinsics.areEqual(this.yesterday, that.yesterday);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity;
@@ -28,7 +30,7 @@ public final class TutorHistoryScrollTask implements Runnable {
             default:
                 ListAdapter3 adapter = activity.adapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 int itemCount = adapter.getItemCount();
@@ -43,7 +45,7 @@ public final class TutorHistoryScrollTask implements Runnable {
                         list.post(new TutorHistoryScrollTask(activity, 0));
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                 }

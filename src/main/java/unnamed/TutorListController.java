@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.opengl.GLES20;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
@@ -87,7 +89,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
 
     public TutorListController(TutorPlayer tutorPlayer) {
         this.kind = 4;
-        NullChecks.checkParameter(tutorPlayer, "player");
+        Intrinsics.checkNotNullParameter(tutorPlayer, "player");
         this.primary = new ListClearable(tutorPlayer, SchedulerProvider.getScheduler());
     }
 
@@ -580,7 +582,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
 
     public void hideViews(ArrayList views, List duration, List afterAudio, boolean withDelay) {
         long delay;
-        NullChecks.checkParameter(afterAudio, "afterAudio");
+        Intrinsics.checkNotNullParameter(afterAudio, "afterAudio");
         ListClearable listClearable = (ListClearable) this.primary;
         listClearable.reset();
         int i = this.number;

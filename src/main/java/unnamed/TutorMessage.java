@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,11 +43,11 @@ public final class TutorMessage {
      * here. Role and blocks are not.
      */
     public TutorMessage(String id, MessageRole role, List blocks, List actions, String serverMessageId, boolean actionsEnabled, boolean actionsDimmed, Boolean vocabTranslationVisible, List cardTranslateTexts, Map cardTranslations, boolean cardTranslating, boolean outsideCardTranslate, ActionLayout actionLayout, ActionsLabel actionsLabel, boolean sheetGreeting) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(actions, "actions");
-        NullChecks.checkNotNullParameter(cardTranslateTexts, "cardTranslateTexts");
-        NullChecks.checkNotNullParameter(cardTranslations, "cardTranslations");
-        NullChecks.checkNotNullParameter(actionLayout, "actionLayout");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(cardTranslateTexts, "cardTranslateTexts");
+        Intrinsics.checkNotNullParameter(cardTranslations, "cardTranslations");
+        Intrinsics.checkNotNullParameter(actionLayout, "actionLayout");
         this.id = id;
         this.role = role;
         this.blocks = blocks;
@@ -87,13 +89,13 @@ public final class TutorMessage {
         boolean sheetGreeting = (mask & 0x4000) != 0 ? message.sheetGreeting : true;
         // The checks run after the mask is resolved. A null argument therefore passes whenever its
         // bit keeps the source value.
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(role, "role");
-        NullChecks.checkNotNullParameter(newBlocks, "blocks");
-        NullChecks.checkNotNullParameter(newActions, "actions");
-        NullChecks.checkNotNullParameter(cardTranslateTexts, "cardTranslateTexts");
-        NullChecks.checkNotNullParameter(newCardTranslations, "cardTranslations");
-        NullChecks.checkNotNullParameter(actionLayout, "actionLayout");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(newBlocks, "blocks");
+        Intrinsics.checkNotNullParameter(newActions, "actions");
+        Intrinsics.checkNotNullParameter(cardTranslateTexts, "cardTranslateTexts");
+        Intrinsics.checkNotNullParameter(newCardTranslations, "cardTranslations");
+        Intrinsics.checkNotNullParameter(actionLayout, "actionLayout");
         return new TutorMessage(id, role, newBlocks, newActions, serverMessageId, actionsEnabled, actionsDimmed, newVocabTranslationVisible, cardTranslateTexts, newCardTranslations, newCardTranslating, outsideCardTranslate, actionLayout, newActionsLabel, sheetGreeting);
     }
 
@@ -102,17 +104,17 @@ public final class TutorMessage {
         if (this == other) return true;
         if (!(other instanceof TutorMessage)) return false;
         TutorMessage message = (TutorMessage) other;
-        if (!NullChecks.areEqual(this.id, message.id)) return false;
+        if (!Intrinsics.areEqual(this.id, message.id)) return false;
         // role, actionLayout and actionsLabel are compared by reference, not with equals.
         if (this.role != message.role) return false;
-        if (!NullChecks.areEqual(this.blocks, message.blocks)) return false;
-        if (!NullChecks.areEqual(this.actions, message.actions)) return false;
-        if (!NullChecks.areEqual(this.serverMessageId, message.serverMessageId)) return false;
+        if (!Intrinsics.areEqual(this.blocks, message.blocks)) return false;
+        if (!Intrinsics.areEqual(this.actions, message.actions)) return false;
+        if (!Intrinsics.areEqual(this.serverMessageId, message.serverMessageId)) return false;
         if (this.actionsEnabled != message.actionsEnabled) return false;
         if (this.actionsDimmed != message.actionsDimmed) return false;
-        if (!NullChecks.areEqual(this.vocabTranslationVisible, message.vocabTranslationVisible)) return false;
-        if (!NullChecks.areEqual(this.cardTranslateTexts, message.cardTranslateTexts)) return false;
-        if (!NullChecks.areEqual(this.cardTranslations, message.cardTranslations)) return false;
+        if (!Intrinsics.areEqual(this.vocabTranslationVisible, message.vocabTranslationVisible)) return false;
+        if (!Intrinsics.areEqual(this.cardTranslateTexts, message.cardTranslateTexts)) return false;
+        if (!Intrinsics.areEqual(this.cardTranslations, message.cardTranslations)) return false;
         if (this.cardTranslating != message.cardTranslating) return false;
         if (this.outsideCardTranslate != message.outsideCardTranslate) return false;
         if (this.actionLayout != message.actionLayout) return false;

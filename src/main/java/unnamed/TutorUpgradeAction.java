@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
@@ -133,7 +135,7 @@ public final class TutorUpgradeAction implements NoArgSupplier {
                         TypedHolder typedHolder = new TypedHolder(tutorActivity, tutorActionCallable, uuid, false, 15);
                         String userId = UserSession.getUserId();
                         ServerSideVerificationOptions build = new ServerSideVerificationOptions.Builder().setUserId(userId).setCustomData("aitutor:".concat(uuid)).build();
-                        NullChecks.checkNotNullValue(build, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                         RewardedAdManager.postShow(typedHolder, tutorActivity, build, str2);
                         return unitValue;
                     }

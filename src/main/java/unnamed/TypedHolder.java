@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -107,13 +109,13 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
 
     @Override
     public void onCardTitleChanged(final Card card, final String s) {
-        NullChecks.checkNotNullParameter(s, "url");
+        Intrinsics.checkNotNullParameter(s, "url");
         this.onCardLongPressed(card, s, null);
     }
 
     @Override
     public void onCardLongPressed(final Card card, final String s, final Point point) {
-        NullChecks.checkNotNullParameter(s, "url");
+        Intrinsics.checkNotNullParameter(s, "url");
         final EventSender eventSender = (EventSender) this.tertiary;
         final EventType onNavigate = EventType.OnNavigate;
         Object create;
@@ -129,7 +131,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
 
     @Override
     public void onCardWebLoaded(final Card card, final String s, final WebView webView, final boolean b) {
-        NullChecks.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         ((AdElementListener) this.secondary).onAdFormReady((SessionLoader) this.primary);
     }
 
@@ -162,7 +164,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     public void onCardUpdated(final Card card, final AdError adError) {
         final SessionLoader sessionLoader = (SessionLoader) this.primary;
         final String message = adError.message;
-        NullChecks.checkNotNullExpressionValue(message, "iabError.message");
+        Intrinsics.checkNotNullExpressionValue(message, "iabError.message");
         sessionLoader.handleError(new AdElementError(message));
     }
 
@@ -247,7 +249,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     @Override
     public void onInterstitialClosed(final MraidInterstitial mraidInterstitial) {
         final AdViewContract adViewContract = (AdViewContract) this.secondary;
-        NullChecks.checkNotNullParameter(mraidInterstitial, "mraidInterstitial");
+        Intrinsics.checkNotNullParameter(mraidInterstitial, "mraidInterstitial");
         // The session callback and processFinished run only when a close was requested, and
         // processFinished only if the ad also completed. processClosed always runs, and runs last.
         if (mraidInterstitial.closeRequested.get()) {
@@ -304,19 +306,19 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
             }
         }
         final Context dialogContext = AdExecutor.findDialogContext(context == null ? (Context) this.primary : context, null);
-        NullChecks.checkNotNullExpressionValue(dialogContext, "findDialogContext(mraidI\u2026() ?: applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(dialogContext, "findDialogContext(mraidI\u2026() ?: applicationContext)");
         DialogUtils.showDialog(dialogContext, dialogParams);
     }
 
     @Override
     public void openExternalUrl(final MraidInterstitial mraidInterstitial, final String s, final ClickHandlerInfo clickHandlerInfo) {
-        NullChecks.checkNotNullParameter(s, "url");
+        Intrinsics.checkNotNullParameter(s, "url");
         AdUrlHandler.openExternal((Context) this.primary, s, new ClickCallbackHandler((AdViewContract) this.secondary, clickHandlerInfo));
     }
 
     @Override
     public void openClickUrl(final MraidInterstitial mraidInterstitial, final String s, final ClickHandlerInfo clickHandlerInfo) {
-        NullChecks.checkNotNullParameter(s, "url");
+        Intrinsics.checkNotNullParameter(s, "url");
         ((AdViewContract) this.secondary).onAdClicked();
         final Context context = (Context) this.primary;
         final InputConsumer gs = new InputConsumer(clickHandlerInfo, 1);
@@ -328,7 +330,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
 
     @Override
     public void openDeepLinkUrl(final MraidInterstitial mraidInterstitial, final String s, final ClickHandlerInfo clickHandlerInfo) {
-        NullChecks.checkNotNullParameter(s, "url");
+        Intrinsics.checkNotNullParameter(s, "url");
         ((AdViewContract) this.secondary).onAdClicked();
         final Context context = (Context) this.primary;
         final TaskDispatcher3 js = new TaskDispatcher3(clickHandlerInfo, 0);
@@ -347,7 +349,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     public void onCardAudioPlayed(final Card card, final AdError adError) {
         final AdElementBase adElement = (SessionLoader) this.primary;
         final String message = adError.message;
-        NullChecks.checkNotNullExpressionValue(message, "iabError.message");
+        Intrinsics.checkNotNullExpressionValue(message, "iabError.message");
         final AdElementError error = new AdElementError(message);
         adElement.listener.onLoadFailed(adElement, error);
     }
@@ -362,13 +364,13 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
         final AdElementListener adElementListener = (AdElementListener) this.secondary;
         final SessionLoader sessionLoader = (SessionLoader) this.primary;
         final String message = adError.message;
-        NullChecks.checkNotNullExpressionValue(message, "iabError.message");
+        Intrinsics.checkNotNullExpressionValue(message, "iabError.message");
         adElementListener.onAdFormFailed(sessionLoader, new AdElementError(message));
     }
 
     @Override
     public void onCardTextChanged(final Card card, final String s) {
-        NullChecks.checkNotNullParameter(s, "url");
+        Intrinsics.checkNotNullParameter(s, "url");
         this.onCardLongPressed(card, s, null);
     }
 
@@ -432,7 +434,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
                 return;
             }
             final String string = ((URL) response.url).toURI().toString();
-            NullChecks.checkNotNullExpressionValue(string, "responseMetadata.url.toURI().toString()");
+            Intrinsics.checkNotNullExpressionValue(string, "responseMetadata.url.toURI().toString()");
             Activity activity = null;
             Uri parseUri = null;
             try {
@@ -506,7 +508,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
 
     @Override
     public boolean onCardDrop(final Card card, final WebContainer webView, final CardContext cardContext, final boolean b) {
-        NullChecks.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         return true;
     }
 
@@ -591,7 +593,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
             default:
                 final PracticeSession practiceSession = ((VocabPracticeActivity) this.primary).session;
                 if (practiceSession == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("session");
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
                     throw null;
                 }
                 practiceSession.grantReward(0, (String) this.tertiary);
@@ -601,8 +603,8 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
 
     public void recordWordContext(final String s, final String s2) {
         final LinkedHashMap linkedHashMap = (LinkedHashMap) this.primary;
-        NullChecks.checkNotNullParameter(s, "word");
-        NullChecks.checkNotNullParameter(s2, "context");
+        Intrinsics.checkNotNullParameter(s, "word");
+        Intrinsics.checkNotNullParameter(s2, "context");
         // The word is stored only when its trimmed form contains at least one letter; "  42 " or
         // "" adds nothing.
         int i = 0;
@@ -610,7 +612,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
         while (i < trim.length()) {
             if (Character.isLetter(trim.charAt(i))) {
                 final String lowerCase = trim.toLowerCase(Locale.ROOT);
-                NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // The key is the lowercase form in Locale.ROOT, and the first context wins.
                 // "Apple" followed by "apple" keeps one entry holding "Apple" and the first
                 // context. LinkedHashMap keeps first-seen order.
@@ -703,19 +705,19 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
 
     public TypedHolder(final Context context, final UrlOpener primary, final AdLoadCallback secondary) {
         this.kind = 24;
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.primary = primary;
         this.secondary = secondary;
         // Only the application context is kept; onResponse falls back to it when no activity is
         // current.
         final Context applicationContext = context.getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.tertiary = applicationContext;
     }
 
     public TypedHolder(final Context context, final AdViewContract adViewContract, final AdSessionCallback adSessionCallback) {
         this.kind = 4;
-        NullChecks.checkNotNullParameter(adViewContract, "callback");
+        Intrinsics.checkNotNullParameter(adViewContract, "callback");
         this.primary = context;
         this.secondary = adViewContract;
         this.tertiary = adSessionCallback;
@@ -740,7 +742,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
 
     public TypedHolder(final SessionLoader primary, final AdElementListener secondary, final EventSender tertiary) {
         this.kind = 25;
-        NullChecks.checkNotNullParameter(secondary, "adFormListener");
+        Intrinsics.checkNotNullParameter(secondary, "adFormListener");
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
@@ -878,7 +880,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     public TypedHolder(final ViewGroup primary, final TutorTextFactory tutorTextFactory, final int n, final CallbackHolder ep, final TutorActionHandler tkd) {
         this.kind = 16;
         final ResponseMapper3 pnd = new ResponseMapper3(23);
-        NullChecks.checkNotNullParameter(tutorTextFactory, "style");
+        Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
         this.primary = primary;
         final FrameLayout tertiary = new FrameLayout(primary.getContext());
         tertiary.setBackgroundColor(tutorTextFactory.context.getColor(R.color.tutor_popover_scrim));
@@ -946,8 +948,8 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
         final DisposableContainer disposableContainer = (DisposableContainer) this.primary;
         final UpdateSearchHistoryMeanUseCase updateMeanUseCase = (UpdateSearchHistoryMeanUseCase) this.secondary;
         final String s = (String) this.tertiary;
-        NullChecks.checkNotNullParameter(s, "word");
-        NullChecks.checkNotNullParameter(mean, "mean");
+        Intrinsics.checkNotNullParameter(s, "word");
+        Intrinsics.checkNotNullParameter(mean, "mean");
         final CompletableTask task = updateMeanUseCase.useCase.updateMean(s, mean).observeOn(Schedulers.backgroundScheduler);
         final ErrorConsumer errorConsumer = new ErrorConsumer(22);
         final MultiPurposeListener completeListener = new MultiPurposeListener(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -104,7 +106,7 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, AdEventLis
 
     public TypedHolder2(AnimationTiming b, ArrayList c) {
         this.type = 11;
-        NullChecks.checkParameter(b, "animationTiming");
+        Intrinsics.checkNotNullParameter(b, "animationTiming");
         this.first = b;
         this.second = c;
     }
@@ -149,10 +151,10 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, AdEventLis
      */
     public TypedHolder2(Context context, AdViewContract b) {
         this.type = 7;
-        NullChecks.checkParameter(b, "callback");
+        Intrinsics.checkNotNullParameter(b, "callback");
         this.first = b;
         Context applicationContext = context.getApplicationContext();
-        NullChecks.checkExpression(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.second = applicationContext;
     }
 
@@ -282,7 +284,7 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, AdEventLis
     @Override
     public void onAdLoadFailed(Object view, ViewabilityAction actionEvent, NetworkError adError) {
         motiveInterface hw = (motiveInterface) view;
-        NullChecks.checkParameter(actionEvent, "actionEvent");
+        Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
         AdViewContract b = (AdViewContract) this.first;
         // A null adError gives a null error rather than a default one.
         AdFailure error = adError != null ? new AdFailure(108, adError.message) : null;
@@ -353,7 +355,7 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, AdEventLis
         motiveInterface hw = (motiveInterface) view;
         WeakReference current = DialogTracker.current;
         Context findDialogContext = DialogContexts.find((Context) this.second, null);
-        NullChecks.checkExpression(findDialogContext, "findDialogContext(applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(findDialogContext, "findDialogContext(applicationContext)");
         DialogPresenter.show(findDialogContext, adError);
     }
 
@@ -380,12 +382,12 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, AdEventLis
     @Override
     public void onAdShown(Object view, NetworkError adError) {
         motiveInterface hw = (motiveInterface) view;
-        NullChecks.checkParameter(adError, "error");
+        Intrinsics.checkNotNullParameter(adError, "error");
         AdViewContract b = (AdViewContract) this.first;
         // NO_FILL is passed to the mapper as the fallback failure, and the mapped result is
         // reported as a load failure.
         AdFailure error = AdFailure.NO_FILL;
-        NullChecks.checkExpression(error, "NoFill");
+        Intrinsics.checkNotNullExpressionValue(error, "NoFill");
         AdFailure mg = ErrorMapper.toFailure(adError, error);
         ((PlayerBase) b).onLoadFailed(mg);
     }
@@ -846,12 +848,12 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, AdEventLis
     @Override
     public void onAdRewarded(Object view, NetworkError adError) {
         motiveInterface hw = (motiveInterface) view;
-        NullChecks.checkParameter(adError, "error");
+        Intrinsics.checkNotNullParameter(adError, "error");
         AdViewContract b = (AdViewContract) this.first;
         // INTERNAL_UNKNOWN is the fallback here, and the result is reported as a show failure, not
         // a load failure.
         AdFailure fallback = AdFailure.INTERNAL_UNKNOWN;
-        NullChecks.checkExpression(fallback, "InternalUnknownError");
+        Intrinsics.checkNotNullExpressionValue(fallback, "InternalUnknownError");
         AdFailure mg = ErrorMapper.toFailure(adError, fallback);
         ((AdProcessCallback) ((PlayerBase) b).callback).processShowFail(mg);
     }

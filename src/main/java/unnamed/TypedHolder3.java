@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -579,9 +581,9 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
     */
    @Override
    public boolean isValidId(String id) {
-      NullChecks.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       SectionBinding binding = (SectionBinding)this.target;
-      return NullChecks.areEqual(((AudioPlayer)binding.holder).getCurrentId(), id) && !((AudioPlayer)binding.holder).isFailed(id);
+      return Intrinsics.areEqual(((AudioPlayer)binding.holder).getCurrentId(), id) && !((AudioPlayer)binding.holder).isFailed(id);
    }
 
    @Override
@@ -1086,7 +1088,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
 
    @Override
    public boolean isExcluded(String id) {
-      NullChecks.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       return ((AudioPlayer)((SectionBinding)this.target).holder).isLocked(id);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 public final class UserAuthRepository implements AuthRepository {
@@ -9,14 +11,14 @@ public final class UserAuthRepository implements AuthRepository {
    public final UserResponseEntity userResponse;
 
    /**
-    * Each of the four dependencies goes through NullChecks.checkNotNull with its name before any
+    * Each of the four dependencies goes through Intrinsics.checkNotNull with its name before any
     * field is assigned.
     */
    public UserAuthRepository(AuthApi authApi, UserCountryApi cloudFunctionsApi, FirebaseAuth firebaseAuth, UserResponseEntity userResponseEntity) {
-      NullChecks.checkNotNull(authApi, "authApi");
-      NullChecks.checkNotNull(cloudFunctionsApi, "cloudFunctionsApi");
-      NullChecks.checkNotNull(firebaseAuth, "firebaseAuth");
-      NullChecks.checkNotNull(userResponseEntity, "userResponseEntity");
+      Intrinsics.checkNotNull(authApi, "authApi");
+      Intrinsics.checkNotNull(cloudFunctionsApi, "cloudFunctionsApi");
+      Intrinsics.checkNotNull(firebaseAuth, "firebaseAuth");
+      Intrinsics.checkNotNull(userResponseEntity, "userResponseEntity");
       this.authApi = authApi;
       this.cloudFunctionsApi = cloudFunctionsApi;
       this.firebaseAuth = firebaseAuth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
@@ -31,7 +33,7 @@ public final class ViewModelObserver implements ValueFunction {
                 // Loading is cleared before the null check, so it is false even if items is null
                 // and the check throws.
                 loadingState.setValue(Boolean.FALSE);
-                NullChecks.requireNotNullValue(items);
+                Intrinsics.checkNotNull(items);
 
                 // Get first section tag
                 String firstSectionTag = null;
@@ -82,7 +84,7 @@ public final class ViewModelObserver implements ValueFunction {
             case 2 -> {
                 BaseViewModel viewModel = this.viewModel;
                 Throwable error = (Throwable) obj;
-                NullChecks.requireNotNullValue(error);
+                Intrinsics.checkNotNull(error);
                 viewModel.handleError(error);
             }
             case 3 -> {
@@ -113,7 +115,7 @@ public final class ViewModelObserver implements ValueFunction {
                 VocabListViewModel viewModel = this.viewModel;
                 Throwable error = (Throwable) obj;
                 viewModel.syncing.setValue(Boolean.FALSE);
-                NullChecks.requireNotNullValue(error);
+                Intrinsics.checkNotNull(error);
                 viewModel.handleError(error);
             }
             case 5 -> {
@@ -124,7 +126,7 @@ public final class ViewModelObserver implements ValueFunction {
             case 6 -> {
                 VocabListViewModel viewModel = this.viewModel;
                 List words = (List) obj;
-                NullChecks.requireNotNullValue(words);
+                Intrinsics.checkNotNull(words);
                 Handler handler = viewModel.handler;
                 TaskRunnable6 pendingRunnable = viewModel.pendingRunnable;
                 // Debounce: each new list cancels the pending runnable, so only the last list
@@ -139,7 +141,7 @@ public final class ViewModelObserver implements ValueFunction {
             case 7 -> {
                 BaseViewModel viewModel = this.viewModel;
                 Throwable error = (Throwable) obj;
-                NullChecks.requireNotNullValue(error);
+                Intrinsics.checkNotNull(error);
                 viewModel.handleError(error);
             }
             case 8 -> {
@@ -162,7 +164,7 @@ public final class ViewModelObserver implements ValueFunction {
                 // The previous flag is read before it is overwritten, so the banner appears only
                 // on a change from active to inactive.
                 boolean previousSyncActive = viewModel.syncActive;
-                NullChecks.requireNotNullValue(active);
+                Intrinsics.checkNotNull(active);
                 viewModel.syncActive = active;
                 if (active) {
                     // While a sync runs, the banner stays hidden and syncing is shown.
@@ -181,7 +183,7 @@ public final class ViewModelObserver implements ValueFunction {
             case 12 -> {
                 BaseViewModel viewModel = this.viewModel;
                 Throwable error = (Throwable) obj;
-                NullChecks.requireNotNullValue(error);
+                Intrinsics.checkNotNull(error);
                 viewModel.handleError(error);
             }
             case 13 -> {

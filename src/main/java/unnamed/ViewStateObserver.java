@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -33,13 +35,13 @@ public final class ViewStateObserver implements UnaryFunction {
             case 0: {
                 Topic topic = (Topic) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
-                NullChecks.checkNotNullParameter(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 ConversationPromptViewModel conversationPromptViewModel = this.fragment.getViewModel();
                 MainThreadLiveData mainThreadLiveData = conversationPromptViewModel.selectedTopic;
                 Topic topic2 = (Topic) mainThreadLiveData.getValue();
                 // Topics match by id, not identity; with no previous topic they differ unless the
                 // new id is also null.
-                boolean sameTopic = NullChecks.areEqual(topic2 != null ? topic2.getId() : null, topic.getId());
+                boolean sameTopic = Intrinsics.areEqual(topic2 != null ? topic2.getId() : null, topic.getId());
                 // The topic is always stored, but suggestions reload only when the id changes.
                 mainThreadLiveData.setValue(topic);
                 if (!sameTopic) {
@@ -52,7 +54,7 @@ public final class ViewStateObserver implements UnaryFunction {
             case 1: {
                 GeneratedConversation generatedConversation = (GeneratedConversation) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
-                NullChecks.checkNotNullParameter(generatedConversation, "conversation");
+                Intrinsics.checkNotNullParameter(generatedConversation, "conversation");
                 int defaultIndex = ConversationPreviewFragment.DEFAULT_INDEX;
                 BaseBundle arguments = this.fragment.getArguments();
                 ArrayList<String> completableWordIds;
@@ -82,7 +84,7 @@ public final class ViewStateObserver implements UnaryFunction {
                 Integer selected = (Integer) value;
                 int index = 0;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
-                NullChecks.checkNotNull(selected);
+                Intrinsics.checkNotNull(selected);
                 int selectedIndex = selected;
                 // Pills match by position: title 0, time 1, subtitle 2. An index outside 0..2
                 // leaves every pill unselected.
@@ -109,11 +111,11 @@ public final class ViewStateObserver implements UnaryFunction {
             case 3: {
                 Boolean enabledValue = (Boolean) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
-                NullChecks.checkNotNull(enabledValue);
+                Intrinsics.checkNotNull(enabledValue);
                 boolean enabled = enabledValue;
                 TextView textView = ((MediaCardViewHolder) this.fragment.getBinding()).badge;
                 // The badge view is the generate button, hence the name in the null-check message.
-                NullChecks.checkNotNullExpressionValue(textView, "btnGenerate");
+                Intrinsics.checkNotNullExpressionValue(textView, "btnGenerate");
                 if (enabled) {
                     textView.setBackground(this.fragment.requireContext().getDrawable(R.drawable.bg_btn_generate_enabled));
                     textView.setTextColor(-1);
@@ -151,7 +153,7 @@ public final class ViewStateObserver implements UnaryFunction {
             case 5: {
                 List topics = (List) value;
                 TopicAdapter adapter = this.fragment.adapter;
-                NullChecks.checkNotNull(topics);
+                Intrinsics.checkNotNull(topics);
                 // The selection is read from the view model so the highlight carries over when the
                 // list is replaced.
                 Topic topic = (Topic) this.fragment.getViewModel().selectedTopic.getValue();
@@ -166,7 +168,7 @@ public final class ViewStateObserver implements UnaryFunction {
                 String text = (String) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 // Equal text is left alone; setText would fire the editor's text listeners again.
-                if (!NullChecks.areEqual(((MediaCardViewHolder) this.fragment.getBinding()).editor.getText().toString(), text)) {
+                if (!Intrinsics.areEqual(((MediaCardViewHolder) this.fragment.getBinding()).editor.getText().toString(), text)) {
                     ((MediaCardViewHolder) this.fragment.getBinding()).editor.setText(text);
                 }
                 return UnitValue.INSTANCE;

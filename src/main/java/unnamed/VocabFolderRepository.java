@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
 public final class VocabFolderRepository implements VocabFolderRepository2 {
     public final VocabSyncRepository delegate;
 
     public VocabFolderRepository(VocabSyncRepository vocabSyncRepository) {
-        NullChecks.checkNotNullParameter(vocabSyncRepository, "delegate");
+        Intrinsics.checkNotNullParameter(vocabSyncRepository, "delegate");
         this.delegate = vocabSyncRepository;
     }
 
     @Override
     public final Observable3 loadFolder(VocabFolder vocabFolder) {
-        NullChecks.checkNotNullParameter(vocabFolder, "folder");
+        Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         VocabSyncRepository vocabSyncRepository = this.delegate;
         vocabFolder.setCreatedAt(System.currentTimeMillis());
         return vocabSyncRepository.syncFolder(vocabFolder, "update");
@@ -23,7 +25,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
         VocabSyncRepository vocabSyncRepository = this.delegate;
         String userId = UserSession.getInstance().getUserId();
         Object value = vocabSyncRepository.lazyStore.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         VocabStore vocabStore = (VocabStore) value;
         FlowSource folderSource = RoomRx.createFlowable(((VocabFolderDao) vocabSyncRepository.folderDao).database, new String[]{"cache_vocab_folder"}, new FolderCacheQuery(14));
         FlowAdapter folderFlow = new FlowAdapter(folderSource, 4);
@@ -37,20 +39,20 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
 
     @Override
     public final Observable3 createFolder(VocabFolder vocabFolder) {
-        NullChecks.checkNotNullParameter(vocabFolder, "folder");
+        Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         return this.delegate.syncFolder(vocabFolder, "create");
     }
 
     @Override
     public final Observable3 deleteFolder(VocabFolder vocabFolder) {
-        NullChecks.checkNotNullParameter(vocabFolder, "folder");
+        Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         VocabSyncRepository vocabSyncRepository = this.delegate;
         return new SubscriptionHandler(0, new ActionTask(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0), 1).runOn(SchedulerPool.background), vocabSyncRepository.syncEngine.enqueue("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", Helpers.mapOf("id", vocabFolder.getKey())));
     }
 
     @Override
     public final Observable3 updateFolder(VocabFolder vocabFolder) {
-        NullChecks.checkNotNullParameter(vocabFolder, "folder");
+        Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         return this.delegate.syncFolder(vocabFolder, "update");
     }
 }

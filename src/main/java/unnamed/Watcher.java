@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -96,7 +98,7 @@ public final class Watcher
     public Watcher(final Context context, final Intent secondary, final boolean enabled)
     {
         this(7);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.primary = context;
         this.secondary = secondary;
         this.enabled = enabled;
@@ -123,8 +125,8 @@ public final class Watcher
         this(3);
         final Bitmap.Config argb_8888 = Bitmap.Config.ARGB_8888;
         final boolean enabled = Build.VERSION.SDK_INT >= 33;
-        NullChecks.checkNotNullParameter(rectF, "bounds");
-        NullChecks.checkNotNullParameter(argb_8888, "bitmapConfig");
+        Intrinsics.checkNotNullParameter(rectF, "bounds");
+        Intrinsics.checkNotNullParameter(argb_8888, "bitmapConfig");
         this.enabled = enabled;
         Bitmap bitmap;
         try {
@@ -166,7 +168,7 @@ public final class Watcher
         }
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(1, 1, argb_8888);
-            NullChecks.checkNotNullExpressionValue(bitmap, "createBitmap(1, 1, config)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(1, 1, config)");
         }
         final Shader.TileMode clamp = Shader.TileMode.CLAMP;
         this.primary = new TileShader(bitmap, clamp, clamp);
@@ -767,7 +769,7 @@ public final class Watcher
                                     final AssetCacheState cacheState = state.assetCache;
                                     // A ready cache passes every asset. Any cache state other than
                                     // ready or missing throws.
-                                    if (NullChecks.areEqual(cacheState, AssetCacheReady.INSTANCE)) {
+                                    if (Intrinsics.areEqual(cacheState, AssetCacheReady.INSTANCE)) {
                                         continue;
                                     }
                                     if (!(cacheState instanceof AssetCacheMissing)) {
@@ -913,7 +915,7 @@ public final class Watcher
                             final ArrayList dismissals = new ArrayList<>();
                             for (Object o : (List) counters.events) {
                                 final TrackedEvent event = (TrackedEvent) o;
-                                if (event.type == EventType.DISMISS && NullChecks.areEqual(event.creativeId, creativeId)) {
+                                if (event.type == EventType.DISMISS && Intrinsics.areEqual(event.creativeId, creativeId)) {
                                     dismissals.add(o);
                                 }
                             }
@@ -967,7 +969,7 @@ public final class Watcher
                         final GlobalCaps globalCaps = checker.bundle.globalCaps;
                         // Critical announcements skip the daily maximum, the minimum interval and
                         // the new-user test, but not session control.
-                        final boolean critical = type.equals("announcement") && NullChecks.areEqual(campaign.priority, "critical");
+                        final boolean critical = type.equals("announcement") && Intrinsics.areEqual(campaign.priority, "critical");
                         final long sessions = (Long) state.usage.sessionCount;
                         reason = null;
                         if (!critical) {
@@ -1014,9 +1016,9 @@ public final class Watcher
                             // A pending entry for the slot being refreshed with state 0 is
                             // skipped, so a refresh is not blocked by its own entry. Any other
                             // entry with the same screen and campaign gives same_screen.
-                            if (refreshSlot != null && NullChecks.areEqual(entry.screen, refreshSlot) && entry.state == 0
-                                    || !NullChecks.areEqual(PromoRules.screenOf(entry.screen), placementScreen)
-                                    || !NullChecks.areEqual(entry.campaignId, campaignId)) {
+                            if (refreshSlot != null && Intrinsics.areEqual(entry.screen, refreshSlot) && entry.state == 0
+                                    || !Intrinsics.areEqual(PromoRules.screenOf(entry.screen), placementScreen)
+                                    || !Intrinsics.areEqual(entry.campaignId, campaignId)) {
                                 continue;
                             }
                             reason = "same_screen";
@@ -1024,8 +1026,8 @@ public final class Watcher
                         }
                         if (reason == null) {
                             for (ShownEntry entry : (List<ShownEntry>) shown) {
-                                if (refreshSlot != null && NullChecks.areEqual(entry.screen, refreshSlot) && entry.state == 0
-                                        || !NullChecks.areEqual(PromoRules.screenOf(entry.screen), placementScreen)
+                                if (refreshSlot != null && Intrinsics.areEqual(entry.screen, refreshSlot) && entry.state == 0
+                                        || !Intrinsics.areEqual(PromoRules.screenOf(entry.screen), placementScreen)
                                         || !entry.campaignId.equals(campaignId)) {
                                     continue;
                                 }
@@ -1041,14 +1043,14 @@ public final class Watcher
                             final Object groups = screen.groups;
                             for (Object o : (Iterable) groups) {
                                 final GroupEntry groupEntry = (GroupEntry) o;
-                                if (NullChecks.areEqual(groupEntry.group, conflictGroup) && !groupEntry.campaignId.equals(campaignId)) {
+                                if (Intrinsics.areEqual(groupEntry.group, conflictGroup) && !groupEntry.campaignId.equals(campaignId)) {
                                     reason = "conflict_group";
                                     break;
                                 }
                             }
                             if (reason == null) {
                                 for (ShownEntry entry : (List<ShownEntry>) shown) {
-                                    if (NullChecks.areEqual(entry.conflictGroup, conflictGroup) && !entry.campaignId.equals(campaignId)) {
+                                    if (Intrinsics.areEqual(entry.conflictGroup, conflictGroup) && !entry.campaignId.equals(campaignId)) {
                                         reason = "conflict_group";
                                         break;
                                     }

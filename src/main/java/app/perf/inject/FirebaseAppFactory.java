@@ -1,7 +1,8 @@
 package app.perf.inject;
 
+import dagger.internal.Preconditions;
+
 import di.Factory;
-import di.NullChecks;
 
 /**
  * Factory for the app config. get() returns the instance the module was built with.
@@ -22,7 +23,7 @@ public final class FirebaseAppFactory implements Factory<core.AppConfig> {
      * A null stored in the module is rejected here, not when first used.
      */
     public static core.AppConfig provideFirebaseApp(PerfModule instance) {
-        return NullChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,7 +1,8 @@
 package app.perf.inject;
 
+import dagger.internal.Preconditions;
+
 import di.Factory;
-import di.NullChecks;
 
 /**
  * Factory for the GaugeManager. get() returns the instance the module was built with.
@@ -22,7 +23,7 @@ public final class InstallationsFactory implements Factory<gauges.GaugeManager> 
      * A null stored in the module is rejected here, not when first used.
      */
     public static gauges.GaugeManager provideInstallations(PerfModule instance) {
-        return NullChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideInstallations(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,5 +1,7 @@
 package app.perf.inject;
 
+import dagger.internal.Preconditions;
+
 import di.Factory;
 import di.NullChecks;
 
@@ -22,7 +24,7 @@ public final class PerfConfigFactory implements Factory<com.google.firebase.perf
      * A null from the module is rejected by NullChecks instead of being returned.
      */
     public static com.google.firebase.perf.config.a_2 providePerfConfig(PerfModule instance) {
-        return NullChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.providePerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

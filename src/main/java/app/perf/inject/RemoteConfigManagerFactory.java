@@ -1,5 +1,7 @@
 package app.perf.inject;
 
+import dagger.internal.Preconditions;
+
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import di.Factory;
@@ -25,7 +27,7 @@ public final class RemoteConfigManagerFactory implements Factory<RemoteConfigMan
      * A null from the module's accessor is rejected by NullChecks.
      */
     public static RemoteConfigManager provideRemoteConfigManager(PerfModule instance) {
-        return NullChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

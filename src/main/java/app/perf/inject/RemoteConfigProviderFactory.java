@@ -1,7 +1,8 @@
 package app.perf.inject;
 
+import dagger.internal.Preconditions;
+
 import di.Factory;
-import di.NullChecks;
 
 /**
  * Factory that returns the module's remote config provider itself, not a value taken from it, so
@@ -23,7 +24,7 @@ public final class RemoteConfigProviderFactory implements Factory<provider.Value
      * A null provider stored in the module is rejected here.
      */
     public static provider.ValueProvider<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider(PerfModule instance) {
-        return NullChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

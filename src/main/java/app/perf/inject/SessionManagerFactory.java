@@ -1,5 +1,7 @@
 package app.perf.inject;
 
+import dagger.internal.Preconditions;
+
 import com.google.firebase.perf.session.SessionManager;
 
 import di.Factory;
@@ -25,7 +27,7 @@ public final class SessionManagerFactory implements Factory<SessionManager> {
      * A null from the module's accessor is rejected by NullChecks.
      */
     public static SessionManager provideSessionManager(PerfModule instance) {
-        return NullChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,9 +1,10 @@
 package app.perf.inject;
 
+import dagger.internal.Preconditions;
+
 import sixCardIds.RemoteOptions;
 
 import di.Factory;
-import di.NullChecks;
 
 /**
  * Factory that returns the module's transport provider itself, not a value taken from it, so
@@ -25,7 +26,7 @@ public final class TransportProviderFactory implements Factory<provider.ValuePro
      * A null provider stored in the module is rejected here.
      */
     public static provider.ValueProvider<RemoteOptions> provideTransportProvider(PerfModule instance) {
-        return NullChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideTransportProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
