@@ -1,6 +1,6 @@
 package executor;
 
-import nineteenMenuIds.SerialExecutor;
+import unnamed.SerialExecutor;
 
 import android.os.Handler;
 import android.os.Looper;

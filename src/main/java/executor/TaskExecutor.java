@@ -1,6 +1,6 @@
 package executor;
 
-import nineteenMenuIds.SerialExecutor;
+import unnamed.SerialExecutor;
 
 import java.util.concurrent.Executor;
 

@@ -2,7 +2,7 @@ package luckywheel
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import model.BaseModel
+import unnamed.BaseModel
 
 @Keep
 data class LuckySpinDataModel(

@@ -2,7 +2,7 @@ package luckywheel
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import model.BaseModel
+import unnamed.BaseModel
 
 /**
  * rate is read from a JSON number into a Float; no range is enforced.

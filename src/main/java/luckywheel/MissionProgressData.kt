@@ -2,7 +2,7 @@ package luckywheel
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import model.BaseModel
+import unnamed.BaseModel
 
 /**
  * Every field is an optional string, so progress types missing from the JSON stay null.

@@ -24,9 +24,9 @@ import installations.GaugeManager;
 
 import javax.inject.Provider;
 
-import platform.AppConfig;
+import unnamed.AppConfig;
 
-import providers.ValueProvider;
+import unnamed.ValueProvider;
 
 import transport.RemoteOptions;
 

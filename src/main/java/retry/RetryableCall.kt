@@ -1,6 +1,6 @@
 package retry
 
-import http.RetryFailure
+import unnamed.RetryFailure
 import http.Request
 import http.Response
 import java.io.InterruptedIOException

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.GoogleImagesResponse;
+import api.response.GoogleImagesResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;

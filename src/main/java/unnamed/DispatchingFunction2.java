@@ -6,7 +6,7 @@ import android.speech.tts.TextToSpeech;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.presentation_refactor.ui.home.HomeToolsState;
+import unnamed.HomeToolsState;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.GoogleImagesResponse;
+import api.response.GoogleImagesResponse;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 

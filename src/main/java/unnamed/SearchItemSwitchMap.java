@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.folioreader.model.locators.SearchItemType;
+import app.search3.SearchItemType;
 
 /**
  * Maps each SearchItemType ordinal to a switch case from 1 to 3. Unmapped ordinals stay 0.

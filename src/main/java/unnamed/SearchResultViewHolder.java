@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.folioreader.model.locators.SearchItemType;
+import app.search3.SearchItemType;
 import com.folioreader.model.locators.SearchLocator;
 import com.folioreader.ui.activity.SearchActivity;
 import com.new4english.learnenglish.R;

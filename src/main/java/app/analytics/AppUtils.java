@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 import com.evvotec.englisheveryday.ApiConfig;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.AppConfig;
+import unnamed.AppConfig;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleBannedWord;

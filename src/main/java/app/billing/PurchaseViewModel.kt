@@ -44,7 +44,7 @@ import app.transaction.TransactionPackageItem
 import app.transaction.TransactionQrItem
 import api.response.BaseResponse
 import app.pager.BaseViewModel
-import config.AppConfig
+import unnamed.AppConfig
 import kol.KolReviewUseCase
 import purchase.FlashSalePackageUseCase
 import purchase.PurchasePackageUseCase
@@ -62,7 +62,7 @@ import app.mapping.TransactionQrItemMapper
 import reviews.ReviewItem
 import ui.dialog.DisposableUtils
 import app.resources2.ToastUtils
-import util.Logger
+import logging.Logger
 import app.bind.LoadingTransformers
 
 @HiltViewModel

@@ -45,7 +45,7 @@ import util.FileUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.DialogAction;
+import unnamed.DialogAction;
 
 /**
  * Screen for one book: shows its details from the server, and downloads the cover and book file so

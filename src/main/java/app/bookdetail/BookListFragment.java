@@ -34,7 +34,7 @@ import app.analytics.InsetsPadding;
 import app.database.BookDao;
 import app.database.DatabaseHelper;
 import app.database.DatabaseManager;
-import app.logging.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import app.presenter.PagedDataSource;
 import app.ui.adapter.AdAdapterBase;
 import app.ui.list.RecyclerListPresenter;

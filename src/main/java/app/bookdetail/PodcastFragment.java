@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import tracking.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import util.EventTracker;
 import util.FileUtils;
 import util.NetworkUtils;

@@ -1,6 +1,6 @@
 package app.config
 
-import base.BaseModel
+import unnamed.BaseModel
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -3,7 +3,7 @@ package app.dalmezo
 import app.analytics.AppPrefs
 import app.network.ApiService
 import app.rx.BackgroundTasks
-import com.evvotec.englisheveryday.entities.home.HomeFeed
+import unnamed.HomeFeed
 
 class HomeFeedRepository(private val dataSource: ApiService) {
 

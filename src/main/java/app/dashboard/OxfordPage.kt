@@ -31,7 +31,7 @@ import com.evvotec.englisheveryday.fragments.BaseContainerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import app.dashboard.ReadingViewModel
-import app.util.Logger
+import logging.Logger
 
 /**
  * Fragment for the "Reading" tab.

@@ -5,11 +5,11 @@ import app.bind.LoadingTransformers
 import app.bind.SingleLiveEvent
 import app.pager.BaseViewModel
 import app.dalmezo.ChemStoriesParams
-import app.dalmezo.GetBilingualNewsUseCase
-import app.dalmezo.GetBookStoreUseCase
-import app.dalmezo.GetChemStoriesUseCase
-import app.dalmezo.GetContinueLearningUseCase
-import app.dalmezo.GetNewsByTopicUseCase
+import app.reading.GetBilingualNewsUseCase
+import app.reading.GetBookStoreUseCase
+import app.reading.GetChemStoriesUseCase
+import app.reading.GetContinueLearningUseCase
+import app.reading.GetNewsByTopicUseCase
 import com.evvotec.englisheveryday.entities.Book
 import com.evvotec.englisheveryday.entities.BookCategories
 import com.evvotec.englisheveryday.entities.ChemStory
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import util.Logger
+import logging.Logger
 
 @HiltViewModel
 class ReadingViewModel @Inject constructor(

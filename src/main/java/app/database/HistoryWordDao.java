@@ -2,7 +2,7 @@ package app.database;
 
 import events.UpdateEvent;
 
-import bus.EventDispatcher;
+import unnamed.EventDispatcher;
 
 import android.content.ContentValues;
 import android.database.Cursor;

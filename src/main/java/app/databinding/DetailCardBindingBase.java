@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import billing.HomeViewModel;
+import unnamed.HomeViewModel;
 
 /**
  * Base for the detail card layout; it only holds the twenty-four views and the HomeViewModel

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.home2.HomeViewModel;
+import unnamed.HomeViewModel;
 
 import com.evvotec.englisheveryday.widgets.LuckyWheelFloatingView;
 import com.evvotec.englisheveryday.widgets.streak.StreakFloatButtonView;

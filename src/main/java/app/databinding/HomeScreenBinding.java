@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import home2.HomeViewModel;
+import unnamed.HomeViewModel;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.widgets.LuckyWheelFloatingView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evvotec.englisheveryday.R;
 
-import billing.HomeViewModel;
+import unnamed.HomeViewModel;
 import pager.BindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;

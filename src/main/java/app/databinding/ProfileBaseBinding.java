@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.billing.HomeViewModel;
+import unnamed.HomeViewModel;
 
 /**
  * Base for the profile layout. Only viewModel is a variable; the views are fixed when the binding

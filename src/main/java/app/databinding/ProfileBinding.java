@@ -15,9 +15,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.billing.HomeViewModel;
+import unnamed.HomeViewModel;
 import app.pager.ViewBindings;
-import app.text.TextValue;
+import unnamed.TextValue;
 
 /**
  * Profile binding whose expressions set the visibility of optionOne and the text of statusText

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.billing.HomeViewModel;
+import unnamed.HomeViewModel;
 
 /**
  * Base for the QR payment screen. The success and error views are included layouts with their own

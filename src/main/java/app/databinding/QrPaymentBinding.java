@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evvotec.englisheveryday.R;
 
-import app.billing.HomeViewModel;
+import unnamed.HomeViewModel;
 
 /**
  * Wraps two included bindings and forwards the view model, the lifecycle owner and the rebinds to

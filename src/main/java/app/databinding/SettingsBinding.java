@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel;
+import unnamed.SettingViewModel;
 
 /**
  * Settings screen binding: header with back image and titles, a card, progress bar, footer,

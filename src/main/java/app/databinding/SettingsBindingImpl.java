@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel;
+import unnamed.SettingViewModel;
 
 /**
  * Settings binding with eleven slots; slot 0, the headerLayout RelativeLayout, is the root.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel;
+import unnamed.SettingViewModel;
 
 /**
  * Base binding for the settings list layout, exposing its container, list and empty-state text.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel;
+import unnamed.SettingViewModel;
 
 /**
  * Settings list binding with no expressions, so executeBindings only clears the dirty flags.

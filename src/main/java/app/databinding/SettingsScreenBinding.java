@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.layout.ContentFrame;
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel;
+import unnamed.SettingViewModel;
 
 /**
  * Base for the settings screen, holding a content frame, list layout, list, title and footer.

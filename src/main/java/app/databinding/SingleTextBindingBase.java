@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import billing.HomeViewModel;
+import unnamed.HomeViewModel;
 
 /**
  * Base for a layout with one public TextView and a HomeViewModel variable that subclasses must

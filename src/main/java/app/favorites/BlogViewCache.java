@@ -3,7 +3,7 @@ package app.favorites;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.widget.NativeAdView2;
+import unnamed.NativeAdView2;
 
 /**
  * Process-wide holder for a single NativeAdView2 that is reused across screens instead of rebuilt.

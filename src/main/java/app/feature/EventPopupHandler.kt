@@ -10,7 +10,7 @@ import app.navigation.TransitionDirection
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
 import com.evvotec.englisheveryday.data_refactor.model.popup.RedirectInfoResponse
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
-import storage.AppPrefs
+import app.analytics.AppPrefs
 import ui.eventpopup.EventPopupDialogFragment
 
 /**

@@ -11,7 +11,7 @@ import app.databinding.SettingsScreenBinding
 import app.recent.DataBindingComponentImpl
 import com.evvotec.englisheveryday.entities.UserGoal
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel
+import unnamed.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -5,7 +5,7 @@ import app.analytics.AppPrefs
 import app.bind.LoadingTransformers
 import app.bind.SingleLiveEvent
 import app.pager.BaseViewModel
-import app.dalmezo.GetContinueLearningUseCase
+import app.reading.GetContinueLearningUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import uimapper.YoutubeChannelUiMapper
-import uimodel.ContentItem
+import unnamed.ContentItem
 import usecases.ChemStoryListUseCase
 import usecases.ChemStoryUseCase
 import usecases.ListeningPackUseCase

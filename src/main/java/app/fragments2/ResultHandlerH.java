@@ -1,6 +1,6 @@
 package app.fragments2;
 
-import app.content.ContentItem;
+import unnamed.ContentItem;
 import kotlin.jvm.functions.Function1;
 
 

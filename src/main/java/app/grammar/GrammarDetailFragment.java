@@ -7,7 +7,7 @@ import app.analytics.InsetsPadding;
 
 import app.resources2.ToastUtils;
 
-import events.EventDispatcher;
+import unnamed.EventDispatcher;
 
 import scrolling.ScrollDirection;
 import scrolling.WebScrollCallbacks;

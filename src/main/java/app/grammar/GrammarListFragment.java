@@ -4,9 +4,9 @@ import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;
 
-import tracking.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 
-import events.EventDispatcher;
+import unnamed.EventDispatcher;
 
 import generics.GenericType;
 

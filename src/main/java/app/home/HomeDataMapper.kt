@@ -1,13 +1,13 @@
 package app.home
 
-import com.evvotec.englisheveryday.entities.home.HomeFeed
+import unnamed.HomeFeed
 import com.evvotec.englisheveryday.entities.home.HomeMessagePackItem
 import com.evvotec.englisheveryday.entities.home.HomePackContainerItem
 import com.evvotec.englisheveryday.entities.home.HomeVocabularyItem
 import text.StringUtils
 import ui.ForYouItem
 import ui.HomeBanner
-import ui.SavedWord
+import unnamed.SavedWord
 import util.EventTracker
 import java.util.Locale
 import javax.inject.Inject

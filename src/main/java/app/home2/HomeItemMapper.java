@@ -1,7 +1,7 @@
 package app.home2;
 
 
-import com.evvotec.englisheveryday.entities.home.HomeFeed;
+import unnamed.HomeFeed;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,7 +1,7 @@
 package app.home2;
 
 
-import model.SavedWord;
+import unnamed.SavedWord;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,6 +1,6 @@
 package app.home2;
 
-import model.SavedWord;
+import unnamed.SavedWord;
 import kotlin.jvm.functions.Function1;
 
 /**

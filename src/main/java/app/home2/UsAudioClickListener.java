@@ -2,7 +2,7 @@ package app.home2;
 
 import android.view.View;
 
-import model.SavedWord;
+import unnamed.SavedWord;
 
 /**
  * Click listener that sends the clicked view and its word to the view holder's US audio handler.

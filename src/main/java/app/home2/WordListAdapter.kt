@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.words.SavedWord
+import unnamed.SavedWord
 
 class WordListAdapter(
     private val onWordClick: (SavedWord) -> Unit,

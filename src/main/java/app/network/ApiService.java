@@ -60,7 +60,7 @@ import com.evvotec.englisheveryday.entities.exercise.ExercisePackList;
 import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 import com.evvotec.englisheveryday.entities.favmodel.WebsiteResponse;
 import com.evvotec.englisheveryday.entities.home.BlogList;
-import com.evvotec.englisheveryday.entities.home.HomeFeed;
+import unnamed.HomeFeed;
 import com.evvotec.englisheveryday.entities.home.SuggestedWordList;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictionaryResult;
 import com.evvotec.englisheveryday.entities.selvebex.VocabularyPackList;

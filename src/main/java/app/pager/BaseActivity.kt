@@ -21,13 +21,13 @@ import androidx.lifecycle.Observer
 import app.analytics.AppPrefs
 import app.analytics.DialogHelper
 import app.dialog.LessonDialogFragment
-import app.events.MessageEvent
+import unnamed.MessageEvent
 import app.mapping.DialogData
 import app.mapping.Redirect
 import app.mapping.Tag
 import app.navigation.ActivityTransition
 import app.navigation.ActivityTransitions2
-import app.retry.RetryDialogFragment
+import unnamed.RetryDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.LocaleManager

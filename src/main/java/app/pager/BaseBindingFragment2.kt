@@ -22,8 +22,8 @@ import app.mapping.Redirect
 import app.mapping.Tag
 import permissions.PermissionHelper
 import permissions.PermissionRequest
-import retry.RetryDialogFragment
-import util.ActivityUtils
+import unnamed.RetryDialogFragment
+import unnamed.ActivityUtils
 
 /*
  - This file relies on viewModel

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import app.bind.SingleLiveEvent
 import app.disposables.Disposable
 import app.disposables.DisposableBag
-import app.errors.ApiException2
+import app.error.ApiException2
 import app.errors.DialogException
-import app.errors.NetworkException
+import app.error.NetworkException
 import app.errors.RedirectException
 import app.errors.TagsException
-import app.errors.ValidationException
+import unnamed.ValidationException
 import app.mapping.DialogData
 import app.mapping.Redirect
 import app.mapping.Tag

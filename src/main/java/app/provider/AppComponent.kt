@@ -13,7 +13,7 @@ import domain.LuckySpinRepository
 import domain.PurchaseRepository
 import domain.PurchaseRepository2
 import domain.SettingRepository
-import prefs.AppPrefs
+import app.analytics.AppPrefs
 import prefs.LuckySpinPrefs
 import com.google.gson.Gson
 import dagger.Module
@@ -24,7 +24,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import app.repository.AuthRepositoryImpl
-import data.BillingRepository
+import unnamed.BillingRepository
 import app.repository.HomeRepositoryImpl
 import app.repository.KolReviewRepository
 import app.repository.LuckySpinRepositoryImpl

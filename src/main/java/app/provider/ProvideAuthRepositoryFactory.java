@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.api.AuthApi;
+import unnamed.AuthApi;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

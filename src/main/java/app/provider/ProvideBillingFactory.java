@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.domain.BillingRepository;
+import unnamed.BillingRepository;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.feature.EventPopupHandler;
-import app.prefs.AppPrefs;
+import app.analytics.AppPrefs;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 

@@ -2,7 +2,7 @@ package app.provider;
 
 import android.content.Context;
 
-import app.prefs.AppPrefs;
+import app.analytics.AppPrefs;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 

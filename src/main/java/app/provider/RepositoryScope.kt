@@ -3,13 +3,13 @@ package app.provider
 import retrofit2.Retrofit
 import app.network.ApiService
 import api.RemoteApi
-import api.AuthApi
+import unnamed.AuthApi
 import api.CloudFunctionsApi
-import api.ContentApi
+import unnamed.ContentApi
 import api.LuckySpinApi
 import api.PurchaseApi
 import api.SettingApi
-import interceptor.HeaderInterceptor
+import unnamed.HeaderInterceptor
 import net.ralmero.RetrofitBuilder
 import analytics.AnalyticsTracker
 import dagger.Module

@@ -3,7 +3,7 @@ package app.repository
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import app.domain.BillingRepository
+import unnamed.BillingRepository
 import com.android.billingclient.api.Purchase
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject

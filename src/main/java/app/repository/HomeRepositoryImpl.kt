@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.entities.WebsiteCategories
 import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import domain.ChemStoryRepository
-import network.ContentApi
+import unnamed.ContentApi
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.repository
 import api.response.BaseResponse
 import app.domain.LuckySpinListener
 import app.domain.LuckySpinRepository
-import app.logging.Logger
+import logging.Logger
 import app.luckywheel.LuckySpinEntity
 import app.mapping.LuckySpinEntityMapper
 import app.model.LuckySpinDto

@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.analytics.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import app.feature.FeatureLockManager;
 import app.feature.UpgradeProHelper;
 

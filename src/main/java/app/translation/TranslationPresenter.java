@@ -1,6 +1,6 @@
 package app.translation;
 
-import app.callback.TranslationCallback;
+import unnamed.TranslationCallback;
 import app.network.ApiCall;
 import app.repository.NetworkTranslationRepository;
 import app.repository.WordTranslator;

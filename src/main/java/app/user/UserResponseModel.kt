@@ -1,7 +1,7 @@
 package app.user
 
 import com.google.gson.annotations.SerializedName
-import app.model.BaseModel
+import unnamed.BaseModel
 import app.config.SettingDataModel
 
 /**

@@ -4,7 +4,7 @@ import app.widget2.PoolSource
 import app.widget2.WidgetWordItem
 import com.evvotec.englisheveryday.entities.UserLevel2
 import com.evvotec.englisheveryday.entities.Word
-import ua.SavedWord
+import unnamed.SavedWord
 
 object WidgetPoolBuilder {
 

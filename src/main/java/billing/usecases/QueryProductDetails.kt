@@ -1,10 +1,10 @@
 package billing.usecases
 
 import app.dalmezo.UseCase
-import repository.BillingRepository
+import unnamed.BillingRepository
 import com.android.billingclient.api.ProductDetails
 import javax.inject.Inject
-import errors.ApiException2
+import app.error.ApiException2
 import io.reactivex.rxjava3.core.Observable
 
 class QueryProductDetails @Inject constructor(

@@ -1,6 +1,6 @@
 package exercise.web;
 
-import analytics.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 
 import android.os.Handler;
 import android.os.Looper;

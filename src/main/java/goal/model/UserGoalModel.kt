@@ -1,6 +1,6 @@
 package goal.model
 
-import base.BaseModel
+import unnamed.BaseModel
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package inappmessaging.display;
 
 import components.ComponentContainer;
-import components.ComponentFactory;
+import unnamed.ComponentFactory;
 
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
 

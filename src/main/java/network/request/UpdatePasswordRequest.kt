@@ -1,6 +1,6 @@
 package network.request
 
-import app.util.BaseModel
+import unnamed.BaseModel
 import com.google.gson.annotations.SerializedName
 
 /**

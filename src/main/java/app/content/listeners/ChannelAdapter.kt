@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.NewsGridItemBinding
-import channels.ContentItem
+import unnamed.ContentItem
 import images.ImageLoader
 import logging.Logger
 

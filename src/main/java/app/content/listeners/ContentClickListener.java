@@ -2,7 +2,7 @@ package app.content.listeners;
 
 import android.view.View;
 
-import app.content.ContentItem;
+import unnamed.ContentItem;
 
 /**
  * Click handler for a channel row; it passes the owning holder, content and clicked view on to

@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.entities.AnhVietResult;
 import com.evvotec.englisheveryday.features.dictionary.AnhVietDictActivity;
 
 import app.error.AppException;
-import app.lookup.OfflineDictLookup;
+import web.request.OfflineDictLookup;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
 

@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 
 import app.analytics.AppPrefs;
 import app.api.ApiCall;
-import app.callback.TranslationCallback;
+import unnamed.TranslationCallback;
 import app.error.AppException;
 import app.error.NetworkException;
 import app.presenter.DataChangeListener;

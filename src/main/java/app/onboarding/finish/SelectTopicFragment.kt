@@ -11,7 +11,7 @@ import event.ChangeTopicEvent
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.entities.favmodel.AllTopicResponse
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel
+import unnamed.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

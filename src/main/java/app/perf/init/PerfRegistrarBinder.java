@@ -2,7 +2,7 @@ package app.perf.init;
 
 import components.ComponentKey;
 import components.InstanceContainer;
-import components.InstanceFactory;
+import unnamed.InstanceFactory;
 
 import com.google.firebase.perf.FirebasePerfRegistrar;
 

@@ -1,7 +1,7 @@
 package app.perf.init;
 
 import components.InstanceContainer;
-import components.InstanceFactory;
+import unnamed.InstanceFactory;
 
 import com.google.firebase.perf.FirebasePerfRegistrar;
 

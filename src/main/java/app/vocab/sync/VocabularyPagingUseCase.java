@@ -3,7 +3,7 @@ package app.vocab.sync;
 import android.util.Log;
 
 import app.network.ApiService;
-import app.prefs.AppPrefs;
+import app.analytics.AppPrefs;
 import app.presenter.RetrofitPagedSource;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.FolderWordsResponse;

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import unnamed.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import unnamed.ChannelModule;
 import unnamed.ComponentHolder;
 import unnamed.DataModule;

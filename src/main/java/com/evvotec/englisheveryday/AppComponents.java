@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.AccountApi;
 import api.ChemApi;
-import api.ContentApi;
+import unnamed.ContentApi;
 import api.SessionApi;
 import api.SettingsApi;
 import api.VocabApi;
@@ -79,10 +79,10 @@ import com.evvotec.englisheveryday.ads.FullScreenAdsActivity;
 import com.evvotec.englisheveryday.data_refactor.remote.builder.RetrofitBuilder_Factory;
 import com.evvotec.englisheveryday.data_refactor.remote.builder.RetrofitBuilder_MembersInjector;
 import com.evvotec.englisheveryday.features.account.AccountDetailFragment;
-import com.evvotec.englisheveryday.features.account.AccountFragment;
+import unnamed.AccountFragment;
 import com.evvotec.englisheveryday.features.account.AccountFragment_MembersInjector;
 import com.evvotec.englisheveryday.features.account.AccountSettingFragment;
-import com.evvotec.englisheveryday.features.account.EditAccountFragment;
+import unnamed.EditAccountFragment;
 import com.evvotec.englisheveryday.features.account.EditAccountFragment_MembersInjector;
 import com.evvotec.englisheveryday.features.account.ImagePickerActivity;
 import com.evvotec.englisheveryday.features.bookmark.BookmarkActivity;
@@ -131,7 +131,7 @@ import com.evvotec.englisheveryday.features.game.GameStartFragment;
 import com.evvotec.englisheveryday.features.game.RankingGameFragment;
 import com.evvotec.englisheveryday.features.history.HistoryActivity;
 import com.evvotec.englisheveryday.features.history.HistoryDetailFragment;
-import com.evvotec.englisheveryday.features.history.HistoryListFragment;
+import unnamed.HistoryListFragment;
 import com.evvotec.englisheveryday.features.history.HistoryTabFragment;
 import com.evvotec.englisheveryday.features.home.HomeDetailFragment;
 import com.evvotec.englisheveryday.features.home.HomeListFragment;
@@ -368,7 +368,7 @@ import networkbuilder.RetrofitBuilder;
 
 import notices.NoticeFragment;
 
-import ui.paywall.UpgradeProDialog;
+import unnamed.UpgradeProDialog;
 
 import offlineusecase.GetOfflineDataUseCase;
 
@@ -391,7 +391,7 @@ import parts.PartFragment;
 
 import popup.PopupManager;
 
-import prefs.AppPrefs;
+import app.analytics.AppPrefs;
 import prefs.LocalPreferencesRepository;
 
 import purchasemapper.ProductMapper;
@@ -402,7 +402,7 @@ import repository.ChemLocalDataSource;
 import repository.ChemStoryDataSource;
 import repository.DatabaseService;
 import repository.FileDataSource;
-import repository.FileStorage;
+import unnamed.FileStorage;
 import repository.LuckySpinRepository;
 import repository.OfflineDataSource;
 import repository.UserDataSource;

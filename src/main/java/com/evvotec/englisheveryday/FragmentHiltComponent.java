@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday;
 
-import com.evvotec.englisheveryday.features.account.AccountDialogInjector;
+import home.AccountDialogInjector;
 import com.evvotec.englisheveryday.features.account.AccountFragmentEntryPoint;
 import com.evvotec.englisheveryday.features.account.AccountFragmentInjector;
 import com.evvotec.englisheveryday.features.account.AccountSheetInjector;

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday;
 
-import bootstrap.AppComponents;
+import com.evvotec.englisheveryday.AppComponents;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;

@@ -1,6 +1,6 @@
 package firebase.dynamiclinks.api;
 
-import core.AppConfig;
+import unnamed.AppConfig;
 
 import android.content.Intent;
 

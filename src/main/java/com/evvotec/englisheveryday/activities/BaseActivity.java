@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.activities;
 
-import events.MessageEvent;
+import unnamed.MessageEvent;
 
 import app.actionbar.ActionBarHelper;
 import app.actionbar.BackClickListener;

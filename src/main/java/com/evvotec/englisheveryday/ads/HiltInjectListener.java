@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.ads;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * Forwards the context-available callback to the host's one-time injection. The activity argument

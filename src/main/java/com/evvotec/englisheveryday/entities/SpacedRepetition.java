@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.NonNullResult;
 import unnamed.ResultContract;
 import com.google.gson.annotations.SerializedName;
-import unnamed.UserLevel;
+import com.evvotec.englisheveryday.entities.UserLevel;
 import unnamed.WidgetTextHelper;
 
 import static unnamed.UserLevel.LEVEL1;

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.widgets;
 
 import events.SpeakWordEvent;
 
-import bus.EventDispatcher;
+import unnamed.EventDispatcher;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -19,7 +19,7 @@ import events.DeleteOfflineNewsEvent;
 
 import imageloader.ImageRequestBuilder;
 
-import bus.EventDispatcher;
+import unnamed.EventDispatcher;
 
 import util.DateHelper;
 

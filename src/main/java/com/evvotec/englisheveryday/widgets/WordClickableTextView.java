@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import unnamed.SelectionClickSpan;
 import unnamed.TextRange;
-import unnamed.WordClickListener;
+import app.home2.WordClickListener;
 
 /**
  * Text view that wraps each word of its text in a clickable span, with helpers that color keywords

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import unnamed.KolReviewRepositoryImpl;
+import app.repository.KolReviewRepositoryImpl;
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.SettingApi;
-import unnamed.SettingRepositoryImpl;
+import app.repository.SettingRepositoryImpl;
 import javax.inject.Provider;
 
 /**

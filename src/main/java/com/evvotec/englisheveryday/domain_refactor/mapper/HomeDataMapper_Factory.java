@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.domain_refactor.mapper;
 
-import unnamed.HomeDataMapper;
+import app.home.HomeDataMapper;
 import unnamed.MapperFactories3;
 import javax.inject.Provider;
 

@@ -17,7 +17,7 @@ import unnamed.ChatGptFragment;
 import unnamed.ChemStoriesContainerFragment;
 import unnamed.EditorChoiceContainerFragment;
 import unnamed.ExtraContainerFragment;
-import unnamed.GameFragment;
+import com.evvotec.englisheveryday.features.game.GameFragment;
 import unnamed.HiltExerciseFragment;
 import unnamed.ImportDocumentFragment;
 import unnamed.NewsContainerFragment;

@@ -10,7 +10,7 @@ import app.favorites.AccountHistoryFragment;
 import app.favorites.BlogViewCache;
 import app.favorites.FavoriteTabFragment;
 import adviews.BannerAdView;
-import adviews.NativeAdView2;
+import unnamed.NativeAdView2;
 import ads.AdManager;
 import app.dict.request.VocabSyncService;
 import app.presenter.DataChangeListener;

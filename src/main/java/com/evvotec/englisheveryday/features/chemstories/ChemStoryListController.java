@@ -6,7 +6,7 @@ import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
 import app.ui.list.RecyclerListView;
 
-import com.evvotec.englisheveryday.ServiceLocator;
+import unnamed.ServiceLocator;
 import com.evvotec.englisheveryday.entities.ChemStory;
 
 /**

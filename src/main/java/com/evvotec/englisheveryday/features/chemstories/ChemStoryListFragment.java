@@ -10,7 +10,7 @@ import app.feature.FeatureLockManager;
 import app.feature.UpgradeProHelper;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
-import util.InsetsHelper;
+import com.evvotec.englisheveryday.features.vocabulary.InsetsHelper;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.ChemStory;

@@ -12,12 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.AppConfig;
+import unnamed.AppConfig;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.DictionaryConfig;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 
-import adapter.DictionaryPagerAdapter;
+import app.pager2.DictionaryPagerAdapter;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.database.DatabaseHelper;

@@ -5,7 +5,7 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.DictionarySettingActivity_GeneratedInjector;
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingActivity_GeneratedInjector;
 
 abstract class Hilt_DictionarySettingActivity extends XActivity {
   public boolean injected = false;

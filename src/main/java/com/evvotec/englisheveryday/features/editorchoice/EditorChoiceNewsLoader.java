@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.editorchoice;
 
-import com.evvotec.englisheveryday.AppConfig;
+import unnamed.AppConfig;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.briefmodel.BriefAd;
 import com.evvotec.englisheveryday.entities.briefmodel.NewsBriefList;

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.exercise;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * Forwards the context-available callback to injectIfNeeded. The context argument is not used.

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.favorite;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * Forwards the activity's context-available callback to injectIfNeeded.

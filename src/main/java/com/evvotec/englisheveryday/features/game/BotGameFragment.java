@@ -30,7 +30,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import dialogs.ConfirmDialogFragment;
+import unnamed.ConfirmDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;

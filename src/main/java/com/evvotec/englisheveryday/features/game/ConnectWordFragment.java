@@ -41,13 +41,13 @@ import app.feature.UpgradeProHelper;
 import app.socket.SoloGameManager;
 import callback.GameCallback;
 import dagger.hilt.android.AndroidEntryPoint;
-import dialogs.ConfirmDialogFragment;
+import unnamed.ConfirmDialogFragment;
 import dialogs.DuelResultDialog;
 import game.session.RuleGamePresenter;
 import invitation.InvitationFragment;
 import listener.SafeClickListener;
 import timer.GameTimer;
-import tracking.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import util.CommonUtils;
 import util.EventTracker;
 

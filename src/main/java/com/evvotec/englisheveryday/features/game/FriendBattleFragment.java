@@ -34,7 +34,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dialogs.AddFriendDialogFragment;
-import dialogs.ConfirmDialogFragment;
+import unnamed.ConfirmDialogFragment;
 import dialogs.UserNameDialog;
 import invitation.InvitationFragment;
 import request.DataLoader;

@@ -34,7 +34,7 @@ import unnamed.GameSocket;
 import unnamed.InviteManager;
 import unnamed.PlayGameFragment;
 import unnamed.PlayGameSoloFragment;
-import unnamed.RemoteConfigManager;
+import com.evvotec.englisheveryday.RemoteConfigManager;
 import unnamed.RewardedLoadCallback;
 import unnamed.SceneTransition;
 import unnamed.SceneTransitionHelper;

@@ -23,7 +23,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import dialogs.ConfirmDialogFragment;
+import unnamed.ConfirmDialogFragment;
 import dialogs.EditNameDialogFragment;
 import dialogs.GameFeedbackDialog;
 import dialogs.UserNameDialog;

@@ -32,7 +32,7 @@ import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
 import app.resources2.ToastUtils;
 import dagger.hilt.android.AndroidEntryPoint;
-import dialogs.ConfirmDialogFragment;
+import unnamed.ConfirmDialogFragment;
 import dialogs.GameFeedbackDialog;
 import dialogs.RoomListDialogFragment;
 import invitation.InvitationFragment;

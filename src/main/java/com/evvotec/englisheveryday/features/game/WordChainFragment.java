@@ -25,7 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
@@ -39,7 +39,7 @@ import com.evvotec.englisheveryday.features.game.rule.BaseRuleGame;
 import com.evvotec.englisheveryday.features.game.ui.MyKeyboard;
 import com.evvotec.englisheveryday.view.slidinguppanel.SlidingUpPanelLayout;
 import com.evvotec.englisheveryday.widgets.HeaderSlideDictView;
-import dialogs.ConfirmDialogFragment;
+import unnamed.ConfirmDialogFragment;
 import dialogs.UserCardDialogFragment;
 import dialogs.UserNameDialog;
 import app.error.AppException;

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.history;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * Forwards the context-available callback to injectIfNeeded, whose flag keeps repeat calls

@@ -107,7 +107,7 @@ import Wa.NativeAdView2;
 import Wa.BannerAdView;
 import n9.AdManager;
 import y9.HomeActions;
-import y9.HomeCallback;
+import home.HomeCallback;
 import y9.HowToUseDialog;
 
 import dagger.hilt.android.AndroidEntryPoint;

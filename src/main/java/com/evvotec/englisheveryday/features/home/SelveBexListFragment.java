@@ -4,7 +4,7 @@ import events.AuthEvent;
 
 import app.vocab.ContainerItemAdapter;
 
-import sync.ExerciseClickListener;
+import unnamed.ExerciseClickListener;
 import app.vocab.sync.RealtimeWordLoader;
 import app.vocab.sync.VocabWordListLoader;
 

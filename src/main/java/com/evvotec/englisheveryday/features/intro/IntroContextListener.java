@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 import unnamed.IntroComponent;
 
 /**

@@ -36,7 +36,7 @@ import unnamed.AppPreferences;
 import unnamed.ArraySearch;
 import unnamed.ConcatUtils;
 import unnamed.DispatchTask;
-import unnamed.FileUtils;
+import util.FileUtils;
 import unnamed.ListenAndSpeakClickListener;
 import unnamed.MediaCompletionListener;
 import unnamed.MediaErrorListener;

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.listenandspeak;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 public final class ListenAndSpeakInjectorListener implements ActivityInjector {
   public final Hilt_ListenAndSpeakActivity host;

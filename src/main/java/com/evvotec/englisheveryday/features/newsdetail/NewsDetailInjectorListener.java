@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.newsdetail;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 public final class NewsDetailInjectorListener implements ActivityInjector {
   public final Hilt_NewsDetailWebviewActivity host;

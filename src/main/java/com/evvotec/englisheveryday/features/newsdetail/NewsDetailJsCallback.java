@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.TextSection;
 
-import analytics.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import app.analytics.AppPrefs;
 import app.favorites.TextToSpeechManager;
 import app.resources2.ToastUtils;

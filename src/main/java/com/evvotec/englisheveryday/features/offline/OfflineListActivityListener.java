@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.offline;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * Context-available callback that starts the activity's one-time injection as soon as its context

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import com.evvotec.englisheveryday.activities.XActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * One listener shared by the three order screens. The index picks the cast: 0 for dictionary, 1

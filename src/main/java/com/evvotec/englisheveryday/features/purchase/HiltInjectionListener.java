@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import com.evvotec.englisheveryday.activities.XActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * One listener class serves two activities: kind 0 injects the video player, any other kind the

@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import helper.YouTubeHelper;
+import app.youtube2.YouTubeHelper;
 import youtube.listener.YouTubePlayerListener;
 import options.PlayerOptions;
 import app.dispatch.PlaybackQuality;

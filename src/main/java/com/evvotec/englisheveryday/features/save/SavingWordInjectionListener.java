@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.save;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 /**
  * Forwards the context-available callback. The guard in injectIfNeeded makes repeated callbacks

@@ -55,7 +55,7 @@ import unnamed.DialogUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorPolicy;
-import unnamed.FeatureLockManager;
+import app.feature.FeatureLockManager;
 import unnamed.HeaderCallback;
 import unnamed.Line;
 import unnamed.LifecycleCallbacks;
@@ -89,7 +89,7 @@ import unnamed.VideoTranslationController;
 import unnamed.ViewCallback;
 import unnamed.ViewStateHolder;
 import unnamed.WordsSavedHandler;
-import unnamed.ActivityTransitions;
+import app.navigation.ActivityTransitions;
 
 public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerListener2, LifecycleCallbacks, TaskCallback, PlayerHost, VideoCompleteHost {
     public boolean isSyncMode;

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.video;
 
 import android.view.View;
 
-import analytics.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 import app.feature.FeatureLockManager;

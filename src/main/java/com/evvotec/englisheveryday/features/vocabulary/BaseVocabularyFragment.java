@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.evvotec.englisheveryday.R;
 
 import analytics.AnalyticsTracker;
-import analytics.DialogHelper;
+import app.analytics.DialogHelper;
 import events.ForceUpdateEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -16,8 +16,8 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import analytics.AnalyticsTracker;
-import analytics.DialogHelper;
-import logging.AnalyticsLogger;
+import app.analytics.DialogHelper;
+import analytics.breadcrumbs.AnalyticsLogger;
 import sync.LocalFolderRepository;
 import vocabevents.AddFolderEvent;
 

@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
 
 import app.analytics.AccountUtils;
 import common.AnalyticsTracker;
-import common.DialogHelper;
+import app.analytics.DialogHelper;
 import app.feature.FeatureLockManager;
 import app.feature.UpgradeProHelper;
 import toast.ToastHelper;

@@ -36,7 +36,7 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import adapter.AdAdapterBase;
 import data.DataChangeListener;
-import data.DataSource;
+import unnamed.DataSource;
 import data.ItemChangeListener;
 import app.dict.request.VocabSyncService;
 import app.error.NetworkException;
@@ -50,8 +50,8 @@ import app.feedback.ModeChoiceDialog;
 import app.feedback.WordFeedbackDialog;
 import app.analytics.AccountUtils;
 import helpers.AnalyticsTracker;
-import helpers.AppPreferences;
-import helpers.DialogHelper;
+import unnamed.AppPreferences;
+import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;
 import helpers.ViewInsetsHelper;
 import listeners.ConfirmClickListener;
@@ -62,7 +62,7 @@ import app.resources2.ToastUtils;
 import touch.ViewTouchListener;
 import translate.NetworkTranslationRepository;
 import translate.NetworkTranslationRepository2;
-import translation.TranslationCallback;
+import unnamed.TranslationCallback;
 import util.ErrorMessages;
 import app.vocab.VirtualScrollHelper;
 import app.vocab.VocabAdapter;
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.DialogAction;
+import unnamed.DialogAction;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

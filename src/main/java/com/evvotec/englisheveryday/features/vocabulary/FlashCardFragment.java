@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import display.DisplayUtils;
 import events.AutoPlayChangedEvent;
 import utils.AnalyticsTracker;
-import utils.AppPreferences;
+import unnamed.AppPreferences;
 import utils.ViewInsetsHelper;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
 import app.error.AppException;
-import app.helper.DialogHelper;
+import app.analytics.DialogHelper;
 import app.resources2.ToastUtils;
 import app.vocab.sync.FolderLoader;
 import app.vocab.sync.WordLoader;
@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.DialogAction;
+import unnamed.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 
 /**

@@ -23,10 +23,10 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.AppPreferences;
+import unnamed.AppPreferences;
 import app.analytics.DialogHelper;
-import app.data.AnalyticsLogger;
-import app.data.DatabaseManager;
+import analytics.breadcrumbs.AnalyticsLogger;
+import app.database.DatabaseManager;
 import app.dict.request.VocabSyncService;
 import app.events.PlayAudioEvent;
 import app.events.UseDbChangeEvent;

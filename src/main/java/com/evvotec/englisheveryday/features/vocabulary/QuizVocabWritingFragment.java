@@ -31,7 +31,7 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import audio.PlayAudioEvent;
 import common.AnalyticsTracker;
-import common.AppPreferences;
+import unnamed.AppPreferences;
 import image.ImageLoader;
 import app.feed.AudioHostRemapper;
 import util.KeyboardUtils;

@@ -31,7 +31,7 @@ import app.vocab.sync.FirestoreFolderRepository;
 import app.vocab.sync.RealtimeWordLoader;
 import app.vocab.sync.SelveBexDownloader;
 import app.vocab.sync.VocabWordListLoader;
-import util.DialogHelper;
+import app.analytics.DialogHelper;
 import toast.ToastHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
-import analytics.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import dagger.hilt.android.AndroidEntryPoint;
 import data.LocalFolderRepository;
 import events.AddFolderEvent;
 import events.CloseFolderDialogEvent;
-import prefs.AppPreferences;
+import unnamed.AppPreferences;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -23,7 +23,7 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import ads.AdAdapterBase;
 import app.analytics.AppPrefs;
-import analytics.DialogHelper;
+import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;
 import app.error.AppException;
 import app.error.NetworkException;
@@ -40,7 +40,7 @@ import app.dict.request.VocabSyncService;
 import app.vocab.sync.RealtimeFolderRepository;
 import app.resources2.ToastUtils;
 import touch.WebViewTouchListener;
-import translate.TranslationCallback;
+import unnamed.TranslationCallback;
 import translation.NetworkTranslationRepository;
 import translation.WordTranslator;
 import util.ErrorMessages;

@@ -52,7 +52,7 @@ import app.vocab.sync.WordProgressRepository;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
 import app.error.AppException;
-import app.analytics.AppPreferences;
+import unnamed.AppPreferences;
 import app.analytics.AnalyticsTracker;
 import app.analytics.DialogHelper;
 import app.favorites.AdViewFactory;

@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import app.vocab.FolderVocabAdapter;
 import baseadapters.AdAdapterBase;
-import datasource.DataSource;
+import unnamed.DataSource;
 import dialogs.ConfirmClickListener;
 import events.AddFolderEvent;
 import events.CloseFolderDialogEvent;
@@ -29,7 +29,7 @@ import repositories.LocalFolderRepository;
 import toast.ToastHelper;
 import app.analytics.AccountUtils;
 import utils.AnalyticsTracker;
-import utils.AppPreferences;
+import unnamed.AppPreferences;
 import utils.DialogUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
-import datasource.DataSource;
+import unnamed.DataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import sync.CloudFolderRepository;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evvotec.englisheveryday.R;
 
-import util.AppPreferences;
+import unnamed.AppPreferences;
 import dialogs.MaterialDialog;
 
 import dagger.hilt.android.AndroidEntryPoint;

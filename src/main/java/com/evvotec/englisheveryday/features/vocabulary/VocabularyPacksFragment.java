@@ -23,7 +23,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 
 import app.vocab.SelveBexFilterAdapter;
-import dialogs.DialogHelper;
+import app.analytics.DialogHelper;
 import events.VocabFolderEvent;
 import models.VocabEntry;
 import presenter.DataChangeListener;

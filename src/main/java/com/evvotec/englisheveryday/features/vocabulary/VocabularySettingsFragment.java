@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 
-import common.AppPreferences;
-import common.DialogHelper;
+import unnamed.AppPreferences;
+import app.analytics.DialogHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

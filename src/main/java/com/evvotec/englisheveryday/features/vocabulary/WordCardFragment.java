@@ -36,8 +36,8 @@ import app.feed.AudioHostRemapper;
 import app.flashcard.FlipEvent;
 import app.image.ImageLoader;
 import app.resources2.ToastUtils;
-import app.util.AppPreferences;
-import app.util.DialogHelper;
+import unnamed.AppPreferences;
+import app.analytics.DialogHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import org.greenrobot.eventbus.EventBus;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.Word;
 
-import datasource.DataSource;
+import unnamed.DataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import app.vocab.sync.WordDetailSource;

@@ -28,13 +28,13 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 import com.evvotec.englisheveryday.widgets.learnChart.LearnChartView;
 
-import analytics.AnalyticsLogger;
-import decoration.SpacingItemDecoration;
+import analytics.breadcrumbs.AnalyticsLogger;
+import unnamed.SpacingItemDecoration;
 import logging.Logger;
 import luckywheel.LuckySpinRepository;
 import toast.ToastHelper;
 import utils.AnalyticsTracker;
-import utils.AppPreferences;
+import unnamed.AppPreferences;
 import utils.ViewInsetsHelper;
 import app.vocab.WordLevelAdapter;
 import wordprogress.WordProgressRepository;

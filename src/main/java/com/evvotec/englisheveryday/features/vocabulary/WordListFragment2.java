@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AppUtils;
-import utils.DialogHelper;
+import app.analytics.DialogHelper;
 import app.dict.request.VocabSyncService;
 import app.vocab.FilterableWordAdapter;
 

@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
 
-import datasource.DataSource;
+import unnamed.DataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import app.vocab.sync.RealtimeWordLoader;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.AnalyticsTracker;
-import analytics.AppPreferences;
+import unnamed.AppPreferences;
 import events.PlayAudioEvent;
 import events.PlayWordEvent;
 import org.greenrobot.eventbus.EventBus;

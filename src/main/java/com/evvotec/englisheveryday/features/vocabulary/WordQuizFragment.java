@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Word;
 
 import analytics.AnalyticsTracker;
-import analytics.AppPreferences;
+import unnamed.AppPreferences;
 import analytics.ViewInsetsHelper;
 import app.feed.AudioHostRemapper;
 import widgets.ConfirmClickListener;

@@ -16,7 +16,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import app.feed.AudioHostRemapper;
 import app.helper.AnalyticsTracker;
-import app.helper.AppPreferences;
+import unnamed.AppPreferences;
 import app.helper.ViewInsetsHelper;
 import app.ui.ConfirmClickListener;
 

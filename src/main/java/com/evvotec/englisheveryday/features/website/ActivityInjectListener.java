@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import com.evvotec.englisheveryday.activities.XActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 public final class ActivityInjectListener implements ActivityInjector {
     public final int type;

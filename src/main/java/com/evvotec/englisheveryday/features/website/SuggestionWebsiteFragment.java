@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.RefreshPresenter;
 import app.web.data.SecondaryRequest;
-import adapter.WebsiteAdapter;
+import web.adapter.WebsiteAdapter;
 import decoration.SpacingDecoration;
-import tracking.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 
 import com.facebook.FacebookSdk;
 import com.evvotec.englisheveryday.R;

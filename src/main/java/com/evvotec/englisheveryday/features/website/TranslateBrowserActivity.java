@@ -46,7 +46,7 @@ import unnamed.ConverterFactory;
 import unnamed.ForceDarkHelper;
 import unnamed.ApiClients;
 import unnamed.ShortDictBinder;
-import unnamed.SearchFocusListener;
+import app.home2.SearchFocusListener;
 import unnamed.ActivityRunnable;
 import unnamed.ToastMaker;
 import unnamed.TypedTextWatcher;

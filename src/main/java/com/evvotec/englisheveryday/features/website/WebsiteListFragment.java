@@ -5,10 +5,10 @@ import events.UnFavWebsiteEvent;
 import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;
 import app.ui.list.RefreshPresenter;
-import tracking.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import ui.SpacingDecoration;
 import app.web.data.UnitRequest;
-import websiteui.WebsiteAdapter;
+import web.adapter.WebsiteAdapter;
 
 import android.os.Bundle;
 import android.view.View;

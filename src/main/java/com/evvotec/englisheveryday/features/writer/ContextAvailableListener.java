@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.writer;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 public final class ContextAvailableListener implements ActivityInjector {
     public final Hilt_ReadStatusDetailActivity activity;

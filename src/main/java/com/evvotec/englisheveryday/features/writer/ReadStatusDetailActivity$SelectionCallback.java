@@ -15,7 +15,7 @@ import app.analytics.AppPrefs;
 import app.favorites.TextToSpeechManager;
 import app.resources2.ToastUtils;
 import app.webview.WebViewBridge;
-import tracking.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import util.EventTracker;
 
 /**

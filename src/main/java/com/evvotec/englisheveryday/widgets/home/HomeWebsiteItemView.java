@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import websites.WebsiteAdapter;
+import web.adapter.WebsiteAdapter;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Web;

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.auth;
 
 import unnamed.AuthRepository;
-import unnamed.ForgotPasswordUseCase;
+import auth.ForgotPasswordUseCase;
 import javax.inject.Provider;
 
 public final class ForgotPasswordUseCase_Factory implements Provider {

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.reading;
 
 import dagger.internal.Factory;
 
-import reading.GetBilingualNewsUseCase;
+import app.reading.GetBilingualNewsUseCase;
 
 import repository.ChemStoryRepository;
 

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.reading;
 
 import dagger.internal.Factory;
 
-import reading.GetBookStoreUseCase;
+import app.reading.GetBookStoreUseCase;
 
 import repository.ChemStoryRepository;
 

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.reading;
 
 import dagger.internal.Factory;
 
-import reading.GetChemStoriesUseCase;
+import app.reading.GetChemStoriesUseCase;
 
 import repository.ChemStoryRepository;
 

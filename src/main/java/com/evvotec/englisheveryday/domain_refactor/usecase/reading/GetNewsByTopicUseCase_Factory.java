@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.domain_refactor.usecase.reading;
 
 import dagger.internal.Factory;
 
-import reading.GetNewsByTopicUseCase;
+import app.reading.GetNewsByTopicUseCase;
 
 import repository.ChemStoryRepository;
 

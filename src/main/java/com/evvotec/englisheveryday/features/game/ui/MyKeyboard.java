@@ -31,7 +31,7 @@ import unnamed.CountDownTimerImpl;
 import unnamed.KeyboardClickListener;
 import unnamed.OnKeyboardListener;
 import unnamed.OnKeyboardOfflineGameListener;
-import unnamed.RepeatTouchListener;
+import com.evvotec.englisheveryday.features.game.RepeatTouchListener;
 import unnamed.SelectionActionCallback;
 import unnamed.TypedTextWatcher;
 

@@ -79,7 +79,7 @@ import unnamed.PlaybackRate;
 import unnamed.ActionClickListener;
 import unnamed.ViewStateHolder;
 import unnamed.NavigationHelper;
-import unnamed.ActivityTransitions;
+import app.navigation.ActivityTransitions;
 import unnamed.EditorActionDispatcher;
 import unnamed.ActionRunnable5;
 import unnamed.NavClickListener;

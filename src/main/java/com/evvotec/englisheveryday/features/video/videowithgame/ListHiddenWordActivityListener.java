@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.video.videowithgame;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 public final class ListHiddenWordActivityListener implements ActivityInjector {
 

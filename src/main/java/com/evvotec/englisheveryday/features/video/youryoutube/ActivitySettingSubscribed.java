@@ -27,7 +27,7 @@ import unnamed.BackPressHandler;
 import unnamed.CallableSingle;
 import unnamed.Call2;
 import unnamed.CallbackDispatcher9;
-import unnamed.ChannelAdapter;
+import app.content.listeners.ChannelAdapter;
 import unnamed.ChannelListResponse;
 import unnamed.DelegatingCallback2;
 import unnamed.Disposable2;

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.video.youryoutube;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ActivityInjector;
+import com.evvotec.englisheveryday.activities.ActivityInjector;
 
 public final class ListVideoSubscribedActivityListener implements ActivityInjector {
 

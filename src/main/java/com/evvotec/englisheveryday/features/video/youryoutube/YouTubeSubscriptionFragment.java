@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import adapters.SubscriptionAdapter;
-import analytics.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.resources2.ToastUtils;

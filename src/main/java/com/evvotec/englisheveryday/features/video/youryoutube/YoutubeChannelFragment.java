@@ -47,7 +47,7 @@ import mainthread.MainThreadScheduler;
 import reactive.BackgroundTasks;
 import reactive.SingleObserverCallback;
 import schedulers.SchedulerProvider;
-import scroll.EndlessScrollListener;
+import unnamed.EndlessScrollListener;
 
 @AndroidEntryPoint
 public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements VideoSelectListener {

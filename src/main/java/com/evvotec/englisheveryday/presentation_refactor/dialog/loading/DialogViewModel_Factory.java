@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.loading;
 
-import unnamed.DialogViewModel;
+import app.dialog.DialogViewModel;
 import unnamed.DialogViewModelHolder;
 import javax.inject.Provider;
 

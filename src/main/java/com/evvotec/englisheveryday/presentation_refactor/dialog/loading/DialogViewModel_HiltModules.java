@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.loading;
 
 import unnamed.CloseableViewModel;
-import unnamed.DialogViewModel;
+import app.dialog.DialogViewModel;
 
 public final class DialogViewModel_HiltModules {
   private DialogViewModel_HiltModules() {

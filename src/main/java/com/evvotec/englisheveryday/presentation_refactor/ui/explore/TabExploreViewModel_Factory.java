@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.explore;
 import unnamed.ChannelInfoMapper;
 import unnamed.AudioFileStore;
 import unnamed.DiscoveryViewModel;
-import unnamed.GetBookStoreUseCase;
+import app.reading.GetBookStoreUseCase;
 import unnamed.GetDiscoveryVideoCardsUseCase;
 import unnamed.GetReadingFeedUseCase;
 import unnamed.GetShortsUseCase;

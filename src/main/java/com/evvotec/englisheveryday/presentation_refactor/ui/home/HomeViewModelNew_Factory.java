@@ -9,7 +9,7 @@ import unnamed.GetDueWordsForStudyUseCase;
 import unnamed.GetHomeFeedUseCase;
 import unnamed.GetRecentLearningUseCase;
 import unnamed.GetSearchSuggestUseCase;
-import unnamed.HomeDataMapper;
+import app.home.HomeDataMapper;
 import unnamed.HomeViewModel2;
 import unnamed.PackWordsSyncingUseCase;
 import unnamed.RepoFetchUseCase;

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host
 
-import com.evvotec.englisheveryday.entities.NotificationPayload
+import unnamed.NotificationPayload
 
 /**
  * None is a no-op event, distinct from the three real navigation targets.

@@ -19,8 +19,8 @@ import app.feed.MigrationRequest
 import app.network.ApiService
 import app.payment.TransactionEntity
 import app.pager.BaseViewModel
-import app.request.AnalyticsLogger
-import app.request.DatabaseManager
+import analytics.breadcrumbs.AnalyticsLogger
+import app.database.DatabaseManager
 import app.request.DeepLinkActionRequest
 import app.request.DeepLinkRequest
 import app.request.FeedbackRequest
@@ -42,7 +42,7 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.RemoteConfigManager
 import com.evvotec.englisheveryday.ads.NativeAdManager
-import com.evvotec.englisheveryday.entities.NotificationPayload
+import unnamed.NotificationPayload
 import com.evvotec.englisheveryday.entities.PROInfo
 import com.evvotec.englisheveryday.entities.PurchaseConfig
 import com.evvotec.englisheveryday.entities.VocabFolder
@@ -55,7 +55,7 @@ import purchase.PendingPurchaseRequest
 import purchase.PurchaseRecovery
 import ui.dialog.DisposableUtils
 import purchase.FlashSalePackageUseCase
-import util.Logger
+import logging.Logger
 
 /**
  * Host-screen state holder. It exposes read-only LiveData backed by private mutable fields.

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.main
 
 import analytics.LogEventUseCase
 import com.evvotec.englisheveryday.features.dictionary.DictionaryLauncher
-import dialog.DialogHelper
+import app.analytics.DialogHelper
 
 class DictionaryLookupCallback(
     private val activity: MainActivityNew

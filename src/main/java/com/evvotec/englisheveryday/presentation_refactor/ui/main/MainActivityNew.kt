@@ -50,7 +50,7 @@ import com.evvotec.englisheveryday.ads.FullScreenAdsManager
 import com.evvotec.englisheveryday.entities.ScreenInfo
 import com.evvotec.englisheveryday.entities.Video
 import com.evvotec.englisheveryday.entities.VocabFolder
-import com.evvotec.englisheveryday.features.account.AccountFragment
+import unnamed.AccountFragment
 import com.evvotec.englisheveryday.features.dictionary.AudioPlayer
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
 import com.evvotec.englisheveryday.features.dictionary.DictionaryView
@@ -64,7 +64,7 @@ import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyByFolderFra
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyPreviewFragment
 import com.evvotec.englisheveryday.features.vocabulary.TeacherFragment
 import com.evvotec.englisheveryday.features.vocabulary.VocabFragment
-import com.evvotec.englisheveryday.features.vocabulary.VocabularyFolderFragment
+import unnamed.VocabularyFolderFragment
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.features.writer.AllWriterFragment
 import com.evvotec.englisheveryday.features.writer.BottomSheetMenuWriterStatusFragment
@@ -79,7 +79,7 @@ import data.FavoriteBlogRequest
 import data.MigrateStatusRequest
 import data.UserDataManager
 import databinding.MainActivityNewBinding
-import dialog.SuccessBuyDialogFragment
+import unnamed.SuccessBuyDialogFragment
 import dynamiclinks.DynamicLinksClient
 import events.ActionbarEvent
 import events.FavBlogEvent
@@ -102,7 +102,7 @@ import events.StreakProgressEvent
 import ext.setOnSingleClickListener
 import flashsale.FlashSaleManager
 import helper.DeviceUtils
-import helper.KeyboardUtils
+import util.KeyboardUtils
 import helper.NetworkUtils
 import history.LearningHistoryManager
 import hometab.HomeFragment
@@ -127,7 +127,7 @@ import remote.RealtimeSyncManager
 import social.FavoriteWriterRequest
 import toast.ToastHelper
 import user.UserInfoRequest
-import utils.AppPreferences
+import unnamed.AppPreferences
 import utils.AppUtils
 import utils.AuthUtils
 import utils.DialogUtils

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityMissionAchievementsBinding
-import unnamed.AnalyticsLogger
+import analytics.breadcrumbs.AnalyticsLogger
 import unnamed.BaseViewModel
 import unnamed.DisposableContainer
 import unnamed.ErrorReporter

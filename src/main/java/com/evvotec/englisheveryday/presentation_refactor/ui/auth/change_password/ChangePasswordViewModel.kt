@@ -16,7 +16,7 @@ import javax.inject.Inject
 import network.request.UpdatePasswordRequest
 import org.json.JSONObject
 import ui.dialog.DisposableUtils
-import exception.ApiException2
+import app.error.ApiException2
 
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(private val changePasswordUseCase: UpdatePasswordUseCase) :

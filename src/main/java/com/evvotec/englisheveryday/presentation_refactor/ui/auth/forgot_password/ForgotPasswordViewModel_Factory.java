@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password;
 
 import unnamed.AuthRepository;
-import unnamed.ForgotPasswordUseCase;
+import auth.ForgotPasswordUseCase;
 import unnamed.ForgotPasswordViewModel;
 import javax.inject.Provider;
 

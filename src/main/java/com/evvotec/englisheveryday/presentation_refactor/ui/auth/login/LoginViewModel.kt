@@ -3,14 +3,14 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login
 import logging.Logger
 import events.AuthEvent
 import purchase.PurchaseRecovery
-import database.DatabaseManager
-import analytics.AppPrefs
+import app.database.DatabaseManager
+import app.analytics.AppPrefs
 import app.analytics.AppUtils
 import app.bind.LoadingTransformers
 import app.feed.FolderSyncManager
 import app.pager.BaseViewModel
 import app.resources2.ToastUtils
-import exception.ApiException2
+import app.error.ApiException2
 import app.user2.UserResponseEntity
 import auth.EmailSignInUseCase
 import auth.LoginUseCase

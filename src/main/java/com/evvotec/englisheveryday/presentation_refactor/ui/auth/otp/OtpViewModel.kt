@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp
 import android.content.res.Resources
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import api.exception.ApiException2
+import app.error.ApiException2
 import api.response.BaseResponse
 import app.bind.LoadingTransformers
 import app.pager.BaseViewModel

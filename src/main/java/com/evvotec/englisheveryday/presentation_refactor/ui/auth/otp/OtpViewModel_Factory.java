@@ -1,8 +1,8 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp;
 
 import unnamed.AuthRepository;
-import unnamed.ForgotPasswordUseCase;
-import unnamed.OtpViewModel;
+import auth.ForgotPasswordUseCase;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpViewModel;
 import unnamed.VerifyCodeUseCase;
 import javax.inject.Provider;
 

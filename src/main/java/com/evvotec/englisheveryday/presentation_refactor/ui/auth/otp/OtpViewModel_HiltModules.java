@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp;
 
 import unnamed.CloseableViewModel;
-import unnamed.OtpViewModel;
+import com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpViewModel;
 
 public final class OtpViewModel_HiltModules {
   private OtpViewModel_HiltModules() {

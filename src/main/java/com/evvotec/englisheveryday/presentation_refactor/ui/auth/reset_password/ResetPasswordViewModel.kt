@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import data.AuthRepository
 import disposable.addTo
 import exception.ApiException
-import log.Logger
+import logging.Logger
 import org.json.JSONObject
 import network.request.ForgotRequest
 import api.response.BaseResponse

@@ -24,10 +24,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.entities.UserIdentity
-import common.AppPrefs
+import app.analytics.AppPrefs
 import app.analytics.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import database.DatabaseManager
+import app.database.DatabaseManager
 import ui.dialog.DisposableUtils
 import events.AuthEvent
 import logging.Logger

@@ -18,7 +18,7 @@ import android.widget.PopupMenu
 import androidx.core.view.forEach
 import com.new4english.learnenglish.R
 import unnamed.CompletionListener
-import unnamed.FailureListener
+import app.streak.FailureListener
 import unnamed.FloatingTabItemView
 import unnamed.FloatingTabTutorView
 import unnamed.RoundOutlineProvider

@@ -29,7 +29,7 @@ import unnamed.JsonPrimitive;
 import unnamed.LogoutEvent;
 import unnamed.ObserverCallback;
 import unnamed.Product;
-import unnamed.ResultKt;
+import app.result.ResultKt;
 import unnamed.SdkHelpers;
 import unnamed.StringsKt;
 import unnamed.TaggedHolder2;

@@ -40,7 +40,7 @@ import unnamed.FeedbackViews
 import unnamed.FlagAction
 import unnamed.FontWeight
 import unnamed.FooterContent
-import unnamed.FunctionObserver
+import com.evvotec.englisheveryday.presentation_refactor.ui.main.FunctionObserver
 import unnamed.GlobalLayoutListener
 import unnamed.HoldRecorder
 import unnamed.KeyboardWatcher

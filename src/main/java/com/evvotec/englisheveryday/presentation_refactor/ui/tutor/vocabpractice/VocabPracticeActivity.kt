@@ -41,7 +41,7 @@ import unnamed.FunctionRef1
 import unnamed.FunctionRef2
 import unnamed.GreetingKind
 import unnamed.GreetingTask
-import unnamed.InsetsHelper
+import com.evvotec.englisheveryday.features.vocabulary.InsetsHelper
 import unnamed.ItemDiffCallback
 import unnamed.LaunchContract
 import unnamed.LayoutChangeListener
