@@ -1,6 +1,6 @@
 package app.fragments2;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Rx Action holding its view model; run() asks ListeningViewModel to refresh that same instance.
@@ -12,7 +12,7 @@ public final class DataRunnable implements Action {
         this.viewModel = listeningViewModel;
     }
 
-    @Override // rxfunctions.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ListeningViewModel.refresh(this.viewModel);
     }

@@ -1,7 +1,7 @@
 package app.fragments2;
 
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,7 +15,7 @@ public final class ValueAction4 implements Consumer {
         this.function = function1;
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         ListeningViewModel.process3(this.function, obj);
     }

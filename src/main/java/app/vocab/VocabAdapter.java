@@ -28,7 +28,7 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import disposables.Disposable;
 import mainthread.MainThreadScheduler;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import schedulers.SchedulerProvider;
 
 import java.text.Normalizer;

@@ -2,7 +2,7 @@ package app.perf.inject;
 
 import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the GaugeManager. get() returns the instance the module was built with.

@@ -2,7 +2,7 @@ package app.perf.inject;
 
 import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 import di.NullChecks;
 
 /**

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import di.Factory;
+import dagger.internal.Factory;
 import di.NullChecks;
 
 /**

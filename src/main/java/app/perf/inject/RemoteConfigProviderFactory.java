@@ -2,7 +2,7 @@ package app.perf.inject;
 
 import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that returns the module's remote config provider itself, not a value taken from it, so

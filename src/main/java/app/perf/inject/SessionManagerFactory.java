@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import di.Factory;
+import dagger.internal.Factory;
 import di.NullChecks;
 
 /**

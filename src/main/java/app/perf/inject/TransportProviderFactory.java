@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import sixCardIds.RemoteOptions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that returns the module's transport provider itself, not a value taken from it, so

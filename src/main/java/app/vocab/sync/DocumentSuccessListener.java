@@ -2,16 +2,16 @@ package app.vocab.sync;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * On success, reads the total count from the document and reports it through the emitter.
  */
 public final class DocumentSuccessListener implements OnSuccessListener {
 
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
 
-    public DocumentSuccessListener(Emitter emitter) {
+    public DocumentSuccessListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -1,12 +1,12 @@
 package app.vocab.sync;
 
-import reactive.Emitter;
-import reactive.OnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * On subscribe, starts WordListLoader.runFetchNewWords with the given emitter.
  */
-public final class FolderChangeListener implements OnSubscribe {
+public final class FolderChangeListener implements ObservableOnSubscribe {
 
     public final WordListLoader loader;
 
@@ -15,7 +15,7 @@ public final class FolderChangeListener implements OnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         app.vocab.sync.WordListLoader.runFetchNewWords(this.loader, emitter);
     }
 }

@@ -3,16 +3,16 @@ package app.vocab.sync;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * On success, hands the query snapshot and emitter to EditedWordsListener.handleSnapshot.
  */
 public final class QuerySuccessListener implements OnSuccessListener {
 
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
 
-    public QuerySuccessListener(Emitter emitter) {
+    public QuerySuccessListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

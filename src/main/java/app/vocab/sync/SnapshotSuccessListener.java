@@ -3,7 +3,7 @@ package app.vocab.sync;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * On a successful query, passes the snapshot and emitter to WordListLoader.runFetchWordsByIds.
@@ -12,9 +12,9 @@ public final class SnapshotSuccessListener implements OnSuccessListener {
 
     public final WordListLoader loader;
 
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
 
-    public SnapshotSuccessListener(WordListLoader loader, Emitter emitter) {
+    public SnapshotSuccessListener(WordListLoader loader, ObservableEmitter emitter) {
         this.loader = loader;
         this.emitter = emitter;
     }
