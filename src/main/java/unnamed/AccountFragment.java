@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -825,8 +827,8 @@ public class AccountFragment extends HiltBaseFragment6 {
         super.onDestroy();
         resumeDisposables.clear();
         destroyDisposables.clear();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -838,8 +840,8 @@ public class AccountFragment extends HiltBaseFragment6 {
         super.onCreate(savedInstanceState);
         // The guard makes registration idempotent. It is undone in onDestroy, so events can arrive
         // while no view exists.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Bundles the shared services into one holder. Every field is final and set once from the
  * constructor argument of the same name. No argument is checked, so a null passed in stays null.
@@ -11,7 +13,7 @@ public final class AppDependencies {
     public final LatestValueEmitter secondaryRepository;
     public final CacheStore cacheStore;
     public final SyncClient syncClient;
-    public final AppEventBus eventBus;
+    public final EventBus eventBus;
     public final AppClock clock;
     public final ApiGateway gateway;
     public final ConfigProvider configProvider;
@@ -27,7 +29,7 @@ public final class AppDependencies {
             LatestValueEmitter secondaryRepository,
             CacheStore cacheStore,
             SyncClient syncClient,
-            AppEventBus eventBus,
+            EventBus eventBus,
             AppClock clock,
             ApiGateway gateway,
             ConfigProvider configProvider,

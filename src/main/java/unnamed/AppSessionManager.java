@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -133,7 +135,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
         if (AuthUtils.isLoggedIn() && !TextUtils.isEmpty(AuthUtils.getUserToken())) {
             return;
         }
-        AppEventBus.getDefault().post(new Toggle(false));
+        EventBus.getDefault().post(new Toggle(false));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,7 +102,7 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                 // The word is deleted and the event posted before the adapter is updated. The
                 // adapter step is skipped when there is no adapter.
                 VocabRepository.deleteWord(word, (VocabFolder) obj2);
-                EventHub.getInstance().post(new WordsSavedEvent());
+                EventBus.getDefault().post(new WordsSavedEvent());
                 MultiViewAdapter eVar = ((LearnedWordsFragment) ((FragmentRef) obj).target).adapter;
                 if (eVar != null) {
                     eVar.removeWordById(word.getId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -1009,7 +1011,7 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
     @Override
     public void onDownloadComplete(long downloadId) {
         // The downloaded event is posted before the fragment refreshes its state and buttons.
-        EventHub.getDefault().post(new BookDownloadedEvent());
+        EventBus.getDefault().post(new BookDownloadedEvent());
 
         BookDetailFragment callback = ((DownloadCallback) target).fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -257,7 +259,7 @@ public final class DialogHolder implements View.OnClickListener {
                 IndexedAction action = new IndexedAction(1);
                 operation.subscribe(new SubscribeCallback(action, consumer));
 
-                AppEventBus.getDefault().post(new FolderCreatedEvent());
+                EventBus.getDefault().post(new FolderCreatedEvent());
                 f.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             }
@@ -265,7 +267,7 @@ public final class DialogHolder implements View.OnClickListener {
                 NewsPaper paper = (NewsPaper) arg;
                 // Kind 9: the event carries null as its first value and the paper from arg as its
                 // second.
-                AppEventBus.getDefault().post(new NewsPaperEvent(null, paper));
+                EventBus.getDefault().post(new NewsPaperEvent(null, paper));
                 break;
             }
             case 10: {
@@ -514,7 +516,7 @@ public final class DialogHolder implements View.OnClickListener {
                     itemHolder.favButton.setText(R.string.follow);
                 }
 
-                AppEventBus.getDefault().post(new TopicFavEvent(topic));
+                EventBus.getDefault().post(new TopicFavEvent(topic));
                 break;
             }
             case 17: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 public final class DismissClickListener extends DebouncedClickListener {
@@ -29,7 +31,7 @@ public final class DismissClickListener extends DebouncedClickListener {
                     StreakManager streakManager = StreakManager.getInstance();
                     streakManager.targetSeconds = this.dialog.selectedSeconds;
                     streakManager.updateStreak2(true);
-                    AppEventBus.getDefault().post(new StreakUpdatedEvent());
+                    EventBus.getDefault().post(new StreakUpdatedEvent());
                     this.dialog.callback.onTargetChanged();
                 }
                 this.dialog.dismiss();

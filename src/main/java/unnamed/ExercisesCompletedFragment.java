@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -111,8 +113,8 @@ public class ExercisesCompletedFragment extends HiltBaseFragment6 {
         super.onCreate(savedInstanceState);
 
         // Registers at most once per instance. onDestroy unregisters.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -127,8 +129,8 @@ public class ExercisesCompletedFragment extends HiltBaseFragment6 {
 
         this.vocabPacks = null;
 
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

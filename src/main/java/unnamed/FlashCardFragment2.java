@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -106,8 +108,8 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
         }
         super.onCreate(savedInstanceState);
         // Checked so a repeated onCreate does not register twice; onDetach unregisters.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -328,7 +330,7 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
     @EventSubscriber(sticky = true)
     public void onFlip(FlipEvent event) {
         boolean isFront = event.front;
-        EventHub.getDefault().removeStickyEvent(FlipEvent.class);
+        EventBus.getDefault().removeStickyEvent(FlipEvent.class);
         if (isFront) {
             if (flipState == 1) {
                 showBack();
@@ -376,8 +378,8 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
     @Override
     public final void onDetach() {
         super.onDetach();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -414,7 +416,7 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
     public final void postWordEvent() {
         // Nothing is posted while no word is loaded.
         if (word != null)
-            EventHub.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word, 0));
+            EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word, 0));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -129,8 +131,8 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         viewModel = (WordViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         // Checked first so a repeated onCreate does not register twice. onDetach unregisters.
-        if (!AppEventBus.getDefault().isRegistered(FlashcardFragment.this)) {
-            AppEventBus.getDefault().register(FlashcardFragment.this);
+        if (!EventBus.getDefault().isRegistered(FlashcardFragment.this)) {
+            EventBus.getDefault().register(FlashcardFragment.this);
         }
     }
 
@@ -182,8 +184,8 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         helper.reset();
         LearnEnglishHelpers.hideSoftKeyboard(getActivity());
 
-        if (AppEventBus.getDefault().isRegistered(FlashcardFragment.this)) {
-            AppEventBus.getDefault().unregister(FlashcardFragment.this);
+        if (EventBus.getDefault().isRegistered(FlashcardFragment.this)) {
+            EventBus.getDefault().unregister(FlashcardFragment.this);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -210,8 +212,8 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
         super.onCreate(savedInstanceState);
         // Guarded so a second onCreate on the same instance does not register it twice. onDestroy
         // undoes it the same way.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The item is read from the "extra_data" argument. Without arguments it stays null.
@@ -224,8 +226,8 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -137,8 +139,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
         }
 
         // Registration happens only once and is undone in onDestroy.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -377,8 +379,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
             translationLoader.cancel();
         }
 
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }

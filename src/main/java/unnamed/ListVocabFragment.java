@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -752,8 +754,8 @@ public class ListVocabFragment extends BaseListFragment
         statViewModel = new ViewModelProvider(this).get(SavedWordsViewModel.class);
 
         // Registration happens at most once per instance; onDestroy unregisters.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -795,8 +797,8 @@ public class ListVocabFragment extends BaseListFragment
             adapter.release();
         }
         super.onDestroy();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

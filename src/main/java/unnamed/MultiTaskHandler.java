@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
@@ -90,7 +92,7 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
                 MultiHolder instance = MultiHolder.getInstance();
                 SQLiteDatabase database = instance.openDatabase();
                 try {
-                    AppEventBus.getDefault().post(new HistoryClearedEvent());
+                    EventBus.getDefault().post(new HistoryClearedEvent());
                     database.delete("m_history_word", "1", null);
                 } catch (IllegalStateException ignored) {
                 }

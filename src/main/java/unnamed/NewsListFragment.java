@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -106,16 +108,16 @@ public class NewsListFragment extends BaseListFragment implements WebsiteCategor
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if(EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -142,6 +144,6 @@ public class NewsListFragment extends BaseListFragment implements WebsiteCategor
         SelectedTopic selectedTopic = new SelectedTopic();
         selectedTopic.setTopic(topic);
         selectedTopic.setWebsites("");
-        EventHub.getDefault().post(new TopicPaperPair(selectedTopic, null));
+        EventBus.getDefault().post(new TopicPaperPair(selectedTopic, null));
     }
 }

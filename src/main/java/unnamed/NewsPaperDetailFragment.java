@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -136,7 +138,7 @@ public class NewsPaperDetailFragment extends HiltBaseFragment6 implements View.O
         }
         // The guard keeps a second onCreate from registering twice; unregistering happens in
         // onDestroy, not onDestroyView.
-        if (!AppEventBus.getDefault().isRegistered(this)) AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -188,7 +190,7 @@ public class NewsPaperDetailFragment extends HiltBaseFragment6 implements View.O
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (AppEventBus.getDefault().isRegistered(this)) AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -90,7 +92,7 @@ public final class ProTrialManager {
 
     public final void checkTrialState() {
         if (canShowTrial()) {
-            AppEventBus.getDefault().post(new ProTrialEvent());
+            EventBus.getDefault().post(new ProTrialEvent());
             // First-open time is written once; -1 marks it as never saved.
             if (((SharedPreferences) AppPreferences.getInstance().preferences).getLong("saveFirstTimeOpenApp", -1L) < 0L) {
                 PreferencesHandle handle = AppPreferences.getInstance();

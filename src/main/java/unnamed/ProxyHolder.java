@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -902,7 +904,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
 
     @Override
     public void onResult2(final LessonPack pack) {
-        AppEventBus bus = AppEventBus.getDefault();
+        EventBus bus = EventBus.getDefault();
         boolean completedPack = pack.isCompletedPack();
         String id = pack.getId();
         ArrayList videos = ((VideoListHolder) this.target).videos;

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.SharedPreferences
 import android.os.Build
 import android.text.TextUtils
@@ -117,7 +119,7 @@ class RegisterViewModel(
         // The login event is posted last, so listeners see the user, settings and flags already
         // saved.
         App.instance.syncManager?.stopSync()
-        AppEventBus.getInstance().post(UserLoggedInEvent())
+        EventBus.getDefault().post(UserLoggedInEvent())
     }
 
     fun buildRegisterRequest(

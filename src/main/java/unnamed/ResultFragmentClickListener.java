@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -60,7 +62,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
     }
     
     private void onCloseClick(final View view) {
-        AppEventBus.getInstance().post(new WordChangedEvent());
+        EventBus.getDefault().post(new WordChangedEvent());
         this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
         if (this.fragment.getActivity() != null && this.fragment.getActivity() instanceof HostActivity) {
             ((HostActivity)this.fragment.getActivity()).showRatingOrFeedbackPrompt(false);
@@ -303,7 +305,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                     if (childFragmentManager.getBackStackEntryCount() > 0) {
                         childFragmentManager.popBackStack();
                     }
-                    AppEventBus.getInstance().post(new WordChangedEvent());
+                    EventBus.getDefault().post(new WordChangedEvent());
                     parentListener.popOrFinish();
                     if (parentListener.getActivity() != null && parentListener.getActivity() instanceof HostActivity) {
                         ((HostActivity)parentListener.getActivity()).showRatingOrFeedbackPrompt(false);

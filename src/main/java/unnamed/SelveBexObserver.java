@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -416,7 +418,7 @@ public final class SelveBexObserver implements ValueFunction {
                 Checks.checkNotNullParameter(folder2, "folder");
                 // The event is posted only while the fragment's context is usable.
                 if (!ActivityUtils.isUnavailable(fragment.getContext())) {
-                    AppEventBus.getDefault().post(new VocabFolderHolder(folder2));
+                    EventBus.getDefault().post(new VocabFolderHolder(folder2));
                     break;
                 }
                 break;

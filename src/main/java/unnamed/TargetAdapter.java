@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -412,7 +414,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
 
     @Override
     public void onClick(String string) {
-        AppEventBus.getDefault().post(new VocabNoteEvent(string, ((ItemVocabView) this.target).vocab.getNoteForDisplay()));
+        EventBus.getDefault().post(new VocabNoteEvent(string, ((ItemVocabView) this.target).vocab.getNoteForDisplay()));
     }
 
     public void signalReady() {

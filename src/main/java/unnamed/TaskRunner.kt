@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -435,7 +437,7 @@ class TaskRunner(
                     )
                 // The change event is posted only after the transaction call returns.
                 CommonUtils.runInTransaction(dao.database, false, true, DaoAction(11, dao, entry))
-                EventHub.instance().post(HistoryChangedEvent())
+                EventBus.getDefault().post(HistoryChangedEvent())
             }
             else -> {
                 val response = first as UploadResponse

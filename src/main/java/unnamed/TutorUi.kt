@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -1019,7 +1021,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
     }
 
     override fun onClick(s: String) {
-        AppEventBus.instance().post(TextClickEvent(s, ""))
+        EventBus.getDefault().post(TextClickEvent(s, ""))
     }
 
     override fun evaluate(ub: JsonReader2, f: Float): Any? {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -670,7 +672,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
 
    @Override
    public void onUpdate(long time) {
-      EventHub.getDefault().post(new VideoPlaybackEvent());
+      EventBus.getDefault().post(new VideoPlaybackEvent());
    }
 
    /**
@@ -712,7 +714,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
 
    @Override
    public void onClick(String word) {
-      EventHub.getDefault().post(new WordClickEvent(word, ((ItemVocabView)this.target).vocab.getExampleDisplay()));
+      EventBus.getDefault().post(new WordClickEvent(word, ((ItemVocabView)this.target).vocab.getExampleDisplay()));
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -32,10 +34,10 @@ public final class VocabClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                EventHub.getDefault().post(new WordMarkEvent(vocabView.word, true));
+                EventBus.getDefault().post(new WordMarkEvent(vocabView.word, true));
                 return;
             case 2:
-                EventHub.getDefault().post(new WordMarkEvent(vocabView.word, false));
+                EventBus.getDefault().post(new WordMarkEvent(vocabView.word, false));
                 return;
             case 3:
                 // The flag is toggled first, so the icon and the listener both see the new state.
@@ -51,7 +53,7 @@ public final class VocabClickListener2 implements View.OnClickListener {
                 String word = vocabView.word.getWord();
                 String exampleDisplay = vocabView.word.getExampleDisplay();
                 TextUtils.isEmpty(vocabView.word.getExampleDisplay());
-                EventHub.getDefault().post(new WordExampleEvent(word, exampleDisplay));
+                EventBus.getDefault().post(new WordExampleEvent(word, exampleDisplay));
                 return;
             default:
                 wordActionListener = vocabView.actionListener;

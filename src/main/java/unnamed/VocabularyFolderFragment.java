@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -313,8 +315,8 @@ public class VocabularyFolderFragment extends BaseListFragment implements Vocabu
         }
         statsViewModel = (VocabStatsViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         // Registers at most once per instance. onDestroy unregisters.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -340,8 +342,8 @@ public class VocabularyFolderFragment extends BaseListFragment implements Vocabu
             vocabAdapter.release();
         }
         super.onDestroy();
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 import com.evvotec.englisheveryday.view.WordReviewView;
@@ -19,11 +21,11 @@ public final class WordReviewClickListener implements View.OnClickListener {
         // the view's word is read when the click happens.
         switch(action) {
             case 0:
-                EventHub.getDefault().post(new WordReviewEvent(view.word, true));
+                EventBus.getDefault().post(new WordReviewEvent(view.word, true));
                 return;
               
             default:
-                EventHub.getDefault().post(new WordReviewEvent(view.word, false));
+                EventBus.getDefault().post(new WordReviewEvent(view.word, false));
                 return;
         }
     }

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday;
 
+import org.greenrobot.eventbus.EventBus;
+
 import adconfig.AdManager;
 import analytics.AppSettings;
 import app.analytics.AppUtils;
 import analytics.SessionManager2;
 import auth.VerifyResetCodeUseCase;
-import bus.AppEventBus;
 import common.VoidResult;
 import app.config.LockDataModel;
 import app.config.SettingDataModel;
@@ -645,7 +646,7 @@ public class App extends Hilt_App implements LifecycleObserver {
                     AppLogger.trackEvent("LUCKY_WHEEL_DEBUG", "Firebase updated showLuckyWheel: " + luckyWheelEnabled);
                     if (luckyWheelEnabled == null) luckyWheelEnabled = false;
 
-                    AppEventBus.getDefault().post(new LuckyWheelConfigEvent(luckyWheelEnabled));
+                    EventBus.getDefault().post(new LuckyWheelConfigEvent(luckyWheelEnabled));
                 } catch (Exception err) {
                     luckyWheelEnabled = false;
                     AppLogger.trackEvent("LUCKY_WHEEL_DEBUG", "Firebase updated error: " + err.getMessage());
@@ -870,7 +871,7 @@ public class App extends Hilt_App implements LifecycleObserver {
 
     public static void clearPurchase() {
         AppSettings.getInstance().setPurchaseConfig(null);
-        AppEventBus.getDefault().postSticky(new PurchaseEvent(false));
+        EventBus.getDefault().postSticky(new PurchaseEvent(false));
     }
 
     private void applyLockConfig(BaseResponse<SettingDataModel> response) throws Exception {

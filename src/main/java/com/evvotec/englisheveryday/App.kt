@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday
 
+import org.greenrobot.eventbus.EventBus
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.UiModeManager
@@ -83,7 +85,6 @@ import unnamed.ErrorCallback
 import unnamed.ErrorHandler3
 import unnamed.ErrorPolicy
 import unnamed.EventHandlerAnnotation
-import unnamed.EventHub
 import unnamed.FcmTokenUploader
 import unnamed.FinallyObserver
 import unnamed.FlashSaleWindow
@@ -353,7 +354,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         fun clearPurchase() {
             AppSettings.getInstance().savePurchaseConfig(null)
             proStateLive.setValue(false)
-            EventHub.getDefault().postSticky(PurchaseEvent(false))
+            EventBus.getDefault().postSticky(PurchaseEvent(false))
         }
 
         @JvmStatic
@@ -765,7 +766,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         // The toggle event and widget refresh fire only when Pro access actually flips, not on
         // every expiry update.
         if (hadAccessBefore != hasAccessAfter) {
-            EventHub.getDefault().post(Toggle(hasAccessAfter))
+            EventBus.getDefault().post(Toggle(hasAccessAfter))
             val updater = widgetUpdater
             if (updater != null) {
                 updater.refresh(true, SwitchRunnable2(updater, 4))
@@ -1040,10 +1041,10 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
 
         ServiceHolder.instance.initializer.init(this)
         // The check avoids registering the same subscriber twice.
-        if (!EventHub.getDefault()
+        if (!EventBus.getDefault()
                 .isRegistered(TextToSpeechHandler)
         ) {
-            EventHub.getDefault()
+            EventBus.getDefault()
                 .register(TextToSpeechHandler)
         }
 
@@ -1053,8 +1054,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         if (coordinator != null) {
             coordinator.start()
         }
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         GlobalHandlers.fallback = DefaultHandler(4)

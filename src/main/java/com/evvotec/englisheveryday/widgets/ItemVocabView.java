@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.widgets;
 
+import org.greenrobot.eventbus.EventBus;
+
 import events.PlayAudioEvent;
 import events.SpeakWordEvent;
 
@@ -14,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bus.AppEventBus;
 import app.feed.AudioHostRemapper;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.ReaderPreferences;
@@ -280,8 +281,8 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
         exampleAudioButton = findViewById(R.id.audio_example);
         // The lambdas read the word field when they fire, so they see whichever word was bound
         // last.
-        exampleText.setOnWordClickListener(clickedWord -> AppEventBus.getBus().publish(new SpeakWordEvent(clickedWord, word.getExampleDisplay(), true)));
-        noteText.setOnWordClickListener(clickedWord -> AppEventBus.getBus().publish(new SpeakWordEvent(clickedWord, word.getNoteForDisplay(), true)));
+        exampleText.setOnWordClickListener(clickedWord -> EventBus.getDefault().post(new SpeakWordEvent(clickedWord, word.getExampleDisplay(), true)));
+        noteText.setOnWordClickListener(clickedWord -> EventBus.getDefault().post(new SpeakWordEvent(clickedWord, word.getNoteForDisplay(), true)));
         exampleContainer = findViewById(R.id.example_container);
         expandButton = findViewById(R.id.action_expand);
         setOnCreateContextMenuListener((View.OnCreateContextMenuListener) this);
@@ -292,8 +293,8 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
                 listener.onNoteSaved(word.getExampleDisplay());
             }
         });
-        usAudioButton.setOnClickListener(view -> AppEventBus.getBus().publish(new PlayAudioEvent(true, ItemVocabView.this.word)));
-        ukAudioButton.setOnClickListener(view -> AppEventBus.getBus().publish(new PlayAudioEvent(false, ItemVocabView.this.word)));
+        usAudioButton.setOnClickListener(view -> EventBus.getDefault().post(new PlayAudioEvent(true, ItemVocabView.this.word)));
+        ukAudioButton.setOnClickListener(view -> EventBus.getDefault().post(new PlayAudioEvent(false, ItemVocabView.this.word)));
         favoriteButton = findViewById(R.id.action_favorite);
         favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -312,7 +313,7 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
             public void onClick(View v) {
                 // The example is passed with the word, and the flag is true only when an example
                 // exists.
-                AppEventBus.getBus().publish(new SpeakWordEvent(word.getWord(), word.getExampleDisplay(), !TextUtils.isEmpty(word.getExampleDisplay())));
+                EventBus.getDefault().post(new SpeakWordEvent(word.getWord(), word.getExampleDisplay(), !TextUtils.isEmpty(word.getExampleDisplay())));
             }
         });
         setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +29,6 @@ import java.util.Arrays;
 import unnamed.AdManager;
 import unnamed.AdPlacement;
 import unnamed.ApiRequest3;
-import unnamed.AppEventBus;
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.BackPressHandler;
@@ -178,8 +179,8 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         if (!App.hasProAccess())
             App.freeReadCounter++;
         // The guard avoids registering this activity with the event bus twice.
-        if (!AppEventBus.getInstance().isRegistered(this)) {
-            AppEventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // A comma-separated list. If it holds "3,6" and the counter reaches 3, the match below
         // triggers a second load.
@@ -270,8 +271,8 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         webView = null;
         itemId = null;
         keywords = null;
-        if (AppEventBus.getInstance().isRegistered(this)) {
-            AppEventBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -35,7 +37,6 @@ import unnamed.ChemStoryResponse;
 import unnamed.DataRequest;
 import unnamed.DialogUtils2;
 import unnamed.DictionaryContainerFragment;
-import unnamed.EventHub;
 import unnamed.HeaderActionHandler;
 import unnamed.InterstitialAdManager;
 import unnamed.LoaderHandle;
@@ -176,8 +177,8 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
         if (!App.hasProAccess()) {
             App.freeReadCounter++;
         }
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Preconditions3.applyInsets(findViewById(R.id.parent), true, true, true, false);
         Preconditions3.applyInsets(findViewById(R.id.dict_panel_content), false, true, false, false);
@@ -278,8 +279,8 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
 
         story = null;
         adPositions = null;
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

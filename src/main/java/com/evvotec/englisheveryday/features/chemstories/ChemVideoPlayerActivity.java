@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -44,7 +46,6 @@ import unnamed.Conditions;
 import unnamed.ContextDataSourceFactory;
 import unnamed.DataRequest;
 import unnamed.DialogUtils2;
-import unnamed.EventHub;
 import unnamed.ExecutorProvider;
 import unnamed.ExtractorRegistry;
 import unnamed.InterstitialAdManager;
@@ -290,8 +291,8 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         loadingView = findViewById(R.id.loading_view);
         titleView = findViewById(R.id.title_video);
 
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (!TextUtils.isEmpty(AppConfig.getInstance().getAdPositions())) {
@@ -377,8 +378,8 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
 
         contentId = null;
         adPositions = null;
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.favorite;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +22,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityClickListener;
-import unnamed.AppEventBus;
 import unnamed.AppPreferences;
 import unnamed.CallbackRouter;
 import unnamed.ChipCloudConfigurator;
@@ -221,16 +222,16 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<ChooseTo
         super.onStart();
         // The isRegistered check keeps repeated starts from registering twice. Force-update events
         // reach this screen only between start and stop.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

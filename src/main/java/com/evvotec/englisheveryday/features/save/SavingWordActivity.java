@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.save;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +70,6 @@ import unnamed.DisposableContainer;
 import unnamed.EmptyBody;
 import unnamed.ErrorConsumer;
 import unnamed.EventHandlerAnnotation;
-import unnamed.EventHub;
 import app.feature.FeatureLockManager;
 import util.FileUtils;
 import unnamed.FolderDao;
@@ -673,16 +674,16 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         super.onStart();
         // Registration runs from onStart to onStop, so folder events arrive only while the screen
         // is started. The guard avoids registering twice.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1017,7 +1018,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             dialog.show(getSupportFragmentManager(), "DialogPreviewWordAfterSaveFragment");
         } else {
             ToastMaker.success(App.instance, R.string.saved, Toast.LENGTH_SHORT).show();
-            EventHub.getDefault().post(new WordChangedEvent());
+            EventBus.getDefault().post(new WordChangedEvent());
             finish();
         }
     }

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +33,6 @@ import data.ItemChangeListener;
 import dialog.ListDialog;
 import app.error.NetworkException;
 import errors.VocabEntry;
-import events.EventHub;
 import unnamed.AppPreferences;
 import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;
@@ -394,8 +395,8 @@ public class VocabFolderFragment3 extends HiltVocabFragmentBaseTwo implements
         super.onCreate(savedInstanceState);
 
         // Guarded so a repeated onCreate does not register the fragment twice.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -419,8 +420,8 @@ public class VocabFolderFragment3 extends HiltVocabFragmentBaseTwo implements
             searchPresenter.release();
         }
         super.onDestroy();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login
 
+import org.greenrobot.eventbus.EventBus
+
 import logging.Logger
 import events.AuthEvent
 import purchase.PurchaseRecovery
@@ -19,7 +21,6 @@ import auth.SignInWithTokenUseCase
 import network.request.LoginRequest
 import ui.dialog.DisposableUtils
 import util.CommonUtils
-import bus.AppEventBus
 import prefs.UserPrefs
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.LocaleManager
@@ -419,7 +420,7 @@ class LoginViewModel @Inject constructor(
             )
         }
         // This is posted last, so listeners see every preference written above.
-        AppEventBus.getDefault().post(AuthEvent("", ""))
+        EventBus.getDefault().post(AuthEvent("", ""))
     }
 
     override fun onInit() {}
