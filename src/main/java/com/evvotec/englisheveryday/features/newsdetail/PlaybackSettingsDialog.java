@@ -150,11 +150,11 @@ public class PlaybackSettingsDialog extends PlaybackSheetBase {
 				if (settingsListener != null) {
 					// Only changes made by the user are acted on, so setProgress above does not
 					// fire a callback.
-					if (seekParams.d) {
+					if (seekParams.fromUser) {
 						// Same tick-to-size table as above run backwards, for example tick 2 gives
 						// 24; 20 is the fallback.
 						int newSize = 20;
-						switch (seekParams.e) {
+						switch (seekParams.thumbPosition) {
 							case 0:
 								newSize = 16;
 								break;
@@ -218,10 +218,10 @@ public class PlaybackSettingsDialog extends PlaybackSheetBase {
 			playbackSpeedSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
 				@Override
 				public void onSeeking (SeekParams seekParams) {
-					if (settingsListener != null && seekParams.d) {
+					if (settingsListener != null && seekParams.fromUser) {
 						// The speed is saved before the listener is told, so it holds even without
 						// a listener.
-						float speed = speedValues.get(seekParams.e);
+						float speed = speedValues.get(seekParams.thumbPosition);
 						ReaderPreferences.getInstance().setTextScale(speed);
 						settingsListener.onSpeedChanged(speed);
 					}
