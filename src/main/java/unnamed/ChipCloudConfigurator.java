@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.adroitandroid.chipcloud.ChipCloud;
+import com.adroitandroid.chipcloud.ChipListener;
+import com.adroitandroid.chipcloud.FlowLayout;
 
 public final class ChipCloudConfigurator {
 
@@ -24,11 +26,11 @@ public final class ChipCloudConfigurator {
 
     public int deselectTransitionMs = -1;
 
-    public ChipMode mode = null;
+    public ChipCloud.Mode mode = null;
 
     public String[] labels = null;
 
-    public Alignment gravity = null;
+    public FlowLayout.Gravity gravity = null;
 
     public Boolean allCaps = null;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import com.adroitandroid.chipcloud.Chip;
+import com.adroitandroid.chipcloud.ChipListener;
 import com.evvotec.englisheveryday.features.chemstories.ChemQuizActivity;
 
 /**

@@ -20,13 +20,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-import unnamed.Alignment;
+import com.adroitandroid.chipcloud.FlowLayout;
 import unnamed.ApiClients;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.ChemQuizClickListener;
 import unnamed.ChipCloudConfigurator;
-import unnamed.ChipMode;
 import unnamed.ChipSelectionListener;
 import unnamed.Preconditions3;
 import unnamed.QuizPresenter;
@@ -219,9 +218,9 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
         answerConfig.deselectTransitionMs = 1;
         // Both clouds start with no labels. Their chips come only from showQuestion.
         answerConfig.labels = new String[0];
-        answerConfig.mode = ChipMode.MULTI;
+        answerConfig.mode = ChipCloud.Mode.MULTI;
         answerConfig.allCaps = Boolean.FALSE;
-        answerConfig.gravity = Alignment.LEFT;
+        answerConfig.gravity = FlowLayout.Gravity.LEFT;
         answerConfig.textSize = getResources().getDimensionPixelSize(R.dimen.text_size_normal);
         answerConfig.verticalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
         answerConfig.horizontalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
@@ -238,9 +237,9 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
         suggestConfig.selectTransitionMs = 1;
         suggestConfig.deselectTransitionMs = 1;
         suggestConfig.labels = new String[0];
-        suggestConfig.mode = ChipMode.MULTI;
+        suggestConfig.mode = ChipCloud.Mode.MULTI;
         suggestConfig.allCaps = Boolean.FALSE;
-        suggestConfig.gravity = Alignment.CENTER;
+        suggestConfig.gravity = FlowLayout.Gravity.CENTER;
         suggestConfig.textSize = getResources().getDimensionPixelSize(R.dimen.text_size_normal);
         suggestConfig.verticalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
         suggestConfig.horizontalSpacing = getResources().getDimensionPixelSize(R.dimen.list_divider_height);
