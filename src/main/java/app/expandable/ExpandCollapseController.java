@@ -4,40 +4,40 @@ import listeners.ItemRangeListener;
 
 public class ExpandCollapseController {
 
-    private com.thoughtbot.expandablerecyclerview.models.a_2 expandableList;
+    private com.thoughtbot.expandablerecyclerview.models.ExpandableList expandableList;
     private ItemRangeListener listener;
 
-    public ExpandCollapseController(com.thoughtbot.expandablerecyclerview.models.a_2 expandableList,
+    public ExpandCollapseController(com.thoughtbot.expandablerecyclerview.models.ExpandableList expandableList,
                                     ItemRangeListener listener) {
         this.expandableList = expandableList;
         // The listener may be null. The flag still flips, and only the range callback is skipped.
         this.listener = listener;
     }
 
-    private void expandGroup(com.thoughtbot.expandablerecyclerview.models.b_2 flatPos) {
-        expandableList.b[flatPos.a] = true;
+    private void expandGroup(com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition flatPos) {
+        expandableList.expandedGroupIndexes[flatPos.groupPos] = true;
         if (listener != null) {
-            listener.onItemRangeRemoved(expandableList.b(flatPos) + 1, expandableList.a
-                    .get(flatPos.a).getItemCount());
+            listener.onItemRangeRemoved(expandableList.getFlattenedGroupIndex(flatPos) + 1, expandableList.groups
+                    .get(flatPos.groupPos).getItemCount());
         }
     }
 
-    private void collapseGroup(com.thoughtbot.expandablerecyclerview.models.b_2 flatPos) {
-        expandableList.b[flatPos.a] = false;
+    private void collapseGroup(com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition flatPos) {
+        expandableList.expandedGroupIndexes[flatPos.groupPos] = false;
         if (listener != null) {
-            listener.onItemRangeInserted(expandableList.b(flatPos) + 1, expandableList.a
-                    .get(flatPos.a).getItemCount());
+            listener.onItemRangeInserted(expandableList.getFlattenedGroupIndex(flatPos) + 1, expandableList.groups
+                    .get(flatPos.groupPos).getItemCount());
         }
     }
 
     /**
-     * Resolves the flat position, then acts on the flag at b[pos.a]. collapseGroup runs when the
+     * Resolves the flat position, then acts on the flag at expandedGroupIndexes[pos.groupPos]. collapseGroup runs when the
      * flag was true, and expandGroup runs when it was false.
      */
     public boolean toggleGroup(int flatPos) {
-        com.thoughtbot.expandablerecyclerview.models.b_2 pos = expandableList.c(
+        com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition pos = expandableList.getUnflattenedPosition(
                 flatPos);
-        boolean isExpanding = expandableList.b[pos.a];
+        boolean isExpanding = expandableList.expandedGroupIndexes[pos.groupPos];
         if (isExpanding) {
             collapseGroup(pos);
         } else {

@@ -16,13 +16,13 @@ import java.util.List;
 public abstract class ExpandableRecyclerAdapter<GVH extends ClickableViewHolder, CVH extends
         SimpleViewHolder> extends RecyclerView.Adapter implements ItemRangeListener, ItemFilter {
 
-    protected com.thoughtbot.expandablerecyclerview.models.a_2 expandableList;
+    protected com.thoughtbot.expandablerecyclerview.models.ExpandableList expandableList;
     private ExpandCollapseController expandCollapseController;
     private ItemFilter groupClickListener;
 
     public ExpandableRecyclerAdapter(List<? extends ExpandableGroup> groups) {
         expandableList =
-                new com.thoughtbot.expandablerecyclerview.models.a_2(groups);
+                new com.thoughtbot.expandablerecyclerview.models.ExpandableList(groups);
         // Passing this adapter as the listener routes the controller's range events to
         // onItemRangeInserted and onItemRangeRemoved below.
         expandCollapseController = new ExpandCollapseController(expandableList, this);
@@ -56,26 +56,26 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ClickableViewHolder,
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        com.thoughtbot.expandablerecyclerview.models.b_2 flatPosition =
-                expandableList.c(position);
-        ExpandableGroup group = expandableList.a(flatPosition);
+        com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition flatPosition =
+                expandableList.getUnflattenedPosition(position);
+        ExpandableGroup group = expandableList.getExpandableGroup(flatPosition);
 
         // There is no default case, so an unknown type binds nothing silently instead of throwing
         // as creation does.
-        switch (flatPosition.d) {
+        switch (flatPosition.type) {
             case 2:
                 // The adapter position is passed through as flatPosition, not as a group index.
                 onBindGroupViewHolder((GVH) holder, position, group);
                 break;
             case 1:
-                onBindChildViewHolder((CVH) holder, position, group, flatPosition.b);
+                onBindChildViewHolder((CVH) holder, position, group, flatPosition.childPos);
                 break;
         }
     }
 
     @Override
     public int getItemCount() {
-        return expandableList.d();
+        return expandableList.getVisibleItemCount();
     }
 
     public abstract void onBindGroupViewHolder(GVH holder, int flatPosition,
@@ -86,7 +86,7 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ClickableViewHolder,
 
     @Override
     public int getItemViewType(int position) {
-        return expandableList.c(position).d;
+        return expandableList.getUnflattenedPosition(position).type;
     }
 
     @Override
