@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 /**
  * ViewModel for Listening Section
  */
@@ -11,7 +15,7 @@ class ListeningViewModel constructor(
     private val youtubeChannelUiMapper: ChannelInfoMapper
 ) : BaseViewModel(getContinueLearningUseCase, getListeningTopicsUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase) {
 
-    private val continueLearning = mu8<ContinueLearningItem?>()
+    private val continueLearning = MutableLiveData<ContinueLearningItem?>()
 
     /**
      * True only while a continue-learning item is present, and it follows every update to
@@ -19,7 +23,7 @@ class ListeningViewModel constructor(
      */
     private val hasContinueLearning = b17.s(continueLearning) { item -> item != null }
 
-    private val showShorts = mu8<Boolean>()
+    private val showShorts = MutableLiveData<Boolean>()
 
     /**
      * Runs after continueLearning, hasContinueLearning and showShorts are initialized, but before
@@ -33,11 +37,11 @@ class ListeningViewModel constructor(
         eh8(1)
     }
 
-    private val listeningTopics = mu8<List<ListeningTopic_listening>>()
+    private val listeningTopics = MutableLiveData<List<ListeningTopic_listening>>()
 
-    private val shortsList = mu8<List<ShortVideo>>()
+    private val shortsList = MutableLiveData<List<ShortVideo>>()
 
-    private val youtubeChannels = mu8<List<YoutubeChannelItem>>()
+    private val youtubeChannels = MutableLiveData<List<YoutubeChannelItem>>()
 
     /**
      * This block must stay below every property declaration. Property initializers and init blocks
@@ -63,9 +67,9 @@ class ListeningViewModel constructor(
 
         // Fetch continue learning
         val continueLearningSource = getContinueLearningUseCase.execute(null)
-        val io = lmb.c
+        val io = Schedulers.io()
         wx.v0(io, "scheduler is null")
-        val observedContinueLearning = b88(continueLearningSource, io, 1).b(qp.a())
+        val observedContinueLearning = b88(continueLearningSource, io, 1).b(AndroidSchedulers.mainThread())
         val emptyAction = ey4.d
         val peekedContinueLearning = x88(
             observedContinueLearning,

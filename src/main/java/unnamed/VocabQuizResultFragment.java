@@ -43,6 +43,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Result screen shown after a vocabulary quiz. Celebration and rating-prompt progress survive
@@ -166,7 +169,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
             if (controller != null) {
                 gz1 scope = controller.scope;
                 if (scope != null) {
-                    z43.a(scope);
+                    DisposableHelper.dispose(scope);
                 }
                 // Drops the old controller's pending callbacks so none of them runs against an
                 // overlay that has just been removed.
@@ -381,7 +384,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
         if (controller != null) {
             gz1 scope = controller.scope;
             if (scope != null) {
-                z43.a(scope);
+                DisposableHelper.dispose(scope);
             }
             controller.handler.removeCallbacksAndMessages(null);
             FrameLayout overlay = controller.overlay;
@@ -516,7 +519,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
                 SavedWordsViewModel viewModel = statsViewModel;
                 // Only learn mode loads the pending count. The subscription goes into the view
                 // model's disposables so it is cleared with that model.
-                zc9 pendingSource = viewModel.repository.localSource.loadPendingCount().p(Schedulers.io()).m(qp.a());
+                Observable pendingSource = viewModel.repository.localSource.loadPendingCount().p(Schedulers.io()).m(AndroidSchedulers.mainThread());
                 PendingCountCallback pendingCallback = new PendingCountCallback(viewModel, 1);
                 SuccessConsumer successConsumer = new SuccessConsumer(pendingCallback, 12);
                 ErrorCallback errorCallback = new ErrorCallback(16);
