@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.new4english.learnenglish.R;
 
 public final class CueBulletsBinding extends RowViewHolder {
@@ -25,7 +28,7 @@ public final class CueBulletsBinding extends RowViewHolder {
     }
 
     public CueBulletsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseViewHolder.mapBindings(bindingComponent, view, 7, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdIndex));
     }
 
     private CueBulletsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -39,7 +42,7 @@ public final class CueBulletsBinding extends RowViewHolder {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -67,14 +70,14 @@ public final class CueBulletsBinding extends RowViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind. Variable
         // changes always report true.
         return false;
     }
 
     @Override
-    public final boolean onViewModelChange(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

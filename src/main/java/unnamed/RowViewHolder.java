@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class RowViewHolder extends BaseViewHolder {
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RowViewHolder extends ViewDataBinding {
     public final LinearLayout bodyLayout;
     public final LinearLayout footerLayout;
     public final LinearLayout headerLayout;
@@ -17,8 +20,8 @@ public abstract class RowViewHolder extends BaseViewHolder {
      * Argument order differs from field order. The first TextView is the title, the three layouts
      * are header, body and footer, and the last three views are label, value and hint.
      */
-    public RowViewHolder(BindingComponentProvider bindingComponent, View view, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, bindingComponent);
+    public RowViewHolder(DataBindingComponent bindingComponent, View view, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, view, 0);
         this.titleText = textView;
         this.headerLayout = linearLayout;
         this.bodyLayout = linearLayout2;
