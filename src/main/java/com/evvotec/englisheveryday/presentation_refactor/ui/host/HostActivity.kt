@@ -88,7 +88,7 @@ import app.database2.OxfordDatabase
 import app.database2.ShortDictDatabase
 import app.database2.UserDatabase
 import databinding.ActivityHostBinding
-import deeplink.DynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import dialogs.AppDialog
 import entertainment.EntertainmentFragment
 import events.ActionbarEvent
@@ -1185,7 +1185,7 @@ class HostActivity :
      * query with open is parsed directly. Failures are ignored.
      */
     private fun handleDeepLinkIntent(intent: Intent) {
-        DynamicLinks.getInstance().getDynamicLink(intent)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener(this) { appLinkData ->
                 appLinkData?.link?.let { deepLink ->
                     viewModel.saveLastLandingPage(deepLink.query ?: "")
