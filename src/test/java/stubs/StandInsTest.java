@@ -17,6 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -233,5 +234,15 @@ public class StandInsTest {
         });
         idle();
         assertEquals(Arrays.asList("reward 1", "dismissed"), events);
+    }
+
+    @Test
+    public void dynamicLinkGivesTheDeepLinkOfTheIntent() {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://example.page.link/?link=https%3A%2F%2Fexample.com%2F%3Fobject%3Dnews%26id%3D7"));
+        android.net.Uri link = FirebaseDynamicLinks.getInstance().getDynamicLink(intent).getResult().getLink();
+        assertEquals("news", link.getQueryParameter("object"));
+        assertEquals("7", link.getQueryParameter("id"));
+        assertNull(FirebaseDynamicLinks.getInstance().getDynamicLink(new android.content.Intent()).getResult());
     }
 }
