@@ -245,4 +245,21 @@ public class StandInsTest {
         assertEquals("7", link.getQueryParameter("id"));
         assertNull(FirebaseDynamicLinks.getInstance().getDynamicLink(new android.content.Intent()).getResult());
     }
+
+    /** The app's own AudioHostRemapper follows what the local Realtime Database holds under synced_folders. */
+    @Test
+    public void appFollowsTheRealtimeConfig() {
+        DatabaseReference config = FirebaseDatabase.getInstance().getReference("synced_folders");
+        config.child("enableImgAndroid").setValue(true);
+        config.child("listFolders").setValue(Arrays.asList("covers"));
+        config.child("newHost").setValue("http://127.0.0.1:8080");
+        app.feed.AudioHostRemapper remapper = app.feed.AudioHostRemapper.getInstance();
+        remapper.listenConfig();
+        idle();
+        assertEquals("http://127.0.0.1:8080/covers/a.jpg", remapper.rewriteImageUrl("http://media-host.example/covers/a.jpg"));
+        config.child("enableImgAndroid").setValue(false);
+        idle();
+        assertEquals("http://media-host.example/covers/a.jpg", remapper.rewriteImageUrl("http://media-host.example/covers/a.jpg"));
+        config.removeValue();
+    }
 }
