@@ -1,5 +1,6 @@
 package app.billing
 
+import com.evvotec.englisheveryday.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package app.bind
 
+import com.evvotec.englisheveryday.R
 import android.content.Context
 import java.text.NumberFormat
 import java.util.Currency

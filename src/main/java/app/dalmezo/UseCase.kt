@@ -2,12 +2,12 @@ package app.dalmezo
 
 abstract class UseCase<Params, T> {
 
-    abstract fun run(params: Params?): T
+    fun run(params: Params?): T = execute(params)
 
     /**
-     * Params defaults to null, so run must handle a missing argument.
+     * Params defaults to null, so execute must handle a missing argument.
      */
-    fun execute(params: Params? = null) = run(params)
+    abstract fun execute(params: Params? = null): T
 
     open fun cleanup() {}
 

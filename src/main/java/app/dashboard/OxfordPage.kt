@@ -1,5 +1,6 @@
 package app.dashboard
 
+import com.evvotec.englisheveryday.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -1,5 +1,6 @@
 package app.home2
 
+import com.evvotec.englisheveryday.R
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
-import app.R
+import com.evvotec.englisheveryday.R
 import app.bind.PriceFormatter
 import app.transaction.TransactionPackageItem
 import com.bumptech.glide.Glide

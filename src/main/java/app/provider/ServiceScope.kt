@@ -1,7 +1,7 @@
 package app.provider
 
 import android.content.Context
-import app.R
+import com.evvotec.englisheveryday.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions

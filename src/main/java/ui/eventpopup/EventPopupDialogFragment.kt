@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.view.Window
 import androidx.fragment.app.activityViewModels
-import app.R
+import com.evvotec.englisheveryday.R
 import app.analytics.AppUtils
 import app.billing.PurchaseViewModel
 import app.databinding.ItemStatsBinding

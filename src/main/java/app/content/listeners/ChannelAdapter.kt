@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.evvotec.englisheveryday.R
 import app.databinding.NewsGridItemBinding
 import channels.ContentItem
 import images.ImageLoader

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.evvotec.englisheveryday.R
 import app.databinding.ItemCardBinding
 import com.evvotec.englisheveryday.entities.ChemStory
 import images.ImageLoader
