@@ -5,7 +5,7 @@ import app.dalmezo.UseCase
 import com.google.firebase.auth.AuthResult
 import javax.inject.Inject
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Email sign-in returning the platform's AuthResult. A null Params fails with ApiException(-1)

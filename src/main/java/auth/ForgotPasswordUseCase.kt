@@ -6,7 +6,7 @@ import app.dalmezo.UseCase
 import javax.inject.Inject
 import network.request.ForgotRequest
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Starts the forgot-password request. A null Params is reported as a failed Single with code -1

@@ -7,7 +7,7 @@ import app.user2.UserResponseEntity
 import javax.inject.Inject
 import network.request.LoginRequest
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Links an account using a LoginRequest. The returned entity may be null, so a successful response

@@ -7,7 +7,7 @@ import app.user2.UserResponseEntity
 import javax.inject.Inject
 import network.request.LoginRequest
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Login through the repository. The response body may hold a null UserResponseEntity, so callers

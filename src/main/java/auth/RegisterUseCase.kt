@@ -7,7 +7,7 @@ import app.user2.UserResponseEntity
 import javax.inject.Inject
 import network.request.LoginRequest
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Registration reuses LoginRequest as its payload. The result's UserResponseEntity is nullable, so

@@ -6,7 +6,7 @@ import app.dalmezo.UseCase
 import javax.inject.Inject
 import network.request.ForgotRequest
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Resends verification using a ForgotRequest. A null Params is reported as an error through the

@@ -6,7 +6,7 @@ import app.dalmezo.UseCase
 import javax.inject.Inject
 import network.request.ForgotRequest
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Sends a reset email using the same ForgotRequest type as ForgotPasswordUseCase. A null Params

@@ -6,7 +6,7 @@ import app.dalmezo.UseCase
 import javax.inject.Inject
 import network.request.UpdatePasswordRequest
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Wraps the repository's update-password call. A missing Params gives a failed Single rather than

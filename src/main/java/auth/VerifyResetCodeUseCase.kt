@@ -5,7 +5,7 @@ import api.response.UserCountryResponse
 import app.dalmezo.UseCase
 import javax.inject.Inject
 import exception.ApiException
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Params holds a private code that execute never reads, so the repository call does not depend on

@@ -4,7 +4,7 @@ import repository.PurchaseRepository
 import api.response.BaseResponse
 import app.dalmezo.UseCase
 import javax.inject.Inject
-import exceptions.ApiException2
+import app.error.ApiException2
 import rx.Single2
 
 class PostBodyUseCase @Inject constructor(private val purchasePackageRepository: PurchaseRepository) :

@@ -5,7 +5,7 @@ import api.response.BaseResponse
 import app.payment.TransactionEntity
 import app.dalmezo.UseCase
 import javax.inject.Inject
-import exceptions.ApiException2
+import app.error.ApiException2
 import rx.Single2
 
 class PurchasePackageUseCase @Inject constructor(

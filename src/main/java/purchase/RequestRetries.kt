@@ -4,7 +4,7 @@ import schedulers.SchedulerProvider
 import api.response.BaseResponse
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
-import rx.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import rx.Single2
 
 object RequestRetries {

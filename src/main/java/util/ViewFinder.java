@@ -2,6 +2,7 @@ package util;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class ViewFinder {
 
@@ -19,4 +20,21 @@ public class ViewFinder {
         throw new IllegalArgumentException("Not found view in this class " + context.getClass().toString());
     }
 
+    /**
+     * Looks for the id among the descendants of each direct child of rootView, as a view binding
+     * does; null when rootView is no ViewGroup or nothing has the id.
+     */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup rootViewGroup = (ViewGroup) rootView;
+        for (int i = 0; i < rootViewGroup.getChildCount(); i++) {
+            T view = rootViewGroup.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
 }

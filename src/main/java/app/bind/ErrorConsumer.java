@@ -1,6 +1,6 @@
 package app.bind;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,6 +1,6 @@
 package app.bind;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 

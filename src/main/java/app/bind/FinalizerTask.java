@@ -1,6 +1,6 @@
 package app.bind;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import androidx.lifecycle.MutableLiveData;
 
 /**

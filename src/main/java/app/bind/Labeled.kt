@@ -1,8 +1,8 @@
 package app.bind
 
 /**
- * Implementers give a display text through label.
+ * Implementers give a display text through getLabel.
  */
 interface Labeled {
-    val label: String
+    fun getLabel(): String
 }

@@ -18,7 +18,7 @@ class SingleLiveEvent<T> :  MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Observe the LiveData, passing in this activity/fragment as the
         // LifecycleOwner and the observer.
-        h()
+        hasActiveObservers()
         // A value is delivered only once, to the first observer that sees it pending.
         super.observe(owner, Observer { t ->
             if (mPending.compareAndSet(true, false)) {
@@ -28,10 +28,10 @@ class SingleLiveEvent<T> :  MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun p(value: T?) {
-        // The flag must be set before super.p, so the dispatch it triggers sees the value as
+    override fun setValue(value: T?) {
+        // The flag must be set before super.setValue, so the dispatch it triggers sees the value as
         // pending.
         mPending.set(true)
-        super.p(value)
+        super.setValue(value)
     }
 }

@@ -36,7 +36,7 @@ import app.feature.FeatureLockManager;
 import app.feature.UpgradeProHelper;
 import app.resources2.ToastUtils;
 import app.ui.list.RefreshPresenter;
-import mediapicker.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import events.BooksChangedEvent;
 import events.ReadOfflineEvent;
 import events.SpeakWordEvent;

@@ -8,7 +8,7 @@ import app.dalmezo.ChemStoriesParams
 import app.dalmezo.GetBilingualNewsUseCase
 import app.dalmezo.GetBookStoreUseCase
 import app.dalmezo.GetChemStoriesUseCase
-import app.dalmezo.GetContinueLearningUseCase
+import app.reading.GetContinueLearningUseCase
 import app.dalmezo.GetNewsByTopicUseCase
 import com.evvotec.englisheveryday.entities.Book
 import com.evvotec.englisheveryday.entities.BookCategories

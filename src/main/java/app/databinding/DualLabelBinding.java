@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * View binding whose root field and rootView are the same ConstraintLayout instance.

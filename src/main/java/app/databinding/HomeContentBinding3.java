@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Plain view binding for the home content layout; every listed child is required.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotec.englisheveryday.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * View binding for a title and subtitle row; the same lookups as StatsItemBinding, exposed as

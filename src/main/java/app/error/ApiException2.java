@@ -17,6 +17,10 @@ public class ApiException2 extends AppException {
         this.message = message;
     }
 
+    public ApiException2(int code, String message) {
+        this(null, code, message);
+    }
+
     public int getCode() {
         return code;
     }

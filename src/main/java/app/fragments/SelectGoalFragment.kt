@@ -27,8 +27,7 @@ class SelectGoalFragment : BaseHiltFragment<SettingsScreenBinding, SettingViewMo
      */
     override val viewModel: SettingViewModel by activityViewModels()
 
-    override val label: String
-        get() = "SelectGoal"
+    override fun getLabel(): String = "SelectGoal"
 
     private companion object {
         private fun selectGoal(df: SelectGoalFragment, item: UserGoal) {

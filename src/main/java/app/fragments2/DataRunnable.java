@@ -1,6 +1,6 @@
 package app.fragments2;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Rx Action holding its view model; run() asks ListeningViewModel to refresh that same instance.

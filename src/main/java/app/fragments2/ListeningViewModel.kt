@@ -5,7 +5,7 @@ import app.analytics.AppPrefs
 import app.bind.LoadingTransformers
 import app.bind.SingleLiveEvent
 import app.pager.BaseViewModel
-import app.dalmezo.GetContinueLearningUseCase
+import app.reading.GetContinueLearningUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations

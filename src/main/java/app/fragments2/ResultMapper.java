@@ -1,6 +1,6 @@
 package app.fragments2;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 
 

@@ -1,7 +1,7 @@
 package app.fragments2;
 
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**

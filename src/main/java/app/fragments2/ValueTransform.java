@@ -1,7 +1,7 @@
 package app.fragments2;
 
 
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**

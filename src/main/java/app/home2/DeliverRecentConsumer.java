@@ -1,6 +1,6 @@
 package app.home2;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.R;
-import com.evvotec.englisheveryday.entities.ExercisePack;
+import com.evvotec.englisheveryday.entities.exercise.ExercisePack;
 import com.evvotec.englisheveryday.entities.ListeningListPack;
 import com.evvotec.englisheveryday.entities.ListeningPack;
 import com.evvotec.englisheveryday.entities.NewsV2;

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Subclasses implement only mapFrom; both observable overloads route every conversion through it.
  */
-abstract class ObservableMapper<E, T> {
+abstract class ObservableMapper<E, T : Any> {
 
     fun observable(from: E): Observable<T> {
         return Observable.fromCallable { mapFrom(from) }

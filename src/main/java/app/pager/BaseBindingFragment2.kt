@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import bind.autoCleared
+import app.bind.autoCleared
 import com.google.android.material.snackbar.Snackbar
 import dialogs.showAlertDialog
 import app.dialog.LessonDialogFragment

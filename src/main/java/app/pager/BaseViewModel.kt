@@ -2,7 +2,7 @@ package app.pager
 
 import androidx.lifecycle.ViewModel
 import app.bind.SingleLiveEvent
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.disposables.DisposableBag
 import app.errors.ApiException2
 import app.errors.DialogException

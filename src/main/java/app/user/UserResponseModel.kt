@@ -1,7 +1,7 @@
 package app.user
 
-import app.json.SerializedName
-import app.model.BaseModel
+import com.google.gson.annotations.SerializedName
+import base.BaseModel
 import app.config.SettingDataModel
 
 /**

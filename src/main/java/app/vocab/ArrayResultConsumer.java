@@ -1,6 +1,6 @@
 package app.vocab;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives the first-page result and passes it back to the adapter. The cast fails unless the

@@ -15,9 +15,9 @@ import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
 
 import app.adapter.BaseHomeViewHolder;
 
-import app.holder.CollectionHolder;
-import app.holder.DownloadedPacksHolder;
-import app.holder.TagsHolder;
+import app.selvebex.view.CollectionHolder;
+import app.selvebex.view.DownloadedPacksHolder;
+import app.selvebex.view.TagsHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.vocab;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards a load failure to the adapter. The value given must be a Throwable.

@@ -26,9 +26,9 @@ import com.evvotec.englisheveryday.widgets.ItemVocabView;
 import com.evvotec.englisheveryday.widgets.NativeAdsView;
 import com.evvotec.englisheveryday.widgets.SortControlView;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mainthread.MainThreadScheduler;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import schedulers.SchedulerProvider;
 
 import java.text.Normalizer;

@@ -3,7 +3,7 @@ package billing.usecases
 import app.dalmezo.UseCase
 import repository.BillingRepository
 import javax.inject.Inject
-import errors.ApiException2
+import app.error.ApiException2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 

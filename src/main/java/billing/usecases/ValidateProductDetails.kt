@@ -4,7 +4,7 @@ import app.dalmezo.UseCase
 import repository.BillingRepository
 import com.android.billingclient.api.ProductDetails
 import javax.inject.Inject
-import errors.ApiException2
+import app.error.ApiException2
 import io.reactivex.rxjava3.core.Observable
 
 class ValidateProductDetails @Inject constructor(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bind.Labeled
-import bind.autoCleared
+import app.bind.autoCleared
 import app.databinding.SettingsListBinding2
 import event.ChangeTopicEvent
 import com.evvotec.englisheveryday.R

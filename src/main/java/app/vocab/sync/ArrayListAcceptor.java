@@ -2,7 +2,7 @@ package app.vocab.sync;
 
 import java.util.ArrayList;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes each loaded chunk list to RealtimeWordLoader.onChunkLoadedOf.

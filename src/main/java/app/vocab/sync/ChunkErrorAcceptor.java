@@ -1,6 +1,6 @@
 package app.vocab.sync;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Sends chunk load errors to RealtimeWordLoader.logChunkErrorOf; no loader is bound.

@@ -1,6 +1,6 @@
 package app.vocab.sync;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards a load failure to WordListLoader.runOnLoadError for the bound loader.

@@ -1,6 +1,6 @@
 package app.vocab.sync;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Sends stream errors to the loader's logging. Anything other than a Throwable fails the cast.

@@ -1,6 +1,6 @@
 package app.vocab.sync;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 

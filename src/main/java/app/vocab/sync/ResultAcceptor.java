@@ -1,6 +1,6 @@
 package app.vocab.sync;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards a finished result to WordListLoader.runOnLoadDone; the value must be a

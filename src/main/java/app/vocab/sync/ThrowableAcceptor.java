@@ -1,6 +1,6 @@
 package app.vocab.sync;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Sends load errors to RealtimeWordLoader.logLoadErrorOf; no loader is bound.

@@ -2,7 +2,7 @@ package app.vocab.sync;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Hands each emitted list to RealtimeWordLoader.appendAdsCheckedOf for the bound loader.
