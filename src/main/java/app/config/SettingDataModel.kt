@@ -1,6 +1,6 @@
 package app.config
 
-import base.BaseModel
+import app.util.BaseModel
 import com.google.gson.annotations.SerializedName
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
 

@@ -1,6 +1,6 @@
 package app.reading
 
-import app.repository.ChemStoryRepository
+import repository.ChemStoryRepository
 import app.dalmezo.UseCase
 import com.evvotec.englisheveryday.entities.BookCategories
 import javax.inject.Inject

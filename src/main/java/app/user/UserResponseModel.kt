@@ -1,7 +1,7 @@
 package app.user
 
 import com.google.gson.annotations.SerializedName
-import base.BaseModel
+import app.util.BaseModel
 import app.config.SettingDataModel
 
 /**

@@ -1,4 +1,4 @@
-package base
+package app.util
 
 /**
  * Base of the app's JSON models (requests and the server's data models); the classes that extend
