@@ -3,11 +3,14 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final float minDistance;
-    public final SingleArgFunction onSwipe;
+    public final Function1 onSwipe;
 
-    public SwipeGestureListener(float minDistance, SingleArgFunction onSwipe) {
+    public SwipeGestureListener(float minDistance, Function1 onSwipe) {
         super();
         this.minDistance = minDistance;
         this.onSwipe = onSwipe;
@@ -15,14 +18,14 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        KotlinRuntime.requireParameter(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         return true;
     }
 
     @Override
     public final boolean onFling(MotionEvent e1,
                                  MotionEvent e2, float velocityX, float velocityY) {
-        KotlinRuntime.requireParameter(e2, "");
+        Intrinsics.checkNotNullParameter(e2, "");
         if (e1 == null) {
             return false;
         } else {

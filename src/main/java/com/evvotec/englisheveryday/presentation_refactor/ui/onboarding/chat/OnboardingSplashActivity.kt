@@ -1,14 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Process
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingIntroActivity
-import unnamed.AppSettings
-import unnamed.FBAnalytics
-import unnamed.LoggerHolder
+import timber.log.Timber
+import unnamed.Analytics4
+import unnamed.AppPreferences
 import unnamed.OnboardingFlowVariant
 import unnamed.OnboardingTiming
 
@@ -23,17 +24,16 @@ class OnboardingSplashActivity : AppCompatActivity() {
         val gateStartMs = SystemClock.elapsedRealtime()
 
         // Chat is the only flow; "pinned" means it was already saved for this install.
-        val settings = AppSettings.instance()
+        val settings = AppPreferences.getInstance()
         // The "" default matches no variant key, so pinnedChat is false on first launch.
-        val savedVariant = settings.prefs.getString("onboarding_flow_variant", "")
+        val savedVariant = (settings.prefs as SharedPreferences).getString("onboarding_flow_variant", "")
         val pinnedChat = OnboardingFlowVariant.entries.firstOrNull { it.key == savedVariant } == OnboardingFlowVariant.CHAT
         val flow = OnboardingFlowVariant.CHAT
         // This always stores CHAT, so every later launch reports "pinned".
-        settings.editor.putString("onboarding_flow_variant", flow.key).apply()
+        (settings.editor as SharedPreferences.Editor).putString("onboarding_flow_variant", flow.key).apply()
 
-        val logger = LoggerHolder.logger
-        logger.tag("ONB_GATE")
-        logger.log("result=chat pinned=%s elapsed=%dms", pinnedChat, SystemClock.elapsedRealtime() - gateStartMs)
+        Timber.tag("ONB_GATE")
+        Timber.d("result=chat pinned=%s elapsed=%dms", pinnedChat, SystemClock.elapsedRealtime() - gateStartMs)
         val reason = if (pinnedChat) "pinned" else "default"
         OnboardingTiming.flowAssignedAt = SystemClock.elapsedRealtime()
         // Time since the process started.
@@ -41,7 +41,7 @@ class OnboardingSplashActivity : AppCompatActivity() {
         // An analytics failure cannot block the handoff to the intro screen. wait_ms is clamped at
         // 0 before being narrowed to Int.
         runCatching {
-            FBAnalytics.logAnalyticsEvent(
+            Analytics4.logAnalyticsEvent(
                 "onb_flow_assigned",
                 "flow", flow.key,
                 "reason", reason,

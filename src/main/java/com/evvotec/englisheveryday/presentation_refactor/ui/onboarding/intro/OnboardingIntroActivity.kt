@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.GestureDetector
@@ -14,27 +15,29 @@ import android.widget.Space
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings
 
 import com.new4english.learnenglish.R
+import com.new4english.learnenglish.databinding.ActivityOnboardingIntroBinding
 import com.evvotec.englisheveryday.App
 
 import kotlin.math.min
 
-import unnamed.AnalyticsHelper
-import unnamed.ApiRequest2
-import unnamed.ContextWrappers
-import unnamed.SectionBinding
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+
+import unnamed.Analytics4
 import unnamed.SwipeGestureListener
 import unnamed.UtilsLego
+import unnamed.applySystemBarPadding
 
 class OnboardingIntroActivity : AppCompatActivity() {
-    private lateinit var binding: SectionBinding
+    private lateinit var binding: ActivityOnboardingIntroBinding
 
     private var page = 0
     private var pendingScreenView = false
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextWrappers.withContext(App.setLocale(newBase)))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(App.setLocale(newBase)))
     }
 
     private var maxImageHeight = 0
@@ -53,25 +56,25 @@ class OnboardingIntroActivity : AppCompatActivity() {
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
         binding = run bind@{
-            val btnStart = ApiRequest2.findChildViewById(R.id.btn_start, view) as TextView? ?: return@bind null
+            val btnStart = ViewBindings.findChildViewById<View>(view, R.id.btn_start) as TextView? ?: return@bind null
             missingId = R.id.dots
-            val dots = ApiRequest2.findChildViewById(R.id.dots, view) as LinearLayout? ?: return@bind null
+            val dots = ViewBindings.findChildViewById<View>(view, R.id.dots) as LinearLayout? ?: return@bind null
             missingId = R.id.gap
-            val gap = ApiRequest2.findChildViewById(R.id.gap, view) as Space? ?: return@bind null
+            val gap = ViewBindings.findChildViewById<View>(view, R.id.gap) as Space? ?: return@bind null
             missingId = R.id.image_box
-            val imageBox = ApiRequest2.findChildViewById(R.id.image_box, view) as FrameLayout? ?: return@bind null
+            val imageBox = ViewBindings.findChildViewById<View>(view, R.id.image_box) as FrameLayout? ?: return@bind null
             missingId = R.id.iv_image
-            val ivImage = ApiRequest2.findChildViewById(R.id.iv_image, view) as ImageView? ?: return@bind null
+            val ivImage = ViewBindings.findChildViewById<View>(view, R.id.iv_image) as ImageView? ?: return@bind null
             val root = view as LinearLayout
             missingId = R.id.tv_desc
-            val tvDesc = ApiRequest2.findChildViewById(R.id.tv_desc, view) as TextView? ?: return@bind null
+            val tvDesc = ViewBindings.findChildViewById<View>(view, R.id.tv_desc) as TextView? ?: return@bind null
             missingId = R.id.tv_title
-            val tvTitle = ApiRequest2.findChildViewById(R.id.tv_title, view) as TextView? ?: return@bind null
-            SectionBinding(btnStart, dots, gap, imageBox, ivImage, root, tvDesc, tvTitle)
+            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? ?: return@bind null
+            ActivityOnboardingIntroBinding(btnStart, dots, gap, imageBox, ivImage, root, tvDesc, tvTitle)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 
         setContentView(binding.root)
-        ApiRequest2.applyWindowInsets(binding.root, true, true)
+        applySystemBarPadding(binding.root, true, true)
         UtilsLego.setupWindow(this)
         UtilsLego.setupButton(this, binding.btnStart)
         // Clamped because the page indexes the three-entry arrays in the companion object.
@@ -94,12 +97,15 @@ class OnboardingIntroActivity : AppCompatActivity() {
         pendingScreenView = savedInstanceState == null
 
         binding.btnStart.setOnClickListener {
-            finish()
+            startActivity(Intent(this, OnboardingTutorPickActivity::class.java))
+            @Suppress("DEPRECATION")
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
 
         val root = binding.root
         // setPage clamps to 0..2, so swiping past the first or last page does nothing.
-        val onSwipe = { toNext: Boolean -> setPage(if (toNext) page + 1 else page - 1) }
+        // A swipe to the left (direction -1) goes to the next page.
+        val onSwipe = { direction: Int -> setPage(if (direction < 0) page + 1 else page - 1) }
         // 40dp in pixels, e.g. 120px at density 3.
         val swipeThreshold = root.resources.displayMetrics.density * 40f
         val detector = GestureDetector(root.context, SwipeGestureListener(swipeThreshold, onSwipe))
@@ -118,7 +124,7 @@ class OnboardingIntroActivity : AppCompatActivity() {
         if (pendingScreenView) {
             pendingScreenView = false
             // Analytics failures are swallowed so they never stop the screen.
-            runCatching { AnalyticsHelper.logEvent("screen_view", "screen_name", "onb_intro_${page + 1}") }
+            runCatching { Analytics4.logAnalyticsEvent("screen_view", "screen_name", "onb_intro_${page + 1}") }
         }
     }
 
@@ -200,7 +206,7 @@ class OnboardingIntroActivity : AppCompatActivity() {
         if (newPage == page) return
         page = newPage
         refreshPage(animate = true)
-        runCatching { AnalyticsHelper.logEvent("screen_view", "screen_name", "onb_intro_${page + 1}") }
+        runCatching { Analytics4.logAnalyticsEvent("screen_view", "screen_name", "onb_intro_${page + 1}") }
     }
 
     private fun refreshPage(animate: Boolean) {
