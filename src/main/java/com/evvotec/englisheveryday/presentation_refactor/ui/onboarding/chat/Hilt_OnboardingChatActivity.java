@@ -2,16 +2,18 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.BaseViewHolder;
 import unnamed.BaseViewModel;
-import unnamed.HiltInjectionRunner;
-import unnamed.ViewModelFactory;
+import unnamed.OnboardingChatActivityInjector;
 
 public abstract class Hilt_OnboardingChatActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   /**
@@ -27,7 +29,7 @@ public abstract class Hilt_OnboardingChatActivity<T extends BaseViewHolder, V ex
   public Hilt_OnboardingChatActivity() {
     // Injection is deferred until the context is available, so injected fields are not set while
     // the constructor runs.
-    addOnContextAvailableListener(new HiltInjectionRunner(this, 6));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -50,7 +52,7 @@ public abstract class Hilt_OnboardingChatActivity<T extends BaseViewHolder, V ex
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -66,5 +68,13 @@ public abstract class Hilt_OnboardingChatActivity<T extends BaseViewHolder, V ex
   public final void onDestroy() {
     super.onDestroy();
     componentManager().clearSavedStateHandleHolders();
+  }
+
+  /** Injects the activity's members once, through its injector on the activity component. */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((OnboardingChatActivityInjector) generatedComponent()).injectOnboardingChatActivity(UnsafeCasts.<OnboardingChatActivity>unsafeCast(this));
+    }
   }
 }

@@ -3,13 +3,14 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewModelFactory;
-import unnamed.HiltInjectionRunner;
+import unnamed.OnboardingTutorPickActivityInjector;
 
 public abstract class Hilt_OnboardingTutorPickActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
@@ -19,7 +20,7 @@ public abstract class Hilt_OnboardingTutorPickActivity extends AppCompatActivity
     public Hilt_OnboardingTutorPickActivity() {
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available during creation.
-        addOnContextAvailableListener(new HiltInjectionRunner(this, 7));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
@@ -28,7 +29,7 @@ public abstract class Hilt_OnboardingTutorPickActivity extends AppCompatActivity
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so Hilt can create view models through the activity
         // component and fall back to the default factory otherwise.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -60,5 +61,13 @@ public abstract class Hilt_OnboardingTutorPickActivity extends AppCompatActivity
             }
         }
         return this.componentManager;
+    }
+
+    /** Injects the activity's members once, through its injector on the activity component. */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((OnboardingTutorPickActivityInjector) generatedComponent()).injectOnboardingTutorPickActivity(UnsafeCasts.<OnboardingTutorPickActivity>unsafeCast(this));
+        }
     }
 }
