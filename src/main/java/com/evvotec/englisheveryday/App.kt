@@ -39,7 +39,21 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import com.google.firebase.FirebaseApp
+import io.github.inflationx.viewpump.ViewPump
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import app.config.SettingDataModel as LockSettings
 import unnamed.ActionCompletable
 import unnamed.ActionDispatcher
@@ -82,24 +96,16 @@ import unnamed.EmptyValue
 import unnamed.ErrorCallback
 import unnamed.ErrorHandler3
 import unnamed.ErrorPolicy
-import unnamed.EventHandlerAnnotation
-import unnamed.EventHub
 import unnamed.FcmTokenUploader
 import unnamed.FinallyObserver
 import unnamed.FlashSaleWindow
 import unnamed.ForegroundRefresher
 import unnamed.GlobalHandlers
 import unnamed.HostViewModel
-import unnamed.InstallationClient
-import unnamed.InterceptorChain
 import unnamed.Job
-import unnamed.JobQueue
 import unnamed.LifecycleCallbacks3
-import unnamed.LifecycleListenerBase
-import unnamed.LiveValue
 import unnamed.LogForest
 import unnamed.LogRule
-import unnamed.LoggerHolder
 import unnamed.LogoutEvent
 import unnamed.MapFunction
 import unnamed.MappedSingle
@@ -113,8 +119,6 @@ import unnamed.MultiTask
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
 import unnamed.NetworkHolder
-import unnamed.NightModeDelegate
-import unnamed.NoOps
 import unnamed.NotificationOpenHandler
 import unnamed.ObserverCallback
 import unnamed.Options
@@ -131,15 +135,12 @@ import unnamed.ReviewUtils
 import unnamed.RunnableAdapter
 import unnamed.RxErrors
 import unnamed.SaleCountdown
-import unnamed.ScheduleHolder
 import unnamed.ServiceHolder
 import unnamed.ServiceLocator
 import unnamed.SessionCache
-import unnamed.SettingAnnotation
 import unnamed.SettingDataModel
 import unnamed.SignInSuccessEvent
 import unnamed.StartupTask
-import unnamed.StateChangeEvent
 import unnamed.StreakManager
 import unnamed.SupplierHolder
 import unnamed.SwitchRunnable2
@@ -158,10 +159,9 @@ import unnamed.WidgetStartup
 import unnamed.WidgetVocabUpdater
 import unnamed.WidgetWordStore
 import unnamed.WordsSavedEvent
-import unnamed.WorkSchedulers
 
 @HiltAndroidApp
-open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
+open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
     companion object {
         /**
@@ -272,12 +272,12 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         var downloaderInitialized = false
 
         @JvmField
-        val proStateLive = LiveValue<Boolean>()
+        val proStateLive = MutableLiveData<Boolean>()
 
         /** [proStateLive] under the names the payment and widget screens observe. */
-        val userState: LiveValue<Boolean>
+        val userState: MutableLiveData<Boolean>
             get() = proStateLive
-        val sharedState: LiveValue<Boolean>
+        val sharedState: MutableLiveData<Boolean>
             get() = proStateLive
 
         @JvmStatic
@@ -353,7 +353,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         fun clearPurchase() {
             AppSettings.getInstance().savePurchaseConfig(null)
             proStateLive.setValue(false)
-            EventHub.getDefault().postSticky(PurchaseEvent(false))
+            EventBus.getDefault().postSticky(PurchaseEvent(false))
         }
 
         @JvmStatic
@@ -533,11 +533,11 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     var lastConfigFetchMs: Long = 0L
 
     @JvmField
-    val disposables: JobQueue = JobQueue(0)
+    val disposables = CompositeDisposable()
 
     val descriptorCache = DescriptorCache(2)
 
-    val launchCount = LiveValue(0)
+    val launchCount = MutableLiveData(0)
 
     /**
      * Starting at -60,000 makes now - lastRefreshMs at least 60,000 even when elapsedRealtime is
@@ -608,16 +608,16 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
 
         BaseContextInstaller.install(this)
 
-        val interceptors = ArrayList<CalligraphyInterceptor>()
-        interceptors.add(
-            CalligraphyInterceptor(
-                CalligraphyConfig.Builder()
-                    .setDefaultFontPath("fonts/OpenSans-Regular.ttf")
-                    .setFontAttrId(R.attr.fontPath)
-                    .build()
-            )
+        ViewPump.init(
+            ViewPump.builder().addInterceptor(
+                CalligraphyInterceptor(
+                    CalligraphyConfig.Builder()
+                        .setDefaultFontPath("fonts/OpenSans-Regular.ttf")
+                        .setFontAttrId(R.attr.fontPath)
+                        .build()
+                )
+            ).build()
         )
-        InterceptorChain.current = InterceptorChain(interceptors.toList())
     }
 
     // ─── Config & version helpers ────────────────────────────────────────────
@@ -718,9 +718,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         }
         // refresh runs once whether or not the flash sale block is present.
         if (config.getAndroidFlashSale() == null) ProTrialManager.getInstance().refresh()
-        val logger = LoggerHolder.logger
-        logger.tag("SYNC_DEBUG")
-        logger.debug(
+        Timber.tag("SYNC_DEBUG")
+        Timber.d(
             "⚙️ applyConfigFromApi: qr=%s game=%s log=%s sale=%s reviewing=%s verCode=%s homeTools=%s flashActive=%s flashEndAt=%s flashPaywall=%s",
             config.getShowQrPayment(),
             if (config.getAndroidGame() == null) null else config.getAndroidGame().getEnable(),
@@ -757,15 +756,14 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         AppSettings.getInstance().savePurchaseConfig(purchaseConfig)
 
         val hasAccessAfter = hasProAccess()
-        val logger = LoggerHolder.logger
-        logger.tag("Entitlement")
-        logger.debug("%s → han Pro %d, pro %b → %b", source, newExpiry, hadAccessBefore, hasAccessAfter)
+        Timber.tag("Entitlement")
+        Timber.d("%s → han Pro %d, pro %b → %b", source, newExpiry, hadAccessBefore, hasAccessAfter)
         proStateLive.setValue(hasAccessAfter)
 
         // The toggle event and widget refresh fire only when Pro access actually flips, not on
         // every expiry update.
         if (hadAccessBefore != hasAccessAfter) {
-            EventHub.getDefault().post(Toggle(hasAccessAfter))
+            EventBus.getDefault().post(Toggle(hasAccessAfter))
             val updater = widgetUpdater
             if (updater != null) {
                 updater.refresh(true, SwitchRunnable2(updater, 4))
@@ -780,12 +778,12 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val repository = configApiProvider!!.get()
         val request = (repository.remote as ConfigRemote).api.getClientConfig()
         val single = MappedSingle(request, MapFunction(ActionDispatcher2(26), 6), 1)
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(ScheduleHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val job = Job(
             ActionDispatcher(this, 4),
             MultiPurposeListener(4),
-            NoOps.EMPTY_ACTION
+            Functions.EMPTY_ACTION
         )
         single.subscribe(job)
         disposables.add(job)
@@ -795,11 +793,11 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val api = (countryApiProvider!!.get().remote as CountryRemote).api
         val request = api.getCountry("country")
         val single = MappedSingle(request, ActionDispatcher(BoundAction(api, 3), 12), 2)
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(ScheduleHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val job = Job(
             DispatchTask4(3, this, callback),
-            ErrorCallback(callback), NoOps.EMPTY_ACTION
+            ErrorCallback(callback), Functions.EMPTY_ACTION
         )
         single.subscribe(job)
         disposables.add(job)
@@ -846,9 +844,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         try {
             CollectionUtils.notifyPaidOrders(this, ObserverCallback.parseOrders(data.getRecentPaidBankOrders()))
         } catch (e: Exception) {
-            val logger = LoggerHolder.logger
-            logger.tag("PurchaseEvent")
-            logger.error("parse recentPaidBankOrders failed", e)
+            Timber.tag("PurchaseEvent")
+            Timber.e(e, "parse recentPaidBankOrders failed")
         }
     }
 
@@ -909,7 +906,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         // The timestamp is taken before the refresh runs, so a refresh that fails still blocks
         // another one for 60 seconds.
         lastRefreshMs = now
-        configRepository!!.refresh().observeOn(ScheduleHolder.mainThread())
+        configRepository!!.refresh().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResultHandler(
                     RunnableAdapter(runnable),
@@ -943,11 +940,11 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val repository = configApiProvider!!.get()
         val request = (repository.remote as ConfigRemote).api.getClientConfig()
         val single = MappedSingle(request, MapFunction(ActionDispatcher2(26), 6), 1)
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(ScheduleHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val job = Job(
             DispatchTask4(4, this, reason),
-            ErrorHandler3(reason, 0), NoOps.EMPTY_ACTION
+            ErrorHandler3(reason, 0), Functions.EMPTY_ACTION
         )
         single.subscribe(job)
         // Kept so the running-request check above can see whether this job is disposed.
@@ -1040,10 +1037,10 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
 
         ServiceHolder.instance.initializer.init(this)
         // The check avoids registering the same subscriber twice.
-        if (!EventHub.getDefault()
+        if (!EventBus.getDefault()
                 .isRegistered(TextToSpeechHandler)
         ) {
-            EventHub.getDefault()
+            EventBus.getDefault()
                 .register(TextToSpeechHandler)
         }
 
@@ -1053,8 +1050,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         if (coordinator != null) {
             coordinator.start()
         }
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         GlobalHandlers.fallback = DefaultHandler(4)
@@ -1076,7 +1073,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         themeColor = primaryColor
         getColor(R.color.colorPrimaryDark)
 
-        InstallationClient.initialize(this)
+        FirebaseApp.initializeApp(this)
 
         FirebaseAnalytics.getInstance(this).appInstanceId.addOnSuccessListener(MultiPurposeListener(3))
 
@@ -1097,26 +1094,14 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val tree = LogForest()
         tree.primaryRule = LogRule(2)
         tree.secondaryRule = LogRule(3)
-        val logger = LoggerHolder.logger
-        // Planting the logger into itself would make it forward to itself. The message is the same
-        // one Timber uses.
-        if ((tree as Any) === logger) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = LoggerHolder.trees
-        // The array snapshot is rebuilt under the lock, so readers can walk it without locking
-        // while trees are added.
-        synchronized(trees) {
-            trees.add(tree)
-            LoggerHolder.treeArray = trees.toTypedArray()
-        }
+        Timber.plant(tree)
 
         // The free read counters start from zero on every process start.
         freeReadCounter = 0
 
         AppConfig.getInstance().counters.reset("free_read_web_num")
 
-        if (InstallationClient.getApps().isNotEmpty()) {
+        if (FirebaseApp.getApps(this).isNotEmpty()) {
             ServiceLocator.getInstance().connect()
         }
 
@@ -1130,7 +1115,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     /**
      * Called when the app comes to the foreground: restarts the streak tracking, syncs and fetches the config.
      */
-    @SettingAnnotation(StateChangeEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         // Track app open count
         val settings = AppSettings.getInstance()
@@ -1140,26 +1125,25 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
 
         // Start streak manager when app comes to foreground
         val streakManager = StreakManager.getInstance()
-        val logger = LoggerHolder.logger
-        logger.tag("STREAK_DEBUG")
-        logger.debug("========================================")
-        logger.tag("STREAK_DEBUG")
-        logger.debug("startLearn() called")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("========================================")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("startLearn() called")
         streakManager.isStopped = false
         // This placeholder is replaced by loadStreak with cached or server data.
         streakManager.streakInfo = StreakInfo()
-        logger.tag("STREAK_DEBUG")
-        logger.debug("Created new StreakInfo (will be replaced by cache/server data)")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("Created new StreakInfo (will be replaced by cache/server data)")
         streakManager.loadStreak()
         val handler = streakManager.handler
         // Removing first leaves only one pending streak check, even after repeated foreground
         // events.
         handler.removeCallbacks(streakManager.checkStreakRunnable)
         handler.postDelayed(streakManager.checkStreakRunnable, 15000L)
-        logger.tag("STREAK_DEBUG")
-        logger.debug("Started checkStreakRunnable (runs every 15s)")
-        logger.tag("STREAK_DEBUG")
-        logger.debug("========================================")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("Started checkStreakRunnable (runs every 15s)")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("========================================")
 
         val coordinator = syncManager
         if (coordinator != null) {
@@ -1190,12 +1174,11 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     /**
      * Called when the app goes to the background: stops the streak tracking and records the time.
      */
-    @SettingAnnotation(StateChangeEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         val streakManager = StreakManager.getInstance()
-        val logger = LoggerHolder.logger
-        logger.tag("AAAAAA")
-        logger.debug("onStopLearn updateStreak")
+        Timber.tag("AAAAAA")
+        Timber.d("onStopLearn updateStreak")
         streakManager.updateStreak(true)
         // Clearing the handler and runnable here pairs with the postDelayed in onAppForegrounded,
         // so no check fires in the background.
@@ -1207,8 +1190,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         streakManager.tracker.stop()
         streakManager.isLearning = false
         streakManager.pendingResult = null
-        logger.tag("AAAAAA")
-        logger.debug("ONSTOPLEARN")
+        Timber.tag("AAAAAA")
+        Timber.d("ONSTOPLEARN")
         val coordinator = syncManager
         if (coordinator != null) {
             coordinator.periodicJobs.dispose()
@@ -1225,7 +1208,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     /**
      * Sticky, so a sign-in posted before this subscriber registered is still delivered.
      */
-    @EventHandlerAnnotation(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSignInSuccessEventForSync(event: SignInSuccessEvent) {
         val coordinator = syncManager
         if (coordinator != null) {
@@ -1260,7 +1243,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         ReviewSyncManager.sync(true, true)
     }
 
-    @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEventForFlush(event: WordsSavedEvent) {
         val coordinator = syncManager ?: return
         coordinator.flush()
@@ -1272,7 +1255,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
             )
     }
 
-    @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEventForSync(event: LogoutEvent) {
         val coordinator = syncManager
         if (coordinator != null) {
@@ -1291,7 +1274,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
             AppSettings.getInstance().setSyncUser(null)
             coordinator.isLoggedOut = true
             val jobs = coordinator.disposables
-            val completable = ActionCompletable(SyncCallback(coordinator, 0), 1).subscribeOn(WorkSchedulers.io)
+            val completable = ActionCompletable(SyncCallback(coordinator, 0), 1).subscribeOn(Schedulers.io())
             val observer = ResultHandler(
                 CallbackDispatcher(MultiFunction(15), 10),
                 DispatchHelper(0)
@@ -1410,7 +1393,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     val shareCaptionSuffix: String?
         get() = sharingSelvebexHashtag
 
-    val stateLiveData: LiveValue<Boolean>
+    val stateLiveData: MutableLiveData<Boolean>
         get() = proStateLive
 
     fun shouldSync(): Boolean = !AppPreferences.getInstance().isBackendDbEnabled()
@@ -1505,8 +1488,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         @Suppress("UNCHECKED_CAST")
         val params = UpdateSettingUseCase.Params(LockDataModel(featureLockStates as List<LockModel>))
         val job = lockUseCase.execute(params)
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(ScheduleHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AppResultConsumer(), AppThrowableHandler())
         disposables.add(job)
     }
@@ -1598,16 +1581,16 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
                 }
                 uiModeManager.setApplicationNightMode(sysMode)
                 // set the app's night mode to follow the system
-                NightModeDelegate.setDefaultNightMode(-1)
+                AppCompatDelegate.setDefaultNightMode(-1)
                 return
             }
         }
         when (mode) {
-            1 -> NightModeDelegate.setDefaultNightMode(1)
+            1 -> AppCompatDelegate.setDefaultNightMode(1)
 
-            2 -> NightModeDelegate.setDefaultNightMode(2)
+            2 -> AppCompatDelegate.setDefaultNightMode(2)
 
-            else -> NightModeDelegate.setDefaultNightMode(-1)
+            else -> AppCompatDelegate.setDefaultNightMode(-1)
         }
     }
 

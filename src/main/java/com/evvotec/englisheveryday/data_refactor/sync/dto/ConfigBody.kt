@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.JsonElement
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
