@@ -1,10 +1,12 @@
 package unnamed
 
-class ApiResponse2 : BaseResponse() {
-    @JsonField("data")
+import com.google.gson.annotations.SerializedName
+
+class ApiResponse2 : ApiResponse7() {
+    @SerializedName("data")
     private var data: ApiResponseData? = null
 
-    @JsonField("message")
+    @SerializedName("message")
     private var message: String? = null
 
     /**

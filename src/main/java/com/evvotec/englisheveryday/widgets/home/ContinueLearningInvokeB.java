@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.widgets.home;
 
-import T7.VoidAction;
+import app.feature.VoidAction;
 
 /**
  * Wraps a listener so that handleAlternateAction can be passed wherever a VoidAction is expected.
