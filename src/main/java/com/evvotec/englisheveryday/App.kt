@@ -64,7 +64,6 @@ import unnamed.ApiClientHolder
 import unnamed.ApiClients
 import unnamed.AppConfig
 import unnamed.AppPreferences
-import unnamed.AppSettings
 import unnamed.AppVersion
 import unnamed.AuthUtils
 import unnamed.AuthViewModel3
@@ -282,21 +281,21 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
         @JvmStatic
         fun hasProAccess(): Boolean {
-            val config = AppSettings.getInstance().getPurchaseConfig()
+            val config = AppPreferences.getInstance().getPurchaseConfig()
                 ?: return false
             return config.isPurchased() || config.isLifeTime()
         }
 
         @JvmStatic
         fun isLifetimePurchase(): Boolean {
-            val config = AppSettings.getInstance().getPurchaseConfig()
+            val config = AppPreferences.getInstance().getPurchaseConfig()
                 ?: return false
             return config.isLifeTime()
         }
 
         @JvmStatic
         fun isPurchased2(): Boolean {
-            val config = AppSettings.getInstance().getPurchaseConfig()
+            val config = AppPreferences.getInstance().getPurchaseConfig()
                 ?: return false
             return config.isPurchased()
         }
@@ -351,7 +350,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
          */
         @JvmStatic
         fun clearPurchase() {
-            AppSettings.getInstance().savePurchaseConfig(null)
+            AppPreferences.getInstance().savePurchaseConfig(null)
             proStateLive.setValue(false)
             EventBus.getDefault().postSticky(PurchaseEvent(false))
         }
@@ -625,56 +624,56 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     fun applyConfigFromApi() {
         val repo = configRepository ?: return
         val config = repo.getConfig() ?: return
-        if (config.getGetOxfordTimeout() != null) {
-            config.getGetOxfordTimeout()
+        if (config.getOxfordTimeout != null) {
+            config.getOxfordTimeout
         }
-        if (config.getShowQrPayment() != null) {
-            config.getShowQrPayment()
+        if (config.showQrPayment != null) {
+            config.showQrPayment
         }
-        if (config.getAiTutorEnabledAndroid() != null) {
-            aiTutorEnabled = config.getAiTutorEnabledAndroid()
+        if (config.aiTutorEnabledAndroid != null) {
+            aiTutorEnabled = config.aiTutorEnabledAndroid
         }
-        if (config.getMissionEnabledAndroid() != null) {
-            missionEnabled = config.getMissionEnabledAndroid()
+        if (config.missionEnabledAndroid != null) {
+            missionEnabled = config.missionEnabledAndroid
         }
-        if (config.getEnableVoucherCode() != null) {
-            enableVoucherCode = config.getEnableVoucherCode()
+        if (config.enableVoucherCode != null) {
+            enableVoucherCode = config.enableVoucherCode
         }
-        if (config.getEnableKolReview() != null) {
-            enableKolReview = config.getEnableKolReview()
+        if (config.enableKolReview != null) {
+            enableKolReview = config.enableKolReview
         }
-        if (config.getAndroidLogEvent() != null) {
-            androidLogEvent = config.getAndroidLogEvent()
+        if (config.androidLogEvent != null) {
+            androidLogEvent = config.androidLogEvent
             analyticsEnabled = androidLogEvent
             enableLogEvent = androidLogEvent
         }
-        if (config.getShowPopupShareAfterCreateVocab() != null) {
-            showPopupShareAfterCreate = config.getShowPopupShareAfterCreateVocab()
+        if (config.showPopupShareAfterCreateVocab != null) {
+            showPopupShareAfterCreate = config.showPopupShareAfterCreateVocab
         }
-        if (config.getMarketingCampaign() != null && config.getMarketingCampaign().getSharingSelvebexHashtag() != null) {
-            sharingSelvebexHashtag = config.getMarketingCampaign().getSharingSelvebexHashtag()
+        if (config.marketingCampaign != null && config.marketingCampaign.sharingSelvebexHashtag != null) {
+            sharingSelvebexHashtag = config.marketingCampaign.sharingSelvebexHashtag
         }
-        if (config.getCacheWordEnable() != null) {
-            if (config.getCacheWordEnable().getAndroid() != null) {
-                cacheWordEnabled = config.getCacheWordEnable().getAndroid()
+        if (config.cacheWordEnable != null) {
+            if (config.cacheWordEnable.android != null) {
+                cacheWordEnabled = config.cacheWordEnable.android
             }
         }
-        if (config.getCacheListWordEnable() != null) {
-            if (config.getCacheListWordEnable().getAndroid() != null) {
-                config.getCacheListWordEnable().getAndroid()
+        if (config.cacheListWordEnable != null) {
+            if (config.cacheListWordEnable.android != null) {
+                config.cacheListWordEnable.android
             }
         }
         val s = configRepository!!.getConfig()?.let {
             FlashSaleWindow(
-                it.getFlashSaleActive() == true,
-                it.getFlashSaleEndAt(),
-                it.getServerTime(),
-                it.getFlashSalePaywall()
+                it.flashSaleActive == true,
+                it.flashSaleEndAt,
+                it.serverTime,
+                it.flashSalePaywall
             )
         } ?: FlashSaleWindow.NONE
 
         // Remaining flash sale time, measured from when the config was received
-        val receivedAt = (AppSettings.getInstance().prefs as SharedPreferences)
+        val receivedAt = (AppPreferences.getInstance().prefs as SharedPreferences)
             .getLong("client_config_received_at", 0L)
         val currentTimeMillis = System.currentTimeMillis()
         val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -700,38 +699,38 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         // null whenever the sale is inactive.
         ProTrialManager.saleKey = if (s.active) "on:" + s.endAtMs else null
 
-        val androidFlashSale = config.getAndroidFlashSale()
+        val androidFlashSale = config.androidFlashSale
         if (androidFlashSale != null) {
-            if (androidFlashSale.getEnableLogData() != null) {
-                androidFlashSale.getEnableLogData()
+            if (androidFlashSale.enableLogData != null) {
+                androidFlashSale.enableLogData
             }
-            if (androidFlashSale.isReviewing() != null) {
-                flashSaleReviewing = androidFlashSale.isReviewing()
+            if (androidFlashSale.isReviewing != null) {
+                flashSaleReviewing = androidFlashSale.isReviewing
                 // Sales are switched off while the flash sale is marked as reviewing.
-                ProTrialManager.saleEnabled = !androidFlashSale.isReviewing()
+                ProTrialManager.saleEnabled = !androidFlashSale.isReviewing
             }
-            if (androidFlashSale.getVerCodeReviewing() != null) {
-                verCodeReviewing = androidFlashSale.getVerCodeReviewing()
-                ProTrialManager.reviewVersionCode = androidFlashSale.getVerCodeReviewing()
+            if (androidFlashSale.verCodeReviewing != null) {
+                verCodeReviewing = androidFlashSale.verCodeReviewing
+                ProTrialManager.reviewVersionCode = androidFlashSale.verCodeReviewing
             }
             ProTrialManager.getInstance().refresh()
         }
         // refresh runs once whether or not the flash sale block is present.
-        if (config.getAndroidFlashSale() == null) ProTrialManager.getInstance().refresh()
+        if (config.androidFlashSale == null) ProTrialManager.getInstance().refresh()
         Timber.tag("SYNC_DEBUG")
         Timber.d(
             "⚙️ applyConfigFromApi: qr=%s game=%s log=%s sale=%s reviewing=%s verCode=%s homeTools=%s flashActive=%s flashEndAt=%s flashPaywall=%s",
-            config.getShowQrPayment(),
-            if (config.getAndroidGame() == null) null else config.getAndroidGame().getEnable(),
-            config.getAndroidLogEvent(),
-            if (config.getAndroidFlashSale() == null) null else config.getAndroidFlashSale().getSale(),
-            if (config.getAndroidFlashSale() == null) null else config.getAndroidFlashSale().isReviewing(),
-            if (config.getAndroidFlashSale() != null) config.getAndroidFlashSale()
-                .getVerCodeReviewing() else null,
-            config.getHomeTools(),
-            config.getFlashSaleActive(),
-            config.getFlashSaleEndAt(),
-            config.getFlashSalePaywall()
+            config.showQrPayment,
+            if (config.androidGame == null) null else config.androidGame.enable,
+            config.androidLogEvent,
+            if (config.androidFlashSale == null) null else config.androidFlashSale.sale,
+            if (config.androidFlashSale == null) null else config.androidFlashSale.isReviewing,
+            if (config.androidFlashSale != null) config.androidFlashSale
+                .verCodeReviewing else null,
+            config.homeTools,
+            config.flashSaleActive,
+            config.flashSaleEndAt,
+            config.flashSalePaywall
         )
 
         val current = launchCount.getValue()
@@ -753,7 +752,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         val valueStr = newExpiry.toString()
         Bundle().putString("expired", valueStr)
 
-        AppSettings.getInstance().savePurchaseConfig(purchaseConfig)
+        AppPreferences.getInstance().savePurchaseConfig(purchaseConfig)
 
         val hasAccessAfter = hasProAccess()
         Timber.tag("Entitlement")
@@ -851,25 +850,25 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
     fun handlePurchaseEvent(event: CacheHost) {
         val host: HostViewModel = event.host as HostViewModel
-        if (AppSettings.getInstance().getPurchaseConfig() == null) {
+        if (AppPreferences.getInstance().getPurchaseConfig() == null) {
             resetAdPool()
             ProTrialManager.showProOffer = true
-        } else if (AppSettings.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.NOT_YET) {
+        } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.NOT_YET) {
             resetAdPool()
             ProTrialManager.showProOffer = true
-        } else if (AppSettings.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
+        } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
             ProTrialManager.showProOffer = !isLifetimePurchase()
             BadgeManager.getInstance().bind(host)
-        } else if (AppSettings.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
+        } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
             resetAdPool()
             ProTrialManager.showProOffer = true
-        } else if (AppSettings.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.PURCHASED) {
+        } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.PURCHASED) {
             try {
-                val expiredDate: Long? = AppSettings.getInstance().getPurchaseConfig().getPackageExpiredTime()
+                val expiredDate: Long? = AppPreferences.getInstance().getPurchaseConfig().getPackageExpiredTime()
                 if (expiredDate != null) {
                     val format = getString(R.string.format_date_purchase)
                     SimpleDateFormat(format, Locale.getDefault()).format(Date(expiredDate))
-                    (AppSettings.getInstance().editor as SharedPreferences.Editor)
+                    (AppPreferences.getInstance().editor as SharedPreferences.Editor)
                         .putBoolean("key_ask_buy_pro", false)
                         .apply()
                     ProTrialManager.showProOffer = !isLifetimePurchase()
@@ -969,7 +968,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         registerActivityLifecycleCallbacks(ActivityTracker(1))
 
         // Version & migration: single source via the spec registry
-        val isExisting = (AppSettings.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)
+        val isExisting = (AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)
         val registry = MigrationSetup.registry()
         if (registry != null) {
             val store = registry.store as MigrationPrefs
@@ -1026,7 +1025,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
         // The warmup task runs only while the guideline has not been shown. The lock and null
         // check create it at most once.
-        if (!(AppSettings.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)) {
+        if (!(AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)) {
             val appConfig = AppConfig.getInstance()
             synchronized(appConfig) {
                 if (appConfig.warmupTask == null) {
@@ -1108,7 +1107,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         // Applied at the end of startup, so the cached config is used before any fresh fetch.
         applyConfigFromApi()
 
-        useFireStoreDb = (AppSettings.getInstance().prefs as SharedPreferences)
+        useFireStoreDb = (AppPreferences.getInstance().prefs as SharedPreferences)
             .getBoolean("useFireStoreDb", false)
     }
 
@@ -1118,7 +1117,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         // Track app open count
-        val settings = AppSettings.getInstance()
+        val settings = AppPreferences.getInstance()
         // A missing counter starts at 0, so the first foreground stores 1.
         val openHomeNum = (settings.prefs as SharedPreferences).getInt("getOpenHomeNum", 0) + 1
         (settings.editor as SharedPreferences.Editor).putInt("getOpenHomeNum", openHomeNum).apply()
@@ -1271,7 +1270,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             state.isSyncing.post(false)
             state.isComplete.post(false)
             state.progress.post(0)
-            AppSettings.getInstance().setSyncUser(null)
+            AppPreferences.getInstance().setSyncUser(null)
             coordinator.isLoggedOut = true
             val jobs = coordinator.disposables
             val completable = ActionCompletable(SyncCallback(coordinator, 0), 1).subscribeOn(Schedulers.io())
@@ -1292,12 +1291,12 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             // The observer is kept in the coordinator's disposables so it can be disposed with
             // them.
             jobs.add(observer)
-            (AppSettings.getInstance().editor as SharedPreferences.Editor).putBoolean("useBackendDb", false).apply()
-            (AppSettings.getInstance().editor as SharedPreferences.Editor).putBoolean("hasFetchedBackendConfig", true).apply()
+            (AppPreferences.getInstance().editor as SharedPreferences.Editor).putBoolean("useBackendDb", false).apply()
+            (AppPreferences.getInstance().editor as SharedPreferences.Editor).putBoolean("hasFetchedBackendConfig", true).apply()
             // The in-memory config and the stored config JSON and receive time are dropped
             // together. A later sale countdown then cannot use another user's values.
             coordinator.configCache.cached = null
-            (AppSettings.getInstance().editor as SharedPreferences.Editor).remove("client_config_json").remove(
+            (AppPreferences.getInstance().editor as SharedPreferences.Editor).remove("client_config_json").remove(
                 "client_config_received_at"
             ).apply()
             coordinator.reload()
@@ -1381,7 +1380,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     fun isMaintenance(): Boolean = cachedFlag ?: false
 
     fun getMaintainMessage(): String? =
-        if (AppSettings.getInstance().isVietnameseLanguage()) cachedValueJ else cachedValueI
+        if (AppPreferences.getInstance().isVietnamese()) cachedValueJ else cachedValueI
 
     fun isLuckyWheelEnabled(): Boolean = luckyWheelEnabled ?: false
 
@@ -1399,7 +1398,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     fun shouldSync(): Boolean = !AppPreferences.getInstance().isBackendDbEnabled()
 
     fun putBoolean(key: String, value: Boolean) {
-        (AppSettings.getInstance().editor as SharedPreferences.Editor).putBoolean(key, value).apply()
+        (AppPreferences.getInstance().editor as SharedPreferences.Editor).putBoolean(key, value).apply()
     }
 
     fun applyThemeMode() {
@@ -1499,7 +1498,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
      * reports not purchased.
      */
     fun checkPurchaseStatus(callback: PurchaseCallback) {
-        val config = AppSettings.getInstance().getPurchaseConfig()
+        val config = AppPreferences.getInstance().getPurchaseConfig()
         if (config == null || config.purchaseStatus() == PurchaseConfig.PurchaseStatus.NOT_YET) {
             callback.onNotPurchased()
         } else if (config.purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
@@ -1511,7 +1510,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
                 val packageExpiredTime: Long = config.getPackageExpiredTime() ?: return
                 val date = SimpleDateFormat(getString(R.string.date_format), Locale.getDefault())
                     .format(Date(packageExpiredTime))
-                (AppSettings.getInstance().editor as SharedPreferences.Editor)
+                (AppPreferences.getInstance().editor as SharedPreferences.Editor)
                     .putBoolean("key_ask_buy_pro", false)
                     .apply()
                 callback.onPurchasedUntil(date)
@@ -1555,7 +1554,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     }
 
     fun isFireStoreEnabled(): Boolean {
-        val enabled = (AppSettings.getInstance().prefs as SharedPreferences)
+        val enabled = (AppPreferences.getInstance().prefs as SharedPreferences)
             .getBoolean("useFireStoreDb", false)
         // Reading the preference also refreshes the cached useFireStoreDb field.
         useFireStoreDb = enabled
@@ -1564,7 +1563,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     }
 
     fun applyNightMode() {
-        val mode = AppSettings.getInstance().getNightMode()
+        val mode = AppPreferences.getInstance().getNightMode()
         // On API 31 and later the system UiModeManager applies the mode, and the app delegate is
         // not given a fixed mode. Without that service, the fallback below is used.
         if (Build.VERSION.SDK_INT >= 31) {
