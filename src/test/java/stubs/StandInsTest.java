@@ -17,6 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -233,5 +234,32 @@ public class StandInsTest {
         });
         idle();
         assertEquals(Arrays.asList("reward 1", "dismissed"), events);
+    }
+
+    @Test
+    public void dynamicLinkGivesTheDeepLinkOfTheIntent() {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://example.page.link/?link=https%3A%2F%2Fexample.com%2F%3Fobject%3Dnews%26id%3D7"));
+        android.net.Uri link = FirebaseDynamicLinks.getInstance().getDynamicLink(intent).getResult().getLink();
+        assertEquals("news", link.getQueryParameter("object"));
+        assertEquals("7", link.getQueryParameter("id"));
+        assertNull(FirebaseDynamicLinks.getInstance().getDynamicLink(new android.content.Intent()).getResult());
+    }
+
+    /** The app's own AudioHostRemapper follows what the local Realtime Database holds under synced_folders. */
+    @Test
+    public void appFollowsTheRealtimeConfig() {
+        DatabaseReference config = FirebaseDatabase.getInstance().getReference("synced_folders");
+        config.child("enableImgAndroid").setValue(true);
+        config.child("listFolders").setValue(Arrays.asList("covers"));
+        config.child("newHost").setValue("http://127.0.0.1:8080");
+        app.feed.AudioHostRemapper remapper = app.feed.AudioHostRemapper.getInstance();
+        remapper.listenConfig();
+        idle();
+        assertEquals("http://127.0.0.1:8080/covers/a.jpg", remapper.rewriteImageUrl("http://media-host.example/covers/a.jpg"));
+        config.child("enableImgAndroid").setValue(false);
+        idle();
+        assertEquals("http://media-host.example/covers/a.jpg", remapper.rewriteImageUrl("http://media-host.example/covers/a.jpg"));
+        config.removeValue();
     }
 }
