@@ -39,7 +39,21 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import com.google.firebase.FirebaseApp
+import io.github.inflationx.viewpump.ViewPump
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import app.config.SettingDataModel as LockSettings
 import unnamed.ActionCompletable
 import unnamed.ActionDispatcher
@@ -50,7 +64,6 @@ import unnamed.ApiClientHolder
 import unnamed.ApiClients
 import unnamed.AppConfig
 import unnamed.AppPreferences
-import unnamed.AppSettings
 import unnamed.AppVersion
 import unnamed.AuthUtils
 import unnamed.AuthViewModel3
@@ -82,24 +95,16 @@ import unnamed.EmptyValue
 import unnamed.ErrorCallback
 import unnamed.ErrorHandler3
 import unnamed.ErrorPolicy
-import unnamed.EventHandlerAnnotation
-import unnamed.EventHub
 import unnamed.FcmTokenUploader
 import unnamed.FinallyObserver
 import unnamed.FlashSaleWindow
 import unnamed.ForegroundRefresher
 import unnamed.GlobalHandlers
 import unnamed.HostViewModel
-import unnamed.InstallationClient
-import unnamed.InterceptorChain
 import unnamed.Job
-import unnamed.JobQueue
 import unnamed.LifecycleCallbacks3
-import unnamed.LifecycleListenerBase
-import unnamed.LiveValue
 import unnamed.LogForest
 import unnamed.LogRule
-import unnamed.LoggerHolder
 import unnamed.LogoutEvent
 import unnamed.MapFunction
 import unnamed.MappedSingle
@@ -113,8 +118,6 @@ import unnamed.MultiTask
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
 import unnamed.NetworkHolder
-import unnamed.NightModeDelegate
-import unnamed.NoOps
 import unnamed.NotificationOpenHandler
 import unnamed.ObserverCallback
 import unnamed.Options
@@ -131,15 +134,12 @@ import unnamed.ReviewUtils
 import unnamed.RunnableAdapter
 import unnamed.RxErrors
 import unnamed.SaleCountdown
-import unnamed.ScheduleHolder
 import unnamed.ServiceHolder
 import unnamed.ServiceLocator
 import unnamed.SessionCache
-import unnamed.SettingAnnotation
 import unnamed.SettingDataModel
 import unnamed.SignInSuccessEvent
 import unnamed.StartupTask
-import unnamed.StateChangeEvent
 import unnamed.StreakManager
 import unnamed.SupplierHolder
 import unnamed.SwitchRunnable2
@@ -158,10 +158,9 @@ import unnamed.WidgetStartup
 import unnamed.WidgetVocabUpdater
 import unnamed.WidgetWordStore
 import unnamed.WordsSavedEvent
-import unnamed.WorkSchedulers
 
 @HiltAndroidApp
-open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
+open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
     companion object {
         /**
@@ -272,31 +271,31 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         var downloaderInitialized = false
 
         @JvmField
-        val proStateLive = LiveValue<Boolean>()
+        val proStateLive = MutableLiveData<Boolean>()
 
         /** [proStateLive] under the names the payment and widget screens observe. */
-        val userState: LiveValue<Boolean>
+        val userState: MutableLiveData<Boolean>
             get() = proStateLive
-        val sharedState: LiveValue<Boolean>
+        val sharedState: MutableLiveData<Boolean>
             get() = proStateLive
 
         @JvmStatic
         fun hasProAccess(): Boolean {
-            val config = AppSettings.getInstance().getPurchaseConfig()
+            val config = AppPreferences.getInstance().getPurchaseConfig()
                 ?: return false
             return config.isPurchased() || config.isLifeTime()
         }
 
         @JvmStatic
         fun isLifetimePurchase(): Boolean {
-            val config = AppSettings.getInstance().getPurchaseConfig()
+            val config = AppPreferences.getInstance().getPurchaseConfig()
                 ?: return false
             return config.isLifeTime()
         }
 
         @JvmStatic
         fun isPurchased2(): Boolean {
-            val config = AppSettings.getInstance().getPurchaseConfig()
+            val config = AppPreferences.getInstance().getPurchaseConfig()
                 ?: return false
             return config.isPurchased()
         }
@@ -351,9 +350,9 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
          */
         @JvmStatic
         fun clearPurchase() {
-            AppSettings.getInstance().savePurchaseConfig(null)
+            AppPreferences.getInstance().savePurchaseConfig(null)
             proStateLive.setValue(false)
-            EventHub.getDefault().postSticky(PurchaseEvent(false))
+            EventBus.getDefault().postSticky(PurchaseEvent(false))
         }
 
         @JvmStatic
@@ -533,11 +532,11 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     var lastConfigFetchMs: Long = 0L
 
     @JvmField
-    val disposables: JobQueue = JobQueue(0)
+    val disposables = CompositeDisposable()
 
     val descriptorCache = DescriptorCache(2)
 
-    val launchCount = LiveValue(0)
+    val launchCount = MutableLiveData(0)
 
     /**
      * Starting at -60,000 makes now - lastRefreshMs at least 60,000 even when elapsedRealtime is
@@ -608,16 +607,16 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
 
         BaseContextInstaller.install(this)
 
-        val interceptors = ArrayList<CalligraphyInterceptor>()
-        interceptors.add(
-            CalligraphyInterceptor(
-                CalligraphyConfig.Builder()
-                    .setDefaultFontPath("fonts/OpenSans-Regular.ttf")
-                    .setFontAttrId(R.attr.fontPath)
-                    .build()
-            )
+        ViewPump.init(
+            ViewPump.builder().addInterceptor(
+                CalligraphyInterceptor(
+                    CalligraphyConfig.Builder()
+                        .setDefaultFontPath("fonts/OpenSans-Regular.ttf")
+                        .setFontAttrId(R.attr.fontPath)
+                        .build()
+                )
+            ).build()
         )
-        InterceptorChain.current = InterceptorChain(interceptors.toList())
     }
 
     // ─── Config & version helpers ────────────────────────────────────────────
@@ -625,56 +624,56 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     fun applyConfigFromApi() {
         val repo = configRepository ?: return
         val config = repo.getConfig() ?: return
-        if (config.getGetOxfordTimeout() != null) {
-            config.getGetOxfordTimeout()
+        if (config.getOxfordTimeout != null) {
+            config.getOxfordTimeout
         }
-        if (config.getShowQrPayment() != null) {
-            config.getShowQrPayment()
+        if (config.showQrPayment != null) {
+            config.showQrPayment
         }
-        if (config.getAiTutorEnabledAndroid() != null) {
-            aiTutorEnabled = config.getAiTutorEnabledAndroid()
+        if (config.aiTutorEnabledAndroid != null) {
+            aiTutorEnabled = config.aiTutorEnabledAndroid
         }
-        if (config.getMissionEnabledAndroid() != null) {
-            missionEnabled = config.getMissionEnabledAndroid()
+        if (config.missionEnabledAndroid != null) {
+            missionEnabled = config.missionEnabledAndroid
         }
-        if (config.getEnableVoucherCode() != null) {
-            enableVoucherCode = config.getEnableVoucherCode()
+        if (config.enableVoucherCode != null) {
+            enableVoucherCode = config.enableVoucherCode
         }
-        if (config.getEnableKolReview() != null) {
-            enableKolReview = config.getEnableKolReview()
+        if (config.enableKolReview != null) {
+            enableKolReview = config.enableKolReview
         }
-        if (config.getAndroidLogEvent() != null) {
-            androidLogEvent = config.getAndroidLogEvent()
+        if (config.androidLogEvent != null) {
+            androidLogEvent = config.androidLogEvent
             analyticsEnabled = androidLogEvent
             enableLogEvent = androidLogEvent
         }
-        if (config.getShowPopupShareAfterCreateVocab() != null) {
-            showPopupShareAfterCreate = config.getShowPopupShareAfterCreateVocab()
+        if (config.showPopupShareAfterCreateVocab != null) {
+            showPopupShareAfterCreate = config.showPopupShareAfterCreateVocab
         }
-        if (config.getMarketingCampaign() != null && config.getMarketingCampaign().getSharingSelvebexHashtag() != null) {
-            sharingSelvebexHashtag = config.getMarketingCampaign().getSharingSelvebexHashtag()
+        if (config.marketingCampaign != null && config.marketingCampaign.sharingSelvebexHashtag != null) {
+            sharingSelvebexHashtag = config.marketingCampaign.sharingSelvebexHashtag
         }
-        if (config.getCacheWordEnable() != null) {
-            if (config.getCacheWordEnable().getAndroid() != null) {
-                cacheWordEnabled = config.getCacheWordEnable().getAndroid()
+        if (config.cacheWordEnable != null) {
+            if (config.cacheWordEnable.android != null) {
+                cacheWordEnabled = config.cacheWordEnable.android
             }
         }
-        if (config.getCacheListWordEnable() != null) {
-            if (config.getCacheListWordEnable().getAndroid() != null) {
-                config.getCacheListWordEnable().getAndroid()
+        if (config.cacheListWordEnable != null) {
+            if (config.cacheListWordEnable.android != null) {
+                config.cacheListWordEnable.android
             }
         }
         val s = configRepository!!.getConfig()?.let {
             FlashSaleWindow(
-                it.getFlashSaleActive() == true,
-                it.getFlashSaleEndAt(),
-                it.getServerTime(),
-                it.getFlashSalePaywall()
+                it.flashSaleActive == true,
+                it.flashSaleEndAt,
+                it.serverTime,
+                it.flashSalePaywall
             )
         } ?: FlashSaleWindow.NONE
 
         // Remaining flash sale time, measured from when the config was received
-        val receivedAt = (AppSettings.getInstance().prefs as SharedPreferences)
+        val receivedAt = (AppPreferences.getInstance().prefs as SharedPreferences)
             .getLong("client_config_received_at", 0L)
         val currentTimeMillis = System.currentTimeMillis()
         val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -700,39 +699,38 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         // null whenever the sale is inactive.
         ProTrialManager.saleKey = if (s.active) "on:" + s.endAtMs else null
 
-        val androidFlashSale = config.getAndroidFlashSale()
+        val androidFlashSale = config.androidFlashSale
         if (androidFlashSale != null) {
-            if (androidFlashSale.getEnableLogData() != null) {
-                androidFlashSale.getEnableLogData()
+            if (androidFlashSale.enableLogData != null) {
+                androidFlashSale.enableLogData
             }
-            if (androidFlashSale.isReviewing() != null) {
-                flashSaleReviewing = androidFlashSale.isReviewing()
+            if (androidFlashSale.isReviewing != null) {
+                flashSaleReviewing = androidFlashSale.isReviewing
                 // Sales are switched off while the flash sale is marked as reviewing.
-                ProTrialManager.saleEnabled = !androidFlashSale.isReviewing()
+                ProTrialManager.saleEnabled = !androidFlashSale.isReviewing
             }
-            if (androidFlashSale.getVerCodeReviewing() != null) {
-                verCodeReviewing = androidFlashSale.getVerCodeReviewing()
-                ProTrialManager.reviewVersionCode = androidFlashSale.getVerCodeReviewing()
+            if (androidFlashSale.verCodeReviewing != null) {
+                verCodeReviewing = androidFlashSale.verCodeReviewing
+                ProTrialManager.reviewVersionCode = androidFlashSale.verCodeReviewing
             }
             ProTrialManager.getInstance().refresh()
         }
         // refresh runs once whether or not the flash sale block is present.
-        if (config.getAndroidFlashSale() == null) ProTrialManager.getInstance().refresh()
-        val logger = LoggerHolder.logger
-        logger.tag("SYNC_DEBUG")
-        logger.debug(
+        if (config.androidFlashSale == null) ProTrialManager.getInstance().refresh()
+        Timber.tag("SYNC_DEBUG")
+        Timber.d(
             "⚙️ applyConfigFromApi: qr=%s game=%s log=%s sale=%s reviewing=%s verCode=%s homeTools=%s flashActive=%s flashEndAt=%s flashPaywall=%s",
-            config.getShowQrPayment(),
-            if (config.getAndroidGame() == null) null else config.getAndroidGame().getEnable(),
-            config.getAndroidLogEvent(),
-            if (config.getAndroidFlashSale() == null) null else config.getAndroidFlashSale().getSale(),
-            if (config.getAndroidFlashSale() == null) null else config.getAndroidFlashSale().isReviewing(),
-            if (config.getAndroidFlashSale() != null) config.getAndroidFlashSale()
-                .getVerCodeReviewing() else null,
-            config.getHomeTools(),
-            config.getFlashSaleActive(),
-            config.getFlashSaleEndAt(),
-            config.getFlashSalePaywall()
+            config.showQrPayment,
+            if (config.androidGame == null) null else config.androidGame.enable,
+            config.androidLogEvent,
+            if (config.androidFlashSale == null) null else config.androidFlashSale.sale,
+            if (config.androidFlashSale == null) null else config.androidFlashSale.isReviewing,
+            if (config.androidFlashSale != null) config.androidFlashSale
+                .verCodeReviewing else null,
+            config.homeTools,
+            config.flashSaleActive,
+            config.flashSaleEndAt,
+            config.flashSalePaywall
         )
 
         val current = launchCount.getValue()
@@ -754,18 +752,17 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val valueStr = newExpiry.toString()
         Bundle().putString("expired", valueStr)
 
-        AppSettings.getInstance().savePurchaseConfig(purchaseConfig)
+        AppPreferences.getInstance().savePurchaseConfig(purchaseConfig)
 
         val hasAccessAfter = hasProAccess()
-        val logger = LoggerHolder.logger
-        logger.tag("Entitlement")
-        logger.debug("%s → han Pro %d, pro %b → %b", source, newExpiry, hadAccessBefore, hasAccessAfter)
+        Timber.tag("Entitlement")
+        Timber.d("%s → han Pro %d, pro %b → %b", source, newExpiry, hadAccessBefore, hasAccessAfter)
         proStateLive.setValue(hasAccessAfter)
 
         // The toggle event and widget refresh fire only when Pro access actually flips, not on
         // every expiry update.
         if (hadAccessBefore != hasAccessAfter) {
-            EventHub.getDefault().post(Toggle(hasAccessAfter))
+            EventBus.getDefault().post(Toggle(hasAccessAfter))
             val updater = widgetUpdater
             if (updater != null) {
                 updater.refresh(true, SwitchRunnable2(updater, 4))
@@ -780,12 +777,12 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val repository = configApiProvider!!.get()
         val request = (repository.remote as ConfigRemote).api.getClientConfig()
         val single = MappedSingle(request, MapFunction(ActionDispatcher2(26), 6), 1)
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(ScheduleHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val job = Job(
             ActionDispatcher(this, 4),
             MultiPurposeListener(4),
-            NoOps.EMPTY_ACTION
+            Functions.EMPTY_ACTION
         )
         single.subscribe(job)
         disposables.add(job)
@@ -795,11 +792,11 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val api = (countryApiProvider!!.get().remote as CountryRemote).api
         val request = api.getCountry("country")
         val single = MappedSingle(request, ActionDispatcher(BoundAction(api, 3), 12), 2)
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(ScheduleHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val job = Job(
             DispatchTask4(3, this, callback),
-            ErrorCallback(callback), NoOps.EMPTY_ACTION
+            ErrorCallback(callback), Functions.EMPTY_ACTION
         )
         single.subscribe(job)
         disposables.add(job)
@@ -846,33 +843,32 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         try {
             CollectionUtils.notifyPaidOrders(this, ObserverCallback.parseOrders(data.getRecentPaidBankOrders()))
         } catch (e: Exception) {
-            val logger = LoggerHolder.logger
-            logger.tag("PurchaseEvent")
-            logger.error("parse recentPaidBankOrders failed", e)
+            Timber.tag("PurchaseEvent")
+            Timber.e(e, "parse recentPaidBankOrders failed")
         }
     }
 
     fun handlePurchaseEvent(event: CacheHost) {
         val host: HostViewModel = event.host as HostViewModel
-        if (AppSettings.getInstance().getPurchaseConfig() == null) {
+        if (AppPreferences.getInstance().getPurchaseConfig() == null) {
             resetAdPool()
             ProTrialManager.showProOffer = true
-        } else if (AppSettings.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.NOT_YET) {
+        } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.NOT_YET) {
             resetAdPool()
             ProTrialManager.showProOffer = true
-        } else if (AppSettings.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
+        } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
             ProTrialManager.showProOffer = !isLifetimePurchase()
             BadgeManager.getInstance().bind(host)
-        } else if (AppSettings.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
+        } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
             resetAdPool()
             ProTrialManager.showProOffer = true
-        } else if (AppSettings.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.PURCHASED) {
+        } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.PURCHASED) {
             try {
-                val expiredDate: Long? = AppSettings.getInstance().getPurchaseConfig().getPackageExpiredTime()
+                val expiredDate: Long? = AppPreferences.getInstance().getPurchaseConfig().getPackageExpiredTime()
                 if (expiredDate != null) {
                     val format = getString(R.string.format_date_purchase)
                     SimpleDateFormat(format, Locale.getDefault()).format(Date(expiredDate))
-                    (AppSettings.getInstance().editor as SharedPreferences.Editor)
+                    (AppPreferences.getInstance().editor as SharedPreferences.Editor)
                         .putBoolean("key_ask_buy_pro", false)
                         .apply()
                     ProTrialManager.showProOffer = !isLifetimePurchase()
@@ -909,7 +905,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         // The timestamp is taken before the refresh runs, so a refresh that fails still blocks
         // another one for 60 seconds.
         lastRefreshMs = now
-        configRepository!!.refresh().observeOn(ScheduleHolder.mainThread())
+        configRepository!!.refresh().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResultHandler(
                     RunnableAdapter(runnable),
@@ -943,11 +939,11 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val repository = configApiProvider!!.get()
         val request = (repository.remote as ConfigRemote).api.getClientConfig()
         val single = MappedSingle(request, MapFunction(ActionDispatcher2(26), 6), 1)
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(ScheduleHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val job = Job(
             DispatchTask4(4, this, reason),
-            ErrorHandler3(reason, 0), NoOps.EMPTY_ACTION
+            ErrorHandler3(reason, 0), Functions.EMPTY_ACTION
         )
         single.subscribe(job)
         // Kept so the running-request check above can see whether this job is disposed.
@@ -972,7 +968,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         registerActivityLifecycleCallbacks(ActivityTracker(1))
 
         // Version & migration: single source via the spec registry
-        val isExisting = (AppSettings.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)
+        val isExisting = (AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)
         val registry = MigrationSetup.registry()
         if (registry != null) {
             val store = registry.store as MigrationPrefs
@@ -1029,7 +1025,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
 
         // The warmup task runs only while the guideline has not been shown. The lock and null
         // check create it at most once.
-        if (!(AppSettings.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)) {
+        if (!(AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)) {
             val appConfig = AppConfig.getInstance()
             synchronized(appConfig) {
                 if (appConfig.warmupTask == null) {
@@ -1040,10 +1036,10 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
 
         ServiceHolder.instance.initializer.init(this)
         // The check avoids registering the same subscriber twice.
-        if (!EventHub.getDefault()
+        if (!EventBus.getDefault()
                 .isRegistered(TextToSpeechHandler)
         ) {
-            EventHub.getDefault()
+            EventBus.getDefault()
                 .register(TextToSpeechHandler)
         }
 
@@ -1053,8 +1049,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         if (coordinator != null) {
             coordinator.start()
         }
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         GlobalHandlers.fallback = DefaultHandler(4)
@@ -1076,7 +1072,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         themeColor = primaryColor
         getColor(R.color.colorPrimaryDark)
 
-        InstallationClient.initialize(this)
+        FirebaseApp.initializeApp(this)
 
         FirebaseAnalytics.getInstance(this).appInstanceId.addOnSuccessListener(MultiPurposeListener(3))
 
@@ -1097,69 +1093,56 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         val tree = LogForest()
         tree.primaryRule = LogRule(2)
         tree.secondaryRule = LogRule(3)
-        val logger = LoggerHolder.logger
-        // Planting the logger into itself would make it forward to itself. The message is the same
-        // one Timber uses.
-        if ((tree as Any) === logger) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = LoggerHolder.trees
-        // The array snapshot is rebuilt under the lock, so readers can walk it without locking
-        // while trees are added.
-        synchronized(trees) {
-            trees.add(tree)
-            LoggerHolder.treeArray = trees.toTypedArray()
-        }
+        Timber.plant(tree)
 
         // The free read counters start from zero on every process start.
         freeReadCounter = 0
 
         AppConfig.getInstance().counters.reset("free_read_web_num")
 
-        if (InstallationClient.getApps().isNotEmpty()) {
+        if (FirebaseApp.getApps(this).isNotEmpty()) {
             ServiceLocator.getInstance().connect()
         }
 
         // Applied at the end of startup, so the cached config is used before any fresh fetch.
         applyConfigFromApi()
 
-        useFireStoreDb = (AppSettings.getInstance().prefs as SharedPreferences)
+        useFireStoreDb = (AppPreferences.getInstance().prefs as SharedPreferences)
             .getBoolean("useFireStoreDb", false)
     }
 
     /**
      * Called when the app comes to the foreground: restarts the streak tracking, syncs and fetches the config.
      */
-    @SettingAnnotation(StateChangeEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         // Track app open count
-        val settings = AppSettings.getInstance()
+        val settings = AppPreferences.getInstance()
         // A missing counter starts at 0, so the first foreground stores 1.
         val openHomeNum = (settings.prefs as SharedPreferences).getInt("getOpenHomeNum", 0) + 1
         (settings.editor as SharedPreferences.Editor).putInt("getOpenHomeNum", openHomeNum).apply()
 
         // Start streak manager when app comes to foreground
         val streakManager = StreakManager.getInstance()
-        val logger = LoggerHolder.logger
-        logger.tag("STREAK_DEBUG")
-        logger.debug("========================================")
-        logger.tag("STREAK_DEBUG")
-        logger.debug("startLearn() called")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("========================================")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("startLearn() called")
         streakManager.isStopped = false
         // This placeholder is replaced by loadStreak with cached or server data.
         streakManager.streakInfo = StreakInfo()
-        logger.tag("STREAK_DEBUG")
-        logger.debug("Created new StreakInfo (will be replaced by cache/server data)")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("Created new StreakInfo (will be replaced by cache/server data)")
         streakManager.loadStreak()
         val handler = streakManager.handler
         // Removing first leaves only one pending streak check, even after repeated foreground
         // events.
         handler.removeCallbacks(streakManager.checkStreakRunnable)
         handler.postDelayed(streakManager.checkStreakRunnable, 15000L)
-        logger.tag("STREAK_DEBUG")
-        logger.debug("Started checkStreakRunnable (runs every 15s)")
-        logger.tag("STREAK_DEBUG")
-        logger.debug("========================================")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("Started checkStreakRunnable (runs every 15s)")
+        Timber.tag("STREAK_DEBUG")
+        Timber.d("========================================")
 
         val coordinator = syncManager
         if (coordinator != null) {
@@ -1190,12 +1173,11 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     /**
      * Called when the app goes to the background: stops the streak tracking and records the time.
      */
-    @SettingAnnotation(StateChangeEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         val streakManager = StreakManager.getInstance()
-        val logger = LoggerHolder.logger
-        logger.tag("AAAAAA")
-        logger.debug("onStopLearn updateStreak")
+        Timber.tag("AAAAAA")
+        Timber.d("onStopLearn updateStreak")
         streakManager.updateStreak(true)
         // Clearing the handler and runnable here pairs with the postDelayed in onAppForegrounded,
         // so no check fires in the background.
@@ -1207,8 +1189,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         streakManager.tracker.stop()
         streakManager.isLearning = false
         streakManager.pendingResult = null
-        logger.tag("AAAAAA")
-        logger.debug("ONSTOPLEARN")
+        Timber.tag("AAAAAA")
+        Timber.d("ONSTOPLEARN")
         val coordinator = syncManager
         if (coordinator != null) {
             coordinator.periodicJobs.dispose()
@@ -1225,7 +1207,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     /**
      * Sticky, so a sign-in posted before this subscriber registered is still delivered.
      */
-    @EventHandlerAnnotation(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSignInSuccessEventForSync(event: SignInSuccessEvent) {
         val coordinator = syncManager
         if (coordinator != null) {
@@ -1260,7 +1242,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         ReviewSyncManager.sync(true, true)
     }
 
-    @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEventForFlush(event: WordsSavedEvent) {
         val coordinator = syncManager ?: return
         coordinator.flush()
@@ -1272,7 +1254,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
             )
     }
 
-    @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEventForSync(event: LogoutEvent) {
         val coordinator = syncManager
         if (coordinator != null) {
@@ -1288,10 +1270,10 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
             state.isSyncing.post(false)
             state.isComplete.post(false)
             state.progress.post(0)
-            AppSettings.getInstance().setSyncUser(null)
+            AppPreferences.getInstance().setSyncUser(null)
             coordinator.isLoggedOut = true
             val jobs = coordinator.disposables
-            val completable = ActionCompletable(SyncCallback(coordinator, 0), 1).subscribeOn(WorkSchedulers.io)
+            val completable = ActionCompletable(SyncCallback(coordinator, 0), 1).subscribeOn(Schedulers.io())
             val observer = ResultHandler(
                 CallbackDispatcher(MultiFunction(15), 10),
                 DispatchHelper(0)
@@ -1309,12 +1291,12 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
             // The observer is kept in the coordinator's disposables so it can be disposed with
             // them.
             jobs.add(observer)
-            (AppSettings.getInstance().editor as SharedPreferences.Editor).putBoolean("useBackendDb", false).apply()
-            (AppSettings.getInstance().editor as SharedPreferences.Editor).putBoolean("hasFetchedBackendConfig", true).apply()
+            (AppPreferences.getInstance().editor as SharedPreferences.Editor).putBoolean("useBackendDb", false).apply()
+            (AppPreferences.getInstance().editor as SharedPreferences.Editor).putBoolean("hasFetchedBackendConfig", true).apply()
             // The in-memory config and the stored config JSON and receive time are dropped
             // together. A later sale countdown then cannot use another user's values.
             coordinator.configCache.cached = null
-            (AppSettings.getInstance().editor as SharedPreferences.Editor).remove("client_config_json").remove(
+            (AppPreferences.getInstance().editor as SharedPreferences.Editor).remove("client_config_json").remove(
                 "client_config_received_at"
             ).apply()
             coordinator.reload()
@@ -1398,7 +1380,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     fun isMaintenance(): Boolean = cachedFlag ?: false
 
     fun getMaintainMessage(): String? =
-        if (AppSettings.getInstance().isVietnameseLanguage()) cachedValueJ else cachedValueI
+        if (AppPreferences.getInstance().isVietnamese()) cachedValueJ else cachedValueI
 
     fun isLuckyWheelEnabled(): Boolean = luckyWheelEnabled ?: false
 
@@ -1410,13 +1392,13 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     val shareCaptionSuffix: String?
         get() = sharingSelvebexHashtag
 
-    val stateLiveData: LiveValue<Boolean>
+    val stateLiveData: MutableLiveData<Boolean>
         get() = proStateLive
 
     fun shouldSync(): Boolean = !AppPreferences.getInstance().isBackendDbEnabled()
 
     fun putBoolean(key: String, value: Boolean) {
-        (AppSettings.getInstance().editor as SharedPreferences.Editor).putBoolean(key, value).apply()
+        (AppPreferences.getInstance().editor as SharedPreferences.Editor).putBoolean(key, value).apply()
     }
 
     fun applyThemeMode() {
@@ -1505,8 +1487,8 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
         @Suppress("UNCHECKED_CAST")
         val params = UpdateSettingUseCase.Params(LockDataModel(featureLockStates as List<LockModel>))
         val job = lockUseCase.execute(params)
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(ScheduleHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AppResultConsumer(), AppThrowableHandler())
         disposables.add(job)
     }
@@ -1516,7 +1498,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
      * reports not purchased.
      */
     fun checkPurchaseStatus(callback: PurchaseCallback) {
-        val config = AppSettings.getInstance().getPurchaseConfig()
+        val config = AppPreferences.getInstance().getPurchaseConfig()
         if (config == null || config.purchaseStatus() == PurchaseConfig.PurchaseStatus.NOT_YET) {
             callback.onNotPurchased()
         } else if (config.purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
@@ -1528,7 +1510,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
                 val packageExpiredTime: Long = config.getPackageExpiredTime() ?: return
                 val date = SimpleDateFormat(getString(R.string.date_format), Locale.getDefault())
                     .format(Date(packageExpiredTime))
-                (AppSettings.getInstance().editor as SharedPreferences.Editor)
+                (AppPreferences.getInstance().editor as SharedPreferences.Editor)
                     .putBoolean("key_ask_buy_pro", false)
                     .apply()
                 callback.onPurchasedUntil(date)
@@ -1572,7 +1554,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     }
 
     fun isFireStoreEnabled(): Boolean {
-        val enabled = (AppSettings.getInstance().prefs as SharedPreferences)
+        val enabled = (AppPreferences.getInstance().prefs as SharedPreferences)
             .getBoolean("useFireStoreDb", false)
         // Reading the preference also refreshes the cached useFireStoreDb field.
         useFireStoreDb = enabled
@@ -1581,7 +1563,7 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
     }
 
     fun applyNightMode() {
-        val mode = AppSettings.getInstance().getNightMode()
+        val mode = AppPreferences.getInstance().getNightMode()
         // On API 31 and later the system UiModeManager applies the mode, and the app delegate is
         // not given a fixed mode. Without that service, the fallback below is used.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -1598,16 +1580,16 @@ open class App : Hilt_App(), LifecycleListenerBase, ConfigListener {
                 }
                 uiModeManager.setApplicationNightMode(sysMode)
                 // set the app's night mode to follow the system
-                NightModeDelegate.setDefaultNightMode(-1)
+                AppCompatDelegate.setDefaultNightMode(-1)
                 return
             }
         }
         when (mode) {
-            1 -> NightModeDelegate.setDefaultNightMode(1)
+            1 -> AppCompatDelegate.setDefaultNightMode(1)
 
-            2 -> NightModeDelegate.setDefaultNightMode(2)
+            2 -> AppCompatDelegate.setDefaultNightMode(2)
 
-            else -> NightModeDelegate.setDefaultNightMode(-1)
+            else -> AppCompatDelegate.setDefaultNightMode(-1)
         }
     }
 
