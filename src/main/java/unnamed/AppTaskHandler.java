@@ -230,7 +230,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
                             if (createdAt instanceof Timestamp) {
                                 Map map = doc.getData();
                                 if (map != null) {
-                                    map.put("createdAt", ((Timestamp) createdAt).b().getTime());
+                                    map.put("createdAt", ((Timestamp) createdAt).toDate().getTime());
                                     Gson gson = new Gson();
                                     word = gson.fromJson(gson.toJson(map), Word.class);
                                     // A missing or empty word id is filled from the document id,

@@ -27,7 +27,6 @@ import com.google.firebase.database.GenericTypeIndicator;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -96,9 +95,7 @@ public class StandInsTest {
         assertFalse(seen.get(0).exists());
         folder.child("w1").setValue(new Word("w1", "apple", 3));
         folder.j("w2").o(new Word("w2", "banana", 1));
-        Map<String, Object> update = new HashMap<>();
-        update.put("w1/count", 5);
-        folder.updateChildren(update);
+        folder.child("w1").child("count").setValue(5);
         idle();
         DataSnapshot last = seen.get(seen.size() - 1);
         assertEquals(2, last.getChildrenCount());
@@ -107,22 +104,19 @@ public class StandInsTest {
         assertEquals(5, w1.count);
         assertEquals(Arrays.asList("added w1", "added w2", "changed w1"), events);
 
-        DataSnapshot[] top = new DataSnapshot[1];
-        folder.orderByChild("count").limitToLast(1).addListenerForSingleValueEvent(new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) { top[0] = s; }
-            public void onCancelled(DatabaseError e) { }
-        });
-        idle();
-        assertEquals("w1", top[0].getChildren().iterator().next().getKey());
-
         folder.child("w2").n();
         idle();
         assertEquals("removed w2", events.get(events.size() - 1));
         String key = folder.push().getKey();
         assertEquals(20, key.length());
         folder.child("list").setValue(Arrays.asList("a", "b"));
-        DataSnapshot list = folder.child("list").get().getResult();
-        assertEquals(Arrays.asList("a", "b"), list.getValue(new GenericTypeIndicator<List<String>>() { }));
+        DataSnapshot[] list = new DataSnapshot[1];
+        folder.child("list").c(new ValueEventListener() {
+            public void onDataChange(DataSnapshot s) { list[0] = s; }
+            public void onCancelled(DatabaseError e) { }
+        });
+        idle();
+        assertEquals(Arrays.asList("a", "b"), list[0].getValue(new GenericTypeIndicator<List<String>>() { }));
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local/realtime-database.json");
         assertTrue(new String(Files.readAllBytes(file.toPath())).contains("apple"));
     }
@@ -141,7 +135,7 @@ public class StandInsTest {
         m.put("count", 7);
         words.document("w2").set(m);
         words.document("w1").K(Collections.singletonMap("folderId", "f1"), SetOptions.c());
-        words.document("w1").update("count", FieldValue.increment(2));
+        words.document("w1").update("count", 3);
         idle();
         QuerySnapshot last = seen.get(seen.size() - 1);
         assertEquals(2, last.size());

@@ -19,11 +19,4 @@ public class DatabaseError {
         return message;
     }
 
-    public String getDetails() {
-        return "";
-    }
-
-    public DatabaseException toException() {
-        return new DatabaseException(message);
-    }
 }

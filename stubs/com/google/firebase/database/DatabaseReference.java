@@ -50,13 +50,6 @@ public class DatabaseReference extends Query {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> updateChildren(Map<String, Object> update) {
-        for (Map.Entry<String, Object> e : update.entrySet()) {
-            LocalStore.get().write(path + "/" + e.getKey(), e.getValue());
-        }
-        return Tasks.forResult(null);
-    }
-
     public Task<Void> removeValue() {
         return setValue(null);
     }

@@ -33,10 +33,6 @@ public class DocumentReference {
         return path;
     }
 
-    public CollectionReference getParent() {
-        return new CollectionReference(path.substring(0, path.lastIndexOf('/')));
-    }
-
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(path + "/" + collectionPath);
     }

@@ -2,8 +2,6 @@
 // from the app's calls; the documents live in LocalFirestore on this machine.
 package com.google.firebase.firestore;
 
-import com.google.firebase.Timestamp;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -48,24 +46,6 @@ public class DocumentSnapshot {
     public Long getLong(String field) {
         Object v = get(field);
         return v == null ? null : ((Number) v).longValue();
-    }
-
-    public Double getDouble(String field) {
-        Object v = get(field);
-        return v == null ? null : ((Number) v).doubleValue();
-    }
-
-    public Boolean getBoolean(String field) {
-        return (Boolean) get(field);
-    }
-
-    public Timestamp getTimestamp(String field) {
-        return (Timestamp) get(field);
-    }
-
-    public Date getDate(String field) {
-        Timestamp t = getTimestamp(field);
-        return t == null ? null : t.toDate();
     }
 
     public <T> T toObject(Class<T> valueType) {

@@ -13,14 +13,6 @@ public class FirebaseFirestore {
         return new CollectionReference(collectionPath);
     }
 
-    public DocumentReference document(String documentPath) {
-        return new DocumentReference(documentPath);
-    }
-
-    public WriteBatch batch() {
-        return new WriteBatch();
-    }
-
     // The app's calls use these shortened names (getInstance, collection).
     public static FirebaseFirestore b() {
         return getInstance();

@@ -107,13 +107,7 @@ final class LocalFirestore {
             node = (Map<String, Object>) next;
         }
         String last = parts[parts.length - 1];
-        if (value instanceof FieldValue) {
-            Object applied = ((FieldValue) value).apply(node.get(last));
-            if (applied == FieldValue.DELETE) node.remove(last);
-            else node.put(last, applied);
-        } else {
-            node.put(last, toPlain(value));
-        }
+        node.put(last, toPlain(value));
     }
 
     @SuppressWarnings("unchecked")
@@ -167,10 +161,8 @@ final class LocalFirestore {
         if (value instanceof Map) {
             Map<String, Object> out = new LinkedHashMap<>();
             for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                if (e.getValue() instanceof FieldValue) out.put(String.valueOf(e.getKey()), ((FieldValue) e.getValue()).apply(null));
-                else out.put(String.valueOf(e.getKey()), toPlain(e.getValue()));
+                out.put(String.valueOf(e.getKey()), toPlain(e.getValue()));
             }
-            out.values().removeIf(v -> v == FieldValue.DELETE);
             return out;
         }
         if (value instanceof Iterable) {

@@ -20,7 +20,6 @@ public class Query {
     final List<String> orderFields = new ArrayList<>();
     final List<Direction> orderDirections = new ArrayList<>();
     long limit = -1;
-    boolean limitLast;
 
     Query(String path) {
         this.path = String.join("/", com.google.firebase.firestore.DocumentReference.split(path));
@@ -38,38 +37,12 @@ public class Query {
         q.orderFields.addAll(orderFields);
         q.orderDirections.addAll(orderDirections);
         q.limit = limit;
-        q.limitLast = limitLast;
         return q;
     }
 
     public Query whereEqualTo(String field, Object value) {
         Object v = LocalFirestore.toPlain(value);
         return with(d -> LocalFirestore.compare(LocalFirestore.getField(d, field), v) == 0 && (v == null) == (LocalFirestore.getField(d, field) == null));
-    }
-
-    public Query whereNotEqualTo(String field, Object value) {
-        Object v = LocalFirestore.toPlain(value);
-        return with(d -> LocalFirestore.getField(d, field) != null && LocalFirestore.compare(LocalFirestore.getField(d, field), v) != 0);
-    }
-
-    public Query whereGreaterThan(String field, Object value) {
-        Object v = LocalFirestore.toPlain(value);
-        return with(d -> sameKind(d, field, v) && LocalFirestore.compare(LocalFirestore.getField(d, field), v) > 0);
-    }
-
-    public Query whereGreaterThanOrEqualTo(String field, Object value) {
-        Object v = LocalFirestore.toPlain(value);
-        return with(d -> sameKind(d, field, v) && LocalFirestore.compare(LocalFirestore.getField(d, field), v) >= 0);
-    }
-
-    public Query whereLessThan(String field, Object value) {
-        Object v = LocalFirestore.toPlain(value);
-        return with(d -> sameKind(d, field, v) && LocalFirestore.compare(LocalFirestore.getField(d, field), v) < 0);
-    }
-
-    public Query whereLessThanOrEqualTo(String field, Object value) {
-        Object v = LocalFirestore.toPlain(value);
-        return with(d -> sameKind(d, field, v) && LocalFirestore.compare(LocalFirestore.getField(d, field), v) <= 0);
     }
 
     public Query whereIn(String field, List<? extends Object> values) {
@@ -82,23 +55,6 @@ public class Query {
         });
     }
 
-    public Query whereArrayContains(String field, Object value) {
-        Object v = LocalFirestore.toPlain(value);
-        return with(d -> {
-            Object f = LocalFirestore.getField(d, field);
-            return f instanceof List && ((List<?>) f).contains(v);
-        });
-    }
-
-    private static boolean sameKind(Map<String, Object> d, String field, Object v) {
-        Object f = LocalFirestore.getField(d, field);
-        return f != null && v != null && (f instanceof Number) == (v instanceof Number) && (f instanceof String) == (v instanceof String);
-    }
-
-    public Query orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
-    }
-
     public Query orderBy(String field, Direction direction) {
         Query q = copy();
         q.orderFields.add(field);
@@ -109,14 +65,6 @@ public class Query {
     public Query limit(long limit) {
         Query q = copy();
         q.limit = limit;
-        q.limitLast = false;
-        return q;
-    }
-
-    public Query limitToLast(long limit) {
-        Query q = copy();
-        q.limit = limit;
-        q.limitLast = true;
         return q;
     }
 
@@ -137,7 +85,7 @@ public class Query {
             return a.getId().compareTo(b.getId());
         });
         if (limit >= 0 && docs.size() > limit) {
-            docs = limitLast ? docs.subList(docs.size() - (int) limit, docs.size()) : docs.subList(0, (int) limit);
+            docs = docs.subList(0, (int) limit);
         }
         return new QuerySnapshot(this, new ArrayList<>(docs));
     }

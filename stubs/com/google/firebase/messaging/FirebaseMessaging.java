@@ -46,14 +46,6 @@ public class FirebaseMessaging {
         return Tasks.forResult(token);
     }
 
-    public Task<Void> deleteToken() {
-        Context context = context();
-        if (context != null) {
-            context.getSharedPreferences("firebase_local_messaging", Context.MODE_PRIVATE).edit().remove("token").apply();
-        }
-        return Tasks.forResult(null);
-    }
-
     /**
      * Starts the app's FirebaseMessagingService (the service whose intent filter has the messaging event action)
      * with the intent. Returns false when the app has no such service.

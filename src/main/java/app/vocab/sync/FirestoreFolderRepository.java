@@ -108,7 +108,7 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
                             // Firestore Timestamp and one written by touchFolder as a long both
                             // map to the same field type.
                             if (rawCreatedAt instanceof Timestamp) {
-                                data.put("createdAt", ((Timestamp) rawCreatedAt).h().getTime());
+                                data.put("createdAt", ((Timestamp) rawCreatedAt).toDate().getTime());
                             } else if (rawCreatedAt instanceof Number) {
                                 data.put("createdAt", ((Number) rawCreatedAt).longValue());
                             }

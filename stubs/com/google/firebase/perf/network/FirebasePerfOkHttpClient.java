@@ -5,7 +5,6 @@ package com.google.firebase.perf.network;
 
 import java.io.IOException;
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 public final class FirebasePerfOkHttpClient {
@@ -16,7 +15,4 @@ public final class FirebasePerfOkHttpClient {
         return call.execute();
     }
 
-    public static void enqueue(Call call, Callback callback) {
-        call.enqueue(callback);
-    }
 }
