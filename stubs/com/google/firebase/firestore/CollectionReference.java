@@ -2,37 +2,15 @@
 // from the app's calls; the documents live in LocalFirestore on this machine.
 package com.google.firebase.firestore;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import java.util.List;
-import java.util.UUID;
 
 public class CollectionReference extends Query {
     CollectionReference(String path) {
         super(path);
     }
 
-    public String getId() {
-        List<String> parts = DocumentReference.split(path);
-        return parts.get(parts.size() - 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public DocumentReference document() {
-        return document(UUID.randomUUID().toString().replace("-", "").substring(0, 20));
-    }
-
     public DocumentReference document(String documentPath) {
         return new DocumentReference(path + "/" + documentPath);
-    }
-
-    public Task<DocumentReference> add(Object data) {
-        DocumentReference ref = document();
-        ref.set(data);
-        return Tasks.forResult(ref);
     }
 
     // The app's calls use these shortened names (document, whereEqualTo, whereIn, addSnapshotListener).
