@@ -1,6 +1,8 @@
 import java.io.*; import java.nio.file.*; import java.util.*; import java.util.regex.*; import java.util.zip.*;
-/** java tools/AndroidRes.java AARDIR CLASSES AARRES MANIFEST APPRES FRAMEWORK GENDIR APK EXTRA_PKGS(a:b or -)
- *  aapt writes R.java for the app package and EXTRA_PKGS; each AAR package gets an R.java with only the symbols of its R.txt. */
+/** java tools/AndroidRes.java AARDIR CLASSES AARRES MANIFEST APPRES FRAMEWORK GENDIR APK EXTRA_PKGS(a:b or -) [OUT]
+ *  aapt writes R.java for the app package and EXTRA_PKGS; each AAR package gets an R.java with only the symbols of its R.txt.
+ *  With OUT (target/classes), OUT is made anew holding the AAR classes only (hard links to CLASSES), so that no class
+ *  of a source file that the build now leaves out lingers there from an earlier build. */
 public class AndroidRes {
   static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>([^<]*)</macro>\\s*");
   public static void main(String[] a) throws Exception {
@@ -48,6 +50,15 @@ public class AndroidRes {
     Files.createDirectories(Paths.get(a[6])); Files.createDirectories(symDir);
     System.out.println("AndroidRes: " + aars.length + " AARs, R for " + pkgs.size() + " extra + " + rtxt.size() + " AAR packages");
     if (!DROPPED.isEmpty()) System.out.println("AndroidRes: not in " + a[5] + ", dropped: " + DROPPED);
+    if (a.length > 9) {
+      Path out = Paths.get(a[9]);
+      deleteTree(out);
+      try (var s = Files.walk(classes)) {
+        for (Path f : s.filter(Files::isRegularFile).toList()) {
+          Path o = out.resolve(classes.relativize(f)); Files.createDirectories(o.getParent()); Files.createLink(o, f);
+        }
+      }
+    }
     int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
     if (rc != 0) { System.err.println("aapt failed: " + cmd); System.exit(rc); }
     Map<String, String[]> sym = new HashMap<>();  // "type name" -> {java type, final value} from the app's R.txt
