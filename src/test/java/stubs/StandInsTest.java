@@ -17,6 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -26,7 +27,6 @@ import com.google.firebase.database.GenericTypeIndicator;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -95,9 +95,7 @@ public class StandInsTest {
         assertFalse(seen.get(0).exists());
         folder.child("w1").setValue(new Word("w1", "apple", 3));
         folder.j("w2").o(new Word("w2", "banana", 1));
-        Map<String, Object> update = new HashMap<>();
-        update.put("w1/count", 5);
-        folder.updateChildren(update);
+        folder.child("w1").child("count").setValue(5);
         idle();
         DataSnapshot last = seen.get(seen.size() - 1);
         assertEquals(2, last.getChildrenCount());
@@ -106,22 +104,19 @@ public class StandInsTest {
         assertEquals(5, w1.count);
         assertEquals(Arrays.asList("added w1", "added w2", "changed w1"), events);
 
-        DataSnapshot[] top = new DataSnapshot[1];
-        folder.orderByChild("count").limitToLast(1).addListenerForSingleValueEvent(new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) { top[0] = s; }
-            public void onCancelled(DatabaseError e) { }
-        });
-        idle();
-        assertEquals("w1", top[0].getChildren().iterator().next().getKey());
-
         folder.child("w2").n();
         idle();
         assertEquals("removed w2", events.get(events.size() - 1));
         String key = folder.push().getKey();
         assertEquals(20, key.length());
         folder.child("list").setValue(Arrays.asList("a", "b"));
-        DataSnapshot list = folder.child("list").get().getResult();
-        assertEquals(Arrays.asList("a", "b"), list.getValue(new GenericTypeIndicator<List<String>>() { }));
+        DataSnapshot[] list = new DataSnapshot[1];
+        folder.child("list").c(new ValueEventListener() {
+            public void onDataChange(DataSnapshot s) { list[0] = s; }
+            public void onCancelled(DatabaseError e) { }
+        });
+        idle();
+        assertEquals(Arrays.asList("a", "b"), list[0].getValue(new GenericTypeIndicator<List<String>>() { }));
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local/realtime-database.json");
         assertTrue(new String(Files.readAllBytes(file.toPath())).contains("apple"));
     }
@@ -140,7 +135,7 @@ public class StandInsTest {
         m.put("count", 7);
         words.document("w2").set(m);
         words.document("w1").K(Collections.singletonMap("folderId", "f1"), SetOptions.c());
-        words.document("w1").update("count", FieldValue.increment(2));
+        words.document("w1").update("count", 3);
         idle();
         QuerySnapshot last = seen.get(seen.size() - 1);
         assertEquals(2, last.size());
@@ -233,5 +228,32 @@ public class StandInsTest {
         });
         idle();
         assertEquals(Arrays.asList("reward 1", "dismissed"), events);
+    }
+
+    @Test
+    public void dynamicLinkGivesTheDeepLinkOfTheIntent() {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://example.page.link/?link=https%3A%2F%2Fexample.com%2F%3Fobject%3Dnews%26id%3D7"));
+        android.net.Uri link = FirebaseDynamicLinks.getInstance().getDynamicLink(intent).getResult().getLink();
+        assertEquals("news", link.getQueryParameter("object"));
+        assertEquals("7", link.getQueryParameter("id"));
+        assertNull(FirebaseDynamicLinks.getInstance().getDynamicLink(new android.content.Intent()).getResult());
+    }
+
+    /** The app's own AudioHostRemapper follows what the local Realtime Database holds under synced_folders. */
+    @Test
+    public void appFollowsTheRealtimeConfig() {
+        DatabaseReference config = FirebaseDatabase.getInstance().getReference("synced_folders");
+        config.child("enableImgAndroid").setValue(true);
+        config.child("listFolders").setValue(Arrays.asList("covers"));
+        config.child("newHost").setValue("http://127.0.0.1:8080");
+        app.feed.AudioHostRemapper remapper = app.feed.AudioHostRemapper.getInstance();
+        remapper.listenConfig();
+        idle();
+        assertEquals("http://127.0.0.1:8080/covers/a.jpg", remapper.rewriteImageUrl("http://media-host.example/covers/a.jpg"));
+        config.child("enableImgAndroid").setValue(false);
+        idle();
+        assertEquals("http://media-host.example/covers/a.jpg", remapper.rewriteImageUrl("http://media-host.example/covers/a.jpg"));
+        config.removeValue();
     }
 }

@@ -26,7 +26,7 @@ import com.evvotec.englisheveryday.widgets.ItemVocabView;
 import com.evvotec.englisheveryday.widgets.NativeAdsView;
 import com.evvotec.englisheveryday.widgets.SortControlView;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mainthread.MainThreadScheduler;
 import io.reactivex.rxjava3.core.Single;
 import schedulers.SchedulerProvider;

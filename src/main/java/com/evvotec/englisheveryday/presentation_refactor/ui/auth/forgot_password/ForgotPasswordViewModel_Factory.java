@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password;
 
-import unnamed.AuthRepository;
+import repository.AuthRepository;
 import auth.ForgotPasswordUseCase;
 import unnamed.ForgotPasswordViewModel;
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp;
 
-import unnamed.AuthRepository;
+import repository.AuthRepository;
 import auth.ForgotPasswordUseCase;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpViewModel;
 import unnamed.VerifyCodeUseCase;

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
 import app.pager.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.AuthRepository
+import repository.AuthRepository
 import disposable.addTo
 import exception.ApiException
 import logging.Logger

@@ -32,7 +32,7 @@ import ui.dialog.DisposableUtils
 import events.AuthEvent
 import logging.Logger
 import network.request.LoginRequest
-import network.ApiException
+import exception.ApiException
 import org.json.JSONObject
 import app.user2.UserResponseEntity
 import purchase.PurchaseRecovery
