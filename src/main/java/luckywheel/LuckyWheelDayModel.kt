@@ -2,7 +2,7 @@ package luckywheel
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import unnamed.BaseModel
+import app.util.BaseModel
 
 /**
  * Gson fills fields by reflection, so an absent list can be null despite the non-null types.

@@ -2,7 +2,7 @@ package luckywheel
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import unnamed.BaseModel
+import app.util.BaseModel
 
 /**
  * The JSON key is snake case, is_complete, unlike the other keys here.

@@ -2,7 +2,7 @@ package luckywheel
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import unnamed.BaseModel
+import app.util.BaseModel
 
 /**
  * time stays the raw JSON string; no parsing happens here.

@@ -2,7 +2,7 @@ package luckywheel
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import unnamed.BaseModel
+import app.util.BaseModel
 
 /**
  * rate is read from a JSON number into a Float; no range is enforced.

@@ -2,7 +2,7 @@ package luckywheel
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import unnamed.BaseModel
+import app.util.BaseModel
 
 /**
  * Every field is an optional string, so progress types missing from the JSON stay null.

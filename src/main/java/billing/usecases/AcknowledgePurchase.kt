@@ -1,7 +1,7 @@
 package billing.usecases
 
 import app.dalmezo.UseCase
-import unnamed.BillingRepository
+import repository.BillingRepository
 import javax.inject.Inject
 import app.error.ApiException2
 import io.reactivex.rxjava3.core.Completable

@@ -2,7 +2,7 @@ package billing.usecases
 
 import android.app.Activity
 import app.dalmezo.UseCase
-import unnamed.BillingRepository
+import repository.BillingRepository
 import com.android.billingclient.api.ProductDetails
 import javax.inject.Inject
 import app.error.ApiException2

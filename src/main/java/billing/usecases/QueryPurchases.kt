@@ -1,7 +1,7 @@
 package billing.usecases
 
 import app.dalmezo.UseCase
-import unnamed.BillingRepository
+import repository.BillingRepository
 import com.android.billingclient.api.Purchase
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable

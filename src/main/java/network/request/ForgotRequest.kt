@@ -1,6 +1,6 @@
 package network.request
 
-import unnamed.BaseModel
+import app.util.BaseModel
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.pager.BaseActivity;
 import app.pager.BaseViewModel;
 
 import contextaware.OnContextAvailableListener;

@@ -115,7 +115,7 @@ import extensions.clickWithDebounce
 import util.CommonUtils
 import util.FileUtils
 import util.NetworkUtils
-import hometab.HomeFragment
+import unnamed.HomeFragment
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
