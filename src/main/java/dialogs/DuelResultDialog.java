@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
-import d1.g_2;
-import F1.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Full-screen, non-cancelable duel result screen; the only ways out are the three buttons, which
@@ -159,25 +159,25 @@ public class DuelResultDialog extends AbstractHiltFragmentD {
         tvUserName.setText(userName);
 
         //  Load Avatars
-        g_2.v(App.getInstance()).
-                s(AppUtils.getAvatarUrl(AccountUtils.getUserId())).
-                O(R.drawable.default_avatar).
-                H().
-                v(new c_2("" + System.currentTimeMillis())).o(ivMyAvatar);
+        Glide.with(App.getInstance()).
+                load(AppUtils.getAvatarUrl(AccountUtils.getUserId())).
+                placeholder(R.drawable.default_avatar).
+                centerCrop().
+                signature(new ObjectKey("" + System.currentTimeMillis())).into(ivMyAvatar);
         // A non-empty avatar string wins over the resource; an empty or missing string falls back
         // to theirAvatarRes.
         if (!TextUtils.isEmpty(theirAvatarUrl)) {
-            g_2.v(App.getInstance()).
-                    s(AppUtils.getAvatarUrl(theirAvatarUrl)).
-                    O(R.drawable.bot_circle_empty).
-                    H().
-                    v(new c_2("" + System.currentTimeMillis())).o(ivAvatarOpp);
+            Glide.with(App.getInstance()).
+                    load(AppUtils.getAvatarUrl(theirAvatarUrl)).
+                    placeholder(R.drawable.bot_circle_empty).
+                    centerCrop().
+                    signature(new ObjectKey("" + System.currentTimeMillis())).into(ivAvatarOpp);
         } else {
-            g_2.v(App.getInstance()).
-                    r(theirAvatarRes).
-                    O(R.drawable.bot_circle_empty).
-                    H().
-                    v(new c_2("" + System.currentTimeMillis())).o(ivAvatarOpp);
+            Glide.with(App.getInstance()).
+                    load(theirAvatarRes).
+                    placeholder(R.drawable.bot_circle_empty).
+                    centerCrop().
+                    signature(new ObjectKey("" + System.currentTimeMillis())).into(ivAvatarOpp);
         }
 
         // Each branch also stores the outcome in prefs: only -1 stores a loss, every other value

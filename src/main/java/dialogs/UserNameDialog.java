@@ -27,7 +27,7 @@ import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
-import app.cache.CacheKeySignature;
+import com.bumptech.glide.signature.ObjectKey;
 import app.error.AppException;
 import app.image.ImageLoader;
 import app.network.UpdateProfileRequest;
@@ -258,7 +258,7 @@ public class UserNameDialog extends AbstractHiltFragmentB {
                 .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                 .placeholder(R.drawable.ic_default_avatar_large)
                 .defaultOptions()
-                .signature(new CacheKeySignature("" + System.currentTimeMillis()))
+                .signature(new ObjectKey("" + System.currentTimeMillis()))
                 .into(avatarView);
         // The timestamp signature makes each open a new cache key, so a recently changed avatar is
         // fetched again rather than served stale.

@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
 
 /**
  * Flat list of group headers followed by their topics; header rows have view type 0 (from
@@ -216,11 +217,11 @@ public class FavoriteTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
                     EventBus.getDefault().post(new TopicFavEvent(topic));
                 }
             });
-            d1.g_2.v(App.getInstance())
-                    .s(topic.getThumb())
-                    .H()
-                    .O(R.drawable.cat_other_thumb_placeholder)
-                    .o(thumbnail);
+            Glide.with(App.getInstance())
+                    .load(topic.getThumb())
+                    .centerCrop()
+                    .placeholder(R.drawable.cat_other_thumb_placeholder)
+                    .into(thumbnail);
         }
     }
     public static class TitleViewHolder extends RecyclerView.ViewHolder{

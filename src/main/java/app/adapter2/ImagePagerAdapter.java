@@ -11,6 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.evvotec.englisheveryday.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Pages a list of image URLs; each page is a freshly inflated view with no recycling.
@@ -42,7 +43,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // applied before addView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_viewer, null);
         ImageView image = view.findViewById(R.id.image);
-        d1.g_2.v(context).s(imageUrls.get(position)).o(image);
+        Glide.with(context).load(imageUrls.get(position)).into(image);
 
         container.addView(view);
         return view;

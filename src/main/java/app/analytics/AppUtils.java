@@ -44,8 +44,8 @@ import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
 import com.evvotec.englisheveryday.features.game.rule.RuleWithOutEnding;
 
 import app.resources2.ToastUtils;
-import image.ImageLoader;
-import image.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import util.Checks;
 import util.EventTracker;
 
@@ -481,7 +481,7 @@ public class AppUtils {
      * This returns null for a null context or a finishing or destroyed activity, and also when the
      * loader rejects the context with IllegalArgumentException. Callers must check for null.
      */
-    public static ImageRequestBuilder getDialogManager(Context context, View dummy) {
+    public static RequestManager getDialogManager(Context context, View dummy) {
         if (context == null) {
             return null;
         }
@@ -493,7 +493,7 @@ public class AppUtils {
         }
 
         try {
-            return ImageLoader.with(context);
+            return Glide.with(context);
         } catch (IllegalArgumentException ex) {
             return null;
         }

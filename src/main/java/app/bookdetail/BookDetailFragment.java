@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.DialogAction;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for one book: shows its details from the server, and downloads the cover and book file so
@@ -241,8 +242,8 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
             // Runs after the book is replaced so the offline check uses the server copy's offline
             // URL.
             refreshOfflineState();
-            d1.g_2.v(App.getInstance()).s(book.getThumb()).
-                    H().O(R.drawable.ic_bookmark_f5f5f5_vector).o(thumbView);
+            Glide.with(App.getInstance()).load(book.getThumb()).
+                    centerCrop().placeholder(R.drawable.ic_bookmark_f5f5f5_vector).into(thumbView);
         } else {
             hideLoading();
         }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.home2.model.HomeBanner
 import com.evvotec.englisheveryday.R
+import com.bumptech.glide.Glide
 
 class BannerAdapter(
     private val onBannerClick: (HomeBanner) -> Unit
@@ -25,11 +26,11 @@ class BannerAdapter(
                 // The placeholder drawable is resolved on each bind from the current view's
                 // context.
                 val placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_24dp)
-                d1.g_2.v(itemView.context)
-                    .s(item.imageUrl)
-                    .P(placeholder)
-                    .J(placeholder)
-                    .o(image)
+                Glide.with(itemView.context)
+                    .load(item.imageUrl)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(image)
             } else {
                 image.setImageResource(R.drawable.ic_placeholder_24dp)
             }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home2.model.ForYouItem
 import com.evvotec.englisheveryday.R
+import com.bumptech.glide.Glide
 
 class MediaAdapter(
     private val onItemClick: (ForYouItem) -> Unit
@@ -65,11 +66,11 @@ class MediaAdapter(
             // An empty URL skips loading and sets the placeholder directly, so a recycled
             // thumbnail never shows an old image.
             if (item.thumbnailUrl.isNotEmpty()) {
-                d1.g_2.v(itemView.context)
-                    .s(item.thumbnailUrl)
-                    .O(placeholder)
-                    .I(placeholder)
-                    .o(thumbnail)
+                Glide.with(itemView.context)
+                    .load(item.thumbnailUrl)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(thumbnail)
             } else {
                 thumbnail.setImageResource(placeholder)
             }

@@ -23,6 +23,7 @@ import app.news.NewsItemListener;
 import app.news.NewsListAdapter;
 import app.ui.list.RefreshPresenter;
 import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one listening pack, with its thumbnail, name and news items, loaded by packId.
@@ -88,12 +89,12 @@ public class PackDetailFragment extends BasePackFragment<PackDetailData> impleme
 
             // The image load needs a context, which is null once the fragment is detached.
             if (getContext() != null) {
-                d1.g_2.v(getContext())
-                        .s(responseData.getThumb())
-                        .H()
-                        .O(R.drawable.ic_empty_image)
-                        .I(R.drawable.ic_empty_image)
-                        .o(thumbnailView);
+                Glide.with(getContext())
+                        .load(responseData.getThumb())
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_empty_image)
+                        .error(R.drawable.ic_empty_image)
+                        .into(thumbnailView);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.StoryPack;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,10 +170,10 @@ public class StoryPackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             progressView.setProgress(pack.getCompetedNumber());
             countView.setText(pack.getCompetedNumber() + "/" + pack.getPackCount());
 
-            ImageLoader.v(context).s(pack.getThumb())
-                    .O(R.drawable.ic_building_solid)
-                    .I(R.drawable.ic_building_solid)
-                    .o(thumbView);
+            Glide.with(context).load(pack.getThumb())
+                    .placeholder(R.drawable.ic_building_solid)
+                    .error(R.drawable.ic_building_solid)
+                    .into(thumbView);
 
             rowView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.InsetsPadding;
 import app.ui.list.RefreshPresenter;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
@@ -80,10 +80,10 @@ public class StoryPackDetailFragment extends HiltGenericFragmentCompat<TopicDeta
 
         // Image loading needs a context, which is gone once the fragment is detached.
         if(getContext() != null) {
-            ImageLoader.v(getContext()).s(storyPackDetailData.getThumb()).H()
-                    .O(R.drawable.ic_building_solid)
-                    .I(R.drawable.ic_building_solid)
-                    .o(thumbView);
+            Glide.with(getContext()).load(storyPackDetailData.getThumb()).centerCrop()
+                    .placeholder(R.drawable.ic_building_solid)
+                    .error(R.drawable.ic_building_solid)
+                    .into(thumbView);
         }
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 
 @AndroidEntryPoint
 public class ChannelFragment extends HiltBaseListFragment implements NativeAdsListener {
@@ -166,10 +167,10 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
 
         // Unlike the header name above, this call has no null check on channel.
         titleView.setText(channel.getDisplayName());
-        d1.g_2.v(getContext())
-                .s(channel.getThumb())
-                .H()
-                .O(R.drawable.place_holder_result_image)
-                .o(thumbView);
+        Glide.with(getContext())
+                .load(channel.getThumb())
+                .centerCrop()
+                .placeholder(R.drawable.place_holder_result_image)
+                .into(thumbView);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Video;
 
-import d1.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     listener.onVideoClick(video);
                 }
             });
-            g_2.v(context).s(video.getThumb()).H().O(R.drawable.bg_white_border1).o(this.thumbView);
+            Glide.with(context).load(video.getThumb()).centerCrop().placeholder(R.drawable.bg_white_border1).into(this.thumbView);
             // The channel thumb is hidden when its URL is empty or the adapter was built without
             // channel thumbs.
             if (TextUtils.isEmpty(video.getChanelThumb()) || !showChannelThumb) {
@@ -88,7 +88,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return;
             }
             this.channelThumbView.setVisibility(0);
-            g_2.v(context).s(video.getChanelThumb()).H().O(R.drawable.ic_channel_thumb).o(this.channelThumbView);
+            Glide.with(context).load(video.getChanelThumb()).centerCrop().placeholder(R.drawable.ic_channel_thumb).into(this.channelThumbView);
         }
     }
 

@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 import ui.SafeClickListener;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a list of vocabulary packs; tapping a row reports the pack to the listener.
@@ -54,8 +55,8 @@ public class SelveBexAdapter extends RecyclerView.Adapter<SelveBexAdapter.PackVi
         }
         holder.nameView.setText(pack.getDisplayName());
         // Loads the pack icon, with ic_recent as a fallback drawable.
-        d1.g_2.v(App.getInstance()).s(pack.getIcon()).H().O(R.drawable.ic_recent)
-                .o(holder.iconView);
+        Glide.with(App.getInstance()).load(pack.getIcon()).centerCrop().placeholder(R.drawable.ic_recent)
+                .into(holder.iconView);
 
         // A new listener is set on every bind so that it captures the pack for this position.
         holder.selectButton.setOnClickListener(new SafeClickListener() {

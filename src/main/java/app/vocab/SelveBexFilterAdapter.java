@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Searchable pack list; the constructor sorts the caller's list in place, with downloaded packs
@@ -99,7 +100,7 @@ public class SelveBexFilterAdapter extends RecyclerView.Adapter<SelveBexFilterAd
         }
 
         // Loads the pack icon, with ic_tag as a fallback drawable.
-        d1.g_2.v(App.getInstance()).s(pack.getIcon()).H().O(R.drawable.ic_tag).o(holder.iconView);
+        Glide.with(App.getInstance()).load(pack.getIcon()).centerCrop().placeholder(R.drawable.ic_tag).into(holder.iconView);
         holder.rowView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {

@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one exercise pack, highlights the next exercise to practise, and routes taps through the
@@ -98,7 +99,7 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
                 adapter.setSelectedIndex(nextPracticeIndex);
                 adapter.notifyDataSetChanged();
                 if (getContext() != null) {
-                    d1.g_2.v(getContext()).s(detail.getThumb()).H().O(R.drawable.ic_app).I(R.drawable.ic_app).o(thumbView);
+                    Glide.with(getContext()).load(detail.getThumb()).centerCrop().placeholder(R.drawable.ic_app).error(R.drawable.ic_app).into(thumbView);
                 }
             }
         }

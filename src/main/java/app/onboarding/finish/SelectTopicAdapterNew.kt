@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppPrefs
 import app.analytics.AppUtils
 import app.entity.SettingEntity
-import d1.g_2
+import com.bumptech.glide.Glide
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.entities.BaseListItem
@@ -124,8 +124,8 @@ class SelectTopicAdapterNew(
                     // Rebinds only this row; the position is the one captured at bind time.
                     notifyItemChanged(position)
                 }
-                g_2.v(App.getInstance()).s(topic.thumb).H()
-                    .O(R.drawable.placeholder_image).o(thumbnail)
+                Glide.with(App.getInstance()).load(topic.thumb).centerCrop()
+                    .placeholder(R.drawable.placeholder_image).into(thumbnail)
             }
         }
     }

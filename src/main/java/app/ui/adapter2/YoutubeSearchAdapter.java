@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.features.video.youryoutube.VideoSelectListener;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists search results and may add one trailing loading row when a further page can be fetched.
@@ -75,10 +76,10 @@ public class YoutubeSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             });
-            d1.g_2.v(context)
-                    .s(result.getSnippet().getThumbnails().getMedium().getUrl())
-                    .O(R.drawable.place_holder)
-                    .o(holder.thumbnailView);
+            Glide.with(context)
+                    .load(result.getSnippet().getThumbnails().getMedium().getUrl())
+                    .placeholder(R.drawable.place_holder)
+                    .into(holder.thumbnailView);
         } else if (viewHolder instanceof LoadingHolder) {
             LoadingHolder loadingHolder = (LoadingHolder) viewHolder;
             loadingHolder.progressBar.setIndeterminate(true);

@@ -20,7 +20,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.vocabulary.WordLevelTypeInfoView;
 import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
-import d1.j_2;
+import com.bumptech.glide.RequestManager;
 import org.greenrobot.eventbus.EventBus;
 
 
@@ -95,10 +95,10 @@ public class VocabInfoView extends RelativeLayout {
         // The image URL is rewritten by AudioHostRemapper before loading; no_image is the
         // placeholder drawable.
         if (!TextUtils.isEmpty(word.getImage())) {
-            j_2 builder = AppUtils.getDialogManager(getContext(), wordImage);
+            RequestManager builder = AppUtils.getDialogManager(getContext(), wordImage);
             // A null builder skips loading, but the container and divider are still shown.
             if (builder != null) {
-                builder.s(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage())).O(R.drawable.no_image).H().o(wordImage);
+                builder.load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage())).placeholder(R.drawable.no_image).centerCrop().into(wordImage);
             }
             imageContainer.setVisibility(VISIBLE);
             imageDivider.setVisibility(VISIBLE);

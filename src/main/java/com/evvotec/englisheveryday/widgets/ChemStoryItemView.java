@@ -14,6 +14,8 @@ import app.analytics.AppUtils;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.ChemStory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Story row; the progress badge applies only to stories with a video URL.
@@ -61,15 +63,15 @@ public class ChemStoryItemView extends RelativeLayout {
         if (TextUtils.isEmpty(story.getThumb())) {
             thumbContainer.setVisibility(GONE);
             thumbView.setVisibility(GONE);
-            d1.g_2.h(thumbView);
+            Glide.with(thumbView).clear(thumbView);
         } else {
             thumbContainer.setVisibility(VISIBLE);
-            d1.j_2 requestManager = AppUtils.getDialogManager(getContext(), thumbView);
+            RequestManager requestManager = AppUtils.getDialogManager(getContext(), thumbView);
             if (requestManager != null)
-                requestManager.s(story.getThumb())
-                        .s(75, isVideo ? 133 : 75)
-                        .O(R.drawable.image_placeholder)
-                        .o(thumbView);
+                requestManager.load(story.getThumb())
+                        .override(75, isVideo ? 133 : 75)
+                        .placeholder(R.drawable.image_placeholder)
+                        .into(thumbView);
             thumbView.setVisibility(VISIBLE);
         }
 

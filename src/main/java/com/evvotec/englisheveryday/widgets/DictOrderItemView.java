@@ -14,6 +14,7 @@ import app.analytics.AppUtils;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.DictionarySource;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Card for one dictionary source; the caller wires the switch and image through the getters.
@@ -41,11 +42,11 @@ public class DictOrderItemView extends CardView {
         // setChecked can fire a listener the caller attached earlier, so attach listeners after
         // binding or make sure they allow this.
         switchView.setChecked(source.isEnable());
-        d1.j_2 requestManager = AppUtils.getDialogManager(getContext(), thumbView);
+        RequestManager requestManager = AppUtils.getDialogManager(getContext(), thumbView);
         if (requestManager != null)
             requestManager
-                    .s(source.getThumb())
-                    .O(R.drawable.image_large_placeholder).o(thumbView);
+                    .load(source.getThumb())
+                    .placeholder(R.drawable.image_large_placeholder).into(thumbView);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import events.DeleteNewsEvent;
 import events.DeleteOfflineNewsEvent;
 
-import imageloader.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import bus.EventDispatcher;
 
@@ -95,7 +95,7 @@ public class ItemNewsCanDeleteView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(news.getThumb())) {
             //Loader load ảnh và hiển thị vào ImageView
-            ImageRequestBuilder dialogManager = AppUtils.getDialogManager(getContext(), thumbImage);
+            RequestManager dialogManager = AppUtils.getDialogManager(getContext(), thumbImage);
             // When no loader is available, the image keeps whatever it showed before yet is still
             // made visible.
             if (dialogManager != null) {
@@ -111,7 +111,7 @@ public class ItemNewsCanDeleteView extends RelativeLayout {
         if (!TextUtils.isEmpty(news.getWebsiteThumb())) {
             //Loader load ảnh và hiển thị vào ImageView
             websiteThumbImage.setVisibility(VISIBLE);
-            ImageRequestBuilder dialogManager = AppUtils.getDialogManager(getContext(), websiteThumbImage);
+            RequestManager dialogManager = AppUtils.getDialogManager(getContext(), websiteThumbImage);
             if (dialogManager != null) {
                 dialogManager.load(news.getWebsiteThumb()).centerCrop().placeholder(R.drawable.ic_rss).into(websiteThumbImage);
             }

@@ -23,7 +23,7 @@ import com.evvotec.englisheveryday.features.vocabulary.WordActionListener;
 import com.evvotec.englisheveryday.features.vocabulary.WordLevelTypeInfoView;
 import com.evvotec.englisheveryday.features.vocabulary.WordSPLevelView;
 import imageloader.ImageLoaderHelper;
-import imaging.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Row view for one saved vocabulary word; child views are looked up in onFinishInflate, so bind
@@ -150,7 +150,7 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
         // still receives the unmodified image value.
         String imageUrl = AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage());
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageRequestBuilder requestBuilder = ImageLoaderHelper.getRequestBuilder(getContext(), wordImage);
+            RequestManager requestBuilder = ImageLoaderHelper.getRequestBuilder(getContext(), wordImage);
             if (requestBuilder != null) {
                 // The requested size is twice the header dimension wide by one header dimension
                 // high, e.g. a 100 header gives 200 by 100.

@@ -60,6 +60,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 @AndroidEntryPoint
 public class AccountSettingsFragment extends EmailSuccessHandler {
@@ -318,10 +320,10 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
             }
             // The signature is the current time, so every bind skips the cached avatar and fetches
             // it again.
-            d1.g_2.v(App.getInstance()).s(AppUtils.getAvatarUrl(AccountUtils.getCurrentUid())).O(2131231825)
-                    .H()
-                    .v(new F1.c_2("" + System.currentTimeMillis()))
-                    .o(avatarImage);
+            Glide.with(App.getInstance()).load(AppUtils.getAvatarUrl(AccountUtils.getCurrentUid())).placeholder(2131231825)
+                    .centerCrop()
+                    .signature(new ObjectKey("" + System.currentTimeMillis()))
+                    .into(avatarImage);
         }
     }
 
@@ -339,8 +341,8 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                         // with an unchanged name.
                         newAvatarPath = uri.getPath();
                         saveProfileButton.setVisibility(View.VISIBLE);
-                        d1.g_2.v(App.getInstance()).s(newAvatarPath).O(2131231825)
-                                .H().o(avatarImage);
+                        Glide.with(App.getInstance()).load(newAvatarPath).placeholder(2131231825)
+                                .centerCrop().into(avatarImage);
                     }
                 }
                 break;

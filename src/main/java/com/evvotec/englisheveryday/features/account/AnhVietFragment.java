@@ -881,8 +881,8 @@ public class AnhVietFragment extends HiltAppFragment {
             // avatar each refresh. The logo is shown as the placeholder.
             Glide.with(App.getInstance())
                     .load(AppUtils.getAvatarUrl(AccountUtils.getUserId()))
-                    .O(R.drawable.logo)
-                    .H()
+                    .placeholder(R.drawable.logo)
+                    .centerCrop()
                     .signature(new ObjectKey("" + System.currentTimeMillis()))
                     .into(avatarImage);
 

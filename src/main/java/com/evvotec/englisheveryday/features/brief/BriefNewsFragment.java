@@ -26,6 +26,7 @@ import com.evvotec.englisheveryday.widgets.SeeMoreTextView;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists news for one SelectedSource, with a header, an optional cover image and a fair-use text.
@@ -117,10 +118,10 @@ public class BriefNewsFragment extends BriefNewsBaseFragment implements NativeAd
         if (!(source instanceof SelectedWebsite) || TextUtils.isEmpty(((SelectedWebsite) source).getImgCover()) || !((SelectedWebsite) source).isAllItem()) {
             imageCover.setVisibility(View.GONE);
         } else {
-            d1.g_2.v(getContext())
-                    .s(((SelectedWebsite) source).getImgCover())
-                    .O(R.drawable.ic_placeholder)
-                    .o(imageCover);
+            Glide.with(getContext())
+                    .load(((SelectedWebsite) source).getImgCover())
+                    .placeholder(R.drawable.ic_placeholder)
+                    .into(imageCover);
             imageCover.setVisibility(View.VISIBLE);
         }
 

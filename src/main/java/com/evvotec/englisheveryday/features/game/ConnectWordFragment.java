@@ -53,6 +53,8 @@ import util.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Game screen for the connect-word duel: implements GameCallback so the presenter can push game
@@ -164,12 +166,12 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         // Opponent details are filled in only when both name and id are non-empty.
         if (!TextUtils.isEmpty(inviteUserName) && !TextUtils.isEmpty(inviteUserId)) {
             inviteNameText.setText(inviteUserName);
-            d1.g_2.v(App.getInstance())
-                    .s(AppUtils.getAvatarUrl(inviteUserId))
-                    .O(2131231825)
-                    .H()
-                    .v(new F1.c_2("" + System.currentTimeMillis()))
-                    .o(inviteImage);
+            Glide.with(App.getInstance())
+                    .load(AppUtils.getAvatarUrl(inviteUserId))
+                    .placeholder(2131231825)
+                    .centerCrop()
+                    .signature(new ObjectKey("" + System.currentTimeMillis()))
+                    .into(inviteImage);
             waitingView.setVisibility(View.GONE);
             inviteHintText.setText(2131952756);
         }
@@ -178,12 +180,12 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
 
         userNameText.setText(AppPrefs.getInstance().getCurrentDisplayName());
         gameView.setVisibility(View.VISIBLE);
-        d1.g_2.v(App.getInstance())
-                .s(AppUtils.getAvatarUrl(AccountUtils.getUserId()))
-                .O(2131231842)
-                .H()
-                .v(new F1.c_2("" + System.currentTimeMillis()))
-                .o(opponentImage);
+        Glide.with(App.getInstance())
+                .load(AppUtils.getAvatarUrl(AccountUtils.getUserId()))
+                .placeholder(2131231842)
+                .centerCrop()
+                .signature(new ObjectKey("" + System.currentTimeMillis()))
+                .into(opponentImage);
     }
 
     private boolean isKeyboardBusy() {
@@ -443,12 +445,12 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         loadingView = view.findViewById(R.id.word_packet_icon);
         inviteView = view.findViewById(R.id.word_div_invate);
         userNameText.setText(AppPrefs.getInstance().getCurrentDisplayName());
-        d1.g_2.v(App.getInstance())
-                .s(AppUtils.getAvatarUrl(AccountUtils.getUserId()))
-                .O(2131231842)
-                .H()
-                .v(new F1.c_2("" + System.currentTimeMillis()))
-                .o(opponentImage);
+        Glide.with(App.getInstance())
+                .load(AppUtils.getAvatarUrl(AccountUtils.getUserId()))
+                .placeholder(2131231842)
+                .centerCrop()
+                .signature(new ObjectKey("" + System.currentTimeMillis()))
+                .into(opponentImage);
         gameView = view.findViewById(R.id.word_div);
         successText = view.findViewById(R.id.bold_score_text);
         failText = view.findViewById(R.id.score_text);
@@ -545,7 +547,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
                 wordList.smoothScrollToPosition(wordAdapter.getItemCount() - 1);
             }
         });
-        d1.g_2.v(App.getInstance()).s(AppUtils.getAvatarUrl(AccountUtils.getUserId())).O(2131231842).S(0.7f).v(new F1.c_2("" + System.currentTimeMillis())).H().o(backgroundImage);
+        Glide.with(App.getInstance()).load(AppUtils.getAvatarUrl(AccountUtils.getUserId())).placeholder(2131231842).thumbnail(0.7f).signature(new ObjectKey("" + System.currentTimeMillis())).centerCrop().into(backgroundImage);
         slidingPanel = view.findViewById(R.id.sliding_layout);
         dictView = view.findViewById(R.id.slidePanel);
         dictView.hideListenButton();
@@ -697,18 +699,18 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
         inviteNameText.post(new Runnable() {
             @Override
             public void run() {
-                d1.g_2.v(App.getInstance())
-                        .s(AppUtils.getAvatarUrl(userId))
-                        .O(2131231825)
-                        .H()
-                        .v(new F1.c_2("" + System.currentTimeMillis()))
-                        .o(inviteImage);
-                d1.g_2.v(App.getInstance())
-                        .s(AppUtils.getAvatarUrl(userId))
-                        .O(2131231825)
-                        .H()
-                        .v(new F1.c_2("" + System.currentTimeMillis()))
-                        .o(partnerImage);
+                Glide.with(App.getInstance())
+                        .load(AppUtils.getAvatarUrl(userId))
+                        .placeholder(2131231825)
+                        .centerCrop()
+                        .signature(new ObjectKey("" + System.currentTimeMillis()))
+                        .into(inviteImage);
+                Glide.with(App.getInstance())
+                        .load(AppUtils.getAvatarUrl(userId))
+                        .placeholder(2131231825)
+                        .centerCrop()
+                        .signature(new ObjectKey("" + System.currentTimeMillis()))
+                        .into(partnerImage);
                 inviteUserId = userId;
                 inviteUserName = userName;
                 ConnectWordFragment.this.rule = rule;

@@ -41,6 +41,8 @@ import request.DataLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Hosts the friend-battle screen: the player's own stats and share code, a list of friends to
@@ -102,13 +104,12 @@ public class FriendBattleFragment extends HiltGameFragmentBaseVm implements Invi
 
         // The timestamp signature changes on every load, so the avatar is fetched again rather
         // than served from cache, picking up a freshly changed picture.
-        d1.g_2
-                .v(App.getInstance())
-                .s(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
-                .O(R.drawable.ic_account_blue)
-                .H()
-                .v(new F1.c_2("" + System.currentTimeMillis()))
-                .o(avatarImage);
+        Glide.with(App.getInstance())
+                .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
+                .placeholder(R.drawable.ic_account_blue)
+                .centerCrop()
+                .signature(new ObjectKey("" + System.currentTimeMillis()))
+                .into(avatarImage);
 
         view.findViewById(R.id.back).setOnClickListener(new SafeClickListener() {
             @Override
@@ -321,14 +322,13 @@ public class FriendBattleFragment extends HiltGameFragmentBaseVm implements Invi
             public void onUserNameSaved(String name) {
                 // The new avatar is loaded with a fresh timestamp signature so the changed picture
                 // is not replaced by a cached one.
-                d1.g_2
-                        .v(App.getInstance())
-                        .s(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
-                        .O(R.drawable.ic_account_blue)
-                        .S(0.7f)
-                        .v(new F1.c_2("" + System.currentTimeMillis()))
-                        .H()
-                        .o(avatarImage);
+                Glide.with(App.getInstance())
+                        .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
+                        .placeholder(R.drawable.ic_account_blue)
+                        .thumbnail(0.7f)
+                        .signature(new ObjectKey("" + System.currentTimeMillis()))
+                        .centerCrop()
+                        .into(avatarImage);
 
                 nameText.setText(name);
             }

@@ -37,14 +37,14 @@ import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import bus.EventDispatcher;
-import cache.CacheKeySignature;
+import com.bumptech.glide.signature.ObjectKey;
 import app.database2.UserDatabase;
 import dialogs.ConfirmDialogFragment;
 import dialogs.DuelResultDialog;
 import event.GameWonEvent;
 import app.feature.FeatureLockManager;
 import app.feature.UpgradeProHelper;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import listener.BotGameListener;
 import logging.AnalyticsLogger;
 import game.session.BotGamePresenter;
@@ -476,11 +476,11 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         });
         // A signature built from the current time makes the image cache key unique on every load,
         // so the avatar is refetched each time the view is created.
-        ImageLoader.with(App.getInstance())
+        Glide.with(App.getInstance())
                 .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                 .placeholder(R.drawable.ic_user_active)
                 .thumbnail(0.7f)
-                .signature(new CacheKeySignature(System.currentTimeMillis() + ""))
+                .signature(new ObjectKey(System.currentTimeMillis() + ""))
                 .dontAnimate()
                 .into(avatarView);
 

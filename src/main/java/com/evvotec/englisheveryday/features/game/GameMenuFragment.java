@@ -27,6 +27,8 @@ import dialogs.ConfirmDialogFragment;
 import dialogs.EditNameDialogFragment;
 import dialogs.GameFeedbackDialog;
 import dialogs.UserNameDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * The game hub: opens online battles, friend battles, bot play, rules and feedback, and lets the
@@ -60,13 +62,12 @@ public class GameMenuFragment extends HiltGameFragmentBaseAlt {
         if (AccountUtils.isLoggedIn()) {
             avatarImage.setVisibility(View.VISIBLE);
             // The timestamp signature forces a fresh avatar fetch each time this view is created.
-            d1.g_2
-                    .v(App.getInstance())
-                    .s(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
-                    .O(R.drawable.ic_account_blue)
-                    .H()
-                    .v(new F1.c_2("" + System.currentTimeMillis()))
-                    .o(avatarImage);
+            Glide.with(App.getInstance())
+                    .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
+                    .placeholder(R.drawable.ic_account_blue)
+                    .centerCrop()
+                    .signature(new ObjectKey("" + System.currentTimeMillis()))
+                    .into(avatarImage);
         } else {
             avatarImage.setVisibility(View.GONE);
         }
@@ -211,13 +212,12 @@ public class GameMenuFragment extends HiltGameFragmentBaseAlt {
      * match the friend screen's reload.
      */
     public void loadAvatar(String name) {
-        d1.g_2
-                .v(App.getInstance())
-                .s(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
-                .O(R.drawable.ic_account_blue)
-                .S(0.7f)
-                .v(new F1.c_2("" + System.currentTimeMillis()))
-                .H()
-                .o(avatarImage);
+        Glide.with(App.getInstance())
+                .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
+                .placeholder(R.drawable.ic_account_blue)
+                .thumbnail(0.7f)
+                .signature(new ObjectKey("" + System.currentTimeMillis()))
+                .centerCrop()
+                .into(avatarImage);
     }
 }

@@ -22,9 +22,9 @@ import java.util.List;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import target.ImageViewTarget;
-import signature.CacheKeySignature;
+import com.bumptech.glide.signature.ObjectKey;
 import home.BaseHomeViewHolder;
 
 /**
@@ -113,7 +113,7 @@ public class GameMoveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The night-mode choice is read when the holder is created, so holders recycled after
             // a theme change keep the old image.
             boolean isNightMode = AppPrefs.getInstance().isNightMode();
-            ImageLoader.with(itemView.getContext())
+            Glide.with(itemView.getContext())
                     .load(isNightMode ? R.drawable.ic_sit_night : R.drawable.ic_sit)
                     .into(imageViewTarget);
         }
@@ -145,11 +145,11 @@ public class GameMoveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             nameText.setText(item.getDisplayName());
 
-            ImageLoader.with(App.getInstance())
+            Glide.with(App.getInstance())
                     .load(AppUtils.getAvatarUrl(item.getUserId()))
                     .dontAnimate()
                     .thumbnail(0.7f)
-                    .signature(new CacheKeySignature(sessionId))
+                    .signature(new ObjectKey(sessionId))
                     .placeholder(R.drawable.bg_user_welcome)
                     .into(avatarImage);
 

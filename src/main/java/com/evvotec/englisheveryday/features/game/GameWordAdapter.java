@@ -21,6 +21,8 @@ import java.util.List;
 
 import app.analytics.AppPrefs;
 import viewholder.BaseHomeViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 /**
  * Adapter for the game history list; each item's getType() picks the row layout, and the current
@@ -235,14 +237,14 @@ public class GameWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.image_view);
-            E1.d_2 target = new E1.d_2(imageView);
+            DrawableImageViewTarget target = new DrawableImageViewTarget(imageView);
             int defaultImage = R.drawable.turtle1;
             // Night mode switches to the alternative image, read once when the holder is created.
             if (AppPrefs.getInstance().isNightMode()) {
                 defaultImage = R.drawable.turtle11;
             }
 
-            d1.g_2.v(itemView.getContext()).r(defaultImage).n(target);
+            Glide.with(itemView.getContext()).load(defaultImage).into(target);
         }
     }
 

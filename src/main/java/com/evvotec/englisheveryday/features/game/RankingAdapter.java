@@ -12,8 +12,8 @@ import app.analytics.AppUtils;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.RankingItem;
-import imageloader.ImageLoader;
-import imagekey.CacheKeySignature;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -102,11 +102,11 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 scoreText.setText("" + item.getRanking());
                 medalIcon.setImageResource(R.drawable.medal);
             }
-            ImageLoader.with(App.getInstance())
+            Glide.with(App.getInstance())
                     .load(AppUtils.getAvatarUrl(item.getUserId()))
                     .centerCrop()
                     .thumbnail(0.7f)
-                    .signature(new CacheKeySignature(sessionId))
+                    .signature(new ObjectKey(sessionId))
                     .placeholder(R.drawable.ic_avatar_placeholder)
                     .into(avatarImage);
         }

@@ -12,8 +12,8 @@ import app.analytics.AppUtils;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.UserInfo;
-import imageloader.ImageLoader;
-import imagekey.CacheKeySignature;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import widget.SafeClickListener;
 
 import java.util.List;
@@ -91,11 +91,11 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             nameText.setText(info.getDisplayName());
             winText.setText(info.getWin() + "");
             loseText.setText(info.getLose() + "");
-            ImageLoader.with(App.getInstance())
+            Glide.with(App.getInstance())
                     .load(AppUtils.getAvatarUrl(info.getUserId()))
                     .centerCrop()
                     .thumbnail(0.7f)
-                    .signature(new CacheKeySignature(sessionId))
+                    .signature(new ObjectKey(sessionId))
                     .placeholder(R.drawable.ic_avatar_placeholder)
                     .into(avatarImage);
         }

@@ -46,8 +46,8 @@ import app.error.AppException;
 import gameevents.GameEventListener;
 import game.session.GameSessionFactory;
 import game.session.PrivateGamePresenter;
-import imageloading.ImageLoader;
-import imagesignature.CacheKeySignature;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import invitation.InvitationFragment;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
@@ -247,11 +247,11 @@ public class WordChainFragment extends GameListHiltBase
 
         // A signature built from the current time gives a new cache key on every load, so the
         // avatar is fetched again instead of served from cache.
-        ImageLoader.with(App.getInstance())
+        Glide.with(App.getInstance())
                 .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                 .placeholder(R.drawable.ic_avatar)
                 .thumbnail(0.7f)
-                .signature(new CacheKeySignature("" + System.currentTimeMillis()))
+                .signature(new ObjectKey("" + System.currentTimeMillis()))
                 .circleCrop()
                 .into(avatarImage);
 
@@ -300,11 +300,11 @@ public class WordChainFragment extends GameListHiltBase
                 dialog.setCallback(new UserNameDialog.UserNameCallback() {
                     @Override
                     public void onUserNameSaved(String name) {
-                        ImageLoader.with(App.getInstance())
+                        Glide.with(App.getInstance())
                                 .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                                 .placeholder(R.drawable.ic_avatar)
                                 .thumbnail(0.7f)
-                                .signature(new CacheKeySignature("" + System.currentTimeMillis()))
+                                .signature(new ObjectKey("" + System.currentTimeMillis()))
                                 .circleCrop()
                                 .into(avatarImage);
                     }
@@ -559,11 +559,11 @@ public class WordChainFragment extends GameListHiltBase
             @Override
             public void onUserNameSaved(String name) {
                 pendingName = name;
-                ImageLoader.with(App.getInstance())
+                Glide.with(App.getInstance())
                         .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                         .placeholder(R.drawable.ic_avatar)
                         .thumbnail(0.7f)
-                        .signature(new CacheKeySignature("" + System.currentTimeMillis()))
+                        .signature(new ObjectKey("" + System.currentTimeMillis()))
                         .circleCrop()
                         .into(avatarImage);
                 setKeyboardText(getString(R.string.loading_room_info));

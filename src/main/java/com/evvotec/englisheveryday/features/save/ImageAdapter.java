@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.entities.ImageItem;
 
 import java.util.List;
 
-import d1.g_2;
+import com.bumptech.glide.Glide;
 import util.FileUtils;
 
 /**
@@ -98,8 +98,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             if (items.get(position).isUrl()) {
                 imageHolder.thumbnail.setVisibility(View.VISIBLE);
-                g_2.v(App.getInstance())
-                        .s(image).o(imageHolder.thumbnail);
+                Glide.with(App.getInstance())
+                        .load(image).into(imageHolder.thumbnail);
             } else {
                 // Image data that is not a URL is read as base64 text and decoded to bytes.
                 byte[] imageAsBytes = Base64.decode(FileUtils.getBase64Payload(image), Base64.DEFAULT);
@@ -107,8 +107,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // no thumbnail.
                 if (imageAsBytes.length > 1700) {
                     imageHolder.thumbnail.setVisibility(View.VISIBLE);
-                    g_2.v(App.getInstance())
-                            .t(imageAsBytes).U().o(imageHolder.thumbnail);
+                    Glide.with(App.getInstance())
+                            .asBitmap().load(imageAsBytes).into(imageHolder.thumbnail);
                 } else {
                     imageHolder.thumbnail.setVisibility(View.GONE);
                 }

@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one video pack: its title, thumbnail and video list, loaded for the pack id passed to
@@ -159,12 +160,12 @@ public class VideoPackDetailFragment extends MvpHiltFragment<ItemDetailLoader> i
                 adapter.s();
                 // Skips the thumbnail when detached, since the image request needs a context.
                 if (getContext() != null) {
-                    d1.g_2.v(getContext())
-                            .s(detailData.getThumb())
-                            .H()
-                            .O(R.drawable.placeholder)
-                            .I(R.drawable.placeholder)
-                            .o(thumbnailView);
+                    Glide.with(getContext())
+                            .load(detailData.getThumb())
+                            .centerCrop()
+                            .placeholder(R.drawable.placeholder)
+                            .error(R.drawable.placeholder)
+                            .into(thumbnailView);
                 }
             }
         }

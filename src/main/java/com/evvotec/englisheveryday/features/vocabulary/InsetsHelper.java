@@ -39,6 +39,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Observer;
 import androidx.core.view.ViewCompat;
 import androidx.core.graphics.Insets;
+import com.bumptech.glide.Glide;
 
 /**
  * Fragment that shows one vocabulary word as a typing quiz, with the word masked in its example
@@ -105,15 +106,15 @@ public class InsetsHelper extends VocabularyHiltBaseA {
         // Without an image, the example is shown at once. An empty masked example hides both.
         if (!TextUtils.isEmpty(word.getImage()) && AppPrefs.getInstance().isQuizShowImage()) {
             imageLayout.setVisibility(View.VISIBLE);
-            d1.g_2.v(App.getInstance())
-                    .s(AudioHostRemapper
+            Glide.with(App.getInstance())
+                    .load(AudioHostRemapper
                             .getInstance()
                             .rewriteImageUrl(word.getImage()))
-                    .O(R.drawable.error)
-                    .S(0.7f)
-                    .s((int) getResources().getDimension(R.dimen.image_default_height) * 2, (int) getResources().getDimension(R.dimen.image_default_height))
-                    .H()
-                    .o(imageView);
+                    .placeholder(R.drawable.error)
+                    .thumbnail(0.7f)
+                    .override((int) getResources().getDimension(R.dimen.image_default_height) * 2, (int) getResources().getDimension(R.dimen.image_default_height))
+                    .centerCrop()
+                    .into(imageView);
             imageView.setVisibility(View.VISIBLE);
             if (removeWord.isEmpty()) {
                 hint.setVisibility(View.GONE);

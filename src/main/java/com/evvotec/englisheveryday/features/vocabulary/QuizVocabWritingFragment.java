@@ -32,7 +32,7 @@ import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import audio.PlayAudioEvent;
 import common.AnalyticsTracker;
 import common.AppPreferences;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.feed.AudioHostRemapper;
 import util.KeyboardUtils;
 
@@ -133,9 +133,9 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
         // The image is shown only when the word has one and the quiz image preference is on.
         if (!TextUtils.isEmpty(word.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
             imageContainer.setVisibility(View.VISIBLE);
-            ImageLoader.v(App.getAppContext()).s(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage())).O(R.drawable.placeholder_toefl_book).S(0.7f).
-                    s((int) this.getResources().getDimension(R.dimen.default_image_size) * 2, (int) this.getResources().getDimension(R.dimen.default_image_size))
-                    .H().o(wordImage);
+            Glide.with(App.getAppContext()).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage())).placeholder(R.drawable.placeholder_toefl_book).thumbnail(0.7f).
+                    override((int) this.getResources().getDimension(R.dimen.default_image_size) * 2, (int) this.getResources().getDimension(R.dimen.default_image_size))
+                    .centerCrop().into(wordImage);
             wordImage.setVisibility(View.VISIBLE);
             // With an empty example both example views are hidden. With no note the example text
             // is shown directly. With a note the example stays folded behind exampleContainer

@@ -30,6 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one teacher's vocabulary packs. The teacher is read from the arguments on first creation
@@ -150,11 +151,11 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
         recyclerView.setAdapter(adapter);
         titleView.setText(teacher.getDisplayName());
         descriptionView.setText(teacher.getDescription());
-        d1.g_2.v(App.getInstance())
-                .s(teacher.getAvatar())
-                .H()
-                .O(R.drawable.ic_cat)
-                .o(avatarView);
+        Glide.with(App.getInstance())
+                .load(teacher.getAvatar())
+                .centerCrop()
+                .placeholder(R.drawable.ic_cat)
+                .into(avatarView);
         AnalyticsTracker.logTeacherName(teacher.getDisplayName());
 
         // If this ref is null, the download flags keep whatever the teacher data carried.

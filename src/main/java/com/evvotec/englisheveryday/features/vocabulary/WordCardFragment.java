@@ -34,7 +34,7 @@ import app.feature.UpgradeProHelper;
 import app.feedback.WordFeedbackDialog;
 import app.feed.AudioHostRemapper;
 import app.flashcard.FlipEvent;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.resources2.ToastUtils;
 import app.util.AppPreferences;
 import app.util.DialogHelper;
@@ -472,7 +472,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
             } else {
                 // Image URLs pass through the host remapper before loading, drawn at 0.7 of the
                 // target size with a placeholder until loaded.
-                ImageLoader.with(App.getInstance())
+                Glide.with(App.getInstance())
                         .load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()))
 
                         .placeholder(2131231634)
@@ -524,7 +524,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
                 frontImage.setVisibility(View.GONE);
                 frontImageContainer.setVisibility(View.GONE);
             } else {
-                ImageLoader.with(App.getInstance()).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage())).placeholder(2131231634)
+                Glide.with(App.getInstance()).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage())).placeholder(2131231634)
                         .sizeMultiplier(0.7F)
                         .centerCrop()
                         .into(frontImage);

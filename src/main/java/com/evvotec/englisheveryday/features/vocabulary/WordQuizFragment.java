@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
+import com.bumptech.glide.Glide;
 
 /**
  * Quiz page for one word: the word comes from the shared VocabViewModel (or saved state), the
@@ -243,14 +244,14 @@ public class WordQuizFragment extends HiltFragmentBaseP implements View.OnClickL
             }
         } else {
             imageContainer.setVisibility(View.VISIBLE);
-            d1.g_2.v(App.getInstance())
-                    .s(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()))
-                    .O(R.drawable.pattern_tile)
-                    .S(0.7f)
-                    .s((int) getResources().getDimension(R.dimen.image_width) * 2,
+            Glide.with(App.getInstance())
+                    .load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()))
+                    .placeholder(R.drawable.pattern_tile)
+                    .thumbnail(0.7f)
+                    .override((int) getResources().getDimension(R.dimen.image_width) * 2,
                             (int) (getResources().getDimension(R.dimen.image_width)))
-                    .H()
-                    .o(imageView);
+                    .centerCrop()
+                    .into(imageView);
 
             imageView.setVisibility(View.VISIBLE);
             if (example.isEmpty()) {

@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Website home screen: a list of favourite sites plus up to seven fixed recommendation cards
@@ -120,69 +121,69 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
                     cardItem1.setVisibility(View.VISIBLE);
                     txtName1.setText(website.getTitle());
                     cardItem1.setTag(website.getUrl());
-                    d1.g_2.v(getContext())
-                        .s(website.getThumb())
-                        .H()
-                        .O(R.drawable.web_thumb_placeholder_vertical)
-                        .o(imageView1);
+                    Glide.with(getContext())
+                        .load(website.getThumb())
+                        .centerCrop()
+                        .placeholder(R.drawable.web_thumb_placeholder_vertical)
+                        .into(imageView1);
                 } else if (i == 1) {
                     cardItem2.setVisibility(View.VISIBLE);
                     txtName2.setText(website.getTitle());
                     cardItem2.setTag(website.getUrl());
-                    d1.g_2.v(getContext())
-                        .s(website.getThumb())
-                        .H()
-                        .O(R.drawable.web_thumb_placeholder_vertical)
-                        .o(imageView2);
+                    Glide.with(getContext())
+                        .load(website.getThumb())
+                        .centerCrop()
+                        .placeholder(R.drawable.web_thumb_placeholder_vertical)
+                        .into(imageView2);
                 } else if (i == 2) {
                     cardItem3.setVisibility(View.VISIBLE);
                     txtName3.setText(website.getTitle());
                     cardItem3.setTag(website.getUrl());
-                    d1.g_2.v(getContext())
-                        .s(website.getThumb())
-                        .H()
-                        .O(R.drawable.web_thumb_placeholder_vertical)
-                        .o(imageView3);
+                    Glide.with(getContext())
+                        .load(website.getThumb())
+                        .centerCrop()
+                        .placeholder(R.drawable.web_thumb_placeholder_vertical)
+                        .into(imageView3);
                 } else if (i == 3) {
 
                     cardItem4.setVisibility(View.VISIBLE);
                     txtName4.setText(website.getTitle());
                     cardItem4.setTag(website.getUrl());
-                    d1.g_2.v(getContext())
-                        .s(website.getThumb())
-                        .H()
-                        .O(R.drawable.web_thumb_placeholder_vertical)
-                        .o(imageView4);
+                    Glide.with(getContext())
+                        .load(website.getThumb())
+                        .centerCrop()
+                        .placeholder(R.drawable.web_thumb_placeholder_vertical)
+                        .into(imageView4);
                 } else if (i == 4) {
 
                     cardItem5.setVisibility(View.VISIBLE);
                     txtName5.setText(website.getTitle());
                     cardItem5.setTag(website.getUrl());
-                    d1.g_2.v(getContext())
-                        .s(website.getThumb())
-                        .H()
-                        .O(R.drawable.web_thumb_placeholder_vertical)
-                        .o(imageView5);
+                    Glide.with(getContext())
+                        .load(website.getThumb())
+                        .centerCrop()
+                        .placeholder(R.drawable.web_thumb_placeholder_vertical)
+                        .into(imageView5);
                 } else if (i == 5) {
 
                     cardItem6.setVisibility(View.VISIBLE);
                     txtName6.setText(website.getTitle());
                     cardItem6.setTag(website.getUrl());
-                    d1.g_2.v(getContext())
-                        .s(website.getThumb())
-                        .H()
-                        .O(R.drawable.web_thumb_placeholder_vertical)
-                        .o(imageView6);
+                    Glide.with(getContext())
+                        .load(website.getThumb())
+                        .centerCrop()
+                        .placeholder(R.drawable.web_thumb_placeholder_vertical)
+                        .into(imageView6);
                 } else if (i == 6) {
 
                     cardItem7.setVisibility(View.VISIBLE);
                     txtName7.setText(website.getTitle());
                     cardItem7.setTag(website.getUrl());
-                    d1.g_2.v(getContext())
-                        .s(website.getThumb())
-                        .H()
-                        .O(R.drawable.web_thumb_placeholder_vertical)
-                        .o(imageView7);
+                    Glide.with(getContext())
+                        .load(website.getThumb())
+                        .centerCrop()
+                        .placeholder(R.drawable.web_thumb_placeholder_vertical)
+                        .into(imageView7);
                 }
             }
         }

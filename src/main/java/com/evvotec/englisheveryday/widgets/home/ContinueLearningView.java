@@ -15,7 +15,7 @@ import app.feed.FeedHideRequest;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 
-import app.image.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Home card that resumes the latest video or news item. Once hidden by the user, it stays hidden
@@ -109,7 +109,7 @@ public class ContinueLearningView extends RelativeLayout {
         }
         try {
             if (thumbView != null && thumbView.isAttachedToWindow()) {
-                ImageRequestBuilder builder = AppUtils.getDialogManager(getContext(), thumbView);
+                RequestManager builder = AppUtils.getDialogManager(getContext(), thumbView);
                 if (builder != null) {
                     if (isNews) {
                         builder.load(thumbUrl)

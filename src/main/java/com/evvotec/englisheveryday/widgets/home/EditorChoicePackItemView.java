@@ -19,7 +19,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.ExercisePack2;
 import com.evvotec.englisheveryday.entities.home.HomeEditorChoicePackItem;
 
-import d1.j_2;
+import com.bumptech.glide.RequestManager;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -86,7 +86,7 @@ public class EditorChoicePackItemView extends RelativeLayout {
             // Set only when there is a pack. A pack-less bind leaves the earlier listener in
             // place, but the click check still blocks it.
             deepLinkListener = listener;
-            j_2 dialogManager = AppUtils.getDialogManager
+            RequestManager dialogManager = AppUtils.getDialogManager
                 (getContext(), backgroundImage);
             if (dialogManager != null) {
                 dialogManager

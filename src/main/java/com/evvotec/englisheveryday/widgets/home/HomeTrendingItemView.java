@@ -22,7 +22,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.home.HomeTrendingWordItem;
 import com.evvotec.englisheveryday.entities.home.HomeVocabularyItem;
 
-import d1.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,14 +66,14 @@ public class HomeTrendingItemView extends RelativeLayout {
         // it keeps showing zero pages.
         pagerAdapter.notifyDataSetChanged();
 
-        j_2 requestBuilder = AppUtils.getDialogManager(getContext(), backgroundView);
+        RequestManager requestBuilder = AppUtils.getDialogManager(getContext(), backgroundView);
         // The image request builder can be null, in which case the background is left as inflated.
         if (requestBuilder != null) {
             requestBuilder
-                    .s(item.getBackgroundUrl())
-                    .H()
-                    .O(R.drawable.bg_home_item_trending)
-                    .o(backgroundView);
+                    .load(item.getBackgroundUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.bg_home_item_trending)
+                    .into(backgroundView);
         }
     }
 

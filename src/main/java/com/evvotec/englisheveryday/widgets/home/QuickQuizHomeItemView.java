@@ -24,7 +24,7 @@ import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.home.HomeQuickQuizItem;
 
-import d1.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
 import org.greenrobot.eventbus.EventBus;
 
 
@@ -201,7 +201,7 @@ public class QuickQuizHomeItemView extends RelativeLayout {
         if (TextUtils.isEmpty(item.getWord().getImage())) {
             wordImage.setVisibility(GONE);
         } else {
-            ImageRequestBuilder builder = AppUtils.getDialogManager(getContext(), wordImage);
+            RequestManager builder = AppUtils.getDialogManager(getContext(), wordImage);
             if (builder != null) {
                 builder
                     .load(item.getWord().getImage())

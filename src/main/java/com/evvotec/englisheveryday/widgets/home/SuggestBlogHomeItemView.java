@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.entities.home.HomeBlogItem;
 import com.evvotec.englisheveryday.entities.home.HomeItemImage;
 import com.evvotec.englisheveryday.features.home.ActivityViewImage;
 
-import d1.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class SuggestBlogHomeItemView extends RelativeLayout {
         if (this.images != null && this.images.size() > 0) {
             imageUrl = this.images.get(0).getUrl();
         }
-        ImageRequestBuilder builder = AppUtils.getDialogManager(getContext(), thumbnail);
+        RequestManager builder = AppUtils.getDialogManager(getContext(), thumbnail);
         if (builder != null) {
             // Square request, using the dialog width for both sides.
             builder
