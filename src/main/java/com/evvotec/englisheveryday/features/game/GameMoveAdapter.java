@@ -23,7 +23,7 @@ import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 
 import com.bumptech.glide.Glide;
-import target.ImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.signature.ObjectKey;
 import home.BaseHomeViewHolder;
 
@@ -109,7 +109,7 @@ public class GameMoveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public AvatarViewHolder(View itemView) {
             super(itemView);
             avatarImage = itemView.findViewById(R.id.image);
-            ImageViewTarget imageViewTarget = new ImageViewTarget(avatarImage);
+            DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(avatarImage);
             // The night-mode choice is read when the holder is created, so holders recycled after
             // a theme change keep the old image.
             boolean isNightMode = AppPrefs.getInstance().isNightMode();
