@@ -52,6 +52,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class AccountFragment extends HiltBaseFragment6 {
     public static final int[] APPEARANCE_MODES = {0, 1, 2};
@@ -674,8 +675,8 @@ public class AccountFragment extends HiltBaseFragment6 {
     public TextView syncStatusText;
     public RotateAnimation syncRotateAnimation;
 
-    public final DisposableContainer resumeDisposables = new DisposableContainer(0);
-    public final DisposableContainer destroyDisposables = new DisposableContainer(0);
+    public final CompositeDisposable resumeDisposables = new CompositeDisposable();
+    public final CompositeDisposable destroyDisposables = new CompositeDisposable();
 
     public final void updateSyncRow() {
         if (syncVocabRow == null) return;

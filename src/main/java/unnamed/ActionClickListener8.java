@@ -43,6 +43,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /* Click handler shared by many screens; caseId selects the action run on target. */
 public final class ActionClickListener8 extends DebouncedClickListener {
@@ -195,7 +196,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 // Acts only once the adapter exists. The delete-all runs on one scheduler and
                 // delivers its completion on another.
                 if (wordHistoryFragment.adapter != null) {
-                    DisposableContainer disposableContainer = wordHistoryFragment.disposables;
+                    CompositeDisposable disposableContainer = wordHistoryFragment.disposables;
                     DeferredTask task = wordHistoryFragment.viewModel.wordDao.deleteAll().runOn(Schedulers.c).deliverOn(ScheduleHolder.getScheduler());
                     ActionAdapter onComplete = new ActionAdapter(this, 27);
                     CompletionObserver observer = new CompletionObserver(new MultiPurposeListener(1), onComplete);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Handles a failed ad load: retries after a delay for `AD_NOT_VERIFIED` (while fewer than 6 attempts
@@ -32,7 +33,7 @@ public final class AdLoadRetryHandler implements UnaryCallback {
         // and is shown as a message instead.
         if ((state instanceof SpeechErrorState.Blocked) && ((SpeechErrorState.Blocked) state).getBlock().getCode() == BlockCode.AD_NOT_VERIFIED && retryCount < 6) {
             // retry the load 1.5 s later
-            DisposableContainer disposables = session.disposables;
+            CompositeDisposable disposables = session.disposables;
             // The timer waits on dispatcher, and the retry runs on the session scope scheduler.
             Observable3 loadRetry =
                     Observable3.timer(1_500L, TimeUnit.MILLISECONDS, dispatcher)
@@ -55,7 +56,7 @@ public final class AdLoadRetryHandler implements UnaryCallback {
             // Only slot 0 retries on a network error. retryCount is passed on, not checked here.
             if (adSlot == 0) {
                 // retry the load 2 s later
-                DisposableContainer disposables = session.disposables;
+                CompositeDisposable disposables = session.disposables;
                 Observable3 loadRetry =
                         Observable3.timer(2L, TimeUnit.SECONDS, dispatcher)
                                 .observeOn(scheduler);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Base for view models that publish loading, error and data state as live data and release
  * disposables on clear.
  */
 public abstract class BaseViewModel extends CloseableViewModel {
     public final WidgetTextHelper[] observers;
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
     public final MultiSourceLiveData errorMessage;
     public final MultiSourceLiveData data;
     public final MultiSourceLiveData status;
@@ -17,7 +19,7 @@ public abstract class BaseViewModel extends CloseableViewModel {
 
     public BaseViewModel(WidgetTextHelper... observers) {
         this.observers = observers;
-        disposables = new DisposableContainer(0);
+        disposables = new CompositeDisposable();
         errorMessage = new MultiSourceLiveData(1);
         data = new MultiSourceLiveData(1);
         status = new MultiSourceLiveData(1);

@@ -14,13 +14,14 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class CampaignPopupManager {
 	public final AppPreferenceStore prefs;
 	public final CampaignRepository campaignRepository;
 	public final LinkedHashSet showingScreens;
 	public final LinkedHashSet pendingScreens;
-	public final DisposableContainer disposables;
+	public final CompositeDisposable disposables;
 	public final Handler mainHandler;
 
 	public CampaignPopupManager(AppPreferenceStore prefs, CampaignRepository campaignRepository) {
@@ -28,7 +29,7 @@ public final class CampaignPopupManager {
 		this.campaignRepository = campaignRepository;
 		this.showingScreens = new LinkedHashSet();
 		this.pendingScreens = new LinkedHashSet();
-		this.disposables = new DisposableContainer(0);
+		this.disposables = new CompositeDisposable();
 		this.mainHandler = new Handler(Looper.getMainLooper());
 	}
 

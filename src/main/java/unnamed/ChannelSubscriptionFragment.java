@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Shows the signed-in user's subscribed channels, a login prompt, an error panel or a collapsed
@@ -59,7 +60,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
     public final CallbackDispatcher9 apiProvider =
             new CallbackDispatcher9(ApiClients.getApi(), 16);
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public boolean pendingRefresh = false;
 

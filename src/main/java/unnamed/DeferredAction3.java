@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class DeferredAction3 implements NoArgSupplier {
     public final int kind;
@@ -53,7 +54,7 @@ public final class DeferredAction3 implements NoArgSupplier {
                     MissionManager.runPendingCallbacks(false);
                     MissionManager.refreshMissions(missionManager, 3);
                 } else {
-                    DisposableContainer disposableContainer = MissionManager.disposables;
+                    CompositeDisposable disposableContainer = MissionManager.disposables;
                     Single<MissionPayload> missions = apiHolder.api.load(str2);
                     Single request = new MappedSingle(missions, new CallbackAdapter3(new ActionDispatcher2(1), 14), 1).l(Schedulers.io()).h(ScheduleHolder.getScheduler());
                     CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(new AppUtils7Error(str, 3), 11));

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Hosts one tab per dictionary source for a single word. Titles and fragments are handed to the
@@ -266,7 +267,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
     /**
      * Tracks the search history work; onDestroy clears it.
      */
-    public final DisposableContainer compositeDisposable = new DisposableContainer(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     public ContextWrapper componentContextWrapper;

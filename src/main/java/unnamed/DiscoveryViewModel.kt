@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Every subscription is added to compositeDisposable, so it is disposed together with the view
@@ -67,13 +70,14 @@ class DiscoveryViewModel(
         loadArticles()
 
         val shorts = (getShortsUseCase.execute(null) as Observable<Any>).e(w8b.a())
-        val shortsObserver = hh7<Any>(
+        val shortsObserver = LambdaObserver<Any>(
             { videos ->
                 _discoverVideos.j(false)
                 _youtubeVideosState.j(videos)
             },
             { _ -> _discoverVideos.j(false) },
-            ey4.c,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         shorts.c(shortsObserver)
         compositeDisposable.a(shortsObserver)
@@ -83,19 +87,21 @@ class DiscoveryViewModel(
         // Both this stream and loadArticles post to _articlesList, so whichever finishes later
         // replaces the other. On error this one posts an empty list.
         val cards = rac(previews, DiscoveryPreviewsMapper::toEntities, 1).o().e(w8b.a())
-        val cardsObserver = hh7<Any>(
+        val cardsObserver = LambdaObserver<Any>(
             { entities -> _articlesList.j(entities) },
             { _ -> _articlesList.j(emptyList<Any>()) },
-            ey4.c,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         cards.c(cardsObserver)
         compositeDisposable.a(cardsObserver)
 
         val books = (getBookStoreUseCase.execute(null) as Observable<Any>).e(w8b.a())
-        val booksObserver = hh7<Any>(
+        val booksObserver = LambdaObserver<Any>(
             { bookStore -> _activeTopicPill.j(bookStore) },
             { _ -> _activeTopicPill.j(null) },
-            ey4.c,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         books.c(booksObserver)
         compositeDisposable.a(booksObserver)
@@ -113,7 +119,7 @@ class DiscoveryViewModel(
         }, 1)
             .l(Schedulers.io())
             .h(AndroidSchedulers.mainThread())
-        val observer = gz1<Any>(
+        val observer = ConsumerSingleObserver<Any>(
             { list ->
                 _articlesState.j(false)
                 _articlesList.j(list)
@@ -128,10 +134,11 @@ class DiscoveryViewModel(
         val channels = (getYoutubeChannelPreviewsUseCase.execute(null) as Observable<Any>)
             .e(w8b.a())
             .j { _ -> _youtubeChannels.j(null) }
-        val observer = hh7<Any>(
+        val observer = LambdaObserver<Any>(
             { list -> _youtubeChannels.j(list) },
             { _ -> _youtubeChannels.j(emptyList<Any>()) },
-            ey4.c,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         channels.c(observer)
         compositeDisposable.a(observer)

@@ -3,6 +3,7 @@ package unnamed
 import java.util.Calendar
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /** Draws a practice set for a skill and starts sessions against a draw. */
 class DrawSessionViewModel(
@@ -39,7 +40,7 @@ class DrawSessionViewModel(
         }, 1)
             .l(Schedulers.io())
             .h(AndroidSchedulers.mainThread())
-        val observer = gz1({ drawn: IeltsMiniDrawUi ->
+        val observer = ConsumerSingleObserver({ drawn: IeltsMiniDrawUi ->
             loadingState.setValue(false)
             // A fresh draw has no session yet and always reports order 1.
             eventChannel.postValue(IeltsMiniSessionUi(drawn, null, carryOverClientSessionId, 1))
@@ -77,7 +78,7 @@ class DrawSessionViewModel(
         )
             .l(Schedulers.io())
             .h(AndroidSchedulers.mainThread())
-        val observer = gz1({ result: IeltsMiniStartResultUi ->
+        val observer = ConsumerSingleObserver({ result: IeltsMiniStartResultUi ->
             loadingState.setValue(false)
             // The event reuses the selection's draw and pairs it with the session from the
             // response.

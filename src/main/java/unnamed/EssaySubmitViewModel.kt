@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class EssaySubmitViewModel(
     private val submit: SubmitEssayUseCase,
@@ -36,7 +37,7 @@ class EssaySubmitViewModel(
         )
         val single = rac(call, { response: SubmitEssayResponse -> response }, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
         // Success and failure both return the state to IDLE, which lets a later submit run.
-        val observer = gz1(
+        val observer = ConsumerSingleObserver(
             { _: Any? -> _submitState.j(ReviewStatus.IDLE) },
             { _: Throwable -> _submitState.j(ReviewStatus.IDLE) }
         )

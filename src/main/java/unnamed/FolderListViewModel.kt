@@ -1,6 +1,8 @@
 package unnamed
 
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 class FolderListViewModel(
     private val folderRepository: VocabFolderRepository2
@@ -18,7 +20,7 @@ class FolderListViewModel(
         val source = folderRepository.getFolders()
             .p(Schedulers.io())
             .m(ScheduleHolder.getScheduler())
-        val observer = hh7(
+        val observer = LambdaObserver(
             { list ->
                 mutableFolders.j(list)
                 mutableLoading.j(false)
@@ -26,7 +28,8 @@ class FolderListViewModel(
             { _ ->
                 mutableLoading.j(false)
             },
-            ey4.c
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         source.c(observer)
         disposables.a(observer)

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Both kinds log the event, cancel any pending job and reset the machine. Any kind other than 0
@@ -28,7 +29,7 @@ public final class FragmentWriteTask implements Function0 {
                 String TAG = this.tag;
                 IeltsAnalytics.logEvent(SkillType.WRITING, TAG, null);
                 IeltsWritingTaskViewModel viewModel = this.fragment.getViewModel();
-                hh7 job = viewModel.pending;
+                LambdaObserver job = viewModel.pending;
                 // pending is null when no job is held, and only an existing job is passed to
                 // DisposableHelper.dispose.
                 if (job != null) {
@@ -40,7 +41,7 @@ public final class FragmentWriteTask implements Function0 {
                 String TAG2 = this.tag;
                 IeltsAnalytics.logEvent(SkillType.WRITING, TAG2, null);
                 IeltsWritingTaskViewModel viewModel2 = this.fragment.getViewModel();
-                hh7 job2 = viewModel2.pending;
+                LambdaObserver job2 = viewModel2.pending;
                 if (job2 != null) {
                     DisposableHelper.dispose(job2);
                 }

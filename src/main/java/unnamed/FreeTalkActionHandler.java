@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * One callback type serving the free-talk screen, with kind fixed at construction choosing the
@@ -507,7 +508,7 @@ public final class FreeTalkActionHandler implements Function1 {
                // The new setting is also sent to the repository, and its observer is kept in the
                // view model's disposables.
                viewModel.isFinished = true;
-               DisposableContainer disposables = viewModel.disposables3;
+               CompositeDisposable disposables = viewModel.disposables3;
                SpeechHandler repository = viewModel.tutorRepository;
                TutorSettingsRequest request = new TutorSettingsRequest(null, null, enabled, 3);
                Single call = ((SpeechRequestHandler) repository).submitExplainRequest(request);

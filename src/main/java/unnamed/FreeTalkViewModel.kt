@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FreeTalkViewModel(
     val historyRepository: HistoryRepository,
@@ -30,7 +31,7 @@ class FreeTalkViewModel(
     val state: MainThreadLiveData<Any> = _state
 
     override fun refresh() {}
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
 
     /** Finds the tutor reply in the current state by its [id]. */
     fun findItemById(id: String): ReplyContent? {

@@ -21,6 +21,10 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 public final class FreetalkSession {
    public final FreetalkRepository repository;
@@ -71,14 +75,14 @@ public final class FreetalkSession {
    public int restartCount;
    public final LinkedHashMap audioBytes;
    public final LinkedHashMap audioFiles;
-   public final jr1 pendingTts;
+   public final CompositeDisposable pendingTts;
    public String sessionId;
    public final TurnFeedbackLoader turnManager;
    public vub suggestionJobs;
-   public final jr1 translationJobs;
-   public final jr1 silenceJobs;
-   public final jr1 hintJobs;
-   public final jr1 prefetchJobs;
+   public final CompositeDisposable translationJobs;
+   public final CompositeDisposable silenceJobs;
+   public final CompositeDisposable hintJobs;
+   public final CompositeDisposable prefetchJobs;
    public final LinkedHashMap expandedTurns;
    public final LinkedHashSet seenTurns;
    public final LinkedHashSet pendingCorrections;
@@ -91,7 +95,7 @@ public final class FreetalkSession {
    public ChatScenarioSource difficultySource;
    public boolean hintShown;
    public boolean introShown;
-   public hh7 idleTimer;
+   public LambdaObserver idleTimer;
    public int requestGeneration;
    public boolean introStopped;
    public CreateDraft draft;
@@ -101,7 +105,7 @@ public final class FreetalkSession {
    public String userRole;
    public FreetalkConfig config;
    public MissionsTrigger planLead;
-   public final jr1 ttsJobs;
+   public final CompositeDisposable ttsJobs;
    public SilenceTimer hintTimer;
    public AutoCloseTimer autoClose;
 
@@ -137,7 +141,7 @@ public final class FreetalkSession {
       this.mode = HintStates.idle;
       this.config = config;
       this.planLead = MissionsTrigger.BACK_BUTTON;
-      this.ttsJobs = new jr1(0);
+      this.ttsJobs = new CompositeDisposable();
       this.ready = true;
       // The timers take their durations from remote config. resetSession rebuilds them the same
       // way.
@@ -147,13 +151,13 @@ public final class FreetalkSession {
       this.continueMode = ChatContinuation.CONTINUE_CHAT;
       this.audioBytes = new LinkedHashMap();
       this.audioFiles = new LinkedHashMap();
-      this.pendingTts = new jr1(0);
+      this.pendingTts = new CompositeDisposable();
       this.turnManager = new TurnFeedbackLoader(repository, uiScheduler, uiScheduler, this.clock, new SessionCallbacks(this, 2));
       this.suggestionJobs = new vub();
-      this.translationJobs = new jr1(0);
-      this.silenceJobs = new jr1(0);
-      this.hintJobs = new jr1(0);
-      this.prefetchJobs = new jr1(0);
+      this.translationJobs = new CompositeDisposable();
+      this.silenceJobs = new CompositeDisposable();
+      this.hintJobs = new CompositeDisposable();
+      this.prefetchJobs = new CompositeDisposable();
       this.expandedTurns = new LinkedHashMap();
       this.seenTurns = new LinkedHashSet();
       this.pendingCorrections = new LinkedHashSet();
@@ -205,7 +209,7 @@ public final class FreetalkSession {
          FunctionAdapter onSuccess = new FunctionAdapter(stopCallback, 17);
          ErrorLogger logger = new ErrorLogger(16);
          ErrorAdapter onError = new ErrorAdapter(logger, 27);
-         single.j(new gz1(onSuccess, onError));
+         single.j(new ConsumerSingleObserver(onSuccess, onError));
          requestSent = 1;
       }
 
@@ -302,8 +306,8 @@ public final class FreetalkSession {
 
          this.emit(new TranscriptChanged(true));
          this.emit(inputChanged);
-         jr1 silenceJobs = this.silenceJobs;
-         silenceJobs.b();
+         CompositeDisposable silenceJobs = this.silenceJobs;
+         silenceJobs.clear();
          e31 silenceTimer = this.silenceTimer;
          if (silenceTimer != null) {
             DisposableHelper.dispose(silenceTimer);
@@ -318,9 +322,9 @@ public final class FreetalkSession {
          FunctionAdapter successAdapter = new FunctionAdapter(onContinued, 25);
          SessionConsumers onFailed = new SessionConsumers(this, 12);
          FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 26);
-         gz1 observer = new gz1(successAdapter, errorAdapter);
+         ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
          request.j(observer);
-         silenceJobs.a(observer);
+         silenceJobs.add(observer);
       }
    }
 
@@ -435,7 +439,7 @@ public final class FreetalkSession {
       ConsumerAdapter successAdapter = new ConsumerAdapter(onLoaded, 11);
       SummaryCallbacks onFailed = new SummaryCallbacks(version, this, sessionId, startedAt);
       FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 8);
-      gz1 observer = new gz1(successAdapter, errorAdapter);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.j(observer);
       jobs.a(observer);
    }
@@ -638,9 +642,9 @@ public final class FreetalkSession {
                ConsumerAdapter successAdapter = new ConsumerAdapter(onUploaded, 9);
                TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);
                ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 10);
-               hh7 observer = new hh7(successAdapter, errorAdapter, ey4.c);
+               LambdaObserver observer = new LambdaObserver(successAdapter, errorAdapter, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                upload.c(observer);
-               this.translationJobs.a(observer);
+               this.translationJobs.add(observer);
             }
          }
       }
@@ -944,9 +948,9 @@ public final class FreetalkSession {
       ConsumerAdapter successAdapter = new ConsumerAdapter(onEnded, 0);
       EndSessionErrorHandler onFailed = new EndSessionErrorHandler(attempt, 0, retry, this, sessionId, reason);
       ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 1);
-      gz1 observer = new gz1(successAdapter, errorAdapter);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       request.j(observer);
-      this.ttsJobs.a(observer);
+      this.ttsJobs.add(observer);
    }
 
    public final void stopIntroLines() {
@@ -958,17 +962,17 @@ public final class FreetalkSession {
    }
 
    public final void cancelJobs() {
-      this.translationJobs.b();
-      this.silenceJobs.b();
+      this.translationJobs.clear();
+      this.silenceJobs.clear();
       e31 silenceTimer = this.silenceTimer;
       if (silenceTimer != null) {
          DisposableHelper.dispose(silenceTimer);
       }
 
       this.silenceTimer = null;
-      this.hintJobs.b();
-      this.prefetchJobs.b();
-      hh7 idleTimer = this.idleTimer;
+      this.hintJobs.clear();
+      this.prefetchJobs.clear();
+      LambdaObserver idleTimer = this.idleTimer;
       if (idleTimer != null) {
          DisposableHelper.dispose(idleTimer);
       }
@@ -1422,9 +1426,9 @@ public final class FreetalkSession {
          FunctionAdapter successAdapter = new FunctionAdapter(onTranslated, 23);
          TranslationCallbacks onFailed = new TranslationCallbacks(this, card, 1);
          FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 24);
-         gz1 observer = new gz1(successAdapter, errorAdapter);
+         ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
          zipped.j(observer);
-         this.ttsJobs.a(observer);
+         this.ttsJobs.add(observer);
       }
 
    }
@@ -1561,7 +1565,7 @@ public final class FreetalkSession {
       FunctionAdapter successAdapter = new FunctionAdapter(onCreated, 18);
       SessionConsumers onFailed = new SessionConsumers(this, 10);
       FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 19);
-      gz1 observer = new gz1(successAdapter, errorAdapter);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.j(observer);
       this.primaryJobs.a(observer);
    }
@@ -1792,7 +1796,7 @@ public final class FreetalkSession {
          ConsumerAdapter completeAdapter = new ConsumerAdapter(onDone, 6);
          x78 observer = new x78(successAdapter, errorAdapter, completeAdapter);
          translation.d(observer);
-         this.prefetchJobs.a(observer);
+         this.prefetchJobs.add(observer);
       }
 
    }
@@ -1864,8 +1868,8 @@ public final class FreetalkSession {
             this.cancelRecording();
          }
 
-         jr1 hintJobs = this.hintJobs;
-         hintJobs.b();
+         CompositeDisposable hintJobs = this.hintJobs;
+         hintJobs.clear();
          this.mode = HintStates.loading;
          this.emit(SessionEvents.hintChanged);
          FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
@@ -1878,9 +1882,9 @@ public final class FreetalkSession {
          ConsumerAdapter successAdapter = new ConsumerAdapter(onHint, 7);
          SessionConsumers onFailed = new SessionConsumers(this, 14);
          ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 8);
-         gz1 observer = new gz1(successAdapter, errorAdapter);
+         ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
          single.j(observer);
-         hintJobs.a(observer);
+         hintJobs.add(observer);
       }
 
    }
@@ -1914,9 +1918,9 @@ public final class FreetalkSession {
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 9);
       SessionConsumers onFailed = new SessionConsumers(this, 6);
       FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 10);
-      gz1 observer = new gz1(successAdapter, errorAdapter);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.j(observer);
-      this.ttsJobs.a(observer);
+      this.ttsJobs.add(observer);
    }
 
    public final void fetchTurn(int version, String sessionId) {
@@ -1928,7 +1932,7 @@ public final class FreetalkSession {
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 29);
       TurnCallbacks onFailed = new TurnCallbacks(this, sessionId, version, 1);
       ConsumerAdapter errorAdapter = new ConsumerAdapter(onFailed, 3);
-      gz1 observer = new gz1(successAdapter, errorAdapter);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.j(observer);
       this.audioJobs.a(observer);
    }
@@ -1947,8 +1951,8 @@ public final class FreetalkSession {
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 27);
       TurnHandlers onFailed = new TurnHandlers(this, topic, 3);
       FunctionAdapter errorAdapter = new FunctionAdapter(onFailed, 28);
-      gz1 observer = new gz1(successAdapter, errorAdapter);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
       single.j(observer);
-      this.ttsJobs.a(observer);
+      this.ttsJobs.add(observer);
    }
 }

@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedC
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * Shows a conversation passed in saved state, or else loads it by the "conversationId" saved-state
@@ -50,7 +51,7 @@ class GeneratedConversationViewModel(
                     { response: GeneratedConversationResponse -> repositoryImpl.toDomain(response) },
                     0
                 ).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
-                val observer = gz1(
+                val observer = ConsumerSingleObserver(
                     { result: GeneratedConversation ->
                         loading2.value = false
                         showConversation(result)

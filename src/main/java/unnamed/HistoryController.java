@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class HistoryController {
     public final HistoryRepository repository;
@@ -21,7 +22,7 @@ public final class HistoryController {
     public boolean loading;
     public boolean disposed;
     public CallbackObserver currentObserver;
-    public final jr1 disposables;
+    public final CompositeDisposable disposables;
 
     public HistoryController(HistoryRepository repository, sc5 dispatcher) {
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -29,7 +30,7 @@ public final class HistoryController {
         this.scheduler = dispatcher;
         this.items = CollectionsKt.emptyList();
         this.hiddenIds = new LinkedHashSet<>();
-        this.disposables = new jr1(0);
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -99,7 +100,7 @@ public final class HistoryController {
         single.j(observer);
         // The observer is kept as current and registered in disposables, which dispose() clears.
         this.currentObserver = observer;
-        this.disposables.a(observer);
+        this.disposables.add(observer);
     }
 
     /**
@@ -133,7 +134,7 @@ public final class HistoryController {
             return;
         }
         this.disposed = true;
-        this.disposables.b();
+        this.disposables.clear();
         emit(Sentinel.CLOSED);
     }
 }

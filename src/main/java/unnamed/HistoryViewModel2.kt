@@ -4,6 +4,7 @@ import java.util.UUID
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class HistoryViewModel2(
     createMock: CreateMockUseCase,
@@ -50,7 +51,7 @@ class HistoryViewModel2(
         val successConsumer = RxCallbackAdapter(onSuccess,5)
         val onError = HistoryViewModelCallback(this,1)
         val errorConsumer = RxCallbackAdapter(onError,6)
-        val observer = gz1(successConsumer,errorConsumer)
+        val observer = ConsumerSingleObserver(successConsumer,errorConsumer)
         try {
             single.j(nac(observer,completionAction))
         } catch (e: NullPointerException) {
@@ -89,7 +90,7 @@ class HistoryViewModel2(
         val successConsumer = RxCallbackAdapter(pageCallback,2)
         val errorHandler = StaticCallback(22)
         val errorConsumer = RxCallbackAdapter(errorHandler,3)
-        val observer = gz1(successConsumer,errorConsumer)
+        val observer = ConsumerSingleObserver(successConsumer,errorConsumer)
         single.j(observer)
         DisposableTracker.track(observer)
     }

@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Objects
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 @AndroidEntryPoint
 class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), EventListener5 {
@@ -256,13 +258,13 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
             // Keep the search bar button in sync with mission and progress updates
             val disposables = controller.disposables
             val missionUpdates = MissionStore.missionUpdates.m(ScheduleHolder.a())
-            val missionObserver = hh7(ActionAdapter(ControllerUpdate(controller, 0), 2), ey4.e, ey4.c)
+            val missionObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 0), 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             missionUpdates.c(missionObserver)
             // Both mission observers join the controller's disposables, which onDestroyView
             // clears.
             disposables.a(missionObserver)
             val progressUpdates = MissionStore.progressUpdates.m(ScheduleHolder.a())
-            val progressObserver = hh7(ActionAdapter(ControllerUpdate(controller, 1), 3), ey4.e, ey4.c)
+            val progressObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 1), 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             progressUpdates.c(progressObserver)
             disposables.a(progressObserver)
             controller.start()

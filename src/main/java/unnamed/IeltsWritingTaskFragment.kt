@@ -13,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * IELTS writing task screen, used for standalone tests, mock tests and mini tests.
@@ -399,7 +401,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
             // One-second session tick on the main thread
             val ticks = Observable.k(1L, 1L, Schedulers.computation()).m(AndroidSchedulers.mainThread())
-            val tickObserver = hh7(ConsumerAdapter(SessionTickAction(13, vm, ieltsSession), 27), ey4.e, ey4.c)
+            val tickObserver = LambdaObserver(ConsumerAdapter(SessionTickAction(13, vm, ieltsSession), 27), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             ticks.c(tickObserver)
             // Registered with the ViewModel's disposables so the tick stops when the ViewModel is
             // cleared.

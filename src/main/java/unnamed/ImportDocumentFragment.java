@@ -51,6 +51,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Lists imported documents and imports new EPUB files. It also takes the reader's highlight,
@@ -76,7 +77,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
     public View recentTitleView;
     public PushHighlightUseCase highlightUseCase;
     public PushDeleteHighlightUseCase deleteHighlightUseCase;
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public cf4 highlightManager;
 
     /**

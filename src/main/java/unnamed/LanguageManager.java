@@ -66,6 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Several roles share this type. kind picks the role and decides what first, second and extra
@@ -1233,7 +1234,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
     // Only the first terminal signal is forwarded. first is disposed before the downstream
     // callback runs, and later calls are ignored.
     if (((AtomicBoolean) this.second).compareAndSet(false, true)) {
-      ((jr1) this.first).dispose();
+      ((CompositeDisposable) this.first).dispose();
       ((pp1) this.extra).onComplete();
     }
   }
@@ -1241,7 +1242,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
   @Override
   public final void onError(Throwable th) {
     if (((AtomicBoolean) this.second).compareAndSet(false, true)) {
-      ((jr1) this.first).dispose();
+      ((CompositeDisposable) this.first).dispose();
       ((pp1) this.extra).onError(th);
       return;
     }
@@ -1401,7 +1402,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
 
   @Override
   public final void a(Signal disposable) {
-    ((jr1) this.first).a(disposable);
+    ((CompositeDisposable) this.first).add(disposable);
   }
 
   // Lets checked exceptions pass through methods that do not declare them

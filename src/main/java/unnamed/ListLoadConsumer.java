@@ -5,6 +5,9 @@ import com.evvotec.englisheveryday.entities.ItemHeaderWord;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 public final class ListLoadConsumer implements Consumer2 {
 
@@ -55,18 +58,18 @@ public final class ListLoadConsumer implements Consumer2 {
                 owner.j();
                 Logger3 chunkLogger = LoggerHolder.a;
                 chunkLogger.b(LogText.tagged(chunkLogger, "LoadWORD", "RealtimeDB: Chunk loaded, total: ").append(this.owner.items.size()).toString());
-                jr1 disposables = owner.disposables;
+                CompositeDisposable disposables = owner.disposables;
                 ChunkTask chunkSource = new ChunkTask(arrayList, 1);
                 // The chunk goes to a ChunkTask whose result comes back to this class in mode 2.
                 Single2 single = new CallableSingle3(chunkSource).p(Schedulers.io()).m(ScheduleHolder.getScheduler());
                 ListLoadConsumer accept = new ListLoadConsumer(owner, 2);
 
                 MultiCallback multiCallback = new MultiCallback(26);
-                hh7 job = new hh7(accept, multiCallback, AdapterRegistry.c);
+                LambdaObserver job = new LambdaObserver(accept, multiCallback, AdapterRegistry.c, Functions.emptyConsumer());
 
                 single.c(job);
 
-                disposables.a(job);
+                disposables.add(job);
                 return;
             default:
                 List list3 = (List) obj;

@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Shows the words of one vocabulary folder, with a header of stats and study cards, a draggable
@@ -287,7 +288,7 @@ public class ListVocabFragment extends BaseListFragment
                 i++;
             }
         }
-        ((DisposableContainer) this.practiceStats.secondary).clear();
+        ((CompositeDisposable) this.practiceStats.secondary).clear();
         if (FragmentBindingDelegate.isEnabled() && AuthUtils.isLoggedIn()
                 && AppPreferences.getInstance().isSpacedRepetitionEnabled()) {
             List<Word> list = new ArrayList<>();
@@ -319,7 +320,7 @@ public class ListVocabFragment extends BaseListFragment
                 return;
             }
 
-            DisposableContainer secondary = (DisposableContainer) this.practiceStats.secondary;
+            CompositeDisposable secondary = (CompositeDisposable) this.practiceStats.secondary;
             RxSingleSource b2 = new CallableSingle(new DueWordLoader(list, Integer.MAX_VALUE, 0), 1)
                     .subscribeOn(RxSchedulers.background);
 
@@ -805,7 +806,7 @@ public class ListVocabFragment extends BaseListFragment
         // Pending practice-count work is cleared so its callbacks do not bind to the cards of a
         // destroyed view.
         if (practiceStats != null) {
-            ((DisposableContainer) practiceStats.secondary).clear();
+            ((CompositeDisposable) practiceStats.secondary).clear();
         }
         super.onDestroyView();
     }

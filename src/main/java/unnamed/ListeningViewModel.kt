@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * ViewModel for Listening Section
@@ -140,7 +142,7 @@ class ListeningViewModel constructor(
             },
             1
         ).o().e(w8b.a())
-        val topicsObserver = hh7(
+        val topicsObserver = LambdaObserver(
             { net ->
                 j8d.a.b("ListeningViewModel: fetchListeningTopics SUCCESS: ${net.size} items")
                 net.forEach { item ->
@@ -151,7 +153,8 @@ class ListeningViewModel constructor(
             { error ->
                 j8d.a.b("ListeningViewModel: ERROR fetching listening topics: ${error.message}")
             },
-            ey4.c
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         try {
             val receivingObserver = ad9(2, topicsObserver, { j8d.a.b("ListeningViewModel: fetchListeningTopics - received") })
@@ -185,7 +188,7 @@ class ListeningViewModel constructor(
     private fun fetchShorts() {
         j8d.a.b("ListeningViewModel: fetchShorts - START")
         val shorts = getShortsUseCase.execute(null).e(w8b.a())
-        val shortsObserver = hh7(
+        val shortsObserver = LambdaObserver(
             { videos ->
                 j8d.a.b("ListeningViewModel: fetchShorts SUCCESS: ${videos.size} items")
                 shortsList.j(videos)
@@ -196,7 +199,8 @@ class ListeningViewModel constructor(
                 // after a failed refresh.
                 shortsList.j(emptyList())
             },
-            ey4.c
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         shorts.c(shortsObserver)
         disposables.a(shortsObserver)
@@ -215,7 +219,7 @@ class ListeningViewModel constructor(
                 youtubeChannelUiMapper.map(channel)
             }
         }
-        val channelsObserver = hh7(
+        val channelsObserver = LambdaObserver(
             { channels ->
                 j8d.a.b("ListeningViewModel: fetchYoutubeChannels SUCCESS: ${channels.size} items")
                 youtubeChannels.j(channels)
@@ -226,7 +230,8 @@ class ListeningViewModel constructor(
                 // previous channels.
                 youtubeChannels.j(emptyList())
             },
-            ey4.c
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         mappedChannels.c(channelsObserver)
         disposables.a(channelsObserver)

@@ -18,6 +18,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One handler per login-screen action. actionId picks the branch in invoke, and every branch
@@ -141,8 +144,8 @@ public final class LoginActionHandler implements Function0 {
                     // in the request.
                     LoginFailureHandler failureHandler = new LoginFailureHandler(viewModel, text, text2);
                     ConsumerBridge onError = new ConsumerBridge(failureHandler, 11);
-                    ny6 onComplete = ey4.c;
-                    hh7 observer = new hh7(onNext, onError, onComplete);
+                    Action onComplete = Functions.EMPTY_ACTION;
+                    LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer());
                     // A NullPointerException is rethrown as is. Any other Throwable is passed
                     // through qfc.f before it is thrown.
                     try {

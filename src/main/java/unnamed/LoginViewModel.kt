@@ -13,6 +13,8 @@ import org.greenrobot.eventbus.EventBus
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Runs email and social login, reports progress through loading, and stores the signed-in user.
@@ -59,10 +61,11 @@ class LoginViewModel(
         // error.
         val source = xd9(withProgress, ProgressOnFinish(3, loading), 0)
         val mapper = LoginResponseMapper(this, 1)
-        val observer = hh7(
+        val observer = LambdaObserver(
             ResultConsumer(EmailLoginCallback(email, this, password), 5),
             ResultConsumer(LoginErrorCallback(this, 0), 6),
-            ey4.c
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         // A NullPointerException is rethrown unchanged. Any other Throwable is passed through
         // qfc.f before being thrown.
@@ -85,10 +88,11 @@ class LoginViewModel(
         val withProgress = xd9(request, SubscribeConsumer(ProgressOnSubscribe(1, loading), 2), 1)
         val source = xd9(withProgress, ProgressOnFinish(3, loading), 0)
         val mapper = LoginResponseMapper(this, 3)
-        val observer = hh7(
+        val observer = LambdaObserver(
             ResultConsumer(SocialLoginCallback(18, this, username), 12),
             ResultConsumer(LoginErrorCallback(this, 4), 4),
-            ey4.c
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         try {
             source.c(wd9(observer, mapper))

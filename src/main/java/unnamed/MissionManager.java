@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Process-wide state for daily missions, progress reports and badges; every member is static and
@@ -29,7 +30,7 @@ public final class MissionManager {
 
     public static final Handler mainHandler;
 
-    public static final DisposableContainer disposables;
+    public static final CompositeDisposable disposables;
 
     public static final ArrayList<Function1> pendingCallbacks;
 
@@ -106,7 +107,7 @@ public final class MissionManager {
                     // The user id at request time goes to the success handler along with
                     // onComplete.
                     String expectedUserId = MissionStore.userId;
-                    DisposableContainer disposableContainer = disposables;
+                    CompositeDisposable disposableContainer = disposables;
                     MissionApi api = holder2.api;
                     JsonObject body = new JsonObject();
                     body.addProperty("clientEventId", clientEventId2);
@@ -609,7 +610,7 @@ public final class MissionManager {
     static {
         INSTANCE = new MissionManager();
         mainHandler = new Handler(Looper.getMainLooper());
-        disposables = new DisposableContainer(0);
+        disposables = new CompositeDisposable();
         pendingCallbacks = new ArrayList<>();
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class MissionSheet :
@@ -27,7 +28,7 @@ class MissionSheet :
 
     private var tourView: MissionTourView? = null
     private var hasSavedState = false
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,6 +2,8 @@ package unnamed
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 class MockResultViewModel(
     val getMock: GetMockUseCase,
@@ -37,7 +39,7 @@ class MockResultViewModel(
     var isInitialized = false
     var isLoadingRetry = false
     var isLoadStarted = false
-    var pendingRequest: hh7? = null
+    var pendingRequest: LambdaObserver? = null
 
     /**
      * Goes through loadMock, so the same once-only and empty-id guard applies.
@@ -68,7 +70,7 @@ class MockResultViewModel(
         val single = rac(request, mapper, 1)
             .l(Schedulers.io())
             .h(AndroidSchedulers.mainThread())
-        val observer = gz1(
+        val observer = ConsumerSingleObserver(
             RxFunctionAdapter(MockResultLoader(this, 1), 16),
             RxFunctionAdapter(MockResultLoader(this, 2), 17)
         )

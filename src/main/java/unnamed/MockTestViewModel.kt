@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class MockTestViewModel(
     private val recordPart: RecordPartUseCase,
@@ -66,7 +67,7 @@ class MockTestViewModel(
         // way.
         rac(request, { response: CancelMockResponse -> repository.onMockCancelled(response, id) }, 1)
             .l(Schedulers.io())
-            .j(gz1<Any>(
+            .j(ConsumerSingleObserver<Any>(
                 { _ -> },
                 { error -> Log.w("MockTestViewModel", "Cancel failed for $mockId", error) },
             ))
@@ -99,7 +100,7 @@ class MockTestViewModel(
                 rac(getSpeakingTest.execute(testId) as Single<Any>, { _: Any -> startSpeaking.execute(testId) }, 0)
         }
         val scheduled = request.l(Schedulers.io()).h(AndroidSchedulers.mainThread())
-        val observer = gz1<Any>(
+        val observer = ConsumerSingleObserver<Any>(
             { test -> nextTestEvent.j(test) },
             { _ -> loadNextError.j(R.string.ielts_mock_loading_next_error) },
         )

@@ -116,6 +116,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.Pair;
 import androidx.viewbinding.ViewBindings;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
@@ -1058,7 +1059,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         CallbackAdapter resultConsumer = new CallbackAdapter(onResult, 18);
         DisposeOnCompleteAction onError = new DisposeOnCompleteAction(attempt, this, turnId, sessionId, startedAt);
         CallbackAdapter errorConsumer = new CallbackAdapter(onError, 19);
-        gz1 observer = new gz1(resultConsumer, errorConsumer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(resultConsumer, errorConsumer);
         single.j(observer);
         disposable.a(observer);
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Function1 whose three fields change meaning with kind. Each case casts them to its own types, so
@@ -68,7 +69,7 @@ public final class PopupActionHandler implements Function1 {
                 // The dialog is shown either way; the shown report is only sent when the popup has
                 // an id.
                 if (compaignId != null) {
-                    DisposableContainer disposables = manager.disposables;
+                    CompositeDisposable disposables = manager.disposables;
                     CampaignRepositoryImpl repository = (CampaignRepositoryImpl) manager.campaignRepository;
 
                     repository.getClass();

@@ -9,6 +9,8 @@ import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Serves two roles, picked by kind. Kind 0 sends a list of local locks to the server. Any other
@@ -72,7 +74,7 @@ public final class PutLockFeatureFunction implements Function1 {
                 gn consumer = new gn(putLockFeatureFunction, 17);
                 MainActivity4.AuthFunction authFunction = new MainActivity4.AuthFunction(4);
                 gn errorConsumer = new gn(authFunction, 18);
-                and_then2.subscribe(new hh7(consumer, errorConsumer, AdapterRegistry.thirdAdapter));
+                and_then2.subscribe(new LambdaObserver(consumer, errorConsumer, AdapterRegistry.thirdAdapter, Functions.emptyConsumer()));
                 break;
             default:
                 BaseResponse<Object> baseResponse = (BaseResponse) objP1;

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class QuizSettingFragment extends BaseFragment3 {
 
@@ -37,7 +38,7 @@ public class QuizSettingFragment extends BaseFragment3 {
     public int newTrueFalseCount;
     public int newWordTotal;
     public int newWritingCount;
-    public final jr1 disposables = new jr1(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public QuizSessionFragment host;
     public TextView listeningNewText;
 
@@ -127,7 +128,7 @@ public class QuizSettingFragment extends BaseFragment3 {
         MultiTaskHandler errorHandler = new MultiTaskHandler(7);
         CallbackObserver observer = new CallbackObserver(cVar, errorHandler);
         o.j(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     public final void popFragment() {
@@ -235,7 +236,7 @@ public class QuizSettingFragment extends BaseFragment3 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.b();
+        disposables.clear();
     }
 
     @Override

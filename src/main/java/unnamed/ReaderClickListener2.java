@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * Single click handler shared by the reader's buttons; actionId picks the action. 0 opens
@@ -425,7 +426,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         // The error path is given wasFavorite, the state from before the flip.
                         ActionCallback3 actionCallback3 = new ActionCallback3(2, viewModel, wasFavorite);
                         ExitConfirmListener errorListener = new ExitConfirmListener(actionCallback3, 14);
-                        gz1 observer = new gz1(successListener, errorListener);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(successListener, errorListener);
                         scheduled.j(observer);
                         // The observer is registered in the view model's disposables together with
                         // its other subscriptions.
@@ -525,7 +526,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 ExitConfirmListener successListener = new ExitConfirmListener(successCallback, 15);
                                 StateUpdateCallback errorCallback = new StateUpdateCallback(viewModel, onFinished, 0);
                                 ExitConfirmListener errorListener = new ExitConfirmListener(errorCallback, 10);
-                                gz1 observer = new gz1(successListener, errorListener);
+                                ConsumerSingleObserver observer = new ConsumerSingleObserver(successListener, errorListener);
                                 single.j(observer);
                                 viewModel.disposables.a(observer);
                             }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 class SavedWordsViewModel(
     private val getAllSavedWordsUseCase: SavedWordsUseCase
@@ -38,10 +40,10 @@ class SavedWordsViewModel(
      */
     fun saveWords(words: List<String>) {
         val source = pe9<List<String>> { words }.p(Schedulers.computation()).m(AndroidSchedulers.mainThread())
-        val observer = hh7<List<String>>(
+        val observer = LambdaObserver<List<String>>(
             { },
             { },
-            ey4.c,
+            Functions.EMPTY_ACTION,
         )
         source.c(observer)
         disposables.a(observer)

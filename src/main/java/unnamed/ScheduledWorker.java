@@ -1,24 +1,26 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
 
 public final class ScheduledWorker extends BaseWorker {
   public final ThreadWorker scheduler;
-  public final jr1 allTasks;
-  public final jr1 immediateTasks;
+  public final ListCompositeDisposable allTasks;
+  public final ListCompositeDisposable immediateTasks;
   public volatile boolean disposed;
-  public final jr1 delayedTasks;
+  public final CompositeDisposable delayedTasks;
 
 
 
 public ScheduledWorker(ThreadWorker scheduler) {
     this.scheduler = scheduler;
-    this.immediateTasks = new jr1(1);
-    delayedTasks = new jr1(0);
-    allTasks = new jr1(1);
+    this.immediateTasks = new ListCompositeDisposable();
+    delayedTasks = new CompositeDisposable();
+    allTasks = new ListCompositeDisposable();
     // Immediate and delayed tasks go to separate groups, and both groups are added to allTasks.
-    allTasks.a(immediateTasks);
-    allTasks.a(delayedTasks);
+    allTasks.add(immediateTasks);
+    allTasks.add(delayedTasks);
 }
 
 

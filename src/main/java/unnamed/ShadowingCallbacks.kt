@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * One callback type serves several listeners. caseId picks the branch, and each branch casts value
@@ -162,7 +163,7 @@ class ShadowingCallbacks(val activity: TutorShadowingActivity, val caseId: Int) 
                 val request = (viewModel.repository as TutorRepositoryImpl).updateSettings(
                     SettingsUpdateRequest(autoTranslate = autoTranslate)
                 )
-                val observer = gz1(
+                val observer = ConsumerSingleObserver(
                     SyncCallbackAdapter(SettingsSyncCallback(27), 10),
                     SyncCallbackAdapter(SettingsSyncLogger(16), 8)
                 )

@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * ViewModel hội thoại Shadowing: phát lượt mẫu, nhận bản thu của người dùng và nộp lên BE để chấm.
@@ -198,7 +199,7 @@ class ShadowingViewModel(
             .h(AndroidSchedulers.mainThread())
         // Success is routed by position. Failure also carries userTurnId so the error handler can
         // find the turn.
-        val observer = gz1(
+        val observer = ConsumerSingleObserver(
             { result -> handleAttemptResult(position, result) },
             { error -> handleAttemptError(userTurnId, position, error) },
         )

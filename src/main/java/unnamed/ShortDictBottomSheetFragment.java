@@ -35,6 +35,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * A bottom-sheet dictionary popup for one word. Its Hilt plumbing is written out by hand, and it
@@ -68,7 +69,7 @@ public class ShortDictBottomSheetFragment extends ThemedDialogFragment implement
     /**
      * Holds the search-history insert started in onViewCreated. It is cleared in onDestroy.
      */
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ShortDictSearchPresenter searchPresenter;
     public String pendingWord;
     public boolean glosbeKeyMode = false;

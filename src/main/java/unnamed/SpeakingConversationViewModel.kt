@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * Builds speaking cards keyed "speaking_<order>", with each user turn starting fully hidden until
@@ -139,7 +140,7 @@ class SpeakingConversationViewModel(
         ).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
         // Success shows the result row; failure puts the user card back to WAITING and the list to
         // WAITING_USER.
-        val observer = gz1(
+        val observer = ConsumerSingleObserver(
             { _: Any? ->
                 _currentPlayState.j(buildItems(pairIndex, ResultType.RESULT))
             },

@@ -4,6 +4,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 class SpeakingPart2ViewModel(
     val getSession: LoadTranslationUseCase,
@@ -16,7 +19,7 @@ class SpeakingPart2ViewModel(
      * Preparation lasts 120 seconds, and the callback does nothing.
      */
     val timer = ProgressTimer(preparationSeconds = 120) { }
-    var timerSubscription: hh7? = null
+    var timerSubscription: LambdaObserver? = null
     val state = MainThreadLiveData<UiState>()
     val stateView = state
     val stateEvent = MultiSourceLiveData<Event2<SpeakingPart2Event?>>(1)
@@ -65,7 +68,7 @@ class SpeakingPart2ViewModel(
 
             SpeakingStep.FETCH_SESSION -> {
                 val request = getSession.queryWord(topic).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
-                val observer = gz1(
+                val observer = ConsumerSingleObserver(
                     { result: SpeakingSessionEntity ->
                         sessionId = result.sessionId
                         sessionTracker.markStarted(sessionId)
@@ -88,7 +91,7 @@ class SpeakingPart2ViewModel(
 
             SpeakingStep.REGRADE -> {
                 val request = regrade.search(topic).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
-                val observer = gz1(
+                val observer = ConsumerSingleObserver(
                     { result: ScoreResultEntity ->
                         state.value = UiState.Score(result)
                     },
@@ -117,7 +120,7 @@ class SpeakingPart2ViewModel(
         timerSubscription?.let { DisposableHelper.dispose(it) }
         // Tick every 3 seconds on the computation scheduler
         val ticks = Observable.k(3L, 3L, Schedulers.computation()).m(AndroidSchedulers.mainThread())
-        val observer = hh7({ _: Long -> runStep(timer.nextPhase()) }, ey4.e, ey4.c)
+        val observer = LambdaObserver({ _: Long -> runStep(timer.nextPhase()) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         ticks.c(observer)
         // It is added to disposables so it ends with the ViewModel, and it is also kept so
         // CANCEL_TIMER can stop it early.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * One Function1 that serves three observers of IeltsSpeakingProcessingFragment, picked by mode. Every
@@ -108,7 +109,7 @@ public final class SpeakingResultObserver implements Function1 {
                                 source = new rac(new kd4(new fd4(flowable)), new CallbackAdapter(new SessionCallback(viewModel, sessionId), 6), 2);
                             }
                             final Single scheduled = source.l(Schedulers.io()).h(AndroidSchedulers.mainThread());
-                            final gz1 observer = new gz1(new CallbackAdapter(new ViewModelCallback(viewModel, 1), 7), new CallbackAdapter(new SessionCallback(sessionId, viewModel), 8));
+                            final ConsumerSingleObserver observer = new ConsumerSingleObserver(new CallbackAdapter(new ViewModelCallback(viewModel, 1), 7), new CallbackAdapter(new SessionCallback(sessionId, viewModel), 8));
                             scheduled.j(observer);
                             viewModel.disposables.a(observer);
                         }

@@ -14,6 +14,7 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Set;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Singleton that tracks today's learned time as baselineSeconds (from server, cache or earlier
@@ -35,7 +36,7 @@ public final class StreakManager {
     private static final long PUSH_THROTTLE_MS = 60000;
     public long targetSeconds;
     public long days;
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean observing = false;
     public long sessionSeconds;
     public long baselineSeconds;

@@ -13,6 +13,10 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * syncing starts as true and networkOnline starts as false.
@@ -38,10 +42,10 @@ public final class SyncCoordinator {
     public final HighlightBackendRepo highlightBackendRepo;
     public final SearchCacheRepository searchHistoryBackendRepo;
     public final ClientConfigRepository appConfigRepo;
-    public final jr1 disposables;
+    public final CompositeDisposable disposables;
     public final sr0 networkOnline;
-    public final jr1 periodicDisposables;
-    public final jr1 extraDisposables;
+    public final CompositeDisposable periodicDisposables;
+    public final CompositeDisposable extraDisposables;
     public final sr0 syncing;
     public final vub watchdog;
 
@@ -70,10 +74,10 @@ public final class SyncCoordinator {
         this.highlightBackendRepo = highlightBackendRepo;
         this.searchHistoryBackendRepo = searchHistoryBackendRepo;
         this.appConfigRepo = appConfigRepo;
-        this.disposables = new jr1(0);
+        this.disposables = new CompositeDisposable();
         this.networkOnline = sr0.u(Boolean.FALSE);
-        this.periodicDisposables = new jr1(0);
-        this.extraDisposables = new jr1(0);
+        this.periodicDisposables = new CompositeDisposable();
+        this.extraDisposables = new CompositeDisposable();
         this.syncing = sr0.u(Boolean.TRUE);
         this.watchdog = new vub();
     }
@@ -85,7 +89,7 @@ public final class SyncCoordinator {
     public final void fetchClientConfig() {
         if (!UserSession.isLoggedIn()) {
             markSyncing();
-            jr1 disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Single scheduled = request.m(5L).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
@@ -93,15 +97,15 @@ public final class SyncCoordinator {
             ConsumerPair onSuccess = new ConsumerPair(applyConfig, 9);
             ExecutorHolder logError = new ExecutorHolder(16);
             ConsumerAdapter onError = new ConsumerAdapter(logError, 28);
-            gz1 observer = new gz1(onSuccess, onError);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             scheduled.j(observer);
-            disposables.a(observer);
+            disposables.add(observer);
             return;
         }
         if (!this.configRequested) {
             this.configRequested = true;
             stopSync();
-            jr1 disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             sbc timed = request.m(5L);
@@ -116,9 +120,9 @@ public final class SyncCoordinator {
             ConsumerPair onSuccess = new ConsumerPair(onConfig, 11);
             EventListener2 onFailure = new EventListener2(this, 2);
             ConsumerPair onError = new ConsumerPair(onFailure, 12);
-            gz1 observer = new gz1(onSuccess, onError);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             scheduled.j(observer);
-            disposables.a(observer);
+            disposables.add(observer);
             // The callback is registered at most once. A missing ConnectivityManager or a failed
             // registration leaves networkCallbackRegistered false.
             if (this.networkCallbackRegistered) {
@@ -225,17 +229,17 @@ public final class SyncCoordinator {
         if (!DataSourceConfig.isSyncEnabled()) {
             return;
         }
-        jr1 periodicDisposables = this.periodicDisposables;
-        periodicDisposables.b();
+        CompositeDisposable periodicDisposables = this.periodicDisposables;
+        periodicDisposables.clear();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Observable ticks = Observable.k(45L, 45L, Schedulers.computation()).m(Schedulers.io());
         EventListener2 onTick = new EventListener2(this, 3);
         ConsumerPair tickConsumer = new ConsumerPair(onTick, 18);
         ExecutorHolder logError = new ExecutorHolder(16);
         ConsumerAdapter onError = new ConsumerAdapter(logError, 29);
-        hh7 observer = new hh7(tickConsumer, onError, ey4.c);
+        LambdaObserver observer = new LambdaObserver(tickConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         ticks.c(observer);
-        periodicDisposables.a(observer);
+        periodicDisposables.add(observer);
     }
 
     public final void runSyncCycle(boolean force) {
@@ -277,7 +281,7 @@ public final class SyncCoordinator {
         ap1 secondAction = new ap1(new SyncEngineAction(engine, 0), 0);
         vo1 actionSteps = new vo1(0, firstAction, secondAction);
         to1 cycle = new vo1(0, syncSteps, actionSteps);
-        jr1 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         to1 scheduled = cycle.i(Schedulers.io());
         WatchdogTask cycleAction = new WatchdogTask(this, 1);
         // The completion handler and the error handler both receive the force flag.
@@ -294,6 +298,6 @@ public final class SyncCoordinator {
         } catch (Throwable e) {
             throw qfc.f(e, e, "Actually not, but can't pass out an exception otherwise...", e);
         }
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

@@ -44,6 +44,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * One callback class whose behaviour is chosen by kind. Each interface method casts target and
@@ -198,7 +199,7 @@ public final class TaggedCallback implements
                         vocabPreviewFragment.showResult(subList2, Collections.EMPTY_LIST);
                     } else if (TextUtils.isEmpty(vocabPreviewFragment.folder.getKey())) {
                         vocabPreviewFragment.folder.setKey(ListUtils2.generateKey());
-                        DisposableContainer disposableContainer = vocabPreviewFragment.disposables;
+                        CompositeDisposable disposableContainer = vocabPreviewFragment.disposables;
                         Observable3 observable = vocabPreviewFragment.folderRepository.saveFolder(vocabPreviewFragment.folder).subscribeOn(Schedulers.io).observeOn(SchedulerProvider.getScheduler());
                         ResultCallback17 resultCallback17 = new ResultCallback17(vocabPreviewFragment, arrayList4, subList2, size, 0);
 

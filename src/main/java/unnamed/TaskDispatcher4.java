@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 // Deferred action that runs one of several callbacks, chosen by kind, on a target and an argument.
 public final class TaskDispatcher4 implements NoArgSupplier {
@@ -194,7 +195,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
             case 19: {
                 TutorFreeTalkViewModel tutorFreeTalkViewModel = (TutorFreeTalkViewModel)this.target;
                 TutorSettingsRequest tutorSettingsRequest = (TutorSettingsRequest)this.argument;
-                DisposableContainer disposableContainer = tutorFreeTalkViewModel.disposables;
+                CompositeDisposable disposableContainer = tutorFreeTalkViewModel.disposables;
                 Single single = ((SpeechRequestHandler)tutorFreeTalkViewModel.speechHandler).updateSettings(tutorSettingsRequest).h(AndroidSchedulers.mainThread());
                 FreeTalkStageHandler successHandler = new FreeTalkStageHandler(tutorFreeTalkViewModel, 1);
                 ActionAdapter onSuccess = new ActionAdapter(successHandler, 14);

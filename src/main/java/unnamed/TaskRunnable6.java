@@ -36,6 +36,8 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Runs one of several deferred actions; {@code id} selects the action,
@@ -655,7 +657,7 @@ public final class TaskRunnable6 implements Runnable {
             FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler, 5);
             // Results go to the view model's bound handler, errors to the StatelessLambda(16)
             // handler.
-            hh7 observer = new hh7(resultConsumer, errorConsumer, ey4.c);
+            LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             single.c(observer);
             mvf.c(observer, viewModel);
             break;

@@ -4,6 +4,7 @@ import android.content.Context
 import okhttp3.OkHttpClient
 import java.io.File
 import java.util.UUID
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Holds the tutor shadowing session, its load state and a cache folder of its own.
@@ -53,7 +54,7 @@ class TutorShadowingViewModel(
     var eventSink: ((Any) -> Unit)? = null
         private set
 
-    private val disposables2 = DisposableContainer()
+    private val disposables2 = CompositeDisposable()
 
     init {
         // Expired entries are cleared off the main thread; errors are ignored and the work is

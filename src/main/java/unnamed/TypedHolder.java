@@ -61,6 +61,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * One holder serves many unrelated roles. kind is fixed at construction and picks the role. The
@@ -943,7 +944,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
         if (TextUtils.isEmpty(mean)) {
             return;
         }
-        final DisposableContainer disposableContainer = (DisposableContainer) this.primary;
+        final CompositeDisposable disposableContainer = (CompositeDisposable) this.primary;
         final UpdateSearchHistoryMeanUseCase updateMeanUseCase = (UpdateSearchHistoryMeanUseCase) this.secondary;
         final String s = (String) this.tertiary;
         NullChecks.checkNotNullParameter(s, "word");

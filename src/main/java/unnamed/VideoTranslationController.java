@@ -25,6 +25,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds one video's subtitle translation state: cached translations, lines opened one by one,
@@ -35,7 +36,7 @@ public final class VideoTranslationController {
     public final XActivity activity;
     public final VideoSubtitleCache repository;
 
-    public final DisposableContainer disposables  = new DisposableContainer(0);
+    public final CompositeDisposable disposables  = new CompositeDisposable();
 
     // 当前启用的视频信息
     public final String videoId;

@@ -7,9 +7,10 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class VocabFolderLoader extends PagedListLoader {
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
     public final VocabFolder folder;
     public final List words;
 
@@ -59,7 +60,7 @@ public final class VocabFolderLoader extends PagedListLoader {
 
     public VocabFolderLoader(VocabFolder vocabFolder, List list) {
         super(false);
-        this.disposables = new DisposableContainer(0);
+        this.disposables = new CompositeDisposable();
         this.folder = vocabFolder;
         this.words = list == null ? new ArrayList() : list;
     }

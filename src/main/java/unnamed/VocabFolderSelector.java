@@ -8,13 +8,16 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Loads all folders at once. There is no paging: computeHasMore is always false and loadNextPage
  * does nothing.
  */
 public final class VocabFolderSelector extends PagedListLoader {
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final boolean excludePacks = true;
 
     public VocabFolderSelector() {
@@ -56,7 +59,7 @@ public final class VocabFolderSelector extends PagedListLoader {
 			loadFrom(new ArrayList<>());
 			return;
 		}
-		DisposableContainer disposables = this.disposables;
+		CompositeDisposable disposables = this.disposables;
 		// Earlier subscriptions are cleared before a new one starts; onClear reloads through this
 		// method.
 		disposables.clear();
@@ -64,7 +67,7 @@ public final class VocabFolderSelector extends PagedListLoader {
 																			  .provider58.get()).getFolders()
 				.p(Schedulers.c)
 				.m(AndroidSchedulers.mainThread());
-		hh7 observer = new hh7(new FolderCallback(this, 0), new FolderCallback(this, 1), ey4.c);
+		LambdaObserver observer = new LambdaObserver(new FolderCallback(this, 0), new FolderCallback(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		folders.c(observer);
 		disposables.add(observer);
 	}

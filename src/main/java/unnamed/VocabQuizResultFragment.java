@@ -46,6 +46,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Result screen shown after a vocabulary quiz. Celebration and rating-prompt progress survive
@@ -167,7 +170,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
 
             TutorBubble controller = celebrationController;
             if (controller != null) {
-                gz1 scope = controller.scope;
+                ConsumerSingleObserver scope = controller.scope;
                 if (scope != null) {
                     DisposableHelper.dispose(scope);
                 }
@@ -382,7 +385,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
     public final void onDestroyView() {
         TutorBubble controller = celebrationController;
         if (controller != null) {
-            gz1 scope = controller.scope;
+            ConsumerSingleObserver scope = controller.scope;
             if (scope != null) {
                 DisposableHelper.dispose(scope);
             }
@@ -524,7 +527,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
                 SuccessConsumer successConsumer = new SuccessConsumer(pendingCallback, 12);
                 ErrorCallback errorCallback = new ErrorCallback(16);
                 ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 11);
-                hh7 observer = new hh7(successConsumer, errorConsumer, ey4.c);
+                LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 pendingSource.c(observer);
                 viewModel.disposables.a(observer);
                 statsViewModel.pending.e(getViewLifecycleOwner(), new ResultLiveDataObserver(this, 0));

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Keeps the signed-in user's saved words in step with the remote store, and separately orders a
@@ -46,7 +47,7 @@ public final class VocabSyncManager {
 
   // Vocabulary sync singleton.
   public VocabSyncManager() {
-    disposables = new DisposableContainer(0);
+    disposables = new CompositeDisposable();
     requestCounter = new AtomicInteger(0);
     lastFetchTime = 0L;
     isSyncing = false;
@@ -97,7 +98,7 @@ public final class VocabSyncManager {
   public final ArrayList<Word> fetchedWords = new ArrayList<>();
   public final Set<String> removedFromDb = new LinkedHashSet<>();
   public final CallbackStack removalQueue = new CallbackStack();
-  public DisposableContainer disposables;
+  public CompositeDisposable disposables;
   public AtomicInteger requestCounter;
   public long lastFetchTime = 0;
   public long stepDelay;
@@ -326,7 +327,7 @@ public final class VocabSyncManager {
    */
   public static void syncWords(VocabSyncManager syncManager, List<Word> incomingWords, HashMap<String, Integer> localUpdateCounters, int requestId) {
     ArrayList<Word> currentWords = new ArrayList<>(syncManager.fetchedWords);
-    final DisposableContainer disposables = syncManager.disposables;
+    final CompositeDisposable disposables = syncManager.disposables;
     SyncTask syncTask = new SyncTask(0, currentWords, incomingWords, localUpdateCounters);
 
     SingleStream syncSource = new CallableSingle3(syncTask)

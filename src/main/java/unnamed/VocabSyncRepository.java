@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Repository for vocabulary folders, words, packs and reviews,
@@ -36,7 +37,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     // Concurrency control
     public final ValueState syncRunning;
     public final AtomicBoolean syncStarted;
-    public final DisposableContainer jobQueue;
+    public final CompositeDisposable jobQueue;
     // Sync configuration
     public final int maxRetries;
     public final int requestTimeoutMs;
@@ -74,7 +75,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         // before the first update.
         this.syncRunning = ValueState.createDefault(false);
         this.syncStarted = new AtomicBoolean(false);
-        this.jobQueue = new DisposableContainer(0);
+        this.jobQueue = new CompositeDisposable();
         this.maxRetries = 3;
         this.requestTimeoutMs = 5000;
         this.pullTimeoutMs = 5000;
@@ -341,7 +342,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     }
 
     public final void sync(boolean forceBackend) {
-        DisposableContainer disposables = this.jobQueue;
+        CompositeDisposable disposables = this.jobQueue;
         // Only the caller that flips syncStarted from false to true proceeds. Concurrent or later
         // calls return while it stays true.
         if (!syncStarted.compareAndSet(false, true)) return;

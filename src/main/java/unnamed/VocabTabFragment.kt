@@ -23,6 +23,7 @@ import dagger.hilt.android.EntryPointAccessors
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
@@ -42,7 +43,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     private var statCardBinder: VocabPracticeCard? = null
     private var lastStat: Counts? = null
     private var sortMode: SaveMode = SaveMode.SAVE_NEWEST
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private val refreshListener = HostCallbacks(this)
     private val folderAdapter by lazy { FolderAdapter(this) }
     private var dataLoaded = false

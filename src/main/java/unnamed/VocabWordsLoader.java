@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Loads a folder's words and shows them in chunks: all words are held in allWords and slices are
@@ -22,7 +23,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
     public VocabFolder folder;
     public ArrayList folderWords;
     public ArrayList newWords;
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
     public List allWords;
     public int totalChunks;
     public int chunkSize;
@@ -64,7 +65,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         // skipped.
         this.loadedChunkCount = chunkIndex + 1;
 
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         TimeUnit unit = TimeUnit.MILLISECONDS;
 
         // Slicing runs on IO after a zero-delay timer; results are delivered on ScheduleHolder's
@@ -211,7 +212,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         logger.tag("LoadWORD");
         logger.debug("\ud83d\udd25 convertResponseToWordsWithRxJava: Start on background thread");
 
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
 
         CallableTask2 backgroundTask = new CallableTask2(20, this, response);
         Single2 uiSub = new CallableSingle3(backgroundTask).subscribeOn(BackgroundSchedulers.IO)

@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Loads a user's vocabulary list into items one chunk at a time, fetching the next chunk as
@@ -27,7 +28,7 @@ public final class VocabularyLoader extends ListDataSource implements CachedWord
     public List words;
     public boolean reachedEnd;
     public RealtimeNodeRef userVocabRef;
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
     public VocabFolder folder;
 
     /**

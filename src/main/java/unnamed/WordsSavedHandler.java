@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds one pending batch of words until a WordChangedEvent arrives, then hands it to the callback
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WordsSavedHandler {
     public final XActivity activity;
     public final WordsSavedEntryPoint entryPoint;
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
     public List pendingWords;
     public SwitchLambda2 pendingCallback;
     public String pendingVideoId;
@@ -35,7 +36,7 @@ public final class WordsSavedHandler {
         Context applicationContext = xActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.entryPoint = (WordsSavedEntryPoint) EntryPointAccessors.fromApplication(applicationContext, WordsSavedEntryPoint.class);
-        this.disposables = new DisposableContainer(0);
+        this.disposables = new CompositeDisposable();
     }
 
     /**

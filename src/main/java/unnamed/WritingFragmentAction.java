@@ -6,6 +6,7 @@ import com.new4english.learnenglish.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * One class serves several callbacks of the fragment. actionId chooses the body run by invoke, and
@@ -97,7 +98,7 @@ public final class WritingFragmentAction implements Function0 {
             case 7: {
                 int tab = IeltsWritingTaskFragment.defaultTab;
                 DictationViewModel viewModel = ieltsWritingTaskFragment.getViewModel();
-                hh7 job = viewModel.pending;
+                LambdaObserver job = viewModel.pending;
                 if (job != null) {
                     DisposableHelper.dispose(job);
                 }

@@ -38,6 +38,7 @@ import unnamed.Schedulers;
 import unnamed.Single;
 import unnamed.TaggedCallback;
 import unnamed.u68;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Screen for reordering dictionaries by drag. The new order is saved on close only if a drag was
@@ -58,7 +59,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
 
     public DragSortHelper itemTouchHelper;
 
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean orderChanged = false;
 
     @Override

@@ -114,6 +114,7 @@ import unnamed.WordChangedEvent;
 import unnamed.WordDataChangeListener;
 import unnamed.WordReviewDialog;
 import unnamed.WorkSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class SavingWordActivity extends Hilt_SavingWordActivity implements TextWatcher {
 
@@ -172,7 +173,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
 
     public FrameLayout adContainer;
 
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * ============================================================================

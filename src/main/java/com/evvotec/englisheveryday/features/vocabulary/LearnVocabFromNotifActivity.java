@@ -29,6 +29,7 @@ import unnamed.t1b;
 import unnamed.t72;
 import unnamed.uv;
 import unnamed.z65;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Quiz screen fed through listener callbacks. onCreate picks where words come from, and the
@@ -151,7 +152,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
             // inactive.
             VocabSyncManager manager = VocabSyncManager.getInstance();
             manager.listener = null;
-            ((DisposableContainer) manager.disposables).clear();
+            ((CompositeDisposable) manager.disposables).clear();
             manager.active = false;
         }
     }

@@ -97,6 +97,7 @@ import unnamed.MultiEventReceiver;
 import unnamed.TypedHolder3;
 import unnamed.DictMenuInflater;
 import unnamed.TaggedHolder2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Foreground service that shows the floating dictionary as a system overlay. It is either a 50dp
@@ -118,7 +119,7 @@ public class DictService extends Service implements View.OnClickListener {
     public NotificationManager notificationManager;
     public ClipboardManager clipboardManager;
     public WordCursorAdapter suggestionAdapter;
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public SearchResultWatcher searchSubscription;
     public final DictServiceBinder binder = new DictServiceBinder();
     public String currentWord = "";

@@ -18,6 +18,7 @@ import unnamed.MissionStore
 import unnamed.MultiViewTypeAdapter
 import unnamed.ScheduleHolder
 import unnamed.ViewUiUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /** Màn "Bộ sưu tập": lưới các huy hiệu nhiệm vụ. */
 @AndroidEntryPoint
@@ -31,7 +32,7 @@ class MissionAchievementsActivity :
     override fun getViewModel(): BaseViewModel = viewModel
 
     private val achievementAdapter = MultiViewTypeAdapter { }
-    private val lifecycleDisposables = DisposableContainer()
+    private val lifecycleDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -131,6 +131,7 @@ import unnamed.j1b
 import unnamed.ko2
 import unnamed.m1b
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Shadowing practice screen. It shows a list of rows, a bottom bar and a sheet for the current
@@ -1059,7 +1060,7 @@ class TutorShadowingActivity :
         getBinding().shdRvRows.adapter = null
         val watcher = upgradeWatcher
         watcher.isWatching = false
-        val job = watcher.job as hh7?
+        val job = watcher.job as LambdaObserver?
         if (job != null) {
             DisposableHelper.dispose(job)
         }

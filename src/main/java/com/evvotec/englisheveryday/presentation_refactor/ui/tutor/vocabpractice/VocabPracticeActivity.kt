@@ -87,6 +87,7 @@ import unnamed.VocabPracticeClickListener
 import unnamed.VocabPracticeController
 import unnamed.VocabPracticeParams
 import unnamed.VocabPracticeScrollListener
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Vocabulary practice screen: renders the chat transcript and bottom bar, and wires speech
@@ -117,7 +118,7 @@ class VocabPracticeActivity :
 
     val density: TutorTextFactory by lazy { TutorTextFactory(this) }
     val mainHandler = Handler(Looper.getMainLooper())
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val upgradeState = UpgradeTracker()
     var followBottom = true
     val voice: ListeningSession by lazy { ListeningSession(this) }
