@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No setters exist here. Both getters may return null.
  */
 class ApiErrorResponse : ApiResponse7() {
-    @ivb("data")
+    @SerializedName("data")
     private var data: ResponseData? = null
 
-    @ivb("message")
+    @SerializedName("message")
     private var message: String? = null
 
     fun getData(): ResponseData? {

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class ApiResponse4 : GenericApiResponse4() {
     /**
      * Both fields are nullable, so callers must handle either being absent.
      */
-    @ivb("data")
+    @SerializedName("data")
     val data: ErrorPayload? = null
 
-    @ivb("message")
+    @SerializedName("message")
     val message: String? = null
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class ApiResponse5 : ApiResponse7() {
     /**
      * Private setters keep these fields read-only outside this class.
      */
-    @ivb("data")
+    @SerializedName("data")
     var data: IeltsWritingAttemptDto? = null
         private set
 
-    @ivb("message")
+    @SerializedName("message")
     var message7: String? = null
         private set
 }

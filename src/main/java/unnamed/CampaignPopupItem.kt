@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class CampaignPopupItem(
-        @ivb("id") val id: String? = null,
-        @ivb("screen") val screen: String? = null,
-        @ivb("title") val title: LocalizedText? = null,
-        @ivb("content") val content: LocalizedText? = null,
-        @ivb("media") val media: CampaignMedia? = null,
-        @ivb("action") val action: String? = null,
-        @ivb("button") val button: CampaignButton? = null,
-        @ivb("priority") val priority: Int? = null,
-        @ivb("delay_seconds") val delaySeconds: Int? = null,
-        @ivb("dismissible") val dismissible: Boolean? = null,
-        @ivb("image_url") val imageUrl: String? = null,
-        @ivb("deep_link") val deepLink: String? = null,
-        @ivb("custom_url") val customUrl: String? = null) {
+        @SerializedName("id") val id: String? = null,
+        @SerializedName("screen") val screen: String? = null,
+        @SerializedName("title") val title: LocalizedText? = null,
+        @SerializedName("content") val content: LocalizedText? = null,
+        @SerializedName("media") val media: CampaignMedia? = null,
+        @SerializedName("action") val action: String? = null,
+        @SerializedName("button") val button: CampaignButton? = null,
+        @SerializedName("priority") val priority: Int? = null,
+        @SerializedName("delay_seconds") val delaySeconds: Int? = null,
+        @SerializedName("dismissible") val dismissible: Boolean? = null,
+        @SerializedName("image_url") val imageUrl: String? = null,
+        @SerializedName("deep_link") val deepLink: String? = null,
+        @SerializedName("custom_url") val customUrl: String? = null) {
 
     /**
      * Null or negative seconds give zero, so 5 seconds becomes 5000 ms.

@@ -4,13 +4,14 @@ import com.evvotec.englisheveryday.entities.Chanel;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoriesResponse extends ApiResponse7 {
     public CategoryList getData() {
         return this.data;
     }
 
-    @ivb("data")
+    @SerializedName("data")
     private CategoryList data;
 
     public class CategoryList {
@@ -18,7 +19,7 @@ public class CategoriesResponse extends ApiResponse7 {
             return this.categories;
         }
 
-        @ivb("videoCategories")
+        @SerializedName("videoCategories")
         private List<Chanel> categories = Collections.EMPTY_LIST;
 
     }

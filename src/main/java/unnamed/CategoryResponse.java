@@ -3,13 +3,14 @@ package unnamed;
 import com.evvotec.englisheveryday.entities.BookCategories;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys come from the annotations: "data" outside, and "category" (singular) for the list field.
  */
 public class CategoryResponse extends ApiResponse7 {
 
-    @ivb("data")
+    @SerializedName("data")
     private CategoryData data;
 
     public CategoryData getData() {
@@ -18,7 +19,7 @@ public class CategoryResponse extends ApiResponse7 {
 
     public class CategoryData {
 
-        @ivb("category")
+        @SerializedName("category")
         private List<BookCategories> categories;
 
         public List<BookCategories> getCategories() {

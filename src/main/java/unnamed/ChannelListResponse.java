@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class ChannelListResponse {
-    @ivb("code")
+    @SerializedName("code")
     private int code;
-    @ivb("data")
+    @SerializedName("data")
     private ResponseData data;
 
     /**
@@ -60,13 +61,13 @@ public class ChannelListResponse {
     }
 
     public static class ResponseData {
-        @ivb("channels")
+        @SerializedName("channels")
         List<ChannelInfo> channels;
-        @ivb("connected")
+        @SerializedName("connected")
         boolean connected;
-        @ivb("error")
+        @SerializedName("error")
         String error;
-        @ivb("nextPageToken")
+        @SerializedName("nextPageToken")
         String nextPageToken;
     }
 }

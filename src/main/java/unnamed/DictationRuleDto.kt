@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields start null and have no setters, so only a reader that writes private fields can fill
  * them.
  */
 public class DictationRuleDto {
-    @ivb("matchThreshold")
+    @SerializedName("matchThreshold")
     private val matchThreshold: Double? = null
 
-    @ivb("stripPattern")
+    @SerializedName("stripPattern")
     private val stripPattern: String? = null
 
     fun getMatchThreshold(): Double? {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DictionaryResponse extends ApiResponse7 {
     /**
      * No setter exists, so data is only filled in by deserialization. Until then getData() returns
      * null.
      */
-    @ivb("data")
+    @SerializedName("data")
     private PhoneticData data;
 
     public PhoneticData getData() {
@@ -16,13 +18,13 @@ public class DictionaryResponse extends ApiResponse7 {
      * Non-static inner class: each instance belongs to an enclosing DictionaryResponse.
      */
     public class PhoneticData {
-        @ivb("usPhonetic")
+        @SerializedName("usPhonetic")
         private String usPhonetic = "";
-        @ivb("ukPhonetic")
+        @SerializedName("ukPhonetic")
         private String ukPhonetic = "";
-        @ivb("usAudio")
+        @SerializedName("usAudio")
         private String usAudio = "";
-        @ivb("ukAudio")
+        @SerializedName("ukAudio")
         private String ukAudio = "";
 
         public String getUkAudio() {

@@ -4,9 +4,10 @@ import com.evvotec.englisheveryday.entities.exercise.Exercise;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class ExerciseResponse extends ApiResponse7 {
-    @ivb("data")
+    @SerializedName("data")
     private ExerciseData exerciseData;
 
     /**
@@ -17,7 +18,7 @@ public class ExerciseResponse extends ApiResponse7 {
     }
 
     public class ExerciseData {
-        @ivb("exercises")
+        @SerializedName("exercises")
         private List<Exercise> exercises = Collections.EMPTY_LIST;
 
         public List<Exercise> getExercises() {

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class FeatureUsageAdRewardRequest(
     rewardId: String,
 ) {
-    @ivb("key")
+    @SerializedName("key")
     private val key: String = "quizVocab"
 
-    @ivb("rewardId")
+    @SerializedName("rewardId")
     private val rewardId: String = rewardId
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Yêu cầu consume một lượt dùng feature, gắn với [refId].
  */
@@ -7,10 +9,10 @@ class FeatureUsageConsumeRequest(refId: String) {
     /**
      * The key is fixed, so two requests differ only by refId.
      */
-    @ivb("key")
+    @SerializedName("key")
     private val key: String = "quizVocab"
 
-    @ivb("refId")
+    @SerializedName("refId")
     private val refId: String = refId
 
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /** Request body for submitting an IELTS attempt. */
 data class IeltsAttemptRequest(
-    @ivb("answers") val answers: Map<String, String>,
-    @ivb("timeUsedSec") val timeUsedSec: Int,
-    @ivb("timeUp") val timeUp: Boolean,
-    @ivb("counted") val counted: Boolean,
-    @ivb("clientAttemptId") val clientAttemptId: String?,
-    @ivb("lookedWords") val lookedWords: List<String>?,
+    @SerializedName("answers") val answers: Map<String, String>,
+    @SerializedName("timeUsedSec") val timeUsedSec: Int,
+    @SerializedName("timeUp") val timeUp: Boolean,
+    @SerializedName("counted") val counted: Boolean,
+    @SerializedName("clientAttemptId") val clientAttemptId: String?,
+    @SerializedName("lookedWords") val lookedWords: List<String>?,
 )

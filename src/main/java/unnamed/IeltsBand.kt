@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so an empty instance is valid.
  */
 data class IeltsBandDto(
-    @field:ivb("min")
+    @field:SerializedName("min")
     val min: Int? = null,
-    @field:ivb("band")
+    @field:SerializedName("band")
     val band: String? = null,
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * items nests lists of IeltsBlockItemDto; the outer field may be null.
  */
 data class IeltsBlockDto(
-    @ivb("heading") val heading: String? = null,
-    @ivb("items") val items: List<List<IeltsBlockItemDto>>? = null
+    @SerializedName("heading") val heading: String? = null,
+    @SerializedName("items") val items: List<List<IeltsBlockItemDto>>? = null
 )

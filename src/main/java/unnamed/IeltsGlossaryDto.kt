@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * term and definition default to null independently; either may be missing.
  */
 data class IeltsGlossaryDto(
-    @ivb("term") val term: String? = null,
-    @ivb("definition") val definition: String? = null
+    @SerializedName("term") val term: String? = null,
+    @SerializedName("definition") val definition: String? = null
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * excludeUnitKey may be null; skill must always be supplied.
  */
 data class IeltsMiniDrawRequest(
-    @ivb("skill") private val skill: String,
-    @ivb("excludeUnitKey") private val excludeUnitKey: String?
+    @SerializedName("skill") private val skill: String,
+    @SerializedName("excludeUnitKey") private val excludeUnitKey: String?
 )

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * lookedWords has no public getter and is written out under the key lookedWords.
  */
 data class IeltsMiniLookedWordsRequest(
-    @ivb("lookedWords") private val lookedWords: List<String>,
+    @SerializedName("lookedWords") private val lookedWords: List<String>,
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * data and message stay null when the payload omits them.
  */
 class IeltsMiniResponse : BaseResponse() {
-    @ivb("data")
+    @SerializedName("data")
     var data: IeltsMiniData? = null
-    @ivb("message")
+    @SerializedName("message")
     var message: String? = null
 }

@@ -1,27 +1,29 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so absent keys stay null. status is private and not readable
  * outside this class.
  */
 data class IeltsMiniUnitDto(
-    @ivb("drawId") val drawId: String? = null,
-    @ivb("sessionId") val sessionId: String? = null,
-    @ivb("status") private val status: String? = null,
-    @ivb("unitKey") val unitKey: String? = null,
-    @ivb("skill") val skill: String? = null,
-    @ivb("testId") val testId: String? = null,
-    @ivb("unitIndex") val unitIndex: Int? = null,
-    @ivb("tag") val tag: String? = null,
-    @ivb("title") val title: String? = null,
-    @ivb("durationSec") val durationSec: Int? = null,
-    @ivb("questionFrom") val questionFrom: Int? = null,
-    @ivb("questionTo") val questionTo: Int? = null,
-    @ivb("questionCount") val questionCount: Int? = null,
-    @ivb("minWords") val minWords: Int? = null,
-    @ivb("intro") val intro: IeltsMiniIntroDto? = null,
-    @ivb("startedAt") val startedAt: Long? = null,
-    @ivb("refId") val refId: String? = null,
-    @ivb("reason") val reason: String? = null,
-    @ivb("limit") val limit: Int? = null,
+    @SerializedName("drawId") val drawId: String? = null,
+    @SerializedName("sessionId") val sessionId: String? = null,
+    @SerializedName("status") private val status: String? = null,
+    @SerializedName("unitKey") val unitKey: String? = null,
+    @SerializedName("skill") val skill: String? = null,
+    @SerializedName("testId") val testId: String? = null,
+    @SerializedName("unitIndex") val unitIndex: Int? = null,
+    @SerializedName("tag") val tag: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("durationSec") val durationSec: Int? = null,
+    @SerializedName("questionFrom") val questionFrom: Int? = null,
+    @SerializedName("questionTo") val questionTo: Int? = null,
+    @SerializedName("questionCount") val questionCount: Int? = null,
+    @SerializedName("minWords") val minWords: Int? = null,
+    @SerializedName("intro") val intro: IeltsMiniIntroDto? = null,
+    @SerializedName("startedAt") val startedAt: Long? = null,
+    @SerializedName("refId") val refId: String? = null,
+    @SerializedName("reason") val reason: String? = null,
+    @SerializedName("limit") val limit: Int? = null,
 )

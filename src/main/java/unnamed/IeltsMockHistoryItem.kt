@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class IeltsMockHistoryItem {
 
-    @ivb("id")
+    @SerializedName("id")
     val itemId: String? = null
 
-    @ivb("finishedAt")
+    @SerializedName("finishedAt")
     val finishedAt: Long? = null
 
-    @ivb("overallBand")
+    @SerializedName("overallBand")
     val overallBand: String? = null
 
-    @ivb("bands")
+    @SerializedName("bands")
     val bands: Map<String, String>? = null
 
     /**

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so either may be absent.
  */
 data class IeltsMockTestRefDto(
-    @ivb("id") val id: String? = null,
-    @ivb("title") val title: String? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("title") val title: String? = null
 )

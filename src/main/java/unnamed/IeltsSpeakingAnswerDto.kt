@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so an instance can be built from any subset of fields.
  */
 data class IeltsSpeakingAnswerDto(
-    @ivb("id") val id: String? = null,
-    @ivb("turnId") val turnId: String? = null,
-    @ivb("transcript") val transcript: String? = null,
-    @ivb("durationSec") val durationSec: Double? = null,
-    @ivb("typed") val typed: Boolean? = null,
-    @ivb("audioUrl") val audioUrl: String? = null,
-    @ivb("reaskReason") val reaskReason: String? = null,
-    @ivb("unanswered") val unanswered: Boolean? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("turnId") val turnId: String? = null,
+    @SerializedName("transcript") val transcript: String? = null,
+    @SerializedName("durationSec") val durationSec: Double? = null,
+    @SerializedName("typed") val typed: Boolean? = null,
+    @SerializedName("audioUrl") val audioUrl: String? = null,
+    @SerializedName("reaskReason") val reaskReason: String? = null,
+    @SerializedName("unanswered") val unanswered: Boolean? = null,
 )

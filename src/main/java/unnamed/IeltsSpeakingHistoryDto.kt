@@ -1,22 +1,24 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class IeltsSpeakingHistoryDto {
-    @ivb("id")
+    @SerializedName("id")
     val id: String? = null
 
-    @ivb("status")
+    @SerializedName("status")
     val status: String? = null
 
-    @ivb("band")
+    @SerializedName("band")
     val band: String? = null
 
-    @ivb("answeredCount")
+    @SerializedName("answeredCount")
     val answeredCount: Int? = null
 
-    @ivb("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Long? = null
 
-    @ivb("finishedAt")
+    @SerializedName("finishedAt")
     val finishedAt: Long? = null
 
     /**

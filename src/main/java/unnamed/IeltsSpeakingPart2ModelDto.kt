@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * secs is a String here, unlike the Int second counts in the cue card.
  */
 data class IeltsSpeakingPart2ModelDto(
-    @ivb("secs") val secs: String? = null,
-    @ivb("paragraphs") val paragraphs: List<String>? = null,
-    @ivb("bold") val bold: List<String>? = null,
+    @SerializedName("secs") val secs: String? = null,
+    @SerializedName("paragraphs") val paragraphs: List<String>? = null,
+    @SerializedName("bold") val bold: List<String>? = null,
 )

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A labelled IELTS stat: correct answers out of a total.
  */
 data class IeltsStatDto(
-    @field:ivb("label")
+    @field:SerializedName("label")
     val label: String? = null,
-    @field:ivb("correct")
+    @field:SerializedName("correct")
     val correct: Int? = null,
-    @field:ivb("total")
+    @field:SerializedName("total")
     val total: Int? = null,
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so a no-argument instance is valid.
  */
 data class IeltsTestDetailDto(
-    @ivb("test")
+    @SerializedName("test")
     val test: IeltsTestDto? = null,
-    @ivb("history")
+    @SerializedName("history")
     val history: List<IeltsAttemptHistory>? = null,
 )

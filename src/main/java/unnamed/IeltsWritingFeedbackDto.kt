@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both lists default to null, so an absent field stays null rather than empty.
  */
 data class IeltsWritingFeedbackDto(
-    @ivb("topStrengths") val topStrengths: List<String>? = null,
-    @ivb("priorityImprovements") val priorityImprovements: List<String>? = null
+    @SerializedName("topStrengths") val topStrengths: List<String>? = null,
+    @SerializedName("priorityImprovements") val priorityImprovements: List<String>? = null
 )

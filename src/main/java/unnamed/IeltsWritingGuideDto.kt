@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both lists default to null, so an absent key stays distinct from an empty list.
  */
 data class IeltsWritingGuideDto(
-    @ivb("mistakes") val mistakes: List<IeltsTitledNoteDto>? = null,
-    @ivb("techniques") val techniques: List<IeltsTitledNoteDto>? = null,
+    @SerializedName("mistakes") val mistakes: List<IeltsTitledNoteDto>? = null,
+    @SerializedName("techniques") val techniques: List<IeltsTitledNoteDto>? = null,
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so readers must handle a missing section or phrase list.
  */
 data class IeltsWritingPhraseGroupDto(
-    @ivb("section")
+    @SerializedName("section")
     val section: String? = null,
-    @ivb("phrases")
+    @SerializedName("phrases")
     val phrases: List<String>? = null
 )

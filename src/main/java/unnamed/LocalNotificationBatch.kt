@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The annotation holds the key "notifications" apart from the property name.
  */
 data class LocalNotificationBatch(
-    @ivb("notifications") val notifications: List<LocalNotificationItem>,
+    @SerializedName("notifications") val notifications: List<LocalNotificationItem>,
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults to an empty list, so an absent config means no lock entries.
  */
 data class LockDataModel(
-    @ivb("lockFeatureConfig")
+    @SerializedName("lockFeatureConfig")
     var lockFeatureConfig: List<LockModel> = emptyList()
 ) : JsonParser()

@@ -5,16 +5,17 @@ import com.evvotec.englisheveryday.entities.Video;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class NewsResponse extends ApiResponse {
     public class Payload {
-        @ivb("editorNews")
+        @SerializedName("editorNews")
         private List<NewsV2> editorNews = Collections.emptyList();
 
-        @ivb("videos")
+        @SerializedName("videos")
         private List<Video> videos = Collections.emptyList();
 
-        @ivb("podcasts")
+        @SerializedName("podcasts")
         private List<NewsV2> podcasts = Collections.emptyList();
 
         public List<NewsV2> getEditorNews() {
@@ -33,7 +34,7 @@ public class NewsResponse extends ApiResponse {
     /**
      * Stays null until the response data is set.
      */
-    @ivb("data")
+    @SerializedName("data")
     private Payload data;
 
     public Payload getData() {

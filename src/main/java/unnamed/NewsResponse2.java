@@ -4,10 +4,11 @@ import com.evvotec.englisheveryday.entities.NewsV2;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class NewsResponse2 extends ApiResponse7 {
 
-    @ivb("data")
+    @SerializedName("data")
     private NewsPayload data;
 
     public NewsPayload getData() {
@@ -19,7 +20,7 @@ public class NewsResponse2 extends ApiResponse7 {
          * Starts as the shared immutable empty list; adding to it throws
          * UnsupportedOperationException.
          */
-        @ivb("news")
+        @SerializedName("news")
         private List<NewsV2> newsV2List = Collections.EMPTY_LIST;
 
         public List<NewsV2> getNewsV2List() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The "data" key is held in notificationResponse. Every other ivb string matches its field name.
+ * The "data" key is held in notificationResponse. Every other SerializedName string matches its field name.
  */
 public class NotificationPayload extends ApiResponse7 {
-    @ivb("data")
+    @SerializedName("data")
     private NotificationResponse notificationResponse;
 
     /**
@@ -20,17 +22,17 @@ public class NotificationPayload extends ApiResponse7 {
      */
     public class NotificationExtra {
 
-        @ivb("url")
+        @SerializedName("url")
         private String url;
-        @ivb("androidPackage")
+        @SerializedName("androidPackage")
         private String androidPackage;
-        @ivb("newWebIds")
+        @SerializedName("newWebIds")
         private String newWebIds;
-        @ivb("channelName")
+        @SerializedName("channelName")
         private String channelName;
-        @ivb("channelId")
+        @SerializedName("channelId")
         private String channelId;
-        @ivb("newTopicIds")
+        @SerializedName("newTopicIds")
         private String newTopicIds;
 
         // Getter Methods
@@ -91,23 +93,23 @@ public class NotificationPayload extends ApiResponse7 {
      * NotificationExtra.
      */
     public class NotificationResponse {
-        @ivb("extraData")
+        @SerializedName("extraData")
         private NotificationExtra extraData;
-        @ivb("dialogHeight")
+        @SerializedName("dialogHeight")
         private String dialogHeight;
-        @ivb("notificationId")
+        @SerializedName("notificationId")
         private String notificationId;
-        @ivb("trackingEvent")
+        @SerializedName("trackingEvent")
         private String trackingEvent;
         /**
          * This url is separate from NotificationExtra's url. Setting one does not change the
          * other.
          */
-        @ivb("url")
+        @SerializedName("url")
         private String url;
-        @ivb("notificationType")
+        @SerializedName("notificationType")
         private String notificationType;
-        @ivb("html")
+        @SerializedName("html")
         private String html;
 
         // Getter Methods

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * attemptCount stays null when not supplied; callers must handle that case.
  */
 data class PracticeStartDto(
-    @ivb("attemptCount") val attemptCount: Int? = null,
+    @SerializedName("attemptCount") val attemptCount: Int? = null,
 )

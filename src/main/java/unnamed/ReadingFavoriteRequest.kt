@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds a single news id, tagged with the key "newsId".
  */
 data class ReadingFavoriteRequest(
-    @ivb("newsId") val newsId: String
+    @SerializedName("newsId") val newsId: String
 )

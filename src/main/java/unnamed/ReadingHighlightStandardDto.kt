@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class ReadingHighlightStandardDto {
-    @ivb("standard")
+    @SerializedName("standard")
     val standard: String? = null
 
-    @ivb("words")
+    @SerializedName("words")
     val words: List<String>? = null
 
     /**

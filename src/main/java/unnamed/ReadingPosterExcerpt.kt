@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and defaults to null, so sparse payloads still construct.
  */
 data class ReadingPosterExcerpt(
-    @ivb("order") val order: Int? = null,
-    @ivb("content") val content: String? = null,
-    @ivb("translatedContent") val translatedContent: String? = null
+    @SerializedName("order") val order: Int? = null,
+    @SerializedName("content") val content: String? = null,
+    @SerializedName("translatedContent") val translatedContent: String? = null
 ) {
     override fun toString(): String =
         "ReadingPosterExcerptDto(order=$order, content=$content, translatedContent=$translatedContent)"

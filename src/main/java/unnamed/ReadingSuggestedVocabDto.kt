@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /** 読解で提示する語彙候補の DTO。 */
 data class ReadingSuggestedVocabDto(
-    @ivb("word") val word: String? = null,
-    @ivb("mean") val mean: String? = null,
+    @SerializedName("word") val word: String? = null,
+    @SerializedName("mean") val mean: String? = null,
     /** 語の品詞。 */
-    @ivb("wordType") val wordType: String? = null,
-    @ivb("ipa") val ipa: String? = null,
-    @ivb("pickSource") val pickSource: String? = null,
-    @ivb("surfaceForms") val surfaceForms: List<String>? = null,
+    @SerializedName("wordType") val wordType: String? = null,
+    @SerializedName("ipa") val ipa: String? = null,
+    @SerializedName("pickSource") val pickSource: String? = null,
+    @SerializedName("surfaceForms") val surfaceForms: List<String>? = null,
 )

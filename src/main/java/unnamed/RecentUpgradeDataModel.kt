@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields default to null, so missing keys in the payload never fail parsing.
  */
 data class RecentUpgradeDataModel(
-    @ivb("name")
+    @SerializedName("name")
     val name: String? = null,
-    @ivb("sku")
+    @SerializedName("sku")
     val sku: String? = null,
-    @ivb("package_type")
+    @SerializedName("package_type")
     val packageType: String? = null,
-    @ivb("days")
+    @SerializedName("days")
     val days: Long? = null,
-    @ivb("time_purchase")
+    @SerializedName("time_purchase")
     val timePurchase: Long? = null
 ): ApiRequest2()

@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ResponseDto {
-    @ivb("http_code")
+    @SerializedName("http_code")
     private int http_code;
 
-    @ivb("url")
+    @SerializedName("url")
     private String url;
 
-    @ivb("set_id")
+    @SerializedName("set_id")
     private String set_id;
 
-    @ivb("term_count")
+    @SerializedName("term_count")
     private int term_count;
 
-    @ivb("error")
+    @SerializedName("error")
     private String error;
 
-    @ivb("error_title")
+    @SerializedName("error_title")
     private String error_title;
 
-    @ivb("error_description")
+    @SerializedName("error_description")
     private String error_description;
 
     /**

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.RoomDetail;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomDetailResponse extends Resource {
    
     /**
      * The annotation value "data" names the key for roomDetail. getData returns it unchanged.
      */
-    @ivb("data")
+    @SerializedName("data")
     private RoomDetail roomDetail; 
     
     public RoomDetail getData() { return this.roomDetail; }

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every count and list is optional; a missing count stays null, not zero.
  */
 data class SaveReadingWordsDto(
-    @ivb("saved") val saved: Int? = null,
-    @ivb("skipped") val skipped: List<String>? = null,
-    @ivb("used") val used: Int? = null,
-    @ivb("freeLimit") val freeLimit: Int? = null,
-    @ivb("savedCount") val savedCount: Int? = null,
-    @ivb("notSaved") val notSaved: List<String>? = null,
-    @ivb("remaining") val remaining: Int? = null
+    @SerializedName("saved") val saved: Int? = null,
+    @SerializedName("skipped") val skipped: List<String>? = null,
+    @SerializedName("used") val used: Int? = null,
+    @SerializedName("freeLimit") val freeLimit: Int? = null,
+    @SerializedName("savedCount") val savedCount: Int? = null,
+    @SerializedName("notSaved") val notSaved: List<String>? = null,
+    @SerializedName("remaining") val remaining: Int? = null
 )

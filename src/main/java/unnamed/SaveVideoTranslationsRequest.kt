@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One language covers the whole batch; each item pairs a hash with its text.
  */
 data class SaveVideoTranslationsRequest(
-    @ivb("lang")
+    @SerializedName("lang")
     val lang: String,
-    @ivb("items")
+    @SerializedName("items")
     val items: List<Item>,
 ) {
 
     data class Item(
-        @ivb("contentHash")
+        @SerializedName("contentHash")
         val contentHash: String,
-        @ivb("text")
+        @SerializedName("text")
         val text: String,
     )
 }

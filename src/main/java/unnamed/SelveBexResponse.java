@@ -4,9 +4,10 @@ import com.evvotec.englisheveryday.entities.SelveBex;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class SelveBexResponse extends ApiResponse7 {
-    @ivb("data")
+    @SerializedName("data")
     private Payload data;
 
     /**
@@ -17,7 +18,7 @@ public class SelveBexResponse extends ApiResponse7 {
     }
 
     public class Payload {
-        @ivb("packs")
+        @SerializedName("packs")
         private List<SelveBex> vocabPacks = Collections.emptyList();
 
         public List<SelveBex> getVocabPacks() {

@@ -4,10 +4,11 @@ import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class SelveBexResponse2 extends ApiResponse7 {
 
-    @ivb("data")
+    @SerializedName("data")
     private SelveBexData data;
 
     public SelveBexData getData() {
@@ -16,7 +17,7 @@ public class SelveBexResponse2 extends ApiResponse7 {
 
     public static class SelveBexData {
 
-        @ivb("items")
+        @SerializedName("items")
         private List<SelveBexContainerItem> items = Collections.emptyList();
 
         public List<SelveBexContainerItem> getVocabPacks() {

@@ -2,43 +2,44 @@ package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
 import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 
 data class SettingDataModel(
-    @ivb("level")
+    @SerializedName("level")
     var level: String = "",
 
-    @ivb("goal")
+    @SerializedName("goal")
     var goal: String = "",
 
-    @ivb("nativeLanguage")
+    @SerializedName("nativeLanguage")
     var nativeLanguage: String = "",
 
-    @ivb("expiredTime")
+    @SerializedName("expiredTime")
     var expiredTime: String? = "",
 
-    @ivb("topics")
+    @SerializedName("topics")
     var topics: List<String> = emptyList(),
 
-    @ivb("shortCuts")
+    @SerializedName("shortCuts")
     var shortCuts: List<String> = emptyList(),
 
-    @ivb("lockFeatureConfig")
+    @SerializedName("lockFeatureConfig")
     var lockFeatureConfig: List<LockModel> = emptyList(),
 
-    @ivb("config_event_popups")
+    @SerializedName("config_event_popups")
     var configEventPopup: List<EventPopupItemResponse> = emptyList(),
 
-    @ivb("recentPaidBankOrders")
+    @SerializedName("recentPaidBankOrders")
     var recentPaidBankOrders: List<JsonElement>? = null,
-    @ivb("onboardingGoal")
+    @SerializedName("onboardingGoal")
     var onboardingGoal: String? = null,
-    @ivb("onboardingSub")
+    @SerializedName("onboardingSub")
     var onboardingSub: String? = null,
-    @ivb("levelCefr")
+    @SerializedName("levelCefr")
     var levelCefr: String? = null,
-    @ivb("masterTopics")
+    @SerializedName("masterTopics")
     var masterTopics: List<String>? = null,
-    @ivb("saveWordQuota")
+    @SerializedName("saveWordQuota")
     var saveWordQuota: JsonElement? = null,
 
 ) : ApiRequest2()

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so any of them may be absent.
  */
 data class ShadowingWordDto(
-    @ivb("text") val text: String? = null,
-    @ivb("score") val score: Int? = null,
-    @ivb("severity") val severity: String? = null
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("score") val score: Int? = null,
+    @SerializedName("severity") val severity: String? = null
 )

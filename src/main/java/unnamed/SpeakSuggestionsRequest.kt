@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are non-null with no defaults, so callers must supply both.
  */
 data class SpeakSuggestionsRequest(
-        @field:ivb("topicId") val topicId: String,
-        @field:ivb("level") val level: String
+        @field:SerializedName("topicId") val topicId: String,
+        @field:SerializedName("level") val level: String
 )

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.StoryListPack;
+import com.google.gson.annotations.SerializedName;
 
 public class StoryListResponse extends ApiResponse7 {
 
-  @ivb("data") private StoryListPack storyListPack;
+  @SerializedName("data") private StoryListPack storyListPack;
 
 
 

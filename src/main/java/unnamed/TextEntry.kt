@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 private data class Entry(
-    @field:ivb("h") val hash: String?,
-    @field:ivb("t") val text: String?,
-    @field:ivb("s") val source: String?,
+    @field:SerializedName("h") val hash: String?,
+    @field:SerializedName("t") val text: String?,
+    @field:SerializedName("s") val source: String?,
 ) {
     /**
      * Returns null when text is null; hash is not carried over.

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Request carrying the reward id, serialized under the key rewardId.
  */
 data class TutorAdRewardRequest(
-    @field:ivb("rewardId") val rewardId: String,
+    @field:SerializedName("rewardId") val rewardId: String,
 )

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Tutor flags as received; each one is null when absent.
  */
 data class TutorFlagsDto(
-    @field:ivb("guest")
+    @field:SerializedName("guest")
     val guest: Boolean? = null,
-    @field:ivb("speakLocked")
+    @field:SerializedName("speakLocked")
     val speakLocked: Boolean? = null,
-    @field:ivb("historyEnabled")
+    @field:SerializedName("historyEnabled")
     val historyEnabled: Boolean? = null,
-    @field:ivb("shadowingLocked")
+    @field:SerializedName("shadowingLocked")
     val shadowingLocked: Boolean? = null,
-    @field:ivb("freetalkLocked")
+    @field:SerializedName("freetalkLocked")
     val freetalkLocked: Boolean? = null,
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and defaults to null when absent.
  */
 data class TutorLineDto(
-    @field:ivb("phraseId") val phraseId: String? = null,
-    @field:ivb("text") val text: String? = null,
-    @field:ivb("translation") val translation: String? = null,
-    @field:ivb("audioUrl") val audioUrl: String? = null
+    @field:SerializedName("phraseId") val phraseId: String? = null,
+    @field:SerializedName("text") val text: String? = null,
+    @field:SerializedName("translation") val translation: String? = null,
+    @field:SerializedName("audioUrl") val audioUrl: String? = null
 )

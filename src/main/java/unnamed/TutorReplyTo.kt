@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null; either may be absent.
  */
 data class TutorReplyTo(
-    @ivb("messageId") val messageId: String? = null,
-    @ivb("option") val option: String? = null,
+    @SerializedName("messageId") val messageId: String? = null,
+    @SerializedName("option") val option: String? = null,
 )

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every setting is nullable and defaults to null when not supplied.
  */
 data class TutorSettingsRequest(
-    @ivb("voice") private val voice: String? = null,
-    @ivb("explainLang") private val explainLang: String? = null,
-    @ivb("autoTranslate") private val autoTranslate: Boolean? = null
+    @SerializedName("voice") private val voice: String? = null,
+    @SerializedName("explainLang") private val explainLang: String? = null,
+    @SerializedName("autoTranslate") private val autoTranslate: Boolean? = null
 )

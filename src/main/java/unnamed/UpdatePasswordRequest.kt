@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both passwords are nullable, and nothing here checks that they are present.
  */
 data class UpdatePasswordRequest(
-    @ivb("old_password")
+    @SerializedName("old_password")
     val oldPassword: String?,
-    @ivb("new_password")
+    @SerializedName("new_password")
     val newPassword: String?
 ) : ApiRequest2()

@@ -3,6 +3,7 @@ package unnamed;
 import com.evvotec.englisheveryday.entities.home.WriterStatusItem;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class WriterStatusResponse extends ApiResponse7 {
 
@@ -10,7 +11,7 @@ public class WriterStatusResponse extends ApiResponse7 {
      * Holds the JSON "data" object, whose "shortWritings" array fills the list. The getters return
      * null when a field is absent.
      */
-    @ivb("data")
+    @SerializedName("data")
     private WriterStatusData data;
 
     public WriterStatusData getData() {
@@ -18,7 +19,7 @@ public class WriterStatusResponse extends ApiResponse7 {
     }
 
     public class WriterStatusData {
-        @ivb("shortWritings")
+        @SerializedName("shortWritings")
         private List<WriterStatusItem> writerStatusItemList;
 
         public List<WriterStatusItem> getWriterStatus() {

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable word record. Equality and hashing use only id, so two instances with different text
@@ -21,28 +21,28 @@ public class BaseWord implements Parcelable {
             return new BaseWord[size];
         }
     };
-    @ivb("id")
+    @SerializedName("id")
     private String id;
     /**
      * Starts as "" for the no-arg constructor. The Parcel and full constructors can still set it
      * to null.
      */
-    @ivb("word")
+    @SerializedName("word")
     private String word = "";
-    @ivb("downloaded_vocab")
+    @SerializedName("downloaded_vocab")
     private boolean downloaded_vocab;
-    @ivb("parent_id")
+    @SerializedName("parent_id")
     private String parent_id;
 
-    @ivb("review_state")
+    @SerializedName("review_state")
     private Integer review_state;
-    @ivb("folder_id")
+    @SerializedName("folder_id")
     private String folder_id;
-    @ivb("mode")
+    @SerializedName("mode")
     private String mode;
-    @ivb("src")
+    @SerializedName("src")
     private String src;
-    @ivb("example")
+    @SerializedName("example")
     private String example;
 
     public BaseWord() {

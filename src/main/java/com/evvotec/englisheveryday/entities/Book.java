@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable book record. The no-arg constructor turns every String into "" and isOffline into
@@ -22,27 +22,27 @@ public class Book implements Parcelable {
             return new Book[size];
         }
     };
-    @ivb("bookId")
+    @SerializedName("bookId")
     private String bookId;
-    @ivb("title")
+    @SerializedName("title")
     private String title;
-    @ivb("author")
+    @SerializedName("author")
     private String author;
-    @ivb("category")
+    @SerializedName("category")
     private String category;
-    @ivb("fileSize")
+    @SerializedName("fileSize")
     private String fileSize;
-    @ivb("desc")
+    @SerializedName("desc")
     private String description;
-    @ivb("thumb")
+    @SerializedName("thumb")
     private String thumb;
-    @ivb("excerpt")
+    @SerializedName("excerpt")
     private String excerpt;
-    @ivb("createTime")
+    @SerializedName("createTime")
     private String createTime;
-    @ivb("free")
+    @SerializedName("free")
     private boolean free;
-    @ivb("url")
+    @SerializedName("url")
     private String url;
     private String lastReadLocator;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.TitledItem;
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable group of books. Its title is displayName, and its equality rests on uniqueName only.
@@ -24,11 +24,11 @@ public class BookCategories implements TitledItem, Parcelable {
             return new BookCategories[size];
         }
     };
-    @ivb("uniqueName")
+    @SerializedName("uniqueName")
     private String uniqueName;
-    @ivb("displayName")
+    @SerializedName("displayName")
     private String displayName;
-    @ivb("books")
+    @SerializedName("books")
     private List<Book> bookList;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable channel record. Strings default to "", but the Parcel constructor can set them to
@@ -23,20 +23,20 @@ public class Chanel implements Parcelable {
             return new Chanel[size];
         }
     };
-    @ivb("uniqueName")
+    @SerializedName("uniqueName")
     private String uniqueName ="";
-    @ivb("displayName")
+    @SerializedName("displayName")
     private String displayName = "";
-    @ivb("thumb")
+    @SerializedName("thumb")
     private String thumb = "";
-    @ivb("color")
+    @SerializedName("color")
     private String color = "";
-    @ivb("order")
+    @SerializedName("order")
     private String order = "";
     /**
      * videos has no default and may be null.
      */
-    @ivb("videos")
+    @SerializedName("videos")
     private List<Video> videos;
     /**
      * isCategory has no annotation and starts false, but it is still carried through the parcel.

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Question record. Only completed has a setter; the other fields are read-only after construction.
@@ -20,13 +20,13 @@ public class ChemQuestion implements Parcelable{
             return new ChemQuestion[size];
         }
     };
-    @ivb("id")
+    @SerializedName("id")
     private String id ="";
-    @ivb("vi")
+    @SerializedName("vi")
     private String vi = "";
-    @ivb("en")
+    @SerializedName("en")
     private String en = "";
-    @ivb("completed")
+    @SerializedName("completed")
     private boolean completed;
 
     public boolean isCompleted() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Story with a question list. questionNumber and completedQuestionNumber are stored counts, not
@@ -24,23 +24,23 @@ public class ChemStory implements Parcelable {
             return new ChemStory[size];
         }
     };
-    @ivb("id")
+    @SerializedName("id")
     private String id = "";
-    @ivb("title")
+    @SerializedName("title")
     private String title = "";
-    @ivb("content")
+    @SerializedName("content")
     private String content = "";
-    @ivb("thumb")
+    @SerializedName("thumb")
     private String thumb = "";
-    @ivb("read")
+    @SerializedName("read")
     private boolean read;
-    @ivb("videoUrl")
+    @SerializedName("videoUrl")
     private String videoUrl;
-    @ivb("questionNumber")
+    @SerializedName("questionNumber")
     private int questionNumber;
-    @ivb("completedQuestionNumber")
+    @SerializedName("completedQuestionNumber")
     private int completedQuestionNumber;
-    @ivb("questions")
+    @SerializedName("questions")
     private List<ChemQuestion> questions;
 
     public ChemStory() {

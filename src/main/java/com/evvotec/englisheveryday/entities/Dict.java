@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable pair of ev and word. Both start null, and there are no setters.
@@ -20,9 +20,9 @@ public class Dict implements Parcelable {
             return new Dict[size];
         }
     };
-    @ivb("ev")
+    @SerializedName("ev")
     private String ev;
-    @ivb("word")
+    @SerializedName("word")
     private String word;
 
     public Dict() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.AppPreferences2;
 import unnamed.TitledItem;
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dictionary entry whose title may differ from the stored displayName.
@@ -22,7 +22,7 @@ public class DictionaryItem implements Parcelable, TitledItem {
             return new DictionaryItem[size];
         }
     };
-    @ivb("displayName")
+    @SerializedName("displayName")
     private String displayName = "";
 
     public DictionaryItem(String displayName) {

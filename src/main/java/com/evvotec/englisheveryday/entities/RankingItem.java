@@ -3,21 +3,21 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppUtils;
 
 public class RankingItem implements Parcelable {
 
-    @ivb("ranking")
+    @SerializedName("ranking")
     private int ranking;
 
-    @ivb("wordNumber")
+    @SerializedName("wordNumber")
     private int wordNumber;
 
-    @ivb("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
-    @ivb("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ImageUrlBuilder;
 import unnamed.ContentPack;
 
@@ -12,22 +12,22 @@ import unnamed.ContentPack;
  */
 public abstract class ResourcePack implements Parcelable, ContentPack {
 
-  @ivb("id")
+  @SerializedName("id")
   private String id = "";
 
-  @ivb("name")
+  @SerializedName("name")
   private String name = "";
 
-  @ivb("thumb")
+  @SerializedName("thumb")
   private String thumb = "";
 
-  @ivb("background")
+  @SerializedName("background")
   private String background;
 
-  @ivb("deepLink")
+  @SerializedName("deepLink")
   private String deepLink;
 
-  @ivb("competedNumber")
+  @SerializedName("competedNumber")
   private int competedNumber;
 
   /**

@@ -3,21 +3,21 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppUtils;
 
 public class RoomDetail implements Parcelable {
 
-    @ivb("roomId")
+    @SerializedName("roomId")
     private String roomId;
 
-    @ivb("name")
+    @SerializedName("name")
     private String name;
 
-    @ivb("onlineUserNumber")
+    @SerializedName("onlineUserNumber")
     private int onlineUserNumber;
 
-    @ivb("rule")
+    @SerializedName("rule")
     private GameRulePublic rule;
 
     /**

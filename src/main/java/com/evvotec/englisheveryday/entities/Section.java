@@ -4,29 +4,29 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.fm3;
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashing cover all six fields, so two sections with the same content count as equal.
  */
 public class Section implements Parcelable {
 
-    @ivb("type")
+    @SerializedName("type")
     private String type;
 
-    @ivb("english")
+    @SerializedName("english")
     private String english;
 
-    @ivb("vietnamese")
+    @SerializedName("vietnamese")
     private String vietnamese;
 
-    @ivb("src")
+    @SerializedName("src")
     private String src;
 
-    @ivb("altE")
+    @SerializedName("altE")
     private String altE;
 
-    @ivb("altV")
+    @SerializedName("altV")
     private String altV;
 
     public Section() {

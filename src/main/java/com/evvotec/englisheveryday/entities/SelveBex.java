@@ -10,7 +10,7 @@ import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.ContentPack;
 import unnamed.ImageUrlBuilder;
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pack entry that can nest child packs of the same type. The parcel constructor and writeToParcel
@@ -19,46 +19,46 @@ import unnamed.ivb;
  */
 public class SelveBex implements Parcelable, ContentPack {
 
-    @ivb("id")
+    @SerializedName("id")
     private String id;
 
-    @ivb("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
-    @ivb("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @ivb("hasChildrens")
+    @SerializedName("hasChildrens")
     private boolean hasChildrens;
 
-    @ivb("downloaded")
+    @SerializedName("downloaded")
     private boolean downloaded;
 
-    @ivb("belongTeacher")
+    @SerializedName("belongTeacher")
     private boolean belongTeacher;
 
-    @ivb("vocabularyCollections")
+    @SerializedName("vocabularyCollections")
     private List<SelveBex> vocabularyCollections;
 
-    @ivb("parentId")
+    @SerializedName("parentId")
     private String parentId;
 
-    @ivb("vietName")
+    @SerializedName("vietName")
     private String vietName;
 
-    @ivb("deepLink")
+    @SerializedName("deepLink")
     private String deepLink;
 
-    @ivb("background")
+    @SerializedName("background")
     private String background;
 
-    @ivb("downloadNumber")
+    @SerializedName("downloadNumber")
     private int downloadNumber;
 
-    @ivb("wordNumber")
+    @SerializedName("wordNumber")
     private int wordNumber;
 
-    @ivb("freeDownload")
+    @SerializedName("freeDownload")
     private boolean freeDownload;
 
     public SelveBex() {

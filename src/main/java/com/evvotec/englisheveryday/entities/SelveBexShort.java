@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lighter pack form with the same nesting but fewer fields. Its getters return stored values as
@@ -13,25 +13,25 @@ import unnamed.ivb;
  */
 public class SelveBexShort implements Parcelable {
 
-    @ivb("id")
+    @SerializedName("id")
     private String id;
 
-    @ivb("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
-    @ivb("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @ivb("downloaded")
+    @SerializedName("downloaded")
     private boolean downloaded;
 
-    @ivb("vocabularyCollections")
+    @SerializedName("vocabularyCollections")
     private List<SelveBexShort> vocabularyCollections;
 
-    @ivb("parentId")
+    @SerializedName("parentId")
     private String parentId;
 
-    @ivb("vietName")
+    @SerializedName("vietName")
     private String vietName;
 
     public SelveBexShort() {

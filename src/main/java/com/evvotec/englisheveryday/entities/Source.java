@@ -13,28 +13,28 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppPreferences;
 
 public class Source implements Parcelable {
 
 
-  @ivb("id")
+  @SerializedName("id")
   private String id;
 
-  @ivb("name")
+  @SerializedName("name")
   private String name;
 
-  @ivb("order")
+  @SerializedName("order")
   private int order;
 
-  @ivb("enable")
+  @SerializedName("enable")
   private boolean enable = true;
 
-  @ivb("menu")
+  @SerializedName("menu")
   private List<Menu> menus;
 
-  @ivb("color")
+  @SerializedName("color")
   private String color;
 
   /**

@@ -8,46 +8,46 @@ import com.evvotec.englisheveryday.entities.home.BaseHomeItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order below must match the Parcel constructor field for field, after BaseHomeItem's own
  * fields. Text fields start as empty strings, so a fresh instance returns "" rather than null.
  */
 public class Video extends BaseHomeItem implements Parcelable {
-    @ivb("videoId")
+    @SerializedName("videoId")
     private String videoId = "";
-    @ivb("channel")
+    @SerializedName("channel")
     private String channel = "";
-    @ivb("channelColor")
+    @SerializedName("channelColor")
     private String channelColor = "";
-    @ivb("channelName")
+    @SerializedName("channelName")
     private String channelName = "";
-    @ivb("thumb")
+    @SerializedName("thumb")
     private String thumb = "";
-    @ivb("channelThumb")
+    @SerializedName("channelThumb")
     private String chanelThumb = "";
-    @ivb("title")
+    @SerializedName("title")
     private String title = "";
-    @ivb("url")
+    @SerializedName("url")
     private String url = "";
-    @ivb("createTime")
+    @SerializedName("createTime")
     private String createTime = "";
-    @ivb("timeStamp")
+    @SerializedName("timeStamp")
     private long timeStamp = 0;
-    @ivb("duration")
+    @SerializedName("duration")
     private String duration = "";
-    @ivb("usingHighlightStandard")
+    @SerializedName("usingHighlightStandard")
     private String usingHighlightStandard = "";
-    @ivb("videoSubs")
+    @SerializedName("videoSubs")
     private List<Subtitle> subtitles;
-    @ivb("highlightStandards")
+    @SerializedName("highlightStandards")
     private ArrayList<HighlightInfo> highlightStandards;
-    @ivb("completed")
+    @SerializedName("completed")
     private Boolean completed = false;
-    @ivb("favorited")
+    @SerializedName("favorited")
     private boolean favorited;
-    @ivb("license")
+    @SerializedName("license")
     private String license;
 
 

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The completed and learning lists are parcelled in that order. A list that was null when written
  * is null after reading.
  */
 public class VideoListPack implements Parcelable {
-    @ivb("completedPacks")
+    @SerializedName("completedPacks")
     private List<VideoPack> completedPacks;
-    @ivb("learningPacks")
+    @SerializedName("learningPacks")
     private List<VideoPack> learningPacks;
 
     public VideoListPack() {

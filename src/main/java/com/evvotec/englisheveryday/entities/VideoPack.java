@@ -3,10 +3,10 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoPack extends ResourcePack implements Parcelable {
-    @ivb("videoNumber")
+    @SerializedName("videoNumber")
     private int videoNumber;
 
     /**

@@ -6,36 +6,36 @@ import android.os.Parcelable;
 import unnamed.AdsField;
 import unnamed.AdsMerged;
 import unnamed.NumericStrings;
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields without an ivb name, such as the selection, download and teacher flags, are set only
+ * Fields without a SerializedName, such as the selection, download and teacher flags, are set only
  * locally. They still travel through writeToParcel.
  */
 public class VocabFolder implements Parcelable {
     @AdsField
     @AdsMerged
     public static final String DEFAULT_ID = "1111";
-    @ivb("key")
+    @SerializedName("key")
     private String key;
-    @ivb("name")
+    @SerializedName("name")
     private String name;
     @AdsField
     @AdsMerged
     private boolean iSelected;
-    @ivb("isPack")
+    @SerializedName("isPack")
     private boolean isPack;
-    @ivb("icon")
+    @SerializedName("icon")
     private String icon;
-    @ivb("user_id")
+    @SerializedName("user_id")
     private String user_id;
-    @ivb("sync_state")
+    @SerializedName("sync_state")
     private String sync_state;
-    @ivb("quizlet_id")
+    @SerializedName("quizlet_id")
     private String quizlet_id;
-    @ivb("parentId")
+    @SerializedName("parentId")
     private String parentId;
-    @ivb("createdAt")
+    @SerializedName("createdAt")
     private Long createdAt;
     @AdsField
     @AdsMerged
@@ -49,18 +49,18 @@ public class VocabFolder implements Parcelable {
     @AdsField
     @AdsMerged
     private boolean isAllDownloadedMode;
-    @ivb("localizeName")
+    @SerializedName("localizeName")
     private String localizeName;
     @AdsField
     @AdsMerged
     private String wordCounter;
     @AdsField
     @AdsMerged
-    @ivb("source_collection_id")
+    @SerializedName("source_collection_id")
     private String sourceCollectionId;
     @AdsField
     @AdsMerged
-    @ivb("firebaseId")
+    @SerializedName("firebaseId")
     private String firebaseId;
 
     public VocabFolder() {

@@ -3,16 +3,16 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an optional expiredTime and a trial count. There is no no-arg constructor, so every
  * instance is built from these two values or from a Parcel.
  */
 public class VocabMasterFunction implements Parcelable {
-    @ivb("expiredTime")
+    @SerializedName("expiredTime")
     private Long expiredTime;
-    @ivb("numberTrial")
+    @SerializedName("numberTrial")
     private int numberTrial;
 
     public VocabMasterFunction(Long expiredTime, int numberTrial) {

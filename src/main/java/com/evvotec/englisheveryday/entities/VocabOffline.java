@@ -3,16 +3,16 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 public class VocabOffline implements Parcelable {
-    @ivb("id")
+    @SerializedName("id")
     private String id;
-    @ivb("spelling")
+    @SerializedName("spelling")
     private String spelling;
-    @ivb("audio")
+    @SerializedName("audio")
     private String audio;
-    @ivb("collection")
+    @SerializedName("collection")
     private String collection;
 
     public VocabOffline() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Website entry. The parcel constructor and writeToParcel share one field order, including the two
@@ -13,25 +13,25 @@ import unnamed.ivb;
  */
 public class Web implements Parcelable{
 
-    @ivb("id")
+    @SerializedName("id")
     private String id;
 
-    @ivb("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
-    @ivb("title")
+    @SerializedName("title")
     private String title;
 
-    @ivb("url")
+    @SerializedName("url")
     private String url;
 
-    @ivb("inApp")
+    @SerializedName("inApp")
     private boolean inApp;
 
-    @ivb("categories")
+    @SerializedName("categories")
     private List<WebsiteCategories> categories;
 
-    @ivb("cover")
+    @SerializedName("cover")
     private String cover;
 
     private String key;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.TitledItem;
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashCode depend only on uniqueName. Two categories with different displayName,
@@ -17,22 +17,22 @@ public class WebsiteCategories implements TitledItem, Parcelable {
      * The "" defaults apply only to the no-argument constructor. The parcel constructor overwrites
      * them, and can leave a field null if null was written.
      */
-    @ivb("uniqueName")
+    @SerializedName("uniqueName")
     private String uniqueName = "";
 
-    @ivb("website")
+    @SerializedName("website")
     private String website = "";
 
-    @ivb("displayName")
+    @SerializedName("displayName")
     private String displayName = "";
 
-    @ivb("topic")
+    @SerializedName("topic")
     private String topic = "";
 
-    @ivb("order")
+    @SerializedName("order")
     private int order = 0;
 
-    @ivb("news")
+    @SerializedName("news")
     private List<NewsV2> newsList;
 
     public String getUniqueName() {

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each count is a boxed Integer, so any of them may be null. Callers that unbox to int must check
@@ -11,13 +11,13 @@ import unnamed.ivb;
  */
 public class WordCountInfo implements Parcelable{
 
-    @ivb("remembered")
+    @SerializedName("remembered")
     private Integer remembered;
 
-    @ivb("studied")
+    @SerializedName("studied")
     private Integer studied;
 
-    @ivb("total")
+    @SerializedName("total")
     private Integer total;
 
     public WordCountInfo() {

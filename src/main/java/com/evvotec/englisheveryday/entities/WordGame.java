@@ -6,23 +6,23 @@ import android.os.Parcelable;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Word entry with the player who sent it. The player is stored as a nested Parcelable.
  */
 public class WordGame implements Parcelable {
 
-    @ivb("wordId")
+    @SerializedName("wordId")
     private String wordId;
 
-    @ivb("word")
+    @SerializedName("word")
     private String word;
 
-    @ivb("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @ivb("user")
+    @SerializedName("user")
     private GamePlayer gamePlayer;
 
     public String getWordId() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several fields differ from their JSON keys: writerId comes from "id", writerName from
@@ -13,28 +13,28 @@ import unnamed.ivb;
  */
 public class WriterInfo implements Parcelable {
 
-    @ivb("id")
+    @SerializedName("id")
     private String writerId;
 
-    @ivb("displayName")
+    @SerializedName("displayName")
     private String writerName;
 
-    @ivb("description")
+    @SerializedName("description")
     private String description;
 
-    @ivb("avatar")
+    @SerializedName("avatar")
     private String writerAvatar;
 
-    @ivb("sourceThumb")
+    @SerializedName("sourceThumb")
     private String sourceThumb;
 
-    @ivb("jobs")
+    @SerializedName("jobs")
     private List<String> jobs;
 
     /**
      * following has no setter; it comes only from JSON or a parcel.
      */
-    @ivb("favorited")
+    @SerializedName("favorited")
     private boolean following;
 
     public WriterInfo() {

@@ -8,23 +8,23 @@ import com.evvotec.englisheveryday.entities.Video;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the recent news, videos, podcasts and blogs shown together. Unlike its sibling classes it
  * does not extend BaseHomeItem, so the parcel starts directly with the news list.
  */
 public class HomeSuggestRecentItem implements Parcelable {
-    @ivb("news")
+    @SerializedName("news")
     private List<NewsV2> news;
 
-    @ivb("videos")
+    @SerializedName("videos")
     private List<Video> videos;
 
-    @ivb("podcasts")
+    @SerializedName("podcasts")
     private List<NewsV2> podcasts;
 
-    @ivb("blogs")
+    @SerializedName("blogs")
     private List<HomeBlogItem> blogs;
 
     public HomeSuggestRecentItem() {

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home section holding a list of HomeSuggestRecentItem groups, filled from the "recents" key.
  */
 public class HomeSuggestRecentResponse extends BaseHomeItem implements Parcelable {
-    @ivb("recents")
+    @SerializedName("recents")
     private List<HomeSuggestRecentItem> homeSuggestRecentItems;
 
     /**

@@ -7,17 +7,17 @@ import com.evvotec.englisheveryday.entities.NewsV2;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home section pairing one word with news items that use it. The list field is filled from the
  * "news" key.
  */
 public class HomeSuggestVocabInNewsItem extends BaseHomeItem implements Parcelable {
-    @ivb("news")
+    @SerializedName("news")
     private List<NewsV2> wordList;
 
-    @ivb("word")
+    @SerializedName("word")
     private String word;
 
     /**

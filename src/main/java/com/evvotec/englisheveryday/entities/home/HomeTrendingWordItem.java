@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home section with a list of trending words and a background image URL.
  */
 public class HomeTrendingWordItem extends BaseHomeItem implements Parcelable {
-    @ivb("trendingWords")
+    @SerializedName("trendingWords")
     private List<HomeVocabularyItem> words;
 
-    @ivb("background")
+    @SerializedName("background")
     private String backgroundUrl;
 
     /**

@@ -7,13 +7,13 @@ import com.evvotec.englisheveryday.entities.Video;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home section listing suggested videos taken from the "videos" key.
  */
 public class HomeVideoItem extends BaseHomeItem implements Parcelable {
-    @ivb("videos")
+    @SerializedName("videos")
     private List<Video> suggestionVideos;
 
     /**

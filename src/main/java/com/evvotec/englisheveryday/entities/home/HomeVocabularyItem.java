@@ -3,41 +3,41 @@ package com.evvotec.englisheveryday.entities.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One word entry with its meaning, localized meaning, example, UK and US phonetics and audio, a
  * save count and a type.
  */
 public class HomeVocabularyItem extends BaseHomeItem implements Parcelable {
-    @ivb("word")
+    @SerializedName("word")
     private String word;
 
-    @ivb("meaning")
+    @SerializedName("meaning")
     private String mean;
 
-    @ivb("example")
+    @SerializedName("example")
     private String example;
 
-    @ivb("ukPhonetic")
+    @SerializedName("ukPhonetic")
     private String ukPhonetics;
 
-    @ivb("usPhonetic")
+    @SerializedName("usPhonetic")
     private String usPhonetics;
 
-    @ivb("ukAudio")
+    @SerializedName("ukAudio")
     private String ukAudio;
 
-    @ivb("usAudio")
+    @SerializedName("usAudio")
     private String usAudio;
 
-    @ivb("savedTimes")
+    @SerializedName("savedTimes")
     private int savedTimes;
 
-    @ivb("type")
+    @SerializedName("type")
     private String type;
 
-    @ivb("meaningLocalized")
+    @SerializedName("meaningLocalized")
     private String meanLocalized;
 
     /**

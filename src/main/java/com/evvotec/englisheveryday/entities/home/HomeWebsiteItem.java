@@ -7,13 +7,13 @@ import com.evvotec.englisheveryday.entities.Web;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home section listing websites taken from the "websites" key.
  */
 public class HomeWebsiteItem extends BaseHomeItem implements Parcelable {
-    @ivb("websites")
+    @SerializedName("websites")
     private List<Web> listWebsites;
 
     /**

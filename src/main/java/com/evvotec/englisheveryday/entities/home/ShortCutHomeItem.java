@@ -27,7 +27,7 @@ import unnamed.VideoContainerFragment;
 import unnamed.AllWritersFragment;
 import unnamed.SelveBexListFragment;
 import unnamed.WebsiteContainerFragment;
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A home shortcut tile holding its display text, icon name, flags and the numeric screenType that
@@ -35,43 +35,43 @@ import unnamed.ivb;
  * action.
  */
 public class ShortCutHomeItem implements Parcelable, TitledItem {
-    @ivb("action")
+    @SerializedName("action")
     private int action;
 
-    @ivb("id")
+    @SerializedName("id")
     private String id;
 
-    @ivb("position")
+    @SerializedName("position")
     private int position;
 
-    @ivb("name")
+    @SerializedName("name")
     private String name;
 
-    @ivb("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @ivb("icon")
+    @SerializedName("icon")
     private String iconResName;
 
-    @ivb("isBtnAdd")
+    @SerializedName("isBtnAdd")
     private boolean isBtnAdd;
 
-    @ivb("isEnable")
+    @SerializedName("isEnable")
     private boolean isEnable;
 
-    @ivb("targetGo")
+    @SerializedName("targetGo")
     private String targetGo;
 
-    @ivb("isHide")
+    @SerializedName("isHide")
     private boolean isHide;
 
-    @ivb("screenType")
+    @SerializedName("screenType")
     private int screenType;
 
-    @ivb("showFullScreen")
+    @SerializedName("showFullScreen")
     private boolean showFullScreen;
 
-    @ivb("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
 
     /**

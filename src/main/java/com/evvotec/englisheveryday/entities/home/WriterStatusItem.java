@@ -8,35 +8,35 @@ import com.evvotec.englisheveryday.entities.writer.VideoOfPost;
 
 import java.util.List;
 
-import unnamed.ivb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A writer's post on the home feed, with text, images, an optional video, a link, the author and
  * two forms of creation time.
  */
 public class WriterStatusItem extends BaseHomeItem implements Parcelable {
-    @ivb("content")
+    @SerializedName("content")
     private String content;
 
-    @ivb("createTime")
+    @SerializedName("createTime")
     private String createTime;
 
-    @ivb("images")
+    @SerializedName("images")
     private List<HomeItemImage> images;
 
-    @ivb("video")
+    @SerializedName("video")
     private VideoOfPost video;
 
-    @ivb("postUrl")
+    @SerializedName("postUrl")
     private String postUrl;
 
-    @ivb("shortWritingId")
+    @SerializedName("shortWritingId")
     private String shortWritingId;
 
-    @ivb("timeStamp")
+    @SerializedName("timeStamp")
     private long timeStamp;
 
-    @ivb("writer")
+    @SerializedName("writer")
     private WriterInfo writer;
 
     /**

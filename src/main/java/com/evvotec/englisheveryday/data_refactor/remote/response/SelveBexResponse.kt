@@ -1,25 +1,25 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only icon and parentId are nullable and have no defaults; every other field must be non-null.
  */
 data class SelveBexResponse(
-    @ivb("id")
+    @SerializedName("id")
     val id: String,
-    @ivb("displayName")
+    @SerializedName("displayName")
     val displayName: String,
-    @ivb("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @ivb("downloaded")
+    @SerializedName("downloaded")
     val downloaded: Boolean,
-    @ivb("belongTeacher")
+    @SerializedName("belongTeacher")
     val belongTeacher: Boolean,
-    @ivb("hasChildrens")
+    @SerializedName("hasChildrens")
     val hasChildrens: Boolean,
-    @ivb("parentId")
+    @SerializedName("parentId")
     val parentId: String?,
-    @ivb("wordNumber")
+    @SerializedName("wordNumber")
     val wordNumber: Int
 )

@@ -1,34 +1,34 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * order, speaker, isUserTurn, en and audioUrl have no defaults, so callers must supply them; every
  * other field defaults to null.
  */
 data class SpeakTurnResponse(
-    @ivb("turnId")
+    @SerializedName("turnId")
     val turnId: String? = null,
-    @ivb("order")
+    @SerializedName("order")
     val order: Int,
-    @ivb("label")
+    @SerializedName("label")
     val label: String? = null,
-    @ivb("speaker")
+    @SerializedName("speaker")
     val speaker: String,
-    @ivb("isUserTurn")
+    @SerializedName("isUserTurn")
     val isUserTurn: Boolean,
-    @ivb("en")
+    @SerializedName("en")
     val en: String,
-    @ivb("vi")
+    @SerializedName("vi")
     val vi: String? = null,
-    @ivb("audioUrl")
+    @SerializedName("audioUrl")
     val audioUrl: String,
-    @ivb("status")
+    @SerializedName("status")
     val status: String? = null,
-    @ivb("statusLabel")
+    @SerializedName("statusLabel")
     val statusLabel: String? = null,
-    @ivb("validAttemptCount")
+    @SerializedName("validAttemptCount")
     val validAttemptCount: Int? = null,
-    @ivb("retryLeft")
+    @SerializedName("retryLeft")
     val retryLeft: Int? = null
 )

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a key with its audio URL; neither may be null.
  */
 data class SpeakerAudioResponse(
-    @ivb("key")
+    @SerializedName("key")
     val key: String,
-    @ivb("audioUrl")
+    @SerializedName("audioUrl")
     val audioUrl: String,
 )

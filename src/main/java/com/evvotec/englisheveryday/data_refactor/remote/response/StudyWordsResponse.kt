@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds two separate, non-null word lists, wordsStudy and wordsNew; either may be empty.
  */
 data class StudyWordsResponse(
-    @ivb("wordsStudy")
+    @SerializedName("wordsStudy")
     val wordsStudy: List<WordResponse>,
-    @ivb("wordsNew")
+    @SerializedName("wordsNew")
     val wordsNew: List<WordResponse>
 )

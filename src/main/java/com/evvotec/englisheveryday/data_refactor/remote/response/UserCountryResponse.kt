@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable but have no defaults, so callers must pass null explicitly.
  */
 data class UserCountryResponse(
-    @ivb("country")
+    @SerializedName("country")
     val country: String?,
-    @ivb("ip")
+    @SerializedName("ip")
     val ip: String?
 )

@@ -1,30 +1,30 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any value may be absent and callers must handle
  * null.
  */
 data class WidgetWordDto(
-    @ivb("word")
+    @SerializedName("word")
     val word: String? = null,
-    @ivb("type")
+    @SerializedName("type")
     val type: String? = null,
-    @ivb("ukPhonetic")
+    @SerializedName("ukPhonetic")
     val ukPhonetic: String? = null,
-    @ivb("usPhonetic")
+    @SerializedName("usPhonetic")
     val usPhonetic: String? = null,
-    @ivb("meaning")
+    @SerializedName("meaning")
     val meaning: String? = null,
-    @ivb("meaningLocalized")
+    @SerializedName("meaningLocalized")
     val meaningLocalized: String? = null,
-    @ivb("example")
+    @SerializedName("example")
     val example: String? = null,
-    @ivb("exampleLocalized")
+    @SerializedName("exampleLocalized")
     val exampleLocalized: String? = null,
-    @ivb("level")
+    @SerializedName("level")
     val level: String? = null,
-    @ivb("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null words differs from an empty list; handle both.
  */
 data class WidgetWordsData(
-    @ivb("words")
+    @SerializedName("words")
     val words: List<WidgetWordDto>? = null,
 )

@@ -1,27 +1,27 @@
 package com.evvotec.englisheveryday.data_refactor.remote.response
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only exampleWord has a default, so every other argument must be passed; id, word and the three
  * Boolean flags are never null.
  */
 data class WordResponse(
-    @ivb("id") val id: String,
-    @ivb("word") val word: String,
-    @ivb("note") val note: String?,
-    @ivb("example") val example: String?,
-    @ivb("exampleWord") val exampleWord: String? = null,
-    @ivb("ukPhonetics") val ukPhonetics: String?,
-    @ivb("usPhonetics") val usPhonetics: String?,
-    @ivb("ukAudio") val ukAudio: String?,
-    @ivb("usAudio") val usAudio: String?,
-    @ivb("vietNote") val vietNote: String?,
-    @ivb("vietExample") val vietExample: String?,
-    @ivb("image") val image: String?,
-    @ivb("favorited") val favorited: Boolean,
-    @ivb("review_learn") val reviewLearn: Boolean,
-    @ivb("skipLearn") val skipLearn: Boolean,
-    @ivb("level") val level: String?,
-    @ivb("type") val type: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("word") val word: String,
+    @SerializedName("note") val note: String?,
+    @SerializedName("example") val example: String?,
+    @SerializedName("exampleWord") val exampleWord: String? = null,
+    @SerializedName("ukPhonetics") val ukPhonetics: String?,
+    @SerializedName("usPhonetics") val usPhonetics: String?,
+    @SerializedName("ukAudio") val ukAudio: String?,
+    @SerializedName("usAudio") val usAudio: String?,
+    @SerializedName("vietNote") val vietNote: String?,
+    @SerializedName("vietExample") val vietExample: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("favorited") val favorited: Boolean,
+    @SerializedName("review_learn") val reviewLearn: Boolean,
+    @SerializedName("skipLearn") val skipLearn: Boolean,
+    @SerializedName("level") val level: String?,
+    @SerializedName("type") val type: String?
 )

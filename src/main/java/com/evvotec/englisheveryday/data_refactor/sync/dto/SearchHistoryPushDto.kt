@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * DTO đẩy lịch sử tìm kiếm.
  */
 data class SearchHistoryPushDto(
-    @ivb("id") val id: String,
-    @ivb("user_id") val userId: String,
-    @ivb("word") val word: String,
-    @ivb("mean") val mean: String? = null,
-    @ivb("api_id") val apiId: String,
-    @ivb("source_language") val sourceLanguage: String,
-    @ivb("search_type") val searchType: String,
-    @ivb("time") val time: Long,
+    @SerializedName("id") val id: String,
+    @SerializedName("user_id") val userId: String,
+    @SerializedName("word") val word: String,
+    @SerializedName("mean") val mean: String? = null,
+    @SerializedName("api_id") val apiId: String,
+    @SerializedName("source_language") val sourceLanguage: String,
+    @SerializedName("search_type") val searchType: String,
+    @SerializedName("time") val time: Long,
 )

@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * isMaintain may be null, which differs from false; test it explicitly.
  */
 data class StatusMsg(
-    @ivb("isMaintain") val isMaintain: Boolean? = null,
-    @ivb("vi") val vi: String? = null,
-    @ivb("en") val en: String? = null,
+    @SerializedName("isMaintain") val isMaintain: Boolean? = null,
+    @SerializedName("vi") val vi: String? = null,
+    @SerializedName("en") val en: String? = null,
 )

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required; payload values are non-null Any, so null entries cannot be
  * stored.
  */
 data class SyncChange(
-    @ivb("category") val category: String,
-    @ivb("op") val op: String,
-    @ivb("payload") val payload: Map<String, Any>
+    @SerializedName("category") val category: String,
+    @SerializedName("op") val op: String,
+    @SerializedName("payload") val payload: Map<String, Any>
 )

@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.data_refactor.sync.dto
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each result carries its opId, so results can be matched to operations by id.
  */
 data class UploadResponse(
-    @field:ivb("results") val results: List<UploadResult>
+    @field:SerializedName("results") val results: List<UploadResult>
 )

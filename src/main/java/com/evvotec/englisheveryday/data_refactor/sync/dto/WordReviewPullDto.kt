@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.data_refactor.sync.dto
 
 /**
  * Every field has a default, so Kotlin adds a no-argument constructor; unlike the push DTO, no
- * field has an ivb annotation.
+ * field has a SerializedName annotation.
  */
 data class WordReviewPullDto(
     val wordId: String? = null,

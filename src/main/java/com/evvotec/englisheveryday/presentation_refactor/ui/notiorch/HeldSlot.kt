@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.notiorch
 
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 /** Slot thông báo đang được giữ, tới [fireAt] (epoch ms) thì bắn. */
 data class HeldSlot(
-    @ivb("slot_id") val slotId: String,
-    @ivb("fire_at") val fireAt: Long,
-    @ivb("noti_type") val notiType: String,
-    @ivb("route") val route: String? = null,
-    @ivb("title") val title: String,
-    @ivb("body") val body: String,
-    @ivb("url") val url: String? = null,
-    @ivb("variant") val variant: String? = null,
-    @ivb("count") val count: Int? = null,
-    @ivb("schedule_version") val scheduleVersion: Int = 0,
+    @SerializedName("slot_id") val slotId: String,
+    @SerializedName("fire_at") val fireAt: Long,
+    @SerializedName("noti_type") val notiType: String,
+    @SerializedName("route") val route: String? = null,
+    @SerializedName("title") val title: String,
+    @SerializedName("body") val body: String,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("variant") val variant: String? = null,
+    @SerializedName("count") val count: Int? = null,
+    @SerializedName("schedule_version") val scheduleVersion: Int = 0,
 )
