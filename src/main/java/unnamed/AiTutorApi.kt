@@ -3,84 +3,93 @@ package unnamed
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.google.gson.JsonObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface AiTutorApi {
 
     /**
      * The no-cache header asks for a fresh bootstrap rather than a cached copy.
      */
-    @pz4("v1/ai-tutor/bootstrap")
-    @ce5("Cache-Control: no-cache")
-    fun fetchBootstrap(@pla("greeting") greeting: Boolean?): ApiCall<TutorEnvelope<TutorBootstrapDto>>
+    @GET("v1/ai-tutor/bootstrap")
+    @Headers("Cache-Control: no-cache")
+    fun fetchBootstrap(@Query("greeting") greeting: Boolean?): ApiCall<TutorEnvelope<TutorBootstrapDto>>
 
     /**
      * Returns the same settings envelope as updateSettings, so both can share one handler.
      */
-    @ys9("v1/ai-tutor/flags/{flag}")
-    fun fetchFlag(@yw9("flag") flag: String): ApiCall<TutorEnvelope<TutorSettingsDto>>
+    @POST("v1/ai-tutor/flags/{flag}")
+    fun fetchFlag(@Path("flag") flag: String): ApiCall<TutorEnvelope<TutorSettingsDto>>
 
-    @zs9("v1/ai-tutor/settings")
-    fun updateSettings(@pu0 body: TutorSettingsRequest): ApiCall<TutorEnvelope<TutorSettingsDto>>
+    @PUT("v1/ai-tutor/settings")
+    fun updateSettings(@Body body: TutorSettingsRequest): ApiCall<TutorEnvelope<TutorSettingsDto>>
 
-    @ys9("v1/ai-tutor/quota/ad-reward")
-    fun postAdReward(@pu0 body: TutorAdRewardRequest): ApiCall<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/quota/ad-reward")
+    fun postAdReward(@Body body: TutorAdRewardRequest): ApiCall<TutorEnvelope<JsonObject>>
 
-    @ys9("v1/ai-tutor/messages")
-    fun sendTextMessage(@pu0 body: TutorMessageRequest): ApiCall<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/messages")
+    fun sendTextMessage(@Body body: TutorMessageRequest): ApiCall<TutorEnvelope<JsonObject>>
 
     /**
      * Same path as sendTextMessage, but sent as a multipart form with the audio as a file part.
      * The optional fields are nullable bodies.
      */
-    @gu8
-    @ys9("v1/ai-tutor/messages")
+    @Multipart
+    @POST("v1/ai-tutor/messages")
     fun sendAudioMessage(
-        @kw9 audio: MultipartBody.Part,
-        @kw9("mode") mode: RequestBody,
-        @kw9("sessionId") sessionId: RequestBody?,
-        @kw9("text") text: RequestBody?,
-        @kw9("heldMessageId") heldMessageId: RequestBody?,
-        @kw9("replyToMessageId") replyToMessageId: RequestBody?,
-        @kw9("replyToOption") replyToOption: RequestBody?
+        @Part audio: MultipartBody.Part,
+        @Part("mode") mode: RequestBody,
+        @Part("sessionId") sessionId: RequestBody?,
+        @Part("text") text: RequestBody?,
+        @Part("heldMessageId") heldMessageId: RequestBody?,
+        @Part("replyToMessageId") replyToMessageId: RequestBody?,
+        @Part("replyToOption") replyToOption: RequestBody?
     ): ApiCall<TutorEnvelope<JsonObject>>
 
-    @pz4("v1/ai-tutor/grammar-cards/{pointId}")
+    @GET("v1/ai-tutor/grammar-cards/{pointId}")
     fun fetchGrammarCard(
-        @yw9("pointId") pointId: String,
-        @pla("lang") lang: String
+        @Path("pointId") pointId: String,
+        @Query("lang") lang: String
     ): ApiCall<TutorEnvelope<JsonObject>>
 
-    @pz4("v1/ai-tutor/grammar-cards/{pointId}/translation")
-    fun fetchGrammarCardTranslation(@yw9("pointId") pointId: String): ApiCall<TutorEnvelope<JsonObject>>
+    @GET("v1/ai-tutor/grammar-cards/{pointId}/translation")
+    fun fetchGrammarCardTranslation(@Path("pointId") pointId: String): ApiCall<TutorEnvelope<JsonObject>>
 
-    @pz4("v1/ai-tutor/quick-meaning")
-    fun fetchQuickMeaning(@pla("word") word: String): ApiCall<TutorEnvelope<JsonObject>>
+    @GET("v1/ai-tutor/quick-meaning")
+    fun fetchQuickMeaning(@Query("word") word: String): ApiCall<TutorEnvelope<JsonObject>>
 
-    @ys9("v1/ai-tutor/translate")
-    fun translate(@pu0 body: TutorTranslateRequest): ApiCall<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/translate")
+    fun translate(@Body body: TutorTranslateRequest): ApiCall<TutorEnvelope<JsonObject>>
 
-    @ys9("v1/ai-tutor/modes/{mode}/open")
-    fun openMode(@yw9("mode") mode: String): ApiCall<TutorEnvelope<TutorModeOpenDto>>
+    @POST("v1/ai-tutor/modes/{mode}/open")
+    fun openMode(@Path("mode") mode: String): ApiCall<TutorEnvelope<TutorModeOpenDto>>
 
-    @ys9("v1/ai-tutor/pronunciation/start")
-    fun startPronunciation(@pu0 body: TutorPronStartRequest): ApiCall<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/pronunciation/start")
+    fun startPronunciation(@Body body: TutorPronStartRequest): ApiCall<TutorEnvelope<JsonObject>>
 
     /**
      * Unlike startPronunciation, the body is untyped, so callers build its shape themselves.
      */
-    @ys9("v1/ai-tutor/pronunciation/finish")
-    fun finishPronunciation(@pu0 body: JsonObject): ApiCall<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/pronunciation/finish")
+    fun finishPronunciation(@Body body: JsonObject): ApiCall<TutorEnvelope<JsonObject>>
 
     /**
      * Multipart like sendAudioMessage. The step is always sent; the session and message ids are
      * optional.
      */
-    @gu8
-    @ys9("v1/ai-tutor/pronunciation/attempts")
+    @Multipart
+    @POST("v1/ai-tutor/pronunciation/attempts")
     fun submitPronunciationAttempt(
-        @kw9 audio: MultipartBody.Part,
-        @kw9("step") step: RequestBody,
-        @kw9("sessionId") sessionId: RequestBody?,
-        @kw9("messageId") messageId: RequestBody?
+        @Part audio: MultipartBody.Part,
+        @Part("step") step: RequestBody,
+        @Part("sessionId") sessionId: RequestBody?,
+        @Part("messageId") messageId: RequestBody?
     ): ApiCall<TutorEnvelope<JsonObject>>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.JsonObject
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

@@ -2,7 +2,7 @@ package unnamed
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST

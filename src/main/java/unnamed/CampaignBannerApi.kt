@@ -2,25 +2,29 @@ package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface CampaignBannerApi {
 
-    @pz4("v2/user-campaigns")
+    @GET("v2/user-campaigns")
     fun fetchCampaigns(
-        @pla("screen") screen: String,
+        @Query("screen") screen: String,
     ): Single<BaseResponse<CampaignPopupItem>>
 
-    @ys9("v2/user-campaigns/{id}/impression")
+    @POST("v2/user-campaigns/{id}/impression")
     fun recordImpression(
-        @yw9("id") campaignId: String,
+        @Path("id") campaignId: String,
     ): Single<BaseResponse<Any>>
 
     /**
      * Unlike fetchCampaigns, this payload is a nullable list, so callers handle null as well as
      * empty.
      */
-    @pz4("v2/user-banners")
+    @GET("v2/user-banners")
     fun fetchBanners(
-        @pla("screen") screen: String,
+        @Query("screen") screen: String,
     ): Single<BaseResponse<List<CampaignBannerItem>?>>
 }

@@ -1,23 +1,25 @@
 package unnamed
 
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 public interface ContentApi {
-    @pz4("v1/bookcategories")
+    @GET("v1/bookcategories")
     public fun getBookCategories(): Single<BookCategory>
 
     /**
      * This feed and the editor categories share the HomeFeedResponse type.
      */
-    @pz4("v4/news")
+    @GET("v4/news")
     public fun getNews(): Single<HomeFeedResponse>
 
-    @pz4("v2/editornewscategories")
+    @GET("v2/editornewscategories")
     public fun getEditorNewsCategories(): Single<HomeFeedResponse>
 
     /**
      * Each argument is sent under the name in its annotation.
      */
-    @pz4("v1/chemstories")
-    public fun getChemStories(@pla("tab") type: Int, @pla("page") page: Int, @pla("size") size: Int): Single<ChemStory2>
+    @GET("v1/chemstories")
+    public fun getChemStories(@Query("tab") type: Int, @Query("page") page: Int, @Query("size") size: Int): Single<ChemStory2>
 }

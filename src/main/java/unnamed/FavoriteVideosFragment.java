@@ -21,6 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FavoriteVideosFragment
         extends BaseListFragment {
@@ -100,7 +101,7 @@ public class FavoriteVideosFragment
         return componentContext;
     }
 
-    @wtc
+    @Subscribe
     public void onAddFavVideoEvent(AddFavVideoEvent event) {
     }
 
@@ -128,7 +129,7 @@ public class FavoriteVideosFragment
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @wtc
+    @Subscribe
     public void onLogoutEvent(LogoutEvent event) {
         // listAdapter is only set in createPresenter; until then, logout just calls refresh2.
         PlaybackController videosRequest = this.listAdapter;
@@ -164,7 +165,7 @@ public class FavoriteVideosFragment
         }
     }
 
-    @wtc
+    @Subscribe
     public void onUnFavVideoEvent(VideoHolder event) {
         DialogUtils2.showConfirm(getContext(),
                 R.string.sure_to_delete_video, R.string.delete, new DialogAction(7, this,

@@ -11,11 +11,12 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSe
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ReceiptData
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ReceiptRequest
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleData
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.PUT
 
 /**
  * Notification schedule endpoints. Every response is wrapped in BaseResponse, and paths are
@@ -46,6 +47,6 @@ interface NotiApi {
     /**
      * Request and response share the NotiSettingsData type.
      */
-    @zs9("v3/notifications/settings")
+    @PUT("v3/notifications/settings")
     fun updateNotiSettings(@Body request: NotiSettingsData): Single<BaseResponse<NotiSettingsData>>
 }

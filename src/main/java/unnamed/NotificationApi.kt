@@ -1,23 +1,25 @@
 package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.Path
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * API thông báo.
  */
 interface NotificationApi {
     /** v1/notifications/local — gửi thông báo local lên server. */
-    @ys9("v1/notifications/local")
+    @POST("v1/notifications/local")
     fun postLocalNotification(@Body body: LocalNotificationBatch): Single<BaseResponse<UnreadCountData>>
 
     /** v1/notifications/{id}/read — đánh dấu 1 thông báo đã đọc. */
-    @zs9("v1/notifications/{id}/read")
+    @PUT("v1/notifications/{id}/read")
     fun markNotificationRead(@Path("id") id: String): Single<BaseResponse<UnreadCountData>>
 
     /** v1/notifications/read-all — đánh dấu toàn bộ đã đọc. */
-    @ys9("v1/notifications/read-all")
+    @POST("v1/notifications/read-all")
     fun markAllNotificationsRead(): Single<BaseResponse<UnreadCountData>>
 }

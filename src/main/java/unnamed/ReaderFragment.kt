@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
@@ -660,7 +661,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
     }
 
     // After words are saved: drops the imported words from the selection and shows the pending save sheet.
-    @wtc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWordsSaved(event: WordsSavedEvent) {
         val importCount = pendingImportCount
         // Save events without a pending import change nothing here.

@@ -3,36 +3,42 @@ package unnamed
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
 
 interface ReadingPracticeApi {
     /**
      * The {newsId} and {mode} placeholders are filled from the parameters with matching annotated
      * names.
      */
-    @ys9("v1/discovery/reading/{newsId}/practice/{mode}/attempts")
+    @POST("v1/discovery/reading/{newsId}/practice/{mode}/attempts")
     fun submitAttempt(
-        @yw9("newsId") newsId: String,
-        @yw9("mode") mode: String,
-        @pu0 body: PracticeAttemptRequest,
+        @Path("newsId") newsId: String,
+        @Path("mode") mode: String,
+        @Body body: PracticeAttemptRequest,
     ): Single<AttemptResult>
 
-    @ys9("v1/discovery/reading/{newsId}/practice/{mode}/start")
+    @POST("v1/discovery/reading/{newsId}/practice/{mode}/start")
     fun startPractice(
-        @yw9("newsId") newsId: String,
-        @yw9("mode") mode: String,
+        @Path("newsId") newsId: String,
+        @Path("mode") mode: String,
     ): Single<DataHolder2>
 
     /**
      * Sends the audio as one part, with sentence text and duration as separate named parts.
      */
-    @gu8
-    @ys9("v1/discovery/reading/practice/shadowing/score")
+    @Multipart
+    @POST("v1/discovery/reading/practice/shadowing/score")
     fun scoreShadowing(
-        @kw9 audio: MultipartBody.Part,
-        @kw9("sentenceText") sentenceText: RequestBody,
-        @kw9("durationMs") durationMs: RequestBody,
+        @Part audio: MultipartBody.Part,
+        @Part("sentenceText") sentenceText: RequestBody,
+        @Part("durationMs") durationMs: RequestBody,
     ): Single<ShadowingScore>
 
-    @pz4("v1/discovery/reading/{newsId}/practice")
-    fun fetchPractice(@yw9("newsId") newsId: String): Single<DataHolderDto>
+    @GET("v1/discovery/reading/{newsId}/practice")
+    fun fetchPractice(@Path("newsId") newsId: String): Single<DataHolderDto>
 }

@@ -23,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the vocabulary collections of one SelveBex. The pack comes from the saved state or the
@@ -177,7 +178,7 @@ public class SelveBexChildFragment extends HiltBaseFragment6 {
         }
     }
 
-    @wtc
+    @Subscribe
     public void syncVocabSuccessEvent(VocabFolderHolder2 vocabFolderHolder) {
         // Events without a folder are ignored and do not count as a sync.
         if (vocabFolderHolder.folder != null) {

@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestion
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.PATCH

@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class TextToSpeechHandler {
     public static final TextToSpeechHandler INSTANCE = new TextToSpeechHandler();
@@ -51,7 +52,7 @@ public final class TextToSpeechHandler {
         return usAudio;
     }
 
-    @wtc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSpeakEvent(WordMarkEvent event) {
         // A null word ends the event silently.
         Intrinsics.checkNotNullParameter(event, "event");
@@ -90,7 +91,7 @@ public final class TextToSpeechHandler {
         }
     }
 
-    @wtc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSpeakSlowEvent(SlowSpeakEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         boolean useUs = event.useUs;

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

@@ -2,30 +2,35 @@ package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Every call targets one video's translations; videoId fills the {videoId} path segment.
  */
 interface TranslationApi {
 
-    @ys9("v2/videos/{videoId}/translations")
+    @POST("v2/videos/{videoId}/translations")
     fun postTranslations(
-        @yw9("videoId") videoId: String,
-        @pu0 body: SaveVideoTranslationsRequest
+        @Path("videoId") videoId: String,
+        @Body body: SaveVideoTranslationsRequest
     ): Single<BaseResponse<SaveVideoTranslationsResultDto>>
 
     /**
      * Unlike postTranslations, this answers with a TranslationResult.
      */
-    @ys9("v2/videos/{videoId}/translations/fallback")
+    @POST("v2/videos/{videoId}/translations/fallback")
     fun postTranslationsFallback(
-        @yw9("videoId") videoId: String,
-        @pu0 body: FallbackVideoTranslationsRequest
+        @Path("videoId") videoId: String,
+        @Body body: FallbackVideoTranslationsRequest
     ): Single<BaseResponse<TranslationResult>>
 
-    @pz4("v2/videos/{videoId}/translations")
+    @GET("v2/videos/{videoId}/translations")
     fun getTranslations(
-        @yw9("videoId") videoId: String,
-        @pla("lang") lang: String
+        @Path("videoId") videoId: String,
+        @Query("lang") lang: String
     ): Single<BaseResponse<TranslationResult>>
 }

@@ -3,6 +3,9 @@ package unnamed
 import com.google.gson.JsonObject
 import com.google.gson.JsonElement
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** API for the ai-tutor history endpoints. */
 interface TutorHistoryApi {
@@ -10,14 +13,14 @@ interface TutorHistoryApi {
     fun getHistoryList(): Single<TutorEnvelope<JsonElement>>
 
     @tb2("v1/ai-tutor/history/{id}")
-    fun getHistoryItem(@yw9("id") id: String): Single<TutorEnvelope<JsonElement>>
+    fun getHistoryItem(@Path("id") id: String): Single<TutorEnvelope<JsonElement>>
 
-    @pz4("v1/ai-tutor/history/{id}")
-    fun postHistoryItem(@yw9("id") id: String): Single<TutorEnvelope<JsonObject>>
+    @GET("v1/ai-tutor/history/{id}")
+    fun postHistoryItem(@Path("id") id: String): Single<TutorEnvelope<JsonObject>>
 
     /**
      * The cursor and limit arguments page through the history list.
      */
-    @pz4("v1/ai-tutor/history")
-    fun postHistoryPage(@pla("cursor") cursor: String, @pla("limit") limit: Int): Single<TutorEnvelope<JsonObject>>
+    @GET("v1/ai-tutor/history")
+    fun postHistoryPage(@Query("cursor") cursor: String, @Query("limit") limit: Int): Single<TutorEnvelope<JsonObject>>
 }

@@ -25,6 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import java.util.ArrayList;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Video screen with channel, topic and history tabs.
@@ -129,12 +130,12 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         AppUtils7.logAnalyticsEvent("screen_view", "screen_name", "videos_list");
     }
 
-    @wtc
+    @Subscribe
     public void onPurchaseRefreshEvent(Toggle event) {
         boolean value = event.value;
     }
 
-    @wtc
+    @Subscribe
     public void onOnClickVideoPack(ResultHolder event) {
         // A valid event with items opens the completed screen, an invalid one with FragmentTransaction message opens
         // pack detail, and FragmentTransaction null items or message does nothing.
@@ -164,7 +165,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         }
     }
 
-    @wtc
+    @Subscribe
     public void onOnClickSeeAll(ChannelHolder event) {
         Chanel category = event.channel;
         // Ignored when there is no channel or the fragment is not resumed, which avoids committing

@@ -2,6 +2,10 @@ package unnamed
 
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Vocab practice endpoints whose responses are all wrapped in TutorEnvelope. The first five send a
@@ -9,31 +13,31 @@ import io.reactivex.rxjava3.core.Single
  */
 interface VocabPracticeApi {
 
-    @ys9("v1/ai-tutor/vocab-practice/candidates")
-    fun fetchCandidates(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/vocab-practice/candidates")
+    fun fetchCandidates(@Body body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
-    @ys9("v1/ai-tutor/vocab-practice/questions")
-    fun fetchQuestions(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/vocab-practice/questions")
+    fun fetchQuestions(@Body body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
-    @ys9("v1/ai-tutor/vocab-practice/answers")
-    fun submitAnswers(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/vocab-practice/answers")
+    fun submitAnswers(@Body body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
-    @ys9("v1/ai-tutor/vocab-practice/batch")
-    fun submitBatch(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/vocab-practice/batch")
+    fun submitBatch(@Body body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
-    @ys9("v1/ai-tutor/vocab-practice/ad-reward")
-    fun requestAdReward(@pu0 body: JsonObject): Single<TutorEnvelope<JsonObject>>
+    @POST("v1/ai-tutor/vocab-practice/ad-reward")
+    fun requestAdReward(@Body body: JsonObject): Single<TutorEnvelope<JsonObject>>
 
-    @pz4("v1/ai-tutor/vocab-practice/availability")
+    @GET("v1/ai-tutor/vocab-practice/availability")
     fun fetchAvailability(): Single<TutorEnvelope<JsonObject>>
 
-    @pz4("v1/ai-tutor/vocab-practice/store/words")
+    @GET("v1/ai-tutor/vocab-practice/store/words")
     fun fetchStoreWords(
-            @pla("level") level: String,
-            @pla("page") page: Int,
-            @pla("size") size: Int,
+            @Query("level") level: String,
+            @Query("page") page: Int,
+            @Query("size") size: Int,
     ): Single<TutorEnvelope<JsonObject>>
 
-    @pz4("v1/ai-tutor/vocab-practice/store")
+    @GET("v1/ai-tutor/vocab-practice/store")
     fun fetchStore(): Single<TutorEnvelope<JsonObject>>
 }

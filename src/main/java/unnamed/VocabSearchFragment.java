@@ -25,6 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists vocab packs matching one keyword. The search runs only from onViewCreated, and only when
@@ -206,7 +207,7 @@ public class VocabSearchFragment extends HiltBaseFragment6 {
             EventBus.getDefault().unregister(this);
     }
 
-    @wtc
+    @Subscribe
     public void syncVocabSuccessEvent(VocabFolderHolder2 event) {
         VocabFolder folder = event.folder;
         // Events without a folder are ignored. The pack carries only the folder key as its id, and

@@ -1,6 +1,6 @@
 package app.user
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.model.BaseModel
 import app.config.SettingDataModel
 

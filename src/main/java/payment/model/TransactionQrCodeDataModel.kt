@@ -1,6 +1,6 @@
 package payment.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import base.BaseModel
 
 data class TransactionQrCodeDataModel(

@@ -40,6 +40,7 @@ import unnamed.qpe;
 import unnamed.w8b;
 import unnamed.wtc;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base activity for locale setup, touch focus handling, action bar buttons, the waiting dialog and
@@ -141,7 +142,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
     /**
      * ThreadMode.MAIN asks for delivery on the main thread, where the dialog has to be shown.
      */
-    @wtc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceLimitEvent(DeviceLimitEvent event) {
         String message = event.message;
         DialogUtils.showDeviceLimitDialog(this);

@@ -145,6 +145,7 @@ import unnamed.Preconditions3;
 import unnamed.BaseControllerBinding;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Article screen that renders the news HTML in a WebView, with translation, TTS, audio playback,
@@ -1309,7 +1310,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      * A paragraph translation event is handled only after the "translateParagraph" feature check
      * passes.
      */
-    @wtc
+    @Subscribe
     public void onTranslationEvent(StringPair2 event) {
         FeatureLockManager.jsonParser.getInstance().onFeatureClick("translateParagraph", null, new TranslationCallback(this, event, 0), new TranslationCallback(this, event, 1));
     }
