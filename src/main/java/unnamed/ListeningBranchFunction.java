@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.entities.ListeningListPack;
 import com.evvotec.englisheveryday.entities.ListeningPack;
 import com.evvotec.englisheveryday.entities.NewsV2;
@@ -294,7 +294,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     if (step != Step.DONE) {
                         Object[] eventParams = {"step_index", String.valueOf(step.index)};
                         try {
-                            AppUtils7.logAnalyticsEvent("onb_question_view", Arrays.copyOf(eventParams, eventParams.length));
+                            Analytics4.logAnalyticsEvent("onb_question_view", Arrays.copyOf(eventParams, eventParams.length));
                         } catch (Throwable analyticsError) {
                             AppUtils5.wrapFailure(analyticsError);
                         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class RepoResultHandler implements Function1 {
                 viewModel.saveUserSession((UserResponseEntity)data);
                 // Only mode 2 also shows a success toast and logs an email login event.
                 ToastMaker.make(App.instance, viewModel.resources.getString(R.string.successful), 1).show();
-                AppUtils7.logAnalyticsEvent("login", "method", "email");
+                Analytics4.logAnalyticsEvent("login", "method", "email");
             }
             return unit;
         }

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.entities.favmodel;
 
 
 import com.evvotec.englisheveryday.entities.BaseListItem;
-import com.evvotec.englisheveryday.entities.BaseResponse;
+import unnamed.ApiResponse7;
 import com.evvotec.englisheveryday.entities.NewsPaper;
 import com.evvotec.englisheveryday.entities.Topic;
 
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The getters below never return null while data is null. Each returns the held list, not a copy.
  */
-public class WebsiteResponse extends BaseResponse {
+public class WebsiteResponse extends ApiResponse7 {
 
     @SerializedName("data")
     private WebsiteData data;
