@@ -29,7 +29,7 @@ import app.analytics.AppUtils;
 import app.analytics.DialogHelper;
 import app.cache.CacheKeySignature;
 import app.error.AppException;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.network.UpdateProfileRequest;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
@@ -148,7 +148,7 @@ public class UserNameDialog extends AbstractHiltFragmentB {
             if (uri != null) {
                 imagePath = uri.getPath();
                 // show the picked image
-                ImageLoader.with(App.getInstance())
+                Glide.with(App.getInstance())
                         .load(imagePath)
                         .placeholder(R.drawable.ic_default_avatar_large)
                         .defaultOptions()
@@ -254,7 +254,7 @@ public class UserNameDialog extends AbstractHiltFragmentB {
             }
         });
         // set avatar
-        ImageLoader.with(App.getInstance())
+        Glide.with(App.getInstance())
                 .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                 .placeholder(R.drawable.ic_default_avatar_large)
                 .defaultOptions()

@@ -9,7 +9,7 @@ class InvitationViewModel @Inject constructor(): BaseViewModel() {
     /**
      * No data is loaded here.
      */
-    override fun loadData() {
+    override fun start2() {
 
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class ChemStoryListUseCase @Inject constructor(private val repository: ListeningRepository) :
     UseCase<Unit, Observable<List<YoutubeChannelEntity>>>() {
-    override fun execute(params: Unit): Observable<List<YoutubeChannelEntity>> {
+    override fun execute(params: Unit?): Observable<List<YoutubeChannelEntity>> {
         return repository.getYoutubeChannels()
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class ListeningPackUseCase @Inject constructor(private val listeningRepository: ListeningRepository) :
     UseCase<Unit, Observable<ListeningListPack>>() {
-    override fun execute(params: Unit): Observable<ListeningListPack> {
+    override fun execute(params: Unit?): Observable<ListeningListPack> {
         return listeningRepository.getListeningPacks()
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.pager.BindingListAdapter
 import app.bind.performClick
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.databinding.KolReviewItemBinding
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
@@ -50,7 +50,7 @@ class KolReviewAdapter(
                 binding.review = item
                 // Loads through the application instance, so the image request is not tied to the
                 // row's view context.
-                ImageLoader.with(App.getInstance()).load(item.thumb).options().into(binding.imageView)
+                Glide.with(App.getInstance()).load(item.thumb).options().into(binding.imageView)
                 binding.context = binding.root.context
                 // The listener is reset on every bind so a recycled row reports the item it
                 // currently shows, not an earlier one.

@@ -44,7 +44,7 @@ import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
 import com.evvotec.englisheveryday.features.game.rule.RuleWithOutEnding;
 
 import app.resources2.ToastUtils;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import image.ImageRequestBuilder;
 import util.Checks;
 import util.EventTracker;
@@ -493,7 +493,7 @@ public class AppUtils {
         }
 
         try {
-            return ImageLoader.with(context);
+            return Glide.with(context);
         } catch (IllegalArgumentException ex) {
             return null;
         }

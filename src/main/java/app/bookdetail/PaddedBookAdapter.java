@@ -18,7 +18,7 @@ import java.util.List;
 
 import events.BookSelectedEvent;
 import ads.AdManager;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -77,7 +77,7 @@ public class PaddedBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     EventBus.getDefault().post(new BookSelectedEvent(book));
                 }
             });
-            ImageLoader.with(context).load(book.getThumb())
+            Glide.with(context).load(book.getThumb())
                     .placeholder(R.drawable.course_placeholder).into(holder.thumb);
         }
     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import events.BookSelectedEvent;
 import ads.AdManager;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -70,7 +70,7 @@ public class UploadShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     EventBus.getDefault().post(new BookSelectedEvent(book));
                 }
             });
-            ImageLoader.with(context).load(book.getThumb())
+            Glide.with(context).load(book.getThumb())
                     .placeholder(R.drawable.course_placeholder).into(holder.thumb);
         }
         else if (viewHolder instanceof UploadViewHolder) {

@@ -211,7 +211,7 @@ class FeatureLockManager private constructor(context: Context) {
                 Log.d(TAG, "  PUT: key=${l.key}, value=${l.value}, max=${l.maxvalue}, status=${l.status}")
             }
 
-            val params = UpdateSettingUseCase.UpdateSettingParams(LockDataModel(localLocks))
+            val params = UpdateSettingUseCase.Params(LockDataModel(localLocks))
             putLockFeatureUseCase.execute(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +222,7 @@ class FeatureLockManager private constructor(context: Context) {
         }
     }
 
-    private fun onPutLockSuccess(response: BaseResponse) {
+    private fun onPutLockSuccess(response: BaseResponse<Any>) {
         Log.d(TAG, "callPutLockFeature SUCCESS")
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.analytics.AppPrefs;
 import app.home.BaseHomeViewHolder;
-import app.images.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.imagetargets.ImageTarget;
 
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -71,7 +71,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
       // The night-mode choice is read when the holder is created. Recycled holders keep their
       // image if the mode changes later.
-      ImageLoader.with(itemView.getContext())
+      Glide.with(itemView.getContext())
 				  .load(AppPrefs.getInstance().isNightMode()? 2131231789 : 2131231788)
           .into(target);
     }

@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 
 import app.analytics.AppPrefs;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import ads.AdManager;
 import util.DateHelper;
 
@@ -143,7 +143,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     && AdManager.adsEnabled
                     && AppPrefs.getInstance().canOpenWebsite()) {
                 websiteThumbView.setVisibility(View.VISIBLE);
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(news.getWebsiteThumb())
                         .centerCrop()
                         .placeholder(R.drawable.place_holder_medium)
@@ -155,7 +155,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The main thumbnail always loads. Its placeholder depends on whether the item is
             // audio.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(news.getThumb())
                     .placeholder(news.isAudioNews() ? R.drawable.placeholder_audio : R.drawable.placeholder_video)
                     .into(thumbView);

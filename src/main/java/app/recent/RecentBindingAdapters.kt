@@ -5,7 +5,7 @@ import android.widget.TextView
 import android.view.View
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
-import imaging.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Binding adapters for a recent-learning item; each one does nothing when the item is null, so the
@@ -32,7 +32,7 @@ object RecentBindingAdapters {
         // A null or empty thumbnail skips the loader and shows the placeholder directly; the same
         // placeholder also covers a failed load.
         if (!thumb.isNullOrEmpty()) {
-            ImageLoader.with(view.context).load(thumb).placeholder(placeholder).error(placeholder).into(view)
+            Glide.with(view.context).load(thumb).placeholder(placeholder).error(placeholder).into(view)
         } else {
             view.setImageResource(placeholder)
         }
@@ -85,7 +85,7 @@ object RecentBindingAdapters {
 
     @JvmStatic
     fun bindImageUrl(view: ImageView, url: String?) {
-        if (!url.isNullOrEmpty()) ImageLoader.with(view.context).load(url).placeholder(R.drawable.bg_default_place).error(R.drawable.bg_default_place).into(view)
+        if (!url.isNullOrEmpty()) Glide.with(view.context).load(url).placeholder(R.drawable.bg_default_place).error(R.drawable.bg_default_place).into(view)
         else view.setImageResource(R.drawable.bg_default_place)
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.SelveBex;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class SelveBexAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             //Set Thumpnail
-            ImageLoader.with(titleView.getContext())
+            Glide.with(titleView.getContext())
                     .load(pack.getThumb())
                     .centerCrop()
                     .placeholder(R.drawable.ic_default_thumb)

@@ -13,7 +13,7 @@ import app.billing.PurchaseViewModel
 import app.databinding.ItemStatsBinding
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
-import d1.ImageLoader
+import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -117,7 +117,7 @@ class EventPopupDialogFragment : BaseBindingDialogFragment<ItemStatsBinding, Pur
         }
 
             // A null popup passes a null image to the loader.
-            ImageLoader.with(App.getInstance()).load(popup?.image)
+            Glide.with(App.getInstance()).load(popup?.image)
                 .centerCrop()
                 .into(binding.imgSale)
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.englisheveryday.R
 import app.databinding.NewsGridItemBinding
 import channels.ContentItem
-import images.ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger
 
 class ChannelAdapter(private val onItemClick: (ContentItem) -> Unit) :
@@ -46,12 +46,12 @@ class ChannelAdapter(private val onItemClick: (ContentItem) -> Unit) :
             Logger.instance.log("Binding channel: ${channel.title}")
 
             // Only the first image is circle-cropped; the second keeps the loader's default shape.
-            ImageLoader.with(binding.icon1.context)
+            Glide.with(binding.icon1.context)
                 .load(channel.image1)
                 .placeholder(R.drawable.ic_stat_a)
                 .circleCrop()
                 .into(binding.icon1)
-            ImageLoader.with(binding.icon2.context)
+            Glide.with(binding.icon2.context)
                 .load(channel.image2)
                 .placeholder(R.drawable.ic_stat_a)
                 .into(binding.icon2)

@@ -11,7 +11,7 @@ import app.databinding.StatCardBinding
 import app.databinding.ThreeItemBinding
 import app.fragments2.ListeningTopicGroup
 import com.evvotec.englisheveryday.entities.ListeningPack
-import images.ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger
 
 class PackGroupAdapter(private val onItemClick: (ListeningPack) -> Unit) :
@@ -79,7 +79,7 @@ class PackGroupAdapter(private val onItemClick: (ListeningPack) -> Unit) :
             topicBinding.titleText.text = "${completed}/${total}"
             topicBinding.subtitleText.text = "${progress}%"
             topicBinding.progressBar.progress = progress
-            ImageLoader.with(topicBinding.imageView.context)
+            Glide.with(topicBinding.imageView.context)
                 .load(topic.thumb)
                 .placeholder(R.drawable.ic_game_web)
                 .into(topicBinding.imageView)

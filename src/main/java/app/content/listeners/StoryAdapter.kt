@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.englisheveryday.R
 import app.databinding.ItemCardBinding
 import com.evvotec.englisheveryday.entities.ChemStory
-import images.ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger
 
 class StoryAdapter(private val onItemClick: (ChemStory) -> Unit) :
@@ -43,7 +43,7 @@ class StoryAdapter(private val onItemClick: (ChemStory) -> Unit) :
             Logger.instance.log("Binding short: ${story.title}")
 
             binding.label.text = story.title
-            ImageLoader.with(binding.icon.context)
+            Glide.with(binding.icon.context)
                 .load(story.thumb)
                 .placeholder(R.drawable.ic_stat_a)
                 .into(binding.icon)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BookItemBinding
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.entities.Book
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class BookAdapter(
     private val onItemClick: (Book) -> Unit
@@ -38,7 +38,7 @@ class BookAdapter(
             binding.author.text = book.author
             // The placeholder shows while the thumbnail loads and keeps a recycled view from
             // briefly showing the previous book's image.
-            ImageLoader.with(binding.thumbnail.context).load(book.thumb).placeholder(R.drawable.loading_foreground).into(binding.thumbnail)
+            Glide.with(binding.thumbnail.context).load(book.thumb).placeholder(R.drawable.loading_foreground).into(binding.thumbnail)
 
             binding.executePendingBindings()
             // Set on each bind so a recycled holder reports the book it now shows.

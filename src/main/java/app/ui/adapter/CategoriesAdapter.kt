@@ -47,8 +47,8 @@ class CategoriesAdapter(
 
         fun bind(category: WebsiteCategories, isSelected: Boolean) {
             // Falls back to topic when displayName is null.
-            binding.title.text = category.displayName ?: category.topic
-            binding.title.isSelected = isSelected
+            binding.titleText.text = category.displayName ?: category.topic
+            binding.titleText.isSelected = isSelected
 
             // Runs bindings now so the row has its final state when RecyclerView measures it, not
             // a frame later.

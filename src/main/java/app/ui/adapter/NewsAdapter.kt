@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotDownloadedVocabFragment
 import com.evvotec.englisheveryday.entities.NewsV2
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class NewsAdapter(
     private val onItemClick: (NewsV2) -> Unit
@@ -36,7 +36,7 @@ class NewsAdapter(
             // The title is set directly, not through a binding variable, so executePendingBindings
             // below has nothing of this to flush.
             binding.title.text = news.rawTitle
-            ImageLoader.with(binding.thumbnail.context).load(news.thumb)
+            Glide.with(binding.thumbnail.context).load(news.thumb)
                 .into(binding.thumbnail)
 
             binding.executePendingBindings()
