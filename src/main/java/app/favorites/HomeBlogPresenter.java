@@ -2,7 +2,7 @@ package app.favorites;
 
 import android.content.Context;
 
-import app.api.ApiCall;
+import retrofit2.Call;
 import app.analytics.AccountUtils;
 import app.presenter.DataChangeListener;
 import app.presenter.PagedDataSource;
@@ -18,7 +18,7 @@ import com.evvotec.englisheveryday.features.bookmark.BookmarkFilter;
  */
 public class HomeBlogPresenter extends RecyclerListPresenter<HomeBlogItem> {
 
-    private ApiCall<ApiResponse7> loader;
+    private Call<ApiResponse7> loader;
     private String currentQuery;
     private WordLookupRepository repository;
 

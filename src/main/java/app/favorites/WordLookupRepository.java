@@ -2,7 +2,7 @@ package app.favorites;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import app.request.ApiCall;
+import retrofit2.Call;
 
 import unnamed.ApiResponse7;
 
@@ -20,9 +20,9 @@ public class WordLookupRepository extends SingleDataSource<ApiResponse7> {
     /**
      * Each call adds this repository as a listener, so results arrive through SingleDataSource.
      */
-    public ApiCall<ApiResponse7> loadWord(String word) {
+    public Call<ApiResponse7> loadWord(String word) {
         // The request made here is removeFavoriteBlog with the word, despite the method's name.
-        ApiCall<ApiResponse7> call = api.removeFavoriteBlog(word);
+        Call<ApiResponse7> call = api.removeFavoriteBlog(word);
         call.addListener(this);
         return call;
     }

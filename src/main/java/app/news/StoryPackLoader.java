@@ -2,7 +2,7 @@ package app.news;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import http.ApiCall;
+import retrofit2.Call;
 
 import unnamed.ApiResponse7;
 
@@ -16,9 +16,9 @@ public class StoryPackLoader extends SingleDataSource<ApiResponse7> {
         this.api = api;
     }
 
-    public ApiCall<ApiResponse7> loadStoryPacks(String newspaperId) {
+    public Call<ApiResponse7> loadStoryPacks(String newspaperId) {
         // The endpoint name is used as it is; the response goes to this source's listeners.
-        ApiCall<ApiResponse7> call = api.removeFavoriteTopic(newspaperId);
+        Call<ApiResponse7> call = api.removeFavoriteTopic(newspaperId);
         call.enqueue(this);
         return call;
     }

@@ -4,7 +4,7 @@ import unnamed.ApiResponse7;
 
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
-import remote.ApiCall;
+import retrofit2.Call;
 
 import java.util.HashMap;
 
@@ -18,11 +18,11 @@ public class TopicObserver extends SingleDataSource<ApiResponse7> {
      * This sends the topic name as the favorite topic update and enqueues it with this source as
      * callback. The call is returned so the caller can keep or cancel it.
      */
-    public ApiCall<ApiResponse7> loadTopic(String topicName) {
+    public Call<ApiResponse7> loadTopic(String topicName) {
         HashMap<String, String> body = new HashMap<>();
         // The request body key is "topicUniqueName".
         body.put("topicUniqueName", topicName);
-        ApiCall<ApiResponse7> call = api.updateFavoriteTopics(body);
+        Call<ApiResponse7> call = api.updateFavoriteTopics(body);
         call.enqueue(this);
         return call;
     }

@@ -7,7 +7,7 @@ import unnamed.ApiResponse7;
 import java.util.HashMap;
 import java.util.Map;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 public class DeviceActionRequest extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
@@ -16,14 +16,14 @@ public class DeviceActionRequest extends SingleDataSource<ApiResponse7> {
         this.api = api;
     }
 
-    public ApiCall<ApiResponse7> sendAction(String token,String action) {
+    public Call<ApiResponse7> sendAction(String token,String action) {
         Map<String, String> params = new HashMap<>();
         params.put("action", action);
         params.put("deviceToken", token);
 
         // Sends the action and device token as form fields through the highlight free-times
         // endpoint, not a dedicated action call.
-        ApiCall<ApiResponse7> apiCall = api.updateFreeTimesHighlight(params);
+        Call<ApiResponse7> apiCall = api.updateFreeTimesHighlight(params);
         // Result is delivered to this data source; the call is returned so callers can cancel it.
         apiCall.enqueue(this);
         return apiCall;

@@ -5,7 +5,7 @@ import util.CommonUtils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import call.ApiCall;
+import retrofit2.Call;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 import com.evvotec.englisheveryday.App;
@@ -42,7 +42,7 @@ public class NewsDetailRequest extends SingleDataSource<NewsDetailResponse> {
 
         // Logs the news id and Android id of every detail request.
         Log.d("NewsDetailDebug", "API call: GET v3/news/" + newsId + ", deviceId=" + params.get("deviceId"));
-        ApiCall<NewsDetailResponse> apiCall = api.getNewsDetail(newsId, params);
+        Call<NewsDetailResponse> apiCall = api.getNewsDetail(newsId, params);
         apiCall.enqueue(this);
     }
 }

@@ -7,7 +7,7 @@ import unnamed.ApiResponse7;
 import java.util.HashMap;
 import java.util.Map;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 public class NewsIdRequest extends SingleDataSource<ApiResponse7> {
     protected ApiService api;
@@ -16,12 +16,12 @@ public class NewsIdRequest extends SingleDataSource<ApiResponse7> {
         this.api = api;
     }
 
-    public ApiCall<ApiResponse7> fetchNewsById(String newsId) {
+    public Call<ApiResponse7> fetchNewsById(String newsId) {
         Map<String, String> params = new HashMap<>();
         // Despite the method name, this posts the id to the bookmark-adding endpoint.
         params.put("newsId", newsId);
 
-        ApiCall<ApiResponse7> apiCall = api.addBookmark(params);
+        Call<ApiResponse7> apiCall = api.addBookmark(params);
         // Response arrives through this data source's callbacks.
         apiCall.enqueue(this);
         return apiCall;

@@ -1,7 +1,7 @@
 package app.translation;
 
 import app.callback.TranslationCallback;
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.repository.NetworkTranslationRepository;
 import app.repository.WordTranslator;
 
@@ -24,8 +24,8 @@ import com.evvotec.englisheveryday.entities.TranslatedText;
  * something other than a network error.
  */
 public class TranslationPresenter extends RefreshPresenter<NetworkTranslationRepository> {
-    private ApiCall<TranslatedText> translationCall;
-    private ApiCall<CachedTranslation> cachedTranslationCall;
+    private Call<TranslatedText> translationCall;
+    private Call<CachedTranslation> cachedTranslationCall;
     private String sourceText;
     private NetworkTranslationRepository networkRepository;
     private WordTranslator cacheRepository;

@@ -16,7 +16,7 @@ import com.evvotec.englisheveryday.entities.TranslatedText;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 
 import app.analytics.AppPrefs;
-import app.api.ApiCall;
+import retrofit2.Call;
 import app.callback.TranslationCallback;
 import app.error.AppException;
 import app.error.NetworkException;
@@ -35,9 +35,9 @@ public class TranslatorView extends LinearLayout implements DictView {
 
     private View purchaseButton;
 
-    private ApiCall<TranslatedText> pendingWordLookup;
+    private Call<TranslatedText> pendingWordLookup;
 
-    private ApiCall<CachedTranslation> pendingNoteLookup;
+    private Call<CachedTranslation> pendingNoteLookup;
 
     private WordTranslator wordTranslator;
 

@@ -9,7 +9,7 @@ import app.database2.ShortDictDatabase;
 import app.database2.WordDictDao;
 import app.error.AppException;
 import app.error.NetworkException;
-import app.http.ApiCall;
+import retrofit2.Call;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
 import app.translation.NetworkTranslationRepository;
@@ -37,8 +37,8 @@ public class DictionaryLookupPresenter {
 
     private String word;
     private DictionaryListener callback;
-    private ApiCall<TranslatedText> remoteCall;
-    private ApiCall<CachedTranslation> localCall;
+    private Call<TranslatedText> remoteCall;
+    private Call<CachedTranslation> localCall;
     private NetworkTranslationRepository remoteRepository;
     private WordTranslator localRepository;
     private TranslationTask translateTask;

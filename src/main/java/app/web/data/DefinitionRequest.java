@@ -1,6 +1,6 @@
 package app.web.data;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
@@ -18,8 +18,8 @@ public class DefinitionRequest extends SingleDataSource<ApiResponse7> {
     /**
      * The id is passed to removeFavoriteWebsite; the returned call can be cancelled by the caller.
      */
-    public ApiCall<ApiResponse7> fetchDefinition(String id) {
-        ApiCall<ApiResponse7> call = api.removeFavoriteWebsite(id);
+    public Call<ApiResponse7> fetchDefinition(String id) {
+        Call<ApiResponse7> call = api.removeFavoriteWebsite(id);
         call.enqueue(this);
         return call;
     }

@@ -1,6 +1,6 @@
 package app.web.data;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
@@ -22,7 +22,7 @@ public class SecondaryRequest extends SingleDataSource<WebsiteListResponse> {
     @Override
     public void onCleared() {
         super.onCleared();
-        ApiCall<WebsiteListResponse> call = api.getSuggestedWebsites();
+        Call<WebsiteListResponse> call = api.getSuggestedWebsites();
         call.enqueue(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.web.data;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
@@ -21,7 +21,7 @@ public class UnitRequest extends SingleDataSource<WebsiteListResponse> {
     @Override
     public void onCleared() {
         super.onCleared();
-        ApiCall<WebsiteListResponse> call = api.getSuggestionWebsites();
+        Call<WebsiteListResponse> call = api.getSuggestionWebsites();
         call.enqueue(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.web.data;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
@@ -22,13 +22,13 @@ public class WebsiteSubmitRequest extends SingleDataSource<ApiResponse7> {
      * Sends the site's title, URL and thumbnail; a null thumbnail is sent as an empty string.
      * Results go to this data source.
      */
-    public ApiCall<ApiResponse7> submitWebsite(Web web) {
+    public Call<ApiResponse7> submitWebsite(Web web) {
         HashMap<String, String> params = new HashMap<>();
         params.put("websiteName", web.getTitle());
         params.put("websiteUrl", web.getUrl());
         // The thumb parameter is never null.
         params.put("thumb", web.getThumb() != null ? web.getThumb() : "");
-        ApiCall<ApiResponse7> call = api.addFavoriteWebsite(params);
+        Call<ApiResponse7> call = api.addFavoriteWebsite(params);
         call.enqueue(this);
         return call;
     }

@@ -1,6 +1,6 @@
 package app.web.data;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 import app.network.GoogleSuggestService;
 import app.presenter.SingleDataSource;
 
@@ -18,8 +18,8 @@ public class WordRequest extends SingleDataSource<GoogleSuggestResponse> {
      * Starts a suggestion lookup for the query and returns the call so the caller can cancel it;
      * results arrive via this source.
      */
-    public ApiCall<GoogleSuggestResponse> fetchWord(String query) {
-        ApiCall<GoogleSuggestResponse> call = api.getGoogleSuggestions(query);
+    public Call<GoogleSuggestResponse> fetchWord(String query) {
+        Call<GoogleSuggestResponse> call = api.getGoogleSuggestions(query);
         call.enqueue(this);
         return call;
     }
