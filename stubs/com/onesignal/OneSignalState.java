@@ -13,12 +13,12 @@ final class OneSignalState {
     private OneSignalState() {
     }
 
+    /** The running application, else the context App handed over. */
     static Context context() {
-        if (context == null) {
-            try {
-                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (Exception ignored) {
-            }
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app != null) return app;
+        } catch (Exception ignored) {
         }
         return context;
     }

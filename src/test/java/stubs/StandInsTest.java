@@ -52,8 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The stand-ins in stubs/ do the work the app asks of them: the local Realtime Database and Firestore store, query
  * and tell listeners; Auth keeps accounts; Remote Config answers defaults and fetched values; Messaging hands a
- * token and a message to the app's service; a shown rewarded ad hands its reward. Test data sits under its own
- * keys, since the stand-ins are process-wide.
+ * token and a message to the app's service; a shown rewarded ad hands its reward.
  */
 public class StandInsTest {
     public static class Word {

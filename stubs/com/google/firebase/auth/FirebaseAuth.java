@@ -39,13 +39,12 @@ public class FirebaseAuth {
         }
     }
 
+    /** The signed-in user, as the app's preferences keep it (in memory when there is no application). */
     public FirebaseUser getCurrentUser() {
-        if (currentUser == null) {
-            SharedPreferences p = prefs();
-            String email = p == null ? null : p.getString("current", null);
-            if (email != null) currentUser = new FirebaseUser(p.getString("uid:" + email, null), email);
-        }
-        return currentUser;
+        SharedPreferences p = prefs();
+        if (p == null) return currentUser;
+        String email = p.getString("current", null);
+        return email == null ? null : new FirebaseUser(p.getString("uid:" + email, null), email);
     }
 
     /** The first sign-in with an email makes its account; later ones must give the same password. */

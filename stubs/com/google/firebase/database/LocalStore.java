@@ -45,15 +45,19 @@ final class LocalStore {
         }
     }
 
+    /** One store per application: a new application (a new run) reads its own file. */
     static synchronized LocalStore get() {
-        if (instance == null) {
-            instance = new LocalStore();
+        Context context = appContext();
+        if (instance == null || instance.owner != context) {
+            instance = new LocalStore(context);
         }
         return instance;
     }
 
-    private LocalStore() {
-        Context context = appContext();
+    private final Context owner;
+
+    private LocalStore(Context context) {
+        owner = context;
         if (context != null) {
             file = new File(new File(context.getFilesDir(), "firebase-local"), "realtime-database.json");
             if (file.exists()) {

@@ -39,18 +39,22 @@ final class LocalFirestore {
     final Handler main = new Handler(Looper.getMainLooper());
     private File file;
 
+    /** One store per application: a new application (a new run) reads its own file. */
     static synchronized LocalFirestore get() {
-        if (instance == null) instance = new LocalFirestore();
-        return instance;
-    }
-
-    @SuppressWarnings("unchecked")
-    private LocalFirestore() {
         Context context = null;
         try {
             context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (Exception ignored) {
         }
+        if (instance == null || instance.owner != context) instance = new LocalFirestore(context);
+        return instance;
+    }
+
+    private final Context owner;
+
+    @SuppressWarnings("unchecked")
+    private LocalFirestore(Context context) {
+        owner = context;
         if (context == null) return;
         file = new File(new File(context.getFilesDir(), "firebase-local"), "firestore.json");
         if (!file.exists()) return;

@@ -20,6 +20,7 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
+    private Context owner;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -37,7 +38,18 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** The values belong to one application: a new application (a new run) starts with none. */
+    private synchronized void forCurrentApplication() {
+        Context context = context();
+        if (context != owner) {
+            owner = context;
+            defaults.clear();
+            active.clear();
+        }
+    }
+
     public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+        forCurrentApplication();
         synchronized (this) {
             for (Map.Entry<String, Object> e : defaultsMap.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
         }
@@ -46,6 +58,7 @@ public class FirebaseRemoteConfig {
 
     /** Reads a defaults XML: entry elements, each with a key and a value. */
     public Task<Void> setDefaultsAsync(int resourceId) {
+        forCurrentApplication();
         Context context = context();
         if (context == null) return Tasks.forResult(null);
         Map<String, String> read = new HashMap<>();
@@ -74,6 +87,7 @@ public class FirebaseRemoteConfig {
 
     /** Takes the values of firebase-local/remote-config.json, if that file exists. */
     public Task<Boolean> fetchAndActivate() {
+        forCurrentApplication();
         Context context = context();
         File file = context == null ? null : new File(new File(context.getFilesDir(), "firebase-local"), "remote-config.json");
         if (file == null || !file.exists()) return Tasks.forResult(false);
@@ -95,6 +109,7 @@ public class FirebaseRemoteConfig {
     }
 
     private synchronized String value(String key) {
+        forCurrentApplication();
         String v = active.get(key);
         return v != null ? v : defaults.get(key);
     }
