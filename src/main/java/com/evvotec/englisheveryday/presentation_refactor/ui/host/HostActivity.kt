@@ -156,7 +156,9 @@ class HostActivity :
     DictionaryOptionsSheet.OnOxfordToggleListener {
     private var migrationPending: Boolean = false
     override val layoutId: Int = R.layout.activity_host
-    override val bindingVariable: Int = 6
+    override val variableId: Int = 6
+    private val binding: ActivityHostBinding
+        get() = viewDataBinding
     override val viewModel: HostViewModel by viewModels()
     private val fragmentsByMenuId: MutableMap<Int, Fragment> = mutableMapOf()
     private var currentMenuId: Int? = R.id.home
