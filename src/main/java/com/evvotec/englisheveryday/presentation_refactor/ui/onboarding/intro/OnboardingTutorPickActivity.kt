@@ -36,17 +36,18 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.math.min
 
-import unnamed.Analytics
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import timber.log.Timber
+
+import unnamed.Analytics4
 import unnamed.AppUtilsKt
-import unnamed.CircleImageLoader
-import unnamed.ContextWrapperFactory
-import unnamed.LoggerHolder
 import unnamed.MarkdownBoldFormatter
-import unnamed.OnboardingTutorPickViewModel
+import unnamed.MiscHelper
+import unnamed.RepositoryViewModel11
 import unnamed.SwipeGestureListener
 import unnamed.TutorChip
 import unnamed.TutorOption
-import unnamed.TypefaceManager
+import unnamed.UtilsLego
 import unnamed.applySystemBarPadding
 import unnamed.resolvePersonaVoice
 
@@ -55,7 +56,7 @@ import unnamed.resolvePersonaVoice
 @AndroidEntryPoint
 class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
 
-    private val viewModel: OnboardingTutorPickViewModel by viewModels()
+    private val viewModel: RepositoryViewModel11 by viewModels()
 
     private lateinit var binding: ActivityOnboardingTutorPickBinding
 
@@ -79,7 +80,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
     private val character get() = binding.includeCharacter
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextWrapperFactory.wrap(App.setLocale(newBase)))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(App.setLocale(newBase)))
     }
 
     // Touches that start on the stage also feed the swipe detector; a recognised swipe cancels
@@ -120,8 +121,8 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
         binding = ActivityOnboardingTutorPickBinding.inflate(layoutInflater)
         setContentView(binding.root)
         applySystemBarPadding(binding.root, true, true)
-        TypefaceManager.enforceMaterialTypeface(this)
-        TypefaceManager.overrideFragmentTypeface(this, binding.btnContinue)
+        UtilsLego.setupWindow(this)
+        UtilsLego.setupButton(this, binding.btnContinue)
 
         // selectTutor writes the choice into AppUtilsKt.voiceId, so a recreated activity comes
         // back on the same tutor. An unknown voice (-1) falls back to DEFAULT_INDEX.
@@ -156,7 +157,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     shapeAppearanceModel = shapeAppearanceModel.toBuilder()
                         .setAllCornerSizes(RelativeCornerSize(0.5f)).build()
-                    CircleImageLoader.voiceDrawableId(t.persona.voice)?.let { setImageResource(it) }
+                    MiscHelper.voiceDrawableId(t.persona.voice)?.let { setImageResource(it) }
                 }
                 cell.addView(avatar, LinearLayout.LayoutParams(avatarPx, avatarPx).apply {
                     marginEnd = dpToPx(8)
@@ -254,8 +255,8 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
         // lookup.
         val raw = runCatching { resources.getIdentifier(clip, "raw", packageName) }.getOrDefault(0)
         if (raw == 0) {
-            LoggerHolder.logger.tag("ONB_TUTOR")
-            LoggerHolder.logger.log("greeting clip for %s missing, no audio", voice)
+            Timber.tag("ONB_TUTOR")
+            Timber.d("greeting clip for %s missing, no audio", voice)
             return
         }
         // A failed create leaves player null, so the screen simply stays silent.
@@ -275,7 +276,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
         super.onResume()
         if (firstResume) {
             firstResume = false
-            runCatching { Analytics.logEvent("screen_view", "screen_name", "onb_tutor_pick") }
+            runCatching { Analytics4.logAnalyticsEvent("screen_view", "screen_name", "onb_tutor_pick") }
         }
     }
 
@@ -324,7 +325,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
         val dark = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
                 Configuration.UI_MODE_NIGHT_YES
         val p = resolvePersonaVoice(t.persona, dark)
-        CircleImageLoader.voiceDrawableId(t.persona.voice)?.let { character.ivAvatar.setImageResource(it) }
+        MiscHelper.voiceDrawableId(t.persona.voice)?.let { character.ivAvatar.setImageResource(it) }
         character.ivAvatar.strokeColor = ColorStateList.valueOf(p.stroke)
         character.ringFrame.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(p.background) }
         character.tvName.text = t.persona.name
