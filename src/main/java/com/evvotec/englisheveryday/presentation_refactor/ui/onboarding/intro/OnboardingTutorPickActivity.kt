@@ -40,6 +40,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import timber.log.Timber
 
 import unnamed.Analytics4
+import unnamed.AppUtils5
 import unnamed.AppUtilsKt
 import unnamed.MarkdownBoldFormatter
 import unnamed.MiscHelper
@@ -49,7 +50,6 @@ import unnamed.TutorChip
 import unnamed.TutorOption
 import unnamed.UtilsLego
 import unnamed.applySystemBarPadding
-import unnamed.resolvePersonaVoice
 
 // Onboarding step: tutor selection. A horizontal swipe hero, one chip per tutor and an audio
 // greeting for the selected tutor.
@@ -324,7 +324,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
         val t = tutor
         val dark = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
                 Configuration.UI_MODE_NIGHT_YES
-        val p = resolvePersonaVoice(t.persona, dark)
+        val p = AppUtils5.resolvePersonaVoice(t.persona, dark)
         MiscHelper.voiceDrawableId(t.persona.voice)?.let { character.ivAvatar.setImageResource(it) }
         character.ivAvatar.strokeColor = ColorStateList.valueOf(p.stroke)
         character.ringFrame.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(p.background) }
@@ -340,7 +340,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
         chips.forEachIndexed { i, chip ->
             val tp = tutors[i]
             val sel = i == selectedIndex
-            val cp = resolvePersonaVoice(tp.persona, dark)
+            val cp = AppUtils5.resolvePersonaVoice(tp.persona, dark)
             val h = resources.getDimensionPixelSize(R.dimen.onb_tutor_chip_h)
             chip.cell.background = GradientDrawable().apply {
                 // Half the height gives fully rounded ends.
