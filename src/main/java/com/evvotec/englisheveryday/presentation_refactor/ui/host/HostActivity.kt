@@ -71,7 +71,7 @@ import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivi
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyByFolderFragment
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyPreviewFragment
 import com.evvotec.englisheveryday.features.vocabulary.TeacherInfoFragment
-import com.evvotec.englisheveryday.features.vocabulary.VocabTabFragment
+import unnamed.VocabTabFragment
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyFolderFragment
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserFragment
@@ -115,7 +115,7 @@ import extensions.clickWithDebounce
 import util.CommonUtils
 import util.FileUtils
 import util.NetworkUtils
-import hometab.HomeFragment
+import unnamed.HomeFragment
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
