@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the container and list views passed in by the caller for subclasses. Nothing is looked up
  * here.
  */
-public abstract class AbstractListHolder extends BaseViewHolder {
+public abstract class AbstractListHolder extends ViewDataBinding {
     public final LinearLayout container;
     public final RecyclerView recyclerView;
 
     public AbstractListHolder(DataBindingComponent dataBindingComponent, View root,
             LinearLayout container, RecyclerView recyclerView) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
     }

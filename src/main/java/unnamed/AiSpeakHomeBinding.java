@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +45,7 @@ public final class AiSpeakHomeBinding extends MediaCardViewHolder {
     public AiSpeakHomeBinding(HolderParent holderParent, View view) {
         // The 16 here must equal 1 plus the number of entries in sViewsWithIds. Adding a view
         // means changing both.
-        this(holderParent, view, ViewDataBinding.J0(holderParent, view, 16, null, sViewsWithIds));
+        this(holderParent, view, ViewDataBinding.mapBindings(holderParent, view, 16, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -56,40 +57,40 @@ public final class AiSpeakHomeBinding extends MediaCardViewHolder {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H0();
+        invalidateAll();
     }
 
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Leaves only bit value 2 dirty before M0 runs.
             this.mDirtyFlags = 2L;
         }
-        M0();
+        requestRebind();
     }
 
     @Override
-    public final boolean K0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so a field change never requests a rebind.
         return false;
     }
 
     @Override
-    public final boolean O0(int i, BindableModel bindableModel) {
+    public final boolean setVariable(int i, Object bindableModel) {
         // Accepts only variable id 6; any other id returns false.
         if (6 != i) {
             return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ public final class AppBarContentBinding extends AppBarBinding {
 
     public AppBarContentBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: the root plus the four ids above.
-        Object[] os = BaseViewHolder.mapBindings(dataBindingComponent, view, 5, null, VIEWS_WITH_IDS);
+        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEWS_WITH_IDS);
         FrameLayout frameLayout = (FrameLayout) os[3];
         AppBarLayout appBarLayout = (AppBarLayout) os[1];
         ContentFrame contentFrame = (ContentFrame) os[4];

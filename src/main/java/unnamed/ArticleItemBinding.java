@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +32,7 @@ public final class ArticleItemBinding extends ArticleItemBindingBase {
     public long mDirtyFlags = -1L;
 
     public ArticleItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 10,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,
                 null, VIEW_ID_MAP));
     }
 

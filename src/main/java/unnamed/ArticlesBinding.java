@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public final class ArticlesBinding extends ReadingHubBinding {
     public ArticlesBinding(HolderParent holderParent, View view) {
         // Twelve slots: indexes 1 to 11 come from viewIdToIndex, which leaves 0 for the one view
         // not listed there.
-        this(holderParent, view, BaseViewHolder.mapBindings(holderParent, view, 12, null, viewIdToIndex));
+        this(holderParent, view, ViewDataBinding.mapBindings(holderParent, view, 12, null, viewIdToIndex));
     }
 
     private ArticlesBinding(HolderParent holderParent, View view, Object[] bindings) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public final class BadgeItemBinding extends BadgeItemBindingBase {
 
     public BadgeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three mapped views.
-        Object[] bindings = BaseViewHolder.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
         super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Keeps the title, subtitle, image, badge and caption views passed in by the caller. None are
  * looked up here.
  */
-public abstract class BaseCardViewHolder extends BaseViewHolder {
+public abstract class BaseCardViewHolder extends ViewDataBinding {
     public static final int DEFAULT_TYPE = 0;
 
     public final TextView titleView;
@@ -25,7 +26,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder {
                               ImageView imageView,
                               TextView badgeView,
                               TextView captionView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.imageView = imageView;

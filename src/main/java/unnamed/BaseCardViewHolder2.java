@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class BaseCardViewHolder2 extends BaseViewHolder {
+public abstract class BaseCardViewHolder2 extends ViewDataBinding {
    public final ImageView badge;
    public final ImageView icon;
    public final TextView primaryText;
@@ -17,7 +18,7 @@ public abstract class BaseCardViewHolder2 extends BaseViewHolder {
     * component to the base holder.
     */
    public BaseCardViewHolder2(BindingComponent component, View root, ImageView icon, ImageView badge, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView footerText) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.icon = icon;
       this.badge = badge;
       this.primaryText = primaryText;

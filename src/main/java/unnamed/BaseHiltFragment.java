@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base fragment. It creates its component manager lazily, wraps the host context so lookups
  * go through this fragment, and fetches the component once per instance.
  */
-public abstract class BaseHiltFragment<T extends BaseViewHolder, V extends BaseViewModel> extends BaseBindingFragment2<T, V>
+public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment2<T, V>
         implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager manager;
 

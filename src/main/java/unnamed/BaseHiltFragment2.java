@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseHiltFragment2<T extends ViewDataBinding, V extends BaseViewHolder> extends BaseFragment3<T, V> implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltFragment2<T extends ViewDataBinding, V extends ViewDataBinding> extends BaseFragment3<T, V> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled = false;
     public volatile FragmentComponentManager componentManagerInstance;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * The two constructors differ only in what fills extraView: a TextView in one, a CardView in the
  * other.
  */
-public abstract class BaseItemViewHolder extends BaseViewHolder {
+public abstract class BaseItemViewHolder extends ViewDataBinding {
     /**
      * savedState starts null and is the only field that can change after construction.
      */
@@ -23,7 +24,7 @@ public abstract class BaseItemViewHolder extends BaseViewHolder {
 
     public BaseItemViewHolder(BindingComponent bindingComponent, View itemView, ImageView imageView,
                               TextView titleView, TextView subtitleView, TextView extraView) {
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -32,7 +33,7 @@ public abstract class BaseItemViewHolder extends BaseViewHolder {
 
     public BaseItemViewHolder(BindingComponent bindingComponent, View itemView, CardView extraView,
                               ImageView imageView, TextView titleView, TextView subtitleView) {
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.extraView = extraView;
         this.imageView = imageView;
         this.titleView = titleView;

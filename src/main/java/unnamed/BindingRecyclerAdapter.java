@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -41,9 +42,9 @@ public abstract class BindingRecyclerAdapter extends ListAdapter3 {
         return AppHelpers.sharedExecutor;
     }
 
-    public abstract BaseViewHolder createBinding(ViewGroup viewGroup, Integer num);
+    public abstract ViewDataBinding createBinding(ViewGroup viewGroup, Integer num);
 
-    public void bindItem(BaseViewHolder baseViewHolder, Object obj) {
+    public void bindItem(ViewDataBinding baseViewHolder, Object obj) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "binding");
         onBindItem(baseViewHolder, obj);
     }
@@ -52,7 +53,7 @@ public abstract class BindingRecyclerAdapter extends ListAdapter3 {
         return 0;
     }
 
-    public void onBindItem(BaseViewHolder baseViewHolder, Object obj) {
+    public void onBindItem(ViewDataBinding baseViewHolder, Object obj) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "binding");
     }
 
@@ -66,7 +67,7 @@ public abstract class BindingRecyclerAdapter extends ListAdapter3 {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Object item = getItem(i);
-        BaseViewHolder baseViewHolder = bindingViewHolder.binding;
+        ViewDataBinding baseViewHolder = bindingViewHolder.binding;
         bindingViewHolder.getItemViewType();
         bindItem(baseViewHolder, item);
         // Forces the bound values to apply now rather than on the next frame.

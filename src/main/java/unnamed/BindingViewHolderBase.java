@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +17,7 @@ public final class BindingViewHolderBase extends InputRowHolder {
 
     public BindingViewHolderBase(DataBindingComponent dataBindingComponent, View view) {
         // Six bound views: the root at index 0 and the five ids listed in sViewsWithIds.
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private BindingViewHolderBase(DataBindingComponent dataBindingComponent, View view, Object[] array) {

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import com.new4english.learnenglish.R
 
-abstract class BottomSheetBaseFragment<T : BaseViewHolder, V : BaseViewModel> : BindingFragment2<T, V>() {
+abstract class BottomSheetBaseFragment<T : ViewDataBinding, V : BaseViewModel> : BindingFragment2<T, V>() {
 
     /**
      * Final, so every bottom sheet gets a transparent background on each start; other dialog types

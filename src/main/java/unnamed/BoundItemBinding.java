@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +33,7 @@ public final class BoundItemBinding extends SaleDialogBinding {
 
     public BoundItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six ids registered above.
-        Object[] objArray = BaseViewHolder.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        Object[] objArray = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
         ImageView imgSale = (ImageView) objArray[6];
         LinearLayout llCountdown = (LinearLayout) objArray[2];
         TextView textTitle = (TextView) objArray[1];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ public final class CardItemBinding extends WordCardViewHolder {
 
     public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count: the root at index 0 plus the nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,17 +33,17 @@ public final class CardItemBinding extends WordCardViewHolder {
         this.cardRoot.setTag((Object) null);
         // Tagging the root with this binding lets the binding be found from the view.
         root.setTag(R.id.dataBinding, this);
-        this.H0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, BindingVariable variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Always returns true, for any variable id.
         return true;
     }
 
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         // Every accessor of pendingFlags synchronizes on this.
         synchronized (this) {
             pendingFlags = 0L;
@@ -49,22 +51,22 @@ public final class CardItemBinding extends WordCardViewHolder {
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        M0();
+        requestRebind();
     }
 
     @Override
-    public final boolean K0(int a, int b, Object c) {
+    public final boolean onFieldChange(int a, Object c, int b) {
         return false;
     }
 

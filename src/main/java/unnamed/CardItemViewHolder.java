@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Keeps references to the card item's views so that binding reuses them instead of looking them up
  * again.
  */
-public abstract class CardItemViewHolder extends BaseViewHolder {
+public abstract class CardItemViewHolder extends ViewDataBinding {
     public final CardView cardView;
     public final AppCompatTextView badgeView;
     public final TextView titleView;
@@ -29,7 +30,7 @@ public abstract class CardItemViewHolder extends BaseViewHolder {
                               CircleImageView circleImageView, CardView cardView,
                               AppCompatTextView badgeView) {
         // Views are stored exactly as passed; none is checked for null here.
-        super(view, 0, ui);
+        super(ui, view, 0);
 
         this.titleView = textView;
         this.subtitleView = subtitleView;

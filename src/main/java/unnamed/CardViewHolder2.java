@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one card layout. Each is set once by the constructor and never reassigned.
  */
-public abstract class CardViewHolder2 extends BaseViewHolder {
+public abstract class CardViewHolder2 extends ViewDataBinding {
    public static final int VIEW_TYPE;
    public final LinearLayout container;
    public final ImageView icon;
@@ -26,7 +27,7 @@ public abstract class CardViewHolder2 extends BaseViewHolder {
 
    public CardViewHolder2(BindingComponent component, View root, LinearLayout container, ImageView icon, BaseMetricBinding primaryAction, BaseMetricBinding secondaryAction, LinearLayout footer, BaseMetricBinding footerAction, TextView titleText, TextView subtitleText) {
       // The root view and binding component are passed to the base class together with 3.
-      super(root, 3, component);
+      super(component, root, 3);
       this.container = container;
       this.icon = icon;
       this.primaryAction = primaryAction;

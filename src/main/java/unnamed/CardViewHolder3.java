@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Holds the card's views as passed in; none are checked for null.
  */
-public abstract class CardViewHolder3 extends BaseViewHolder {
+public abstract class CardViewHolder3 extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -23,7 +24,7 @@ public abstract class CardViewHolder3 extends BaseViewHolder {
     public CardViewHolder3(DataBindingComponent bindingComponent, View itemView, ImageView iconView, ImageView badgeView,
                               ImageView thumbnailView, TextView titleView, TextView subtitleView, TextView dateView, TextView durationView) {
         // The base class always receives DEFAULT_FLAGS, which is zero.
-        super(itemView, DEFAULT_FLAGS, bindingComponent);
+        super(bindingComponent, itemView, DEFAULT_FLAGS);
         this.iconView = iconView;
         this.badgeView = badgeView;
         this.thumbnailView = thumbnailView;

@@ -29,16 +29,16 @@ public final class ChooseLevelBinding extends AbstractListHolder {
         super(bindingComponent, view, layout, listView);
         this.linearLayout3.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean K0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, BaseViewModel rn) {
+    public final boolean setVariable(int variableId, Object rn) {
         // Only variable id 6 is accepted, and its value is not stored.
         if (6 != variableId) {
             return false;
@@ -48,17 +48,17 @@ public final class ChooseLevelBinding extends AbstractListHolder {
     }
 
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the flags to a nonzero value marks a binding as pending. M0 then requests
             // that it run.
             this.mDirtyFlags = 2;
         }
-        M0();
+        requestRebind();
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Bindings are reported as pending while any dirty flag is set.
             if (this.mDirtyFlags == 0) {
@@ -69,7 +69,7 @@ public final class ChooseLevelBinding extends AbstractListHolder {
     }
 
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags marks the pending binding as done.
             this.mDirtyFlags = 0;

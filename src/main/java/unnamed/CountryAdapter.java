@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class CountryAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder createBinding(ViewGroup parent, Integer type) {
+    public final ViewDataBinding createBinding(ViewGroup parent, Integer type) {
         return ud2.b(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_country_new,
@@ -32,7 +33,7 @@ public final class CountryAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final void onBindItem(BaseViewHolder binding, Object item) {
+    public final void onBindItem(ViewDataBinding binding, Object item) {
         Country country = (Country) item;
         // Bindings of any other type are left as they are.
         if (!(binding instanceof CountryItemBinding)) {

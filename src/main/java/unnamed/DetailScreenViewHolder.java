@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Holds the views of one bound layout. stateModel is the only mutable field and changes through
  * bindState.
  */
-public abstract class DetailScreenViewHolder extends BaseViewHolder {
+public abstract class DetailScreenViewHolder extends ViewDataBinding {
     public final ImageView heroImage;
     public final LinearLayout bodyContainer;
     public final TextView bodyText;
@@ -54,7 +55,7 @@ public abstract class DetailScreenViewHolder extends BaseViewHolder {
      * note, action, footer. Swapping two of the same type compiles but binds wrong views.
      */
     public DetailScreenViewHolder(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, Button button, LinearLayout linearLayout3, CardView cardView, ImageView imageView, ImageView imageView2, ImageView imageView3, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, StatusLayoutBinding statusLayoutBinding, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.headerContainer = linearLayout;
         this.bodyContainer = linearLayout2;
         this.primaryButton = button;

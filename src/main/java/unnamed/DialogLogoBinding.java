@@ -22,7 +22,7 @@ public final class DialogLogoBinding extends DataBindingBase {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -32,16 +32,16 @@ public final class DialogLogoBinding extends DataBindingBase {
     }
 
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier bits are replaced by the single full-rebind bit.
             mDirtyFlags = 4L;
         }
-        M0();
+        requestRebind();
     }
 
     @Override
-    public final boolean K0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (adsData) with field id 0 marks the binding dirty. Every other
         // notification returns false.
         if (localFieldId == 0) {
@@ -57,7 +57,7 @@ public final class DialogLogoBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean O0(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 6 is the only one accepted; any other id returns false and changes nothing.
         if (6 == variableId) {
@@ -65,8 +65,8 @@ public final class DialogLogoBinding extends DataBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            S(6);
-            M0();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public final class DialogLogoBinding extends DataBindingBase {
     }
 
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under one lock. Changes arriving during this pass set
@@ -95,7 +95,7 @@ public final class DialogLogoBinding extends DataBindingBase {
             }
             // The observer is re-registered on the current adsData, which is null when the view
             // model or its adsData is absent.
-            P0(0, viewModelAdsData1);
+            updateLiveDataRegistration(0, viewModelAdsData1);
             if (viewModelAdsData1 != null) {
                 viewModelAdsDataGetValue = (TransactionQrItem) viewModelAdsData1.getValue();
             }
@@ -125,6 +125,6 @@ public final class DialogLogoBinding extends DataBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the full first rebind.
-        H0();
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class DialogSpeakingBinding extends DialogSpeakingBindingBase {
 
     public DialogSpeakingBinding(DataBindingComponent dataBindingComponent, View view) {
         // 20 must stay one more than the highest slot in sViewsWithIds.
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
     }
 
     private DialogSpeakingBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -24,7 +25,7 @@ public final class DialogTurnAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final void onBindItem(BaseViewHolder binding, Object o) {
+    public final void onBindItem(ViewDataBinding binding, Object o) {
         CardState item = (CardState) o;
         VocabItemViewHolder holder = (VocabItemViewHolder) binding;
         TurnClickHandler firstHandler = new TurnClickHandler(this, item, 0);
@@ -36,7 +37,7 @@ public final class DialogTurnAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder createBinding(ViewGroup parent, Integer viewType) {
+    public final ViewDataBinding createBinding(ViewGroup parent, Integer viewType) {
         LayoutInflater inflate = LayoutInflater.from(parent.getContext());
         int defaultViewType = VocabItemViewHolder.DEFAULT_VIEW_TYPE;
         // The row is inflated without being attached to the parent, because the list adds it

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +72,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
     }
 
     public FragmentReaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 36, BINDING_INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, BINDING_INCLUDES, VIEW_ID_MAP));
     }
 
     private FragmentReaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +82,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
         super(bindingComponent, root, (AudioPlayerBindingBase) bindings[1], (TextView) bindings[28], (LinearLayout) bindings[27], (LinearLayout) bindings[35], (LinearLayout) bindings[17], (LinearLayout) bindings[25], (ImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[20], (LinearLayout) bindings[31], (ProgressBar) bindings[10], (ConstraintLayout) bindings[0], (NestedScrollView) bindings[11], (LinearLayout) bindings[29], (LinearLayout) bindings[34], (LinearLayout) bindings[18], (TextView) bindings[14], (TextView) bindings[26], (TextView) bindings[15], (TextView) bindings[30], (TextView) bindings[33], (TextView) bindings[16], (TextView) bindings[24], (TextView) bindings[22], (TextView) bindings[21], (LinearLayout) bindings[23], (LinearLayout) bindings[19]);
 
         // Links the include back to this binding.
-        BaseViewHolder includedBinding = this.rootBinding;
+        ViewDataBinding includedBinding = this.rootBinding;
         if (includedBinding != null) {
             includedBinding.containingBinding = this;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Wraps the context for Hilt and injects the fields exactly once, on the first attach.
  */
-public abstract class HiltBaseFragment11<T extends BaseViewHolder, VB extends BaseBinding> extends BaseFragment3<T, VB> implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment11<T extends ViewDataBinding, VB extends BaseBinding> extends BaseFragment3<T, VB> implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
   public boolean disableGetContextFix = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base fragment. It wraps the host context, builds the component lazily and runs its
  * injection step once.
  */
-public abstract class HiltBaseFragment5<T extends BaseViewHolder, V extends BaseViewModel>
+public abstract class HiltBaseFragment5<T extends ViewDataBinding, V extends BaseViewModel>
         extends BaseBindingFragment3<T, V>
         implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base fragment: wraps the fragment context and lazily creates the component manager.
  */
-public abstract class HiltBaseFragment8<T extends BaseViewHolder, V extends BaseViewModel>
+public abstract class HiltBaseFragment8<T extends ViewDataBinding, V extends BaseViewModel>
         extends BaseBindingFragment3<T, V>
         implements GeneratedComponentManagerHolder {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base fragment that wraps its context and layout inflater for injection and creates its
  * component lazily.
  */
-public abstract class HiltBaseFragment9 <T extends BaseViewHolder, V extends BaseViewModel> extends BindingFragment2 <T, V> implements GeneratedComponentManagerHolder
+public abstract class HiltBaseFragment9 <T extends ViewDataBinding, V extends BaseViewModel> extends BindingFragment2 <T, V> implements GeneratedComponentManagerHolder
 {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base fragment that wraps its context for Hilt and injects once on the first attach.
  */
-public abstract class HiltFragment<T extends BaseViewHolder, V extends BaseViewModel> extends BaseBindingFragment3<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment3<T, V> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;
     public volatile FragmentComponentManager fragmentComponentManager;

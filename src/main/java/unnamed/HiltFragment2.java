@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base cho fragment can Hilt inject.
  */
-public abstract class HiltFragment2<T extends BaseViewHolder, V extends BaseViewModel> extends BaseBindingFragment2<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment2<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment2<T, V> implements GeneratedComponentManagerHolder {
 
     /**
      * This field is volatile so that an instance created under the lock is seen by other threads.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base fragment. It creates its component manager lazily and wraps the fragment context so
  * that context lookups and inflation resolve through the fragment's component.
  */
-public abstract class HiltFragment4<T extends BaseViewHolder, V extends BaseViewModel> extends BindingFragment2<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment4<T extends ViewDataBinding, V extends BaseViewModel> extends BindingFragment2<T, V> implements GeneratedComponentManagerHolder {
     public ContextWrapper baseContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for a Hilt fragment. It wraps the host context so Hilt can find this fragment's component,
  * and it runs the injection step once, on the first attach through either onAttach overload.
  */
-public abstract class HiltFragment6<T extends BaseViewHolder, V extends BaseViewModel> extends BaseBindingFragment2<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment6<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment2<T, V> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 

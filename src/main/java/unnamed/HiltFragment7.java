@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that creates its component manager lazily, wraps the host context once and marks
  * itself injected once.
  */
-public abstract class HiltFragment7<T extends BaseViewHolder, V extends BaseViewModel> extends BottomSheetBaseFragment<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment7<T extends ViewDataBinding, V extends BaseViewModel> extends BottomSheetBaseFragment<T, V> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that hands out a wrapped context so lookups made through it resolve against this
  * fragment's generated component.
  */
-public abstract class HiltFragmentBase3<T extends BaseViewHolder, V extends BaseViewModel> extends BindingFragment2<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase3<T extends ViewDataBinding, V extends BaseViewModel> extends BindingFragment2<T, V> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     /**
      * Built lazily in componentManager(). It is volatile so the double-checked read outside the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SpeakResultFragment that supplies the wrapped context, the component and the view
  * model factory.
  */
-public abstract class HiltFragmentBase4<T extends BaseViewHolder, V extends BaseViewModel> extends BaseBindingFragment3<T, V> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase4<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment3<T, V> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager cachedComponentManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** Provides Hilt injection to View Fragments. */
-public abstract class HiltGenericFragment<T extends BaseViewHolder, V extends BaseViewModel>
+public abstract class HiltGenericFragment<T extends ViewDataBinding, V extends BaseViewModel>
     extends BaseBindingFragment3<T, V>
     implements GeneratedComponentManagerHolder {
   /**

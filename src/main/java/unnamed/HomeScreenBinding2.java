@@ -94,11 +94,11 @@ public final class HomeScreenBinding2 extends VocabBinding {
         ((LinearLayout) array[1]).setTag(null);
         // Tags the root with this binding, so the binding can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        H0();
+        invalidateAll();
     }
 
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending bit. G0 reports false until H0 sets a bit again.
             dirtyFlags = 0;
@@ -106,29 +106,29 @@ public final class HomeScreenBinding2 extends VocabBinding {
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets a single pending bit rather than OR-ing it in, so any other bits still pending
             // are dropped.
             dirtyFlags = 2;
         }
-        M0();
+        requestRebind();
     }
 
     @Override
-    public final boolean K0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean O0(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 6 is accepted and reported as handled. Every other id returns false.
         if (6 == i) {
             VocabListViewModel vocabListViewModel = (VocabListViewModel) baseViewModel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,7 +45,7 @@ public final class HomeTabBinding extends LayoutViewHolder {
     }
 
     public HomeTabBinding(HolderParent ui, View view) {
-        this(ui, view, BaseViewHolder.mapBindings(ui, view, 10, includes, viewIdMap));
+        this(ui, view, ViewDataBinding.mapBindings(ui, view, 10, includes, viewIdMap));
     }
 
     private HomeTabBinding(HolderParent ui, View view, Object[] os) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
  * Base holder for the recent-learning row. Subclasses decide how setRecentData fills the views.
  * recentData is never set here.
  */
-public abstract class HomeViewModel extends BaseViewHolder {
+public abstract class HomeViewModel extends ViewDataBinding {
     public RecentDataLearning recentData;
     public final FrameLayout itemContainer;
     public final View layoutRecentLearning;
@@ -24,7 +25,7 @@ public abstract class HomeViewModel extends BaseViewHolder {
      * All view references are fixed at construction, and only recentData can change.
      */
     public HomeViewModel(HolderParent parent, View itemView, FrameLayout itemContainer, View layoutRecentLearning, View layoutContinue, ImageView imgReliability, TextView tvSimpleLearnDescription, TextView tvSimpleLearnTitle) {
-        super(itemView, 0, parent);
+        super(parent, itemView, 0);
         this.itemContainer = itemContainer;
         this.layoutRecentLearning = layoutRecentLearning;
         this.layoutContinue = layoutContinue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base binding for a mock row card: holds its views and the bound item.
  */
-public abstract class IeltsMockViewHolder extends BaseViewHolder {
+public abstract class IeltsMockViewHolder extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final LinearLayout container;
     public final ConstraintLayout rootLayout;
@@ -39,7 +41,7 @@ public abstract class IeltsMockViewHolder extends BaseViewHolder {
      * All views are final and stay tied to this holder for its whole life.
      */
     public IeltsMockViewHolder(DataBindingComponent dataBindingComponent, View itemView, AppCompatImageView iconView, LinearLayout container, ConstraintLayout rootLayout, TextView titleView, TextView detailView, TextView scoreView, TextView timeView, TextView progressView, TextView statusView, AppCompatTextView badgeView, TextView noteView, TextView footerView, TextView actionView) {
-        super(itemView, 0, dataBindingComponent);
+        super(dataBindingComponent, itemView, 0);
         this.iconView = iconView;
         this.container = container;
         this.rootLayout = rootLayout;

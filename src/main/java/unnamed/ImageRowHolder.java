@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import android.widget.ProgressBar;
  * Holds an item row's image, content area, progress bar and footer. The base holder gets the item
  * and a fixed 0.
  */
-public abstract class ImageRowHolder extends BaseViewHolder {
+public abstract class ImageRowHolder extends ViewDataBinding {
 
     public final ImageView imageView;
     public final LinearLayout contentLayout;
@@ -17,7 +18,7 @@ public abstract class ImageRowHolder extends BaseViewHolder {
     public final LinearLayout footerLayout;
 
     public ImageRowHolder(HolderParent item, View itemView, ImageView imageView, LinearLayout contentLayout, ProgressBar progressBar, LinearLayout footerLayout) {
-        super(itemView, 0, item);
+        super(item, itemView, 0);
         this.imageView = imageView;
         this.contentLayout = contentLayout;
         this.progressBar = progressBar;

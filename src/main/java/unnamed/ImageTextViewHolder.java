@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * View holder for an already inflated layout that shows an icon and a title.
  */
-public abstract class ImageTextViewHolder extends BaseViewHolder {
+public abstract class ImageTextViewHolder extends ViewDataBinding {
 
     public static final int TYPE_DEFAULT = 0;
 
@@ -18,7 +19,7 @@ public abstract class ImageTextViewHolder extends BaseViewHolder {
      * @param component component for data bindings
      */
     public ImageTextViewHolder(BindingComponent component, View parentView, ImageView iconView, TextView titleView) {
-        super(parentView, 0, component);
+        super(component, parentView, 0);
         this.iconView = iconView;
         this.titleView = titleView;
     }

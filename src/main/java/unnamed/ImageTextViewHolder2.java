@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Binding holder for one item with two icons and three text views. Subclasses supply the binding
  * logic.
  */
-public abstract class ImageTextViewHolder2 extends BaseViewHolder {
+public abstract class ImageTextViewHolder2 extends ViewDataBinding {
     public static final int VIEW_TYPE = 0;
 
     public final TextView titleView;
@@ -27,7 +29,7 @@ public abstract class ImageTextViewHolder2 extends BaseViewHolder {
             TextView detailView) {
         // Views are stored exactly as given, with no null checks. VIEW_TYPE is 0 for every
         // instance.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
         this.titleView = titleView;

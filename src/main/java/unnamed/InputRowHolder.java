@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Holds the views of a labelled input row with a progress bar and hint. All references are fixed
  * at construction.
  */
-public abstract class InputRowHolder extends BaseViewHolder {
+public abstract class InputRowHolder extends ViewDataBinding {
     public final TextView labelView;
     public final LinearLayout inputContainer;
     public final EditText inputView;
@@ -26,7 +27,7 @@ public abstract class InputRowHolder extends BaseViewHolder {
             EditText inputView,
             ProgressBar progressView,
             TextView hintView) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.labelView = labelView;
         this.inputContainer = inputContainer;
         this.inputView = inputView;

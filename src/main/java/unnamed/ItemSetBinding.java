@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class ItemSetBinding extends ItemSetBinderBase {
     }
 
     public ItemSetBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     private ItemSetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Abstract holder for a row's checkbox, title, summary, date and root layout. All are fixed at
  * construction.
  */
-public abstract class ItemViewHolder8 extends BaseViewHolder {
+public abstract class ItemViewHolder8 extends ViewDataBinding {
     public final CheckBox checkBox;
     public final LinearLayout rootLayout;
     public final TextView titleView;
@@ -20,7 +21,7 @@ public abstract class ItemViewHolder8 extends BaseViewHolder {
 
     public ItemViewHolder8(DataBindingComponent ui, View view, CheckBox checkBox, TextView titleView,
                            TextView summaryView, TextView dateView, LinearLayout rootLayout) {
-        super(view, 0, ui);
+        super(ui, view, 0);
         this.checkBox = checkBox;
         this.titleView = titleView;
         this.summaryView = summaryView;

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class LabelledViewHolder extends BaseViewHolder {
+public abstract class LabelledViewHolder extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView label;
 
     public LabelledViewHolder(BindingComponent bindingComponent, View view, LinearLayout linearLayout, TextView textView) {
         // container and label are assigned only after super returns, so they are still null during
         // the superclass constructor.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = linearLayout;
         this.label = textView;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +41,7 @@ public final class LessonDetailBinding extends IeltsHubBinding {
 
     public LessonDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // 20 is the slot count, one more than the highest slot, 19.
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
     }
 
     private LessonDetailBinding(DataBindingComponent component, View view, Object[] bindings) {

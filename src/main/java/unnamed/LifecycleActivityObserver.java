@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import java.lang.ref.WeakReference;
 
 public final class LifecycleActivityObserver implements rl7 {
@@ -9,13 +10,13 @@ public final class LifecycleActivityObserver implements rl7 {
      */
     public final WeakReference activityRef;
 
-    public LifecycleActivityObserver(BaseViewHolder baseViewHolder) {
+    public LifecycleActivityObserver(ViewDataBinding baseViewHolder) {
         this.activityRef = new WeakReference<>(baseViewHolder);
     }
 
     @yj9(StateChangeEvent.ON_START)
     public void onStart() {
-        BaseViewHolder baseViewHolder = (BaseViewHolder) this.activityRef.get();
+        ViewDataBinding baseViewHolder = (ViewDataBinding) this.activityRef.get();
         if (baseViewHolder != null) {
             baseViewHolder.onStarted();
         }

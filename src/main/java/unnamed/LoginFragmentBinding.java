@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +35,7 @@ public final class LoginFragmentBinding extends BaseBinding {
 
     public LoginFragmentBinding(BindingComponent component, View root) {
         // The 10 slots cover the root plus the nine ids above.
-        this(component, root, BaseViewHolder.mapBindings(component, root, 10, null, idMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, idMap));
     }
 
     // The views are looked up once and handed to the base binding.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * field list, and several parameters share a type. Swapped arguments therefore still compile but
  * bind the wrong views.
  */
-public abstract class MediaCardViewHolder extends BaseViewHolder {
+public abstract class MediaCardViewHolder extends ViewDataBinding {
     public final ImageView avatar;
     public final LinearLayout container;
     public final TextView hint;
@@ -31,7 +32,7 @@ public abstract class MediaCardViewHolder extends BaseViewHolder {
     public final TextView badge;
 
     public MediaCardViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, FrameLayout frameLayout, LinearLayout linearLayout2, EditText editText, TextView textView5, ImageView imageView2, RecyclerView recyclerView, LinearLayout linearLayout3) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.icon = imageView;
         this.title = textView;
         this.subtitle = textView2;

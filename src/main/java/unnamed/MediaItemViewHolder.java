@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public abstract class MediaItemViewHolder extends BaseViewHolder {
+public abstract class MediaItemViewHolder extends ViewDataBinding {
     public final TextView titleView;
     public final ImageView iconView;
     public final LinearLayout containerLayout;
@@ -20,7 +21,7 @@ public abstract class MediaItemViewHolder extends BaseViewHolder {
      * binding.
      */
     public MediaItemViewHolder(HolderParent adapter, View itemView, TextView titleView, ImageView iconView, LinearLayout containerLayout, ProgressBar progressBar, TextView subtitleView, TextView detailView, TextView footerView) {
-        super(itemView, 0, adapter);
+        super(adapter, itemView, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.containerLayout = containerLayout;

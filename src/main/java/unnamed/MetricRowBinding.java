@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public final class MetricRowBinding extends BaseMetricBinding {
   }
   
   public MetricRowBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    Object[] arrayOfObject = BaseViewHolder.mapBindings(paramDataBindingComponent, paramView, 4, null, VIEW_IDS);
+    Object[] arrayOfObject = ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, VIEW_IDS);
     // Views are passed in the order bar_metric, tv_metric_label, tv_metric_value, following the
     // slots set in VIEW_IDS.
     super(paramDataBindingComponent, paramView, (ProgressBar) arrayOfObject[2], (TextView) arrayOfObject[1], (TextView) arrayOfObject[3]);

@@ -38,18 +38,18 @@ public final class NativeLanguageBinding extends NativeLanguageBindingBase {
       this.rootLayout.setTag(null);
       // Tags the root view with this binding so the binding can be found from the view.
       root.setTag(R.id.dataBinding, this);
-      this.H0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -62,15 +62,15 @@ public final class NativeLanguageBinding extends NativeLanguageBindingBase {
     * A nonzero mask makes G0 report pending work until D0 resets it to 0.
     */
    @Override
-   public final void H0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.M0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean K0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -79,7 +79,7 @@ public final class NativeLanguageBinding extends NativeLanguageBindingBase {
     * and leaves the view model unchanged.
     */
    @Override
-   public final boolean O0(int variableId, rn0 variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (6 == variableId) {
          this.viewModel = (SettingViewModel) variable;
          return true;

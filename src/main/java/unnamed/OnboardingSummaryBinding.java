@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,7 +44,7 @@ public final class OnboardingSummaryBinding extends OnboardingChatBinding {
 
     public OnboardingSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: slot 0 for the root plus slots 1 to 10 from sViewsWithIds.
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private OnboardingSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +34,7 @@ public final class OtpCheckoutBinding extends OtpCheckoutBindingBase {
 
     public OtpCheckoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots cover the root plus the six mapped views.
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private OtpCheckoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

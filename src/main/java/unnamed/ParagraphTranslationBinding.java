@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public final class ParagraphTranslationBinding extends BaseDataBinding {
   }
 
   public ParagraphTranslationBinding(DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = BaseViewHolder.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
     // The views are passed in the order btnTranslate, tvParagraph, tvTranslation, following the
     // slots set in VIEW_IDS.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);

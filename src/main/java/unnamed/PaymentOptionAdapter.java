@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -49,7 +50,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
     }
 
     @Override
-    public final void onBindItem(@NonNull BaseViewHolder binding, @NonNull TransactionPackageItem item) {
+    public final void onBindItem(@NonNull ViewDataBinding binding, @NonNull TransactionPackageItem item) {
         // Rows bound with any other holder type are left untouched.
         if (!(binding instanceof IeltsMockViewHolder)) return;
 
@@ -511,9 +512,9 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
 
     @NonNull
     @Override
-    public final BaseViewHolder createBinding(@NonNull ViewGroup parent, Integer viewType) {
+    public final ViewDataBinding createBinding(@NonNull ViewGroup parent, Integer viewType) {
         // attachToParent is false because the RecyclerView attaches the row itself.
-        BaseViewHolder binding = DataBindingUtil.inflate(
+        ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_payment_option,
                 parent,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,7 +62,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
 
    public PaywallActivityBinding(HolderParent parent, View root) {
       // 26 must cover the highest slot index used, 25.
-      this(parent, root, BaseViewHolder.bindViews(parent, root, 26, sIncludes, sViewsWithIds));
+      this(parent, root, ViewDataBinding.bindViews(parent, root, 26, sIncludes, sViewsWithIds));
    }
 
    private PaywallActivityBinding(HolderParent parent, View root, Object[] views) {
@@ -78,7 +79,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
               views[6] != null ? ObfuscatedSessionHolder.bind((View)views[6]) : null,
               (TextView)views[18], (TextView)views[11], (TextView)views[16], (TextView)views[13],
               (TextView)views[12], (LinearLayout)views[17], (ViewPager)views[21]);
-      BaseViewHolder flashSale = this.layoutFlashSale;
+      ViewDataBinding flashSale = this.layoutFlashSale;
       // The include is linked back only when its slot was found.
       if(null != flashSale) {
          flashSale.containingBinding = this;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Binding for the paywall layout with 25 view slots. Slot 6 is the included flash-sale binding.
  */
-public final class PaywallBinding extends BaseViewHolder {
+public final class PaywallBinding extends ViewDataBinding {
 
     public static final TaggedHolder sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a circular progress bar with three metric indicators and four labels. Every view is
  * supplied by the caller and stored exactly as given.
  */
-public abstract class ProgressViewHolder extends BaseViewHolder {
+public abstract class ProgressViewHolder extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
 
     public final FrameLayout frameContainer;
@@ -32,7 +33,7 @@ public abstract class ProgressViewHolder extends BaseViewHolder {
             BaseMetricBinding thirdIndicator, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
         // The root view and binding component go to the base class together with 3. The remaining
         // views are kept in fields.
-        super(view, 3, dataBindingComponent);
+        super(dataBindingComponent, view, 3);
         this.topContainer = linearLayout;
         this.bottomContainer = linearLayout2;
         this.frameContainer = frameLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +35,7 @@ public final class PromoCodeDialogBinding extends PromoCodeDialogBindingBase {
      */
     public PromoCodeDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                BaseViewHolder.mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDEX));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDEX));
     }
 
     private PromoCodeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +51,7 @@ public final class QuizFeedbackBinding extends BindingBase {
     public QuizFeedbackBinding(DataBindingComponent component, View view) {
         // Six slots means the root plus five ids. The indexes passed to super must match
         // idToIndex.
-        Object[] mapBindings = BaseViewHolder.mapBindings(component, view, 6, null, idToIndex);
+        Object[] mapBindings = ViewDataBinding.mapBindings(component, view, 6, null, idToIndex);
         super(component, view, (LinearLayout) mapBindings[3], (TextView) mapBindings[5], (ImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[4]);
         ((LinearLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds the views of one quiz-options layout. Each constructor argument is stored in the field at
  * the same position. The nine LinearLayouts share a type, so a swapped argument still compiles.
  */
-public abstract class QuizOptionsBinding extends BaseViewHolder {
+public abstract class QuizOptionsBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final TextView title;
     public final LinearLayout row1;
@@ -36,7 +37,7 @@ public abstract class QuizOptionsBinding extends BaseViewHolder {
      * image, rows 6 to 8, scroll view, row 9, two switches and hint.
      */
     public QuizOptionsBinding(HolderParent holderParent, View view, AppCompatImageView appCompatImageView, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ImageView imageView, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, NestedScrollView nestedScrollView, LinearLayout linearLayout9, SwitchCompat switchCompat, SwitchCompat switchCompat2, TextView textView2) {
-        super(view, 0, holderParent);
+        super(holderParent, view, 0);
         this.icon = appCompatImageView;
         this.title = textView;
         this.row1 = linearLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,22 +38,22 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
     public ReaderPracticeResultBinding(BindingComponent bindingComponent, View view) {
         // Slots 0 and 1 are the root and ring container. Their tags are cleared after the super
         // call.
-        Object[] bindings = BaseViewHolder.mapBindings(bindingComponent, view, 12, includedLayouts, viewIdToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewIdToIndex);
         super(bindingComponent, view, (FrameLayout) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[9], (ImageView) bindings[5], (LayoutReaderPracticeRingBinding) bindings[2], (LayoutReaderPracticeRingBinding) bindings[3], (LayoutReaderPracticeRingBinding) bindings[4], (TextView) bindings[6]);
         // All bits are set until requestRebind below narrows them to the own-rebind bit.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Each ring learns its parent binding here, so its changes reach onFieldChange.
-        BaseViewHolder firstChild = this.firstRing;
+        ViewDataBinding firstChild = this.firstRing;
         if (firstChild != null) {
             firstChild.containingBinding = this;
         }
-        BaseViewHolder secondChild = this.secondRing;
+        ViewDataBinding secondChild = this.secondRing;
         if (secondChild != null) {
             secondChild.containingBinding = this;
         }
-        BaseViewHolder thirdChild = this.thirdRing;
+        ViewDataBinding thirdChild = this.thirdRing;
         if (thirdChild != null) {
             thirdChild.containingBinding = this;
         }

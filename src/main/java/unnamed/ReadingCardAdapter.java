@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public final class ReadingCardAdapter extends BindingRecyclerAdapter
    }
 
    @Override
-   public final void bindItem(BaseViewHolder view, @NonNull Object obj)
+   public final void bindItem(ViewDataBinding view, @NonNull Object obj)
    {
       // The cast runs before the null checks. A null item passes the cast and then fails in
       // checkNotNullParameter. A non-ReadingItem throws ClassCastException.
@@ -121,11 +122,11 @@ public final class ReadingCardAdapter extends BindingRecyclerAdapter
 
    @NonNull
    @Override
-   public final BaseViewHolder createBinding(@NonNull ViewGroup viewGroup, @NonNull Integer i)
+   public final ViewDataBinding createBinding(@NonNull ViewGroup viewGroup, @NonNull Integer i)
    {
       LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
-      BaseViewHolder binding;
+      ViewDataBinding binding;
       // The type comes from getItemType. Only 1 gives the lead layout, and any other value gives
       // the regular card. attachToRoot is false because RecyclerView attaches item views itself.
       if (i == 1) {

@@ -53,20 +53,20 @@ public final class RecentLearningBinding extends BaseItemViewHolder {
         this.subtitleView.setTag(null);
         // Stores this binding on the root view so it can be fetched from the view later.
         root.setTag(R.id.dataBinding, this);
-        H0();
+        invalidateAll();
     }
 
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 requests a full rebind. 0x1 is set when the savedState variable changes.
             mDirtyFlags = 0x2L;
         }
-        M0();
+        requestRebind();
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -76,27 +76,27 @@ public final class RecentLearningBinding extends BaseItemViewHolder {
     }
 
     @Override
-    public final boolean O0(int variableId, rn0 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is handled. Any other id returns false and changes nothing.
         if (3 == variableId) {
             this.savedState = (RecentDataLearning) (Object) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            S(3);
-            M0();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean K0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

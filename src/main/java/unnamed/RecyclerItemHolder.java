@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class RecyclerItemHolder extends BaseViewHolder {
+public abstract class RecyclerItemHolder extends ViewDataBinding {
     public final View headerView;
     public PurchaseViewModel delegate;
     public final ActionList actions;
@@ -16,7 +17,7 @@ public abstract class RecyclerItemHolder extends BaseViewHolder {
      * field that can change.
      */
     public RecyclerItemHolder(DataBindingComponent component, View view, View view2, ActionList bottomSheetActionList, RecyclerView recyclerView) {
-        super(view, 2, component);
+        super(component, view, 2);
         this.headerView = view2;
         this.actions = bottomSheetActionList;
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 /**
  * Holds fixed references to the row's views, stored exactly as passed with no null checks.
  */
-public abstract class ResultViewHolder extends BaseViewHolder {
+public abstract class ResultViewHolder extends ViewDataBinding {
     public final Button confirmButton;
     public final LinearLayout contentLayout;
     public final HeaderHolder headerView;
@@ -49,7 +50,7 @@ public abstract class ResultViewHolder extends BaseViewHolder {
                             TextView statusText, TextView extraText, TextView footerText,
                             TextView captionText, TextView tagText, TextView titleText) {
         // Passes 0 and the parent to the base holder before any view field is assigned.
-        super(itemView, 0, parent);
+        super(parent, itemView, 0);
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
         this.headerView = headerView;

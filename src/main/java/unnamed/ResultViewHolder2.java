@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds the views of one result layout for data binding. Every field is a view passed in once and
  * never reassigned.
  */
-public abstract class ResultViewHolder2 extends BaseViewHolder {
+public abstract class ResultViewHolder2 extends ViewDataBinding {
     public final AudioPlayerBindingBase rootBinding;
 
     public final ProgressBar progressBar;
@@ -89,7 +90,7 @@ public abstract class ResultViewHolder2 extends BaseViewHolder {
                              LinearLayout bottomRow, LinearLayout trailingRow) {
         // The constructor does no work beyond storing the views. The layout must already be
         // inflated and must contain every view passed here.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootBinding = rootBinding;
         this.titleText = titleText;
         this.scoreRow = scoreRow;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * in the constructor and never reassigned.
  */
 public abstract class ResultViewHolder3
-        extends BaseViewHolder {
+        extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -62,7 +63,7 @@ public abstract class ResultViewHolder3
                              TextView actionLabel, TextView tipLabel, TextView noteLabel, TextView extraLabel) {
         // The 0 and the binding component go straight to the base class. This class adds no state
         // beyond the view references.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.titleView = titleView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public final class RingProgressBinding extends RingProgressBindingBase {
     }
 
     public RingProgressBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private RingProgressBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Binding holder for a row with two icons and a title and subtitle inside a container.
  */
-public abstract class RowViewHolder2 extends BaseViewHolder {
+public abstract class RowViewHolder2 extends ViewDataBinding {
     public static final int DEFAULT_OPTIONS = 0;
     public final ImageView primaryIcon;
     public final ImageView secondaryIcon;
@@ -21,7 +23,7 @@ public abstract class RowViewHolder2 extends BaseViewHolder {
      * the same types are easy to swap.
      */
     public RowViewHolder2(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.primaryIcon = imageView;
         this.secondaryIcon = imageView2;
         this.container = linearLayout;

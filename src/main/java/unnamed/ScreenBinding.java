@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Screen layout with four section cards inside a nested scroll view, wrapped by a swipe-to-refresh
  * container.
  */
-public abstract class ScreenBinding extends BaseViewHolder {
+public abstract class ScreenBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout linearLayout;
     public final SectionBinding middleCard;
@@ -26,7 +28,7 @@ public abstract class ScreenBinding extends BaseViewHolder {
      * share one type, so swapping arguments silently swaps cards.
      */
     public ScreenBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, NestedScrollView nestedScrollView, SectionBinding sectionBinding, SectionBinding sectionBinding2, SectionBinding sectionBinding3, SectionBinding sectionBinding4, SwipeRefreshLayout swipeRefreshLayout) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.scrollView = nestedScrollView;

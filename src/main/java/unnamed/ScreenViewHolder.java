@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,7 +12,7 @@ import android.widget.TextView;
  * Holds one screen's views. Every reference is final and assigned once in the constructor, so a
  * holder always points at the views it was created with.
  */
-public abstract class ScreenViewHolder extends BaseViewHolder {
+public abstract class ScreenViewHolder extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final FrameLayout contentFrame;
@@ -28,7 +29,7 @@ public abstract class ScreenViewHolder extends BaseViewHolder {
     public final TextView counterLabel;
 
     public ScreenViewHolder(BindingComponent bindingComponent, View root, TextView titleText, TextView subtitleText, FrameLayout contentFrame, LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout, EditText inputField, ImageView iconImage, LinearLayout actionLayout, TextView primaryLabel, TextView secondaryLabel, TextView tertiaryLabel, TextView hintLabel, TextView counterLabel) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.contentFrame = contentFrame;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
 
     public SettingsNightModeBinding(final BindingComponent bindingComponent, final View view) {
         // 5 is the array size: the root at index 0 plus the four mapped views.
-        this(bindingComponent, view, BaseViewHolder.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP));
     }
     private SettingsNightModeBinding(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[4], (ImageView) bindings[1], (LinearLayout) bindings[2], (SwitchCompat) bindings[3]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,7 +47,7 @@ public final class ShadowingHeaderBinding extends BaseBinding3 {
 
     public ShadowingHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
         // 13 slots are the twelve ids in sViewIds plus the root at index 0.
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 13, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, sViewIds));
     }
 
     // The views are mapped once and then handed to the superclass.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -83,7 +84,7 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
     public SpeakResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 37 must equal the size given to sIncludes, which is the highest slot 36 plus
         // one.
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private SpeakResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

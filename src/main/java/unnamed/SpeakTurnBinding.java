@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +24,7 @@ public final class SpeakTurnBinding extends VocabItemViewHolder {
 
     public SpeakTurnBinding(DataBindingComponent bindingComponent, View root) {
         // 23 binding slots match indices 0 to 22 used below and the size of includedLayouts.
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 23, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includedLayouts, viewIdMap));
     }
 
     private SpeakTurnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,12 +33,12 @@ public final class SpeakTurnBinding extends VocabItemViewHolder {
         super(bindingComponent, root, (ImageView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[15], (FrameLayout) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[19], (View) bindings[18], (View) bindings[20], (HiddenTextBlockView) bindings[11], (LinearLayout) bindings[3], (LinearLayout) bindings[6], (ImageView) bindings[4], (ImageView) bindings[8], (LinearLayout) bindings[13], (View) bindings[22], (LinearTextViewHolder) bindings[2], (StatsViewHolder) bindings[1], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[21], (TextView) bindings[12]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        BaseViewHolder secondary = secondaryBinding;
+        ViewDataBinding secondary = secondaryBinding;
         // Children record this binding as their container.
         if (secondary != null) {
             secondary.containingBinding = this;
         }
-        BaseViewHolder primary = primaryBinding;
+        ViewDataBinding primary = primaryBinding;
         if (primary != null) {
             primary.containingBinding = this;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Caches two row layouts, three progress rings and five text views of a stats item so that binding
  * reuses them.
  */
-public abstract class StatsViewHolder extends BaseViewHolder {
+public abstract class StatsViewHolder extends ViewDataBinding {
 
     public final LinearLayout firstRow;
     public final LinearLayout secondRow;
@@ -30,7 +31,7 @@ public abstract class StatsViewHolder extends BaseViewHolder {
                            TextView textView4, TextView textView5) {
         // Each view is assigned in parameter order and none is checked for null, so callers must
         // pass them in the declared order.
-        super(view, 0, ui);
+        super(ui, view, 0);
         this.firstRow = linearLayout;
         this.secondRow = linearLayout2;
         this.primaryProgress = circleProgressBar;

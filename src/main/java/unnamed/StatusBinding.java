@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public final class StatusBinding extends BaseBinding2 {
     //region Constructor
     public StatusBinding(BindingComponent userInterfaceComponent, View view) {
         // 7 slots: the root plus the six ids in indexByViewId.
-        this(userInterfaceComponent, view, BaseViewHolder.mapBindings(userInterfaceComponent, view, 7, null, indexByViewId));
+        this(userInterfaceComponent, view, ViewDataBinding.mapBindings(userInterfaceComponent, view, 7, null, indexByViewId));
     }
 
     // Takes the views already mapped from the layout so they can be handed to the super constructor

@@ -44,39 +44,39 @@ public final class StatusLayoutBinding extends IeltsMockHubBinding {
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H0();
+        invalidateAll();
     }
 
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         // Every dirtyFlags read and write happens under this instance's lock.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        M0();
+        requestRebind();
     }
 
     @Override
-    public final boolean K0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean O0(int i, rn0 variable) {
+    public final boolean setVariable(int i, Object variable) {
         if (6 != i) {
             return false;
         }

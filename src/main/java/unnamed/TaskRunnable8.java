@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -56,14 +57,14 @@ public final class TaskRunnable8 implements Runnable {
      */
     private final void cleanupAndRefresh() {
         synchronized (this) {
-            ((BaseViewHolder) target).pendingRebind = false;
+            ((ViewDataBinding) target).pendingRebind = false;
         }
         // drains every collected weak listener from the shared queue and unregisters it before
         // binding, so bindings never reach a dead listener
         for (
-                Reference<?> ref = BaseViewHolder.referenceQueue.poll();
+                Reference<?> ref = ViewDataBinding.referenceQueue.poll();
                 ref != null;
-                ref = BaseViewHolder.referenceQueue.poll()
+                ref = ViewDataBinding.referenceQueue.poll()
         ) {
             if (ref instanceof WeakListenerRef) {
                 ((WeakListenerRef) ref).unregister();
@@ -71,12 +72,12 @@ public final class TaskRunnable8 implements Runnable {
         }
         // removing before adding keeps the reattach listener registered at most once, however
         // often this runs while detached
-        if (!((BaseViewHolder) target).rootView.isAttachedToWindow()) {
+        if (!((ViewDataBinding) target).rootView.isAttachedToWindow()) {
             // wait until the root view is attached again
-            ((BaseViewHolder) target).rootView.removeOnAttachStateChangeListener(BaseViewHolder.reattachListener);
-            ((BaseViewHolder) target).rootView.addOnAttachStateChangeListener(BaseViewHolder.reattachListener);
+            ((ViewDataBinding) target).rootView.removeOnAttachStateChangeListener(ViewDataBinding.reattachListener);
+            ((ViewDataBinding) target).rootView.addOnAttachStateChangeListener(ViewDataBinding.reattachListener);
         } else {
-            ((BaseViewHolder) target).executeBindings();
+            ((ViewDataBinding) target).executeBindings();
         }
     }
 

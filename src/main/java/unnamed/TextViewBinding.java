@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 
-public final class TextViewBinding extends BaseViewHolder {
+public final class TextViewBinding extends ViewDataBinding {
     /**
      * Nonzero means a rebind is pending; invalidateAll in the constructor sets it to 1.
      */
@@ -13,9 +14,9 @@ public final class TextViewBinding extends BaseViewHolder {
     public final TextView textView;
 
     public TextViewBinding(BindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // One view is mapped, and slot 0 holds the text view.
-        final TextView item_dlg_tv = (TextView) BaseViewHolder.mapBindings(
+        final TextView item_dlg_tv = (TextView) ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 1,

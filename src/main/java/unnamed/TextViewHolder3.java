@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for holders with a title and a subtitle text view. Both views are fixed at construction.
  */
-public abstract class TextViewHolder3 extends BaseViewHolder {
+public abstract class TextViewHolder3 extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
 
     public TextViewHolder3(HolderParent holderParent, View view, AppCompatTextView titleView, AppCompatTextView subtitleView) {
-        super(view, 0, holderParent);
+        super(holderParent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public final class TopicCardBinding extends CardViewHolder3 {
 
     public TopicCardBinding(BindingComponent bindingComponent, View root) {
         // 8 slots: the root plus the seven mapped views.
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 8, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
     }
 
     // Views are mapped before the super constructor runs, so they arrive here as an array

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +30,7 @@ public final class TopicItemBinding extends RowViewHolder2 {
 
     public TopicItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four views that have ids.
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The bindings are mapped once and handed to the super constructor.

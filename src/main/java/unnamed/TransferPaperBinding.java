@@ -63,7 +63,7 @@ public final class TransferPaperBinding extends ListeningTestBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -71,7 +71,7 @@ public final class TransferPaperBinding extends ListeningTestBinding  {
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The lock covers only the read; any nonzero value counts as pending.
             if(mDirtyFlags == 0)
@@ -81,21 +81,21 @@ public final class TransferPaperBinding extends ListeningTestBinding  {
     }
 
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assignment replaces any pending flags with 2 rather than adding to them.
                 mDirtyFlags = 2;
         }
-        M0();
+        requestRebind();
     }
 
     @Override
-    public final boolean K0(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }
 
     @Override
-public final boolean O0(int index, rn0 binding) {
+public final boolean setVariable(int index, Object binding) {
         switch (index) {
             case 6: {
                 PracticeViewModel viewModel = (PracticeViewModel) binding;
@@ -127,7 +127,7 @@ public final boolean O0(int index, rn0 binding) {
         // Stores this binding on the root view under id.dataBinding.
         root.setTag(id.dataBinding, this);
         // This runs last so every view field is assigned before the flags are set.
-        H0();    }
+        invalidateAll();    }
 
     /** Binds the included transfer layout; null when it is not part of the layout. */
     private static ViewStateHolder bindTransfer(Object transfer) {

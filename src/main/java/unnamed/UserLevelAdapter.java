@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class UserLevelAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final void onBindItem(BaseViewHolder binding, Object listItem) {
+    public final void onBindItem(ViewDataBinding binding, Object listItem) {
         var item = (UserLevel) listItem;
         if (binding instanceof UserLevelItemBinding) {
             var b = (UserLevelItemBinding) binding;
@@ -42,7 +43,7 @@ public final class UserLevelAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder createBinding(ViewGroup parent, Integer viewType) {
+    public final ViewDataBinding createBinding(ViewGroup parent, Integer viewType) {
         var binding = BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_user_level_view_new, parent, false, bindingComponent);
         return binding;
     }

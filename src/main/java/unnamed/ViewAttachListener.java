@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.new4english.learnenglish.R;
@@ -18,7 +19,7 @@ public final class ViewAttachListener implements android.view.View.OnAttachState
     public final void onViewAttachedToWindow(View view) {
         switch (this.kind) {
             case 0:
-                ((BaseViewHolder) view.getTag(R.id.dataBinding)).rebindRunnable.run();
+                ((ViewDataBinding) view.getTag(R.id.dataBinding)).rebindRunnable.run();
                 view.removeOnAttachStateChangeListener(this);
                 return;
             case 1: {

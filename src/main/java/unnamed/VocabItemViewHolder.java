@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.common.
  * Abstract holder that keeps every child view of one vocab item layout as a final field, so
  * binding code reads the fields instead of looking views up again.
  */
-public abstract class VocabItemViewHolder extends BaseViewHolder {
+public abstract class VocabItemViewHolder extends ViewDataBinding {
     public static final int DEFAULT_VIEW_TYPE = 0;
 
     public final ImageView iconPrimary;
@@ -54,7 +56,7 @@ public abstract class VocabItemViewHolder extends BaseViewHolder {
             TextView titleText, TextView subtitleText, TextView captionText, TextView counterText) {
         // The base class gets only the root view, the literal 2 and the binding component; the
         // child views are stored only in this class.
-        super(root, 2, binding);
+        super(binding, root, 2);
         this.iconPrimary = iconPrimary;
         this.iconSecondary = iconSecondary;
         this.iconTertiary = iconTertiary;

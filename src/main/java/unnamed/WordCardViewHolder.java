@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Holder for one word card's views.
  */
-public abstract class WordCardViewHolder extends BaseViewHolder {
+public abstract class WordCardViewHolder extends ViewDataBinding {
     /**
      * Same value as the view type passed to super below.
      */
@@ -33,7 +34,7 @@ public abstract class WordCardViewHolder extends BaseViewHolder {
      */
     public WordCardViewHolder(DataBindingComponent viewbinding, View view, CardView cardView, ImageView icon, ImageView shareIcon, ImageView speakerIcon,
     TextView word, TextView phonetic, TextView meaning, TextView example, TextView type, TextView level) {
-        super(view, 0, viewbinding);
+        super(viewbinding, view, 0);
         this.cardView = cardView;
         this.iconImage = icon;
         this.shareIcon = shareIcon;

@@ -58,17 +58,17 @@ public final class WordDetailDialogBinding extends ResultViewHolder3 {
         dirtyFlags = -1;
         rowTop.setTag(null);
         view.setTag(com.new4english.learnenglish.R.id.dataBinding, this);
-        H0();
+        invalidateAll();
     }
     @Override
-    public final void D0() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only while holding this object's lock.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean G0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending.
             if (dirtyFlags != 0) {
@@ -78,19 +78,19 @@ public final class WordDetailDialogBinding extends ResultViewHolder3 {
         }
     }
     @Override
-    public final void H0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        M0();
+        requestRebind();
     }
     @Override
-    public final boolean K0(int index, int fieldId, Object fieldOfImpl2) {
+    public final boolean onFieldChange(int index, Object fieldOfImpl2, int fieldId) {
         // This returns false for every field change.
         return false;
     }
     @Override
-    public final boolean O0(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Only variable id 6 is accepted; its value is cast to InjectableTask, so a value of
         // another type for id 6 throws ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * field order. The last two text views are status, then time, so callers must pass views in that
  * order.
  */
-public abstract class WordItemViewHolder extends BaseViewHolder {
+public abstract class WordItemViewHolder extends ViewDataBinding {
 
     public final ImageView iconView;
     public final LinearLayout actionsLayout;
@@ -27,7 +28,7 @@ public abstract class WordItemViewHolder extends BaseViewHolder {
 
     public WordItemViewHolder(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView5, TextView textView6) {
         // The 0 is passed to the base binding unchanged.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.wordText = textView;
         this.ipaText = textView2;
         this.meaningText = textView3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -14,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the view references of one word item layout. Every field is final and is set once in the
  * constructor.
  */
-public abstract class WordItemViewHolder3 extends BaseViewHolder {
+public abstract class WordItemViewHolder3 extends ViewDataBinding {
   public final ProgressBar loadingBar;
 
   public final TextView title;
@@ -85,7 +86,7 @@ public abstract class WordItemViewHolder3 extends BaseViewHolder {
                                 TextView scoreView, TextView labelView, TextView hintView,
                                 TextView detailView, TextView statusView, TextView timeView,
                                 TextView extraView) {
-    super(root, 3, component);
+    super(component, root, 3);
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
     this.tagsLayout = tagsLayout;

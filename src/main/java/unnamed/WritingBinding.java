@@ -54,40 +54,40 @@ public final class WritingBinding extends ScreenViewHolder {
     this.dirtyFlags = -1L;
     this.actionLayout.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
-    this.H0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void H0() {
+  public final void invalidateAll() {
     // The flags are written and read under this same lock in H0, G0 and D0.
     synchronized(this) {
       this.dirtyFlags = 2L;
     }
 
-    this.M0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean G0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void D0() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean K0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean O0(int variableId, BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     boolean variableSet;
     if (6 == variableId) {
       DictationViewModel dictationViewModel = (DictationViewModel) viewModel;

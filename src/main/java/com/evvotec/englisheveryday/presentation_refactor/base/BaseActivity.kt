@@ -32,7 +32,7 @@ import unnamed.SerializerHolder
 import unnamed.SettingEntity
 import unnamed.TransitionEnter
 import unnamed.TransitionType
-import unnamed.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import unnamed.WindowUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ActivityCallback;
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BaseViewModel;
 import unnamed.koe;
 
@@ -17,7 +17,7 @@ import unnamed.koe;
  * Holds the Hilt ActivityComponentManager for this activity and keeps the view holder and view
  * model type parameters of BaseActivity.
  */
-public abstract class Hilt_HostActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HostActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();

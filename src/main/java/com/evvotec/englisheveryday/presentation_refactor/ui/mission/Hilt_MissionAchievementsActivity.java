@@ -8,12 +8,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BaseViewModel;
 import unnamed.HiltInjectionRunner;
 import unnamed.ViewModelFactory;
 
-public abstract class Hilt_MissionAchievementsActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MissionAchievementsActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so a thread that skips the lock in componentManager() still sees a fully constructed
    * manager.

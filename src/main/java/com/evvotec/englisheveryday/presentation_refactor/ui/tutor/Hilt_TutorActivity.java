@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.ViewModelFactory;
 import unnamed.BaseViewModel;
 import unnamed.HiltInjectionRunner;
@@ -18,7 +18,7 @@ import unnamed.TutorActivityComponent;
 /**
  * The two type parameters are passed unchanged to BaseActivity.
  */
-public abstract class Hilt_TutorActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TutorActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the unlocked check in componentManager() only ever sees a fully constructed

@@ -8,12 +8,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.HiltInjectionRunner;
 import unnamed.koe;
 import unnamed.rn0;
 
-public abstract class Hilt_LoginActivityNew<T extends BaseViewHolder, V extends rn0> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LoginActivityNew<T extends ViewDataBinding, V extends rn0> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

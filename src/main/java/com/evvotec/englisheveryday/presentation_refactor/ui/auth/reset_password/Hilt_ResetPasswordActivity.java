@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BaseViewModel;
 import unnamed.HiltInjectionRunner;
 import unnamed.ViewModelFactory;
@@ -17,7 +17,7 @@ import unnamed.ViewModelFactory;
  * Base for the reset-password screen. It owns one activity component manager and ties injection
  * into the activity lifecycle.
  */
-public abstract class Hilt_ResetPasswordActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ResetPasswordActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;

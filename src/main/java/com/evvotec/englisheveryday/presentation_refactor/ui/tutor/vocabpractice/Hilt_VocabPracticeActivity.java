@@ -8,12 +8,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BaseViewModel;
 import unnamed.HiltInjectionRunner;
 import unnamed.ViewModelFactory;
 
-public abstract class Hilt_VocabPracticeActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VocabPracticeActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
