@@ -44,7 +44,7 @@ public final class AppBarContentBinding extends AppBarBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Clears all flags, so hasPendingUpdates reports false afterwards.
             mDirtyFlags = 0L;
@@ -70,12 +70,12 @@ public final class AppBarContentBinding extends AppBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleChange(int index, BaseViewModel viewModel) {
+    public final boolean setVariable(int index, Object viewModel) {
         // Always reports a change, whatever the lifecycle event.
         return true;
     }

@@ -67,20 +67,20 @@ public final class ArticleItemBinding extends ArticleItemBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable field is watched, so no field change needs a rebind.
         return false;
     }
 
     @Override
-    public boolean onVariableChange(int variableId, BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and reported as set.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

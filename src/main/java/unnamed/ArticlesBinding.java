@@ -94,12 +94,12 @@ public final class ArticlesBinding extends ReadingHubBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeViewModel(int index, BindableModel binding) {
+    public final boolean setVariable(int index, Object binding) {
         // Returns true only for index 6; every other index is left unhandled.
         if (6 == index) {
             FeedViewModel feedViewModel = (FeedViewModel) binding;

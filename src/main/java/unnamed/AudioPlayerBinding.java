@@ -83,7 +83,7 @@ public final class AudioPlayerBinding extends AudioPlayerBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

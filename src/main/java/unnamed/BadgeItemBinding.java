@@ -63,7 +63,7 @@ public final class BadgeItemBinding extends BadgeItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public final class BindingViewHolderBase extends InputRowHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         return false;
     }
 

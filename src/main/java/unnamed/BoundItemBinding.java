@@ -41,11 +41,11 @@ public final class BoundItemBinding extends SaleDialogBinding {
         ((LinearLayout) objArray[0]).setTag((null));
         root.setTag(R.id.dataBinding, this);
         // Forces the first bind; any nonzero flag value means a rebind is pending.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void clearPending() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public final class BoundItemBinding extends SaleDialogBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -70,7 +70,7 @@ public final class BoundItemBinding extends SaleDialogBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so field changes never trigger a rebind.
         return false;
     }

@@ -30,7 +30,7 @@ public final class CardItemBinding extends WordCardViewHolder {
     private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices must match sViewsWithIds, or a view is cast to the wrong type.
         super(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[8], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
-        this.cardRoot.setTag((Object) null);
+        this.cardView.setTag((Object) null);
         // Tagging the root with this binding lets the binding be found from the view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -107,7 +107,7 @@ public final class ConversationDialogBinding extends DataBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

@@ -83,7 +83,7 @@ public final class DialogSpeakingBinding extends DialogSpeakingBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // dirtyFlags is only read and written under this lock.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -111,13 +111,13 @@ public final class DialogSpeakingBinding extends DialogSpeakingBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The layout binds no observable fields, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean onChangeVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 6 is accepted. The cast throws ClassCastException if that value is not
         // a SpeakingConversationViewModel.
         if (6 != i) {

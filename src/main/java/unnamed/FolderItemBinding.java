@@ -33,11 +33,11 @@ public final class FolderItemBinding extends ItemViewHolder9 {
       this.container.setTag((Object)null);
       // Lets the binding be recovered from its root view.
       root.setTag(R.id.dataBinding, this);
-      this.markAllDirty();
+      this.invalidateAll();
    }
 
    @Override
-   public final void applyBindings() {
+   public final void executeBindings() {
       // dirtyFlags is guarded by this lock in every accessor, since rebinds may run on another
       // thread.
       synchronized(this) {
@@ -56,7 +56,7 @@ public final class FolderItemBinding extends ItemViewHolder9 {
    }
 
    @Override
-   public final void markAllDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }

@@ -95,7 +95,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
     }
 
     @Override
-    public final void clearPendingState() {
+    public final void executeBindings() {
         // The include's pending bindings run outside the lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -131,7 +131,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
 
 
     @Override
-    public final boolean onFieldChange(int localIndex, int fieldId, Object localObject) {
+    public final boolean onFieldChange(int localIndex, Object localObject, int fieldId) {
         // Only field 0 of the audio bar in local slot 0 marks this binding dirty. Every other
         // change is ignored.
         if (localIndex == 0) {

@@ -45,12 +45,12 @@ public final class FragmentWebViewBinding extends FragmentWebViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onVariableChange(int variableId, ViewBindingBase value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public final class HomeBinding extends ScreenBinding {
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -95,7 +96,7 @@ public final class HomeBinding extends ScreenBinding {
     }
 
     @Override
-    public boolean onViewModelChange(int viewModelId, BaseViewModel references) {
+    public boolean setVariable(int viewModelId, Object references) {
         // Only variable id 6 is reported as handled; every other id returns false. Field changes
         // are never handled.
         if (6 == viewModelId) {

@@ -156,7 +156,7 @@ public final class HomeContentBinding extends LayoutViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the continue-learning live data (bit 0) and slot 1 the include (bit 1). Only
         // field id 0 marks either dirty.
         if (localFieldId != 0) {
@@ -183,7 +183,7 @@ public final class HomeContentBinding extends LayoutViewHolder {
     }
 
     @Override
-    public final boolean setVariableInternal(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6, cast to ListeningViewModel, is accepted. Any other id returns false
         // without side effects.
         if (6 != variableId) {

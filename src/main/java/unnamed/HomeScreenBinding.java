@@ -461,7 +461,7 @@ public final class HomeScreenBinding extends MainContentBinding {
      * false and is ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             DalmeZoViewHolder continueLearning = (DalmeZoViewHolder) object;
             if (fieldId == 0) {

@@ -171,7 +171,7 @@ public final class HomeTabBinding extends LayoutViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         // Index 0 is the LiveData and sets bit 1; index 1 is the included holder and sets bit 2.
         // Only fieldId 0 marks anything dirty.
         if (index != 0) {

@@ -83,7 +83,7 @@ public final class ItemReaderPracticeModeCardBinding extends BaseDataBinding
     }
 
     @Override
-    public final boolean onObservableChange(int localFieldId, BaseViewModel viewModel)
+    public final boolean setVariable(int localFieldId, Object viewModel)
     {
         return true;
     }

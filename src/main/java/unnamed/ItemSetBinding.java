@@ -56,7 +56,7 @@ public final class ItemSetBinding extends ItemSetBinderBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,12 +64,12 @@ public final class ItemSetBinding extends ItemSetBinderBase {
      * Reports every variable as handled although none is stored.
      */
     @Override
-    public final boolean onChangeVariable(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

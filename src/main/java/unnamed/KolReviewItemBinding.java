@@ -58,7 +58,7 @@ public final class KolReviewItemBinding extends IconRowViewHolder {
       this.requestRebind();
    }
 
-   @Override public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   @Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -66,7 +66,7 @@ public final class KolReviewItemBinding extends IconRowViewHolder {
     * Only variable ids 3 and 2 are accepted, cast to KOLReview and Context. Any other id returns
     * false.
     */
-   @Override public final boolean setVariableValue(int variableId, BaseViewModel variable) {
+   @Override public final boolean setVariable(int variableId, Object variable) {
       if (3 == variableId) {
          KOLReview review = (KOLReview) (Object) variable;
          return true;

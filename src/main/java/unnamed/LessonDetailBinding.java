@@ -83,7 +83,7 @@ public final class LessonDetailBinding extends IeltsHubBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a change is never reported.
         return false;
     }

@@ -69,12 +69,12 @@ public final class LoginFragmentBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeViewModel(int localFieldId, BaseViewModel obj) {
+    public final boolean setVariable(int localFieldId, Object obj) {
         // Only local field 6 is the view model.
         if (6 != localFieldId) {
             return false;

@@ -63,7 +63,7 @@ public final class NewsItemBinding extends BaseItemViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 

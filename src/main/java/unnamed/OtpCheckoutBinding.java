@@ -71,12 +71,12 @@ public final class OtpCheckoutBinding extends OtpCheckoutBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean onChangeViewModel(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 6 is accepted as the view model, and nothing is stored from it.
         if (6 != i) {
             return false;

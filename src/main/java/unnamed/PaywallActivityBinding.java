@@ -196,7 +196,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field 0 is the flash-sale include; 1 is the promo end-time data registered in
       // executeBindings.
       if(localFieldId != 0) {

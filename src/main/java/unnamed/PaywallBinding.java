@@ -137,7 +137,7 @@ public final class PaywallBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int change, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int change) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutFlashSale((FlashSaleBinding) object, change);

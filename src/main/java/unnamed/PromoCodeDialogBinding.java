@@ -73,12 +73,12 @@ public final class PromoCodeDialogBinding extends PromoCodeDialogBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onVariableChange(int variableId, rn0 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6 is accepted. Any other id returns false, so the caller knows it was
         // not handled here.
         if (6 != variableId) {

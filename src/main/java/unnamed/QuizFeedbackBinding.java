@@ -31,7 +31,7 @@ public final class QuizFeedbackBinding extends BindingBase {
     }
 
     @Override
-    public final void invalidateAllBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -55,11 +55,11 @@ public final class QuizFeedbackBinding extends BindingBase {
         super(component, view, (LinearLayout) mapBindings[3], (TextView) mapBindings[5], (ImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[4]);
         ((LinearLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAllBindings();
+        invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so field changes never cause a rebind.
         return false;
     }

@@ -101,7 +101,7 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Each included ring binding owns one dirty bit
         if (i != 0) {
             if (i != 1) {
@@ -144,7 +144,7 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
     }
 
     @Override
-    public final boolean setVariableValue(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -39,7 +39,7 @@ public final class RingProgressBinding extends RingProgressBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -65,13 +65,13 @@ public final class RingProgressBinding extends RingProgressBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so this always reports no change.
         return false;
     }
 
     @Override
-    public final boolean onChangeVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts every variable id and reports it as handled without using it.
         return true;
     }

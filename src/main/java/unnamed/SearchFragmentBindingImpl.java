@@ -73,12 +73,12 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
     }
 
     @Override // unnamed.SearchFragmentBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // unnamed.SearchFragmentBinding
-    public final boolean onChangeVariable(int i, BindableObservable observable) {
+    public final boolean setVariable(int i, Object observable) {
         if (6 != i) {
             return false;
         }

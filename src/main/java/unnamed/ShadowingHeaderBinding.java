@@ -64,7 +64,7 @@ public final class ShadowingHeaderBinding extends BaseBinding3 {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -89,13 +89,13 @@ public final class ShadowingHeaderBinding extends BaseBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed field ever triggers a rebind here.
         return false;
     }
 
     @Override
-    public final boolean onChangeViewModel(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 6 is accepted; any other id returns false. A model passed under id 6
         // must be a TutorShadowingViewModel or the cast throws.
         if (6 != i) {

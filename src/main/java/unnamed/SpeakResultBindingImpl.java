@@ -157,7 +157,7 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 map to the three rows. Any other id is not handled and returns
         // false.
         switch (localFieldId) {

@@ -139,7 +139,7 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
         return false;
     }
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 are primary, secondary and footer. Any other id reports no change.
         switch (localFieldId) {
             case 0 :

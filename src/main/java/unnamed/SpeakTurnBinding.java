@@ -78,7 +78,7 @@ public final class SpeakTurnBinding extends VocabItemViewHolder {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int type, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int type) {
         // Field 0 is processor and field 1 is replyScore; other field ids are ignored.
         switch (localFieldId) {
             case 0 -> {
@@ -127,7 +127,7 @@ public final class SpeakTurnBinding extends VocabItemViewHolder {
     }
 
     @Override
-    public boolean onChangeViewModel(int fieldId, BaseViewModel ViewModel) {
+    public boolean setVariable(int fieldId, Object ViewModel) {
         // Always reports the change as handled without marking anything dirty.
         return true;
     }

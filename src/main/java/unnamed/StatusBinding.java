@@ -35,13 +35,13 @@ public final class StatusBinding extends BaseBinding2 {
         // the view.
         view.setTag(R.id.dataBinding, this);
         // Sets the flags to 1 and requests a rebind, so the first bind runs.
-        markDirty();
+        invalidateAll();
     }
     //endregion
 
     //region Base Binding
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public final class StatusBinding extends BaseBinding2 {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -65,13 +65,13 @@ public final class StatusBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields are bound, so changes are always reported as not handled.
         return false;
     }
 
     @Override
-    public final boolean onLocalChange(int i, BindingObserver bindingObserver) {
+    public final boolean setVariable(int i, Object bindingObserver) {
         return true;
     }
     //endregion

@@ -54,7 +54,7 @@ public final class TextViewBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so a field change never triggers a rebind.
         return false;
     }

@@ -74,7 +74,7 @@ public final class TopicCardBinding extends CardViewHolder3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localIndex, int bindingFlag, Object variable) {
+    public final boolean onFieldChange(int localIndex, Object variable, int bindingFlag) {
         return false;
     }
 

@@ -51,4 +51,14 @@ public abstract class KolReviewItemBinding extends ViewDataBinding {
     public abstract void setReview(@Nullable KOLReview review);
     public abstract void setContext(@Nullable Context context);
 
+    @Nullable
+    public KOLReview getReview() {
+        return review;
+    }
+
+    @Nullable
+    public Context getContext() {
+        return context;
+    }
+
 }

@@ -49,4 +49,12 @@ public abstract class TranslationItemBinding extends ViewDataBinding {
      */
     public abstract void setContext(Context context);
     public abstract void setItem(TransactionPackageItem item);
+
+    public Context getContext() {
+        return context;
+    }
+
+    public TransactionPackageItem getItem() {
+        return item;
+    }
 }

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.AppPreferences
 import unnamed.ArraySearch
 import unnamed.BaseViewModel
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DeviceLimitEvent
 import unnamed.LoadingDialogFragment
 import unnamed.OtherToolsBinding
