@@ -18,7 +18,7 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.model.MessageType;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.UserCountryResponse;
 
 import io.bidmachine.AdRequest;
@@ -295,7 +295,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
             display.showActiveMessage(fetchActivity);
             return;
         }
-        AppUtils7.logDebug("Active FIAM exists. Skipping trigger");
+        Analytics4.logDebug("Active FIAM exists. Skipping trigger");
     }
 
     @Override

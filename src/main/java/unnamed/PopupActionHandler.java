@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
-import com.evvotec.englisheveryday.data_refactor.remote.response.BaseResponse;
+import api.response.BaseResponse;
 
 /**
  * Function1 whose three fields change meaning with kind. Each case casts them to its own types, so
@@ -59,7 +59,7 @@ public final class PopupActionHandler implements Function1 {
                 // recreation.
                 b.putString("arg_popup_json", new Gson().toJson(popup));
                 b.putString("arg_placement", placement);
-                b.putString("arg_source", AppUtils7.getScreenName());
+                b.putString("arg_source", Analytics4.getScreenName());
                 f.setArguments(b);
                 f.show(act.getSupportFragmentManager(), "CampaignPopupDialogFragment");
 
