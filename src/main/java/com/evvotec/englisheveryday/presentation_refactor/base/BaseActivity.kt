@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.AppPreferences
 import unnamed.ArraySearch
 import unnamed.BaseViewModel
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DeviceLimitEvent
 import unnamed.LoadingDialogFragment
 import unnamed.OtherToolsBinding
@@ -32,7 +32,7 @@ import unnamed.SerializerHolder
 import unnamed.SettingEntity
 import unnamed.TransitionEnter
 import unnamed.TransitionType
-import unnamed.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import unnamed.WindowUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
