@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ public final class AppBarContentBinding extends AppBarBinding {
 
     public AppBarContentBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: the root plus the four ids above.
-        Object[] os = BaseViewHolder.mapBindings(dataBindingComponent, view, 5, null, VIEWS_WITH_IDS);
+        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEWS_WITH_IDS);
         FrameLayout frameLayout = (FrameLayout) os[3];
         AppBarLayout appBarLayout = (AppBarLayout) os[1];
         ContentFrame contentFrame = (ContentFrame) os[4];
@@ -43,7 +44,7 @@ public final class AppBarContentBinding extends AppBarBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Clears all flags, so hasPendingUpdates reports false afterwards.
             mDirtyFlags = 0L;
@@ -69,12 +70,12 @@ public final class AppBarContentBinding extends AppBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleChange(int index, BaseViewModel viewModel) {
+    public final boolean setVariable(int index, Object viewModel) {
         // Always reports a change, whatever the lifecycle event.
         return true;
     }

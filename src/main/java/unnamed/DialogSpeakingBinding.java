@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class DialogSpeakingBinding extends DialogSpeakingBindingBase {
 
     public DialogSpeakingBinding(DataBindingComponent dataBindingComponent, View view) {
         // 20 must stay one more than the highest slot in sViewsWithIds.
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
     }
 
     private DialogSpeakingBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -82,7 +83,7 @@ public final class DialogSpeakingBinding extends DialogSpeakingBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // dirtyFlags is only read and written under this lock.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -110,13 +111,13 @@ public final class DialogSpeakingBinding extends DialogSpeakingBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The layout binds no observable fields, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean onChangeVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 6 is accepted. The cast throws ClassCastException if that value is not
         // a SpeakingConversationViewModel.
         if (6 != i) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.pager.BaseActivity;
 import app.pager.BaseViewModel;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
