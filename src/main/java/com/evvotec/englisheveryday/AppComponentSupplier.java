@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import unnamed.AnalyticsLogger;
 import unnamed.ChannelModule;
-import unnamed.ComponentHolder;
+import unnamed.AppComponentImpl;
 import unnamed.DataModule;
 import unnamed.DispatcherModule;
 import unnamed.NetworkModule;
@@ -31,6 +31,6 @@ public final class AppComponentSupplier implements ComponentSupplier {
         NetworkModule networkHolder = new NetworkModule();
         DispatcherModule dispatcherHolder = new DispatcherModule();
         AnalyticsLogger analyticsLogger = new AnalyticsLogger(16);
-        return new ComponentHolder(contextModule, channel, dataHolder, networkHolder, dispatcherHolder, analyticsLogger);
+        return new AppComponentImpl(contextModule, channel, dataHolder, networkHolder, dispatcherHolder, analyticsLogger);
     }
 }

@@ -7,9 +7,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.AppGeneratedInjector;
+import unnamed.AppComponentImpl;
 import unnamed.ClientConfigRepository;
-import unnamed.ComponentHolder;
 import unnamed.SyncCoordinator;
 import unnamed.WidgetVocabUpdater;
 import dagger.internal.DoubleCheck;
@@ -39,13 +38,10 @@ abstract class Hilt_App extends MultiDexApplication implements GeneratedComponen
         // The flag limits injection to one pass, even if onCreate is entered again.
         if (!injected) {
             injected = true;
-            // The same component object must be both an AppGeneratedInjector and a
-            // ComponentHolder, because it is cast to each.
-            AppGeneratedInjector appComponent = (AppGeneratedInjector) applicationComponentManager.generatedComponent();
+            AppComponentImpl componentHolder = (AppComponentImpl) applicationComponentManager.generatedComponent();
             App app = UnsafeCasts.unsafeCast(this);
-            ComponentHolder componentHolder = (ComponentHolder) appComponent;
-            // Mirrors App_MembersInjector.injectMembers but reads providers straight from
-            // ComponentHolder. Keep both in the same order and mapping.
+            // Mirrors App_MembersInjector.injectMembers but reads providers straight from the
+            // singleton component. Keep both in the same order and mapping.
             App_MembersInjector.injectPutLockFeatureUseCase(app,
                     DoubleCheck.lazy(componentHolder.putLockFeatureUseCaseProvider));
             App_MembersInjector.injectPopupManager(app,
