@@ -1,5 +1,7 @@
 package unnamed
 
+import app.util.BaseModel
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -20,4 +22,4 @@ data class BankOrderStatusDataModel(
 
     @SerializedName("paidAt")
     val paidAt:Long? = null,
-): ApiRequest2()
+): BaseModel()

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -13,12 +14,12 @@ interface FeatureUsageApi {
     @GET("v1/feature-usage")
     fun getFeatureUsage(
         @Query("keys") keys: String
-    ): ApiCall<DataEnvelope>
+    ): Call<DataEnvelope>
 
     @POST("v1/feature-usage/consume")
     fun consumeFeature(
         @Body body: FeatureUsageConsumeRequest
-    ): ApiCall<DataEnvelope>
+    ): Call<DataEnvelope>
 
     /**
      * Returns the same envelope type as consume, so callers can share parsing.
@@ -26,5 +27,5 @@ interface FeatureUsageApi {
     @POST("v1/feature-usage/ad-reward")
     fun claimAdReward(
         @Body body: FeatureUsageAdRewardRequest
-    ): ApiCall<DataEnvelope>
+    ): Call<DataEnvelope>
 }

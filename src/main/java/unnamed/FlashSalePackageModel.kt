@@ -1,5 +1,7 @@
 package unnamed
 
+import app.util.BaseModel
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,4 +11,4 @@ data class FlashSalePackageModel(
     @SerializedName("sku") val sku: String,
     @SerializedName("percent") val percent: Int = 0,
     @SerializedName("event") val event: String,
-) : ApiRequest()
+) : BaseModel()

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * A purchase record; sku, packageType and days may be absent.
  */

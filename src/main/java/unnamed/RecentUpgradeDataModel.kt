@@ -1,5 +1,7 @@
 package unnamed
 
+import app.util.BaseModel
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,4 +18,4 @@ data class RecentUpgradeDataModel(
     val days: Long? = null,
     @SerializedName("time_purchase")
     val timePurchase: Long? = null
-): ApiRequest2()
+): BaseModel()

@@ -15,10 +15,10 @@ interface TransactionApi {
      * Android.
      */
     @GET("v7/transactionPackages?deviceType=ANDROID")
-    fun getTransactionPackages(): Observable<BaseResponse<TransactionData>>
+    fun getTransactionPackages(): Observable<BaseResponse<TransactionDataModel>>
 
     @GET("v7/transactionPackages/affiliateCode?deviceType=ANDROID")
-    fun getAffiliatePackages(@Query("code") code: String): Observable<BaseResponse<TransactionData>>
+    fun getAffiliatePackages(@Query("code") code: String): Observable<BaseResponse<TransactionDataModel>>
 
     @POST("v2/transactions/functions/unlock")
     fun unlockFunction(@Body body: HashMap<String, String>): Observable<BaseResponse<Any>>
@@ -31,8 +31,8 @@ interface TransactionApi {
     fun getQrCode(@Query("sku") sku: String?, @Query("country_code") country: String?, @Query("event") event: String?, @Query("src") src: String?, @Query("entry_source") entrySource: String?): Observable<BaseResponse<TransactionQrCodeDataModel>>
 
     @GET("v1/transaction/orders/{orderId}/status")
-    fun getOrderStatus(@Path("orderId") orderId: String?): Observable<BaseResponse<BankOrderStatus2>>
+    fun getOrderStatus(@Path("orderId") orderId: String?): Observable<BaseResponse<BankOrderStatusDataModel>>
 
     @GET("v1/social-proof/upgrades")
-    fun getUpgradeProofs(@Query("limit") limit: Int): Observable<BaseResponse<UpgradeProof>>
+    fun getRecentUpgradeDatas(@Query("limit") limit: Int): Observable<BaseResponse<RecentUpgradeData>>
 }

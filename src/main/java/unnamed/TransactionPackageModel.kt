@@ -1,5 +1,7 @@
 package unnamed
 
+import app.util.BaseModel
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -38,4 +40,4 @@ data class TransactionPackageModel(
     val slot: String? = null,
     @SerializedName(value = "applied")
     val applied: String? = null,
-) : ApiRequest2()
+) : BaseModel()

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.util.BaseModel
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -25,4 +27,4 @@ data class TransactionQrCodeDataModel(
     @SerializedName("appliedDiscount") val appliedDiscount: String? = null,
     @SerializedName("transferDiscountPercent") val transferDiscountPercent: Double? = null,
     @SerializedName("transferDiscountAmount") val transferDiscountAmount: String? = null,
-) : ApiRequest2()
+) : BaseModel()

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * Carries the total count and recent entries together with serverTime.
  */

@@ -3,7 +3,7 @@ package app.repository
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import app.domain.BillingRepository
+import repository.BillingRepository
 import com.android.billingclient.api.Purchase
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class BillingRepositoryImpl @Inject constructor(
     private val purchaseUpdates = PublishSubject.create<Purchase>()
     private val productDetailsUpdates = PublishSubject.create<BillingResult>()
 
-    override fun connect(): Observable<Boolean> = Observable.create(subscribe@{ emitter ->
+    override fun isBillingReady(): Observable<Boolean> = Observable.create(subscribe@{ emitter ->
         if (billingClient.isReady) {
             emitter.onNext(true)
             return@subscribe
@@ -67,12 +67,12 @@ class BillingRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun isProductOwned(productDetails: ProductDetails): Observable<Boolean> = Observable.create { emitter ->
+    override fun validateProductDetails(productDetails: ProductDetails): Observable<Boolean> = Observable.create { emitter ->
         queryInAppPurchases(productDetails, emitter)
     }
 
 
-    override fun consumePurchaseToken(purchaseToken: String): Observable<Completable> = Observable.create { emitter ->
+    override fun consumePurchase(purchaseToken: String): Observable<Completable> = Observable.create { emitter ->
         val consumeParams = ConsumeParams.newBuilder()
             .setPurchaseToken(purchaseToken)
             .build()
@@ -91,7 +91,7 @@ class BillingRepositoryImpl @Inject constructor(
         queryRestoreInAppPurchases(emitter)
     }
 
-    override fun fetchProductDetails(
+    override fun queryProductDetails(
         productIds: List<String>,
         type: String
     ): Observable<List<ProductDetails>> = Observable.create { emitter ->
@@ -132,7 +132,7 @@ class BillingRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun purchaseUpdates(): Observable<Purchase> = purchaseUpdates.hide()
+    override fun getPurchase(): Observable<Purchase> = purchaseUpdates.hide()
 
     override fun launchBillingFlow(
         activity: Activity,
@@ -159,7 +159,7 @@ class BillingRepositoryImpl @Inject constructor(
         emitter.onNext(responseCode)
     }
 
-    override fun productDetailsUpdates(): Observable<BillingResult> = productDetailsUpdates.hide()
+    override fun reconnectBilling(): Observable<BillingResult> = productDetailsUpdates.hide()
 
     private fun processPurchase(purchase: Purchase) {
         Log.d("BillingRepo", "Purchase received: ${purchase.products}")
