@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * percent is a plain Int, and no range is enforced here.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * Only sku and isBestChoice are required; packageType defaults to PRO.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * Bank fields and the QR image are required; the order, expiry, price and discount fields default
  * to null when omitted.
