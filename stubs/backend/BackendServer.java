@@ -54,6 +54,7 @@ public final class BackendServer {
         this.store = store;
         CoreRoutes.register(this);
         AuthRoutes.register(this);
+        PurchaseRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

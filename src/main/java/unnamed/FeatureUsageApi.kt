@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.Call
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,20 +12,20 @@ interface FeatureUsageApi {
      * All requested keys go in one query string, and the response is a generic envelope.
      */
     @GET("v1/feature-usage")
-    fun getFeatureUsage(
+    fun fetchUsage(
         @Query("keys") keys: String
-    ): Call<DataEnvelope>
+    ): Single<DataEnvelope>
 
     @POST("v1/feature-usage/consume")
-    fun consumeFeature(
+    fun recordUsage(
         @Body body: FeatureUsageConsumeRequest
-    ): Call<DataEnvelope>
+    ): Single<DataEnvelope>
 
     /**
      * Returns the same envelope type as consume, so callers can share parsing.
      */
     @POST("v1/feature-usage/ad-reward")
-    fun claimAdReward(
+    fun claimRewardUsage(
         @Body body: FeatureUsageAdRewardRequest
-    ): Call<DataEnvelope>
+    ): Single<DataEnvelope>
 }

@@ -34,5 +34,5 @@ interface TransactionApi {
     fun getOrderStatus(@Path("orderId") orderId: String?): Observable<BaseResponse<BankOrderStatusDataModel>>
 
     @GET("v1/social-proof/upgrades")
-    fun getRecentUpgradeDatas(@Query("limit") limit: Int): Observable<BaseResponse<RecentUpgradeData>>
+    fun getUpgradeProofs(@Query("limit") limit: Int): Observable<BaseResponse<RecentUpgradeData>>
 }
