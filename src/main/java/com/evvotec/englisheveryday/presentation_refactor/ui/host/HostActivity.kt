@@ -71,7 +71,7 @@ import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivi
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyByFolderFragment
 import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyPreviewFragment
 import com.evvotec.englisheveryday.features.vocabulary.TeacherInfoFragment
-import com.evvotec.englisheveryday.features.vocabulary.VocabTabFragment
+import unnamed.VocabTabFragment
 import com.evvotec.englisheveryday.features.vocabulary.VocabularyFolderFragment
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserFragment
@@ -115,7 +115,7 @@ import extensions.clickWithDebounce
 import util.CommonUtils
 import util.FileUtils
 import util.NetworkUtils
-import hometab.HomeFragment
+import unnamed.HomeFragment
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -156,7 +156,9 @@ class HostActivity :
     DictionaryOptionsSheet.OnOxfordToggleListener {
     private var migrationPending: Boolean = false
     override val layoutId: Int = R.layout.activity_host
-    override val bindingVariable: Int = 6
+    override val variableId: Int = 6
+    private val binding: ActivityHostBinding
+        get() = viewDataBinding
     override val viewModel: HostViewModel by viewModels()
     private val fragmentsByMenuId: MutableMap<Int, Fragment> = mutableMapOf()
     private var currentMenuId: Int? = R.id.home
