@@ -9,12 +9,13 @@ public class AndroidRes {
     Path classes = Paths.get(a[1]), resOut = Paths.get(a[2]);
     File[] aars = Optional.ofNullable(new File(a[0]).listFiles((d, n) -> n.endsWith(".aar"))).orElse(new File[0]);
     Arrays.sort(aars);
+    boolean noClasses = !Files.isDirectory(classes);  // a new CLASSES dir: extract every AAR again
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", a[3], "-I", a[5], "-J", a[6], "-F", a[7], "-S", a[4]));
     Set<String> pkgs = new LinkedHashSet<>(a[8].equals("-") ? List.of() : List.of(a[8].split(":")));
     Map<String, List<Path>> rtxt = new TreeMap<>();  // AAR package -> its R.txt files
     for (File aar : aars) {
       Path dir = resOut.resolve(aar.getName().replaceFirst("\\.aar$", "")), stamp = dir.resolve(".done"), res = dir.resolve("res");
-      if (!Files.exists(stamp) || Files.getLastModifiedTime(stamp).toMillis() < aar.lastModified() || !Files.readString(stamp).equals(a[5])) {
+      if (noClasses || !Files.exists(stamp) || Files.getLastModifiedTime(stamp).toMillis() < aar.lastModified() || !Files.readString(stamp).equals(a[5])) {
         deleteTree(dir);
         try (ZipFile z = new ZipFile(aar)) {
           for (ZipEntry e : Collections.list(z.entries())) {
