@@ -90,7 +90,7 @@ class AuthRepositoryImpl @Inject constructor(
             // Bridges the callback-based Firebase sign-in into a stream: on success it emits one
             // AuthResult and then completes, and on failure it emits the error.
             return Observable.create { emitter: ObservableEmitter<AuthResult> ->
-                firebaseAuth.i(email, password)
+                firebaseAuth.signInWithEmailAndPassword(email, password)
                     .addOnSuccessListener { authResult ->
                         emitter.onNext(authResult)
                         // Completing right after the single value marks the stream as finished, so

@@ -2,18 +2,18 @@ package com.evvotec.englisheveryday.data_refactor.model.popup
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ApiRequest2
-import unnamed.ivb
+import app.util.BaseModel
+import com.google.gson.annotations.SerializedName
 
 data class EventPopupItemResponse(
-        @field:ivb("screen") val screen: String,
-        @field:ivb("type") val type: String,
-        @field:ivb("start_time") val startTime: Long,
-        @field:ivb("end_time") val endTime: Long,
-        @field:ivb("image") val image: String?,
-        @field:ivb("redirect") val redirect: RedirectInfoResponse,
-        @field:ivb("synced_from_campaign_id") val syncedFromCampaignId: String? = null
-) : ApiRequest2(), Parcelable {
+        @field:SerializedName("screen") val screen: String,
+        @field:SerializedName("type") val type: String,
+        @field:SerializedName("start_time") val startTime: Long,
+        @field:SerializedName("end_time") val endTime: Long,
+        @field:SerializedName("image") val image: String?,
+        @field:SerializedName("redirect") val redirect: RedirectInfoResponse,
+        @field:SerializedName("synced_from_campaign_id") val syncedFromCampaignId: String? = null
+) : BaseModel(), Parcelable {
         /**
          * Fields have no tags in the parcel, so this write order must match the read order in
          * createFromParcel exactly.

@@ -2,14 +2,14 @@ package com.evvotec.englisheveryday.data_refactor.model.popup
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ApiRequest2
-import unnamed.ivb
+import app.util.BaseModel
+import com.google.gson.annotations.SerializedName
 
 data class RedirectInfoResponse(
-        @field:ivb("type") val type: String,
-        @field:ivb("src") val src: String,
-        @field:ivb("params") val params: RedirectParams? = null
-) : ApiRequest2(), Parcelable {
+        @field:SerializedName("type") val type: String,
+        @field:SerializedName("src") val src: String,
+        @field:SerializedName("params") val params: RedirectParams? = null
+) : BaseModel(), Parcelable {
         /**
          * Field order must mirror createFromParcel. This is also called inline from
          * EventPopupItemResponse, so it must not write any header.

@@ -2,14 +2,14 @@ package com.evvotec.englisheveryday.data_refactor.model.popup
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ivb
+import com.google.gson.annotations.SerializedName
 
 data class RedirectParams(
-        @field:ivb("id") val id: String? = null,
-        @field:ivb("name") val name: String? = null,
-        @field:ivb("thumb") val thumb: String? = null,
-        @field:ivb("word") val word: String? = null,
-        @field:ivb("mode") val mode: String? = null
+        @field:SerializedName("id") val id: String? = null,
+        @field:SerializedName("name") val name: String? = null,
+        @field:SerializedName("thumb") val thumb: String? = null,
+        @field:SerializedName("word") val word: String? = null,
+        @field:SerializedName("mode") val mode: String? = null
 ) : Parcelable {
     /**
      * Five nullable strings are written in a fixed order. Reordering or adding a field needs the
