@@ -2,7 +2,7 @@ package app.repository
 
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
-import domain.AuthRepository
+import repository.AuthRepository
 import app.user2.UserResponseEntity
 import mapper.UserEntityMapper
 import network.AuthApi
@@ -15,6 +15,7 @@ import api.response.UserCountryResponse
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Single
 
 class AuthRepositoryImpl @Inject constructor(
         private val authApi: AuthApi,
@@ -23,70 +24,70 @@ class AuthRepositoryImpl @Inject constructor(
         private val userResponseEntity: UserEntityMapper
     ) : AuthRepository {
 
-        override fun requestPasswordReset(forgetRequest: ForgotRequest): Observable<BaseResponse<Any>> =
-                authApi.requestPasswordReset(forgetRequest)
+        override fun forgotPassword(forgotRequest: ForgotRequest): Single<BaseResponse<Any>> =
+                authApi.requestPasswordReset(forgotRequest).singleOrError()
 
-        override fun login(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+        override fun login(loginRequest: LoginRequest): Single<BaseResponse<UserResponseEntity?>> {
             // Maps only the data payload to the domain entity; code, success, message and error
             // are copied unchanged. A null payload stays null.
             return authApi.login(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
-                BaseResponse(response.code, response.success, response.message, response.error, userEntity)
-            }
+                BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
+            }.singleOrError()
         }
 
-        override fun updatePassword(updatePass: UpdatePasswordRequest): Observable<BaseResponse<Any>> =
-                authApi.updatePassword(updatePass)
+        override fun updatePassword(updatePass: UpdatePasswordRequest): Single<BaseResponse<Any>> =
+                authApi.updatePassword(updatePass).singleOrError()
 
         /**
          * Uses the same mapping as login; only the endpoint differs.
          */
-        override fun loginViaProvider(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+        override fun linkAccount(loginRequest: LoginRequest): Single<BaseResponse<UserResponseEntity?>> {
             return authApi.loginViaProvider(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
-                BaseResponse(response.code, response.success, response.message, response.error, userEntity)
-            }
+                BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
+            }.singleOrError()
         }
 
         /**
          * Uses the same mapping as login; only the endpoint differs.
          */
-        override fun loginViaSocial(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+        override fun register(loginRequest: LoginRequest): Single<BaseResponse<UserResponseEntity?>> {
             return authApi.loginViaSocial(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
-                BaseResponse(response.code, response.success, response.message, response.error, userEntity)
-            }
+                BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
+            }.singleOrError()
         }
 
-        override fun requestAccountRecovery(forgetRequest: ForgotRequest): Observable<BaseResponse<Any>> =
-                authApi.requestAccountRecovery(forgetRequest)
+        override fun resendVerification(forgotRequest: ForgotRequest): Single<BaseResponse<Any>> =
+                authApi.requestAccountRecovery(forgotRequest).singleOrError()
 
-        override fun getAppConfig(): Observable<UserCountryResponse> = cloudFunctionsApi.getAppConfig()
+        override fun verifyResetCode(): Single<UserCountryResponse> = cloudFunctionsApi.getAppConfig().singleOrError()
 
         /**
          * Uses the same mapping as login; only the endpoint differs.
          */
-        override fun loginViaCloud(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+        override fun reauthenticate(loginRequest: LoginRequest): Single<BaseResponse<UserResponseEntity?>> {
             return authApi.loginViaCloud(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
-                BaseResponse(response.code, response.success, response.message, response.error, userEntity)
-            }
+                BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
+            }.singleOrError()
         }
 
         /**
          * Uses the same mapping as login; only the endpoint differs.
          */
-        override fun loginViaAuthApi(loginRequest: LoginRequest): Observable<BaseResponse<UserResponseEntity>> {
+        override fun signInWithToken(loginRequest: LoginRequest): Single<BaseResponse<UserResponseEntity?>> {
             return authApi.loginViaAuthApi(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
-                BaseResponse(response.code, response.success, response.message, response.error, userEntity)
-            }
+                BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
+            }.singleOrError()
         }
 
-        override fun requestAccountDeletion(forgetRequest: ForgotRequest): Observable<BaseResponse<Any>> =
-                authApi.requestAccountDeletion(forgetRequest)
+        override fun sendResetEmail(forgotRequest: ForgotRequest): Single<BaseResponse<Any>> =
+                authApi.requestAccountDeletion(forgotRequest).singleOrError()
 
-        override fun signInWithEmailAndPassword(email: String, password: String): Observable<AuthResult> {
+        override fun emailSignIn(email: String, password: String): Single<AuthResult> {
             // Bridges the callback-based Firebase sign-in into a stream: on success it emits one
             // AuthResult and then completes, and on failure it emits the error.
             return Observable.create { emitter: ObservableEmitter<AuthResult> ->
@@ -98,7 +99,7 @@ class AuthRepositoryImpl @Inject constructor(
                         emitter.onComplete()
                     }
                     .addOnFailureListener(emitter::onError)
-            }
+            }.singleOrError()
         }
 
 }
