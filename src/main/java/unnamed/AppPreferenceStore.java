@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import app.user2.UserResponseEntity;
 import org.greenrobot.eventbus.EventBus;
 
 public final class AppPreferenceStore {
