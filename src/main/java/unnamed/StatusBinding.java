@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public final class StatusBinding extends BaseBinding2 {
     //region Constructor
     public StatusBinding(BindingComponent userInterfaceComponent, View view) {
         // 7 slots: the root plus the six ids in indexByViewId.
-        this(userInterfaceComponent, view, BaseViewHolder.mapBindings(userInterfaceComponent, view, 7, null, indexByViewId));
+        this(userInterfaceComponent, view, ViewDataBinding.mapBindings(userInterfaceComponent, view, 7, null, indexByViewId));
     }
 
     // Takes the views already mapped from the layout so they can be handed to the super constructor
@@ -34,13 +35,13 @@ public final class StatusBinding extends BaseBinding2 {
         // the view.
         view.setTag(R.id.dataBinding, this);
         // Sets the flags to 1 and requests a rebind, so the first bind runs.
-        markDirty();
+        invalidateAll();
     }
     //endregion
 
     //region Base Binding
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -54,7 +55,7 @@ public final class StatusBinding extends BaseBinding2 {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -64,13 +65,13 @@ public final class StatusBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields are bound, so changes are always reported as not handled.
         return false;
     }
 
     @Override
-    public final boolean onLocalChange(int i, BindingObserver bindingObserver) {
+    public final boolean setVariable(int i, Object bindingObserver) {
         return true;
     }
     //endregion
