@@ -44,6 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /* Click handler shared by many screens; caseId selects the action run on target. */
 public final class ActionClickListener8 extends DebouncedClickListener {
@@ -197,7 +198,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 // delivers its completion on another.
                 if (wordHistoryFragment.adapter != null) {
                     CompositeDisposable disposableContainer = wordHistoryFragment.disposables;
-                    DeferredTask task = wordHistoryFragment.viewModel.wordDao.deleteAll().runOn(Schedulers.c).deliverOn(ScheduleHolder.getScheduler());
+                    DeferredTask task = wordHistoryFragment.viewModel.wordDao.deleteAll().runOn(Schedulers.io()).deliverOn(ScheduleHolder.getScheduler());
                     ActionAdapter onComplete = new ActionAdapter(this, 27);
                     CompletionObserver observer = new CompletionObserver(new MultiPurposeListener(1), onComplete);
                     task.subscribe(observer);

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One Function1 serving several ChatFragment callbacks. classId selects the branch, and each
@@ -60,7 +61,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                             getLatestSpeakSessionUseCase.getClass();
                             ConversationRemoteService conversationRemoteService = (ConversationRemoteService) getLatestSpeakSessionUseCase.repository;
                             conversationRemoteService.getClass();
-                            // The summary request is mapped twice, then subscribed on Schedulers.c
+                            // The summary request is mapped twice, then subscribed on Schedulers.io()
                             // and observed on SchedulerProvider's scheduler.
                             RxCall<BaseResponse<SpeakSessionSummaryResponse>> summaryCall = conversationRemoteService.api.getSpeakSessionSummary(id);
                             FunctionAdapter responseMapper = new FunctionAdapter(new ErrorMapper(1), 18);
@@ -68,7 +69,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                             RxConvertOperator convertedResponse = new RxConvertOperator(mappedResponse, 2);
                             FunctionAdapter summaryMapper = new FunctionAdapter(new ErrorMapper(2), 20);
                             RxFunctionOperator summary = new RxFunctionOperator(convertedResponse, summaryMapper, 2);
-                            Scheduler scheduler = Schedulers.c;
+                            Scheduler scheduler = Schedulers.io();
                             Analytics4.requireNonNull(scheduler, "scheduler is null");
                             RxMaybe observable = new RxSchedulerOperator(summary, scheduler, 1).observeOn(SchedulerProvider.getScheduler());
                             // Three handlers. The first two get the id (and the first the level);

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

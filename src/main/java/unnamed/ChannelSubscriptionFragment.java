@@ -295,8 +295,8 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         ApiCallable callable = new ApiCallable(call, "status", false, 1);
         Single single =
-                new CallableSingle(callable, 1).l(Schedulers.io())
-                        .h(ScheduleHolder.getScheduler());
+                new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
+                        .observeOn(ScheduleHolder.getScheduler());
 
         // Both handlers receive the flag. Index 0 goes in the success slot of the observer and 1
         // in the other.
@@ -319,8 +319,8 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         ApiCallable callable = new ApiCallable(call, "disconnect", false, 1);
         Single single =
-                new CallableSingle(callable, 1).l(Schedulers.io())
-                        .h(ScheduleHolder.getScheduler());
+                new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
+                        .observeOn(ScheduleHolder.getScheduler());
 
         DisconnectResultHandler successHandler = new DisconnectResultHandler(this, 0);
 
@@ -340,8 +340,8 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
 
         ApiCallable callable = new ApiCallable(call, "subscriptions", false, 1);
         Single single =
-                new CallableSingle(callable, 1).l(Schedulers.io())
-                        .h(ScheduleHolder.getScheduler());
+                new CallableSingle(callable, 1).subscribeOn(Schedulers.io())
+                        .observeOn(ScheduleHolder.getScheduler());
 
         MultiRoleObserver observer = new MultiRoleObserver(this);
 

@@ -64,7 +64,7 @@ public final class ConnectivityCheck {
         IeltsQuotaClient client = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
         Single<QuotaResponse> response = client.api.consumeQuota(new ConsumeQuotaRequest(feature, clientRequestId));
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(client, 24), 20);
-        Single mapped = new MappedSingle(response, mapper, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
+        Single mapped = new MappedSingle(response, mapper, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(21, new BadgeCallbackFunction(feature, onComplete, 0));
         CapturingLambda cb = new CapturingLambda(feature, onError, action, 8);
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(22, cb);
@@ -81,7 +81,7 @@ public final class ConnectivityCheck {
         IeltsQuotaClient ieltsQuotaClient = (IeltsQuotaClient) ((ClientHandle) clientProvider.invoke());
         Single<QuotaResponse> response = ieltsQuotaClient.api.fetchUsage();
         MapperAdapter mapper = new MapperAdapter(new ResultMapperFunction(ieltsQuotaClient, 23), 19);
-        Single mapped = new MappedSingle(response, mapper, 1).l(Schedulers.io());
+        Single mapped = new MappedSingle(response, mapper, 1).subscribeOn(Schedulers.io());
         LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(24, new ResultMapperFunction(27));
         LambdaAdapter3 lambdaAdapter32 = new LambdaAdapter3(25, new ResultMapperFunction(28));
         mapped.j(new CallbackObserver(lambdaAdapter3, lambdaAdapter32));

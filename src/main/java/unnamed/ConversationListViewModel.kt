@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationListResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ConversationListViewModel(
     private val getConversationListUseCase: GetConversationListUseCase,

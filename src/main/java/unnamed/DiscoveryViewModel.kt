@@ -117,8 +117,8 @@ class DiscoveryViewModel(
         val articles = rac(feed, { response: ReadingFeedResponse ->
             repository.toArticles(response, tab, topic, null)
         }, 1)
-            .l(Schedulers.io())
-            .h(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<Any>(
             { list ->
                 _articlesState.j(false)

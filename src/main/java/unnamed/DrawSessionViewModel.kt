@@ -38,8 +38,8 @@ class DrawSessionViewModel(
         val drawSingle = rac(repository.api.drawMini(request), { response: IeltsMiniResponse ->
             repository.toDrawUi(response)
         }, 1)
-            .l(Schedulers.io())
-            .h(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver({ drawn: IeltsMiniDrawUi ->
             loadingState.setValue(false)
             // A fresh draw has no session yet and always reports order 1.
@@ -76,8 +76,8 @@ class DrawSessionViewModel(
             { response: IeltsMiniResponse -> repository.toStartResultUi(response) },
             1,
         )
-            .l(Schedulers.io())
-            .h(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver({ result: IeltsMiniStartResultUi ->
             loadingState.setValue(false)
             // The event reuses the selection's draw and pairs it with the session from the

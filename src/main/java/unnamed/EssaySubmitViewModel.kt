@@ -35,7 +35,7 @@ class EssaySubmitViewModel(
             id,
             SubmitEssayRequest(body.clientSubmissionId, essays, body.timeUsedSec, body.timeUp)
         )
-        val single = rac(call, { response: SubmitEssayResponse -> response }, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
+        val single = rac(call, { response: SubmitEssayResponse -> response }, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Success and failure both return the state to IDLE, which lets a later submit run.
         val observer = ConsumerSingleObserver(
             { _: Any? -> _submitState.j(ReviewStatus.IDLE) },

@@ -18,8 +18,8 @@ class FolderListViewModel(
         // false, so a failed fetch does not leave it stuck at true.
         mutableLoading.j(true)
         val source = folderRepository.getFolders()
-            .p(Schedulers.io())
-            .m(ScheduleHolder.getScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(ScheduleHolder.getScheduler())
         val observer = LambdaObserver(
             { list ->
                 mutableFolders.j(list)

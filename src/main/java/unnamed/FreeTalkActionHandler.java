@@ -271,7 +271,7 @@ public final class FreeTalkActionHandler implements Function1 {
                         CallableTask2 writeTask = new CallableTask2(3, audioDir, audioBytes);
                         // The write runs on ioScheduler and delivers on uiScheduler. Its observer
                         // is kept in pendingTts.
-                        Single write = new CallableSingle(writeTask, 1).l(session.ioScheduler).h(session.uiScheduler);
+                        Single write = new CallableSingle(writeTask, 1).subscribeOn(session.ioScheduler).observeOn(session.uiScheduler);
                         SessionCallback callback = new SessionCallback(session, transcript, lineId, 3);
                         ActionAdapter onSuccess = new ActionAdapter(callback, 2);
                         ActionDispatcher2 errorAction = new ActionDispatcher2(16);

@@ -102,7 +102,7 @@ class FreeTalkViewModel(
      * the view model is cleared.
      */
     fun bindRequest(request: RequestParams, single: Single<Any>) {
-        val observed = single.h(ScheduleHolder.getScheduler())
+        val observed = single.observeOn(ScheduleHolder.getScheduler())
         val observer = CallbackObserver(
             SwitchSupplier(LambdaDispatcher(this, 23), 18),
             SwitchSupplier(SwitchRequestCallback(26, this, request), 19),

@@ -204,7 +204,7 @@ public final class FreetalkSession {
          rac request = ((FreetalkRepositoryImpl) repository).endSession(sessionId, endReason);
          SessionMappers mapper = new SessionMappers(15);
          FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 16);
-         Single single = new rac(request, mapperAdapter, 1).i(Unit.INSTANCE).h(session.uiScheduler);
+         Single single = new rac(request, mapperAdapter, 1).i(Unit.INSTANCE).observeOn(session.uiScheduler);
          StopCallback stopCallback = new StopCallback(0, reason);
          FunctionAdapter onSuccess = new FunctionAdapter(stopCallback, 17);
          ErrorLogger logger = new ErrorLogger(16);
@@ -317,7 +317,7 @@ public final class FreetalkSession {
          // cancelled first, so only one is pending.
          this.silenceTimer = this.schedule(30.0, new SessionActions(this, 0));
          ChatDecision decision = ChatDecision.CONTINUE;
-         Single request = ((FreetalkRepositoryImpl) this.repository).respond(sessionId, decision).h(this.uiScheduler);
+         Single request = ((FreetalkRepositoryImpl) this.repository).respond(sessionId, decision).observeOn(this.uiScheduler);
          SessionConsumers onContinued = new SessionConsumers(this, 11);
          FunctionAdapter successAdapter = new FunctionAdapter(onContinued, 25);
          SessionConsumers onFailed = new SessionConsumers(this, 12);
@@ -434,7 +434,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(repository.api.getSummary(sessionId));
       SessionMappers mapper = new SessionMappers(9);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 0);
-      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
       SummaryCallbacks onLoaded = new SummaryCallbacks(this, sessionId, version, startedAt);
       ConsumerAdapter successAdapter = new ConsumerAdapter(onLoaded, 11);
       SummaryCallbacks onFailed = new SummaryCallbacks(version, this, sessionId, startedAt);
@@ -637,7 +637,7 @@ public final class FreetalkSession {
                repository.getClass();
                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
                UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
-               Observable upload = new ru0(task, 3).m(this.uiScheduler);
+               Observable upload = new ru0(task, 3).observeOn(this.uiScheduler);
                TurnHandlers onUploaded = new TurnHandlers(this, turnId, 6);
                ConsumerAdapter successAdapter = new ConsumerAdapter(onUploaded, 9);
                TurnHandlers onFailed = new TurnHandlers(this, turnId, 7);
@@ -943,7 +943,7 @@ public final class FreetalkSession {
    }
 
    public final void endSession(String sessionId, EndReason reason, int attempt, EndSessionRetry retry) {
-      Single request = ((FreetalkRepositoryImpl) this.repository).endSession(sessionId, reason).h(this.uiScheduler);
+      Single request = ((FreetalkRepositoryImpl) this.repository).endSession(sessionId, reason).observeOn(this.uiScheduler);
       CallbackAdapter onEnded = new CallbackAdapter(retry, 18);
       ConsumerAdapter successAdapter = new ConsumerAdapter(onEnded, 0);
       EndSessionErrorHandler onFailed = new EndSessionErrorHandler(attempt, 0, retry, this, sessionId, reason);
@@ -1421,7 +1421,7 @@ public final class FreetalkSession {
 
          SessionMappers zipper = new SessionMappers(16);
          FunctionAdapter zipAdapter = new FunctionAdapter(zipper, 22);
-         Single zipped = new gf9(3, requests, zipAdapter).h(this.uiScheduler);
+         Single zipped = new gf9(3, requests, zipAdapter).observeOn(this.uiScheduler);
          TranslationCallbacks onTranslated = new TranslationCallbacks(this, card, 0);
          FunctionAdapter successAdapter = new FunctionAdapter(onTranslated, 23);
          TranslationCallbacks onFailed = new TranslationCallbacks(this, card, 1);
@@ -1560,7 +1560,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(api.createSession(body));
       RepositoryMappers mapper = new RepositoryMappers(repository, 2);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 1);
-      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
       PairCallbacks onCreated = new PairCallbacks(10, this, source);
       FunctionAdapter successAdapter = new FunctionAdapter(onCreated, 18);
       SessionConsumers onFailed = new SessionConsumers(this, 10);
@@ -1877,7 +1877,7 @@ public final class FreetalkSession {
          rac request = ApiCalls.single(repository.api.getHint(sessionId));
          SessionMappers mapper = new SessionMappers(6);
          MapperAdapter mapperAdapter = new MapperAdapter(mapper, 25);
-         Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+         Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
          SessionConsumers onHint = new SessionConsumers(this, 13);
          ConsumerAdapter successAdapter = new ConsumerAdapter(onHint, 7);
          SessionConsumers onFailed = new SessionConsumers(this, 14);
@@ -1913,7 +1913,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(((FreetalkRepositoryImpl) this.repository).api.getHome());
       SessionMappers mapper = new SessionMappers(5);
       MapperAdapter mapperAdapter = new MapperAdapter(mapper, 24);
-      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
       SessionConsumers onLoaded = new SessionConsumers(this, 5);
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 9);
       SessionConsumers onFailed = new SessionConsumers(this, 6);
@@ -1927,7 +1927,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(((FreetalkRepositoryImpl) this.repository).api.getTurn(sessionId, version));
       SessionMappers mapper = new SessionMappers(10);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 2);
-      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
       TurnCallbacks onLoaded = new TurnCallbacks(this, sessionId, version, 0);
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 29);
       TurnCallbacks onFailed = new TurnCallbacks(this, sessionId, version, 1);
@@ -1946,7 +1946,7 @@ public final class FreetalkSession {
       rac request = ApiCalls.single(repository.api.getSituations(topic));
       SessionMappers mapper = new SessionMappers(11);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 3);
-      Single single = new rac(request, mapperAdapter, 1).h(this.uiScheduler);
+      Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
       TurnHandlers onLoaded = new TurnHandlers(this, topic, 2);
       FunctionAdapter successAdapter = new FunctionAdapter(onLoaded, 27);
       TurnHandlers onFailed = new TurnHandlers(this, topic, 3);

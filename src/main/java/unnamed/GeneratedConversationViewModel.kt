@@ -50,7 +50,7 @@ class GeneratedConversationViewModel(
                     rac(request, { response: BaseResponse<GeneratedConversationResponse> -> response.data }, 1),
                     { response: GeneratedConversationResponse -> repositoryImpl.toDomain(response) },
                     0
-                ).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 val observer = ConsumerSingleObserver(
                     { result: GeneratedConversation ->
                         loading2.value = false

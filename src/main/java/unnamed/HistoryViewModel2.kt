@@ -45,7 +45,7 @@ class HistoryViewModel2(
         val request = repository.service.createMock(CreateMockRequest(null))
         val resultHandler = IeltsResultHandler(repository, 0)
         val resultMapper = RxCallbackAdapter(resultHandler,10)
-        val single = rac(request,resultMapper,1).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
+        val single = rac(request,resultMapper,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val completionAction = RxCallbackAdapter(this,4)
         val onSuccess = HistoryViewModelCallback(this,0)
         val successConsumer = RxCallbackAdapter(onSuccess,5)
@@ -84,7 +84,7 @@ class HistoryViewModel2(
         val pageHandler = IndexedCallback(repositoryImpl,safePage,5)
         val pageMapper = RxCallbackAdapter(pageHandler,8)
 
-        val single = rac(pageSingle,pageMapper,1).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
+        val single = rac(pageSingle,pageMapper,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // The callback gets the page as requested, not the clamped one.
         val pageCallback = IndexedCallback(this,page,4)
         val successConsumer = RxCallbackAdapter(pageCallback,2)

@@ -36,6 +36,7 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @AndroidEntryPoint
 class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), EventListener5 {
@@ -301,7 +302,7 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
         // so repeated resumes do not retrigger it even if the load fails.
         if (lastShownVersion == version || !Strings.isPremiumUser() || !VoiceRepository.supportedLanguages().contains(VoiceRepository.currentLanguage.invoke())) return
         lastShownVersion = version
-        (tutorRepository as AuthComponentImpl).loadTutors(false).l(Schedulers.c).j(
+        (tutorRepository as AuthComponentImpl).loadTutors(false).subscribeOn(Schedulers.io()).j(
             CallbackObserver(ConsumerAdapter(Callback3(8), 28), ConsumerAdapter(Callback3(9), 29))
         )
     }
@@ -706,7 +707,7 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
         val folders = (getVocabFoldersUseCase.execute(null) as Observable).i()
         val mapped = rac(folders.m(3L), FunctionWrapper(FolderMapper(author, 8), 28), 1)
             .i(emptyList())
-            .l(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .h(ScheduleHolder.a())
         val observer = CallbackObserver(
             FunctionWrapper(Task2(18, this, author), 29),

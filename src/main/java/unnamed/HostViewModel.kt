@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.PurchaseConfig
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.ProReminderEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import org.json.JSONObject

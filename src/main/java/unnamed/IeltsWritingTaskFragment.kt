@@ -400,7 +400,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             vm.essayText.j(ieltsSession.currentEssay())
 
             // One-second session tick on the main thread
-            val ticks = Observable.k(1L, 1L, Schedulers.computation()).m(AndroidSchedulers.mainThread())
+            val ticks = Observable.k(1L, 1L, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             val tickObserver = LambdaObserver(ConsumerAdapter(SessionTickAction(13, vm, ieltsSession), 27), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             ticks.c(tickObserver)
             // Registered with the ViewModel's disposables so the tick stops when the ViewModel is

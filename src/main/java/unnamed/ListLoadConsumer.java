@@ -61,7 +61,7 @@ public final class ListLoadConsumer implements Consumer2 {
                 CompositeDisposable disposables = owner.disposables;
                 ChunkTask chunkSource = new ChunkTask(arrayList, 1);
                 // The chunk goes to a ChunkTask whose result comes back to this class in mode 2.
-                Single2 single = new CallableSingle3(chunkSource).p(Schedulers.io()).m(ScheduleHolder.getScheduler());
+                Single2 single = new CallableSingle3(chunkSource).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
                 ListLoadConsumer accept = new ListLoadConsumer(owner, 2);
 
                 MultiCallback multiCallback = new MultiCallback(26);

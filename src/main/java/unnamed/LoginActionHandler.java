@@ -131,7 +131,7 @@ public final class LoginActionHandler implements Function0 {
                     FunctionAdapter mapFunction = new FunctionAdapter(mapper, 22);
                     Observable mapped = new vd9(response, mapFunction, 1);
                     MutableLiveData loading = viewModel.loading;
-                    ee9 observed = mapped.p(Schedulers.io()).m(AndroidSchedulers.mainThread());
+                    ee9 observed = mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     LoadingStartAction loadingStart = new LoadingStartAction(1, loading);
                     ConsumerPair onSubscribe = new ConsumerPair(loadingStart, 2);
                     xd9 withSubscribe = new xd9(observed, onSubscribe, 1);

@@ -54,7 +54,7 @@ class LoginViewModel(
 
     fun loginWithEmail(email: String?, password: String?) {
         val repository = loginFirebaseUseCase.repository as AuthRepositoryImpl
-        val request = ru0(FirebaseLoginCall(0, repository, email, password), 2).p(Schedulers.io()).m(AndroidSchedulers.mainThread())
+        val request = ru0(FirebaseLoginCall(0, repository, email, password), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Progress is shown from subscription until the request ends.
         val withProgress = xd9(request, SubscribeConsumer(ProgressOnSubscribe(1, loading), 2), 1)
         // The outer wrapper runs when the request ends, so loading is reset on success and on
@@ -84,7 +84,7 @@ class LoginViewModel(
         val loginRequest = buildLoginRequest(token, username, msisdn, displayName, "", avatarUrl, password)
         val repository = loginSocialUseCase.repository as AuthRepositoryImpl
         val response = repository.api.loginSocial(loginRequest)
-        val request = vd9(response, MapFunction(RepositoryMapper(repository, 3), 23), 1).p(Schedulers.io()).m(AndroidSchedulers.mainThread())
+        val request = vd9(response, MapFunction(RepositoryMapper(repository, 3), 23), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val withProgress = xd9(request, SubscribeConsumer(ProgressOnSubscribe(1, loading), 2), 1)
         val source = xd9(withProgress, ProgressOnFinish(3, loading), 0)
         val mapper = LoginResponseMapper(this, 3)

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonArray
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import com.evvotec.englisheveryday.App
 
 /**

@@ -68,8 +68,8 @@ class MockResultViewModel(
         val request = repository.api.get(requestId)
         val mapper = RxFunctionAdapter(MockDtoMapper(repository, requestId, 2), 11)
         val single = rac(request, mapper, 1)
-            .l(Schedulers.io())
-            .h(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
             RxFunctionAdapter(MockResultLoader(this, 1), 16),
             RxFunctionAdapter(MockResultLoader(this, 2), 17)

@@ -66,7 +66,7 @@ class MockTestViewModel(
         // The cancel result is ignored and a failure is only logged. No event is emitted either
         // way.
         rac(request, { response: CancelMockResponse -> repository.onMockCancelled(response, id) }, 1)
-            .l(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .j(ConsumerSingleObserver<Any>(
                 { _ -> },
                 { error -> Log.w("MockTestViewModel", "Cancel failed for $mockId", error) },
@@ -99,7 +99,7 @@ class MockTestViewModel(
             MockSkill.SPEAKING ->
                 rac(getSpeakingTest.execute(testId) as Single<Any>, { _: Any -> startSpeaking.execute(testId) }, 0)
         }
-        val scheduled = request.l(Schedulers.io()).h(AndroidSchedulers.mainThread())
+        val scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<Any>(
             { test -> nextTestEvent.j(test) },
             { _ -> loadNextError.j(R.string.ielts_mock_loading_next_error) },

@@ -194,7 +194,7 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         if (this.toolbar != null) {
             this.searchTracker = new SearchTracker();
             this.searchTracker.setCallback(new ShortDictBinder(this, 12));
-            this.toolbar.m(R.menu.menu_search_news);
+            this.toolbar.inflateMenu(R.menu.menu_search_news);
             SearchView searchView = (SearchView) this.toolbar.getMenu().findItem(R.id.action_search).getActionView();
             ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
             closeButton.setColorFilter(getResources().getColor(R.color.icon_color));

@@ -147,7 +147,7 @@ public final class OnboardingD1 {
                 vo1 fallback = new vo1(2, delayed, AdapterRegistry.sixthAdapter);
                 CallableTask task = new CallableTask(context, 2);
                 kac onError = new kac(task, 1);
-                return new gf9(1, onError, fallback).h(ScheduleHolder.getScheduler());
+                return new gf9(1, onError, fallback).observeOn(ScheduleHolder.getScheduler());
             }
         }
         // With no app or repository, DISABLED is emitted.

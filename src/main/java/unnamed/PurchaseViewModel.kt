@@ -17,9 +17,9 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody
 import com.evvotec.englisheveryday.entities.UserReview
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 

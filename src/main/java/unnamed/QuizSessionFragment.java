@@ -380,7 +380,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
 
     public final void handleBackPress() {
         FragmentManager fm = getChildFragmentManager();
-        Fragment top = fm.F(R.id.container);
+        Fragment top = fm.findFragmentById(R.id.container);
         // The order matters: the settings overlay handles back first, then any child back-stack
         // entry, then the exit confirmation while in quiz mode.
         if (top instanceof QuizSettingFragment) {

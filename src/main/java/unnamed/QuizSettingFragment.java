@@ -123,7 +123,7 @@ public class QuizSettingFragment extends BaseFragment3 {
     }
 
     public final void loadSettings(boolean should_clear_cache) {
-        Single o = repository.quizSettingSource.fetch().l(Schedulers.io()).h(ScheduleHolder.getScheduler());
+        Single o = repository.quizSettingSource.fetch().subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
         LoadResultCallback cVar = new LoadResultCallback(this, should_clear_cache, 4);
         MultiTaskHandler errorHandler = new MultiTaskHandler(7);
         CallbackObserver observer = new CallbackObserver(cVar, errorHandler);

@@ -420,7 +420,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             ForwardingHandler forwardingHandler = new ForwardingHandler(localUpdate, 8);
                             single = new rac(favoriteCall, forwardingHandler, 1);
                         }
-                        Single scheduled = single.l(Schedulers.io()).h(AndroidSchedulers.mainThread());
+                        Single scheduled = single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         FavoriteSuccessCallback favoriteSuccessCallback = new FavoriteSuccessCallback(viewModel, 2);
                         ExitConfirmListener successListener = new ExitConfirmListener(favoriteSuccessCallback, 13);
                         // The error path is given wasFavorite, the state from before the flip.
@@ -521,7 +521,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 // The article read from mutableArticle is passed into the task
                                 // together with the offline store.
                                 CallableTask2 callableTask2 = new CallableTask2(10, article, offlineStore);
-                                Single single = new kac(callableTask2, 1).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
+                                Single single = new kac(callableTask2, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                                 StateUpdateCallback successCallback = new StateUpdateCallback(viewModel, onFinished, 1);
                                 ExitConfirmListener successListener = new ExitConfirmListener(successCallback, 15);
                                 StateUpdateCallback errorCallback = new StateUpdateCallback(viewModel, onFinished, 0);

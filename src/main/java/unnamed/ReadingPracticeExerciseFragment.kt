@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 
 @AndroidEntryPoint

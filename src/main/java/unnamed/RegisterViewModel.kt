@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.evvotec.englisheveryday.App
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RegisterViewModel(
     private val registerEmailUseCase: RegisterEmailUseCase,

@@ -56,7 +56,7 @@ public final class ReviewSyncManager {
                 }
             }
             if (!pending.isEmpty()) {
-                Single single = ((NotificationApi2) ApiClientHolder.client.invoke()).postLocalNotification(new LocalNotificationBatch(pending)).l(Schedulers.io()).h(ScheduleHolder.getScheduler());
+                Single single = ((NotificationApi2) ApiClientHolder.client.invoke()).postLocalNotification(new LocalNotificationBatch(pending)).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
                 UploadTask upload = new UploadTask(pending, userId);
                 CallbackAdapter3 consumer = new CallbackAdapter3(upload, 6);
                 SwitchCallback sw = new SwitchCallback(28);

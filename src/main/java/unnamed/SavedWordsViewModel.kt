@@ -39,7 +39,7 @@ class SavedWordsViewModel(
      * disposables.
      */
     fun saveWords(words: List<String>) {
-        val source = pe9<List<String>> { words }.p(Schedulers.computation()).m(AndroidSchedulers.mainThread())
+        val source = pe9<List<String>> { words }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         val observer = LambdaObserver<List<String>>(
             { },
             { },

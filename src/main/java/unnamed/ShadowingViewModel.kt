@@ -195,8 +195,8 @@ class ShadowingViewModel(
             durationBody
         )
         val request = rac(call, { response: BaseResponse<SpeakAttemptResponse> -> response.data }, 1)
-            .l(Schedulers.io())
-            .h(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // Success is routed by position. Failure also carries userTurnId so the error handler can
         // find the turn.
         val observer = ConsumerSingleObserver(

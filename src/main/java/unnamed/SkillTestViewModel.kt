@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SkillTestViewModel(
     private val getTests: GetTestsUseCase,

@@ -137,7 +137,7 @@ class SpeakingConversationViewModel(
             request,
             { response: BaseResponse<ConversationProgressResponse> -> response },
             1
-        ).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Success shows the result row; failure puts the user card back to WAITING and the list to
         // WAITING_USER.
         val observer = ConsumerSingleObserver(

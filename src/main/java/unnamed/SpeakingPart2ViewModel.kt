@@ -67,7 +67,7 @@ class SpeakingPart2ViewModel(
             SpeakingStep.FINISH -> Unit
 
             SpeakingStep.FETCH_SESSION -> {
-                val request = getSession.queryWord(topic).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
+                val request = getSession.queryWord(topic).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 val observer = ConsumerSingleObserver(
                     { result: SpeakingSessionEntity ->
                         sessionId = result.sessionId
@@ -90,7 +90,7 @@ class SpeakingPart2ViewModel(
             }
 
             SpeakingStep.REGRADE -> {
-                val request = regrade.search(topic).l(Schedulers.io()).h(AndroidSchedulers.mainThread())
+                val request = regrade.search(topic).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 val observer = ConsumerSingleObserver(
                     { result: ScoreResultEntity ->
                         state.value = UiState.Score(result)
@@ -119,7 +119,7 @@ class SpeakingPart2ViewModel(
         // The earlier subscription is disposed first, so only one tick stream drives runStep.
         timerSubscription?.let { DisposableHelper.dispose(it) }
         // Tick every 3 seconds on the computation scheduler
-        val ticks = Observable.k(3L, 3L, Schedulers.computation()).m(AndroidSchedulers.mainThread())
+        val ticks = Observable.k(3L, 3L, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         val observer = LambdaObserver({ _: Long -> runStep(timer.nextPhase()) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         ticks.c(observer)
         // It is added to disposables so it ends with the ViewModel, and it is also kept so

@@ -108,7 +108,7 @@ public final class SpeakingResultObserver implements Function1 {
                                 final fa4 flowable = (Object)mapped instanceof fy4 ? ((fy4)(Object)mapped).c() : new ua4(mapped, 5);
                                 source = new rac(new kd4(new fd4(flowable)), new CallbackAdapter(new SessionCallback(viewModel, sessionId), 6), 2);
                             }
-                            final Single scheduled = source.l(Schedulers.io()).h(AndroidSchedulers.mainThread());
+                            final Single scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             final ConsumerSingleObserver observer = new ConsumerSingleObserver(new CallbackAdapter(new ViewModelCallback(viewModel, 1), 7), new CallbackAdapter(new SessionCallback(sessionId, viewModel), 8));
                             scheduled.j(observer);
                             viewModel.disposables.a(observer);

@@ -92,7 +92,7 @@ public final class SyncCoordinator {
             CompositeDisposable disposables = this.disposables;
             Single<ApiResponse<ClientConfig>> request = this.configApi.getClientConfig();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            Single scheduled = request.m(5L).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
+            Single scheduled = request.m(5L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EventListener2 applyConfig = new EventListener2(this, 0);
             ConsumerPair onSuccess = new ConsumerPair(applyConfig, 9);
             ExecutorHolder logError = new ExecutorHolder(16);
@@ -115,7 +115,7 @@ public final class SyncCoordinator {
             // in ua4.
             fa4 upstream = (Object) timed instanceof fy4 ? ((fy4) (Object) timed).c() : new ua4(timed, 5);
             kb4 filtered = new kb4(upstream, contentFilter, 2);
-            Single scheduled = new kd4(filtered).l(Schedulers.io()).h(AndroidSchedulers.mainThread());
+            Single scheduled = new kd4(filtered).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             EventListener2 onConfig = new EventListener2(this, 1);
             ConsumerPair onSuccess = new ConsumerPair(onConfig, 11);
             EventListener2 onFailure = new EventListener2(this, 2);
@@ -171,7 +171,7 @@ public final class SyncCoordinator {
         if (!DataSourceConfig.isSyncEnabled()) {
             return Single.just(0);
         }
-        return co1.p(((PendingDaoImpl) this.pendingDao).database, new RtStep(26)).l(Schedulers.io());
+        return co1.p(((PendingDaoImpl) this.pendingDao).database, new RtStep(26)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -232,7 +232,7 @@ public final class SyncCoordinator {
         CompositeDisposable periodicDisposables = this.periodicDisposables;
         periodicDisposables.clear();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Observable ticks = Observable.k(45L, 45L, Schedulers.computation()).m(Schedulers.io());
+        Observable ticks = Observable.k(45L, 45L, Schedulers.computation()).observeOn(Schedulers.io());
         EventListener2 onTick = new EventListener2(this, 3);
         ConsumerPair tickConsumer = new ConsumerPair(onTick, 18);
         ExecutorHolder logError = new ExecutorHolder(16);

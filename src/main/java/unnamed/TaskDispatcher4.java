@@ -196,7 +196,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 TutorFreeTalkViewModel tutorFreeTalkViewModel = (TutorFreeTalkViewModel)this.target;
                 TutorSettingsRequest tutorSettingsRequest = (TutorSettingsRequest)this.argument;
                 CompositeDisposable disposableContainer = tutorFreeTalkViewModel.disposables;
-                Single single = ((SpeechRequestHandler)tutorFreeTalkViewModel.speechHandler).updateSettings(tutorSettingsRequest).h(AndroidSchedulers.mainThread());
+                Single single = ((SpeechRequestHandler)tutorFreeTalkViewModel.speechHandler).updateSettings(tutorSettingsRequest).observeOn(AndroidSchedulers.mainThread());
                 FreeTalkStageHandler successHandler = new FreeTalkStageHandler(tutorFreeTalkViewModel, 1);
                 ActionAdapter onSuccess = new ActionAdapter(successHandler, 14);
                 FreeTalkStageHandler errorHandler = new FreeTalkStageHandler(tutorFreeTalkViewModel, 2);

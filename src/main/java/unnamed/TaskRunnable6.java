@@ -650,7 +650,7 @@ public final class TaskRunnable6 implements Runnable {
             VocabContentViewModel viewModel = (VocabContentViewModel) this.target;
             List contents = (List) this.argument;
             CapturingCallable loader = new CapturingCallable(13, viewModel, contents);
-            Observable single = new pe9(loader).p(Schedulers.computation()).m(AndroidSchedulers.mainThread());
+            Observable single = new pe9(loader).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
             BoundLambda resultHandler = new BoundLambda(viewModel, 13);
             ConsumerAdapter resultConsumer = new ConsumerAdapter(resultHandler, 19);
             StatelessLambda errorHandler = new StatelessLambda(16);

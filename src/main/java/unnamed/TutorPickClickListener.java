@@ -79,7 +79,7 @@ public final class TutorPickClickListener implements View.OnClickListener {
                 VoiceRepository voiceRepository = VoiceRepository.INSTANCE;
                 VoiceRepository.setPendingVoice(voice);
                 voiceRepository.setRoster(voice, VoiceRepository.getRoster());
-                ((SettingsRepositoryImpl) repoViewModel11.repository).submitExplainRequest(new TutorSettingsRequest(voice, null, null, 6)).l(Schedulers.io()).j(new CallbackObserver(new ObserverCallback(new DatabaseQueryFunction(voice, 17), 14), new ObserverCallback(new ListeningBranchFunction(20), 15)));
+                ((SettingsRepositoryImpl) repoViewModel11.repository).submitExplainRequest(new TutorSettingsRequest(voice, null, null, 6)).subscribeOn(Schedulers.io()).j(new CallbackObserver(new ObserverCallback(new DatabaseQueryFunction(voice, 17), 14), new ObserverCallback(new ListeningBranchFunction(20), 15)));
                 // Reset only after ready was read for the event; resetting earlier would always
                 // log "default".
                 HtmlText.selectedTutor = "beatrice";

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One callback type for PurchaseViewModel, where caseIndex picks the behaviour. Most cases return
@@ -102,9 +103,9 @@ public final class ViewModelCallback implements Function1 {
                     // Se realiza un post de la compra
                     ReactiveStream purchaseStream = purchaseViewModel3.postPurchase(PurchaseParams.create(signature, originalJson, purchaseToken, selected, str, areEqual), purchaseToken, isAcknowledged);
                     MutableLiveData mutableLiveData = purchaseViewModel3.purchaseLiveData;
-                    // Work runs on Schedulers.c. Results are delivered on the provider's scheduler
+                    // Work runs on Schedulers.io(). Results are delivered on the provider's scheduler
                     // before reaching purchaseLiveData.
-                    ObserveOnStream observeOn = purchaseStream.subscribeOn(Schedulers.c).observeOn(SchedulerProvider.getScheduler());
+                    ObserveOnStream observeOn = purchaseStream.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.getScheduler());
                     LiveDataSetter liveDataSetter = new LiveDataSetter(1, mutableLiveData);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(liveDataSetter, 2);
                     CallbackObservable callbackObservable = new CallbackObservable(observeOn, onSuccess, 1);

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs one of several vocabulary-tab actions, chosen by actionId. Most ids return the Kotlin unit
@@ -298,11 +299,11 @@ public final class VocabBoardActions implements Function0 {
                     } else if (AppPreferences.getInstance().isBackendDbEnabled()) {
                         VocabListViewModel viewModel = vocabTabFragment.getViewModel();
                         SelveBexObserver selveBexObserver2 = new SelveBexObserver(vocabTabFragment, 21);
-                        // The fetch is subscribed on Schedulers.c and results arrive on the
+                        // The fetch is subscribed on Schedulers.io() and results arrive on the
                         // scheduler from ScheduleHolder. The observer is added to the view model's
                         // disposables so it is held together with that view model's other
                         // subscriptions.
-                        Single observeOn = ((Single) viewModel.api.fetch(400)).subscribeOn(Schedulers.c).observeOn(ScheduleHolder.getScheduler());
+                        Single observeOn = ((Single) viewModel.api.fetch(400)).subscribeOn(Schedulers.io()).observeOn(ScheduleHolder.getScheduler());
                         CallbackObserver callbackObserver = new CallbackObserver(new ResultMapper(new ListResultForwarder(selveBexObserver2, 0), 17), new ResultMapper(new ListResultForwarder(selveBexObserver2, 1), 18));
                         observeOn.subscribe(callbackObserver);
                         viewModel.disposables.add(callbackObserver);

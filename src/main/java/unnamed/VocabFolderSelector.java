@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads all folders at once. There is no paging: computeHasMore is always false and loadNextPage
@@ -65,8 +66,8 @@ public final class VocabFolderSelector extends PagedListLoader {
 		disposables.clear();
 		Observable folders = ((VocabFolderRepository2) ((AppComponentImpl) entryPoint)
 																			  .provider58.get()).getFolders()
-				.p(Schedulers.c)
-				.m(AndroidSchedulers.mainThread());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 		LambdaObserver observer = new LambdaObserver(new FolderCallback(this, 0), new FolderCallback(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		folders.c(observer);
 		disposables.add(observer);

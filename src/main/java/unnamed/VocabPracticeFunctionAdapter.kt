@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
 

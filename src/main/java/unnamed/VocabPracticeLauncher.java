@@ -91,7 +91,7 @@ public final class VocabPracticeLauncher {
         Single mapped = new MappedSingle(fetchSyncedWithFallback, new DispatchingFunction(vocabPracticeMapper, 16), 1);
         TimeUnit unit = TimeUnit.SECONDS;
         sbc timed = mapped.m(5L);
-        Single h = new abc(timed, new DispatchingConsumer(15), null).h(ScheduleHolder.getScheduler());
+        Single h = new abc(timed, new DispatchingConsumer(15), null).observeOn(ScheduleHolder.getScheduler());
         RetryObserver finallyAction = new RetryObserver(1, lifecycleOwner, dialogDismisser, dialog);
         CallbackObserver callbackObserver = new CallbackObserver(new DispatchingFunction(new CapturingLambda(28, lifecycleOwner, activity, vocabPracticeParams), 17), new DispatchingConsumer(new VocabPracticeMapper(16), 16));
         try {

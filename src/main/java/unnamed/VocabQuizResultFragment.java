@@ -522,7 +522,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
                 SavedWordsViewModel viewModel = statsViewModel;
                 // Only learn mode loads the pending count. The subscription goes into the view
                 // model's disposables so it is cleared with that model.
-                Observable pendingSource = viewModel.repository.localSource.loadPendingCount().p(Schedulers.io()).m(AndroidSchedulers.mainThread());
+                Observable pendingSource = viewModel.repository.localSource.loadPendingCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 PendingCountCallback pendingCallback = new PendingCountCallback(viewModel, 1);
                 SuccessConsumer successConsumer = new SuccessConsumer(pendingCallback, 12);
                 ErrorCallback errorCallback = new ErrorCallback(16);

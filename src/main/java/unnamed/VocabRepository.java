@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Stateless helper that implements several small strategy interfaces at once. actionType is fixed
@@ -415,7 +416,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             }
             component.wordBackendRepository()
                     .save(word)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new CompletionObserver(
                             new MultiTaskHandler(18),
                             new WordWriteTask(word, 1)
@@ -459,7 +460,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             if (on) {
                 component.wordBackendRepository()
                         .delete(word)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new CompletionObserver(
                                 new MultiTaskHandler(17),
                                 new WordWriteTask(word, 0)
@@ -554,7 +555,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             if (component.featureFlags().isEnabled("vocab_words")) {
                 component.wordBackendRepository()
                         .update(word)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new CompletionObserver(
                                 new MultiTaskHandler(20),
                                 new MultiTaskHandler(19)
@@ -632,19 +633,19 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                             if (word.isSkipLearn()) {
                                 component.wordBackendRepository()
                                         .submitReview(word, true)
-                                        .subscribeOn(Schedulers.c)
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe(new CompletionObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             } else if (needsReviewAfterSync) {
                                 component.wordBackendRepository()
                                         .submitReview(word, false)
-                                        .subscribeOn(Schedulers.c)
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe(new CompletionObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             } else {
                                 component.wordBackendRepository()
                                         .syncReview(word)
-                                        .subscribeOn(Schedulers.c)
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe(new CompletionObserver(new MultiTaskHandler(20),
                                                 new MultiTaskHandler(19)));
                             }
@@ -741,7 +742,7 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                                 minute,
                                 isEnabled),
                         0);
-                Scheduler4 io = Schedulers.c;
+                Scheduler4 io = Schedulers.io();
                 observableBase.subscribeOn(io)
                         .subscribeOn(io)
                         .subscribe(new CompletionObserver(

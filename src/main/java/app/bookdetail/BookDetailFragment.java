@@ -510,8 +510,8 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
      */
     private void updateDownloadProgress(int total, int progress) {
         if (progressDialog3 != null && progressDialog3.isShowing()) {
-            if (progressDialog3.h() == null) return;
-            ProgressBar progressBar = progressDialog3.h().findViewById(R.id.progress);
+            if (progressDialog3.getCustomView() == null) return;
+            ProgressBar progressBar = progressDialog3.getCustomView().findViewById(R.id.progress);
             progressBar.setIndeterminate(false);
             progressBar.setMax(total);
             progressBar.setProgress(progress);
@@ -520,8 +520,8 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
 
     private void startIndeterminateProgress() {
         if (progressDialog3 != null && progressDialog3.isShowing()) {
-            if (progressDialog3.h() == null) return;
-            ProgressBar progressBar = progressDialog3.h().findViewById(R.id.progress);
+            if (progressDialog3.getCustomView() == null) return;
+            ProgressBar progressBar = progressDialog3.getCustomView().findViewById(R.id.progress);
             progressBar.setIndeterminate(true);
         }
     }

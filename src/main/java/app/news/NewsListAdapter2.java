@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.entities.favmodel.WebsiteResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows an optional "recent" section followed by favorite groups; each group is a title row (type

@@ -154,7 +154,7 @@ public class SearchFragment extends HiltFragmentCompat {
                     }
                 }
             });
-            toolbar.x(R.menu.float_dict_menu);
+            toolbar.inflateMenu(R.menu.float_dict_menu);
             SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
 
             ImageView searchButton = searchView.findViewById(R.id.search_button);

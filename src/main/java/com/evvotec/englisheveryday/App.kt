@@ -101,7 +101,7 @@ import unnamed.FlashSaleWindow
 import unnamed.ForegroundRefresher
 import unnamed.GlobalHandlers
 import unnamed.HostViewModel
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.LifecycleCallbacks3
 import unnamed.LogForest
 import unnamed.LogRule

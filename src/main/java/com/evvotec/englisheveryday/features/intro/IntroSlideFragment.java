@@ -41,7 +41,7 @@ public class IntroSlideFragment extends IntroBaseFragment {
      */
     public void startAnimation() {
         if (animationView != null) {
-            animationView.o();
+            animationView.playAnimation();
         }
     }
 

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.newsdetail;
 
 import com.evvotec.englisheveryday.entities.TextSection;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

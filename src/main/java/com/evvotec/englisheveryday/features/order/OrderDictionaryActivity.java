@@ -19,9 +19,9 @@ import unnamed.AppPreferences;
 import unnamed.BackPressHandler;
 import unnamed.ButtonCallbackAdapter;
 import unnamed.ButtonCallbackWrapper;
-import unnamed.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import unnamed.CallbackObserver;
-import unnamed.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import unnamed.DialogUtils2;
 import unnamed.DisposableContainer;
 import unnamed.DragSortHelper;
@@ -34,8 +34,8 @@ import unnamed.RecyclerAttacher;
 import unnamed.RepositoryViewModel7;
 import unnamed.SaveDictionaryOrderUseCase;
 import unnamed.ScheduleHolder;
-import unnamed.Schedulers;
-import unnamed.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
 import unnamed.TaggedCallback;
 import unnamed.u68;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -90,8 +90,8 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         // Dictionaries load asynchronously. The observer goes into disposables so onDestroy can
         // clear it if the screen closes before loading ends.
         Single single = getDictionaryOrderUseCase.repository.getDictionaries()
-                .l(Schedulers.c)
-                .h(ScheduleHolder.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(ScheduleHolder.getScheduler());
         TaggedCallback taggedCallback = new TaggedCallback(
                 22, this, recyclerView);
         CallbackObserver itemMenuClickHandler = new CallbackObserver(taggedCallback, new MultiTaskHandler(3));
@@ -167,13 +167,13 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         // The save runs in the background and is not waited for. RESULT_OK tells the caller the
         // order changed, and is set only when a drag happened.
         if (this.orderChanged) {
-            Completable completable = ((Completable) saveDictionaryOrderUseCase.execute(selectedItems)).i(Schedulers.c);
+            Completable completable = ((Completable) saveDictionaryOrderUseCase.execute(selectedItems)).subscribeOn(Schedulers.io());
 
             MultiTaskHandler action2 = new MultiTaskHandler(2);
             MultiTaskHandler action1 = new MultiTaskHandler(3);
             CallbackCompletableObserver itemMenuClickHandler = new CallbackCompletableObserver(action1, action2);
 
-            completable.g(itemMenuClickHandler);
+            completable.subscribe(itemMenuClickHandler);
             disposables.add(itemMenuClickHandler);
 
             setResult(RESULT_OK);

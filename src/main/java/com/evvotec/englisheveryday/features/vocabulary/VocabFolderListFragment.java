@@ -812,7 +812,7 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                 if (appBarLayout != null) {
                     appBarLayout.setExpanded(true, true);
                 }
-                scrollView.W(0, 0);
+                scrollView.smoothScrollTo(0, 0);
             }
         }
     }

@@ -140,7 +140,7 @@ private boolean extraMode = false;
   @Override
   public void onDetach() {
     super.onDetach();
-    if (animationView != null && animationView.m()) {
+    if (animationView != null && animationView.isAnimating()) {
       animationView.g();
     }
     // Observers are removed here because they were attached with the activity as lifecycle owner,
@@ -355,7 +355,7 @@ private boolean extraMode = false;
         // animation play in place of the list.
         SpeechPlayer.getInstance().playDoneSound(getContext());
         animationView.setVisibility(View.VISIBLE);
-        animationView.o();
+        animationView.playAnimation();
         suggestedContainer.setVisibility(View.GONE);
       }
     }

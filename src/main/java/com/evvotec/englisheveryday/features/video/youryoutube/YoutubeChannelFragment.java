@@ -41,7 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-import disposal.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import imaging.ImageLoader;
 import mainthread.MainThreadScheduler;
 import reactive.BackgroundTasks;

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import rx.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that runs the view model cleanup when invoked.

@@ -15,7 +15,7 @@ import unnamed.AdapterRegistry;
 import unnamed.AppUtils8;
 import unnamed.CallbackAdapter8;
 import unnamed.DefaultArgsMarker;
-import unnamed.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import unnamed.IndexedConsumer;
 import unnamed.IndexedFunction;
 import unnamed.MissionBadge;

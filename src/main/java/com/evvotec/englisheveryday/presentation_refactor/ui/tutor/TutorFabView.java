@@ -23,7 +23,7 @@ import unnamed.DefaultArgsMarker;
 import unnamed.AdapterRegistry;
 import unnamed.AppUtilsKt;
 import unnamed.TutorPersona;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.VoiceRepository;
 import unnamed.MediaUtils;
 import unnamed.MiscHelper;
@@ -41,7 +41,7 @@ import unnamed.ResultFailure2;
 import unnamed.LabelPlacement;
 import unnamed.TaggedRunnable;
 import unnamed.PersonaCollector;
-import unnamed.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import unnamed.Single2;
 
 /**

@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 import unnamed.ActivityQrPaymentBinding
 import unnamed.Analytics4
 import unnamed.DetailScreenViewHolder
-import unnamed.DisposableHelper
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import unnamed.EntitlementKeyResolver
 import unnamed.LoggerHolder
 import unnamed.ObserverWrapper
