@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -83,7 +84,7 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
     public SpeakResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 37 must equal the size given to sIncludes, which is the highest slot 36 plus
         // one.
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private SpeakResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -156,7 +157,7 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 map to the three rows. Any other id is not handled and returns
         // false.
         switch (localFieldId) {
