@@ -1,6 +1,6 @@
 package executor;
 
-import unnamed.SerialExecutor;
+import nineteenMenuIds.SerialExecutor;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -26,7 +26,7 @@ import javax.inject.Provider;
 
 import unnamed.AppConfig;
 
-import unnamed.ValueProvider;
+import providers.ValueProvider;
 
 import transport.RemoteOptions;
 

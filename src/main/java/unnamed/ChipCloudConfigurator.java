@@ -2,7 +2,7 @@ package unnamed;
 
 import com.adroitandroid.chipcloud.ChipCloud;
 import com.adroitandroid.chipcloud.ChipListener;
-import unnamed.FlowLayout;
+import com.adroitandroid.chipcloud.FlowLayout;
 
 public final class ChipCloudConfigurator {
 

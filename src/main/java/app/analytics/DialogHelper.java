@@ -38,7 +38,7 @@ import widget.SafeClickListener;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import util.IntentHelper;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button listener that starts the intent from IntentHelper only when something can handle

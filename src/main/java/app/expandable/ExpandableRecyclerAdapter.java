@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.holders.ClickableViewHolder;
 import app.ui.holders.SimpleViewHolder;
-import unnamed.ItemFilter;
+import listeners.ItemFilter;
 import listeners.ItemRangeListener;
 
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;

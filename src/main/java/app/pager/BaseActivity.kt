@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import app.analytics.AppPrefs
 import app.analytics.DialogHelper
 import app.dialog.LessonDialogFragment
-import unnamed.MessageEvent
+import app.events.MessageEvent
 import app.mapping.DialogData
 import app.mapping.Redirect
 import app.mapping.Tag

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
-import unnamed.MessageEvent;
+import events.MessageEvent;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;

@@ -2,7 +2,7 @@ package app.tracing;
 
 import firebase.components.Component;
 import firebase.components.ComponentContainer;
-import unnamed.ComponentFactory;
+import firebase.components.ComponentFactory;
 
 /**
  * Factory that wraps another component's creation in a named trace section.

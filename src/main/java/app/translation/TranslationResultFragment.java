@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.analytics.AppPrefs;
 import app.analytics.LanguageRepository;
-import unnamed.TranslationCallback;
+import app.callback.TranslationCallback;
 import app.repository.NetworkTranslationRepository;
 import app.resources2.ToastUtils;
 import app.ui.list.RefreshPresenter;

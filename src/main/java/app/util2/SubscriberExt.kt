@@ -1,7 +1,7 @@
 package app.util2
 
 import action.ShowLoadingAction
-import unnamed.TreeNode
+import tree.TreeNode
 
 /**
  * A null node or one that is not a TreeNode both yield TreeNode.DEFAULT.

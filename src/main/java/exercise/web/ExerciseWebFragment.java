@@ -51,7 +51,7 @@ import com.evvotec.englisheveryday.entities.exercise.Exercise;
 import com.evvotec.englisheveryday.features.exercise.EmailSuccessConsumer;
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
 import com.evvotec.englisheveryday.features.exercise.ParagraphTranslator;
-import unnamed.TranslationCallback;
+import com.evvotec.englisheveryday.features.exercise.TranslationCallback;
 import com.evvotec.englisheveryday.features.jcplayer.JcPlayerView;
 import com.evvotec.englisheveryday.utils.common.NativeUtils;
 import com.evvotec.englisheveryday.widgets.WebWiewScrollHide.ObservableWebViewAutoScroll;

@@ -1,7 +1,7 @@
 package inappmessaging.display;
 
 import components.ComponentContainer;
-import unnamed.ComponentFactory;
+import components.ComponentFactory;
 
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
 

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
-import unnamed.InAppMessage;
+import model.InAppMessage;
 
 /**
  * Binds one displayer to one activity, so it can be passed where only the message and callbacks

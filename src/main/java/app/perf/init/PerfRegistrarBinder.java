@@ -2,7 +2,7 @@ package app.perf.init;
 
 import components.ComponentKey;
 import components.InstanceContainer;
-import unnamed.InstanceFactory;
+import components.InstanceFactory;
 
 import com.google.firebase.perf.FirebasePerfRegistrar;
 

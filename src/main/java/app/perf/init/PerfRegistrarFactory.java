@@ -1,7 +1,7 @@
 package app.perf.init;
 
 import components.InstanceContainer;
-import unnamed.InstanceFactory;
+import components.InstanceFactory;
 
 import com.google.firebase.perf.FirebasePerfRegistrar;
 

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
-import unnamed.TriFunction;
+import functions.TriFunction;
 
 /**
  * Casts its three inputs to snapshot, list and count and passes them to WordListLoader.runMerge.

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.activities;
 
-import unnamed.MessageEvent;
+import events.MessageEvent;
 
 import app.actionbar.ActionBarHelper;
 import app.actionbar.BackClickListener;

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-import unnamed.FlowLayout;
+import com.adroitandroid.chipcloud.FlowLayout;
 import unnamed.ApiClients;
 import unnamed.ApiService;
 import unnamed.AppPreferences;

@@ -25,7 +25,7 @@ import unnamed.ActivityClickListener;
 import unnamed.AppPreferences;
 import unnamed.CallbackRouter;
 import unnamed.ChipCloudConfigurator;
-import unnamed.FlowLayout;
+import com.adroitandroid.chipcloud.FlowLayout;
 import unnamed.ChooseTopicHandler;
 import unnamed.ChooseTopicState;
 import unnamed.ContextPresenter;

@@ -19,7 +19,7 @@ import app.ui.list.RefreshPresenter;
 import util.CommonUtils;
 import util.ErrorMessages;
 import network.ApiCall;
-import unnamed.TranslationCallback;
+import callbacks.TranslationCallback;
 import translation.NetworkTranslationRepository;
 import translation.WordTranslator;
 

@@ -36,7 +36,7 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import adapter.AdAdapterBase;
 import data.DataChangeListener;
-import unnamed.DataSource;
+import data.DataSource;
 import data.ItemChangeListener;
 import app.dict.request.VocabSyncService;
 import app.error.NetworkException;
@@ -62,7 +62,7 @@ import app.resources2.ToastUtils;
 import touch.ViewTouchListener;
 import translate.NetworkTranslationRepository;
 import translate.NetworkTranslationRepository2;
-import unnamed.TranslationCallback;
+import translation.TranslationCallback;
 import util.ErrorMessages;
 import app.vocab.VirtualScrollHelper;
 import app.vocab.VocabAdapter;
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

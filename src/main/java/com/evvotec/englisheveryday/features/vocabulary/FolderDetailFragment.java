@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 
 /**

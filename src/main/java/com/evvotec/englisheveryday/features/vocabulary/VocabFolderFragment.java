@@ -31,13 +31,13 @@ import java.util.Map;
 
 import adapter.AdAdapterBase;
 import analytics.breadcrumbs.AnalyticsLogger;
-import unnamed.TranslationCallback;
+import callback.TranslationCallback;
 import unnamed.AppPreferences;
 import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;
 import common.ViewInsetsHelper;
 import data.DataChangeListener;
-import unnamed.DataSource;
+import data.DataSource;
 import data.ItemChangeListener;
 import app.error.NetworkException;
 import error.VocabEntry;

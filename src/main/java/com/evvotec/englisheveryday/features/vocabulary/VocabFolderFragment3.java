@@ -28,7 +28,7 @@ import ads.AdAdapterBase;
 import api.ApiCall;
 import callbacks.ConfirmClickListener;
 import data.DataChangeListener;
-import unnamed.DataSource;
+import data.DataSource;
 import data.ItemChangeListener;
 import dialog.ListDialog;
 import app.error.NetworkException;
@@ -40,7 +40,7 @@ import loaders.ListLoaderBase;
 import sync.VocabDownloader;
 import translation.NetworkTranslationRepository;
 import translation.WordTranslator;
-import unnamed.TranslationCallback;
+import translator.TranslationCallback;
 import ui.ToastHelper;
 import util.ErrorMessages;
 

@@ -40,7 +40,7 @@ import app.dict.request.VocabSyncService;
 import app.vocab.sync.RealtimeFolderRepository;
 import app.resources2.ToastUtils;
 import touch.WebViewTouchListener;
-import unnamed.TranslationCallback;
+import translate.TranslationCallback;
 import translation.NetworkTranslationRepository;
 import translation.WordTranslator;
 import util.ErrorMessages;

@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import adapter.AdAdapterBase;
-import unnamed.DataSource;
+import data.DataSource;
 import folder.CloseFolderDialogEvent;
 import loader.ListLoaderBase;
 import app.vocab.FolderSelectionAdapter;

@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import app.vocab.FolderVocabAdapter;
 import baseadapters.AdAdapterBase;
-import unnamed.DataSource;
+import datasource.DataSource;
 import dialogs.ConfirmClickListener;
 import events.AddFolderEvent;
 import events.CloseFolderDialogEvent;

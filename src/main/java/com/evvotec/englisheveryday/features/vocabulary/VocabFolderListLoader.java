@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
-import unnamed.DataSource;
+import datasource.DataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import sync.CloudFolderRepository;

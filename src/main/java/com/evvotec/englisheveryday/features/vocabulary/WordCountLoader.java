@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.Word;
 
-import unnamed.DataSource;
+import datasource.DataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import app.vocab.sync.WordPageLoader;

@@ -39,7 +39,7 @@ import materialdialogs.MaterialDialog;
 import network.ApiCall;
 import translation.NetworkTranslationRepository;
 import translation.WordTranslator;
-import unnamed.TranslationCallback;
+import callback.TranslationCallback;
 import touch.WebViewTouchListener;
 
 import dagger.hilt.android.AndroidEntryPoint;

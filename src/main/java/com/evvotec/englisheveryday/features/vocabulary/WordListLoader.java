@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
 
-import unnamed.DataSource;
+import datasource.DataSource;
 import loaders.ListLoaderBase;
 import loaders.LoadListener;
 import app.vocab.sync.RealtimeWordLoader;

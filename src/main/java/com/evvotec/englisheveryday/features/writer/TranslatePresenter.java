@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import unnamed.TranslationCallback;
+import callbacks.TranslationCallback;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
 import app.newsapi.DeviceActionRequest;

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 
 
 /*
