@@ -3,13 +3,13 @@ package app.pager
 import androidx.lifecycle.ViewModel
 import app.bind.SingleLiveEvent
 import io.reactivex.rxjava3.disposables.Disposable
-import app.disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.errors.ApiException2
 import app.errors.DialogException
-import app.errors.NetworkException
+import app.error.NetworkException
 import app.errors.RedirectException
 import app.errors.TagsException
-import app.errors.ValidationException
+import unnamed.ValidationException
 import app.mapping.DialogData
 import app.mapping.Redirect
 import app.mapping.Tag
@@ -20,7 +20,7 @@ import app.dalmezo.UseCase
  */
 abstract class BaseViewModel(private vararg val useCases: UseCase<*, *>?) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
@@ -66,7 +66,7 @@ abstract class BaseViewModel(private vararg val useCases: UseCase<*, *>?) : View
         disposables.dispose()
         if (useCases.isNotEmpty()) {
             useCases.forEach {
-                it?.dispose()
+                it?.cleanup()
             }
         }
         super.onCleared()
