@@ -96,14 +96,14 @@ public class CommonUtils {
     }
 
     /**
-     * originalDataSize sets the length of the buffer passed to Zstd.a. The String is built from
+     * originalDataSize sets the length of the buffer passed to Zstd.decompress. The String is built from
      * that whole buffer with the platform default charset, so the size must match the expected
      * output length.
      */
     public static String decompressZstdBase64(String combined, int originalDataSize) {
         byte[] compressData = Base64.decode(combined, Base64.DEFAULT);
         byte[] decompressedData = new byte[originalDataSize];
-        Zstd.a(decompressedData, compressData);
+        Zstd.decompress(decompressedData, compressData);
         return new String(decompressedData);
     }
 

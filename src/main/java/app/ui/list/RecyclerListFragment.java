@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import event.ForceUpdateEvent;
+import app.event.ForceUpdateEvent;
 
 import app.analytics.DialogHelper;
 import app.presenter.PagedDataSource;

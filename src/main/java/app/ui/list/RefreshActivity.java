@@ -3,7 +3,7 @@ package app.ui.list;
 import app.analytics.DialogHelper;
 import app.presenter.BaseDataSource;
 
-import event.ForceUpdateEvent;
+import app.event.ForceUpdateEvent;
 
 import util.ViewFinder;
 
