@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +33,7 @@ public final class BoundItemBinding extends SaleDialogBinding {
 
     public BoundItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six ids registered above.
-        Object[] objArray = BaseViewHolder.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        Object[] objArray = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
         ImageView imgSale = (ImageView) objArray[6];
         LinearLayout llCountdown = (LinearLayout) objArray[2];
         TextView textTitle = (TextView) objArray[1];
@@ -39,11 +41,11 @@ public final class BoundItemBinding extends SaleDialogBinding {
         ((LinearLayout) objArray[0]).setTag((null));
         root.setTag(R.id.dataBinding, this);
         // Forces the first bind; any nonzero flag value means a rebind is pending.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void clearPending() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -60,7 +62,7 @@ public final class BoundItemBinding extends SaleDialogBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -68,7 +70,7 @@ public final class BoundItemBinding extends SaleDialogBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so field changes never trigger a rebind.
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class ItemSetBinding extends ItemSetBinderBase {
     }
 
     public ItemSetBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     private ItemSetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +56,7 @@ public final class ItemSetBinding extends ItemSetBinderBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,12 +64,12 @@ public final class ItemSetBinding extends ItemSetBinderBase {
      * Reports every variable as handled although none is stored.
      */
     @Override
-    public final boolean onChangeVariable(int variableId, BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public final class RingProgressBinding extends RingProgressBindingBase {
     }
 
     public RingProgressBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private RingProgressBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -38,7 +39,7 @@ public final class RingProgressBinding extends RingProgressBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -64,13 +65,13 @@ public final class RingProgressBinding extends RingProgressBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so this always reports no change.
         return false;
     }
 
     @Override
-    public final boolean onChangeVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts every variable id and reports it as handled without using it.
         return true;
     }

@@ -11,11 +11,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BaseViewModel;
 import unnamed.OnboardingChatActivityInjector;
 
-public abstract class Hilt_OnboardingChatActivity<T extends BaseViewHolder, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OnboardingChatActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so a thread that skips the lock in componentManager() still sees a fully constructed
    * manager.
