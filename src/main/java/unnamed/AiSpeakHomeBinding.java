@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,14 +43,14 @@ public final class AiSpeakHomeBinding extends MediaCardViewHolder {
         sparseIntArray.put(R.id.container_generating, 15);
     }
 
-    public AiSpeakHomeBinding(HolderParent holderParent, View view) {
+    public AiSpeakHomeBinding(DataBindingComponent holderParent, View view) {
         // The 16 here must equal 1 plus the number of entries in sViewsWithIds. Adding a view
         // means changing both.
         this(holderParent, view, ViewDataBinding.mapBindings(holderParent, view, 16, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
-    private AiSpeakHomeBinding(HolderParent holderParent, View view, Object[] bindings) {
+    private AiSpeakHomeBinding(DataBindingComponent holderParent, View view, Object[] bindings) {
         // Each index must match sViewsWithIds. For example, slot 2 is btn_close, cast to
         // ImageView. Slots 1 and 4 are mapped but not passed on.
         super(holderParent, view, (ImageView) bindings[2], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[14], (LinearLayout) bindings[12], (FrameLayout) bindings[15], (LinearLayout) bindings[5], (EditText) bindings[13], (TextView) bindings[6], (ImageView) bindings[7], (RecyclerView) bindings[8], (LinearLayout) bindings[3]);

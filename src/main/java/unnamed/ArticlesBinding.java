@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,13 +35,13 @@ public final class ArticlesBinding extends ReadingHubBinding {
         viewIdToIndex2.put(R.id.btnEmptyAllLevels, 11);
     }
 
-    public ArticlesBinding(HolderParent holderParent, View view) {
+    public ArticlesBinding(DataBindingComponent holderParent, View view) {
         // Twelve slots: indexes 1 to 11 come from viewIdToIndex, which leaves 0 for the one view
         // not listed there.
         this(holderParent, view, ViewDataBinding.mapBindings(holderParent, view, 12, null, viewIdToIndex));
     }
 
-    private ArticlesBinding(HolderParent holderParent, View view, Object[] bindings) {
+    private ArticlesBinding(DataBindingComponent holderParent, View view, Object[] bindings) {
         super(
                 holderParent,
                 view,

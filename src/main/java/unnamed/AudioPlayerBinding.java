@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,13 +33,13 @@ public final class AudioPlayerBinding extends AudioPlayerBindingBase
         sViewsWithIds.put(R.id.btnLoop, 8);
     }
 
-    public AudioPlayerBinding(BindingComponent databindingcomponent, View view)
+    public AudioPlayerBinding(DataBindingComponent databindingcomponent, View view)
     {
         // 9 is the array length: the root at slot 0 plus the eight ids registered above.
         this(databindingcomponent, view, LayoutBinding.mapBindings(databindingcomponent, view, 9, null, sViewsWithIds));
     }
 
-    private AudioPlayerBinding(BindingComponent databindingcomponent, View view, Object[] views)
+    private AudioPlayerBinding(DataBindingComponent databindingcomponent, View view, Object[] views)
     {
         // Indices must stay in step with the static block (views[1] is tvPosition, views[8] is
         // btnLoop). The argument order follows the base constructor.

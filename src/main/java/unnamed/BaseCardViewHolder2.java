@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ public abstract class BaseCardViewHolder2 extends ViewDataBinding {
     * The constructor takes icon before badge, unlike the field order. It passes root, 0 and
     * component to the base holder.
     */
-   public BaseCardViewHolder2(BindingComponent component, View root, ImageView icon, ImageView badge, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView footerText) {
+   public BaseCardViewHolder2(DataBindingComponent component, View root, ImageView icon, ImageView badge, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView footerText) {
       super(component, root, 0);
       this.icon = icon;
       this.badge = badge;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.os.Parcelable;
 import android.view.View;
@@ -22,7 +23,7 @@ public abstract class BaseItemViewHolder extends ViewDataBinding {
     public final TextView subtitleView;
     public final View extraView;
 
-    public BaseItemViewHolder(BindingComponent bindingComponent, View itemView, ImageView imageView,
+    public BaseItemViewHolder(DataBindingComponent bindingComponent, View itemView, ImageView imageView,
                               TextView titleView, TextView subtitleView, TextView extraView) {
         super(bindingComponent, itemView, 0);
         this.imageView = imageView;
@@ -31,7 +32,7 @@ public abstract class BaseItemViewHolder extends ViewDataBinding {
         this.extraView = extraView;
     }
 
-    public BaseItemViewHolder(BindingComponent bindingComponent, View itemView, CardView extraView,
+    public BaseItemViewHolder(DataBindingComponent bindingComponent, View itemView, CardView extraView,
                               ImageView imageView, TextView titleView, TextView subtitleView) {
         super(bindingComponent, itemView, 0);
         this.extraView = extraView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public abstract class CardViewHolder2 extends ViewDataBinding {
       VIEW_TYPE = 0;
    }
 
-   public CardViewHolder2(BindingComponent component, View root, LinearLayout container, ImageView icon, BaseMetricBinding primaryAction, BaseMetricBinding secondaryAction, LinearLayout footer, BaseMetricBinding footerAction, TextView titleText, TextView subtitleText) {
+   public CardViewHolder2(DataBindingComponent component, View root, LinearLayout container, ImageView icon, BaseMetricBinding primaryAction, BaseMetricBinding secondaryAction, LinearLayout footer, BaseMetricBinding footerAction, TextView titleText, TextView subtitleText) {
       // The root view and binding component are passed to the base class together with 3.
       super(component, root, 3);
       this.container = container;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,14 +52,14 @@ public final class ConversationDialogBinding extends DataBindingBase
         sViewsWithIds.put(R.id.btn_continue, 20);
     }
 
-    public ConversationDialogBinding(BindingComponent databindingcomponent, View view)
+    public ConversationDialogBinding(DataBindingComponent databindingcomponent, View view)
     {
         // 21 is the array length: the root at slot 0 plus the 20 ids registered above. Registering
         // another view means raising it.
         this(databindingcomponent, view, LayoutBinding.mapBindings(databindingcomponent, view, 21, null, sViewsWithIds));
     }
 
-    private ConversationDialogBinding(BindingComponent databindingcomponent, View view, Object[] views)
+    private ConversationDialogBinding(DataBindingComponent databindingcomponent, View view, Object[] views)
     {
         // Every index here must match the slot given in the static block (views[2] is btn_close,
         // views[20] is btn_continue). The argument order follows the base constructor, not slot

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,12 +19,12 @@ public final class CounterBinding extends SmuckerComposeLayout {
 
     public long mDirtyFlags;
 
-    public CounterBinding(BindingComponent bindingComponent, View root) {
+    public CounterBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the root LinearLayout, and 1 to 5 come from sViewsWithIds.
         this(bindingComponent, root, ViewBindingBase.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private CounterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CounterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array positions follow sViewsWithIds (1 icon, 2 label, 3 minus, 4 value, 5 plus), not
         // the order super takes them in.
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,11 +22,11 @@ public final class FragmentWebViewBinding extends FragmentWebViewBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public FragmentWebViewBinding(BindingComponent component, View view) {
+    public FragmentWebViewBinding(DataBindingComponent component, View view) {
         this(component, view, BaseDataBinding.mapBindings(component, view, 8, null, viewIdToIndex));
     }
 
-    private FragmentWebViewBinding(BindingComponent component, View view, Object[] bindings) {
+    private FragmentWebViewBinding(DataBindingComponent component, View view, Object[] bindings) {
         // These indices must match viewIdToIndex; slot 5 (tv_fallback) is not passed to the base
         // class.
         super(component, view, (ImageView) bindings[1], (TextView) bindings[6], (LinearLayout) bindings[4], (TextView) bindings[7], (ProgressBar) bindings[3], (WebView) bindings[2]);

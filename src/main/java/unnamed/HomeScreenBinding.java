@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -76,7 +77,7 @@ public final class HomeScreenBinding extends MainContentBinding {
      * checkPlainIncludes runs inside the argument list, so a missing child view throws before the
      * parent constructor runs.
      */
-    public HomeScreenBinding(BindingComponent bindingComponent, View root) {
+    public HomeScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 checkPlainIncludes(BaseBinding.mapBindings(bindingComponent, root, 25, includedLayouts, viewsWithIds)));
     }
@@ -84,7 +85,7 @@ public final class HomeScreenBinding extends MainContentBinding {
     /**
      * Slots 6 and 10 are not passed on. They are only checked by checkPlainIncludes.
      */
-    private HomeScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayout) bindings[20],
                 (ViewPager2) bindings[19],

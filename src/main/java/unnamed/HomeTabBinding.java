@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,11 +45,11 @@ public final class HomeTabBinding extends LayoutViewHolder {
         viewIdMap.put(R.id.scrollContainer, 9);
     }
 
-    public HomeTabBinding(HolderParent ui, View view) {
+    public HomeTabBinding(DataBindingComponent ui, View view) {
         this(ui, view, ViewDataBinding.mapBindings(ui, view, 10, includes, viewIdMap));
     }
 
-    private HomeTabBinding(HolderParent ui, View view, Object[] os) {
+    private HomeTabBinding(DataBindingComponent ui, View view, Object[] os) {
         super(ui, view, (DalmeZoViewHolder) os[7]);
         // Set to -1 so every bit starts dirty; invalidateAll at the end of the constructor
         // replaces it with 8.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +25,7 @@ public abstract class HomeViewModel extends ViewDataBinding {
     /**
      * All view references are fixed at construction, and only recentData can change.
      */
-    public HomeViewModel(HolderParent parent, View itemView, FrameLayout itemContainer, View layoutRecentLearning, View layoutContinue, ImageView imgReliability, TextView tvSimpleLearnDescription, TextView tvSimpleLearnTitle) {
+    public HomeViewModel(DataBindingComponent parent, View itemView, FrameLayout itemContainer, View layoutRecentLearning, View layoutContinue, ImageView imgReliability, TextView tvSimpleLearnDescription, TextView tvSimpleLearnTitle) {
         super(parent, itemView, 0);
         this.itemContainer = itemContainer;
         this.layoutRecentLearning = layoutRecentLearning;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ public abstract class ImageRowHolder extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final LinearLayout footerLayout;
 
-    public ImageRowHolder(HolderParent item, View itemView, ImageView imageView, LinearLayout contentLayout, ProgressBar progressBar, LinearLayout footerLayout) {
+    public ImageRowHolder(DataBindingComponent item, View itemView, ImageView imageView, LinearLayout contentLayout, ProgressBar progressBar, LinearLayout footerLayout) {
         super(item, itemView, 0);
         this.imageView = imageView;
         this.contentLayout = contentLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ public abstract class ImageTextViewHolder extends ViewDataBinding {
     /**
      * @param component component for data bindings
      */
-    public ImageTextViewHolder(BindingComponent component, View parentView, ImageView iconView, TextView titleView) {
+    public ImageTextViewHolder(DataBindingComponent component, View parentView, ImageView iconView, TextView titleView) {
         super(component, parentView, 0);
         this.iconView = iconView;
         this.titleView = titleView;

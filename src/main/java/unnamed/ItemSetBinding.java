@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,11 +27,11 @@ public final class ItemSetBinding extends ItemSetBinderBase {
         VIEW_IDS.put(R.id.ivSetCheck, 2);
     }
 
-    public ItemSetBinding(BindingComponent bindingComponent, View root) {
+    public ItemSetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private ItemSetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
         // The root layout's tag is cleared, and the binding is stored under the dataBinding tag so
         // it can be found from the view.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ public abstract class ItemViewHolder9 extends ViewDataBinding {
     /**
      * The views are passed in rather than looked up, so the caller decides where they come from.
      */
-    public ItemViewHolder9(HolderParent parent, View itemView, ImageView icon, LinearLayout container, TextView label) {
+    public ItemViewHolder9(DataBindingComponent parent, View itemView, ImageView icon, LinearLayout container, TextView label) {
         super(parent, itemView, 0);
         this.container = container;
         this.icon = icon;

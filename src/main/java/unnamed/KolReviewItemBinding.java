@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class KolReviewItemBinding extends IconRowViewHolder {
       idMap.put(R.id.thumb, 2);
    }
 
-   public KolReviewItemBinding(HolderParent bindingParent, View root) {
+   public KolReviewItemBinding(DataBindingComponent bindingParent, View root) {
       // 3 is the slot count: root, content and thumb.
       Object[] bindings = mapBindings(bindingParent, root, 3, null, idMap);
       LinearLayout layout = (LinearLayout) bindings[0];

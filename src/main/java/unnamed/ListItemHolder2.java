@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ public abstract class ListItemHolder2 extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public ListItemHolder2(HolderParent parent, View itemView, LinearLayout rootLayout, TextView titleView, LinearLayout footerLayout, ImageView iconView, LinearLayout bodyLayout, ProgressBar progressBar, TextView subtitleView, TextView statusView) {
+    public ListItemHolder2(DataBindingComponent parent, View itemView, LinearLayout rootLayout, TextView titleView, LinearLayout footerLayout, ImageView iconView, LinearLayout bodyLayout, ProgressBar progressBar, TextView subtitleView, TextView statusView) {
         // The super call must come first. Only then can the view fields be assigned.
         super(itemView, 0, parent);
         this.rootLayout = rootLayout;

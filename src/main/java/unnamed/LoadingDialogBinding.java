@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,11 +27,11 @@ public final class LoadingDialogBinding extends MediaItemViewHolder {
         sViewIdsByKey.put(R.id.btnRetry, 6);
     }
 
-    public LoadingDialogBinding(BindingComponent bindingComponent, View root) {
+    public LoadingDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIdsByKey));
     }
 
-    private LoadingDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super parameters do not follow slot order: btnRetry (slot 6) comes first, and
         // tvSubtitle (5) comes before tvTitle (4). Each cast index must match the id map.
         super(bindingComponent, root, (TextView) bindings[6], (ImageView) bindings[1], (LinearLayout) bindings[0],

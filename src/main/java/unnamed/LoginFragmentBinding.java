@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,13 +34,13 @@ public final class LoginFragmentBinding extends BaseBinding {
         idMap.put(R.id.tv_account, 9);
     }
 
-    public LoginFragmentBinding(BindingComponent component, View root) {
+    public LoginFragmentBinding(DataBindingComponent component, View root) {
         // The 10 slots cover the root plus the nine ids above.
         this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, idMap));
     }
 
     // The views are looked up once and handed to the base binding.
-    private LoginFragmentBinding(BindingComponent component, View root, Object[] bindings) {
+    private LoginFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Argument order differs from slot order, so each index must match the number given to its
         // id in idMap.
         super(component, root, (Button) bindings[6], (ImageButton) bindings[8], (ImageButton) bindings[7],

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,7 +22,7 @@ import com.evvotec.englisheveryday.widgets.streak.StreakFloatButtonView;
  * fields named as view models are typed as bindings, so rely on each field's declared type rather
  * than its name.
  */
-public abstract class MainContentBinding extends BaseDataBinding {
+public abstract class MainContentBinding extends ViewDataBinding {
 
     public final LinearLayout container;
     public final ViewPager2 viewPager;
@@ -47,12 +49,12 @@ public abstract class MainContentBinding extends BaseDataBinding {
      * Swapping two same-typed arguments, such as the RecyclerViews or the TextViews, still
      * compiles but binds the wrong views.
      */
-    public MainContentBinding(BindingComponent bindingComponent, View view, LinearLayout container, ViewPager2 viewPager,
+    public MainContentBinding(DataBindingComponent bindingComponent, View view, LinearLayout container, ViewPager2 viewPager,
                                  FrameLayout frameLayout, AppCompatImageView avatarImage, BentoSlotsBinding topCardViewModel,
                                  HomeViewModel bottomCardViewModel, HeaderBinding adapterHolder, OtherToolsBinding headerViewModel,
                                  SearchBarBinding streakViewModel, AppCompatTextView titleText, CardView summaryCard, SwipeRefreshLayout refreshLayout,
                                  RecyclerView primaryList, RecyclerView secondaryList, NestedScrollView scrollView, StreakFloatButtonView streakFloatButton, TextView firstLabel, TextView secondLabel) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = container;
         this.viewPager = viewPager;
         this.frameLayout = frameLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public abstract class MediaItemViewHolder extends ViewDataBinding {
      * The caller finds the views and passes them in. This holder only keeps the references for
      * binding.
      */
-    public MediaItemViewHolder(HolderParent adapter, View itemView, TextView titleView, ImageView iconView, LinearLayout containerLayout, ProgressBar progressBar, TextView subtitleView, TextView detailView, TextView footerView) {
+    public MediaItemViewHolder(DataBindingComponent adapter, View itemView, TextView titleView, ImageView iconView, LinearLayout containerLayout, ProgressBar progressBar, TextView subtitleView, TextView detailView, TextView footerView) {
         super(adapter, itemView, 0);
         this.titleView = titleView;
         this.iconView = iconView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,12 +30,12 @@ public final class NewsItemBinding extends BaseItemViewHolder {
      */
     public long dirtyFlags = -1L;
 
-    public NewsItemBinding(BindingComponent bindingComponent, View root) {
+    public NewsItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6, which covers the two id-mapped views.
         this(bindingComponent, root, DataBindingBase.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private NewsItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         imageView.setTag(null);
         ((CardView) bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -60,12 +61,12 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
       sViewsWithIds.put(com.new4english.learnenglish.R.id.cta_loading, 25);
    }
 
-   public PaywallActivityBinding(HolderParent parent, View root) {
+   public PaywallActivityBinding(DataBindingComponent parent, View root) {
       // 26 must cover the highest slot index used, 25.
-      this(parent, root, ViewDataBinding.bindViews(parent, root, 26, sIncludes, sViewsWithIds));
+      this(parent, root, ViewDataBinding.mapBindings(parent, root, 26, sIncludes, sViewsWithIds));
    }
 
-   private PaywallActivityBinding(HolderParent parent, View root, Object[] views) {
+   private PaywallActivityBinding(DataBindingComponent parent, View root, Object[] views) {
       // Slots 3 to 6 are optional and passed as null when absent.
       super(parent, root, (AppCompatTextView)views[24], (LinearLayout)views[22], (AppCompatImageView)views[10],
               views[4] != null ? AccumulatorHolder.bindCompareGiftView((View)views[4]) : null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public abstract class QuizOptionsBinding extends ViewDataBinding {
      * The argument order must match the caller's exactly. Its order is icon, title, rows 1 to 5,
      * image, rows 6 to 8, scroll view, row 9, two switches and hint.
      */
-    public QuizOptionsBinding(HolderParent holderParent, View view, AppCompatImageView appCompatImageView, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ImageView imageView, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, NestedScrollView nestedScrollView, LinearLayout linearLayout9, SwitchCompat switchCompat, SwitchCompat switchCompat2, TextView textView2) {
+    public QuizOptionsBinding(DataBindingComponent holderParent, View view, AppCompatImageView appCompatImageView, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ImageView imageView, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, NestedScrollView nestedScrollView, LinearLayout linearLayout9, SwitchCompat switchCompat, SwitchCompat switchCompat2, TextView textView2) {
         super(holderParent, view, 0);
         this.icon = appCompatImageView;
         this.title = textView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
         sparseIntArray.put(R.id.btnRetry, 11);
     }
 
-    public ReaderPracticeResultBinding(BindingComponent bindingComponent, View view) {
+    public ReaderPracticeResultBinding(DataBindingComponent bindingComponent, View view) {
         // Slots 0 and 1 are the root and ring container. Their tags are cleared after the super
         // call.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewIdToIndex);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,7 +48,7 @@ public abstract class ReadingTranscriptBinding extends ViewDataBinding {
      * Parameter and field names differ, and assignment goes by position, so adding or reordering
      * parameters means checking each assignment below.
      */
-    public ReadingTranscriptBinding(HolderParent hostContext, View contentView, ImageView coverImage, TextView titleText, TextView subtitleText, ImageView closeImage, LinearLayout headerLayout, NestedScrollView headerScroll, LinearLayout bodyLayout, ImageView playImage, ImageView shareImage, LinearLayout containerPlayer, NestedScrollView scrollSequence, FrameLayout layoutCard, LinearLayout containerSequence, LinearLayout layoutPopup, FrameLayout layoutFragment, NestedScrollView scrollCardFolder, CoordinatorLayout root, LinearLayout layoutType1, LinearLayout layoutType2, LinearLayout layoutType3, LinearLayout containerTypeSpecific, TextView textFrontType1, TextView textBackType1, TextView textFrontType2, TextView textBackType2, TextView textFrontType3, TextView titleTypeSpecific) {
+    public ReadingTranscriptBinding(DataBindingComponent hostContext, View contentView, ImageView coverImage, TextView titleText, TextView subtitleText, ImageView closeImage, LinearLayout headerLayout, NestedScrollView headerScroll, LinearLayout bodyLayout, ImageView playImage, ImageView shareImage, LinearLayout containerPlayer, NestedScrollView scrollSequence, FrameLayout layoutCard, LinearLayout containerSequence, LinearLayout layoutPopup, FrameLayout layoutFragment, NestedScrollView scrollCardFolder, CoordinatorLayout root, LinearLayout layoutType1, LinearLayout layoutType2, LinearLayout layoutType3, LinearLayout containerTypeSpecific, TextView textFrontType1, TextView textBackType1, TextView textFrontType2, TextView textBackType2, TextView textFrontType3, TextView titleTypeSpecific) {
         super(hostContext, contentView, 0);
         this.coverImage = coverImage;
         this.titleText = titleText;

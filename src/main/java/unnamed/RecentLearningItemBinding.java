@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class RecentLearningItemBinding extends DalmeZoViewHolder {
 
     }
 
-    public RecentLearningItemBinding(HolderParent bindings, View root, FrameLayout mapBindings, View v4, View v5, ImageView v6, TextView v7, TextView v8) {
+    public RecentLearningItemBinding(DataBindingComponent bindings, View root, FrameLayout mapBindings, View v4, View v5, ImageView v6, TextView v7, TextView v8) {
         super(bindings, root, mapBindings, v4, v5, v6, v7, v8);
     }
 

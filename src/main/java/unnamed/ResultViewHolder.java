@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +43,7 @@ public abstract class ResultViewHolder extends ViewDataBinding {
      * The argument order must match the field list: three rows, one radio group with two options,
      * then ten text views.
      */
-    public ResultViewHolder(HolderParent parent, View itemView, Button confirmButton, LinearLayout contentLayout,
+    public ResultViewHolder(DataBindingComponent parent, View itemView, Button confirmButton, LinearLayout contentLayout,
                             HeaderHolder headerView, ImageView iconView, LinearLayout firstRow,
                             LinearLayout secondRow, LinearLayout thirdRow, RadioGroup optionGroup,
                             RadioButton firstOption, RadioButton secondOption, TextView primaryText,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public abstract class ResultViewHolder2 extends ViewDataBinding {
      * two of the same type still compiles but binds the wrong view, so match arguments by name,
      * not by position.
      */
-    public ResultViewHolder2(BindingComponent bindingComponent, View root, AudioPlayerBindingBase rootBinding,
+    public ResultViewHolder2(DataBindingComponent bindingComponent, View root, AudioPlayerBindingBase rootBinding,
                              TextView titleText, LinearLayout scoreRow, LinearLayout feedbackRow, LinearLayout detailRow,
                              LinearLayout footerRow, ImageView iconStar, ImageView iconCheck, ImageView iconWarning,
                              ImageView iconInfo, ImageView iconClose, ImageView iconShare, ImageView iconBack,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ public abstract class ScreenViewHolder extends ViewDataBinding {
     public final TextView hintLabel;
     public final TextView counterLabel;
 
-    public ScreenViewHolder(BindingComponent bindingComponent, View root, TextView titleText, TextView subtitleText, FrameLayout contentFrame, LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout, EditText inputField, ImageView iconImage, LinearLayout actionLayout, TextView primaryLabel, TextView secondaryLabel, TextView tertiaryLabel, TextView hintLabel, TextView counterLabel) {
+    public ScreenViewHolder(DataBindingComponent bindingComponent, View root, TextView titleText, TextView subtitleText, FrameLayout contentFrame, LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout, EditText inputField, ImageView iconImage, LinearLayout actionLayout, TextView primaryLabel, TextView secondaryLabel, TextView tertiaryLabel, TextView hintLabel, TextView counterLabel) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +23,12 @@ public final class SectionItemBinding extends ItemReaderImageBinding {
     previewBindingViews.put(R.id.tvCaption, 2);
   }
 
-  public SectionItemBinding(HolderParent component, View root) {
+  public SectionItemBinding(DataBindingComponent component, View root) {
     this(component, root, ItemHistoryVocabularyBinding.bind(component, root, 3, null, previewBindingViews));
   }
 
   // Views mapped from the layout: 0 = root LinearLayout, 1 = ivSection, 2 = tvCaption.
-  private SectionItemBinding(HolderParent component, View root, Object[] bindings) {
+  private SectionItemBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (ImageView) bindings[1], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

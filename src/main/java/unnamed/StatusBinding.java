@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,13 +21,13 @@ public final class StatusBinding extends BaseBinding2 {
     public long dirtyFlags = -1L;
 
     //region Constructor
-    public StatusBinding(BindingComponent userInterfaceComponent, View view) {
+    public StatusBinding(DataBindingComponent userInterfaceComponent, View view) {
         // 7 slots: the root plus the six ids in indexByViewId.
         this(userInterfaceComponent, view, ViewDataBinding.mapBindings(userInterfaceComponent, view, 7, null, indexByViewId));
     }
 
     // Takes the views already mapped from the layout so they can be handed to the super constructor
-    private StatusBinding(BindingComponent userInterfaceComponent, View view, Object[] bindings) {
+    private StatusBinding(DataBindingComponent userInterfaceComponent, View view, Object[] bindings) {
         // Each cast relies on the slot assigned in indexByViewId, so changing that map means
         // changing these casts too.
         super(userInterfaceComponent, view, (LinearLayout) bindings[2], (TextView) bindings[5], (LinearLayout) bindings[6], (ImageView) bindings[1], (ProgressBar) bindings[3], (TextView) bindings[4]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,12 +17,12 @@ public final class TaskSubmitBinding extends ConversationViewHolder {
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
 
-    public TaskSubmitBinding(HolderParent bindingComponent, View root) {
+    public TaskSubmitBinding(DataBindingComponent bindingComponent, View root) {
         // Six binding slots. Slot 0 is not in sViewIdMap and becomes the root frame argument.
         this(bindingComponent, root, BindingSupport.mapBindings(bindingComponent, root, 6, null, sViewIdMap));
     }
 
-    private TaskSubmitBinding(HolderParent bindingComponent, View root, Object[] bindings) {
+    private TaskSubmitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (LinearLayout) bindings[3], (FrameLayout) bindings[5], (FrameLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         super.frameEnd.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

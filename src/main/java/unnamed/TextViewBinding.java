@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ public final class TextViewBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
     public final TextView textView;
 
-    public TextViewBinding(BindingComponent bindingComponent, View root) {
+    public TextViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One view is mapped, and slot 0 holds the text view.
         final TextView item_dlg_tv = (TextView) ViewDataBinding.mapBindings(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -12,7 +13,7 @@ public abstract class TextViewHolder3 extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
 
-    public TextViewHolder3(HolderParent holderParent, View view, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    public TextViewHolder3(DataBindingComponent holderParent, View view, AppCompatTextView titleView, AppCompatTextView subtitleView) {
         super(holderParent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,13 +32,13 @@ public final class TopicCardBinding extends CardViewHolder3 {
         viewIndexes.put(R.id.tvReadTime, 7);
     }
 
-    public TopicCardBinding(BindingComponent bindingComponent, View root) {
+    public TopicCardBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus the seven mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
     }
 
     // Views are mapped before the super constructor runs, so they arrive here as an array
-    private TopicCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopicCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order.
         super(bindingComponent, root, (ImageView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[2],
                 (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3]);

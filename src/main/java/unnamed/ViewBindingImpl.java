@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ public final class ViewBindingImpl extends BaseBinding {
         VIEW_IDS.put(R.id.progressBar1, 1);
     }
 
-    public ViewBindingImpl(HolderParent holderParent, View view, LinearLayout linearLayout) {
+    public ViewBindingImpl(DataBindingComponent holderParent, View view, LinearLayout linearLayout) {
         super(holderParent, view, linearLayout);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public abstract class WordItemViewHolder extends ViewDataBinding {
     public final TextView statusText;
     public final LinearLayout tagsLayout;
 
-    public WordItemViewHolder(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView5, TextView textView6) {
+    public WordItemViewHolder(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView5, TextView textView6) {
         // The 0 is passed to the base binding unchanged.
         super(bindingComponent, view, 0);
         this.wordText = textView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
@@ -70,7 +71,7 @@ public abstract class WordItemViewHolder3 extends ViewDataBinding {
    * compiles, so callers must follow this exact order. Button parameters come as one, two, three,
    * while the fields are declared as three, one, two.
    */
-  public WordItemViewHolder3(BindingComponent component, View root,
+  public WordItemViewHolder3(DataBindingComponent component, View root,
                                 LinearLayout headerLayout, LinearLayout contentLayout,
                                 LinearLayout tagsLayout, LinearLayout examplesLayout,
                                 LinearLayout actionsLayout, TextView titleView,
