@@ -6,15 +6,15 @@ import app.payment.TransactionEntity
 import app.dalmezo.UseCase
 import javax.inject.Inject
 import app.error.ApiException2
-import rx.Single2
+import io.reactivex.rxjava3.core.Observable
 
 class FlashSalePackageUseCase @Inject constructor(
     private val purchasePackageRepository: PurchaseRepository
 ) :
-    UseCase<FlashSalePackageUseCase.Params, Single2<BaseResponse<TransactionEntity>>>() {
-    override fun execute(params: Params?): Single2<BaseResponse<TransactionEntity>> {
+    UseCase<FlashSalePackageUseCase.Params, Observable<BaseResponse<TransactionEntity>>>() {
+    override fun execute(params: Params?): Observable<BaseResponse<TransactionEntity>> {
         // A null params fails the Single with code -1 instead of throwing synchronously.
-        params ?: return Single2.u(
+        params ?: return Observable.error(
             ApiException2(-1, "Params input not null")
         )
         // The flashSale flag is not read; only a non-null params is required.

@@ -1,11 +1,11 @@
 package purchase
 
-import schedulers.SchedulerProvider
 import api.response.BaseResponse
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import io.reactivex.rxjava3.core.Scheduler
-import rx.Single2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object RequestRetries {
     /**
@@ -15,36 +15,36 @@ object RequestRetries {
      * code!=0 -> fail
      */
     fun <T> withTimeoutAndRetry(
-        source: Single2<BaseResponse<T>>,
+        source: Observable<BaseResponse<T>>,
         timeoutSeconds: Long,
         maxRetry: Int,
         retryDelayMs: Long,
-        scheduler: Scheduler = SchedulerProvider.defaultScheduler()
-    ): Single2<BaseResponse<T>> {
+        scheduler: Scheduler = Schedulers.computation()
+    ): Observable<BaseResponse<T>> {
 
         // Times out each attempt, rejects any non-zero code, then resubscribes after a delay until
         // maxRetry retries are spent.
         return source
             // 1) timeout
-            .Y(timeoutSeconds, TimeUnit.SECONDS, scheduler)
+            .timeout(timeoutSeconds, TimeUnit.SECONDS, scheduler)
 
             // 2) check code
-            .y {
+            .flatMap {
                 checkResponse(it)
             }
 
             // 3) retry nếu chưa vượt max
-            .O {
+            .retryWhen {
                 // Pairs each error with its attempt number; attempts beyond maxRetry stop the
                 // retry loop.
                 it
-                    .h0(
-                        Single2.N(1, maxRetry + 1), // attempt: 1..(maxRetry+1)
+                    .zipWith(
+                        Observable.range(1, maxRetry + 1), // attempt: 1..(maxRetry+1)
                         { error, attempt ->
                             createRetryError(error, attempt)
                         }
                     )
-                    .y { (error, attempt) ->
+                    .flatMap { (error, attempt) ->
                         resolveDelay(maxRetry, retryDelayMs, scheduler, Pair(error, attempt))
                     }
             }
@@ -53,14 +53,14 @@ object RequestRetries {
     /**
      * Check response có code==0 hay không.
      */
-    private fun <T> checkResponse(response: BaseResponse<T>): Single2<BaseResponse<T>> {
+    private fun <T> checkResponse(response: BaseResponse<T>): Observable<BaseResponse<T>> {
         val code = response.code
         // Only code 0 counts as success; any other code becomes an error so the retry step sees
         // it.
         return if (code == 0) {
-            Single2.I(response)
+            Observable.just(response)
         } else {
-            Single2.u(
+            Observable.error(
                 RuntimeException(
                     "purchaseToSystem failed with code=$code, message=${response.error}"
                 )
@@ -84,14 +84,14 @@ object RequestRetries {
         retryDelayMs: Long,
         scheduler: Scheduler,
         errorAttempt: Pair<Throwable, Int>
-    ): Single2<*> {
+    ): Observable<*> {
         val (error, attempt) = errorAttempt
         // With maxRetry 2, attempts 1 and 2 wait and resubscribe, while attempt 3 rethrows, giving
         // three tries in all.
         return if (attempt <= maxRetry) {
-            Single2.b0(retryDelayMs, TimeUnit.MILLISECONDS, scheduler)
+            Observable.timer(retryDelayMs, TimeUnit.MILLISECONDS, scheduler)
         } else {
-            Single2.u(error)
+            Observable.error<Long>(error)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.api.PurchaseApi;
+import app.network.PurchaseApi;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

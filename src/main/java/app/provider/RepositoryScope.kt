@@ -7,7 +7,7 @@ import api.AuthApi
 import api.CloudFunctionsApi
 import api.ContentApi
 import api.LuckySpinApi
-import api.PurchaseApi
+import app.network.PurchaseApi
 import api.SettingApi
 import interceptor.HeaderInterceptor
 import net.ralmero.RetrofitBuilder

@@ -1,7 +1,7 @@
 package payment.model
 
 import com.google.gson.annotations.SerializedName
-import base.BaseModel
+import app.util.BaseModel
 
 /**
  * percent is 0 when a caller omits it; sku and event must always be given.

@@ -1,7 +1,7 @@
 package payment.model
 
 import com.google.gson.annotations.SerializedName
-import base.BaseModel
+import app.util.BaseModel
 
 /**
  * The JSON key is "packages", so renaming the property does not change the payload.

@@ -1,7 +1,7 @@
 package payment.model
 
 import com.google.gson.annotations.SerializedName
-import base.BaseModel
+import app.util.BaseModel
 
 /**
  * isBestChoice defaults to false and flashSalePackage to null when a caller omits them.

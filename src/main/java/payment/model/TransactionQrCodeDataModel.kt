@@ -1,7 +1,7 @@
 package payment.model
 
 import com.google.gson.annotations.SerializedName
-import base.BaseModel
+import app.util.BaseModel
 
 data class TransactionQrCodeDataModel(
     @SerializedName("qrCodeBase64")
