@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import unnamed.CallbackObserver;
 import io.reactivex.rxjava3.core.Completable;
 import unnamed.DialogUtils2;
-import unnamed.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.DragSortHelper;
 import unnamed.GravityEnum;
 import unnamed.InputTextWatcher;
@@ -38,7 +38,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Single;
 import unnamed.TaggedCallback;
 import unnamed.u68;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Screen for reordering dictionaries by drag. The new order is saved on close only if a drag was

@@ -64,7 +64,7 @@ import unnamed.ConsumerObserver;
 import unnamed.DefaultCallbacks;
 import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable6;
-import unnamed.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.EmptyBody;
 import unnamed.ErrorConsumer;
 import unnamed.EventHandlerAnnotation;
@@ -114,7 +114,6 @@ import unnamed.WordChangedEvent;
 import unnamed.WordDataChangeListener;
 import unnamed.WordReviewDialog;
 import unnamed.WorkSchedulers;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class SavingWordActivity extends Hilt_SavingWordActivity implements TextWatcher {
 

@@ -12,7 +12,7 @@ import unnamed.AppPreferences;
 import unnamed.AuthUtils;
 import unnamed.ByteUtils;
 import unnamed.CommonUtils3;
-import unnamed.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.FetchState;
 import unnamed.FirestoreVocabSync;
 import unnamed.LearnVocabNotifTask;
@@ -29,7 +29,6 @@ import unnamed.t1b;
 import unnamed.t72;
 import unnamed.uv;
 import unnamed.z65;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Quiz screen fed through listener callbacks. onCreate picks where words come from, and the

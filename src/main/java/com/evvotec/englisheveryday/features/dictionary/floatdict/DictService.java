@@ -62,7 +62,7 @@ import unnamed.ArraySearch;
 import unnamed.AppPreferences;
 import unnamed.DictServiceAction;
 import unnamed.NotificationBuilder;
-import unnamed.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.ClipboardWatcher;
 import unnamed.EditorActionListener;
 import unnamed.DragTouchListener;
@@ -97,7 +97,6 @@ import unnamed.MultiEventReceiver;
 import unnamed.TypedHolder3;
 import unnamed.DictMenuInflater;
 import unnamed.TaggedHolder2;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Foreground service that shows the floating dictionary as a system overlay. It is either a 50dp

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityMissionAchievementsBinding
 import unnamed.AnalyticsLogger
 import unnamed.BaseViewModel
-import unnamed.DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ErrorReporter
 import unnamed.InsetsUtils
 import unnamed.MissionAchievementsViewModel
@@ -18,7 +18,6 @@ import unnamed.MissionStore
 import unnamed.MultiViewTypeAdapter
 import unnamed.ScheduleHolder
 import unnamed.ViewUiUtils
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /** Màn "Bộ sưu tập": lưới các huy hiệu nhiệm vụ. */
 @AndroidEntryPoint

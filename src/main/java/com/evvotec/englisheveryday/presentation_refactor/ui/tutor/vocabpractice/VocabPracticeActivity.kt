@@ -33,7 +33,7 @@ import unnamed.BindingObserverAction
 import unnamed.ChatMessageAdapter
 import unnamed.CompletedState
 import unnamed.DismissAction
-import unnamed.DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.FailureState
 import unnamed.FunctionDispatcher
 import unnamed.FunctionRef0
@@ -87,7 +87,6 @@ import unnamed.VocabPracticeClickListener
 import unnamed.VocabPracticeController
 import unnamed.VocabPracticeParams
 import unnamed.VocabPracticeScrollListener
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Vocabulary practice screen: renders the chat transcript and bottom bar, and wires speech
