@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.data_refactor.model.popup
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ApiRequest2
+import app.util.BaseModel
 import com.google.gson.annotations.SerializedName
 
 data class EventPopupItemResponse(
@@ -13,7 +13,7 @@ data class EventPopupItemResponse(
         @field:SerializedName("image") val image: String?,
         @field:SerializedName("redirect") val redirect: RedirectInfoResponse,
         @field:SerializedName("synced_from_campaign_id") val syncedFromCampaignId: String? = null
-) : ApiRequest2(), Parcelable {
+) : BaseModel(), Parcelable {
         /**
          * Fields have no tags in the parcel, so this write order must match the read order in
          * createFromParcel exactly.
