@@ -7,7 +7,7 @@ import unnamed.AuthApi
 import api.CloudFunctionsApi
 import unnamed.ContentApi
 import api.LuckySpinApi
-import api.PurchaseApi
+import app.network.PurchaseApi
 import api.SettingApi
 import unnamed.HeaderInterceptor
 import net.ralmero.RetrofitBuilder
