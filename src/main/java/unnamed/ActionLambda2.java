@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -35,7 +37,7 @@ public final class ActionLambda2 extends Lambda implements NoArgSupplier {
                 // contribute a factory.
                 ViewModelStoreOwner extrasProducer = (ViewModelStoreOwner) ((Lazy) this.payload).getValue();
                 HasDefaultCreationExtras hasDefaultExtrasProducer = extrasProducer instanceof HasDefaultCreationExtras ? (HasDefaultCreationExtras) extrasProducer : null;
-                ViewModelFactory viewModelFactory = hasDefaultExtrasProducer != null ? hasDefaultExtrasProducer.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory viewModelFactory = hasDefaultExtrasProducer != null ? hasDefaultExtrasProducer.getDefaultViewModelProviderFactory() : null;
                 // fall back to the fragment's own factory
                 if (viewModelFactory == null) {
                     viewModelFactory = ((WidgetSettingsFragment) this.target).getDefaultViewModelProviderFactory();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -84,7 +86,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends Base
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.os.SystemClock;
@@ -48,7 +50,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -62,7 +64,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -97,7 +99,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -111,7 +113,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -204,7 +206,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -218,7 +220,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -239,7 +241,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -253,7 +255,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -267,7 +269,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -281,7 +283,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -295,7 +297,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -309,7 +311,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -323,7 +325,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -337,7 +339,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -351,7 +353,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -365,7 +367,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -379,7 +381,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -393,7 +395,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -407,7 +409,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -421,7 +423,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -435,7 +437,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -449,7 +451,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null
@@ -463,7 +465,7 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         ? (DefaultFactoryOwner) owner
                         : null;
 
-                ViewModelFactory factory =
+                ViewModelProvider.Factory factory =
                         hasExtras != null ? hasExtras.getDefaultViewModelProviderFactory() : null;
 
                 return factory != null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -95,7 +97,7 @@ public class ExerciseLevelDialogFragment2 extends DialogFragment implements Gene
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +21,7 @@ public final class LazyViewModel implements LazyValue {
         // The three producers run only until a value has been cached.
         if (value == null) {
             ModelStore store = (ModelStore) ((NoArgSupplier) storeProducer).invoke();
-            ViewModelFactory factory = (ViewModelFactory) factoryProducer.invoke();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
             ModelExtras extras = (ModelExtras) ((NoArgSupplier) extrasProducer).invoke();
             Checks.paramNotNull(store, "store");
             Checks.paramNotNull(factory, "factory");

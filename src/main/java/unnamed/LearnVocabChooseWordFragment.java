@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -206,7 +208,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
         }
         ViewModelStoreOwner owner = requireActivity();
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        ViewModelFactory factory = ViewModelOwnerDefaults.defaultFactory(owner);
+        ViewModelProvider.Factory factory = ViewModelOwnerDefaults.defaultFactory(owner);
         CreationExtras extras = ViewModelOwnerDefaults.defaultCreationExtras(owner);
         // Builds the provider the same way ViewModelProvider does for the activity.
         ViewModelProviderImpl provider = ViewModelProviderHelper.newProvider(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +111,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
         ModelStoreOwner activity = this.requireActivity();
         Intrinsics.checkNotNullParameter(activity, "owner");
         ModelStore activityStore = activity.getViewModelStore();
-        ViewModelFactory activityFactory = ViewModelDefaults.factoryOf(activity);
+        ViewModelProvider.Factory activityFactory = ViewModelDefaults.factoryOf(activity);
         ModelCreationExtras activityExtras = ViewModelDefaults.extrasOf(activity);
         Intrinsics.checkNotNullParameter(activityStore, "store");
         Intrinsics.checkNotNullParameter(activityFactory, "factory");
@@ -125,7 +127,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
         // The paging view model exists only in global scope. loadNextPage checks it for null.
         if (globalScope) {
             ModelStore fragmentStore = getViewModelStore();
-            ViewModelFactory fragmentFactory = ViewModelDefaults.factoryOf(this);
+            ViewModelProvider.Factory fragmentFactory = ViewModelDefaults.factoryOf(this);
             ModelCreationExtras fragmentExtras = ViewModelDefaults.extrasOf(this);
             Intrinsics.checkNotNullParameter(fragmentStore, "store");
             Intrinsics.checkNotNullParameter(fragmentFactory, "factory");

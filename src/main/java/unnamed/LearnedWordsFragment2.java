@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -181,7 +183,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
         ViewModelStoreOwner owner = requireActivity();
         Intrinsics.checkNotNullParameter(owner, "owner");
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        ViewModelFactory factory = AppUtils6.getDefaultFactory(owner);
+        ViewModelProvider.Factory factory = AppUtils6.getDefaultFactory(owner);
         CreationExtras creationExtras = AppUtils6.getDefaultCreationExtras(owner);
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");

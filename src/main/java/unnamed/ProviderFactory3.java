@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory3 implements ViewModelFactory {
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ProviderFactory3 implements ViewModelProvider.Factory {
 
     public final int variant;
 

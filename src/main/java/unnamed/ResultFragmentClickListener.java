@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.ContextWrapper;
@@ -198,7 +200,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
             final ViewModelStoreOwner owner = this.fragment.requireActivity();
             Intrinsics.checkNotNullParameter(owner, "owner");
             final ViewModelStore viewModelStore = owner.getViewModelStore();
-            final ViewModelFactory factory = ViewModelDefaults.getDefaultFactory(owner);
+            final ViewModelProvider.Factory factory = ViewModelDefaults.getDefaultFactory(owner);
             final CreationExtras extras = ViewModelDefaults.getDefaultExtras(owner);
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
@@ -473,7 +475,7 @@ public final class SelveBexObserver implements ValueFunction {
                 ValueProvider extrasProvider = new VocabTabSupplier(fragment, 25);
                 ValueProvider factoryProvider = new VocabTabSupplier(fragment, 26);
                 ModelStore store = (ModelStore) storeProvider.invoke();
-                ViewModelFactory factory = (ViewModelFactory) factoryProvider.invoke();
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
                 ModelExtras extras = (ModelExtras) extrasProvider.invoke();
                 Checks.checkNotNullParameter(store, "store");
                 Checks.checkNotNullParameter(factory, "factory");
@@ -491,7 +493,7 @@ public final class SelveBexObserver implements ValueFunction {
                 ValueProvider extrasProvider2 = new VocabTabSupplier(fragment, 28);
                 ValueProvider factoryProvider2 = new VocabTabSupplier(fragment, 29);
                 ModelStore store2 = (ModelStore) storeProvider2.invoke();
-                ViewModelFactory factory2 = (ViewModelFactory) factoryProvider2.invoke();
+                ViewModelProvider.Factory factory2 = (ViewModelProvider.Factory) factoryProvider2.invoke();
                 ModelExtras extras2 = (ModelExtras) extrasProvider2.invoke();
                 Checks.checkNotNullParameter(store2, "store");
                 Checks.checkNotNullParameter(factory2, "factory");

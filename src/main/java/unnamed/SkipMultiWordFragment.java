@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -107,7 +109,7 @@ extends HiltBaseFragment6 {
         StoreOwner storeOwner = this.requireActivity();
         CommonUtils.checkNotNullParameter(storeOwner, "owner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        ViewModelFactory factory = AppUtils6.getDefaultFactory(storeOwner);
+        ViewModelProvider.Factory factory = AppUtils6.getDefaultFactory(storeOwner);
         CreationExtras extras = AppUtils6.getDefaultCreationExtras(storeOwner);
         CommonUtils.checkNotNullParameter(viewModelStore, "store");
         CommonUtils.checkNotNullParameter(factory, "factory");

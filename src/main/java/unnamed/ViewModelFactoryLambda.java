@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,8 +25,8 @@ public final class ViewModelFactoryLambda extends Lambda implements NoArgSupplie
     // Prefers the lazily resolved owner's default factory and falls back to the host's own
     @Override
     public final Object invoke() {
-        ViewModelFactory defaultViewModelProviderFactory;
-        ViewModelFactory defaultViewModelProviderFactory2;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultViewModelProviderFactory2;
         switch (this.caseIndex) {
             case 0:
                 // The lazy owner is resolved on each call. If it is not a FactoryOwner, or its

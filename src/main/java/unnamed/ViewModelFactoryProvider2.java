@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupplier {
@@ -31,7 +33,7 @@ public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupp
                 } else {
                     extras = null;
                 }
-                ViewModelFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 // The owner's default factory is preferred when the owner supplies one and it is
                 // non-null.
                 if (extras != null) {
@@ -52,7 +54,7 @@ public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupp
                 } else {
                     extras2 = null;
                 }
-                ViewModelFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (extras2 != null) {
                     defaultViewModelProviderFactory = extras2.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {

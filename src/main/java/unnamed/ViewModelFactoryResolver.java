@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +22,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
 
     @Override // unnamed.NoArgSupplier
     public final Object invoke() {
-        ViewModelFactory factory;
+        ViewModelProvider.Factory factory;
         switch (this.classId) {
             case 0:
                 // Forces the lazy owner on every call; a value that is not a StoreOwner fails here
@@ -33,7 +35,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
                 // The owner's own default factory wins. The host's factory is used only when the
                 // owner lacks HasDefaultCreationExtras or returns null.
                 if (hasDefaultCreationExtras != null) {
-                    final ViewModelFactory defaultViewModelProviderFactory = hasDefaultCreationExtras.getDefaultViewModelProviderFactory();
+                    final ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultCreationExtras.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         factory = defaultViewModelProviderFactory;
                         return factory;
@@ -48,7 +50,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
                     hasDefaultCreationExtras2 = (HasDefaultCreationExtras)value2;
                 }
                 if (hasDefaultCreationExtras2 != null) {
-                    final ViewModelFactory defaultViewModelProviderFactory2 = hasDefaultCreationExtras2.getDefaultViewModelProviderFactory();
+                    final ViewModelProvider.Factory defaultViewModelProviderFactory2 = hasDefaultCreationExtras2.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory2 != null) {
                         factory = defaultViewModelProviderFactory2;
                         return factory;
@@ -64,7 +66,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
                     hasDefaultCreationExtras3 = (HasDefaultCreationExtras)value3;
                 }
                 if (hasDefaultCreationExtras3 != null) {
-                    final ViewModelFactory defaultViewModelProviderFactory3 = hasDefaultCreationExtras3.getDefaultViewModelProviderFactory();
+                    final ViewModelProvider.Factory defaultViewModelProviderFactory3 = hasDefaultCreationExtras3.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory3 != null) {
                         factory = defaultViewModelProviderFactory3;
                         return factory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +13,7 @@ public final class ViewModelResolver {
 
     public static final ProviderKey INITIAL_CAPACITY = new ProviderKey(18);
 
-    public ViewModelResolver(ViewModelStore store, ViewModelFactory factory,
+    public ViewModelResolver(ViewModelStore store, ViewModelProvider.Factory factory,
                              CreationExtras defaultCreationExtras) {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ public final class VocabBoardActions implements Function0 {
                         }
                         if (list != null) {
                             KClass modelClass = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                            ViewModelProvider viewModelProvider = new ViewModelProvider((ViewModelStore) new FragmentViewModelSupplier(vocabTabFragment, 0).invoke(), (ViewModelFactory) new FragmentViewModelSupplier(vocabTabFragment, 2).invoke(), (CreationExtras) new FragmentViewModelSupplier(vocabTabFragment, 1).invoke());
+                            ViewModelProvider viewModelProvider = new ViewModelProvider((ViewModelStore) new FragmentViewModelSupplier(vocabTabFragment, 0).invoke(), (ViewModelProvider.Factory) new FragmentViewModelSupplier(vocabTabFragment, 2).invoke(), (CreationExtras) new FragmentViewModelSupplier(vocabTabFragment, 1).invoke());
                             String className = modelClass.getQualifiedName();
                             // This key matches the one ViewModelProvider uses by default for a
                             // class, so any default lookup of StudyEventsViewModel in the same
@@ -59,7 +61,7 @@ public final class VocabBoardActions implements Function0 {
                             if (className != null) {
                                 ((StudyEventsViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).setWords(list);
                                 KClass modelClass2 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                                ViewModelProvider viewModelProvider2 = new ViewModelProvider((ViewModelStore) new FragmentViewModelSupplier(vocabTabFragment, 3).invoke(), (ViewModelFactory) new FragmentViewModelSupplier(vocabTabFragment, 5).invoke(), (CreationExtras) new FragmentViewModelSupplier(vocabTabFragment, 4).invoke());
+                                ViewModelProvider viewModelProvider2 = new ViewModelProvider((ViewModelStore) new FragmentViewModelSupplier(vocabTabFragment, 3).invoke(), (ViewModelProvider.Factory) new FragmentViewModelSupplier(vocabTabFragment, 5).invoke(), (CreationExtras) new FragmentViewModelSupplier(vocabTabFragment, 4).invoke());
                                 String className2 = modelClass2.getQualifiedName();
                                 if (className2 != null) {
                                     ((StudyEventsViewModel) viewModelProvider2.getViewModel(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className2))).setLoading(true);
@@ -99,7 +101,7 @@ public final class VocabBoardActions implements Function0 {
                 Context context = vocabTabFragment.getContext();
                 if (!ActivityUtils.isInvalid(context)) {
                     KClass modelClass3 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                    ViewModelProvider viewModelProvider3 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 6).invoke(), (ViewModelFactory) new VocabTabSupplier(vocabTabFragment, 8).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 7).invoke());
+                    ViewModelProvider viewModelProvider3 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 6).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 8).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 7).invoke());
                     String className3 = modelClass3.getQualifiedName();
                     if (className3 != null) {
                         ((StudyEventsViewModel) viewModelProvider3.getViewModel(modelClass3, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className3))).setLoading(true);
@@ -121,7 +123,7 @@ public final class VocabBoardActions implements Function0 {
                                 }
                             }
                             KClass modelClass4 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                            ViewModelProvider viewModelProvider4 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 9).invoke(), (ViewModelFactory) new VocabTabSupplier(vocabTabFragment, 11).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 10).invoke());
+                            ViewModelProvider viewModelProvider4 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 9).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 11).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 10).invoke());
                             String className4 = modelClass4.getQualifiedName();
                             if (className4 != null) {
                                 ((StudyEventsViewModel) viewModelProvider4.getViewModel(modelClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className4))).setWords(arrayList);
@@ -219,7 +221,7 @@ public final class VocabBoardActions implements Function0 {
                         // screen does not open.
                         if (lv1 + lv2 + lv3 + lv4 + lv5 + deep != 0) {
                             KClass modelClass5 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                            ViewModelProvider viewModelProvider5 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 0).invoke(), (ViewModelFactory) new VocabTabSupplier(vocabTabFragment, 2).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 1).invoke());
+                            ViewModelProvider viewModelProvider5 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 0).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 2).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 1).invoke());
                             String className5 = modelClass5.getQualifiedName();
                             if (className5 != null) {
                                 ((StudyEventsViewModel) viewModelProvider5.getViewModel(modelClass5, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className5))).setLoading(true);
@@ -233,7 +235,7 @@ public final class VocabBoardActions implements Function0 {
                                     List list4 = (List) value2;
                                     if (!list4.isEmpty()) {
                                         KClass modelClass6 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                                        ViewModelProvider viewModelProvider6 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 3).invoke(), (ViewModelFactory) new VocabTabSupplier(vocabTabFragment, 5).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 4).invoke());
+                                        ViewModelProvider viewModelProvider6 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 3).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 5).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 4).invoke());
                                         String className6 = modelClass6.getQualifiedName();
                                         if (className6 != null) {
                                             ((StudyEventsViewModel) viewModelProvider6.getViewModel(modelClass6, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className6))).setWords(list4);
@@ -316,12 +318,12 @@ public final class VocabBoardActions implements Function0 {
                             List list6 = list5.isEmpty() ? null : list5;
                             if (list6 != null) {
                                 KClass modelClass7 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                                ViewModelProvider viewModelProvider7 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 18).invoke(), (ViewModelFactory) new VocabTabSupplier(vocabTabFragment, 20).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 19).invoke());
+                                ViewModelProvider viewModelProvider7 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 18).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 20).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 19).invoke());
                                 String className7 = modelClass7.getQualifiedName();
                                 if (className7 != null) {
                                     ((StudyEventsViewModel) viewModelProvider7.getViewModel(modelClass7, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className7))).setWords(list6);
                                     KClass modelClass8 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
-                                    ViewModelProvider viewModelProvider8 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 21).invoke(), (ViewModelFactory) new VocabTabSupplier(vocabTabFragment, 23).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 22).invoke());
+                                    ViewModelProvider viewModelProvider8 = new ViewModelProvider((ViewModelStore) new VocabTabSupplier(vocabTabFragment, 21).invoke(), (ViewModelProvider.Factory) new VocabTabSupplier(vocabTabFragment, 23).invoke(), (CreationExtras) new VocabTabSupplier(vocabTabFragment, 22).invoke());
                                     String className8 = modelClass8.getQualifiedName();
                                     if (className8 != null) {
                                         ((StudyEventsViewModel) viewModelProvider8.getViewModel(modelClass8, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className8))).setLoading(true);

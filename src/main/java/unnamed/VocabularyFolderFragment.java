@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -303,7 +305,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Vocabu
         }
         super.onCreate(bundle);
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelFactory factory = FrameworkUtils.getDefaultFactory(this);
+        ViewModelProvider.Factory factory = FrameworkUtils.getDefaultFactory(this);
         CreationExtras extras = FrameworkUtils.getDefaultExtras(this);
         // The view model is stored under the default key plus the class name, so repeated lookups
         // in this fragment's store return the same instance.

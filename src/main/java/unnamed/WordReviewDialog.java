@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -95,7 +97,7 @@ public class WordReviewDialog extends DialogFragment implements GeneratedCompone
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

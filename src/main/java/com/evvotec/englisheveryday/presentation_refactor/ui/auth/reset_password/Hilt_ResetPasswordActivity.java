@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.databinding.ViewDataBinding;
 import unnamed.BaseViewModel;
 import unnamed.HiltInjectionRunner;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the reset-password screen. It owns one activity component manager and ties injection
@@ -56,7 +56,7 @@ public abstract class Hilt_ResetPasswordActivity<T extends ViewDataBinding, V ex
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.databinding.ViewDataBinding;
 import unnamed.BaseViewModel;
 import unnamed.HiltInjectionRunner;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_TutorHistoryActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
     public Hilt_TutorHistoryActivity() {
@@ -57,7 +57,7 @@ public abstract class Hilt_TutorHistoryActivity<T extends ViewDataBinding, V ext
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
